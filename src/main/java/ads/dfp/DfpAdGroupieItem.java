@@ -1,0 +1,333 @@
+package ads.dfp;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import adbinding.ItemDfpAdBinding;
+
+import tv.every.delishkitchen.R;
+
+import com.google.android.gms.ads.LoadAdError;
+
+import extension.ViewExtensions;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+import app.history2.CommonPrefs;
+import app.history2.SettingsStore;
+
+import tv.every.delishkitchen.core.model.login.PaymentStateDto;
+
+/**
+ * List item wrapping one DfpAd. Height and visibility live on the item so a failed ad stays
+ * collapsed across rebinds. Request and impression are reported once per load on scroll, and at
+ * most one remove-ad button is shown.
+ */
+public final class DfpAdGroupieItem extends vd.a_2 implements KoinComponent {
+    private final DfpAd ad;
+    private final Lazy abTestRepository;
+    private boolean adLoadNotified;
+    private boolean impressionSent;
+    private final Lazy paymentRepository;
+    private int visibility;
+    private int height;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+    private final Function0 listener;
+
+    public DfpAdGroupieItem(DfpAd ad, Function0 listener) {
+        // The ad's hash is passed up, so items wrapping equal ads get the same value.
+        super(ad.hashCode());
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        this.ad = ad;
+        this.listener = listener;
+        ni.b_2 koinTools = ni.b_2.a;
+        // Both repositories are resolved from Koin on first use, not when the item is constructed.
+        this.paymentRepository = LazyKt.lazy(koinTools.b(), () -> getKoin().d().c().f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
+        this.abTestRepository = LazyKt.lazy(koinTools.b(), () -> getKoin().d().c().f(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
+        // -2 is WRAP_CONTENT. Visibility starts at 0 (VISIBLE).
+        this.height = -2;
+    }
+
+    public DfpAdGroupieItem(DfpAd dfpAd, Function0 function0, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 2 set means the listener argument was omitted. It becomes null, which hides every
+        // remove-ad button.
+        this(dfpAd, (i & 2) != 0 ? null : function0);
+    }
+
+    public final DfpAd getAd() {
+        return ad;
+    }
+
+    private final CommonPrefs getPaymentRepository() {
+        return (CommonPrefs) paymentRepository.getValue();
+    }
+
+    private final SettingsStore getAbTestRepository() {
+        return (SettingsStore) abTestRepository.getValue();
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindAdView((ItemDfpAdBinding) binding, position);
+    }
+
+    public void bindAdView(ItemDfpAdBinding binding, int position) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        // The last known size and visibility are reapplied before any callback, so a reused view
+        // for an ad that already failed stays at height 0 and GONE.
+        binding.c().getLayoutParams().height = height;
+        binding.c().setVisibility(visibility);
+        // The listener is replaced on every bind, so only the most recent binding receives
+        // callbacks.
+        ad.setAdListener(new DfpAd.DfpAdListener() {
+            @Override
+            public void onLoadFailed(LoadAdError loadAdError) {
+                // The collapse is stored on the item as well as the view, so later binds reapply
+                // it.
+                DfpAdGroupieItem.this.height = 0;
+                DfpAdGroupieItem.this.visibility = 8;
+                binding.c().getLayoutParams().height = DfpAdGroupieItem.this.height;
+                binding.c().setVisibility(DfpAdGroupieItem.this.visibility);
+            }
+
+            @Override
+            public void onAdLoaded(View view) {
+                Intrinsics.checkNotNullParameter(view, "adView");
+                updateRemoveButtons(binding);
+                ViewGroup viewGroup = binding.adContainer;
+                // The ad view is attached only if it is not already a child. A view that still has
+                // a parent cannot be added again, so it is detached from its old parent first.
+                if (viewGroup.indexOfChild(view) < 0) {
+                    viewGroup.removeAllViews();
+                    ViewExtensions.removeFromParent(view);
+                    viewGroup.addView(view);
+                    Intrinsics.checkNotNullExpressionValue(viewGroup, "onAdLoaded$lambda$0");
+                    ViewExtensions.setAdUnitInfo(viewGroup, ad.getUnit());
+                }
+                // The loading indicator is hidden on every successful load, even when the view was
+                // already attached.
+                binding.loadingView.setVisibility(8);
+            }
+        });
+    }
+
+    private final boolean isUnitNameMatch(Context context) {
+        return Intrinsics.areEqual(ad.getUnit().getUnitName(), context.getResources().getString(R.string.ad_unit_with_bottom_remove_button));
+    }
+
+    /**
+     * Variant "test1" or "test2" picks a test bottom button. Otherwise the unit name picks the
+     * bottom or the top button. Every other button is forced GONE. The chosen one is hidden too
+     * when there is no listener or the user is pre-install. Missing payment state (null) counts as
+     * not pre-install.
+     */
+    private final void updateRemoveButtons(ItemDfpAdBinding binding) {
+        PaymentStateDto paymentStateDto = getPaymentRepository().getPaymentState();
+        Boolean isPreInstall = paymentStateDto != null ? paymentStateDto.isPreInstall() : null;
+        if (Intrinsics.areEqual(getAbTestRepository().getRemoveAdTestVariant(), "test1")) {
+            int buttonVisibility = 0;
+            binding.removeAdButton.setVisibility(8);
+            binding.removeAdBottomButton.setVisibility(8);
+            View test1Button = binding.removeAdBottomButtonTest1;
+            Intrinsics.checkNotNullExpressionValue(test1Button, "binding.removeAdBottomButtonTest1");
+            if (listener == null || Intrinsics.areEqual(isPreInstall, Boolean.TRUE)) {
+                buttonVisibility = 8;
+            }
+            test1Button.setVisibility(buttonVisibility);
+            binding.removeAdBottomButtonTest2.setVisibility(8);
+            binding.removeAdBottomButtonTest1.setOnClickListener(clickedView -> onRemoveAdTest1Click(this, clickedView));
+        } else if (Intrinsics.areEqual(getAbTestRepository().getRemoveAdTestVariant(), "test2")) {
+            binding.removeAdButton.setVisibility(8);
+            binding.removeAdBottomButton.setVisibility(8);
+            binding.removeAdBottomButtonTest1.setVisibility(8);
+            View test2Button = binding.removeAdBottomButtonTest2;
+            Intrinsics.checkNotNullExpressionValue(test2Button, "binding.removeAdBottomButtonTest2");
+            test2Button.setVisibility(listener == null || Intrinsics.areEqual(isPreInstall, Boolean.TRUE) ? 8 : 0);
+            binding.removeAdBottomButtonTest2.setOnClickListener(clickedView -> onRemoveAdTest2Click(this, clickedView));
+        } else {
+            Context context = binding.c().getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
+            if (isUnitNameMatch(context)) {
+                binding.removeAdButton.setVisibility(8);
+                View bottomButton = binding.removeAdBottomButton;
+                Intrinsics.checkNotNullExpressionValue(bottomButton, "binding.removeAdBottomButton");
+                int buttonVisibility = 0;
+                if (listener == null || Intrinsics.areEqual(isPreInstall, Boolean.TRUE)) {
+                    buttonVisibility = 8;
+                }
+                bottomButton.setVisibility(buttonVisibility);
+                binding.removeAdBottomButtonTest1.setVisibility(8);
+                binding.removeAdBottomButtonTest2.setVisibility(8);
+                binding.removeAdBottomButton.setOnClickListener(clickedView -> onRemoveAdBottomClick(this, clickedView));
+                return;
+            }
+            View removeButton = binding.removeAdButton;
+            Intrinsics.checkNotNullExpressionValue(removeButton, "binding.removeAdButton");
+            removeButton.setVisibility(listener == null || Intrinsics.areEqual(isPreInstall, Boolean.TRUE) ? 8 : 0);
+            binding.removeAdBottomButton.setVisibility(8);
+            binding.removeAdBottomButtonTest1.setVisibility(8);
+            binding.removeAdBottomButtonTest2.setVisibility(8);
+            binding.removeAdButton.setOnClickListener(clickedView -> onRemoveAdClick(this, clickedView));
+        }
+    }
+
+    private static final void onRemoveAdTest1Click(DfpAdGroupieItem dfpAdGroupieItem, View view) {
+        Intrinsics.checkNotNullParameter(dfpAdGroupieItem, "this$0");
+        Function0 function0 = dfpAdGroupieItem.listener;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    private static final void onRemoveAdTest2Click(DfpAdGroupieItem dfpAdGroupieItem, View view) {
+        Intrinsics.checkNotNullParameter(dfpAdGroupieItem, "this$0");
+        Function0 function0 = dfpAdGroupieItem.listener;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    private static final void onRemoveAdBottomClick(DfpAdGroupieItem dfpAdGroupieItem, View view) {
+        Intrinsics.checkNotNullParameter(dfpAdGroupieItem, "this$0");
+        Function0 function0 = dfpAdGroupieItem.listener;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    private static final void onRemoveAdClick(DfpAdGroupieItem dfpAdGroupieItem, View view) {
+        Intrinsics.checkNotNullParameter(dfpAdGroupieItem, "this$0");
+        Function0 function0 = dfpAdGroupieItem.listener;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    @Override
+    protected ItemDfpAdBinding E(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ItemDfpAdBinding binding = ItemDfpAdBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+        return binding;
+    }
+
+    public void onAttached(vd.b_2 bindingViewHolder) {
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
+        super.w(bindingViewHolder);
+        // A new listener is made on each attach and stored, so detach removes the same instance.
+        this.scrollListener = () -> checkImpression(this, bindingViewHolder);
+        bindingViewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+    }
+
+    private static final void checkImpression(DfpAdGroupieItem dfpAdGroupieItem, vd.b_2 bindingViewHolder) {
+        Intrinsics.checkNotNullParameter(dfpAdGroupieItem, "this$0");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "$viewHolder");
+        // The request is reported on the first scroll event after attach, not on attach itself,
+        // and only once per load.
+        if (!dfpAdGroupieItem.adLoadNotified) {
+            dfpAdGroupieItem.ad.reportAdRequest();
+            dfpAdGroupieItem.adLoadNotified = true;
+        }
+        if (!dfpAdGroupieItem.impressionSent) {
+            FrameLayout frameLayout = ((ItemDfpAdBinding) bindingViewHolder.y).adContainer;
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "viewHolder.binding.adContainer");
+            // Any visible portion above 0 percent counts as an impression. It is sent once per
+            // load.
+            if (ViewExtensions.getVisiblePercent(frameLayout) > 0) {
+                dfpAdGroupieItem.ad.onAdImpression();
+                dfpAdGroupieItem.impressionSent = true;
+            }
+        }
+    }
+
+    public void onDetached(vd.b_2 bindingViewHolder) {
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
+        bindingViewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+        // Refreshable ads reload on detach and clear both flags, so the next attach reports a
+        // fresh request and impression. Non-refreshable ads report them only once for the item's
+        // life.
+        if (ad.isRefreshable()) {
+            adLoadNotified = false;
+            impressionSent = false;
+            ad.load();
+        }
+        super.x(bindingViewHolder);
+    }
+
+    /**
+     * Resets a reused view to its loading state and drops the old ad view. The test buttons are
+     * left as they are here; the next successful load sets every button again.
+     */
+    public void onRecycled(vd.b_2 bindingViewHolder) {
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
+        super.y(bindingViewHolder);
+        ((ItemDfpAdBinding) bindingViewHolder.y).removeAdButton.setVisibility(8);
+        ((ItemDfpAdBinding) bindingViewHolder.y).removeAdBottomButton.setVisibility(8);
+        ((ItemDfpAdBinding) bindingViewHolder.y).loadingView.setVisibility(0);
+        ((ItemDfpAdBinding) bindingViewHolder.y).adContainer.removeAllViews();
+    }
+
+    @Override
+    public void w(ud.h_2 viewHolder) {
+        onAttached((vd.b_2) viewHolder);
+    }
+
+    @Override
+    public void x(ud.h_2 viewHolder) {
+        onDetached((vd.b_2) viewHolder);
+    }
+
+    @Override
+    public void y(ud.h_2 viewHolder) {
+        onRecycled((vd.b_2) viewHolder);
+    }
+
+    @Override
+    public int l() {
+        return R.layout.item_dfp_ad;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DfpAdGroupieItem)) {
+            return false;
+        }
+        DfpAdGroupieItem dfpAdGroupieItem = (DfpAdGroupieItem) obj;
+        // Equality covers both ad and listener. Lambdas usually compare by identity, so items
+        // built with different lambdas are unequal.
+        if (!Intrinsics.areEqual(ad, dfpAdGroupieItem.ad) || !Intrinsics.areEqual(listener, dfpAdGroupieItem.listener)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Consistent with equals. A null listener contributes 0.
+        return (ad.hashCode() * 31) + (listener == null ? 0 : listener.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "DfpAdGroupieItem(ad=" + ad + ", listener=" + listener + ")";
+    }
+
+    @Override
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
+    }
+}

@@ -1,0 +1,57 @@
+package advertiser;
+
+import app.ui.margin.MealMenuTagsViewHolder;
+import collections.b0_2;
+import ud.e_2;
+import ud.i_2;
+import ud.n_2;
+
+import java.util.Iterator;
+
+/**
+ * Adapter with a single section whose only group is the recipe list.
+ */
+public final class RecipeAdapter extends e_2 {
+    public static final Companion Companion = new Companion(null);
+
+    private final MealMenuTagsViewHolder recipeList = new MealMenuTagsViewHolder();
+
+    public RecipeAdapter() {
+        n_2 section = new n_2();
+        section.U(true);
+        section.a(this.recipeList);
+        W(section);
+    }
+
+    public final void setRecipes(l2.h_2 recipes) {
+        og.n_2.i(recipes, "recipes");
+        this.recipeList.q(recipes);
+    }
+
+    /**
+     * Scans every position and updates each item with a matching id, not just the first. The
+     * notified position is one more than the index in the list.
+     */
+    public final void updateFavorite(long recipeId, boolean favorite) {
+        MealMenuTagsViewHolder mealMenuTagsViewHolder = this.recipeList;
+        Iterator iterator = ug.d_2.l(0, mealMenuTagsViewHolder.m()).iterator();
+        while (iterator.hasNext()) {
+            int position = ((b0_2) iterator).b();
+            i_2 item = mealMenuTagsViewHolder.getItem(position);
+            RecipeListItem recipeListItem = item instanceof RecipeListItem ? (RecipeListItem) item : null;
+            if (recipeListItem != null && recipeListItem.getRecipe().getId() == recipeId) {
+                recipeListItem.getRecipe().setFavorite(favorite);
+                z(position + 1);
+            }
+        }
+    }
+
+    public static final class Companion {
+        public Companion(og.h_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

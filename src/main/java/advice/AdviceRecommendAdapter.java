@@ -1,0 +1,98 @@
+package advice;
+
+import java.util.List;
+
+import common.DividerItem;
+import kotlin.jvm.internal.Intrinsics;
+
+import ud.e_2;
+import ud.n_2;
+
+/**
+ * Advice screen list made of five sections, which are created empty and registered once in the
+ * constructor. Each add method appends only to its own section.
+ */
+public final class AdviceRecommendAdapter extends e_2 {
+    private final AdviceListener adviceListener;
+    private final n_2 bannerSection;
+    private final n_2 healthReportSection;
+    private final boolean isLoggedOut;
+    private final boolean isPremium;
+    private final boolean isTrial;
+    private final n_2 mealsSection;
+    private final n_2 premiumSection;
+    private final n_2 recommendSection;
+    private final RecommendEventListener recommendEventListener;
+
+    public AdviceRecommendAdapter(boolean isPremium, boolean isTrial, boolean isLoggedOut, AdviceListener adviceListener, RecommendEventListener recommendEventListener) {
+        Intrinsics.checkNotNullParameter(adviceListener, "adviceListener");
+        Intrinsics.checkNotNullParameter(recommendEventListener, "recommendEventListener");
+        this.isPremium = isPremium;
+        this.isTrial = isTrial;
+        this.isLoggedOut = isLoggedOut;
+        this.adviceListener = adviceListener;
+        this.recommendEventListener = recommendEventListener;
+        // Each section is built here exactly once, and the add methods append to these same
+        // instances.
+        this.healthReportSection = new n_2();
+        this.mealsSection = new n_2();
+        this.recommendSection = new n_2();
+        this.premiumSection = new n_2();
+        this.bannerSection = new n_2();
+        // The sections are registered in this fixed order: health report, meals, recommend,
+        // premium, banner.
+        W(this.healthReportSection);
+        W(this.mealsSection);
+        W(this.recommendSection);
+        W(this.premiumSection);
+        W(this.bannerSection);
+    }
+
+    public final void addCookingAdvice(int count) {
+        // Uses the adapter's own premium, trial and logged-out flags, captured at construction.
+        this.mealsSection.a(new HealthcareTabAdapter(count, this.isPremium, this.isTrial, this.isLoggedOut, this.adviceListener));
+    }
+
+    public final void addMealsBanner(String mealsBannerUrl) {
+        Intrinsics.checkNotNullParameter(mealsBannerUrl, "mealsBannerUrl");
+        this.bannerSection.a(new MealsBannerItem(mealsBannerUrl, this.adviceListener));
+    }
+
+    /**
+     * The isPremium argument is passed to the item in place of the adapter's own flag, so the two
+     * can differ. A divider always follows the report.
+     */
+    public final void addHealthReport(HealthReportItem.HealthReportData adviceData, boolean isPremium) {
+        Intrinsics.checkNotNullParameter(adviceData, "adviceData");
+        this.healthReportSection.a(new HealthReportItem(adviceData, isPremium, this.adviceListener));
+        this.healthReportSection.a(new DividerItem());
+    }
+
+    public final void addPremiumBanner(String premiumBannerUrl) {
+        // The null check runs before the premium return, so a null URL throws even for premium
+        // users.
+        Intrinsics.checkNotNullParameter(premiumBannerUrl, "premiumBannerUrl");
+        // Premium users do not see the premium banner.
+        if (this.isPremium) {
+            return;
+        }
+        this.premiumSection.a(new PremiumBannerItem(premiumBannerUrl, this.adviceListener));
+    }
+
+    /**
+     * A null or empty item list adds nothing, not even the divider. Each call with items appends
+     * another divider and list pair.
+     */
+    public final void addRecommendSection(HealthcareKeywordAdapter.KeywordList data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        List<HealthcareKeywordAdapter.KeywordItem> items = data.getItems();
+        boolean hasItems = false;
+        if (items != null && !items.isEmpty()) {
+            hasItems = true;
+        }
+        if (hasItems) {
+            this.recommendSection.a(new DividerItem());
+            this.recommendSection.a(new RecommendListItem(data, this.adviceListener, this.recommendEventListener));
+        }
+    }
+}

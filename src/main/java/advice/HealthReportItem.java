@@ -1,0 +1,230 @@
+package advice;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import java.util.List;
+
+import app.binding6.ReportRateBinding;
+import app.resources.IdResources;
+import app.resources.TextIds;
+import androidx.core.text.HtmlCompat;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import health.profile.LevelMapper;
+import util.ViewUtils;
+import vd.b_2;
+import xg.m_2;
+
+/**
+ * Health report row. It shows an optional rate, then message, calorie and nutrient texts, each
+ * built from HealthTextItem lists.
+ */
+public final class HealthReportItem extends vd.a_2 {
+    private final HealthReportData data;
+    private final boolean isPremium;
+    private final AdviceListener listener;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+
+    /**
+     * rate may be null, which hides the rate. The three lists must be non-null but may be empty.
+     */
+    public static final class HealthReportData {
+        private final List<HealthTextItem> calorieTextList;
+        private final List<HealthTextItem> messageTextList;
+        private final List<HealthTextItem> nutrientTextList;
+        private final Integer rate;
+
+        public HealthReportData(Integer rate, List<HealthTextItem> messageTextList, List<HealthTextItem> calorieTextList, List<HealthTextItem> nutrientTextList) {
+            Intrinsics.checkNotNullParameter(messageTextList, "messageTextList");
+            Intrinsics.checkNotNullParameter(calorieTextList, "calorieTextList");
+            Intrinsics.checkNotNullParameter(nutrientTextList, "nutrientTextList");
+            this.rate = rate;
+            this.messageTextList = messageTextList;
+            this.calorieTextList = calorieTextList;
+            this.nutrientTextList = nutrientTextList;
+        }
+
+        public final List<HealthTextItem> getCalorieTextList() {
+            return this.calorieTextList;
+        }
+
+        public final List<HealthTextItem> getMessageTextList() {
+            return this.messageTextList;
+        }
+
+        public final List<HealthTextItem> getNutrientTextList() {
+            return this.nutrientTextList;
+        }
+
+        public final Integer getRate() {
+            return this.rate;
+        }
+    }
+
+    /**
+     * One text fragment. Highlighted fragments are wrapped with TextIds.highlightFormat before the
+     * HTML is parsed.
+     */
+    public static final class HealthTextItem {
+        private final boolean highlighted;
+        private final String text;
+
+        public HealthTextItem(String text, boolean highlighted) {
+            Intrinsics.checkNotNullParameter(text, "text");
+            this.text = text;
+            this.highlighted = highlighted;
+        }
+
+        public final String getText() {
+            return this.text;
+        }
+
+        public final boolean isHighlighted() {
+            return this.highlighted;
+        }
+    }
+
+    public HealthReportItem(HealthReportData data, boolean isPremium, AdviceListener listener) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.data = data;
+        this.isPremium = isPremium;
+        this.listener = listener;
+    }
+
+    private static final void onScrollChanged(b_2 viewHolder, HealthReportItem this$0) {
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        View root = viewHolder.R0();
+        Intrinsics.checkNotNullExpressionValue(root, "viewHolder.root");
+        if (ViewUtils.isVisibleOnScreen(root)) {
+            this$0.listener.onItemShown(this$0.p());
+        } else {
+            this$0.listener.onItemHidden(this$0.p());
+        }
+    }
+
+    @Override
+    public void B(ViewBinding viewBinding, int position) {
+        bindHealthReport((ReportRateBinding) viewBinding, position);
+    }
+
+    public void bindHealthReport(ReportRateBinding viewBinding, int position) {
+        // When hideRate is true, the rate view is set to 0 rather than hidden.
+        boolean hideRate;
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        // The rate is only shown to premium users when one is available.
+        if (this.data.getRate() != null && this.isPremium) {
+            hideRate = false;
+        } else {
+            hideRate = true;
+        }
+        if (hideRate) {
+            viewBinding.rateView.setRate(0.0f);
+        } else {
+            // getRate() is non-null here because hideRate is false.
+            viewBinding.rateView.setRate(LevelMapper.INSTANCE.toLevel(this.data.getRate()));
+        }
+        View healthMessageNoteTextView = viewBinding.healthMessageNoteTextView;
+        Intrinsics.checkNotNullExpressionValue(healthMessageNoteTextView, "viewBinding.healthMessageNoteTextView");
+        // The note shows exactly when the rate is hidden. 0 is View.VISIBLE and 8 is View.GONE.
+        healthMessageNoteTextView.setVisibility(hideRate ? 0 : 8);
+        // The same builder is reused for all three sections, with m_2.g called on it between them.
+        StringBuilder builder = new StringBuilder();
+        View healthMessageTextView = viewBinding.healthMessageTextView;
+        Intrinsics.checkNotNullExpressionValue(healthMessageTextView, "viewBinding.healthMessageTextView");
+        // An empty message list hides the view, but setText below still runs with whatever the
+        // builder holds.
+        healthMessageTextView.setVisibility(this.data.getMessageTextList().isEmpty() ^ true ? 0 : 8);
+        for (HealthTextItem item : this.data.getMessageTextList()) {
+            if (item.isHighlighted()) {
+                // Fragments are joined with no separator. For example, plain "A" followed by
+                // highlighted "B" gives "A" plus "B" passed through the format string.
+                builder.append(viewBinding.getRoot().getContext().getString(TextIds.highlightFormat, item.getText()));
+            } else {
+                builder.append(item.getText());
+            }
+        }
+        // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY. Markup inside item text is parsed too, not
+        // shown literally.
+        viewBinding.healthMessageTextView.setText(HtmlCompat.fromHtml(builder.toString(), 0));
+        m_2.g(builder);
+        // The calorie title and body share one visibility, so both disappear for an empty list.
+        boolean hasCalorieText = !this.data.getCalorieTextList().isEmpty();
+        View healthCalorieTitleTextView = viewBinding.healthCalorieTitleTextView;
+        Intrinsics.checkNotNullExpressionValue(healthCalorieTitleTextView, "viewBinding.healthCalorieTitleTextView");
+        healthCalorieTitleTextView.setVisibility(hasCalorieText ? 0 : 8);
+        View healthCalorieTextView = viewBinding.healthCalorieTextView;
+        Intrinsics.checkNotNullExpressionValue(healthCalorieTextView, "viewBinding.healthCalorieTextView");
+        healthCalorieTextView.setVisibility(hasCalorieText ? 0 : 8);
+        for (HealthTextItem item : this.data.getCalorieTextList()) {
+            if (item.isHighlighted()) {
+                builder.append(viewBinding.getRoot().getContext().getString(TextIds.highlightFormat, item.getText()));
+            } else {
+                builder.append(item.getText());
+            }
+        }
+        viewBinding.healthCalorieTextView.setText(HtmlCompat.fromHtml(builder.toString(), 0));
+        m_2.g(builder);
+        // The nutrient title and body follow the same rule as the calorie pair.
+        boolean hasNutrientText = !this.data.getNutrientTextList().isEmpty();
+        View healthNutrientTitleTextView = viewBinding.healthNutrientTitleTextView;
+        Intrinsics.checkNotNullExpressionValue(healthNutrientTitleTextView, "viewBinding.healthNutrientTitleTextView");
+        healthNutrientTitleTextView.setVisibility(hasNutrientText ? 0 : 8);
+        View healthNutrientTextView = viewBinding.healthNutrientTextView;
+        Intrinsics.checkNotNullExpressionValue(healthNutrientTextView, "viewBinding.healthNutrientTextView");
+        healthNutrientTextView.setVisibility(hasNutrientText ? 0 : 8);
+        for (HealthTextItem item : this.data.getNutrientTextList()) {
+            if (item.isHighlighted()) {
+                builder.append(viewBinding.getRoot().getContext().getString(TextIds.highlightFormat, item.getText()));
+            } else {
+                builder.append(item.getText());
+            }
+        }
+        viewBinding.healthNutrientTextView.setText(HtmlCompat.fromHtml(builder.toString(), 0));
+    }
+
+    @Override
+    public int l() {
+        return IdResources.healthReportItem;
+    }
+
+    @Override
+    protected ReportRateBinding E(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ReportRateBinding bind = ReportRateBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    /**
+     * attach and detach must alternate, because only the latest scroll listener is kept for
+     * removal.
+     */
+    public void attachViewHolder(b_2 viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        super.w(viewHolder);
+        this.scrollListener = () -> onScrollChanged(viewHolder, this);
+        viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+    }
+
+    public void detachViewHolder(b_2 viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+        super.x(viewHolder);
+    }
+
+    /**
+     * Assumes the holder is a b_2; any other type throws ClassCastException.
+     */
+    @Override
+    public void w(ud.h_2 holder) {
+        attachViewHolder((b_2) holder);
+    }
+
+    @Override
+    public void x(ud.h_2 holder) {
+        detachViewHolder((b_2) holder);
+    }
+}

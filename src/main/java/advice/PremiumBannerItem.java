@@ -1,0 +1,117 @@
+package advice;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import app.binding6.ImageRowBinding;
+import app.resources.IdResources;
+import androidx.viewbinding.ViewBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import util.ScreenUtils;
+import util.ViewUtils;
+import vd.b_2;
+
+/**
+ * Premium banner row. It matches the meals banner except that a tap calls onPremiumClicked, and
+ * the adapter never adds it for premium users.
+ */
+public final class PremiumBannerItem extends vd.a_2 {
+    private final AdviceListener listener;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+    private final String url;
+
+    public PremiumBannerItem(String url, AdviceListener listener) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.url = url;
+        this.listener = listener;
+    }
+
+    private static final void onBannerClicked(PremiumBannerItem this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.listener.onPremiumClicked();
+    }
+
+    /**
+     * Fires on every scroll change in the view tree, so shown and hidden callbacks can repeat for
+     * an unchanged state.
+     */
+    private static final void onScrollChanged(b_2 viewHolder, PremiumBannerItem this$0) {
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        View root = viewHolder.R0();
+        Intrinsics.checkNotNullExpressionValue(root, "viewHolder.root");
+        if (ViewUtils.isVisibleOnScreen(root)) {
+            this$0.listener.onItemShown(this$0.p());
+        } else {
+            this$0.listener.onItemHidden(this$0.p());
+        }
+    }
+
+    @Override
+    public void B(ViewBinding viewBinding, int position) {
+        bindPremiumBanner((ImageRowBinding) viewBinding, position);
+    }
+
+    /**
+     * The click listener is replaced on each bind, so a recycled view calls back only to the item
+     * bound last.
+     */
+    public void bindPremiumBanner(ImageRowBinding viewBinding, int position) {
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        Context context = viewBinding.getRoot().getContext();
+        viewBinding.imageView.setOnClickListener(view -> onBannerClicked(this, view));
+        // Loads the banner URL with Glide into the image view, using ScreenUtils options for this
+        // context.
+        y4.a_2 request = Glide.with(context).load(this.url);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        ((RequestBuilder) request.g0(ScreenUtils.imageOptions(context))).into(viewBinding.imageView);
+    }
+
+    @Override
+    public int l() {
+        return IdResources.premiumBannerItem;
+    }
+
+    @Override
+    protected ImageRowBinding E(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ImageRowBinding bind = ImageRowBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    /**
+     * attach and detach must alternate. The field keeps only the newest scroll listener, and that
+     * is the one detach removes.
+     */
+    public void attachViewHolder(b_2 viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        super.w(viewHolder);
+        this.scrollListener = () -> onScrollChanged(viewHolder, this);
+        viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+    }
+
+    public void detachViewHolder(b_2 viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        // The listener is removed before super.x runs, the reverse of the order in attach.
+        viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+        super.x(viewHolder);
+    }
+
+    /**
+     * Assumes the holder is a b_2; any other type throws ClassCastException.
+     */
+    @Override
+    public void w(ud.h_2 holder) {
+        attachViewHolder((b_2) holder);
+    }
+
+    @Override
+    public void x(ud.h_2 holder) {
+        detachViewHolder((b_2) holder);
+    }
+}

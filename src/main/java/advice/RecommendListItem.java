@@ -1,0 +1,110 @@
+package advice;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding6.RecipeListBinding;
+import app.resources.IdResources;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import util.ViewUtils;
+import vd.b_2;
+
+/**
+ * Row holding a nested vertical list of keyword recommendations. Visibility goes to adviceListener
+ * and taps go to recommendListener.
+ */
+public final class RecommendListItem extends vd.a_2 {
+    private final AdviceListener adviceListener;
+    private final HealthcareKeywordAdapter.KeywordList data;
+    private final RecommendEventListener recommendListener;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+
+    public RecommendListItem(HealthcareKeywordAdapter.KeywordList data, AdviceListener adviceListener, RecommendEventListener recommendListener) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(adviceListener, "adviceListener");
+        Intrinsics.checkNotNullParameter(recommendListener, "recommendListener");
+        this.data = data;
+        this.adviceListener = adviceListener;
+        this.recommendListener = recommendListener;
+    }
+
+    /**
+     * Fires on every scroll change in the view tree, so shown and hidden callbacks can repeat for
+     * an unchanged state.
+     */
+    private static final void onScrollChanged(b_2 viewHolder, RecommendListItem this$0) {
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        View root = viewHolder.R0();
+        Intrinsics.checkNotNullExpressionValue(root, "viewHolder.root");
+        if (ViewUtils.isVisibleOnScreen(root)) {
+            this$0.adviceListener.onItemShown(this$0.p());
+        } else {
+            this$0.adviceListener.onItemHidden(this$0.p());
+        }
+    }
+
+    @Override
+    public void B(ViewBinding viewBinding, int position) {
+        bindRecommendList((RecipeListBinding) viewBinding, position);
+    }
+
+    /**
+     * A new adapter and layout manager are created on every bind, so the nested list is rebuilt
+     * from data each time the row is bound.
+     */
+    public void bindRecommendList(RecipeListBinding viewBinding, int position) {
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        RecyclerView recyclerView = viewBinding.list;
+        recyclerView.setAdapter(new RecommendAdapter(this.data, this.recommendListener));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+    }
+
+    @Override
+    public int l() {
+        return IdResources.recommendListItem;
+    }
+
+    @Override
+    protected RecipeListBinding E(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        RecipeListBinding bind = RecipeListBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    /**
+     * attach and detach must alternate. Only the latest scroll listener is kept, and detach
+     * removes only that one.
+     */
+    public void attachViewHolder(b_2 viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        super.w(viewHolder);
+        this.scrollListener = () -> onScrollChanged(viewHolder, this);
+        viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+    }
+
+    public void detachViewHolder(b_2 viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        // The listener is removed before super.x runs, the reverse of the order in attach.
+        viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+        super.x(viewHolder);
+    }
+
+    /**
+     * Assumes the holder is a b_2; any other type throws ClassCastException.
+     */
+    @Override
+    public void w(ud.h_2 holder) {
+        attachViewHolder((b_2) holder);
+    }
+
+    @Override
+    public void x(ud.h_2 holder) {
+        detachViewHolder((b_2) holder);
+    }
+}

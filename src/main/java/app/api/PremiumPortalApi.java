@@ -1,0 +1,67 @@
+package app.api;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import tv.every.delishkitchen.core.model.premium.GetChangePlanDto;
+import tv.every.delishkitchen.core.model.premium.GetPortalDto;
+import tv.every.delishkitchen.core.model.premium.GetPortalFreeDto;
+
+public interface PremiumPortalApi {
+
+  public static abstract class PremiumPortalApiDefaults {
+    // Fills in the default arguments of getFree for the bits set in the mask
+    public static Object getFree$default(PremiumPortalApi premiumPortalApi, Long l,
+        String str, String str2, String str3, String str4,
+        Continuation continuation, int i, Object obj) {
+      // A non-null last argument marks a super call, which is rejected.
+      if (obj != null) {
+        throw new UnsupportedOperationException(
+            "Super calls with default arguments not supported in this target, function: getFree");
+      }
+      // Only campaign (bit 8) and campaign_param (bit 16) have defaults, and the other arguments
+      // pass through as given. Mask 24 nulls both, so neither appears in the query.
+      if ((i & 8) != 0) {
+        str3 = null;
+      }
+      if ((i & 16) != 0) {
+        str4 = null;
+      }
+      return premiumPortalApi.getFree(l, str, str2, str3, str4, continuation);
+    }
+  }
+
+  @GET("/2.0/premium_portal/change_plan")
+  Object getChangePlan(@Query(value = "feature") String str,
+      @Query(value = "campaign") String str2,
+      Continuation<? super GetChangePlanDto> continuation);
+
+  /**
+   * A null recipe_id or string argument leaves that parameter out.
+   */
+  @GET("/2.0/premium_portal/free")
+  Object getFree(
+      @Query(value = "recipe_id") Long l,
+      @Query(value = "button_position") String str,
+      @Query(value = "feature") String str2,
+      @Query(value = "campaign") String str3,
+      @Query(value = "campaign_param") String str4,
+      Continuation<? super GetPortalFreeDto> continuation);
+
+  /**
+   * Map entries are added after feature. Retrofit throws on a null key or value, and a "feature"
+   * key would add a second feature parameter.
+   */
+  @GET("/2.0/premium_portal/free")
+  Object getFreeWithParams(@Query(value = "feature") String str,
+      @QueryMap Map<String, String> map,
+      Continuation<? super GetPortalFreeDto> continuation);
+
+  @GET("/2.0/premium_portal")
+  Object getPortal(@Query(value = "page") int i,
+      Continuation<? super Response<GetPortalDto>> continuation);
+}

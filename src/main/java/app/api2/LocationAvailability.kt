@@ -1,0 +1,30 @@
+package app.api2
+
+import android.content.Context
+import android.location.LocationManager
+import app.callback3.LoadListener
+import com.google.android.gms.common.a_2
+
+class LocationAvailability {
+
+    companion object {
+
+    }
+
+    private fun isGpsEnabled(context: Context): Boolean {
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+    }
+
+    fun checkAvailability(context: Context, listener: LoadListener) {
+        val googleApiAvailability = a_2.n()
+        val playServiceError = googleApiAvailability.g(context)
+        // A nonzero code from g goes to onLoadProgress and the GPS check is skipped; otherwise a
+        // disabled GPS provider gives onLoadStart.
+        when {
+            playServiceError != 0 -> listener.onLoadProgress(playServiceError)
+            !isGpsEnabled(context) -> listener.onLoadStart()
+            else -> listener.onLoadEnd()
+        }
+    }
+}

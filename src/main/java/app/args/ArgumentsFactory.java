@@ -1,0 +1,14 @@
+package app.args;
+
+import app.bundle.ArgumentBundle;
+import app.bundle.BundleFactory;
+
+import java.util.Arrays;
+
+public abstract class ArgumentsFactory {
+    public static final ArgumentBundle of(final Object... parameters) {
+        // A shallow copy detaches storage from the caller's array. A null array throws
+        // NullPointerException.
+        return BundleFactory.of(new ArgumentArray(Arrays.copyOf(parameters, parameters.length)));
+    }
+}

@@ -1,0 +1,328 @@
+package app.article.content;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding3.RecyclerBinding;
+
+import bg.f_2;
+import bg.u_2;
+
+import extensions.FragmentLayoutInflater;
+
+import java.util.Collection;
+import java.util.List;
+
+import ng.q_2;
+
+import og.c0_2;
+import og.h_2;
+import og.n_2;
+import og.o_2;
+
+import tv.every.delishkitchen.core.model.article.Article;
+import tv.every.delishkitchen.core.model.article.ArticleContent;
+import tv.every.delishkitchen.core.model.article.ArticleIndex;
+import tv.every.delishkitchen.core.model.curation.CurationDto;
+import tv.every.delishkitchen.core.recyclerview.LinearLayoutManagerWithScroller;
+import tv.every.delishkitchen.features.article.ArticleViewModel;
+
+/**
+ * Shows one article as a RecyclerView list. Its ArticleViewModel is looked up in the store that
+ * ActivityViewModelStore supplies, not in this fragment's own store.
+ */
+public final class ArticleFragment extends HiltFragmentBase {
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * These static accessors let the anonymous listeners below reach private members.
+     */
+    public static final RecyclerBinding bindingOf(final ArticleFragment articleFragment) {
+        return articleFragment.getBinding();
+    }
+
+    public static final ArticleViewModel viewModelOf(final ArticleFragment articleFragment) {
+        return articleFragment.getViewModel();
+    }
+
+    /**
+     * Set in onCreateView and cleared in O2. Read only through getBinding.
+     */
+    private RecyclerBinding binding;
+
+    /**
+     * Created once per fragment, so it outlives each view and is set on every new RecyclerView in
+     * setupRecyclerView.
+     */
+    private final ArticleContentAdapter articleAdapter;
+
+    private final f_2 viewModelDelegate;
+    
+    public static final class Companion
+    {
+        public Companion(final h_2 marker)
+        {
+            this();
+        }
+
+        public final ArticleFragment newInstance()
+        {
+            return new ArticleFragment();
+        }
+
+        private Companion()
+        {
+        }
+    }
+    
+    public ArticleFragment()
+    {
+        super();
+        // Store, extras and factory come from the three helper classes. ViewModelCreationExtras
+        // gets a null producer, so it always uses its fallback.
+        final f_2 viewModelDelegate2 = FragmentViewModelLazyKt.createViewModelLazy(this, c0_2.b(ArticleViewModel.class), new ActivityViewModelStore(this), new ViewModelCreationExtras(null, this), new ViewModelFactory(this));
+        this.viewModelDelegate = viewModelDelegate2;
+        // Most clicks forward to the view model together with the current context. onIndexClick
+        // scrolls the list instead.
+        this.articleAdapter = new ArticleContentAdapter(new ArticleContentAdapter.ArticleListener() {
+            @Override
+            public void onUrlClick(final String url) {
+                n_2.i(url, "url");
+                final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
+                final Context context = ArticleFragment.this.M3();
+                n_2.h(context, "requireContext()");
+                model.openUrl(context, url);
+            }
+
+            @Override
+            public void onRecipeClick(final long id) {
+                final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
+                final Context context = ArticleFragment.this.M3();
+                n_2.h(context, "requireContext()");
+                model.openRecipe(context, id);
+            }
+
+            @Override
+            public void onCurationClick(final CurationDto curation) {
+                n_2.i(curation, "curation");
+                final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
+                final Context context = ArticleFragment.this.M3();
+                n_2.h(context, "requireContext()");
+                model.openCuration(context, curation);
+            }
+
+            @Override
+            public void onTrackedUrlClick(final String url) {
+                n_2.i(url, "url");
+                final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
+                final Context context = ArticleFragment.this.M3();
+                n_2.h(context, "requireContext()");
+                // The URL is opened first, and then the click is recorded with the same URL.
+                model.openUrl(context, url);
+                ArticleFragment.viewModelOf(ArticleFragment.this).trackUrlClick(url);
+            }
+
+            @Override
+            public void onIndexClick(final int index) {
+                // The adapter is read back from the view, and a tap does nothing unless it is an
+                // ArticleContentAdapter. Going through bindingOf requires the view to still exist.
+                final RecyclerView.Adapter adapter = ArticleFragment.bindingOf(ArticleFragment.this).recyclerView.getAdapter();
+                final ArticleContentAdapter contentAdapter;
+                if (adapter instanceof ArticleContentAdapter) {
+                    contentAdapter = (ArticleContentAdapter) adapter;
+                } else {
+                    contentAdapter = null;
+                }
+                if (contentAdapter != null) {
+                    final int position = contentAdapter.positionOfIndex(index);
+                    ArticleFragment.bindingOf(ArticleFragment.this).recyclerView.E1(position);
+                }
+            }
+
+            @Override
+            public void onRecipesClick(final List items, final int position) {
+                n_2.i(items, "items");
+                final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
+                final Context context = ArticleFragment.this.M3();
+                n_2.h(context, "requireContext()");
+                model.openRecipes(context, items, position);
+            }
+
+            @Override
+            public void onArticleClick(final long id) {
+                final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
+                final Context context = ArticleFragment.this.M3();
+                n_2.h(context, "requireContext()");
+                model.openArticle(context, id);
+            }
+        });
+    }
+    
+    /**
+     * Valid only between onCreateView and O2, because binding is null outside that window.
+     */
+    private final RecyclerBinding getBinding()
+    {
+        final RecyclerBinding binding = this.binding;
+        n_2.f(binding);
+        return binding;
+    }
+    
+    private final ArticleViewModel getViewModel()
+    {
+        return (ArticleViewModel)this.viewModelDelegate.getValue();
+    }
+    
+    private final void bindArticle()
+    {
+        // When there is no article, no sections are added.
+        final Article article = (Article)getViewModel().getArticle().e();
+        if (article != null) {
+            this.articleAdapter.addMetadataSection(article);
+            final List<ArticleIndex> indexes = article.getIndexes();
+            // The index section is added only for a non-empty list. It always comes between
+            // metadata and contents, and this call order fixes those positions.
+            if (indexes != null && !((Collection)indexes).isEmpty()) {
+                this.articleAdapter.addIndexSection(article, indexes);
+            }
+            final List<ArticleContent> contents = article.getContents();
+            if (contents != null) {
+                this.articleAdapter.submitContents(contents);
+            }
+        }
+    }
+    
+    private final void setupRecyclerView()
+    {
+        this.V3(true);
+        final RecyclerView recyclerView = this.getBinding().recyclerView;
+        recyclerView.setAdapter(this.articleAdapter);
+        final Context context = recyclerView.getContext();
+        n_2.h(context, "context");
+        recyclerView.setLayoutManager(new LinearLayoutManagerWithScroller(context));
+        // The guard keeps the spacing decoration from being added a second time if this runs again
+        // on the same view.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            final Resources resources = recyclerView.getResources();
+            n_2.h(resources, "resources");
+            final int spacing = ArticleSpacing.spacing;
+            recyclerView.h(new ArticleContentAdapter.ArticleItemDecoration(resources, spacing));
+        }
+        recyclerView.l(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
+                n_2.i(recyclerView, "recyclerView");
+                super.onScrolled(recyclerView, dx, dy);
+                // The rate is offset divided by scrollable distance. For example, offset 300,
+                // range 1300 and extent 1000 give 1.0. If the list fits on screen the divisor is
+                // 0, and the float result is NaN or Infinity.
+                ArticleFragment.viewModelOf(ArticleFragment.this).updateScrollRate((float)recyclerView.computeVerticalScrollOffset() / (recyclerView.computeVerticalScrollRange() - recyclerView.computeVerticalScrollExtent()));
+            }
+        });
+        // With splitting disabled, a multi-touch gesture goes to one child only, so two items
+        // cannot be tapped at once.
+        recyclerView.setMotionEventSplittingEnabled(false);
+    }
+    
+    private final void shareArticle()
+    {
+        // f receives base URL, title and id in that order and casts each one, so arguments of
+        // other types throw ClassCastException.
+        final class ShareAction extends o_2 implements q_2
+        {
+            ShareAction()
+            {
+                super(3);
+            }
+
+            public final void onShare(final String baseUrl, final String title, final long id) {
+                n_2.i(baseUrl, "baseUrl");
+                n_2.i(title, "title");
+                final String articleShareText = ArticleFragment.this.X1().getString(ArticleStrings.articleShareText, title);
+                n_2.h(articleShareText, "resources.getString(R.st\u2026rticle_share_text, title)");
+                final String shareTitle = ArticleFragment.this.X1().getString(ArticleStrings.shareTitle, title);
+                n_2.h(shareTitle, "resources.getString(R.string.share_title, title)");
+                final String articleShareUrl = ArticleFragment.this.X1().getString(ArticleStrings.articleShareUrl, baseUrl, Long.valueOf(id));
+                n_2.h(articleShareUrl, "resources.getString(R.st\u2026e_share_url, baseUrl, id)");
+                // The message is the share text, a space, and then the URL built from baseUrl and
+                // id.
+                FragmentLayoutInflater.share(ArticleFragment.this, title, articleShareText + " " + articleShareUrl, shareTitle);
+            }
+
+            @Override
+            public Object f(final Object p0, final Object p1, final Object p2) {
+                this.onShare((String)p0, (String)p1, ((Number)p2).longValue());
+                return u_2.a;
+            }
+        }
+        this.getViewModel().requestShare(new ShareAction());
+    }
+    
+    @Override
+    public void onCreateOptionsMenu(final Menu menu, final MenuInflater menuInflater) {
+        n_2.i(menu, "menu");
+        n_2.i(menuInflater, "inflater");
+        menuInflater.inflate(ArticleMenuResources.menuResId, menu);
+    }
+    
+    @Override
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        n_2.i(layoutInflater, "inflater");
+        // attachToParent is false because the fragment framework adds the returned root itself.
+        this.binding = RecyclerBinding.inflate(layoutInflater, viewGroup, false);
+        final ConstraintLayout layout = this.getBinding().getRoot();
+        n_2.h(layout, "binding.root");
+        return layout;
+    }
+    
+    @Override
+    public void O2() {
+        super.O2();
+        // The binding is dropped after the list is torn down, so getBinding must not be reached
+        // after this point.
+        this.getBinding().recyclerView.u();
+        this.binding = null;
+    }
+    
+    @Override
+    public boolean V2(final MenuItem menuItem) {
+        n_2.i(menuItem, "item");
+        final int itemId = menuItem.getItemId();
+        final int shareItemId = AdviceModel.shareItemId;
+        boolean b = false;
+        if (itemId == shareItemId) {
+            this.shareArticle();
+            b = true;
+        }
+        else {
+            b = super.V2(menuItem);
+        }
+        return b;
+    }
+    
+    @Override
+    public void X2() {
+        // The view model is notified only after the superclass has run.
+        super.X2();
+        this.getViewModel().onScreenHidden();
+    }
+    
+    @Override
+    public void onViewCreated(final View view, final Bundle bundle) {
+        n_2.i(view, "view");
+        // The adapter and layout manager are set up before bindArticle fills the adapter.
+        this.setupRecyclerView();
+        this.bindArticle();
+    }
+}

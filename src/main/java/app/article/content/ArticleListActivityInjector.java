@@ -1,0 +1,7 @@
+package app.article.content;
+
+import tv.every.delishkitchen.features.article.ArticleListActivity;
+
+public interface ArticleListActivityInjector {
+    void injectArticleListActivity(ArticleListActivity activity);
+}

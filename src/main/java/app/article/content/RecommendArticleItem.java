@@ -1,0 +1,120 @@
+package app.article.content;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import articlebinding.RecommendArticleBinding;
+
+import app.core.ImageLoader;
+
+import bg.u_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+import extensions.ViewUtils;
+
+import ng.l_2;
+
+import og.n_2;
+import og.o_2;
+
+import tv.every.delishkitchen.core.model.search.RecommendArticle;
+
+/**
+ * Binds one RecommendArticle into a RecommendArticleBinding row and reports clicks to the
+ * listener.
+ */
+public final class RecommendArticleItem extends vd.a_2 {
+    public static final RecommendArticle itemOf(final RecommendArticleItem recommendArticleItem) {
+        return recommendArticleItem.item;
+    }
+
+    public static final RecommendArticleItem.Listener listenerOf(final RecommendArticleItem recommendArticleItem) {
+        return recommendArticleItem.listener;
+    }
+
+    private final RecommendArticle item;
+
+    private final RecommendArticleItem.Listener listener;
+
+    public RecommendArticleItem(final RecommendArticle item, final RecommendArticleItem.Listener listener) {
+        n_2.i(item, "item");
+        n_2.i(listener, "listener");
+        super();
+        this.item = item;
+        this.listener = listener;
+    }
+
+    @Override
+    protected RecommendArticleBinding E(final View view) {
+        n_2.i(view, "view");
+        final RecommendArticleBinding bind = RecommendArticleBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+
+    /**
+     * This is the layout id the item uses, and E binds views from that same layout.
+     */
+    @Override
+    public int l() {
+        return ArticleLayouts.articleItemLayout;
+    }
+
+    @Override
+    public void B(final z2.a_2 viewBinding, final int n) {
+        this.bindItem((RecommendArticleBinding)viewBinding, n);
+    }
+
+    /**
+     * The image shows iconResId as its placeholder, and the title comes straight from the item.
+     */
+    public void bindItem(final RecommendArticleBinding viewBinding, final int position) {
+        n_2.i(viewBinding, "viewBinding");
+        final AppCompatImageView image = viewBinding.image;
+        final ImageLoader placeholder = new ImageLoader().placeholder(ArticleIconResources.iconResId).enableAnimation();
+        n_2.h(image, "this");
+        ImageLoader.load$default(placeholder, image, this.item.getImageUrl(), null, 4, null);
+        viewBinding.title.setText(this.item.getTitle());
+        final View prMark = viewBinding.prMark;
+        n_2.h(prMark, "viewBinding.prMark");
+        // 0 is View.VISIBLE and 8 is View.GONE, so items that are not PR leave no space for the
+        // mark.
+        prMark.setVisibility(this.item.isPr() ? 0 : 8);
+        final MaterialCardView root = viewBinding.getRoot();
+        n_2.h(root, "viewBinding.root");
+        final class ItemClickHandler extends o_2 implements l_2 {
+            ItemClickHandler() {
+                super(1);
+            }
+
+            /**
+             * position is the value captured at bind time, so it is stale if the item moves
+             * without a rebind. onItemClick runs before onItemAction, and both get the same id.
+             */
+            public final void onClick(final View it) {
+                n_2.i(it, "it");
+                RecommendArticleItem.listenerOf(RecommendArticleItem.this).onItemClick(RecommendArticleItem.itemOf(RecommendArticleItem.this).getId(), position);
+                RecommendArticleItem.listenerOf(RecommendArticleItem.this).onItemAction(RecommendArticleItem.itemOf(RecommendArticleItem.this).getId());
+            }
+
+            @Override
+            public Object invoke(final Object o) {
+                this.onClick((View)o);
+                return u_2.a;
+            }
+        }
+        ViewUtils.setOnClick(root, new ItemClickHandler());
+    }
+    
+    /**
+     * onItemClick receives the item id and the bind position. onItemAction receives only the id.
+     */
+    public interface Listener
+    {
+        void onItemClick(final long p0, final int p1);
+
+        void onItemAction(final long p0);
+    }
+}

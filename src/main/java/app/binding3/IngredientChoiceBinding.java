@@ -1,0 +1,54 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.chip.Chip;
+
+import app.res.LayoutIds;
+import viewbinding.ViewBinding;
+
+/**
+ * View binding whose root is a Chip. No children are looked up.
+ */
+public final class IngredientChoiceBinding implements ViewBinding {
+    @NonNull
+    private final Chip chip;
+
+    private IngredientChoiceBinding(@NonNull Chip chip) {
+        this.chip = chip;
+
+    }
+
+    @Override
+    @NonNull
+    public Chip getRoot() {
+        return chip;
+    }
+
+    @NonNull
+    public static IngredientChoiceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(LayoutIds.ingredientChoice, viewGroup, false);
+
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static IngredientChoiceBinding bind(@NonNull View rootView) {
+        if (rootView != null) {
+
+            return new IngredientChoiceBinding((Chip) rootView);
+        }
+
+
+        throw new NullPointerException("rootView");
+    }
+}

@@ -1,0 +1,52 @@
+package app.binding3;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.ViewIds;
+import z2.a_2;
+import z2.b_2;
+
+/**
+ * Same shape as TitleSubtitleBinding, but the labels are found under labelStart and labelEnd.
+ */
+public final class TwoLabelBinding implements a_2 {
+
+    public final AppCompatTextView labelFirst;
+
+    public final AppCompatTextView labelSecond;
+
+    private final ConstraintLayout rootView;
+
+    private TwoLabelBinding(ConstraintLayout rootView, AppCompatTextView labelFirst,
+                            AppCompatTextView labelSecond) {
+        this.rootView = rootView;
+        this.labelFirst = labelFirst;
+        this.labelSecond = labelSecond;
+    }
+
+    public static TwoLabelBinding bind(View view) {
+        int id;
+        missingId:
+        {
+            // labelStart is checked first, so it is the one reported when both labels are missing.
+            id = ViewIds.labelStart;
+            AppCompatTextView labelFirst = (AppCompatTextView) b_2.a(view, id);
+            if (labelFirst != null) {
+                id = ViewIds.labelEnd;
+                AppCompatTextView labelSecond = (AppCompatTextView) b_2.a(view, id);
+                if (labelSecond != null) {
+                    return new TwoLabelBinding((ConstraintLayout) view, labelFirst, labelSecond);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+	 public ConstraintLayout c() {
+        return rootView;
+    }
+}

@@ -1,0 +1,55 @@
+package app.binding6;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources.Id;
+import z2.a_2;
+import z2.b_2;
+
+public final class ConstraintIconLabelBinding implements a_2 {
+
+    private final ConstraintLayout root;
+
+    public final AppCompatImageView icon;
+    public final AppCompatTextView label;
+
+    private ConstraintIconLabelBinding(
+        ConstraintLayout root, AppCompatImageView icon, AppCompatTextView label
+    ) {
+        this.root = root;
+        this.icon = icon;
+        this.label = label;
+    }
+
+    @Override
+    public ConstraintLayout c() {
+        return root;
+    }
+
+    /**
+     * Looks up Id.iconImage and then Id.labelText. The first null result skips the rest, and that
+     * ID is named in the thrown NullPointerException.
+     */
+    public static ConstraintIconLabelBinding bind(View view) {
+        int id = Id.iconImage;
+
+        AppCompatImageView icon = (AppCompatImageView) b_2.a(view, id);
+        if (icon != null) {
+            // Updated before the second lookup so a missing label is reported by its own ID rather
+            // than the icon's.
+            id = Id.labelText;
+
+            AppCompatTextView label = (AppCompatTextView) b_2.a(view, id);
+            if (label != null) {
+                return new ConstraintIconLabelBinding((ConstraintLayout) view, icon, label);
+            }
+        }
+
+        String idName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: " + idName);
+    }
+}

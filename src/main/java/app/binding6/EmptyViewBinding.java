@@ -1,0 +1,34 @@
+package app.binding6;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import z2.a_2;
+
+/**
+ * Wraps a root with no child views. bind only rejects a null view, and any View type is accepted.
+ */
+public final class EmptyViewBinding implements a_2 {
+  @NonNull
+  private final View rootView;
+
+  private EmptyViewBinding(@NonNull final View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View c() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EmptyViewBinding bind(@NonNull final View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new EmptyViewBinding(rootView);
+  }
+}

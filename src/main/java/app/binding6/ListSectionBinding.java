@@ -1,0 +1,60 @@
+package app.binding6;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.Id;
+import z2.a_2;
+import z2.b_2;
+
+/**
+ * Binding for a section with a title and a list. There is no inflate here, so callers pass an
+ * already inflated view to bind.
+ */
+public final class ListSectionBinding implements a_2 {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    private ListSectionBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull AppCompatTextView titleText,
+            @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout c() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ListSectionBinding bind(@NonNull View view) {
+        int id = Id.sectionTitleText;
+        AppCompatTextView titleTextView = (AppCompatTextView) b_2.a(view, id);
+        if (titleTextView != null) {
+            id = Id.recyclerView;
+            RecyclerView recyclerViewView = (RecyclerView) b_2.a(view, id);
+            if (recyclerViewView != null) {
+                // The view passed in must be a ConstraintLayout. The title is checked first, so a
+                // missing title is reported even if the list is also missing.
+                return new ListSectionBinding((ConstraintLayout) view, titleTextView, recyclerViewView);
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,265 @@
+package app.calendar.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import java.util.Objects;
+
+import app.binding6.RoundClipMenuBinding;
+
+import app.resources.TextIds;
+
+import tv.every.delishkitchen.core.widget.RoundClipLayout;
+
+/**
+ * Shows a title, a message, a remote image and two buttons. The window stays hidden until the
+ * image loads, and a failed load calls n4 without ever showing it.
+ */
+public final class ImageDialogFragment extends DialogFragment {
+
+    public interface ImageDialogListener {
+
+        /**
+         * リンククリック時のコールバックです。
+         *
+         * @param linkUrl リンクURL
+         */
+        void onLinkClick(String linkUrl);
+
+        /**
+         * 閉じるボタンクリック時のコールバックです。
+         */
+        void onCloseClick();
+
+        /**
+         * ダイアログが閉じた時のコールバックです。
+         */
+        void onDismiss();
+    }
+
+    public static final class Companion {
+        /**
+         * [ImageDialogFragment] を生成します。
+         *
+         * @param title           タイトル
+         * @param message         メッセージ
+         * @param imageUrl        画像URL
+         * @param linkButtonText  リンクボタンテキスト
+         * @param linkUrl         リンクURL
+         * @param closeButtonText 閉じるボタンテキスト（省略可能）
+         */
+        public final ImageDialogFragment newInstance(final String title, final String message,
+                                                     final String imageUrl, final String linkButtonText,
+                                                     final String linkUrl, final String closeButtonText) {
+            final ImageDialogFragment imagedialogfragment = new ImageDialogFragment();
+            Bundle bundle = new Bundle();
+            // All five keys are written even for null values. Only the close text is optional;
+            // bindContent falls back to TextIds.close when it is absent.
+            bundle.putString("key_arg_title_text", title);
+            bundle.putString("key_arg_message_text", message);
+            bundle.putString("key_arg_image_url", imageUrl);
+            bundle.putString("key_arg_link_button_text", linkButtonText);
+            bundle.putString("key_arg_link_url", linkUrl);
+            if (closeButtonText != null) {
+                bundle.putString("key_arg_close_button_text", closeButtonText);
+            }
+            imagedialogfragment.T3(bundle);
+            return imagedialogfragment;
+        }
+    }
+
+    public ImageDialogFragment() {
+        super();
+    }
+
+    private final RoundClipMenuBinding getBinding() {
+        RoundClipMenuBinding framelayoutBinding = this.binding;
+        Objects.requireNonNull(framelayoutBinding);
+        return framelayoutBinding;
+    }
+
+    private final void bindContent() {
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this.M3())
+                .load(this.L3().getString("key_arg_image_url"))
+                .j();
+        // Both callbacks return false, so Glide still performs its own handling of the target
+        // after them.
+        RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
+
+            @Override
+            public boolean
+            onResourceReady(final Drawable drawable, final Object o, final Target<Drawable> itarget, final DataSource dataSource, boolean z) {
+                View decorview;
+                // q4 or its window may be null here. The reveal is then skipped and the dialog
+                // stays hidden.
+                Dialog dialog = ImageDialogFragment.this.q4();
+                if (dialog != null) {
+                    Window window2 = dialog.getWindow();
+                    if (window2 != null) {
+                        decorview = window2.getDecorView();
+                    } else {
+                        decorview = null;
+                    }
+                } else {
+                    decorview = null;
+                }
+                // Undoes the hiding done in onViewCreated once the image is ready.
+                if (decorview != null)
+                    decorview.setVisibility(0);
+                return false;
+            }
+
+            @Override
+            public boolean onLoadFailed(final GlideException glideexception, final Object o, final Target<Drawable> itarget, boolean z) {
+                ImageDialogFragment dialogfragmentandroid = ImageDialogFragment.this;
+                // On failure n4 is called without revealing the window. Neither onCloseClick nor
+                // onLinkClick is reported.
+                dialogfragmentandroid.n4();
+                return false;
+            }
+        };
+        // The load starts before the texts are bound. The result may arrive later, and the
+        // listener above then reveals the window.
+        requestBuilder.O0(requestListener).into(this.getBinding().imageView);
+        RoundClipMenuBinding framelayoutBinding = this.getBinding();
+        framelayoutBinding.countText.setText(this.L3().getString("key_arg_title_text"));
+        RoundClipMenuBinding framelayoutBinding2 = this.getBinding();
+        framelayoutBinding2.priceText.setText(this.L3().getString("key_arg_message_text"));
+        TextView materialtextviewAndroid = this.getBinding()
+                .button;
+        String str = this.L3().getString("key_arg_close_button_text");
+        if (str == null) {
+            // A null close text falls back to the resource string.
+            str = this.M3().getString(
+                    TextIds.close);
+        }
+        materialtextviewAndroid.setText(str);
+        RoundClipMenuBinding framelayoutBinding3 = this.getBinding();
+        framelayoutBinding3.button.setOnClickListener(view -> onCloseClick(this, view));
+        RoundClipMenuBinding framelayoutBinding4 = this.getBinding();
+        framelayoutBinding4.labelText.setText(this.L3().getString("key_arg_link_button_text"));
+        RoundClipMenuBinding framelayoutBinding5 = this.getBinding();
+        framelayoutBinding5.labelText.setOnClickListener(view -> onLinkClick(this, view));
+    }
+
+    private static final void onCloseClick(ImageDialogFragment imagedialogfragmentthis, final View it) {
+        ImageDialogListener imageDialogListener = imagedialogfragmentthis.listener;
+        if (imageDialogListener != null) {
+            imageDialogListener.onCloseClick();
+        }
+        // n4 runs even when no listener is set.
+        imagedialogfragmentthis.n4();
+    }
+
+    private static final void onLinkClick(ImageDialogFragment imagedialogfragmentthis, final View it) {
+        ImageDialogListener imageDialogListener = imagedialogfragmentthis.listener;
+        if (imageDialogListener != null) {
+            // The URL is read only when a listener exists. A null link URL reaches the listener as
+            // an empty string.
+            String str = imagedialogfragmentthis.L3().getString("key_arg_link_url");
+            if (str == null) {
+                str = "";
+            }
+            imageDialogListener.onLinkClick(str);
+        }
+        imagedialogfragmentthis.n4();
+    }
+
+    /**
+     * ダイアログを表示します。
+     *
+     * @param fm       [FragmentManager]
+     * @param listener [ImageDialogListener]
+     */
+    public final void show(FragmentManager fm,
+                           ImageDialogListener listener) {
+        // The listener lives only in this field. A re-created instance has none, so its clicks
+        // only call n4.
+        this.listener = listener;
+        this.A4(fm, TAG);
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
+                             final Bundle bundle) {
+        // Inflated from M3 rather than the supplied inflater, with no parent. The binding stays
+        // set until O2 clears it.
+        this.binding = RoundClipMenuBinding
+                .inflate(LayoutInflater.from(this.M3()));
+        RoundClipLayout roundcliplayoutAndroid = this.getBinding()
+                .getRoot();
+        return roundcliplayoutAndroid;
+    }
+
+    @Override
+    public void O2() {
+        super.O2();
+        // Cleared after super.O2, so getBinding throws from here on.
+        this.binding = null;
+        ImageDialogListener imageDialogListener = this.listener;
+        if (imageDialogListener != null) {
+            imageDialogListener.onDismiss();
+        }
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle bundle) {
+        View decorview;
+        super.onViewCreated(view, bundle);
+        Dialog dialog = this.q4();
+        if (dialog != null) {
+            final Window window2 = dialog.getWindow();
+            if (window2 != null) {
+                decorview = window2.getDecorView();
+            } else {
+                decorview = null;
+            }
+        } else {
+            decorview = null;
+        }
+        // 画像の読み込みが終わるまでダイアログを隠しておく
+        if (decorview != null)
+            decorview.setVisibility(8);
+        // The window is hidden first because an image already in Glide's memory cache can report
+        // ready during this call, and the reveal must come after the hide.
+        this.bindContent();
+    }
+
+    @Override
+    public Dialog onCreateDialog(final Bundle bundle) {
+        final Dialog dialog = super.onCreateDialog(bundle);
+        final Window window2 = dialog.getWindow();
+        if (window2 != null) {
+            window2.setBackgroundDrawable(new ColorDrawable(0));
+            // Window features must be requested before content is added, which is why this happens
+            // here and not in onViewCreated.
+            window2.requestFeature(1);
+        }
+        return dialog;
+    }
+
+    public static final Companion Companion = new Companion();
+
+    private static final String TAG = Companion.getClass().getSimpleName();
+
+    private RoundClipMenuBinding binding;
+
+    private ImageDialogListener listener;
+}

@@ -1,0 +1,168 @@
+package app.calendar.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bumptech.glide.Glide;
+
+import java.util.Objects;
+
+import app.binding6.ImagePairBinding;
+
+import app.resources.BackgroundIds;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A viewer for one image URI; tapping imageOne calls n4. A4 is skipped when a dialog under the
+ * same tag is already up.
+ */
+public final class ImageViewerDialogFragment extends DialogFragment {
+
+    public static final class Companion {
+
+        /**
+         * [ImageViewerDialogFragment] を生成します。
+         *
+         * @param uri 表示する画像のURI
+         */
+        public final ImageViewerDialogFragment newInstance(String uri) {
+            ImageViewerDialogFragment imageviewerdialogfragment = new ImageViewerDialogFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("key_arg_uri", uri);
+            imageviewerdialogfragment.T3(bundle);
+            return imageviewerdialogfragment;
+        }
+
+    }
+
+    public ImageViewerDialogFragment() {
+        super();
+        // Lazy so that the arguments are read on first use, after newInstance has called T3. A
+        // missing key_arg_uri then throws NullPointerException.
+        uriLazy = LazyKt.lazy(new Function0<String>() {
+            @Override
+            public final String invoke() {
+                String str = ImageViewerDialogFragment.this.L3().getString("key_arg_uri");
+                Objects.requireNonNull(str);
+                return str;
+            }
+        });
+    }
+
+    private final boolean isAlreadyShowing(FragmentManager fm, final String tag) {
+        String tagvalue = tag;
+        // A null tag is looked up as the empty string.
+        if (tagvalue == null)
+            tagvalue = "";
+        final Fragment fragment = fm.j0(tagvalue);
+        // A fragment under the tag counts as showing only when it is a DialogFragment whose q4 is
+        // non-null.
+        return fragment != null && fragment instanceof DialogFragment && ((DialogFragment) fragment).q4() != null;
+    }
+
+    private final ImagePairBinding getBinding() {
+        final ImagePairBinding layoutapptransparentviewBinding = this.binding;
+        Objects.requireNonNull(layoutapptransparentviewBinding);
+        return layoutapptransparentviewBinding;
+    }
+
+    private final String getUri() {
+        return (String) this.uriLazy.getValue();
+    }
+
+    private static final void onCloseClick$lambda$2(
+            final ImageViewerDialogFragment imageviewerdialogfragment, final View it) {
+        imageviewerdialogfragment.n4();
+    }
+
+    /**
+     * ダイアログを表示します。
+     *
+     * @param manager [FragmentManager]
+     * @param tag     タグ
+     */
+    @Override
+    public void A4(final FragmentManager manager, final String tag) {
+        if (!isAlreadyShowing(manager, tag)) {
+            super.A4(manager, tag);
+        }
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
+                             final Bundle bundle) {
+        // Inflated from B1 with no parent; the supplied inflater and container are not used.
+        this.binding = ImagePairBinding.inflate(
+                LayoutInflater.from(this.B1()), null, false);
+        final ConstraintLayout root = this.getBinding()
+                .getRoot();
+        return root;
+    }
+
+    @Override
+    public void e3() {
+        // Runs after super.e3 on every call, so the window layout and background are reapplied
+        // each time.
+        super.e3();
+        final Dialog dialog = this.q4();
+        if (dialog != null) {
+            final Window window2 = dialog.getWindow();
+            if (window2 != null) {
+                window2.setLayout(-1, -1);
+                window2.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle bundle) {
+
+        super.onViewCreated(view, bundle);
+
+        ImagePairBinding imagePairBinding = this.getBinding();
+        ConstraintLayout root = imagePairBinding.getRoot();
+
+        Context context = root.getContext();
+        // getUri resolves the lazy here, so a missing argument throws at this point.
+        Glide.with(context).load(this.getUri()).j0(BackgroundIds.placeholder)
+                .into(this.getBinding().imageTwo);
+
+        this.getBinding()
+                .imageOne
+                .setOnClickListener(view1 -> onCloseClick$lambda$2(
+                        ImageViewerDialogFragment.this, view1));
+    }
+
+    @Override
+    public Dialog onCreateDialog(final Bundle bundle) {
+        final Dialog dialog = super.onCreateDialog(bundle);
+        // Window features must be requested before content is added, hence this call in
+        // onCreateDialog.
+        dialog.requestWindowFeature(1);
+        final Window window2 = dialog.getWindow();
+        if (window2 != null) {
+            window2.setFlags(1024, 256);
+        }
+        return dialog;
+    }
+
+    public static final Companion Companion = new Companion();
+
+    private ImagePairBinding binding;
+
+    private final Lazy<String> uriLazy;
+}

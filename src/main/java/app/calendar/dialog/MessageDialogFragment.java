@@ -1,0 +1,181 @@
+package app.calendar.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.Objects;
+
+import app.binding6.ConstraintTitleBinding;
+
+import material.MaterialDialogBuilder;
+
+/**
+ * Shows a text message with up to two buttons. Each button click reports to the listener first and
+ * then calls n4.
+ */
+public final class MessageDialogFragment extends DialogFragment {
+
+    /**
+     * アクションのリスナーです。
+     */
+    public interface ActionListener {
+
+        /**
+         * Positiveボタンをクリックした時のコールバックです。
+         */
+        void onPositiveClick();
+
+        /**
+         * Negativeボタンをクリックした時のコールバックです。
+         */
+        void onNegativeClick();
+
+        /**
+         * ダイアログが閉じた時のコールバックです。
+         */
+        void onDismiss();
+    }
+
+    public static final class Companion {
+        /**
+         * [MessageDialogFragment] を生成します。
+         *
+         * @param text               表示テキスト
+         * @param positiveButtonText Positiveボタンの表示テキスト
+         * @param negativeButtonText Negativeボタンの表示テキスト
+         */
+        public final MessageDialogFragment newInstance(String text, String positiveButtonText, String negativeButtonText) {
+            MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
+            Bundle bundle = new Bundle();
+            // The text key is written even when text is null. bindText then passes null to
+            // setText, and the view shows empty text.
+            bundle.putString("key_arg_text", text);
+            // Button texts are stored only when non-null. onCreateDialog adds a button only when
+            // its key is present, so a null text leaves that button out.
+            if (positiveButtonText != null) {
+                bundle.putString("key_arg_positive_button_text", positiveButtonText);
+            }
+            if (negativeButtonText != null) {
+                bundle.putString("key_arg_negative_button_text", negativeButtonText);
+            }
+            messageDialogFragment.T3(bundle);
+            return messageDialogFragment;
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+
+    private static final String TAG = Companion.getClass()
+            .getSimpleName();
+
+    private ConstraintTitleBinding
+            binding;
+    /**
+     * The listener is held only in this field, not in the arguments. An instance re-created by the
+     * system has no listener, and every callback is then skipped.
+     */
+    private ActionListener listener;
+
+    public MessageDialogFragment() {
+        super();
+    }
+
+    /**
+     * Throws NullPointerException while binding is unset: before onCreateDialog assigns it and
+     * after O2 clears it.
+     */
+    private final ConstraintTitleBinding getBinding() {
+        ConstraintTitleBinding bindingvalue = this.binding;
+        Objects.requireNonNull(bindingvalue);
+        return bindingvalue;
+    }
+
+    private static final void onPositiveClick$lambda$1(MessageDialogFragment this$0,
+                                                       final DialogInterface arg0, final int arg1) {
+        ActionListener actionlistenervalue = this$0.listener;
+        if (actionlistenervalue != null) {
+            actionlistenervalue.onPositiveClick();
+        }
+        // n4 runs whether or not a listener is set.
+        this$0.n4();
+    }
+
+    private static final void onNegativeClick$lambda$2(MessageDialogFragment this$0,
+                                                       final DialogInterface arg0, final int arg1) {
+        ActionListener actionlistenervalue = this$0.listener;
+        if (actionlistenervalue != null) {
+            actionlistenervalue.onNegativeClick();
+        }
+        this$0.n4();
+    }
+
+    private final void bindText() {
+        ConstraintTitleBinding nameviewBinding = this.getBinding();
+        nameviewBinding.textView.setText(this.L3()
+                .getString("key_arg_text"));
+    }
+
+    /**
+     * ダイアログを表示します。
+     *
+     * @param fm       [FragmentManager]
+     * @param listener [ActionListener]
+     */
+    public final void show(final FragmentManager fm,
+                           final ActionListener listener) {
+        this.listener = listener;
+        this.A4(fm, TAG);
+    }
+
+    @Override
+    public void O2() {
+        // super.O2 runs first. The binding is dropped afterwards, so getBinding throws from here
+        // on, and onDismiss is the last callback.
+        super.O2();
+        this.binding = null;
+        ActionListener actionlistenervalue = this.listener;
+        if (actionlistenervalue != null) {
+            actionlistenervalue.onDismiss();
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(final Bundle bundle) {
+        ConstraintTitleBinding nameviewBinding = ConstraintTitleBinding
+                .inflate(LayoutInflater.from(this.M3()));
+        // Assigned before bindText, which reads it through getBinding.
+        this.binding = nameviewBinding;
+        this.bindText();
+        AlertDialog.Builder materialdialogbuilderAndroid = new MaterialDialogBuilder(
+                this.M3());
+        materialdialogbuilderAndroid.setView(this.getBinding()
+                .getRoot());
+        materialdialogbuilderAndroid.b(false);
+        String str = this.L3()
+                .getString("key_arg_positive_button_text");
+        // Handlers are attached only for texts passed to newInstance. With neither text, the
+        // listener hears nothing but onDismiss.
+        if (str != null) {
+            materialdialogbuilderAndroid.l(str,
+                            (arg0, arg1) -> MessageDialogFragment
+                                    .onPositiveClick$lambda$1(MessageDialogFragment.this,
+                                            arg0, arg1));
+        }
+        String str2 = this.L3()
+                .getString("key_arg_negative_button_text");
+        if (str2 != null) {
+            materialdialogbuilderAndroid.h(str2,
+                            (arg0, arg1) -> MessageDialogFragment
+                                    .onNegativeClick$lambda$2(MessageDialogFragment.this,
+                                            arg0, arg1));
+        }
+        AlertDialog alertdialogAndroid = materialdialogbuilderAndroid.create();
+        return alertdialogAndroid;
+    }
+}

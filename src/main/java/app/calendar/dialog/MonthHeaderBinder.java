@@ -1,0 +1,110 @@
+package app.calendar.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
+
+import app.binding6.ItemImageBinding;
+
+import app.resources.TextIds;
+
+import calendar.MonthData;
+
+/**
+ * Binds a month header: the title plus the previous and next arrows. The arrows' visibility
+ * depends on the months of minDate and maxDate.
+ */
+public final class MonthHeaderBinder implements calendarview.ItemDelegate {
+
+    private final String minDate;
+
+    private final String maxDate;
+
+    private final MonthChangeListener listener;
+
+    public MonthHeaderBinder(final String targetMinDate, final String targetMaxDate,
+                             final MonthChangeListener monthchangelistener) {
+        super();
+        this.minDate = targetMinDate;
+        this.maxDate = targetMaxDate;
+        this.listener = monthchangelistener;
+    }
+
+    private static final void onNextClick(MonthHeaderBinder monthheaderbinder,
+                                          final int year, final int month, final View it) {
+        // The month may reach 13 or 0 here; showMonth wraps it.
+        monthheaderbinder.showMonth(year, month + 1);
+    }
+
+    private static final void onPreviousClick(
+            MonthHeaderBinder monthheaderbinder,
+            final int year, final int month, final View it) {
+        monthheaderbinder.showMonth(year, month - 1);
+    }
+
+    /**
+     * Wraps by one step only. Month 0 becomes month 12 of y-1, and month 13 becomes month 1 of
+     * y+1. Larger offsets would reach YearMonth.of and throw DateTimeException.
+     */
+    private final void showMonth(int y, int m) {
+        // 月が範囲外になった場合は年をまたいで補正する
+        if (m < 1) {
+            y--;
+            m = 12;
+        } else if (m > 12) {
+            y++;
+            m = 1;
+        }
+        MonthChangeListener monthchangelistener = this.listener;
+        YearMonth yearMonthValue = YearMonth.of(y, m);
+        // The listener is called without a null check, so it must be non-null.
+        monthchangelistener.onMonthChanged(yearMonthValue);
+    }
+
+    @Override
+    public void bind(final calendarview.ViewHolder viewHolder, final Object obj) {
+        bindMonth((MonthViewHolder) viewHolder, (MonthData) obj);
+    }
+
+    public void bindMonth(MonthViewHolder monthviewholder,
+                               final MonthData monthdata) {
+        // Both bounds must be ISO yyyy-MM-dd strings. They are parsed on every bind, and bad input
+        // throws DateTimeParseException.
+        LocalDate localDateValue = LocalDate.parse(this.minDate);
+        LocalDate localDateValue2 = LocalDate.parse(this.maxDate);
+        ItemImageBinding imageviewwithtextBinding = monthviewholder.getBinding();
+        Context context = imageviewwithtextBinding.getRoot()
+                .getContext();
+        final int value = monthdata.getYearMonth().getYear(), value2 = monthdata.getYearMonth().getMonth()
+                .getValue();
+        // value is the year and value2 the month from 1 to 12. Both are captured by the click
+        // lambdas below.
+        imageviewwithtextBinding.nameText
+                .setText(context.getString(TextIds.monthYear, value, value2));
+        // thumbImage moves one month forward and arrowImage one month back.
+        imageviewwithtextBinding.thumbImage
+                .setOnClickListener( view -> onNextClick(this, value,
+                                value2, view));
+        imageviewwithtextBinding.arrowImage
+                .setOnClickListener(view -> onPreviousClick(this, value,
+                                value2, view));
+        View imageviewAndroid = imageviewwithtextBinding.arrowImage;
+        imageviewAndroid.setVisibility(value2 <= localDateValue.getMonth()
+                .getValue() ? 4 : 0);
+        View imageviewAndroid2 = imageviewwithtextBinding.thumbImage;
+        imageviewAndroid2.setVisibility(value2 >= localDateValue2.getMonth()
+                .getValue() ? 4 : 0);
+    }
+
+    @Override
+    public MonthViewHolder createViewHolder(View view) {
+        return new MonthViewHolder(view);
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+}

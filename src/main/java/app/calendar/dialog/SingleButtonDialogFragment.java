@@ -1,0 +1,105 @@
+package app.calendar.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.Objects;
+
+import app.binding6.ConstraintTextBinding;
+
+import app.resources.TextIds;
+
+import material.MaterialDialogBuilder;
+
+/**
+ * A one-button dialog with no arguments. Its button reports onConfirm and then calls n4. Unlike
+ * the other dialogs here, it has no dismiss callback.
+ */
+public final class SingleButtonDialogFragment extends DialogFragment {
+
+    public static final class Companion {
+        /**
+         * [SingleButtonDialogFragment] を生成します。
+         */
+        public final SingleButtonDialogFragment newInstance() {
+            return new SingleButtonDialogFragment();
+        }
+    }
+
+    public SingleButtonDialogFragment() {
+        super();
+    }
+
+    private final ConstraintTextBinding getBinding() {
+        ConstraintTextBinding textviewBinding = this.binding;
+        Objects.requireNonNull(textviewBinding);
+        return textviewBinding;
+    }
+
+    private static final void onConfirmClick$lambda$0(SingleButtonDialogFragment this$0,
+                                                      final DialogInterface arg0,
+                                                      final int arg1) {
+        ConfirmListener confirmlistenervalue = this$0.listener;
+        if (confirmlistenervalue != null) {
+            confirmlistenervalue.onConfirm();
+        }
+        // n4 runs even without a listener.
+        this$0.n4();
+    }
+
+    /**
+     * ダイアログを表示します。
+     *
+     * @param fm       [FragmentManager]
+     * @param listener [ConfirmListener]
+     */
+    public final void show(final FragmentManager fm,
+                           final ConfirmListener listener) {
+        // The listener lives only in this field. A re-created instance has none, so the button
+        // then only calls n4.
+        this.listener = listener;
+        super.A4(fm, TAG);
+    }
+
+    @Override
+    public void O2() {
+        super.O2();
+        this.binding = null;
+    }
+
+    @Override
+    public Dialog onCreateDialog(final Bundle bundle) {
+        ConstraintTextBinding textviewBinding = ConstraintTextBinding
+                .inflate(LayoutInflater.from(M3()));
+        // Assigned before getBinding is used below; O2 clears it again.
+        binding = textviewBinding;
+        AlertDialog.Builder materialdialogbuilderAndroid = new MaterialDialogBuilder(
+                M3());
+        materialdialogbuilderAndroid.setView(getBinding()
+                .getRoot());
+        materialdialogbuilderAndroid.b(false);
+        // This is the only button, labelled with TextIds.confirm. Its label string comes from X1
+        // rather than M3.
+        materialdialogbuilderAndroid.h(X1().getString(
+                        TextIds.confirm),
+                (arg0, arg1) -> SingleButtonDialogFragment
+                        .onConfirmClick$lambda$0(SingleButtonDialogFragment.this, arg0,
+                                arg1));
+        final AlertDialog alertdialogAndroid = materialdialogbuilderAndroid.create();
+        return alertdialogAndroid;
+    }
+
+    public static final Companion Companion = new Companion();
+
+    private static final String TAG = SingleButtonDialogFragment.Companion.getClass().getSimpleName();
+
+    private ConstraintTextBinding binding;
+
+    private ConfirmListener listener;
+}

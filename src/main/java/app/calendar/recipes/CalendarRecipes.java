@@ -1,0 +1,53 @@
+package app.calendar.recipes;
+
+import java.util.Calendar;
+import java.util.List;
+
+import og.n_2;
+
+public final class CalendarRecipes {
+    private final Calendar calendar;
+    private final List recipes;
+
+    public CalendarRecipes(Calendar calendar, List recipes) {
+        n_2.i(calendar, "calendar");
+        n_2.i(recipes, "recipes");
+        this.calendar = calendar;
+        this.recipes = recipes;
+    }
+
+    /**
+     * Returns the stored list itself, so callers share the same instance rather than a copy.
+     */
+    public final List getRecipes() {
+        return this.recipes;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof CalendarRecipes)) {
+            return false;
+        } else {
+            CalendarRecipes that = (CalendarRecipes)other;
+            if (!n_2.d(this.calendar, that.calendar)) {
+                return false;
+            } else {
+                return n_2.d(this.recipes, that.recipes);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Both fields feed the hash, matching the two fields that equals compares, so the two
+        // methods stay consistent.
+        return this.calendar.hashCode() * 31 + this.recipes.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CalenderRecipes(calendar=" + this.calendar + ", recipes=" + this.recipes + ")";
+    }
+}

@@ -1,0 +1,41 @@
+package app.calendar.recipes;
+
+import java.util.List;
+
+import og.n_2;
+
+/**
+ * Function object that registers the RecommendViewModel definition into the module it receives.
+ */
+final class ModuleDefinition extends og.o_2 implements ng.l_2 {
+    public static final app.calendar.recipes.ModuleDefinition INSTANCE;
+
+    @Override
+    public Object invoke(Object arg) {
+        gi.a_2 module = (gi.a_2)arg;
+        this.defineModule(module);
+        return bg.u_2.a;
+    }
+
+    public final void defineModule(gi.a_2 module) {
+        n_2.i(module, "$this$module");
+        ng.p_2 presenter = (ng.p_2)app.calendar.recipes.PresenterDefinition.INSTANCE;
+        ii.c_2 qualifier = ji.c_2.e.a();
+        // Factory kind: each request builds a new instance through PresenterDefinition.
+        di.d_2 kind = di.d_2.Factory;
+        List list = cg.m_2.g();
+        di.a_2 definition = new di.a_2(qualifier, og.c0_2.b(RecommendViewModel.class), null, presenter, kind, list);
+        ei.a_2 factory = new ei.a_2(definition);
+        module.f(factory);
+        new di.e_2(module, factory);
+    }
+
+    ModuleDefinition() {
+        super(1);
+    }
+
+    static {
+        ModuleDefinition instance = new ModuleDefinition();
+        INSTANCE = instance;
+    }
+}

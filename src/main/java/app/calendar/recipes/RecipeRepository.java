@@ -1,0 +1,23 @@
+package app.calendar.recipes;
+
+import app.api.RecipeApi;
+
+import og.n_2;
+
+public final class RecipeRepository {
+    private final RecipeApi recipeApi;
+
+    public RecipeRepository(RecipeApi recipeApi) {
+        n_2.i(recipeApi, "recipeApi");
+
+        this.recipeApi = recipeApi;
+    }
+
+    /**
+     * Forwards the query and continuation unchanged to RecipeApi.getDailyRecipes and returns its
+     * result.
+     */
+    public final Object fetchRecipe(String query, fg.d_2 continuation) {
+        return this.recipeApi.getDailyRecipes(query, continuation);
+    }
+}

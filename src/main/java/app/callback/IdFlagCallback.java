@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * A long identifier and a boolean flag arrive in one call.
+ */
+public interface IdFlagCallback {
+    void onIdFlag(long j, boolean z);
+}

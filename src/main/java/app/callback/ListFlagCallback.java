@@ -1,0 +1,10 @@
+package app.callback;
+
+import java.util.List;
+
+/**
+ * The list is raw-typed; both sides must agree on element type.
+ */
+public interface ListFlagCallback {
+    void onListFlag(List list, boolean z);
+}

@@ -1,0 +1,272 @@
+package app.campaign;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.logging.AnalyticsTracker;
+import app.logging.AppScreen;
+
+import app.databinding.carousel.CarouselBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import navigation.AppRouter;
+
+import tv.every.delishkitchen.core.model.presentcampaignbanners.PresentCampaignBanner;
+
+import ud.e_2;
+
+/**
+ * Lists present-campaign banners with pull-to-refresh. An empty list or an error shows the group
+ * view instead of the list.
+ */
+public final class PresentCampaignFragment extends Fragment {
+    public static final PresentCampaignFragment.Companion Companion = new PresentCampaignFragment.Companion(null);
+    private CarouselBinding binding;
+    private final bg.f_2 navigator$delegate;
+    private final bg.f_2 tracker$delegate;
+    private final bg.f_2 repository$delegate;
+    private final bg.f_2 viewModel$delegate;
+
+    public PresentCampaignFragment() {
+        bg.j_2 mode = bg.j_2.SYNCHRONIZED;
+        // Dependencies are resolved lazily from the Koin scope of this fragment
+        this.viewModel$delegate = bg.g_2.a(mode, () -> vh.a_2.a(this).f(og.c0_2.b(CampaignBannerViewModel.class), null, null));
+        this.navigator$delegate = bg.g_2.a(mode, () -> vh.a_2.a(this).f(og.c0_2.b(AppRouter.class), null, null));
+        this.tracker$delegate = bg.g_2.a(mode, () -> vh.a_2.a(this).f(og.c0_2.b(AnalyticsTracker.class), null, null));
+        this.repository$delegate = bg.g_2.a(mode, () -> vh.a_2.a(this).f(og.c0_2.b(app.history2.SettingsStore.class), null, null));
+    }
+
+    public static final CarouselBinding access$requireBinding(PresentCampaignFragment fragment) {
+        return fragment.requireBinding();
+    }
+
+    public static final void access$onClickBanner(PresentCampaignFragment fragment, PresentCampaignBanner banner) {
+        fragment.onClickBanner(banner);
+    }
+
+    /**
+     * The binding exists only between onCreateView and O2, which clears it. Outside that window
+     * this throws NullPointerException.
+     */
+    private final CarouselBinding requireBinding() {
+        CarouselBinding currentBinding = this.binding;
+        Objects.requireNonNull(currentBinding);
+        return currentBinding;
+    }
+
+    private final AnalyticsTracker getTracker() {
+        return (AnalyticsTracker) this.tracker$delegate.getValue();
+    }
+
+    private final AppRouter getNavigator() {
+        return (AppRouter) this.navigator$delegate.getValue();
+    }
+
+    private final CampaignBannerViewModel getViewModel() {
+        return (CampaignBannerViewModel) this.viewModel$delegate.getValue();
+    }
+
+    private final void onClickBanner(PresentCampaignBanner banner) {
+        AppRouter navigator = this.getNavigator();
+        Context context = this.M3();
+        // Opens the banner's link URL in a web view through the router. The null third argument is
+        // left to its default.
+        AppRouter.DefaultImpls.routeToWebView$default(navigator, context, banner.getLinkUrl(), null, 4, null);
+    }
+
+    private static final void refreshBanners(PresentCampaignFragment this$0) {
+        // Pull-to-refresh only asks for a reload. The spinner stops when a Loaded or Error state
+        // arrives.
+        this$0.getViewModel().loadBanners();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = CarouselBinding.inflate(inflater);
+        return this.requireBinding().c();
+    }
+
+    @Override
+    public void O2() {
+        super.O2();
+        this.binding = null;
+    }
+
+    @Override
+    public void c3() {
+        super.c3();
+        AnalyticsTracker.trackScreen$default(this.getTracker(), AppScreen.PRESENT_CAMPAIGN_LIST, null, 2, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.requireBinding().swipeRefresh.setColorSchemeResources(ColorRes.colorResId);
+        this.requireBinding().swipeRefresh.setOnRefreshListener(() -> refreshBanners(this));
+        RecyclerView recyclerView = this.requireBinding().recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.M3()));
+        recyclerView.setAdapter(new e_2());
+        LiveData bannerState = this.getViewModel().getBannerState();
+        LifecycleOwner owner = this.l2();
+        class BannerStateHandler extends og.o_2 implements ng.l_2 {
+            BannerStateHandler() {
+                super(1);
+            }
+
+            public final void handleState(PresentCampaignState state) {
+                e_2 adapter;
+                // Loading changes nothing, so the progress bar and the refresh spinner keep their
+                // current state.
+                if (state instanceof PresentCampaignState.Loading) {
+                    return;
+                } else if (state instanceof PresentCampaignState.Loaded) {
+                    PresentCampaignFragment.this.requireBinding().swipeRefresh.setRefreshing(false);
+                    List list = ((PresentCampaignState.Loaded) state).getList();
+                    // The progress bar is hidden only on Loaded. Error leaves it as it is.
+                    PresentCampaignFragment.this.requireBinding().progressBar.setVisibility(8);
+                    // An empty list shows the group and hides the list. The adapter keeps its
+                    // previous items.
+                    if (((Collection) list).isEmpty()) {
+                        PresentCampaignFragment.this.requireBinding().group.setVisibility(0);
+                        PresentCampaignFragment.this.requireBinding().recyclerView.setVisibility(8);
+                        return;
+                    }
+
+                    PresentCampaignFragment.this.requireBinding().group.setVisibility(8);
+                    PresentCampaignFragment.this.requireBinding().recyclerView.setVisibility(0);
+                    RecyclerView.Adapter currentAdapter = PresentCampaignFragment.this.requireBinding().recyclerView.getAdapter();
+                    if (currentAdapter instanceof e_2) {
+                        adapter = (e_2) currentAdapter;
+                    } else {
+                        adapter = null;
+                    }
+
+                    // Only the adapter installed in onViewCreated is updated. Any other adapter
+                    // leaves the list unchanged.
+                    if (adapter == null) {
+                        return;
+                    }
+
+                    Iterable banners = (Iterable) list;
+                    PresentCampaignFragment fragment = PresentCampaignFragment.this;
+                    // Items are rebuilt from scratch on every Loaded state, one per banner, in
+                    // list order.
+                    Collection items = (Collection) (new ArrayList(cg.m_2.q(banners, 10)));
+                    Iterator iterator = banners.iterator();
+
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        PresentCampaignBanner banner = (PresentCampaignBanner) next;
+                        // Each item gets a reference bound to this fragment, so a tap reaches
+                        // onClickBanner.
+                        items.add(new PresentCampaignItem(banner, new PresentCampaignFragment.OnClickBannerRef(fragment)));
+                    }
+
+                    adapter.r0((List) items);
+                } else if (state instanceof PresentCampaignState.Error) {
+                    // Error stops the spinner and shows the group. Its code is not used here.
+                    PresentCampaignFragment.this.requireBinding().swipeRefresh.setRefreshing(false);
+                    PresentCampaignFragment.this.requireBinding().group.setVisibility(0);
+                    PresentCampaignFragment.this.requireBinding().recyclerView.setVisibility(8);
+                }
+
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                this.handleState((PresentCampaignState) value);
+                return bg.u_2.a;
+            }
+        }
+
+        // Updates arrive only while the owner's lifecycle lets LiveData deliver them.
+        bannerState.observe(owner, new PresentCampaignFragment.FunctionObserver(new BannerStateHandler()));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final PresentCampaignFragment newInstance() {
+            return new PresentCampaignFragment();
+        }
+
+        public Companion(og.h_2 $constructor_marker) {
+            this();
+        }
+    }
+
+    /**
+     * Click callback handed to each item. It forwards the banner to this fragment's onClickBanner.
+     */
+    static final class OnClickBannerRef extends og.l_2 implements ng.l_2 {
+        OnClickBannerRef(Object receiver) {
+            super(1, receiver, PresentCampaignFragment.class, "onClickBanner", "onClickBanner(Ltv/every/delishkitchen/core/model/presentcampaignbanners/PresentCampaignBanner;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            this.onClickBanner2((PresentCampaignBanner) value);
+            return bg.u_2.a;
+        }
+
+        public final void onClickBanner2(PresentCampaignBanner p0) {
+            PresentCampaignFragment.access$onClickBanner((PresentCampaignFragment) this.b, p0);
+        }
+    }
+
+    /**
+     * Equality and hash come from the wrapped function, so two wrappers around the same function
+     * compare equal.
+     */
+    static final class FunctionObserver implements Observer, og.i_2 {
+        private final ng.l_2 function;
+
+        FunctionObserver(ng.l_2 function) {
+            super();
+            this.function = function;
+        }
+
+        @Override
+        public final bg.c_2 a() {
+            return this.function;
+        }
+
+        @Override
+        public final void onChanged(Object value) {
+            this.function.invoke(value);
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            boolean result;
+            if (other instanceof Observer && other instanceof og.i_2) {
+                result = Objects.equals(this.a(), ((og.i_2) other).a());
+            } else {
+                result = false;
+            }
+
+            return result;
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.a().hashCode();
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.campaign;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import app.logging.AnalyticsTracker;
+
+import app.core.DateUtils;
+
+import com.bumptech.glide.Glide;
+
+import app.databinding.carousel.ImagePairBinding;
+
+import app.history2.SettingsStore;
+
+import tv.every.delishkitchen.core.model.presentcampaignbanners.PresentCampaignBanner;
+
+import ui.ViewUtils;
+
+/**
+ * One carousel row for a single banner. It reports taps, and reports a view impression once while
+ * the row is on screen.
+ */
+public final class PresentCampaignItem extends vd.a_2 implements bi.a_2 {
+    public static final Companion Companion = new Companion(null);
+    private final PresentCampaignBanner banner;
+    private final ng.l_2 listener;
+    private final bg.f_2 tracker$delegate;
+    private final bg.f_2 repository$delegate;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+    /**
+     * Set after the first logged view and never reset. Each item instance therefore logs at most
+     * one impression, even if it scrolls out and back in.
+     */
+    private boolean impressionSent;
+
+    public PresentCampaignItem(PresentCampaignBanner banner, ng.l_2 listener) {
+        super(banner.getId());
+        this.banner = banner;
+        this.listener = listener;
+        ni.b_2 platformTools = ni.b_2.a;
+        // Both dependencies are resolved lazily from the Koin root scope
+        this.tracker$delegate = bg.g_2.a(platformTools.b(),
+                () -> this.getKoin().d().c().f(og.c0_2.b(AnalyticsTracker.class), null, null));
+        this.repository$delegate = bg.g_2.a(platformTools.b(),
+                () -> this.getKoin().d().c().f(og.c0_2.b(SettingsStore.class), null, null));
+    }
+
+    /**
+     * The caller's callback runs before the tap is tracked. The position is the one captured at
+     * bind time.
+     */
+    private static final void onBannerClicked(PresentCampaignItem this$0, int $position, View it) {
+        this$0.listener.invoke(this$0.banner);
+        this$0.getTracker().trackTappedPresentBanner(this$0.banner.getId(), this$0.banner.getLinkUrl(), this$0.banner.getImageUrl(), $position);
+    }
+
+    private final SettingsStore getRepository() {
+        return (SettingsStore) this.repository$delegate.getValue();
+    }
+
+    private final AnalyticsTracker getTracker() {
+        return (AnalyticsTracker) this.tracker$delegate.getValue();
+    }
+
+    private static final void trackImpressionIfVisible(PresentCampaignItem this$0, vd.b_2 $viewHolder) {
+        // Runs on every scroll change of the row's view tree, so this check keeps later calls from
+        // logging again.
+        if (!this$0.impressionSent) {
+            View root = $viewHolder.R0();
+            if (ViewUtils.isVisibleOnScreen(root)) {
+                this$0.getTracker().trackViewedPresentBanner(this$0.banner.getId(), this$0.banner.getLinkUrl(), this$0.banner.getImageUrl(), $viewHolder.O());
+                this$0.impressionSent = true;
+            }
+        }
+
+    }
+
+    public void bindView(ImagePairBinding viewBinding, int position) {
+        Glide.with(viewBinding.c().getContext()).load(this.banner.getImageUrl()).j().j0(DrawableRes.drawableResId).into(viewBinding.imageLeft);
+        int visibility;
+        // The new icon is only touched when the stored string setting is non-empty. Otherwise the
+        // view keeps whatever visibility the layout or an earlier bind left.
+        if ((this.getRepository().getStringSetting().length() > 0 ? 1 : 0) != 0) {
+            View newIconView = viewBinding.presentNewIconImageView;
+            // The icon is VISIBLE (0) only when the banner started within the last 3 days by
+            // DateUtils.isWithinDays; otherwise it is GONE (8).
+            if (!DateUtils.INSTANCE.isWithinDays(this.banner.getStartsAt(), 3)) {
+                visibility = 8;
+            } else {
+                visibility = 0;
+            }
+
+            newIconView.setVisibility(visibility);
+        }
+
+        // The listener is replaced on every bind, so the captured position always matches the
+        // latest bind.
+        viewBinding.c().setOnClickListener(view -> onBannerClicked(this, position, view));
+    }
+
+    @Override
+    protected ImagePairBinding E(View view) {
+        ImagePairBinding binding = ImagePairBinding.bind(view);
+        return binding;
+    }
+
+    public void attachScrollListener(vd.b_2 viewHolder) {
+        super.w(viewHolder);
+        // Attach and detach must pair up. The field holds only the latest listener, and detach
+        // removes just that one instance.
+        this.scrollListener = () -> trackImpressionIfVisible(this, viewHolder);
+        viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+    }
+
+    public void detachScrollListener(vd.b_2 viewHolder) {
+        // Removal happens before super.x, the reverse of the attach order.
+        viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+        super.x(viewHolder);
+    }
+
+    @Override
+    public ai.a_2 getKoin() {
+        return bi.a_2.a_3.a(this);
+    }
+
+    @Override
+    public int l() {
+        return LayoutRes.itemLayoutId;
+    }
+
+    @Override
+    public void w(ud.h_2 viewHolder) {
+        // The holder must be a vd.b_2; any other type throws ClassCastException here and in x.
+        this.attachScrollListener((vd.b_2) viewHolder);
+    }
+
+    @Override
+    public void x(ud.h_2 viewHolder) {
+        this.detachScrollListener((vd.b_2) viewHolder);
+    }
+
+    @Override
+    public void B(z2.a_2 viewBinding, int position) {
+        this.bindView((ImagePairBinding) viewBinding, position);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(og.h_2 $constructor_marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.campaign;
+
+public abstract class StringRes {
+   public static final int stringResId = 2132018516;
+}

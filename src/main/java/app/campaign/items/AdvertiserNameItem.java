@@ -1,0 +1,35 @@
+package app.campaign.items;
+
+import android.view.View;
+
+import campaignbinding.ItemLabelTextBinding;
+import campaignres.ItemViewTypes;
+
+/**
+ * Row that shows one advertiser name as plain text, set exactly as given with no formatting
+ * applied.
+ */
+public final class AdvertiserNameItem
+        extends vd.a_2<ItemLabelTextBinding> {
+    private final String advertiserName;
+
+    public AdvertiserNameItem(String advertiserName) {
+        this.advertiserName = advertiserName;
+    }
+
+    @Override
+    public void B(ItemLabelTextBinding viewBinding, int position) {
+        viewBinding.text.setText(this.advertiserName);
+    }
+
+    @Override
+    protected ItemLabelTextBinding E(View view) {
+        ItemLabelTextBinding bind = ItemLabelTextBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public int l() {
+        return ItemViewTypes.itemAdvertiserName;
+    }
+}

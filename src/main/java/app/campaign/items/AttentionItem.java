@@ -1,0 +1,41 @@
+package app.campaign.items;
+
+import android.view.View;
+
+import app.binding7.ItemAttentionBinding;
+import campaignres.ItemViewTypes;
+import app.curation2.LinkSpan;
+
+/**
+ * Row showing attention text with clickable links through setLinkText. It works like LinkBodyItem
+ * but has its own binding and view type constant.
+ */
+public final class AttentionItem
+        extends vd.a_2<ItemAttentionBinding> {
+    private final String attention;
+    private final LinkSpan.LinkClickListener linkListener;
+
+    public AttentionItem(
+        String attention,
+        LinkSpan.LinkClickListener linkClickableSpanListener
+    ) {
+        this.attention = attention;
+        this.linkListener = linkClickableSpanListener;
+    }
+
+    @Override
+    public void B(ItemAttentionBinding viewBinding, int position) {
+        viewBinding.text.setLinkText(this.attention, this.linkListener);
+    }
+
+    @Override
+    protected ItemAttentionBinding E(View view) {
+        ItemAttentionBinding bind = ItemAttentionBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public int l() {
+        return ItemViewTypes.itemAttention;
+    }
+}

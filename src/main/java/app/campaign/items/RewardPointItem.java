@@ -1,0 +1,35 @@
+package app.campaign.items;
+
+import android.view.View;
+
+import app.binding7.ItemRewardPointBinding;
+import campaignres.ItemViewTypes;
+
+/**
+ * Row that shows the reward point value, which arrives as a string, so any number formatting must
+ * happen before construction.
+ */
+public final class RewardPointItem
+        extends vd.a_2<ItemRewardPointBinding> {
+    private final String rewardPoint;
+
+    public RewardPointItem(String rewardPoint) {
+        this.rewardPoint = rewardPoint;
+    }
+
+    @Override
+    public void B(ItemRewardPointBinding viewBinding, int position) {
+        viewBinding.text.setText(this.rewardPoint);
+    }
+
+    @Override
+    protected ItemRewardPointBinding E(View view) {
+        ItemRewardPointBinding bind = ItemRewardPointBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public int l() {
+        return ItemViewTypes.itemRewardPoint;
+    }
+}

@@ -1,0 +1,26 @@
+package app.campaign.items;
+
+import android.view.View;
+
+import app.binding7.ItemSpacerBinding;
+import campaignres.ItemViewTypes;
+
+/**
+ * Row with no data that only takes up the space its layout defines, so binding has nothing to set.
+ */
+public final class SpacerItem extends vd.a_2<ItemSpacerBinding> {
+    @Override
+    public void B(ItemSpacerBinding viewBinding, int position) {
+    }
+
+    @Override
+    protected ItemSpacerBinding E(View view) {
+        ItemSpacerBinding bind = ItemSpacerBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public int l() {
+        return ItemViewTypes.itemSpacer;
+    }
+}

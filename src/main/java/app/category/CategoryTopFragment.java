@@ -1,0 +1,257 @@
+package app.category;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.config.BaseFragment;
+import app.event.CategoryBusEvent;
+import app.event.EventRelay;
+import app.extension.ActivityNavigator;
+import app.extension.FragmentLayoutInflater;
+import app.extension.ScreenUtils;
+import app.logging.AnalyticsTracker;
+import app.logging.AppScreen;
+import app.menu.ScreenName;
+import app.menu.ScreenTab;
+import app.menu.TapAction;
+
+import model.type.ContentType;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.ui.category.CategoryActivity;
+
+/**
+ * Puts the category content into one container and, in the two-pane layout, the menu into a second
+ * container. Category click events are routed to one or both.
+ */
+public final class CategoryTopFragment extends BaseFragment {
+    public static final Companion Companion = new Companion(null);
+    private final bg.f_2 analytics$delegate;
+    private final bg.f_2 categoryFrom$delegate;
+    private long parentId;
+    private boolean premium;
+    private String searchType;
+    private long selectedId;
+
+    public CategoryTopFragment() {
+        final class CategoryFromInitializer extends og.o_2 implements ng.a_2 {
+            CategoryFromInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final ScreenTab invoke() {
+                return ScreenTab.Companion.fromLabel(CategoryTopFragment.this.requireArguments().getString("arg_category_from"));
+            }
+        }
+        // The initializer uses requireArguments, which throws if no arguments were set, so build
+        // the fragment through Companion.newInstance.
+        this.categoryFrom$delegate = bg.g_2.b(new CategoryFromInitializer());
+        // This value stays in use until onViewCreated reads the arguments.
+        this.searchType = ContentType.FOOD.getValue();
+        this.analytics$delegate = bg.g_2.a(bg.j_2.SYNCHRONIZED, new ServiceResolver(this, null, null));
+    }
+
+    private final ScreenTab getCategoryFrom() {
+        return (ScreenTab) this.categoryFrom$delegate.getValue();
+    }
+
+    private final AnalyticsTracker getAnalytics() {
+        return (AnalyticsTracker) this.analytics$delegate.getValue();
+    }
+
+    /**
+     * The content fragment is added through the activity's fragment manager, so results are passed
+     * on to whatever fragment is in that container.
+     */
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.category_content_container);
+        if (fragment == null) {
+            return;
+        }
+        fragment.onActivityResult(i, i2, intent);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        return FragmentLayoutInflater.inflate(this, R.layout.fragment_category_top, inflater, viewGroup);
+    }
+
+    @Override
+    public void M2() {
+        super.M2();
+        EventRelay.Companion companion = EventRelay.Companion;
+        companion.getBus().l(this);
+    }
+
+    @Override
+    public void X2() {
+        super.X2();
+        EventRelay.Companion companion = EventRelay.Companion;
+        companion.getBus().l(this);
+    }
+
+    @Override
+    public void c3() {
+        super.c3();
+        EventRelay.Companion companion = EventRelay.Companion;
+        companion.getBus().j(this);
+        AnalyticsTracker.trackScreen(getAnalytics(), AppScreen.CATEGORY, null, 2, null);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The keys match the argument keys, so onViewCreated reads both bundles the same way.
+        outState.putLong("arg_parent_id", this.parentId);
+        outState.putLong("arg_selected_id", this.selectedId);
+        outState.putString("arg_search_type", this.searchType);
+        outState.putBoolean("arg_is_premium", this.premium);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        // Without arguments nothing is shown and every field keeps its default.
+        BaseBundle arguments = getArguments();
+        if (arguments == null) {
+            return;
+        }
+        this.parentId = arguments.getLong("arg_parent_id");
+        this.selectedId = arguments.getLong("arg_selected_id");
+        String string = arguments.getString("arg_search_type");
+        if (string == null) {
+            string = ContentType.FOOD.getValue();
+        }
+        this.searchType = string;
+        this.premium = arguments.getBoolean("arg_is_premium");
+        // Saved state takes precedence; the child fragments are restored by the system.
+        if (bundle != null) {
+            this.parentId = bundle.getLong("arg_parent_id");
+            this.selectedId = bundle.getLong("arg_selected_id");
+            String string2 = bundle.getString("arg_search_type");
+            if (string2 == null) {
+                string2 = ContentType.FOOD.getValue();
+            }
+            this.searchType = string2;
+            this.premium = bundle.getBoolean("arg_is_premium");
+            return;
+        }
+        // Both fragments are built here, but the menu one is used only if its container exists.
+        CategoryContentFragment contentFragment = CategoryContentFragment.Companion.newInstance(this.parentId, this.selectedId, getCategoryFrom(), this.searchType, this.premium);
+        CategoryFragment menuFragment = CategoryFragment.Companion.newInstance(this.parentId, this.selectedId, getCategoryFrom(), this.searchType);
+        ActivityNavigator.showFragment(activity, R.id.category_content_container, contentFragment, "FRAGMENT_TAG_CONTENT");
+        // The menu container only exists in the two-pane layout.
+        if (view.findViewById(R.id.category_menu_container) == null) {
+            return;
+        }
+        ActivityNavigator.showFragment(activity, R.id.category_menu_container, menuFragment, "FRAGMENT_TAG_MENU");
+    }
+
+    public final void onCategoryEvent(CategoryBusEvent event) {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        FragmentManager manager = getFragmentManager();
+        if (manager == null) {
+            return;
+        }
+        // Single-pane screens open the selection in a new activity.
+        if (!ScreenUtils.isTablet(activity)) {
+            // Records the current selection as the origin and the clicked id as the target before
+            // leaving this screen.
+            getAnalytics().addReferrer(new AnalyticsTracker.Referrer(ScreenName.CATEGORY_SEARCH, String.valueOf(this.selectedId), TapAction.TAP_CATEGORY, String.valueOf(event.getSelectedId())));
+            CategoryActivity.Companion companion = CategoryActivity.Companion;
+            startActivity(companion.createIntent(activity, event.getParentId(), event.getSelectedId(), ScreenTab.FIND_CATEGORY, this.searchType, event.isPremium()));
+            return;
+        }
+        // Kept current so onSaveInstanceState saves the latest selection.
+        this.parentId = event.getParentId();
+        this.selectedId = event.getSelectedId();
+        // A lower-level click replaces the menu and pushes a back-stack entry, which goBack later
+        // pops. An upper-level click updates the menu in place and adds no entry.
+        if (og.n_2.d(event.getType(), "CATEGORY_CATEGORY_LOWER_ITEM_CLICK")) {
+            CategoryFragment menuFragment = CategoryFragment.Companion.newInstance(event.getParentId(), event.getSelectedId(), getCategoryFrom(), this.searchType);
+            manager.beginTransaction().b(R.id.category_menu_container, menuFragment).addToBackStack(null).i();
+        } else if (og.n_2.d(event.getType(), "CATEGORY_CATEGORY_UPPER_ITEM_CLICK")) {
+            Fragment menuFragment = manager.findFragmentById(R.id.category_menu_container);
+            if (menuFragment instanceof CategoryFragment) {
+                ((CategoryFragment) menuFragment).updateCategory(event.getParentId(), event.getSelectedId(), this.searchType);
+            }
+        }
+        // The content is updated for every event type, including types that leave the menu
+        // untouched.
+        Fragment contentFragment = manager.findFragmentById(R.id.category_content_container);
+        if (!(contentFragment instanceof CategoryContentFragment)) {
+            return;
+        }
+        ((CategoryContentFragment) contentFragment).setSearchArgs(event.getParentId(), event.getSelectedId(), this.searchType, event.isPremium());
+    }
+
+    /**
+     * Single-pane screens finish at once. Two-pane screens first undo the menu steps on the back
+     * stack and finish only when the stack is empty.
+     */
+    public final void goBack() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        FragmentManager manager = getFragmentManager();
+        if (manager == null) {
+            return;
+        }
+        if (!ScreenUtils.isTablet(activity)) {
+            activity.finish();
+        } else if (manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
+        } else {
+            activity.finish();
+        }
+    }
+
+    public static final class Companion {
+        public Companion(og.h_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * j is the parent id, j2 the selected id and z the premium flag. from is stored by its
+         * label and read back through ScreenTab.fromLabel.
+         */
+        public final CategoryTopFragment newInstance(long j, long j2, ScreenTab from, String searchType, boolean z) {
+            CategoryTopFragment categoryTopFragment = new CategoryTopFragment();
+            Bundle bundle = new Bundle();
+            bundle.putLong("arg_parent_id", j);
+            bundle.putLong("arg_selected_id", j2);
+            bundle.putString("arg_category_from", from.getLabel());
+            bundle.putString("arg_search_type", searchType);
+            bundle.putBoolean("arg_is_premium", z);
+            categoryTopFragment.setArguments(bundle);
+            return categoryTopFragment;
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.category;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import ns.RemoteConfigExtensions;
+
+import og.Intrinsics;
+import og.Lambda;
+
+import ng.Function0;
+
+/**
+ * Reads the search ad interval from Firebase Remote Config on every call. The adapter caches the
+ * first result through its lazy value.
+ */
+final class InsertionIntervalSupplier extends Lambda implements Function0 {
+    public static final InsertionIntervalSupplier INSTANCE = new InsertionIntervalSupplier();
+
+    InsertionIntervalSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Integer invoke() {
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.h(remoteConfig, "getInstance()");
+        return RemoteConfigExtensions.getInt(remoteConfig, "dfp_search_insertion_interval");
+    }
+}

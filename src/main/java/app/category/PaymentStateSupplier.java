@@ -1,0 +1,33 @@
+package app.category;
+
+import app.koin.KoinAware;
+import ii.Qualifier;
+
+import ng.Function0;
+
+import og.Lambda;
+import og.Reflection;
+
+import app.history2.CommonPrefs;
+
+/**
+ * Resolves CommonPrefs from the given KoinAware's container on every call. SearchResultsAdapter
+ * wraps it in a lazy, so it resolves once per adapter.
+ */
+public final class PaymentStateSupplier extends Lambda implements Function0 {
+    final KoinAware koinAware;
+    final Qualifier qualifier;
+    final Function0 defaultParameters;
+
+    public PaymentStateSupplier(KoinAware koinAware, Qualifier qualifier, Function0 defaultParameters) {
+        this.koinAware = koinAware;
+        this.qualifier = qualifier;
+        this.defaultParameters = defaultParameters;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.koinAware.getKoin().d().c().f(Reflection.b(CommonPrefs.class), this.qualifier, this.defaultParameters);
+    }
+}

@@ -1,0 +1,22 @@
+package app.category
+
+import android.content.ComponentCallbacks
+import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import app.repository.RecommendRepository
+
+class RecommendRepositoryInjector(
+  private val callbacks: ComponentCallbacks,
+  private val qualifier: Qualifier?,
+  private val parameters: ParametersDefinition?
+) : Lambda<RecommendRepository>(0), Function0<RecommendRepository> {
+  /**
+   * Every call resolves from the Koin scope of these callbacks, passing the stored qualifier and
+   * parameters through unchanged.
+   */
+  override operator fun invoke(): RecommendRepository = callbacks.getKoinScope().get(qualifier = qualifier, parameters
+      = parameters)
+
+}

@@ -1,0 +1,56 @@
+package app.config;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
+
+import app.history2.CommonPrefs;
+import bb.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import og.DefaultConstructorMarker;
+import og.Intrinsics;
+import qb.FirebaseRemoteConfigSettings;
+import rb.RemoteConfigKt;
+import tv.every.delishkitchen.R;
+
+public final class AppInitializer {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public final void initialize(Application application, CommonPrefs commonPreference) {
+        Intrinsics.i(application, "application");
+        Intrinsics.i(commonPreference, "commonPreference");
+        // Notification channels exist only from API 26, so older devices skip this block.
+        if (Build.VERSION.SDK_INT >= 26) {
+            String string = application.getString(R.string.default_notification_channel_id);
+            Intrinsics.h(string, "application.getString(R.\u2026_notification_channel_id)");
+            String string2 = application.getString(R.string.default_notification_channel_name);
+            Intrinsics.h(string2, "application.getString(R.\u2026otification_channel_name)");
+            // Running this on every start is harmless: re-creating a channel with an existing id
+            // keeps the user's chosen importance.
+            NotificationManager notificationManager = application.getSystemService(NotificationManager.class);
+            // With no NotificationManager the channel is simply not created.
+            if (notificationManager != null) {
+                // importance 4 is high importance
+                notificationManager.createNotificationChannel(new NotificationChannel(string, string2, 4));
+            }
+        }
+        ui.a_2.a.q(new CrashlyticsTree());
+        FirebaseRemoteConfigSettings settings = RemoteConfigKt.b(RemoteConfigSettingsBlock.INSTANCE);
+        FirebaseRemoteConfig remoteConfig = RemoteConfigKt.a(Firebase.a);
+        remoteConfig.w(settings);
+        // Defaults from the XML are set before the last call, so lookups have values even when
+        // nothing remote has been applied.
+        remoteConfig.x(R.xml.remote_config_defaults);
+        remoteConfig.i();
+    }
+}

@@ -1,0 +1,31 @@
+package app.config;
+
+import android.content.Context;
+
+import app.koin.KoinComponent;
+import ii.Qualifier;
+import ng.Function0;
+import og.Lambda;
+import og.Reflection;
+
+/**
+ * Resolves the Context from the owner's Koin when the Lazy first asks; qualifier and parameters
+ * pass through unchanged.
+ */
+public final class ContextLazyInitializer extends Lambda implements Function0 {
+    final KoinComponent owner;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    public ContextLazyInitializer(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.owner = koinComponent;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.owner.getKoin().d().c().f(Reflection.b(Context.class), this.qualifier, this.parameters);
+    }
+}

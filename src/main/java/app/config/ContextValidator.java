@@ -1,0 +1,17 @@
+package app.config;
+
+import android.content.Context;
+
+import og.Intrinsics;
+
+public final class ContextValidator {
+    public static final ContextValidator instance = new ContextValidator();
+
+    private ContextValidator() {
+    }
+
+    public final void validate(Context context) {
+        // Only the null check on context runs; nothing else is validated.
+        Intrinsics.i(context, "context");
+    }
+}

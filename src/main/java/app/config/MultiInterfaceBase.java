@@ -1,0 +1,27 @@
+package app.config;
+
+import app.article.content.ArticleFragmentInjector;
+import app.decoration.HealthcareHomeBindingCallback;
+import app.zenvodex.FoodCreatorsFragmentComponent;
+import app.healthcare2.HealthcareFragmentInjector;
+import app.healthcare2.HealthcarePageFragmentInjector;
+import app.hilt.ComponentInjector;
+import app.messagebox.setting.MsgBoxAccountSettingFragmentInjector;
+import app.msgbox.MsgBoxFragmentInjector;
+import app.msgbox2.MessageFragmentInjector;
+import app.pages.PageFragmentInjector;
+import app.screens.ScreenFragmentInjector;
+import app.search.SearchKeywordInjector;
+import app.survey2.SurveyDetailFragmentInjector;
+import app.survey2.SurveyTopFragmentInjector;
+import app.tabs.CustomMealMenuInjector;
+import ee.a_2;
+import tv.every.delishkitchen.ui.top.menu.CustomMealMenuTopFragmentInjector;
+import yd.c_2;
+
+/**
+ * Declares no members. It only gathers these injector interfaces so one subclass implements all of
+ * them; adding a screen's injector means extending this list.
+ */
+public abstract class MultiInterfaceBase implements c_2, ce.a_2.b_2, a_2, zenvodex.FragmentInjector, FoodCreatorsFragmentComponent, CustomMealMenuInjector, ComponentInjector, MsgBoxFragmentInjector, MessageFragmentInjector, MsgBoxAccountSettingFragmentInjector, SurveyTopFragmentInjector, SurveyDetailFragmentInjector, ArticleFragmentInjector, io.FragmentInjector, HealthcareHomeBindingCallback, app.main.FragmentInjector, HealthcareFragmentInjector, HealthcarePageFragmentInjector, app.home2.FragmentInjector, ScreenFragmentInjector, CustomMealMenuTopFragmentInjector, PageFragmentInjector, app.search.FragmentInjector, SearchKeywordInjector {
+}

@@ -1,0 +1,71 @@
+package app.core;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+
+import og.h_2;
+import og.n_2;
+import xg.m_2;
+
+public abstract class CacheFile {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Only one path is kept. Each createCacheFile call replaces it, so deleteCacheFile removes
+     * only the most recently created file.
+     */
+    private static File cacheFile;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(h_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final File createCacheFile(Context context, String fileName) {
+            n_2.i(context, "context");
+            n_2.i(fileName, "fileName");
+            // getExternalCacheDir can return null when external storage is unavailable. File(null,
+            // name) then treats fileName as a relative path.
+            CacheFile.setCacheFile(new File(context.getExternalCacheDir(), fileName));
+            File file = CacheFile.getCacheFile();
+            if (file != null && !file.exists()) {
+                try {
+                    File parentFile = file.getParentFile();
+                    if (parentFile != null) {
+                        parentFile.mkdirs();
+                    }
+                    file.createNewFile();
+                } catch (IOException e2) {
+                    ui.a_2.a.d(e2);
+                }
+            }
+            return CacheFile.getCacheFile();
+        }
+
+        public final String getBaseName(File file) {
+            n_2.i(file, "file");
+            String name = file.getName();
+            n_2.h(name, "file.name");
+            return (String) m_2.s0(name, new String[]{"."}, false, 0, 6, null).get(0);
+        }
+
+        public final void deleteCacheFile() {
+            File file = CacheFile.getCacheFile();
+            if (file != null) {
+                file.delete();
+            }
+        }
+    }
+
+    public static final File getCacheFile() {
+        return cacheFile;
+    }
+
+    public static final void setCacheFile(File cacheFile2) {
+        cacheFile = cacheFile2;
+    }
+}

@@ -1,0 +1,97 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.GlideException;
+
+import og.n_2;
+
+/**
+ * Each option call only sets a flag that load reads, and no flag can be cleared. A reused loader
+ * applies every earlier option to later loads.
+ */
+public final class ImageLoader {
+    private boolean animate;
+    private boolean centerCrop;
+    private boolean circleCrop;
+    private boolean dontTransform;
+    private Integer placeholderResId;
+
+    public interface ImageLoadCallback {
+        void onLoadFailed();
+
+        void onLoadSuccess();
+    }
+
+    /**
+     * Bit 4 in the mask marks the third argument as omitted, which leaves the callback null.
+     */
+    public static void load$default(ImageLoader imageLoader, ImageView imageView, String str, ImageLoadCallback imageLoadCallback, int i2, Object obj) {
+        if ((i2 & 4) != 0) {
+            imageLoadCallback = null;
+        }
+        imageLoader.load(imageView, str, imageLoadCallback);
+    }
+
+    public final ImageLoader enableCenterCrop() {
+        this.centerCrop = true;
+        return this;
+    }
+
+    public final ImageLoader enableCircleCrop() {
+        this.circleCrop = true;
+        return this;
+    }
+
+    public final void load(ImageView view, String url, final ImageLoadCallback callback) {
+        n_2.i(view, "view");
+        RequestBuilder<Drawable> requestBuilder = Glide.with(view).s(url);
+        Integer num = this.placeholderResId;
+        if (num != null) {
+            requestBuilder.j0(num.intValue());
+        }
+        if (!this.animate) {
+            requestBuilder.j();
+        }
+        if (this.centerCrop) {
+            requestBuilder.c();
+        }
+        if (this.circleCrop) {
+            requestBuilder.d();
+        }
+        if (this.dontTransform) {
+            requestBuilder.o();
+        }
+        // A listener is attached only when a callback is given. The callback receives neither the
+        // exception nor the drawable.
+        if (callback != null) {
+            requestBuilder.O0(new y4.g_2<Drawable>() {
+                @Override
+                public boolean d(GlideException e2, Object obj, z4.i_2<Drawable> target, boolean z) {
+                    callback.onLoadFailed();
+                    return false;
+                }
+
+                @Override
+                public boolean i(Drawable drawable, Object o2, z4.i_2<Drawable> target, i4.a_2 dataSource, boolean z) {
+                    callback.onLoadSuccess();
+                    return false;
+                }
+            });
+        }
+        requestBuilder.M0(view);
+    }
+
+    public final ImageLoader placeholder(int resId) {
+        this.placeholderResId = Integer.valueOf(resId);
+        return this;
+    }
+
+    public final ImageLoader enableAnimation() {
+        this.animate = true;
+        return this;
+    }
+}

@@ -1,0 +1,133 @@
+package app.core;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.b0_2;
+import androidx.core.app.c0_2;
+
+import com.bumptech.glide.Glide;
+
+import java.util.concurrent.TimeUnit;
+
+import app.menu.ChannelType;
+import app.param.ResourceIdsFive;
+import app.param.ResourceIdsFour;
+import app.param.ResourceIdsOne;
+import app.param.ResourceIdsThree;
+import bg.l_2;
+import bg.m_2;
+import og.n_2;
+
+public final class NotificationHelper {
+    public static final NotificationHelper INSTANCE = new NotificationHelper();
+
+    private NotificationHelper() {
+    }
+
+    /**
+     * Mask bits mark omitted arguments: 16 contentIntent, 32 small icon, 64 largeIconUrl, 128
+     * bigPictureUrl, 256 color. The first four arguments have no default.
+     */
+    public static NotificationCompat.Builder buildNotification$default(NotificationHelper notificationHelper, Context context, ChannelType channelType, String str, String str2, PendingIntent pendingIntent, int i2, String str3, String str4, int i3, int i4, Object obj) {
+        PendingIntent pendingIntent2 = (i4 & 16) != 0 ? null : pendingIntent;
+        int i5 = (i4 & 32) != 0 ? ResourceIdsThree.defaultSmallIcon : i2;
+        String str5 = (i4 & 64) != 0 ? null : str3;
+        String str6 = (i4 & 128) != 0 ? null : str4;
+        if ((i4 & 256) != 0) {
+            i3 = ResourceIdsFour.defaultColor;
+        }
+        return notificationHelper.buildNotification(context, channelType, str, str2, pendingIntent2, i5, str5, str6, i3);
+    }
+
+    private final void createNotificationChannel(Context context, ChannelType channelType) {
+        // The getSystemService(Class) overload requires API 23. This method is reached only on API
+        // 26 and above.
+        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+        // A channel is created only once. If a channel with this ID already exists, it is kept, so
+        // later changes to name or importance in ChannelType do not reach it.
+        if (notificationManager.getNotificationChannel(channelType.getChannelId()) != null) {
+            return;
+        }
+        c0_2.a();
+        notificationManager.createNotificationChannel(b0_2.a(channelType.getChannelId(), context.getString(channelType.getNameResId()), channelType.getImportance()));
+    }
+
+    // Downloads the image synchronously, waiting at most 5 seconds; returns null on any failure.
+    private final Bitmap loadBitmap(Context context, String imageUrl, int requestWidth, int requestHeight) {
+        Object result;
+        // A null or empty URL skips the download entirely.
+        if (imageUrl == null || imageUrl.length() == 0) {
+            return null;
+        }
+        try {
+            // get blocks the calling thread for up to 5 seconds per image. buildNotification can
+            // make two such calls, so it must run off the main thread.
+            result = l_2.b((Bitmap) Glide.with(context.getApplicationContext()).d().R0(imageUrl).U0(requestWidth, requestHeight).get(5000L, TimeUnit.MILLISECONDS));
+        } catch (Throwable th) {
+            result = l_2.b(m_2.a(th));
+        }
+        if (l_2.f(result)) {
+            return null;
+        }
+        return (Bitmap) result;
+    }
+
+    public final NotificationCompat.Builder buildNotification(Context context, ChannelType channelType, String title, String message, PendingIntent contentIntent, int smallIconResId, String largeIconUrl, String bigPictureUrl, int color) {
+        NotificationCompat.Style style;
+        n_2.i(context, "context");
+        n_2.i(channelType, "channelType");
+        n_2.i(title, "title");
+        n_2.i(message, "text");
+        // Notification channels exist only from API 26.
+        if (Build.VERSION.SDK_INT >= 26) {
+            createNotificationChannel(context, channelType);
+        }
+        Drawable drawable2 = androidx.core.content.ContextCompat.getDrawable(context, ResourceIdsOne.resourceId);
+        // The resource icon is the fallback large icon, replaced below when the downloaded icon
+        // loads.
+        Bitmap largeIcon = drawable2 != null ? BitmapUtils.Companion.drawableToBitmap(drawable2) : null;
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(ResourceIdsFive.notificationIconSize);
+        Bitmap loadBitmap = loadBitmap(context, largeIconUrl, dimensionPixelSize, dimensionPixelSize);
+        if (loadBitmap != null) {
+            largeIcon = loadBitmap;
+        }
+        // Integer.MIN_VALUE is Glide's original-size marker, so the big picture loads at its full
+        // size.
+        Bitmap loadBitmap2 = loadBitmap(context, bigPictureUrl, Integer.MIN_VALUE, Integer.MIN_VALUE);
+        NotificationCompat.Builder contentText = new NotificationCompat.Builder(context, channelType.getChannelId()).setContentTitle(title).setContentText(message);
+        if (loadBitmap2 != null) {
+            // bigLargeIcon(null) hides the large icon while the notification is expanded.
+            style = new NotificationCompat.BigPictureStyle().bigPicture(loadBitmap2).bigLargeIcon(null);
+            n_2.h(style, "{\n                    No…n(null)\n                }");
+        } else {
+            // Without a picture, the expanded notification shows the full message text.
+            style = new NotificationCompat.BigTextStyle().bigText(message);
+            n_2.h(style, "{\n                    No…t(text)\n                }");
+        }
+        NotificationCompat.Builder contentIntent2 = contentText.setStyle(style).setContentIntent(contentIntent);
+        contentIntent2.setAutoCancel(true);
+        contentIntent2.setSmallIcon(smallIconResId);
+        contentIntent2.setLargeIcon(largeIcon);
+        // color is a color resource ID. Passing a raw ARGB value here makes getColor throw
+        // Resources.NotFoundException.
+        contentIntent2.setColor(androidx.core.content.ContextCompat.getColor(context, color));
+        return contentIntent2;
+    }
+
+    public final void showNotification(Context context, String tag, int id, Notification notification) {
+        n_2.i(context, "context");
+        n_2.i(notification, "notification");
+        NotificationManagerCompat from = NotificationManagerCompat.from(context);
+        n_2.h(from, "from(context)");
+        // A later notify call with the same tag and id replaces this notification.
+        from.notify(tag, id, notification);
+    }
+}

@@ -1,0 +1,124 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.Arrays;
+
+import app.history2.CommonPrefs;
+import app.param.AppConfig;
+import app.param.ResourceIdsTwo;
+import bg.f_2;
+import bg.g_2;
+import kg.b_2;
+import kg.i_2;
+import og.c0_2;
+import og.n_2;
+import xg.d_2;
+import xg.m_2;
+
+/**
+ * Single shared instance. The two service fields are set once in the static block and read through
+ * getUserService and getSettingsService.
+ */
+public final class SupportInfoProvider implements bi.a_2 {
+    public static final SupportInfoProvider INSTANCE = new SupportInfoProvider();
+    private static final f_2 userService;
+    private static final f_2 settingsService;
+
+    static {
+        ni.b_2 holder = ni.b_2.a;
+        // INSTANCE is declared above this block, so static initialization has already assigned it
+        // whenever invoke runs.
+        userService = g_2.a(holder.b(), new ng.a_2() {
+            @Override
+            public final Object invoke() {
+                SupportInfoProvider supportInfoProvider = SupportInfoProvider.INSTANCE;
+                return supportInfoProvider.getKoin().d().c().f(c0_2.b(CommonPrefs.class), null, null);
+            }
+        });
+        settingsService = g_2.a(holder.b(), new ng.a_2() {
+            @Override
+            public final Object invoke() {
+                SupportInfoProvider supportInfoProvider = SupportInfoProvider.INSTANCE;
+                return supportInfoProvider.getKoin().d().c().f(c0_2.b(AppConfig.class), null, null);
+            }
+        });
+    }
+
+    private SupportInfoProvider() {
+    }
+
+    // Replaces the [debugInfo] placeholder with user, device and version details.
+    private final String fillDebugInfo(String text, String recipeId) {
+        Number number = getUserService().getUserId();
+        // Without a user ID, plan stays null and String.format prints "null" on the user ID line.
+        String plan = number != null ? TextLinkHelper.INSTANCE.planKey(number.longValue(), INSTANCE.getUserService().isPremium()) : null;
+        TextLinkHelper textLinkHelper = TextLinkHelper.INSTANCE;
+        String premiumLabel = textLinkHelper.premiumLabel(getUserService().isPreInstall());
+        // The seven values fill the seven %s slots in order. Both loaders in this class pass a
+        // null recipeId, so the recipe line reads "null".
+        String format = String.format("ユーザーID: %s\n端末: %s/%s %s\nOSバージョン: %s\nアプリバージョン: %s\nレシピID: %s", Arrays.copyOf(new Object[]{plan, Build.DEVICE, Build.MODEL, premiumLabel, getSettingsService().getOsVersion(), getSettingsService().getAppVersion(), recipeId}, 7));
+        n_2.h(format, "format(format, *args)");
+        return m_2.z(text, "[debugInfo]", format, false, 4, null);
+    }
+
+    public final CommonPrefs getUserService() {
+        return (CommonPrefs) userService.getValue();
+    }
+
+    public final AppConfig getSettingsService() {
+        return (AppConfig) settingsService.getValue();
+    }
+
+    /**
+     * Reads the whole contact text resource, then fills in the debug block.
+     */
+    public final String loadContactText(Context context) {
+        String text;
+        n_2.i(context, "context");
+        InputStream open = context.getResources().openRawResource(ResourceIdsTwo.firstResourceId);
+        n_2.h(open, "context.resources.openRawResource(R.raw.contact)");
+        InputStreamReader inputStreamReader = new InputStreamReader(open, d_2.b);
+        // An InputStreamReader is never a BufferedReader, so the check always fails and the reader
+        // is always wrapped with an 8192-character buffer.
+        BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
+        try {
+            text = i_2.c(bufferedReader);
+        } catch (Throwable e) {
+            b_2.a(bufferedReader, e);
+            throw e;
+        }
+        b_2.a(bufferedReader, null);
+        return fillDebugInfo(text, null);
+    }
+
+    /**
+     * The shop name is inserted into the flyer text before fillDebugInfo runs.
+     */
+    public final String loadFlyerText(Context context, String shopName) {
+        String text;
+        n_2.i(context, "context");
+        n_2.i(shopName, "flyerShopName");
+        InputStream open = context.getResources().openRawResource(ResourceIdsTwo.secondResourceId);
+        n_2.h(open, "context.resources.openRawResource(R.raw.flyer)");
+        InputStreamReader inputStreamReader = new InputStreamReader(open, d_2.b);
+        BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
+        try {
+            text = i_2.c(bufferedReader);
+        } catch (Throwable e) {
+            b_2.a(bufferedReader, e);
+            throw e;
+        }
+        b_2.a(bufferedReader, null);
+        return fillDebugInfo(m_2.z(text, "[flyerShopName]", shopName, false, 4, null), null);
+    }
+
+    @Override
+    public ai.a_2 getKoin() {
+        return bi.a_2.a_3.a(this);
+    }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import java.util.Calendar;
+import java.util.HashMap;
+
+import og.n_2;
+
+public final class TimingTracker {
+    private static StackTraceElement callerStackTrace;
+    public static final TimingTracker INSTANCE = new TimingTracker();
+    /**
+     * Holds one start time per tag.
+     */
+    private static HashMap timers = new HashMap();
+
+    private TimingTracker() {
+    }
+
+    public final StackTraceElement getCallerStackTrace() {
+        return callerStackTrace;
+    }
+
+    public final boolean hasTimer(String tag) {
+        n_2.i(tag, "tag");
+        return timers.containsKey(tag);
+    }
+
+    // Returns the elapsed milliseconds since startTimer and removes the timer.
+    public final float stopTimer(String tag) {
+        n_2.i(tag, "tag");
+        Calendar calendar = (Calendar) timers.get(tag);
+        if (calendar != null) {
+            // For example, a timer started at 1000 ms and stopped at 1250 ms returns 250.0.
+            float timeInMillis = Calendar.getInstance().getTimeInMillis() - calendar.getTimeInMillis();
+            Calendar calendar2 = (Calendar) timers.remove(tag);
+            return timeInMillis;
+        }
+        // An unknown or already stopped tag returns 0.
+        return 0.0f;
+    }
+
+    public final void startTimer(String tag) {
+        n_2.i(tag, "tag");
+        // Starting a tag that is already running keeps its original start time.
+        if (!hasTimer(tag)) {
+            HashMap hashMap = timers;
+            Calendar now = Calendar.getInstance();
+            n_2.h(now, "getInstance()");
+            hashMap.put(tag, now);
+        }
+    }
+
+    public final void captureCallerStackTrace() {
+        // Which frame index 3 names depends on how many runtime frames sit above this method.
+        // Calling it through a wrapper shifts the captured frame.
+        callerStackTrace = Thread.currentThread().getStackTrace()[3];
+    }
+}

@@ -1,0 +1,37 @@
+package app.dashboard.items;
+
+import android.view.View;
+
+import app.binding3.TextsImageBinding;
+import app.res.LayoutIds;
+import og.Intrinsics;
+import vd.BindableItem;
+
+/**
+ * Row with fixed content from the emptyItem layout. Binding sets no data and ignores the position.
+ */
+public final class EmptyItem extends BindableItem<TextsImageBinding> {
+    @Override // vd.BindableItem
+    public int l() {
+        return LayoutIds.emptyItem;
+    }
+
+    @Override
+    public void B(TextsImageBinding viewBinding, int position) {
+        bindView(viewBinding, position);
+    }
+
+    public void bindView(TextsImageBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+    }
+
+    /**
+     * Wraps the inflated emptyItem view in its TextsImageBinding.
+     */
+    protected TextsImageBinding E(View view) {
+        Intrinsics.i(view, "view");
+        TextsImageBinding bind = TextsImageBinding.bind(view);
+        Intrinsics.h(bind, "bind(view)");
+        return bind;
+    }
+}

@@ -1,0 +1,82 @@
+package app.dashboard.items;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding3.ImageBinding;
+import app.myrecipe2.MyRecipeListener;
+import app.res.ErrorMessage;
+import app.res.LayoutIds;
+import og.Intrinsics;
+import vd.BindableItem;
+
+/**
+ * Row showing the number of favorite groups. Tapping the frame calls onFavoriteGroupsClick on the
+ * listener.
+ */
+public final class FavoriteGroupCountItem extends BindableItem<ImageBinding> {
+    private final int favoriteGroupCount;
+    private final MyRecipeListener listener;
+
+    public FavoriteGroupCountItem(int favoriteGroupCount, MyRecipeListener listener) {
+        Intrinsics.i(listener, "listener");
+        this.favoriteGroupCount = favoriteGroupCount;
+        this.listener = listener;
+    }
+
+    @Override
+    public int l() {
+        return LayoutIds.favoriteGroupCountItem;
+    }
+
+    /**
+     * Only a strictly positive count shows the row, so 0 or a negative count hides it.
+     */
+    private final boolean hasCount() {
+        return this.favoriteGroupCount > 0;
+    }
+
+    @Override
+    public void B(ImageBinding viewBinding, int position) {
+        bindView(viewBinding, position);
+    }
+
+    public void bindView(ImageBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+        TextView textView = viewBinding.labelView;
+        Context context = viewBinding.getRoot().getContext();
+        Intrinsics.h(context, "viewBinding.root.context");
+        // The text is formatted even when the frame ends up hidden.
+        textView.setText(formatCountText(context));
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        viewBinding.frameLayout.setVisibility(hasCount() ? 0 : 8);
+
+        // This runs on every bind and replaces whatever listener the frame held from an earlier
+        // bind.
+        viewBinding.frameLayout.setOnClickListener(v -> handleClick(this, v));
+    }
+
+    protected ImageBinding E(View view) {
+        Intrinsics.i(view, "view");
+        ImageBinding bind = ImageBinding.bind(view);
+        Intrinsics.h(bind, "bind(view)");
+        return bind;
+    }
+
+    private static final void handleClick(FavoriteGroupCountItem this$0, View view) {
+        Intrinsics.i(this$0, "this$0");
+
+        this$0.listener.onFavoriteGroupsClick();
+    }
+
+    /**
+     * The count is the format argument of favoriteGroupCountText, so a count of 5 is formatted
+     * into the text as "5".
+     */
+    private final String formatCountText(Context context) {
+        String string = context.getString(ErrorMessage.favoriteGroupCountText, Integer.valueOf(this.favoriteGroupCount));
+        Intrinsics.h(string, "context.getString(R.stri…ount, favoriteGroupCount)");
+        return string;
+    }
+}

@@ -1,0 +1,80 @@
+package app.dashboard.items;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding3.ImageTextItemBinding;
+import app.myrecipe2.MyRecipeListener;
+import app.res.ErrorMessage;
+import app.res.LayoutIds;
+import og.Intrinsics;
+import vd.BindableItem;
+
+/**
+ * Row showing the number of favorite recipes. Tapping the container calls onFavoriteRecipesClick
+ * on the listener.
+ */
+public final class FavoriteRecipeCountItem extends BindableItem<ImageTextItemBinding> {
+    private final int favoriteRecipeCount;
+    private final MyRecipeListener listener;
+
+    public FavoriteRecipeCountItem(int favoriteRecipeCount, MyRecipeListener listener) {
+        Intrinsics.i(listener, "listener");
+        this.favoriteRecipeCount = favoriteRecipeCount;
+        this.listener = listener;
+    }
+
+    @Override
+    public int l() {
+        return LayoutIds.favoriteRecipeCountItem;
+    }
+
+    /**
+     * Only a strictly positive count shows the row, so 0 or a negative count hides it.
+     */
+    private final boolean hasCount() {
+        return this.favoriteRecipeCount > 0;
+    }
+
+    @Override
+    public void B(ImageTextItemBinding viewBinding, int position) {
+        bindView(viewBinding, position);
+    }
+
+    public void bindView(ImageTextItemBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+        TextView textView = viewBinding.value;
+        Context context = viewBinding.getRoot().getContext();
+        Intrinsics.h(context, "viewBinding.root.context");
+        // The value text is formatted even when the container ends up hidden.
+        textView.setText(formatCountText(context));
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        viewBinding.container.setVisibility(hasCount() ? 0 : 8);
+        // This runs on every bind and replaces whatever listener the container held from an
+        // earlier bind.
+        viewBinding.container.setOnClickListener(v -> handleClick(this, v));
+    }
+
+    protected ImageTextItemBinding E(View view) {
+        Intrinsics.i(view, "view");
+        ImageTextItemBinding bind = ImageTextItemBinding.bind(view);
+        Intrinsics.h(bind, "bind(view)");
+        return bind;
+    }
+
+    private static final void handleClick(FavoriteRecipeCountItem this$0, View view) {
+        Intrinsics.i(this$0, "this$0");
+        this$0.listener.onFavoriteRecipesClick();
+    }
+
+    /**
+     * The count is the format argument of favoriteRecipeCountText, so a count of 12 is formatted
+     * into the text as "12".
+     */
+    private final String formatCountText(Context context) {
+        String string = context.getString(ErrorMessage.favoriteRecipeCountText, Integer.valueOf(this.favoriteRecipeCount));
+        Intrinsics.h(string, "context.getString(R.stri…unt, favoriteRecipeCount)");
+        return string;
+    }
+}

@@ -1,0 +1,38 @@
+package app.dashboard.items;
+
+import android.view.View;
+
+import app.binding3.TextsImageBinding;
+import app.res.LayoutIds;
+import og.Intrinsics;
+import vd.BindableItem;
+
+/**
+ * Spacer row. The paddingItem layout supplies all content, and binding sets no data and ignores
+ * the position.
+ */
+public final class PaddingItem extends BindableItem<TextsImageBinding> {
+    @Override
+    public int l() {
+        return LayoutIds.paddingItem;
+    }
+
+    @Override
+    public void B(TextsImageBinding viewBinding, int position) {
+        bindView(viewBinding, position);
+    }
+
+    public void bindView(TextsImageBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+    }
+
+    /**
+     * Wraps the inflated paddingItem view in its TextsImageBinding.
+     */
+    protected TextsImageBinding E(View view) {
+        Intrinsics.i(view, "view");
+        TextsImageBinding bind = TextsImageBinding.bind(view);
+        Intrinsics.h(bind, "bind(view)");
+        return bind;
+    }
+}

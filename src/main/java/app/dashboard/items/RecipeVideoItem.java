@@ -1,0 +1,76 @@
+package app.dashboard.items;
+
+import android.view.View;
+
+import app.binding3.CardContainerBinding;
+import app.myrecipe2.MyRecipeListener;
+import app.res.DrawableIds;
+import app.res.LayoutIds;
+import og.Intrinsics;
+import vd.BindableItem;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+/**
+ * Recipe tile in the recipeItem layout. Tapping the card reports the recipe through
+ * onRecipeVideoClick. RecipeCardItem binds the same layout and differs only in that callback.
+ */
+public final class RecipeVideoItem extends BindableItem<CardContainerBinding> {
+    private final MyRecipeListener listener;
+    private final RecipeDto recipe;
+
+    public RecipeVideoItem(RecipeDto recipeDto, MyRecipeListener listener) {
+        Intrinsics.i(recipeDto, "recipeDto");
+        Intrinsics.i(listener, "listener");
+        this.recipe = recipeDto;
+        this.listener = listener;
+    }
+
+    @Override
+    public int l() {
+        return LayoutIds.recipeItem;
+    }
+
+    public final RecipeDto getRecipe() {
+        return this.recipe;
+    }
+
+    @Override
+    public void B(CardContainerBinding viewBinding, int position) {
+        bindView(viewBinding, position);
+    }
+
+    public void bindView(CardContainerBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+        // The poster URL is read through getSquareVideo(), which must be non-null for every recipe
+        // bound here.
+        RequestBuilder request = (RequestBuilder) Glide.t(viewBinding.getRoot().getContext()).s(this.recipe.getSquareVideo().getPosterUrl()).j0(DrawableIds.placeholder);
+
+        request.M0(viewBinding.secondImage);
+        // Visible (0) when the recipe is not public, gone (8) when it is.
+        viewBinding.image.setVisibility(this.recipe.isPublicRecipe() ^ true ? 0 : 8);
+        // Shown only for recipes blocked for free users.
+        viewBinding.container.setVisibility(this.recipe.isBlockedFreeUser() ? 0 : 8);
+        viewBinding.text.setText(this.recipe.getTitle());
+        
+        // This runs on every bind and replaces any earlier listener on the card.
+        viewBinding.cardView.setOnClickListener(v -> {
+            handleClick(this, v);
+        });
+    }
+
+    protected CardContainerBinding E(View view) {
+        Intrinsics.i(view, "view");
+        CardContainerBinding bind = CardContainerBinding.bind(view);
+        Intrinsics.h(bind, "bind(view)");
+        return bind;
+    }
+
+    private static final void handleClick(RecipeVideoItem this$0, View view) {
+        Intrinsics.i(this$0, "this$0");
+        this$0.listener.onRecipeVideoClick(this$0.recipe);
+    }
+}

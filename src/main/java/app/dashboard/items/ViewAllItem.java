@@ -1,0 +1,50 @@
+package app.dashboard.items;
+
+import android.view.View;
+
+import app.binding3.ImageTextPairBinding;
+import app.myrecipe2.MyRecipeListener;
+import app.res.LayoutIds;
+import og.Intrinsics;
+import vd.BindableItem;
+
+/**
+ * Row with static content from the viewAllItem layout. Binding only wires a tap on the container
+ * to onViewAllClick on the listener.
+ */
+public final class ViewAllItem extends BindableItem<ImageTextPairBinding> {
+    private final MyRecipeListener listener;
+
+    public ViewAllItem(MyRecipeListener listener) {
+        Intrinsics.i(listener, "listener");
+        this.listener = listener;
+    }
+
+    @Override
+    public int l() {
+        return LayoutIds.viewAllItem;
+    }
+
+    @Override
+    public void B(ImageTextPairBinding viewBinding, int position) {
+        bindView(viewBinding, position);
+    }
+
+    public void bindView(ImageTextPairBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+        // This runs on every bind and replaces any listener from an earlier bind.
+        viewBinding.container.setOnClickListener(v -> handleClick(this, v));
+    }
+
+    protected ImageTextPairBinding E(View view) {
+        Intrinsics.i(view, "view");
+        ImageTextPairBinding bind = ImageTextPairBinding.bind(view);
+        Intrinsics.h(bind, "bind(view)");
+        return bind;
+    }
+
+    private static final void handleClick(ViewAllItem this$0, View view) {
+        Intrinsics.i(this$0, "this$0");
+        this$0.listener.onViewAllClick();
+    }
+}

@@ -1,0 +1,45 @@
+package app.dashboard.items;
+
+import android.view.View;
+
+import app.binding3.LinearSpacerBinding;
+import app.res.LayoutIds;
+import og.Intrinsics;
+import vd.BindableItem;
+
+/**
+ * Row of two spacers whose visibility is fixed at construction. Each flag shows one spacer when
+ * true (VISIBLE, 0) and removes it from the layout when false (GONE, 8).
+ */
+public final class VisibilityItem extends BindableItem<LinearSpacerBinding> {
+    private final boolean showFirst;
+    private final boolean showSecond;
+
+    public VisibilityItem(boolean showFirst, boolean showSecond) {
+        this.showFirst = showFirst;
+        this.showSecond = showSecond;
+    }
+
+    @Override
+    public int l() {
+        return LayoutIds.visibilityItem;
+    }
+
+    @Override
+    public void B(LinearSpacerBinding viewBinding, int position) {
+        bindView(viewBinding, position);
+    }
+
+    public void bindView(LinearSpacerBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+        viewBinding.secondSpace.setVisibility(this.showFirst ? 0 : 8);
+        viewBinding.firstSpace.setVisibility(this.showSecond ? 0 : 8);
+    }
+
+    protected LinearSpacerBinding E(View view) {
+        Intrinsics.i(view, "view");
+        LinearSpacerBinding bind = LinearSpacerBinding.bind(view);
+        Intrinsics.h(bind, "bind(view)");
+        return bind;
+    }
+}

@@ -1,0 +1,104 @@
+package app.databinding.carousel;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.campaign.CarouselViewIds;
+import app.campaign.LayoutRes;
+
+import z2.a_2;
+import z2.b_2;
+
+/**
+ * Binds the carousel layout. All six child views are required and none may be absent.
+ */
+public final class CarouselBinding implements a_2 {
+    private final ConstraintLayout root;
+
+    public final Group group;
+
+    public final AppCompatImageView image;
+
+    public final ProgressBar progressBar;
+
+    public final RecyclerView recyclerView;
+
+    public final SwipeRefreshLayout swipeRefresh;
+
+    public final TextView text;
+
+    private CarouselBinding(ConstraintLayout root, Group group, AppCompatImageView image,
+            ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh,
+            TextView text) {
+        this.root = root;
+        this.group = group;
+        this.image = image;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.text = text;
+    }
+
+    @Override
+    public ConstraintLayout c() {
+        return root;
+    }
+
+    public static CarouselBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CarouselBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Inflated from LayoutRes.itemLayoutId without attaching; the caller chooses whether to
+        // add it to the parent.
+        View root = inflater.inflate(LayoutRes.itemLayoutId, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static CarouselBinding bind(View rootView) {
+        int id;
+
+        // The views are checked in order: group, image, progressBar, recyclerView, swipeRefresh,
+        // text. The exception reports the first one missing.
+        id = CarouselViewIds.group;
+        Group group = b_2.a(rootView, id);
+        if (group != null) {
+            id = CarouselViewIds.image;
+            AppCompatImageView image = b_2.a(rootView, id);
+            if (image != null) {
+                id = CarouselViewIds.progressBar;
+                ProgressBar progressBar = b_2.a(rootView, id);
+                if (progressBar != null) {
+                    id = CarouselViewIds.recyclerView;
+                    RecyclerView recyclerView = b_2.a(rootView, id);
+                    if (recyclerView != null) {
+                        id = CarouselViewIds.swipeRefresh;
+                        SwipeRefreshLayout swipeRefresh = b_2.a(rootView, id);
+                        if (swipeRefresh != null) {
+                            id = CarouselViewIds.text;
+                            TextView text = b_2.a(rootView, id);
+                            if (text != null) {
+                                return new CarouselBinding((ConstraintLayout) rootView, group, image, progressBar, recyclerView, swipeRefresh, text);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding.main;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.calendar.recipes.LayoutIds;
+import app.calendar.recipes.ViewIds;
+
+import z2.a_2;
+import z2.b_2;
+
+/**
+ * Binds the root, frame and toolbar views of the frame-with-toolbar layout. Instances are created
+ * only through bind, which checks that every view is present first.
+ */
+public final class FrameToolbarBinding implements a_2 {
+    private final ConstraintLayout root;
+
+    public final FrameLayout frame;
+
+    public final Toolbar toolbar;
+
+    private FrameToolbarBinding(ConstraintLayout root, FrameLayout frame, Toolbar toolbar) {
+        this.root = root;
+        this.frame = frame;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public ConstraintLayout c() {
+        return root;
+    }
+
+    public static FrameToolbarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FrameToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The layout is always inflated unattached and added by hand, so the returned root is the
+        // inflated layout and not the parent.
+        View root = inflater.inflate(LayoutIds.FRAME_TOOLBAR, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FrameToolbarBinding bind(View rootView) {
+        int id;
+
+        // id always holds the view being looked up, so the exception names the first view that is
+        // missing.
+        id = ViewIds.frame;
+        FrameLayout frame = b_2.a(rootView, id);
+        if (frame != null) {
+            id = ViewIds.toolbar;
+            Toolbar toolbar = b_2.a(rootView, id);
+            if (toolbar != null) {
+                // The layout root must be a ConstraintLayout, or this cast throws
+                // ClassCastException.
+                return new FrameToolbarBinding((ConstraintLayout) rootView, frame, toolbar);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

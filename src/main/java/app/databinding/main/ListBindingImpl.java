@@ -1,0 +1,184 @@
+package app.databinding.main;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.calendar.recipes.Flags;
+import app.calendar.recipes.RecommendViewModel;
+import app.calendar.recipes.ViewIds;
+
+public class ListBindingImpl extends AbstractListBinding {
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    /**
+     * The values 3, 4 and 5 match the bindings array indices cast in the constructor. Indices 0 to
+     * 2 are the views whose tags are cleared there.
+     */
+    private static final SparseIntArray sViewsWithIds;
+
+    private long mDirtyFlags;
+
+    private final ConstraintLayout root2;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.recyclerView, 3);
+        sViewsWithIds.put(ViewIds.container, 4);
+        sViewsWithIds.put(ViewIds.emptyText, 5);
+    }
+
+    public ListBindingImpl(e_2 bindingComponent, View root) {
+        // 6 is the length of the bindings array, which covers indices 0 to 5.
+        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // One local field: the loading LiveData, observed as localFieldId 0.
+        super(bindingComponent, root, 1,
+                (ProgressBar) bindings[2],
+                (RecyclerView) bindings[3],
+                (LinearLayout) bindings[4],
+                (TextView) bindings[5],
+                (SwipeRefreshLayout) bindings[1]);
+        // y() replaces this with 8 straight after, so the first bind runs as a full rebind.
+        mDirtyFlags = -1L;
+        progressBar.setTag(null);
+        root2 = (ConstraintLayout) bindings[0];
+        root2.setTag(null);
+        swipeRefresh.setTag(null);
+        M(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // Bit 8 matches both masks used in m() (8 & 10 = 8, 8 & 13 = 8), so assigning it
+            // rebinds every view.
+            mDirtyFlags = 8L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object variable, int bindingId) {
+        // Only field 0, the view model's loading LiveData, is observed. Any other id never marks
+        // the binding dirty.
+        if (localFieldId == 0) {
+            return onChangeViewModel((d0_2) variable, bindingId);
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChangeViewModel(d0_2 owner, int bindingId) {
+        // Bit 1 is set only for a change to the whole observed value. Other binding ids are
+        // ignored and return false.
+        if (bindingId == Flags.ALL) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setRefreshing(Boolean refreshing) {
+        this.refreshing = refreshing;
+        synchronized (this) {
+            // Bit 2: the refreshing variable changed. It drives the progress bar only.
+            mDirtyFlags |= 2L;
+        }
+        e(Flags.REFRESHING);
+        super.H();
+    }
+
+    @Override
+    public void setViewModel(RecommendViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 4: the view model was replaced. It drives the swipe-refresh indicator only.
+            mDirtyFlags |= 4L;
+        }
+        e(Flags.VIEW_MODEL);
+        super.H();
+    }
+
+    @Override
+    protected void m() {
+        long dirtyFlags;
+        boolean isRefreshing;
+        int progressBarVisibility;
+        boolean isLoading;
+        synchronized (this) {
+            // The flags are read and cleared under the lock. A change made during this pass then
+            // sets bits for the next pass and is not lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        Boolean refreshing = this.refreshing;
+        RecommendViewModel viewModel = this.viewModel;
+
+        // 10: refreshing variable changed; 13: view model or its refreshing state changed
+        long swipeRefreshFlag = dirtyFlags & 10L;
+        progressBarVisibility = 0;
+        isRefreshing = false;
+        if (swipeRefreshFlag != 0L) {
+            isRefreshing = ViewDataBinding.J(refreshing);
+            if (swipeRefreshFlag != 0L) {
+                if (isRefreshing) {
+                    dirtyFlags |= 32L;
+                } else {
+                    dirtyFlags |= 16L;
+                }
+            }
+            // 0 is View.VISIBLE and 8 is View.GONE. The bar shows only while refreshing is true.
+            progressBarVisibility = isRefreshing ? 0 : 8;
+        }
+
+        long viewModelFlag = dirtyFlags & 13L;
+        isLoading = false;
+        if (viewModelFlag != 0L) {
+            LiveData<Boolean> loading = null;
+            if (viewModel != null) {
+                loading = viewModel.getRefreshingState();
+            }
+            // Observation is registered again on every pass, so a replaced view model's LiveData
+            // becomes the one watched. With no view model, null is registered.
+            P(0, loading);
+            isLoading = ViewDataBinding.J(loading != null ? loading.e() : null);
+        }
+
+        if ((dirtyFlags & 10L) != 0L) {
+            progressBar.setVisibility(progressBarVisibility);
+        }
+
+        if ((dirtyFlags & 13L) != 0L) {
+            // The swipe indicator follows the view model's loading state, not the refreshing
+            // variable.
+            swipeRefresh.setRefreshing(isLoading);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.decoration;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.f0_2;
+
+import java.util.List;
+
+import og.n_2;
+
+public final class DatePagerAdapter extends f0_2 {
+
+    /**
+     * Stored without copying, so later changes to the caller's list change the page count and the
+     * pages.
+     */
+    private final List dates;
+
+    private final String defaultDate;
+
+    public DatePagerAdapter(FragmentManager fragmentManager, List dateList, String defaultDate) {
+        super(fragmentManager, 1);
+        n_2.i(fragmentManager, "fm");
+        n_2.i(dateList, "dateList");
+        n_2.i(defaultDate, "defaultDate");
+        this.dates = dateList;
+        this.defaultDate = defaultDate;
+    }
+
+    @Override
+    public int d() {
+        return this.dates.size();
+    }
+
+    @Override
+    public Fragment t(int i) {
+        // Each list element must be a String, or this cast throws; the title below uses the same
+        // string.
+        return HealthcareHomeFragment.Companion.newInstance((String) this.dates.get(i), this.defaultDate);
+    }
+
+    @Override
+    public CharSequence f(int i) {
+        return (CharSequence) this.dates.get(i);
+    }
+}

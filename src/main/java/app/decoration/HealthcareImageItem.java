@@ -1,0 +1,73 @@
+package app.decoration;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.k_2;
+
+import nj.ScreenUtils;
+
+import app.resources.IdResources;
+
+import app.binding6.ImageHeaderBinding;
+
+import og.n_2;
+
+/**
+ * List item that shows one image loaded from url. A tap forwards to the listener with no
+ * arguments.
+ */
+public final class HealthcareImageItem extends vd.a_2 {
+
+    private final String url;
+
+    private final ImageListener listener;
+
+    public interface ImageListener {
+        void onClick();
+    }
+
+    public HealthcareImageItem(String url, ImageListener imageListener) {
+        n_2.i(url, "url");
+        n_2.i(imageListener, "listener");
+        this.url = url;
+        this.listener = imageListener;
+    }
+
+    /**
+     * Static, with the item passed in explicitly; the view argument is ignored.
+     */
+    private static final void dispatchClick(HealthcareImageItem healthcareImageItem, View view) {
+        n_2.i(healthcareImageItem, "this$0");
+        healthcareImageItem.listener.onClick();
+    }
+
+    @Override
+    public void B(z2.a_2 viewBinding, int i) {
+        bind((ImageHeaderBinding) viewBinding, i);
+    }
+
+    @Override
+    protected ImageHeaderBinding E(View view) {
+        n_2.i(view, "view");
+        ImageHeaderBinding binding = ImageHeaderBinding.bind(view);
+        n_2.h(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public int l() {
+        return IdResources.healthcare_image_item;
+    }
+
+    public void bind(ImageHeaderBinding imageHeaderBinding, int i) {
+        n_2.i(imageHeaderBinding, "viewBinding");
+        Context context = imageHeaderBinding.c().getContext();
+        // The listener is set before the image load starts, so a tap reaches the listener while
+        // the image is loading or if the load fails.
+        imageHeaderBinding.image.setOnClickListener(view -> dispatchClick(HealthcareImageItem.this, view));
+        ((k_2) c_2.t(context).s(this.url)
+                .g0(ScreenUtils.imageOptions(context))).M0(imageHeaderBinding.image);
+    }
+}

@@ -1,0 +1,316 @@
+package app.decoration;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import app.ui.page.LabeledSegmentMetrics;
+
+import app.core.TextLinkHelper;
+
+import app.resources.DrawableIds;
+import app.resources.IdResources;
+import app.resources.TextIds;
+
+import app.binding6.NutritionItemBinding;
+
+import app.model.NutrientType;
+
+import tv.every.delishkitchen.features.healthcare.ui.view.HealthcareCalorieBarChartView;
+import tv.every.delishkitchen.features.healthcare.ui.view.HealthcarePfcJudgeView;
+
+import og.n_2;
+
+/**
+ * List item that shows the calorie and PFC judgements for one view-data snapshot. All of its state
+ * is fixed at construction, so new figures need a new item.
+ */
+public final class HealthcareNutritionItem extends vd.a_2 {
+
+    private final NutritionViewData viewData;
+
+    private final NutritionListener listener;
+
+    private final boolean isPremium;
+
+    private final boolean isRegistered;
+
+    public interface NutritionListener {
+        void onCalorieClick();
+        void onRegistClick();
+        void onPfcClick();
+        void onPremiumClick();
+    }
+
+    public HealthcareNutritionItem(boolean isPremium, boolean isRegistered, NutritionViewData nutritionViewData, NutritionListener nutritionListener) {
+        n_2.i(nutritionViewData, "viewData");
+        n_2.i(nutritionListener, "listener");
+        this.isPremium = isPremium;
+        this.isRegistered = isRegistered;
+        this.viewData = nutritionViewData;
+        this.listener = nutritionListener;
+    }
+
+    private static final void dispatchCalorieClick(HealthcareNutritionItem healthcareNutritionItem, View view) {
+        n_2.i(healthcareNutritionItem, "this$0");
+        healthcareNutritionItem.listener.onCalorieClick();
+    }
+
+    private static final void dispatchRegistClick(HealthcareNutritionItem healthcareNutritionItem, View view) {
+        n_2.i(healthcareNutritionItem, "this$0");
+        healthcareNutritionItem.listener.onRegistClick();
+    }
+
+    private static final void dispatchPfcClick(HealthcareNutritionItem healthcareNutritionItem, View view) {
+        n_2.i(healthcareNutritionItem, "this$0");
+        healthcareNutritionItem.listener.onPfcClick();
+    }
+
+    private static final void dispatchPremiumClick(HealthcareNutritionItem healthcareNutritionItem, View view) {
+        n_2.i(healthcareNutritionItem, "this$0");
+        healthcareNutritionItem.listener.onPremiumClick();
+    }
+
+    @Override
+    public void B(z2.a_2 viewBinding, int i) {
+        bind((NutritionItemBinding) viewBinding, i);
+    }
+
+    @Override
+    protected NutritionItemBinding E(View view) {
+        n_2.i(view, "view");
+        NutritionItemBinding binding = NutritionItemBinding.bind(view);
+        n_2.h(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public int l() {
+        return IdResources.healthcare_nutrition_item;
+    }
+
+    public void bind(NutritionItemBinding viewBinding, int i) {
+        n_2.i(viewBinding, "viewBinding");
+        Context context = viewBinding.c().getContext();
+        // Listeners are set on every bind. This replaces the listeners left on a recycled view by
+        // its previous item.
+        viewBinding.calorieButton.setOnClickListener(view -> dispatchCalorieClick(HealthcareNutritionItem.this, view));
+        viewBinding.registButton.setOnClickListener(view -> dispatchRegistClick(HealthcareNutritionItem.this, view));
+        viewBinding.totalCalorieText.setText(TextLinkHelper.INSTANCE.formatCount(this.viewData.getTotalIntakeCalorie()));
+        // Format arguments are min and then max, both formatted the same way as the total.
+        viewBinding.calorieRangeText.setText(context.getString(TextIds.healthcare_calorie_range, new Object[]{TextLinkHelper.INSTANCE.formatCount(this.viewData.getMinCalorie()), TextLinkHelper.INSTANCE.formatCount(this.viewData.getMaxCalorie())}));
+        // Calorie judgement with min 1800 and max 2200: 1799 is a shortage, 1800 through 2200 are
+        // appropriate, and 2201 is an excess.
+        if (this.viewData.getMinCalorie() > this.viewData.getTotalIntakeCalorie()) {
+            viewBinding.calorieJudgeChip.setText(context.getString(TextIds.healthcare_calorie_shortage));
+            viewBinding.calorieJudgeChip.setTextColor(ContextCompat.getColor(context, DrawableIds.healthcare_calorie_shortage));
+            viewBinding.calorieJudgeChip.setChipStrokeColorResource(DrawableIds.healthcare_calorie_shortage);
+        } else if (this.viewData.getMinCalorie() <= this.viewData.getTotalIntakeCalorie() && this.viewData.getTotalIntakeCalorie() <= this.viewData.getMaxCalorie()) {
+            viewBinding.calorieJudgeChip.setText(context.getString(TextIds.healthcare_calorie_appropriate));
+            viewBinding.calorieJudgeChip.setTextColor(ContextCompat.getColor(context, DrawableIds.healthcare_calorie_appropriate));
+            viewBinding.calorieJudgeChip.setChipStrokeColorResource(DrawableIds.healthcare_calorie_appropriate);
+        } else {
+            viewBinding.calorieJudgeChip.setText(context.getString(TextIds.healthcare_calorie_excess));
+            viewBinding.calorieJudgeChip.setTextColor(ContextCompat.getColor(context, DrawableIds.healthcare_calorie_excess));
+            viewBinding.calorieJudgeChip.setChipStrokeColorResource(DrawableIds.healthcare_calorie_excess);
+        }
+        HealthcareCalorieBarChartView calorieBarChartView = viewBinding.calorieBarChartView;
+        n_2.h(calorieBarChartView, "viewBinding.calorieBarChartView");
+        // mask 12: the two boolean arguments take their default values
+        HealthcareCalorieBarChartView.updateBars$default(calorieBarChartView, this.viewData.getMaxCalorie(), this.viewData.getTotalIntakeCalorie(), false, false, 12, null);
+        View view2 = viewBinding.registFilterLayout;
+        n_2.h(view2, "viewBinding.registFilterLayout");
+        // 8 hides the view (GONE) and 0 shows it (VISIBLE). The registration overlay shows only
+        // when isRegistered is true.
+        view2.setVisibility(!this.isRegistered ? 8 : 0);
+        View view3 = viewBinding.premiumFilterLayout;
+        n_2.h(view3, "viewBinding.premiumFilterLayout");
+        // The premium overlay shows only when isRegistered is false and isPremium is true, so the
+        // two overlays never show together.
+        view3.setVisibility(this.isRegistered || !this.isPremium ? 8 : 0);
+        TextView textView3 = viewBinding.linkText;
+        // 8 = underline flag
+        textView3.setPaintFlags(textView3.getPaintFlags() | 8);
+        viewBinding.pfcButton.setOnClickListener(view -> dispatchPfcClick(HealthcareNutritionItem.this, view));
+        viewBinding.premiumButton.setOnClickListener(view -> dispatchPremiumClick(HealthcareNutritionItem.this, view));
+        // When isPremium is set, fixed placeholder values replace the real intake figures
+        HealthcarePfcJudgeView healthcarePfcJudgeView = viewBinding.proteinJudgeView;
+        NutrientType nutrientType = NutrientType.PROTEIN;
+        String string = context.getString(TextIds.healthcare_pfc_protein);
+        n_2.h(string, "context.getString(R.string.healthcare_pfc_protein)");
+        // Each metric takes total, min and max in that order. The placeholder protein value of
+        // 60.9 lies inside 54.1–83.3.
+        healthcarePfcJudgeView.bind(new LabeledSegmentMetrics(nutrientType, string, this.isPremium ? 60.9f : this.viewData.getTotalIntakeProtein(), this.isPremium ? 54.1f : this.viewData.getMinProtein(), this.isPremium ? 83.3f : this.viewData.getMaxProtein()));
+        HealthcarePfcJudgeView healthcarePfcJudgeView2 = viewBinding.lipidJudgeView;
+        NutrientType nutrientType2 = NutrientType.LIPID;
+        String string2 = context.getString(TextIds.healthcare_pfc_lipid);
+        n_2.h(string2, "context.getString(R.string.healthcare_pfc_lipid)");
+        // The placeholder lipid value of 67.6 lies above its max of 55.5.
+        healthcarePfcJudgeView2.bind(new LabeledSegmentMetrics(nutrientType2, string2, this.isPremium ? 67.6f : this.viewData.getTotalIntakeLipid(), this.isPremium ? 37.0f : this.viewData.getMinLipid(), this.isPremium ? 55.5f : this.viewData.getMaxLipid()));
+        HealthcarePfcJudgeView healthcarePfcJudgeView3 = viewBinding.carbohydrateJudgeView;
+        NutrientType nutrientType3 = NutrientType.CARBOHYDRATE;
+        String string3 = context.getString(TextIds.healthcare_pfc_carbohydrate);
+        n_2.h(string3, "context.getString(R.stri\u2026lthcare_pfc_carbohydrate)");
+        // The placeholder carbohydrate value of 198.5 lies below its min of 208.2. Together, the
+        // three placeholders cover inside, above and below.
+        healthcarePfcJudgeView3.bind(new LabeledSegmentMetrics(nutrientType3, string3, this.isPremium ? 198.5f : this.viewData.getTotalIntakeCarbohydrate(), this.isPremium ? 208.2f : this.viewData.getMinCarbohydrate(), this.isPremium ? 270.6f : this.viewData.getMaxCarbohydrate()));
+    }
+
+    /**
+     * Immutable value holder. Calories are whole numbers and the PFC figures are floats. Nothing
+     * here checks that a min is at or below its max.
+     */
+    public static final class NutritionViewData {
+
+        private final int maxCalorie;
+
+        private final int minCalorie;
+
+        private final float maxProtein;
+
+        private final float minProtein;
+
+        private final float maxLipid;
+
+        private final float minLipid;
+
+        private final float maxCarbohydrate;
+
+        private final float minCarbohydrate;
+
+        private final int totalIntakeCalorie;
+
+        private final float totalIntakeProtein;
+
+        private final float totalIntakeLipid;
+
+        private final float totalIntakeCarbohydrate;
+
+        public final int getMaxCalorie() {
+            return this.maxCalorie;
+        }
+
+        public final int getMinCalorie() {
+            return this.minCalorie;
+        }
+
+        public final float getMaxProtein() {
+            return this.maxProtein;
+        }
+
+        public final float getMinProtein() {
+            return this.minProtein;
+        }
+
+        public final float getMaxLipid() {
+            return this.maxLipid;
+        }
+
+        public final float getMinLipid() {
+            return this.minLipid;
+        }
+
+        public final float getMaxCarbohydrate() {
+            return this.maxCarbohydrate;
+        }
+
+        public final float getMinCarbohydrate() {
+            return this.minCarbohydrate;
+        }
+
+        public final int getTotalIntakeCalorie() {
+            return this.totalIntakeCalorie;
+        }
+
+        public final float getTotalIntakeProtein() {
+            return this.totalIntakeProtein;
+        }
+
+        public final float getTotalIntakeLipid() {
+            return this.totalIntakeLipid;
+        }
+
+        public final float getTotalIntakeCarbohydrate() {
+            return this.totalIntakeCarbohydrate;
+        }
+
+        public NutritionViewData(int maxCalorie, int minCalorie, float maxProtein, float minProtein, float maxLipid, float minLipid, float maxCarbohydrate, float minCarbohydrate, int totalIntakeCalorie, float totalIntakeProtein, float totalIntakeLipid, float totalIntakeCarbohydrate) {
+            this.maxCalorie = maxCalorie;
+            this.minCalorie = minCalorie;
+            this.maxProtein = maxProtein;
+            this.minProtein = minProtein;
+            this.maxLipid = maxLipid;
+            this.minLipid = minLipid;
+            this.maxCarbohydrate = maxCarbohydrate;
+            this.minCarbohydrate = minCarbohydrate;
+            this.totalIntakeCalorie = totalIntakeCalorie;
+            this.totalIntakeProtein = totalIntakeProtein;
+            this.totalIntakeLipid = totalIntakeLipid;
+            this.totalIntakeCarbohydrate = totalIntakeCarbohydrate;
+        }
+
+        /**
+         * Floats are compared with Float.compare, so NaN equals NaN and 0.0f differs from -0.0f.
+         * This keeps equals consistent with Float.hashCode.
+         */
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof NutritionViewData)) {
+                return false;
+            }
+            NutritionViewData other = (NutritionViewData) obj;
+            if (this.maxCalorie != other.maxCalorie) {
+                return false;
+            }
+            if (this.minCalorie != other.minCalorie) {
+                return false;
+            }
+            if (Float.compare(this.maxProtein, other.maxProtein) != 0) {
+                return false;
+            }
+            if (Float.compare(this.minProtein, other.minProtein) != 0) {
+                return false;
+            }
+            if (Float.compare(this.maxLipid, other.maxLipid) != 0) {
+                return false;
+            }
+            if (Float.compare(this.minLipid, other.minLipid) != 0) {
+                return false;
+            }
+            if (Float.compare(this.maxCarbohydrate, other.maxCarbohydrate) != 0) {
+                return false;
+            }
+            if (Float.compare(this.minCarbohydrate, other.minCarbohydrate) != 0) {
+                return false;
+            }
+            if (this.totalIntakeCalorie != other.totalIntakeCalorie) {
+                return false;
+            }
+            if (Float.compare(this.totalIntakeProtein, other.totalIntakeProtein) != 0) {
+                return false;
+            }
+            if (Float.compare(this.totalIntakeLipid, other.totalIntakeLipid) != 0) {
+                return false;
+            }
+            return Float.compare(this.totalIntakeCarbohydrate, other.totalIntakeCarbohydrate) == 0;
+        }
+
+        @Override
+        public int hashCode() {
+            // Fields are combined in declaration order with multiplier 31. Any field added to
+            // equals must be added here as well.
+            return (((((((((((((((((((((Integer.hashCode(this.maxCalorie) * 31) + Integer.hashCode(this.minCalorie)) * 31) + Float.hashCode(this.maxProtein)) * 31) + Float.hashCode(this.minProtein)) * 31) + Float.hashCode(this.maxLipid)) * 31) + Float.hashCode(this.minLipid)) * 31) + Float.hashCode(this.maxCarbohydrate)) * 31) + Float.hashCode(this.minCarbohydrate)) * 31) + Integer.hashCode(this.totalIntakeCalorie)) * 31) + Float.hashCode(this.totalIntakeProtein)) * 31) + Float.hashCode(this.totalIntakeLipid)) * 31) + Float.hashCode(this.totalIntakeCarbohydrate);
+        }
+
+        @Override
+        public String toString() {
+            // Output starts with the prefix ViewData, not the class name NutritionViewData.
+            return "ViewData(maxCalorie=" + this.maxCalorie + ", minCalorie=" + this.minCalorie + ", maxProtein=" + this.maxProtein + ", minProtein=" + this.minProtein + ", maxLipid=" + this.maxLipid + ", minLipid=" + this.minLipid + ", maxCarbohydrate=" + this.maxCarbohydrate + ", minCarbohydrate=" + this.minCarbohydrate + ", totalIntakeCalorie=" + this.totalIntakeCalorie + ", totalIntakeProtein=" + this.totalIntakeProtein + ", totalIntakeLipid=" + this.totalIntakeLipid + ", totalIntakeCarbohydrate=" + this.totalIntakeCarbohydrate + ")";
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.decoration;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.y0_2;
+
+import dagger.hilt.android.internal.managers.f_2;
+
+import ee.c_2;
+import ee.d_2;
+import ee.e_2;
+
+import zd.a_2;
+
+/**
+ * Subclasses must be HealthcareHomeFragment, and the component must implement
+ * HealthcareHomeBindingCallback, or the casts in inject throw.
+ */
+public abstract class HiltBaseFragment extends Fragment implements c_2 {
+
+    private ContextWrapper contextWrapper;
+
+    private boolean isActivityContext;
+
+    private volatile f_2 componentManager;
+
+    private final Object componentLock;
+
+    private boolean injected;
+
+    HiltBaseFragment() {
+        componentLock = new Object();
+        injected = false;
+    }
+
+    /**
+     * Builds the context wrapper once; every later call reuses it.
+     */
+    private void injectIfNeeded() {
+        if (contextWrapper == null) {
+            contextWrapper = f_2.b(super.B1(), this);
+            isActivityContext = a_2.a(super.B1());
+        }
+    }
+
+    @Override
+    public Context B1() {
+        // Returns null while detached, unless isActivityContext was set on an earlier call.
+        if (super.B1() == null && !isActivityContext) {
+            return null;
+        }
+        injectIfNeeded();
+        return contextWrapper;
+    }
+
+    @Override
+    public void D2(Activity activity) {
+        super.D2(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // On a second attach, the activity must be the same one the stored wrapper was built from.
+        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        inject();
+    }
+
+    @Override
+    public void E2(Context context) {
+        super.E2(context);
+        injectIfNeeded();
+        inject();
+    }
+
+    @Override
+    public final Object L() {
+        return getComponentManager().L();
+    }
+
+    @Override
+    public LayoutInflater Q2(Bundle bundle) {
+        LayoutInflater inflater = super.Q2(bundle);
+        return inflater.cloneInContext(f_2.c(inflater, this));
+    }
+
+    @Override
+    public y0_2.b_2 a0() {
+        return ce.a_2.b(this, super.a0());
+    }
+
+    public final f_2 getComponentManager() {
+        // Double-checked locking. The field is volatile so that a read outside the lock sees a
+        // fully built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    protected void inject() {
+        // Both attach callbacks call this; the flag limits binding to one call per instance.
+        if (!injected) {
+            injected = true;
+            ((HealthcareHomeBindingCallback) L()).onBindingReady((HealthcareHomeFragment) e_2.a(this));
+        }
+    }
+}

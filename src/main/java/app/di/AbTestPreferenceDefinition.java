@@ -1,0 +1,32 @@
+package app.di;
+
+import android.content.Context;
+import app.history2.DebugPrefs;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Produces DebugPrefs, through provideAbTestPreference. Arity 2 matches Function2.
+ */
+final class AbTestPreferenceDefinition extends Lambda implements Function2 {
+    public static final AbTestPreferenceDefinition instance = new AbTestPreferenceDefinition();
+
+    AbTestPreferenceDefinition() {
+        super(2);
+    }
+
+    /**
+     * The parameters argument is ignored. Only a Context is taken from scope.
+     */
+    public final DebugPrefs create(ki.a_2 scope, hi.a_2 it) {
+        return ServiceModule.provideAbTestPreference(
+                ServiceModule.instance,
+                (Context) scope.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return create((ki.a_2) scope, (hi.a_2) parameters);
+    }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import android.content.Context;
+
+import tv.every.delishkitchen.core.db.AppDatabase;
+
+public abstract class AppDatabaseProvider implements ag.a_2 {
+  /**
+   * Delegates to DatabaseModule.provideAppDatabase, so each call builds a new Room database.
+   */
+  public static AppDatabase provideAppDatabaseInstance(DatabaseModule instance, Context context) {
+    return (AppDatabase) fe.b_2.d(instance.provideAppDatabase(context));
+  }
+}

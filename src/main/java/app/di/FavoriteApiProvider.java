@@ -1,0 +1,12 @@
+package app.di;
+
+import app.api.FavoriteApi;
+
+public abstract class FavoriteApiProvider implements ag.a_2 {
+  /**
+   * Static factory: ApiServiceFactory builds the FavoriteApi from the given retrofit.
+   */
+  public static FavoriteApi provideFavoriteApiInstance(ApiServiceFactory $this, qi.z_2 retrofit) {
+    return (FavoriteApi) fe.b_2.d($this.provideFavoriteApi(retrofit));
+  }
+}

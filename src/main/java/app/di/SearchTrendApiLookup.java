@@ -1,0 +1,13 @@
+package app.di;
+
+import app.api.SearchTrendApi;
+
+/**
+ * Passes the created SearchTrendApi through fe.b_2.d, then casts it back.
+ */
+public abstract class SearchTrendApiLookup implements ag.a_2 {
+
+    public static SearchTrendApi resolveSearchTrendApi(ApiServiceFactory apiServiceFactory, qi.z_2 apiClient) {
+        return (SearchTrendApi) fe.b_2.d(apiServiceFactory.provideSearchTrendApi(apiClient));
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import android.content.Context;
+
+import app.history2.CommonPrefs;
+import app.history2.LoggingPrefs;
+import app.logging.AnalyticsTracker;
+import app.logging.EventListener;
+
+public abstract class SessionLoggerProvider implements ag.a_2 {
+  /**
+   * Static factory that passes all four dependencies unchanged to
+   * PreferenceModule.provideSessionLogger.
+   */
+  public static AnalyticsTracker provideSessionLoggerInstance(PreferenceModule instance,
+      Context context, CommonPrefs commonPreference, LoggingPrefs sessionPreference,
+      EventListener firebaseLogger) {
+    return (AnalyticsTracker) fe.b_2.d(instance.provideSessionLogger(context, commonPreference, sessionPreference, firebaseLogger));
+  }
+}

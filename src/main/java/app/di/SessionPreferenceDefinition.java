@@ -1,0 +1,32 @@
+package app.di;
+
+import android.content.Context;
+import app.history2.LoggingPrefs;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds the LoggingPrefs through provideSessionPreference. Arity 2 matches Function2.
+ */
+final class SessionPreferenceDefinition extends Lambda implements Function2 {
+    public static final SessionPreferenceDefinition instance = new SessionPreferenceDefinition();
+
+    SessionPreferenceDefinition() {
+        super(2);
+    }
+
+    public final LoggingPrefs create(ki.a_2 scope, hi.a_2 it) {
+        return ServiceModule.provideSessionPreference(
+                ServiceModule.instance,
+                (Context) scope.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    }
+
+    /**
+     * Arguments of other types fail here with ClassCastException.
+     */
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return create((ki.a_2) scope, (hi.a_2) parameters);
+    }
+}

@@ -1,0 +1,13 @@
+package app.di;
+
+import app.api.SurveyApi;
+
+/**
+ * Calls provideSurveysApi and passes its result through fe.b_2.d before the cast.
+ */
+public abstract class SurveyApiLookup implements ag.a_2 {
+
+    public static SurveyApi resolveSurveyApi(ApiServiceFactory apiServiceFactory, qi.z_2 apiClient) {
+        return (SurveyApi) fe.b_2.d(apiServiceFactory.provideSurveysApi(apiClient));
+    }
+}

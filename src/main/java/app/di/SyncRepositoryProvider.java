@@ -1,0 +1,16 @@
+package app.di;
+
+import app.history2.CommonPrefs;
+import app.param.AppConfig;
+import navigation.AppRouter;
+
+public abstract class SyncRepositoryProvider implements ag.a_2 {
+  /**
+   * Returns an AppRouter from AppNavigatorFactory.createNavigator, built from the preferences and
+   * AppConfig.
+   */
+  public static AppRouter provideSyncRepository(AppNavigatorFactory $this,
+      CommonPrefs commonPreference, AppConfig appConfig) {
+    return (AppRouter) fe.b_2.d($this.createNavigator(commonPreference, appConfig));
+  }
+}

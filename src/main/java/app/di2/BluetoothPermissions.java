@@ -1,0 +1,140 @@
+package app.di2;
+
+import java.util.Arrays;
+
+import androidx.fragment.app.FragmentActivity;
+import og.Intrinsics;
+import pi.PermissionUtils;
+
+/**
+ * Permission sets and request codes for the signage switch. The codes are: 0 fine location (API
+ * 29), 1 coarse location (below 29), 2 fine location (API 30), 3 BLUETOOTH_CONNECT, and 4 the full
+ * API 31 set. Request and result must use the same code.
+ */
+public abstract class BluetoothPermissions {
+    private static final String[] bluetoothAllPermissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
+    private static final String[] bluetoothConnectPermissions = {"android.permission.BLUETOOTH_CONNECT"};
+    private static final String[] coarseLocationPermissions = {"android.permission.ACCESS_COARSE_LOCATION"};
+    private static final String[] fineLocationPermissions = {"android.permission.ACCESS_FINE_LOCATION"};
+    /**
+     * This holds the same permission as fineLocationPermissions. Its separate code 2 routes the
+     * answer to enableBeaconSettingFine instead.
+     */
+    private static final String[] scanLocationPermissions = {"android.permission.ACCESS_FINE_LOCATION"};
+
+    /**
+     * Dispatches the answer by request code, and unknown codes are ignored. After a denial,
+     * PermissionUtils.e on the same set decides the outcome: false reverts with the settings
+     * dialog, true reverts silently. For code 4, true does nothing.
+     */
+    public static final void handlePermissionResult(BeaconSettingFragment beaconSettingFragment, int i, int[] iArr) {
+        Intrinsics.i(beaconSettingFragment, "<this>");
+        Intrinsics.i(iArr, "grantResults");
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i == 4) {
+                            if (PermissionUtils.f(Arrays.copyOf(iArr, iArr.length))) {
+                                beaconSettingFragment.enableBeaconSettingCoarse();
+                            } else {
+                                String[] strArr = bluetoothAllPermissions;
+                                if (!PermissionUtils.e(beaconSettingFragment, Arrays.copyOf(strArr, strArr.length))) {
+                                    beaconSettingFragment.disableAndShowRationale();
+                                }
+                            }
+                        }
+                    } else if (PermissionUtils.f(Arrays.copyOf(iArr, iArr.length))) {
+                        beaconSettingFragment.requestBluetoothEnable();
+                    }
+                } else if (PermissionUtils.f(Arrays.copyOf(iArr, iArr.length))) {
+                    beaconSettingFragment.enableBeaconSettingFine();
+                } else {
+                    String[] strArr2 = scanLocationPermissions;
+                    if (!PermissionUtils.e(beaconSettingFragment, Arrays.copyOf(strArr2, strArr2.length))) {
+                        beaconSettingFragment.uncheckToggleOnDenial();
+                    } else {
+                        beaconSettingFragment.uncheckToggle();
+                    }
+                }
+            } else if (PermissionUtils.f(Arrays.copyOf(iArr, iArr.length))) {
+                beaconSettingFragment.enableAndCheckCoarseLocation();
+            } else {
+                String[] strArr3 = coarseLocationPermissions;
+                if (!PermissionUtils.e(beaconSettingFragment, Arrays.copyOf(strArr3, strArr3.length))) {
+                    beaconSettingFragment.uncheckToggleOnRationale();
+                } else {
+                    beaconSettingFragment.uncheckToggleOnBluetooth();
+                }
+            }
+        } else if (PermissionUtils.f(Arrays.copyOf(iArr, iArr.length))) {
+            beaconSettingFragment.enableAndCheckFineLocation();
+        } else {
+            String[] strArr4 = fineLocationPermissions;
+            if (!PermissionUtils.e(beaconSettingFragment, Arrays.copyOf(strArr4, strArr4.length))) {
+                beaconSettingFragment.uncheckToggleOnDenial();
+            } else {
+                beaconSettingFragment.uncheckToggle();
+            }
+        }
+    }
+
+    /**
+     * Each request helper skips the system prompt when PermissionUtils.b passes for its set,
+     * running the grant callback directly. Otherwise it requests with its own code.
+     */
+    public static final void requestBluetoothAll(BeaconSettingFragment beaconSettingFragment) {
+        Intrinsics.i(beaconSettingFragment, "<this>");
+        FragmentActivity activity = beaconSettingFragment.K3();
+        String[] strArr = bluetoothAllPermissions;
+        if (PermissionUtils.b(activity, Arrays.copyOf(strArr, strArr.length))) {
+            beaconSettingFragment.enableBeaconSettingCoarse();
+        } else {
+            beaconSettingFragment.requestPermissions(strArr, 4);
+        }
+    }
+
+    public static final void requestBluetoothConnect(BeaconSettingFragment beaconSettingFragment) {
+        Intrinsics.i(beaconSettingFragment, "<this>");
+        FragmentActivity activity = beaconSettingFragment.K3();
+        String[] strArr = bluetoothConnectPermissions;
+        if (PermissionUtils.b(activity, Arrays.copyOf(strArr, strArr.length))) {
+            beaconSettingFragment.requestBluetoothEnable();
+        } else {
+            beaconSettingFragment.requestPermissions(strArr, 3);
+        }
+    }
+
+    public static final void requestCoarseLocation(BeaconSettingFragment beaconSettingFragment) {
+        Intrinsics.i(beaconSettingFragment, "<this>");
+        FragmentActivity activity = beaconSettingFragment.K3();
+        String[] strArr = coarseLocationPermissions;
+        if (PermissionUtils.b(activity, Arrays.copyOf(strArr, strArr.length))) {
+            beaconSettingFragment.enableAndCheckCoarseLocation();
+        } else {
+            beaconSettingFragment.requestPermissions(strArr, 1);
+        }
+    }
+
+    public static final void requestFineLocation(BeaconSettingFragment beaconSettingFragment) {
+        Intrinsics.i(beaconSettingFragment, "<this>");
+        FragmentActivity activity = beaconSettingFragment.K3();
+        String[] strArr = fineLocationPermissions;
+        if (PermissionUtils.b(activity, Arrays.copyOf(strArr, strArr.length))) {
+            beaconSettingFragment.enableAndCheckFineLocation();
+        } else {
+            beaconSettingFragment.requestPermissions(strArr, 0);
+        }
+    }
+
+    public static final void requestScanLocation(BeaconSettingFragment beaconSettingFragment) {
+        Intrinsics.i(beaconSettingFragment, "<this>");
+        FragmentActivity activity = beaconSettingFragment.K3();
+        String[] strArr = scanLocationPermissions;
+        if (PermissionUtils.b(activity, Arrays.copyOf(strArr, strArr.length))) {
+            beaconSettingFragment.enableBeaconSettingFine();
+        } else {
+            beaconSettingFragment.requestPermissions(strArr, 2);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.di2;
+
+import android.view.View;
+
+import app.core.BitmapUtils;
+import databinding.FlyerItemBinding;
+import og.Intrinsics;
+import tv.every.delishkitchen.core.model.flyer.FlyerDto;
+import z2.ViewBinding;
+
+/**
+ * Row showing one flyer's title, description and image.
+ */
+public final class FlyerItem extends vd.a_2 {
+    private final FlyerDto flyer;
+
+    public FlyerItem(FlyerDto flyerDto) {
+        super();
+        Intrinsics.i(flyerDto, "flyer");
+        this.flyer = flyerDto;
+    }
+
+    @Override
+    public void B(ViewBinding binding, int position) {
+        bind((FlyerItemBinding) binding, position);
+    }
+
+    public void bind(FlyerItemBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+        viewBinding.setTitle(this.flyer.getTitle());
+        viewBinding.setDescription(this.flyer.getDescription());
+        // The small image URL gets the MEDIUM width parameter added, so this row loads the image
+        // at medium width.
+        viewBinding.setImageUrl(BitmapUtils.Companion.addWidthParameter(this.flyer.getSmallImageUrl(), BitmapUtils.ImageWidth.MEDIUM));
+    }
+
+    @Override
+    protected FlyerItemBinding E(View view) {
+        Intrinsics.i(view, "view");
+        return FlyerItemBinding.bind(view);
+    }
+
+    @Override
+    public int l() {
+        return R.layout.item_flyer;
+    }
+}

@@ -1,0 +1,69 @@
+package app.di2;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import databinding.FlyerProductsBinding;
+import ng.Function1;
+import og.Intrinsics;
+import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;
+import z2.ViewBinding;
+
+/**
+ * Grid section for a flyer's products. Each bind builds a fresh inner adapter.
+ */
+public final class FlyerProductAdapter extends GridAdapter {
+    private final Context context2;
+    private final List<FlyerProductDto> flyerProducts;
+    private final Function1 onItemClick;
+
+    public FlyerProductAdapter(Context context, List<FlyerProductDto> list, Function1 function1) {
+        super(context, 2);
+        Intrinsics.i(context, "context");
+        Intrinsics.i(list, "flyerProducts");
+        Intrinsics.i(function1, "onItemClick");
+        this.context2 = context;
+        this.flyerProducts = list;
+        this.onItemClick = function1;
+    }
+
+    @Override
+    public void B(ViewBinding binding, int i) {
+        bind((FlyerProductsBinding) binding, i);
+    }
+
+    @Override
+    public void bind(FlyerProductsBinding flyerProductsBinding, int i) {
+        Intrinsics.i(flyerProductsBinding, "viewBinding");
+        super.bind(flyerProductsBinding, i);
+        // Because a new adapter is built per bind, the items reflect flyerProducts at bind time.
+        // The list is held by reference, not copied.
+        ud.e_2 baseAdapter = new ud.e_2();
+        Iterable<FlyerProductDto> iterable = this.flyerProducts;
+        Collection arrayList = new ArrayList(cg.m_2.q(iterable, 10));
+        for (FlyerProductDto flyerProduct : iterable) {
+            arrayList.add(new FlyerProductItem(flyerProduct));
+        }
+        baseAdapter.r0(arrayList);
+        // Clicks forward to onItemClick with the value baseAdapter.a0 gives for the tapped item.
+        // The tapped view is ignored.
+        baseAdapter.p0((item, view) -> bindGrid$lambda$2$lambda$1(this, baseAdapter, item, view));
+        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(this.context2.getResources().getDimensionPixelSize(R.dimen.grid_spacing));
+        // Padding comes from four dimension resources and is applied before the adapter is set.
+        flyerProductsBinding.recyclerView.setPadding(this.context2.getResources().getDimensionPixelSize(R.dimen.grid_padding_start), this.context2.getResources().getDimensionPixelSize(R.dimen.grid_padding_top), this.context2.getResources().getDimensionPixelSize(R.dimen.grid_padding_end), this.context2.getResources().getDimensionPixelSize(R.dimen.grid_padding_bottom));
+        flyerProductsBinding.recyclerView.h(spacingItemDecoration);
+        flyerProductsBinding.recyclerView.setAdapter(baseAdapter);
+    }
+
+    private static final void bindGrid$lambda$2$lambda$1(FlyerProductAdapter flyerProductAdapter, ud.e_2 baseAdapter, ud.i_2 item, View view) {
+        Intrinsics.i(flyerProductAdapter, "this$0");
+        Intrinsics.i(baseAdapter, "$this_apply");
+        Intrinsics.i(item, "item");
+        Intrinsics.i(view, "<anonymous parameter 1>");
+        flyerProductAdapter.onItemClick.invoke(baseAdapter.a0(item));
+    }
+}

@@ -1,0 +1,61 @@
+package app.di2;
+
+import android.view.View;
+
+import app.core.BitmapUtils;
+import databinding.FlyerProductItemBinding;
+import og.Intrinsics;
+import og.StringCompanionObject;
+import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;
+import z2.ViewBinding;
+
+import java.util.Arrays;
+
+/**
+ * Grid cell for one flyer product: name, shop, grouped price and square image.
+ */
+public final class FlyerProductItem extends vd.a_2 {
+    private final FlyerProductDto flyerProduct;
+
+    public FlyerProductItem(FlyerProductDto flyerProductDto) {
+        super();
+        Intrinsics.i(flyerProductDto, "flyerProduct");
+        this.flyerProduct = flyerProductDto;
+    }
+
+    @Override
+    public void B(ViewBinding binding, int position) {
+        bind((FlyerProductItemBinding) binding, position);
+    }
+
+    public void bind(FlyerProductItemBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+        viewBinding.setName(this.flyerProduct.getName());
+        // The chain name and the shop name are joined by one space.
+        viewBinding.setShopName(this.flyerProduct.getFlyerShop().getChainName() + " " + this.flyerProduct.getFlyerShop().getName());
+        StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+        // The "%,d" pattern groups digits using the default locale, so 12345 shows as "12,345" in
+        // an English locale. No currency sign is added here.
+        String format = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.flyerProduct.getPriceValue())}, 1));
+        Intrinsics.h(format, "format(format, *args)");
+        viewBinding.setPrice(format);
+        BitmapUtils.Companion companion = BitmapUtils.Companion;
+        String squareImageUrl = this.flyerProduct.getSquareImageUrl();
+        // A missing square image URL becomes an empty string before the width parameter is added.
+        if (squareImageUrl == null) {
+            squareImageUrl = "";
+        }
+        viewBinding.setImageUrl(companion.addWidthParameter(squareImageUrl, BitmapUtils.ImageWidth.MEDIUM));
+    }
+
+    @Override
+    protected FlyerProductItemBinding E(View view) {
+        Intrinsics.i(view, "view");
+        return FlyerProductItemBinding.bind(view);
+    }
+
+    @Override
+    public int l() {
+        return R.layout.item_flyer_product;
+    }
+}

@@ -1,0 +1,33 @@
+package app.di2;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import navigation.AppRouter;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Lazy initializer that resolves AppRouter from Koin for the given component, passing the
+ * qualifier and parameters through.
+ */
+public final class SignageActionsProvider extends Lambda implements Function0 {
+    final ComponentCallbacks $this_inject;
+    final Qualifier $qualifier;
+    final Function0 $parameters;
+
+    public SignageActionsProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+        this.$qualifier = qualifier;
+        this.$parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.$this_inject;
+        // Resolves on every invoke; the Lazy holding this provider keeps the first result.
+        return vh.a_2.a(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AppRouter.class), this.$qualifier, this.$parameters);
+    }
+}

@@ -1,0 +1,23 @@
+package app.event
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.launch
+
+object EventHub {
+    /**
+     * A subscription sees only events sent after it opens. With capacity 1, send suspends while a
+     * slow subscriber's slot is full.
+     */
+    private val channel = BroadcastChannel<BusEvent>(1)
+
+    fun openSubscription(): ReceiveChannel<BusEvent> = channel.openSubscription()
+
+    fun postEvent(event: BusEvent) {
+        GlobalScope.launch(Dispatchers.Default) {
+            channel.send(event)
+        }
+    }
+}

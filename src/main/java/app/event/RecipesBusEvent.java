@@ -1,0 +1,54 @@
+package app.event;
+
+import java.util.List;
+
+import og.Intrinsics;
+
+/**
+ * A recipe list with a position. index is stored as given and is never checked against the list
+ * size. Equality compares type, recipes and index.
+ */
+public final class RecipesBusEvent {
+    private final int index;
+    private final List recipes;
+    private final String type;
+
+    public RecipesBusEvent(String type, List list, int index) {
+        Intrinsics.i(type, "type");
+        Intrinsics.i(list, "recipes");
+        this.type = type;
+        this.recipes = list;
+        this.index = index;
+    }
+
+    public final int getIndex() {
+        return this.index;
+    }
+
+    public final List getRecipes() {
+        return this.recipes;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RecipesBusEvent)) {
+            return false;
+        }
+        RecipesBusEvent other = (RecipesBusEvent) obj;
+        return Intrinsics.d(this.type, other.type) && Intrinsics.d(this.recipes, other.recipes) && this.index == other.index;
+    }
+
+    public int hashCode() {
+        return (((this.type.hashCode() * 31) + this.recipes.hashCode()) * 31) + Integer.hashCode(this.index);
+    }
+
+    public String toString() {
+        return "RecipesBusEvent(type=" + this.type + ", recipes=" + this.recipes + ", index=" + this.index + ')';
+    }
+}

@@ -1,0 +1,66 @@
+package app.favorite.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.favorite3.ViewIds;
+
+import z2.a_2;
+import z2.b_2;
+
+/**
+ * Uses the same ids as ItemImageTextBinding, but here layoutContainer must be a FrameLayout and
+ * valueText may be any TextView. Binding the other layout fails at the cast.
+ */
+public final class ItemFrameTextBinding implements a_2 {
+    public final AppCompatImageView iconImage;
+    public final FrameLayout frameContainer;
+    private final ConstraintLayout rootView;
+    public final AppCompatTextView titleText;
+    public final TextView valueText;
+
+    private ItemFrameTextBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView,
+                                 FrameLayout frameLayout, AppCompatTextView appCompatTextView, TextView textView) {
+        this.rootView = constraintLayout;
+        this.iconImage = appCompatImageView;
+        this.frameContainer = frameLayout;
+        this.titleText = appCompatTextView;
+        this.valueText = textView;
+    }
+
+    public static ItemFrameTextBinding bind(View view) {
+        // id tracks each lookup, so the exception names the first view not found.
+        int id = ViewIds.iconImage;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, id);
+        if (appCompatImageView != null) {
+            id = ViewIds.layoutContainer;
+            FrameLayout frameLayout = (FrameLayout) b_2.a(view, id);
+            if (frameLayout != null) {
+                // headerText is stored as titleText.
+                id = ViewIds.headerText;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, id);
+                if (appCompatTextView != null) {
+                    id = ViewIds.valueText;
+                    TextView textView = (TextView) b_2.a(view, id);
+                    if (textView != null) {
+                        return new ItemFrameTextBinding((ConstraintLayout) view, appCompatImageView,
+                                frameLayout, appCompatTextView, textView);
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(
+                view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public ConstraintLayout c() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,59 @@
+package app.favorite.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.favorite3.ViewIds;
+
+import z2.a_2;
+import z2.b_2;
+
+/**
+ * Row holder for a title, subtitle and icon. bind() casts the root to ConstraintLayout, so any
+ * other root type throws ClassCastException.
+ */
+public final class ItemTwoTextBinding implements a_2 {
+    public final AppCompatImageView iconImage;
+    private final ConstraintLayout rootView;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
+
+    private ItemTwoTextBinding(ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView,
+                               AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView) {
+        this.rootView = constraintLayout;
+        this.titleText = appCompatTextView;
+        this.subtitleText = appCompatTextView2;
+        this.iconImage = appCompatImageView;
+    }
+
+    public static ItemTwoTextBinding bind(View view) {
+        // id is updated before each lookup, so the exception reports the first view that was not
+        // found.
+        int id = ViewIds.titleText;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, id);
+        if (appCompatTextView != null) {
+            id = ViewIds.subtitleText;
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) b_2.a(view, id);
+            if (appCompatTextView2 != null) {
+                // The icon is looked up as twoTextIcon but stored as iconImage.
+                id = ViewIds.twoTextIcon;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, id);
+                if (appCompatImageView != null) {
+                    return new ItemTwoTextBinding((ConstraintLayout) view, appCompatTextView,
+                            appCompatTextView2, appCompatImageView);
+                }
+            }
+        }
+        // Reached only when a lookup returned null. id still names that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(
+                view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public ConstraintLayout c() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,88 @@
+package app.favorite.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.favorite3.ViewIds;
+
+public class ProgressListBindingImpl extends ProgressListBinding {
+
+    private long mDirtyFlags;
+
+    private static final ViewDataBinding.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final ConstraintLayout rootLayout;
+
+    static {
+        sIncludes = null;
+
+        // These numbers are slots in the array read by the private constructor. Changing one here
+        // means changing the matching objArr index there.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.container, 1);
+        sViewsWithIds.put(ViewIds.statusText, 2);
+        sViewsWithIds.put(ViewIds.swipeRefreshLayout, 3);
+        sViewsWithIds.put(ViewIds.recyclerView, 4);
+        sViewsWithIds.put(ViewIds.progressBar, 5);
+    }
+
+
+    public ProgressListBindingImpl(e_2 bindingComponent, View view) {
+        // There are 6 slots: the root at 0 and the five ids above at 1–5.
+        this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ProgressListBindingImpl(e_2 bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0,
+                (ProgressBar) objArr[5],
+                (RecyclerView) objArr[4],
+                (SwipeRefreshLayout) objArr[3],
+                (AppCompatTextView) objArr[2],
+                (LinearLayout) objArr[1]);
+        // -1 marks every bit dirty until y() below narrows it to 1.
+        this.mDirtyFlags = -1L;
+
+        // Slot 0 is the root, which is kept private and is not exposed as a field.
+        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout.setTag(null);
+
+        M(view);
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.favorite.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.favorite3.LayoutIds;
+
+/**
+ * Base binding for a title, subtitle and icon row. SimpleTextBindingImpl fills the views from its
+ * slot array.
+ */
+public abstract class SimpleTextBinding extends ViewDataBinding {
+    public final AppCompatImageView iconImage;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
+
+    protected SimpleTextBinding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView,
+                                AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView) {
+        super(obj, view, localFieldCount);
+        this.titleText = appCompatTextView;
+        this.subtitleText = appCompatTextView2;
+        this.iconImage = appCompatImageView;
+    }
+
+    public static SimpleTextBinding bind(View view) {
+        f_2.d();
+        return bind(view, null);
+    }
+
+    /**
+     * The result is cast to SimpleTextBinding, so the view must come from the simpleText layout.
+     */
+    public static SimpleTextBinding bind(View view, Object obj) {
+        return (SimpleTextBinding) ViewDataBinding.k(obj, view, LayoutIds.simpleText);
+    }
+}

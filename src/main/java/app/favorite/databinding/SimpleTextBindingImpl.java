@@ -1,0 +1,80 @@
+package app.favorite.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import app.favorite3.ViewIds;
+
+public class SimpleTextBindingImpl extends SimpleTextBinding {
+
+    private long mDirtyFlags;
+
+    private static final ViewDataBinding.i_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final RelativeLayout rootLayout;
+
+    static {
+        sIncludes = null;
+
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1–3 must match the objArr indexes read in the private constructor: icon 1, title
+        // 2, subtitle 3.
+        sViewsWithIds.put(ViewIds.simpleIcon, 1);
+        sViewsWithIds.put(ViewIds.titleText, 2);
+        sViewsWithIds.put(ViewIds.subtitleText, 3);
+    }
+
+
+    public SimpleTextBindingImpl(e_2 bindingComponent, View view) {
+        // There are 4 slots: the RelativeLayout root at 0 and the three ids above.
+        this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private SimpleTextBindingImpl(e_2 bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0,
+                (AppCompatTextView) objArr[2],
+                (AppCompatTextView) objArr[3],
+                (AppCompatImageView) objArr[1]);
+        // -1 marks every bit dirty until y() narrows it to 1.
+        this.mDirtyFlags = -1L;
+
+        this.rootLayout = (RelativeLayout) objArr[0];
+        this.rootLayout.setTag(null);
+
+        M(view);
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

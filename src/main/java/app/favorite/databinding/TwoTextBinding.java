@@ -1,0 +1,57 @@
+package app.favorite.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.favorite3.ViewIds;
+import z2.a_2;
+import z2.b_2;
+
+/**
+ * Binding for two text views under a ConstraintLayout root.
+ */
+public final class TwoTextBinding implements a_2 {
+    @NonNull
+    public final AppCompatTextView firstText;
+
+    @NonNull
+    public final AppCompatTextView secondText;
+
+    @NonNull
+    private final ConstraintLayout root;
+
+    private TwoTextBinding(@NonNull final ConstraintLayout root, @NonNull final AppCompatTextView firstText, @NonNull final AppCompatTextView secondText) {
+        this.root = root;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout c() {
+        return root;
+    }
+
+    /**
+     * Throws if either text is absent. When both are missing it names firstText's ID, because that
+     * one is checked first.
+     */
+    @NonNull
+    public static TwoTextBinding bind(@NonNull final View view) {
+        int id = ViewIds.twoTextFirst;
+        final AppCompatTextView firstText = (AppCompatTextView) b_2.a(view, id);
+        if (firstText != null) {
+            id = ViewIds.twoTextSecond;
+            final AppCompatTextView secondText = (AppCompatTextView) b_2.a(view, id);
+            if (secondText != null) {
+                return new TwoTextBinding((ConstraintLayout) view, firstText, secondText);
+            }
+        }
+        // id is still the ID whose lookup returned null.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,33 @@
+package app.favorite3;
+
+import android.content.Context;
+
+import app.api.FavoriteApi;
+import app.api.UserApi;
+import app.repository.RecipeRepository;
+import app.util.ScreenUtils;
+
+import og.Intrinsics;
+
+public abstract class FavoriteModule {
+    /**
+     * The module is built once when the class loads. getModule always returns that same instance.
+     */
+    private static final gi.a_2 module = li.b_2.b(false, ModuleDefinition.INSTANCE, 1, null);
+
+    public static final gi.a_2 getModule() {
+        return module;
+    }
+
+    /**
+     * Screen data is taken from the given context each time, so each view model gets it at
+     * creation.
+     */
+    public static final FavoriteViewModel createFavoriteTopViewModel(FavoriteApi favoriteApi, UserApi userApi, RecipeRepository recipeRepository, Context context) {
+        Intrinsics.i(favoriteApi, "favoriteApi");
+        Intrinsics.i(userApi, "userApi");
+        Intrinsics.i(recipeRepository, "recipeRepository");
+        Intrinsics.i(context, "context");
+        return new FavoriteViewModel(favoriteApi, userApi, recipeRepository, ScreenUtils.from(context));
+    }
+}

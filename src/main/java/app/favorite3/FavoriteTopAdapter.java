@@ -1,0 +1,202 @@
+package app.favorite3;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import ads.dfp.DfpAd;
+import ads.dfp.DfpAdGroupieItem;
+
+import app.config.AdUnitInfoProvider;
+import app.favorite.databinding.ProgressListBinding;
+import app.favorite.group.FavoriteGroupHeaderItem;
+import app.favorite.item.FavoriteRecipeEmptyItem;
+import app.favorite.item.FavoriteRecipeHeaderItem;
+import app.favorite.item.FavoriteRestrictionItem;
+import app.myrecipe.RecipeViewHistoryHeaderItem;
+import app.myrecipe.RecipeViewHistoryItem;
+import app.recipe.adapter.ButtonItem;
+import app.recipe.adapter.FavoriteRestrictionBannerItem;
+import app.recipe.adapter.HeaderItem;
+import app.recipe.adapter.ToggleItem;
+import app.recipe.items2.CookedRecipeEmptyItem;
+import app.recipe.items2.MyRecipeCountItem;
+import app.ui.margin.MarginGroup;
+
+import og.Intrinsics;
+
+import ud.Group;
+import ud.Section;
+
+import java.util.List;
+
+/**
+ * Sections are added once in the constructor and only their contents change later, so the
+ * on-screen order of the blocks never changes.
+ */
+public final class FavoriteTopAdapter extends ud.e_2 {
+    private final Context context;
+    private final boolean showAd;
+    private final boolean compact;
+    private final Section myRecipeBannerSection;
+    private final Section favoriteRecipeLimitSection;
+    private final Section favoriteRecipesSection;
+    private final Section favoriteGroupsSection;
+    private Section ixdaLinSection;
+    private Section viewHistorySection;
+    private final Section recipeMenuSection;
+
+    public FavoriteTopAdapter(Context context, ProgressListBinding binding, FavoriteViewModel favoriteTopViewModel, boolean showAd, boolean compact) {
+        Intrinsics.i(context, "context");
+        Intrinsics.i(binding, "binding");
+        Intrinsics.i(favoriteTopViewModel, "favoriteTopViewModel");
+        this.context = context;
+        this.showAd = showAd;
+        this.compact = compact;
+        // Banner and limit sections start empty and are filled only by their setters, so they sit
+        // at the very top above the favorites header.
+        Section section = new Section();
+        this.myRecipeBannerSection = section;
+        Section section2 = new Section();
+        this.favoriteRecipeLimitSection = section2;
+        // The adapter attaches itself to the list, so building one is enough to show it.
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(this);
+        // The order of these calls is the top-to-bottom order on screen. The setters rely on each
+        // field pointing at the section created at that spot.
+        W(section);
+        W(section2);
+        Section section3 = new Section(new FavoriteRecipeHeaderItem(favoriteTopViewModel));
+        W(section3);
+        this.favoriteRecipesSection = section3;
+        W(new Section(new HeaderItem(context)));
+        Section section4 = new Section(new FavoriteGroupHeaderItem(favoriteTopViewModel));
+        W(section4);
+        this.favoriteGroupsSection = section4;
+        W(new Section(new ToggleItem(context, false, true)));
+        Section section5 = new Section(new MyRecipeCountItem(favoriteTopViewModel));
+        W(section5);
+        this.ixdaLinSection = section5;
+        W(new Section(new ToggleItem(context, true, true)));
+        Section section6 = new Section(new RecipeViewHistoryHeaderItem(favoriteTopViewModel));
+        W(section6);
+        this.viewHistorySection = section6;
+        W(new Section(new ToggleItem(context, true, false)));
+        Section section7 = new Section(new ButtonItem(favoriteTopViewModel));
+        W(section7);
+        this.recipeMenuSection = section7;
+        W(new Section(new ToggleItem(context, false, false)));
+    }
+
+    /**
+     * Wraps the items in their own nested adapter inside a MarginGroup, so the whole list is laid
+     * out as one inner block.
+     */
+    private final Group buildSection(List<? extends vd.a_2> list) {
+        ud.e_2 adapter = new ud.e_2();
+        for (vd.a_2 item : list) {
+            adapter.W(item);
+        }
+        return new MarginGroup(adapter);
+    }
+
+    /**
+     * The banner item is added only when it is not hidden. Either way the section goes through the
+     * same calls, so it can be switched on and off repeatedly.
+     */
+    public final void setMyRecipeTopBanner(FavoriteRestrictionBannerItem myRecipeTopBannerItem, boolean hidden) {
+        Intrinsics.i(myRecipeTopBannerItem, "myRecipeTopBannerItem");
+        this.myRecipeBannerSection.C();
+        if (!hidden) {
+            this.myRecipeBannerSection.a(myRecipeTopBannerItem);
+        }
+        this.myRecipeBannerSection.u();
+    }
+
+    public final void setIxdaLin(List<? extends vd.a_2> cookedRecipeItem) {
+        Intrinsics.i(cookedRecipeItem, "cookedRecipeItem");
+        Section section = this.ixdaLinSection;
+        if (section != null) {
+            section.C();
+        }
+        // An empty list gets a placeholder item rather than an empty wrapped block.
+        if (cookedRecipeItem.isEmpty()) {
+            Section section2 = this.ixdaLinSection;
+            if (section2 != null) {
+                section2.a(new CookedRecipeEmptyItem());
+            }
+        } else {
+            Section section3 = this.ixdaLinSection;
+            if (section3 != null) {
+                section3.a(buildSection(cookedRecipeItem));
+            }
+        }
+        ud.j_2 updatableGroup = this.ixdaLinSection;
+        if (updatableGroup != null) {
+            updatableGroup.u();
+        }
+    }
+
+    public final void setFavoriteGroups(List<? extends vd.a_2> favoriteGroupItems, ng.a_2 removeAdListener) {
+        Intrinsics.i(favoriteGroupItems, "favoriteGroupItems");
+        Intrinsics.i(removeAdListener, "removeAdListener");
+        this.favoriteGroupsSection.C();
+        this.favoriteGroupsSection.a(buildSection(favoriteGroupItems));
+        // The ad is placed after the group list and only when ads are enabled. A new ad item is
+        // built on every call, with removeAdListener handed to it.
+        if (this.showAd) {
+            Section section = this.favoriteGroupsSection;
+            DfpAd.Companion companion = DfpAd.Companion;
+            section.a(new DfpAdGroupieItem(new DfpAd(new AdUnitInfoProvider().createPopupAdUnitInfo(), null, null, null, null, null, null, false, null, false, 1022, null), removeAdListener));
+        }
+        this.favoriteGroupsSection.u();
+    }
+
+    /**
+     * Same show-or-hide rule as the banner: the item is added only when it is not hidden.
+     */
+    public final void setFavoriteRecipeLimit(FavoriteRestrictionItem favoriteRecipeLimitCountItem, boolean hidden) {
+        Intrinsics.i(favoriteRecipeLimitCountItem, "favoriteRecipeLimitCountItem");
+        this.favoriteRecipeLimitSection.C();
+        if (!hidden) {
+            this.favoriteRecipeLimitSection.a(favoriteRecipeLimitCountItem);
+        }
+        this.favoriteRecipeLimitSection.u();
+    }
+
+    public final void setFavoriteRecipes(List<? extends vd.a_2> favoriteRecipeItem) {
+        Intrinsics.i(favoriteRecipeItem, "favoriteRecipeItem");
+        this.favoriteRecipesSection.C();
+        // An empty favorites list shows an empty-state item that needs the context.
+        if (favoriteRecipeItem.isEmpty()) {
+            this.favoriteRecipesSection.a(new FavoriteRecipeEmptyItem(this.context));
+        } else {
+            this.favoriteRecipesSection.a(buildSection(favoriteRecipeItem));
+        }
+        this.favoriteRecipesSection.u();
+    }
+
+    public final void setRecipeViewHistory(List<? extends vd.a_2> recipeViewHistoryItems) {
+        Intrinsics.i(recipeViewHistoryItems, "recipeViewHistoryItems");
+        Section section = this.viewHistorySection;
+        if (section != null) {
+            section.C();
+        }
+        // An empty history shows a single history item in place of the wrapped list.
+        if (recipeViewHistoryItems.isEmpty()) {
+            Section section2 = this.viewHistorySection;
+            if (section2 != null) {
+                section2.a(new RecipeViewHistoryItem());
+            }
+        } else {
+            Section section3 = this.viewHistorySection;
+            if (section3 != null) {
+                section3.a(buildSection(recipeViewHistoryItems));
+            }
+        }
+        ud.j_2 updatableGroup = this.viewHistorySection;
+        if (updatableGroup != null) {
+            updatableGroup.u();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.favorite4;
+
+/**
+ * Single placeholder instance. The diff callback matches empty items by type alone.
+ */
+public final class EmptyItem implements ListItem {
+    public static final EmptyItem INSTANCE = new EmptyItem();
+
+    private EmptyItem() {
+    }
+}

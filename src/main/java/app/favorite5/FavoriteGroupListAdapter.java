@@ -1,0 +1,45 @@
+package app.favorite5;
+
+import java.util.List;
+
+import og.Intrinsics;
+
+import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto;
+
+import ud.BaseAdapter;
+import ud.ItemSection;
+
+/**
+ * Adapter with one section that holds every favorite group row.
+ */
+public final class FavoriteGroupListAdapter extends BaseAdapter {
+
+    private final ItemSection groupAdapter;
+    private final FavoriteGroupClickListener listener;
+
+
+    public FavoriteGroupListAdapter(FavoriteGroupClickListener listener) {
+        Intrinsics.i(listener, "listener");
+        this.listener = listener;
+        this.groupAdapter = new ItemSection();
+        this.add(groupAdapter);
+    }
+
+    /**
+     * Appends without removing duplicates. Call clearFolders first to replace the list.
+     */
+    public final void addFolders(List<FavoriteGroupDto> folders) {
+        Intrinsics.i(folders, "folders");
+        for (FavoriteGroupDto folder : folders) {
+            long groupId = folder.getGroupId();
+            // Folders with groupId 0 are never shown.
+            if (groupId != 0) {
+                groupAdapter.add(new FavoriteGroupItem(folder, listener));
+            }
+        }
+    }
+
+    public final void clearFolders() {
+        groupAdapter.clear();
+    }
+}

@@ -1,0 +1,71 @@
+package app.file;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.otaliastudios.cameraview.a_2;
+
+import util.once.SingleUseHolder;
+
+import java.io.File;
+
+import og.n_2;
+
+import app.core.BitmapUtils;
+import app.core.CacheFile;
+
+/**
+ * Holds the latest captured or picked image URI, each wrapped in a SingleUseHolder for
+ * ReceiptCameraFragment's observer.
+ */
+public final class CameraViewModel extends ViewModel {
+    private final MutableLiveData imageUri = new MutableLiveData();
+
+    public final LiveData getImageUri() {
+        return this.imageUri;
+    }
+
+    public final void saveCapturedImage(final Context context, a_2 result, final Bitmap.CompressFormat fileType) {
+        n_2.i(context, "context");
+        n_2.i(result, "result");
+        n_2.i(fileType, "fileType");
+        String imageFormatText = BitmapUtils.ImageFormat.Companion.getFormat(fileType);
+        StringBuilder nameBuilder = new StringBuilder();
+        // The name is the epoch milliseconds followed by the format text, e.g. 1700000000000 plus
+        // the JPEG text. Two captures in the same millisecond map to the same name.
+        nameBuilder.append(System.currentTimeMillis());
+        nameBuilder.append(imageFormatText);
+        File cacheFile = CacheFile.Companion.getCacheFile(context, nameBuilder.toString());
+        // Without a cache file the capture is dropped with no notice.
+        if (cacheFile != null) {
+            final CameraViewModel cameraViewModel = this;
+            result.b(cacheFile, savedFile -> CameraViewModel.saveCapturedImage$lambda$1(cameraViewModel, context, fileType, savedFile));
+        }
+    }
+
+    private static final void saveCapturedImage$lambda$1(final CameraViewModel cameraViewModel, final Context context, final Bitmap.CompressFormat compressFormat, File file) {
+        n_2.i(cameraViewModel, "this$0");
+        n_2.i(context, "$context");
+        n_2.i(compressFormat, "$fileType");
+        // A null saved file publishes nothing.
+        if (file == null) {
+            return;
+        }
+        BitmapUtils.Companion companion = BitmapUtils.Companion;
+        Uri uri = Uri.fromFile(companion.rotateAndSaveImage(context, file, compressFormat));
+        n_2.h(uri, "fromFile(this)");
+        cameraViewModel.setImageUri(uri);
+    }
+
+    public final void setImageUri(Uri uri) {
+        n_2.i(uri, "uri");
+        // Every call wraps the URI in a new holder, so even a repeated URI arrives as a fresh
+        // value.
+        this.imageUri.m(new SingleUseHolder(uri));
+    }
+}

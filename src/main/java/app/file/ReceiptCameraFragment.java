@@ -1,0 +1,559 @@
+package app.file;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.logging.AnalyticsTracker;
+import app.logging.AppScreen;
+
+import app.binding7.CameraScreenBinding;
+
+import util.once.SingleUseHolder;
+
+import java.io.File;
+import java.util.Date;
+
+import og.n_2;
+
+import app.history2.CommonPrefs;
+
+import res.DrawableRes;
+import res.StringRes;
+
+import tv.every.delishkitchen.core.model.receiptcampaigns.WelreZaDataDto;
+import tv.every.delishkitchen.features.receiptcampaigns.camera.CameraCheckActivity;
+
+import ui.ErrorLogger;
+
+import app.core.BitmapUtils;
+import app.core.DateUtils;
+
+/**
+ * Gets a receipt image either from the camera view's callback or from a picked file, then opens
+ * CameraCheckActivity with it. The check result is handed back through K3's intent.
+ */
+public final class ReceiptCameraFragment extends Fragment {
+    private final bg.f_2 welreZaViewModel;
+    private final bg.f_2 cameraViewModel;
+    private final bg.f_2 preferences;
+    private CameraScreenBinding binding;
+    private ActivityResultLauncher galleryLauncher;
+    private ActivityResultLauncher cameraCheckLauncher;
+    private final bg.f_2 receiptCampaignsId;
+    public static final Factory FACTORY = new Factory(null);
+
+    public static final class Factory {
+        public final ReceiptCameraFragment newInstance(int i) {
+            ReceiptCameraFragment receiptCameraFragment = new ReceiptCameraFragment();
+            Bundle bundle = new Bundle();
+            // Must match the key the constructor's ReceiptCampaignsIdProvider reads. Without this
+            // argument, the id falls back to -1.
+            bundle.putInt("key_arg_receipt_campaigns_id", i);
+            receiptCameraFragment.T3(bundle);
+            return receiptCameraFragment;
+        }
+
+        private Factory() {
+        }
+
+        public Factory(og.h_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public ReceiptCameraFragment() {
+        bg.j_2 lazyThreadSafetyMode = bg.j_2.SYNCHRONIZED;
+        // The three providers resolve AnalyticsTracker, CameraViewModel and CommonPrefs from this
+        // fragment, passing null for both qualifier and parameters.
+        this.welreZaViewModel = bg.g_2.a(lazyThreadSafetyMode, new WelreZaViewModelProvider(this, null, null));
+        this.cameraViewModel = bg.g_2.a(lazyThreadSafetyMode, new CameraViewModelProvider(this, null, null));
+        this.preferences = bg.g_2.a(lazyThreadSafetyMode, new PreferencesProvider(this, null, null));
+        final class ReceiptCampaignsIdProvider extends og.o_2 implements ng.a_2 {
+            ReceiptCampaignsIdProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Integer invoke() {
+                return ReceiptCameraFragment.this.L3().getInt("key_arg_receipt_campaigns_id", -1);
+            }
+        }
+        this.receiptCampaignsId = bg.g_2.b(new ReceiptCampaignsIdProvider());
+    }
+
+    private final int getReceiptCampaignsId() {
+        return ((Number) this.receiptCampaignsId.getValue()).intValue();
+    }
+
+    private final CameraScreenBinding getBinding() {
+        CameraScreenBinding cameraScreenBinding = this.binding;
+        n_2.f(cameraScreenBinding);
+        return cameraScreenBinding;
+    }
+
+    /**
+     * Despite the field name, the value is an AnalyticsTracker, because that is the class
+     * WelreZaViewModelProvider resolves.
+     */
+    private final AnalyticsTracker getWelreZaViewModel() {
+        return (AnalyticsTracker) this.welreZaViewModel.getValue();
+    }
+
+    private final CameraViewModel getCameraViewModel() {
+        return (CameraViewModel) this.cameraViewModel.getValue();
+    }
+
+    private final CommonPrefs getPreferences() {
+        return (CommonPrefs) this.preferences.getValue();
+    }
+
+    public View L2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        n_2.i(inflater, "inflater");
+        this.binding = CameraScreenBinding.inflate(M1());
+        return getBinding().getRoot();
+    }
+
+    /**
+     * Once the binding is cleared here, getBinding must not be used until L2 inflates a new one.
+     */
+    public void M2() {
+        super.M2();
+        this.binding = null;
+    }
+
+    /**
+     * Re-enables the two panels that their click handlers disable, so each panel accepts one tap
+     * per call of c3.
+     */
+    public void c3() {
+        super.c3();
+        // In this Kotlin default-argument call, mask 2 leaves the second parameter at its default.
+        AnalyticsTracker.trackScreen$default(getWelreZaViewModel(), AppScreen.RECEIPT_CAMERA, null, 2, null);
+        getBinding().topDivider.setClickable(true);
+        getBinding().leftPanel.setClickable(true);
+    }
+
+    /**
+     * The camera permission is checked every time e3 runs. If it is already held,
+     * onCameraPermissionGranted runs again straight away.
+     */
+    public void e3() {
+        super.e3();
+        CameraPermissions.requestCameraPermission(this);
+    }
+
+    /**
+     * CameraPermissions dispatches on request codes 0, 1 and 2 and ignores any other code.
+     */
+    public void b3(int requestCode, String[] permissions, int[] grantResults) {
+        n_2.i(permissions, "permissions");
+        n_2.i(grantResults, "grantResults");
+        super.b3(requestCode, permissions, grantResults);
+        CameraPermissions.handlePermissionResult(this, requestCode, grantResults);
+    }
+
+    /**
+     * The positive button opens this app's system settings page, and the negative button only
+     * closes the dialog. Nothing is shown when v1 returns null.
+     */
+    private final void showPermissionSettingsDialog() {
+        final FragmentActivity activity = v1();
+        if (activity == null) {
+            return;
+        }
+        final ReceiptCameraFragment receiptCameraFragment = this;
+        new r8.b_2(activity).b(false).f(StringRes.MESSAGE).setPositiveButton(StringRes.POSITIVE_BUTTON, new DialogInterface.OnClickListener() {
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                ReceiptCameraFragment.showPermissionSettingsDialog$lambda$0(activity, receiptCameraFragment, dialogInterface, which);
+            }
+        }).setNegativeButton(StringRes.NEGATIVE_BUTTON, null).p();
+    }
+
+    private static final void showPermissionSettingsDialog$openAppSettings(FragmentActivity activity, ReceiptCameraFragment receiptCameraFragment, DialogInterface dialogInterface, int which) {
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        receiptCameraFragment.startActivity(intent);
+    }
+
+    private static final void showPermissionSettingsDialog$lambda$0(FragmentActivity activity, ReceiptCameraFragment receiptCameraFragment, DialogInterface dialogInterface, int which) {
+        showPermissionSettingsDialog$openAppSettings(activity, receiptCameraFragment, dialogInterface, which);
+    }
+
+    /**
+     * Wires the panels, the flash toggle and the camera callback, observes the saved-image URI,
+     * and registers both result launchers.
+     */
+    public void g3(View view, Bundle bundle) {
+        n_2.i(view, "view");
+        super.g3(view, bundle);
+        final Context context = B1();
+        if (context == null) {
+            return;
+        }
+        final CameraScreenBinding binding = getBinding();
+        final ReceiptCameraFragment receiptCameraFragment = this;
+        binding.rightPanel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                ReceiptCameraFragment.showPrecautionPopup(receiptCameraFragment, view2);
+            }
+        });
+        // Despite the handler's name, leftPanel leads to the gallery picker once media or storage
+        // read permission is held.
+        binding.leftPanel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                ReceiptCameraFragment.onCaptureClick(receiptCameraFragment, view2);
+            }
+        });
+        // topDivider calls the camera view's F() after disabling itself.
+        binding.topDivider.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                ReceiptCameraFragment.onGalleryClick(receiptCameraFragment, binding, view2);
+            }
+        });
+        // Moves the icon to the top of its parent's drawing order, so it draws above its siblings.
+        binding.cameraFlashIconView.bringToFront();
+
+        View imageView = binding.cameraFlashIconView;
+        n_2.h(imageView, "cameraFlashIconView");
+
+        // The icon is shown only on devices that report the android.hardware.camera.flash feature.
+        imageView.setVisibility(isFlashAvailable() ? View.VISIBLE : View.GONE);
+
+        binding.cameraFlashIconView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                onViewCreated$lambda$13$lambda$12(binding, view2);
+            }
+        });
+
+        // Each result is written as a JPEG through the view model, which then publishes the file's
+        // URI to the observer below.
+        binding.camera.n(new hc.a_2() {
+            @Override
+            public void i(com.otaliastudios.cameraview.a_2 result) {
+                n_2.i(result, "result");
+                ReceiptCameraFragment.cameraViewModelOf(ReceiptCameraFragment.this).saveCapturedImage(context, result, Bitmap.CompressFormat.JPEG);
+            }
+        });
+
+        LiveData imageUri = getCameraViewModel().getImageUri();
+        LifecycleOwner viewLifecycleOwner = l2();
+        // Opens the check screen for each newly saved image
+        final class ImageUriObserver extends og.o_2 implements ng.l_2 {
+            ImageUriObserver() {
+                super(1);
+            }
+
+            public final void invoke2(SingleUseHolder singleUseHolder) {
+                Uri uri;
+                // LiveData redelivers its latest value to every newly attached observer, so the
+                // URI is read through takeOnce. A null holder or a null taken value launches
+                // nothing.
+                if (singleUseHolder != null && (uri = (Uri) singleUseHolder.takeOnce()) != null) {
+                    ActivityResultLauncher launcher = cameraCheckLauncherOf(ReceiptCameraFragment.this);
+                    if (launcher == null) {
+                        n_2.t("startForResultCamaraCheck");
+                        launcher = null;
+                    }
+                    // The campaign id travels with the image URI. It is -1 if the fragment was
+                    // built without the argument.
+                    launcher.launch(CameraCheckActivity.companion.newIntent(context, uri, receiptCampaignsIdOf(ReceiptCameraFragment.this)));
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke2((SingleUseHolder) value);
+                return bg.u_2.a;
+            }
+        }
+        ImageUriObserver imageUriHandler = new ImageUriObserver();
+        imageUri.observe(viewLifecycleOwner, new FunctionObserver(imageUriHandler));
+
+        // A result from the check screen is passed back through K3's intent. A gallery result
+        // feeds the picked file into the same URI flow that camera captures use.
+        cameraCheckLauncher = registerForActivityResult(new d.c_2(), result -> onViewCreated$lambda$18$lambda$14(this, (ActivityResult) result));
+
+        n_2.h(cameraCheckLauncher, "registerForActivityResul\u2026ctivity).\")\n            }");
+        galleryLauncher = registerForActivityResult(new d.c_2(), result -> onViewCreated$lambda$18$lambda$18(this, context, (ActivityResult) result));
+
+        n_2.h(galleryLauncher, "registerForActivityResul\u2026          }\n            }");
+    }
+
+    private static final void showPrecautionPopup(ReceiptCameraFragment receiptCameraFragment, View view) {
+        // Uses the same tag as the automatic popup in onCameraPermissionGranted.
+        PrecautionDialogFragment.FACTORY.newInstance().A4(receiptCameraFragment.A1(), "TAG_PRECAUTION_POPUP");
+    }
+
+    private static final void onCaptureClick(ReceiptCameraFragment receiptCameraFragment, View view) {
+        // The panel stays disabled until c3 runs again, so repeat taps are ignored until then.
+        receiptCameraFragment.getBinding().leftPanel.setClickable(false);
+        requestCameraPermission(receiptCameraFragment);
+    }
+
+    private static final void onGalleryClick(ReceiptCameraFragment receiptCameraFragment, CameraScreenBinding cameraScreenBinding, View view) {
+        receiptCameraFragment.getBinding().topDivider.setClickable(false);
+        cameraScreenBinding.camera.F();
+    }
+
+    /**
+     * Toggles between OFF and TORCH. Any mode other than OFF, including one set elsewhere,
+     * switches to OFF. The icon background follows the new mode.
+     */
+    private static final void onViewCreated$lambda$13$lambda$12(CameraScreenBinding cameraScreenBinding, View view) {
+        ic.g_2 flash = cameraScreenBinding.camera.getFlash();
+        switch (flash) {
+            case OFF:
+                cameraScreenBinding.camera.setFlash(ic.g_2.TORCH);
+                cameraScreenBinding.cameraFlashIconView.setBackgroundResource(DrawableRes.FLASH_ON);
+                break;
+            default:
+                cameraScreenBinding.camera.setFlash(ic.g_2.OFF);
+                cameraScreenBinding.cameraFlashIconView.setBackgroundResource(DrawableRes.FLASH_OFF);
+                break;
+        }
+    }
+
+    private static final void onViewCreated$lambda$18$lambda$14(ReceiptCameraFragment receiptCameraFragment, ActivityResult result) {
+        n_2.i(result, "result");
+        // -1 is Activity.RESULT_OK. Any other value from result.b() leaves K3 untouched.
+        if (result.b() != -1) {
+            return;
+        }
+        Intent intent = result.a();
+
+        // When the returned intent is null, a null extra is still written, so the caller receives
+        // -1 with no campaign data.
+        WelreZaDataDto welreZaDataDto = intent != null ? (WelreZaDataDto)intent.getParcelableExtra("key_activity_result_camera") : null;
+        // The same key is read from the returned intent and written onto K3's own intent. That
+        // intent is then set as the -1 result before finish.
+        receiptCameraFragment.K3().getIntent().putExtra("key_activity_result_camera", welreZaDataDto);
+        receiptCameraFragment.K3().setResult(-1, receiptCameraFragment.K3().getIntent());
+        receiptCameraFragment.K3().finish();
+        ErrorLogger.INSTANCE.log("[擬似CVデバッグ] カメラ撮影完了(for CameraActivity).");
+    }
+
+    private static final void onViewCreated$lambda$18$lambda$18(final ReceiptCameraFragment receiptCameraFragment, final Context context, ActivityResult result) {
+        n_2.i(result, "result");
+
+        // Only -1 (Activity.RESULT_OK) continues.
+        if (result.b() != -1) {
+            return;
+        }
+        Intent it = result.a();
+
+        if (it != null) {
+            Uri data = it.getData();
+            if (data != null) {
+                try {
+                    FilePathResolver filePathResolver = FilePathResolver.INSTANCE;
+
+                    Context fragmentContext = receiptCameraFragment.M3();
+
+                    n_2.h(fragmentContext, "requireContext()");
+                    // A URI that cannot be resolved to a path is dropped without logging.
+                    String path = filePathResolver.getPath(fragmentContext, data);
+                    if (path == null) {
+                        return;
+                    }
+                    String createFileName = BitmapUtils.Companion.createFileName(Bitmap.CompressFormat.JPEG);
+
+                    // Copy the picked image into the external cache dir, overwriting an existing file
+                    File file = kg.d_2.d(new File(path), new File(context.getExternalCacheDir(), createFileName), true, 0, 4, null);
+
+                    Context fragmentContext2 = receiptCameraFragment.M3();
+                    n_2.h(fragmentContext2, "requireContext()");
+
+                    BitmapUtils.Companion companion = BitmapUtils.Companion;
+                    // The rotated JPEG goes through setImageUri, so the observer in g3 opens the
+                    // check screen exactly as it does for camera captures.
+                    Uri uri = Uri.fromFile(companion.rotateAndSaveImage(fragmentContext2, file, Bitmap.CompressFormat.JPEG));
+
+                    n_2.h(uri, "fromFile(this)");
+
+                    cameraViewModelOf(receiptCameraFragment).setImageUri(uri);
+                } catch (Exception e) {
+                    ErrorLogger.INSTANCE.logError(e, "File select error");
+                }
+            }
+        }
+    }
+
+    private final boolean isFlashAvailable() {
+        return M3().getPackageManager().hasSystemFeature("android.hardware.camera.flash");
+    }
+
+    private final void launchGalleryPicker() {
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.addCategory("android.intent.category.OPENABLE");
+        intent.setType("image/*");
+
+        ActivityResultLauncher launcher = galleryLauncher;
+        if (launcher == null) {
+            n_2.t("startForResultSelectGallery");
+            launcher = null;
+        }
+        launcher.launch(Intent.createChooser(intent, d2(StringRes.CHOOSER_TITLE)));
+    }
+
+    /**
+     * This dialog has only a negative button with no listener, so dismissing it leaves the screen
+     * open.
+     */
+    private final void showStoragePermissionDeniedDialog() {
+        final FragmentActivity activity = v1();
+        if (activity == null) {
+            return;
+        }
+        new r8.b_2(activity).b(false).f(StringRes.MESSAGE).setNegativeButton(StringRes.NEGATIVE_BUTTON, null).p();
+    }
+
+    /**
+     * Both buttons finish the activity from v1, and the positive one also opens this app's
+     * settings page. Nothing is shown when v1 returns null.
+     */
+    public final void showCameraSettingsDialog() {
+        final FragmentActivity activity = v1();
+        if (activity == null) {
+            return;
+        }
+        final ReceiptCameraFragment receiptCameraFragment = this;
+        new r8.b_2(activity).b(false).f(StringRes.MESSAGE).setPositiveButton(StringRes.POSITIVE_BUTTON, new DialogInterface.OnClickListener() {
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                ReceiptCameraFragment.showCameraSettingsDialog$lambda$3(activity, receiptCameraFragment, dialogInterface, which);
+            }
+        }).setNegativeButton(StringRes.NEGATIVE_BUTTON, new DialogInterface.OnClickListener() {
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                ReceiptCameraFragment.showCameraSettingsDialog$lambda$4(activity, dialogInterface, which);
+            }
+        }).p();
+    }
+
+    private static final void showCameraSettingsDialog$lambda$4(FragmentActivity activity, DialogInterface dialogInterface, int which) {
+        n_2.i(activity, "$activity");
+        activity.finish();
+    }
+
+    private static final void showCameraSettingsDialogWithActivity(FragmentActivity activity, ReceiptCameraFragment receiptCameraFragment, DialogInterface dialogInterface, int which) {
+        activity.finish();
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        receiptCameraFragment.startActivity(intent);
+    }
+
+    private static final void showCameraSettingsDialog$lambda$3(FragmentActivity activity, ReceiptCameraFragment receiptCameraFragment, DialogInterface dialogInterface, int which) {
+        showCameraSettingsDialogWithActivity(activity, receiptCameraFragment, dialogInterface, which);
+    }
+
+    /**
+     * Despite its name, this requests image read access for the gallery, not the camera. The
+     * camera request is CameraPermissions.requestCameraPermission.
+     */
+    private static final void requestCameraPermission(ReceiptCameraFragment receiptCameraFragment) {
+        // Android 13 and later read images through READ_MEDIA_IMAGES
+        if (Build.VERSION.SDK_INT >= 33) {
+            CameraPermissions.requestMediaPermission(receiptCameraFragment);
+        } else {
+            CameraPermissions.requestStoragePermission(receiptCameraFragment);
+        }
+    }
+
+    /**
+     * Storage and media results share three outcomes. Granted opens the picker, denied without a
+     * rationale offers settings, and denied with a rationale shows the plain dialog.
+     */
+    public final void onStoragePermissionDenied() {
+        showPermissionSettingsDialog();
+    }
+
+    public final void onStoragePermissionRationaleDenied() {
+        showStoragePermissionDeniedDialog();
+    }
+
+    public final void onStoragePermissionGranted() {
+        launchGalleryPicker();
+    }
+
+    public final void onMediaPermissionDenied() {
+        showPermissionSettingsDialog();
+    }
+
+    public final void onMediaPermissionRationaleDenied() {
+        showStoragePermissionDeniedDialog();
+    }
+
+    public final void onMediaPermissionGranted() {
+        launchGalleryPicker();
+    }
+
+    /**
+     * The dialog's only button finishes the activity, so this denial path always leaves the
+     * screen.
+     */
+    public final void showCameraPermissionDeniedDialog() {
+        final FragmentActivity activity = v1();
+        if (activity == null) {
+            return;
+        }
+        new r8.b_2(activity).b(false).f(StringRes.MESSAGE).setNegativeButton(StringRes.NEGATIVE_BUTTON, new DialogInterface.OnClickListener() {
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                ReceiptCameraFragment.showCameraPermissionDeniedDialog$lambda$5(activity, dialogInterface, which);
+            }
+        }).p();
+    }
+
+    private static final void showCameraPermissionDeniedDialog$lambda$5(FragmentActivity activity, DialogInterface dialogInterface, int which) {
+        n_2.i(activity, "$activity");
+        activity.finish();
+    }
+
+    /**
+     * This runs on every grant, including each e3 when the permission is already held.
+     */
+    public final void onCameraPermissionGranted() {
+        getBinding().camera.setLifecycleOwner(l2());
+
+        // The precaution popup is shown automatically only the first time
+        if (n_2.d(getPreferences().getShowedCouponCameraPrecautionDate(), "")) {
+            // The date is stored before the popup is shown, so later grants find a stored date and
+            // skip the popup.
+            getPreferences().setShowedCouponCameraPrecautionDate(DateUtils.instance.formatIso8601(new Date()));
+            PrecautionDialogFragment.FACTORY.newInstance().A4(A1(), "TAG_PRECAUTION_POPUP");
+        }
+    }
+
+    /**
+     * Static accessors used from the listeners and local classes inside this fragment.
+     */
+    public static final int receiptCampaignsIdOf(ReceiptCameraFragment receiptCameraFragment) {
+        return receiptCameraFragment.getReceiptCampaignsId();
+    }
+
+    public static final ActivityResultLauncher cameraCheckLauncherOf(ReceiptCameraFragment receiptCameraFragment) {
+        return receiptCameraFragment.cameraCheckLauncher;
+    }
+
+    public static final CameraViewModel cameraViewModelOf(ReceiptCameraFragment receiptCameraFragment) {
+        return receiptCameraFragment.getCameraViewModel();
+    }
+}

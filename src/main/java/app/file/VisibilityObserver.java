@@ -1,0 +1,37 @@
+package app.file;
+
+import app.binding7.ProgressPanelBinding;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows the progress view while loading is true and hides it otherwise. A null value leaves the
+ * current state.
+ */
+final class VisibilityObserver extends Lambda implements Function1 {
+    final ProgressPanelBinding binding;
+
+    VisibilityObserver(ProgressPanelBinding binding) {
+        super(1);
+        this.binding = binding;
+    }
+
+    public final void updateVisibility(Boolean isVisible) {
+        if (isVisible == null) {
+            return;
+        }
+
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden indicator takes no space.
+        binding.progress.setVisibility(isVisible.booleanValue() ? 0 : 8);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        updateVisibility((Boolean)p1);
+        return Unit.INSTANCE;
+    }
+}

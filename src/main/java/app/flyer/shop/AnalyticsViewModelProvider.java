@@ -1,0 +1,37 @@
+package app.flyer.shop;
+
+import android.content.ComponentCallbacks;
+
+import ii.Qualifier;
+
+import ng.Function0;
+
+import og.Lambda;
+import og.Reflection;
+
+import app.logging.AnalyticsTracker;
+
+import app.koin3.AndroidKoinScopeExtKt;
+
+/**
+ * Lazy initializer that resolves AnalyticsTracker from the Koin scope of the given component.
+ */
+public final class AnalyticsViewModelProvider extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    public AnalyticsViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+        this.qualifier = koinQualifier;
+        this.parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Resolves again on every call; the Lazy wrapping it in the fragment keeps the first
+        // result.
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.parameters);
+    }
+}

@@ -1,0 +1,19 @@
+package app.flyer.shop;
+
+import gi.Module;
+
+import module.util.ModuleDSLKt;
+
+/**
+ * Holds the single shared Koin module for the flyer product screen.
+ */
+public abstract class FlyerProductModules {
+    /**
+     * Built once when the class loads; every getModule call returns this same instance.
+     */
+    private static final Module module = ModuleDSLKt.module$default(false, ProductModuleDefinition.INSTANCE, 1, null);
+
+    public static final Module getModule() {
+        return module;
+    }
+}

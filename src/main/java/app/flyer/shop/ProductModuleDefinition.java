@@ -1,0 +1,60 @@
+package app.flyer.shop;
+
+import bg.Unit;
+
+import collections.CollectionsKt;
+
+import injection.definition.BeanDefinition;
+import injection.definition.KoinDefinition;
+import injection.definition.Kind;
+
+import ei.FactoryInstanceFactory;
+
+import gi.Module;
+
+import ii.StringQualifier;
+
+import ji.ScopeRegistry;
+
+import java.util.List;
+
+import ng.Function1;
+
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+
+/**
+ * Koin module body that declares how FlyerProductViewModel is built.
+ */
+final class ProductModuleDefinition extends Lambda implements Function1 {
+    public static final ProductModuleDefinition INSTANCE = new ProductModuleDefinition();
+
+    ProductModuleDefinition() {
+        super(1);
+    }
+
+    public final void defineModule(Module $this$module) {
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
+
+        // Kind.Factory means a new view model is built on every resolution, by
+        // ProductViewModelFactory using the caller's parameters.
+        ProductViewModelFactory factory = ProductViewModelFactory.INSTANCE;
+        StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind kind = Kind.Factory;
+        List secondaryTypes = CollectionsKt.emptyList();
+        // There is no qualifier beyond the root scope and no secondary types, so only the exact
+        // FlyerProductViewModel class finds this definition.
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FlyerProductViewModel.class), null, factory, kind, secondaryTypes);
+
+        FactoryInstanceFactory factoryDefinition = new FactoryInstanceFactory(beanDefinition);
+        $this$module.f(factoryDefinition);
+        new KoinDefinition($this$module, factoryDefinition);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.defineModule((Module) p1);
+        return Unit.INSTANCE;
+    }
+}

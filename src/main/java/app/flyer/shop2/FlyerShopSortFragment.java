@@ -1,0 +1,756 @@
+package app.flyer.shop2;
+
+import app.menu.ScreenName;
+import app.menu.SearchLocationType;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.w_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FragmentZenveraSortBinding;
+import app.config.BaseFragment;
+import app.curation2.LoadMoreScrollListener;
+import app.event.EventRelay;
+import app.event.FlyerFollowBusEvent;
+import app.listing.LocationFragment;
+import app.livedata.AddressCombiner;
+import app.logging.AnalyticsTracker;
+import app.logging.AppScreen;
+import app.recycler.HolderVisibilityListener;
+import app.search.menu.ShopSearchBottomSheetFragment;
+import util.once.SingleUseHolder;
+
+import bg.Function;
+import bg.Lazy;
+import bg.LazyKt;
+import bg.LazyThreadSafetyMode;
+import bg.Pair;
+import bg.Unit;
+
+import java.util.Arrays;
+import java.util.List;
+
+import ng.Function0;
+import ng.Function1;
+
+import og.DefaultConstructorMarker;
+import og.FunctionAdapter;
+import og.IntRef;
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
+import tv.every.delishkitchen.core.model.flyer.FlyerShopItemModel;
+import tv.every.delishkitchen.core.model.user.UserLocation;
+import tv.every.delishkitchen.ui.flyer.FlyerShopDetailActivity;
+import tv.every.delishkitchen.ui.flyer.map.FlyerMyAreaSettingActivity;
+import tv.every.delishkitchen.ui.flyer.search.SearchShopTopActivity;
+import tv.every.delishkitchen.ui.flyer.search.keyword.ZenveraSearchKeywordActivity;
+import tv.every.delishkitchen.ui.flyer.search.result.ShopSearchResultActivity;
+import tv.every.delishkitchen.ui.flyer.sort.ShopSortActivity;
+
+public final class FlyerShopSortFragment extends BaseFragment {
+   public static final FlyerShopSortFragment.Companion Companion = new FlyerShopSortFragment.Companion((DefaultConstructorMarker)null);
+   private FragmentZenveraSortBinding binding;
+   /**
+    * Resolved once, on first use. SYNCHRONIZED allows the first read from any thread, unlike the
+    * view model lazy, which uses NONE.
+    */
+   private final Lazy tracker$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+         () -> vh.a_2.a(this).f(Reflection.b(AnalyticsTracker.class), null, null));
+   private final Lazy viewModel$delegate;
+   private FlyerShopListAdapter adapter;
+   private androidx.recyclerview.widget.l_2 itemTouchHelper;
+
+   public FlyerShopSortFragment() {
+      Function0 ownerProducer = () -> this;
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
+         a1_2 viewModelStore = ((b1_2)ownerProducer.invoke()).m0();
+         // The store comes from ownerProducer, which returns this fragment. The view model is
+         // therefore scoped to this fragment, not to the activity.
+         return yh.a_2.c(Reflection.b(FlyerShopViewModel.class), viewModelStore, null, this.b0(), null, vh.a_2.a(this), null, 4, null);
+      });
+   }
+
+   private static final void onAddShopClicked(FlyerShopSortFragment fragment, View clickedView) {
+      ShopSearchBottomSheetFragment bottomMenuFragment = new ShopSearchBottomSheetFragment(new SearchTypeSelectListener(fragment));
+      bottomMenuFragment.A4(fragment.A1(), "");
+   }
+
+   private final FragmentZenveraSortBinding getBinding() {
+      return this.binding;
+   }
+
+   private final AnalyticsTracker getTracker() {
+      return (AnalyticsTracker)this.tracker$delegate.getValue();
+   }
+
+   // Child fragment that handles the location permission and lookup.
+   private final LocationFragment getGpsPermissionFragment() {
+      // The tag must match the one used when the child is added in g3. This returns null when the
+      // child is missing or is not a LocationFragment.
+      Fragment found = this.A1().j0("GPS_PERMISSION_FRAGMENT_CHILD");
+      Fragment result;
+      if (found instanceof LocationFragment) {
+         result = found;
+      } else {
+         result = null;
+      }
+
+      return (LocationFragment)result;
+   }
+
+   private final FlyerShopViewModel getViewModel() {
+      return (FlyerShopViewModel)this.viewModel$delegate.getValue();
+   }
+
+   private final void reloadShopList() {
+      // The shop-list observer appends with addItems, so the old rows are cleared first. Without
+      // this, every reload would duplicate the list.
+      this.adapter.clearItems();
+      this.getViewModel().loadShops();
+   }
+
+   private final void setAddButtonVisible(boolean visible) {
+      View addShopButton = this.getBinding().zenveraAddShopButtonLayout;
+      // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no space.
+      addShopButton.setVisibility(visible ? 0 : 8);
+   }
+
+   @Override
+   public View L2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.binding = FragmentZenveraSortBinding.inflate(this.M1());
+      ConstraintLayout root = this.getBinding().getRoot();
+      return root;
+   }
+
+   @Override
+   public void O2() {
+      super.O2();
+      // getBinding returns this field unchecked, so binding access after this point gets null.
+      this.binding = null;
+   }
+
+   @Override
+   public void X2() {
+      super.X2();
+      EventRelay.INSTANCE.getBus().l(this);
+   }
+
+   @Override
+   public void c3() {
+      super.c3();
+      EventRelay.INSTANCE.getBus().j(this);
+      AnalyticsTracker.trackScreen$default(this.getTracker(), AppScreen.ZENVERA_SHOP_SORT, (String)null, 2, (Object)null);
+      // A null or false value means no reload. onZenveraFollowStateChanged only calls showLoading,
+      // so when the follow state changes elsewhere the list is rebuilt here rather than at once.
+      Boolean shouldReload = (Boolean)this.getViewModel().getLoadingLiveData().e();
+      if (shouldReload != null) {
+         if (shouldReload) {
+            this.reloadShopList();
+         }
+      }
+
+   }
+
+   @Override
+   public void g3(View view, Bundle savedInstanceState) {
+      super.g3(view, savedInstanceState);
+      // Uses the tag that getGpsPermissionFragment looks up. Both location paths do nothing while
+      // it cannot be found.
+      this.A1().p().e(LocationFragment.Companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").i();
+      Context context = this.B1();
+      // With no context, nothing below runs: no adapter, touch helper, menu or observers.
+      if (context == null) {
+         return;
+      } else {
+         this.adapter = new FlyerShopListAdapter(context, new HolderVisibilityListener() {
+            @Override
+            public void onHolderVisible(RecyclerView.f0_2 viewHolder) {
+               // Reads the itemTouchHelper field at call time. The field is assigned below, after
+               // the adapter is attached, so it must be set before any holder is reported visible.
+               FlyerShopSortFragment.this.itemTouchHelper.H(viewHolder);
+            }
+         }, new FlyerShopListAdapter.ShopViewHolder.ShopItemListener() {
+            @Override
+            public void onFollowClick(FlyerShopDto flyerShop, boolean isFollow) {
+               // Following happens at once, while unfollowing waits for the dialog's positive
+               // button. Cancel does nothing.
+               if (isFollow) {
+                  FlyerShopSortFragment.this.getViewModel().followShop(flyerShop, isFollow);
+               } else {
+                  Resources resources = FlyerShopSortFragment.this.X1();
+                  // The chain and shop names are joined by a full-width space. Arrays.copyOf keeps
+                  // the same two elements.
+                  Object[] formatArgs = new Object[]{String.format("%s　%s", Arrays.copyOf(new Object[]{flyerShop.getChainName(), flyerShop.getName()}, 2))};
+                  String message = resources.getString(R.string.zenvera_unfollow_dialog_message, formatArgs);
+                  r8.b_2 dialogBuilder = (new r8.b_2(context)).b(false).o(R.string.zenvera_unfollow_dialog_title).g((CharSequence)message);
+                  dialogBuilder.setPositiveButton(R.string.zenvera_unfollow_dialog_positive, (dialog, which) -> confirmUnfollow(flyerShop, isFollow, dialog, which)).setNegativeButton(R.string.cancel, null).p();
+               }
+
+            }
+
+            private void confirmUnfollow(FlyerShopDto flyerShop, boolean isFollow, DialogInterface dialog, int which) {
+               FlyerShopSortFragment.this.getViewModel().unfollowShop(flyerShop, isFollow);
+            }
+
+            @Override
+            public void onShopClick(FlyerShopDto flyerShop) {
+               // Row taps are ignored in sort mode, so dragging a row never opens its detail
+               // screen.
+               if (!FlyerShopSortFragment.this.getViewModel().isSortMode()) {
+                  FlyerShopDetailActivity.Companion detailCompanion = FlyerShopDetailActivity.Companion;
+                  Context hostContext = FlyerShopSortFragment.this.M3();
+                  Intent intent = detailCompanion.createIntent(hostContext, flyerShop);
+                  FlyerShopSortFragment.this.K3().startActivity(intent);
+               }
+
+            }
+         }, new FlyerShopListAdapter.EmptyViewHolder.EmptyViewListener() {
+            @Override
+            public void onNextClick() {
+               Fragment host = FlyerShopSortFragment.this;
+               SearchShopTopActivity.Companion searchCompanion = SearchShopTopActivity.companion;
+               Context hostContext = host.M3();
+               Activity sortActivity = null;
+               // The search screen is started before the host is finished, and the host is
+               // finished only when it is a ShopSortActivity.
+               host.g4(SearchShopTopActivity.Companion.createIntent$default(searchCompanion, hostContext, (String)null, 2, (Object)null));
+               Activity currentActivity = FlyerShopSortFragment.this.v1();
+               if (currentActivity instanceof ShopSortActivity) {
+                  sortActivity = (ShopSortActivity)currentActivity;
+               }
+
+               if (sortActivity != null) {
+                  sortActivity.finish();
+               }
+
+            }
+         });
+         RecyclerView recyclerView = this.getBinding().recyclerView;
+         recyclerView.setAdapter(this.adapter);
+         LinearLayoutManager layoutManager = new LinearLayoutManager(this.v1());
+         this.getBinding().recyclerView.setLayoutManager(layoutManager);
+         this.getBinding().recyclerView.l(new LoadMoreScrollListener(layoutManager) {
+            @Override
+            public void onLoadMore() {
+               FlyerShopSortFragment.this.getViewModel().loadNextShops();
+            }
+         });
+         this.getBinding().zenveraAddShopButtonLayout.setOnClickListener(clickedView -> onAddShopClicked(this, clickedView));
+         // Position at which the current drag started.
+         IntRef dragFromPosition = new IntRef();
+         this.itemTouchHelper = new androidx.recyclerview.widget.l_2(new androidx.recyclerview.widget.l_2.e_2() {
+            @Override
+            public boolean x(RecyclerView recyclerView, RecyclerView.f0_2 from, RecyclerView.f0_2 to) {
+               // Rows move only in sort mode. The method returns true either way.
+               if (FlyerShopSortFragment.this.getViewModel().isSortMode()) {
+                  FlyerShopListAdapter.moveItem$default(FlyerShopSortFragment.this.adapter, from.O(), app.decoration.O(), false, 4, (Object)null);
+               }
+
+               return true;
+            }
+
+            @Override
+            public void A(RecyclerView.f0_2 viewHolder, int direction) {
+            }
+
+            @Override
+            public void c(RecyclerView recyclerView, RecyclerView.f0_2 holder) {
+               super.c(recyclerView, holder);
+               // Ends quietly, with nothing saved, unless sort mode is on and the holder is a
+               // ShopViewHolder with a model and a non-null shop.
+               if (FlyerShopSortFragment.this.getViewModel().isSortMode()) {
+                  int position = holder.O();
+                  FlyerShopListAdapter.ShopViewHolder shopHolder = null;
+                  if (holder instanceof FlyerShopListAdapter.ShopViewHolder) {
+                     shopHolder = (FlyerShopListAdapter.ShopViewHolder)holder;
+                  }
+
+                  if (shopHolder != null) {
+                     FlyerShopItemModel model = shopHolder.getModel();
+                     if (model != null) {
+                        FlyerShopDto shop = model.getData();
+                        if (shop == null) {
+                           return;
+                        }
+
+                        // A drop at the row where the drag began is not saved. The start row is
+                        // recorded in z when actionState is 2, and -1 is stored if that holder was
+                        // null.
+                        if (position == dragFromPosition.element) {
+                           return;
+                        }
+
+                        // Stored positions are one-based, adapter positions zero-based: a shop
+                        // dropped at row 2 is saved as 3. The sort-result observer subtracts 1
+                        // again before moving it.
+                        FlyerShopSortFragment.this.getViewModel().saveSortPosition(shop.getId(), position + 1);
+                     }
+                  }
+               }
+
+            }
+
+            @Override
+            public int k(RecyclerView recyclerView, RecyclerView.f0_2 viewHolder) {
+               // The flags depend only on sort mode, read on every call, so a toggle affects the
+               // next gesture rather than one in progress.
+               if (!FlyerShopSortFragment.this.getViewModel().isSortMode()) {
+                  return 32;
+               } else {
+                  int dragFlags = androidx.recyclerview.widget.l_2.e_2.s(0, 3);
+                  int idleFlags = androidx.recyclerview.widget.l_2.e_2.s(2, 3);
+                  return dragFlags | idleFlags;
+               }
+            }
+
+            @Override
+            public void z(RecyclerView.f0_2 viewHolder, int actionState) {
+               super.z(viewHolder, actionState);
+               if (FlyerShopSortFragment.this.getViewModel().isSortMode()) {
+                  if (actionState == 2) {
+                     // Read by the end-of-gesture callback above, so it must be set before the
+                     // gesture ends. Only actionState 2 updates it.
+                     dragFromPosition.element = viewHolder != null ? viewHolder.O() : -1;
+                  }
+
+               }
+            }
+         });
+         this.K3().p(new y_2() {
+            @Override
+            public void c(Menu menu, MenuInflater menuInflater) {
+               menuInflater.inflate(R.menu.menu_sort, menu);
+            }
+
+            @Override
+            public void d(Menu menu) {
+               y_2.super.d(menu);
+               boolean isSortMode = FlyerShopSortFragment.this.getViewModel().isSortMode();
+               // Exactly one of start and finish is shown at a time. Both toggle the mode and
+               // invalidate the menu so this method runs again and swaps them.
+               menu.findItem(R.id.menu_sort_start).setVisible(!isSortMode);
+               menu.findItem(R.id.menu_sort_finish).setVisible(isSortMode);
+            }
+
+            @Override
+            public boolean a(MenuItem menuItem) {
+               switch (menuItem.getItemId()) {
+                  case R.id.menu_sort_finish:
+                     FlyerShopSortFragment.this.getViewModel().toggleSortMode();
+                     FlyerShopSortFragment.this.K3().invalidateOptionsMenu();
+                     break;
+                  case R.id.menu_sort_start:
+                     FlyerShopSortFragment.this.getViewModel().toggleSortMode();
+                     FlyerShopSortFragment.this.K3().invalidateOptionsMenu();
+                     break;
+                  default:
+                     return true;
+               }
+
+               return true;
+            }
+         }, this.l2(), androidx.lifecycle.n_2.b_2.RESUMED);
+         LiveData liveData = this.getViewModel().getShopListLiveData();
+         w_2 owner = this.l2();
+         AddressCombiner.observe(liveData, owner, new Function1() {
+            public final void handle(SingleUseHolder event) {
+               // A null value means there is nothing to add, and the whole update is skipped.
+               List shops = (List)event.takeOnce();
+               if (shops != null) {
+                  FlyerShopSortFragment fragment = FlyerShopSortFragment.this;
+                  // Outside sort mode the add button shows only when the list is non-empty. In
+                  // sort mode it stays as the sort-mode observer left it, which is hidden.
+                  if (!fragment.getViewModel().isSortMode()) {
+                     fragment.setAddButtonVisible(!shops.isEmpty());
+                  }
+
+                  fragment.adapter.addItems(shops);
+                  // Sorting is re-enabled after every page and after a load error, so neither
+                  // outcome leaves drag disabled.
+                  fragment.adapter.setSortEnabled(true);
+                  fragment.adapter.y();
+               }
+
+            }
+
+            @Override
+            public Object invoke(Object value) {
+               this.handle((SingleUseHolder)value);
+               return Unit.INSTANCE;
+            }
+         });
+         liveData = this.getViewModel().getRefreshingLiveData();
+         owner = this.l2();
+         liveData.i(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
+            public final void handle(Boolean isRefreshing) {
+               // A null value leaves the progress bar as it is.
+               if (isRefreshing != null) {
+                  boolean refreshing = isRefreshing;
+                  View loadingProgressBar = FlyerShopSortFragment.this.getBinding().loadingProgressBar;
+                  loadingProgressBar.setVisibility(refreshing ? 0 : 8);
+               }
+
+            }
+
+            @Override
+            public Object invoke(Object value) {
+               this.handle((Boolean)value);
+               return Unit.INSTANCE;
+            }
+         }));
+         liveData = this.getViewModel().getShopErrorLiveData();
+         owner = this.l2();
+         liveData.i(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
+            public final void handle(SingleUseHolder event) {
+               if (event != null) {
+                  if ((Unit)event.takeOnce() != null) {
+                     FlyerShopSortFragment fragment = FlyerShopSortFragment.this;
+                     fragment.adapter.setSortEnabled(true);
+                     fragment.adapter.y();
+                  }
+
+               }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+               this.handle((SingleUseHolder)value);
+               return Unit.INSTANCE;
+            }
+         }));
+         liveData = this.getViewModel().getSortResultLiveData();
+         owner = this.l2();
+         liveData.i(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
+            public final void handle(SingleUseHolder event) {
+               if (event != null) {
+                  Pair result = (Pair)event.takeOnce();
+                  if (result != null) {
+                     FlyerShopSortFragment fragment = FlyerShopSortFragment.this;
+                     String shopId = (String)result.a();
+                     int position = ((Number)result.b()).intValue();
+                     // Undoes the one-based shift from saveSortPosition: a result of (id, 3) moves
+                     // the shop to adapter row 2.
+                     fragment.adapter.moveShop(shopId, position - 1);
+                     // Uses the same event key as the follow and unfollow results, with shop id
+                     // "-1", so listeners on that key also hear about reorders.
+                     EventRelay.INSTANCE.getBus().i(new FlyerFollowBusEvent("GROBAL_ZENVERA_FOLLOW_REGISTER", "-1", true));
+                  }
+               }
+
+            }
+
+            @Override
+            public Object invoke(Object value) {
+               this.handle((SingleUseHolder)value);
+               return Unit.INSTANCE;
+            }
+         }));
+         liveData = this.getViewModel().getFavoriteResultLiveData();
+         owner = this.l2();
+         liveData.i(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
+            public final void handle(SingleUseHolder event) {
+               if (event != null) {
+                  Pair result = (Pair)event.takeOnce();
+                  if (result != null) {
+                     FlyerShopSortFragment fragment = FlyerShopSortFragment.this;
+                     FlyerShopDto flyerShop = (FlyerShopDto)result.a();
+                     boolean isFollow = (Boolean)result.b();
+                     EventRelay.INSTANCE.getBus().i(new FlyerFollowBusEvent("GROBAL_ZENVERA_FOLLOW_REGISTER", flyerShop.getId(), isFollow));
+                     fragment.getTracker().trackFlyerShopFollow(flyerShop, ScreenName.ZENVERA_SHOP_SORT, "");
+                  }
+               }
+
+            }
+
+            @Override
+            public Object invoke(Object value) {
+               this.handle((SingleUseHolder)value);
+               return Unit.INSTANCE;
+            }
+         }));
+         liveData = this.getViewModel().getUnfavoriteResultLiveData();
+         owner = this.l2();
+         liveData.i(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
+            public final void handle(SingleUseHolder event) {
+               if (event != null) {
+                  Pair result = (Pair)event.takeOnce();
+                  if (result != null) {
+                     FlyerShopSortFragment fragment = FlyerShopSortFragment.this;
+                     FlyerShopDto flyerShop = (FlyerShopDto)result.a();
+                     boolean isFollow = (Boolean)result.b();
+                     fragment.adapter.removeShop(flyerShop);
+                     if (!fragment.getViewModel().isSortMode()) {
+                        // Re-checked after removal, so unfollowing the last shop hides the add
+                        // button outside sort mode.
+                        fragment.setAddButtonVisible(!fragment.adapter.isListEmpty());
+                     }
+
+                     EventRelay.INSTANCE.getBus().i(new FlyerFollowBusEvent("GROBAL_ZENVERA_FOLLOW_REGISTER", flyerShop.getId(), isFollow));
+                  }
+               }
+
+            }
+
+            @Override
+            public Object invoke(Object value) {
+               this.handle((SingleUseHolder)value);
+               return Unit.INSTANCE;
+            }
+         }));
+         d0_2 sortModeLiveData = this.getViewModel().getSortModeLiveData();
+         owner = this.l2();
+         AddressCombiner.observe(sortModeLiveData, owner, new Function1() {
+            public final void handle(FlyerShopViewModel.SortMode it) {
+               // The SortMode argument is ignored. The mode is read again from the view model, and
+               // the adapter and add button both follow it, with the button hidden while sorting.
+               boolean isSortMode = FlyerShopSortFragment.this.getViewModel().isSortMode();
+               FlyerShopSortFragment.this.adapter.setAllSort(isSortMode);
+               FlyerShopSortFragment.this.setAddButtonVisible(!isSortMode);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+               this.handle((FlyerShopViewModel.SortMode)value);
+               return Unit.INSTANCE;
+            }
+         });
+         this.itemTouchHelper.m(this.getBinding().recyclerView);
+         this.getBinding().recyclerView.h(this.itemTouchHelper);
+         this.reloadShopList();
+      }
+   }
+
+   @Override
+   protected void onZenveraFollowStateChanged(String shopId, boolean isFollow) {
+      // Nothing is reloaded here. The reload happens in c3 through the loading value.
+      this.getViewModel().showLoading();
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public final FlyerShopSortFragment newInstance() {
+         return new FlyerShopSortFragment();
+      }
+
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+
+   /**
+    * Handles the category chosen in the add-shop bottom sheet.
+    */
+   static final class SearchTypeSelectListener extends Lambda implements Function1<ShopSearchBottomSheetFragment.SearchCategory, Unit> {
+      private final FlyerShopSortFragment fragment;
+
+      SearchTypeSelectListener(FlyerShopSortFragment fragment) {
+         super(1);
+         this.fragment = fragment;
+      }
+
+      private static final void invoke$onMyAreaSetClicked(FlyerShopSortFragment fragment, View clickedView) {
+         LocationFragment gpsFragment = fragment.getGpsPermissionFragment();
+         // Nothing happens when the location child fragment is not found.
+         if (gpsFragment != null) {
+            gpsFragment.startLocationCheck(new LocationFragment.LocationListener() {
+               @Override
+               public void onLocationReceived(Location location) {
+                  fragment.getTracker().trackTappedSearchMyArea();
+                  // The button and progress bar are restored before navigating, so the screen is
+                  // usable again if the activity is not finished.
+                  View addShopButton = fragment.getBinding().zenveraAddShopButtonLayout;
+                  addShopButton.setVisibility(0);
+                  fragment.getBinding().zenveraAddShopButtonLayout.setEnabled(true);
+                  View buttonProgress = fragment.getBinding().progressBarForButton;
+                  buttonProgress.setVisibility(4);
+                  Fragment host = fragment;
+                  FlyerMyAreaSettingActivity.Companion settingCompanion = FlyerMyAreaSettingActivity.companion;
+                  Context hostContext = host.M3();
+                  host.g4(settingCompanion.createIntentForLocation(hostContext, location));
+                  fragment.K3().finish();
+               }
+
+               @Override
+               public void showMessage(String message) {
+                  // Failure restores the button just as success does, then shows the message.
+                  View addShopButton = fragment.getBinding().zenveraAddShopButtonLayout;
+                  addShopButton.setVisibility(0);
+                  fragment.getBinding().zenveraAddShopButtonLayout.setEnabled(true);
+                  View buttonProgress = fragment.getBinding().progressBarForButton;
+                  buttonProgress.setVisibility(4);
+                  Snackbar snackbar = Snackbar.l0(fragment.getBinding().snackBarArea, (CharSequence)message, 0);
+                  snackbar.V();
+               }
+
+               @Override
+               public void setLoading(boolean isLoading) {
+                  View addShopButton = fragment.getBinding().zenveraAddShopButtonLayout;
+                  // 4 is View.INVISIBLE, so the button keeps its space while the button progress
+                  // bar shows in its place.
+                  addShopButton.setVisibility(isLoading ? 4 : 0);
+                  fragment.getBinding().zenveraAddShopButtonLayout.setEnabled(!isLoading);
+                  View buttonProgress = fragment.getBinding().progressBarForButton;
+                  buttonProgress.setVisibility(isLoading ? 0 : 4);
+               }
+            });
+         }
+
+      }
+
+      /**
+       * Every branch that starts a screen then finishes the host activity. The only exceptions are
+       * the unset-area snackbar and a failed or missing location lookup.
+       */
+      public final void onSearchTypeSelected(ShopSearchBottomSheetFragment.SearchCategory it) {
+         switch (it) {
+            case Keyword:
+               Fragment keywordHost = this.fragment;
+               ZenveraSearchKeywordActivity.Companion keywordCompanion = ZenveraSearchKeywordActivity.companion;
+               Context keywordContext = keywordHost.M3();
+               keywordHost.g4(keywordCompanion.createIntent(keywordContext));
+               this.fragment.K3().finish();
+               break;
+            case MyArea:
+               UserLocation location = this.fragment.getViewModel().getUserLocation();
+               // With no saved area, the snackbar action starts a GPS lookup. On success that
+               // lookup opens the area-setting screen instead of the search results.
+               if (location == null) {
+                  Snackbar snackbar = Snackbar.k0(this.fragment.getBinding().snackBarArea, R.string.flyer_my_area_setting_not_set_snackbar, 0);
+                  FlyerShopSortFragment target = this.fragment;
+                  snackbar.n0(R.string.flyer_my_area_setting_set, clickedView -> invoke$onMyAreaSetClicked(target, clickedView));
+                  snackbar.V();
+               } else {
+                  this.fragment.getTracker().trackTappedSearchMyArea();
+                  Fragment areaHost = this.fragment;
+                  ShopSearchResultActivity.Companion resultCompanion = ShopSearchResultActivity.companion;
+                  Context areaContext = areaHost.M3();
+                  // The coordinates are passed as strings from String.valueOf, with the third
+                  // argument left null.
+                  areaHost.g4(resultCompanion.createIntent(areaContext, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), (String)null, SearchLocationType.MY_AERA));
+                  this.fragment.K3().finish();
+               }
+               break;
+            case MyLocation:
+               LocationFragment gpsFragment = this.fragment.getGpsPermissionFragment();
+               if (gpsFragment != null) {
+                  FlyerShopSortFragment host = this.fragment;
+                  gpsFragment.startLocationCheck(new LocationFragment.LocationListener() {
+                     @Override
+                     public void onLocationReceived(Location location) {
+                        View addShopButton = host.getBinding().zenveraAddShopButtonLayout;
+                        addShopButton.setVisibility(0);
+                        host.getBinding().zenveraAddShopButtonLayout.setEnabled(true);
+                        View buttonProgress = host.getBinding().progressBarForButton;
+                        buttonProgress.setVisibility(4);
+                        Fragment locationHost = host;
+                        ShopSearchResultActivity.Companion resultCompanion = ShopSearchResultActivity.companion;
+                        Context locationContext = locationHost.M3();
+                        locationHost.g4(resultCompanion.createIntent(locationContext, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), (String)null, SearchLocationType.MY_LOCATION));
+                        host.K3().finish();
+                     }
+
+                     @Override
+                     public void showMessage(String message) {
+                        View addShopButton = host.getBinding().zenveraAddShopButtonLayout;
+                        addShopButton.setVisibility(0);
+                        host.getBinding().zenveraAddShopButtonLayout.setEnabled(true);
+                        View buttonProgress = host.getBinding().progressBarForButton;
+                        buttonProgress.setVisibility(4);
+                        Snackbar snackbar = Snackbar.l0(host.getBinding().snackBarArea, (CharSequence)message, 0);
+                        snackbar.V();
+                     }
+
+                     @Override
+                     public void setLoading(boolean isLoading) {
+                        View addShopButton = host.getBinding().zenveraAddShopButtonLayout;
+                        addShopButton.setVisibility(isLoading ? 4 : 0);
+                        host.getBinding().zenveraAddShopButtonLayout.setEnabled(!isLoading);
+                        View buttonProgress = host.getBinding().progressBarForButton;
+                        buttonProgress.setVisibility(isLoading ? 0 : 4);
+                     }
+                  });
+               }
+               break;
+            default:
+               return;
+         }
+
+      }
+
+      @Override
+      public Unit invoke(ShopSearchBottomSheetFragment.SearchCategory category) {
+         this.onSearchTypeSelected(category);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * Adapts a Function1 to e0_2 so the lambdas above can be passed to LiveData.i.
+    */
+   private static final class LiveDataObserver implements e0_2, FunctionAdapter {
+      private final Function1 function;
+
+      LiveDataObserver(Function1 function) {
+         this.function = function;
+      }
+
+      @Override
+      public final Function getFunctionDelegate() {
+         return this.function;
+      }
+
+      @Override
+      public final void d(Object value) {
+         this.function.invoke(value);
+      }
+
+      @Override
+      public final boolean equals(Object other) {
+         boolean same;
+         // Two wrappers count as equal when they hold the same function, and hashCode uses that
+         // same function so equal wrappers hash alike.
+         if (other instanceof e0_2 && other instanceof FunctionAdapter) {
+            same = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+         } else {
+            same = false;
+         }
+
+         return same;
+      }
+
+      @Override
+      public final int hashCode() {
+         return this.getFunctionDelegate().hashCode();
+      }
+   }
+}

@@ -1,0 +1,40 @@
+package app.graph;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b0_2;
+
+import app.model.PeriodRange;
+
+/**
+ * One page per PeriodRange constant, in declaration order. Reordering the enum reorders the pages
+ * and their titles together.
+ */
+public final class DatePagerAdapter extends b0_2 {
+
+    private final String dateString;
+    private final FragmentManager fragmentManager;
+
+    public DatePagerAdapter(FragmentManager fm, String dateString) {
+        super(fm, 1);
+        this.fragmentManager = fm;
+        this.dateString = dateString;
+    }
+
+    @Override
+    public int d() {
+        return PeriodRange.values().length;
+    }
+
+    @Override
+    public CharSequence f(int i) {
+        return PeriodRange.values()[i].getLabel();
+    }
+
+    @Override
+    public Fragment t(int i) {
+        // An index outside the enum's range throws ArrayIndexOutOfBoundsException.
+        PeriodRange range = PeriodRange.values()[i];
+        return GraphFragment.factory.newInstance(range, this.dateString);
+    }
+}

@@ -1,0 +1,182 @@
+package app.graph;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.binding6.RecyclerGridBinding;
+import app.history2.CommonPrefs;
+import app.livedata.AddressCombiner;
+import app.logging.AnalyticsTracker;
+import app.model.PeriodRange;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Shows the chart list for one PeriodRange and one date string, both read from the arguments that
+ * Factory.create writes.
+ */
+public final class GraphFragment extends Fragment {
+    // ViewModel shared through the hosting activity's store
+    @NonNull
+    private final bg.f_2 viewModel = bg.g_2.a(bg.j_2.NONE, () -> {
+        // Throws ClassCastException on first access if the returned object is not a
+        // ViewModelStoreOwner.
+        ViewModelStore store = ((ViewModelStoreOwner) K3()).getViewModelStore();
+        p0.a_2 extras = b0();
+        ki.a_2 scope = vh.a_2.a(this);
+        return yh.a_2.c(og.c0_2.b(HealthRecordViewModel.class), store, null, extras, null, scope, null, 4, null);
+    });
+
+    @NonNull
+    private final bg.f_2 tracker = bg.g_2.a(bg.j_2.SYNCHRONIZED,
+            () -> vh.a_2.a(this).f(og.c0_2.b(AnalyticsTracker.class), null, null));
+
+    @NonNull
+    private final bg.f_2 repository = bg.g_2.a(bg.j_2.SYNCHRONIZED,
+            () -> vh.a_2.a(this).f(og.c0_2.b(CommonPrefs.class), null, null));
+
+    @NonNull
+    private final bg.f_2 todayDate = bg.g_2.b(() -> {
+        // Resolved on first access, not at creation. Throws NullPointerException if the fragment
+        // was not built through Factory.create.
+        String date = L3().getString(KEY_ARG_TODAY_DATE);
+        return Objects.requireNonNull(date);
+    });
+
+    @NonNull
+    private final bg.f_2 type = bg.g_2.b(() -> {
+        Serializable range = L3().getSerializable(KEY_ARG_TYPE);
+        return (PeriodRange) Objects.requireNonNull(range);
+    });
+
+    @NonNull
+    private final bg.f_2 adapter = bg.g_2.b(GraphAdapter::new);
+
+    @Nullable
+    private RecyclerGridBinding binding;
+
+    /**
+     * Valid only between the assignment in L2 and the reset in O2. Anywhere else it throws
+     * NullPointerException.
+     */
+    @NonNull
+    private RecyclerGridBinding getBinding() {
+        return Objects.requireNonNull(binding);
+    }
+
+    @NonNull
+    private GraphAdapter getAdapter() {
+        return (GraphAdapter) adapter.getValue();
+    }
+
+    @NonNull
+    private HealthRecordViewModel getViewModel() {
+        return (HealthRecordViewModel) viewModel.getValue();
+    }
+
+    @NonNull
+    private CommonPrefs getRepository() {
+        return (CommonPrefs) repository.getValue();
+    }
+
+    @NonNull
+    private AnalyticsTracker getTracker() {
+        return (AnalyticsTracker) tracker.getValue();
+    }
+
+    @NonNull
+    private String getTodayDate() {
+        return (String) todayDate.getValue();
+    }
+
+    @NonNull
+    private PeriodRange getType() {
+        return (PeriodRange) type.getValue();
+    }
+
+    @Nullable
+    @Override
+    public View L2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = RecyclerGridBinding.inflate(M1());
+
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void O2() {
+        super.O2();
+        // Dropping the reference lets the inflated views be released. getBinding throws until the
+        // next inflate.
+        binding = null;
+    }
+
+    @Override
+    public void c3() {
+        super.c3();
+        // Reports the premium flag together with the range key each time c3 runs.
+        getTracker().trackViewedPhysicalRecordDetail(getRepository().isPremium(), getType().getKey());
+    }
+
+    @Override
+    public void g3(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.g3(view, savedInstanceState);
+
+        // The adapter must be attached before observing, because every emission submits a list to
+        // it.
+        setupRecycler();
+        observeData();
+    }
+
+    private void setupRecycler() {
+        // RecyclerView
+        getBinding().list.setAdapter(getAdapter());
+        getBinding().list.setLayoutManager(new LinearLayoutManager(B1()));
+
+        // The first list is built at once, so the chart shows without waiting for an emission.
+        getAdapter().submitList(getViewModel().buildChartSeries(getTodayDate(), getType()));
+    }
+
+    private void observeData() {
+        // The emitted value is ignored. The series is always rebuilt from the view model with the
+        // same date and range.
+        AddressCombiner.observe(getViewModel().getChartRefreshLiveData(), l2(), data -> {
+            getAdapter().submitList(getViewModel().buildChartSeries(getTodayDate(), getType()));
+            return bg.u_2.a;
+        });
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        @NonNull
+        public final GraphFragment create(@NonNull PeriodRange range, @NonNull String todayDate) {
+            GraphFragment fragment = new GraphFragment();
+
+            Bundle bundle = new Bundle();
+            // These keys must match the ones the lazy type and todayDate fields read.
+            bundle.putSerializable(GraphFragment.KEY_ARG_TYPE, range);
+            bundle.putSerializable(GraphFragment.KEY_ARG_TODAY_DATE, todayDate);
+
+            fragment.T3(bundle);
+
+            return fragment;
+        }
+    }
+
+    private static final String KEY_ARG_TYPE = "key_arg_type";
+    private static final String KEY_ARG_TODAY_DATE = "key_arg_today_date_string";
+
+    @NonNull
+    public static final Factory factory = new Factory();
+}

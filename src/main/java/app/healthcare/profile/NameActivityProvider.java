@@ -1,0 +1,29 @@
+package app.healthcare.profile;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import ng.Function0;
+
+import og.Intrinsics;
+import og.Lambda;
+
+/**
+ * Returns the FragmentActivity obtained from the fragment; the view model initializer uses it as
+ * the store owner.
+ */
+public final class NameActivityProvider extends Lambda implements Function0 {
+    final Fragment fragment;
+
+    @Override
+    public final FragmentActivity invoke() {
+        FragmentActivity activity = fragment.K3();
+        Intrinsics.h(activity, "requireActivity()");
+        return activity;
+    }
+
+    public NameActivityProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,104 @@
+package app.healthcare.profile;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources.BackgroundIds;
+import app.resources.TextIds;
+
+import com.bumptech.glide.Glide;
+
+import og.DefaultConstructorMarker;
+import og.Intrinsics;
+
+/**
+ * Shows the completion image. The URL is the premium one when common preferences report premium,
+ * otherwise the standard one.
+ */
+public final class ProfileImageFragment extends androidx.fragment.app.Fragment {
+    private app.binding6.ProfileImageBinding binding;
+
+    /**
+     * This lazy value locks, so any thread may read it first. The view model lazy below does not
+     * lock and must stay on one thread.
+     */
+    private final bg.Lazy commonPreference$delegate = bg.LazyKt__LazyJVMKt.lazy(bg.LazyThreadSafetyMode.SYNCHRONIZED, new app.healthcare.profile.ProfileCommonPreferenceInitializer(this, null, null));
+
+    private final bg.Lazy viewModel$delegate;
+
+    public static final app.healthcare.profile.ProfileImageFragment.Factory factory = new app.healthcare.profile.ProfileImageFragment.Factory(null);
+
+    public ProfileImageFragment() {
+        app.healthcare.profile.ProfileActivityProvider activityProvider = new app.healthcare.profile.ProfileActivityProvider(this);
+        // The store producer yields the hosting activity, so the view model lives in the
+        // activity's store. Resolving it needs the fragment attached.
+        this.viewModel$delegate = bg.LazyKt__LazyJVMKt.lazy(bg.LazyThreadSafetyMode.NONE, new app.healthcare.profile.ProfileViewModelInitializer(this, null, activityProvider, null, null));
+    }
+
+    /**
+     * binding stays null until onCreateView assigns it, so call this only while the view exists.
+     */
+    private final app.binding6.ProfileImageBinding requireBinding() {
+        app.binding6.ProfileImageBinding b_2 = this.binding;
+        Intrinsics.f(b_2);
+        return b_2;
+    }
+
+    private final app.history2.CommonPrefs getCommonPreference() {
+        return (app.history2.CommonPrefs) (Object) this.commonPreference$delegate.getValue();
+    }
+
+    private final app.healthcare.profile.HealthcareUserViewModel getViewModel() {
+        return (app.healthcare.profile.HealthcareUserViewModel) (Object) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedBundle) {
+        Intrinsics.i(inflater, "inflater");
+        this.binding = app.binding6.ProfileImageBinding.inflate(M1());
+        ConstraintLayout root = requireBinding().getRoot();
+        Intrinsics.h(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void c3() {
+        super.c3();
+        // This step has no input, so it reports itself valid with no check.
+        getViewModel().setValidState(true);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedBundle) {
+        Intrinsics.i(view, "view");
+        super.onViewCreated(view, savedBundle);
+        Context context = requireBinding().getRoot().getContext();
+        // Premium users get a different completion image
+        String iconUrl = this.getCommonPreference().isPremium() ? d2(TextIds.premiumCompleteImageUrl) : d2(TextIds.completeImageUrl);
+        Intrinsics.h(iconUrl, "if (commonPreference.isP\u2026ation_complete_image_url)");
+        Glide.t(context).load(iconUrl).j0(BackgroundIds.defaultImage).into(requireBinding().imageView);
+    }
+
+    
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public ProfileImageFragment newInstance() {
+            return new ProfileImageFragment();
+        }
+
+        /**
+         * The marker argument is ignored; this lets the static factory field reach the private
+         * constructor.
+         */
+        public Factory(DefaultConstructorMarker varargOrNull) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.healthcare.profile;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ii.Qualifier;
+
+import ki.Scope;
+
+import ng.Function0;
+
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+
+import p0.CreationExtras;
+
+import vg.KClass;
+
+/**
+ * Builds HealthcareUserViewModel in the store of whatever storeProducer returns. Qualifier,
+ * extrasProducer and parameters may be null, and the fragment passes null for all three.
+ */
+public final class ProfileViewModelInitializer extends Lambda implements Function0 {
+    final Fragment fragment;
+    final Qualifier qualifier;
+    final Function0 storeProducer;
+    final Function0 extrasProducer;
+    final Function0 parameters;
+
+    @Override
+    public final ViewModel invoke() {
+        // storeProducer must return a ViewModelStoreOwner, or this cast fails.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) (Object) this.storeProducer.invoke()).m0();
+        CreationExtras viewModelExtras;
+        // Fall back to the fragment's default extras when no producer gives any
+        if (this.extrasProducer == null || (viewModelExtras = (CreationExtras) this.extrasProducer.invoke()) == null) {
+            viewModelExtras = fragment.b0();
+            Intrinsics.h(viewModelExtras, "this.defaultViewModelCreationExtras");
+        }
+        // The dependency scope comes from the fragment, not from the activity that owns the store.
+        Scope koinScope = vh.a_2.a(fragment);
+        KClass kClass = Reflection.b(HealthcareUserViewModel.class);
+        Intrinsics.h(viewModelStore, "viewModelStore");
+        return yh.a_2.c(kClass, viewModelStore, null, viewModelExtras, qualifier, koinScope, parameters, 4, null);
+    }
+
+    public ProfileViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 storeProducer, Function0 extrasProducer, Function0 parameters) {
+        super(0);
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.storeProducer = storeProducer;
+        this.extrasProducer = extrasProducer;
+        this.parameters = parameters;
+    }
+}

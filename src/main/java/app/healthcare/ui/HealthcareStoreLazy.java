@@ -1,0 +1,30 @@
+package app.healthcare.ui;
+
+import android.content.ComponentCallbacks;
+
+import app.param.AppConfig;
+
+/**
+ * Supplies the AppConfig that getHealthcareStore() casts to. Qualifier and parameters pass through
+ * unchanged and are null from the settings fragment.
+ */
+public final class HealthcareStoreLazy extends og.o_2 implements ng.a_2 {
+    final ComponentCallbacks callbacks;
+    final ii.a_2 qualifier;
+    final ng.a_2 parameters;
+
+    public HealthcareStoreLazy(ComponentCallbacks callbacks, ii.a_2 qualifier, ng.a_2 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        final ComponentCallbacks callbacks = this.callbacks;
+        final ii.a_2 qualifier = this.qualifier;
+        final ng.a_2 parameters = this.parameters;
+        return vh.a_2.a(callbacks).f(og.c0_2.b(AppConfig.class), qualifier, parameters);
+    }
+}

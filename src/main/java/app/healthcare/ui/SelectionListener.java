@@ -1,0 +1,13 @@
+package app.healthcare.ui;
+
+/**
+ * Click handler for the guide list.
+ */
+public final class SelectionListener implements GuideItem.ItemClickListener {
+    SelectionListener() {
+    }
+
+    @Override
+    public void onItemClick(int position) {
+    }
+}

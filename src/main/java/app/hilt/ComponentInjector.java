@@ -1,0 +1,8 @@
+package app.hilt;
+
+/**
+ * The object returned by L() must implement this, because injectOnce casts to it.
+ */
+public interface ComponentInjector {
+    void inject(CustomMealMenuTopFragment2 fragment);
+}

@@ -1,0 +1,124 @@
+package app.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import com.google.android.material.bottomsheet.b_2;
+
+import ee.e_2;
+
+import zd.a_2;
+
+public abstract class HiltBottomSheetFragment extends b_2 implements ee.c_2 {
+
+    private boolean contextInitialized;
+    private ContextWrapper contextWrapper;
+    private final Object componentLock = new Object();
+    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private boolean injected = false;
+
+    HiltBottomSheetFragment() {
+    }
+
+    /**
+     * Creates the wrapper only the first time. Later calls keep the first wrapper even if the base
+     * context has changed.
+     */
+    private void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.B1(), this);
+            this.contextInitialized = a_2.a(super.B1());
+        }
+    }
+
+    @Override
+    public Context B1() {
+        // Returns null instead of wrapping while there is no base context and the flag was never
+        // set.
+        if (super.B1() == null && !this.contextInitialized) {
+            return null;
+        }
+        this.initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public void D2(Activity activity) {
+        super.D2(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        boolean sameActivity;
+        // The first attach always passes because the wrapper is still null. A later attach to a
+        // different activity fails the check below.
+        if (wrapper != null && dagger.hilt.android.internal.managers.f_2.d(wrapper) != activity) {
+            sameActivity = false;
+        } else {
+            sameActivity = true;
+        }
+
+        ee.d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        this.injectOnce();
+    }
+
+    @Override
+    public void E2(Context context) {
+        super.E2(context);
+        this.initContextWrapper();
+        this.injectOnce();
+    }
+
+    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.f_2(this);
+    }
+
+    /**
+     * Double-checked locking. The field is volatile so another thread never sees a partly built
+     * manager.
+     */
+    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object L() {
+        return this.getComponentManager().L();
+    }
+
+    /**
+     * Both D2 and E2 call this, and the flag limits injection to once. The flag is set before
+     * inject, so a throwing inject is not retried.
+     */
+    protected void injectOnce() {
+        if (!this.injected) {
+            this.injected = true;
+            ((ComponentInjector) this.L()).inject(
+                (CustomMealMenuTopFragment2) e_2.a(this)
+            );
+        }
+    }
+
+    @Override
+    public LayoutInflater Q2(Bundle bundle) {
+        LayoutInflater inflater = super.Q2(bundle);
+        // Clones the inflater with the wrapped context so views inflated by this fragment get the
+        // same context.
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(inflater, this));
+    }
+
+    @Override
+    public y0_2.b_2 a0() {
+        return ce.a_2.b(this, super.a0());
+    }
+}

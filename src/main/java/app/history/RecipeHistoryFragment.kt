@@ -1,0 +1,260 @@
+package app.history
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.favoritegroup.FavoriteGroupSheet
+import app.logging.AnalyticsTracker
+import app.logging.AppScreen
+import app.menu.BannerPlacement
+import app.menu.PopupCategory
+import app.menu.ScreenKey
+import app.menu.ScreenName
+import app.menu.TapAction
+import app.param.ExperimentParamsHolder
+import app.param.ImageContextHolder
+import app.param.PremiumLandingPageParams
+import app.recipe2.ImageConfirmDialog
+import binding.RecipeListBinding
+import com.google.android.material.snackbar.Snackbar
+import navigation.AppRouter
+import tv.every.delishkitchen.core.model.abtest.ExperimentParams
+import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto
+import tv.every.delishkitchen.core.model.recipe.RecipeDto
+
+class RecipeHistoryFragment : Fragment() {
+
+    companion object {
+        fun newInstance() = RecipeHistoryFragment()
+    }
+
+    lateinit var binding: RecipeListBinding
+
+    private val historyViewModel: FavoriteRecipeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        vh.a_2.a(this).f(FavoriteRecipeViewModel::class, null, null)
+    }
+
+    private val favoriteViewModel: AppRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        vh.a_2.a(this).f(AppRouter::class, null, null)
+    }
+
+    private val tracker: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        vh.a_2.a(this).f(AnalyticsTracker::class, null, null)
+    }
+
+    private val adapter: RecipeListAdapter by lazy {
+        RecipeListAdapter(historyViewModel, historyViewModel)
+    }
+
+    /**
+     * The application context must implement ExperimentParamsHolder, and the fragment must be
+     * attached on first access, or this throws. The first value is kept for the fragment's
+     * lifetime.
+     */
+    private val experimentParams: ExperimentParams? by lazy {
+        (requireContext().applicationContext as ExperimentParamsHolder).experimentParams
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager adds the returned root itself.
+        binding = DataBindingUtil.inflate(inflater, RecipeListLayoutIds.history, container, false)
+        return binding.root
+    }
+
+    override fun c3() {
+        super.c3()
+        tracker.trackScreen(AppScreen.RECIPE_VIEW_HISTORY)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.swipeRefreshLayout.setColorSchemeResources(RecipeItemLayoutId.swipeColor)
+        // A pull-to-refresh shows the progress bar. The next network-state value hides it, and the
+        // next non-null paged list stops the refresh spinner.
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            binding.progressBar.visibility = View.VISIBLE
+            historyViewModel.invalidateDataSource()
+        }
+
+        binding.recyclerView.adapter = adapter
+        val linearLayoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = linearLayoutManager
+        (binding.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        // A null list is ignored, so the swipe spinner keeps running until a real list arrives.
+        historyViewModel.pagedList.observe(viewLifecycleOwner) { pagedList ->
+            pagedList ?: return@observe
+            adapter.W(pagedList)
+            binding.swipeRefreshLayout.isRefreshing = false
+        }
+
+        historyViewModel.recipeClickEvent.observe(viewLifecycleOwner) {
+            // Only a non-null result from takeOnce() is acted on, so one tap leads to at most one
+            // navigation.
+            it.takeOnce()?.let { recipe ->
+                val context = context ?: return@observe
+                tracker.setReferrer(
+                    AnalyticsTracker.Referrer(
+                        root = ScreenName.RECIPE_VIEW_HISTORY,
+                        tabName = "",
+                        action = TapAction.TAP_RECIPE,
+                        dateTime = ""
+                    )
+                )
+                val currentRecipes = historyViewModel.currentRecipes
+                // indexOf uses equals() and gives -1 when the tapped recipe is not in
+                // currentRecipes. That -1 is passed on unchanged.
+                val idx = currentRecipes.indexOf(recipe)
+                favoriteViewModel.routeToRecipes(
+                    context,
+                    currentRecipes,
+                    idx,
+                    false
+                )
+            }
+        }
+
+        historyViewModel.networkStateLiveData.observe(viewLifecycleOwner) {
+            binding.progressBar.visibility = View.GONE
+            // true hides the message and false shows it. The progress bar is hidden in both cases.
+            if (it) {
+                binding.messageText.visibility = View.GONE
+            } else {
+                binding.messageText.visibility = View.VISIBLE
+            }
+        }
+
+        historyViewModel.favoriteUpdated.observe(viewLifecycleOwner) {
+            it ?: return@observe
+            it.takeOnce()?.let {
+                adapter.C(0, adapter.t())
+            }
+        }
+
+        historyViewModel.loginAppealEvent.observe(viewLifecycleOwner) {
+            it ?: return@observe
+            it.takeOnce()?.let {
+                shoawCampaignPopup(it)
+            }
+        }
+
+        historyViewModel.favoriteBannerEvent.observe(viewLifecycleOwner) {
+            it ?: return@observe
+            it.takeOnce()?.let {
+                tracker.trackFavoriteBanner(ScreenName.RECIPE_VIEW_HISTORY, "")
+            }
+        }
+
+        historyViewModel.favoriteAdded.observe(viewLifecycleOwner) {
+            it ?: return@observe
+            it.takeOnce()?.let { recipe ->
+                showFavoriteSnackbar(recipe)
+            }
+        }
+        historyViewModel.favoriteGroupAdded.observe(viewLifecycleOwner) {
+            it ?: return@observe
+            it.takeOnce()?.let { favoriteGroup ->
+                showFavoriteGroupSnackbar(favoriteGroup)
+            }
+        }
+    }
+
+    private fun showFavoriteSnackbar(recipe: RecipeDto) {
+        Snackbar
+            .make(
+                binding.root,
+                R.string.favorite_snackbar_message,
+                Snackbar.LENGTH_LONG
+            )
+            .setAction(R.string.favorite_snackbar_action) {
+                openFavoriteGroupPicker(recipe, it)
+            }.V()
+    }
+
+    private fun openFavoriteGroupPicker(recipe: RecipeDto, view: View) {
+        val pickerDialog = FavoriteGroupSheet.newInstance()
+        // A null result from the sheet adds the recipe to no group.
+        pickerDialog.show(
+            childFragmentManager,
+            FavoriteGroupSheet.TAG
+        ) { result ->
+            if (result != null) {
+                historyViewModel.addFavoriteToGroup(
+                    recipe,
+                    result
+                )
+            }
+        }
+    }
+
+    private fun showFavoriteGroupSnackbar(favoriteGroup: FavoriteGroupDto) {
+        Snackbar
+            .make(
+                binding.root,
+                R.string.favorite_group_snackbar_message,
+                Snackbar.LENGTH_LONG
+            )
+            .setAction(R.string.favorite_group_snackbar_action) {
+                openFavoriteGroup(favoriteGroup, it)
+            }.V()
+    }
+
+    private fun openFavoriteGroup(favoriteGroup: FavoriteGroupDto, view: View) {
+        favoriteViewModel.openRecipeComment(
+            requireContext(),
+            favoriteGroup.groupId,
+            favoriteGroup.name
+        )
+    }
+
+    private fun shoawCampaignPopup(it: RecipeDto) {
+        // The popup image comes from the experiment params first, then from the app's image
+        // context. If neither has one, no popup is shown and nothing is tracked.
+        val popupImage = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupImage
+            ?: (requireContext().applicationContext as ImageContextHolder)
+                .imageContext?.premiumFavoriteMaxCampaignPopupUrl
+            ?: return
+        val closeButtonTitle = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextLp
+        val positiveButtonTitle = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextClose
+        val popupDialog = ImageConfirmDialog.newInstance(
+            popupImage,
+            closeButtonTitle,
+            positiveButtonTitle
+        )
+        // Callbacks are tied to viewLifecycleOwner, so they stop when the view is destroyed.
+        popupDialog.observeResults(
+            viewLifecycleOwner,
+            childFragmentManager,
+            ImageConfirmDialog::class.simpleName,
+            onPositiveClick = {
+                // プレミアムLPへ
+                val premiumLPUrl = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.lpUrl
+                favoriteViewModel.routeToPremiumLPByFavoriteMax(
+                    requireContext(),
+                    PremiumLandingPageParams(
+                        feature = PopupCategory.PROMO_CAMPAIGN.value,
+                        recipe = it,
+                        campaign = ScreenKey.FAVORITE_MAX_CAMPAIGN.key,
+                        campaignParam = BannerPlacement.FAVORITE_MAX.value
+                    ),
+                    premiumLPUrl = premiumLPUrl
+                )
+            },
+            onTappedUIStatusEnum = { status ->
+                tracker.trackTappedFavMaxPopup(
+                    status.code
+                )
+            },
+        )
+        tracker.trackShowedFavMaxPopup(ScreenName.HOME, it.id.toString(), it.id)
+    }
+}

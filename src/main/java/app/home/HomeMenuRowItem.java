@@ -1,0 +1,242 @@
+package app.home;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.text.HtmlCompat;
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.HomeLiveMenuBinding;
+import app.item.BaseBindingItem;
+import app.text.StringUtils;
+import app.util.ScreenUtils;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.home.HomeMenuInfoDto;
+
+/**
+ * Home menu row. Each icon reports its string resource id to the listener, and the present icon
+ * shows either a dot or a balloon.
+ */
+public final class HomeMenuRowItem extends BaseBindingItem {
+    private final long campaignId;
+    private final IconDotType iconDotType;
+    /**
+     * Not set by the constructor. It stays null until setMenuLabel is called, and a later change
+     * only shows after the next bind.
+     */
+    private String menuLabel;
+    private final HomeMenuInfoDto homeMenuInfo;
+    private final MenuListener listener;
+
+    public HomeMenuRowItem(long j, IconDotType iconDotType, HomeMenuInfoDto homeMenuInfoDto, MenuListener listener) {
+        super();
+        campaignId = j;
+        this.iconDotType = iconDotType;
+        homeMenuInfo = homeMenuInfoDto;
+        this.listener = listener;
+    }
+
+    private static final void onShoppingListClicked(HomeMenuRowItem homeMenuRowItem, View view) {
+        homeMenuRowItem.listener.onMenuSelected(R.string.home_menu_shopping_list);
+    }
+
+    private static final void onFlyerClicked(HomeMenuRowItem homeMenuRowItem, View view) {
+        homeMenuRowItem.listener.onMenuSelected(R.string.home_menu_flyer);
+    }
+
+    private static final void onPremiumClicked(HomeMenuRowItem homeMenuRowItem, View view) {
+        homeMenuRowItem.listener.onMenuSelected(R.string.home_menu_premium);
+    }
+
+    /**
+     * z is the tablet flag from bind. The dot is only hidden in the cases where bind used it
+     * (tablet or CONTROL), because otherwise it is already gone.
+     */
+    private static final void onPresentClicked(HomeMenuRowItem homeMenuRowItem, boolean z, HomeLiveMenuBinding homeLiveMenuBinding, View view) {
+        homeMenuRowItem.listener.onMenuSelected(R.string.home_menu_present);
+        if (z || homeMenuRowItem.iconDotType == IconDotType.CONTROL) {
+            homeLiveMenuBinding.iconDot.setVisibility(8);
+        }
+    }
+
+    private static final void onDietClicked(HomeMenuRowItem homeMenuRowItem, View view) {
+        homeMenuRowItem.listener.onMenuSelected(R.string.home_menu_diet);
+    }
+
+    private static final void onHealthClicked(HomeMenuRowItem homeMenuRowItem, View view) {
+        homeMenuRowItem.listener.onMenuSelected(R.string.home_menu_health);
+    }
+
+    private static final void onPrepClicked(HomeMenuRowItem homeMenuRowItem, View view) {
+        homeMenuRowItem.listener.onMenuSelected(R.string.home_menu_prep);
+    }
+
+    private static final void onBabyClicked(HomeMenuRowItem homeMenuRowItem, View view) {
+        homeMenuRowItem.listener.onMenuSelected(R.string.home_menu_baby);
+    }
+
+    private static final void onLiveClicked(HomeMenuRowItem homeMenuRowItem, View view) {
+        homeMenuRowItem.listener.onMenuSelected(R.string.home_menu_live);
+    }
+
+    /**
+     * Returns null for CONTROL without touching the layout. Otherwise it adds a new image view to
+     * the parent on every call.
+     */
+    private final View addBalloonIcon(ConstraintLayout parentConstraintLayout, ConstraintLayout anchorLayout, IconDotType iconDotType) {
+        if (iconDotType == IconDotType.CONTROL) {
+            return null;
+        }
+        Context context = parentConstraintLayout.getContext();
+        AppCompatImageView appCompatImageView = new AppCompatImageView(context);
+        appCompatImageView.setId(View.generateViewId());
+        // TYPE1 keeps this default because the switch has no case for it.
+        int balloonResId = R.drawable.bg_home_menu_icon_balloon_type_1;
+        switch (iconDotType) {
+            case TYPE2:
+                balloonResId = R.drawable.bg_home_menu_icon_balloon_type_2;
+                break;
+            case TYPE3:
+                balloonResId = R.drawable.bg_home_menu_icon_balloon_type_3;
+                break;
+        }
+        appCompatImageView.setImageResource(balloonResId);
+
+        // Place the balloon above the anchor, aligned to its start and end.
+        parentConstraintLayout.addView(appCompatImageView);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.g(parentConstraintLayout);
+        constraintSet.h(appCompatImageView.getId(), 4, anchorLayout.getId(), 3);
+        constraintSet.h(appCompatImageView.getId(), 7, anchorLayout.getId(), 7);
+        constraintSet.h(appCompatImageView.getId(), 6, anchorLayout.getId(), 6);
+        constraintSet.c(parentConstraintLayout);
+
+        // Pushes the balloon down by spacing_8dp pixels so it overlaps the anchor's top edge.
+        appCompatImageView.setTranslationY(context.getResources().getDimensionPixelSize(R.dimen.spacing_8dp));
+        return appCompatImageView;
+    }
+
+    @Override
+    public void bindViewHolder(ViewBinding viewBinding, int i) {
+        bindContent((HomeLiveMenuBinding) viewBinding, i);
+    }
+
+    public void bindContent(HomeLiveMenuBinding viewBinding, int i) {
+        Long latestPresentCampaignBannerId = homeMenuInfo.getLatestPresentCampaignBannerId();
+        // The dot shows only when a latest banner id exists and differs from this item's campaign.
+        // For example, campaign 10 with latest 12 shows it; latest 10 or null hides it.
+        boolean axFlag = latestPresentCampaignBannerId != null && campaignId != latestPresentCampaignBannerId;
+
+        Context context = viewBinding.getRoot().getContext();
+        boolean isTablet = ScreenUtils.isTablet(context);
+
+        View triangleHomeLiveMenu = viewBinding.triangleHomeLiveMenu;
+        // Optional view, so it can be null. The hint triangle and bubble appear only on phones
+        // with a non-blank label.
+        if (triangleHomeLiveMenu != null) {
+            triangleHomeLiveMenu.setVisibility((!isTablet && this.menuLabel != null && !StringUtils.isBlank(this.menuLabel)) ? View.VISIBLE : View.GONE);
+        }
+        View bubbleHomeLiveMenuText = viewBinding.bubbleHomeLiveMenuText;
+        if (bubbleHomeLiveMenuText != null) {
+            bubbleHomeLiveMenuText.setVisibility((!isTablet && this.menuLabel != null && !StringUtils.isBlank(this.menuLabel)) ? View.VISIBLE : View.GONE);
+        }
+
+        // Tablets and CONTROL use the plain dot. Phones with TYPE1 to TYPE3 hide the dot and get a
+        // balloon over the present icon instead.
+        if (isTablet || iconDotType == IconDotType.CONTROL) {
+            viewBinding.iconDot.setVisibility(axFlag ? View.VISIBLE : View.GONE);
+        } else {
+            viewBinding.iconDot.setVisibility(View.GONE);
+            ConstraintLayout constraintLayout = viewBinding.firstMenuLayout;
+            ConstraintLayout constraintLayout2 = viewBinding.iconPresentLayout;
+            addBalloonIcon(constraintLayout, constraintLayout2, iconDotType);
+        }
+
+        viewBinding.iconShoppingListLayout.setOnClickListener(v -> onShoppingListClicked(this, v));
+        viewBinding.iconFlyerLayout.setOnClickListener(v -> onFlyerClicked(this, v));
+        viewBinding.iconPremiumLayout.setOnClickListener(v -> onPremiumClicked(this, v));
+        // isTablet is passed so the click hides the dot under the same rule that bind used to show
+        // it.
+        viewBinding.iconPresentLayout.setOnClickListener(v -> onPresentClicked(this, isTablet, viewBinding, v));
+        viewBinding.iconDietListLayout.setOnClickListener(v -> onDietClicked(this, v));
+        viewBinding.iconHealthCareLayout.setOnClickListener(v -> onHealthClicked(this, v));
+        viewBinding.iconPrepLayout.setOnClickListener(v -> onPrepClicked(this, v));
+        // Baby and live icons can be null and are wired only when present.
+        View iconBabyLayout = viewBinding.iconBabyLayout;
+        if (iconBabyLayout != null) {
+            iconBabyLayout.setOnClickListener(v -> onBabyClicked(this, v));
+        }
+        View iconLiveLayout = viewBinding.iconLiveLayout;
+        if (iconLiveLayout != null) {
+            iconLiveLayout.setOnClickListener(v -> onLiveClicked(this, v));
+        }
+
+        String str = menuLabel;
+        if (str != null) {
+            TextView textView2 = viewBinding.bubbleHomeLiveMenuText;
+            if (textView2 != null) {
+                // The label is parsed as HTML, so any markup in it is rendered rather than shown
+                // as text.
+                textView2.setText(HtmlCompat.fromHtml(str, 63));
+            }
+        }
+    }
+
+    @Override
+    protected HomeLiveMenuBinding createViewBinding(View view) {
+        HomeLiveMenuBinding homeLiveMenuBinding = HomeLiveMenuBinding.bind(view);
+        return homeLiveMenuBinding;
+    }
+
+    public final void setMenuLabel(String str) {
+        menuLabel = str;
+    }
+
+    public interface MenuListener {
+        void onMenuSelected(int stringResId);
+    }
+
+    public enum IconDotType {
+        TYPE1, TYPE2, TYPE3, CONTROL;
+
+        public static final Companion Companion = new Companion(null);
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+                this();
+            }
+
+            /**
+             * Any unknown pattern falls back to CONTROL. A null string throws
+             * NullPointerException, because a switch on a String dereferences it.
+             */
+            public final IconDotType fromPattern(String str) {
+                switch (str) {
+                    case "test1":
+                        return TYPE1;
+                    case "test2":
+                        return TYPE2;
+                    case "test3":
+                        return TYPE3;
+                    default:
+                        return CONTROL;
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_home_feed_row_grid_menu;
+    }
+}

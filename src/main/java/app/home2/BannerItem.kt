@@ -1,0 +1,119 @@
+package app.home2
+
+import android.content.Context
+import android.view.View
+import android.view.ViewTreeObserver
+import app.binding.ImageOnlyBinding
+import app.logging.AnalyticsTracker
+import navigation.AppRouter
+import preference.CommonPreference
+import app.menu.ScreenName
+import app.menu.TapAction
+import tv.every.delishkitchen.MainApplication
+import tv.every.delishkitchen.R
+import tv.every.delishkitchen.core.model.recipe.BannerDto
+import util.ScreenUtils
+import util.ViewUtils
+import x3.h_2
+
+class BannerItem(
+    private val router: AppRouter,
+    private val commonPreference: CommonPreference,
+    private val banner: BannerDto
+) : vd.a_2<ImageOnlyBinding>() {
+    companion object
+    /**
+     * The impression is logged at most once per BannerItem instance, no matter how many scroll
+     * callbacks fire.
+     */
+    private var impressionSent = false
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+
+    private fun onBannerClicked(position: Int, logger: AnalyticsTracker, context: Context, view: View) {
+        // Only the banner at position 0 bumps the tap counter.
+        if (position == 0) {
+            commonPreference.firstHomeBannerTappedCount++
+        }
+        logger.addReferrer(
+            AnalyticsTracker.Referrer(
+                screenName = ScreenName.HOME,
+                screenId = "",
+                tapAction = TapAction.TAP_HOME_BANNER,
+                tapItemId = ""
+            )
+        )
+        logger.trackTappedHomeBanner(
+            banner.id,
+            banner.link,
+            banner.imageUrl,
+            position
+        )
+
+        router.openWithScheme(context, banner.link)
+    }
+
+    private fun logImpressionIfVisible(viewHolder: vd.b_2<ImageOnlyBinding>) {
+        if (impressionSent) return
+        val view = viewHolder.R0()
+        if (ViewUtils.isVisibleOnScreen(view)) {
+            if (viewHolder.O() == 0) {
+                commonPreference.firstHomeBannerViewedCount++
+            }
+            val application = viewHolder.a.context.applicationContext as MainApplication
+            application.logger.trackViewedHomeBanner(
+                banner.id,
+                banner.link,
+                banner.imageUrl,
+                viewHolder.O()
+            )
+            impressionSent = true
+        }
+    }
+
+    override fun B(viewBinding: ImageOnlyBinding, position: Int) {
+        val context = viewBinding.root.context
+        val application = context.applicationContext as MainApplication
+        val logger = application.logger
+        val imageView = viewBinding.bannerImage
+        m3.a_2.a(imageView.context).a(
+            h_2.a_2(imageView.context).d(banner.imageUrl).l(imageView).c(false).a()
+        )
+        // The click handler keeps the position passed into this call.
+        imageView.setOnClickListener { onBannerClicked(position, logger, context, it) }
+    }
+
+    override fun E(view: View): ImageOnlyBinding {
+        val binding = ImageOnlyBinding.bind(view)
+        val context = binding.root.context
+        if (!ScreenUtils.isTablet(context)) {
+            // Phones size the banner to 90% of the screen width minus 16dp of spacing on each
+            // side. For example, 1080px wide at 3x density gives (1080 - 96) * 90 / 100 = 885.6,
+            // which becomes 885px. Tablets keep the layout's width.
+            val width = (ScreenUtils.getScreenWidth(context) - context.resources.getDimension(R.dimen.spacing_16dp) * 2) * 90 / 100
+            binding.bannerImage.layoutParams.width = width.toInt()
+        }
+        return binding
+    }
+
+    override fun l(): Int {
+        return R.layout.layout_home_carousel_banner_list_item
+    }
+
+    override fun w(viewHolder: vd.b_2<ImageOnlyBinding>) {
+        super.w(viewHolder)
+        // The listener runs on every scroll of the view tree and checks visibility each time until
+        // the impression is sent.
+        scrollListener = ViewTreeObserver.OnScrollChangedListener {
+            logImpressionIfVisible(viewHolder)
+        }
+        viewHolder.R0().viewTreeObserver.addOnScrollChangedListener(scrollListener)
+    }
+
+    /**
+     * Removal uses the listener stored most recently in scrollListener.
+     */
+    override fun x(viewHolder: vd.b_2<ImageOnlyBinding>) {
+        viewHolder.R0().viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        super.x(viewHolder)
+    }
+}

@@ -1,0 +1,17 @@
+package app.home2;
+
+import java.util.List;
+
+import navigation.AppRouter;
+
+import app.history2.CommonPrefs;
+
+import tv.every.delishkitchen.core.model.recipe.BannerDto;
+
+public final class BannerItemGroup extends ud.e_2 {
+    public BannerItemGroup(AppRouter appRouter, CommonPrefs commonPrefs, List<BannerDto> list) {
+        for (BannerDto bannerDto : list) {
+            W(new BannerItem(appRouter, commonPrefs, bannerDto));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.home2;
+
+import android.content.Context;
+
+import java.util.List;
+
+import app.callback.FlyerCallback;
+
+import app.home.feed.FlyerSquareRow;
+
+import tv.every.delishkitchen.core.model.flyer.FlyerDto;
+
+public final class FlyerGroup extends ud.e_2 {
+    private final Context context;
+    private final List<FlyerDto> flyerList;
+
+    public FlyerGroup(Context context, List<FlyerDto> list, FlyerCallback flyerCallback) {
+        this.context = context;
+        this.flyerList = list;
+        // Y() runs before any row is added. Rows are built only here, so the stored list is not
+        // read again.
+        Y();
+        for (FlyerDto flyerDto : list) {
+            W(new FlyerSquareRow(this.context, flyerDto, flyerCallback));
+        }
+    }
+}

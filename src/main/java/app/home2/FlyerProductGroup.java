@@ -1,0 +1,25 @@
+package app.home2;
+
+import android.content.Context;
+
+import app.home.feed.ZenveraSquareItem;
+
+import java.util.List;
+
+import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;
+
+public final class FlyerProductGroup extends ud.e_2 {
+    private final Context context;
+    private final List<FlyerProductDto> productList;
+
+    public FlyerProductGroup(Context context, List<FlyerProductDto> list) {
+        this.context = context;
+        this.productList = list;
+        // Y() runs before any row is added. Items are built only here, so the stored list is not
+        // read again.
+        Y();
+        for (FlyerProductDto flyerProductDto : list) {
+            W(new ZenveraSquareItem(this.context, flyerProductDto));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.home2;
+
+import java.util.List;
+
+import tv.every.delishkitchen.core.model.menu.HomeMealMenusDto;
+
+public final class HomeMealMenuGroup extends ud.e_2 {
+    public HomeMealMenuGroup(List<HomeMealMenusDto> list, OnHomeMealMenuClickListener onHomeMealMenuClickListener) {
+        // One MealMenuItem per menu in list order, all sharing the same click listener.
+        for (HomeMealMenusDto homeMealMenusDto : list) {
+            W(new MealMenuItem(homeMealMenusDto, onHomeMealMenuClickListener));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.home2;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Arrays;
+
+public abstract class PermissionUtils {
+    private static final String[] notificationPermissions = {"android.permission.POST_NOTIFICATIONS"};
+
+    public static final void requestNotificationPermission(HomeFragment homeFragment) {
+        FragmentActivity activity = homeFragment.K3();
+        String[] permissions = notificationPermissions;
+        // The check receives a copy of the array.
+        if (pi.a_2.b(activity, Arrays.copyOf(permissions, permissions.length))) {
+            homeFragment.onNotificationPermissionGranted();
+        } else {
+            // Request code 2 is the value the permission result handler must match to recognise
+            // this request.
+            homeFragment.requestPermissions(permissions, 2);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.home2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.binding.PublisherBinding;
+import app.screen.ScreenUtils;
+import app.util.ImageUrlResizer;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.publishers.PublisherDto;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+/**
+ * Grid cell showing a publisher's name and icon. On tablets it also shows a recipe poster as the
+ * background.
+ */
+public final class PublisherItem extends vd.a_2<PublisherBinding> {
+    public static final Companion Companion = new Companion(null);
+    private final PublisherDto data;
+    private final OnPublisherClickListener listener;
+
+    public PublisherItem(PublisherDto publisherDto, OnPublisherClickListener onPublisherClickListener) {
+        this.data = publisherDto;
+        this.listener = onPublisherClickListener;
+    }
+
+    private static final void openBrandPage(PublisherItem publisherItem, View view) {
+        publisherItem.listener.onPublisherClick(publisherItem.data);
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_publisher_horizontal_list_item;
+    }
+
+    public void bindData(PublisherBinding viewBinding, int i) {
+        Context context = viewBinding.getRoot().getContext();
+        float density = context.getResources().getDisplayMetrics().density;
+        // Items per row: 3 on phones, 5 or 6 on tablets
+        int spanCount = !ScreenUtils.isTablet(context) ? 3 : ScreenUtils.isLandscape(context) ? 6 : 5;
+        // Tablets size the whole cell from 95% of the screen width divided by the column count.
+        // For example, a 1600 px screen with 6 columns gives about 253 px before the spacing is
+        // subtracted.
+        if (ScreenUtils.isTablet(context)) {
+            ViewGroup.LayoutParams layoutParams = viewBinding.getRoot().getLayoutParams();
+            layoutParams.width = (int) ((float) ScreenUtils.getScreenWidth(context) * 0.95 / spanCount
+                    - context.getResources().getDimension(R.dimen.spacing_4dp) * density * 2);
+            viewBinding.getRoot().setLayoutParams(layoutParams);
+        } else {
+            // Phones size the icon and the name instead. The usable width is split into 3,
+            // matching the phone span count, minus 4dp spacing on each side.
+            float itemWidth = (ScreenUtils.getScreenWidth(context) - (context.getResources().getDimension(R.dimen.spacing_home_side_margin)
+                    + context.getResources().getDimension(R.dimen.spacing_8dp))) / 3
+                    - context.getResources().getDimension(R.dimen.spacing_4dp) * 2;
+            ViewGroup.LayoutParams iconParams = viewBinding.publisherIcon.getLayoutParams();
+            // The cast drops any fraction. For example, 317.3 px becomes 317.
+            int width = iconParams.width = (int) itemWidth;
+            viewBinding.publisherIcon.setLayoutParams(iconParams);
+            ViewGroup.LayoutParams nameParams = viewBinding.publisherName.getLayoutParams();
+            // The name gets the same width as the icon, so it lines up under it.
+            nameParams.width = width;
+            viewBinding.publisherName.setLayoutParams(nameParams);
+        }
+        viewBinding.publisherName.setText(this.data.getName());
+        AppCompatImageView publisherIcon = viewBinding.publisherIcon;
+        String url = this.data.getUrl();
+        m3.e_2 iconLoader = m3.a_2.a(publisherIcon.getContext());
+        x3.h_2.a_2 iconRequest = new x3.h_2.a_2(publisherIcon.getContext()).d(url).l(publisherIcon);
+        iconRequest.c(false);
+        iconRequest.o(new a4.a_2());
+        iconLoader.a(iconRequest.a());
+        if (ScreenUtils.isTablet(context)) {
+            RecipeDto recipe = this.data.getRecipe();
+            if (recipe != null) {
+                // Any recipe present here must have a square video, or this line throws.
+                String posterUrl = ImageUrlResizer.DEFAULT.resize(recipe.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
+                AppCompatImageView publisherBackground = viewBinding.publisherBackground;
+                // The background view only exists in some layouts
+                if (publisherBackground != null) {
+                    m3.e_2 backgroundLoader = m3.a_2.a(publisherBackground.getContext());
+                    x3.h_2.a_2 backgroundRequest = new x3.h_2.a_2(publisherBackground.getContext()).d(posterUrl).l(publisherBackground);
+                    backgroundRequest.c(false);
+                    backgroundLoader.a(backgroundRequest.a());
+                }
+            }
+        }
+        // Only publishers with a brand page get a click listener.
+        if (this.data.getHasBrandPage()) {
+            viewBinding.getRoot().setOnClickListener(view -> openBrandPage(this, view));
+        }
+    }
+
+    @Override
+    public void B(PublisherBinding publisherBinding, int i) {
+        bindData(publisherBinding, i);
+    }
+
+    @Override
+    protected PublisherBinding E(View view) {
+        PublisherBinding bind = PublisherBinding.bind(view);
+        return bind;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(og.h_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.home2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tv.every.delishkitchen.core.model.publishers.PublisherDto;
+
+public final class PublisherItemGroup extends ud.e_2 {
+    /**
+     * One PublisherItem per publisher, in list order, all sharing the same click listener.
+     */
+    public PublisherItemGroup(List<PublisherDto> list, OnPublisherClickListener onPublisherClickListener) {
+        List<PublisherDto> publishers = list;
+        ArrayList arrayList = new ArrayList(cg.m_2.q(publishers, 10));
+        for (PublisherDto publisherDto : publishers) {
+            arrayList.add(new PublisherItem(publisherDto, onPublisherClickListener));
+        }
+        X(arrayList);
+    }
+}

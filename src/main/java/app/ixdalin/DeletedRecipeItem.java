@@ -1,0 +1,90 @@
+package app.ixdalin;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import binding2.SimpleCardBinding;
+
+import og.n_2;
+
+import review.ReviewLayoutIds;
+import review.ReviewMenuIds;
+import app.review.ReviewStringIds;
+
+import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
+
+/**
+ * Row for a recipe in DELETE state. It uses the simple card layout and binds only the card tap and
+ * the menu button. No report content is shown.
+ */
+public final class DeletedRecipeItem extends vd.a_2 {
+    private final IxdaLinRecipeWithReportDto recipe;
+    private final CookedRecipeListener listener;
+
+    public DeletedRecipeItem(IxdaLinRecipeWithReportDto ixdaLinRecipeWithReportDto, CookedRecipeListener listener) {
+        n_2.i(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
+        n_2.i(listener, "listener");
+        // The recipe-with-report id, not the recipe id, is passed up as this row's id.
+        super(ixdaLinRecipeWithReportDto.getId());
+        this.recipe = ixdaLinRecipeWithReportDto;
+        this.listener = listener;
+    }
+
+    private final void onMenuClick(Context context, View it) {
+        n_2.h(it, "it");
+        showPopupMenu(context, it);
+    }
+
+    private final void showPopupMenu(final Context context, View view) {
+        final PopupMenu popupMenu = new PopupMenu(context, view);
+        popupMenu.b().inflate(ReviewStringIds.textId, popupMenu.a());
+        popupMenu.c(menuItem -> showPopupMenu$lambda$1(this, menuItem));
+        popupMenu.d();
+    }
+
+    private static final boolean showPopupMenu$lambda$1(DeletedRecipeItem this$0, MenuItem menuItem) {
+        n_2.i(this$0, "this$0");
+        // Only the edit entry reaches the listener. Any other entry is ignored, but the lambda
+        // still returns true.
+        if (menuItem.getItemId() == ReviewMenuIds.editId) {
+            this$0.listener.onRecipeEdit(this$0.recipe);
+        }
+        return true;
+    }
+
+    private static final void bindView$lambda$0(DeletedRecipeItem this$0, View view) {
+        n_2.i(this$0, "this$0");
+        this$0.listener.onRecipeClick(this$0.recipe);
+    }
+
+    @Override
+    protected SimpleCardBinding E(View view) {
+        n_2.i(view, "view");
+        SimpleCardBinding simpleCardBindingBind = SimpleCardBinding.bind(view);
+        n_2.h(simpleCardBindingBind, "bind(view)");
+        return simpleCardBindingBind;
+    }
+
+    @Override
+    public int l() {
+        return ReviewLayoutIds.simpleCardLayoutId;
+    }
+
+    @Override
+    public void B(z2.a_2 viewBinding, int i) {
+        bindItem((SimpleCardBinding) viewBinding, i);
+    }
+
+    public void bindItem(SimpleCardBinding simpleCardBinding, int i) {
+        n_2.i(simpleCardBinding, "viewBinding");
+        // The context is taken from the bound view so that the menu listener can build its popup
+        // later on tap.
+        final Context context = simpleCardBinding.c().getContext();
+        // A tap on the whole card opens the recipe. The frame layout opens the menu instead.
+        simpleCardBinding.c().setOnClickListener(view -> bindView$lambda$0(this, view));
+        simpleCardBinding.frameLayout.setOnClickListener(view -> onMenuClick(context, view));
+    }
+}

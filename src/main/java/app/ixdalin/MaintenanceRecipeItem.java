@@ -1,0 +1,144 @@
+package app.ixdalin;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import binding2.QuavoNixBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.core.BitmapUtils;
+import app.core.DateUtils;
+
+import og.n_2;
+
+import review.ReviewLayoutIds;
+import review.ReviewMenuIds;
+import app.review.ReviewResourceIds;
+import app.review.ReviewStringIds;
+import review.ReviewTextIds;
+
+import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
+import tv.every.delishkitchen.core.model.quavonix.QuavoNixDto;
+import tv.every.delishkitchen.core.model.quavonix.QuavoNixReplyDto;
+
+/**
+ * Row for a recipe in MAINTENANCE state. It shows the user's report: poster, rating, comment,
+ * likes count and any reply.
+ */
+public final class MaintenanceRecipeItem extends vd.a_2 {
+    private final IxdaLinRecipeWithReportDto recipe;
+    private final CookedRecipeListener listener;
+
+    public MaintenanceRecipeItem(IxdaLinRecipeWithReportDto ixdaLinRecipeWithReportDto, CookedRecipeListener listener) {
+        n_2.i(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
+        n_2.i(listener, "listener");
+        super(ixdaLinRecipeWithReportDto.getId());
+        this.recipe = ixdaLinRecipeWithReportDto;
+        this.listener = listener;
+    }
+
+    private final void onMenuClick(Context context, View it) {
+        n_2.h(it, "it");
+        showPopupMenu(context, it);
+    }
+
+    private final void showPopupMenu(final Context context, View view) {
+        final PopupMenu popupMenu = new PopupMenu(context, view);
+        popupMenu.b().inflate(ReviewStringIds.textId, popupMenu.a());
+        popupMenu.c(menuItem -> showPopupMenu$lambda$2(this, menuItem));
+        popupMenu.d();
+    }
+
+    private static final boolean showPopupMenu$lambda$2(MaintenanceRecipeItem this$0, MenuItem menuItem) {
+        n_2.i(this$0, "this$0");
+        if (menuItem.getItemId() == ReviewMenuIds.editId) {
+            this$0.listener.onRecipeEdit(this$0.recipe);
+        }
+        return true;
+    }
+
+    private static final void bindView$lambda$0(MaintenanceRecipeItem this$0, View view) {
+        n_2.i(this$0, "this$0");
+        this$0.listener.onRecipeClick(this$0.recipe);
+    }
+
+    @Override
+    protected QuavoNixBinding E(View view) {
+        n_2.i(view, "view");
+        QuavoNixBinding quavoNixBindingBind = QuavoNixBinding.bind(view);
+        n_2.h(quavoNixBindingBind, "bind(view)");
+        return quavoNixBindingBind;
+    }
+
+    @Override
+    public int l() {
+        return ReviewLayoutIds.quavoNixLayoutId;
+    }
+
+    @Override
+    public void B(z2.a_2 viewBinding, int i) {
+        bindItem((QuavoNixBinding) viewBinding, i);
+    }
+
+    public void bindItem(QuavoNixBinding quavoNixBinding, int i) {
+        n_2.i(quavoNixBinding, "viewBinding");
+        final Context context = quavoNixBinding.c().getContext();
+        QuavoNixDto report = this.recipe.getReport();
+        // Without a report nothing below runs, so neither the views nor the card and menu click
+        // listeners get set.
+        if (report == null) {
+            return;
+        }
+        String posterUrl = this.recipe.getRecipe().getSquareVideo().getPosterUrl();
+        ((RequestBuilder) Glide.t(context).s(BitmapUtils.Companion.resizeUrl(posterUrl, BitmapUtils.ImageWidth.MEDIUM)).j0(ReviewResourceIds.iconId)).M0(quavoNixBinding.seventhImageView);
+        if (this.recipe.getRecipe().isPublicRecipe()) {
+            // 8 is View.GONE and 0 is View.VISIBLE. The badge image shows only for non-public
+            // recipes.
+            quavoNixBinding.sixthImageView.setVisibility(8);
+        } else {
+            quavoNixBinding.sixthImageView.setVisibility(0);
+        }
+        if (this.recipe.getRecipe().isBlockedFreeUser()) {
+            // The frame is shown only while the recipe is blocked for free users.
+            quavoNixBinding.secondFrameLayout.setVisibility(0);
+        } else {
+            quavoNixBinding.secondFrameLayout.setVisibility(8);
+        }
+        TextView textView = quavoNixBinding.lastText;
+        Resources resources = context.getResources();
+        Object[] objArr = new Object[2];
+        objArr[0] = this.recipe.getRecipe().getLead();
+        objArr[1] = this.recipe.getRecipe().getTitle();
+        // The format takes the lead first and the title second.
+        textView.setText(resources.getString(ReviewTextIds.leadTitleId, objArr));
+        if (this.recipe.getRecipe().getCanQuavoNix()) {
+            quavoNixBinding.secondConstraintLayout.setVisibility(0);
+        } else {
+            // 4 is View.INVISIBLE. The area keeps its space, so rows line up whether or not a
+            // cooking report is allowed.
+            quavoNixBinding.secondConstraintLayout.setVisibility(4);
+        }
+        quavoNixBinding.rateView.setRate(report.getRate());
+        // An empty comment picks the empty-comment label and hides the comment block entirely.
+        quavoNixBinding.sixthText.setText(report.getComment().length() == 0 ? ReviewTextIds.commentEmptyTextId : ReviewTextIds.commentTextId);
+        quavoNixBinding.constraintLayout.setVisibility(report.getComment().length() == 0 ? 8 : 0);
+        quavoNixBinding.firstText.setText(report.getComment());
+        quavoNixBinding.secondText.setText(context.getResources().getString(ReviewTextIds.likesCountId, Integer.valueOf(report.getLikesCount())));
+        // The reply group shows only when a reply exists. The reply text is set to null otherwise.
+        quavoNixBinding.group.setVisibility(report.getReply() != null ? 0 : 8);
+        TextView textView2 = quavoNixBinding.thirdText;
+        QuavoNixReplyDto reply = report.getReply();
+        // The reply's ISO 8601 update time is shown as year/month/day with slashes, after the
+        // replying account's name.
+        textView2.setText(reply != null ? context.getResources().getString(ReviewTextIds.replyFormatId, reply.getAccount().getName(), DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(reply.getUpdatedAt()), "yyyy/MM/dd")) : null);
+        quavoNixBinding.c().setOnClickListener(view -> bindView$lambda$0(this, view));
+        quavoNixBinding.frameLayout.setOnClickListener(view -> onMenuClick(context, view));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ixdalin;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import og.n_2;
+
+/**
+ * Supplies the fragment's activity. The fragment uses it as the store producer, which scopes the
+ * view model to the activity.
+ */
+public final class RequireActivityProvider extends og.o_2 implements ng.a_2 {
+    final Fragment fragment;
+
+    public RequireActivityProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final FragmentActivity invoke() {
+        FragmentActivity activity = this.fragment.K3();
+        n_2.h(activity, "requireActivity()");
+        return activity;
+    }
+}

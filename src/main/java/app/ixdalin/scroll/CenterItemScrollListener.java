@@ -1,0 +1,71 @@
+package app.ixdalin.scroll;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.msgbox.ui.MsgBoxViewHolder;
+
+public final class CenterItemScrollListener extends RecyclerView.OnScrollListener {
+   private final LinearLayoutManager linearLayoutManager;
+   /**
+    * Holder most recently started; used to avoid restarting the same video on later scroll events.
+    */
+   private MsgBoxViewHolder lastCenteredHolder;
+
+   public CenterItemScrollListener(LinearLayoutManager linearLayoutManager) {
+      Intrinsics.checkNotNullParameter(linearLayoutManager, "linearLayoutManager");
+      this.linearLayoutManager = linearLayoutManager;
+   }
+
+   @Override
+   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+      super.onScrolled(recyclerView, dx, dy);
+      int firstVisibleItem = this.linearLayoutManager.j2();
+      int lastVisibleItem = this.linearLayoutManager.m2();
+      // The loop visits every position from j2() through m2() + 1; with j2() = 3 and m2() = 5 it
+      // checks 3, 4, 5 and 6. Positions with no attached view are passed over.
+      int previous = firstVisibleItem - 1;
+      MsgBoxViewHolder centeredHolder = null;
+
+      // The first holder with a visible player is picked; every other holder stops its video.
+      while (true) {
+         int position = previous + 1;
+         if (previous > lastVisibleItem) {
+            break;
+         }
+
+         View view = this.linearLayoutManager.N(position);
+         if (view != null) {
+            RecyclerView.ViewHolder viewHolder = recyclerView.l0(view);
+            if (viewHolder instanceof MsgBoxViewHolder) {
+               MsgBoxViewHolder holder = (MsgBoxViewHolder)viewHolder;
+               if (holder.isPlayerViewVisible() && centeredHolder == null) {
+                  Intrinsics.checkNotNullExpressionValue(viewHolder, "vh");
+                  previous = position;
+                  centeredHolder = holder;
+                  continue;
+               }
+
+               holder.stopInlineVideo();
+               // Stopping any other holder clears this, so the chosen holder is started again on
+               // the next scroll event.
+               this.lastCenteredHolder = null;
+            }
+         }
+
+         previous = position;
+      }
+
+      // areEqual is null-safe; a holder that was already started and not cleared is left running.
+      if (centeredHolder != null && !Intrinsics.areEqual(centeredHolder, this.lastCenteredHolder)) {
+         centeredHolder.startInlineVideo();
+         this.lastCenteredHolder = centeredHolder;
+      }
+
+   }
+}

@@ -1,0 +1,41 @@
+package app.ixdalin.viewmodel;
+
+import runtime.ConstructorMarker;
+
+/**
+ * The declaration order is the tab index used by the pager.
+ */
+public enum ReviewStatus {
+    Reviewed("レビュー済"),
+    NotReviewed("未レビュー");
+
+    public static final ReviewStatusLookup Companion = new ReviewStatusLookup(null);
+
+    private final String label;
+
+    private ReviewStatus(String label) {
+        this.label = label;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public static final class ReviewStatusLookup {
+        public ReviewStatusLookup(ConstructorMarker marker) {
+            this();
+        }
+
+        public final ReviewStatus fromIndex(int i) {
+            // An index outside 0 to count() - 1 throws ArrayIndexOutOfBoundsException.
+            return ReviewStatus.values()[i];
+        }
+
+        public final int count() {
+            return ReviewStatus.values().length;
+        }
+
+        private ReviewStatusLookup() {
+        }
+    }
+}

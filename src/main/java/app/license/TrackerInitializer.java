@@ -1,0 +1,33 @@
+package app.license;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import app.logging.AnalyticsTracker;
+
+/**
+ * Supplies the AnalyticsTracker for the component given, using the qualifier and parameter
+ * supplier. LicenseFragment passes null for both.
+ */
+public final class TrackerInitializer extends Lambda implements Function0 {
+    final ComponentCallbacks $this_inject;
+    final Function0 $parameters;
+    final ii.a_2 $qualifier;
+
+    public TrackerInitializer(ComponentCallbacks componentCallbacks, ii.a_2 qualifier, Function0 function0) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+        this.$qualifier = qualifier;
+        this.$parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each invoke does a fresh lookup; the caller's Lazy makes it run once.
+        return vh.a_2.a(this.$this_inject).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$qualifier, this.$parameters);
+    }
+}

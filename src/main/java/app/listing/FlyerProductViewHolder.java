@@ -1,0 +1,126 @@
+package app.listing;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.k_2;
+import com.bumptech.glide.l_2;
+
+import app.binding.ProductItemBinding;
+
+import java.util.Arrays;
+
+import og.h_2;
+import og.n_2;
+
+import model.type.TaxType;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;
+import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
+
+/**
+ * Binds one FlyerProductDto into a product card with shop name, label, image, price and unit.
+ */
+public final class FlyerProductViewHolder extends RecyclerView.f0_2 {
+    public static final Companion Companion = new Companion(null);
+    private final ProductItemBinding binding;
+    private final Context context;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(h_2 marker) {
+            this();
+        }
+
+        /**
+         * attachToRoot is false because RecyclerView adds the view to its parent itself.
+         */
+        public final FlyerProductViewHolder create(ViewGroup parent) {
+            n_2.i(parent, "parent");
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_zenvera_product_card_shop_name_item, parent, false);
+            n_2.h(view, "from(parent.context).inf…name_item, parent, false)");
+            return new FlyerProductViewHolder(view);
+        }
+    }
+
+    public FlyerProductViewHolder(View itemView) {
+        super(itemView);
+        n_2.i(itemView, "itemView");
+        ProductItemBinding binding = ProductItemBinding.a(itemView);
+        n_2.h(binding, "bind(itemView)");
+        this.binding = binding;
+        this.context = itemView.getContext();
+    }
+
+    public final void bindProduct(FlyerProductDto data) {
+        n_2.i(data, "data");
+        this.binding.itemTitleTextView.setText(data.getName());
+        this.binding.itemIngredientTextView.setText(data.getDescription());
+        this.binding.itemShopTextView.setVisibility(8);
+        FlyerShopDto flyerShop = data.getFlyerShop();
+        this.binding.itemShopTextView.setVisibility(0);
+        TextView textView = this.binding.itemShopTextView;
+        // Chain name and shop name are separated by a full-width space (U+3000), not an ASCII
+        // space.
+        Object[] shopNames = {flyerShop.getChainName(), flyerShop.getName()};
+        String shopText = String.format("%s　%s", Arrays.copyOf(shopNames, 2));
+        n_2.h(shopText, "format(format, *args)");
+        textView.setText(shopText);
+        CharSequence label = data.getLabel();
+        // A null or empty label hides the label view instead of showing a blank one.
+        if (label == null || label.length() == 0) {
+            this.binding.itemLabelTextView.setVisibility(8);
+        } else {
+            this.binding.itemLabelTextView.setVisibility(0);
+            this.binding.itemLabelTextView.setText(data.getLabel());
+        }
+        l_2 requestManager = c_2.t(this.context);
+        String squareImageUrl = data.getSquareImageUrl();
+        // A missing image URL is replaced by an empty string before loading.
+        if (squareImageUrl == null) {
+            squareImageUrl = "";
+        }
+        ((k_2) ((k_2) ((k_2) requestManager.s(squareImageUrl).c()).j0(R.drawable.placeholder)).j()).M0(this.binding.itemImageView);
+        TextView textView2 = this.binding.itemPriceTextView;
+        // %,d groups digits with the default locale's separator, so 12800 becomes "12,800" in an
+        // English locale.
+        String priceText = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(data.getPriceValue())}, 1));
+        n_2.h(priceText, "format(format, *args)");
+        textView2.setText(priceText);
+        // The price type decides which unit layout shows and the price color. Only the two tax
+        // types set the tax text; POINT leaves it as it was. Any other code skips all of this and
+        // reaches the last line.
+        int priceType = data.getPriceType();
+        if (priceType == TaxType.POINT.getCode()) {
+            this.binding.unitYenLayout.setVisibility(8);
+            this.binding.unitPointLayout.setVisibility(0);
+            this.binding.itemPriceTextView.setTextColor(ContextCompat.getColor(this.context, R.color.text_primary));
+            return;
+        }
+        if (priceType == TaxType.TAX_INCLUDED.getCode()) {
+            this.binding.unitYenLayout.setVisibility(0);
+            this.binding.unitPointLayout.setVisibility(8);
+            this.binding.itemPriceTextView.setTextColor(ContextCompat.getColor(this.context, android.R.color.holo_red_light));
+            this.binding.itemTaxTextView.setText(this.context.getResources().getString(R.string.zenvera_with_tax));
+            return;
+        }
+        if (priceType == TaxType.TAX_EXCLUSION.getCode()) {
+            this.binding.unitYenLayout.setVisibility(0);
+            this.binding.unitPointLayout.setVisibility(8);
+            this.binding.itemPriceTextView.setTextColor(ContextCompat.getColor(this.context, android.R.color.holo_red_light));
+            this.binding.itemTaxTextView.setText(this.context.getResources().getString(R.string.zenvera_without_tax));
+            return;
+        }
+        this.a.setVisibility(8);
+    }
+}

@@ -1,0 +1,42 @@
+package app.listing;
+
+import androidx.lifecycle.Observer;
+
+import functions.Function1;
+
+import runtime.FunctionBase;
+import runtime.Intrinsics;
+
+import stdlib.Function;
+
+/**
+ * LiveData observer that forwards each value to a Function1. Equality and hash follow the wrapped
+ * function, so two wrappers of one function compare equal.
+ */
+final class FunctionObserver implements Observer, FunctionBase {
+   private final Function1 function;
+
+   FunctionObserver(Function1 function) {
+      this.function = function;
+   }
+
+   @Override
+   public final Function getFunction() {
+      return this.function;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      this.function.invoke(value);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      return other instanceof Observer && other instanceof FunctionBase ? Intrinsics.areEqual(this.getFunction(), ((FunctionBase)other).getFunction()) : false;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.getFunction().hashCode();
+   }
+}

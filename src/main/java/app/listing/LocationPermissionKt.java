@@ -1,0 +1,49 @@
+package app.listing;
+
+import androidx.fragment.app.j_2;
+
+import java.util.Arrays;
+
+import og.n_2;
+
+/**
+ * Location permission helpers for LocationRequestFragment. Only fine location is asked for.
+ */
+public abstract class LocationPermissionKt {
+    private static final String[] locationPermissions = {"android.permission.ACCESS_FINE_LOCATION"};
+
+    public static final void requestLocationPermission(LocationRequestFragment locationRequestFragment) {
+        n_2.i(locationRequestFragment, "<this>");
+        j_2 activity = locationRequestFragment.K3();
+        String[] permissions = locationPermissions;
+        // Arrays.copyOf passes a fresh array each time, so the shared static array is never handed
+        // out.
+        if (pi.a_2.b(activity, Arrays.copyOf(permissions, permissions.length))) {
+            locationRequestFragment.requestLocation();
+        } else {
+            // request code 1 is handled in onLocationPermissionResult
+            locationRequestFragment.J3(permissions, 1);
+        }
+    }
+
+    public static final void onLocationPermissionResult(LocationRequestFragment locationRequestFragment, int requestCode, int[] grantResults) {
+        n_2.i(locationRequestFragment, "<this>");
+        n_2.i(grantResults, "grantResults");
+        // Any other request code is ignored, which leaves other permission results on the same
+        // fragment untouched.
+        if (requestCode == 1) {
+            if (pi.a_2.f(Arrays.copyOf(grantResults, grantResults.length))) {
+                locationRequestFragment.requestLocation();
+                return;
+            }
+            String[] permissions = locationPermissions;
+            // Reached only when the grant check fails. One of the two dialogs is shown, never
+            // both.
+            if (pi.a_2.e(locationRequestFragment, Arrays.copyOf(permissions, permissions.length))) {
+                locationRequestFragment.showPermissionRationaleDialog();
+            } else {
+                locationRequestFragment.showPermissionSettingsDialog();
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.listing;
+
+import app.menu.DisplayMode;
+
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.v0_2;
+
+import util.once.SingleUseHolder;
+
+import og.n_2;
+
+import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuDto;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+/**
+ * Turns recipe-card clicks into registration requests. Each click builds a new
+ * PremiumRegisterParams in its own SingleUseHolder, so two identical clicks still give two
+ * separate holders.
+ */
+public final class PremiumRegisterViewModel extends v0_2 implements RecipeActionListener {
+    private final d0_2 premiumRegisterEvent = new d0_2();
+    private final d0_2 campaignRegisterEvent = new d0_2();
+    private final d0_2 premiumErrorEvent = new d0_2();
+    private final d0_2 registerResultEvent = new d0_2();
+    private final d0_2 registerDoneEvent = new d0_2();
+
+    public final d0_2 getRegisterDoneEvent() {
+        return this.registerDoneEvent;
+    }
+
+    public final d0_2 getRegisterResultEvent() {
+        return this.registerResultEvent;
+    }
+
+    public final d0_2 getPremiumRegisterEvent() {
+        return this.premiumRegisterEvent;
+    }
+
+    public final d0_2 getCampaignRegisterEvent() {
+        return this.campaignRegisterEvent;
+    }
+
+    public final d0_2 getPremiumErrorEvent() {
+        return this.premiumErrorEvent;
+    }
+
+    @Override // app.listing.RecipeActionListener
+    public void onClickRecipe(String productId, int sectionId, Double price, String feature, RecipeDto recipe, DisplayMode buttonPosition, String campaign, String campaignParam, WeeklyMealMenuDto mealMenuDto, Integer mealMenuNum, Long parentCategoryId, Long selectedCategoryId, String layoutVersion, String layoutId, String searchKeyword, String healthcareDate, Integer healthcareTabPosition, Long healthcareRecordId, Float healthcareTargetWeight, String healthcareTargetCourse) {
+        n_2.i(productId, "productId");
+        d0_2 event = this.premiumRegisterEvent;
+        // Only the recipe id is passed on. A missing recipe gives a null recipeId rather than an
+        // error.
+        Long recipeId = recipe != null ? Long.valueOf(recipe.getId()) : null;
+        event.m(new SingleUseHolder(new PremiumRegisterParams(productId, sectionId, price, feature, recipeId, buttonPosition, campaign, campaignParam, mealMenuDto, mealMenuNum, parentCategoryId, selectedCategoryId, layoutVersion, layoutId, searchKeyword, healthcareDate, healthcareTabPosition, healthcareRecordId, healthcareTargetWeight, healthcareTargetCourse)));
+    }
+
+    @Override // app.listing.RecipeActionListener
+    public void onClickRestore(int sectionId, String feature, RecipeDto recipe, DisplayMode buttonPosition, String campaign, String campaignParam, WeeklyMealMenuDto mealMenuDto, Integer mealMenuNum, Long parentCategoryId, Long selectedCategoryId, String layoutVersion, String searchKeyword, String healthcareDate, Integer healthcareTabPosition, Long healthcareRecordId, Float healthcareTargetWeight, String healthcareTargetCourse) {
+        // Restore clicks go out on campaignRegisterEvent, not premiumRegisterEvent. They carry no
+        // productId, price or layoutId, so whatever handles this event must accept those as null.
+        d0_2 event = this.campaignRegisterEvent;
+        Long recipeId = recipe != null ? Long.valueOf(recipe.getId()) : null;
+        // 8197 marks productId, price and layoutId as defaulted to null
+        event.m(new SingleUseHolder(new PremiumRegisterParams(null, sectionId, null, feature, recipeId, buttonPosition, campaign, campaignParam, mealMenuDto, mealMenuNum, parentCategoryId, selectedCategoryId, layoutVersion, null, searchKeyword, healthcareDate, healthcareTabPosition, healthcareRecordId, healthcareTargetWeight, healthcareTargetCourse, 8197, null)));
+    }
+}

@@ -1,0 +1,143 @@
+package app.listing;
+
+import app.menu.NoticeStatus;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import bg.f_2;
+import bg.g_2;
+
+import collections.m_2;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.k_2;
+import com.bumptech.glide.l_2;
+
+import app.binding.RecipeItemCardBinding;
+
+import app.util.ImageUrlResizer;
+
+import java.util.Arrays;
+import java.util.List;
+
+import ni.b_2;
+
+import app.history2.SettingsStore;
+
+import og.c0_2;
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationKindDto;
+import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+import ud.h_2;
+
+/**
+ * Binds one RecipeDto into a recipe card. The settings store is fetched only when bindRecipe first
+ * needs it.
+ */
+public final class RecipeCardViewHolder extends h_2 implements bi.a_2 {
+    private final RecipeItemCardBinding binding;
+    private final Context context;
+    private final f_2 viewModelLazy;
+
+    public RecipeCardViewHolder(View itemView) {
+        super(itemView);
+        n_2.i(itemView, "itemView");
+        RecipeItemCardBinding binding = RecipeItemCardBinding.a(itemView);
+        n_2.h(binding, "bind(itemView)");
+        this.binding = binding;
+        this.context = itemView.getContext();
+        // resolves the settings store from Koin on first access
+        this.viewModelLazy = g_2.a(b_2.a.b(), new ng.a_2() {
+            @Override
+            public final Object invoke() {
+                return getKoin().d().c().f(c0_2.b(SettingsStore.class), null, null);
+            }
+        });
+    }
+
+    private final SettingsStore getViewModel() {
+        return (SettingsStore) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public ai.a_2 getKoin() {
+        return bi.a_2.a_3.a(this);
+    }
+
+    public final void bindRecipe(RecipeDto data) {
+        n_2.i(data, "data");
+        ImageUrlResizer imageUrlResizer = ImageUrlResizer.DEFAULT;
+        String posterUrl = data.getSquareVideo().getPosterUrl();
+        ImageUrlResizer.ImageSize imageSize = ImageUrlResizer.ImageSize.MEDIUM;
+        // The poster is requested at MEDIUM size, not at full size.
+        String url = imageUrlResizer.resize(posterUrl, imageSize);
+        ((k_2) c_2.t(this.context).s(url).j0(R.drawable.placeholder)).M0(this.binding.recommendItemImageView);
+        TextView textView = this.binding.recommendItemTitleTextView;
+        // Lead and title are joined by one space. A null part prints as the word null.
+        Object[] titleParts = {data.getLead(), data.getTitle()};
+        String title = String.format("%s %s", Arrays.copyOf(titleParts, 2));
+        n_2.h(title, "format(format, *args)");
+        textView.setText(title);
+        this.binding.recommendItemIngredientTextView.setText(data.getIngredientString());
+        l_2 requestManager = c_2.t(this.context);
+        AdvertiserDto advertiser = data.getAdvertiser();
+        ((k_2) ((k_2) requestManager.s(advertiser != null ? advertiser.getUrl() : null).d()).j()).M0(this.binding.publisherIconImageView);
+        // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE. The padlock shows only for blocked free
+        // users. The premium ribbon and publisher icon show only for recipes that are not public.
+        this.binding.padlockIconLayout.setVisibility(data.isBlockedFreeUser() ? 0 : 8);
+        this.binding.premiumRibbonImageView.setVisibility(data.isPublicRecipe() ? 8 : 0);
+        this.binding.publisherIconImageView.setVisibility(data.isPublicRecipe() ? 8 : 0);
+        // States other than OPEN, MAINTENANCE and DELETE touch none of the mask, text or title
+        // views, so those views keep whatever an earlier bind set.
+        int state = data.getState();
+        if (state == NoticeStatus.OPEN.getCode()) {
+            this.binding.maintenanceMaskView.setVisibility(8);
+            this.binding.maintenanceTextView.setVisibility(8);
+            this.binding.deletedMaskView.setVisibility(8);
+            this.binding.deletedIconImageView.setVisibility(8);
+            this.binding.deletedTextView.setVisibility(8);
+            this.binding.recommendItemTitleTextView.setVisibility(0);
+            this.binding.recommendItemTitleTextView.setTextColor(ContextCompat.getColor(this.context, R.color.text_primary));
+            this.binding.recommendItemIngredientTextView.setVisibility(0);
+        } else if (state == NoticeStatus.MAINTENANCE.getCode()) {
+            this.binding.maintenanceMaskView.setVisibility(0);
+            this.binding.maintenanceTextView.setVisibility(0);
+            this.binding.deletedMaskView.setVisibility(8);
+            this.binding.deletedIconImageView.setVisibility(8);
+            this.binding.deletedTextView.setVisibility(8);
+            this.binding.recommendItemTitleTextView.setVisibility(0);
+            this.binding.recommendItemTitleTextView.setTextColor(ContextCompat.getColor(this.context, R.color.text_secondary));
+            // INVISIBLE rather than GONE keeps the ingredient line's space, so the card keeps its
+            // height.
+            this.binding.recommendItemIngredientTextView.setVisibility(4);
+        } else if (state == NoticeStatus.DELETE.getCode()) {
+            this.binding.maintenanceMaskView.setVisibility(8);
+            this.binding.maintenanceTextView.setVisibility(8);
+            this.binding.deletedMaskView.setVisibility(0);
+            this.binding.deletedIconImageView.setVisibility(0);
+            this.binding.deletedTextView.setVisibility(0);
+            // The title color is not set for DELETE, so it stays as an earlier bind left it.
+            this.binding.recommendItemTitleTextView.setVisibility(8);
+            this.binding.recommendItemIngredientTextView.setVisibility(4);
+        }
+        // Hidden first, so a recipe without a label never shows a chip set by an earlier bind.
+        this.binding.recipeLabelChip.setVisibility(8);
+        if (getViewModel().isRecipeLabelEnabled()) {
+            List<RecipeAnnotationKindDto> primaryAnnotationKinds = data.getPrimaryAnnotationKinds();
+            // Only the annotation kind at index 0 is shown. A null list leaves the chip hidden.
+            RecipeAnnotationKindDto recipeAnnotationKindDto = primaryAnnotationKinds != null ? (RecipeAnnotationKindDto) m_2.R(primaryAnnotationKinds, 0) : null;
+            if (recipeAnnotationKindDto != null) {
+                this.binding.recipeLabelChip.setText(recipeAnnotationKindDto.getName());
+                this.binding.recipeLabelChip.setVisibility(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.listing;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import extras.CreationExtras;
+
+import functions.Function0;
+
+import inject.KoinScopes;
+
+import qualifiers.KoinQualifier;
+
+import reflect.TypeKey;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+import scopes.Scope;
+
+import viewmodel.ViewModelHelpersKt;
+
+/**
+ * Builds LoginMethodViewModel on first access, in the store of the owner from ownerProducer. Its
+ * dependencies come from the fragment's Koin scope.
+ */
+public final class ViewModelLazyInitializer extends Lambda implements Function0 {
+   final Function0 $parameters;
+   final Fragment $this_getViewModel;
+   final Function0 $extrasProducer;
+   final KoinQualifier $qualifier;
+   final Function0 $ownerProducer;
+
+   public ViewModelLazyInitializer(Fragment fragment, KoinQualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parameters) {
+      super(0);
+      this.$this_getViewModel = fragment;
+      this.$qualifier = qualifier;
+      this.$ownerProducer = ownerProducer;
+      this.$extrasProducer = extrasProducer;
+      this.$parameters = parameters;
+   }
+
+   @Override
+   public final ViewModel invoke() {
+      Fragment fragment = this.$this_getViewModel;
+      KoinQualifier qualifier$iv = this.$qualifier;
+      Function0 ownerProducer$iv = this.$ownerProducer;
+      Function0 extrasProducer$iv = this.$extrasProducer;
+      Function0 parameters$iv = this.$parameters;
+      // ownerProducer must return a ViewModelStoreOwner, or this cast fails.
+      ViewModelStore store = ((ViewModelStoreOwner)ownerProducer$iv.invoke()).getViewModelStore();
+      CreationExtras creationExtras;
+      // Falls back to the fragment's default extras when none are produced
+      if (extrasProducer$iv == null || (creationExtras = (CreationExtras)extrasProducer$iv.invoke()) == null) {
+         creationExtras = fragment.getDefaultViewModelCreationExtras();
+      }
+
+      Scope scope = KoinScopes.getScope(fragment);
+      TypeKey klass = Reflection.getOrCreateKotlinClass(LoginMethodViewModel.class);
+      // Mask 4 leaves the third argument at its default, so the null passed in its place is not
+      // used.
+      return ViewModelHelpersKt.createViewModel$default(klass, store, null, creationExtras, qualifier$iv, scope, parameters$iv, 4, null);
+   }
+}

@@ -1,0 +1,75 @@
+package app.live.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.livechat.IdResources;
+
+import z2.a_2;
+import z2.b_2;
+
+/**
+ * Binding for a card item whose root is a CardView. There is no inflate method here, so bind is
+ * the only way to build one, from a view inflated elsewhere.
+ */
+public final class CardItemBinding implements a_2 {
+    public final ConstraintLayout contentLayout;
+
+    public final ConstraintLayout innerLayout;
+
+    public final AppCompatTextView labelText;
+
+    public final ShapeableImageView imageView;
+
+    private final CardView root;
+
+    private CardItemBinding(CardView root, ConstraintLayout contentLayout, ConstraintLayout innerLayout, ShapeableImageView imageView, AppCompatTextView labelText) {
+        this.root = root;
+        this.contentLayout = contentLayout;
+        this.innerLayout = innerLayout;
+        this.imageView = imageView;
+        this.labelText = labelText;
+    }
+
+    /**
+     * Checks four children in order and stops at the first null; i names the missing one in the
+     * exception. The root must be a CardView, or the cast throws ClassCastException.
+     */
+    public static CardItemBinding bind(View view) {
+        String missingId;
+        int i = IdResources.cardContentLayout;
+        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, i);
+        if (contentLayout != null) {
+            // innerLayout is bound from the productCarousel id, so the view carrying that id in
+            // this layout must be a ConstraintLayout or the cast throws.
+            i = IdResources.productCarousel;
+            ConstraintLayout innerLayout = (ConstraintLayout) b_2.a(view, i);
+            if (innerLayout != null) {
+                i = IdResources.cardImage;
+                ShapeableImageView imageView = (ShapeableImageView) b_2.a(view, i);
+                if (imageView != null) {
+                    i = IdResources.labelText;
+                    AppCompatTextView labelText = (AppCompatTextView) b_2.a(view, i);
+                    if (labelText != null) {
+                        return new CardItemBinding((CardView) view, contentLayout, innerLayout, imageView, labelText);
+                    }
+                }
+            }
+        }
+        missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Returns the CardView root that bind received.
+     */
+    @Override
+    public CardView c() {
+        return this.root;
+    }
+}

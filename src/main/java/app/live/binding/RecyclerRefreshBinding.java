@@ -1,0 +1,98 @@
+package app.live.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.livechat.IdResources;
+import app.livechat.LayoutIds2;
+
+import z2.a_2;
+import z2.b_2;
+
+/**
+ * Holds the five required children of the refreshable list layout plus its root.
+ */
+public final class RecyclerRefreshBinding implements a_2 {
+    public final AppBarLayout appBar;
+
+    public final ProgressBar progressBar;
+
+    public final RecyclerView recyclerView;
+
+    private final ConstraintLayout root;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public final Toolbar toolbar;
+
+    private RecyclerRefreshBinding(ConstraintLayout root, AppBarLayout appBar, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, Toolbar toolbar) {
+        this.root = root;
+        this.appBar = appBar;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Checks five children in order, stopping at the first null; i names that view in the
+     * exception. The root must be a ConstraintLayout or the cast throws ClassCastException.
+     */
+    public static RecyclerRefreshBinding bind(View view) {
+        String missingId;
+        int i = IdResources.appBar;
+        AppBarLayout appBar = (AppBarLayout) b_2.a(view, i);
+        if (appBar != null) {
+            i = IdResources.progressBar;
+            ProgressBar progressBar = (ProgressBar) b_2.a(view, i);
+            if (progressBar != null) {
+                i = IdResources.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                if (recyclerView != null) {
+                    i = IdResources.refreshLayout;
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(view, i);
+                    if (refreshLayout != null) {
+                        i = IdResources.toolbar;
+                        Toolbar toolbar = (Toolbar) b_2.a(view, i);
+                        if (toolbar != null) {
+                            return new RecyclerRefreshBinding((ConstraintLayout) view, appBar, progressBar, recyclerView, refreshLayout, toolbar);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; i is still that lookup's id.
+        missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static RecyclerRefreshBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The inflater never attaches, so parent only supplies layout params; addView runs only when
+     * attachToParent is true, and then parent must be non-null.
+     */
+    public static RecyclerRefreshBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View view = layoutInflater.inflate(LayoutIds2.recyclerRefresh, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    public ConstraintLayout c() {
+        return this.root;
+    }
+}

@@ -1,0 +1,211 @@
+package app.live.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import tv.every.delishkitchen.core.widget.LinkedTextView;
+
+import app.livechat.IdResources;
+import app.livechat.LayoutIds2;
+
+import z2.a_2;
+import z2.b_2;
+
+/**
+ * Holds the views of the app bar screen layout; bind fails unless all 18 required children are
+ * present.
+ */
+public final class ScreenAppBarBinding implements a_2 {
+    public final AppBarLayout appBar;
+
+    public final MaterialButton actionButton;
+
+    public final AppCompatImageView closeButton;
+
+    public final TextView dateText;
+
+    public final TextView descriptionText;
+
+    public final View divider;
+
+    public final LinkedTextView linkedText;
+
+    public final ConstraintLayout bottomLayout;
+
+    public final ProgressBar progressBar;
+
+    public final ConstraintLayout contentLayout;
+
+    private final ConstraintLayout root;
+
+    public final ScrollView scrollView;
+
+    public final TextView footerText;
+
+    public final ShapeableImageView imageView;
+
+    public final ImageView iconView;
+
+    public final TextView nameText;
+
+    public final TextView statusText;
+
+    public final Toolbar toolbar;
+
+    public final TextView titleText;
+
+    /**
+     * Parameter order differs from field declaration order. Several parameters share a type
+     * (TextView, ConstraintLayout, View), so bind must keep this exact order; a swap still
+     * compiles but binds the wrong view.
+     */
+    private ScreenAppBarBinding(ConstraintLayout root, AppBarLayout appBar, View divider, ConstraintLayout contentLayout, TextView titleText, ShapeableImageView imageView, TextView nameText, LinkedTextView linkedText, TextView descriptionText, MaterialButton actionButton, ImageView iconView, ProgressBar progressBar, TextView dateText, ScrollView scrollView, TextView footerText, Toolbar toolbar, ConstraintLayout bottomLayout, AppCompatImageView closeButton, TextView statusText) {
+        this.root = root;
+        this.appBar = appBar;
+        this.divider = divider;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.imageView = imageView;
+        this.nameText = nameText;
+        this.linkedText = linkedText;
+        this.descriptionText = descriptionText;
+        this.actionButton = actionButton;
+        this.iconView = iconView;
+        this.progressBar = progressBar;
+        this.dateText = dateText;
+        this.scrollView = scrollView;
+        this.footerText = footerText;
+        this.toolbar = toolbar;
+        this.bottomLayout = bottomLayout;
+        this.closeButton = closeButton;
+        this.statusText = statusText;
+    }
+
+    /**
+     * Each child is checked in turn and the first null aborts the bind. i always holds the id
+     * being tried, so the message names the first missing view rather than a later one.
+     */
+    public static ScreenAppBarBinding bind(View view) {
+        String missingId;
+        int i = IdResources.appBar;
+        AppBarLayout appBar = (AppBarLayout) b_2.a(view, i);
+        if (appBar != null) {
+            i = IdResources.divider;
+            View divider = b_2.a(view, i);
+            if (divider != null) {
+                i = IdResources.contentLayout;
+                ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, i);
+                if (contentLayout != null) {
+                    i = IdResources.titleText;
+                    TextView titleText = (TextView) b_2.a(view, i);
+                    if (titleText != null) {
+                        i = IdResources.imageView;
+                        ShapeableImageView imageView = (ShapeableImageView) b_2.a(view, i);
+                        if (imageView != null) {
+                            i = IdResources.nameText;
+                            TextView nameText = (TextView) b_2.a(view, i);
+                            if (nameText != null) {
+                                i = IdResources.linkedText;
+                                LinkedTextView linkedText = (LinkedTextView) b_2.a(view, i);
+                                if (linkedText != null) {
+                                    i = IdResources.descriptionText;
+                                    TextView descriptionText = (TextView) b_2.a(view, i);
+                                    if (descriptionText != null) {
+                                        i = IdResources.actionButton;
+                                        MaterialButton actionButton = (MaterialButton) b_2.a(view, i);
+                                        if (actionButton != null) {
+                                            i = IdResources.iconView;
+                                            ImageView iconView = (ImageView) b_2.a(view, i);
+                                            if (iconView != null) {
+                                                // This uses the shared progressBar id, unlike the
+                                                // live brand detail layout, which uses
+                                                // liveProgressBar.
+                                                i = IdResources.progressBar;
+                                                ProgressBar progressBar = (ProgressBar) b_2.a(view, i);
+                                                if (progressBar != null) {
+                                                    i = IdResources.dateText;
+                                                    TextView dateText = (TextView) b_2.a(view, i);
+                                                    if (dateText != null) {
+                                                        i = IdResources.scrollView;
+                                                        ScrollView scrollView = (ScrollView) b_2.a(view, i);
+                                                        if (scrollView != null) {
+                                                            i = IdResources.footerText;
+                                                            TextView footerText = (TextView) b_2.a(view, i);
+                                                            if (footerText != null) {
+                                                                i = IdResources.toolbar;
+                                                                Toolbar toolbar = (Toolbar) b_2.a(view, i);
+                                                                if (toolbar != null) {
+                                                                    i = IdResources.bottomLayout;
+                                                                    ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(view, i);
+                                                                    if (bottomLayout != null) {
+                                                                        i = IdResources.closeButton;
+                                                                        AppCompatImageView closeButton = (AppCompatImageView) b_2.a(view, i);
+                                                                        if (closeButton != null) {
+                                                                            i = IdResources.statusText;
+                                                                            TextView statusText = (TextView) b_2.a(view, i);
+                                                                            if (statusText != null) {
+                                                                                // The root is cast to ConstraintLayout; any other
+                                                                                // top-level element throws ClassCastException here.
+                                                                                return new ScreenAppBarBinding((ConstraintLayout) view, appBar, divider, contentLayout, titleText, imageView, nameText, linkedText, descriptionText, actionButton, iconView, progressBar, dateText, scrollView, footerText, toolbar, bottomLayout, closeButton, statusText);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached after a null result, with i still set to that lookup's id. getResourceName
+        // throws Resources.NotFoundException if the id is not a resource.
+        missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ScreenAppBarBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates without attaching, so parent only supplies layout params, then calls addView itself
+     * when attachToParent is true. That case needs a non-null parent or it throws
+     * NullPointerException.
+     */
+    public static ScreenAppBarBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View view = layoutInflater.inflate(LayoutIds2.screenAppBar, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /**
+     * Returns the root view that bind received.
+     */
+    @Override
+    public ConstraintLayout c() {
+        return this.root;
+    }
+}

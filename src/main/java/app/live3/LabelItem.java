@@ -1,0 +1,56 @@
+package app.live3;
+
+import android.view.View;
+
+import app.live.binding.CardTextBinding;
+
+import app.livechat.LayoutIds2;
+
+import og.n_2;
+
+public final class LabelItem extends vd.a_2 {
+
+    private final int labelRes;
+    private final boolean showTag;
+
+    public LabelItem(int labelRes, boolean showTag) {
+        this.labelRes = labelRes;
+        this.showTag = showTag;
+    }
+
+    @Override
+    public void B(z2.a_2 viewBinding, int position) {
+        this.bindLabel((CardTextBinding) viewBinding, position);
+    }
+
+    public void bindLabel(CardTextBinding viewBinding, int position) {
+        n_2.i(viewBinding, "viewBinding");
+        // labelRes is a string resource id, not literal text.
+        viewBinding.text.setText(this.labelRes);
+        View liveTag = viewBinding.liveTag;
+        n_2.h(liveTag, "viewBinding.liveTag");
+        int visibility;
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden tag takes no space. Only the streaming
+        // label passes true from LiveListAdapter.
+        if (this.showTag) {
+            visibility = 0;
+        } else {
+            visibility = 8;
+        }
+
+        liveTag.setVisibility(visibility);
+    }
+
+    @Override
+    protected CardTextBinding E(View view) {
+        n_2.i(view, "view");
+        CardTextBinding binding = CardTextBinding.bind(view);
+        n_2.h(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public int l() {
+        return LayoutIds2.labelItem;
+    }
+}

@@ -1,0 +1,114 @@
+package app.live3;
+
+import android.view.View;
+import android.widget.TextView;
+
+import bg.Unit;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.core.DateUtils;
+import app.core.ImageLoader;
+
+import app.live.binding.DetailCompactBinding;
+
+import app.livechat.LayoutIds2;
+import app.livechat.StringResources;
+
+import ng.Function1;
+
+import og.Intrinsics;
+
+import tv.every.delishkitchen.core.model.live.Live;
+import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
+
+import ui.ViewUtils;
+
+import vd.BindableItem;
+
+/**
+ * Compact row for one live event. The compact flag hides the PR mark and brand name. This layout
+ * has no date spacer.
+ */
+public final class LiveCompactItem extends BindableItem<DetailCompactBinding> {
+    private final boolean compact;
+    private final Live live;
+    private final LiveList.OnLiveClickListener listener;
+    private int position;
+
+    public LiveCompactItem(boolean compact, Live live, LiveList.OnLiveClickListener listener) {
+        Intrinsics.i(live, "live");
+        Intrinsics.i(listener, "listener");
+        this.compact = compact;
+        this.live = live;
+        this.listener = listener;
+    }
+
+    @Override
+    public void bind(DetailCompactBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+        // The card is hidden on each bind and shown only when this thumbnail loads. On failure it
+        // stays hidden.
+        viewBinding.liveImageCardView.setVisibility(View.INVISIBLE);
+        new ImageLoader().enableCenterCrop().enableAnimation().load(viewBinding.liveImage, live.getThumbnailUrl(), new ImageLoader.ImageLoadCallback() {
+            @Override
+            public void onLoadSuccess() {
+                viewBinding.liveImageCardView.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onLoadFailed() {
+            }
+        });
+        // Date and time go into one format argument, e.g. the time part renders as 9:05 after the
+        // weekday.
+        viewBinding.secondaryText.setText(viewBinding.getRoot().getContext().getString(StringResources.live_start_at_compact, DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(this.live.getStartAt()), "yyyy/M/d(E) H:mm")));
+        viewBinding.footerText.setText(live.getTitle());
+        View prMark = viewBinding.prMark;
+        Intrinsics.h(prMark, "viewBinding.prMark");
+        // The PR mark is visible only when the row is not compact and the live is PR.
+        prMark.setVisibility((this.compact || !live.isPr()) ? View.GONE : View.VISIBLE);
+        View brandView = viewBinding.brandName;
+        Intrinsics.h(brandView, "viewBinding.brandName");
+        brandView.setVisibility(this.compact ? View.GONE : View.VISIBLE);
+        TextView textView = viewBinding.brandName;
+        AdvertiserDto advertiser = live.getAdvertiser();
+        String brandName = advertiser != null ? advertiser.getName() : null;
+        // A null advertiser or name becomes empty text.
+        textView.setText(brandName != null ? brandName : "");
+        MaterialCardView materialCardView = viewBinding.getRoot();
+        Intrinsics.h(materialCardView, "viewBinding.root");
+        ViewUtils.setOnClickAction(materialCardView, (Function1<View, Unit>) it -> {
+            Intrinsics.i(it, "it");
+            // This reports the position stored through setPosition at click time. The bind
+            // position is not used.
+            this.listener.onLiveClick(getLive().getId(), getPosition(), getLive().getState(), getLive().getAdvertiser());
+            return Unit.a;
+        });
+    }
+
+    @Override
+    protected DetailCompactBinding E(View view) {
+        Intrinsics.i(view, "view");
+        DetailCompactBinding bind = DetailCompactBinding.bind(view);
+        Intrinsics.h(bind, "bind(view)");
+        return bind;
+    }
+
+    public final int getPosition() {
+        return position;
+    }
+
+    public final void setPosition(int i) {
+        this.position = i;
+    }
+
+    public final Live getLive() {
+        return live;
+    }
+
+    @Override
+    public int l() {
+        return LayoutIds2.item_live_compact;
+    }
+}

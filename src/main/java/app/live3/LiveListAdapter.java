@@ -1,0 +1,323 @@
+package app.live3;
+
+import ads.dfp.DfpAd;
+import ads.dfp.DfpAdGroupieItem;
+
+import app.config.AdUnitInfoProvider;
+import app.livechat.StringResources;
+import pointlist.PointItemDelegate;
+
+import bg.u_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+import tv.every.delishkitchen.core.model.ad.AdUnitInfoDto;
+import tv.every.delishkitchen.core.model.live.Live;
+import tv.every.delishkitchen.core.model.live.LiveState;
+import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
+
+import ud.i_2;
+import ud.n_2;
+
+public final class LiveListAdapter extends ud.e_2 {
+
+    private final boolean autoPlay;
+    private final n_2 headerSection;
+    private final LiveListAdapter.OnLiveClickListener listener;
+    private final n_2 streamingHeader;
+    private final n_2 streamingItems;
+    private final n_2 readyHeader;
+    private final n_2 readyItems;
+    private final n_2 archivedHeader;
+    private final n_2 archivedItems;
+    private final n_2 advertiserSection;
+    private final n_2 advertiserItems;
+
+    /**
+     * The order of W calls is the display order: header, then streaming, ready, archived and
+     * advertiser sections, each label before its items.
+     */
+    public LiveListAdapter(boolean autoPlay, LiveListAdapter.OnLiveClickListener listener) {
+        super();
+        og.n_2.i(listener, "listener");
+        this.autoPlay = autoPlay;
+        this.listener = listener;
+        this.headerSection = new n_2();
+        this.streamingHeader = new n_2();
+        this.streamingItems = new n_2();
+        this.readyHeader = new n_2();
+        this.readyItems = new n_2();
+        this.archivedHeader = new n_2();
+        this.archivedItems = new n_2();
+        this.advertiserSection = new n_2();
+        this.advertiserItems = new n_2();
+        this.W(this.headerSection);
+        this.W(this.streamingHeader);
+        this.W(this.streamingItems);
+        this.W(this.readyHeader);
+        this.W(this.readyItems);
+        this.W(this.archivedHeader);
+        this.W(this.archivedItems);
+        this.W(this.advertiserSection);
+        this.W(this.advertiserItems);
+    }
+
+    /**
+     * Takes a snapshot of the section's current items, in order, so they can be combined with new
+     * ones before the section is replaced.
+     */
+    private final List copyItems(n_2 section) {
+        List result = new ArrayList<>();
+        int count = section.m();
+
+        for (int index = 0; index < count; index++) {
+            i_2 item = section.getItem(index);
+            og.n_2.h(item, "getItem(i)");
+            result.add(item);
+        }
+
+        return result;
+    }
+
+    /**
+     * Leaves headerSection alone, so an item added by addLoading survives this call.
+     */
+    public final void clearLiveSections() {
+        this.streamingHeader.C();
+        this.streamingItems.C();
+        this.readyHeader.C();
+        this.readyItems.C();
+        this.archivedHeader.C();
+        this.archivedItems.C();
+        this.advertiserSection.C();
+        this.advertiserItems.C();
+    }
+
+    /**
+     * Sorts lives into three groups by state. Lives in any other state are ignored. A group with
+     * no lives leaves its section and label untouched. Previously shown items are kept and the new
+     * ones are added alongside them; the same live passed twice appears twice.
+     */
+    public final void setLives(List lives) {
+        og.n_2.i(lives, "lives");
+        Iterable iterable = (Iterable) lives;
+
+        ArrayList streamingLives = new ArrayList<>();
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            if (((Live) element).getState() == LiveState.STREAMING) {
+                streamingLives.add(element);
+            }
+        }
+
+        if (!streamingLives.isEmpty()) {
+            // Adds the label only while the header section is empty, so repeated calls never stack
+            // labels.
+            if (this.streamingHeader.m() <= 0) {
+                this.streamingHeader.a(new LabelItem(StringResources.streamingLabel, true));
+            }
+
+            Collection existingItems = (Collection) this.copyItems(this.streamingItems);
+            Collection newItems = new ArrayList<>(cg.m_2.q(streamingLives, 10));
+            for (Live live : (ArrayList<Live>) streamingLives) {
+                newItems.add(new LivePlayableItem(this.autoPlay, live, this.listener));
+            }
+
+            // Only LivePlayableItem entries survive the filter below, so anything else in the
+            // section is dropped before sorting.
+            Iterable mergedItems = (Iterable) cg.m_2.e0(existingItems, newItems);
+            Collection filteredItems = new ArrayList<>();
+            for (Object element : mergedItems) {
+                if (element instanceof LivePlayableItem) {
+                    filteredItems.add(element);
+                }
+            }
+
+            // Ordered by startAt through StreamingStartAtComparator. Items are then numbered from
+            // 0 in that order.
+            List sortedLives = cg.m_2.l0(filteredItems, new StreamingStartAtComparator());
+            Collection results = new ArrayList<>(cg.m_2.q(sortedLives, 10));
+            int index = 0;
+            for (Object element : sortedLives) {
+                int nextIndex = index + 1;
+                // Reachable only after the int counter wraps past Integer.MAX_VALUE.
+                if (index < 0) {
+                    cg.m_2.p();
+                }
+
+                ((LivePlayableItem) element).setPosition(index);
+                results.add(u_2.a);
+                index = nextIndex;
+            }
+
+            // The sorted list, already numbered, goes to the section.
+            this.streamingItems.X((Collection) sortedLives);
+        }
+
+        ArrayList readyLives = new ArrayList<>();
+        for (Object element : iterable) {
+            if (((Live) element).getState() == LiveState.READY) {
+                readyLives.add(element);
+            }
+        }
+
+        if (!readyLives.isEmpty()) {
+            if (this.readyHeader.m() <= 0) {
+                this.readyHeader.a(new LabelItem(StringResources.readyLabel, false));
+            }
+
+            Collection existingItems = (Collection) this.copyItems(this.readyItems);
+            Collection newItems = new ArrayList<>(cg.m_2.q(readyLives, 10));
+            for (Live live : (ArrayList<Live>) readyLives) {
+                newItems.add(new LiveCompactItem(this.autoPlay, live, this.listener));
+            }
+
+            Iterable mergedItems = (Iterable) cg.m_2.e0(existingItems, newItems);
+            Collection filteredItems = new ArrayList<>();
+            for (Object element : mergedItems) {
+                if (element instanceof LiveCompactItem) {
+                    filteredItems.add(element);
+                }
+            }
+
+            // Same steps as the streaming group, but built with LiveCompactItem and
+            // ReadyStartAtComparator.
+            List sortedLives = cg.m_2.l0(filteredItems, new ReadyStartAtComparator());
+            Collection results = new ArrayList<>(cg.m_2.q(sortedLives, 10));
+            int index = 0;
+            for (Object element : sortedLives) {
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    cg.m_2.p();
+                }
+
+                ((LiveCompactItem) element).setPosition(index);
+                results.add(u_2.a);
+                index = nextIndex;
+            }
+
+            this.readyItems.X((Collection) sortedLives);
+        }
+
+        ArrayList archivedLives = new ArrayList<>();
+        for (Object element : iterable) {
+            Live live = (Live) element;
+            // ARCHIVE and END_STREAMING lives share the archived section and its label.
+            if (live.getState() == LiveState.ARCHIVE || live.getState() == LiveState.END_STREAMING) {
+                archivedLives.add(element);
+            }
+        }
+
+        if (!archivedLives.isEmpty()) {
+            if (this.archivedHeader.m() <= 0) {
+                this.archivedHeader.a(new LabelItem(StringResources.archiveLabel, false));
+            }
+
+            Collection existingItems = (Collection) this.copyItems(this.archivedItems);
+            Collection newItems = new ArrayList<>(cg.m_2.q(archivedLives, 10));
+            for (Live live : (ArrayList<Live>) archivedLives) {
+                newItems.add(new LiveCardItem(this.autoPlay, live, this.listener));
+            }
+
+            Iterable mergedItems = (Iterable) cg.m_2.e0(existingItems, newItems);
+            Collection filteredItems = new ArrayList<>();
+            for (Object element : mergedItems) {
+                if (element instanceof LiveCardItem) {
+                    filteredItems.add(element);
+                }
+            }
+
+            // The archived group uses the descending comparator, so its numbering runs in the
+            // opposite startAt order.
+            List sortedLives = cg.m_2.l0(filteredItems, new ArchivedStartAtDescComparator());
+            Collection results = new ArrayList<>(cg.m_2.q(sortedLives, 10));
+            int index = 0;
+            for (Object element : sortedLives) {
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    cg.m_2.p();
+                }
+
+                ((LiveCardItem) element).setPosition(index);
+                results.add(u_2.a);
+                index = nextIndex;
+            }
+
+            this.archivedItems.X((Collection) sortedLives);
+        }
+    }
+
+    /**
+     * Nothing is cleared first, so each call adds one more LoadingItem and one more ad item for
+     * the given advertiser id.
+     */
+    public final void setAdvertiser(AdvertiserDto advertiser) {
+        og.n_2.i(advertiser, "advertiser");
+        this.advertiserSection.a(new LoadingItem());
+        n_2 items = this.advertiserItems;
+        Object companion = DfpAd.Companion;
+        AdUnitInfoDto adUnitInfo = new AdUnitInfoProvider().createNativeAdUnitInfo();
+        Long advertiserId = advertiser.getId();
+        DfpAd ad = new DfpAd(adUnitInfo, null, null, null, null, null, advertiserId, false, null, false, 958, null);
+        items.a(new DfpAdGroupieItem(ad, null, 2, null));
+    }
+
+    /**
+     * Each call adds another PointItemDelegate to the header section. clearLiveSections never
+     * removes it.
+     */
+    public final void addLoading() {
+        this.headerSection.a(new PointItemDelegate());
+    }
+
+    /**
+     * Counts only the three live item sections. Labels, the header and the advertiser sections are
+     * not considered.
+     */
+    public final boolean hasNoLives() {
+        return this.streamingItems.m() == 0 && this.readyItems.m() == 0 && this.archivedItems.m() == 0;
+    }
+
+    // Newest first.
+    public static final class ArchivedStartAtDescComparator implements Comparator {
+
+        @Override
+        public final int compare(Object first, Object second) {
+            // Arguments are passed second first, the reverse of the other two comparators.
+            return dg.a_2.a(((LiveCardItem) second).getLive().getStartAt(), ((LiveCardItem) first).getLive().getStartAt());
+        }
+    }
+
+    /**
+     * Compares startAt with the arguments in order, the reverse of ArchivedStartAtDescComparator.
+     */
+    public static final class ReadyStartAtComparator implements Comparator {
+
+        @Override
+        public final int compare(Object first, Object second) {
+            return dg.a_2.a(((LiveCompactItem) first).getLive().getStartAt(), ((LiveCompactItem) second).getLive().getStartAt());
+        }
+    }
+
+    /**
+     * Same argument order as ReadyStartAtComparator. The cast fails on anything but
+     * LivePlayableItem, which the filter in setLives prevents.
+     */
+    public static final class StreamingStartAtComparator implements Comparator {
+
+        @Override
+        public final int compare(Object first, Object second) {
+            return dg.a_2.a(((LivePlayableItem) first).getLive().getStartAt(), ((LivePlayableItem) second).getLive().getStartAt());
+        }
+    }
+
+    public interface OnLiveClickListener {
+
+        void onLiveClick(long id, int position, LiveState status, AdvertiserDto advertiser);
+    }
+}

@@ -1,0 +1,38 @@
+package app.live3;
+
+import android.view.View;
+
+import app.live.binding.EmptyBinding;
+
+import app.livechat.LayoutIds2;
+
+import og.n_2;
+
+public final class LoadingItem extends vd.a_2 {
+
+    @Override
+    public void B(z2.a_2 viewBinding, int position) {
+        this.bindViewBinding((EmptyBinding) viewBinding, position);
+    }
+
+    /**
+     * Binds nothing. What is shown comes entirely from the loading item layout, and only a null
+     * binding is rejected.
+     */
+    public void bindViewBinding(EmptyBinding viewBinding, int position) {
+        n_2.i(viewBinding, "viewBinding");
+    }
+
+    @Override
+    protected EmptyBinding E(View view) {
+        n_2.i(view, "view");
+        EmptyBinding binding = EmptyBinding.bind(view);
+        n_2.h(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public int l() {
+        return LayoutIds2.loadingItem;
+    }
+}

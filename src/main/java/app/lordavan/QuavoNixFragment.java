@@ -1,0 +1,281 @@
+package app.lordavan;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.TextWatcher;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.quavonix.databinding.QuavoNixBinding;
+import app.core.CustomTabLauncher;
+import app.param.AppConfig;
+import app.resid.ResourceIds;
+
+import util.once.SingleUseHolder;
+
+/**
+ * Screen where a reason and a comment are entered and sent for a cooking report. Closing either
+ * the success or the error dialog finishes the host activity.
+ */
+public final class QuavoNixFragment extends Fragment {
+
+    public static final Companion Companion = new Companion(null);
+
+    private QuavoNixBinding binding;
+
+    private final bg.f_2 reportIdLazy;
+
+    private final bg.f_2 viewModelLazy;
+
+    private final bg.f_2 configLazy = bg.g_2.a(bg.j_2.SYNCHRONIZED, new KoinInjectLazy(this, null, null));
+
+    public static final class Companion {
+        public Companion(og.h_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * The key must match the one read by the constructor's lazy report id.
+         */
+        public final QuavoNixFragment newInstance(long reportId) {
+            QuavoNixFragment quavoNixFragment = new QuavoNixFragment();
+            Bundle bundle = new Bundle();
+            bundle.putLong("key_arg_cooking_report_id", reportId);
+            quavoNixFragment.T3(bundle);
+            return quavoNixFragment;
+        }
+    }
+
+    public QuavoNixFragment() {
+        final class reportId extends og.o_2 implements ng.a_2 {
+            reportId() {
+                super(0);
+            }
+
+            @Override
+            public final Long invoke() {
+                return Long.valueOf(QuavoNixFragment.this.L3().getLong("key_arg_cooking_report_id"));
+            }
+        }
+
+        this.reportIdLazy = bg.g_2.b(new reportId());
+        final class viewModel extends og.o_2 implements ng.a_2 {
+            viewModel() {
+                super(0);
+            }
+
+            @Override
+            public final hi.a_2 invoke() {
+                // The report id is the only parameter and sits at index 0, where
+                // QuavoNixViewModelCreator reads it as a Long.
+                return hi.b_2.b(Long.valueOf(QuavoNixFragment.this.getReportIdValue()));
+            }
+        }
+
+        viewModel viewmodel = new viewModel();
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // FragmentProvider returns this fragment, so the view model is kept in this fragment's own
+        // store.
+        this.viewModelLazy = bg.g_2.a(bg.j_2.NONE, new FragmentViewModelLazy(this, null, fragmentProvider, null, viewmodel));
+    }
+
+    private final QuavoNixViewModel getViewModel() {
+        return (QuavoNixViewModel) this.viewModelLazy.getValue();
+    }
+
+    private final long getReportIdValue() {
+        return ((Number) this.reportIdLazy.getValue()).longValue();
+    }
+
+    private final void showErrorDialog(QuavoNixError error) {
+        androidx.fragment.app.j_2 activity = v1();
+        // Without an activity no dialog appears, and the error is dropped.
+        if (activity == null) {
+            return;
+        }
+        // Closing the dialog finishes the activity, so any submit error ends the screen.
+        new r8.b_2(activity).b(false).g(error.getMessage()).setNegativeButton(ResourceIds.dialogCloseButton, (dialog, which) -> onErrorDialogClose(activity, dialog, which)).p();
+    }
+
+    private static final void onErrorDialogClose(androidx.fragment.app.j_2 activity, DialogInterface dialog, int which) {
+        activity.finish();
+    }
+
+    private final void showCloseDialog() {
+        androidx.fragment.app.j_2 activity = v1();
+        if (activity == null) {
+            return;
+        }
+        new r8.b_2(activity).b(false).f(ResourceIds.reportCompletedMessage).setNegativeButton(ResourceIds.dialogCloseButton, (dialog, which) -> onCloseDialogClose(activity, dialog, which)).p();
+    }
+
+    private static final void onCloseDialogClose(androidx.fragment.app.j_2 activity, DialogInterface dialog, int which) {
+        activity.finish();
+    }
+
+    private final AppConfig getConfig() {
+        return (AppConfig) this.configLazy.getValue();
+    }
+
+    private final void onHelpClicked() {
+        Context context = B1();
+        if (context == null) {
+            return;
+        }
+        CustomTabLauncher launcher = CustomTabLauncher.instance;
+        // The help address comes from a format string filled with the configured web view base
+        // URL.
+        Uri uri = Uri.parse(X1().getString(ResourceIds.helpUrlFormat, getConfig().getWebViewBaseUrl()));
+        CustomTabLauncher.launch$default(launcher, context, uri, null, 4, null);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View L2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = QuavoNixBinding.inflate(inflater, container, false);
+        // binding is non-null only from here until O2 resets it, and requireBinding depends on
+        // that window.
+        return requireBinding().c();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void O2() {
+        super.O2();
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void g3(View view, Bundle savedInstanceState) {
+        super.g3(view, savedInstanceState);
+        final QuavoNixBinding quavoNixBindingRequireBinding = requireBinding();
+        QuavoNixFragment fragment = this;
+        quavoNixBindingRequireBinding.reasonGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> onReasonChecked(fragment, radioGroup, checkedId));
+        quavoNixBindingRequireBinding.commentInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Every edit pushes the whole text to the view model; there is no debounce.
+                getViewModel().setComment(String.valueOf(s));
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+        });
+        quavoNixBindingRequireBinding.helpButton.setOnClickListener(clicked -> onHelpButtonClick(fragment, clicked));
+        // Underlines the whole label. 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
+        quavoNixBindingRequireBinding.helpLabel.setText(new SpannedString(new SpannableStringBuilder().append(X1().getString(ResourceIds.helpLinkLabel), new UnderlineSpan(), 17)));
+        quavoNixBindingRequireBinding.submitButton.setOnClickListener(clicked -> onSubmitButtonClick(fragment, clicked));
+        QuavoNixViewModel viewModel = getViewModel();
+
+        final class SubmitEnabledCallback extends og.o_2 implements ng.l_2 {
+            SubmitEnabledCallback() {
+                super(1);
+            }
+
+            public final void invoke(Boolean enabled) {
+                // A null value leaves the button as it was.
+                if (enabled == null) {
+                    return;
+                }
+                requireBinding().submitButton.setEnabled(enabled.booleanValue());
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Boolean) value);
+                return bg.u_2.a;
+            }
+        }
+        viewModel.getSubmitEnabled().i(l2(), new FunctionObserver(new SubmitEnabledCallback()));
+
+        final class SubmitSucceededCallback extends og.o_2 implements ng.l_2 {
+            SubmitSucceededCallback() {
+                super(1);
+            }
+
+            public final void invoke(SingleUseHolder holder) {
+                if (holder == null) {
+                    return;
+                }
+                // The dialog opens only when takeOnce returns non-null; the returned value itself
+                // is unused.
+                if (holder.takeOnce() != null) {
+                    showCloseDialog();
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((SingleUseHolder) value);
+                return bg.u_2.a;
+            }
+        }
+        viewModel.getSubmitSucceeded().i(l2(), new FunctionObserver(new SubmitSucceededCallback()));
+
+        final class SubmitErrorCallback extends og.o_2 implements ng.l_2 {
+            SubmitErrorCallback() {
+                super(1);
+            }
+
+            public final void invoke(SingleUseHolder holder) {
+                if (holder == null) {
+                    return;
+                }
+                QuavoNixError once = (QuavoNixError) holder.takeOnce();
+                if (once != null) {
+                    showErrorDialog(once);
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((SingleUseHolder) value);
+                return bg.u_2.a;
+            }
+        }
+        viewModel.getSubmitError().i(l2(), new FunctionObserver(new SubmitErrorCallback()));
+    }
+
+    // Reason ids start at 1 and follow the order of the radio buttons.
+    private static final void onReasonChecked(QuavoNixFragment quavoNixFragment, RadioGroup radioGroup, int checkedId) {
+        View checkedView = radioGroup.findViewById(checkedId);
+        // A cleared selection reports -1, which finds no view, so the reason stays as it was.
+        if (checkedView == null) {
+            return;
+        }
+        // For example, the third button has index 2 and sends reason 3.
+        quavoNixFragment.getViewModel().setReasonId(radioGroup.indexOfChild(checkedView) + 1L);
+    }
+
+    private static final void onHelpButtonClick(QuavoNixFragment quavoNixFragment, View view) {
+        quavoNixFragment.onHelpClicked();
+    }
+
+    private static final void onSubmitButtonClick(QuavoNixFragment quavoNixFragment, View view) {
+        // Sends whatever reason and comment were set so far; the view model's submitEnabled
+        // decides whether the button can be pressed.
+        quavoNixFragment.getViewModel().submitReport();
+    }
+
+    private final QuavoNixBinding requireBinding() {
+        QuavoNixBinding quavoNixBinding = this.binding;
+        og.n_2.f(quavoNixBinding);
+        return quavoNixBinding;
+    }
+}

@@ -1,0 +1,171 @@
+package app.mealmenu;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.binding3.RecipeDescNutrientBinding;
+
+import app.res.DrawableIds;
+import app.res.ErrorMessage;
+import app.res.LayoutIds;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tv.every.delishkitchen.core.model.menu.DailyMealMenuDto;
+import tv.every.delishkitchen.core.model.menu.MealMenuDto;
+import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuDto;
+import tv.every.delishkitchen.core.model.recipe.NutrientItemDto;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+import tv.every.delishkitchen.core.model.recipe.VideoDto;
+import tv.every.delishkitchen.core.widget.RecipeDescNutrientItemView;
+import tv.every.delishkitchen.feature_menu.type.DishType;
+
+/**
+ * A list row for one day's menu. It keeps the weekly menu as well, because the nutrient unit comes
+ * from the weekly menu.
+ */
+public final class DailyMealMenuItem extends vd.a_2 {
+    private final DailyMealMenuDto dailyMealMenu;
+    private final MealMenuClickListener listener;
+    private final WeeklyMealMenuDto weeklyMealMenu;
+
+    public DailyMealMenuItem(WeeklyMealMenuDto weeklyMealMenuDto, DailyMealMenuDto dailyMealMenuDto, MealMenuClickListener mealMenuClickListener) {
+        og.n_2.i(weeklyMealMenuDto, "weeklyMealMenu");
+        og.n_2.i(dailyMealMenuDto, "dailyMealMenu");
+        og.n_2.i(mealMenuClickListener, "listener");
+        this.weeklyMealMenu = weeklyMealMenuDto;
+        this.dailyMealMenu = dailyMealMenuDto;
+        this.listener = mealMenuClickListener;
+    }
+
+    /**
+     * Loads the daily menu's rect image into cardIcon, using the binding root's context.
+     */
+    private final void bindImage(RecipeDescNutrientBinding recipeDescNutrientBinding) {
+        ((k_2) c_2.t(recipeDescNutrientBinding.c().getContext()).s(this.dailyMealMenu.getRectImageUrl()).j0(DrawableIds.defaultImage)).M0(recipeDescNutrientBinding.cardIcon);
+    }
+
+    /**
+     * Maps the dish type text to an icon. It returns 0 when the text matches none of the three
+     * types, including null, and setImageResource(0) leaves the icon empty.
+     */
+    private final int getDishTypeIcon(String str) {
+        return og.n_2.d(str, DishType.STAPLE_MAIN_DISH.getText()) ? DrawableIds.stapleMainDishIcon : og.n_2.d(str, DishType.SIDE_DISH.getText()) ? DrawableIds.sideDishIcon : og.n_2.d(str, DishType.SOUP.getText()) ? DrawableIds.soupIcon : 0;
+    }
+
+    /**
+     * Static, taking the item explicitly, and called from the click listener set in bindItem.
+     */
+    private static final void onMenuClick(DailyMealMenuItem dailyMealMenuItem, View view) {
+        og.n_2.i(dailyMealMenuItem, "this$0");
+        dailyMealMenuItem.listener.onDailyMenuClick(dailyMealMenuItem.dailyMealMenu);
+    }
+
+    @Override
+    protected RecipeDescNutrientBinding E(View view) {
+        og.n_2.i(view, "view");
+        RecipeDescNutrientBinding binding = RecipeDescNutrientBinding.bind(view);
+        og.n_2.h(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public int l() {
+        return LayoutIds.dailyMealMenuItemLayout;
+    }
+
+    /**
+     * The row shows at most three dish titles and icons, in the order the recipes are listed.
+     */
+    public void bindItem(RecipeDescNutrientBinding recipeDescNutrientBinding, int position) {
+        og.n_2.i(recipeDescNutrientBinding, "viewBinding");
+        Context context = recipeDescNutrientBinding.c().getContext();
+        ArrayList posterUrls = new ArrayList();
+        List<RecipeDto> recipes = this.dailyMealMenu.getRecipes();
+        // With no recipe list, nothing in this row is bound.
+        if (recipes == null) {
+            return;
+        }
+        List<RecipeDto> posterRecipes = this.dailyMealMenu.getRecipes();
+        if (posterRecipes != null) {
+            for (RecipeDto recipeDto : posterRecipes) {
+                VideoDto rectVideo = recipeDto.getRectVideo();
+                og.n_2.f(rectVideo);
+                posterUrls.add(rectVideo.getPosterUrl());
+            }
+        }
+        recipeDescNutrientBinding.amountText.setText(context.getString(ErrorMessage.servingsFormat, Integer.valueOf(position)));
+        recipeDescNutrientBinding.nameText.setText(context.getString(ErrorMessage.cookingTimeFormat, this.dailyMealMenu.getCookingTime()));
+        // There are exactly six nutrient views, and nutrient items fill them in order starting at
+        // index 0.
+        RecipeDescNutrientItemView[] nutrientItemViews = new RecipeDescNutrientItemView[6];
+        og.n_2.h(nutrientItemViews[0] = recipeDescNutrientBinding.nutrientItemView1, "nutrientItemView1");
+        og.n_2.h(nutrientItemViews[1] = recipeDescNutrientBinding.nutrientItemView2, "nutrientItemView2");
+        og.n_2.h(nutrientItemViews[2] = recipeDescNutrientBinding.nutrientItemView3, "nutrientItemView3");
+        og.n_2.h(nutrientItemViews[3] = recipeDescNutrientBinding.nutrientItemView4, "nutrientItemView4");
+        og.n_2.h(nutrientItemViews[4] = recipeDescNutrientBinding.nutrientItemView5, "nutrientItemView5");
+        og.n_2.h(nutrientItemViews[5] = recipeDescNutrientBinding.nutrientItemView6, "nutrientItemView6");
+        List nutrientViews = cg.m_2.l(nutrientItemViews);
+        int index = 0;
+        for (NutrientItemDto nutrientItemDto : this.dailyMealMenu.getNutrientItems()) {
+            if (index >= nutrientViews.size()) {
+                return;
+            }
+            ((RecipeDescNutrientItemView) nutrientViews.get(index)).setData(nutrientItemDto);
+            index++;
+        }
+        recipeDescNutrientBinding.valueText.setText(context.getString(ErrorMessage.nutrientUnitFormat, this.weeklyMealMenu.getNutrientUnit()));
+        recipeDescNutrientBinding.titleText.setText(this.dailyMealMenu.getAdvice());
+        // Requires at least one recipe. An empty list throws IndexOutOfBoundsException here.
+        recipeDescNutrientBinding.summaryText.setText(recipes.get(0).getTitle());
+        AppCompatImageView firstDishIcon = recipeDescNutrientBinding.arrowIcon;
+        MealMenuDto mealMenu = recipes.get(0).getMealMenu();
+        firstDishIcon.setImageResource(getDishTypeIcon(mealMenu != null ? mealMenu.getDishType() : null));
+        AppCompatTextView secondDishTitle = recipeDescNutrientBinding.labelText;
+        // The second and third slots appear only when enough recipes exist. Visibility 0 is
+        // VISIBLE and 8 is GONE, so a row with two recipes hides the third title.
+        if (recipes.size() > 1) {
+            secondDishTitle.setText(recipes.get(1).getTitle());
+            secondDishTitle.setVisibility(0);
+            AppCompatImageView secondDishIcon = recipeDescNutrientBinding.valueIcon;
+            MealMenuDto secondMealMenu = recipes.get(1).getMealMenu();
+            secondDishIcon.setImageResource(getDishTypeIcon(secondMealMenu != null ? secondMealMenu.getDishType() : null));
+        } else {
+            secondDishTitle.setVisibility(8);
+        }
+        AppCompatTextView thirdDishTitle = recipeDescNutrientBinding.footerText;
+        if (recipes.size() > 2) {
+            thirdDishTitle.setText(recipes.get(2).getTitle());
+            thirdDishTitle.setVisibility(0);
+            AppCompatImageView thirdDishIcon = recipeDescNutrientBinding.labelIcon;
+            MealMenuDto thirdMealMenu = recipes.get(2).getMealMenu();
+            thirdDishIcon.setImageResource(getDishTypeIcon(thirdMealMenu != null ? thirdMealMenu.getDishType() : null));
+        } else {
+            thirdDishTitle.setVisibility(8);
+        }
+        // The whole summary card reports the click as this day's menu.
+        recipeDescNutrientBinding.summaryCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                DailyMealMenuItem.onMenuClick(DailyMealMenuItem.this, view);
+            }
+        });
+        bindImage(recipeDescNutrientBinding);
+    }
+
+    /**
+     * Casts to the binding that E produces for this layout. Any other binding type throws
+     * ClassCastException.
+     */
+    @Override
+    public void B(z2.a_2 viewBinding, int position) {
+        bindItem((RecipeDescNutrientBinding) viewBinding, position);
+    }
+}

@@ -1,0 +1,74 @@
+package app.mealmenu;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.binding3.TitleSubtitleBinding;
+
+import app.res.ErrorMessage;
+import app.res.LayoutIds;
+
+import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuDto;
+
+/**
+ * The header row of the weekly menu list. Tapping its label reports the whole weekly menu.
+ */
+public final class WeeklyMealMenuHeaderItem extends vd.a_2 {
+    private final MealMenuClickListener listener;
+    private final WeeklyMealMenuDto weeklyMealMenu;
+
+    public WeeklyMealMenuHeaderItem(WeeklyMealMenuDto weeklyMealMenuDto, MealMenuClickListener mealMenuClickListener) {
+        og.n_2.i(weeklyMealMenuDto, "weeklyMealMenu");
+        og.n_2.i(mealMenuClickListener, "listener");
+        this.weeklyMealMenu = weeklyMealMenuDto;
+        this.listener = mealMenuClickListener;
+    }
+
+    private static final void onHeaderClick(WeeklyMealMenuHeaderItem weeklyMealMenuHeaderItem, View view) {
+        og.n_2.i(weeklyMealMenuHeaderItem, "this$0");
+        weeklyMealMenuHeaderItem.listener.onWeeklyMenuClick(weeklyMealMenuHeaderItem.weeklyMealMenu);
+    }
+
+    @Override
+    protected TitleSubtitleBinding E(View view) {
+        og.n_2.i(view, "view");
+        TitleSubtitleBinding binding = TitleSubtitleBinding.bind(view);
+        og.n_2.h(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public int l() {
+        return LayoutIds.weeklyMealMenuHeaderLayout;
+    }
+
+    /**
+     * The position argument is not used by the header.
+     */
+    public void bindHeader(TitleSubtitleBinding titleSubtitleBinding, int position) {
+        og.n_2.i(titleSubtitleBinding, "viewBinding");
+        Context context = titleSubtitleBinding.c().getContext();
+        AppCompatTextView appCompatTextView = titleSubtitleBinding.labelSecond;
+        appCompatTextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                WeeklyMealMenuHeaderItem.onHeaderClick(WeeklyMealMenuHeaderItem.this, view);
+            }
+        });
+        // 8 is Paint.UNDERLINE_TEXT_FLAG
+        appCompatTextView.setPaintFlags(appCompatTextView.getPaintFlags() | 8);
+        // The count is the number of daily menus. For example, seven daily menus gives 7 in the
+        // format.
+        appCompatTextView.setText(context.getString(ErrorMessage.dailyMenuCountFormat, Integer.valueOf(this.weeklyMealMenu.getDailyMealMenus().size())));
+    }
+
+    /**
+     * Casts to the binding that E produces. Any other type throws ClassCastException.
+     */
+    @Override
+    public void B(z2.a_2 viewBinding, int position) {
+        bindHeader((TitleSubtitleBinding) viewBinding, position);
+    }
+}

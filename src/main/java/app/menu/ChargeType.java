@@ -1,0 +1,50 @@
+package app.menu;
+
+import og.h_2;
+import og.n_2;
+
+/**
+ * Each constant carries a lowercase string key returned by getValue.
+ */
+public enum ChargeType {
+    FREE("free"),
+    PAYMENT("payment"),
+    CARRIER("carrier"),
+    PREINSTALL("preinstall");
+
+    public static final Companion Companion = new Companion(null);
+    private final String value;
+
+    ChargeType(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(h_2 $constructor_marker) {
+            this();
+        }
+
+        /**
+         * Checks a raw type string against PAYMENT's key "payment", not against the constant name.
+         */
+        public final boolean isPayment(String type) {
+            n_2.i(type, "type");
+            return n_2.d(type, ChargeType.PAYMENT.getValue());
+        }
+
+        /**
+         * Same check against PREINSTALL's key "preinstall".
+         */
+        public final boolean isPreinstall(String type) {
+            n_2.i(type, "type");
+            return n_2.d(type, ChargeType.PREINSTALL.getValue());
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package app.menu.search;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import analytics.AnalyticsUtil;
+
+import bg.Lazy;
+import bg.LazyKt;
+import bg.LazyThreadSafetyMode;
+import bg.Unit;
+
+import app.binding3.RecyclerListBinding;
+
+import util.once.SingleUseHolder;
+
+import ng.Function0;
+import ng.Function1;
+
+import og.DefaultConstructorMarker;
+import og.Intrinsics;
+import og.Reflection;
+
+import p0.CreationExtras;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+import tv.every.delishkitchen.feature_menu.ui.recipesearch.CustomMealMenuRecipeSearchActivity;
+
+import vg.KClass;
+
+/**
+ * Shows the recipes passed in as arguments. A tap opens the recipe search activity with the full
+ * list and the tapped recipe's index.
+ */
+public final class CustomMealRecipeSearchFragment extends Fragment {
+
+    /**
+     * Fragments must be built through newInstance so that the recipes argument exists.
+     */
+    public static final Factory factory = new Factory();
+
+    private RecyclerListBinding binding;
+
+    //region Properties
+    private RecyclerListBinding getBinding() {
+        RecyclerListBinding recyclerListBinding = this.binding;
+        // Valid only between onCreateView and onDestroyView. Outside that window the binding is
+        // null and this throws.
+        Intrinsics.checkNotNull(recyclerListBinding);
+        return recyclerListBinding;
+    }
+
+    /**
+     * Clicks from the adapter go to the view model, which is resolved lazily on first use.
+     */
+    private final Lazy adapterArg = LazyKt.lazy(() -> new RecipeSearchAdapter(viewModelOf(CustomMealRecipeSearchFragment.this)));
+    private RecipeSearchAdapter getAdapter() {
+        return (RecipeSearchAdapter) this.adapterArg.getValue();
+    }
+
+    private final Lazy layoutManagerArg = LazyKt.lazy(() -> new LinearLayoutManager(CustomMealRecipeSearchFragment.this.getContext()));
+    private LinearLayoutManager getLayoutManager() {
+        return (LinearLayoutManager) this.layoutManagerArg.getValue();
+    }
+
+    private final Lazy recipesArg = LazyKt.lazy(() -> {
+        // The arguments must hold the list under this key, as written by Factory.newInstance. If
+        // it is missing, the first access throws.
+        ArrayList parcelableArrayList = requireArguments().getParcelableArrayList("key_arg_recipes");
+        Intrinsics.checkNotNull(parcelableArrayList);
+        return parcelableArrayList;
+    });
+    private ArrayList getRecipes() {
+        return (ArrayList) this.recipesArg.getValue();
+    }
+
+    /**
+     * NONE means no locking, so first access must not race across threads.
+     */
+    private final Lazy viewModelArg = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
+        Fragment fragment = CustomMealRecipeSearchFragment.this;
+        final Function0<ViewModelStoreOwner> fragmentProvider = () -> CustomMealRecipeSearchFragment.this;
+        final Class<RecipeSearchViewModel> viewModel = RecipeSearchViewModel.class;
+        final Function0 extras = null;
+        final ii.a_2 qualifier = null;
+        final Function0 instanceProvider = null;
+        // The fragment itself is the store owner, so the view model outlives view recreation and
+        // lasts as long as the fragment.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) fragmentProvider.invoke()).getViewModelStore();
+        CreationExtras creationExtras;
+        // extras is always null here, so the fragment's default creation extras are always used.
+        if (extras == null || (creationExtras = (CreationExtras) extras.invoke()) == null) {
+            creationExtras = fragment.getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
+        }
+        ki.a_2 scope2 = vh.a_2.a(fragment);
+        KClass kClass = Reflection.getOrCreateKotlinClass(viewModel);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return yh.a_2.c(kClass, viewModelStore, null, creationExtras, qualifier, scope2, instanceProvider, 4, null);
+    });
+    private RecipeSearchViewModel getViewModel() {
+        return (RecipeSearchViewModel) this.viewModelArg.getValue();
+    }
+
+    public static final ArrayList recipesOf(CustomMealRecipeSearchFragment fragment) {
+        return fragment.getRecipes();
+    }
+
+    public static final RecipeSearchViewModel viewModelOf(CustomMealRecipeSearchFragment fragment) {
+        return fragment.getViewModel();
+    }
+    //endregion
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        this.binding = RecyclerListBinding.inflate(getLayoutInflater());
+        ConstraintLayout rootView = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the destroyed view hierarchy is not held. Any later getBinding call throws.
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        getBinding().recyclerView.setAdapter(getAdapter());
+        getBinding().recyclerView.setLayoutManager(getLayoutManager());
+
+        RecipeSearchAdapter adapter = getAdapter();
+        ArrayList recipes = getRecipes();
+        Intrinsics.checkNotNullExpressionValue(recipes, "recipes");
+        adapter.addRecipes(recipes);
+
+        LiveData<SingleUseHolder<RecipeDto>> results = getViewModel().getResults();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        // Observing with the view lifecycle owner stops delivery once the view is destroyed. A
+        // null from takeOnce skips navigation.
+        Function1<SingleUseHolder<RecipeDto>, Unit> observer = holder -> {
+            if (holder != null) {
+                RecipeDto recipe = holder.takeOnce();
+                // The index is found with equals in the argument list. With duplicates the first
+                // match wins; an absent recipe gives -1.
+                if (recipe != null) {
+                    CustomMealMenuRecipeSearchActivity.IntentFactory companion = CustomMealMenuRecipeSearchActivity.Companion;
+                    Context requireContext = requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    // 64 marks the last parameter as left to its default value
+                    startActivity(CustomMealMenuRecipeSearchActivity.IntentFactory.createIntent(companion, requireContext,
+                            AnalyticsUtil.CUSTOM_MEAL_MENU_RECIPES, recipesOf(CustomMealRecipeSearchFragment.this),
+                            recipesOf(CustomMealRecipeSearchFragment.this).indexOf(recipe), false, "", false, 64, null));
+                }
+            }
+            return Unit.INSTANCE;
+        };
+        // Wraps the Kotlin function so LiveData can call it as an Observer.
+        results.observe(viewLifecycleOwner, new FunctionObserver(observer));
+    }
+
+    //region CustomMealRecipeSearchFragment.Factory
+    public static final class Factory {
+        public /* synthetic */ Factory(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        public final CustomMealRecipeSearchFragment newInstance(List<? extends RecipeDto> recipes) {
+            Intrinsics.checkNotNullParameter(recipes, "recipes");
+            CustomMealRecipeSearchFragment instance = new CustomMealRecipeSearchFragment();
+            Bundle bundle = new Bundle();
+            // Copied into an ArrayList because the Bundle requires one. The key must match the one
+            // read by recipesArg.
+            bundle.putParcelableArrayList("key_arg_recipes", new ArrayList<>(recipes));
+            instance.setArguments(bundle);
+            return instance;
+        }
+    }
+    //endregion
+
+}

@@ -1,0 +1,72 @@
+package app.menu4;
+
+import android.view.View;
+
+import app.binding3.ActionButtonBinding;
+import app.res.ErrorMessage;
+import app.res.LayoutIds;
+
+import og.Intrinsics;
+
+import vd.BaseBindingItem;
+
+/**
+ * List item with one button. A click anywhere on the button is passed to the listener given at
+ * construction.
+ */
+public final class ActionButtonItem extends BaseBindingItem<ActionButtonBinding> {
+
+    private final String text;
+    private final ActionListener listener;
+
+    /**
+     * The text may be null and then falls back to the default text. The listener must not be null,
+     * or construction throws.
+     */
+    public ActionButtonItem(String str, ActionListener actionListener) {
+        Intrinsics.checkNotNullParameter(actionListener, "listener");
+        this.text = str;
+        this.listener = actionListener;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.actionButtonItem;
+    }
+
+    public void bindItem(ActionButtonBinding binding, int i) {
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
+        // Set on every bind, so the button always calls this item's listener and never one left by
+        // an earlier bind of the same view.
+        binding.button.setOnClickListener(this::dispatchClick);
+        String str = this.text;
+        // Without a text of its own the item shows the default text.
+        if (str != null) {
+            binding.textView.setText(str);
+        } else {
+            binding.textView.setText(binding.getRoot().getContext().getText(ErrorMessage.defaultText));
+        }
+    }
+
+    @Override
+    protected ActionButtonBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ActionButtonBinding bind = ActionButtonBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    public interface ActionListener {
+        public void onActionClick();
+    }
+
+    private void dispatchClick(View view) {
+        Intrinsics.checkNotNullParameter(this, "this$0");
+        this.listener.onActionClick();
+    }
+
+    @Override
+    public void bind(ActionButtonBinding actionButtonBinding, int n) {
+        this.bindItem(actionButtonBinding, n);
+    }
+}

@@ -1,0 +1,98 @@
+package app.menu4;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.binding3.ChipGroupBinding;
+import app.callback2.StringCallback;
+import app.res.LayoutIds;
+
+import bg.Pair;
+
+import chips.ChipFactory;
+
+import java.util.Iterator;
+import java.util.List;
+
+import og.Intrinsics;
+
+import vd.BaseBindingItem;
+
+/**
+ * Chip group built from ingredients paired with a flag. Each pair becomes a clickable or a
+ * disabled chip, and the group is hidden when the list is empty.
+ */
+public final class IngredientFlagItem extends BaseBindingItem<ChipGroupBinding> {
+
+    private final List<Pair<String, Boolean>> ingredients;
+
+    private final StringCallback listener;
+
+    public IngredientFlagItem(List<Pair<String, Boolean>> list, StringCallback stringCallback) {
+        Intrinsics.checkNotNullParameter(list, "ingredients");
+        Intrinsics.checkNotNullParameter(stringCallback, "listener");
+        this.ingredients = list;
+        this.listener = stringCallback;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.ingredientFlagItem;
+    }
+
+    public void bindItem(ChipGroupBinding chipGroupBinding, int n) {
+        Intrinsics.checkNotNullParameter(chipGroupBinding, "viewBinding");
+        Context context = chipGroupBinding.getRoot().getContext();
+        if (this.ingredients.isEmpty()) {
+            // 8 is View.GONE, so no ingredients means the root takes no space.
+            chipGroupBinding.getRoot().setVisibility(8);
+        } else {
+            chipGroupBinding.getRoot().setVisibility(0);
+            chipGroupBinding.contentLayout.setVisibility(0);
+            // Emptied before filling so chips from an earlier bind do not remain. Chips follow the
+            // list order.
+            chipGroupBinding.chipGroup.removeAllViews();
+            Iterator<Pair<String, Boolean>> iterator = this.ingredients.iterator();
+            while (iterator.hasNext()) {
+                final Pair<String, Boolean> pair = iterator.next();
+                String string = pair.a();
+                // Flagged ingredients get a clickable chip, the others a plain one.
+                if (pair.b().booleanValue()) {
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    View view = ChipFactory.createIngredientChip(context, string);
+                    // Only these chips get a listener. Disabled chips never reach the callback.
+                    view.setOnClickListener(v -> {
+                        dispatchIngredientClick(string, v);
+                    });
+                    chipGroupBinding.chipGroup.addView(view);
+                    // Skips the disabled-chip path below.
+                    continue;
+                }
+                ViewGroup viewGroup = chipGroupBinding.chipGroup;
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                View view = ChipFactory.createDisabledIngredientChip(context, string);
+                viewGroup.addView(view);
+            }
+        }
+    }
+
+    @Override
+    protected ChipGroupBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ChipGroupBinding bind = ChipGroupBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    private void dispatchIngredientClick(String str, View view) {
+        Intrinsics.checkNotNullParameter(this, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$ingredient");
+        this.listener.onResult(str);
+    }
+
+    @Override
+    public void bind(final ChipGroupBinding chipGroupBinding, final int n) {
+        this.bindItem(chipGroupBinding, n);
+    }
+}

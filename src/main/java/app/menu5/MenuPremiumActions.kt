@@ -1,0 +1,62 @@
+package app.menu5
+
+import android.os.Bundle
+import android.os.Parcelable
+import app.res.ViewIds
+import h2.s_2
+import java.io.Serializable
+import tv.every.delishkitchen.feature_menu.ui.premium.type.FromType
+
+abstract class MenuPremiumActions {
+
+    /**
+     * Only built through createAction, so callers see just the s_2 contract: the argument bundle
+     * from a() and the destination id from b().
+     */
+    private data class ActionMenuPremiumWeeklyToMenuPremiumTheme(
+        private val weeklyMealMenuId: Long,
+        private val dailyMealMenuPosition: Int,
+        private val fromType: FromType,
+        private val title: String,
+        private val dateString: String
+    ) : s_2 {
+
+        private val themeResId = ViewIds.ActionMenuPremiumWeeklyToMenuPremiumTheme
+
+        override fun a(): Bundle {
+            return Bundle().apply {
+                putLong("weeklyMealMenuId", weeklyMealMenuId)
+                putInt("dailyMealMenuPosition", dailyMealMenuPosition)
+                // The check is on the class, not the value, so every call takes the same branch;
+                // if FromType is neither type, "fromType" is left out of the bundle.
+                if (Parcelable::class.java.isAssignableFrom(FromType::class.java)) {
+                    putParcelable("fromType", fromType as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(FromType::class.java)) {
+                    putSerializable("fromType", fromType as Serializable)
+                }
+                putString("title", title)
+                putString("dateString", dateString)
+            }
+        }
+
+        override fun b(): Int = themeResId
+    }
+
+    companion object {
+        fun createAction(
+            weeklyMealMenuId: Long,
+            dailyMealMenuPosition: Int,
+            fromType: FromType,
+            title: String,
+            dateString: String
+        ): s_2 {
+            return ActionMenuPremiumWeeklyToMenuPremiumTheme(
+                weeklyMealMenuId,
+                dailyMealMenuPosition,
+                fromType,
+                title,
+                dateString
+            )
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.messagebox.setting;
+
+import app.ui.item.CheckboxItem;
+import app.ui.item.TitleItem;
+
+import ud.e_2;
+import ud.n_2;
+
+/**
+ * Holds two sections, title and toggle, shown in the order they are registered.
+ */
+public final class AccountSettingAdapter extends e_2 {
+    private final AccountSettingListener listener;
+
+    private final n_2 titleSection;
+
+    private final n_2 toggleSection;
+
+    public AccountSettingAdapter(AccountSettingListener listener) {
+        og.n_2.i(listener, "listener");
+        this.listener = listener;
+        this.titleSection = new n_2();
+        this.toggleSection = new n_2();
+        // Registration order sets display order: title first, then toggle.
+        W(this.titleSection);
+        W(this.toggleSection);
+    }
+
+    public final void showTitleAndSwitch(String title, boolean enabled) {
+        og.n_2.i(title, "title");
+        this.titleSection.a(new TitleItem(title));
+        this.toggleSection.a(new CheckboxItem(enabled, this.listener));
+        y();
+    }
+
+    public final void updateToggle(boolean enabled) {
+        // Only the toggle section is rebuilt with the new state. The title section is left as is.
+        this.toggleSection.C();
+        this.toggleSection.a(new CheckboxItem(enabled, this.listener));
+        y();
+    }
+}

@@ -1,0 +1,352 @@
+package app.messagebox.setting;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.logging.AnalyticsTracker;
+import app.logging.AppScreen;
+
+import bg.f_2;
+import bg.g_2;
+import bg.j_2;
+import bg.u_2;
+
+import databinding.MsgBoxAccountSettingBinding;
+
+import util.once.SingleUseHolder;
+
+import ng.a_2;
+import ng.l_2;
+
+import og.c0_2;
+import og.n_2;
+import og.o_2;
+
+import res.Strings;
+
+import tv.every.delishkitchen.feature_message_box.setting.MsgBoxAccountSettingViewModel;
+
+/**
+ * Shows the push-notification toggle for one message box account, whose id is read from the
+ * fragment arguments.
+ */
+public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(og.h_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final String getTag() {
+            return MsgBoxAccountSettingFragment.getFragmentTag();
+        }
+
+        /**
+         * Use this factory: the id is read back under the same key, and a fragment without
+         * arguments fails in requireArguments on first read.
+         */
+        public final MsgBoxAccountSettingFragment newInstance(long accountId) {
+            MsgBoxAccountSettingFragment it = new MsgBoxAccountSettingFragment();
+            Bundle bundle = new Bundle();
+            bundle.putLong("key_arg_message_box_account_id", accountId);
+            it.setArguments(bundle);
+            return it;
+        }
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    private static final String TAG = c0_2.b(MsgBoxAccountSettingFragment.class).a();
+
+    public AnalyticsTracker logger;
+
+    /**
+     * Lazy, so arguments are read on first use rather than at construction, before newInstance has
+     * set them.
+     */
+    private final f_2 accountIdLazy = g_2.b(new AccountIdSupplier());
+
+    private final f_2 viewModel;
+
+    {
+        // One owner lazy is shared by the store, extras and factory producers.
+        FragmentProvider ownerProducer = new FragmentProvider(this);
+        f_2 owner = g_2.a(j_2.NONE, new OwnerProvider(ownerProducer));
+        // The view model is scoped to this fragment's own store and created on the first
+        // getViewModel call.
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, c0_2.b(MsgBoxAccountSettingViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), new FactoryProvider(this, owner));
+    }
+
+    /**
+     * Non-null only between onCreateView and onDestroyView.
+     */
+    private MsgBoxAccountSettingBinding binding;
+
+    /**
+     * Adapter and layout manager are created once per fragment instance and reused when the view
+     * is recreated.
+     */
+    private final f_2 adapter = g_2.b(new AdapterSupplier());
+
+    private final f_2 layoutManager = g_2.b(new LayoutManagerSupplier());
+
+    public static final MsgBoxAccountSettingViewModel getViewModelFrom(MsgBoxAccountSettingFragment $this) {
+        return $this.getViewModel();
+    }
+
+    public static final AccountSettingAdapter getAdapterFrom(MsgBoxAccountSettingFragment $this) {
+        return $this.getAdapter();
+    }
+
+    public static final String getFragmentTag() {
+        return TAG;
+    }
+
+    public static final void applyVisibility(MsgBoxAccountSettingFragment $this, boolean isShow) {
+        $this.applyLoadingVisibility(isShow);
+    }
+
+    private final long getAccountId() {
+        return ((Number) this.accountIdLazy.getValue()).longValue();
+    }
+
+    private final MsgBoxAccountSettingViewModel getViewModel() {
+        return (MsgBoxAccountSettingViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Only valid between onCreateView and onDestroyView.
+     */
+    private final MsgBoxAccountSettingBinding getBinding() {
+        MsgBoxAccountSettingBinding binding2 = this.binding;
+        n_2.f(binding2);
+        return binding2;
+    }
+
+    private final AccountSettingAdapter getAdapter() {
+        return (AccountSettingAdapter) this.adapter.getValue();
+    }
+
+    private final LinearLayoutManager getLayoutManager() {
+        return (LinearLayoutManager) this.layoutManager.getValue();
+    }
+
+    /**
+     * The reload button repeats the same load that onViewCreated starts.
+     */
+    private static final void onLoadClick$lambda$2(MsgBoxAccountSettingFragment this$0, View v) {
+        n_2.i(this$0, "this$0");
+        this$0.getViewModel().loadPushEnabled();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        n_2.i(inflater, "inflater");
+        this.binding = MsgBoxAccountSettingBinding.inflate(inflater, container, false);
+        ConstraintLayout root = getBinding().getRoot();
+        n_2.h(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops the view reference so the destroyed view is not held while the fragment lives on.
+        this.binding = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Logged on every resume with the id as text, e.g. 42 becomes "42".
+        getLogger().trackScreenView(AppScreen.MESSAGE_BOX_ACCOUNT_SETTING, String.valueOf(getAccountId()));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        n_2.i(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        getBinding().recyclerView.setAdapter(getAdapter());
+        getBinding().recyclerView.setLayoutManager(getLayoutManager());
+        getBinding().includeLoading.reloadButton.setOnClickListener((v) -> onLoadClick$lambda$2(this, v));
+        // Observers follow the view lifecycle and detach with the view. The first load starts only
+        // after all three are registered.
+        getViewModel().getPushEnabledState().observe(getViewLifecycleOwner(), new FunctionObserver(new PushEnabledHandler()));
+        getViewModel().getErrorEvent().observe(getViewLifecycleOwner(), new FunctionObserver(new ErrorHandler()));
+        getViewModel().getConfirmEvent().observe(getViewLifecycleOwner(), new FunctionObserver(new UpdateHandler()));
+        getViewModel().loadPushEnabled();
+    }
+
+    public final AnalyticsTracker getLogger() {
+        AnalyticsTracker analyticsTracker = this.logger;
+        if (analyticsTracker != null) {
+            return analyticsTracker;
+        }
+        n_2.t("logger");
+        return null;
+    }
+
+    // Shows either the list or the included loading view.
+    private final void applyLoadingVisibility(boolean isShow) {
+        // 8 is View.GONE and 0 is View.VISIBLE. With true, the loading view with its reload button
+        // replaces the list.
+        getBinding().recyclerView.setVisibility(isShow ? 8 : 0);
+        getBinding().includeLoading.getRoot().setVisibility(isShow ? 0 : 8);
+    }
+
+    /**
+     * Applies the loaded push state: hides the loading view and fills the list. Does nothing when
+     * the fragment has no context or the holder yields nothing.
+     */
+    final class PushEnabledHandler extends o_2 implements l_2 {
+        PushEnabledHandler() {
+            super(1);
+        }
+
+        public final void handle(SingleUseHolder holder) {
+            Context ctx = MsgBoxAccountSettingFragment.this.getContext();
+            if (ctx == null) {
+                return;
+            }
+            if (holder == null) {
+                return;
+            }
+            Boolean bool = (Boolean) holder.takeOnce();
+            if (bool != null) {
+                MsgBoxAccountSettingFragment msgBoxAccountSettingFragment = MsgBoxAccountSettingFragment.this;
+                boolean it = bool.booleanValue();
+                MsgBoxAccountSettingFragment.applyVisibility(msgBoxAccountSettingFragment, false);
+                AccountSettingAdapter adapterFrom = MsgBoxAccountSettingFragment.getAdapterFrom(msgBoxAccountSettingFragment);
+                String string = ctx.getString(Strings.groupTitleNotification);
+                n_2.h(string, "ctx.getString(R.string.m…roupe_title_notification)");
+                adapterFrom.showTitleAndSwitch(string, it);
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            handle((SingleUseHolder) obj);
+            return u_2.a;
+        }
+    }
+
+    /**
+     * Any error swaps the list for the loading view so the user can retry.
+     */
+    final class ErrorHandler extends o_2 implements l_2 {
+        ErrorHandler() {
+            super(1);
+        }
+
+        public final void handle(SingleUseHolder holder) {
+            if (holder == null) {
+                return;
+            }
+            u_2 it = (u_2) holder.takeOnce();
+            if (it != null) {
+                MsgBoxAccountSettingFragment.applyVisibility(MsgBoxAccountSettingFragment.this, true);
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            handle((SingleUseHolder) obj);
+            return u_2.a;
+        }
+    }
+
+    /**
+     * Asks for confirmation before a push setting change is sent to the view model.
+     */
+    final class UpdateHandler extends o_2 implements l_2 {
+        UpdateHandler() {
+            super(1);
+        }
+
+        /**
+         * Confirming sends the requested value to the view model.
+         */
+        private static final void handle$lambda$2(MsgBoxAccountSettingFragment this$0, boolean $enabled, DialogInterface dialogInterface, int which) {
+            n_2.i(this$0, "this$0");
+            MsgBoxAccountSettingFragment.getViewModelFrom(this$0).updatePushEnabled($enabled);
+        }
+
+        // Cancelling the dialog puts the toggle back to its previous state.
+        private static final void handle$lambda$3(MsgBoxAccountSettingFragment this$0, boolean $enabled, DialogInterface dialogInterface, int which) {
+            n_2.i(this$0, "this$0");
+            // With $enabled true, the toggle is rebuilt as off.
+            MsgBoxAccountSettingFragment.getAdapterFrom(this$0).updateToggle(!$enabled);
+        }
+
+        public final void handle(SingleUseHolder holder) {
+            if (holder == null) {
+                return;
+            }
+            Boolean bool = (Boolean) holder.takeOnce();
+            if (bool != null) {
+                MsgBoxAccountSettingFragment msgBoxAccountSettingFragment = MsgBoxAccountSettingFragment.this;
+                boolean $enabled = bool.booleanValue();
+                new r8.b_2(msgBoxAccountSettingFragment.requireContext())
+                    .b(false)
+                    .f(Strings.confirmDialogMessage)
+                    .setPositiveButton(Strings.confirmDialogPositive, (dialog, which) -> handle$lambda$2(msgBoxAccountSettingFragment, $enabled, dialog, which))
+                    .setNegativeButton(Strings.confirmDialogNegative, (dialog, which) -> handle$lambda$3(msgBoxAccountSettingFragment, $enabled, dialog, which))
+                    .p();
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            handle((SingleUseHolder) obj);
+            return u_2.a;
+        }
+    }
+
+    final class AccountIdSupplier extends o_2 implements a_2 {
+        AccountIdSupplier() {
+            super(0);
+        }
+
+        @Override
+        public final Long invoke() {
+            // getLong returns 0 when the key is absent. requireArguments throws when there are no
+            // arguments.
+            return MsgBoxAccountSettingFragment.this.requireArguments().getLong("key_arg_message_box_account_id");
+        }
+    }
+
+    final class AdapterSupplier extends o_2 implements a_2 {
+        AdapterSupplier() {
+            super(0);
+        }
+
+        @Override
+        public final AccountSettingAdapter invoke() {
+            // The view model is the listener, so toggle changes go straight to it.
+            return new AccountSettingAdapter(MsgBoxAccountSettingFragment.getViewModelFrom(MsgBoxAccountSettingFragment.this));
+        }
+    }
+
+    final class LayoutManagerSupplier extends o_2 implements a_2 {
+        LayoutManagerSupplier() {
+            super(0);
+        }
+
+        @Override
+        public final LinearLayoutManager invoke() {
+            // Uses the component-wrapped context. First called from onViewCreated, when a context
+            // exists.
+            return new LinearLayoutManager(MsgBoxAccountSettingFragment.this.getContext());
+        }
+    }
+}

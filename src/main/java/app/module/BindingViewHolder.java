@@ -1,0 +1,55 @@
+package app.module;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding4.PointBinding;
+import app.res2.LayoutIds;
+
+import og.n_2;
+
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
+
+    public static final BindingViewHolderFactory companion = new BindingViewHolderFactory(null);
+    private final PointBinding binding;
+
+    public BindingViewHolder(PointBinding pointBinding) {
+        // super must receive the root view first, so a null binding fails at c() before the named
+        // check below runs.
+        super(pointBinding.c());
+        n_2.i(pointBinding, "binding");
+        this.binding = pointBinding;
+    }
+
+    public final PointBinding getBinding() {
+        return this.binding;
+    }
+
+    public static final class BindingViewHolderFactory {
+
+        private BindingViewHolderFactory() {
+        }
+
+        public BindingViewHolderFactory(og.h_2 marker) {
+            this();
+        }
+
+        /**
+         * Inflates the point item layout with attachToParent false because RecyclerView adds item
+         * views itself. Attaching here would add the view to the parent twice.
+         */
+        public final BindingViewHolder create(ViewGroup viewGroup) {
+            n_2.i(viewGroup, "parent");
+            Object companion = BindingViewHolder.companion;
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            int layoutId = LayoutIds.pointItem;
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, viewGroup, false);
+            n_2.h(binding, "inflate(\n               \u2026      false\n            )");
+            return new BindingViewHolder((PointBinding) binding);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.module;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding4.TextBinding;
+import app.res2.LayoutIds;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import tv.every.delishkitchen.core.model.Feedable;
+
+/**
+ * Row shown in place of the products while no product list is set. It carries no data, so only its
+ * class matters to the diff callback.
+ */
+public final class PointSectionItem implements Feedable {
+    public static final Companion companion = new Companion(null);
+
+    /**
+     * Identity equality. A new instance is made on every submit, so two instances never compare
+     * equal.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return this == other;
+    }
+
+    /**
+     * Constant for the class, which stays consistent with identity equality.
+     */
+    @Override
+    public int hashCode() {
+        return PointSectionItem.class.hashCode();
+    }
+
+    public static final class SectionViewHolder extends RecyclerView.ViewHolder {
+        public static final Companion companion = new Companion(null);
+        private final TextBinding binding;
+
+        public SectionViewHolder(TextBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public final TextBinding getBinding() {
+            return binding;
+        }
+
+        public static final class Companion {
+
+            private Companion() {
+            }
+
+            /**
+             * attachToParent is false because RecyclerView attaches item views itself. The layout
+             * must generate TextBinding, or the cast throws.
+             */
+            public final SectionViewHolder create(ViewGroup parent) {
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                        LayoutIds.item_point_section, parent, false);
+                return new SectionViewHolder((TextBinding) binding);
+            }
+
+            /**
+             * The marker is ignored. It only lets the outer class build its single companion.
+             */
+            public Companion(DefaultConstructorMarker $constructor_marker) {
+                this();
+            }
+        }
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public final PointSectionItem create() {
+            return new PointSectionItem();
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.msgbox;
+
+/**
+ * Injects members into the account list fragment. MsgBoxFragment.injectOnce calls it.
+ */
+public interface MsgBoxFragmentInjector {
+    void injectFragment(MsgBoxAccountListFragment msgBoxAccountListFragment);
+}

@@ -1,0 +1,10 @@
+package app.msgbox;
+
+import tv.every.delishkitchen.feature_message_box.account.MsgBoxAccountListActivity;
+
+/**
+ * Injects members into the account list activity.
+ */
+public interface MsgBoxListInjector {
+    void injectActivity(MsgBoxAccountListActivity msgBoxAccountListActivity);
+}

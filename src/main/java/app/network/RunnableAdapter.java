@@ -1,0 +1,22 @@
+package app.network;
+
+import ng.Function0;
+
+import og.Intrinsics;
+
+/**
+ * Runs a no-argument function as a Runnable. The function's result is checked, then dropped.
+ */
+final class RunnableAdapter implements Runnable {
+    RunnableAdapter(Function0 function) {
+        this.function = function;
+    }
+
+    private final Function0 function;
+
+    @Override
+    public final void run() {
+        Object result = this.function.invoke();
+        Intrinsics.e(result, "invoke(...)");
+    }
+}

@@ -1,0 +1,50 @@
+package app.nickname;
+
+import og.n_2;
+
+/**
+ * An error that occurred while trying to update a user nickname
+ * @param code the error code
+ * @param message the error message
+ */
+public final class UpdateNicknameError {
+    private final int code;
+    private final String message;
+
+    public UpdateNicknameError(int code, String message) {
+        n_2.i(message, "message");
+        this.code = code;
+        this.message = message;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateNicknameError)) {
+            return false;
+        }
+        UpdateNicknameError updateNicknameError = (UpdateNicknameError) obj;
+        // Two errors are equal only when both the code and the message match.
+        return this.code == updateNicknameError.code && n_2.d(this.message, updateNicknameError.message);
+    }
+
+    @Override
+    public int hashCode() {
+        // Consistent with equals, since it uses the same two fields. For example, code 3 with a
+        // message hash of 10 gives 3 * 31 + 10 = 103.
+        return (Integer.hashCode(this.code) * 31) + this.message.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The printed name differs from the class name, so logs show this prefix rather than
+        // UpdateNicknameError.
+        return "NicknameSettingsUpdateNicknameError(code=" + this.code + ", message=" + this.message + ")";
+    }
+}

@@ -1,0 +1,45 @@
+package app.notification.settings;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import og.n_2;
+
+import tv.every.delishkitchen.core.model.notification.NotificationEntity;
+
+/**
+ * Compares notification entities so list updates only redraw rows that really changed.
+ */
+public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
+
+    /**
+     * The callback keeps no state, so one shared instance serves every adapter.
+     */
+    public static final NotificationDiffCallback INSTANCE = new NotificationDiffCallback();
+
+    private NotificationDiffCallback() {
+    }
+
+    @Override
+    public boolean a(Object obj, Object obj2) {
+        return hasSameContents((NotificationEntity) obj, (NotificationEntity) obj2);
+    }
+
+    @Override
+    public boolean b(Object obj, Object obj2) {
+        return hasSameKind((NotificationEntity) obj, (NotificationEntity) obj2);
+    }
+
+    public boolean hasSameContents(NotificationEntity oldItem, NotificationEntity newItem) {
+        n_2.i(oldItem, "oldItem");
+        n_2.i(newItem, "newItem");
+        return n_2.d(oldItem, newItem);
+    }
+
+    public boolean hasSameKind(NotificationEntity oldItem, NotificationEntity newItem) {
+        n_2.i(oldItem, "oldItem");
+        n_2.i(newItem, "newItem");
+        // Kind acts as the row identity: two entities with the same kind count as one row even if
+        // other fields differ.
+        return oldItem.getKind() == newItem.getKind();
+    }
+}

@@ -1,0 +1,304 @@
+package app.notification.settings;
+
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.d0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.logging.AnalyticsTracker;
+import app.logging.AppScreen;
+
+import base.BaseFragment;
+
+import bg.u_2;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import databinding.NotificationSettingsBinding;
+
+import java.util.List;
+
+import livedata.AddressCombiner;
+
+import og.c0_2;
+import og.h_2;
+import og.n_2;
+import og.o_2;
+
+import util.once.SingleUseHolder;
+
+/**
+ * Screen listing notification kinds with on/off switches, wired to a view model, an analytics
+ * tracker and three observed streams.
+ */
+public final class NotificationSettingsFragment extends BaseFragment {
+
+    public static final Companion Companion;
+    private NotificationAdapter adapter;
+    private NotificationSettingsBinding binding;
+    private final bg.f_2 tracker$delegate;
+    private final bg.f_2 viewModel$delegate;
+
+    static {
+        Companion = new NotificationSettingsFragment.Companion(null);
+    }
+
+    public NotificationSettingsFragment() {
+        // Both the view model and the tracker are created through the factories below, with the
+        // synchronized mode shared by both.
+        final bg.j_2 mode = bg.j_2.SYNCHRONIZED;
+        final ng.a_2 function0 = new NotificationViewModelFactory(this, null, null);
+        this.viewModel$delegate = bg.g_2.a(mode, function0);
+        final ng.a_2 function2 = new TrackerFactory(this, null, null);
+        this.tracker$delegate = bg.g_2.a(mode, function2);
+    }
+
+    private final NotificationSettingsViewModel getViewModel() {
+        return (NotificationSettingsViewModel)this.viewModel$delegate.getValue();
+    }
+
+    private final AnalyticsTracker getTracker() {
+        return (AnalyticsTracker)this.tracker$delegate.getValue();
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        n_2.i(layoutInflater, "inflater");
+        final NotificationSettingsBinding inflated = NotificationSettingsBinding.inflate(layoutInflater, viewGroup, false);
+        n_2.h(inflated, "this");
+        this.binding = inflated;
+        final NotificationSettingsBinding binding = this.binding;
+        // The view model is also the row listener, so switch changes and permission refusals go
+        // straight to it.
+        final NotificationAdapter adapter = this.adapter = new NotificationAdapter(this.getViewModel());
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.B1()));
+        final LiveData entities = this.getViewModel().getEntities();
+        final LifecycleOwner viewLifecycleOwner = this.l2();
+        n_2.h(viewLifecycleOwner, "viewLifecycleOwner");
+        // Entity lists go to the adapter; empty lists are dropped by the observer.
+        AddressCombiner.observe(entities, viewLifecycleOwner, new ListObserver());
+        final d0_2 errorEvent = this.getViewModel().getErrorEvent();
+        final LifecycleOwner viewLifecycleOwner2 = this.l2();
+        n_2.h(viewLifecycleOwner2, "viewLifecycleOwner");
+        // Error messages appear as a short snackbar.
+        AddressCombiner.observe(errorEvent, viewLifecycleOwner2, new ErrorMessageObserver());
+        final LiveData clearEvent = this.getViewModel().getClearEvent();
+        final LifecycleOwner viewLifecycleOwner3 = this.l2();
+        n_2.h(viewLifecycleOwner3, "viewLifecycleOwner");
+        // This stream opens the dialog that sends the user to system notification settings.
+        AddressCombiner.observe(clearEvent, viewLifecycleOwner3, new PermissionDialogObserver());
+        // Loading starts only after all three observers are attached, so the first list or error
+        // reaches them.
+        this.getViewModel().loadConfigs();
+        return binding.c();
+    }
+
+    @Override
+    public void c3() {
+        super.c3();
+        // The screen is tracked each time c3 runs, not only on first creation.
+        AnalyticsTracker.trackScreen$default(getTracker(), AppScreen.PUSH_SETTING, null, 2, null);
+        // Rechecked on every c3 call because the user may have changed the permission in system
+        // settings meanwhile.
+        this.updatePermissionState();
+    }
+
+    // Below API 33 no runtime grant is needed to post notifications.
+    private final void updatePermissionState() {
+        int n = 0;
+        if (Build.VERSION.SDK_INT >= 33) {
+            final Context context = this.M3();
+            // A result of 0 means granted; any other result passes false to setAllEnabled.
+            n = ((androidx.core.content.a_2.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) ? 1 : 0);
+        }
+        else {
+            n = 1;
+        }
+        this.getViewModel().setAllEnabled(n != 0);
+    }
+
+    /**
+     * Lets the inner observer classes read the private adapter field.
+     */
+    public static final NotificationAdapter access$getAdapter$p(final NotificationSettingsFragment notificationSettingsFragment) {
+        return notificationSettingsFragment.adapter;
+    }
+
+    public static final class Companion {
+
+        public Companion(final h_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final NotificationSettingsFragment newInstance() {
+            return new NotificationSettingsFragment();
+        }
+    }
+
+    /**
+     * Resolves the view model from the container tied to this fragment; qualifier and parameters
+     * are passed through, here always null.
+     */
+    private static final class NotificationViewModelFactory extends o_2 implements ng.a_2 {
+
+        final ComponentCallbacks this$0;
+        final ii.a_2 qualifier;
+        final ng.a_2 parameters;
+
+        public NotificationViewModelFactory(ComponentCallbacks componentCallbacks, ii.a_2 qualifier, ng.a_2 parameters) {
+            super(0);
+            this.this$0 = componentCallbacks;
+            this.qualifier = qualifier;
+            this.parameters = parameters;
+        }
+
+        @Override
+        public final Object invoke() {
+            final ComponentCallbacks this$0 = this.this$0;
+            final ii.a_2 qualifier = this.qualifier;
+            final ng.a_2 parameters = this.parameters;
+            return vh.a_2.a(this$0).f(c0_2.b(NotificationSettingsViewModel.class), qualifier, parameters);
+        }
+    }
+
+    /**
+     * Resolves the tracker the same way as the view model, also with null qualifier and
+     * parameters.
+     */
+    private static final class TrackerFactory extends o_2 implements ng.a_2 {
+
+        final ComponentCallbacks this$0;
+        final ii.a_2 qualifier;
+        final ng.a_2 parameters;
+
+        public TrackerFactory(ComponentCallbacks componentCallbacks, ii.a_2 qualifier, ng.a_2 parameters) {
+            super(0);
+            this.this$0 = componentCallbacks;
+            this.qualifier = qualifier;
+            this.parameters = parameters;
+        }
+
+        @Override
+        public final Object invoke() {
+            final ComponentCallbacks this$0 = this.this$0;
+            final ii.a_2 qualifier = this.qualifier;
+            final ng.a_2 parameters = this.parameters;
+            return vh.a_2.a(this$0).f(c0_2.b(AnalyticsTracker.class), qualifier, parameters);
+        }
+    }
+    private final class ListObserver extends o_2 implements ng.l_2 {
+        ListObserver() {
+            super(1);
+        }
+
+        public final void onSubmit(List it) {
+            n_2.i(it, "it");
+            // An empty list is ignored, so rows from the last non-empty list stay on screen.
+            if (!it.isEmpty()) {
+                NotificationAdapter adapter;
+                // The adapter is assigned in onCreateView before this observer is attached, so it
+                // is set by the time a list arrives.
+                if ((adapter = NotificationSettingsFragment.access$getAdapter$p(NotificationSettingsFragment.this)) == null) {
+                    n_2.t("adapter");
+                    adapter = null;
+                }
+
+                adapter.submitList(it);
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            onSubmit((List) obj);
+            return u_2.a;
+        }
+    }
+
+    private final class ErrorMessageObserver extends o_2 implements ng.l_2 {
+        ErrorMessageObserver() {
+            super(1);
+        }
+
+        public final void showMessage(SingleUseHolder singleUseHolder) {
+            // A null result means there is nothing to show and no snackbar appears.
+            String str = (String) singleUseHolder.takeOnce();
+
+            if (str != null) {
+                Snackbar.make(NotificationSettingsFragment.this.O3(), str , Snackbar.LENGTH_SHORT).V();
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            showMessage((SingleUseHolder) obj);
+            return u_2.a;
+        }
+    }
+
+    private final class PermissionDialogObserver extends o_2 implements ng.l_2 {
+        PermissionDialogObserver() {
+            super(1);
+        }
+
+        // Opens the system notification settings for this app.
+        private static final void invoke$lambda$0(Context context, NotificationSettingsFragment notificationSettingsFragment, DialogInterface dialogInterface, int i) {
+            n_2.i(context, "$context");
+            NotificationSettingsFragment this$0 = notificationSettingsFragment;
+            n_2.i(this$0, "this$0");
+            // The dialog is closed before leaving so it is not still showing on return.
+            dialogInterface.dismiss();
+            Intent intent;
+            // From API 26 the app's own notification settings page can be opened directly; older
+            // versions fall back to the app details page.
+            if (Build.VERSION.SDK_INT >= 26) {
+                intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+            } else {
+                intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
+            }
+            this$0.startActivity(intent);
+        }
+
+        public final void showPermissionDialog(SingleUseHolder singleUseHolder) {
+            n_2.i(singleUseHolder, "it");
+            // Only a non-null result opens the dialog; the value itself carries no data.
+            if (((u_2) singleUseHolder.takeOnce()) != null) {
+                final NotificationSettingsFragment fragment = NotificationSettingsFragment.this;
+                Context context = fragment.B1();
+                // With a null context no dialog is shown and the event is dropped.
+                if (context != null) {
+                    n_2.h(context, "context ?: return@let");
+                    AlertDialog.Builder materialAlertDialogBuilder = new r8.b_2(context).b(false).f(NotificationStringIds.message).setPositiveButton(NotificationStringIds.ok, (dialog, which) -> invoke$lambda$0(context, fragment, dialog, which));
+                    // The close button only dismisses the dialog; only the positive button leads
+                    // to settings.
+                    AlertDialog.Builder builder = materialAlertDialogBuilder.setNegativeButton(NotificationStringIds.close, null);
+                    n_2.h(builder, "MaterialAlertDialogBuild…ton(R.string.close, null)");
+                    builder.p();
+                }
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            showPermissionDialog((SingleUseHolder) obj);
+            return u_2.a;
+        }
+    }
+
+}

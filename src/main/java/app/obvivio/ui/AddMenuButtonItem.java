@@ -1,0 +1,61 @@
+package app.obvivio.ui;
+
+import android.view.View;
+
+import app.binding6.ImageTextBinding;
+import app.resources.IdResources;
+
+import og.Intrinsics;
+
+import z2.ViewBinding;
+
+import vd.a_2;
+
+public final class AddMenuButtonItem extends a_2 {
+
+   private final ObviVioEditListener listener;
+
+   /**
+    * Passes 0L, like ObviVioHeaderItem.
+    */
+   public AddMenuButtonItem(ObviVioEditListener listener) {
+      super(0L);
+      Intrinsics.i(listener, "listener");
+
+      this.listener = listener;
+   }
+
+   private static final void onItemClick(AddMenuButtonItem item, View view) {
+      Intrinsics.i(item, "this$0");
+      item.listener.onRemoveClicked();
+   }
+
+   @Override
+   public void B(ViewBinding binding, int position) {
+      this.bindItem((ImageTextBinding)binding, position);
+   }
+
+   public void bindItem(ImageTextBinding viewBinding, int position) {
+      Intrinsics.i(viewBinding, "viewBinding");
+
+      final AddMenuButtonItem item = this;
+
+      // A tap anywhere on contentLayout reports onRemoveClicked with no argument. Each bind
+      // replaces the listener on that view.
+      viewBinding.contentLayout.setOnClickListener(v -> onItemClick(item, v));
+   }
+
+   @Override
+   public int l() {
+      return IdResources.add_menu_button_item;
+   }
+
+   @Override
+   protected ImageTextBinding E(View view) {
+      Intrinsics.i(view, "view");
+      ImageTextBinding binding = ImageTextBinding.bind(view);
+      Intrinsics.h(binding, "bind(view)");
+      return binding;
+   }
+
+}

@@ -1,0 +1,40 @@
+package app.obvivio.ui;
+
+import android.view.View;
+
+import app.binding6.ConstraintIconLabelBinding;
+import app.resources.R;
+
+import og.Intrinsics;
+
+import vd.a_2;
+
+import z2.ViewBinding;
+
+/**
+ * Static row. bindView writes nothing, so the constraint_icon_label layout shows exactly what it
+ * was inflated with.
+ */
+public final class DividerItem extends a_2 {
+    @Override
+    public int l() {
+        return R.layout.constraint_icon_label;
+    }
+
+    @Override
+    protected ConstraintIconLabelBinding E(View view) {
+        Intrinsics.i(view, "view");
+        ConstraintIconLabelBinding binding = ConstraintIconLabelBinding.bind(view);
+        Intrinsics.h(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public void B(ViewBinding binding, int position) {
+        bindView((ConstraintIconLabelBinding) binding, position);
+    }
+
+    public void bindView(ConstraintIconLabelBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+    }
+}

@@ -1,0 +1,35 @@
+package app.obvivio.ui;
+
+import android.view.View;
+
+import app.binding6.RootViewBinding2;
+import og.Intrinsics;
+import app.resources.IdResources;
+
+/**
+ * Row with no data. Binding only checks its argument and writes nothing, so every instance renders
+ * the same layout.
+ */
+public final class EmptyItemController extends vd.a_2 {
+    @Override
+    protected RootViewBinding2 E(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        RootViewBinding2 bind = RootViewBinding2.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public int l() {
+        return IdResources.itemEmpty;
+    }
+
+    public void bindEmptyView(RootViewBinding2 rootViewBinding2, int position) {
+        Intrinsics.checkNotNullParameter(rootViewBinding2, "viewBinding");
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindEmptyView((RootViewBinding2) binding, position);
+    }
+}

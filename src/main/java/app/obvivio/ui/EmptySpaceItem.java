@@ -1,0 +1,44 @@
+package app.obvivio.ui;
+
+import android.view.View;
+
+import app.binding6.SingleTextBinding;
+import app.resources.R;
+
+import og.Intrinsics;
+
+import vd.a_2;
+
+import z2.ViewBinding;
+
+/**
+ * Spacer row with the fixed id 0. bindView writes nothing, and the detail adapter shows it in
+ * place of records.
+ */
+public final class EmptySpaceItem extends a_2 {
+    @Override
+    public int l() {
+        return R.layout.single_text;
+    }
+
+    @Override
+    protected SingleTextBinding E(View view) {
+        Intrinsics.i(view, "view");
+        SingleTextBinding binding = SingleTextBinding.bind(view);
+        Intrinsics.h(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public void B(ViewBinding binding, int position) {
+        bindView((SingleTextBinding) binding, position);
+    }
+
+    public void bindView(SingleTextBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+    }
+
+    public EmptySpaceItem() {
+        super(0L);
+    }
+}

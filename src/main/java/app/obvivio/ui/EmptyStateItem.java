@@ -1,0 +1,41 @@
+package app.obvivio.ui;
+
+import android.view.View;
+
+import app.binding6.ViewRootBinding;
+import app.resources.IdResources;
+
+import og.Intrinsics;
+
+import z2.ViewBinding;
+
+import vd.a_2;
+
+/**
+ * Placeholder row with no data of its own. Binding sets nothing, so every instance renders its
+ * layout unchanged.
+ */
+public final class EmptyStateItem extends a_2 {
+
+   @Override
+   public void B(ViewBinding binding, int position) {
+      this.bindItem((ViewRootBinding)binding, position);
+   }
+
+   public void bindItem(ViewRootBinding viewBinding, int position) {
+      Intrinsics.i(viewBinding, "viewBinding");
+   }
+
+   @Override
+   public int l() {
+      return IdResources.empty_state_item;
+   }
+
+   @Override
+   protected ViewRootBinding E(View view) {
+      Intrinsics.i(view, "view");
+      ViewRootBinding binding = ViewRootBinding.bind(view);
+      Intrinsics.h(binding, "bind(view)");
+      return binding;
+   }
+}

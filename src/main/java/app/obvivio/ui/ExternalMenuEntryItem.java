@@ -1,0 +1,118 @@
+package app.obvivio.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.binding6.ItemCardBinding;
+import app.resources.IdResources;
+import app.resources.TextIds;
+
+import og.Intrinsics;
+
+import tv.every.delishkitchen.core.model.obvivio.ExternalObviVioMenuDto;
+
+import vd.a_2;
+
+import xg.m_2;
+
+import z2.ViewBinding;
+
+/**
+ * Card for a recorded menu that may come from an external DTO, from a local menu group or from
+ * neither. Taps go to the matching ExternalMenuListener method.
+ */
+public final class ExternalMenuEntryItem extends a_2 {
+
+   private final ObviVioMenuItem.MenuItemData data;
+   private final ExternalMenuListener listener;
+
+   public ExternalMenuEntryItem(ObviVioMenuItem.MenuItemData data, ExternalMenuListener listener) {
+      super(resolveId(data));
+      Intrinsics.i(data, "data");
+      Intrinsics.i(listener, "listener");
+
+      this.data = data;
+      this.listener = listener;
+   }
+
+   // Item id: the record id, else the hash of the external menu id, else 0
+   private static long resolveId(ObviVioMenuItem.MenuItemData data) {
+      Long recordId = data.getRecordId();
+      if (recordId != null) {
+         return (long) recordId.longValue();
+      } else {
+         ExternalObviVioMenuDto menuDto = data.getMenuDto();
+         String id = menuDto != null ? menuDto.getId() : null;
+         // With no record id and no DTO id, several items share 0.
+         return id != null ? (long) id.hashCode() : 0L;
+      }
+   }
+
+   private static final void onItemClick(ExternalMenuEntryItem item, View view) {
+      Intrinsics.i(item, "this$0");
+      // Order matters: a DTO wins over menuGroupId, and fallbackId is used only when both are
+      // absent, with null sent as 0.
+      if (item.data.getMenuDto() != null) {
+         item.listener.onDtoMenuClicked(item.data.getMenuDto().getId());
+      } else if (item.data.getMenuGroupId() != null) {
+         item.listener.onLocalMenuClicked(item.data.getMenuGroupId().longValue());
+      } else {
+         ExternalMenuListener listener = item.listener;
+         Long id = item.data.getFallbackId();
+         listener.onDefaultMenuClicked(id != null ? id.longValue() : 0L);
+      }
+   }
+
+   @Override
+   public void B(ViewBinding binding, int position) {
+      this.bindItem((ItemCardBinding)binding, position);
+   }
+
+   public void bindItem(ItemCardBinding viewBinding, int position) {
+      Intrinsics.i(viewBinding, "viewBinding");
+
+      Context mContext = viewBinding.getRoot().getContext();
+      StringBuilder mStringBuilder = new StringBuilder();
+      // Same text layout as ExternalMenuItem: amount, then calorie_unit, then the prefix and unit
+      // only when the unit is non-null.
+      mStringBuilder.append(data.getAmount());
+      mStringBuilder.append(mContext.getString(TextIds.calorie_unit));
+      if (data.getUnit() != null) {
+         mStringBuilder.append(mContext.getString(TextIds.nutrient_unit_prefix));
+         mStringBuilder.append(data.getUnit());
+      }
+
+      viewBinding.subtitleText.setText(data.getStoreName());
+      View mView = viewBinding.subtitleText;
+      Intrinsics.h(mView, "viewBinding.storeTextView");
+      CharSequence name = data.getStoreName();
+      boolean blank;
+      if(name != null && !m_2.t(name)) {
+         blank = false;
+      } else {
+         blank = true;
+      }
+
+      // VISIBLE (0) only for a non-null storeName for which m_2.t returns false, else GONE (8).
+      mView.setVisibility(blank ^ true ? 0 : 8);
+      viewBinding.captionText.setText(data.getTitle());
+      viewBinding.titleText.setText(mStringBuilder.toString());
+
+      final ExternalMenuEntryItem item = this;
+
+      viewBinding.getRoot().setOnClickListener(v -> onItemClick(item, v));
+   }
+
+   @Override
+   public int l() {
+      return IdResources.external_menu_entry_item;
+   }
+
+   @Override
+   protected ItemCardBinding E(View view) {
+      Intrinsics.i(view, "view");
+      ItemCardBinding binding = ItemCardBinding.bind(view);
+      Intrinsics.h(binding, "bind(view)");
+      return binding;
+   }
+}

@@ -1,0 +1,315 @@
+package app.obvivio.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bg.Lazy;
+import bg.LazyKt;
+import bg.LazyThreadSafetyMode;
+import bg.Unit;
+
+import ng.Function0;
+import ng.Function1;
+
+import nj.AddressCombiner;
+
+import app.resources.TextIds;
+
+import p0.CreationExtras;
+
+import app.binding6.RecyclerViewBinding;
+
+import og.DefaultConstructorMarker;
+import og.Intrinsics;
+import og.Reflection;
+
+import app.calendar.dialog.NumberInputDialogFragment;
+import app.calendar.dialog.ResultListener;
+
+import vg.KClass;
+
+import app.history2.CommonPrefs;
+
+import navigation.AppRouter;
+
+import app.param.AppConfig;
+
+/**
+ * Shows one menu or recipe with quantity controls. Every quantity change is stored in the view
+ * model first and then pushed to the adapter, so later reads of the percentage match what is on
+ * screen.
+ */
+public final class MenuEditFragment extends Fragment implements ObviVioSectionListener, ResultListener {
+
+    public static final Companion companion = new Companion(null);
+    private RecyclerViewBinding binding;
+    private final Lazy editFlag$delegate;
+    private long itemId;
+    private int amount;
+    private long recipeId;
+    private long myMenuId;
+    private String externalMenuId;
+    private RecipeDescController adapter;
+    private final Lazy tracker$delegate;
+    private final Lazy userRepository$delegate;
+    private final Lazy session$delegate;
+    private final Lazy viewModel$delegate;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Null ids are left out of the bundle. The view checks the keys in the order item id,
+         * recipe id, external menu id, my menu id, so if several are passed only the first present
+         * one is loaded. The amount is always stored.
+         */
+        public final MenuEditFragment newInstance(boolean isEdit, Long itemId, Long recipeId, String externalMenuId, Long myMenuId, int amount) {
+            MenuEditFragment fragment = new MenuEditFragment();
+            Bundle args = new Bundle();
+            args.putBoolean("key_arg_is_edit", isEdit);
+            if (itemId != null) {
+                args.putLong("key_arg_id", itemId.longValue());
+            }
+            if (recipeId != null) {
+                args.putLong("key_arg_recipe_id", recipeId.longValue());
+            }
+            if (externalMenuId != null) {
+                args.putString("key_arg_external_menu_id", externalMenuId);
+            }
+            if (myMenuId != null) {
+                args.putLong("key_arg_my_menu_id", myMenuId.longValue());
+            }
+            args.putInt("key_arg_amount", amount);
+            fragment.T3(args);
+            return fragment;
+        }
+    }
+
+    public MenuEditFragment() {
+        // Read on first use, not when the fragment is constructed.
+        this.editFlag$delegate = LazyKt.b(new Function0<Boolean>() {
+            public final Boolean invoke() {
+                return Boolean.valueOf(MenuEditFragment.this.L3().getBoolean("key_arg_is_edit"));
+            }
+        });
+        this.externalMenuId = "";
+        final MenuEditFragment injectOwner = this;
+        // Each dependency is resolved from this fragment's scope on first access only.
+        this.tracker$delegate = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<AppRouter>() {
+            @Override
+            public final AppRouter invoke() {
+                Object koinScope = vh.a_2.a(injectOwner).f(Reflection.b(AppRouter.class), null, null);
+                return (AppRouter) koinScope;
+            }
+        });
+        final MenuEditFragment injectOwner2 = this;
+        this.userRepository$delegate = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<CommonPrefs>() {
+            @Override
+            public final CommonPrefs invoke() {
+                Object koinScope = vh.a_2.a(injectOwner2).f(Reflection.b(CommonPrefs.class), null, null);
+                return (CommonPrefs) koinScope;
+            }
+        });
+        final MenuEditFragment injectOwner3 = this;
+        this.session$delegate = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<AppConfig>() {
+            @Override
+            public final AppConfig invoke() {
+                Object koinScope = vh.a_2.a(injectOwner3).f(Reflection.b(AppConfig.class), null, null);
+                return (AppConfig) koinScope;
+            }
+        });
+        // The view model is scoped to the hosting activity
+        final Function0<FragmentActivity> ownerProducer = new Function0<FragmentActivity>() {
+            @Override
+            public final FragmentActivity invoke() {
+                FragmentActivity activity = K3();
+                Intrinsics.h(activity, "requireActivity()");
+                return activity;
+            }
+        };
+        this.viewModel$delegate = LazyKt.a(LazyThreadSafetyMode.NONE, new Function0<ViewModel>() {
+            @Override
+            public final ViewModel invoke() {
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).m0();
+                CreationExtras creationExtras = b0();
+                Intrinsics.h(creationExtras, "this.defaultViewModelCreationExtras");
+                ki.a_2 scope = vh.a_2.a(MenuEditFragment.this);
+                KClass viewModelClass = Reflection.b(ObviVioMenuViewModel.class);
+                Intrinsics.h(viewModelStore, "viewModelStore");
+                // The store belongs to the activity while the resolution scope is this fragment,
+                // so fragments under the same activity share one instance.
+                return yh.a_2.c(viewModelClass, viewModelStore, null, creationExtras, null, scope, null, 4, null);
+            }
+        });
+    }
+
+    /**
+     * binding is assigned in L2; calling this before then finds it unset.
+     */
+    private final RecyclerViewBinding requireBinding() {
+        RecyclerViewBinding recyclerViewBinding = this.binding;
+        Intrinsics.f(recyclerViewBinding);
+        return recyclerViewBinding;
+    }
+
+    private final CommonPrefs getUserRepositoryInstance() {
+        return (CommonPrefs) this.userRepository$delegate.getValue();
+    }
+
+    private final AppConfig getSession() {
+        return (AppConfig) this.session$delegate.getValue();
+    }
+
+    private final AppRouter getTracker() {
+        return (AppRouter) this.tracker$delegate.getValue();
+    }
+
+    private final ObviVioMenuViewModel getViewModel() {
+        return (ObviVioMenuViewModel) this.viewModel$delegate.getValue();
+    }
+
+    private final boolean getEditFlag() {
+        return ((Boolean) this.editFlag$delegate.getValue()).booleanValue();
+    }
+
+    @Override
+    public View L2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.i(inflater, "inflater");
+        this.binding = RecyclerViewBinding.inflate(M1());
+        RecyclerView root = requireBinding().getRoot();
+        Intrinsics.h(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void g3(View view, Bundle savedInstanceState) {
+        Intrinsics.i(view, "view");
+        super.g3(view, savedInstanceState);
+        // Only the first present key decides what is fetched. If none is present, nothing is
+        // fetched here and the list stays empty until the menu data emits.
+        if (L3().containsKey("key_arg_id")) {
+            this.itemId = L3().getLong("key_arg_id");
+            getViewModel().fetchObviVioMenu(this.itemId);
+        } else if (L3().containsKey("key_arg_recipe_id")) {
+            this.recipeId = L3().getLong("key_arg_recipe_id");
+            getViewModel().fetchRecipe(this.recipeId);
+        } else if (L3().containsKey("key_arg_external_menu_id")) {
+            String externalMenuId = L3().getString("key_arg_external_menu_id");
+            this.externalMenuId = externalMenuId == null ? "" : externalMenuId;
+            getViewModel().loadMenuByExternalId(this.externalMenuId);
+        } else if (L3().containsKey("key_arg_my_menu_id")) {
+            this.myMenuId = L3().getLong("key_arg_my_menu_id");
+            getViewModel().fetchUserObviVioMenu(this.myMenuId);
+        }
+        // The amount is read whichever source was used; newInstance always sets it.
+        this.amount = L3().getInt("key_arg_amount");
+        LiveData<NutritionItemController.NutritionData> menuLiveData = getViewModel().getMenuLiveData();
+        LifecycleOwner viewLifecycleOwner = l2();
+        Intrinsics.h(viewLifecycleOwner, "viewLifecycleOwner");
+        // Observed with the view lifecycle owner, so updates stop with the view. Each emission
+        // builds a new adapter from the current amount, premium flag and edit flag, replacing any
+        // earlier one.
+        AddressCombiner.observe(menuLiveData, viewLifecycleOwner, new Function1<NutritionItemController.NutritionData, Unit>() {
+            public final void onMenuLoaded(NutritionItemController.NutritionData data) {
+                Intrinsics.i(data, "data");
+                MenuEditFragment.this.adapter = new RecipeDescController(data, MenuEditFragment.this.amount, MenuEditFragment.this.getUserRepositoryInstance().isPremium(), MenuEditFragment.this.getEditFlag(), MenuEditFragment.this);
+                RecyclerViewBinding recyclerBinding = MenuEditFragment.this.requireBinding();
+                RecipeDescController recipeDescController = MenuEditFragment.this.adapter;
+                if (recipeDescController == null) {
+                    Intrinsics.t("adapter");
+                    recipeDescController = null;
+                }
+                recyclerBinding.recyclerView.setAdapter(recipeDescController);
+                MenuEditFragment.this.requireBinding().recyclerView.setLayoutManager(new LinearLayoutManager(MenuEditFragment.this.B1()));
+            }
+
+            @Override
+            public Unit invoke(NutritionItemController.NutritionData nutritionData) {
+                onMenuLoaded(nutritionData);
+                return Unit.a;
+            }
+        });
+    }
+
+    /**
+     * The adapter is created only in the menu observer, so this callback assumes the data has
+     * already arrived.
+     */
+    @Override
+    public void onClose() {
+        RecipeDescController recipeDescController = this.adapter;
+        if (recipeDescController == null) {
+            Intrinsics.t("adapter");
+            recipeDescController = null;
+        }
+        recipeDescController.addRecipeButton(getViewModel().getQuantityPercentage(), this);
+    }
+
+    @Override
+    public void onDismiss() {
+        // The dialog opens in the child fragment manager with the current percentage and reports
+        // its result back to this fragment.
+        NumberInputDialogFragment.Companion companion2 = NumberInputDialogFragment.Companion;
+        NumberInputDialogFragment numberFragment = companion2.newInstance();
+        FragmentManager childFragmentManager = A1();
+        Intrinsics.h(childFragmentManager, "childFragmentManager");
+        numberFragment.show(childFragmentManager, getViewModel().getQuantityPercentage(), this);
+    }
+
+    @Override
+    public void onTabSelected(int position) {
+        // The value is stored before the adapter update, so the adapter and any later dialog see
+        // the same value.
+        getViewModel().setQuantityPercentage(position);
+        RecipeDescController recipeDescController = this.adapter;
+        if (recipeDescController == null) {
+            Intrinsics.t("adapter");
+            recipeDescController = null;
+        }
+        recipeDescController.addRecipeButton(position, this);
+    }
+
+    @Override
+    public void onSelect(int pos) {
+        getViewModel().setQuantityPercentage(pos);
+        RecipeDescController recipeDescController = this.adapter;
+        if (recipeDescController == null) {
+            Intrinsics.t("adapter");
+            recipeDescController = null;
+        }
+        recipeDescController.addRecipeButton(pos, this);
+    }
+
+    /**
+     * Opens the help page from the config in a web view titled with the quantity-change help text.
+     */
+    @Override
+    public void onRefresh() {
+        AppRouter tracker = getTracker();
+        Context context = M3();
+        Intrinsics.h(context, "requireContext()");
+        String helpUrl = getSession().getHelpUrl();
+        String title = d2(TextIds.help_quantity_change);
+        Intrinsics.h(title, "getString(R.string.healt\u2026are_help_quantity_change)");
+        tracker.routeToWebView(context, helpUrl, title);
+    }
+}

@@ -1,0 +1,255 @@
+package app.obvivio.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.load.engine.GlideException;
+
+import app.core.TextLinkHelper;
+import app.binding6.NutrientDetailBinding;
+import app.menu.NutrientType;
+import app.model.ServiceStatus;
+import og.Intrinsics;
+import app.resources.IdResources;
+import app.resources.TextIds;
+import tv.every.delishkitchen.core.model.recipe.NutrientItemDto;
+import tv.every.delishkitchen.core.widget.RecipeDescNutrientItemView;
+import xg.StringsKt;
+
+/**
+ * Row showing a recipe's title, calories, description, six nutrient values, image and an
+ * availability warning, all taken from data.
+ */
+public final class NutritionItemController extends vd.a_2 {
+
+    private final NutritionData data;
+    private final boolean withDivider;
+
+    /**
+     * Value holder whose fields are all final. title and availability must be non-null, while
+     * description, imageUrl and note may be null.
+     */
+    public static final class NutritionData {
+        private final int calories;
+        private final float carbohydrate;
+        private final float dietaryFiber;
+        private final ServiceStatus availability;
+        private final String description;
+        private final String imageUrl;
+        private final int index;
+        private final float lipid;
+        private final String note;
+        private final float protein;
+        private final float salt;
+        private final float saccharide;
+        private final long recipeId;
+        private final String title;
+
+        public NutritionData(long recipeId, String title, String description, String imageUrl, int calories, float lipid, float carbohydrate, float salt, float protein, float saccharide, float dietaryFiber, String note, int index, ServiceStatus availability) {
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(availability, "availability");
+            this.recipeId = recipeId;
+            this.title = title;
+            this.description = description;
+            this.imageUrl = imageUrl;
+            this.calories = calories;
+            this.lipid = lipid;
+            this.carbohydrate = carbohydrate;
+            this.salt = salt;
+            this.protein = protein;
+            this.saccharide = saccharide;
+            this.dietaryFiber = dietaryFiber;
+            this.note = note;
+            this.index = index;
+            this.availability = availability;
+        }
+
+        public final int getIndex() {
+            return this.index;
+        }
+
+        public final ServiceStatus getAvailability() {
+            return this.availability;
+        }
+
+        public final int getCalories() {
+            return this.calories;
+        }
+
+        public final float getCarbohydrate() {
+            return this.carbohydrate;
+        }
+
+        public final String getDescription() {
+            return this.description;
+        }
+
+        public final float getDietaryFiber() {
+            return this.dietaryFiber;
+        }
+
+        public final float getLipid() {
+            return this.lipid;
+        }
+
+        public final float getProtein() {
+            return this.protein;
+        }
+
+        public final String getNote() {
+            return this.note;
+        }
+
+        public final float getSaccharide() {
+            return this.saccharide;
+        }
+
+        public final float getSalt() {
+            return this.salt;
+        }
+
+        public final String getImageUrl() {
+            return this.imageUrl;
+        }
+
+        public final String getTitle() {
+            return this.title;
+        }
+    }
+
+    public NutritionItemController(NutritionData nutritionData, boolean withDivider) {
+        Intrinsics.checkNotNullParameter(nutritionData, "data");
+        this.data = nutritionData;
+        this.withDivider = withDivider;
+    }
+
+    /**
+     * NutrientDetailBinding.bind throws if the view lacks the child views it expects. The view
+     * must come from layout l().
+     */
+    @Override
+    protected NutrientDetailBinding E(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        NutrientDetailBinding bind = NutrientDetailBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public int l() {
+        return IdResources.itemNutrientDetail;
+    }
+
+    /**
+     * Every text and nutrient view is rewritten on each call, so values from a previously bound
+     * row are replaced.
+     */
+    public void bindNutrition(final NutrientDetailBinding nutrientDetailBinding, int position) {
+        int messageId;
+        Intrinsics.checkNotNullParameter(nutrientDetailBinding, "viewBinding");
+        View view = nutrientDetailBinding.warningLayout;
+        Intrinsics.checkNotNullExpressionValue(view, "viewBinding.warningLayout");
+        // The warning layout is VISIBLE (0) for any status other than AVAILABLE and GONE (8)
+        // otherwise.
+        view.setVisibility(this.data.getAvailability() != ServiceStatus.AVAILABLE ? 0 : 8);
+        TextView textView = nutrientDetailBinding.warningTextView;
+        Context context = nutrientDetailBinding.getRoot().getContext();
+        // MAINTENANCE and UNAVAILABLE get their own messages. Any other status, including
+        // AVAILABLE, gets the generic warning text, which stays hidden when the status is
+        // AVAILABLE.
+        switch (this.data.getAvailability()) {
+            case MAINTENANCE:
+                messageId = TextIds.availabilityMaintenance;
+                break;
+            case UNAVAILABLE:
+                messageId = TextIds.availabilityUnavailable;
+                break;
+            default:
+                messageId = TextIds.availabilityWarning;
+                break;
+        }
+        textView.setText(context.getString(messageId));
+        nutrientDetailBinding.titleTextView.setText(this.data.getTitle());
+        // Calories are an int formatted as a count. The nutrients below are floats formatted as
+        // decimals.
+        nutrientDetailBinding.calorieTextView.setText(TextLinkHelper.INSTANCE.formatCount(this.data.getCalories()));
+        nutrientDetailBinding.descriptionTextView.setText(this.data.getDescription());
+        TextView textView2 = nutrientDetailBinding.descriptionTextView;
+        Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.descriptionTextView");
+        String description = this.data.getDescription();
+        // Hides the description when it is null, empty or whitespace only. The text is set above
+        // either way.
+        textView2.setVisibility(description == null || StringsKt.isBlank(description) ? 8 : 0);
+        // Each nutrient row gets a localized label, a NutrientType key, and the value passed
+        // through formatDecimal and then nutrientValueFormat.
+        RecipeDescNutrientItemView recipeDescNutrientItemView = nutrientDetailBinding.lipidItemView;
+        String string2 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsLipid);
+        Intrinsics.checkNotNullExpressionValue(string2, "viewBinding.root.context\u2026althcare_nutrients_lipid)");
+        String key = NutrientType.LIPID.getKey();
+        String string3 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getLipid()));
+        Intrinsics.checkNotNullExpressionValue(string3, "viewBinding.root.context\u2026ommaSeparate(data.lipid))");
+        recipeDescNutrientItemView.setData(new NutrientItemDto(string2, key, string3));
+        RecipeDescNutrientItemView recipeDescNutrientItemView2 = nutrientDetailBinding.carbohydrateItemView;
+        String string4 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsCarbohydrate);
+        Intrinsics.checkNotNullExpressionValue(string4, "viewBinding.root.context\u2026e_nutrients_carbohydrate)");
+        String key2 = NutrientType.CARBOHYDRATE.getKey();
+        String string5 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getCarbohydrate()));
+        Intrinsics.checkNotNullExpressionValue(string5, "viewBinding.root.context\u2026arate(data.carbohydrate))");
+        recipeDescNutrientItemView2.setData(new NutrientItemDto(string4, key2, string5));
+        RecipeDescNutrientItemView recipeDescNutrientItemView3 = nutrientDetailBinding.saltItemView;
+        String string6 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsSalt);
+        Intrinsics.checkNotNullExpressionValue(string6, "viewBinding.root.context\u2026ealthcare_nutrients_salt)");
+        String key3 = NutrientType.SALT.getKey();
+        String string7 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getSalt()));
+        Intrinsics.checkNotNullExpressionValue(string7, "viewBinding.root.context\u2026CommaSeparate(data.salt))");
+        recipeDescNutrientItemView3.setData(new NutrientItemDto(string6, key3, string7));
+        RecipeDescNutrientItemView recipeDescNutrientItemView4 = nutrientDetailBinding.proteinItemView;
+        String string8 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsProtein);
+        Intrinsics.checkNotNullExpressionValue(string8, "viewBinding.root.context\u2026thcare_nutrients_protein)");
+        String key4 = NutrientType.PROTEIN.getKey();
+        String string9 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getProtein()));
+        Intrinsics.checkNotNullExpressionValue(string9, "viewBinding.root.context\u2026maSeparate(data.protein))");
+        recipeDescNutrientItemView4.setData(new NutrientItemDto(string8, key4, string9));
+        RecipeDescNutrientItemView recipeDescNutrientItemView5 = nutrientDetailBinding.saccharideItemView;
+        String string10 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsSaccharide);
+        Intrinsics.checkNotNullExpressionValue(string10, "viewBinding.root.context\u2026are_nutrients_saccharide)");
+        // Saccharide values are paired with the SUGARINESS key.
+        String key5 = NutrientType.SUGARINESS.getKey();
+        String string11 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getSaccharide()));
+        Intrinsics.checkNotNullExpressionValue(string11, "viewBinding.root.context\u2026eparate(data.saccharide))");
+        recipeDescNutrientItemView5.setData(new NutrientItemDto(string10, key5, string11));
+        RecipeDescNutrientItemView recipeDescNutrientItemView6 = nutrientDetailBinding.dietaryFiberItemView;
+        String string12 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsDietaryFiber);
+        Intrinsics.checkNotNullExpressionValue(string12, "viewBinding.root.context\u2026_nutrients_dietary_fiber)");
+        String key6 = NutrientType.DIETARY_FIBER.getKey();
+        String string13 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getDietaryFiber()));
+        Intrinsics.checkNotNullExpressionValue(string13, "viewBinding.root.context\u2026arate(data.dietaryFiber))");
+        recipeDescNutrientItemView6.setData(new NutrientItemDto(string12, key6, string13));
+        // show the fallback image when loading the recipe image fails
+        c_2.t(nutrientDetailBinding.getRoot().getContext()).s(this.data.getImageUrl()).O0(new y4.g_2() {
+            @Override
+            public boolean d(GlideException e, Object model, z4.i_2 target, boolean isFirstResource) {
+                View deleteImageView = nutrientDetailBinding.deleteImageView;
+                Intrinsics.checkNotNullExpressionValue(deleteImageView, "viewBinding.deleteImageView");
+                deleteImageView.setVisibility(0);
+                return false;
+            }
+
+            @Override
+            public boolean i(Object resource, Object model, z4.i_2 target, i4.a_2 dataSource, boolean isFirstResource) {
+                return false;
+            }
+        }).M0(nutrientDetailBinding.recipeImageView);
+    }
+
+    /**
+     * The binding must be the NutrientDetailBinding produced by E; any other type throws a
+     * ClassCastException.
+     */
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindNutrition((NutrientDetailBinding) binding, position);
+    }
+}

@@ -1,0 +1,127 @@
+package app.obvivio.ui;
+
+import collections.m_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import og.DefaultConstructorMarker;
+import og.Intrinsics;
+
+import app.model.MealType;
+
+import ud.e_2;
+
+/**
+ * Edit list built from a fixed sequence of rows and four sections. Later setters replace only the
+ * contents of their own section.
+ */
+public final class ObviVioAdapter extends e_2 {
+    private final String date;
+    private final String time;
+    private final int mealNumber;
+    private final MealType obviVioType;
+    private final AddMenuListener menuListener;
+    private final ObviVioEditListener recordListener;
+    private final ExternalMenuListener historyListener;
+    private final ud.n_2 headerSection;
+    private final ud.n_2 recordSection;
+    private final ud.n_2 historySection;
+    private final ud.n_2 menuSection;
+    public static final Companion Companion = new Companion(null);
+
+    public final void setMenuItems(List dataList) {
+        Intrinsics.i(dataList, "dataList");
+        List controllers = new ArrayList();
+
+        for (ObviVioMenuItem.MenuItemData data : (List<ObviVioMenuItem.MenuItemData>) dataList) {
+            controllers.add(new ExternalMenuEntryItem(data, this.historyListener));
+        }
+
+        // Each entry is wrapped with historyListener, not recordListener.
+        menuSection.X(controllers);
+    }
+
+    public final void addRecordHeader(String date, String time, int mealNumber) {
+        Intrinsics.i(date, "date");
+        Intrinsics.i(time, "time");
+        // This replaces the header with one controller built from the arguments, not the stored
+        // date, time and number.
+        headerSection.X((Collection) m_2.b(new ObviVioTimeController(date, time, mealNumber, obviVioType, recordListener)));
+    }
+
+    public final void setRecordItems(List dataList) {
+        Intrinsics.i(dataList, "dataList");
+        List controllers = new ArrayList();
+        // The leading controller appears only when records exist, so an empty list leaves the
+        // section empty.
+        if (!(dataList).isEmpty()) {
+            controllers.add(new EmptyItemController());
+        }
+
+        for (ObviVioMenuItem.MenuItemData data : (List<ObviVioMenuItem.MenuItemData>) dataList) {
+            controllers.add(new ObviVioMenuItem(data, recordListener));
+        }
+
+        recordSection.X(controllers);
+    }
+
+    public final void setHistoryItems(List dataList) {
+        Intrinsics.i(dataList, "dataList");
+        List controllers = new ArrayList();
+        // The add button is shown only while fewer than 8 entries exist.
+        if (dataList.size() < 8) {
+            // The button precedes the entries. Example: 7 entries give 8 controllers, while 8
+            // entries give 8 controllers with no button.
+            controllers.add(new AddMenuButtonItem(recordListener));
+        }
+        for (ObviVioMenuItem2.ObviVioMenuData data : (List<ObviVioMenuItem2.ObviVioMenuData>) dataList) {
+            controllers.add(new ObviVioMenuItem2(data, recordListener));
+        }
+
+        historySection.X(controllers);
+    }
+
+    public ObviVioAdapter(String date, String time, int mealNumber, MealType obviVioType, AddMenuListener menuListener, ObviVioEditListener recordListener, ExternalMenuListener historyListener) {
+        Intrinsics.i(date, "date");
+        Intrinsics.i(time, "time");
+        Intrinsics.i(obviVioType, "obviVioType");
+        Intrinsics.i(menuListener, "menuListener");
+        Intrinsics.i(recordListener, "recordListener");
+        Intrinsics.i(historyListener, "historyListener");
+        this.date = date;
+        this.time = time;
+        this.mealNumber = mealNumber;
+        this.obviVioType = obviVioType;
+        this.menuListener = menuListener;
+        this.recordListener = recordListener;
+        this.historyListener = historyListener;
+        this.headerSection = new ud.n_2();
+        this.recordSection = new ud.n_2();
+        this.historySection = new ud.n_2();
+        this.menuSection = new ud.n_2();
+        // This order is the on-screen order. The header section is filled once here before any
+        // setter runs.
+        this.W(new AddMenuItem(menuListener));
+        this.W(new app.ui.page.SecondaryScreenBindingFragment());
+        this.W(this.headerSection);
+        this.W(this.recordSection);
+        this.W(new EmptyItemController());
+        this.W(this.historySection);
+        this.W(new EmptyItemController());
+        this.W(new app.ui.page.SecondaryScreenBindingFragment());
+        this.W(new LoadingItem());
+        this.W(this.menuSection);
+        this.headerSection.a(new ObviVioTimeController(date, time, mealNumber, obviVioType, recordListener));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+   public Companion(DefaultConstructorMarker constructorMarker) {
+           this();
+      }
+   }
+}

@@ -1,0 +1,97 @@
+package app.obvivio.ui;
+
+import app.model.MealType;
+
+import app.ui.page.SecondaryScreenBindingFragment;
+
+import og.Intrinsics;
+
+import java.util.List;
+
+import ud.e_2;
+
+/**
+ * Detail list made of four sections in fixed order: menu, summary, records, history. Each setter
+ * rebuilds only its own section.
+ */
+public final class ObviVioDetailAdapter extends e_2 {
+    private final boolean canCopy;
+    private final boolean canDelete;
+    private final boolean showSnackHeader;
+    private final MealType obviVioType;
+    private final ObviVioMenuListener listener;
+    private final ud.n_2 menuSection;
+    private final ud.n_2 summarySection;
+    private final ud.n_2 recordSection;
+    private final ud.n_2 historySection;
+
+    public ObviVioDetailAdapter(boolean canCopy, boolean canDelete, boolean showSnackHeader, MealType obviVioType, ObviVioMenuListener listener) {
+        Intrinsics.i(obviVioType, "obviVioType");
+        Intrinsics.i(listener, "listener");
+        this.canCopy = canCopy;
+        this.canDelete = canDelete;
+        this.showSnackHeader = showSnackHeader;
+        this.obviVioType = obviVioType;
+        this.listener = listener;
+        this.menuSection = new ud.n_2();
+        this.summarySection = new ud.n_2();
+        this.recordSection = new ud.n_2();
+        this.historySection = new ud.n_2();
+        W(this.menuSection);
+        W(this.summarySection);
+        W(this.recordSection);
+        W(this.historySection);
+    }
+
+    public final void setObviVioMenu(NutrientFilterItem.NutrientFilterData data) {
+        Intrinsics.i(data, "data");
+        this.menuSection.C();
+        // For SNACK, the menu row appears only when the data is enabled or the snack header is
+        // requested. Other meal types always get it.
+        if ((this.obviVioType != MealType.SNACK) || data.isEnabled() || this.showSnackHeader) {
+            // Copy and delete share one flag here, so either permission enables it.
+            this.menuSection.a(new NutrientFilterItem((this.canCopy || this.canDelete), this.showSnackHeader, data, this.listener));
+            // A disabled menu gets an extra row after the filter row.
+            if (!data.isEnabled())
+                this.menuSection.a(new SecondaryScreenBindingFragment());
+
+        }
+    }
+
+    public final void setSummary(ObviVioHeaderItem.ObviVioHeaderData data) {
+        Intrinsics.i(data, "data");
+        this.summarySection.C();
+        this.summarySection.a(new ObviVioHeaderItem(data));
+    }
+
+    public final void setObviVioItems(boolean showFooterBtn, List dataList) {
+        Intrinsics.i(dataList, "dataList");
+        this.recordSection.C();
+        // When showFooterBtn is true, dataList is ignored and only the spacer is added. List
+        // elements must be ObviVioItemData, or the cast fails during iteration.
+        if (showFooterBtn) {
+            this.recordSection.a(new EmptySpaceItem());
+        } else
+            for (ObviVioItem.ObviVioItemData data : (List<ObviVioItem.ObviVioItemData>) dataList)
+                this.recordSection.a(new ObviVioItem(data, this.listener));
+
+    }
+
+    public final void setHistoryItems(List dataList) {
+        Intrinsics.i(dataList, "dataList");
+        this.historySection.C();
+        // This leading item is added even when entries follow.
+        this.historySection.a(new EmptyStateItem());
+
+        for (ObviVioImageItem.ImageData data : (List<ObviVioImageItem.ImageData>) dataList)
+            this.historySection.a(new ObviVioImageItem(data, this.listener));
+
+    }
+
+    public final void clearAll() {
+        this.menuSection.C();
+        this.summarySection.C();
+        this.recordSection.C();
+        this.historySection.C();
+    }
+}

@@ -1,0 +1,91 @@
+package app.obvivio.ui;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+
+import app.binding6.ShapeImageBinding;
+import app.resources.BackgroundIds;
+import app.resources.IdResources;
+
+import og.Intrinsics;
+
+import z2.ViewBinding;
+
+import vd.a_2;
+
+/**
+ * One image row. Tapping the image reports its thumbnail URL, not the menu id.
+ */
+public final class ObviVioImageItem extends a_2 {
+
+   private final ObviVioImageItem.ImageData data;
+   private final FilterActionListener listener;
+
+   public ObviVioImageItem(ImageData data, FilterActionListener listener) {
+      // The int hash of menuId widened to long, so images sharing a menuId get equal values.
+      super(data.getMenuId().hashCode());
+      Intrinsics.i(data, "data");
+      Intrinsics.i(listener, "listener");
+
+      this.data = data;
+      this.listener = listener;
+   }
+
+   private static final void onItemClick(ObviVioImageItem item, View view) {
+      Intrinsics.i(item, "this$0");
+      item.listener.onImageClicked(item.data.getThumbnailUrl());
+   }
+
+   @Override
+   public void B(ViewBinding binding, int position) {
+      this.bindItem((ShapeImageBinding)binding, position);
+   }
+
+   public void bindItem(ShapeImageBinding viewBinding, int position) {
+      Intrinsics.i(viewBinding, "viewBinding");
+
+      Glide.with(viewBinding.getRoot()).load(data.getThumbnailUrl()).j0(BackgroundIds.thumbnail_placeholder).M0(viewBinding.imageView);
+
+      final ObviVioImageItem item = this;
+
+      // Replaced on each bind, so the tap always reports the data of the item bound last to this
+      // view.
+      viewBinding.imageView.setOnClickListener(v -> onItemClick(item, v));
+   }
+
+   @Override
+   public int l() {
+      return IdResources.meal_record_image_item;
+   }
+
+   @Override
+   protected ShapeImageBinding E(View view) {
+      Intrinsics.i(view, "view");
+      ShapeImageBinding binding = ShapeImageBinding.bind(view);
+      Intrinsics.h(binding, "bind(view)");
+      return binding;
+   }
+
+   public static final class ImageData {
+
+      private final String menuId;
+      private final String thumbnailUrl;
+
+      public ImageData(String menuId, String thumbnailUrl) {
+         Intrinsics.i(menuId, "id");
+         Intrinsics.i(thumbnailUrl, "thumbnailUrl");
+         this.menuId = menuId;
+         this.thumbnailUrl = thumbnailUrl;
+
+      }
+
+      public final String getMenuId() {
+         return this.menuId;
+      }
+
+      public final String getThumbnailUrl() {
+         return this.thumbnailUrl;
+      }
+   }
+}

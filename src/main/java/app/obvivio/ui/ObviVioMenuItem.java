@@ -1,0 +1,277 @@
+package app.obvivio.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.binding6.ItemObviVioMenuBinding;
+import app.resources.R;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.load.engine.GlideException;
+
+import i4.a_2;
+
+import java.io.Serializable;
+
+import og.Intrinsics;
+
+import tv.every.delishkitchen.core.model.obvivio.ExternalObviVioMenuDto;
+
+import xg.m_2;
+
+import y4.g_2;
+
+import z2.ViewBinding;
+
+import z4.i_2;
+
+/**
+ * One row for a meal record menu entry. The data fixes its adapter id, and the data decides which
+ * listener callback each click reaches.
+ */
+public final class ObviVioMenuItem extends vd.a_2 {
+    private final MenuItemData data;
+    private final ObviVioEditListener listener;
+
+    // Record id first, then the fallback id, then the hash of the external menu id.
+    private static long getItemId(MenuItemData data) {
+        // Example: recordId null and fallbackId 42 gives 42. All three sources null gives 0. A
+        // menu id gives its 32-bit hashCode widened to long.
+        Long recordId = data.getRecordId();
+        long itemId;
+        if (recordId == null)
+            recordId = data.getFallbackId();
+
+        if (recordId == null) {
+            ExternalObviVioMenuDto dto = data.getMenuDto();
+            String menuId;
+            if (dto != null) {
+                menuId = dto.getId();
+            } else
+                menuId = null;
+
+            itemId = menuId != null ? menuId.hashCode() : 0L;
+        } else
+            itemId = recordId.longValue();
+
+        return itemId;
+    }
+
+    /**
+     * Callback priority: menuDto, then fallbackId, then menuGroupId, then recordId. The first
+     * non-null source wins, even when later ones are also set.
+     */
+    private static final void onPrimaryClick(ObviVioMenuItem item, View view) {
+        Intrinsics.i(item, "this$0");
+        if (item.data.getMenuDto() != null) {
+            item.listener.onDateChanged(item.data.getMenuDto().getId());
+        } else if (item.data.getFallbackId() != null) {
+            item.listener.onFoodIdChanged(item.data.getFallbackId());
+        } else if (item.data.getMenuGroupId() != null) {
+            item.listener.onPositionChanged(item.data.getMenuGroupId());
+        } else {
+            ObviVioEditListener listener = item.listener;
+            Long recordId = item.data.getRecordId();
+            // A null recordId reaches the listener as 0.
+            listener.onPortionChanged(recordId != null ? recordId.longValue() : 0L);
+        }
+    }
+
+    /**
+     * This follows the same priority as onPrimaryClick but uses a different set of callbacks.
+     */
+    private static final void onSecondaryClick(ObviVioMenuItem item, View view) {
+        Intrinsics.i(item, "this$0");
+        if (item.data.getMenuDto() != null) {
+            item.listener.onUnitChanged(item.data.getMenuDto().getId());
+        } else if (item.data.getFallbackId() != null) {
+            item.listener.onRecordIdChanged(item.data.getFallbackId());
+        } else if (item.data.getMenuGroupId() != null) {
+            item.listener.onCalorieChanged(item.data.getMenuGroupId());
+        } else {
+            ObviVioEditListener listener = item.listener;
+            Long recordId = item.data.getRecordId();
+            listener.onQuantityChanged(recordId != null ? recordId.longValue() : 0L);
+        }
+    }
+
+    public ObviVioMenuItem(MenuItemData data, ObviVioEditListener listener) {
+        // Java requires the super call first, so getItemId reads data before the null checks below
+        // run.
+        super(getItemId(data));
+        Intrinsics.i(data, "data");
+        Intrinsics.i(listener, "listener");
+        this.data = data;
+        this.listener = listener;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.item_meal_record_menu;
+    }
+
+    @Override
+    protected ItemObviVioMenuBinding E(View view) {
+        Intrinsics.i(view, "view");
+        ItemObviVioMenuBinding binding = ItemObviVioMenuBinding.bind(view);
+        Intrinsics.h(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public void B(ViewBinding binding, int position) {
+        bindView((ItemObviVioMenuBinding) binding, position);
+    }
+
+    public void bindView(ItemObviVioMenuBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+        Context context = viewBinding.getRoot().getContext();
+        // With no separator in the unit, the text is amount, then the portion string, then the
+        // separator and unit only when a unit exists. Example: amount 2 and no unit gives "2" plus
+        // the portion string.
+        StringBuilder unitBuilder = new StringBuilder();
+        String unit = data.getUnit();
+        boolean injectHyphen;
+        if (unit != null) {
+            String string = context.getString(R.string.healthcare_unit_separator);
+            Intrinsics.h(string, "context.getString(R.stri\u2026ealthcare_unit_separator)");
+            injectHyphen = m_2.I(unit, string, false, 2, (Object)null);
+        } else
+            injectHyphen = false;
+
+        // A unit that already contains the separator is shown as it is.
+        if (injectHyphen) {
+            unitBuilder.append(data.getUnit());
+        } else {
+            unitBuilder.append(data.getAmount());
+            unitBuilder.append(context.getString(R.string.healthcare_unit_portion));
+            if (data.getUnit() != null) {
+                unitBuilder.append(context.getString(R.string.healthcare_unit_separator));
+                unitBuilder.append(data.getUnit());
+            }
+        }
+
+        viewBinding.storeTextView.setText(data.getStoreName());
+        View storeView = viewBinding.storeTextView;
+        Intrinsics.h(storeView, "viewBinding.storeTextView");
+        String storeName = data.getStoreName();
+        boolean hideStore = (storeName == null || m_2.t(storeName));
+        int visibility;
+        if (hideStore) {
+            // 8 is View.GONE, so a hidden store name takes no space.
+            visibility = 8;
+        } else
+            visibility = 0;
+
+        storeView.setVisibility(visibility);
+        viewBinding.titleTextView.setText(data.getTitle());
+        viewBinding.unitTextView.setText(unitBuilder.toString());
+        viewBinding.calorieTextView.setText(context.getString(R.string.healthcare_cal, Integer.valueOf(data.getCalories())));
+        View noImageView = viewBinding.noImageView;
+        Intrinsics.h(noImageView, "viewBinding.noImageView");
+        // 4 is View.INVISIBLE. The placeholder is hidden before every load, so a recycled view
+        // does not keep a previous failure state.
+        noImageView.setVisibility(4);
+        c_2.t(context).s(data.getImageUrl()).O0(new g_2() {
+            public boolean handleResourceReady(Drawable drawable, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+                return false;
+            }
+
+            @Override
+            public boolean d(GlideException e, Object model, i_2 target, boolean isFirstResource) {
+                // This runs only from the GlideException callback, and it reveals the placeholder
+                // for this binding.
+                View noImageView = viewBinding.noImageView;
+                Intrinsics.h(noImageView, "viewBinding.noImageView");
+                noImageView.setVisibility(0);
+                return false;
+            }
+
+            @Override
+            public boolean i(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+                return handleResourceReady((Drawable) resource, model, target, dataSource, isFirstResource);
+            }
+
+        }).M0(viewBinding.thumbnailImageView);
+        // Listeners are set again on every bind, so a recycled view always points at the item it
+        // currently shows.
+        viewBinding.actionButton.setOnClickListener(view -> onPrimaryClick(this, view));
+        viewBinding.getRoot().setOnClickListener(view -> onSecondaryClick(this, view));
+    }
+
+    /**
+     * Serializable row data. Only calories can change after construction, and title must be
+     * non-null.
+     */
+    public static final class MenuItemData implements Serializable {
+        private final Long recordId;
+        private final Long fallbackId;
+        private final Long menuGroupId;
+        private final String storeName;
+        private final String title;
+        private final String unit;
+        private final String imageUrl;
+        private int calories;
+        private final int amount;
+        private final ExternalObviVioMenuDto menuDto;
+
+        public final int getCalories() {
+            return this.calories;
+        }
+
+        public final int getAmount() {
+            return this.amount;
+        }
+
+        public final String getUnit() {
+            return this.unit;
+        }
+
+        public final ExternalObviVioMenuDto getMenuDto() {
+            return this.menuDto;
+        }
+
+        public final Long getRecordId() {
+            return this.recordId;
+        }
+
+        public final Long getMenuGroupId() {
+            return this.menuGroupId;
+        }
+
+        public final Long getFallbackId() {
+            return this.fallbackId;
+        }
+
+        public final String getStoreName() {
+            return this.storeName;
+        }
+
+        public final String getImageUrl() {
+            return this.imageUrl;
+        }
+
+        public final String getTitle() {
+            return this.title;
+        }
+
+        public final void setCalories(int calories) {
+            this.calories = calories;
+        }
+
+        public MenuItemData(Long recordId, Long fallbackId, Long menuGroupId, String storeName, String title, String unit, String imageUrl, int calories, int amount, ExternalObviVioMenuDto menuDto) {
+            Intrinsics.i(title, "title");
+            this.recordId = recordId;
+            this.fallbackId = fallbackId;
+            this.menuGroupId = menuGroupId;
+            this.storeName = storeName;
+            this.title = title;
+            this.unit = unit;
+            this.imageUrl = imageUrl;
+            this.calories = calories;
+            this.amount = amount;
+            this.menuDto = menuDto;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.obvivio.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b0_2;
+
+import app.model.MealType;
+
+import og.Intrinsics;
+
+public final class ObviVioPagerAdapter extends b0_2 {
+    private final FragmentManager fragmentManager;
+    private final String date;
+    private final Long breakfastId;
+    private final Long lunchId;
+    private final Long dinnerId;
+    private final Long snackId;
+
+    @Override
+    public int d() {
+        // Page order and count follow MealType.values(), so position equals the ordinal.
+        return MealType.values().length;
+    }
+
+    @Override
+    public CharSequence f(int position) {
+        return MealType.values()[position].getLabel();
+    }
+
+    @Override
+    public Fragment t(int position) {
+        MealType mealType = MealType.values()[position];
+        ObviVioFragment f;
+        // A null id becomes 0 for every meal. The default branch covers SNACK and any MealType not
+        // listed.
+        switch (mealType) {
+            case BREAKFAST:
+                f = ObviVioFragment.Factory.newInstance(this.date, breakfastId != null ? this.breakfastId : 0L, MealType.BREAKFAST);
+                break;
+            case LUNCH:
+                f = ObviVioFragment.Factory.newInstance(this.date, this.lunchId != null ? this.lunchId : 0L, MealType.LUNCH);
+                break;
+            case DINNER:
+                f = ObviVioFragment.Factory.newInstance(this.date, this.dinnerId != null ? this.dinnerId : 0L, MealType.DINNER);
+                break;
+            default:
+                f = ObviVioFragment.Factory.newInstance(this.date, this.snackId != null ? this.snackId : 0L, MealType.SNACK);
+                break;
+        }
+        return f;
+    }
+
+    public ObviVioPagerAdapter(FragmentManager fm, String date, Long breakfastId, Long lunchId, Long dinnerId, Long snackId) {
+        super(fm, 1);
+        Intrinsics.i(fm, "fm");
+        Intrinsics.i(date, "date");
+        this.fragmentManager = fm;
+        this.date = date;
+        this.breakfastId = breakfastId;
+        this.lunchId = lunchId;
+        this.dinnerId = dinnerId;
+        this.snackId = snackId;
+    }
+}

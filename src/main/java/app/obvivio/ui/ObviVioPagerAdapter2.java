@@ -1,0 +1,64 @@
+package app.obvivio.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b0_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.model.FoodCategory;
+import app.model.MealType;
+
+import og.Intrinsics;
+
+/**
+ * One page per FoodCategory, each a ObviVioSearchFragment sharing the same date, dateMillis and
+ * meal type.
+ */
+public final class ObviVioPagerAdapter2 extends b0_2 {
+
+   private final FragmentManager fragmentManager;
+   private final String date;
+   private final long dateMillis;
+   private final MealType obviVioType;
+
+   public ObviVioPagerAdapter2(FragmentManager fm, String date, long dateMillis, MealType obviVioType) {
+      super(fm, 1);
+
+      Intrinsics.i(fm, "fm");
+      Intrinsics.i(date, "date");
+      Intrinsics.i(obviVioType, "obviVioType");
+
+      this.fragmentManager = fm;
+      this.date = date;
+      this.dateMillis = dateMillis;
+      this.obviVioType = obviVioType;
+   }
+
+   @Override
+   public int d() {
+      // Page position is the index into FoodCategory.values(), so the enum's declaration order is
+      // the tab order.
+      return FoodCategory.values().length;
+   }
+
+   @Override
+   public CharSequence f(int position) {
+      return FoodCategory.values()[position].getLabel();
+   }
+
+   @Override
+   public Fragment t(int position) {
+      switch (FoodCategory.values()[position]) {
+         case ALL:
+            return ObviVioSearchFragment.FACTORY.newInstance(date, dateMillis, obviVioType, FoodCategory.ALL);
+         case EATING_OUT:
+            return ObviVioSearchFragment.FACTORY.newInstance(date, dateMillis, obviVioType, FoodCategory.EATING_OUT);
+         case GENERAL_FOOD:
+            return ObviVioSearchFragment.FACTORY.newInstance(date, dateMillis, obviVioType, FoodCategory.GENERAL_FOOD);
+         // A constant added to FoodCategory without a case here makes its page throw.
+         default:
+            throw new NoWhenBranchMatchedException();
+      }
+   }
+}

@@ -1,0 +1,113 @@
+package app.obvivio.ui;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.v0_2;
+
+import app.history2.CommonPrefs;
+import app.model.MealType;
+
+import bg.k_2;
+
+import og.Intrinsics;
+
+/**
+ * Holds one record id per meal type, each 0 until set, and exposes its event holders only as
+ * LiveData.
+ */
+public final class ObviVioViewModel2 extends v0_2 {
+    private final CommonPrefs commonPreference;
+    private final d0_2 addEvent;
+    private final d0_2 selectEvent;
+    private final d0_2 achievementsEvent;
+    private final d0_2 dataEvent;
+    private long breakfastRecordId;
+    private long lunchRecordId;
+    private long dinnerRecordId;
+    private long snackRecordId;
+
+    public final long getBreakfastRecordId() {
+        return this.breakfastRecordId;
+    }
+
+    public final void setBreakfastRecordId(long recordId) {
+        this.breakfastRecordId = recordId;
+    }
+
+    public final long getDinnerRecordId() {
+        return this.dinnerRecordId;
+    }
+
+    public final void setDinnerRecordId(long recordId) {
+        this.dinnerRecordId = recordId;
+    }
+
+    public final long getLunchRecordId() {
+        return this.lunchRecordId;
+    }
+
+    public final void setLunchRecordId(long recordId) {
+        this.lunchRecordId = recordId;
+    }
+
+    public final LiveData getSelectEvent() {
+        return (LiveData) this.selectEvent;
+    }
+
+    public final LiveData getDataEvent() {
+        return (LiveData) this.dataEvent;
+    }
+
+    public final long getSnackRecordId() {
+        return this.snackRecordId;
+    }
+
+    public final void setSnackRecordId(long recordId) {
+        this.snackRecordId = recordId;
+    }
+
+    public final LiveData getAchievementsEvent() {
+        return (LiveData) this.achievementsEvent;
+    }
+
+    public final LiveData getAddEvent() {
+        return (LiveData) this.addEvent;
+    }
+
+    public final void selectObviVio(MealType obviVioType, long recordId) {
+        Intrinsics.i(obviVioType, "obviVioType");
+        // Ids of zero or below are dropped without any event. This includes the 0 the pager
+        // substitutes for a missing id.
+        if (recordId <= 0L)
+            return;
+        else
+            this.selectEvent.m(new k_2(obviVioType, recordId));
+
+    }
+
+    /**
+     * This applies the same id rule as selectObviVio but emits on addEvent.
+     */
+    public final void addObviVio(MealType obviVioType, long recordId) {
+        Intrinsics.i(obviVioType, "obviVioType");
+        if (recordId <= 0L)
+            return;
+        else
+            this.addEvent.m(new k_2(obviVioType, recordId));
+
+    }
+
+    public final void handleAchievements(Object[] achievements) {
+        Intrinsics.i(achievements, "achievements");
+        int length = achievements.length;
+    }
+
+    public ObviVioViewModel2(CommonPrefs commonPreference) {
+        Intrinsics.i(commonPreference, "commonPreference");
+        this.commonPreference = commonPreference;
+        this.addEvent = new d0_2();
+        this.selectEvent = new d0_2();
+        this.achievementsEvent = new d0_2();
+        this.dataEvent = new d0_2();
+    }
+}

@@ -1,0 +1,109 @@
+package app.obvivio.ui;
+
+import androidx.fragment.app.j_2;
+
+import java.util.Arrays;
+
+import og.Intrinsics;
+
+import pi.PermissionUtils;
+
+/**
+ * Permission flows for the edit screen. Request codes 0, 1 and 2 must match between the J3 calls
+ * and onRequestPermissionsResult.
+ */
+public abstract class PermissionsKt {
+    private static final String[] cameraPermissions;
+    private static final String[] storagePermissions;
+    private static final String[] mediaPermissions;
+
+    // Request codes: 0 = camera, 1 = storage, 2 = media images.
+    public static final void onRequestPermissionsResult(HealthcareObviVioEditFragment fragment, int requestCode, int[] grantResults) {
+        String[] permissions;
+        Intrinsics.i(fragment, "<this>");
+        Intrinsics.i(grantResults, "grantResults");
+        // Any request code other than 0, 1 or 2 is ignored.
+        if (requestCode != 0) {
+            if (requestCode != 1) {
+                if (requestCode == 2)
+                    if (PermissionUtils.f(Arrays.copyOf(grantResults, grantResults.length)))
+                        fragment.requestRecipeImage();
+                    else {
+                        permissions = mediaPermissions;
+                        // On denial, the result of e on the media permission chooses between the
+                        // dialog and the rationale call.
+                        if (!PermissionUtils.e(fragment, Arrays.copyOf(permissions, permissions.length)))
+                            fragment.showStoragePermissionDialog();
+                        else
+                            fragment.showCameraPermissionRationale();
+
+                    }
+
+            } else if (PermissionUtils.f(Arrays.copyOf(grantResults, grantResults.length)))
+                fragment.requestGalleryImage();
+            else {
+                permissions = storagePermissions;
+                // The storage denial branch calls the camera dialog method when e returns false.
+                if (!PermissionUtils.e(fragment, Arrays.copyOf(permissions, permissions.length)))
+                    fragment.showCameraPermissionDialog();
+                else
+                    fragment.showStoragePermissionRationale();
+
+            }
+
+        } else if (PermissionUtils.f(Arrays.copyOf(grantResults, grantResults.length)))
+            fragment.requestCameraImage();
+        else {
+            permissions = cameraPermissions;
+            // On camera denial, e decides between the settings route and asking again.
+            if (!PermissionUtils.e(fragment, Arrays.copyOf(permissions, permissions.length)))
+                fragment.requestPermissionWithSettings();
+            else
+                fragment.requestCameraPermission();
+
+        }
+
+    }
+
+    public static final void requestCameraPermission(HealthcareObviVioEditFragment fragment) {
+        Intrinsics.i(fragment, "<this>");
+        j_2 activity = fragment.K3();
+        String[] permissions = cameraPermissions;
+        // If b accepts the current permissions, the image flow starts directly and no request is
+        // made.
+        if (PermissionUtils.b(activity, Arrays.copyOf(permissions, permissions.length)))
+            fragment.requestCameraImage();
+        else
+            fragment.J3(cameraPermissions, 0);
+
+    }
+
+    public static final void requestStoragePermission(HealthcareObviVioEditFragment fragment) {
+        Intrinsics.i(fragment, "<this>");
+        j_2 activity = fragment.K3();
+        String[] permissions = storagePermissions;
+        if (PermissionUtils.b(activity, Arrays.copyOf(permissions, permissions.length)))
+            fragment.requestGalleryImage();
+        else
+            fragment.J3(storagePermissions, 1);
+
+    }
+
+    public static final void requestMediaPermission(HealthcareObviVioEditFragment fragment) {
+        Intrinsics.i(fragment, "<this>");
+        j_2 activity = fragment.K3();
+        String[] permissions = mediaPermissions;
+        if (PermissionUtils.b(activity, Arrays.copyOf(permissions, permissions.length)))
+            fragment.requestRecipeImage();
+        else
+            fragment.J3(mediaPermissions, 2);
+
+    }
+
+    static {
+        // Each array holds exactly one Android permission string.
+        cameraPermissions = new String[]{"android.permission.CAMERA"};
+        storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
+        mediaPermissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
+    }
+}

@@ -1,0 +1,40 @@
+package app.obvivio.ui;
+
+import android.view.View;
+
+import app.binding6.ConstraintImageTextBinding;
+import app.resources.R;
+
+import og.Intrinsics;
+
+import vd.a_2;
+
+import z2.ViewBinding;
+
+/**
+ * Static row. bindView writes nothing, so the constraint_image_text layout shows exactly what it
+ * was inflated with.
+ */
+public final class PlaceholderItem extends a_2 {
+    @Override
+    public int l() {
+        return R.layout.constraint_image_text;
+    }
+
+    @Override
+    protected ConstraintImageTextBinding E(View view) {
+        Intrinsics.i(view, "view");
+        ConstraintImageTextBinding binding = ConstraintImageTextBinding.bind(view);
+        Intrinsics.h(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public void B(ViewBinding binding, int position) {
+        bindView((ConstraintImageTextBinding) binding, position);
+    }
+
+    public void bindView(ConstraintImageTextBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+    }
+}

@@ -1,0 +1,34 @@
+package app.obvivio.ui;
+
+import collections.CollectionsKt;
+import common.SeparatorItem;
+import og.Intrinsics;
+
+public final class RecipeDescController extends ud.e_2 {
+    private final ud.n_2 sectionAdapter;
+
+    /**
+     * Rows are added in this order: nutrition, separator, the optional amount section with its own
+     * separator, then the note text. amount and the listener are read only when showAmountSection
+     * is true.
+     */
+    public RecipeDescController(NutritionItemController.NutritionData nutritionData, int amount, boolean withDivider, boolean showAmountSection, ObviVioSectionListener obviVioSectionListener) {
+        Intrinsics.checkNotNullParameter(nutritionData, "data");
+        Intrinsics.checkNotNullParameter(obviVioSectionListener, "listener");
+        this.sectionAdapter = new ud.n_2();
+        W(new NutritionItemController(nutritionData, withDivider));
+        W(new SeparatorItem());
+        if (showAmountSection) {
+            W(sectionAdapter);
+            addRecipeButton(amount, obviVioSectionListener);
+            W(new SeparatorItem());
+        }
+        W(new RecipeDescTextController(nutritionData.getNote()));
+    }
+
+    public final void addRecipeButton(int amount, ObviVioSectionListener obviVioSectionListener) {
+        Intrinsics.checkNotNullParameter(obviVioSectionListener, "listener");
+        // Hands the section a one-element list holding the chip adapter for amount.
+        sectionAdapter.X(CollectionsKt.listOf(new PresetAmountChipAdapter(amount, obviVioSectionListener)));
+    }
+}

@@ -1,0 +1,45 @@
+package app.obvivio.ui;
+
+import android.view.View;
+
+import app.binding6.TextPairBinding;
+import og.Intrinsics;
+import app.resources.IdResources;
+
+/**
+ * Shows a note in the second view of a TextPairBinding. text may be null, and the first view is
+ * never written.
+ */
+public final class RecipeDescTextController extends vd.a_2 {
+    private final String text;
+
+    public RecipeDescTextController(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public int l() {
+        return IdResources.itemRecipeNote;
+    }
+
+    @Override
+    protected TextPairBinding E(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        TextPairBinding bind = TextPairBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    public void bindText(TextPairBinding textPairBinding, int position) {
+        Intrinsics.checkNotNullParameter(textPairBinding, "viewBinding");
+        textPairBinding.second.setText(this.text);
+    }
+
+    /**
+     * The binding must be the TextPairBinding produced by E, or the cast throws.
+     */
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindText((TextPairBinding) binding, position);
+    }
+}

@@ -1,0 +1,14 @@
+package app.param;
+
+public abstract class PageStates {
+   public static final int STATE_1;
+   public static final int STATE_6;
+   public static final int STATE_7;
+
+   static {
+      // These are set in a static block, so callers do not inline them as compile-time constants.
+      STATE_1 = 1;
+      STATE_6 = 6;
+      STATE_7 = 7;
+   }
+}

@@ -1,0 +1,10 @@
+package app.param;
+
+public abstract class ResourceIdsOne {
+   public static final int RESOURCE_ID;
+
+   static {
+      // Assigned in the static block rather than at declaration, so callers read it at run time.
+      RESOURCE_ID = 2131755008;
+   }
+}

@@ -1,0 +1,233 @@
+package app.player2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import ai.Koin;
+import app.core.NetworkUtils;
+import app.history2.VideoPrefs;
+import app.menu.VideoQuality;
+import bg.Lazy;
+import bg.LazyKt;
+import bg.Pair;
+import bg.TuplesKt;
+import app.koin.KoinComponent;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import k1.BandwidthMeter;
+import k1.SlidingPercentile;
+import ni.KoinPlatformTools;
+import og.DefaultConstructorMarker;
+import og.Intrinsics;
+import t0.Assertions;
+import t0.Clock;
+import v0.DataSource;
+import v0.DataSpec;
+import v0.TransferListener;
+
+/**
+ * Measures transfer throughput, but a quality chosen in player preferences replaces the
+ * measurement, and a measured estimate is clamped to the range allowed on the current network.
+ */
+public final class VideoBandwidthMeter implements BandwidthMeter, TransferListener, KoinComponent {
+    public static final Companion Companion = new Companion(null);
+    private int openSourceCount;
+    private long transferStartTimeMs;
+    private long bytesAccumulated;
+    private long sampleElapsedMs;
+    private long sampleBytesTotal;
+    private final Context context;
+    private long currentBitrateEstimate;
+    private final List<Pair> eventListeners;
+    private long bitrateEstimate;
+    private int maxWeight;
+    private final Clock clock;
+    private long networkBitrate;
+    private final SlidingPercentile slidingPercentile;
+    private final Lazy playerPreferenceLazy;
+
+    public VideoBandwidthMeter(Context context) {
+        Intrinsics.i(context, "context");
+        this.context = context;
+        // Estimate before any sample: HIGH bitrate on Wi-Fi, MIDDLE otherwise.
+        this.currentBitrateEstimate = NetworkUtils.INSTANCE.isWifiConnected(context) ? VideoQuality.HIGH.getBitrate() : VideoQuality.MIDDLE.getBitrate();
+        this.eventListeners = new ArrayList<>();
+        this.bitrateEstimate = this.currentBitrateEstimate;
+        this.maxWeight = 2000;
+        Clock defaultClock = Clock.a;
+        Intrinsics.h(defaultClock, "DEFAULT");
+        this.clock = defaultClock;
+        // Stays -1 until the first transfer ends.
+        this.networkBitrate = -1L;
+        // Window holds up to 2000 units of sample weight.
+        this.slidingPercentile = new SlidingPercentile(this.maxWeight);
+        this.playerPreferenceLazy = LazyKt.a(KoinPlatformTools.a.b(), new PlayerPreferenceLazyInitializer(this, null, null));
+    }
+
+    private final VideoPrefs getPlayerPreference() {
+        return (VideoPrefs) this.playerPreferenceLazy.getValue();
+    }
+
+    private final void notifyBandwidthSample(int elapsedMs, long bytes, long bitrate) {
+        for (Pair pair : this.eventListeners) {
+            Handler handler = (Handler) pair.a();
+            BandwidthMeter.EventListener listener = (BandwidthMeter.EventListener) pair.b();
+            // Each listener is called on its own Handler, not on the thread that finished the
+            // transfer.
+            handler.post(() -> dispatchBandwidthSample(listener, elapsedMs, bytes, bitrate));
+        }
+    }
+
+    private static final void dispatchBandwidthSample(BandwidthMeter.EventListener listener, int elapsedMs, long bytes, long bitrate) {
+        Intrinsics.i(listener, "$listener");
+        listener.n(elapsedMs, bytes, bitrate);
+    }
+
+    @Override
+    public synchronized void a(DataSource source, DataSpec dataSpec, boolean z, int i) {
+        Intrinsics.i(source, "source");
+        Intrinsics.i(dataSpec, "dataSpec");
+        // Bytes add up until the transfer end in c(), where they are turned into a sample and
+        // reset.
+        this.bytesAccumulated += (long) i;
+    }
+
+    @Override
+    public synchronized void c(DataSource source, DataSpec dataSpec, boolean z) {
+        long preferredBitrate;
+        Intrinsics.i(source, "source");
+        Intrinsics.i(dataSpec, "dataSpec");
+        // c() must follow a matching d(); ending with no open transfer fails this assertion.
+        Assertions.f(this.openSourceCount > 0);
+        long now = this.clock.b();
+        // Time since the first open, or since the previous end while other transfers stayed open.
+        int elapsedMs = (int) (now - this.transferStartTimeMs);
+        this.sampleElapsedMs += elapsedMs;
+        this.sampleBytesTotal += this.bytesAccumulated;
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        if (networkUtils.isWifiConnected(this.context)) {
+            preferredBitrate = getPlayerPreference().getWifiVideoQuality().getBitrate();
+        } else {
+            preferredBitrate = getPlayerPreference().getMobileVideoQuality().getBitrate();
+        }
+        this.networkBitrate = preferredBitrate;
+        // A quality set in the player preferences replaces the measured estimate.
+        if (preferredBitrate > -1) {
+            this.bitrateEstimate = preferredBitrate;
+        } else if (elapsedMs > 0) {
+            // Integer math before the float: 250000 bytes in 500 ms gives 8*250000*1000/500 =
+            // 4000000 bit/s.
+            float bitsPerSecond = 8 * this.bytesAccumulated * 1000 / ((long) elapsedMs);
+            SlidingPercentile percentile = this.slidingPercentile;
+            long totalElapsedMs = this.sampleElapsedMs;
+            long totalBytes = this.sampleBytesTotal;
+            // Weight is the square root of the bytes, so 250000 bytes weighs 500.
+            percentile.c((int) Math.sqrt(this.bytesAccumulated), bitsPerSecond);
+            // The median is used only after 2000 ms or 524288 bytes (512 KiB) in total. These
+            // totals are never reset, so once either is reached every later sample updates the
+            // estimate.
+            if (totalElapsedMs >= 2000 || totalBytes >= 524288) {
+                long median = (long) this.slidingPercentile.f(0.5f);
+                this.bitrateEstimate = median;
+                // Keep the estimate within the qualities allowed on the current network.
+                if (networkUtils.isWifiConnected(this.context)) {
+                    if (VideoQuality.HIGHEST.getBitrate() < this.bitrateEstimate) {
+                        this.bitrateEstimate = VideoQuality.HIGHEST.getBitrate();
+                    } else if (VideoQuality.LOW.getBitrate() > this.bitrateEstimate) {
+                        this.bitrateEstimate = VideoQuality.LOW.getBitrate();
+                    }
+                } else if (VideoQuality.HIGH.getBitrate() < this.bitrateEstimate) {
+                    this.bitrateEstimate = VideoQuality.HIGH.getBitrate();
+                } else if (VideoQuality.LOW.getBitrate() > this.bitrateEstimate) {
+                    this.bitrateEstimate = VideoQuality.LOW.getBitrate();
+                }
+            }
+        }
+        notifyBandwidthSample(elapsedMs, this.bytesAccumulated, this.bitrateEstimate);
+        // The start time moves only while other transfers remain open; otherwise d() sets it at
+        // the next open.
+        int remaining = this.openSourceCount - 1;
+        this.openSourceCount = remaining;
+        if (remaining > 0) {
+            this.transferStartTimeMs = now;
+        }
+        this.bytesAccumulated = 0L;
+    }
+
+    @Override
+    public synchronized void d(DataSource source, DataSpec dataSpec, boolean z) {
+        Intrinsics.i(source, "source");
+        Intrinsics.i(dataSpec, "dataSpec");
+        // Timing starts only when the first of overlapping transfers opens.
+        if (this.openSourceCount == 0) {
+            this.transferStartTimeMs = this.clock.b();
+        }
+        this.openSourceCount++;
+    }
+
+    @Override
+    public TransferListener e() {
+        return this;
+    }
+
+    @Override
+    public void f(Handler eventHandler, BandwidthMeter.EventListener eventListener) {
+        Intrinsics.i(eventHandler, "eventHandler");
+        Intrinsics.i(eventListener, "eventListener");
+        // A listener is registered only once.
+        for (Pair pair : this.eventListeners) {
+            if (Intrinsics.d(pair.d(), eventListener)) {
+                return;
+            }
+        }
+        this.eventListeners.add(TuplesKt.a(eventHandler, eventListener));
+    }
+
+    @Override
+    public synchronized long g() {
+        // Reported value is the estimate divided by 0.7 and rounded up, in float: 1000000 gives
+        // 1428572.
+        return (long) (float) Math.ceil(this.bitrateEstimate / 0.7f);
+    }
+
+    @Override
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.a(this);
+    }
+
+    @Override
+    public void h(DataSource source, DataSpec dataSpec, boolean z) {
+        Intrinsics.i(source, "source");
+        Intrinsics.i(dataSpec, "dataSpec");
+    }
+
+    @Override
+    public void i(BandwidthMeter.EventListener eventListener) {
+        Intrinsics.i(eventListener, "eventListener");
+        Iterator<Pair> iterator = this.eventListeners.iterator();
+        int index = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            if (Intrinsics.d(iterator.next().d(), eventListener)) {
+                break;
+            }
+            index++;
+        }
+        if (index >= 0) {
+            this.eventListeners.remove(index);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,308 @@
+package app.player2;
+
+import android.content.Context;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import app.history2.VideoPrefs;
+import app.menu.PlaybackSpeed;
+import bg.Unit;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import ng.Function1;
+import og.DefaultConstructorMarker;
+import og.Intrinsics;
+import og.Lambda;
+import og.StringCompanionObject;
+import t0.Util;
+import v0.DataSource;
+import v0.DefaultDataSource;
+import v0.DefaultHttpDataSource;
+import v0.k_2;
+import zf.BehaviorSubject;
+
+/**
+ * Keeps one ExoPlayer per string key, all sharing one bandwidth meter. Mute state is stored in
+ * VideoPrefs; the home video's play state lives in homePlaybackState.
+ */
+public final class VideoPlayerManager {
+    public static final Companion Companion = new Companion(null);
+    private final String appVersion;
+    private final VideoBandwidthMeter bandwidthMeter;
+    private final Context context;
+    private final BehaviorSubject homePlaybackState;
+    private final VideoPrefs playerPreference;
+    private final String playerUserAgent;
+    private final List<Function1> volumeListeners;
+    private PlaybackSpeed playbackSpeed = PlaybackSpeed.SPEED1_0;
+    private final HashMap<String, ExoPlayer> playerMap = new HashMap<>();
+    /**
+     * Keyed like playerMap; an entry is released together with the player of the same key.
+     */
+    private final HashMap<String, Releasable> transferListenerMap = new HashMap<>();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public interface Releasable {
+        void release();
+    }
+
+    private static final void forwardToListener(Function1 listener, Object value) {
+        Intrinsics.i(listener, "$tmp0");
+        listener.invoke(value);
+    }
+
+    private final DataSource.Factory buildDataSourceFactory(String key, boolean useBandwidthMeter) {
+        // The bandwidth meter is attached only when asked; createHlsMediaSource always asks.
+        DefaultDataSource.Factory factory = new DefaultDataSource.Factory(this.context, buildHttpDataSourceFactory(key, useBandwidthMeter)).c(useBandwidthMeter ? this.bandwidthMeter : null);
+        Intrinsics.h(factory, "Factory(context, buildHt\u2026BandwidthMeter else null)");
+        return factory;
+    }
+
+    private final k_2 buildHttpDataSourceFactory(String key, boolean useBandwidthMeter) {
+        StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+        // Example: agent "Player", version "1.2.3", key "KEY_HOME_VIDEO" gives "Player/1.2.3
+        // KEY_HOME_VIDEO".
+        String format = String.format("%s/%s %s", Arrays.copyOf(new Object[]{this.playerUserAgent, this.appVersion, key}, 3));
+        Intrinsics.h(format, "format(format, *args)");
+        String userAgent = Util.k0(this.context, format);
+        Intrinsics.h(userAgent, "getUserAgent(context, userAgentStr)");
+        DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
+        factory.d(userAgent);
+        factory.c(useBandwidthMeter ? this.bandwidthMeter : null);
+        Intrinsics.h(factory, "Factory()\n            .s\u2026BandwidthMeter else null)");
+        return factory;
+    }
+
+    private final void resumeHomeVideoState() {
+        // Any state other than Boolean.TRUE, null included, takes the second branch.
+        if (Intrinsics.d(this.homePlaybackState.t(), Boolean.TRUE)) {
+            getOrCreatePlayer("KEY_HOME_VIDEO").z(true);
+        } else {
+            this.homePlaybackState.c(Boolean.TRUE);
+        }
+    }
+
+    public final void addVolumeListener(Function1 listener) {
+        Intrinsics.i(listener, "listener");
+        this.volumeListeners.add(listener);
+    }
+
+    public final void applyPlaybackSpeed(String key) {
+        Intrinsics.i(key, "key");
+        // Uses the current speed without advancing it; creates the player if the key has none.
+        PlaybackParameters parameters = new PlaybackParameters(this.playbackSpeed.getSpeed());
+        getOrCreatePlayer(key).c(parameters);
+    }
+
+    public final HlsMediaSource createHlsMediaSource(String key, String url) {
+        Intrinsics.i(key, "key");
+        Intrinsics.i(url, "url");
+        HlsMediaSource source = new HlsMediaSource.Factory(buildDataSourceFactory(key, true)).a(MediaItem.c(url));
+        Intrinsics.h(source, "Factory(buildDataSourceF\u2026e(MediaItem.fromUri(url))");
+        return source;
+    }
+
+    public final BehaviorSubject getHomePlaybackState() {
+        return this.homePlaybackState;
+    }
+
+    /**
+     * Creates a player on first use of a key and returns the same one afterwards.
+     */
+    public final ExoPlayer getOrCreatePlayer(String key) {
+        Intrinsics.i(key, "key");
+        if (this.playerMap.containsKey(key)) {
+            ExoPlayer existing = this.playerMap.get(key);
+            Intrinsics.f(existing);
+            return existing;
+        }
+        ExoPlayer player = new ExoPlayer.Builder(this.context).l(this.bandwidthMeter).f();
+        Intrinsics.h(player, "Builder(context)\n       \u2026\n                .build()");
+        // The inline recipe player always starts silent; other new players follow the stored mute
+        // setting.
+        if (isVolumeMuted() || Intrinsics.d(key, "KEY_RECIPE_INLINE_VIDEO")) {
+            player.setVolume(0.0f);
+        }
+        this.playerMap.put(key, player);
+        // A leftover entry for this key is dropped without release() being called on it.
+        if (this.transferListenerMap.containsKey(key)) {
+            this.transferListenerMap.remove(key);
+        }
+        return player;
+    }
+
+    public final PlaybackSpeed getPlaybackSpeed() {
+        return this.playbackSpeed;
+    }
+
+    public final boolean isVolumeMuted() {
+        return this.playerPreference.isMuted();
+    }
+
+    public final void onPageSelected(int position) {
+        // Any position above 0 unmutes every player and stores that; 0 or below leaves the setting
+        // alone.
+        if (position > 0) {
+            setVolumeMuted(false);
+        }
+    }
+
+    public final void pauseHomeVideo() {
+        getOrCreatePlayer("KEY_HOME_VIDEO").z(false);
+    }
+
+    public final void putTransferListener(String key, Releasable listener) {
+        Intrinsics.i(key, "key");
+        Intrinsics.i(listener, "listener");
+        this.transferListenerMap.put(key, listener);
+    }
+
+    public final void releaseAllPlayers() {
+        // Maps are cleared after the loop, not inside it, so the key set is not changed while
+        // being iterated.
+        for (String str : this.playerMap.keySet()) {
+            ExoPlayer player = this.playerMap.get(str);
+            if (player != null) {
+                player.z(false);
+                player.h(null);
+                player.a0(null);
+                player.release();
+                // Each player is released before its listener.
+                if (this.transferListenerMap.containsKey(str)) {
+                    Releasable releasable = this.transferListenerMap.get(str);
+                    if (releasable != null) {
+                        releasable.release();
+                    }
+                }
+            }
+        }
+        this.playerMap.clear();
+        this.transferListenerMap.clear();
+    }
+
+    public final void releasePlayer(String key) {
+        Intrinsics.i(key, "key");
+        if (!this.playerMap.containsKey(key)) {
+            return;
+        }
+        ExoPlayer player = this.playerMap.get(key);
+        if (player == null) {
+            return;
+        }
+        player.z(false);
+        player.h(null);
+        player.a0(null);
+        player.release();
+        // Removed after release, so a later getOrCreatePlayer builds a fresh player for this key.
+        this.playerMap.remove(key);
+        if (!this.transferListenerMap.containsKey(key)) {
+            return;
+        }
+        Releasable releasable = this.transferListenerMap.get(key);
+        if (releasable == null) {
+            return;
+        }
+        releasable.release();
+        this.transferListenerMap.remove(key);
+    }
+
+    public final void removeVolumeListener(Function1 listener) {
+        Intrinsics.i(listener, "listener");
+        this.volumeListeners.remove(listener);
+    }
+
+    public final void resumeHomeVideoIfEnabled() {
+        if (Intrinsics.d(this.homePlaybackState.t(), Boolean.TRUE)) {
+            getOrCreatePlayer("KEY_HOME_VIDEO").z(true);
+        }
+    }
+
+    public final void setVolumeMuted(boolean muted) {
+        // Order: store the setting, update existing players, then tell listeners. Listeners run on
+        // the caller's thread in the order they were added.
+        this.playerPreference.setMuted(muted);
+        for (Map.Entry<String, ExoPlayer> entry : this.playerMap.entrySet()) {
+            ExoPlayer value = entry.getValue();
+            if (muted) {
+                value.setVolume(0.0f);
+            } else {
+                value.setVolume(1.0f);
+            }
+        }
+        for (Function1 function1 : this.volumeListeners) {
+            function1.invoke(Boolean.valueOf(muted));
+        }
+    }
+
+    public final void toggleHomeVideo() {
+        if (Intrinsics.d(this.homePlaybackState.t(), Boolean.TRUE)) {
+            this.homePlaybackState.c(Boolean.FALSE);
+        } else {
+            resumeHomeVideoState();
+        }
+    }
+
+    public final void toggleVolume() {
+        setVolumeMuted(!isVolumeMuted());
+    }
+
+    public final void updatePlaybackSpeed(String key) {
+        Intrinsics.i(key, "key");
+        // The speed is shared by all keys but passed only to this key's player; others get it
+        // through applyPlaybackSpeed.
+        this.playbackSpeed = PlaybackSpeed.Companion.next(this.playbackSpeed);
+        PlaybackParameters parameters = new PlaybackParameters(this.playbackSpeed.getSpeed());
+        getOrCreatePlayer(key).c(parameters);
+    }
+
+    public VideoPlayerManager(Context context, VideoPrefs playerPreference, String playerUserAgent, String appVersion) {
+        Intrinsics.i(context, "context");
+        Intrinsics.i(playerPreference, "playerPreference");
+        Intrinsics.i(playerUserAgent, "playerUserAgent");
+        Intrinsics.i(appVersion, "appVersion");
+        this.context = context;
+        this.playerPreference = playerPreference;
+        this.playerUserAgent = playerUserAgent;
+        this.appVersion = appVersion;
+        this.bandwidthMeter = new VideoBandwidthMeter(context);
+        // The home play state starts from the stored preference read at construction.
+        BehaviorSubject playbackState = BehaviorSubject.s(playerPreference.isShouldPlay(context));
+        Intrinsics.h(playbackState, "createDefault(playerPref\u2026ce.isShouldPlay(context))");
+        this.homePlaybackState = playbackState;
+        this.volumeListeners = new ArrayList<>();
+        final class HomeVideoListener extends Lambda implements Function1 {
+            HomeVideoListener() {
+                super(1);
+            }
+
+            public final void setPlayWhenReady(Boolean bool) {
+                ExoPlayer orCreatePlayer = VideoPlayerManager.this.getOrCreatePlayer("KEY_HOME_VIDEO");
+                Intrinsics.h(bool, "it");
+                orCreatePlayer.z(bool.booleanValue());
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                setPlayWhenReady((Boolean) o);
+                return Unit.a;
+            }
+        }
+        Function1 function1 = new HomeVideoListener();
+        // Each Boolean received goes to the home player, created if missing; a null value fails
+        // the check in setPlayWhenReady.
+        this.homePlaybackState.j(value -> forwardToListener(function1, value));
+    }
+}

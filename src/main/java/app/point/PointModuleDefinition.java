@@ -1,0 +1,58 @@
+package app.point;
+
+import bg.Unit;
+
+import collections.CollectionsKt;
+
+import injection.definition.BeanDefinition;
+import injection.definition.Kind;
+import injection.definition.KoinDefinition;
+
+import ei.FactoryInstanceFactory;
+
+import gi.Module;
+
+import ii.StringQualifier;
+
+import java.util.List;
+
+import ji.ScopeRegistry;
+
+import ng.Function1;
+
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+
+/**
+ * Module body that registers PointExchangeViewModel with Koin.
+ */
+final class PointModuleDefinition extends Lambda implements Function1 {
+  public static final PointModuleDefinition INSTANCE = new PointModuleDefinition();
+
+  PointModuleDefinition() {
+    super(1);
+  }
+
+  public final void defineModule(Module $this$module) {
+    Intrinsics.checkNotNullParameter($this$module, "$this$module");
+    PointModuleViewModelFactory factory = PointModuleViewModelFactory.INSTANCE;
+    StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+    // Factory kind means each request gets a fresh instance instead of a shared singleton.
+    Kind kind = Kind.Factory;
+    // With no secondary types, the bean can only be looked up as PointExchangeViewModel itself.
+    List secondaryTypes = CollectionsKt.emptyList();
+    BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PointExchangeViewModel.class), null, factory, kind, secondaryTypes);
+    FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
+    // The definition is indexed only by its primary type. Adding a second unqualified
+    // PointExchangeViewModel definition would collide with it.
+    $this$module.indexPrimaryType(instanceFactory);
+    new KoinDefinition($this$module, instanceFactory);
+  }
+
+  @Override
+  public Object invoke(Object module) {
+    defineModule((Module) module);
+    return Unit.INSTANCE;
+  }
+}

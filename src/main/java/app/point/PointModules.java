@@ -1,0 +1,25 @@
+package app.point;
+
+import gi.Module;
+
+import module.util.ModuleDSLKt;
+
+/**
+ * Holds the single Koin module for the point feature.
+ */
+public abstract class PointModules {
+
+    /**
+     * Built once when the class loads and shared by every getModule() caller.
+     */
+    private static final Module module = ModuleDSLKt.module$default(
+            false,
+            PointModuleDefinition.INSTANCE,
+            1,
+            null
+    );
+
+    public static final Module getModule() {
+        return module;
+    }
+}

@@ -1,0 +1,31 @@
+package app.pointexchange.ui;
+
+import android.view.View;
+
+import app.binding.LinearRootBinding;
+
+import tv.every.delishkitchen.R;
+
+public final class DescImageItemDelegate extends vd.a_2 {
+    @Override
+    public int l() {
+        return R.layout.layout_exchange_detail_desc_image;
+    }
+
+    @Override
+    protected LinearRootBinding E(View view) {
+        LinearRootBinding bind = LinearRootBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int i) {
+        onBindViewHolder((LinearRootBinding) binding, i);
+    }
+
+    /**
+     * Nothing is bound, so the row shows only what layout_exchange_detail_desc_image holds.
+     */
+    public void onBindViewHolder(LinearRootBinding viewBinding, int i) {
+    }
+}

@@ -1,0 +1,68 @@
+package app.pointexchange.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.binding.PointExchangeItemBinding;
+import app.event.EventRelay;
+import app.event.FlyerViewerEvent;
+import app.util.NumberFormatUtil;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.point.PointProductsDto;
+
+/**
+ * Shows the single product given at construction, so every bind of this delegate shows the same
+ * product.
+ */
+public final class ExchangeItemDelegate extends vd.a_2 {
+    private final PointProductsDto data;
+
+    public ExchangeItemDelegate(PointProductsDto data) {
+        this.data = data;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_exchange_detail_item;
+    }
+
+    @Override
+    protected PointExchangeItemBinding E(View view) {
+        PointExchangeItemBinding bind = PointExchangeItemBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int i) {
+        onBindViewHolder((PointExchangeItemBinding) binding, i);
+    }
+
+    public void onBindViewHolder(PointExchangeItemBinding viewBinding, int i) {
+        ((RequestBuilder) Glide.with(viewBinding.c().getContext()).load(this.data.getImageUrl()).j()).into(viewBinding.itemImage);
+        viewBinding.nameText.setText(this.data.getName());
+        TextView textView = viewBinding.pointText;
+        NumberFormatUtil numberFormatUtil = NumberFormatUtil.INSTANCE;
+        // Amounts are passed through NumberFormatUtil.formatNumber, while unit strings are set
+        // exactly as received.
+        textView.setText(numberFormatUtil.formatNumber(this.data.getMoney()));
+        viewBinding.priceText.setText(numberFormatUtil.formatNumber(this.data.getPoint()));
+        viewBinding.pointUnitText.setText(this.data.getMoneyUnit());
+        viewBinding.priceUnitText.setText(this.data.getPointUnit());
+        // The posted event carries only its type string, not the product.
+        viewBinding.exchangeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ExchangeItemDelegate.onExchangeClick(view);
+            }
+        });
+    }
+
+    private static final void onExchangeClick(View view) {
+        EventRelay.Companion companion = EventRelay.Companion;
+        companion.getBus().i(new FlyerViewerEvent("POINT_TOUCH_EXCHANGE_MONEY"));
+    }
+}

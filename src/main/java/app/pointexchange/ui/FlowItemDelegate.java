@@ -1,0 +1,31 @@
+package app.pointexchange.ui;
+
+import android.view.View;
+
+import app.binding.FlowDescBinding;
+
+import tv.every.delishkitchen.R;
+
+public final class FlowItemDelegate extends vd.a_2 {
+    @Override
+    public int l() {
+        return R.layout.layout_exchange_detail_flow_item;
+    }
+
+    @Override
+    protected FlowDescBinding E(View view) {
+        FlowDescBinding bind = FlowDescBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int i) {
+        onBindViewHolder((FlowDescBinding) binding, i);
+    }
+
+    /**
+     * Nothing is bound, so the row shows only what layout_exchange_detail_flow_item holds.
+     */
+    public void onBindViewHolder(FlowDescBinding viewBinding, int i) {
+    }
+}

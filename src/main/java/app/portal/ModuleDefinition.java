@@ -1,0 +1,43 @@
+package app.portal;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+final class ModuleDefinition extends Lambda implements Function1 {
+
+  public static final ModuleDefinition INSTANCE = new ModuleDefinition();
+
+  ModuleDefinition() {
+    super(1);
+  }
+
+  // Registers PremiumTopViewModel as a factory definition in the root scope.
+  public final void defineModule(gi.a_2 koinModule) {
+    Intrinsics.checkNotNullParameter(koinModule, "$this$module");
+    ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
+    ii.c_2 qualifier = ji.c_2.e.a();
+    // With the Factory kind, each request runs ViewModelDefinition again and yields a fresh
+    // PremiumTopViewModel.
+    di.a_2 beanDefinition = new di.a_2(
+        qualifier,
+        Reflection.getOrCreateKotlinClass(PremiumTopViewModel.class),
+        null,
+        viewModelDefinition,
+        di.d_2.Factory,
+        cg.m_2.g()
+    );
+    ei.a_2 definitionWrapper = new ei.a_2(beanDefinition);
+    koinModule.f(definitionWrapper);
+    new di.e_2(koinModule, definitionWrapper);
+  }
+
+  @Override
+  public Object invoke(Object obj) {
+    // The module is filled as a side effect, and Unit is returned to satisfy Function1.
+    defineModule((gi.a_2) obj);
+    return Unit.INSTANCE;
+  }
+}

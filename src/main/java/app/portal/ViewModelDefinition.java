@@ -1,0 +1,39 @@
+package app.portal;
+
+import app.api.PremiumPortalApi;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+final class ViewModelDefinition extends Lambda implements Function2 {
+
+  public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
+
+  ViewModelDefinition() {
+    super(2);
+  }
+
+  /**
+   * Builds a new view model each time. PremiumPortalApi is taken from scope with no qualifier or
+   * parameters, and argumentBundle is never read.
+   */
+  public final PremiumTopViewModel createViewModel(
+      ki.a_2 scope,
+      hi.a_2 argumentBundle
+  ) {
+    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+    Intrinsics.checkNotNullParameter(argumentBundle, "it");
+    Object obj = scope.f(Reflection.getOrCreateKotlinClass(PremiumPortalApi.class), null, null);
+    return new PremiumTopViewModel(
+        (PremiumPortalApi) obj
+    );
+  }
+
+  @Override
+  public Object invoke(Object obj, Object obj2) {
+    // Unchecked casts: arguments of any other type throw ClassCastException.
+    return createViewModel((ki.a_2) obj, (hi.a_2) obj2);
+  }
+}

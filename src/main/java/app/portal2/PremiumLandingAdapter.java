@@ -1,0 +1,188 @@
+package app.portal2;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listing.PremiumEventListener;
+import app.param.PremiumLandingPageParams;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import model.type.RegisterItemType;
+
+import premium.landing.LeadTextViewHolder;
+import premium.landing.PremiumButtonsViewHolder;
+import premium.landing.RegisterButtonItemViewHolder;
+import premium.landing.RegisterClickableButtonsViewHolder;
+
+import tv.every.delishkitchen.core.model.premium.ChangePlanFeedDto;
+import tv.every.delishkitchen.core.model.premium.PortalFreeFeedDto;
+import tv.every.delishkitchen.core.model.premium.PremiumArrangedRegisterButton;
+import tv.every.delishkitchen.core.model.premium.PremiumArrangedRegisterButtonHeader;
+import tv.every.delishkitchen.core.model.premium.PremiumRegisterButton;
+import tv.every.delishkitchen.core.model.premium.RegisterButtonDto;
+
+/**
+ * Adapter over a mixed list of feed and button objects. getItemViewType picks a ViewType from each
+ * entry's class (and, for feeds, its type string), onCreateViewHolder builds the matching holder,
+ * and onBindViewHolder binds only when entry and holder agree.
+ */
+public final class PremiumLandingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final Companion Companion = new Companion(null);
+    private final List<?> dataSet;
+    private final PremiumEventListener eventListener;
+    private final String footerLabel;
+    private final String headerLabel;
+    private final PremiumLandingPageParams params;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * The int view type is the ordinal. getItemViewType and onCreateViewHolder both go through
+     * ordinal(), so they stay in step when entries move.
+     */
+    public enum ViewType {
+        REGISTER_BUTTONS,
+        ARRANGED_REGISTER_BUTTONS,
+        REGISTER_BUTTON_ITEM,
+        ARRANGED_REGISTER_BUTTON_HEADER_ITEM,
+        ARRANGED_REGISTER_BUTTON_ITEM
+    }
+
+    /**
+     * The two labels may be null; they are handed unchanged to the button holders.
+     */
+    public PremiumLandingAdapter(List<? extends Object> list, PremiumEventListener premiumEventListener, PremiumLandingPageParams premiumLandingPageParams, String str, String str2) {
+        Intrinsics.checkNotNullParameter(list, "dataSet");
+        Intrinsics.checkNotNullParameter(premiumEventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(premiumLandingPageParams, "params");
+        this.dataSet = list;
+        this.eventListener = premiumEventListener;
+        this.params = premiumLandingPageParams;
+        this.headerLabel = str;
+        this.footerLabel = str2;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Object obj = this.dataSet.get(position);
+        // A null entry binds nothing.
+        if (obj == null) {
+            return;
+        }
+        // A holder and entry that do not match fall through without binding, and the holder keeps
+        // its earlier content.
+        if (viewHolder instanceof PremiumButtonsViewHolder) {
+            int sectionId;
+            // Both feed kinds only supply a section id to the button section.
+            if (obj instanceof PortalFreeFeedDto) {
+                sectionId = ((PortalFreeFeedDto) obj).getSectionId();
+            } else if (obj instanceof ChangePlanFeedDto) {
+                sectionId = ((ChangePlanFeedDto) obj).getSectionId();
+            } else {
+                return;
+            }
+            ((PremiumButtonsViewHolder) viewHolder).bind(sectionId, this.params, this.eventListener, this.headerLabel);
+        } else if (viewHolder instanceof RegisterButtonItemViewHolder) {
+            if (!(obj instanceof PremiumRegisterButton)) {
+                return;
+            }
+            RegisterButtonItemViewHolder registerButtonItemViewHolder = (RegisterButtonItemViewHolder) viewHolder;
+            RegisterButtonDto registerButton = ((PremiumRegisterButton) obj).getRegisterButton();
+            PremiumRegisterButton premiumRegisterButton = (PremiumRegisterButton) obj;
+            registerButtonItemViewHolder.bind(registerButton, premiumRegisterButton.getSectionId(), this.params, this.eventListener, this.headerLabel, this.footerLabel);
+        } else if (viewHolder instanceof RegisterClickableButtonsViewHolder) {
+            if (!(obj instanceof PremiumArrangedRegisterButton)) {
+                return;
+            }
+            RegisterClickableButtonsViewHolder registerClickableButtonsViewHolder = (RegisterClickableButtonsViewHolder) viewHolder;
+            PremiumArrangedRegisterButton premiumArrangedRegisterButton = (PremiumArrangedRegisterButton) obj;
+            // Only the first two buttons are used, and a missing one is passed as null. For
+            // example, a one-button list binds (button, null), and a third button is ignored.
+            registerClickableButtonsViewHolder.bind((RegisterButtonDto) CollectionsKt.getOrNull(premiumArrangedRegisterButton.getArrangedRegisterButton(), 0), (RegisterButtonDto) CollectionsKt.getOrNull(premiumArrangedRegisterButton.getArrangedRegisterButton(), 1), premiumArrangedRegisterButton.getSectionId(), this.params, this.eventListener, this.headerLabel, this.footerLabel);
+        } else if (viewHolder instanceof LeadTextViewHolder) {
+            if (!(obj instanceof PremiumArrangedRegisterButtonHeader)) {
+                return;
+            }
+            ((LeadTextViewHolder) viewHolder).setLeadText(((PremiumArrangedRegisterButtonHeader) obj).getHeaderText());
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        // Both button-section types share PremiumButtonsViewHolder; they differ only in which
+        // entries lead to them.
+        if (viewType == ViewType.REGISTER_BUTTONS.ordinal()) {
+            return PremiumButtonsViewHolder.Companion.create(viewGroup);
+        } else if (viewType == ViewType.REGISTER_BUTTON_ITEM.ordinal()) {
+            return RegisterButtonItemViewHolder.Companion.create(viewGroup);
+        } else if (viewType == ViewType.ARRANGED_REGISTER_BUTTON_HEADER_ITEM.ordinal()) {
+            return LeadTextViewHolder.Companion.create(viewGroup);
+        } else if (viewType == ViewType.ARRANGED_REGISTER_BUTTON_ITEM.ordinal()) {
+            return RegisterClickableButtonsViewHolder.Companion.create(viewGroup);
+        } else if (viewType == ViewType.ARRANGED_REGISTER_BUTTONS.ordinal()) {
+            return PremiumButtonsViewHolder.Companion.create(viewGroup);
+        } else {
+            // Any other view type int is treated as a programming error.
+            throw new AssertionError();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.dataSet.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        Object obj = this.dataSet.get(position);
+        if (obj instanceof ChangePlanFeedDto) {
+            // A change-plan feed is valid only with the arranged-buttons type; any other type
+            // throws.
+            if (Intrinsics.areEqual(((ChangePlanFeedDto) obj).getType(), RegisterItemType.ARRANGED_REGISTER_BUTTONS.getValue())) {
+                return ViewType.ARRANGED_REGISTER_BUTTONS.ordinal();
+            }
+            throw new AssertionError();
+        } else if (obj instanceof PortalFreeFeedDto) {
+            // A free feed may be single or arranged buttons, and both go to the button-section
+            // holder.
+            String type = ((PortalFreeFeedDto) obj).getType();
+            if (Intrinsics.areEqual(type, RegisterItemType.REGISTER_BUTTONS.getValue())) {
+                return ViewType.REGISTER_BUTTONS.ordinal();
+            }
+            if (Intrinsics.areEqual(type, RegisterItemType.ARRANGED_REGISTER_BUTTONS.getValue())) {
+                return ViewType.ARRANGED_REGISTER_BUTTONS.ordinal();
+            }
+            throw new AssertionError();
+        } else if (obj instanceof PremiumRegisterButton) {
+            return ViewType.REGISTER_BUTTON_ITEM.ordinal();
+        } else {
+            if (obj instanceof PremiumArrangedRegisterButtonHeader) {
+                return ViewType.ARRANGED_REGISTER_BUTTON_HEADER_ITEM.ordinal();
+            }
+            if (obj instanceof PremiumArrangedRegisterButton) {
+                return ViewType.ARRANGED_REGISTER_BUTTON_ITEM.ordinal();
+            }
+            if (obj instanceof ArrayList) {
+                return ViewType.ARRANGED_REGISTER_BUTTON_ITEM.ordinal();
+            }
+            // Entries of any other class throw, so dataSet must hold only the classes above.
+            throw new AssertionError();
+        }
+    }
+}

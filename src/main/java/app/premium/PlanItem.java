@@ -1,0 +1,46 @@
+package app.premium;
+
+import android.view.View;
+
+import tv.every.delishkitchen.core.model.premium.PlanDto;
+
+import bindings.TwoTextBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * List row for one plan. The plan is required non-null and stays fixed for the item's life.
+ */
+public final class PlanItem extends vd.a_2 {
+   private final PlanDto plan;
+
+   public PlanItem(PlanDto plan) {
+      super();
+      Intrinsics.checkNotNullParameter(plan, "plan");
+      this.plan = plan;
+   }
+
+   @Override
+   public void B(z2.a_2 binding, int position) {
+      this.bind((TwoTextBinding)binding, position);
+   }
+
+   public void bind(TwoTextBinding viewBinding, int position) {
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+      viewBinding.descriptionText.setText(this.plan.getTitle());
+      viewBinding.titleText.setText(this.plan.getPrice());
+   }
+
+   @Override
+   protected TwoTextBinding E(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      TwoTextBinding binding = TwoTextBinding.bind(view);
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+      return binding;
+   }
+
+   @Override
+   public int l() {
+      return Layouts.item_plan;
+   }
+}

@@ -1,0 +1,44 @@
+package app.premium;
+
+import android.view.View;
+
+import bindings.LinearTextBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One label/value row of the status list built by PremiumViewModel.
+ */
+public final class PremiumStatusItem extends vd.a_2 {
+   private bg.k_2 status;
+
+   public PremiumStatusItem(bg.k_2 premiumStatus) {
+      super();
+      Intrinsics.checkNotNullParameter(premiumStatus, "premiumStatus");
+      this.status = premiumStatus;
+   }
+
+   @Override
+   public void B(z2.a_2 binding, int position) {
+      this.bind((LinearTextBinding)binding, position);
+   }
+
+   public void bind(LinearTextBinding viewBinding, int position) {
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+      viewBinding.descriptionText.setText((CharSequence)this.status.c());
+      viewBinding.titleText.setText((CharSequence)this.status.d());
+   }
+
+   @Override
+   protected LinearTextBinding E(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      LinearTextBinding binding = LinearTextBinding.bind(view);
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+      return binding;
+   }
+
+   @Override
+   public int l() {
+      return Layouts.item_premium_status;
+   }
+}

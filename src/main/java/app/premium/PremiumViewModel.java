@@ -1,0 +1,218 @@
+package app.premium;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.d0_2;
+
+import app.core.DateUtils;
+import app.history2.CommonPrefs;
+import app.logging.AnalyticsTracker;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import tv.every.delishkitchen.core.model.login.PaymentStateDto;
+
+import util.once.SingleUseHolder;
+
+/**
+ * Screen state for the premium page. Payment state and the plan flag are read once in the
+ * constructor, and the four status rows are computed from that snapshot.
+ */
+public final class PremiumViewModel extends ViewModel implements PremiumEventListener {
+   private final AnalyticsTracker logger;
+   private final d0_2 showPlansEvent;
+   private final d0_2 restoreEvent;
+   private final d0_2 manageEvent;
+   private final d0_2 contactEvent;
+   private final PaymentStateDto paymentState;
+   private final boolean plansEnabled;
+   private final d0_2 premiumStatusList;
+
+   public PremiumViewModel(Context context, CommonPrefs commonPreference, AnalyticsTracker logger) {
+      super();
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(commonPreference, "commonPreference");
+      Intrinsics.checkNotNullParameter(logger, "logger");
+      this.logger = logger;
+      this.showPlansEvent = new d0_2();
+      this.restoreEvent = new d0_2();
+      this.manageEvent = new d0_2();
+      this.contactEvent = new d0_2();
+      this.paymentState = commonPreference.getPaymentState();
+      this.plansEnabled = commonPreference.isChangePlanEnabledUser();
+      // Label/value rows for status, platform, purchase date and renewal or expiry date; "-" when unknown.
+      bg.k_2[] rows = new bg.k_2[4];
+      String statusLabel = context.getString(Strings.premium_status_label);
+      String expiresText = "-";
+      String statusText;
+      // Premium with trial and auto-renew shows free trial. Premium with auto-renew and no trial
+      // shows subscribed. Premium without auto-renew shows not renewing. Non-premium shows
+      // inactive, and no payment state shows "-".
+      if (this.paymentState != null) {
+         if (this.paymentState.isPremium()) {
+            if (this.paymentState.isFreeTrial() && this.paymentState.isAutoRenew()) {
+               statusText = context.getString(Strings.premium_status_free_trial);
+            } else if (!this.paymentState.isFreeTrial() && this.paymentState.isAutoRenew()) {
+               statusText = context.getString(Strings.premium_status_subscribed);
+            } else {
+               statusText = context.getString(Strings.premium_status_not_renewing);
+            }
+         } else {
+            statusText = context.getString(Strings.premium_status_inactive);
+         }
+
+         if (statusText == null) {
+            statusText = "-";
+         }
+      } else {
+         statusText = "-";
+      }
+
+      rows[0] = new bg.k_2(statusLabel, statusText);
+      String platformLabel = context.getString(Strings.platform_label);
+      String platformText;
+      if (this.paymentState != null) {
+         String platform = this.paymentState.getPlatform();
+         // Only exact Platform labels get localized names. Any other string, including null, shows
+         // the carrier, and a null carrier shows "-".
+         if (Intrinsics.areEqual(platform, Platform.UNKNOWN.getLabel())) {
+            platformText = context.getString(Strings.platform_unknown);
+         } else if (Intrinsics.areEqual(platform, Platform.IOS.getLabel())) {
+            platformText = context.getString(Strings.platform_ios);
+         } else if (Intrinsics.areEqual(platform, Platform.ANDROID.getLabel())) {
+            platformText = context.getString(Strings.platform_android);
+         } else {
+            platformText = this.paymentState.getCarrier();
+         }
+
+         if (platformText == null) {
+            platformText = "-";
+         }
+      } else {
+         platformText = "-";
+      }
+
+      rows[1] = new bg.k_2(platformLabel, platformText);
+      String purchasedLabel = context.getString(Strings.purchased_at_label);
+      String purchasedText;
+      if (this.paymentState != null) {
+         // The purchase date is formatted as yyyy/MM/dd for premium users only; everyone else gets
+         // "-".
+         if (this.paymentState.isPremium()) {
+            DateUtils dateUtils = DateUtils.INSTANCE;
+            purchasedText = dateUtils.format(dateUtils.toDate(this.paymentState.getPurchasedAt()), "yyyy/MM/dd");
+         } else {
+            purchasedText = "-";
+         }
+
+         if (purchasedText == null) {
+            purchasedText = "-";
+         }
+      } else {
+         purchasedText = "-";
+      }
+
+      rows[2] = new bg.k_2(purchasedLabel, purchasedText);
+      String expiresLabel;
+      if (this.paymentState != null) {
+         // The label depends only on auto-renew, not on premium, so a non-premium state with
+         // auto-renew still gets the renewal label.
+         if (this.paymentState.isAutoRenew()) {
+            expiresLabel = context.getString(Strings.renews_at_label);
+         } else {
+            expiresLabel = context.getString(Strings.expires_at_label);
+         }
+
+         if (expiresLabel == null) {
+            expiresLabel = "-";
+         }
+      } else {
+         expiresLabel = "-";
+      }
+
+      // expiresText keeps its "-" default when there is no payment state or the formatted date is
+      // null.
+      if (this.paymentState != null) {
+         String expiresDate;
+         if (this.paymentState.isPremium()) {
+            DateUtils dateUtils = DateUtils.INSTANCE;
+            expiresDate = dateUtils.format(dateUtils.toDate(this.paymentState.getExpiresAt()), "yyyy/MM/dd");
+         } else {
+            expiresDate = "-";
+         }
+
+         if (expiresDate != null) {
+            expiresText = expiresDate;
+         }
+      }
+
+      rows[3] = new bg.k_2(expiresLabel, expiresText);
+      // Row order is fixed: status, platform, purchase date, then renewal or expiry.
+      List statusRows = cg.m_2.j(rows);
+      this.premiumStatusList = new d0_2(statusRows);
+   }
+
+   @Override
+   public void onShowPlans() {
+      // Each call posts a new SingleUseHolder, so every tap produces a distinct event value.
+      this.showPlansEvent.m(new SingleUseHolder(Unit.INSTANCE));
+   }
+
+   @Override
+   public void onContactSupport() {
+      // Logs with 2, while onManageSubscription logs the same call with 1.
+      this.logger.trackTappedPremiumCancelInformation(2);
+      this.contactEvent.m(new SingleUseHolder(Unit.INSTANCE));
+   }
+
+   public final d0_2 getPremiumStatusList() {
+      return this.premiumStatusList;
+   }
+
+   public final d0_2 getShowPlansEvent() {
+      return this.showPlansEvent;
+   }
+
+   public final d0_2 getRestoreEvent() {
+      return this.restoreEvent;
+   }
+
+   public final d0_2 getManageEvent() {
+      return this.manageEvent;
+   }
+
+   public final d0_2 getContactEvent() {
+      return this.contactEvent;
+   }
+
+   public final boolean canShowPlans() {
+      return this.plansEnabled;
+   }
+
+   @Override
+   public void onManageSubscription() {
+      this.logger.trackTappedPremiumCancelInformation(1);
+      PaymentStateDto state = this.paymentState;
+      String platform;
+      if (state != null) {
+         platform = state.getPlatform();
+      } else {
+         platform = null;
+      }
+
+      d0_2 event;
+      // Only the android platform goes to restoreEvent. The ios and unknown labels, any other
+      // string and a missing payment state all go to manageEvent.
+      if (Intrinsics.areEqual(platform, Platform.ANDROID.getLabel())) {
+         event = this.restoreEvent;
+      } else {
+         event = this.manageEvent;
+      }
+
+      event.m(new SingleUseHolder(Unit.INSTANCE));
+   }
+}

@@ -1,0 +1,22 @@
+package app.quavonix;
+
+/**
+ * One shared instance. Each invoke returns a new QuavoNixAdapter.
+ */
+final class ReportAdapterFactory extends og.o_2 implements ng.a_2 {
+
+  public static final ReportAdapterFactory INSTANCE;
+
+  ReportAdapterFactory() {
+    super(0);
+  }
+
+  public final QuavoNixAdapter invoke() {
+    return new QuavoNixAdapter();
+  }
+
+  static {
+    ReportAdapterFactory var0 = new ReportAdapterFactory();
+    INSTANCE = var0;
+  }
+}

@@ -1,0 +1,28 @@
+package app.quavonix;
+
+import android.content.ComponentCallbacks;
+
+import navigation.AppRouter;
+
+/**
+ * Resolves AppRouter from the scope of the given component. Qualifier and parameters are passed
+ * through as given and may be null.
+ */
+public final class RepositoryProvider extends og.o_2 implements ng.a_2 {
+  final ComponentCallbacks $this_inject;
+  final ii.a_2 $qualifier;
+  final ng.a_2 $parameters;
+
+  public RepositoryProvider(ComponentCallbacks $receiver, ii.a_2 $qualifier, ng.a_2 $parameters) {
+    super(0);
+    this.$this_inject = $receiver;
+    this.$qualifier = $qualifier;
+    this.$parameters = $parameters;
+  }
+
+  public final Object invoke() {
+    ComponentCallbacks var10000 = this.$this_inject;
+    ki.a_2 var10001 = vh.a_2.a(var10000);
+    return var10001.f(og.c0_2.b(AppRouter.class), this.$qualifier, this.$parameters);
+  }
+}

@@ -1,0 +1,41 @@
+package app.quavonix;
+
+import app.api.RecipeApi;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+import app.history2.CommonPrefs;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+final class ViewModelDefinition extends Lambda implements Function2 {
+
+    public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
+
+    ViewModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * Parameters are positional: index 0 must be the RecipeDto and index 1 the Boolean flag.
+     * Passing them in another order makes the casts fail.
+     */
+    public final QuavoNixViewModel invoke(ki.a_2 scope, hi.a_2 parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
+        RecipeDto recipe = (RecipeDto) parameters.b(0, Reflection.getOrCreateKotlinClass(RecipeDto.class));
+        // Unboxing throws a NullPointerException if the second parameter is null.
+        boolean flag = (Boolean) parameters.b(1, Reflection.getOrCreateKotlinClass(Boolean.class));
+        return new QuavoNixViewModel(
+                (RecipeApi) scope.f(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null),
+                (CommonPrefs) scope.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null),
+                recipe,
+                flag
+        );
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return invoke((ki.a_2) o, (hi.a_2) o1);
+    }
+}

@@ -1,0 +1,88 @@
+package app.receipt.campaign;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.binding7.WelreZaInfoDialogBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import res.DialogDimens;
+
+/**
+ * Stateless info dialog. Create it through FACTORY.newInstance, which takes no arguments.
+ */
+public final class WelreZaInfoDialog extends DialogFragment {
+    public static final Factory FACTORY = new Factory();
+    private WelreZaInfoDialogBinding binding;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // Only a tap outside is blocked. The close button dismisses the dialog, and the back
+            // key still cancels it.
+            dialog.setCanceledOnTouchOutside(false);
+        }
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                // The transparent background lets the layout's own background show. The width
+                // comes from a dimension, and -2 is WRAP_CONTENT for the height. This runs in
+                // onStart, after the dialog and its window exist.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setLayout(getResources().getDimensionPixelSize(DialogDimens.dialogWidth), -2);
+            }
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        WelreZaInfoDialogBinding welreZaInfoDialogBinding = WelreZaInfoDialogBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(welreZaInfoDialogBinding, "inflate(layoutInflater)");
+        this.binding = welreZaInfoDialogBinding;
+        WelreZaInfoDialogBinding welreZaInfoDialogBinding2 = null;
+        if (welreZaInfoDialogBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            welreZaInfoDialogBinding = null;
+        }
+        welreZaInfoDialogBinding.closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                WelreZaInfoDialog.onCloseClick(WelreZaInfoDialog.this, view);
+            }
+        });
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        WelreZaInfoDialogBinding welreZaInfoDialogBinding3 = this.binding;
+        if (welreZaInfoDialogBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            welreZaInfoDialogBinding2 = welreZaInfoDialogBinding3;
+        }
+        AlertDialog create = builder.setView(welreZaInfoDialogBinding2.getRoot()).create();
+        Intrinsics.checkNotNullExpressionValue(create, "Builder(requireContext()\u2026ot)\n            .create()");
+        return create;
+    }
+
+    private static void onCloseClick(WelreZaInfoDialog fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismiss();
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public final WelreZaInfoDialog newInstance() {
+            return new WelreZaInfoDialog();
+        }
+    }
+}

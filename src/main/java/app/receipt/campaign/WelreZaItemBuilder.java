@@ -1,0 +1,233 @@
+package app.receipt.campaign;
+
+import app.campaign.items.AdvertiserNameItem;
+import app.campaign.items.AttentionItem;
+import app.campaign.items.EntryExpiryItem;
+import app.campaign.items.ImageItem;
+import app.campaign.items.LinkBodyItem;
+import app.campaign.items.ReceiptActionsItem;
+import app.campaign.items.WelreZaImageItem;
+import app.campaign.items.WelreZaItem;
+import app.campaign.items.RewardPointItem;
+import app.campaign.items.SpacerItem;
+import app.campaign.items.TitleItem;
+import app.curation2.LinkSpan;
+import app.welreza.LotteryType;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import tv.every.delishkitchen.core.model.receiptcampaigns.WelreZaDataDto;
+import tv.every.delishkitchen.core.model.receiptcampaigns.WelreZaUserStatusDto;
+
+import ud.e_2;
+import ud.n_2;
+
+/**
+ * Receives the entry listener and the link listener, and passes the entry listener to every
+ * ReceiptActionsItem it creates.
+ */
+public final class WelreZaItemBuilder extends e_2 {
+    private final n_2 advertiserGroup;
+    private final WelreZaEntryListener entryListener;
+    private final n_2 bodyDividerGroup;
+    private final n_2 keyVisualGroup;
+    private final n_2 entryGroup;
+    private final n_2 rewardGroup;
+    private final n_2 dividerGroup;
+    private final n_2 noteDividerGroup;
+    private final n_2 noteGroup;
+    private final n_2 bodyGroup;
+    private final n_2 titleGroup;
+    private final n_2 campaignInfoGroup;
+    private final n_2 surveyDividerGroup;
+    private final n_2 surveyGroup;
+    private final LinkSpan.LinkClickListener linkClickableSpanListener;
+    private final n_2 presentGroup;
+
+    /**
+     * Both listeners are checked first and a null throws at once, before anything is registered.
+     */
+    public WelreZaItemBuilder(WelreZaEntryListener entryListener, LinkSpan.LinkClickListener linkClickableSpanListener) {
+        this.entryGroup = new n_2();
+        this.titleGroup = new n_2();
+        this.surveyGroup = new n_2();
+        this.surveyDividerGroup = new n_2();
+        this.presentGroup = new n_2();
+        this.advertiserGroup = new n_2();
+        this.rewardGroup = new n_2();
+        this.campaignInfoGroup = new n_2();
+        this.bodyGroup = new n_2();
+        this.bodyDividerGroup = new n_2();
+        this.dividerGroup = new n_2();
+        this.keyVisualGroup = new n_2();
+        this.noteGroup = new n_2();
+        this.noteDividerGroup = new n_2();
+        Intrinsics.checkNotNullParameter(entryListener, "entryListener");
+        Intrinsics.checkNotNullParameter(linkClickableSpanListener, "linkClickableSpanListener");
+        this.entryListener = entryListener;
+        this.linkClickableSpanListener = linkClickableSpanListener;
+        W(this.keyVisualGroup);
+        W(this.advertiserGroup);
+        W(this.titleGroup);
+        W(this.dividerGroup);
+        W(this.rewardGroup);
+        W(this.presentGroup);
+        W(this.entryGroup);
+        W(this.campaignInfoGroup);
+        W(this.surveyDividerGroup);
+        W(this.surveyGroup);
+        W(this.bodyDividerGroup);
+        W(this.bodyGroup);
+        W(this.noteDividerGroup);
+        W(this.noteGroup);
+    }
+
+    private void addKeyVisual(String url) {
+        this.keyVisualGroup.C();
+        this.keyVisualGroup.a(new ImageItem(url));
+    }
+
+    private void addNote(String note) {
+        if (note == null) {
+            return;
+        }
+        this.noteDividerGroup.C();
+        this.noteDividerGroup.a(new SpacerItem());
+        this.noteGroup.C();
+        this.noteGroup.a(new AttentionItem(note, this.linkClickableSpanListener));
+    }
+
+    /**
+     * A null reward point adds neither the spacer nor the reward row. Otherwise the int is shown
+     * as decimal text, so 500 becomes "500".
+     */
+    private void addRewardPoint(Integer rewardPoint) {
+        if (rewardPoint == null) {
+            return;
+        }
+        int point = rewardPoint.intValue();
+        this.dividerGroup.C();
+        this.dividerGroup.a(new SpacerItem());
+        this.rewardGroup.C();
+        this.rewardGroup.a(new RewardPointItem(String.valueOf(point)));
+    }
+
+    /**
+     * Shares dividerGroup with addRewardPoint. Only one of the two runs per build, because
+     * buildItems picks one by lottery type. A null url adds nothing.
+     */
+    private void addPresentImage(String url, WelreZaUserStatusDto userStatus) {
+        if (url == null) {
+            return;
+        }
+        this.dividerGroup.C();
+        this.dividerGroup.a(new SpacerItem());
+        this.presentGroup.C();
+        this.presentGroup.a(new WelreZaImageItem(url, userStatus));
+    }
+
+    private void addCampaignInfo(WelreZaDataDto data) {
+        this.campaignInfoGroup.C();
+        this.campaignInfoGroup.a(new WelreZaItem(data));
+    }
+
+    private void addTitle(String title) {
+        this.titleGroup.C();
+        this.titleGroup.a(new TitleItem(title));
+    }
+
+    private void addAdvertiserName(String advertiserName) {
+        this.advertiserGroup.C();
+        this.advertiserGroup.a(new AdvertiserNameItem(advertiserName));
+    }
+
+    /**
+     * The survey row and its spacer appear only while entry is open, as isEntryOpen defines it.
+     * userStatus is dereferenced, so it must be non-null.
+     */
+    private void addSurvey(Long surveyId, WelreZaUserStatusDto userStatus) {
+        boolean isEntryOpen = isEntryOpen(userStatus);
+        if (!isEntryOpen) {
+            return;
+        }
+        this.surveyDividerGroup.C();
+        this.surveyDividerGroup.a(new SpacerItem());
+        this.surveyGroup.C();
+        this.surveyGroup.a(new ReceiptActionsItem(surveyId, userStatus.getUploadedReceipt(), userStatus.getSubmittedSurvey(), this.entryListener));
+    }
+
+    /**
+     * A null or zero-length body skips both the spacer and the body row. Whitespace-only text such
+     * as " " still counts as a body.
+     */
+    private void addBody(String body) {
+        boolean isEmpty;
+        if (body != null) {
+            isEmpty = body.length() == 0;
+        } else {
+            isEmpty = true;
+        }
+        if (isEmpty) {
+            return;
+        }
+        this.bodyDividerGroup.C();
+        this.bodyDividerGroup.a(new SpacerItem());
+        this.bodyGroup.C();
+        this.bodyGroup.a(new LinkBodyItem(body, this.linkClickableSpanListener));
+    }
+
+    /**
+     * C is called on entryGroup even when no item follows. A submitted user never gets an expiry
+     * row. An unsubmitted user gets one if an expiry time or a closing time is present.
+     */
+    private void addEntryStatus(WelreZaUserStatusDto userStatus, String entryClosedAt) {
+        this.entryGroup.C();
+        if (!userStatus.getSubmitted() && userStatus.getEntryExpiresAt() != null) {
+            this.entryGroup.a(new EntryExpiryItem(userStatus.getEntryExpiresAt(), entryClosedAt));
+        } else if (!userStatus.getSubmitted() && entryClosedAt != null) {
+            this.entryGroup.a(new EntryExpiryItem(userStatus.getEntryExpiresAt(), entryClosedAt));
+        }
+    }
+
+    /**
+     * Open means an expiry time is set and nothing has been submitted yet. A null expiry counts as
+     * closed.
+     */
+    private boolean isEntryOpen(WelreZaUserStatusDto userStatus) {
+        return userStatus.getEntryExpiresAt() != null && !userStatus.getSubmitted();
+    }
+
+    /**
+     * The add steps run in a fixed order. The switch has no default, so any other lottery type
+     * adds neither a reward nor a present row.
+     */
+    public final void buildItems(WelreZaDataDto data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        LotteryType lotteryType = LotteryType.Companion.fromCategory(data.getWelreZa().getCategory());
+        addKeyVisual(data.getWelreZa().getKeyVisualImageUrl());
+        addTitle(data.getWelreZa().getTitle());
+        addAdvertiserName(data.getWelreZa().getAdvertiser().getName());
+        switch (lotteryType) {
+            case FIRST_COME_FIRST_SERVED:
+                addRewardPoint(data.getWelreZa().getRewardPoint());
+                break;
+            case LOTTERY:
+                addPresentImage(data.getWelreZa().getPresentImageUrl(), data.getWelreZaUserStatus());
+                break;
+        }
+        addEntryStatus(data.getWelreZaUserStatus(), data.getWelreZa().getEntryClosedAt());
+        addCampaignInfo(data);
+        addSurvey(data.getWelreZa().getSurveyId(), data.getWelreZaUserStatus());
+        addBody(data.getWelreZa().getBody());
+        addNote(data.getWelreZa().getNote());
+    }
+
+    /**
+     * Unlike addSurvey, this skips the entry-open check and leaves surveyDividerGroup alone.
+     */
+    public final void addSurveyForUser(Long surveyId, WelreZaUserStatusDto userStatus) {
+        Intrinsics.checkNotNullParameter(userStatus, "userStatus");
+        this.surveyGroup.C();
+        this.surveyGroup.a(new ReceiptActionsItem(surveyId, userStatus.getUploadedReceipt(), userStatus.getSubmittedSurvey(), this.entryListener));
+    }
+}

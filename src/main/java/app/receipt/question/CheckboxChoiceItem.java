@@ -1,0 +1,111 @@
+package app.receipt.question;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.util.List;
+
+import og.Intrinsics;
+
+import op.ItemViewTypes;
+
+import app.binding7.ChoiceRowBinding;
+import app.binding7.ChoicesBinding;
+
+import tv.every.delishkitchen.core.model.receiptcampaigns.Choices;
+import tv.every.delishkitchen.core.model.receiptcampaigns.Questions;
+
+import app.bradarix.SurveyListener;
+
+import vd.BindableItem;
+
+/**
+ * A multi-select question. Each choice becomes a checkbox row whose state is written back into its
+ * Choices object.
+ */
+public final class CheckboxChoiceItem extends BindableItem<ChoicesBinding> {
+    private final SurveyListener listener;
+    private final Questions questions;
+
+    public CheckboxChoiceItem(Questions questions, SurveyListener listener) {
+        super(questions.getId());
+        Intrinsics.i(questions, "questions");
+        Intrinsics.i(listener, "listener");
+        this.questions = questions;
+        this.listener = listener;
+    }
+
+    @Override
+    public int l() {
+        return ItemViewTypes.item_question_checkbox;
+    }
+
+    @Override
+    protected ChoicesBinding E(View view) {
+        Intrinsics.i(view, "view");
+        ChoicesBinding binding = ChoicesBinding.bind(view);
+        Intrinsics.h(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public void B(ChoicesBinding viewBinding, int position) {
+        bindChoices(viewBinding, position);
+    }
+
+    public void bindChoices(ChoicesBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+        Context context = viewBinding.getRoot().getContext();
+        // The container may be reused from another item, so old rows are cleared before new ones
+        // are added.
+        viewBinding.container.removeAllViews();
+        List<Choices> choices = this.questions.getChoices();
+        if (choices != null) {
+            for (final Choices answer : choices) {
+                final ChoiceRowBinding rowBinding = ChoiceRowBinding.inflate(LayoutInflater.from(context));
+                Intrinsics.h(rowBinding, "inflate(LayoutInflater.from(context))");
+                // Tagged with the question id so the change callback can tell whether the row
+                // still belongs to this question.
+                rowBinding.checkBox.setTag(Long.valueOf(this.questions.getId()));
+                // Set before the listener is attached, so restoring the saved state does not
+                // report a change.
+                rowBinding.checkBox.setChecked(answer.isChecked());
+                rowBinding.label.setText(answer.getDescription());
+                rowBinding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                        onChoiceCheckedChanged(rowBinding, CheckboxChoiceItem.this, answer, compoundButton, z);
+                    }
+                });
+                rowBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        onChoiceRowClick(rowBinding, answer, view);
+                    }
+                });
+                viewBinding.container.addView(rowBinding.getRoot());
+            }
+        }
+    }
+
+    private static final void onChoiceCheckedChanged(ChoiceRowBinding rowBinding, CheckboxChoiceItem item, Choices answer, CompoundButton compoundButton, boolean isChecked) {
+        Intrinsics.i(rowBinding, "$binding");
+        Intrinsics.i(item, "this$0");
+        Intrinsics.i(answer, "$answer");
+        // Skip callbacks from a row whose tag belongs to another question
+        if (Intrinsics.d(rowBinding.checkBox.getTag(), Long.valueOf(item.questions.getId()))) {
+            answer.setChecked(isChecked);
+            // The listener is told of every toggle, both checking and unchecking.
+            item.listener.onClose();
+        }
+    }
+
+    private static final void onChoiceRowClick(ChoiceRowBinding rowBinding, Choices answer, View it) {
+        Intrinsics.i(rowBinding, "$binding");
+        Intrinsics.i(answer, "$answer");
+        // Flips the checkbox, which then runs the change listener that updates the model.
+        rowBinding.checkBox.setChecked(!answer.isChecked());
+    }
+}

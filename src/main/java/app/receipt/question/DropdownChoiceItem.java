@@ -1,0 +1,145 @@
+package app.receipt.question;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import collections.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kj.ServingUnitBottomSheet;
+import kj.ServingUnitModels;
+import kj.ServingUnitSelectListener;
+
+import og.Intrinsics;
+
+import op.ItemViewTypes;
+import op.StringRes;
+
+import app.binding7.DropdownBinding;
+
+import tv.every.delishkitchen.core.model.receiptcampaigns.Choices;
+import tv.every.delishkitchen.core.model.receiptcampaigns.Questions;
+
+import app.bradarix.SurveyListener;
+
+import vd.BindableItem;
+
+/**
+ * A single-select question shown as a text field that opens a bottom sheet of the choices.
+ */
+public final class DropdownChoiceItem extends BindableItem<DropdownBinding> {
+    private final FragmentManager fragmentManager;
+    private ServingUnitBottomSheet dropdownDialog;
+    private final SurveyListener listener;
+    private final Questions questions;
+
+    public DropdownChoiceItem(Questions questions, FragmentManager fragmentManager, SurveyListener listener) {
+        super(questions.getId());
+        Intrinsics.i(questions, "questions");
+        Intrinsics.i(fragmentManager, "fragmentManager");
+        Intrinsics.i(listener, "listener");
+        this.questions = questions;
+        this.fragmentManager = fragmentManager;
+        this.listener = listener;
+    }
+
+    @Override
+    public int l() {
+        return ItemViewTypes.item_question_dropdown;
+    }
+
+    @Override
+    protected DropdownBinding E(View view) {
+        Intrinsics.i(view, "view");
+        DropdownBinding binding = DropdownBinding.bind(view);
+        Intrinsics.h(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public void B(DropdownBinding viewBinding, int position) {
+        bindDropdown(viewBinding, position);
+    }
+
+    public void bindDropdown(final DropdownBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+        final List<Choices> choices = this.questions.getChoices();
+        // With no choices, the view is left exactly as it was.
+        if (choices == null) {
+            return;
+        }
+        Context context = viewBinding.getRoot().getContext();
+        String defaultString = context.getString(StringRes.dropdown_default_string);
+        Intrinsics.h(defaultString, "context.getString(R.stri\u2026_dropdown_default_string)");
+        viewBinding.selectedText.setTag(Long.valueOf(this.questions.getId()));
+        final List<Choices> items = choices;
+        Iterable<Choices> choiceItems = items;
+        // The items keep the order of choices, so the selected position indexes straight into
+        // choices.
+        Collection<ServingUnitModels.ServingUnitItem> unitItems = new ArrayList<>(CollectionsKt.q(choiceItems, 10));
+        for (Choices item : choiceItems) {
+            ServingUnitModels.ServingUnitItem servingUnitItem = new ServingUnitModels.ServingUnitItem(item.getDescription());
+            unitItems.add(servingUnitItem);
+        }
+        // A new sheet is built on each bind and replaces the previous one.
+        this.dropdownDialog = ServingUnitBottomSheet.Companion.newInstance(defaultString, (List) unitItems, (ServingUnitSelectListener) new ServingUnitSelectListener() {
+            @Override
+            public void onItemSelected(int position2) {
+                // Skip selections for a view that is now bound to another question
+                if (!Intrinsics.d(viewBinding.selectedText.getTag(), Long.valueOf(questions.getId()))) {
+                    return;
+                }
+                Iterable<Choices> allChoices = choices;
+                // Clearing every choice before checking the picked one keeps exactly one checked.
+                // With three choices and position 2, only the third ends up checked.
+                for (Choices choice : allChoices) {
+                    choice.setChecked(false);
+                }
+                choices.get(position2).setChecked(true);
+                viewBinding.selectedText.setText(choices.get(position2).getDescription());
+                ServingUnitBottomSheet dialog = dropdownDialog;
+                if (dialog != null) {
+                    dialog.o4();
+                }
+                listener.onShowAnswers();
+                viewBinding.focusView.requestFocus();
+            }
+        });
+        Iterable allItems = choiceItems;
+        List checkedChoices = new ArrayList();
+        for (Object element : allItems) {
+            Choices it = (Choices) element;
+            if (it.isChecked()) {
+                checkedChoices.add(element);
+            }
+        }
+        List selected = checkedChoices;
+        // When no choice is checked, the default prompt text is shown.
+        if (!selected.isEmpty()) {
+            viewBinding.selectedText.setText(((Choices) CollectionsKt.P(selected)).getDescription());
+        } else {
+            viewBinding.selectedText.setText(defaultString);
+        }
+        viewBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                onDropdownClick(DropdownChoiceItem.this, view);
+            }
+        });
+    }
+
+    private static final void onDropdownClick(DropdownChoiceItem item, View it) {
+        Intrinsics.i(item, "this$0");
+        ServingUnitBottomSheet servingUnitBottomSheet = item.dropdownDialog;
+        // Nothing opens until a bind has built the sheet, and bind skips building it when choices
+        // is null.
+        if (servingUnitBottomSheet != null) {
+            servingUnitBottomSheet.A4(item.fragmentManager, null);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.receipt.question;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import og.n_2;
+
+import app.binding7.CardStatsBinding;
+
+import app.bradarix.QuestionType;
+
+import surveyres.ColorRes;
+import surveyres.DimenRes;
+import surveyres.ItemViewTypes;
+import surveyres.StringRes;
+
+import tv.every.delishkitchen.core.model.receiptcampaigns.Questions;
+
+import vd.a_2;
+
+import xg.m_2;
+
+/**
+ * Header card for one survey question: number, progress, the description, and a styled label after
+ * the description when the question is required.
+ */
+public final class SurveyQuestionItem extends a_2 {
+
+    private final int count;
+    private final int position;
+    private final Questions questions;
+
+    public SurveyQuestionItem(int position, int count, Questions questions) {
+        n_2.i(questions, "questions");
+        this.position = position;
+        this.count = count;
+        this.questions = questions;
+    }
+
+    @Override
+    public int l() {
+        return ItemViewTypes.item_survey_question;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int adapterPosition) {
+        bindView((CardStatsBinding) binding, adapterPosition);
+    }
+
+    public void bindView(CardStatsBinding viewBinding, int adapterPosition) {
+        n_2.i(viewBinding, "viewBinding");
+        Context context = viewBinding.c().getContext();
+        if (this.questions.getConditions().getRequired()) {
+            String string = context.getString(StringRes.survey_required);
+            n_2.h(string, "context.getString(R.string.survey_required)");
+            // Required questions get the localized label appended after one space, e.g. "How often
+            // do you cook?" + " " + label.
+            String str = this.questions.getDescription() + " " + string;
+            int color = ContextCompat.getColor(context, ColorRes.survey_required_label);
+            int dimensionPixelSize = context.getResources().getDimensionPixelSize(DimenRes.survey_required_label_size);
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+            // Both spans cover only the appended label, from the index returned for it to that
+            // index plus its length. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
+            // either edge is not styled.
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), m_2.V(str, string, 0, false, 6, null), m_2.V(str, string, 0, false, 6, null) + string.length(), 33);
+            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), m_2.V(str, string, 0, false, 6, null), m_2.V(str, string, 0, false, 6, null) + string.length(), 33);
+            viewBinding.fourthText.setText(spannableStringBuilder);
+        } else {
+            viewBinding.fourthText.setText(this.questions.getDescription());
+        }
+        // position is zero-based and the displayed numbers add one. For example, position 0 with
+        // count 5 shows question 1 and progress 1 of 5.
+        viewBinding.thirdText.setText(context.getString(StringRes.survey_question_number, Integer.valueOf(this.position + 1)));
+        viewBinding.secondText.setText(context.getString(StringRes.survey_question_progress, Integer.valueOf(this.position + 1), Integer.valueOf(this.count)));
+        // 0 is VISIBLE and 8 is GONE, so firstText shows only for checkbox questions.
+        viewBinding.firstText.setVisibility(this.questions.getInputType() == QuestionType.CHECKBOX.getValue() ? 0 : 8);
+    }
+
+    @Override
+    protected CardStatsBinding E(View view) {
+        n_2.i(view, "view");
+        CardStatsBinding bind = CardStatsBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+}

@@ -1,0 +1,43 @@
+package app.recipe.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import tv.every.delishkitchen.R;
+
+/**
+ * Holds a single switch inside a ConstraintLayout root. c() returns that root.
+ */
+public final class ToggleRowBinding implements z2.a_2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final SwitchCompat switchView;
+
+    private ToggleRowBinding(@NonNull ConstraintLayout rootView, @NonNull SwitchCompat switchView) {
+        this.rootView = rootView;
+        this.switchView = switchView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout c() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ToggleRowBinding bind(@NonNull View rootView) {
+        int id = R.id.switchView;
+        SwitchCompat switchView = (SwitchCompat) z2.b_2.a(rootView, id);
+        // A missing switch throws NullPointerException naming its resource ID. The root must be a
+        // ConstraintLayout, or the cast below throws ClassCastException.
+        if (switchView == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ToggleRowBinding((ConstraintLayout) rootView, switchView);
+    }
+}

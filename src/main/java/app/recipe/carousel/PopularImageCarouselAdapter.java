@@ -1,0 +1,99 @@
+package app.recipe.carousel;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import ai.Koin;
+
+import bg.Lazy;
+import bg.LazyKt;
+
+import app.koin.KoinComponent;
+
+import java.util.List;
+
+import app.logging.AnalyticsTracker;
+
+import ni.KoinPlatformTools;
+
+import og.Intrinsics;
+import og.Reflection;
+
+import ud.GroupAdapter;
+import ud.GroupieViewHolder;
+
+import ui.ViewUtils;
+
+/**
+ * Carousel of popular recipe images. It reports one view event per adapter, tagged with the
+ * carousel's rank. The tracker is resolved lazily.
+ */
+public final class PopularImageCarouselAdapter extends GroupAdapter implements KoinComponent {
+    private final int rank;
+    private boolean attached;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+    private final Lazy tracker = LazyKt.a(KoinPlatformTools.INSTANCE.b(),
+            () -> getKoin().d().c().f(Reflection.b(AnalyticsTracker.class), null, null));
+
+    public PopularImageCarouselAdapter(List<String> popularRecipeImages, int rank, Listener listener) {
+        Intrinsics.i(popularRecipeImages, "popularRecipeImages");
+        Intrinsics.i(listener, "listener");
+        this.rank = rank;
+        int index = 0;
+        for (String image : popularRecipeImages) {
+            // Item positions are 1-based in list order. The first image is 1, which is what the
+            // items use for top-three badges.
+            int rankPosition = index + 1;
+            W(new PopularRecipeImageItem(image, rankPosition, this.rank, listener));
+            index = rankPosition;
+        }
+    }
+
+    private final AnalyticsTracker getTracker() {
+        return (AnalyticsTracker) this.tracker.getValue();
+    }
+
+    // Reports the carousel as viewed once, the first time the item is visible on screen.
+    private static final void trackIfShown(PopularImageCarouselAdapter adapter, GroupieViewHolder holder) {
+        Intrinsics.i(adapter, "this$0");
+        Intrinsics.i(holder, "$holder");
+        // The flag belongs to the adapter, so the view event fires once for the whole carousel,
+        // not once per item.
+        if (!adapter.attached) {
+            View root = holder.R0();
+            Intrinsics.h(root, "holder.root");
+            if (ViewUtils.isShownOnScreen(root)) {
+                adapter.getTracker().trackViewedPopularSearchCarousel(adapter.rank);
+                adapter.attached = true;
+            }
+        }
+    }
+
+    @Override
+    public void l0(final GroupieViewHolder holder) {
+        Intrinsics.i(holder, "holder");
+        super.l0(holder);
+        // Every scroll on the holder's view tree rechecks visibility until the carousel has been
+        // reported.
+        this.scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+            @Override
+            public final void onScrollChanged() {
+                PopularImageCarouselAdapter.trackIfShown(PopularImageCarouselAdapter.this, holder);
+            }
+        };
+        holder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+    }
+
+    @Override
+    public void m0(GroupieViewHolder holder) {
+        Intrinsics.i(holder, "holder");
+        // This removes the listener instance stored by the latest l0 call.
+        holder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+        super.m0(holder);
+    }
+
+    @Override
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
+    }
+}

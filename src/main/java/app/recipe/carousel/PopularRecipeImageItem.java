@@ -1,0 +1,145 @@
+package app.recipe.carousel;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.view.View;
+
+import ai.Koin;
+
+import androidx.core.content.ContextCompat;
+
+import bg.Lazy;
+import bg.LazyKt;
+
+import app.koin.KoinComponent;
+
+import app.binding.RankingItemBinding;
+
+import com.bumptech.glide.Glide;
+
+import app.logging.AnalyticsTracker;
+
+import ni.KoinPlatformTools;
+
+import og.DefaultConstructorMarker;
+import og.Intrinsics;
+import og.Reflection;
+
+import tv.every.delishkitchen.R;
+
+import ui.ScreenUtils;
+
+import vd.BindableItem;
+
+/**
+ * One ranked image in the popular carousel. position is its 1-based place in the list, and rank is
+ * the carousel's rank sent to tracking.
+ */
+public final class PopularRecipeImageItem extends BindableItem<RankingItemBinding> implements KoinComponent {
+    public static final Companion Companion = new Companion(null);
+    private final String imageUrl;
+    private final Listener listener;
+    private final int position;
+    private final int rank;
+    private final Lazy tracker;
+
+    public PopularRecipeImageItem(String imageUrl, int position, int rank, Listener listener) {
+        Intrinsics.i(imageUrl, "imageUrl");
+        Intrinsics.i(listener, "listener");
+        this.imageUrl = imageUrl;
+        this.position = position;
+        this.rank = rank;
+        this.listener = listener;
+        this.tracker = LazyKt.a(KoinPlatformTools.INSTANCE.b(),
+                () -> getKoin().d().c().f(Reflection.b(AnalyticsTracker.class), null, null));
+    }
+
+    private static final void onRootClick(PopularRecipeImageItem item, View view) {
+        Intrinsics.i(item, "this$0");
+        // The tap is tracked with the carousel rank before the listener runs.
+        item.getTracker().trackTappedPopularSearchCarousel(item.rank);
+        item.listener.onClick();
+    }
+
+    private final AnalyticsTracker getTracker() {
+        return (AnalyticsTracker) this.tracker.getValue();
+    }
+
+    @Override
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_carousel_popular_recipe_list_item;
+    }
+
+    @Override
+    public void bind(RankingItemBinding viewBinding, int position) {
+        Intrinsics.i(viewBinding, "viewBinding");
+        Context context = viewBinding.getRoot().getContext();
+        Intrinsics.h(context, "context");
+        // Four items fit across the screen between the side margins and item gaps.
+        float width = ((ScreenUtils.getScreenWidth(context) - (context.getResources().getDimension(R.dimen.spacing_16dp) * 2)) - (context.getResources().getDimension(R.dimen.spacing_8dp) * 3)) / 4;
+        // The cast truncates the fraction. The layout width is overwritten on every bind.
+        viewBinding.getRoot().getLayoutParams().width = (int) width;
+        Glide.t(context).s(this.imageUrl).M0(viewBinding.recipeImageView);
+        viewBinding.rankingTextView.setText(String.valueOf(this.position));
+        int i = this.position;
+        // Only positions 1 to 3 get a badge: gold, silver and copper in that order.
+        if (i == 1 || i == 2 || i == 3) {
+            View rankingIconImageView = viewBinding.rankingIconImageView;
+            Intrinsics.h(rankingIconImageView, "viewBinding.rankingIconImageView");
+            rankingIconImageView.setVisibility(0);
+            View rankingTextView = viewBinding.rankingTextView;
+            Intrinsics.h(rankingTextView, "viewBinding.rankingTextView");
+            rankingTextView.setVisibility(0);
+            viewBinding.rankingTextView.setText(String.valueOf(this.position));
+            // 0 is never used, because this branch runs only for positions 1 to 3.
+            int colorRes = 0;
+            int i2 = this.position;
+            if (i2 != 1) {
+                if (i2 != 2) {
+                    if (i2 == 3) {
+                        colorRes = R.color.ranking_copper;
+                    }
+                } else {
+                    colorRes = R.color.ranking_silver;
+                }
+            } else {
+                colorRes = R.color.ranking_gold;
+            }
+            viewBinding.rankingIconImageView.setColorFilter(ContextCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_IN);
+        } else {
+            // Hiding both views here keeps a reused view from a top-three item from showing the
+            // badge. The number set above stays hidden.
+            View rankingIconImageView2 = viewBinding.rankingIconImageView;
+            Intrinsics.h(rankingIconImageView2, "viewBinding.rankingIconImageView");
+            rankingIconImageView2.setVisibility(8);
+            View rankingTextView2 = viewBinding.rankingTextView;
+            Intrinsics.h(rankingTextView2, "viewBinding.rankingTextView");
+            rankingTextView2.setVisibility(8);
+        }
+        viewBinding.getRoot().setOnClickListener((view) -> {
+            onRootClick(this, view);
+        });
+    }
+
+    @Override
+    protected RankingItemBinding E(View view) {
+        Intrinsics.i(view, "view");
+        RankingItemBinding bind = RankingItemBinding.bind(view);
+        Intrinsics.h(bind, "bind(view)");
+        return bind;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.recipe.carousel;
+
+import collections.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import og.Intrinsics;
+
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+import ud.GroupAdapter;
+
+/**
+ * One square item per premium recipe, in list order.
+ */
+public final class PremiumRecipeListAdapter extends GroupAdapter {
+    public PremiumRecipeListAdapter(boolean locked, RecipeDto.PremiumRecipes recipes, PremiumRecipeSquareItem.ItemListener listener) {
+        Intrinsics.i(recipes, "recipes");
+        Intrinsics.i(listener, "listener");
+        Iterable<RecipeDto> recipeList = recipes.getRecipes();
+        Collection<Object> items = new ArrayList<>(CollectionsKt.q(recipeList, 10));
+        int index = 0;
+        for (Object recipe : recipeList) {
+            if (index < 0) {
+                CollectionsKt.p();
+            }
+            // Positions are 0-based. Every item shares the same locked flag and listener.
+            PremiumRecipeSquareItem item = new PremiumRecipeSquareItem(index, locked, (RecipeDto) recipe, listener);
+            items.add(item);
+            index++;
+        }
+        r0(items);
+    }
+}

@@ -1,0 +1,139 @@
+package app.recipe.carousel;
+
+import android.os.Build;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+import binding.RecipeCardBinding;
+
+import collections.CollectionsKt;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.util.ImageUrlResizer;
+
+import java.util.List;
+
+import og.Intrinsics;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+import ui.ViewUtils;
+
+import vd.BindableItem;
+import vd.GroupieViewHolder;
+
+import xg.StringsKt;
+
+/**
+ * Square card for a premium recipe. It reports a click and its first on-screen appearance, both
+ * with the 0-based position given by the adapter.
+ */
+public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBinding> {
+    private boolean impressed;
+    private final RecipeDto recipe;
+    private final int position;
+    private final boolean locked;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+    private final ItemListener listener;
+
+    public interface ItemListener {
+        void onItemClick(int position, RecipeDto data);
+
+        void onItemShown(int position, RecipeDto data);
+    }
+
+    public PremiumRecipeSquareItem(int position, boolean locked, RecipeDto recipe, ItemListener listener) {
+        Intrinsics.i(recipe, "data");
+        Intrinsics.i(listener, "listener");
+        this.position = position;
+        this.locked = locked;
+        this.recipe = recipe;
+        this.listener = listener;
+    }
+
+    private static final void onCardClick(PremiumRecipeSquareItem item, View view) {
+        Intrinsics.i(item, "this$0");
+        item.listener.onItemClick(item.position, item.recipe);
+    }
+
+    // Reports the item as shown once, the first time it is visible on screen.
+    private static final void trackIfShown(PremiumRecipeSquareItem item, GroupieViewHolder viewHolder) {
+        Intrinsics.i(item, "this$0");
+        Intrinsics.i(viewHolder, "$viewHolder");
+        // The flag lives on this item instance. Rebinding the same instance never reports again,
+        // but a newly built item reports once more.
+        if (!item.impressed) {
+            View root = viewHolder.R0();
+            Intrinsics.h(root, "viewHolder.root");
+            if (ViewUtils.isShownOnScreen(root)) {
+                item.listener.onItemShown(item.position, item.recipe);
+                item.impressed = true;
+            }
+        }
+    }
+
+    @Override
+    public void w(GroupieViewHolder<RecipeCardBinding> viewHolder) {
+        Intrinsics.i(viewHolder, "viewHolder");
+        super.w(viewHolder);
+        // Every scroll on the holder's view tree checks visibility until this item has been
+        // reported.
+        this.scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+            @Override
+            public final void onScrollChanged() {
+                PremiumRecipeSquareItem.trackIfShown(PremiumRecipeSquareItem.this, viewHolder);
+            }
+        };
+        viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+    }
+
+    @Override
+    public void x(GroupieViewHolder<RecipeCardBinding> viewHolder) {
+        Intrinsics.i(viewHolder, "viewHolder");
+        // This removes the listener stored by the latest w call.
+        viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+        super.x(viewHolder);
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_carousel_premium_recipe_square_item;
+    }
+
+    @Override
+    public void bind(RecipeCardBinding viewBinding, int position) {
+        List parts;
+        Intrinsics.i(viewBinding, "viewBinding");
+        // The recipe must carry a square video. Its poster is requested at MEDIUM size.
+        String imageUrl = ImageUrlResizer.DEFAULT.resize(this.recipe.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
+        viewBinding.recipeNameTextView.setText(this.recipe.getTitle());
+        View view = viewBinding.padlockIconLayout;
+        Intrinsics.h(view, "viewBinding.padlockIconLayout");
+        // The padlock layout is hidden when locked is true and shown when it is false.
+        view.setVisibility(this.locked ? 8 : 0);
+        TextView textView = viewBinding.calorieTextView;
+        String calorie = this.recipe.getCalorie();
+        // The calorie string is split on "/" and one part is shown. A null calorie sets null text.
+        textView.setText((calorie == null || (parts = StringsKt.s0(calorie, new String[]{"/"}, false, 0, 6, (Object) null)) == null) ? null : (String) CollectionsKt.Q(parts));
+        viewBinding.cardView.setOnClickListener(v -> onCardClick(this, v));
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.t(viewBinding.getRoot().getContext()).s(imageUrl).j0(R.drawable.placeholder)).j();
+        requestBuilder.M0(viewBinding.itemImage);
+    }
+
+    @Override
+    protected RecipeCardBinding E(View view) {
+        Intrinsics.i(view, "view");
+        RecipeCardBinding bind = RecipeCardBinding.bind(view);
+        Intrinsics.h(bind, "bind(view)");
+        // The setter exists from API 28. Turning fallback spacing off stops the title's lines from
+        // growing for glyphs drawn from fallback fonts.
+        if (Build.VERSION.SDK_INT >= 28) {
+            bind.recipeNameTextView.setFallbackLineSpacing(false);
+        }
+        return bind;
+    }
+}

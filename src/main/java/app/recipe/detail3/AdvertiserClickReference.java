@@ -1,0 +1,28 @@
+package app.recipe.detail3;
+
+import bg.Unit;
+import ng.Function1;
+import og.FunctionReferenceImpl;
+import og.Intrinsics;
+import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
+
+/**
+ * Bound reference for advertiser taps. It needs a non-null AdvertiserDto and passes it to
+ * showAdvertiserDetail on the fragment it was built with.
+ */
+final class AdvertiserClickReference extends FunctionReferenceImpl implements Function1 {
+    AdvertiserClickReference(Object obj) {
+        super(1, obj, RecipeTabletFragment.class, "clickAdvertiser", "clickAdvertiser(Ltv/every/delishkitchen/core/model/recipe/AdvertiserDto;)V", 0);
+    }
+
+    public final void clickAdvertiser(AdvertiserDto advertiserDto) {
+        Intrinsics.i(advertiserDto, "p0");
+        ((RecipeTabletFragment) this.b).showAdvertiserDetail(advertiserDto);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        clickAdvertiser((AdvertiserDto) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.recipe.detail3;
+
+import bg.Unit;
+import ng.Function1;
+import og.FunctionReferenceImpl;
+import og.Intrinsics;
+import tv.every.delishkitchen.core.model.recipe.BannerDto;
+
+/**
+ * Bound reference for banner taps. It needs a non-null banner and passes it to openBanner on the
+ * fragment it was built with.
+ */
+final class BannerClickReference extends FunctionReferenceImpl implements Function1 {
+    BannerClickReference(Object obj) {
+        super(1, obj, RecipeTabletFragment.class, "clickBanner", "clickBanner(Ltv/every/delishkitchen/core/model/recipe/BannerDto;)V", 0);
+    }
+
+    public final void clickBanner(BannerDto bannerDto) {
+        Intrinsics.i(bannerDto, "p0");
+        ((RecipeTabletFragment) this.b).openBanner(bannerDto);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        clickBanner((BannerDto) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.recipe.detail3;
+
+import android.content.ComponentCallbacks;
+
+import app.logging.AnalyticsTracker;
+import ng.Function0;
+import og.Lambda;
+import og.Reflection;
+
+/**
+ * Lazy initializer that resolves AnalyticsTracker for the given component, passing the optional
+ * Koin qualifier and parameters through. Both are null at its call site.
+ */
+public final class ComponentInjectionProvider extends Lambda implements Function0 {
+    final ComponentCallbacks $this_inject;
+    final Function0 $parameters;
+    final ii.a_2 $qualifier;
+
+    public ComponentInjectionProvider(ComponentCallbacks componentCallbacks, ii.a_2 koinQualifier, Function0 function0) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+        this.$qualifier = koinQualifier;
+        this.$parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.$this_inject;
+        return vh.a_2.a(componentCallbacks).f(Reflection.b(AnalyticsTracker.class), this.$qualifier, this.$parameters);
+    }
+}

@@ -1,0 +1,28 @@
+package app.recipe.detail3;
+
+import bg.Unit;
+import ng.Function1;
+import og.FunctionReferenceImpl;
+import og.Intrinsics;
+import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
+
+/**
+ * Bound reference for the follow tap on a followable advertiser. It calls followAdvertiser, which
+ * hands the non-null AdvertiserDto to the view model.
+ */
+final class FollowableAdvertiserNotFollowClickReference extends FunctionReferenceImpl implements Function1 {
+    FollowableAdvertiserNotFollowClickReference(Object obj) {
+        super(1, obj, RecipeTabletFragment.class, "clickFollowableAdvertiserNotFollow", "clickFollowableAdvertiserNotFollow(Ltv/every/delishkitchen/core/model/recipe/AdvertiserDto;)V", 0);
+    }
+
+    public final void clickFollowableAdvertiserNotFollow(AdvertiserDto advertiserDto) {
+        Intrinsics.i(advertiserDto, "p0");
+        ((RecipeTabletFragment) this.b).followAdvertiser(advertiserDto);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        clickFollowableAdvertiserNotFollow((AdvertiserDto) obj);
+        return Unit.INSTANCE;
+    }
+}

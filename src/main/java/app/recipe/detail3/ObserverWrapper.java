@@ -1,0 +1,48 @@
+package app.recipe.detail3;
+
+import androidx.lifecycle.Observer;
+
+import bg.Function;
+import ng.Function1;
+import og.FunctionAdapter;
+import og.Intrinsics;
+
+/**
+ * Adapts a Function1 into a LiveData Observer. onChanged passes each value straight to the wrapped
+ * function.
+ */
+final class ObserverWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    ObserverWrapper(Function1 function1) {
+        Intrinsics.i(function1, "function");
+        this.function = function1;
+    }
+
+    @Override
+    public final Function a() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers around equal functions count
+     * as the same observer.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.d(a(), ((FunctionAdapter) obj).a());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return a().hashCode();
+    }
+}

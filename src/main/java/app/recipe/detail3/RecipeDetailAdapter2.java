@@ -1,0 +1,189 @@
+package app.recipe.detail3;
+
+import app.menu.NoticeStatus;
+import app.recipe.step.StepClickListener;
+import app.recipe.tablet.HorizontalStepItem;
+import app.recipe.tablet.RecipeTabletVideoItem;
+import app.recipe.tablet.VerticalStepItem;
+import app.recipe6.RecipeRelationRecipeHeaderItem;
+import app.ui.carousel.RecipeCardItem;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import ng.p_2;
+
+import recipe.detail2.VideoViewHolder;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+import tv.every.delishkitchen.core.model.recipe.StepDto;
+
+import ud.h_2;
+import ud.i_2;
+
+/**
+ * List adapter for the recipe detail screen. Row order is the video item first, then one row per
+ * step, then the related-recipe header and cards.
+ */
+public final class RecipeDetailAdapter2 extends ud.e_2 {
+
+    private final Context context;
+    private final StepClickListener stepItemListener;
+    private final p_2 clickRecipeCard;
+    private RecipeTabletVideoItem recipeItem;
+
+    public RecipeDetailAdapter2(Context context, StepClickListener recipeTabletStepItemListener, p_2 clickRecipeCard) {
+        og.n_2.i(context, "context");
+        og.n_2.i(recipeTabletStepItemListener, "recipeTabletStepItemListener");
+        og.n_2.i(clickRecipeCard, "clickRecipeCard");
+        this.context = context;
+        this.stepItemListener = recipeTabletStepItemListener;
+        this.clickRecipeCard = clickRecipeCard;
+        q0(f0());
+        RecipeDetailAdapter2 adapter = this;
+        // Only RecipeCardItem clicks are handled; the clicked view is ignored and other item types
+        // do nothing.
+        p0((item, view) -> dispatchItemClick(adapter, item, view));
+    }
+
+    /**
+     * Releases the player of every RecipeTabletVideoItem at positions 0 up to t().
+     */
+    private final void resetRecipeItems() {
+        int i = t();
+        for (int position = 0; position < i; position++) {
+            i_2 item = b0(position);
+            RecipeTabletVideoItem it = item instanceof RecipeTabletVideoItem ? (RecipeTabletVideoItem) item : null;
+            if (it != null) {
+                it.releasePlayer();
+            }
+        }
+    }
+
+    private static final void dispatchItemClick(RecipeDetailAdapter2 this$0, i_2 item, View view) {
+        og.n_2.i(this$0, "this$0");
+        og.n_2.i(item, "item");
+        og.n_2.i(view, "<anonymous parameter 1>");
+        if (item instanceof RecipeCardItem) {
+            // Passes the card's full recipe list and its position, so the receiver can tell which
+            // card in that list was tapped.
+            this$0.clickRecipeCard.invoke(((RecipeCardItem) item).getRecipes(), ((RecipeCardItem) item).getPosition());
+        }
+    }
+
+    public final void updateItems(RecipeDto recipe, List<RecipeDto> relationRecipes, boolean shouldLayoutHorizontal, boolean isRecipeWithSubscriptionAndMembership) {
+        Object stepItem;
+        og.n_2.i(recipe, "recipe");
+        og.n_2.i(relationRecipes, "relationRecipes");
+        List items = new ArrayList();
+        items.clear();
+        // A recipe that is not OPEN releases the players and calls Y(), then returns before any
+        // rows are built or handed to r0.
+        if (recipe.getState() != NoticeStatus.OPEN.getCode()) {
+            resetRecipeItems();
+            Y();
+            return;
+        }
+        // The video item is created only once and reused on later calls, even for a different
+        // recipe, until clearRecipeItem() is called.
+        if (this.recipeItem == null) {
+            this.recipeItem = new RecipeTabletVideoItem(recipe, isRecipeWithSubscriptionAndMembership);
+        }
+        RecipeTabletVideoItem recipeTabletVideoItem = this.recipeItem;
+        if (recipeTabletVideoItem != null) {
+            items.add(recipeTabletVideoItem);
+        }
+        List<StepDto> recipeSteps = recipe.getRecipeSteps();
+        Iterable steps = recipeSteps;
+        if (steps != null) {
+            int stepIndex = 0;
+            for (Object step : steps) {
+                int nextIndex = stepIndex + 1;
+                if (stepIndex >= 0) {
+                    StepDto stepDto = (StepDto) step;
+                    if (shouldLayoutHorizontal) {
+                        // Each step row gets its own index together with the whole step list, for
+                        // example index 2 of a 5-step list.
+                        stepItem = new HorizontalStepItem(stepIndex, recipeSteps, this.stepItemListener);
+                    } else {
+                        stepItem = new VerticalStepItem(stepIndex, recipeSteps, this.stepItemListener);
+                    }
+                    items.add(stepItem);
+                    stepIndex = nextIndex;
+                } else {
+                    cg.m_2.p();
+                }
+            }
+        }
+        // The header and cards are added only when there is at least one related recipe, so an
+        // empty list adds no header.
+        if (!((Collection) relationRecipes).isEmpty()) {
+            String string = this.context.getString(R.string.relation_recipe_header);
+            og.n_2.h(string, "context.getString(R.string.relation_recipe_header)");
+            items.add(new RecipeRelationRecipeHeaderItem(string));
+            Iterable relationList = relationRecipes;
+            int recipeIndex = 0;
+            for (Object relationRecipe : relationList) {
+                int nextRecipeIndex = recipeIndex + 1;
+                if (recipeIndex >= 0) {
+                    items.add(new RecipeCardItem((RecipeDto) relationRecipe, relationRecipes, recipeIndex));
+                    recipeIndex = nextRecipeIndex;
+                } else {
+                    cg.m_2.p();
+                }
+            }
+        }
+        // Rows are handed to r0 in the order they were added.
+        r0(items);
+    }
+
+    @Override
+    public void P(RecyclerView.f0_2 p0) {
+        n0((h_2) p0);
+    }
+
+    /**
+     * Video holders release their video before the superclass handling runs.
+     */
+    @Override
+    public void n0(h_2 viewHolder) {
+        og.n_2.i(viewHolder, "holder");
+        if (viewHolder instanceof VideoViewHolder) {
+            ((VideoViewHolder) viewHolder).releaseVideo();
+        }
+        super.n0(viewHolder);
+    }
+
+    /**
+     * Forces updateItems to build a new video item on its next call.
+     */
+    public final void clearRecipeItem() {
+        this.recipeItem = null;
+    }
+
+    public final void resetItems() {
+        resetRecipeItems();
+    }
+
+    /**
+     * Only pauses video items; the players stay held until resetItems or a state that is not OPEN
+     * releases them.
+     */
+    public final void refreshRecipeItems() {
+        int i = t();
+        for (int position = 0; position < i; position++) {
+            i_2 item = b0(position);
+            RecipeTabletVideoItem it = item instanceof RecipeTabletVideoItem ? (RecipeTabletVideoItem) item : null;
+            if (it != null) {
+                it.pauseVideo();
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.recipe.detail3;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ng.Function0;
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+
+/**
+ * Lazy initializer for RecipeDetailViewModel. The store comes from the owner producer, and the
+ * qualifier and parameters go to Koin unchanged.
+ */
+public final class ViewModelProvider extends Lambda implements Function0 {
+    final Function0 $extrasProducer;
+    final Function0 $ownerProducer;
+    final Function0 $parameters;
+    final ii.a_2 $qualifier;
+    final Fragment $this_viewModel;
+
+    public ViewModelProvider(Fragment fragment, ii.a_2 koinQualifier, Function0 function0, Function0 function02, Function0 function03) {
+        super(0);
+        this.$this_viewModel = fragment;
+        this.$qualifier = koinQualifier;
+        this.$ownerProducer = function0;
+        this.$extrasProducer = function02;
+        this.$parameters = function03;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        p0.a_2 extras;
+        ii.a_2 koinQualifier = this.$qualifier;
+        Function0 function02 = this.$ownerProducer;
+        Function0 function03 = this.$extrasProducer;
+        Function0 function04 = this.$parameters;
+        // ownerProducer must not be null, because it is invoked without a check. The fragment
+        // passes ActivityProvider here.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) function02.invoke()).m0();
+        // Fall back to the fragment's default creation extras when no producer supplies them
+        if (function03 == null || (extras = (p0.a_2) function03.invoke()) == null) {
+            extras = this.$this_viewModel.b0();
+            Intrinsics.h(extras, "this.defaultViewModelCreationExtras");
+        }
+        // Mask 4 sets bit 2, so the null third argument is not used.
+        return yh.a_2.c(Reflection.b(RecipeDetailViewModel.class), viewModelStore, null, extras, koinQualifier, vh.a_2.a(this.$this_viewModel), function04, 4, null);
+    }
+}

@@ -1,0 +1,160 @@
+package app.recipe.items;
+
+import app.attention.AttentionItem;
+import app.curation2.LinkSpan;
+import app.recipe.detail.QuavoNixListener;
+import app.recipe.detail.CookingReportsDelegate;
+import app.recipe.detail.CustomMealMenuRecipeDetailHeaderItem;
+import app.recipe.detail.CustomMealMenuRecipeDetailIngredientItem;
+import app.recipe.detail.CustomMealMenuRecipeDetailNutrientItem;
+import app.recipe.detail.CustomMealMenuRecipeDetailOverviewItem;
+import app.recipe.detail.CustomMealMenuRecipeDetailPrItem;
+import app.recipe.detail.CustomMealMenuRecipeDetailPrTagItem;
+import app.recipe.detail.HeaderItemDelegate;
+import app.recipe.detail.ItemClickDelegate;
+import app.recipe.detail.PlaceholderItemDelegate;
+import app.recipe.detail.RecipeDetailQaItem;
+
+import collections.m_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import tv.every.delishkitchen.core.model.quavonix.CookingReportsDto;
+import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
+import tv.every.delishkitchen.core.model.recipe.QADto;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+import ud.e_2;
+import ud.n_2;
+
+/**
+ * Both sections are registered once, here, with the recipe section before the report section.
+ */
+public final class RecipeDetailAdapter extends e_2 {
+    private final ItemClickDelegate.OnItemClickListener cookingNoteListener;
+    private final LinkSpan.LinkClickListener linkClickableSpanListener;
+    private final n_2 recipeAdapter;
+    private final n_2 reportAdapter;
+    private final QuavoNixListener reviewClickListener;
+
+    public RecipeDetailAdapter(final LinkSpan.LinkClickListener linkClickableSpanListener, final QuavoNixListener reviewClickListener, final ItemClickDelegate.OnItemClickListener cookingNoteListener) {
+        super();
+        this.linkClickableSpanListener = linkClickableSpanListener;
+        this.reviewClickListener = reviewClickListener;
+        this.cookingNoteListener = cookingNoteListener;
+        this.recipeAdapter = new n_2();
+        this.reportAdapter = new n_2();
+        this.W(this.recipeAdapter);
+        this.W(this.reportAdapter);
+    }
+
+    /**
+     * Reports show only for users who are not blocked, on recipes that are not meal-menu, allow
+     * reports and have at least one report. In every other case the report section is left as it
+     * was.
+     */
+    public final void bindQuavoNix(final RecipeDto dto, final CookingReportsDto cookingReportsDto) {
+        if (dto.isBlockedFreeUser()) {
+            return;
+        }
+        final List list = new ArrayList();
+        if (!dto.isStateMealMenu()) {
+            if (dto.getCanQuavoNix()) {
+                if (cookingReportsDto != null) {
+                    if (cookingReportsDto.getTotalReportCount() > 0) {
+                        list.add(new CookingReportsDelegate(cookingReportsDto, this.reviewClickListener));
+                        this.reportAdapter.X(list);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Item order is header, overview, nutrient, optional advertiser, then ingredients. Blocked
+     * free users get nothing after that.
+     */
+    public final void bindRecipe(final RecipeDto recipeDto) {
+        final List list = new ArrayList();
+        list.add(new CustomMealMenuRecipeDetailHeaderItem(recipeDto.getLead(), recipeDto.getTitle()));
+        list.add(new CustomMealMenuRecipeDetailOverviewItem(recipeDto.getMessage(), recipeDto.getDescription()));
+        list.add(new CustomMealMenuRecipeDetailNutrientItem(recipeDto));
+        final AdvertiserDto advertiser = recipeDto.getAdvertiser();
+        Object item2;
+        if (advertiser != null) {
+            final boolean followable = advertiser.isFollowable();
+            // A followable advertiser gets the PR item; any other advertiser gets only the PR tag.
+            if (!followable) {
+                item2 = new CustomMealMenuRecipeDetailPrTagItem(advertiser);
+            }
+            else {
+                item2 = new CustomMealMenuRecipeDetailPrItem(advertiser);
+            }
+            list.add(item2);
+        }
+        list.add(new CustomMealMenuRecipeDetailIngredientItem(recipeDto));
+        if (!recipeDto.isBlockedFreeUser()) {
+            list.add(new ItemClickDelegate(this.cookingNoteListener));
+            String attention = recipeDto.getAttention();
+            if (attention != null) {
+                // Null or empty attention text adds no item.
+                if ((attention.length() > 0) ? true : false) {
+                    list.add(new AttentionItem(attention, this.linkClickableSpanListener));
+                }
+            }
+            List recipeQas = recipeDto.getRecipeQas();
+            // This is 0 when there is no QA list; it is compared with the index to find the last
+            // position.
+            int size;
+            if (recipeQas != null) {
+                size = recipeQas.size();
+            }
+            else {
+                size = 0;
+            }
+            int n2;
+            final Collection recipeQas1 = recipeDto.getRecipeQas();
+            if (recipeQas1 != null && !recipeQas1.isEmpty()) {
+                n2 = 0;
+            }
+            else {
+                n2 = 1;
+            }
+            // The QA header is added only when at least one QA exists.
+            if (n2 == 0) {
+                list.add(new HeaderItemDelegate());
+            }
+            List recipeQas2 = recipeDto.getRecipeQas();
+            if (recipeQas2 != null) {
+                int n3 = 0;
+                for (Object next : recipeQas2) {
+                    // The index goes negative only after int overflow.
+                    if (n3 < 0) {
+                        m_2.p();
+                    }
+                    final QADto qaDto = (QADto)next;
+                    final List recipeQas3 = recipeDto.getRecipeQas();
+                    Object lastQa = null;
+                    if (recipeQas3 != null) {
+                        lastQa = m_2.a0(recipeQas3);
+                    }
+                    // The flag is true unless qaDto equals lastQa. Because equals is used, every
+                    // QA equal to the last one gets false.
+                    list.add(new RecipeDetailQaItem(qaDto, Intrinsics.areEqual(lastQa, qaDto) ^ true, this.linkClickableSpanListener));
+                    // A divider goes between QA items, not after the last one
+                    if (n3 != size - 1) {
+                        list.add(new PlaceholderItemDelegate());
+                    }
+                    ++n3;
+                }
+            }
+        }
+        // The list is handed over in a single call and always holds at least the header, overview,
+        // nutrient and ingredient items.
+        this.recipeAdapter.X(list);
+    }
+}

@@ -1,0 +1,498 @@
+package app.recipe.items;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding3.ButtonDualListBinding;
+import app.logging.AnalyticsTracker;
+import app.logging.AppScreen;
+import app.menu.ScreenName;
+import app.menu.TapAction;
+import app.recipe.viewmodel.RecipeFavoriteViewModel;
+import app.res.R;
+
+import bg.Lazy;
+import bg.LazyKt;
+import bg.LazyThreadSafetyMode;
+import bg.Unit;
+
+import h2.NavDirections;
+
+import ii.Qualifier;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ki.Scope;
+
+import ng.Function0;
+import ng.Function1;
+
+import navigation.AppRouter;
+
+import og.DefaultConstructorMarker;
+import og.Intrinsics;
+import og.Reflection;
+
+import p0.CreationExtras;
+
+import recipedetail.RecipeChangeListener;
+import recipedetail.RecipeDetailDirections;
+import recipedetail.RecipeDetailViewModel;
+import recipedetail.SectionSpacingDecoration;
+
+import tv.every.delishkitchen.core.model.quavonix.CookingReportsDto;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+import tv.every.delishkitchen.feature_menu.ui.recipesearch.recipe.tablet.CustomMealMenuRecipeStepPagerActivity;
+
+import util.once.SingleUseHolder;
+
+import vg.KClass;
+
+/**
+ * Shows one recipe in two lists: primaryList through RecipeDetailAdapter and secondaryList through
+ * RecipeTabletAdapter. A confirm button can be shown below them. As RecipeChangeListener it opens
+ * the step pager activity.
+ */
+public final class RecipeDetailFragment extends Fragment implements RecipeChangeListener {
+
+	public static final Companion Companion = new Companion(null);
+
+	private ButtonDualListBinding binding;
+	/**
+	 * Reads the key that Companion.newInstance writes, so create the fragment through newInstance
+	 * or the argument will be missing.
+	 */
+	private final Lazy recipeDto$delegate = LazyKt.b(new Function0() {
+		public final RecipeDto invoke() {
+			Parcelable parcelable = L3().getParcelable("key_arg_initial_recipe_data");
+			Intrinsics.f(parcelable);
+			return (RecipeDto) parcelable;
+		}
+	});
+	private final Lazy menuConfirmBtnEnabled$delegate = LazyKt.b(new Function0() {
+		public final Boolean invoke() {
+			return L3().getBoolean("key_extra_is_menu_confirm_btn_enable");
+		}
+	});
+	private final Function0 activityProvider = new Function0() {
+		public final FragmentActivity invoke() {
+			FragmentActivity activity = RecipeDetailFragment.this.K3();
+			Intrinsics.h(activity, "requireActivity()");
+			return activity;
+		}
+	};
+	/**
+	 * The owner is the activity (activityProvider), not this fragment. This
+	 * RecipeFavoriteViewModel therefore lives in the activity's ViewModelStore and outlives this
+	 * fragment's view model.
+	 */
+	private final Lazy cookingViewModel$delegate = LazyKt.a(
+		LazyThreadSafetyMode.NONE,
+		new Function0() {
+			public final ViewModel invoke() {
+				Fragment fragment = RecipeDetailFragment.this;
+				Qualifier qualifier = null;
+				Function0 ownerProducer = activityProvider;
+				Function0 extrasProducer = null;
+				Function0 parameters = null;
+				CreationExtras extras;
+				Scope scope;
+				KClass vmClass = Reflection.b(RecipeFavoriteViewModel.class);
+				ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).m0();
+
+				// extrasProducer is always null here, so the fragment's default creation extras
+				// are always used.
+				if ((extrasProducer == null) || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
+					extras = fragment.b0();
+					Intrinsics.h(extras, "this.defaultViewModelCreationExtras");
+				}
+				scope = vh.a_2.a(fragment);
+				return yh.a_2.c(vmClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+			}
+		});
+	/**
+	 * The same RecipeDetailViewModel fills all three constructor parameters.
+	 */
+	private final Lazy recipeAdapter$delegate = LazyKt.b(new Function0() {
+		public final RecipeDetailAdapter invoke() {
+			return new RecipeDetailAdapter(getRecipeViewModel(), getRecipeViewModel(), getRecipeViewModel());
+		}
+	});
+	private final RecipeTabletAdapter sideAdapter = new RecipeTabletAdapter(this);
+	private final Lazy analytics$delegate = LazyKt.a(
+		LazyThreadSafetyMode.SYNCHRONIZED,
+		new Function0() {
+			public final Object invoke() {
+				final RecipeDetailFragment recipeDetailFragment = RecipeDetailFragment.this;
+				Qualifier qualifier = null;
+				Function0 parametersProducer = null;
+				return vh.a_2.a(recipeDetailFragment).f(Reflection.b(AnalyticsTracker.class), qualifier, parametersProducer);
+			}
+		});
+	/**
+	 * Despite the name, this resolves an AppRouter from the fragment's scope. It is used for
+	 * opening web views, URLs and recipes.
+	 */
+	private final Lazy shareHelper$delegate = LazyKt.a(
+		LazyThreadSafetyMode.SYNCHRONIZED,
+		new Function0() {
+			public final Object invoke() {
+				final RecipeDetailFragment recipeDetailFragment = RecipeDetailFragment.this;
+				Qualifier qualifier = null;
+				Function0 parametersProducer = null;
+				return vh.a_2.a(recipeDetailFragment).f(Reflection.b(AppRouter.class), qualifier, parametersProducer);
+			}
+		});
+
+	private final Function0 fragmentProvider = new Function0() {
+		public final Fragment invoke() {
+			return RecipeDetailFragment.this;
+		}
+	};
+
+	/**
+	 * The owner is this fragment (fragmentProvider), so each fragment instance gets its own
+	 * RecipeDetailViewModel.
+	 */
+	private final Lazy recipeViewModel$delegate = LazyKt.a(
+		LazyThreadSafetyMode.NONE,
+		new Function0() {
+			public final ViewModel invoke() {
+				Fragment fragment = RecipeDetailFragment.this;
+				Qualifier qualifier = null;
+				Function0 ownerProducer = fragmentProvider;
+				Function0 extrasProducer = null;
+				Function0 parameters = null;
+				CreationExtras extras;
+				Scope scope;
+				KClass vmClass = Reflection.b(RecipeDetailViewModel.class);
+				ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).m0();
+
+				if ((extrasProducer == null) || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
+					extras = fragment.b0();
+					Intrinsics.h(extras, "this.defaultViewModelCreationExtras");
+				}
+				scope = vh.a_2.a(fragment);
+				return yh.a_2.c(vmClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+			}
+		});
+
+	public static final class Companion {
+		private Companion() {}
+
+		/**
+		 * z is stored as the confirm-button flag. Both keys must match the ones read by the lazy
+		 * fields above.
+		 */
+		public final RecipeDetailFragment newInstance(RecipeDto recipe, boolean z) {
+			Intrinsics.i(recipe, "recipe");
+			RecipeDetailFragment fragment = new RecipeDetailFragment();
+			Bundle args = new Bundle();
+			args.putParcelable("key_arg_initial_recipe_data", recipe);
+			args.putBoolean("key_extra_is_menu_confirm_btn_enable", z);
+			fragment.T3(args);
+			return fragment;
+		}
+
+		public Companion(DefaultConstructorMarker marker) {
+			this();
+		}
+	}
+
+	/**
+	 * Valid only after L2 has set binding and before O2 clears it. Calls outside that window hit a
+	 * null binding.
+	 */
+	private final ButtonDualListBinding getBinding() {
+		ButtonDualListBinding current = this.binding;
+		Intrinsics.f(current);
+		return current;
+	}
+
+	private final RecipeDetailAdapter getRecipeAdapter() {
+		return (RecipeDetailAdapter) recipeAdapter$delegate.getValue();
+	}
+
+	private final AnalyticsTracker getAnalytics() {
+		return (AnalyticsTracker) analytics$delegate.getValue();
+	}
+
+	private final RecipeDto getRecipeDto() {
+		return (RecipeDto) recipeDto$delegate.getValue();
+	}
+
+	private final AppRouter getShareHelper() {
+		return (AppRouter) shareHelper$delegate.getValue();
+	}
+
+	private final RecipeFavoriteViewModel getCookingViewModel() {
+		return (RecipeFavoriteViewModel) cookingViewModel$delegate.getValue();
+	}
+
+	private final RecipeDetailViewModel getRecipeViewModel() {
+		return (RecipeDetailViewModel) recipeViewModel$delegate.getValue();
+	}
+
+	private final boolean isMenuConfirmBtnEnabled() {
+		return (Boolean) menuConfirmBtnEnabled$delegate.getValue();
+	}
+
+	@Override
+	public View L2(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+		Intrinsics.i(inflater, "inflater");
+		this.binding = ButtonDualListBinding.inflate(M1());
+		ConstraintLayout root = getBinding().getRoot();
+		Intrinsics.h(root, "binding.root");
+		return root;
+	}
+
+	@Override
+	public void O2() {
+		super.O2();
+		// Dropped here so the fragment keeps no view references after O2. getBinding must not be
+		// called after this point.
+		this.binding = null;
+	}
+
+	@Override
+	public void X2() {
+		super.X2();
+		// Paired with setVideoEnabled(true) in c3.
+		this.sideAdapter.setVideoEnabled(false);
+	}
+
+	@Override
+	public void c3() {
+		super.c3();
+		AnalyticsTracker.trackScreen$default(getAnalytics(), AppScreen.CUSTOM_MEAL_MENU_RECIPE_DETAIL, null, 2, null);
+		this.sideAdapter.setVideoEnabled(true);
+		RecipeDetailViewModel viewModel = getRecipeViewModel();
+		RecipeDto recipe = getRecipeDto();
+		Intrinsics.h(recipe, "recipeDto");
+		// Saves the argument recipe each time c3 runs, not the recipe reloaded through
+		// getRecipeLiveData().
+		viewModel.saveViewHistory(recipe);
+	}
+
+	/**
+	 * Posts the recipe held by getRecipeLiveData(), not the argument recipe. While that holds
+	 * null, nothing is posted.
+	 */
+	private static void confirmMenuRecipe(RecipeDetailFragment fragment, View view) {
+		Intrinsics.i(fragment, "this$0");
+		final RecipeDto recipe = (RecipeDto) fragment.getRecipeViewModel().getRecipeLiveData()
+			.e();
+		if (recipe == null) {
+			return;
+		}
+		fragment.getCookingViewModel().postFavorite(recipe);
+	}
+
+	@Override
+	public void g3(View view, Bundle bundle) {
+		Intrinsics.i(view, "view");
+		super.g3(view, bundle);
+		RecyclerView primaryList = getBinding().primaryList;
+		Context context = M3();
+		primaryList.setLayoutManager(new LinearLayoutManager(context));
+		context = M3();
+		Intrinsics.h(context, "requireContext()");
+		primaryList.h(new SectionSpacingDecoration(context));
+		primaryList.setAdapter(getRecipeAdapter());
+		// Pad the list bottom so its last items stay clear of the confirm button.
+		primaryList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+				@Override
+				public void onGlobalLayout() {
+					// Removes itself on the first layout, so the padding is computed once per
+					// view.
+					primaryList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+					int height = getBinding().actionButton.getHeight();
+					float padding;
+					// A GONE button (set below when the flag is false) lays out with height 0, so
+					// the fixed fallback padding applies.
+					if (height == 0) {
+						padding = primaryList.getContext().getResources().getDimension(R.dimen.recipe_list_bottom_padding);
+					} else {
+						// Example: a 48 px button with a 16 px margin gives 48 + 16 * 2 = 80 px of
+						// padding. The int cast truncates fractions.
+						padding = height + primaryList.getContext().getResources().getDimension(R.dimen.confirm_button_margin) * 2.0F;
+					}
+
+					primaryList.setPadding(0, 0, 0, (int) padding);
+				}
+			});
+		RecyclerView secondaryList = getBinding().secondaryList;
+		Context secondaryContext = secondaryList.getContext();
+		secondaryList.setLayoutManager(new LinearLayoutManager(secondaryContext));
+		secondaryList.setAdapter(this.sideAdapter);
+		// Same padding rule as primaryList, applied to the side list.
+		secondaryList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+				@Override
+				public void onGlobalLayout() {
+					secondaryList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+					int height = getBinding().actionButton.getHeight();
+					float padding;
+					if (height == 0) {
+						padding = secondaryList.getContext().getResources().getDimension(R.dimen.recipe_list_bottom_padding);
+					} else {
+						padding = height + secondaryList.getContext().getResources().getDimension(R.dimen.confirm_button_margin) * 2.0F;
+					}
+
+					secondaryList.setPadding(0, 0, 0, (int) padding);
+				}
+			});
+		// This runs before the first layout. The visibility set here decides which height the
+		// layout listeners above will read.
+		if (this.isMenuConfirmBtnEnabled()) {
+			getBinding().actionButton.setVisibility(0);
+			getBinding().actionButton.setOnClickListener(view1 -> confirmMenuRecipe(this, view1));
+		} else {
+			getBinding().actionButton.setVisibility(8);
+		}
+
+		// Both adapters first show the argument recipe so content appears before loadRecipe
+		// delivers. The recipe observer below replaces it.
+		this.getRecipeAdapter().bindRecipe(this.getRecipeDto());
+		RecipeTabletAdapter adapter = this.sideAdapter;
+		RecipeDto initialRecipe = this.getRecipeDto();
+		Intrinsics.h(initialRecipe, "recipeDto");
+		adapter.setRecipe(initialRecipe);
+		this.getRecipeViewModel().loadRecipe(this.getRecipeDto().getId());
+		LiveData liveData = this.getRecipeViewModel().getRecipeLiveData();
+		LifecycleOwner owner = this.l2();
+		Function1 handler = new Function1() {
+			public Object invoke(Object value) {
+				RecipeDto recipe = (RecipeDto) value;
+				// Each loaded recipe rebinds both adapters before onRecipeUpdated is called. A
+				// null value leaves the current content as is.
+				if (recipe != null) {
+					getRecipeAdapter().bindRecipe(recipe);
+					sideAdapter.setRecipe(recipe);
+					getBinding().primaryList.v1(0);
+					getBinding().secondaryList.v1(0);
+					getRecipeViewModel().onRecipeUpdated(recipe);
+				}
+				return Unit.a;
+			}
+		};
+		liveData.i(owner, new FunctionObserver(handler));
+		liveData = this.getRecipeViewModel().getCookingReports();
+		owner = this.l2();
+		handler = new Function1() {
+			public Object invoke(Object value) {
+				CookingReportsDto reports = (CookingReportsDto) value;
+				if (reports != null) {
+					// Reports are bound only while a recipe is present. Reports that arrive while
+					// no recipe is held are not bound by this observer.
+					RecipeDto recipe = (RecipeDto) getRecipeViewModel().getRecipeLiveData().e();
+					if (recipe != null) {
+						getRecipeAdapter().bindCookingReports(recipe, reports);
+					}
+				}
+				return Unit.a;
+			}
+		};
+		liveData.i(owner, new FunctionObserver(handler));
+		liveData = this.getRecipeViewModel().getCookingNoteUrl();
+		owner = this.l2();
+		handler = new Function1() {
+			public Object invoke(Object value) {
+				String url = (String) value;
+				if (url != null) {
+					Context currentContext = B1();
+					if (currentContext != null) {
+						AppRouter router = getShareHelper();
+						String title = X1().getString(R.string.menu_recipe_cooking_note);
+						Intrinsics.h(title, "resources.getString(R.st\u2026menu_recipe_cooking_note)");
+						router.openWebView(currentContext, url, title);
+					}
+				}
+				return Unit.a;
+			}
+		};
+		liveData.i(owner, new FunctionObserver(handler));
+		liveData = this.getRecipeViewModel().getLinkRecipe();
+		owner = this.l2();
+		handler = new Function1() {
+			public Object invoke(Object value) {
+				SingleUseHolder event = (SingleUseHolder) value;
+				if (event != null) {
+					RecipeDto recipe = (RecipeDto) event.getContentIfNotHandled();
+					// Only a non-null result from getContentIfNotHandled navigates. The recipe is
+					// passed as a one-element array with index 0.
+					if (recipe != null) {
+						NavDirections directions = RecipeDetailDirections.Companion.actionToRecipeDetail$default(RecipeDetailDirections.Companion, new RecipeDto[]{recipe}, 0, false, null, null, 28, null);
+						j2.d_2.a(RecipeDetailFragment.this).Q(directions);
+					}
+				}
+				return Unit.a;
+			}
+		};
+		liveData.i(owner, new FunctionObserver(handler));
+		liveData = this.getRecipeViewModel().getLinkUrl();
+		owner = this.l2();
+		handler = new Function1() {
+			public Object invoke(Object value) {
+				SingleUseHolder event = (SingleUseHolder) value;
+				if (event != null) {
+					String url = (String) event.getContentIfNotHandled();
+					if (url != null) {
+						AppRouter router = getShareHelper();
+						Context currentContext = M3();
+						Intrinsics.h(currentContext, "requireContext()");
+						AppRouter.DefaultImpls.openUrl$default(router, currentContext, url, null, 4, null);
+					}
+				}
+				return Unit.a;
+			}
+		};
+		liveData.i(owner, new FunctionObserver(handler));
+		liveData = this.getRecipeViewModel().getReloadSignal();
+		owner = this.l2();
+		handler = new Function1() {
+			public Object invoke(Object value) {
+				RecipeDto recipe = (RecipeDto) value;
+				if (recipe != null) {
+					Context currentContext = B1();
+					if (currentContext != null) {
+						// The tap context must be set before trackRecipeTap so the tap is
+						// attributed to this screen.
+						getAnalytics().setTapContext(new AnalyticsTracker.TapContext(ScreenName.CUSTOM_MEAL_MENU_RECIPE_DETAIL, "", TapAction.NONE, ""));
+						getAnalytics().trackRecipeTap(recipe.getId(), null);
+						getShareHelper().openRecipe(currentContext, recipe, true);
+					}
+				}
+				return Unit.a;
+			}
+		};
+		liveData.i(owner, new FunctionObserver(handler));
+	}
+
+	@Override
+	public void onRecipesChanged(List steps, int position) {
+		Intrinsics.i(steps, "steps");
+		final CustomMealMenuRecipeStepPagerActivity.Companion companion = CustomMealMenuRecipeStepPagerActivity.Companion;
+		Context context = this.M3();
+		Intrinsics.h(context, "requireContext()");
+		this.g4(companion.createIntent(context, (ArrayList) steps, position));
+	}
+
+
+}

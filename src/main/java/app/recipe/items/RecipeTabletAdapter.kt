@@ -1,0 +1,64 @@
+package app.recipe.items
+
+import app.recipe.detail.CustomMealMenuRecipeDetailStepTabletItem
+import app.recipe.detail.CustomMealMenuRecipeDetailVideoItem
+import app.recipe.detail.PlaceholderItemDelegate
+import app.recipe.detail.RecipeDetailHeaderItem
+import recipedetail.RecipeChangeListener
+import tv.every.delishkitchen.core.model.recipe.RecipeDto
+import ud.BaseAdapter
+import ud.BaseItem
+import ud.ItemAdapter
+
+class RecipeTabletAdapter(
+    private val recipeTabletStepItemListener: RecipeChangeListener,
+) : BaseAdapter() {
+
+    private val adapter = ItemAdapter()
+
+    init {
+        addAdapter(adapter)
+    }
+
+    fun setRecipe(recipe: RecipeDto) {
+        val items = mutableListOf<BaseItem>()
+
+        // header
+        items.add(RecipeDetailHeaderItem(recipe = recipe))
+
+        // Blocked free users get only the header, with no steps listed.
+        if (!recipe.isBlockedFreeUser) {
+            val stepSize = recipe.recipeSteps?.size ?: 0
+            recipe.recipeSteps?.forEach { stepDto ->
+                items.add(
+                    CustomMealMenuRecipeDetailStepTabletItem(
+                        item = stepDto,
+                        recipeSteps = recipe.recipeSteps!!,
+                        itemListener = recipeTabletStepItemListener
+                    )
+                )
+
+                // A placeholder follows every step except the one whose number equals the step
+                // count, so steps numbered 1 to 3 give step, placeholder, step, placeholder, step.
+                if (stepDto.step != stepSize) {
+                    items.add(PlaceholderItemDelegate())
+                }
+            }
+        }
+
+        adapter.items = items
+    }
+
+    fun setVideoEnabled(isEnabled: Boolean) {
+        val size = adapter.count()
+        // Only video and step items react here; other rows are skipped.
+        for (i in 0 until size) {
+            val item = adapter.getItem(i)
+            if (item is CustomMealMenuRecipeDetailVideoItem) {
+                item.setPlayWhenReady(isEnabled)
+            } else if (item is CustomMealMenuRecipeDetailStepTabletItem) {
+                item.setPlayWhenReady(isEnabled)
+            }
+        }
+    }
+}

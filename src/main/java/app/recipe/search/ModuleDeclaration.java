@@ -1,0 +1,56 @@
+package app.recipe.search;
+
+import bg.Unit;
+
+import injection.definition.BeanDefinition;
+import injection.definition.Kind;
+import injection.definition.KoinDefinition;
+
+import gi.Module;
+
+import ng.Function1;
+
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+
+final class ModuleDeclaration extends Lambda implements Function1 {
+
+    /**
+     * One stateless instance is shared by every module build.
+     */
+    public final static ModuleDeclaration INSTANCE = new ModuleDeclaration();
+
+    ModuleDeclaration() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object module) {
+        // Unit is returned so this can serve as a Kotlin Function1 callback that returns nothing.
+        declare((Module) module);
+        return Unit.INSTANCE;
+    }
+
+    public final void declare(Module $this$module) {
+        Intrinsics.i($this$module, "$this$module");
+        final ViewModelCreator creator =
+                ViewModelCreator.INSTANCE;
+        ii.c_2 qualifier = ji.c_2.e.a();
+        // Factory kind, so every resolution of FavoritePopupViewModel calls ViewModelCreator again
+        // and gets a new instance.
+        BeanDefinition viewModelDefinition =
+                new BeanDefinition(
+                        qualifier,
+                        Reflection.b(FavoritePopupViewModel.class),
+                        null,
+                        creator,
+                        Kind.Factory,
+                        cg.m_2.g());
+        ei.a_2 collision = new ei.a_2(viewModelDefinition);
+        $this$module.f(collision);
+        // The result is not kept; only the declaration registered on the module above has an
+        // effect.
+        new KoinDefinition($this$module, collision);
+    }
+}

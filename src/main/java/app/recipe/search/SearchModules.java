@@ -1,0 +1,16 @@
+package app.recipe.search;
+
+import gi.Module;
+
+public abstract class SearchModules {
+
+    /**
+     * Built once during class initialisation, so getModule returns the same Module on every call.
+     */
+    private static final Module module = li.b_2
+        .b(false, ModuleDeclaration.INSTANCE, 1, null);
+
+    public static final Module getModule() {
+        return module;
+    }
+}

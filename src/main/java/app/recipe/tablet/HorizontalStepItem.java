@@ -1,0 +1,105 @@
+package app.recipe.tablet;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.StepItemBinding;
+
+import com.bumptech.glide.Glide;
+
+import java.util.Arrays;
+import java.util.List;
+
+import og.e0_2;
+import og.n_2;
+
+import step.StepClickListener;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.recipe.StepDto;
+
+import vd.a_2;
+
+/**
+ * Row for one step at a fixed position. It holds the whole step list so the title can show the
+ * total count.
+ */
+public final class HorizontalStepItem extends a_2 {
+    public final int getPosition() {
+        return this.position;
+    }
+
+    public final List getSteps() {
+        return this.steps;
+    }
+
+    private final int position;
+    private final List steps;
+    private final StepClickListener listener;
+
+    public HorizontalStepItem(int i, List list, StepClickListener stepClickListener) {
+        super();
+        n_2.i(list, "steps");
+        n_2.i(stepClickListener, "listener");
+        this.position = i;
+        this.steps = list;
+        this.listener = stepClickListener;
+    }
+
+    private static final void onItemClick(HorizontalStepItem horizontalStepItem, View v) {
+        n_2.i(horizontalStepItem, "this$0");
+        horizontalStepItem.listener.onStepClick(horizontalStepItem.steps, horizontalStepItem.position);
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int i) {
+        bindStep((StepItemBinding) binding, i);
+    }
+
+    public void bindStep(StepItemBinding stepItemBinding, int i) {
+        n_2.i(stepItemBinding, "viewBinding");
+        Object[] formatArgs = new Object[3];
+        Context context = stepItemBinding.c().getContext();
+        // position must be a valid index into steps or get throws. The bind index i is not used.
+        StepDto step = (StepDto) this.steps.get(this.position);
+        TextView titleView = stepItemBinding.stepTitleTextView;
+        e0_2 stringCompanion = e0_2.a;
+        formatArgs[0] = context.getString(R.string.step_title);
+        formatArgs[1] = String.valueOf(step.getStep());
+        formatArgs[2] = Integer.valueOf(this.steps.size());
+        // Gives e.g. "<step title> (3/7)". The first number comes from getStep(), not from
+        // position, and the second is the list size.
+        String title = String.format("%s (%s/%s)", Arrays.copyOf(formatArgs, 3));
+        n_2.h(title, "format(format, *args)");
+        titleView.setText(title);
+        Glide.with(context).load(step.getSquareVideo().getPosterUrl()).into(stepItemBinding.stepImage);
+        stepItemBinding.descriptionTextView.setText(step.getDescription());
+        // Only an exactly empty point hides the block. 8 is GONE and 0 is VISIBLE. The text is
+        // cleared as well so a reused view keeps no old point.
+        if (n_2.d(step.getPoint(), "")) {
+            stepItemBinding.stepPointTextView.setText("");
+            stepItemBinding.stepPointView.setVisibility(8);
+        } else {
+            stepItemBinding.stepPointTextView.setText(step.getPoint());
+            stepItemBinding.stepPointView.setVisibility(0);
+        }
+        HorizontalStepItem item = this;
+        // The click reports the full list and this item's stored position, not the adapter index
+        // passed to bind.
+        stepItemBinding.bigPlayButton.setOnClickListener(view -> onItemClick(item, view));
+    }
+
+    @Override
+    protected StepItemBinding E(View view) {
+        n_2.i(view, "view");
+        StepItemBinding binding = StepItemBinding.bind(view);
+        n_2.h(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_recipe_step_tablet_horizontal;
+    }
+}

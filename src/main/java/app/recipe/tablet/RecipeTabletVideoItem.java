@@ -1,0 +1,102 @@
+package app.recipe.tablet;
+
+import android.view.View;
+
+import og.n_2;
+
+import recipe.detail2.VideoViewHolder;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+import ud.h_2;
+import ud.i_2;
+
+/**
+ * Item for the recipe video. It keeps the last bound holder so pause and release can reach its
+ * player.
+ */
+public final class RecipeTabletVideoItem extends i_2 {
+  private final boolean isInitPlayerWhenReady;
+  private VideoViewHolder videoHolder;
+  private boolean playerInitialized;
+  private final RecipeDto recipe;
+
+  @Override
+  public int l() {
+    return R.layout.layout_recipe_video;
+  }
+
+  @Override
+  public String toString() {
+    return "RecipeTabletVideoItem(recipe=" + this.recipe + ", isInitPlayerWhenReady=" + this.isInitPlayerWhenReady + ")";
+  }
+
+  @Override
+  public VideoViewHolder i(View itemView) {
+    n_2.i(itemView, "itemView");
+    return new VideoViewHolder(itemView);
+  }
+
+  @Override
+  public void f(h_2 viewHolder, int i) {
+    bindVideo((VideoViewHolder) viewHolder, i);
+  }
+
+  public void bindVideo(VideoViewHolder videoViewHolder, int i) {
+    n_2.i(videoViewHolder, "viewHolder");
+    // The first bind passes the constructor flag. Every later bind passes true.
+    videoViewHolder.bindRecipe(this.recipe, this.playerInitialized);
+    this.playerInitialized = true;
+    this.videoHolder = videoViewHolder;
+  }
+
+  /**
+   * Does nothing until bindVideo has stored a holder.
+   */
+  public final void releasePlayer() {
+    VideoViewHolder videoViewHolder = this.videoHolder;
+    if (videoViewHolder != null) {
+      videoViewHolder.stopPlayer();
+      videoViewHolder.releasePlayer();
+    }
+  }
+
+  public final void pauseVideo() {
+    VideoViewHolder videoViewHolder = this.videoHolder;
+    if (videoViewHolder != null) {
+      // Mask 1: the boolean argument takes its default value
+      VideoViewHolder.pausePlayer$default(videoViewHolder, false, 1, null);
+    }
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+      return true;
+    }
+    if (!(object instanceof RecipeTabletVideoItem)) return false;
+    RecipeTabletVideoItem mediaData = (RecipeTabletVideoItem) object;
+    // Equality and hash use only recipe and the constructor flag. Player state and the held holder
+    // are ignored.
+    if (!n_2.d(this.recipe, mediaData.recipe)) return false;
+    if (!(this.isInitPlayerWhenReady == mediaData.isInitPlayerWhenReady)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = this.recipe.hashCode() * 31;
+    int num = this.isInitPlayerWhenReady ? 1 : 0;
+    // Adds 1 if the flag is set, else 0. E.g. a recipe hash of 10 with the flag set gives 311.
+    return result + (num != 0 ? 1 : num);
+  }
+
+  public RecipeTabletVideoItem(RecipeDto recipeDto, boolean initPlayerWhenReady) {
+    super(recipeDto.getId());
+    n_2.i(recipeDto, "recipe");
+    this.recipe = recipeDto;
+    this.isInitPlayerWhenReady = initPlayerWhenReady;
+    this.playerInitialized = this.isInitPlayerWhenReady;
+  }
+}

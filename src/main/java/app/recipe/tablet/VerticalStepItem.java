@@ -1,0 +1,104 @@
+package app.recipe.tablet;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.StepVideoItemBinding;
+
+import com.bumptech.glide.Glide;
+
+import java.util.Arrays;
+import java.util.List;
+
+import og.e0_2;
+import og.n_2;
+
+import step.StepClickListener;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.recipe.StepDto;
+
+import vd.a_2;
+
+/**
+ * Vertical-layout row for one step. Its binding is the same as the horizontal row apart from the
+ * view binding and layout.
+ */
+public final class VerticalStepItem extends a_2 {
+    public final int getPosition() {
+        return this.position;
+    }
+
+    public final List getSteps() {
+        return this.steps;
+    }
+
+    private final int position;
+    private final List steps;
+    private final StepClickListener listener;
+
+    public VerticalStepItem(int i, List list, StepClickListener stepClickListener) {
+        super();
+        n_2.i(list, "steps");
+        n_2.i(stepClickListener, "listener");
+        this.position = i;
+        this.steps = list;
+        this.listener = stepClickListener;
+    }
+
+    private static final void onItemClick(VerticalStepItem verticalStepItem, View v) {
+        n_2.i(verticalStepItem, "this$0");
+        verticalStepItem.listener.onStepClick(verticalStepItem.steps, verticalStepItem.position);
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int i) {
+        bindStep((StepVideoItemBinding) binding, i);
+    }
+
+    public void bindStep(StepVideoItemBinding stepVideoItemBinding, int i) {
+        n_2.i(stepVideoItemBinding, "viewBinding");
+        Object[] formatArgs = new Object[3];
+        Context context = stepVideoItemBinding.c().getContext();
+        // position must index into steps or get throws. The bind argument i is ignored.
+        StepDto step = (StepDto) this.steps.get(this.position);
+        TextView titleView = stepVideoItemBinding.stepTitle;
+        e0_2 stringCompanion = e0_2.a;
+        formatArgs[0] = context.getString(R.string.step_title);
+        formatArgs[1] = String.valueOf(step.getStep());
+        formatArgs[2] = Integer.valueOf(this.steps.size());
+        // The step's own number over the list size, e.g. "<step title> (2/5)" for the second of
+        // five steps.
+        String title = String.format("%s (%s/%s)", Arrays.copyOf(formatArgs, 3));
+        n_2.h(title, "format(format, *args)");
+        titleView.setText(title);
+        Glide.with(context).load(step.getSquareVideo().getPosterUrl()).into(stepVideoItemBinding.stepImage);
+        stepVideoItemBinding.descriptionTextView.setText(step.getDescription());
+        // An exactly empty point clears the text and sets the block GONE (8). Any other value
+        // shows it with VISIBLE (0).
+        if (n_2.d(step.getPoint(), "")) {
+            stepVideoItemBinding.stepPointTextView.setText("");
+            stepVideoItemBinding.stepPointView.setVisibility(8);
+        } else {
+            stepVideoItemBinding.stepPointTextView.setText(step.getPoint());
+            stepVideoItemBinding.stepPointView.setVisibility(0);
+        }
+        VerticalStepItem item = this;
+        // The tap passes back the whole list and this item's fixed position.
+        stepVideoItemBinding.bigPlayButton.setOnClickListener(view -> onItemClick(item, view));
+    }
+
+    @Override
+    protected StepVideoItemBinding E(View view) {
+        n_2.i(view, "view");
+        StepVideoItemBinding binding = StepVideoItemBinding.bind(view);
+        n_2.h(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_recipe_step_tablet_verical;
+    }
+}

@@ -1,0 +1,69 @@
+package app.recipe.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.d0_2;
+
+import app.myrecipe2.MyRecipeSection;
+import bundle.Bundle2;
+import og.h_2;
+import og.n_2;
+import util.once.SingleUseHolder;
+
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+/**
+ * Holds a fixed favorite flag and publishes favorite events, each wrapped in a new SingleUseHolder
+ * that pairs the recipe with its section.
+ */
+public final class RecipeFavoriteViewModel extends ViewModel {
+    private final boolean favorite;
+    private final d0_2<SingleUseHolder<Bundle2<RecipeDto, MyRecipeSection>>> favoriteLiveData;
+    private MyRecipeSection favoriteType;
+
+    public RecipeFavoriteViewModel() {
+        // Mask 1 sets bit 0, so favorite is false whatever the first argument says.
+        this(false, 1, null);
+    }
+
+    // Default-argument bridge: bit 0 of the mask means "favorite" was not given.
+    public RecipeFavoriteViewModel(boolean favorite, int mask, h_2 marker) {
+        // The marker argument is never read.
+        this((mask & 1) != 0 ? false : favorite);
+    }
+
+    public RecipeFavoriteViewModel(boolean favorite) {
+        this.favorite = favorite;
+        this.favoriteLiveData = new d0_2();
+    }
+
+    public final boolean isFavorite() {
+        return this.favorite;
+    }
+
+    public final LiveData<SingleUseHolder<Bundle2<RecipeDto, MyRecipeSection>>> getFavoriteLiveData() {
+        return this.favoriteLiveData;
+    }
+
+    public final void postFavorite(RecipeDto recipe) {
+        n_2.i(recipe, "recipe");
+        // A null favoriteType, for instance after setFavoriteType(null), falls back to
+        // FAVORITE_RECIPE.
+        MyRecipeSection myRecipeSection = this.favoriteType;
+        if (myRecipeSection == null) {
+            myRecipeSection = MyRecipeSection.FAVORITE_RECIPE;
+        }
+        this.favoriteLiveData.m(new SingleUseHolder(new Bundle2(recipe, myRecipeSection)));
+    }
+
+    public final void setFavoriteType(String label) {
+        MyRecipeSection fromLabel;
+        // A null label clears the type rather than keeping the previous one.
+        if (label != null) {
+            fromLabel = MyRecipeSection.Companion.fromLabel(label);
+        } else {
+            fromLabel = null;
+        }
+        this.favoriteType = fromLabel;
+    }
+}

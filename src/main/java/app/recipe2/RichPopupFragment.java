@@ -1,0 +1,397 @@
+package app.recipe2;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentKt;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+
+import bg.Lazy;
+import bg.LazyKt;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.GlideException;
+import com.google.android.material.button.MaterialButton;
+
+import app.binding.recipe.RecipeFooterBinding;
+
+import i4.DataSource;
+
+import ng.Function0;
+import ng.Function1;
+
+import og.DefaultConstructorMarker;
+import og.Intrinsics;
+import og.Lambda;
+
+import tv.every.delishkitchen.core.model.popup.RichPopupDto;
+
+import y4.RequestListener;
+
+import z4.Target;
+
+import app.param.FavoriteCampaignKind;
+
+/**
+ * Dialog for a RichPopupDto. Clicks and dismissal are reported through the fragment results
+ * "key_on_click" and "key_on_dismiss_dialog", which show() subscribes to before showing.
+ */
+public final class RichPopupFragment extends DialogFragment {
+    public static final RichPopupFragment.Companion Companion = new RichPopupFragment.Companion((DefaultConstructorMarker)null);
+    private RecipeFooterBinding _binding;
+    /**
+     * Stays null until a close path assigns it. A dismissal before any assignment takes the null
+     * branch in onDismissResult.
+     */
+    private CloseReason closedByType;
+    private final Lazy popupData;
+
+    public RichPopupFragment() {
+        // Reads the popup passed in the arguments on first use.
+        final class PopupDataInitializer extends Lambda implements Function0 {
+            PopupDataInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final RichPopupDto invoke() {
+                // The cast assumes newInstance stored a RichPopupDto under this key.
+                Parcelable parcelable = RichPopupFragment.this.L3().getParcelable("key_arg_popup_data");
+                Intrinsics.f(parcelable);
+                return (RichPopupDto) parcelable;
+            }
+        }
+        // Lazy, so the arguments are read only on first use, after they have been attached.
+        this.popupData = LazyKt.lazy(new PopupDataInitializer());
+    }
+
+    public static final class Companion {
+        /**
+         * Null texts and a null image URL are stored as null. They later fall back to the popup's
+         * own values or to resource defaults.
+         */
+        public final RichPopupFragment newInstance(RichPopupDto data, String dismissText, String buttonText, String imageUrl) {
+            Intrinsics.i(data, "data");
+            RichPopupFragment fragment = new RichPopupFragment();
+            Bundle args = new Bundle();
+            args.putParcelable("key_arg_popup_data", data);
+            args.putString("key_arg_dismiss_text", dismissText);
+            args.putString("key_arg_button_text", buttonText);
+            args.putString("key_arg_image_url", imageUrl);
+            fragment.T3(args);
+            return fragment;
+        }
+
+        // Applies the default arguments selected by mask.
+        public static RichPopupFragment newInstanceWithDefaults(RichPopupFragment.Companion companion, RichPopupDto data, String dismissText, String buttonText, String imageUrl, int mask, Object marker) {
+            // Mask bits 2, 4 and 8 default the second to fourth parameters, all to null.
+            if ((mask & 2) != 0) {
+                dismissText = null;
+            }
+
+            if ((mask & 4) != 0) {
+                buttonText = null;
+            }
+
+            if ((mask & 8) != 0) {
+                imageUrl = null;
+            }
+
+            return companion.newInstance(data, dismissText, buttonText, imageUrl);
+        }
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+
+    public static final void setClosedByType(RichPopupFragment fragment, CloseReason closedByType) {
+        fragment.closedByType = closedByType;
+    }
+
+    private final RecipeFooterBinding getBinding() {
+        RecipeFooterBinding binding = this._binding;
+        Intrinsics.f(binding);
+        return binding;
+    }
+
+    private final RichPopupDto getPopupData() {
+        return (RichPopupDto)this.popupData.getValue();
+    }
+
+    private static final void onCloseIconClicked(RichPopupFragment this$0, View v) {
+        Intrinsics.i(this$0, "this$0");
+        this$0.closedByType = CloseReason.DISMISS;
+        this$0.n4();
+    }
+
+    private static final void onButtonClicked(RichPopupFragment this$0, View v) {
+        Intrinsics.i(this$0, "this$0");
+        // Only the two button paths send the click result, and they send it before setting the
+        // close reason.
+        FragmentKt.setFragmentResult(this$0, "key_on_click", BundleKt.bundleOf());
+        this$0.closedByType = CloseReason.BUTTON;
+        this$0.n4();
+    }
+
+    private static final void onPremiumButtonClicked(RichPopupFragment this$0, View v) {
+        Intrinsics.i(this$0, "this$0");
+        FragmentKt.setFragmentResult(this$0, "key_on_click", BundleKt.bundleOf());
+        this$0.closedByType = CloseReason.BUTTON;
+        this$0.n4();
+    }
+
+    private static final void onPremiumDismissClicked(RichPopupFragment this$0, View v) {
+        Intrinsics.i(this$0, "this$0");
+        this$0.closedByType = CloseReason.DISMISS;
+        this$0.n4();
+    }
+
+    /**
+     * Both result arguments are ignored, so any click result runs the listener.
+     */
+    private static final void onClickResult(Function0 $listener, String requestKey, Bundle bundle) {
+        Intrinsics.i($listener, "$listener");
+        Intrinsics.i(requestKey, "<anonymous parameter 0>");
+        Intrinsics.i(bundle, "<anonymous parameter 1>");
+        $listener.invoke();
+    }
+
+    private static final void onDismissResult(Function1 $onDismissed, RichPopupFragment this$0, String requestKey, Bundle bundle) {
+        Intrinsics.i(this$0, "this$0");
+        Intrinsics.i(requestKey, "<anonymous parameter 0>");
+        Intrinsics.i(bundle, "<anonymous parameter 1>");
+        // With no dismiss callback, the close reason is never read.
+        if ($onDismissed != null) {
+            CloseReason closeReason = this$0.closedByType;
+            if (closeReason == null) {
+                Intrinsics.t("closedByType");
+                closeReason = null;
+            }
+
+            $onDismissed.invoke(closeReason);
+        }
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.i(inflater, "inflater");
+        // Inflates with a fresh inflater instead of the one passed in, and without attaching to
+        // the container.
+        this._binding = RecipeFooterBinding.inflate(LayoutInflater.from(this.M3()));
+        ConstraintLayout root = this.getBinding().getRoot();
+        Intrinsics.h(root, "binding.root");
+        return root;
+    }
+
+    /**
+     * Registers both result listeners, tied to lifecycleOwner, before showing. Registering again
+     * for the same key replaces the earlier listener.
+     */
+    public final void show(LifecycleOwner lifecycleOwner, FragmentManager manager, String tag, final Function0 listener, final Function1 onDismissed) {
+        Intrinsics.i(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.i(manager, "manager");
+        Intrinsics.i(listener, "listener");
+        manager.setFragmentResultListener("key_on_click", lifecycleOwner,
+                (requestKey, bundle) -> RichPopupFragment.onClickResult(listener, requestKey, bundle));
+        final RichPopupFragment fragment = this;
+        manager.setFragmentResultListener("key_on_dismiss_dialog", lifecycleOwner,
+                (requestKey, bundle) -> RichPopupFragment.onDismissResult(onDismissed, fragment, requestKey, bundle));
+        super.A4(manager, tag);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.i(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        CharSequence title = this.getPopupData().getTitle();
+        CharSequence description = this.getPopupData().getDescription();
+        // Argument values override the popup's own. Null falls back to the popup, but an empty
+        // string is kept and later hides the view.
+        CharSequence buttonText = this.L3().getString("key_arg_button_text");
+        if (buttonText == null) {
+            buttonText = this.getPopupData().getButtonText();
+        }
+
+        String imageUrl = this.L3().getString("key_arg_image_url");
+        if (imageUrl == null) {
+            imageUrl = this.getPopupData().getImageUrl();
+        }
+
+        // The popup with id 59 uses the premium campaign button layout.
+        boolean isPremiumCpCampaign = this.getPopupData().getId() == 59L;
+        // Without an argument, the dismiss text falls back to a resource picked by campaign type.
+        String dismissText = this.L3().getString("key_arg_dismiss_text");
+        if (dismissText == null) {
+            if (isPremiumCpCampaign) {
+                dismissText = this.M3().getString(FavoriteCampaignKind.premiumCpDismissText);
+            } else {
+                dismissText = this.M3().getString(FavoriteCampaignKind.defaultDismissText);
+            }
+        }
+
+        Intrinsics.h(dismissText, "requireArguments().getSt\u2026l_dismiss_text_view_text)");
+        AppCompatTextView titleView = this.getBinding().titleTextView;
+        Intrinsics.h(titleView, "onViewCreated$lambda$0");
+        // Each view is hidden when its text is null or empty.
+        titleView.setVisibility(title == null || title.length() == 0 ? 8 : 0);
+        titleView.setText(title);
+        AppCompatTextView bodyView = this.getBinding().bodyTextView;
+        Intrinsics.h(bodyView, "onViewCreated$lambda$1");
+        bodyView.setVisibility(description == null || description.length() == 0 ? 8 : 0);
+        bodyView.setText(description);
+        MaterialButton button = this.getBinding().button;
+        Intrinsics.h(button, "onViewCreated$lambda$2");
+        button.setVisibility(buttonText == null || buttonText.length() == 0 ? 8 : 0);
+        button.setText(buttonText);
+        View textViewGroup = this.getBinding().textViewGroup;
+        Intrinsics.h(textViewGroup, "binding.textViewGroup");
+        View titleTextView = this.getBinding().titleTextView;
+        Intrinsics.h(titleTextView, "binding.titleTextView");
+        // The group is hidden only when title, body and button are all hidden. The premium check
+        // below sets the group's visibility again.
+        boolean allTextHidden;
+        if (titleTextView.getVisibility() == 8) {
+            View bodyTextView = this.getBinding().bodyTextView;
+            Intrinsics.h(bodyTextView, "binding.bodyTextView");
+            if (bodyTextView.getVisibility() == 8) {
+                View buttonView = this.getBinding().button;
+                Intrinsics.h(buttonView, "binding.button");
+                allTextHidden = buttonView.getVisibility() == 8;
+            } else {
+                allTextHidden = false;
+            }
+        } else {
+            allTextHidden = false;
+        }
+
+        textViewGroup.setVisibility(allTextHidden ? 8 : 0);
+        // An empty or missing image URL hides the image view and leaves the dialog visible.
+        if (imageUrl == null || imageUrl.length() == 0) {
+            View image = this.getBinding().image;
+            Intrinsics.h(image, "binding.image");
+            image.setVisibility(8);
+        } else {
+            // Keeps the dialog invisible until the image has loaded.
+            Dialog dialog = this.q4();
+            Window window;
+            View decorView;
+            // If the dialog or its window is absent, nothing is hidden and the popup shows before
+            // the image loads.
+            if (dialog != null && (window = dialog.getWindow()) != null) {
+                decorView = window.getDecorView();
+            } else {
+                decorView = null;
+            }
+
+            if (decorView != null) {
+                decorView.setVisibility(4);
+            }
+
+            ((RequestBuilder) Glide.with(this.M3()).load(imageUrl).j()).O0(new RequestListener() {
+                public boolean onDrawableReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                    Dialog dialog = RichPopupFragment.this.q4();
+                    Window window;
+                    View decorView;
+                    if (dialog != null && (window = dialog.getWindow()) != null) {
+                        decorView = window.getDecorView();
+                    } else {
+                        decorView = null;
+                    }
+
+                    if (decorView != null) {
+                        decorView.setVisibility(0);
+                    }
+
+                    // Returning false lets Glide still put the image into the target view.
+                    return false;
+                }
+
+                @Override
+                public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+                    // A failed load closes the popup as a dismissal, because the dialog was kept
+                    // invisible.
+                    RichPopupFragment.setClosedByType(RichPopupFragment.this, CloseReason.DISMISS);
+                    RichPopupFragment.this.n4();
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                    // Bridges the untyped callback to the drawable handler. The cast assumes the
+                    // request yields a Drawable.
+                    return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
+                }
+            }).into(this.getBinding().image);
+        }
+
+        final RichPopupFragment fragment = this;
+        this.getBinding().closeIcon.setOnClickListener(v -> RichPopupFragment.onCloseIconClicked(fragment, v));
+        this.getBinding().button.setOnClickListener(v -> RichPopupFragment.onButtonClicked(fragment, v));
+        View premiumCpButtonLayout = this.getBinding().premiumCpButtonLayout;
+        Intrinsics.h(premiumCpButtonLayout, "binding.premiumCpButtonLayout");
+        // For the premium campaign, its own button layout replaces the text group, overriding the
+        // group visibility set above.
+        premiumCpButtonLayout.setVisibility(isPremiumCpCampaign ? 0 : 8);
+        View group = this.getBinding().textViewGroup;
+        Intrinsics.h(group, "binding.textViewGroup");
+        group.setVisibility(isPremiumCpCampaign ? 8 : 0);
+        if (!isPremiumCpCampaign) {
+            return;
+        }
+
+        // The premium layout reuses the button text and replaces the close icon with the dismiss
+        // text.
+        this.getBinding().premiumCpButton.setText(buttonText);
+        this.getBinding().premiumCpButton.setOnClickListener(v -> RichPopupFragment.onPremiumButtonClicked(fragment, v));
+        View closeIcon = this.getBinding().closeIcon;
+        Intrinsics.h(closeIcon, "binding.closeIcon");
+        closeIcon.setVisibility(8);
+        this.getBinding().dismissTextView.setText(dismissText);
+        this.getBinding().dismissTextView.setOnClickListener(v -> RichPopupFragment.onPremiumDismissClicked(fragment, v));
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        Intrinsics.i(dialog, "dialog");
+        super.onDismiss(dialog);
+        // Sent on every dismissal, after super. The dismiss listener reads closedByType at this
+        // point.
+        FragmentKt.setFragmentResult(this, "key_on_dismiss_dialog", BundleKt.bundleOf());
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Intrinsics.h(dialog, "super.onCreateDialog(savedInstanceState)");
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // Color 0 is fully transparent, so only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            // Window features must be requested before content is added, so this is done here,
+            // before the dialog gets its view.
+            window.requestFeature(1);
+            this.x4(false);
+        }
+
+        return dialog;
+    }
+}

@@ -1,0 +1,305 @@
+package app.recipe2
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewTreeObserver
+import app.binding.recipe.ChipsBinding
+import app.binding.recipe.HeaderBinding
+import app.binding.recipe.ListButtonBinding
+import app.binding.recipe.RecipeBadgeBinding
+import app.binding.recipe.RecipeTitleBinding
+import app.binding.recipe.Screen
+import app.logging.AnalyticsTracker
+import app.param.R
+import app.util.ScreenUtils
+import com.bumptech.glide.Glide
+import com.google.android.material.chip.Chip
+import tv.every.delishkitchen.core.model.recipe.PrWordsDto
+import tv.every.delishkitchen.core.model.recipe.TrendIngredientsDto
+import tv.every.delishkitchen.core.model.recipe.TrendKeywordsDto
+import ud.e_2
+import ud.n_2
+import vd.b_2
+
+/**
+ * Each update function rebuilds only its own sections: updateTrends covers url, keyword and PR
+ * words, and setHistory covers history, so each can be refreshed on its own.
+ */
+internal class TrendSearchAdapter(private val context: Context, private val listener: TrendKeywordCallback) :
+    e_2(), bi.a_2 {
+
+    private val urlSection = n_2()
+    private val keywordSection = n_2()
+    private val prWordsSection = n_2()
+    private val historySection = n_2()
+
+    /**
+     * Resolved on first use, and the only use is the first time the banner counts as viewed.
+     */
+    private val tracker: AnalyticsTracker by lazy(ni.b_2.b()) {
+        getKoin().d().c().f<AnalyticsTracker>(AnalyticsTracker::class, null, null)
+    }
+
+    /**
+     * Shared by every PrWordsChipsItem. It is true once the PR words have been reported, until
+     * that item is detached or resetPrWordsLoading is called.
+     */
+    private var prWordsLoading = false
+    /**
+     * Read only on layout passes of the banner, so changing it reports nothing by itself until the
+     * next layout.
+     */
+    private var detailVisible = false
+
+    // 為 false 時不回報關鍵字曝光，重新變為 true 後會再回報一次
+    var isActive = true
+
+    init {
+        W(urlSection)
+        W(keywordSection)
+        W(prWordsSection)
+        W(historySection)
+    }
+
+    fun resetPrWordsLoading() {
+        prWordsLoading = false
+    }
+
+    fun setDetailVisible(visible: Boolean) {
+        detailVisible = visible
+    }
+
+    /**
+     * ListButtonItem is added even for an empty history list, with no keyword items after it.
+     */
+    fun setHistory(history: List<String>) {
+        historySection.C()
+        historySection.T(ListButtonItem())
+        historySection.e(history.map { KeywordItem(it) })
+    }
+
+    // region update functions
+    fun updateTrends(trends: TrendIngredientsDto?, trendKeywords: TrendKeywordsDto?, prWords: PrWordsDto?, deepLinkUrl: String?) {
+        urlSection.C()
+        // A null URL means no banner item this round.
+        deepLinkUrl?.let { urlSection.a(ImageItem(it)) }
+
+        keywordSection.C()
+        // Header and chips come and go together with trendKeywords, and an empty keyword list
+        // still gets the header.
+        trendKeywords?.let {
+            keywordSection.T(
+                HeaderItem(context.getString(R.string.keyword_header))
+            )
+            keywordSection.a(KeywordChipsItem(trendKeywords))
+        }
+
+        // On tablets this section is not touched here, so prWords is ignored and the section keeps
+        // what it already had.
+        if (!ScreenUtils.isTablet(context)) {
+            prWordsSection.C()
+            // Null or empty PR words add neither MoreItem nor chips.
+            if (prWords != null && prWords.keywords.isNotEmpty()) {
+                prWordsSection.T(MoreItem())
+                prWordsSection.a(PrWordsChipsItem(prWords))
+            }
+        }
+    }
+    // endregion
+
+    // region adapter item
+    class HeaderItem(private val header: String) : vd.a_2<HeaderBinding>() {
+
+        override fun l() = R.layout.header
+
+        override fun B(viewBinding: HeaderBinding, position: Int) {
+            viewBinding.root.text = header
+        }
+
+        override fun E(view: View) = HeaderBinding.bind(view)
+    }
+
+    class MoreItem : vd.a_2<Screen>() {
+
+        override fun l() = R.layout.more
+
+        override fun B(viewBinding: Screen, position: Int) {
+            viewBinding.text.text = viewBinding.root.context.getString(R.string.more)
+        }
+
+        override fun E(view: View) = Screen.bind(view)
+    }
+
+    inner class ListButtonItem : vd.a_2<ListButtonBinding>() {
+
+        override fun l() = R.layout.list_button
+
+        override fun B(viewBinding: ListButtonBinding, position: Int) {
+            viewBinding.button.setOnClickListener { listener.onClearRequested() }
+        }
+
+        override fun E(view: View) = ListButtonBinding.bind(view)
+    }
+
+    inner class KeywordItem(private val keyword: String) : vd.a_2<RecipeTitleBinding>() {
+
+        override fun l() = R.layout.keyword
+
+        override fun B(viewBinding: RecipeTitleBinding, position: Int) {
+            viewBinding.root.text = keyword
+            viewBinding.root.setOnClickListener { listener.onKeywordSelected(keyword) }
+        }
+
+        override fun E(view: View) = RecipeTitleBinding.bind(view)
+    }
+
+    inner class ImageItem(private val url: String) : vd.a_2<RecipeBadgeBinding>() {
+
+        override fun l() = R.layout.image
+
+        private var loaded = false
+        private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+        override fun B(viewBinding: RecipeBadgeBinding, position: Int) {
+            Glide.with(context).load(url).into(viewBinding.badgeImage)
+            viewBinding.badgeImage.setOnClickListener { listener.onCloseRequested() }
+        }
+
+        override fun E(view: View) = RecipeBadgeBinding.bind(view)
+
+        // region attach / detach
+        override fun w(viewHolder: b_2<RecipeBadgeBinding>) {
+            // A global layout fires on every pass, so loaded limits tracking to once while
+            // detailVisible stays true. A pass with it false lets the next true stretch report
+            // again.
+            super.w(viewHolder)
+            layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+                if (detailVisible) {
+                    if (!loaded) {
+                        loaded = true
+                        tracker.trackViewedSearchWindowBanner()
+                    }
+                } else {
+                    loaded = false
+                }
+            }
+            // The same instance must be kept in layoutListener, because x removes it by reference.
+            viewHolder.R0().viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        }
+
+        override fun x(viewHolder: b_2<RecipeBadgeBinding>) {
+            viewHolder.R0().viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            super.x(viewHolder)
+        }
+        // endregion
+    }
+
+    inner class KeywordChipsItem(private val trendKeywords: TrendKeywordsDto) : vd.a_2<ChipsBinding>() {
+
+        override fun l() = R.layout.chips
+
+        private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+        private var layoutShown = false
+
+        override fun B(viewBinding: ChipsBinding, position: Int) {
+            // A reused view still holds chips from an earlier bind, and clearing first keeps them
+            // from piling up.
+            viewBinding.root.removeAllViews()
+
+            val inflater = LayoutInflater.from(viewBinding.root.context)
+            trendKeywords.keywords.forEach { keyword ->
+                val chip = inflater.inflate(R.layout.chip, viewBinding.root, false) as Chip
+                chip.text = keyword
+                chip.setOnClickListener {
+                    listener.onTrendKeywordLongPressed(keyword, trendKeywords, context)
+                }
+                viewBinding.root.addView(chip)
+            }
+        }
+
+        override fun E(view: View) = ChipsBinding.bind(view)
+
+        // region attach / detach
+        override fun w(viewHolder: b_2<ChipsBinding>) {
+            super.w(viewHolder)
+            // Reports every keyword once per active stretch, and a pass with isActive false lets
+            // the next active stretch report again.
+            layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+                if (isActive) {
+                    if (!layoutShown) {
+                        layoutShown = true
+                        trendKeywords.keywords.forEach { keyword ->
+                            listener.onTrendKeywordSelected(keyword, trendKeywords, context)
+                        }
+                    }
+                } else {
+                    layoutShown = false
+                }
+            }
+            viewHolder.R0().viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        }
+
+        override fun x(viewHolder: b_2<ChipsBinding>) {
+            super.x(viewHolder)
+            viewHolder.R0().viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        }
+        // endregion
+    }
+
+    inner class PrWordsChipsItem(private val prWords: PrWordsDto) : vd.a_2<ChipsBinding>(), bi.a_2 {
+
+        override fun l() = R.layout.chips
+
+        private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+        private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+
+        override fun B(viewBinding: ChipsBinding, position: Int) {
+            viewBinding.root.removeAllViews()
+
+            val inflater = LayoutInflater.from(viewBinding.root.context)
+            prWords.keywords.forEach { keyword ->
+                val chip = inflater.inflate(R.layout.chip, viewBinding.root, false) as Chip
+                chip.text = keyword
+                chip.setOnClickListener {
+                    listener.onPrWordsSelected(keyword, prWords)
+                }
+                viewBinding.root.addView(chip)
+            }
+        }
+
+        override fun E(view: View) = ChipsBinding.bind(view)
+
+        // region attach / detach
+        override fun w(viewHolder: b_2<ChipsBinding>) {
+            super.w(viewHolder)
+            // The layout and scroll listeners share the adapter-wide prWordsLoading flag.
+            // Whichever fires first reports, e.g. keywords ["a", "b"] as "a,b", and the other then
+            // does nothing.
+            layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+                if (!prWordsLoading) {
+                    prWordsLoading = true
+                    listener.onKeywordDismissed(prWords.keywords.joinToString(","))
+                }
+            }
+            viewHolder.R0().viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            scrollListener = ViewTreeObserver.OnScrollChangedListener {
+                if (!prWordsLoading) {
+                    prWordsLoading = true
+                    listener.onKeywordDismissed(prWords.keywords.joinToString(","))
+                }
+            }
+            viewHolder.R0().viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        }
+
+        override fun x(viewHolder: b_2<ChipsBinding>) {
+            // Cleared on detach so the words are reported again once the item comes back.
+            prWordsLoading = false
+            viewHolder.R0().viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            viewHolder.R0().viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            super.x(viewHolder)
+        }
+        // endregion
+    }
+    // endregion
+}

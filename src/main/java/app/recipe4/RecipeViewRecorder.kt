@@ -1,0 +1,27 @@
+package app.recipe4
+
+import ij.RecipeDao
+import ij.RecipeViewHistoryDao
+import tv.every.delishkitchen.core.model.history.ViewHistoryTimeStampDto
+import tv.every.delishkitchen.core.model.recipe.RecipeDto
+
+class RecipeViewRecorder(
+    private val recipeDao: RecipeDao,
+    private val recipeViewHistoryDao: RecipeViewHistoryDao
+) {
+    suspend fun recordViewHistory(recipe: RecipeDto, tr_code: String?) {
+        // The recipe is stored before its history entry, which refers to it only by recipe.id.
+        recipeDao.upsert(recipe)
+        val history = ViewHistoryTimeStampDto(
+            recipe.id,
+            tr_code
+        )
+        recipeViewHistoryDao.insert(history)
+    }
+
+    suspend fun deleteOldHistory() {
+        recipeViewHistoryDao.deleteOldest(50)
+    }
+
+    companion object
+}

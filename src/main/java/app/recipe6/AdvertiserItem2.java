@@ -1,0 +1,66 @@
+package app.recipe6;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
+
+import ud.h_2;
+import ud.i_2;
+
+/**
+ * Advertiser row, keyed by the advertiser's id.
+ */
+public final class AdvertiserItem2 extends i_2 {
+    private final AdvertiserDto advertiser;
+
+    public AdvertiserItem2(AdvertiserDto advertiser) {
+        super(advertiser.getId());
+        this.advertiser = advertiser;
+    }
+
+    public final AdvertiserDto getAdvertiser() {
+        return advertiser;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.item_recipe_description_pr;
+    }
+
+    @Override
+    public int o(int selfIndex, int selectedIndex) {
+        return selfIndex;
+    }
+
+    @Override
+    public boolean r() {
+        // Unlike the fixed values in the other rows, this result varies per advertiser and follows
+        // getHasBrandPage.
+        return advertiser.getHasBrandPage();
+    }
+
+    @Override
+    public void f(h_2 viewHolder, int listPosition) {
+        AppCompatImageView imageView = (AppCompatImageView) viewHolder.a.findViewById(R.id.image_view);
+        AppCompatTextView textView = (AppCompatTextView) viewHolder.a.findViewById(R.id.text_view);
+        com.bumptech.glide.c_2.t(viewHolder.a.getContext()).s(this.advertiser.getUrl()).d().M0(imageView);
+        // The margin is 88 dp converted to pixels and rounded. At density 3.0 that is 264 px, so
+        // on a 1080 px wide screen the name is capped at 816 px.
+        int margin = (int) (float) Math.rint(44.0F * 2.0F * viewHolder.a.getResources().getDisplayMetrics().density);
+        textView.setMaxWidth(viewHolder.a.getContext().getResources().getDisplayMetrics().widthPixels - margin);
+        textView.setText(this.advertiser.getName());
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this.advertiser.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is the wrapped advertiser's hash.
+        return this.advertiser.hashCode();
+    }
+}

@@ -1,0 +1,49 @@
+package app.recipe6;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.recipe.BannerDto;
+
+import ud.h_2;
+import ud.i_2;
+
+/**
+ * Row showing one banner image. No item id is passed to the parent constructor.
+ */
+public final class BannerItem extends i_2 {
+    private final BannerDto banner;
+
+    public BannerItem(BannerDto banner) {
+        this.banner = banner;
+    }
+
+    public final BannerDto getBanner() {
+        return banner;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.item_recipe_description_banner;
+    }
+
+    @Override
+    public int o(int selfIndex, int selectedIndex) {
+        return selfIndex;
+    }
+
+    @Override
+    public boolean r() {
+        return true;
+    }
+
+    @Override
+    public void f(h_2 viewHolder, int listPosition) {
+        // The image view is looked up on every bind, and the banner URL is loaded into it through
+        // Glide.
+        AppCompatImageView view = (AppCompatImageView) viewHolder.a.findViewById(R.id.image_view);
+        com.bumptech.glide.c_2.t(viewHolder.a.getContext())
+                .s(this.banner.getImageUrl())
+                .M0(view);
+    }
+}

@@ -1,0 +1,50 @@
+package app.recipe6;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.event.EventRelay;
+import app.event.FlyerViewerEvent;
+
+import tv.every.delishkitchen.R;
+
+import ud.h_2;
+import ud.i_2;
+
+/**
+ * Static note row; every instance uses id 0.
+ */
+public final class CookingNoteItem extends i_2 {
+    public CookingNoteItem() {
+        super(0L);
+    }
+
+    @Override
+    public int l() {
+        return R.layout.item_recipe_description_cooking_note;
+    }
+
+    @Override
+    public int o(int selfIndex, int selectedIndex) {
+        return selfIndex;
+    }
+
+    @Override
+    public boolean r() {
+        return false;
+    }
+
+    @Override
+    public void f(h_2 viewHolder, int listPosition) {
+        AppCompatTextView cookingNoteTextView = (AppCompatTextView) viewHolder.a.findViewById(R.id.text_view);
+        // This is a static method reference, so the listener keeps no reference to this item.
+        cookingNoteTextView.setOnClickListener(CookingNoteItem::onNoteClick);
+    }
+
+    private static void onNoteClick(View view) {
+        // A tap posts a FlyerViewerEvent tagged SIMPLE_COOKING_NOTE_CLICK on the shared bus.
+        EventRelay.INSTANCE.getBus().i(new FlyerViewerEvent("SIMPLE_COOKING_NOTE_CLICK"));
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.recipe6;
+
+import tv.every.delishkitchen.R;
+
+import ud.h_2;
+import ud.i_2;
+
+/**
+ * Static inquiry row, keyed by the id the caller supplies.
+ */
+public final class DescriptionInquiryItem extends i_2 {
+    private final long itemId;
+
+    public DescriptionInquiryItem(long itemId) {
+        super(itemId);
+        this.itemId = itemId;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.item_recipe_description_inquiry;
+    }
+
+    @Override
+    public int o(int selfIndex, int selectedIndex) {
+        return selfIndex;
+    }
+
+    @Override
+    public boolean r() {
+        return true;
+    }
+
+    /**
+     * Nothing to bind, because the layout needs no data.
+     */
+    @Override
+    public void f(h_2 viewHolder, int listPosition) {
+    }
+}

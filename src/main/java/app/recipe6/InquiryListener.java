@@ -1,0 +1,8 @@
+package app.recipe6;
+
+/**
+ * Called when the inquiry row is tapped anywhere.
+ */
+public interface InquiryListener {
+    void onInquiryClick();
+}

@@ -1,0 +1,188 @@
+package app.recipe6;
+
+import android.content.Context;
+import android.view.View;
+
+import binding.QuavoNixItemBinding;
+import app.binding.QuavoNixSectionBinding;
+
+import collections.m_2;
+
+import recipe.detail.RecipeActionListener;
+
+import java.util.Iterator;
+import java.util.List;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.quavonix.QuavoNixDto;
+import tv.every.delishkitchen.core.model.quavonix.CookingReportsDto;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+import ud.h_2;
+import ud.i_2;
+
+/**
+ * Cooking-report section with a rate summary, up to three report previews separated by borders,
+ * and buttons that depend on whether the recipe was cooked and reported. The id is always 0.
+ */
+public final class QuavoNixItem extends i_2 {
+    public static final Companion Companion = new Companion();
+    private final RecipeDto recipe;
+    private final CookingReportsDto cookingReports;
+    private final RecipeActionListener listener;
+
+    public QuavoNixItem(RecipeDto recipeDto, CookingReportsDto cookingReportsDto, RecipeActionListener listener) {
+        super(0L);
+        recipe = recipeDto;
+        cookingReports = cookingReportsDto;
+        this.listener = listener;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.item_recipe_description_cooking_report;
+    }
+
+    @Override
+    public int o(int selfIndex, int selectedIndex) {
+        return selfIndex;
+    }
+
+    @Override
+    public boolean r() {
+        return false;
+    }
+
+    @Override
+    public void f(h_2 viewHolder, int listPosition) {
+        QuavoNixItem kt_this = this;
+        Context context = viewHolder.R0().getContext();
+        // In the visibility calls below, 0 is VISIBLE and 8 is GONE.
+        QuavoNixSectionBinding binding = QuavoNixSectionBinding.bind(viewHolder.R0());
+
+        // The average rate is only shown once at least 3 reports exist
+        boolean hasEnoughRate = cookingReports.getTotalReportCount() >= 3;
+        List<QuavoNixDto> reports = cookingReports.getList();
+        boolean hasReports = reports != null && !reports.isEmpty();
+
+        // Below the threshold the stars show 0, and a message text replaces the average.
+        binding.quavoNixRateView.setRate(hasEnoughRate ? cookingReports.getStar() : 0.0f);
+        binding.moreLayout.setVisibility(hasReports ? 0 : 8);
+        binding.quavoNixRateAverageTextView.setText(hasEnoughRate ? context.getResources().getString(R.string.recipe_description_cooking_report_item_rate_average_format, new Object[]{cookingReports.getRateAverage()}) : context.getResources().getString(R.string.recipe_description_cooking_report_item_rate_average_none_text));
+        binding.quavoNixTotalCountTextView.setText(context.getResources().getString(R.string.recipe_description_cooking_report_item_total_count_text, new Object[]{cookingReports.getTotalReportCount()}));
+        binding.quavoNixCanNotCalculateRateAverageTextView.setVisibility(hasEnoughRate ? 8 : 0);
+
+        binding.quavoNixLayout.setVisibility(hasReports ? 0 : 8);
+        // Each of the three preview slots takes the report at its own index. A null report hides
+        // the slot.
+        Iterator iterator = m_2.j(new QuavoNixItemBinding[]{binding.quavoNix1View, binding.quavoNix2View, binding.quavoNix3View}).iterator();
+
+        int i = 0;
+
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            int nextIndex = i + 1;
+            if (i < 0) {
+                m_2.p();
+            }
+
+            QuavoNixItemBinding quavoNixItemView = (QuavoNixItemBinding) item;
+            List<QuavoNixDto> reportList = cookingReports.getList();
+            QuavoNixDto report = null;
+            if (reportList != null) {
+                report = (QuavoNixDto) m_2.R(reportList, i);
+            }
+
+            kt_this.bindReportItem(quavoNixItemView, report);
+            i = nextIndex;
+        }
+
+        List borderViews = m_2.j(new View[]{(View) binding.quavoNix1Border, (View) binding.quavoNix2Border, (View) binding.quavoNix3Border});
+
+        // Everything below this point runs only when the report list is non-null.
+        List<QuavoNixDto> reportList = cookingReports.getList();
+        if (reportList != null) {
+            List shownReports = m_2.m0(reportList, borderViews.size());
+            if (shownReports != null) {
+                // Borders sit between the shown previews, and one extra border shows unless the
+                // recipe is both cooked and reported. For example, 2 shown reports on a recipe not
+                // yet reported gives 2 - 1 + 1 = 2, so the first two borders show and the third is
+                // hidden.
+                int visibleBorderCount = shownReports.size() - 1 + (recipe.isCooked() && recipe.isCookingReported() ? 0 : 1);
+
+                int index = 0;
+                for (Object item : borderViews) {
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        m_2.p();
+                    }
+
+                    ((View) item).setVisibility(index < visibleBorderCount ? 0 : 8);
+                    index = nextIndex;
+                }
+
+                View addButton = binding.addCookedRecipeButton;
+                // The add button shows only for uncooked recipes and the post button only for
+                // cooked but unreported ones, so at most one of them appears.
+                addButton.setVisibility(!recipe.isCooked() ? 0 : 8);
+                addButton.setOnClickListener((v) -> onReportClick(kt_this, v));
+                View postButton = binding.postQuavoNixButton;
+                postButton.setVisibility(recipe.isCooked() && !recipe.isCookingReported() ? 0 : 8);
+                postButton.setOnClickListener((v) -> onWriteReportClick(kt_this, v));
+                binding.emptyLayout.setVisibility(!hasReports ? 0 : 8);
+                // The empty message wording depends only on whether the recipe was cooked.
+                binding.emptyMessageTextView.setText(!recipe.isCooked() ? R.string.recipe_description_cooking_report_item_not_cooked_empty_message_text : R.string.recipe_description_cooking_report_item_not_cooking_reported_empty_message_text);
+                if (hasReports) {
+                    binding.c().setOnClickListener((v) -> onShowAllClick(kt_this, v));
+                } else {
+                    // setOnClickListener(null) leaves the view clickable if an earlier bind made
+                    // it so, which is why setClickable(false) is called explicitly.
+                    binding.c().setOnClickListener(null);
+                    binding.c().setClickable(false);
+                }
+            }
+        }
+    }
+
+    private static final void onReportClick(QuavoNixItem this$0, View it) {
+        this$0.listener.onRecipeDetailClick(this$0.recipe);
+    }
+
+    private static final void onWriteReportClick(QuavoNixItem this$0, View it) {
+        this$0.listener.onRecipeLongClick(this$0.recipe);
+    }
+
+    private static final void onShowAllClick(QuavoNixItem this$0, View it) {
+        this$0.listener.onRecipeClick(this$0.recipe);
+    }
+
+    /**
+     * Binds one preview slot. A non-null report needs a user profile and a non-null image URL. An
+     * empty URL hides the thumbnail and clears its drawable, so a reused view does not keep the
+     * previous image.
+     */
+    private final void bindReportItem(QuavoNixItemBinding viewBinding, QuavoNixDto quavoNix) {
+        if (quavoNix != null) {
+            viewBinding.c().setVisibility(0);
+            viewBinding.nameTextView.setText(quavoNix.getUserProfile().getName());
+            viewBinding.rateView.setRate(quavoNix.getRate());
+            viewBinding.commentTextView.setText(quavoNix.getComment());
+            if (quavoNix.getImageUrl().length() > 0) {
+                viewBinding.thumbnailLayout.setVisibility(0);
+                com.bumptech.glide.c_2.t(viewBinding.c().getContext()).s(quavoNix.getImageUrl()).M0(viewBinding.thumbnailImageView);
+            } else {
+                viewBinding.thumbnailLayout.setVisibility(8);
+                viewBinding.thumbnailImageView.setImageDrawable(null);
+            }
+        } else {
+            viewBinding.c().setVisibility(8);
+        }
+
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+    }
+}

@@ -1,0 +1,68 @@
+package app.recipe6;
+
+import android.view.View;
+
+import app.binding.PremiumMealMenuHeaderBinding;
+
+import recipe.detail.OnRecipeSelectedListener;
+
+import tv.every.delishkitchen.R;
+
+import og.n_2;
+
+/**
+ * レシピ説明のプレミアム献立の項目
+ */
+public final class RecipeDescriptionPremiumMealMenuItem extends vd.a_2 {
+    private final long itemId;
+    private final OnRecipeSelectedListener listener;
+
+    /**
+     * The listener and id are kept for the item's lifetime, and the same id is reported on every
+     * click.
+     */
+    public RecipeDescriptionPremiumMealMenuItem(OnRecipeSelectedListener onRecipeSelectedListener, long id) {
+        n_2.i(onRecipeSelectedListener, "listener");
+        super();
+        this.listener = onRecipeSelectedListener;
+        this.itemId = id;
+    }
+
+    /**
+     * Runs on each click of menuButton and reports this item's id, not the adapter position.
+     */
+    private static final void bindButton$lambda$1(RecipeDescriptionPremiumMealMenuItem recipeDescriptionPremiumMealMenuItem, View view) {
+        n_2.i(recipeDescriptionPremiumMealMenuItem, "this$0");
+        recipeDescriptionPremiumMealMenuItem.listener.onPremiumMealMenuClick(recipeDescriptionPremiumMealMenuItem.itemId);
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindButton((PremiumMealMenuHeaderBinding) binding, position);
+    }
+
+    @Override
+    public int l() {
+        return R.layout.item_recipe_description_premium_meal_menu;
+    }
+
+    @Override
+    protected PremiumMealMenuHeaderBinding E(View view) {
+        n_2.i(view, "view");
+        PremiumMealMenuHeaderBinding bind = PremiumMealMenuHeaderBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+
+    public void bindButton(PremiumMealMenuHeaderBinding viewBinding, int position) {
+        n_2.i(viewBinding, "viewBinding");
+        // A new listener replaces any earlier one on the button, so a reused view reports the id
+        // of the item bound to it last.
+        viewBinding.menuButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                RecipeDescriptionPremiumMealMenuItem.bindButton$lambda$1(RecipeDescriptionPremiumMealMenuItem.this, view);
+            }
+        });
+    }
+}

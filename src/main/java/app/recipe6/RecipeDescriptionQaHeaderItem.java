@@ -1,0 +1,39 @@
+package app.recipe6;
+
+import tv.every.delishkitchen.R;
+
+import og.n_2;
+
+import ud.h_2;
+
+import ud.i_2;
+
+/**
+ * レシピのQ&Aのヘッダー
+ */
+public final class RecipeDescriptionQaHeaderItem extends i_2 {
+    public RecipeDescriptionQaHeaderItem() {
+        // Every instance passes 0L, so all Q&A headers carry the same value.
+        super(0L);
+    }
+
+    @Override
+    public void f(h_2 viewHolder, int position) {
+        n_2.i(viewHolder, "viewHolder");
+    }
+
+    @Override
+    public int o(int i, int j) {
+        return i;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.item_recipe_description_qa_header;
+    }
+
+    @Override
+    public boolean r() {
+        return false;
+    }
+}

@@ -1,0 +1,39 @@
+package app.recipe6;
+
+import tv.every.delishkitchen.R;
+
+import og.n_2;
+
+import ud.h_2;
+
+import ud.i_2;
+
+/**
+ * レシピの作り方のヘッダー
+ */
+public final class RecipeDescriptionStepHeaderItem extends i_2 {
+    public RecipeDescriptionStepHeaderItem() {
+        // Every instance passes 0L, so all step headers carry the same value.
+        super(0L);
+    }
+
+    @Override
+    public void f(h_2 viewHolder, int position) {
+        n_2.i(viewHolder, "viewHolder");
+    }
+
+    @Override
+    public int l() {
+        return R.layout.item_recipe_description_step_header;
+    }
+
+    @Override
+    public int o(int i, int j) {
+        return i;
+    }
+
+    @Override
+    public boolean r() {
+        return false;
+    }
+}

@@ -1,0 +1,61 @@
+package app.recipe6;
+
+import android.view.View;
+
+import app.binding.ShareHeaderBinding;
+
+import tv.every.delishkitchen.R;
+
+import vd.a_2;
+
+import xg.m_2;
+
+/**
+ * Header row with an optional lead line, a title and a share button. No item id is passed up.
+ */
+public final class RecipeHeaderItem extends a_2 {
+    private final String subtitle;
+    private final String title;
+    private final HeaderListener listener;
+
+    public RecipeHeaderItem(String subtitle, String title, HeaderListener listener) {
+        this.subtitle = subtitle;
+        this.title = title;
+        this.listener = listener;
+    }
+
+    @Override
+    protected ShareHeaderBinding E(View view) {
+        ShareHeaderBinding binding = ShareHeaderBinding.bind(view);
+        return binding;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_recipe_header;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int listPosition) {
+        bindViewBinding((ShareHeaderBinding) binding, listPosition);
+    }
+
+    public void bindViewBinding(ShareHeaderBinding viewBinding, int listPosition) {
+        // The null test comes first, so m_2.t only sees a non-null subtitle. Visibility is set in
+        // both branches so a reused view never keeps the previous state.
+        if (this.subtitle == null || m_2.t(this.subtitle)) {
+            viewBinding.leadTextView.setVisibility(8);
+        } else {
+            viewBinding.leadTextView.setText(this.subtitle);
+            viewBinding.leadTextView.setVisibility(0);
+        }
+
+        viewBinding.titleTextView.setText(this.title);
+        // Share taps go to the HeaderListener.
+        viewBinding.shareImageButton.setOnClickListener((v) -> onActionClick(this, v));
+    }
+
+    private static final void onActionClick(RecipeHeaderItem this$0, View it) {
+        this$0.listener.onHeaderAction();
+    }
+}

@@ -1,0 +1,45 @@
+package app.recipe6;
+
+import android.view.View;
+
+import recipe.detail2.RecipeIngredientsHolder;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+import ud.h_2;
+import ud.i_2;
+
+public final class RecipeIngredientItem extends i_2 {
+    private final RecipeDto recipe;
+
+    /**
+     * The item id is the recipe id, the same id the overview, nutrient and toolbar items use for
+     * that recipe.
+     */
+    public RecipeIngredientItem(RecipeDto data) {
+        super(data.getId());
+        this.recipe = data;
+    }
+
+    @Override
+    public RecipeIngredientsHolder i(View itemView) {
+        return new RecipeIngredientsHolder(itemView);
+    }
+
+    @Override
+    public void f(h_2 viewHolder, int listPosition) {
+        // The holder must be the RecipeIngredientsHolder built by i(); any other type fails the
+        // cast.
+        bindContent((RecipeIngredientsHolder) viewHolder, listPosition);
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_recipe_desc_ingredient;
+    }
+
+    public void bindContent(RecipeIngredientsHolder viewHolder, int listPosition) {
+        viewHolder.bind(recipe);
+    }
+}

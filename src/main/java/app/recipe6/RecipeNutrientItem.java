@@ -1,0 +1,50 @@
+package app.recipe6;
+
+import android.view.View;
+
+import recipe.detail2.NutrientViewHolder;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.PaymentContext;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+import ud.h_2;
+import ud.i_2;
+
+/**
+ * Shows the recipe's nutrients. The payment context is passed to the holder together with the
+ * recipe on every bind.
+ */
+public final class RecipeNutrientItem extends i_2 {
+    private final PaymentContext paymentContext;
+    private final RecipeDto recipe;
+
+    /**
+     * The item id is the recipe id.
+     */
+    public RecipeNutrientItem(PaymentContext paymentContext, RecipeDto data) {
+        super(data.getId());
+        this.paymentContext = paymentContext;
+        this.recipe = data;
+    }
+
+    @Override
+    public NutrientViewHolder i(View itemView) {
+        return new NutrientViewHolder(itemView);
+    }
+
+    @Override
+    public void f(h_2 viewHolder, int listPosition) {
+        // The cast holds only for the NutrientViewHolder built by i().
+        bindContent((NutrientViewHolder) viewHolder, listPosition);
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_recipe_desc_nutrient;
+    }
+
+    public void bindContent(NutrientViewHolder viewHolder, int listPosition) {
+        viewHolder.bind(this.paymentContext, this.recipe);
+    }
+}

@@ -1,0 +1,43 @@
+package app.recipe6;
+
+import android.view.View;
+
+import recipe.detail2.MessageViewHolder;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+import ud.h_2;
+import ud.i_2;
+
+/**
+ * Overview row for a recipe, keyed by the recipe id.
+ */
+public final class RecipeOverviewItem extends i_2 {
+    private final RecipeDto recipe;
+
+    public RecipeOverviewItem(RecipeDto recipe) {
+        super(recipe.getId());
+        this.recipe = recipe;
+    }
+
+    @Override
+    public MessageViewHolder i(View itemView) {
+        return new MessageViewHolder(itemView);
+    }
+
+    @Override
+    public void f(h_2 viewHolder, int position) {
+        // Valid only with the MessageViewHolder built by i(); any other holder fails the cast.
+        bindContent((MessageViewHolder) viewHolder, position);
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_recipe_desc_overview;
+    }
+
+    public void bindContent(MessageViewHolder viewHolder, int position) {
+        viewHolder.bind(recipe);
+    }
+}

@@ -1,0 +1,81 @@
+package app.recipe6;
+
+import android.view.View;
+
+import app.binding.TextOnlyBinding;
+
+import tv.every.delishkitchen.R;
+
+import og.n_2;
+
+/**
+ * レシピの関連レシピのヘッダー
+ */
+public final class RecipeRelationRecipeHeaderItem extends vd.a_2 {
+    private final String text;
+
+    public RecipeRelationRecipeHeaderItem(String text) {
+        n_2.i(text, "text");
+        // The value passed up is the text's hash, so two headers with the same text get the same
+        // value, in step with hashCode below.
+        super(text.hashCode());
+        this.text = text;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindText((TextOnlyBinding) binding, position);
+    }
+
+    @Override
+    public int l() {
+        return R.layout.item_recipe_relation_recipe_header;
+    }
+
+    @Override
+    protected TextOnlyBinding E(View view) {
+        n_2.i(view, "view");
+        TextOnlyBinding bind = TextOnlyBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+
+    public void bindText(TextOnlyBinding viewBinding, int position) {
+        n_2.i(viewBinding, "viewBinding");
+        // 取得した文字列は使われない
+        viewBinding.c().getContext().getString(R.string.relation_recipe_header);
+        // The shown text is always the constructor argument.
+        viewBinding.textView.setText(this.text);
+    }
+
+    /**
+     * Equality rests on text alone, matching hashCode, so headers with equal text compare equal.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RecipeRelationRecipeHeaderItem)) {
+            return false;
+        }
+        return n_2.d(this.text, ((RecipeRelationRecipeHeaderItem) obj).text);
+    }
+
+    @Override
+    public int o(int i, int j) {
+        return i;
+    }
+
+    public int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public boolean r() {
+        return false;
+    }
+
+    public String toString() {
+        return "RecipeRelationRecipeHeaderItem(text=" + this.text + ")";
+    }
+}

@@ -1,0 +1,43 @@
+package app.recipe6;
+
+import android.view.View;
+
+import recipe.detail2.LeadViewHolder;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+import ud.h_2;
+import ud.i_2;
+
+/**
+ * Toolbar row for a recipe, keyed by the recipe id.
+ */
+public final class RecipeToolbarItem extends i_2 {
+    private final RecipeDto recipe;
+
+    public RecipeToolbarItem(RecipeDto recipe) {
+        super(recipe.getId());
+        this.recipe = recipe;
+    }
+
+    @Override
+    public LeadViewHolder i(View itemView) {
+        return new LeadViewHolder(itemView);
+    }
+
+    @Override
+    public void f(h_2 viewHolder, int position) {
+        // The cast holds only for the LeadViewHolder built by i().
+        bindContent((LeadViewHolder) viewHolder, position);
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_recipe_desc_toolbar;
+    }
+
+    public void bindContent(LeadViewHolder viewHolder, int position) {
+        viewHolder.bind(this.recipe);
+    }
+}

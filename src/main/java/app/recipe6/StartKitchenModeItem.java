@@ -1,0 +1,45 @@
+package app.recipe6;
+
+import android.view.View;
+
+import binding.StartKitchenModeBinding;
+
+import tv.every.delishkitchen.R;
+
+import vd.a_2;
+
+/**
+ * Row that starts kitchen mode when tapped anywhere on its root view.
+ */
+public final class StartKitchenModeItem extends a_2 {
+    private final KitchenModeListener listener;
+
+    public StartKitchenModeItem(KitchenModeListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected StartKitchenModeBinding E(View view) {
+        StartKitchenModeBinding binding = StartKitchenModeBinding.bind(view);
+        return binding;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_recipe_start_kitchen_mode_item;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindViewBinding((StartKitchenModeBinding) binding, position);
+    }
+
+    public void bindViewBinding(StartKitchenModeBinding viewBinding, int position) {
+        // The listener is set again on every bind, and taps go to onKitchenModeStart.
+        viewBinding.c().setOnClickListener((v) -> onKitchenModeClick(this, v));
+    }
+
+    private static final void onKitchenModeClick(StartKitchenModeItem this$0, View it) {
+        this$0.listener.onKitchenModeStart();
+    }
+}

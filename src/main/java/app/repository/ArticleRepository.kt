@@ -1,0 +1,21 @@
+package app.repository
+
+import app.api.ArticleApi
+
+internal class ArticleRepository(
+    private val api: ArticleApi
+) {
+
+    suspend fun getArticle(id: Long): Article {
+        return api.getArticle(id).data.toEntity()
+    }
+
+    suspend fun getArticleOverviews(page: Int, size: Int): List<ArticleOverview> {
+        // Keeps the API's order; an empty page yields an empty list.
+        return api.getArticles(page, size).data.map {
+            it.toEntity()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,56 @@
+package app.repository;
+
+import tv.every.delishkitchen.core.model.receiptcampaigns.PostReceiptUploadUrlBodyDto;
+import tv.every.delishkitchen.core.model.receiptcampaigns.PutWelreZaSurveyAnswer;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.api.WelreZaApi;
+
+/**
+ * Pass-through to WelreZaApi. Arguments are forwarded unchanged, with no checks, caching
+ * or retries here.
+ */
+public final class WelreZaRepository {
+    private final WelreZaApi api;
+
+    public WelreZaRepository(WelreZaApi welreZaApi) {
+        // A null argument is reported under the name "api", the field name, not the parameter
+        // name.
+        Intrinsics.checkNotNullParameter(welreZaApi, "api");
+        this.api = welreZaApi;
+    }
+
+    public final Object submitWelreZaSurveyAnswer(int i, long j, PutWelreZaSurveyAnswer putWelreZaSurveyAnswer, Continuation continuation) {
+        return this.api.submitWelreZaSurveyAnswer(i, j, putWelreZaSurveyAnswer, continuation);
+    }
+
+    public final Object postReceiptEntry(int i, Continuation continuation) {
+        return this.api.postReceiptEntry(i, continuation);
+    }
+
+    public final Object getWelreZa(int i, Continuation continuation) {
+        return this.api.getWelreZa(i, continuation);
+    }
+
+    public final Object getWelreZaSurvey(int i, long j, Continuation continuation) {
+        return this.api.getWelreZaSurvey(i, j, continuation);
+    }
+
+    public final Object createReceiptUploadUrl(PostReceiptUploadUrlBodyDto postReceiptUploadUrlBodyDto, Continuation continuation) {
+        return this.api.createReceiptUploadUrl(postReceiptUploadUrlBodyDto, continuation);
+    }
+
+    public final Object postReceiptSubmission(int i, Continuation continuation) {
+        return this.api.postReceiptSubmission(i, continuation);
+    }
+
+    /**
+     * Uses the same body type as createReceiptUploadUrl but is also keyed by campaign id i.
+     */
+    public final Object postReceipt(int i, PostReceiptUploadUrlBodyDto postReceiptUploadUrlBodyDto, Continuation continuation) {
+        return this.api.postReceipt(i, postReceiptUploadUrlBodyDto, continuation);
+    }
+}

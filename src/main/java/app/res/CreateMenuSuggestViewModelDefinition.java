@@ -1,0 +1,54 @@
+package app.res;
+
+import app.args.ArgumentArray;
+import app.history2.SettingsStore;
+import custommenu.CustomMenuService;
+import app.bundle.ParametersHolder;
+import java.util.List;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+import tv.every.delishkitchen.core.model.menu.HomeMealMenusDto;
+import tv.every.delishkitchen.feature_menu.entity.MenuDataDto;
+import tv.every.delishkitchen.feature_menu.entity.RecommendMultipleMenuDto;
+import tv.every.delishkitchen.feature_menu.type.RecipeSuggestType;
+import tv.every.delishkitchen.feature_menu.ui.create.suggest.MenuSuggestViewModel;
+
+final class CreateMenuSuggestViewModelDefinition extends Lambda implements Function2 {
+    public static final CreateMenuSuggestViewModelDefinition INSTANCE = new CreateMenuSuggestViewModelDefinition();
+
+    CreateMenuSuggestViewModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * The caller passes one ArgumentArray holding eight values in fixed order: suggest type, date
+     * string, similar recipe ids, annotation ids, menu data, recommended menu, home meal menus,
+     * saved selected recipes.
+     */
+    public final MenuSuggestViewModel invoke(Scope $this$viewModel, ParametersHolder $dstr$dayOrNull$someDate$similarRecipeIds$annotationIds$menuData$recommendMenu$homeMealMenus$savedSelectedRecipes) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i($dstr$dayOrNull$someDate$similarRecipeIds$annotationIds$menuData$recommendMenu$homeMealMenus$savedSelectedRecipes, "<name for destructuring parameter 0>");
+        // Each slot is cast to its expected type. A value in the wrong slot throws
+        // ClassCastException here, while a null slot passes unchanged to the view model.
+        ArgumentArray it = (ArgumentArray) $dstr$dayOrNull$someDate$similarRecipeIds$annotationIds$menuData$recommendMenu$homeMealMenus$savedSelectedRecipes.b(0, Reflection.b(ArgumentArray.class));
+        RecipeSuggestType recipeSuggestType = (RecipeSuggestType) it.first();
+        String someDate = (String) it.second();
+        List similarRecipeIds = (List) it.third();
+        List annotationIds = (List) it.fourth();
+        MenuDataDto menuData = (MenuDataDto) it.fifth();
+        RecommendMultipleMenuDto recommendMenu = (RecommendMultipleMenuDto) it.sixth();
+        HomeMealMenusDto homeMealMenus = (HomeMealMenusDto) it.seventh();
+        List savedSelectedRecipes = (List) it.eighth();
+        // Only CustomMenuService and SettingsStore are resolved from the scope, and the menu
+        // module does not declare SettingsStore.
+        return new MenuSuggestViewModel((CustomMenuService) $this$viewModel.f(Reflection.b(CustomMenuService.class), null, null), (SettingsStore) $this$viewModel.f(Reflection.b(SettingsStore.class), null, null), recipeSuggestType, someDate, similarRecipeIds, annotationIds, menuData, recommendMenu, homeMealMenus, savedSelectedRecipes);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

@@ -1,0 +1,31 @@
+package app.res;
+
+import app.bundle.ParametersHolder;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+import tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopSharedViewModel;
+
+/**
+ * Builds CustomMealMenuTopSharedViewModel with no dependencies. It is registered as a factory, so
+ * this definition creates a new instance on every request.
+ */
+final class CustomMealMenuTopSharedViewModelDefinition extends Lambda implements Function2 {
+    public static final CustomMealMenuTopSharedViewModelDefinition INSTANCE = new CustomMealMenuTopSharedViewModelDefinition();
+
+    CustomMealMenuTopSharedViewModelDefinition() {
+        super(2);
+    }
+
+    public final CustomMealMenuTopSharedViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i(it, "it");
+        return new CustomMealMenuTopSharedViewModel();
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

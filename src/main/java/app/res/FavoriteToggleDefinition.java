@@ -1,0 +1,37 @@
+package app.res;
+
+import app.favorite4.FavoriteViewModel;
+import app.history2.CommonPrefs;
+import app.bundle.ParametersHolder;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+import tv.every.delishkitchen.repos.FavoriteRepository;
+
+final class FavoriteToggleDefinition extends Lambda implements Function2 {
+    public static final FavoriteToggleDefinition INSTANCE = new FavoriteToggleDefinition();
+
+    FavoriteToggleDefinition() {
+        super(2);
+    }
+
+    /**
+     * The caller must pass two values: a Long id first and a Boolean second.
+     */
+    public final FavoriteViewModel invoke(Scope $this$viewModel, ParametersHolder $dstr$customMealMenuId$showHeader) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i($dstr$customMealMenuId$showHeader, "<name for destructuring parameter 0>");
+        // A null first value makes the longValue unboxing throw NullPointerException, and a
+        // non-Number fails the cast. The Boolean below fails the same two ways.
+        long customMealMenuId = ((Number) $dstr$customMealMenuId$showHeader.b(0, Reflection.b(Long.class))).longValue();
+        boolean showHeader = ((Boolean) $dstr$customMealMenuId$showHeader.b(1, Reflection.b(Boolean.class))).booleanValue();
+        return new FavoriteViewModel((FavoriteRepository) $this$viewModel.f(Reflection.b(FavoriteRepository.class), null, null), (CommonPrefs) $this$viewModel.f(Reflection.b(CommonPrefs.class), null, null), customMealMenuId, showHeader);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

@@ -1,0 +1,150 @@
+package app.res;
+
+/**
+ * Each constant's name repeats its value in hex. For example, 0x7f0d0134 is 2131558708. All values
+ * share the upper 16 bits 0x7f0d, which in Android's resource ID layout are the package byte 0x7f
+ * and type byte 0x0d. When adding or renaming an entry, keep the name's hex and the decimal value
+ * equal so lookups by either stay consistent.
+ */
+public abstract class LayoutIds {
+    public static final int layout7f0d0134 = 2131558708;
+    public static final int layout7f0d0149 = 2131558729;
+    public static final int layout7f0d014a = 2131558730;
+    public static final int layout7f0d014f = 2131558735;
+    public static final int layout7f0d0156 = 2131558742;
+    public static final int layout7f0d0157 = 2131558743;
+    public static final int layout7f0d0158 = 2131558744;
+    public static final int layout7f0d0159 = 2131558745;
+    public static final int layout7f0d015a = 2131558746;
+    public static final int layout7f0d015b = 2131558747;
+    public static final int layout7f0d015c = 2131558748;
+    public static final int layout7f0d0178 = 2131558776;
+    public static final int layout7f0d0179 = 2131558777;
+    public static final int layout7f0d017a = 2131558778;
+    public static final int layout7f0d017b = 2131558779;
+    public static final int layout7f0d017c = 2131558780;
+    public static final int layout7f0d0182 = 2131558786;
+    public static final int layout7f0d0183 = 2131558787;
+    public static final int layout7f0d0184 = 2131558788;
+    /**
+     * These two take their values from the gap between 0x7f0d0184 and 0x7f0d0187.
+     * reviewedRecipeItem is 0x7f0d0185 (2131558789) and reportedRecipeItem is 0x7f0d0186
+     * (2131558790). The item classes return them from l(), so changing a value changes the layout
+     * those items report.
+     */
+    public static final int reviewedRecipeItem = 2131558789;
+    public static final int reportedRecipeItem = 2131558790;
+    public static final int layout7f0d0187 = 2131558791;
+    public static final int layout7f0d0188 = 2131558792;
+    public static final int layout7f0d0189 = 2131558793;
+    public static final int layout7f0d018a = 2131558794;
+    public static final int layout7f0d018b = 2131558795;
+    /**
+     * The listing is not sorted. Values restart at 0x7f0d0050 here, well below the entries above.
+     * Java does not care about field order, so duplicates must be checked by value rather than by
+     * position.
+     */
+    public static final int layout7f0d0050 = 2131558480;
+    public static final int layout7f0d0051 = 2131558481;
+    public static final int layout7f0d0052 = 2131558482;
+    public static final int layout7f0d0053 = 2131558483;
+    public static final int layout7f0d0064 = 2131558500;
+    public static final int layout7f0d00bf = 2131558591;
+    public static final int layout7f0d00c0 = 2131558592;
+    public static final int layout7f0d00c3 = 2131558595;
+    public static final int layout7f0d00c4 = 2131558596;
+    public static final int layout7f0d0103 = 2131558659;
+    public static final int layout7f0d0104 = 2131558660;
+    public static final int layout7f0d0105 = 2131558661;
+    public static final int layout7f0d0106 = 2131558662;
+    public static final int layout7f0d0107 = 2131558663;
+    public static final int layout7f0d0108 = 2131558664;
+    public static final int layout7f0d0109 = 2131558665;
+    public static final int layout7f0d010a = 2131558666;
+    public static final int layout7f0d010b = 2131558667;
+    public static final int layout7f0d010c = 2131558668;
+    public static final int layout7f0d010d = 2131558669;
+    public static final int layout7f0d010e = 2131558670;
+    public static final int layout7f0d010f = 2131558671;
+    public static final int layout7f0d0110 = 2131558672;
+    public static final int layout7f0d0111 = 2131558673;
+    public static final int layout7f0d0112 = 2131558674;
+    public static final int layout7f0d0126 = 2131558694;
+    /**
+     * From here the lines alternate between two runs: 0x7f0d018c onward and 0x7f0d0299 onward.
+     * Read each run on its own to find the next free value in either range.
+     */
+    public static final int layout7f0d018c = 2131558796;
+    public static final int layout7f0d0299 = 2131559065;
+    public static final int layout7f0d018d = 2131558797;
+    public static final int layout7f0d029a = 2131559066;
+    public static final int layout7f0d018e = 2131558798;
+    public static final int layout7f0d029b = 2131559067;
+    public static final int layout7f0d018f = 2131558799;
+    public static final int layout7f0d029c = 2131559068;
+    public static final int layout7f0d0190 = 2131558800;
+    public static final int layout7f0d02ab = 2131559083;
+    public static final int layout7f0d0191 = 2131558801;
+    public static final int layout7f0d02bf = 2131559103;
+    public static final int layout7f0d0192 = 2131558802;
+    public static final int layout7f0d02e4 = 2131559140;
+    public static final int layout7f0d0193 = 2131558803;
+    public static final int layout7f0d0344 = 2131559236;
+    public static final int layout7f0d0194 = 2131558804;
+    public static final int layout7f0d0345 = 2131559237;
+    public static final int layout7f0d0195 = 2131558805;
+    public static final int layout7f0d0346 = 2131559238;
+    public static final int layout7f0d0196 = 2131558806;
+    public static final int layout7f0d034d = 2131559245;
+    public static final int layout7f0d0197 = 2131558807;
+    public static final int layout7f0d034e = 2131559246;
+    public static final int layout7f0d0198 = 2131558808;
+    public static final int layout7f0d0363 = 2131559267;
+    public static final int layout7f0d0199 = 2131558809;
+    public static final int layout7f0d0364 = 2131559268;
+    public static final int layout7f0d019a = 2131558810;
+    public static final int layout7f0d0365 = 2131559269;
+    public static final int layout7f0d019d = 2131558813;
+    public static final int layout7f0d0366 = 2131559270;
+    public static final int layout7f0d01b4 = 2131558836;
+    public static final int layout7f0d0367 = 2131559271;
+    public static final int layout7f0d01ba = 2131558842;
+    public static final int layout7f0d0368 = 2131559272;
+    public static final int layout7f0d01da = 2131558874;
+    public static final int layout7f0d0369 = 2131559273;
+    public static final int layout7f0d01db = 2131558875;
+    public static final int layout7f0d036a = 2131559274;
+    public static final int layout7f0d01dc = 2131558876;
+    public static final int layout7f0d03a0 = 2131559328;
+    public static final int layout7f0d01dd = 2131558877;
+    public static final int layout7f0d01de = 2131558878;
+    public static final int layout7f0d01df = 2131558879;
+    public static final int layout7f0d01e4 = 2131558884;
+    public static final int layout7f0d0206 = 2131558918;
+    public static final int layout7f0d0207 = 2131558919;
+    public static final int layout7f0d0274 = 2131559028;
+    public static final int layout7f0d0275 = 2131559029;
+    public static final int layout7f0d0276 = 2131559030;
+    public static final int layout7f0d0277 = 2131559031;
+    public static final int layout7f0d0278 = 2131559032;
+    public static final int layout7f0d0279 = 2131559033;
+    public static final int layout7f0d0285 = 2131559045;
+    public static final int layout7f0d0286 = 2131559046;
+    public static final int layout7f0d0287 = 2131559047;
+    public static final int layout7f0d0288 = 2131559048;
+    public static final int layout7f0d0289 = 2131559049;
+    public static final int layout7f0d028a = 2131559050;
+    public static final int layout7f0d028b = 2131559051;
+    public static final int layout7f0d028c = 2131559052;
+    public static final int layout7f0d028d = 2131559053;
+    public static final int layout7f0d028e = 2131559054;
+    public static final int layout7f0d028f = 2131559055;
+    public static final int layout7f0d0290 = 2131559056;
+    public static final int layout7f0d0291 = 2131559057;
+    public static final int layout7f0d0292 = 2131559058;
+    public static final int layout7f0d0293 = 2131559059;
+    public static final int layout7f0d0294 = 2131559060;
+    public static final int layout7f0d0296 = 2131559062;
+    public static final int layout7f0d0297 = 2131559063;
+    public static final int layout7f0d0298 = 2131559064;
+}

@@ -1,0 +1,33 @@
+package app.res;
+
+import app.api.RecipeApi;
+import app.navigation.CustomMealMenuViewModel;
+import app.bundle.ParametersHolder;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+
+/**
+ * Builds CustomMealMenuViewModel from RecipeApi alone and ignores caller parameters. RecipeApi
+ * comes from a module other than the menu module.
+ */
+final class MenuCacheDefinition extends Lambda implements Function2 {
+    public static final MenuCacheDefinition INSTANCE = new MenuCacheDefinition();
+
+    MenuCacheDefinition() {
+        super(2);
+    }
+
+    public final CustomMealMenuViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i(it, "it");
+        return new CustomMealMenuViewModel((RecipeApi) $this$viewModel.f(Reflection.b(RecipeApi.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

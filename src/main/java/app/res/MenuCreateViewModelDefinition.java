@@ -1,0 +1,34 @@
+package app.res;
+
+import app.api.RecipeApi;
+import app.recipe4.RecipeViewRecorder;
+import recipedetail.RecipeDetailViewModel;
+import app.bundle.ParametersHolder;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+
+/**
+ * Builds RecipeDetailViewModel, not a menu creation model. RecipeApi and RecipeViewRecorder are
+ * both bound outside this module, and any caller parameters are ignored.
+ */
+final class MenuCreateViewModelDefinition extends Lambda implements Function2 {
+    public static final MenuCreateViewModelDefinition INSTANCE = new MenuCreateViewModelDefinition();
+
+    MenuCreateViewModelDefinition() {
+        super(2);
+    }
+
+    public final RecipeDetailViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i(it, "it");
+        return new RecipeDetailViewModel((RecipeApi) $this$viewModel.f(Reflection.b(RecipeApi.class), null, null), (RecipeViewRecorder) $this$viewModel.f(Reflection.b(RecipeViewRecorder.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

@@ -1,0 +1,33 @@
+package app.res;
+
+import custommenu.CustomMenuService;
+import app.bundle.ParametersHolder;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+import tv.every.delishkitchen.feature_menu.ui.detail.CustomMenuViewModel;
+
+/**
+ * Builds CustomMenuViewModel, not a detail state object, from the CustomMenuService singleton.
+ * Every instance gets the same service, and caller parameters are ignored.
+ */
+final class MenuDetailStateDefinition extends Lambda implements Function2 {
+    public static final MenuDetailStateDefinition INSTANCE = new MenuDetailStateDefinition();
+
+    MenuDetailStateDefinition() {
+        super(2);
+    }
+
+    public final CustomMenuViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i(it, "it");
+        return new CustomMenuViewModel((CustomMenuService) $this$viewModel.f(Reflection.b(CustomMenuService.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

@@ -1,0 +1,31 @@
+package app.res;
+
+import app.bundle.ParametersHolder;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+import tv.every.delishkitchen.feature_menu.ui.detail.DetailViewModel;
+
+/**
+ * Builds DetailViewModel with no dependencies and ignores parameters. CustomMenuViewModel is built
+ * separately, by MenuDetailStateDefinition.
+ */
+final class MenuDetailViewModelDefinition extends Lambda implements Function2 {
+    public static final MenuDetailViewModelDefinition INSTANCE = new MenuDetailViewModelDefinition();
+
+    MenuDetailViewModelDefinition() {
+        super(2);
+    }
+
+    public final DetailViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i(it, "it");
+        return new DetailViewModel();
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

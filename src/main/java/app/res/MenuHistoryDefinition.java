@@ -1,0 +1,33 @@
+package app.res;
+
+import app.api.FavoriteApi;
+import app.favorite5.FavoriteGroupsViewModel;
+import app.bundle.ParametersHolder;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+
+/**
+ * Despite the class name, this builds FavoriteGroupsViewModel from FavoriteApi only. Caller
+ * parameters are ignored, and FavoriteApi is bound outside this module.
+ */
+final class MenuHistoryDefinition extends Lambda implements Function2 {
+    public static final MenuHistoryDefinition INSTANCE = new MenuHistoryDefinition();
+
+    MenuHistoryDefinition() {
+        super(2);
+    }
+
+    public final FavoriteGroupsViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i(it, "it");
+        return new FavoriteGroupsViewModel((FavoriteApi) $this$viewModel.f(Reflection.b(FavoriteApi.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

@@ -1,0 +1,337 @@
+package app.res;
+
+import app.api.FavoriteApi;
+import app.ixdalin.viewmodel.IxdaLinDetailViewModel;
+import app.favorite4.FavoriteViewModel;
+import app.favorite4.KeywordViewModel;
+import app.favorite4.SearchViewModel;
+import app.favorite5.FavoriteGroupsViewModel;
+import app.menu2.MenuAnnotationRepository;
+import app.menu3.CreateMenuViewModel;
+import app.myrecipe2.RecipeListViewModel;
+import app.navigation.CustomMealMenuViewModel;
+import app.navigation.RecipeSearchViewModel;
+import app.navigation.SearchTrendViewModel;
+import app.recipe.viewmodel.RecipeFavoriteViewModel;
+import recipedetail.RecipeDetailViewModel;
+import recipe.feed.RecipeFeedViewModel;
+import bg.Unit;
+import collections.CollectionsKt;
+import custommenu.CustomMenuService;
+import injection.definition.BeanDefinition;
+import injection.definition.Kind;
+import injection.definition.KoinDefinition;
+import ei.FactoryInstanceFactory;
+import ei.SingleInstanceFactory;
+import gi.Module;
+import ji.ScopeRegistry;
+import java.util.List;
+import ng.Function1;
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+import tv.every.delishkitchen.feature_menu.ui.create.conditions.CreateConditionsViewModel;
+import tv.every.delishkitchen.feature_menu.ui.create.suggest.MenuSuggestViewModel;
+import tv.every.delishkitchen.feature_menu.ui.create.suggest.bottomsheet.RecommendMenuViewModel;
+import tv.every.delishkitchen.feature_menu.ui.create.suggest.bottomsheet.SuggestBottomSheetViewModel;
+import tv.every.delishkitchen.feature_menu.ui.detail.CustomMenuViewModel;
+import tv.every.delishkitchen.feature_menu.ui.detail.DetailViewModel;
+import tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopSharedViewModel;
+import tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopViewModel;
+
+/** Declares the menu feature's view models (factories) and its API and repository (singletons). */
+final class MenuModuleDefinition extends Lambda implements Function1 {
+    /**
+     * Stateless, so one shared instance serves every module build; MenuModuleKt passes this
+     * INSTANCE when it creates menuModule.
+     */
+    public static final MenuModuleDefinition INSTANCE = new MenuModuleDefinition();
+
+    MenuModuleDefinition() {
+        // The 1 matches the single Module argument that invoke takes.
+        super(1);
+    }
+
+    /**
+     * Every binding below is keyed by the class it produces. The two singletons at the end are the
+     * only dependencies declared here; every other type a definition resolves must be bound in
+     * another module.
+     */
+    public final void defineModule(Module $this$Module) {
+        Intrinsics.i($this$Module, "$this$module");
+        CustomMealMenuTopViewModelDefinition topDefinition = CustomMealMenuTopViewModelDefinition.INSTANCE;
+        ScopeRegistry.Companion registry = ScopeRegistry.e;
+        ii.c_2 topScope = registry.a();
+        // All view models below use Kind.Factory with a FactoryInstanceFactory, so each request
+        // builds a fresh instance rather than reusing one.
+        Kind factoryKind = Kind.Factory;
+        List topTypes = CollectionsKt.g();
+        // The key is the view model class and the qualifier is null, so a lookup by class alone
+        // finds this binding.
+        BeanDefinition topBean = new BeanDefinition(topScope, Reflection.b(CustomMealMenuTopViewModel.class), null,
+                topDefinition, factoryKind, topTypes);
+        FactoryInstanceFactory topFactory = new FactoryInstanceFactory(topBean);
+        $this$Module.f(topFactory);
+        new KoinDefinition($this$Module, topFactory);
+
+        // Definition class names do not follow what they build: MenuDetailStateDefinition
+        // constructs CustomMenuViewModel. Check each definition's invoke before reusing it.
+        MenuDetailStateDefinition customMenuDefinition = MenuDetailStateDefinition.INSTANCE;
+        ii.c_2 customMenuScope = registry.a();
+        List customMenuTypes = CollectionsKt.g();
+        BeanDefinition customMenuBean = new BeanDefinition(customMenuScope, Reflection.b(CustomMenuViewModel.class),
+                null, customMenuDefinition, factoryKind, customMenuTypes);
+        FactoryInstanceFactory customMenuFactory = new FactoryInstanceFactory(customMenuBean);
+        $this$Module.f(customMenuFactory);
+        new KoinDefinition($this$Module, customMenuFactory);
+
+        // MenuSuggestStateDefinition builds CreateMenuViewModel, with no dependencies.
+        MenuSuggestStateDefinition createMenuDefinition = MenuSuggestStateDefinition.INSTANCE;
+        ii.c_2 createMenuScope = registry.a();
+        List createMenuTypes = CollectionsKt.g();
+        BeanDefinition createMenuBean = new BeanDefinition(createMenuScope, Reflection.b(CreateMenuViewModel.class),
+                null, createMenuDefinition, factoryKind, createMenuTypes);
+        FactoryInstanceFactory createMenuFactory = new FactoryInstanceFactory(createMenuBean);
+        $this$Module.f(createMenuFactory);
+        new KoinDefinition($this$Module, createMenuFactory);
+
+        // Builds MenuSuggestViewModel; the caller must supply one ArgumentArray of eight values
+        // when requesting it.
+        CreateMenuSuggestViewModelDefinition menuSuggestDefinition = CreateMenuSuggestViewModelDefinition.INSTANCE;
+        ii.c_2 menuSuggestScope = registry.a();
+        List menuSuggestTypes = CollectionsKt.g();
+        BeanDefinition menuSuggestBean = new BeanDefinition(menuSuggestScope, Reflection.b(MenuSuggestViewModel.class),
+                null, menuSuggestDefinition, factoryKind, menuSuggestTypes);
+        FactoryInstanceFactory menuSuggestFactory = new FactoryInstanceFactory(menuSuggestBean);
+        $this$Module.f(menuSuggestFactory);
+        new KoinDefinition($this$Module, menuSuggestFactory);
+
+        // Builds SuggestBottomSheetViewModel, with no dependencies and no caller values.
+        SuggestBottomSheetStateDefinition suggestBottomSheetDefinition = SuggestBottomSheetStateDefinition.INSTANCE;
+        ii.c_2 suggestBottomSheetScope = registry.a();
+        List suggestBottomSheetTypes = CollectionsKt.g();
+        BeanDefinition suggestBottomSheetBean = new BeanDefinition(suggestBottomSheetScope,
+                Reflection.b(SuggestBottomSheetViewModel.class), null, suggestBottomSheetDefinition, factoryKind,
+                suggestBottomSheetTypes);
+        FactoryInstanceFactory suggestBottomSheetFactory = new FactoryInstanceFactory(suggestBottomSheetBean);
+        $this$Module.f(suggestBottomSheetFactory);
+        new KoinDefinition($this$Module, suggestBottomSheetFactory);
+
+        // MenuCreateViewModelDefinition builds RecipeDetailViewModel, not a menu creation model.
+        MenuCreateViewModelDefinition recipeDetailDefinition = MenuCreateViewModelDefinition.INSTANCE;
+        ii.c_2 recipeDetailScope = registry.a();
+        List recipeDetailTypes = CollectionsKt.g();
+        BeanDefinition recipeDetailBean = new BeanDefinition(recipeDetailScope,
+                Reflection.b(RecipeDetailViewModel.class), null, recipeDetailDefinition, factoryKind,
+                recipeDetailTypes);
+        FactoryInstanceFactory recipeDetailFactory = new FactoryInstanceFactory(recipeDetailBean);
+        $this$Module.f(recipeDetailFactory);
+        new KoinDefinition($this$Module, recipeDetailFactory);
+
+        // MenuToggleDefinition builds RecipeFavoriteViewModel and requires a Boolean from the
+        // caller.
+        MenuToggleDefinition recipeFavoriteDefinition = MenuToggleDefinition.INSTANCE;
+        ii.c_2 recipeFavoriteScope = registry.a();
+        List recipeFavoriteTypes = CollectionsKt.g();
+        BeanDefinition recipeFavoriteBean = new BeanDefinition(recipeFavoriteScope,
+                Reflection.b(RecipeFavoriteViewModel.class), null, recipeFavoriteDefinition, factoryKind,
+                recipeFavoriteTypes);
+        FactoryInstanceFactory recipeFavoriteFactory = new FactoryInstanceFactory(recipeFavoriteBean);
+        $this$Module.f(recipeFavoriteFactory);
+        new KoinDefinition($this$Module, recipeFavoriteFactory);
+
+        // Needs a caller-supplied String and RecipeDto, plus the MenuAnnotationRepository
+        // singleton declared at the end of this method.
+        MenuConditionsDefinition createConditionsDefinition = MenuConditionsDefinition.INSTANCE;
+        ii.c_2 createConditionsScope = registry.a();
+        List createConditionsTypes = CollectionsKt.g();
+        BeanDefinition createConditionsBean = new BeanDefinition(createConditionsScope,
+                Reflection.b(CreateConditionsViewModel.class), null, createConditionsDefinition, factoryKind,
+                createConditionsTypes);
+        FactoryInstanceFactory createConditionsFactory = new FactoryInstanceFactory(createConditionsBean);
+        $this$Module.f(createConditionsFactory);
+        new KoinDefinition($this$Module, createConditionsFactory);
+
+        // MenuSaveViewModelDefinition builds SearchTrendViewModel.
+        MenuSaveViewModelDefinition searchTrendDefinition = MenuSaveViewModelDefinition.INSTANCE;
+        ii.c_2 searchTrendScope = registry.a();
+        List searchTrendTypes = CollectionsKt.g();
+        BeanDefinition searchTrendBean = new BeanDefinition(searchTrendScope, Reflection.b(SearchTrendViewModel.class),
+                null, searchTrendDefinition, factoryKind, searchTrendTypes);
+        FactoryInstanceFactory searchTrendFactory = new FactoryInstanceFactory(searchTrendBean);
+        $this$Module.f(searchTrendFactory);
+        new KoinDefinition($this$Module, searchTrendFactory);
+
+        // This builds RecommendMenuViewModel, not SuggestBottomSheetViewModel; that one comes from
+        // SuggestBottomSheetStateDefinition above.
+        SuggestBottomSheetViewModelDefinition recommendMenuDefinition = SuggestBottomSheetViewModelDefinition.INSTANCE;
+        ii.c_2 recommendMenuScope = registry.a();
+        List recommendMenuTypes = CollectionsKt.g();
+        BeanDefinition recommendMenuBean = new BeanDefinition(recommendMenuScope,
+                Reflection.b(RecommendMenuViewModel.class), null, recommendMenuDefinition, factoryKind,
+                recommendMenuTypes);
+        FactoryInstanceFactory recommendMenuFactory = new FactoryInstanceFactory(recommendMenuBean);
+        $this$Module.f(recommendMenuFactory);
+        new KoinDefinition($this$Module, recommendMenuFactory);
+
+        // MenuStateDefinition builds RecipeSearchViewModel.
+        MenuStateDefinition recipeSearchDefinition = MenuStateDefinition.INSTANCE;
+        ii.c_2 recipeSearchScope = registry.a();
+        List recipeSearchTypes = CollectionsKt.g();
+        BeanDefinition recipeSearchBean = new BeanDefinition(recipeSearchScope,
+                Reflection.b(RecipeSearchViewModel.class), null, recipeSearchDefinition, factoryKind,
+                recipeSearchTypes);
+        FactoryInstanceFactory recipeSearchFactory = new FactoryInstanceFactory(recipeSearchBean);
+        $this$Module.f(recipeSearchFactory);
+        new KoinDefinition($this$Module, recipeSearchFactory);
+
+        // MenuCacheDefinition builds CustomMealMenuViewModel.
+        MenuCacheDefinition customMealMenuDefinition = MenuCacheDefinition.INSTANCE;
+        ii.c_2 customMealMenuScope = registry.a();
+        List customMealMenuTypes = CollectionsKt.g();
+        BeanDefinition customMealMenuBean = new BeanDefinition(customMealMenuScope,
+                Reflection.b(CustomMealMenuViewModel.class), null, customMealMenuDefinition, factoryKind,
+                customMealMenuTypes);
+        FactoryInstanceFactory customMealMenuFactory = new FactoryInstanceFactory(customMealMenuBean);
+        $this$Module.f(customMealMenuFactory);
+        new KoinDefinition($this$Module, customMealMenuFactory);
+
+        // MenuPageViewModelDefinition builds RecipeListViewModel; none of its four dependencies is
+        // declared in this module.
+        MenuPageViewModelDefinition recipeListDefinition = MenuPageViewModelDefinition.INSTANCE;
+        ii.c_2 recipeListScope = registry.a();
+        List recipeListTypes = CollectionsKt.g();
+        BeanDefinition recipeListBean = new BeanDefinition(recipeListScope, Reflection.b(RecipeListViewModel.class),
+                null, recipeListDefinition, factoryKind, recipeListTypes);
+        FactoryInstanceFactory recipeListFactory = new FactoryInstanceFactory(recipeListBean);
+        $this$Module.f(recipeListFactory);
+        new KoinDefinition($this$Module, recipeListFactory);
+
+        // MenuSearchStateDefinition builds SearchViewModel, with no dependencies.
+        MenuSearchStateDefinition searchDefinition = MenuSearchStateDefinition.INSTANCE;
+        ii.c_2 searchScope = registry.a();
+        List searchTypes = CollectionsKt.g();
+        BeanDefinition searchBean = new BeanDefinition(searchScope, Reflection.b(SearchViewModel.class), null,
+                searchDefinition, factoryKind, searchTypes);
+        FactoryInstanceFactory searchFactory = new FactoryInstanceFactory(searchBean);
+        $this$Module.f(searchFactory);
+        new KoinDefinition($this$Module, searchFactory);
+
+        // FavoriteToggleDefinition builds FavoriteViewModel; the caller must pass a Long and then
+        // a Boolean.
+        FavoriteToggleDefinition favoriteDefinition = FavoriteToggleDefinition.INSTANCE;
+        ii.c_2 favoriteScope = registry.a();
+        List favoriteTypes = CollectionsKt.g();
+        BeanDefinition favoriteBean = new BeanDefinition(favoriteScope, Reflection.b(FavoriteViewModel.class), null,
+                favoriteDefinition, factoryKind, favoriteTypes);
+        FactoryInstanceFactory favoriteFactory = new FactoryInstanceFactory(favoriteBean);
+        $this$Module.f(favoriteFactory);
+        new KoinDefinition($this$Module, favoriteFactory);
+
+        // FavoriteListDefinition builds KeywordViewModel.
+        FavoriteListDefinition keywordDefinition = FavoriteListDefinition.INSTANCE;
+        ii.c_2 keywordScope = registry.a();
+        List keywordTypes = CollectionsKt.g();
+        BeanDefinition keywordBean = new BeanDefinition(keywordScope, Reflection.b(KeywordViewModel.class), null,
+                keywordDefinition, factoryKind, keywordTypes);
+        FactoryInstanceFactory keywordFactory = new FactoryInstanceFactory(keywordBean);
+        $this$Module.f(keywordFactory);
+        new KoinDefinition($this$Module, keywordFactory);
+
+        // MenuHistoryDefinition builds FavoriteGroupsViewModel.
+        MenuHistoryDefinition favoriteGroupsDefinition = MenuHistoryDefinition.INSTANCE;
+        ii.c_2 favoriteGroupsScope = registry.a();
+        List favoriteGroupsTypes = CollectionsKt.g();
+        BeanDefinition favoriteGroupsBean = new BeanDefinition(favoriteGroupsScope,
+                Reflection.b(FavoriteGroupsViewModel.class), null, favoriteGroupsDefinition, factoryKind,
+                favoriteGroupsTypes);
+        FactoryInstanceFactory favoriteGroupsFactory = new FactoryInstanceFactory(favoriteGroupsBean);
+        $this$Module.f(favoriteGroupsFactory);
+        new KoinDefinition($this$Module, favoriteGroupsFactory);
+
+        // MenuSelectionDefinition builds IxdaLinDetailViewModel.
+        MenuSelectionDefinition ixdaLinDefinition = MenuSelectionDefinition.INSTANCE;
+        ii.c_2 ixdaLinScope = registry.a();
+        List ixdaLinTypes = CollectionsKt.g();
+        BeanDefinition ixdaLinBean = new BeanDefinition(ixdaLinScope,
+                Reflection.b(IxdaLinDetailViewModel.class), null, ixdaLinDefinition, factoryKind,
+                ixdaLinTypes);
+        FactoryInstanceFactory ixdaLinFactory = new FactoryInstanceFactory(ixdaLinBean);
+        $this$Module.f(ixdaLinFactory);
+        new KoinDefinition($this$Module, ixdaLinFactory);
+
+        // MenuDraftDefinition builds RecipeFeedViewModel.
+        MenuDraftDefinition recipeFeedDefinition = MenuDraftDefinition.INSTANCE;
+        ii.c_2 recipeFeedScope = registry.a();
+        List recipeFeedTypes = CollectionsKt.g();
+        BeanDefinition recipeFeedBean = new BeanDefinition(recipeFeedScope, Reflection.b(RecipeFeedViewModel.class),
+                null, recipeFeedDefinition, factoryKind, recipeFeedTypes);
+        FactoryInstanceFactory recipeFeedFactory = new FactoryInstanceFactory(recipeFeedBean);
+        $this$Module.f(recipeFeedFactory);
+        new KoinDefinition($this$Module, recipeFeedFactory);
+
+        // Declared as a factory like the rest, so despite its name, this binding does not share
+        // one instance between requesters.
+        CustomMealMenuTopSharedViewModelDefinition topSharedDefinition =
+                CustomMealMenuTopSharedViewModelDefinition.INSTANCE;
+        ii.c_2 topSharedScope = registry.a();
+        List topSharedTypes = CollectionsKt.g();
+        BeanDefinition topSharedBean = new BeanDefinition(topSharedScope,
+                Reflection.b(CustomMealMenuTopSharedViewModel.class), null, topSharedDefinition, factoryKind,
+                topSharedTypes);
+        FactoryInstanceFactory topSharedFactory = new FactoryInstanceFactory(topSharedBean);
+        $this$Module.f(topSharedFactory);
+        new KoinDefinition($this$Module, topSharedFactory);
+
+        // MenuDetailViewModelDefinition builds DetailViewModel, with no dependencies.
+        MenuDetailViewModelDefinition detailDefinition = MenuDetailViewModelDefinition.INSTANCE;
+        ii.c_2 detailScope = registry.a();
+        List detailTypes = CollectionsKt.g();
+        BeanDefinition detailBean = new BeanDefinition(detailScope, Reflection.b(DetailViewModel.class), null,
+                detailDefinition, factoryKind, detailTypes);
+        FactoryInstanceFactory detailFactory = new FactoryInstanceFactory(detailBean);
+        $this$Module.f(detailFactory);
+        new KoinDefinition($this$Module, detailFactory);
+
+        MenuApiDefinition menuApiDefinition = MenuApiDefinition.INSTANCE;
+        ii.c_2 menuApiScope = registry.a();
+        // The last two bindings are singletons: one CustomMenuService and one
+        // MenuAnnotationRepository are created and then reused by every view model above that asks
+        // for them.
+        Kind singletonKind = Kind.Singleton;
+        List menuApiTypes = CollectionsKt.g();
+        BeanDefinition menuApiBean = new BeanDefinition(menuApiScope, Reflection.b(CustomMenuService.class), null,
+                menuApiDefinition, singletonKind, menuApiTypes);
+        SingleInstanceFactory menuApiFactory = new SingleInstanceFactory(menuApiBean);
+        $this$Module.f(menuApiFactory);
+        if ($this$Module.e()) {
+            $this$Module.g(menuApiFactory);
+        }
+        new KoinDefinition($this$Module, menuApiFactory);
+
+        // The repository depends on the CustomMenuService singleton just above, so the two form a
+        // single shared chain.
+        MenuRepositoryDefinition menuAnnotationDefinition = MenuRepositoryDefinition.INSTANCE;
+        ii.c_2 menuAnnotationScope = registry.a();
+        List menuAnnotationTypes = CollectionsKt.g();
+        BeanDefinition menuAnnotationBean = new BeanDefinition(menuAnnotationScope,
+                Reflection.b(MenuAnnotationRepository.class), null, menuAnnotationDefinition, singletonKind,
+                menuAnnotationTypes);
+        SingleInstanceFactory menuAnnotationFactory = new SingleInstanceFactory(menuAnnotationBean);
+        $this$Module.f(menuAnnotationFactory);
+        if ($this$Module.e()) {
+            $this$Module.g(menuAnnotationFactory);
+        }
+        new KoinDefinition($this$Module, menuAnnotationFactory);
+    }
+
+    /**
+     * Untyped entry point used through Function1; an argument that is not a Module throws
+     * ClassCastException.
+     */
+    @Override
+    public Object invoke(Object module) {
+        defineModule((Module) module);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.res;
+
+import custommenu.CustomMenuService;
+import gi.Module;
+import module.util.ModuleDSLKt;
+import og.Intrinsics;
+import qi.Retrofit;
+
+public abstract class MenuModuleKt {
+
+    /**
+     * Created once at class load; getMenuModule returns this same instance on every call.
+     */
+    private static final Module menuModule = ModuleDSLKt.b(
+            false,
+            MenuModuleDefinition.INSTANCE,
+            1,
+            null
+    );
+
+    public static final CustomMenuService provideMenuApi(Retrofit retrofit) {
+        return MenuModuleKt.createMenuApi(retrofit);
+    }
+
+    public static final Module getMenuModule() {
+        return menuModule;
+    }
+
+    private static final CustomMenuService createMenuApi(Retrofit retrofit) {
+        // Retrofit generates the implementation of the CustomMenuService interface from its
+        // annotations.
+        Object createApi = retrofit.create(CustomMenuService.class);
+        Intrinsics.h(createApi, "retrofit.create(MenuApi::class.java)");
+        return (CustomMenuService) createApi;
+    }
+}

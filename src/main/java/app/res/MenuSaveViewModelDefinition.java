@@ -1,0 +1,36 @@
+package app.res;
+
+import app.api.SearchTrendApi;
+import app.history2.SearchHistoryStore;
+import app.logging.AnalyticsTracker;
+import app.navigation.SearchTrendViewModel;
+import app.bundle.ParametersHolder;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+
+/**
+ * Builds SearchTrendViewModel from SearchTrendApi, SearchHistoryStore (also used by
+ * KeywordViewModel) and AnalyticsTracker, none declared in the menu module. Caller parameters are
+ * ignored.
+ */
+final class MenuSaveViewModelDefinition extends Lambda implements Function2 {
+    public static final MenuSaveViewModelDefinition INSTANCE = new MenuSaveViewModelDefinition();
+
+    MenuSaveViewModelDefinition() {
+        super(2);
+    }
+
+    public final SearchTrendViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i(it, "it");
+        return new SearchTrendViewModel((SearchTrendApi) $this$viewModel.f(Reflection.b(SearchTrendApi.class), null, null), (SearchHistoryStore) $this$viewModel.f(Reflection.b(SearchHistoryStore.class), null, null), (AnalyticsTracker) $this$viewModel.f(Reflection.b(AnalyticsTracker.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

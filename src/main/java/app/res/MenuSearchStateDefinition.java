@@ -1,0 +1,30 @@
+package app.res;
+
+import app.favorite4.SearchViewModel;
+import app.bundle.ParametersHolder;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+
+/**
+ * Builds SearchViewModel with no dependencies and ignores any parameters the caller passes.
+ */
+final class MenuSearchStateDefinition extends Lambda implements Function2 {
+    public static final MenuSearchStateDefinition INSTANCE = new MenuSearchStateDefinition();
+
+    MenuSearchStateDefinition() {
+        super(2);
+    }
+
+    public final SearchViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i(it, "it");
+        return new SearchViewModel();
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

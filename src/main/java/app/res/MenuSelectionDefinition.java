@@ -1,0 +1,34 @@
+package app.res;
+
+import app.api.RecipeApi;
+import app.api.UserApi;
+import app.ixdalin.viewmodel.IxdaLinDetailViewModel;
+import app.bundle.ParametersHolder;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+
+/**
+ * Builds IxdaLinDetailViewModel, with UserApi before RecipeApi as the constructor expects.
+ * Both must be bound in another module; caller parameters are ignored.
+ */
+final class MenuSelectionDefinition extends Lambda implements Function2 {
+    public static final MenuSelectionDefinition INSTANCE = new MenuSelectionDefinition();
+
+    MenuSelectionDefinition() {
+        super(2);
+    }
+
+    public final IxdaLinDetailViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i(it, "it");
+        return new IxdaLinDetailViewModel((UserApi) $this$viewModel.f(Reflection.b(UserApi.class), null, null), (RecipeApi) $this$viewModel.f(Reflection.b(RecipeApi.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

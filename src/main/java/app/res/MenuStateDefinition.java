@@ -1,0 +1,33 @@
+package app.res;
+
+import app.api.RecipeApi;
+import app.navigation.RecipeSearchViewModel;
+import app.bundle.ParametersHolder;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+
+/**
+ * Builds RecipeSearchViewModel and ignores caller parameters. RecipeApi must be bound in another
+ * module because the menu module does not declare it.
+ */
+final class MenuStateDefinition extends Lambda implements Function2 {
+    public static final MenuStateDefinition INSTANCE = new MenuStateDefinition();
+
+    MenuStateDefinition() {
+        super(2);
+    }
+
+    public final RecipeSearchViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i(it, "it");
+        return new RecipeSearchViewModel((RecipeApi) $this$viewModel.f(Reflection.b(RecipeApi.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

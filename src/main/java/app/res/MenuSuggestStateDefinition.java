@@ -1,0 +1,31 @@
+package app.res;
+
+import app.menu3.CreateMenuViewModel;
+import app.bundle.ParametersHolder;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+
+/**
+ * Builds CreateMenuViewModel with no dependencies and ignores caller parameters; the class name
+ * does not describe what it produces.
+ */
+final class MenuSuggestStateDefinition extends Lambda implements Function2 {
+    public static final MenuSuggestStateDefinition INSTANCE = new MenuSuggestStateDefinition();
+
+    MenuSuggestStateDefinition() {
+        super(2);
+    }
+
+    public final CreateMenuViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i(it, "it");
+        return new CreateMenuViewModel();
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

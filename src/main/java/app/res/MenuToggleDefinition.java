@@ -1,0 +1,32 @@
+package app.res;
+
+import app.recipe.viewmodel.RecipeFavoriteViewModel;
+import app.bundle.ParametersHolder;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+
+final class MenuToggleDefinition extends Lambda implements Function2 {
+    public static final MenuToggleDefinition INSTANCE = new MenuToggleDefinition();
+
+    MenuToggleDefinition() {
+        super(2);
+    }
+
+    /**
+     * The caller must pass a Boolean at position 0. A null there throws NullPointerException on
+     * unboxing, and any other type fails the cast.
+     */
+    public final RecipeFavoriteViewModel invoke(Scope $this$viewModel, ParametersHolder $dstr$customMealMenuId) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i($dstr$customMealMenuId, "<name for destructuring parameter 0>");
+        return new RecipeFavoriteViewModel(((Boolean) $dstr$customMealMenuId.b(0, Reflection.b(Boolean.class))).booleanValue());
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

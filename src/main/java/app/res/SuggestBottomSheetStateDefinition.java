@@ -1,0 +1,32 @@
+package app.res;
+
+import app.bundle.ParametersHolder;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+import tv.every.delishkitchen.feature_menu.ui.create.suggest.bottomsheet.SuggestBottomSheetViewModel;
+
+/**
+ * Builds SuggestBottomSheetViewModel with no dependencies. The bottom sheet's
+ * RecommendMenuViewModel comes from SuggestBottomSheetViewModelDefinition, which also needs
+ * annotation ids.
+ */
+final class SuggestBottomSheetStateDefinition extends Lambda implements Function2 {
+    public static final SuggestBottomSheetStateDefinition INSTANCE = new SuggestBottomSheetStateDefinition();
+
+    SuggestBottomSheetStateDefinition() {
+        super(2);
+    }
+
+    public final SuggestBottomSheetViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i(it, "it");
+        return new SuggestBottomSheetViewModel();
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

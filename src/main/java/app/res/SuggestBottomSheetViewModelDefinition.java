@@ -1,0 +1,37 @@
+package app.res;
+
+import custommenu.CustomMenuService;
+import app.bundle.ParametersHolder;
+import java.util.List;
+import ki.Scope;
+import ng.Function2;
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+import tv.every.delishkitchen.feature_menu.ui.create.suggest.bottomsheet.RecommendMenuViewModel;
+
+/**
+ * Builds RecommendMenuViewModel from the shared CustomMenuService and a caller-supplied list of
+ * annotation ids.
+ */
+final class SuggestBottomSheetViewModelDefinition extends Lambda implements Function2 {
+    public static final SuggestBottomSheetViewModelDefinition INSTANCE = new SuggestBottomSheetViewModelDefinition();
+
+    SuggestBottomSheetViewModelDefinition() {
+        super(2);
+    }
+
+    public final RecommendMenuViewModel invoke(Scope $this$viewModel, ParametersHolder $dstr$annotationIds) {
+        Intrinsics.i($this$viewModel, "$this$viewModel");
+        Intrinsics.i($dstr$annotationIds, "<name for destructuring parameter 0>");
+        // The value at position 0 must be a List. Element types are erased, so a list holding the
+        // wrong elements fails only later, when it is read.
+        List annotationIds = (List) $dstr$annotationIds.b(0, Reflection.b(List.class));
+        return new RecommendMenuViewModel((CustomMenuService) $this$viewModel.f(Reflection.b(CustomMenuService.class), null, null), annotationIds);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        return invoke((Scope) scope, (ParametersHolder) parameters);
+    }
+}

@@ -1,0 +1,43 @@
+package app.review;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b0_2;
+
+import app.ixdalin.ui2.IxdaLinFragment;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class ReviewPagerAdapter extends b0_2 {
+    public ReviewPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager, 1);
+    }
+
+    @Override
+    public int getCount() {
+        return ReviewStatus.Companion.count();
+    }
+
+    /**
+     * Page order is ReviewStatus declaration order. A position outside it throws in fromOrdinal,
+     * and a status without a case throws here.
+     */
+    @Override
+    public Fragment getItem(int position) {
+        ReviewStatus status = ReviewStatus.Companion.fromOrdinal(position);
+        Fragment fragment;
+        switch (status) {
+            case Reviewed:
+                fragment = IxdaLinFragment.Companion.newInstance();
+                break;
+            // This is a different class from the one above with the same simple name, hence the
+            // qualified name.
+            case NotReviewed:
+                fragment = app.ixdalin.IxdaLinFragment.Companion.newInstance();
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return fragment;
+    }
+}

@@ -1,0 +1,143 @@
+package app.scheme;
+
+import android.net.Uri;
+
+import bg.k_2;
+import bg.u_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import ng.q_2;
+
+import og.n_2;
+
+import tv.every.delishkitchen.scheme.UrlSchemeRouter;
+
+import xg.h_2;
+import xg.j_2;
+import xg.m_2;
+
+/**
+ * One route pattern parsed into its normalized path and its variable positions, used to read
+ * parameters from a matching URI.
+ */
+public final class SchemePath {
+    /**
+     * Taken from the enum ordinal, so reordering SchemeRoute changes this value.
+     */
+    private final int typeOrdinal;
+    private final SchemeRoute type;
+    private final String path;
+    private final String normalizedPath;
+    // path segment index -> (variable name, optional pattern)
+    private final HashMap variables;
+    private final q_2 processor;
+
+    public SchemePath(SchemeRoute route, q_2 processor) {
+        n_2.i(route, "type");
+        n_2.i(processor, "processor");
+        this.type = route;
+        this.processor = processor;
+        this.variables = new HashMap();
+        this.typeOrdinal = route.ordinal();
+        this.path = route.getPath();
+        Iterable split = (Iterable) m_2.s0(this.path, new String[]{"/"}, false, 0, 6, null);
+        ArrayList arrayList = new ArrayList();
+        Iterator iterable = split.iterator();
+        while (iterable.hasNext()) {
+            Object next = iterable.next();
+            // Empty pieces are dropped, so variable indexes count only non-empty segments.
+            if (((String) next).length() != 0) {
+                arrayList.add(next);
+            }
+        }
+        // Each kept segment goes through WildcardSegmentMapper, so ":name" segments appear as "*".
+        this.normalizedPath = cg.m_2.Y(arrayList, "/", null, null, 0, null, WildcardSegmentMapper.INSTANCE, 30, null);
+        Iterator iterable2 = arrayList.iterator();
+        int i = 0;
+        while (iterable2.hasNext()) {
+            Object next2 = iterable2.next();
+            int i2 = i + 1;
+            if (i < 0) {
+                cg.m_2.p();
+            }
+            String str = (String) next2;
+            // Only segments starting with ':' become variables; literal segments record nothing.
+            if (new j_2("^:").a(str)) {
+                u_2 unit;
+                // The regex takes the text between '<' and the last '>', e.g. "\d+" from
+                // ":recipeId<\d+>".
+                h_2 match = j_2.c(new j_2("(?<=<).*(?=>)"), str, 0, 2, null);
+                if (match != null) {
+                    HashMap hashMap = this.variables;
+                    Integer valueOf = Integer.valueOf(i);
+                    String str2 = "<" + match.getValue() + ">";
+                    // The stored name drops the ':' and the "<pattern>" part: ":recipeId<\d+>" at
+                    // index 1 gives (recipeId, \d+).
+                    hashMap.put(valueOf, new k_2(m_2.z(m_2.z(str, ":", "", false, 4, null), str2, "", false, 4, null), match.getValue()));
+                    unit = u_2.a;
+                } else {
+                    unit = null;
+                }
+                if (unit == null) {
+                    // A variable without angle brackets accepts any segment value.
+                    this.variables.put(Integer.valueOf(i), new k_2(m_2.z(str, ":", "", false, 4, null), null));
+                }
+            }
+            i = i2;
+        }
+    }
+
+    public final int getTypeOrdinal() {
+        return this.typeOrdinal;
+    }
+
+    public final String getNormalizedPath() {
+        return this.normalizedPath;
+    }
+
+    public final q_2 getProcessor() {
+        return this.processor;
+    }
+
+    /**
+     * Returns variable name to raw segment value, e.g. "/review/123" gives recipeId=123. Only
+     * variable positions are checked; literal segments are not compared here.
+     */
+    public final HashMap extractParams(Uri uri) throws UrlSchemeRouter.SchemeNotFoundException {
+        n_2.i(uri, "uri");
+        HashMap hashMap = new HashMap();
+        Set keySet = this.variables.keySet();
+        n_2.h(keySet, "variables.keys");
+        for (Object next : keySet) {
+            Integer index = (Integer) next;
+            k_2 pair = (k_2) this.variables.get(index);
+            if (pair != null) {
+                String str = (String) pair.a();
+                String str2 = (String) pair.b();
+                List<String> pathSegments = uri.getPathSegments();
+                n_2.h(pathSegments, "uri.pathSegments");
+                n_2.h(index, "index");
+                String value = (String) cg.m_2.R(pathSegments, index);
+                // A URI with too few segments has no value at this index and is rejected.
+                if (value != null) {
+                    // A segment that fails the variable's pattern rejects the whole URI.
+                    if (str2 == null || new j_2(str2).d(value)) {
+                        hashMap.put(str, value);
+                    } else {
+                        throw new UrlSchemeRouter.SchemeNotFoundException(null, 1, null);
+                    }
+                } else {
+                    throw new UrlSchemeRouter.SchemeNotFoundException(null, 1, null);
+                }
+            } else {
+                throw new UrlSchemeRouter.SchemeNotFoundException(null, 1, null);
+            }
+        }
+        return hashMap;
+    }
+}

@@ -1,0 +1,31 @@
+package app.search;
+
+import app.menu.BannerPlacement;
+import app.menu.PopupCategory;
+import app.menu.ScreenKey;
+import app.param.PremiumLandingPageParams;
+
+import bg.u_2;
+
+/**
+ * The ad-block dialog's action. It opens the premium landing page with no recipe, the NORMAL
+ * screen key and the AD_BLOCK placement.
+ */
+final class AdBlockPromoAction extends og.o_2 implements ng.a_2 {
+    final TopSearchKeywordFragment fragment;
+
+    AdBlockPromoAction(TopSearchKeywordFragment topSearchKeywordFragment) {
+        super(0);
+        this.fragment = topSearchKeywordFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        openPromotion();
+        return u_2.a;
+    }
+
+    public final void openPromotion() {
+        this.fragment.getRouter().showPremiumLanding(this.fragment.M3(), new PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.getValue(), null, null, null, ScreenKey.NORMAL.getKey(), BannerPlacement.AD_BLOCK.getValue(), null, null, null, null, null, null, null, null, null, null, null, 131022, null));
+    }
+}

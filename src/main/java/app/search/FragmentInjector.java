@@ -1,0 +1,8 @@
+package app.search;
+
+/**
+ * HiltFragment.inject casts the result of L() to this type before injecting.
+ */
+public interface FragmentInjector {
+  void injectFragment(SearchTrendAndHistoryFragment searchTrendAndHistoryFragment);
+}

@@ -1,0 +1,117 @@
+package app.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import app.config.BaseFragment;
+
+import ee.c_2;
+
+/**
+ * Base fragment that wires a fragment into its Hilt component and injects it once it is attached.
+ */
+public abstract class HiltFragment
+    extends BaseFragment implements c_2 {
+
+  private ContextWrapper contextWrapper;
+
+  private boolean parentContextValid;
+
+  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  // Creates the Hilt context wrapper on first use.
+  private void ensureContext() {
+    if (contextWrapper == null) {
+      contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.B1(), this);
+      parentContextValid = zd.a_2.a(super.B1());
+    }
+  }
+
+  @Override
+  public Context B1() {
+    // Returns null only when the parent has no context and the flag recorded with the wrapper is
+    // false. Otherwise the wrapper is returned, created first if needed.
+    if (super.B1() == null && !parentContextValid) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public void D2(Activity activity) {
+    super.D2(activity);
+    // Holds on the first attach, when no wrapper exists yet. Later, f_2.d of the existing wrapper
+    // must be this same activity, so re-attaching to another activity fails.
+    ee.d_2.c(
+        contextWrapper == null
+            || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public void E2(Context context) {
+    super.E2(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public final Object L() {
+    return getComponentManager().L();
+  }
+
+  /**
+   * Creates a LayoutInflater for this fragment, and tells LayoutInflater to use the Hilt context
+   * wrapping this fragment for inflated layout.
+   */
+  @Override
+  public LayoutInflater Q2(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.Q2(savedInstanceState);
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(layoutInflater, this));
+  }
+
+  @Override
+  public y0_2.b_2 a0() {
+    return ce.a_2.b(this, super.a0());
+  }
+
+  /** Lazily creates the component manager, guarded by componentLock. */
+  public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    // Double-checked locking: the field is volatile, so a thread that skips the lock sees a fully
+    // constructed manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.f_2(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Set before the call, so the two attach callbacks inject at most once, and a failed
+      // injection is not retried.
+      injected = true;
+      ((FragmentInjector) L()).injectFragment((SearchTrendAndHistoryFragment) ee.e_2.a(this));
+    }
+  }
+}

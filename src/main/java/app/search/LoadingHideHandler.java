@@ -1,0 +1,28 @@
+package app.search;
+
+import bg.u_2;
+
+import app.event.EventRelay;
+import app.event.FlyerViewerEvent;
+
+/**
+ * Stateless, so a single shared instance serves all registrations. The emitted value is ignored,
+ * and each emission hides the loading indicator.
+ */
+final class LoadingHideHandler extends og.o_2 implements ng.l_2 {
+    public static final LoadingHideHandler INSTANCE = new LoadingHideHandler();
+
+    LoadingHideHandler() {
+        super(1);
+    }
+
+    public final void onLoaded(u_2 unit) {
+        EventRelay.INSTANCE.getMainThreadBus().i(new FlyerViewerEvent("HIDE_LOADING_PROGRESS"));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onLoaded((u_2) obj);
+        return u_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.search;
+
+import androidx.lifecycle.e0_2;
+
+import bg.c_2;
+
+// Adapts a function to a LiveData observer.
+final class ObserverWrapper implements e0_2, og.i_2 {
+    private final ng.l_2 function;
+
+    ObserverWrapper(ng.l_2 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final c_2 a() {
+        return this.function;
+    }
+
+    @Override
+    public final void d(Object t) {
+        this.function.invoke(t);
+    }
+
+    /**
+     * Equality and hash follow the wrapped function. Two wrappers of LoadingHideHandler.INSTANCE
+     * therefore compare equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof e0_2) || !(obj instanceof og.i_2)) {
+            return false;
+        }
+        return og.n_2.d(a(), ((og.i_2) obj).a());
+    }
+
+    @Override
+    public final int hashCode() {
+        return a().hashCode();
+    }
+}

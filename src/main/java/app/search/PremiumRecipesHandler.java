@@ -1,0 +1,28 @@
+package app.search;
+
+import bg.u_2;
+
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+/**
+ * Forwards premium recipes to the adapter unchanged; any null value is left for the adapter to
+ * handle.
+ */
+final class PremiumRecipesHandler extends og.o_2 implements ng.l_2 {
+    final SearchCategoryAdapter adapter;
+
+    PremiumRecipesHandler(SearchCategoryAdapter searchCategoryAdapter) {
+        super(1);
+        this.adapter = searchCategoryAdapter;
+    }
+
+    public final void onPremiumRecipes(RecipeDto.PremiumRecipes premiumRecipes) {
+        this.adapter.submitPremiumRecipes(premiumRecipes);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onPremiumRecipes((RecipeDto.PremiumRecipes) obj);
+        return u_2.a;
+    }
+}

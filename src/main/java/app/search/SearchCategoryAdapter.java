@@ -1,0 +1,419 @@
+package app.search;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.LayoutSearchSceneItemBinding;
+import app.binding.SearchCategoryHeaderBinding;
+import app.binding.SearchCategoryItemBinding;
+import app.binding.SearchZenvoDexHeaderBinding;
+import app.binding.SearchZenvoDexItemBinding;
+import app.binding.SearchSceneHeaderBinding;
+import app.binding.TopSearchBinding;
+import app.config.AdUnitInfoProvider;
+import app.curation2.CategoryListener;
+import app.display.ScreenUtils;
+import app.recipe.carousel.PremiumRecipeSquareItem;
+import app.ui.carousel.PremiumRecipesItem;
+import app.util.NumberFormatUtil;
+
+import ads.dfp.DfpAd;
+import ads.dfp.DfpAdGroupieItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+import tv.every.delishkitchen.core.model.search.CategoryDto;
+
+/**
+ * A grouped list on a two-column grid. Sections are added once in the constructor, so their order
+ * on screen is fixed: premium if enabled, then categories, scenes and creators.
+ */
+public final class SearchCategoryAdapter extends ud.e_2 {
+   public static final Companion Companion = new Companion((og.h_2)null);
+   private final Context context;
+   private final boolean premiumUser;
+   private final CategoryListener listener;
+   private final PremiumRecipeSquareItem.Listener premiumListener;
+   private final boolean showAd;
+   private final boolean showPremiumSection;
+   private final ud.n_2 premiumSection;
+   private final ud.n_2 categorySection;
+   private final ud.n_2 sceneSection;
+   private final ud.n_2 creatorSection;
+
+   public SearchCategoryAdapter(Context context, boolean premiumUser, CategoryListener listener, PremiumRecipeSquareItem.Listener premiumListener, boolean showAd, boolean showPremiumSection, TopSearchBinding binding) {
+      og.n_2.i(context, "context");
+      og.n_2.i(listener, "listener");
+      og.n_2.i(premiumListener, "premiumRecipeEventListener");
+      og.n_2.i(binding, "binding");
+      super();
+      this.context = context;
+      this.premiumUser = premiumUser;
+      this.listener = listener;
+      this.premiumListener = premiumListener;
+      this.showAd = showAd;
+      this.showPremiumSection = showPremiumSection;
+      this.premiumSection = new ud.n_2();
+      this.categorySection = new ud.n_2();
+      this.sceneSection = new ud.n_2();
+      this.creatorSection = new ud.n_2();
+      RecyclerView recyclerView = binding.recyclerView;
+      // The grid has two spans. computeSpanSize returns 2 for full width and 1 for half, so tablet
+      // category items sit two per row.
+      GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
+      layoutManager.p3(new GridLayoutManager.c_2() {
+         @Override
+         public int f(int position) {
+            return SearchCategoryAdapter.this.computeSpanSize(position);
+         }
+      });
+      recyclerView.setLayoutManager(layoutManager);
+      // The premium section is added only here. submitPremiumRecipes checks the same flag, so
+      // premium data never goes into a section absent from the adapter.
+      if (showPremiumSection) {
+         this.W(this.premiumSection);
+      }
+
+      this.W(this.categorySection);
+      this.W(this.sceneSection);
+      this.W(this.creatorSection);
+   }
+
+   // Category items fill one of the two grid columns on tablets; everything else spans both.
+   private final int computeSpanSize(int position) {
+      return this.v(position) == R.layout.layout_search_category_item && ScreenUtils.isTablet(this.context) ? 1 : 2;
+   }
+
+   public final void submitTrendData(SearchTrendState data, ng.a_2 removeAdListener) {
+      og.n_2.i(data, "data");
+      og.n_2.i(removeAdListener, "removeAdListener");
+      // The section is refilled on every call: C(), then the header through T, then all category
+      // items. The ad is added after the items.
+      this.categorySection.C();
+      this.categorySection.T(new CategoryHeaderItem());
+      ud.n_2 categories = this.categorySection;
+      Iterable categoryIterable = (Iterable)data.getCategoryList();
+      Collection categoryItems = new ArrayList(cg.m_2.q(categoryIterable, 10));
+      int index = 0;
+      Iterator categoryIterator = categoryIterable.iterator();
+
+      while(categoryIterator.hasNext()) {
+         Object element = categoryIterator.next();
+         // position turns negative only after int overflow, past Integer.MAX_VALUE elements, and
+         // cg.m_2.p() runs in that case.
+         int position = index++;
+         if (position < 0) {
+            cg.m_2.p();
+         }
+
+         CategoryDto category = (CategoryDto)element;
+         // the second argument marks the last entry of the list
+         categoryItems.add(new CategoryItem(category, cg.m_2.i(data.getCategoryList()) == position, this.listener));
+      }
+
+      categories.e(categoryItems);
+      // The ad item exists only when showAd is set. removeAdListener is handed to that item and
+      // goes unused otherwise.
+      if (this.showAd) {
+         // mask 1022 leaves every argument after the ad unit info at its default
+         this.categorySection.a(new DfpAdGroupieItem(new DfpAd(new AdUnitInfoProvider().createOverlayAdUnitInfo(), null, null, null, null, null, null, false, null, false, 1022, null), removeAdListener));
+      }
+
+      // Scenes follow the same steps as categories, but without an ad.
+      this.sceneSection.C();
+      this.sceneSection.T(new SceneHeaderItem());
+      ud.n_2 scenes = this.sceneSection;
+      Iterable sceneIterable = (Iterable)data.getSceneList();
+      Collection sceneItems = new ArrayList(cg.m_2.q(sceneIterable, 10));
+      int sceneIndex = 0;
+      Iterator sceneIterator = sceneIterable.iterator();
+
+      while(sceneIterator.hasNext()) {
+         Object element = sceneIterator.next();
+         int position = sceneIndex++;
+         if (position < 0) {
+            cg.m_2.p();
+         }
+
+         CategoryDto scene = (CategoryDto)element;
+         // Uses the same last-entry flag as categories, compared against the scene list.
+         sceneItems.add(new SceneItem(scene, cg.m_2.i(data.getSceneList()) == position, this.listener));
+      }
+
+      scenes.e(sceneItems);
+      if (!data.hasFoodCreators()) {
+         this.creatorSection.C();
+         this.creatorSection.T(new ZenvoDexHeaderItem());
+         this.creatorSection.a(new ZenvoDexItem(this.listener));
+      }
+
+   }
+
+   /**
+    * Does nothing when the premium section is disabled, since that section was never added.
+    * Otherwise C() runs first, then one PremiumRecipesItem carries all the recipes.
+    */
+   public final void submitPremiumRecipes(RecipeDto.PremiumRecipes recipes) {
+      og.n_2.i(recipes, "recipes");
+      if (this.showPremiumSection) {
+         this.premiumSection.C();
+         this.premiumSection.a(new PremiumRecipesItem(this.premiumUser, recipes, this.premiumListener));
+      }
+   }
+
+   /**
+    * Headers carry no data: binding only checks for a null binding, and the layout supplies all
+    * the content.
+    */
+   public static final class CategoryHeaderItem extends vd.a_2 {
+      @Override
+      public void B(z2.a_2 viewBinding, int position) {
+         this.bindCategoryHeader((SearchCategoryHeaderBinding)viewBinding, position);
+      }
+
+      public void bindCategoryHeader(SearchCategoryHeaderBinding viewBinding, int position) {
+         og.n_2.i(viewBinding, "viewBinding");
+      }
+
+      @Override
+      public int l() {
+         return R.layout.layout_search_category_header;
+      }
+
+      @Override
+      protected SearchCategoryHeaderBinding E(View view) {
+         og.n_2.i(view, "view");
+         return SearchCategoryHeaderBinding.bind(view);
+      }
+   }
+
+   /**
+    * One category cell. selected holds the last-entry flag passed in from submitTrendData.
+    */
+   public static final class CategoryItem extends vd.a_2 {
+      private final CategoryDto category;
+      private final boolean selected;
+      private final CategoryListener listener;
+
+      public CategoryItem(CategoryDto data, boolean selected, CategoryListener listener) {
+         og.n_2.i(data, "data");
+         og.n_2.i(listener, "listener");
+         super();
+         this.category = data;
+         this.selected = selected;
+         this.listener = listener;
+      }
+
+      @Override
+      public void B(z2.a_2 viewBinding, int position) {
+         this.bindCategoryItem((SearchCategoryItemBinding)viewBinding, position);
+      }
+
+      public void bindCategoryItem(SearchCategoryItemBinding viewBinding, int position) {
+         og.n_2.i(viewBinding, "viewBinding");
+         Context context = viewBinding.c().getContext();
+         og.n_2.h(context, "viewBinding.root.context");
+         // setChecked receives the tablet flag, read from the view's own context at bind time.
+         viewBinding.setChecked(ScreenUtils.isTablet(context));
+         viewBinding.setSelected(this.selected);
+         // The recipe count is formatted through NumberFormatUtil before it reaches setKeyword.
+         viewBinding.setKeyword(NumberFormatUtil.INSTANCE.formatNumber(this.category.getRecipeCount()));
+         viewBinding.setCategory(this.category);
+         viewBinding.setImage(this.listener);
+      }
+
+      /**
+       * This layout id is the one computeSpanSize checks, so changing it changes the tablet span
+       * rule.
+       */
+      @Override
+      public int l() {
+         return R.layout.layout_search_category_item;
+      }
+
+      @Override
+      protected SearchCategoryItemBinding E(View view) {
+         og.n_2.i(view, "view");
+         return SearchCategoryItemBinding.bind(view);
+      }
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      /**
+       * The argument is ignored, and the only shown caller passes null.
+       */
+      public Companion(og.h_2 constructorMarker) {
+         this();
+      }
+   }
+
+   public static final class ZenvoDexHeaderItem extends vd.a_2 {
+      @Override
+      public void B(z2.a_2 viewBinding, int position) {
+         this.bindZenvoDexHeader((SearchZenvoDexHeaderBinding)viewBinding, position);
+      }
+
+      public void bindZenvoDexHeader(SearchZenvoDexHeaderBinding viewBinding, int position) {
+         og.n_2.i(viewBinding, "viewBinding");
+      }
+
+      @Override
+      public int l() {
+         return R.layout.layout_search_food_creator_header;
+      }
+
+      @Override
+      protected SearchZenvoDexHeaderBinding E(View view) {
+         og.n_2.i(view, "view");
+         return SearchZenvoDexHeaderBinding.bind(view);
+      }
+   }
+
+   /**
+    * A single fixed entry with no data of its own; it only forwards the listener to the binding.
+    */
+   public static final class ZenvoDexItem extends vd.a_2 {
+      private final CategoryListener listener;
+
+      public ZenvoDexItem(CategoryListener listener) {
+         og.n_2.i(listener, "listener");
+         super();
+         this.listener = listener;
+      }
+
+      @Override
+      public void B(z2.a_2 viewBinding, int position) {
+         this.bindZenvoDexItem((SearchZenvoDexItemBinding)viewBinding, position);
+      }
+
+      public void bindZenvoDexItem(SearchZenvoDexItemBinding viewBinding, int position) {
+         og.n_2.i(viewBinding, "viewBinding");
+         viewBinding.setItem(this.listener);
+      }
+
+      @Override
+      public int l() {
+         return R.layout.layout_search_food_creator_item;
+      }
+
+      @Override
+      protected SearchZenvoDexItemBinding E(View view) {
+         og.n_2.i(view, "view");
+         return SearchZenvoDexItemBinding.bind(view);
+      }
+   }
+
+   /**
+    * Input for submitTrendData. Both lists are rejected when null and kept by reference, so later
+    * changes to them show up on the next submit.
+    */
+   public static final class SearchTrendState {
+      private final List categoryList;
+      private final List sceneList;
+      private final boolean hasFoodCreators;
+
+      public SearchTrendState(List categoryList, List sceneList, boolean hasFoodCreators) {
+         og.n_2.i(categoryList, "categoryList");
+         og.n_2.i(sceneList, "sceneList");
+         this.categoryList = categoryList;
+         this.sceneList = sceneList;
+         this.hasFoodCreators = hasFoodCreators;
+      }
+
+      public final List getCategoryList() {
+         return this.categoryList;
+      }
+
+      public final boolean hasFoodCreators() {
+         return this.hasFoodCreators;
+      }
+
+      public final List getSceneList() {
+         return this.sceneList;
+      }
+   }
+
+   public static final class SceneHeaderItem extends vd.a_2 {
+      @Override
+      public void B(z2.a_2 viewBinding, int position) {
+         this.bindSceneHeader((SearchSceneHeaderBinding)viewBinding, position);
+      }
+
+      public void bindSceneHeader(SearchSceneHeaderBinding viewBinding, int position) {
+         og.n_2.i(viewBinding, "viewBinding");
+      }
+
+      @Override
+      public int l() {
+         return R.layout.layout_search_scene_header;
+      }
+
+      @Override
+      protected SearchSceneHeaderBinding E(View view) {
+         og.n_2.i(view, "view");
+         return SearchSceneHeaderBinding.bind(view);
+      }
+   }
+
+   /**
+    * A scene cell, built like CategoryItem; selected again holds the last-entry flag.
+    */
+   public static final class SceneItem extends vd.a_2 {
+      private final CategoryDto category;
+      private final boolean selected;
+      private final CategoryListener listener;
+
+      public SceneItem(CategoryDto data, boolean selected, CategoryListener listener) {
+         og.n_2.i(data, "data");
+         og.n_2.i(listener, "listener");
+         super();
+         this.category = data;
+         this.selected = selected;
+         this.listener = listener;
+      }
+
+      @Override
+      public void B(z2.a_2 viewBinding, int position) {
+         this.bindSceneItem((LayoutSearchSceneItemBinding)viewBinding, position);
+      }
+
+      public void bindSceneItem(LayoutSearchSceneItemBinding viewBinding, int position) {
+         og.n_2.i(viewBinding, "viewBinding");
+         View premiumIcon = viewBinding.premiumIcon;
+         og.n_2.h(premiumIcon, "viewBinding.premiumIcon");
+         // 0 and 8 are View.VISIBLE and View.GONE, so the icon takes no space for non-premium
+         // scenes.
+         premiumIcon.setVisibility(this.category.isPremium() ? 0 : 8);
+         Context context = viewBinding.c().getContext();
+         og.n_2.h(context, "viewBinding.root.context");
+         // setFlagTwo gets the tablet flag and setFlagOne gets the last-entry flag.
+         viewBinding.setFlagTwo(ScreenUtils.isTablet(context));
+         viewBinding.setFlagOne(this.selected);
+         viewBinding.setLabel(NumberFormatUtil.INSTANCE.formatNumber(this.category.getRecipeCount()));
+         viewBinding.setCategory(this.category);
+         viewBinding.setDataItem(this.listener);
+      }
+
+      @Override
+      public int l() {
+         return R.layout.layout_search_scene_item;
+      }
+
+      @Override
+      protected LayoutSearchSceneItemBinding E(View view) {
+         og.n_2.i(view, "view");
+         return LayoutSearchSceneItemBinding.bind(view);
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package app.search;
+
+import app.data.TrendRepository;
+import app.history2.SearchHistoryStore;
+import app.logging.AnalyticsTracker;
+
+import ng.p_2;
+
+import og.c0_2;
+
+import tv.every.delishkitchen.ui.top.search.SearchTrendAndHistoryViewModel;
+
+/**
+ * Builds SearchTrendAndHistoryViewModel from three scope dependencies and ignores the parameters.
+ */
+final class SearchTrendAndHistoryViewModelFactory extends og.o_2 implements p_2 {
+    public static final SearchTrendAndHistoryViewModelFactory INSTANCE = new SearchTrendAndHistoryViewModelFactory();
+
+    SearchTrendAndHistoryViewModelFactory() {
+        super(2);
+    }
+
+    public final SearchTrendAndHistoryViewModel create(ki.a_2 $this$viewModel, hi.a_2 it) {
+        // All three are looked up without a qualifier, so each must have an unqualified definition
+        // in scope.
+        return new SearchTrendAndHistoryViewModel((TrendRepository) $this$viewModel.f(c0_2.b(TrendRepository.class), null, null), (SearchHistoryStore) $this$viewModel.f(c0_2.b(SearchHistoryStore.class), null, null), (AnalyticsTracker) $this$viewModel.f(c0_2.b(AnalyticsTracker.class), null, null));
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return create((ki.a_2) obj, (hi.a_2) obj2);
+    }
+}

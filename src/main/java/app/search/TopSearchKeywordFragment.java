@@ -1,0 +1,371 @@
+package app.search;
+
+import app.menu.BannerPlacement;
+import app.menu.PopupCategory;
+import app.menu.ScreenKey;
+import app.menu.ScreenName;
+import app.menu.ScreenTab;
+import app.menu.TapAction;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.m0_2;
+
+import app.binding.TopSearchBinding;
+import app.event.EventRelay;
+import app.event.FlyerViewerEvent;
+import app.logging.AnalyticsTracker;
+import app.logging.AppScreen;
+import app.history2.CommonPrefs;
+import app.history2.SettingsStore;
+import app.param.PremiumLandingPageParams;
+import app.recipe.carousel.PremiumRecipeSquareItem;
+import app.recipe2.ButtonDialogFragment;
+import app.util.AddressCombiner;
+import app.util.RecipeViewerLauncher;
+import app.util.ScreenUtils;
+import navigation.AppRouter;
+import model.type.ContentType;
+import util.once.SingleUseHolder;
+
+import bg.f_2;
+import bg.u_2;
+
+import tv.every.delishkitchen.core.model.login.PaymentStateDto;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+import tv.every.delishkitchen.ui.top.search.TopSearchKeywordViewModel;
+
+/**
+ * Shows a keyword search screen whose list is driven by TopSearchKeywordViewModel events. The four
+ * public fields are filled by SearchKeywordFieldInjector and must be set before any getter below
+ * runs.
+ */
+public final class TopSearchKeywordFragment extends SearchBaseFragment {
+    public static final Companion Companion = new Companion(null);
+    public AppRouter router;
+    public CommonPrefs commonPreference;
+    public AnalyticsTracker logger;
+    public SettingsStore abTestPreference;
+    /**
+     * Resolved lazily through the providers built in the constructor; read it only through
+     * getViewModelInternal.
+     */
+    private final f_2 viewModel;
+    /**
+     * One listener instance is handed to the adapter, so the carousel logs every impression and
+     * tap here.
+     */
+    private final PremiumRecipeSquareItem.Listener searchListener;
+    private TopSearchBinding binding;
+
+    /**
+     * Casts the lazily resolved value; the first call is what creates or looks up the view model.
+     */
+    private final TopSearchKeywordViewModel getViewModelInternal() {
+        return (TopSearchKeywordViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Lets helper classes in this package, such as SearchResultConsumer, reach the view model.
+     */
+    public static final TopSearchKeywordViewModel viewModelOf(TopSearchKeywordFragment fragment) {
+        return fragment.getViewModelInternal();
+    }
+
+    /**
+     * Valid only between L2, which assigns binding, and O2, which clears it; calling it outside
+     * that window hands null to og.n_2.f.
+     */
+    private final TopSearchBinding getBinding() {
+        TopSearchBinding topSearchBinding = this.binding;
+        og.n_2.f(topSearchBinding);
+        return topSearchBinding;
+    }
+
+    /**
+     * Returns the injected field; og.n_2.t is reached, with the field name, only when it was never
+     * set.
+     */
+    public final CommonPrefs getCommonPreference() {
+        CommonPrefs commonPrefs = this.commonPreference;
+        if (commonPrefs != null) {
+            return commonPrefs;
+        }
+        og.n_2.t("commonPreference");
+        return null;
+    }
+
+    public final AnalyticsTracker getLogger() {
+        AnalyticsTracker analyticsTracker = this.logger;
+        if (analyticsTracker != null) {
+            return analyticsTracker;
+        }
+        og.n_2.t("logger");
+        return null;
+    }
+
+    public final AppRouter getRouter() {
+        AppRouter appRouter = this.router;
+        if (appRouter != null) {
+            return appRouter;
+        }
+        og.n_2.t("router");
+        return null;
+    }
+
+    /**
+     * The fragment itself is the owner. FragmentProvider returns this, so the view model lives in
+     * this fragment's store. The extras producer is null, so CreationExtrasProvider falls back to
+     * the owner's defaults.
+     */
+    public TopSearchKeywordFragment() {
+        final TopSearchKeywordFragment topSearchKeywordFragment = this;
+        FragmentProvider fragmentProvider = new FragmentProvider(topSearchKeywordFragment);
+        f_2 ownerLazy = bg.g_2.a(bg.j_2.NONE, new StoreOwnerProvider(fragmentProvider));
+        ng.a_2 extrasProducer = null;
+        this.viewModel = m0_2.b(topSearchKeywordFragment, og.c0_2.b(TopSearchKeywordViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(extrasProducer, ownerLazy), new ViewModelFactoryProvider(topSearchKeywordFragment, ownerLazy));
+        this.searchListener = new PremiumRecipeSquareItem.Listener() {
+            @Override
+            public void onRecipeShown(int position, RecipeDto recipeDto) {
+                // Logged with an empty label and a trailing 0; position is the carousel index as
+                // given by the adapter.
+                TopSearchKeywordFragment.this.getLogger().trackRecipeImpression(recipeDto, "LOG_VIEWED_THUMBNAIL", ScreenName.CATEGORY_SEARCH, "", position, 0);
+            }
+
+            @Override
+            public void onRecipeClicked(int position, RecipeDto recipeDto) {
+                ScreenName screenName = ScreenName.CATEGORY_SEARCH;
+                // The referrer and the tap are logged before the premium check, so both branches
+                // record the tap.
+                TopSearchKeywordFragment.this.getLogger().setReferrer(new AnalyticsTracker.Referrer(screenName, "", TapAction.SEARCH_CAROUSEL, ""));
+                TopSearchKeywordFragment.this.getLogger().trackCarouselRecipeTap(position, screenName, recipeDto.getId());
+                // Premium users open the recipe directly; others are sent to the premium landing page.
+                if (TopSearchKeywordFragment.this.getCommonPreference().isPremium()) {
+                    TopSearchKeywordFragment topSearchKeywordFragment2 = TopSearchKeywordFragment.this;
+                    RecipeViewerLauncher recipeViewerLauncher = RecipeViewerLauncher.INSTANCE;
+                    Context context = topSearchKeywordFragment2.M3();
+                    topSearchKeywordFragment2.g4(RecipeViewerLauncher.createIntent$default(recipeViewerLauncher, context, cg.m_2.b(recipeDto), 0, false, 8, null));
+                    return;
+                }
+                TopSearchKeywordFragment topSearchKeywordFragment3 = TopSearchKeywordFragment.this;
+                topSearchKeywordFragment3.getRouter().showPremiumLanding(topSearchKeywordFragment3.M3(), new PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.getValue(), recipeDto, null, null, ScreenKey.CATEGORY_SEARCH.getKey(), BannerPlacement.DIET.getValue(), null, null, null, null, null, null, null, null, null, null, null, 131020, null));
+            }
+        };
+    }
+
+    @Override
+    public View L2(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        // Inflated with attachToRoot false; the returned root is attached by the caller.
+        this.binding = (TopSearchBinding) androidx.databinding.f_2.e(inflater, tv.every.delishkitchen.R.layout.fragment_top_search_keyword, viewGroup, false);
+        View view = getBinding().c();
+        return view;
+    }
+
+    @Override
+    public void O2() {
+        super.O2();
+        // Dropping the binding here stops the fragment from holding a view that is gone;
+        // getBinding is invalid after this.
+        this.binding = null;
+    }
+
+    @Override
+    public void X2() {
+        super.X2();
+        // Pairs with the bus registration in c3; keep the two balanced.
+        EventRelay.INSTANCE.getBus().l(this);
+    }
+
+    @Override
+    public void c3() {
+        super.c3();
+        EventRelay.INSTANCE.getBus().j(this);
+        // The screen is tracked and the data reloaded each time this runs, not only on first
+        // display.
+        AnalyticsTracker.trackScreen$default(getLogger(), AppScreen.TOP_SEARCH, null, 2, null);
+        getViewModelInternal().reload();
+    }
+
+    @Override
+    public void g3(View view, Bundle bundle) {
+        super.g3(view, bundle);
+        // Without a context nothing below runs: no adapter, no observers and no loading indicator.
+        Context currentContext = B1();
+        if (currentContext == null) {
+            return;
+        }
+        getBinding().L(this);
+        getBinding().setViewModel(getViewModelInternal());
+        PaymentStateDto paymentState = getCommonPreference().getPaymentState();
+        // No payment state means no display ads. Otherwise the state decides, and tablets and
+        // phones may differ.
+        boolean shouldShowDisplayAds = paymentState != null ? paymentState.shouldShowDisplayAds(ScreenUtils.isTablet(currentContext)) : false;
+        // The A/B flag is true only when the test pattern compares equal to "test1"; any other
+        // pattern takes the default layout.
+        SearchCategoryAdapter searchCategoryAdapter = new SearchCategoryAdapter(currentContext, getCommonPreference().isPremium(), getViewModelInternal(), this.searchListener, shouldShowDisplayAds, og.n_2.d(getAbTestPreference().getAbTestPattern(), "test1"), getBinding());
+        getBinding().recyclerView.setAdapter(searchCategoryAdapter);
+        TopSearchBinding binding = getBinding();
+        binding.swipeRefresh.setColorSchemeResources(tv.every.delishkitchen.R.color.colorPrimary);
+        // Both offsets start from the list's top padding. The second adds swipe_refresh_position,
+        // so 24px padding and a 64px dimension give 24 and 88.
+        int paddingTop = binding.recyclerView.getPaddingTop();
+        int paddingTop2 = binding.recyclerView.getPaddingTop();
+        Resources resources = X1();
+        binding.swipeRefresh.t(true, paddingTop, paddingTop2 + resources.getDimensionPixelSize(tv.every.delishkitchen.R.dimen.swipe_refresh_position));
+
+        // A category was tapped: log the referrer and open the category.
+        final class CategoryTapHandler extends og.o_2 implements ng.l_2 {
+            CategoryTapHandler() {
+                super(1);
+            }
+
+            public final void onEvent(SingleUseHolder singleUseHolder) {
+                // takeOnce yields null once the event was consumed, so a repeated delivery opens
+                // nothing. The first value goes only to openCategory. The second is also the
+                // referrer label.
+                bg.k_2 pair = (bg.k_2) singleUseHolder.takeOnce();
+                if (pair == null) {
+                    return;
+                }
+                TopSearchKeywordFragment topSearchKeywordFragment = TopSearchKeywordFragment.this;
+                Context context = currentContext;
+                long longValue = ((Number) pair.a()).longValue();
+                long longValue2 = ((Number) pair.b()).longValue();
+                // The referrer is set before navigating, so it is in place when the category
+                // opens.
+                topSearchKeywordFragment.getLogger().setReferrer(new AnalyticsTracker.Referrer(ScreenName.FIND, "", TapAction.TAP_CATEGORY, String.valueOf(longValue2)));
+                topSearchKeywordFragment.getRouter().openCategory(context, longValue, longValue2, ScreenTab.FIND);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onEvent((SingleUseHolder) obj);
+                return u_2.a;
+            }
+        }
+        AddressCombiner.observe(getViewModelInternal().getCategoryTapEvent(), l2(), new CategoryTapHandler());
+
+        final class SceneTapHandler extends og.o_2 implements ng.l_2 {
+            SceneTapHandler() {
+                super(1);
+            }
+
+            public final void onEvent(SingleUseHolder singleUseHolder) {
+                // The third value is a Boolean and is unboxed without a check, so a null there
+                // throws. Unlike category taps, no referrer is logged.
+                bg.p_2 triple = (bg.p_2) singleUseHolder.takeOnce();
+                if (triple == null) {
+                    return;
+                }
+                TopSearchKeywordFragment topSearchKeywordFragment = TopSearchKeywordFragment.this;
+                Context context = currentContext;
+                long longValue = ((Number) triple.a()).longValue();
+                long longValue2 = ((Number) triple.b()).longValue();
+                boolean booleanValue = (Boolean) triple.c();
+                topSearchKeywordFragment.getRouter().openSceneCategory(context, longValue, longValue2, ScreenTab.FIND, ContentType.SCENE.getValue(), booleanValue);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onEvent((SingleUseHolder) obj);
+                return u_2.a;
+            }
+        }
+        AddressCombiner.observe(getViewModelInternal().getSceneTapEvent(), l2(), new SceneTapHandler());
+
+        final class SearchTapHandler extends og.o_2 implements ng.l_2 {
+            SearchTapHandler() {
+                super(1);
+            }
+
+            /**
+             * Never calls takeOnce, so every emission opens the search screen, repeats included.
+             */
+            public final void onEvent(SingleUseHolder singleUseHolder) {
+                TopSearchKeywordFragment.this.getRouter().openSearchScreen(currentContext);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onEvent((SingleUseHolder) obj);
+                return u_2.a;
+            }
+        }
+        getViewModelInternal().getSearchTapEvent().i(l2(), new ObserverWrapper(new SearchTapHandler()));
+        getViewModelInternal().getSearchState().i(l2(), new ObserverWrapper(new SearchResultConsumer(searchCategoryAdapter, this)));
+
+        // Shows the ad-block dialog once per event.
+        final class AdBlockDialogHandler extends og.o_2 implements ng.l_2 {
+            AdBlockDialogHandler() {
+                super(1);
+            }
+
+            public final void onEvent(SingleUseHolder singleUseHolder) {
+                // Null holders are skipped here as well as already consumed ones.
+                if (singleUseHolder == null) {
+                    return;
+                }
+                u_2 unit = (u_2) singleUseHolder.takeOnce();
+                if (unit == null) {
+                    return;
+                }
+                TopSearchKeywordFragment topSearchKeywordFragment = TopSearchKeywordFragment.this;
+                ButtonDialogFragment.Companion.newInstance().showDialog(topSearchKeywordFragment, og.c0_2.b(ButtonDialogFragment.class).a(), new AdBlockPromoAction(topSearchKeywordFragment), new TappedStatusHandler(topSearchKeywordFragment));
+                // Logged after the dialog is shown; taps on it are logged separately by
+                // TappedStatusHandler.
+                topSearchKeywordFragment.getLogger().trackDialogShown(ScreenName.FIND, null);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onEvent((SingleUseHolder) obj);
+                return u_2.a;
+            }
+        }
+        getViewModelInternal().getAdBlockEvent().i(l2(), new ObserverWrapper(new AdBlockDialogHandler()));
+        AddressCombiner.observe(getViewModelInternal().getPremiumRecipes(), l2(), new PremiumRecipesHandler(searchCategoryAdapter));
+        getViewModelInternal().getLoadCompleteEvent().i(l2(), new ObserverWrapper(LoadingHideHandler.INSTANCE));
+        // Sent last, after every observer is attached. SearchResultConsumer or LoadingHideHandler
+        // hides it on their next emission.
+        EventRelay.INSTANCE.getMainThreadBus().i(new FlyerViewerEvent("SHOW_LOADING_PROGRESS"));
+    }
+
+    @Override
+    protected void onScrollToTop() {
+        // Returns without touching the binding when x2() is false.
+        if (!x2()) {
+            return;
+        }
+        getBinding().recyclerView.E1(0);
+    }
+
+    public final SettingsStore getAbTestPreference() {
+        SettingsStore settingsStore = this.abTestPreference;
+        if (settingsStore != null) {
+            return settingsStore;
+        }
+        og.n_2.t("abTestPreference");
+        return null;
+    }
+
+    public static final class Companion {
+        public Companion(og.h_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Takes no arguments and sets no bundle; all state comes from the view model.
+         */
+        public final TopSearchKeywordFragment newInstance() {
+            return new TopSearchKeywordFragment();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.search.condition;
+
+import android.view.View;
+
+import binding.FrameTextBinding;
+import app.res.LayoutIds;
+
+/**
+ * Binding sets only the click handler on the whole container; no text or state is bound here.
+ */
+public final class ActionButtonItem extends vd.a_2 {
+
+    private final ng.a_2 clickListener;
+
+    public ActionButtonItem(ng.a_2 clickListener) {
+        super();
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindActionButton((FrameTextBinding) binding, position);
+    }
+
+    public void bindActionButton(FrameTextBinding viewBinding, int position) {
+        viewBinding.container.setOnClickListener(view -> clickListener.invoke());
+    }
+
+    @Override
+    protected FrameTextBinding E(View view) {
+        return FrameTextBinding.bind(view);
+    }
+
+    @Override
+    public int l() {
+        return LayoutIds.actionButtonItem;
+    }
+}

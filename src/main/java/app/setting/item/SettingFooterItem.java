@@ -1,0 +1,52 @@
+package app.setting.item;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.SettingFooterBinding;
+import config.AppConfig;
+
+import java.util.Arrays;
+
+import og.e0_2;
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+
+public final class SettingFooterItem extends vd.a_2 {
+
+
+    /**
+     * Shows app name and version joined by " / ". For example, name "Foo" and version "1.2.0" give
+     * "Foo / 1.2.0". The adapter position is ignored.
+     */
+    public void bindFooter(SettingFooterBinding viewBinding, int viewBindingAdapterPosition) {
+        n_2.i(viewBinding, "viewBinding");
+        TextView textView = viewBinding.settingFooterText;
+        e0_2 stringCompanion = e0_2.a;
+        AppConfig.Companion companion = AppConfig.INSTANCE;
+        Object[] objectArrCopyOf = {companion.getAppName(), companion.getAppVersion()};
+        // "%s" prints a null name or version as the text "null" rather than throwing.
+        String strFormat = String.format("%s / %s", Arrays.copyOf(objectArrCopyOf, objectArrCopyOf.length));
+        n_2.h(strFormat, "format(format, *args)");
+        textView.setText(strFormat);
+    }
+
+    @Override 
+    protected SettingFooterBinding E(View view) {
+        n_2.i(view, "view");
+        SettingFooterBinding settingFooterBindingBind = SettingFooterBinding.bind(view);
+        n_2.h(settingFooterBindingBind, "bind(view)");
+        return settingFooterBindingBind;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_setting_footer;
+    }
+
+    @Override
+    public void B(z2.a_2 viewBinding, int i) {
+        bindFooter((SettingFooterBinding) viewBinding, i);
+    }
+}

@@ -1,0 +1,152 @@
+package app.setting.item;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import bg.f_2;
+import bg.g_2;
+
+import app.binding.SettingItemBinding;
+import app.history2.CommonPrefs;
+
+import og.c0_2;
+import og.h_2;
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.ui.setting.SettingListener;
+
+/**
+ * A settings row with a title, an optional recommend badge and optional sub text. Disabled rows
+ * are drawn in the secondary colour and bind no click listener.
+ */
+public final class SettingItem extends vd.a_2 implements bi.a_2 {
+    private final boolean enabled;
+
+    private final SettingListener listener;
+    private final String recommendText;
+    private String subText;
+    private final String titleText;
+    private final f_2 viewModel;
+
+    public SettingItem(String titleText, String recommendText, String subText, boolean enabled, SettingListener listener) {
+        n_2.i(titleText, "titleText");
+        n_2.i(recommendText, "recommendText");
+        n_2.i(subText, "subText");
+        n_2.i(listener, "listener");
+        this.titleText = titleText;
+        this.recommendText = recommendText;
+        this.subText = subText;
+        this.enabled = enabled;
+        this.listener = listener;
+        // Resolved lazily from the Koin root scope.
+        this.viewModel = g_2.a(ni.b_2.a.b(), new ng.a_2() {
+            @Override
+            public final Object invoke() {
+                return SettingItem.this.getKoin().d().c().f(c0_2.b(CommonPrefs.class), null, null);
+            }
+        });
+    }
+
+    // Applies the default argument for every parameter whose bit is set in mask.
+    public SettingItem(String titleText, String recommendText, String subText, boolean enabled, SettingListener listener, int mask, h_2 marker) {
+        // Bits 2, 4 and 8 set recommendText and subText to "" and enabled to true. Bit 1 is never
+        // read, so titleText and listener always pass through.
+        this(titleText, (mask & 2) != 0 ? "" : recommendText, (mask & 4) != 0 ? "" : subText, (mask & 8) != 0 ? true : enabled, listener);
+    }
+
+    private final CommonPrefs getPremiumViewModel() {
+        return (CommonPrefs) this.viewModel.getValue();
+    }
+
+    /**
+     * The listener is told about the click by title first. Only after that may the recommend badge
+     * be hidden.
+     */
+    private static final void handleRecommendClick(SettingItem settingItem, Context context, SettingItemBinding settingItemBinding, View view) {
+        n_2.i(settingItem, "this$0");
+        n_2.i(settingItemBinding, "$this_apply");
+        settingItem.listener.onSettingClick(context, settingItem.titleText);
+        settingItem.dismissRecommend(settingItemBinding);
+    }
+
+    /**
+     * Hides the badge and records it as shown only for the premium-status row, and only if the
+     * badge is not already GONE. Repeated clicks therefore do not write the preference again.
+     */
+    private final void dismissRecommend(SettingItemBinding viewBinding) {
+        View settingItemRecommend = viewBinding.settingItemRecommend;
+        n_2.h(settingItemRecommend, "settingItemRecommend");
+        if (settingItemRecommend.getVisibility() != 8) {
+            String strString = viewBinding.getRoot().getContext().getString(R.string.setting_premium_status);
+            if (n_2.d(this.titleText, strString)) {
+                settingItemRecommend.setVisibility(8);
+                getPremiumViewModel().setLongTermPlanRecommendShown(true);
+            }
+        }
+    }
+
+    /**
+     * Returns true for every row except premium status. That row shows its badge until the
+     * long-term plan recommendation is marked shown.
+     */
+    private final boolean shouldShowRecommend(SettingItemBinding viewBinding) {
+        String strString = viewBinding.getRoot().getContext().getString(R.string.setting_premium_status);
+        return !n_2.d(this.titleText, strString) || !getPremiumViewModel().isLongTermPlanRecommendShown();
+    }
+
+    public void bindItem(final SettingItemBinding viewBinding, int viewBindingAdapterPosition) {
+        n_2.i(viewBinding, "viewBinding");
+        final Context context = viewBinding.getRoot().getContext();
+        viewBinding.settingItemName.setText(this.titleText);
+        viewBinding.getRoot().setEnabled(this.enabled);
+        viewBinding.settingItemName.setTextColor(ContextCompat.getColor(context, this.enabled ? R.color.text_primary : R.color.text_secondary));
+        if (this.enabled) {
+            viewBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    SettingItem.handleRecommendClick(SettingItem.this, context, viewBinding, view);
+                }
+            });
+        }
+        // When the badge is suppressed, its visibility is left as it is. Only its text is
+        // refreshed below.
+        if (shouldShowRecommend(viewBinding)) {
+            View settingItemRecommend = viewBinding.settingItemRecommend;
+            n_2.h(settingItemRecommend, "settingItemRecommend");
+            // An empty recommendText hides the badge; otherwise it is VISIBLE.
+            settingItemRecommend.setVisibility(this.recommendText.length() == 0 ? 8 : 0);
+        }
+        viewBinding.settingItemRecommend.setText(this.recommendText);
+        View settingItemSub = viewBinding.settingItemSub;
+        n_2.h(settingItemSub, "settingItemSub");
+        // Sub text follows the same rule: empty means GONE.
+        settingItemSub.setVisibility(this.subText.length() == 0 ? 8 : 0);
+        viewBinding.settingItemSub.setText(this.subText);
+    }
+
+    @Override
+    protected SettingItemBinding E(View view) {
+        n_2.i(view, "view");
+        SettingItemBinding settingItemBindingBind = SettingItemBinding.bind(view);
+        n_2.h(settingItemBindingBind, "bind(view)");
+        return settingItemBindingBind;
+    }
+
+    @Override
+    public ai.a_2 getKoin() {
+        return bi.a_2.a_3.a(this);
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_setting_item;
+    }
+
+    @Override
+    public void B(z2.a_2 viewBinding, int i) {
+        bindItem((SettingItemBinding) viewBinding, i);
+    }
+}

@@ -1,0 +1,73 @@
+package app.setting.item;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.NicknameItemBinding;
+
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.ui.setting.SettingListener;
+
+/**
+ * A row showing the user's nickname. Tapping its layout calls onLoginClick on the listener.
+ */
+public final class SettingNicknameItem extends vd.a_2 {
+    private final SettingListener listener;
+    private final String nickname;
+    private final boolean visible;
+
+    /**
+     * nickname may be null. Only listener is required to be non-null.
+     */
+    public SettingNicknameItem(String nickname, boolean visible, SettingListener listener) {
+        n_2.i(listener, "listener");
+        this.nickname = nickname;
+        this.visible = visible;
+        this.listener = listener;
+    }
+
+    private static final void onNicknameClick(SettingNicknameItem settingNicknameItem, View view) {
+        n_2.i(settingNicknameItem, "this$0");
+        settingNicknameItem.listener.onLoginClick();
+    }
+
+    public void bindItem(NicknameItemBinding viewBinding, int viewBindingAdapterPosition) {
+        n_2.i(viewBinding, "viewBinding");
+        Context context = viewBinding.getRoot().getContext();
+        // visible toggles only the premium image; 8 is GONE.
+        viewBinding.premiumImageView.setVisibility(this.visible ? 0 : 8);
+        TextView nicknameTextView = viewBinding.nicknameTextView;
+        String str = this.nickname;
+        // A null or empty nickname falls back to the setting_nickname_none string, so the row
+        // never shows blank text.
+        nicknameTextView.setText(str == null || str.length() == 0 ? context.getString(R.string.setting_nickname_none) : this.nickname);
+        // A new listener is set on every bind, replacing any listener left on a reused view.
+        viewBinding.nicknameLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                SettingNicknameItem.onNicknameClick(SettingNicknameItem.this, view);
+            }
+        });
+    }
+
+    @Override
+    protected NicknameItemBinding E(View view) {
+        n_2.i(view, "view");
+        NicknameItemBinding nicknameItemBindingBind = NicknameItemBinding.bind(view);
+        n_2.h(nicknameItemBindingBind, "bind(view)");
+        return nicknameItemBindingBind;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_setting_nickname_item;
+    }
+
+    @Override
+    public void B(z2.a_2 viewBinding, int i) {
+        bindItem((NicknameItemBinding) viewBinding, i);
+    }
+}

@@ -1,0 +1,37 @@
+package app.setting.item;
+
+import android.view.View;
+
+import app.binding.SettingHeaderBinding2;
+
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+
+/**
+ * Static header. The layout is bound, but bindItem sets no data, so every instance shows the same
+ * content from layout_setting_premium_header.
+ */
+public final class SettingPremiumHeaderItem extends vd.a_2 {
+    public void bindItem(SettingHeaderBinding2 viewBinding, int viewBindingAdapterPosition) {
+        n_2.i(viewBinding, "viewBinding");
+    }
+
+    @Override
+    protected SettingHeaderBinding2 E(View view) {
+        n_2.i(view, "view");
+        SettingHeaderBinding2 settingHeaderBinding2Bind = SettingHeaderBinding2.bind(view);
+        n_2.h(settingHeaderBinding2Bind, "bind(view)");
+        return settingHeaderBinding2Bind;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_setting_premium_header;
+    }
+
+    @Override
+    public void B(z2.a_2 viewBinding, int i) {
+        bindItem((SettingHeaderBinding2) viewBinding, i);
+    }
+}

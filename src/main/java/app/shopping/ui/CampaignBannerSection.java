@@ -1,0 +1,38 @@
+package app.shopping.ui;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import collections.CollectionsKt;
+
+import runtime.Intrinsics;
+
+import tv.every.delishkitchen.core.model.recipe.BannerDto;
+
+import adapter.BaseAdapter;
+
+/**
+ * One banner item per banner, in list order. All items share the same logger.
+ */
+public final class CampaignBannerSection extends BaseAdapter {
+    private final CampaignLogger logEvent;
+
+    public CampaignBannerSection(
+            List<BannerDto> banners,
+            CampaignLogger logEvent
+    ) {
+        Intrinsics.i(banners, "banners");
+        Intrinsics.i(logEvent, "logEvent");
+
+        this.logEvent = logEvent;
+
+        Collection<CampaignBannerItem> items =
+                new ArrayList<>(CollectionsKt.q(banners, 10));
+        for (BannerDto banner : banners) {
+            items.add(new CampaignBannerItem(banner, this.logEvent));
+        }
+
+        addAll(items);
+    }
+}

@@ -1,0 +1,54 @@
+package app.shoppinglist;
+
+import android.view.View;
+
+import app.binding.MemoAddItemBinding;
+
+import app.event.EventRelay;
+import app.event.FlyerViewerEvent;
+
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+
+import vd.a_2;
+
+/**
+ * Row that starts adding a memo; the whole row is the tap target.
+ */
+public final class ShoppingListAddMemoItem extends a_2 {
+
+    @Override
+    public int l() {
+        return R.layout.layout_shopping_list_add_memo;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindView((MemoAddItemBinding) binding, position);
+    }
+
+    public void bindView(MemoAddItemBinding memoAddItemBinding, int position) {
+        n_2.i(memoAddItemBinding, "viewBinding");
+        memoAddItemBinding.c().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ShoppingListAddMemoItem.onAddMemoClick(view);
+            }
+        });
+    }
+
+    private static final void onAddMemoClick(View view) {
+        // Posts a key-only event on the shared bus, so handling lives with the subscribers.
+        // Renaming the key breaks that link.
+        EventRelay.INSTANCE.getBus().post(new FlyerViewerEvent("SHOPPING_LIST_ADD_MEMO"));
+    }
+
+    @Override
+    protected MemoAddItemBinding E(View view) {
+        n_2.i(view, "view");
+        MemoAddItemBinding bind = MemoAddItemBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+}

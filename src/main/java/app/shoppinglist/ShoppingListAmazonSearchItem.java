@@ -1,0 +1,67 @@
+package app.shoppinglist;
+
+import android.view.View;
+
+import app.binding.SearchAnnounceBinding;
+
+import app.event.EventRelay;
+import app.event.FlyerViewerEvent;
+import app.event.StringBusEvent;
+
+import app.recipe2.LinkClickListener;
+
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+
+import vd.a_2;
+
+/**
+ * Search announcement row. The item itself handles both the button and the links inside the
+ * announcement text.
+ */
+public final class ShoppingListAmazonSearchItem extends a_2 implements LinkClickListener {
+
+    @Override
+    public int l() {
+        return R.layout.layout_shopping_list_search_amazon;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindView((SearchAnnounceBinding) binding, position);
+    }
+
+    public void bindView(SearchAnnounceBinding searchAnnounceBinding, int position) {
+        n_2.i(searchAnnounceBinding, "viewBinding");
+        // A button tap posts a key-only FlyerViewerEvent, so the receiver gets no detail beyond
+        // the key.
+        searchAnnounceBinding.searchButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ShoppingListAmazonSearchItem.onAmazonButtonClick(view);
+            }
+        });
+        searchAnnounceBinding.announceText.setLinkClickListener(this);
+    }
+
+    private static final void onAmazonButtonClick(View view) {
+        EventRelay.INSTANCE.getBus().post(new FlyerViewerEvent("SHOPPING_LIST_AMAZON_BUTTON"));
+    }
+
+    @Override
+    protected SearchAnnounceBinding E(View view) {
+        n_2.i(view, "view");
+        SearchAnnounceBinding bind = SearchAnnounceBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public void onLinkClicked(String clickLinkInfo) {
+        n_2.i(clickLinkInfo, "clickLinkInfo");
+        // Link taps post a StringBusEvent that carries the clicked link info, so receivers can
+        // tell which link was tapped. The button event has no such payload.
+        EventRelay.INSTANCE.getBus().post(new StringBusEvent("SHOPPING_LIST_FRESH_HELP", clickLinkInfo));
+    }
+}

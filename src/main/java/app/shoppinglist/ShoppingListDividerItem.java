@@ -1,0 +1,58 @@
+package app.shoppinglist;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.binding.ViewRootBinding;
+
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+
+import vd.a_2;
+
+/**
+ * Spacer row. heightRes is a dimension resource id, and backgroundColor is an optional color
+ * resource id rather than a color value.
+ */
+public final class ShoppingListDividerItem extends a_2 {
+    private final Integer backgroundColor;
+    private final int heightRes;
+
+    public ShoppingListDividerItem(int heightRes, Integer backgroundColor) {
+        this.heightRes = heightRes;
+        this.backgroundColor = backgroundColor;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_shopping_list_divider;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindView((ViewRootBinding) binding, position);
+    }
+
+    public void bindView(ViewRootBinding viewRootBinding, int position) {
+        n_2.i(viewRootBinding, "viewBinding");
+        View view = viewRootBinding.c();
+        // Height is set in pixels on every bind because recycled views can arrive with another
+        // divider's height.
+        view.getLayoutParams().height = view.getContext().getResources().getDimensionPixelSize(this.heightRes);
+        Integer num = this.backgroundColor;
+        // A null color leaves the view's background untouched.
+        if (num != null) {
+            view.setBackgroundColor(ContextCompat.getColor(view.getContext(), num.intValue()));
+        }
+    }
+
+    @Override
+    protected ViewRootBinding E(View view) {
+        n_2.i(view, "view");
+        ViewRootBinding bind = ViewRootBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+}

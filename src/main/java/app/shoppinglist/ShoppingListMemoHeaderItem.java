@@ -1,0 +1,39 @@
+package app.shoppinglist;
+
+import android.view.View;
+
+import app.binding.SimpleLayoutBinding;
+
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+
+import vd.a_2;
+
+/**
+ * Header above the memo entries. Nothing is bound, and its content is defined by its layout.
+ */
+public final class ShoppingListMemoHeaderItem extends a_2 {
+
+    @Override
+    public int l() {
+        return R.layout.layout_shopping_list_memo_header;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindView((SimpleLayoutBinding) binding, position);
+    }
+
+    public void bindView(SimpleLayoutBinding simpleLayoutBinding, int position) {
+        n_2.i(simpleLayoutBinding, "viewBinding");
+    }
+
+    @Override
+    protected SimpleLayoutBinding E(View view) {
+        n_2.i(view, "view");
+        SimpleLayoutBinding bind = SimpleLayoutBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+}

@@ -1,0 +1,49 @@
+package app.shoppinglist;
+
+import android.view.View;
+
+import app.binding.ShoppingListItemBinding2;
+
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.shopping.ShoppingIngredientDto;
+
+import vd.a_2;
+
+/**
+ * Memo entry row. It uses the same ShoppingIngredientDto type as ingredient rows but a different
+ * layout and binding, and passes the DTO whole to itemView.setData.
+ */
+public final class ShoppingListMemoItem extends a_2 {
+
+    private final ShoppingIngredientDto ingredient;
+
+    public ShoppingListMemoItem(ShoppingIngredientDto data) {
+        n_2.i(data, "data");
+        this.ingredient = data;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_shopping_list_memo_item;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindView((ShoppingListItemBinding2) binding, position);
+    }
+
+    public void bindView(ShoppingListItemBinding2 shoppingListItemBinding2, int position) {
+        n_2.i(shoppingListItemBinding2, "viewBinding");
+        shoppingListItemBinding2.itemView.setData(this.ingredient);
+    }
+
+    @Override
+    protected ShoppingListItemBinding2 E(View view) {
+        n_2.i(view, "view");
+        ShoppingListItemBinding2 bind = ShoppingListItemBinding2.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+}

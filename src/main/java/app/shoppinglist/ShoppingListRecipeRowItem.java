@@ -1,0 +1,59 @@
+package app.shoppinglist;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.RecyclerRowBinding;
+
+import java.util.List;
+
+import og.n_2;
+
+import app.shopping.ui.RecipeListAdapter;
+
+import tv.every.delishkitchen.R;
+
+import vd.a_2;
+
+/**
+ * Horizontally scrolling row of recipes.
+ */
+public final class ShoppingListRecipeRowItem extends a_2 {
+    private final List recipes;
+
+    public ShoppingListRecipeRowItem(List dataSet) {
+        n_2.i(dataSet, "dataSet");
+        this.recipes = dataSet;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_shopping_list_recipe_row;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindView((RecyclerRowBinding) binding, position);
+    }
+
+    public void bindView(RecyclerRowBinding recyclerRowBinding, int position) {
+        n_2.i(recyclerRowBinding, "viewBinding");
+        RecyclerView recyclerView = recyclerRowBinding.recyclerRow;
+        // Orientation 0 is HORIZONTAL. The layout manager and adapter are replaced on every bind,
+        // so a recycled row never shows another item's recipes.
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+        recyclerView.setAdapter(new RecipeListAdapter(this.recipes));
+        // Not focusable, so the nested list does not take focus from the outer list.
+        recyclerView.setFocusable(false);
+    }
+
+    @Override
+    protected RecyclerRowBinding E(View view) {
+        n_2.i(view, "view");
+        RecyclerRowBinding bind = RecyclerRowBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+}

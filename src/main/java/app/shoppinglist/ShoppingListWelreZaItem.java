@@ -1,0 +1,180 @@
+package app.shoppinglist;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.RecyclerViewBinding;
+
+import java.util.List;
+
+import app.logging.AnalyticsTracker;
+
+import navigation.AppRouter;
+
+import og.c0_2;
+import og.n_2;
+
+import app.shopping.ui.CampaignBannerSection;
+import app.shopping.ui.CampaignLogger;
+import app.shopping.ui.ItemSpacingDecoration;
+
+import tv.every.delishkitchen.R;
+
+import util.ViewUtils;
+
+import vd.a_2;
+import vd.b_2;
+
+/**
+ * Horizontal row of receipt campaign banners. It records whether the row has appeared on screen,
+ * and banner view events are logged only after that.
+ */
+public final class ShoppingListWelreZaItem extends a_2 implements bi.a_2 {
+    private final List banners;
+    private final bg.f_2 bannerActionHandler;
+    private final bg.f_2 bannerTracker;
+    private boolean impressionSent;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
+
+    public ShoppingListWelreZaItem(List banners) {
+        n_2.i(banners, "banners");
+        this.banners = banners;
+        // The router and tracker are resolved inside these callbacks through getKoin(), so the
+        // item can be built from the banner list alone.
+        this.bannerActionHandler = bg.g_2.a(ni.b_2.a.b(), new ng.a_2() {
+            @Override
+            public final Object invoke() {
+                return ShoppingListWelreZaItem.this.getKoin().d().c().f(c0_2.b(AppRouter.class), null, null);
+            }
+        });
+        this.bannerTracker = bg.g_2.a(ni.b_2.a.b(), new ng.a_2() {
+            @Override
+            public final Object invoke() {
+                return ShoppingListWelreZaItem.this.getKoin().d().c().f(c0_2.b(AnalyticsTracker.class), null, null);
+            }
+        });
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_shopping_list_receipt_campaign;
+    }
+
+    private final AppRouter getActionHandler() {
+        return (AppRouter) this.bannerActionHandler.getValue();
+    }
+
+    private final AnalyticsTracker getTracker() {
+        return (AnalyticsTracker) this.bannerTracker.getValue();
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindView((RecyclerViewBinding) binding, position);
+    }
+
+    public void bindView(RecyclerViewBinding viewBinding, int position) {
+        n_2.i(viewBinding, "viewBinding");
+        RecyclerView recyclerView = viewBinding.recyclerView;
+        Context context = recyclerView.getContext();
+        // Orientation 0 is HORIZONTAL, with layout not reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        // A new adapter is set on every bind, so a recycled row always shows this item's banners.
+        recyclerView.setAdapter(new CampaignBannerSection(this.banners, new CampaignLogger() {
+            @Override
+            public void onItemClick(String bannerUrl, String imageUrl, int bannerPosition) {
+                n_2.i(bannerUrl, "bannerUrl");
+                n_2.i(imageUrl, "imageUrl");
+                ShoppingListWelreZaItem.this.getTracker().trackTappedShoppingListBanner(bannerUrl, imageUrl, bannerPosition);
+                AppRouter actionHandler = ShoppingListWelreZaItem.this.getActionHandler();
+                Context context2 = recyclerView.getContext();
+                n_2.h(context2, "context");
+                // third argument is left to its default value (mask 4)
+                AppRouter.DefaultImpls.openWithScheme$default(actionHandler, context2, bannerUrl, null, 4, null);
+            }
+
+            @Override
+            public void onItemViewed(String bannerUrl, String imageUrl, int bannerPosition) {
+                n_2.i(bannerUrl, "bannerUrl");
+                n_2.i(imageUrl, "imageUrl");
+                // Viewed callbacks are dropped until checkVisibility has seen the row on screen.
+                // After that, every viewed callback is tracked.
+                if (ShoppingListWelreZaItem.this.impressionSent) {
+                    ShoppingListWelreZaItem.this.getTracker().trackViewedShoppingListBanner(bannerUrl, imageUrl, bannerPosition);
+                }
+            }
+        }));
+        // With splitting off, two banners cannot take simultaneous touches.
+        recyclerView.setMotionEventSplittingEnabled(false);
+        // Recycled views keep their decorations, so adding one on every bind would stack the
+        // spacing.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            Context context2 = recyclerView.getContext();
+            n_2.h(context2, "context");
+            recyclerView.h(new ItemSpacingDecoration(context2));
+        }
+    }
+
+    @Override
+    protected RecyclerViewBinding E(View view) {
+        n_2.i(view, "view");
+        RecyclerViewBinding bind = RecyclerViewBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+
+    private static final void checkVisibility(ShoppingListWelreZaItem shoppingListWelreZaItem, b_2 bindingViewHolder) {
+        n_2.i(shoppingListWelreZaItem, "this$0");
+        n_2.i(bindingViewHolder, "$viewHolder");
+        // impressionSent is set once and never reset here, so later scrolls only cost this check.
+        if (shoppingListWelreZaItem.impressionSent) {
+            return;
+        }
+        View view = bindingViewHolder.R0();
+        n_2.h(view, "viewHolder.root");
+        if (ViewUtils.isVisibleOnScreen(view)) {
+            shoppingListWelreZaItem.impressionSent = true;
+        }
+    }
+
+    public void attachViewHolder(final b_2 viewHolder) {
+        n_2.i(viewHolder, "viewHolder");
+        super.w(viewHolder);
+        // The listener is stored in a field so detach can remove this exact instance.
+        this.scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
+            @Override
+            public final void onScrollChanged() {
+                ShoppingListWelreZaItem.checkVisibility(ShoppingListWelreZaItem.this, viewHolder);
+            }
+        };
+        viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollChangedListener);
+    }
+
+    public void detachViewHolder(b_2 viewHolder) {
+        n_2.i(viewHolder, "viewHolder");
+        super.x(viewHolder);
+        // The observer outlives this row's attachment. Without removal it would keep calling
+        // checkVisibility for a detached holder.
+        viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollChangedListener);
+    }
+
+    @Override
+    public ai.a_2 getKoin() {
+        return bi.a_2.a_3.a(this);
+    }
+
+    @Override
+    public void w(ud.h_2 viewHolder) {
+        attachViewHolder((b_2) viewHolder);
+    }
+
+    @Override
+    public void x(ud.h_2 viewHolder) {
+        detachViewHolder((b_2) viewHolder);
+    }
+}

@@ -1,0 +1,76 @@
+package app.shoppinglist;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import databinding.LayoutShoppingListUsedRecipeItemBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+import app.util.ImageUrlResizer;
+
+/**
+ * Shopping-list row for one recipe: a rounded poster thumbnail, the title, and two overlays driven
+ * by the recipe's flags.
+ */
+public final class UsedRecipeItem extends vd.a_2 {
+
+    private final RecipeDto recipe;
+
+    public UsedRecipeItem(RecipeDto data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.recipe = data;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_shopping_list_used_recipe_item;
+    }
+
+    @Override
+    protected LayoutShoppingListUsedRecipeItemBinding E(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        LayoutShoppingListUsedRecipeItemBinding binding = LayoutShoppingListUsedRecipeItemBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindRecipe((LayoutShoppingListUsedRecipeItemBinding) binding, position);
+    }
+
+    public void bindRecipe(LayoutShoppingListUsedRecipeItemBinding viewBinding, int position) {
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        Context context = viewBinding.c().getContext();
+        // Binding is skipped entirely without a context, because both the corner radius and the
+        // image load below read it.
+        if (context == null) {
+            return;
+        }
+        Intrinsics.checkNotNullExpressionValue(context, "root.context ?: return");
+        // The poster is requested at the MEDIUM size rather than from its raw URL.
+        String posterUrl = ImageUrlResizer.DEFAULT.resize(this.recipe.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
+        y4.a_2 requestOptions = new y4.h_2();
+        // The radius is resolved in pixels for this screen, so the same dimension gives more
+        // pixels on denser displays.
+        int cornerRadius = context.getResources().getDimensionPixelSize(R.dimen.card_view_border_radius);
+        y4.a_2 transformedOptions = requestOptions.z0(new com.bumptech.glide.load.resource.bitmap.l_2(), new RoundedCorners(cornerRadius));
+        Intrinsics.checkNotNullExpressionValue(transformedOptions, "requestOptions.transform…dCorners(roundingRadius))");
+        RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(context).load(posterUrl).j0(R.drawable.placeholder)).apply((y4.h_2) transformedOptions);
+        requestBuilder.into(viewBinding.thumbnailImageView);
+        viewBinding.titleTextView.setText(this.recipe.getTitle());
+        // The blocked overlay is VISIBLE (0) only for recipes blocked to free users. Otherwise it
+        // is GONE (8) and takes no space.
+        viewBinding.freeUserBlockedView.setVisibility(this.recipe.isBlockedFreeUser() ? 0 : 8);
+        // This check is inverted: the premium badge shows for every recipe that is not public.
+        viewBinding.premiumView.setVisibility(this.recipe.isPublicRecipe() ? 8 : 0);
+    }
+}

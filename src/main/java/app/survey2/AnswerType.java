@@ -1,0 +1,48 @@
+package app.survey2;
+
+import og.h_2;
+import og.n_2;
+
+public enum AnswerType {
+    RADIO("radio"),
+    CHECKBOX("checkbox"),
+    TWO_ALTERNATIVE("two_alternative");
+    
+    public static final AnswerTypeFactory factory = new AnswerTypeFactory(null);
+    private final String value;
+
+    private AnswerType(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static final class AnswerTypeFactory {
+        private AnswerTypeFactory() {
+        }
+
+        public AnswerTypeFactory(h_2 declarations) {
+            this();
+        }
+
+        /**
+         * Reverse lookup of getValue(). Any string without an exact match falls back to RADIO
+         * instead of failing.
+         */
+        public final AnswerType fromValue(String str) {
+            n_2.i(str, "type");
+            AnswerType[] values = AnswerType.values();
+            // The bound 3 is the current constant count. A constant added without raising it is
+            // never matched here.
+            for (int i = 0; i < 3; i++) {
+                AnswerType answerType = values[i];
+                if (n_2.d(answerType.getValue(), str)) {
+                    return answerType;
+                }
+            }
+            return AnswerType.RADIO;
+        }
+    }
+}

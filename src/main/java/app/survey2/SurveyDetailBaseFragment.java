@@ -1,0 +1,108 @@
+package app.survey2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.y0_2;
+
+public abstract class SurveyDetailBaseFragment extends Fragment implements ee.c_2 {
+    private ContextWrapper componentContext;
+    private boolean disableGetContext;
+    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    SurveyDetailBaseFragment() {
+    }
+
+    /**
+     * Built only once. Later calls keep the first wrapper even if the fragment attaches again.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = dagger.hilt.android.internal.managers.f_2.b(super.B1(), this);
+            this.disableGetContext = zd.a_2.a(super.B1());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context B1() {
+        // Before attach this returns null, like a plain fragment, unless the stored flag is set.
+        // Otherwise it returns the component wrapper.
+        if (super.B1() == null && !this.disableGetContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final Object L() {
+        return getComponentManager().L();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater Q2(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.Q2(savedInstanceState);
+        // Views inflated by this fragment use the clone, which is bound to the context returned by
+        // the component manager call.
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public y0_2.b_2 a0() {
+        return ce.a_2.b(this, super.a0());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void D2(Activity activity) {
+        super.D2(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Guards against reattaching under another activity. It passes when no component context
+        // exists yet; otherwise it depends on comparing that context with this activity.
+        ee.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Both attach callbacks build the context before calling inject(), so the order is the
+        // same on either path.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void E2(Context context) {
+        super.E2(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * Double-checked lazy creation. The volatile field makes an instance built inside the lock
+     * visible to threads that skip the lock.
+     */
+    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.f_2(this);
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            // The flag is set before injecting, so the two attach callbacks together inject at
+            // most once, and a failed injection is not retried.
+            this.injected = true;
+            ((SurveyTopFragmentInjector) L()).inject((SurveyDetailFragment) ee.e_2.a(this));
+        }
+    }
+}

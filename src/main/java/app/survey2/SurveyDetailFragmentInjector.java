@@ -1,0 +1,9 @@
+package app.survey2;
+
+/**
+ * SurveysTopBaseFragment.inject() casts L() to this type, so the object it returns must implement
+ * it.
+ */
+public interface SurveyDetailFragmentInjector {
+    void inject(SurveysTopFragment surveysTopFragment);
+}

@@ -1,0 +1,50 @@
+package app.survey2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.f0_2;
+
+import og.h_2;
+import og.n_2;
+
+/**
+ * Pager with one START page, pageCount detail pages and one END page.
+ */
+public final class SurveyPagerAdapter extends f0_2 {
+    public static final SurveyPagerFactory factory = new SurveyPagerFactory(null);
+    private final int pageCount;
+
+    public enum SurveyPage {
+        START,
+        END
+    }
+
+    public SurveyPagerAdapter(FragmentManager fragmentManager, int i) {
+        super(fragmentManager);
+        n_2.i(fragmentManager, "fm");
+        this.pageCount = i;
+    }
+
+    @Override
+    public int d() {
+        // Example: pageCount 3 gives 5 pages. A pageCount of 0 still gives the START and END
+        // pages.
+        return this.pageCount + 2;
+    }
+
+    @Override
+    public Fragment t(int i) {
+        // Position 0 is START and pageCount + 1 is END. Positions in between map to detail index i
+        // - 1, so with pageCount 3, positions 1..3 become 0..2.
+        return i == 0 ? SurveyInformationFragment.Companion.newInstance(SurveyPage.START) : i == this.pageCount + 1 ? SurveyInformationFragment.Companion.newInstance(SurveyPage.END) : SurveyDetailFragment.Companion.newInstance(i - 1);
+    }
+
+    public static final class SurveyPagerFactory {
+        private SurveyPagerFactory() {
+        }
+
+        public SurveyPagerFactory(h_2 declarations) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.survey2;
+
+/**
+ * SurveyDetailBaseFragment.inject() casts L() to this type, so the object it returns must
+ * implement it.
+ */
+public interface SurveyTopFragmentInjector {
+    void inject(SurveyDetailFragment surveyDetailFragment);
+}

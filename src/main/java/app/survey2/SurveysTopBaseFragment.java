@@ -1,0 +1,107 @@
+package app.survey2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.y0_2;
+
+public abstract class SurveysTopBaseFragment extends Fragment implements ee.c_2 {
+    private ContextWrapper componentContext;
+    private boolean disableGetContext;
+    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    SurveysTopBaseFragment() {
+    }
+
+    /**
+     * Created once. A later attach keeps the first wrapper and its flag.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = dagger.hilt.android.internal.managers.f_2.b(super.B1(), this);
+            this.disableGetContext = zd.a_2.a(super.B1());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context B1() {
+        // Returns null before attach unless the stored flag is set. After that it always returns
+        // the component wrapper.
+        if (super.B1() == null && !this.disableGetContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final Object L() {
+        return getComponentManager().L();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater Q2(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.Q2(savedInstanceState);
+        // The cloned inflater makes views inflated here use the context from the component manager
+        // call, not the plain one.
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public y0_2.b_2 a0() {
+        return ce.a_2.b(this, super.a0());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void D2(Activity activity) {
+        super.D2(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Rejects an attach whose component context does not match this activity. A first attach,
+        // with no context yet, always passes.
+        ee.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Context setup comes before inject() on both attach paths.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void E2(Context context) {
+        super.E2(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * Lazy creation with a re-check inside the lock. The volatile field publishes the finished
+     * instance to threads that read it without locking.
+     */
+    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.f_2(this);
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            // Set before injecting, so the two attach callbacks cannot inject twice, and an
+            // injection that throws is never repeated.
+            this.injected = true;
+            ((SurveyDetailFragmentInjector) L()).inject((SurveysTopFragment) ee.e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.tabs;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.f0_2;
+
+import java.util.List;
+
+import og.n_2;
+
+/**
+ * One page per DateTabItem. Each tab's title and fragment both come from its date string.
+ */
+public final class CustomMealMenuPagerAdapter extends f0_2 {
+
+    private final List<DateTabItem> topMenuTabItems;
+
+    public CustomMealMenuPagerAdapter(FragmentManager fragmentManager, List<DateTabItem> list) {
+        // The list is stored without copying, so the page count follows later changes to it.
+        super(fragmentManager, 1);
+        n_2.i(fragmentManager, "fm");
+        n_2.i(list, "topMenuTabItems");
+
+        this.topMenuTabItems = list;
+    }
+
+    @Override
+    public int d() {
+        return this.topMenuTabItems.size();
+    }
+
+    @Override
+    public CharSequence f(int position) {
+        // position must be within the list, or List.get throws IndexOutOfBoundsException.
+        return ((DateTabItem) this.topMenuTabItems.get(position)).getDateString();
+    }
+
+    @Override
+    public Fragment t(int position) {
+        String dateString = ((DateTabItem) this.topMenuTabItems.get(position)).getDateString();
+        // Each page gets a new fragment built from the same date string used as its title.
+        return CustomMealMenuTopFragment2.Companion.newInstance(dateString);
+    }
+
+}

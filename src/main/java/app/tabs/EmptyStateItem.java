@@ -1,0 +1,40 @@
+package app.tabs;
+
+import android.view.View;
+
+import app.binding3.RecipeCardCompactBinding;
+import app.res.LayoutIds;
+
+import og.n_2;
+
+/**
+ * Placeholder row that binds no data; only its layout is shown.
+ */
+public final class EmptyStateItem extends vd.a_2 {
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindEmptyState((RecipeCardCompactBinding) binding, position);
+    }
+
+    /**
+     * Nothing to fill. The layout is static.
+     */
+    public void bindEmptyState(RecipeCardCompactBinding recipeCardCompactBinding, int position) {
+        n_2.i(recipeCardCompactBinding, "viewBinding");
+    }
+
+    @Override
+    protected RecipeCardCompactBinding E(View view) {
+        n_2.i(view, "view");
+        RecipeCardCompactBinding bind = RecipeCardCompactBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public int l() {
+        // Layout id that E(View) binds as RecipeCardCompactBinding.
+        return LayoutIds.resIdLowerJ1;
+    }
+}

@@ -1,0 +1,133 @@
+package app.tabs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Base fragment that sets up its Hilt component and injects itself once when attached.
+ */
+public abstract class HiltFragmentBase extends Fragment implements ee.c_2 {
+
+    /**
+     * volatile so a manager created under the lock is fully visible to threads that skip the lock.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private ContextWrapper contextWrapper;
+
+    private final Object componentLock = new Object();
+
+    /**
+     * Recorded alongside the wrapper. B1 returns null only when this is false and super.B1() is
+     * null.
+     */
+    private boolean hasContextWrapperCheck;
+
+    /**
+     * Set before inject runs, so a reentrant or second attach call never injects twice.
+     */
+    private boolean injected = false;
+
+
+    HiltFragmentBase() {
+        super();
+    }
+
+    /** Creates the component context wrapper the first time it is needed. */
+    private void ensureComponentManager() {
+        // The wrapper is built once and then reused for the life of this fragment.
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.B1(), this);
+            hasContextWrapperCheck = zd.a_2.a(super.B1());
+        }
+    }
+
+    /**
+     * Both attach overrides call this, so injection happens on whichever arrives first.
+     */
+    protected void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((CustomMealMenuInjector) L()).inject((CustomMealMenuTopFragment2) ee.e_2.a(this));
+        }
+    }
+
+    /** Returns the component context wrapper, or null while the fragment is not attached. */
+    @Override
+    public Context B1() {
+        if (super.B1() == null && !hasContextWrapperCheck) {
+            return null;
+        }
+        ensureComponentManager();
+        return contextWrapper;
+    }
+
+    @Override
+    public void D2(Activity activity) {
+        super.D2(activity);
+        // A wrapper that already exists must belong to the same activity. A second attach to
+        // another activity fails the check.
+        ContextWrapper contextWrapper = this.contextWrapper;
+        ee.d_2.c(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        // Wrapper first, then injection, so injected code can already use B1.
+        ensureComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public void E2(Context context) {
+        super.E2(context);
+        ensureComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final Object L() {
+        return getComponentManager().L();
+    }
+
+    @Override
+    public LayoutInflater Q2(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.Q2(savedInstanceState);
+        // Inflated views get a context wrapped for this fragment instead of the bare inflater
+        // context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory a0() {
+        return ce.a_2.b(this, super.a0());
+    }
+
+    /**
+     * Returns the Hilt component manager of this fragment, creating it on first use.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking: the unlocked check skips the lock after the first creation.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager.
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+}

@@ -1,0 +1,116 @@
+package app.tabs;
+
+import android.content.Context;
+import android.view.View;
+
+import app.binding3.IngredientDetailBinding;
+import app.logging.AnalyticsTracker;
+import app.res.ErrorMessage;
+import app.res.LayoutIds;
+
+import og.n_2;
+
+/**
+ * List row for the custom meal menu banner. Its texts depend on whether the user is premium.
+ */
+public final class PremiumBannerItem extends vd.a_2 implements bi.a_2 {
+
+    private final boolean isPremium;
+    private final CustomMealMenuListener listener;
+    /**
+     * The tracker is looked up through getKoin() inside invoke, not in the constructor.
+     */
+    private final bg.f_2 viewModel = bg.g_2.a(ni.b_2.a.b(),
+
+            new ng.a_2<AnalyticsTracker>() {
+                @Override
+                public AnalyticsTracker invoke() {
+                    return (AnalyticsTracker) PremiumBannerItem.this.getKoin().d().c().f(og.c0_2.b(AnalyticsTracker.class), null, null);
+                }
+            });
+
+    public PremiumBannerItem(boolean isPremium, CustomMealMenuListener customMealMenuListener) {
+        n_2.i(customMealMenuListener, "listener");
+        this.isPremium = isPremium;
+        this.listener = customMealMenuListener;
+    }
+
+    /**
+     * Tracks the tap before notifying the listener, so the event is recorded even if the listener
+     * navigates away.
+     */
+    private static final void onBannerClicked(PremiumBannerItem premiumBannerItem, View view) {
+        n_2.i(premiumBannerItem, "this$0");
+
+        premiumBannerItem.getBannerViewModel().trackTappedCustomMealMenuBanner(premiumBannerItem.isPremium);
+        premiumBannerItem.listener.onBannerActionClicked();
+    }
+
+    private final AnalyticsTracker getBannerViewModel() {
+        return (AnalyticsTracker) this.viewModel.getValue();
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindBanner((IngredientDetailBinding) binding, position);
+    }
+
+    /**
+     * Picks both texts from isPremium, which is fixed at construction. A new item is needed to
+     * reflect a changed premium state.
+     */
+    public void bindBanner(IngredientDetailBinding ingredientDetailBinding, int position) {
+        n_2.i(ingredientDetailBinding, "viewBinding");
+
+        Context context = ingredientDetailBinding.getRoot().getContext();
+        // With no context nothing is bound, and the row keeps any click listener from an earlier
+        // bind.
+        if (context == null) {
+            return;
+        }
+
+        String string;
+        if (this.isPremium) {
+            string = context.getString(ErrorMessage.bannerSubtitlePremium);
+            n_2.h(string, "context.getString(R.stri\u2026_banner_subtitle_premium)");
+        } else {
+            string = context.getString(ErrorMessage.bannerSubtitleDefault);
+            n_2.h(string, "context.getString(R.stri\u2026_banner_subtitle_default)");
+        }
+
+        String string2;
+        if (this.isPremium) {
+            string2 = context.getString(ErrorMessage.menuBannerTitlePremium);
+            n_2.h(string2, "context.getString(R.stri\u2026enu_banner_title_premium)");
+        } else {
+            string2 = context.getString(ErrorMessage.menuBannerTitleDefault);
+            n_2.h(string2, "context.getString(R.stri\u2026enu_banner_title_default)");
+        }
+
+        ingredientDetailBinding.titleText.setText(string);
+        ingredientDetailBinding.subtitleText.setText(string2);
+        // The lambda captures this item, so a recycled view always reports the item it was last
+        // bound to.
+        ingredientDetailBinding.contentLayout.setOnClickListener(premiumBanner -> PremiumBannerItem.onBannerClicked(this, premiumBanner));
+    }
+
+    @Override
+    protected IngredientDetailBinding E(View view) {
+        n_2.i(view, "view");
+        IngredientDetailBinding bind = IngredientDetailBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public ai.a_2 getKoin() {
+        return bi.a_2.a_3.a(this);
+    }
+
+    @Override
+    public int l() {
+        // Layout id that E(View) binds as IngredientDetailBinding.
+        return LayoutIds.resIdLowerH1;
+    }
+
+}

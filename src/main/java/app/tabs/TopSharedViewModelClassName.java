@@ -1,0 +1,13 @@
+package app.tabs;
+
+/**
+ * Holds the top shared view model's fully qualified class name.
+ */
+public abstract class TopSharedViewModelClassName {
+
+    public static String getClassName() {
+        // Must match the class's package and name exactly.
+        return "tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopSharedViewModel";
+    }
+
+}

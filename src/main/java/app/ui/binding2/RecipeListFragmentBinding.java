@@ -1,0 +1,76 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import shared.ViewIds;
+import app.recipe.ViewTypes;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+public final class RecipeListFragmentBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    public final ProgressBar progressBar;
+
+    public final RecyclerView recyclerView;
+
+    public final SwipeRefreshLayout swipeRefresh;
+
+    private RecipeListFragmentBinding(ConstraintLayout constraintLayout, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        this.rootView = constraintLayout;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefreshLayout;
+    }
+
+    @Override // viewbinding.ViewBinding
+    public ConstraintLayout c() {
+        return this.rootView;
+    }
+
+    /**
+     * Looks up each required child in turn. i always holds the id being looked up, so the
+     * exception names the first one missing. The root itself must be a ConstraintLayout or the
+     * cast fails.
+     */
+    public static RecipeListFragmentBinding bind(View view) {
+        int i = ViewIds.progress_bar;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+        if (progressBar != null) {
+            i = ViewIds.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+            if (recyclerView != null) {
+                i = ViewIds.swipe_refresh;
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
+                if (swipeRefreshLayout != null) {
+                    return new RecipeListFragmentBinding((ConstraintLayout) view, progressBar, recyclerView, swipeRefreshLayout);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static RecipeListFragmentBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates without attaching and adds the view itself only when z is true, so viewGroup must
+     * be non-null in that case.
+     */
+    public static RecipeListFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(ViewTypes.listFragment, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui.carousel;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.binding.SearchResultItemBinding;
+
+import com.bumptech.glide.k_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.util.ImageUrlResizer;
+
+import java.util.List;
+
+import app.listener2.RecipeActionListener;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationKindDto;
+import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+import util.ViewUtils;
+
+public final class RecipeDoubleColumnItem extends vd.a_2 {
+
+    /**
+     * Position given at construction. Bind also receives a position i, and the favorite click
+     * reports i, not this field.
+     */
+    private final int position;
+    private final RecipeDto recipe;
+    private final RecipeActionListener listener;
+
+    public RecipeDoubleColumnItem(int position, RecipeDto data, RecipeActionListener listener) {
+        super();
+        this.position = position;
+        this.recipe = data;
+        this.listener = listener;
+    }
+
+    @Override
+    protected SearchResultItemBinding E(View view) {
+        SearchResultItemBinding viewBinding = SearchResultItemBinding.bind(view);
+        return viewBinding;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_recipe_double_column_list;
+    }
+
+    public final int getPosition() {
+        return position;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int i) {
+        bindViewBinding((SearchResultItemBinding) binding, i);
+    }
+
+    public void bindViewBinding(SearchResultItemBinding viewBinding, int i) {
+        Context context = viewBinding.c().getContext();
+        // When there is no context the method returns early, and a reused view keeps its previous
+        // content.
+        if (context == null) {
+            return;
+        }
+        viewBinding.c().setOnClickListener(view -> listener.onRecipeSelected(recipe));
+        viewBinding.searchResultItemTitle.setText(recipe.getTitle());
+        viewBinding.searchResultItemIngredient.setText(recipe.getIngredientString());
+        // getSquareVideo() must be non-null here.
+        String url = recipe.getSquareVideo().getPosterUrl();
+        String rUrl = ImageUrlResizer.DEFAULT.resize(url, ImageUrlResizer.ImageSize.XLARGE);
+        ((k_2) com.bumptech.glide.c_2.t(context).s(rUrl).j0(R.drawable.placeholder)).M0(viewBinding.searchResultItemImg);
+        viewBinding.searchResultItemImg.setVisibility(0);
+        viewBinding.padlockIcon.setVisibility(recipe.isBlockedFreeUser() ? 0 : 8);
+        // The label is hidden first and shown again only if there is a first primary kind. This
+        // matters because views are reused.
+        viewBinding.recipeLabel.setVisibility(8);
+        List<RecipeAnnotationKindDto> kinds = recipe.getPrimaryAnnotationKinds();
+        if (kinds != null) {
+            RecipeAnnotationKindDto firstKind = (RecipeAnnotationKindDto) tv.every.delishkitchen.R(kinds, 0);
+            if (firstKind != null) {
+                viewBinding.recipeLabel.setText(firstKind.getName());
+                viewBinding.recipeLabel.setVisibility(0);
+            }
+        }
+        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.c_2.t(context);
+        AdvertiserDto advertiser = recipe.getAdvertiser();
+        String url3 = advertiser != null ? advertiser.getUrl() : null;
+        ((k_2) ((k_2) requestManager.s(url3).d()).j()).M0(viewBinding.publisherIcon);
+        AdvertiserDto advertiser2 = recipe.getAdvertiser();
+        String publisherUrl = advertiser2 != null ? advertiser2.getUrl() : null;
+        viewBinding.publisherIcon.setVisibility(publisherUrl != null && publisherUrl.length() != 0 ? 0 : 8);
+        // The icon starts disabled on every bind, so a click listener left from an earlier bind
+        // does not fire. It is enabled only for advertisers that have a brand page and a non-empty
+        // URL.
+        viewBinding.publisherIcon.setEnabled(false);
+        AdvertiserDto advertiser3 = recipe.getAdvertiser();
+        // Here getUrl() must be non-null when a brand page exists.
+        if (advertiser3 != null && advertiser3.getHasBrandPage() && (!advertiser3.getUrl().isEmpty())) {
+            viewBinding.publisherIcon.setEnabled(true);
+            viewBinding.publisherIcon.setOnClickListener(view -> listener.onBrandClick(advertiser3));
+        }
+        Drawable drawable = f.a_2.b(context, R.drawable.ic_favorite);
+        // If the drawable cannot be loaded, the button keeps the icon and tint it had before.
+        if (drawable != null) {
+            // Both states use the same icon; only the icon color and background tint mark a
+            // favorite.
+            if (recipe.isFavorite()) {
+                viewBinding.recipeFab.setImageBitmap(androidx.core.graphics.drawable.b_2.b(drawable, 0, 0, null, 7, null));
+                viewBinding.recipeFab.setColorFilter(androidx.core.content.a_2.getColor(context, R.color.text_accent), PorterDuff.Mode.SRC_IN);
+                viewBinding.recipeFab.setBackgroundTintList(androidx.core.content.a_2.getColorStateList(context, R.color.colorPrimary));
+            } else {
+                viewBinding.recipeFab.setImageBitmap(androidx.core.graphics.drawable.b_2.b(drawable, 0, 0, null, 7, null));
+                viewBinding.recipeFab.setColorFilter(androidx.core.content.a_2.getColor(context, R.color.color4), PorterDuff.Mode.SRC_IN);
+                viewBinding.recipeFab.setBackgroundTintList(androidx.core.content.a_2.getColorStateList(context, R.color.background_primary));
+            }
+        }
+        FloatingActionButton recipeFab = viewBinding.recipeFab;
+        ViewUtils.setOnClick(recipeFab, it -> {
+            // Passes the position given to bind, read when the button is clicked.
+            listener.onFavoriteClick(recipe, i);
+            return bg.u_2.a;
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.carousel;
+
+import android.view.View;
+
+import app.binding.EmptyLinearLayoutBinding;
+
+import tv.every.delishkitchen.R;
+
+/**
+ * Row with a fixed layout and no data.
+ */
+public final class SearchAddedItem extends vd.a_2 {
+
+    @Override
+    protected EmptyLinearLayoutBinding E(View view) {
+        EmptyLinearLayoutBinding viewBinding = EmptyLinearLayoutBinding.bind(view);
+        return viewBinding;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_search_all_added;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindViewBinding((EmptyLinearLayoutBinding) binding, position);
+    }
+
+    /**
+     * Nothing to bind; the layout has no variable content.
+     */
+    public void bindViewBinding(EmptyLinearLayoutBinding viewBinding, int position) {
+    }
+}

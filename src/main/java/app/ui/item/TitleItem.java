@@ -1,0 +1,49 @@
+package app.ui.item;
+
+import android.view.View;
+
+import app.ui.res.LayoutIds;
+
+import og.Intrinsics;
+
+import pm.ItemTitleBinding;
+
+import vd.BindableItem;
+
+import z2.ViewBinding;
+
+/**
+ * List item that shows one fixed title string.
+ */
+public final class TitleItem extends BindableItem {
+   private final String title;
+
+   public TitleItem(String title) {
+      Intrinsics.i(title, "title");
+      this.title = title;
+   }
+
+   @Override
+   public int l() {
+      return LayoutIds.itemTitle;
+   }
+
+   @Override
+   protected ItemTitleBinding initializeViewBinding(View view) {
+      Intrinsics.i(view, "view");
+      ItemTitleBinding binding = ItemTitleBinding.bind(view);
+      Intrinsics.h(binding, "bind(view)");
+      return binding;
+   }
+
+   public void bindTitle(ItemTitleBinding viewBinding, int position) {
+      Intrinsics.i(viewBinding, "viewBinding");
+      viewBinding.titleText.setText(this.title);
+   }
+
+   @Override
+   public void bind(ViewBinding viewBinding, int position) {
+      // Casts to ItemTitleBinding. Any other binding type throws ClassCastException.
+      this.bindTitle((ItemTitleBinding)viewBinding, position);
+   }
+}

@@ -1,0 +1,24 @@
+package app.ui.ixdalin;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Always returns the same fragment it was built with.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // functions.Function0
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

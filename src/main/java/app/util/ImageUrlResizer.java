@@ -1,0 +1,76 @@
+package app.util;
+
+import android.net.Uri;
+
+import java.util.Iterator;
+import java.util.Set;
+
+import og.h_2;
+import og.n_2;
+
+public abstract class ImageUrlResizer {
+    public static final ImageUrlResizer.Companion DEFAULT = new ImageUrlResizer.Companion((h_2) null);
+
+    public static final class Companion {
+        /**
+         * Sets w to the chosen width and keeps the other parameters in order. E.g. ?w=100&q=80
+         * with MEDIUM gives ?w=396&q=80. If there is no w, then w=396 is added last.
+         */
+        public final String resizeUrl(String url, ImageUrlResizer.ImageSize imageWidth) {
+            n_2.i(url, "url");
+            n_2.i(imageWidth, "imageWidth");
+            Uri uri = Uri.parse(url);
+            Uri.Builder newUri = uri.buildUpon().clearQuery();
+            String widthString = String.valueOf(imageWidth.getWidth());
+            Set parameterNames = uri.getQueryParameterNames();
+            n_2.h(parameterNames, "parameterNames");
+
+            Iterator iterator = parameterNames.iterator();
+            while(iterator.hasNext()) {
+                String parameterName = (String)iterator.next();
+                if (n_2.d(parameterName, "w")) {
+                    newUri.appendQueryParameter(parameterName, widthString);
+                } else {
+                    // Names are a set and getQueryParameter returns the first value, so a repeated
+                    // parameter ends up with a single value.
+                    newUri.appendQueryParameter(parameterName, uri.getQueryParameter(parameterName));
+                }
+            }
+
+            if (!parameterNames.contains("w")) {
+                newUri.appendQueryParameter("w", widthString);
+            }
+
+            String result = newUri.toString();
+            n_2.h(result, "newUri.toString()");
+            return result;
+        }
+
+        private Companion() {
+        }
+
+        public Companion(h_2 marker) {
+            this();
+        }
+    }
+
+    /**
+     * Widths written into the w parameter.
+     */
+    public static enum ImageSize {
+        SMALL(198),
+        MEDIUM(396),
+        LARGE(600),
+        XLARGE(920);
+
+        private final int width;
+
+        public final int getWidth() {
+            return this.width;
+        }
+
+        private ImageSize(int i) {
+            this.width = i;
+        }
+    }
+}

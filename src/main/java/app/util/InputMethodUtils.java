@@ -1,0 +1,29 @@
+package app.util;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import og.n_2;
+
+public abstract class InputMethodUtils {
+  public static final void showKeyboard(Context context, View view) {
+    n_2.i(context, "<this>");
+    n_2.i(view, "view");
+    // If the service is unavailable, nothing happens.
+    InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+    if (inputMethodManager != null) {
+      // 1 is SHOW_IMPLICIT.
+      inputMethodManager.showSoftInput(view, 1);
+    }
+  }
+
+  public static final void hideKeyboard(Context context) {
+    n_2.i(context, "<this>");
+    InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+    if (inputMethodManager != null) {
+      // This toggles, so a call while the keyboard is hidden can show it instead.
+      inputMethodManager.toggleSoftInput(1, 0);
+    }
+  }
+}

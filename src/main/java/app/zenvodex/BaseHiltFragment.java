@@ -1,0 +1,115 @@
+package app.zenvodex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import ce.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import ee.ComponentChecks;
+import ee.ComponentManagerHolder;
+import ee.UnsafeCasts;
+import zd.ContextCheck;
+
+/**
+ * Injection base for FoodCreatorsFragment. It wraps context and inflater with the component and
+ * injects once on attach.
+ */
+public abstract class BaseHiltFragment extends Fragment implements ComponentManagerHolder {
+
+    private ContextWrapper componentContext;
+    private final Object componentLock = new Object();
+    private volatile FragmentComponentManager componentManager;
+
+    private boolean injected = false;
+    private boolean parentContextAvailable;
+
+    BaseHiltFragment() {}
+
+    private void initializeContext() {
+        // The wrapper is built once. Later calls keep the first wrapped context.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.B1(), this);
+            parentContextAvailable = ContextCheck.check(super.B1());
+        }
+    }
+
+    @Override
+    public Context B1() {
+        // Returns null before any base context exists, unless ContextCheck reported one earlier.
+        if (super.B1() == null && !parentContextAvailable) {
+            return null;
+        }
+        initializeContext();
+        return componentContext;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // Fails when attached to a different activity than the wrapper's. Reattaching to the same
+        // activity passes.
+        ComponentChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public LayoutInflater Q2(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.Q2(savedInstanceState);
+        // The inflater is cloned with the component wrapper, so views inflated from it get the
+        // wrapped context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory a0() {
+        return ViewModelFactories.getFragmentFactory(this, super.a0());
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            // Double-checked locking. The volatile field makes the built manager visible to other
+            // threads.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void injectIfNeeded() {
+        // The flag is set before injecting, so both onAttach overloads and repeated attaches
+        // inject only once.
+        if (!injected) {
+            injected = true;
+            ((FoodCreatorsFragmentComponent) generatedComponent()).inject2(
+                    (FoodCreatorsFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import app.review.ViewIds;
+import z2.a_2;
+import z2.b_2;
+
+/**
+ * Has no inflate method, so bind only works on a view that is already inflated and whose root is a
+ * FrameLayout. Every field is non-null once built.
+ */
+public final class CardImageItemBinding implements a_2 {
+
+    private final FrameLayout rootView;
+
+    public final AppCompatImageView imageView;
+
+    public final FrameLayout frameLayout;
+
+    public final AppCompatImageView secondImageView;
+
+    /** Target view: card. */
+    public final CardView cardView;
+
+    public final AppCompatTextView textView;
+
+    private CardImageItemBinding(
+            FrameLayout rootView,
+            AppCompatImageView imageView,
+            FrameLayout frameLayout,
+            AppCompatImageView secondImageView,
+            CardView cardView,
+            AppCompatTextView textView) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.frameLayout = frameLayout;
+        this.secondImageView = secondImageView;
+        this.cardView = cardView;
+        this.textView = textView;
+    }
+
+    /**
+     * The first null lookup ends the chain, and id names it in the exception. The ids and their
+     * order match SimpleCardBinding exactly.
+     */
+    public static CardImageItemBinding bind(View rootView) {
+        int id;
+        id = ViewIds.cardImage;
+        AppCompatImageView imageView = b_2.a(rootView, id);
+        if (imageView != null) {
+            id = ViewIds.cardFrame;
+            FrameLayout frameLayout = b_2.a(rootView, id);
+            if (frameLayout != null) {
+                // ViewIds.cardFourthImage fills secondImageView here, while RecipeCardBinding
+                // binds the same id as fourthImageView.
+                id = ViewIds.cardFourthImage;
+                AppCompatImageView secondImageView = b_2.a(rootView, id);
+                if (secondImageView != null) {
+                    id = ViewIds.cardView;
+                    CardView cardView = b_2.a(rootView, id);
+                    if (cardView != null) {
+                        id = ViewIds.lastText;
+                        AppCompatTextView textView = b_2.a(rootView, id);
+                        if (textView != null) {
+                            return new CardImageItemBinding(
+                                    (FrameLayout) rootView,
+                                    imageView,
+                                    frameLayout,
+                                    secondImageView,
+                                    cardView,
+                                    textView);
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the id of the first lookup that returned null.
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    @Override
+    public FrameLayout c() {
+        return rootView;
+    }
+}

@@ -1,0 +1,59 @@
+package chips;
+
+import collections.m_2;
+
+import app.core.DateUtils;
+
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.CompositeDateValidator;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
+
+import java.util.Date;
+
+import og.n_2;
+
+public abstract class DatePickers {
+    /**
+     * Returns null if selectDateString does not parse or if any date fails truncation, so callers
+     * must handle a null picker.
+     */
+    public static final MaterialDatePicker buildDatePicker(String selectDateString, Date startDate, Date endDate, String title) {
+        n_2.i(selectDateString, "selectDateString");
+        n_2.i(startDate, "startDate");
+        n_2.i(endDate, "endDate");
+        n_2.i(title, "title");
+        DateUtils dateUtils = DateUtils.instance;
+        Date parsed = DateUtils.parseDate$default(dateUtils, selectDateString, null, 2, null);
+        if (parsed == null) {
+            return null;
+        }
+        // The selection and both bounds all pass through truncateToDate, so they are compared on
+        // the same basis.
+        Date selectDate = dateUtils.truncateToDate(parsed);
+        if (selectDate == null) {
+            return null;
+        }
+        Date safeStartDate = dateUtils.truncateToDate(startDate);
+        if (safeStartDate == null) {
+            return null;
+        }
+        Date safeEndDate = dateUtils.truncateToDate(endDate);
+        if (safeEndDate == null) {
+            return null;
+        }
+        MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.c().g(title).setSelection(selectDate.getTime());
+        CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+        // One validator rejects days before safeStartDate and the other rejects days past
+        // safeEndDate. The same truncated millis are also given to the constraints builder below.
+        CalendarConstraints.DateValidator[] validators = new CalendarConstraints.DateValidator[2];
+        DateValidatorPointForward from = DateValidatorPointForward.from(safeStartDate.getTime());
+        n_2.h(from, "from(startDate.time)");
+        validators[0] = from;
+        DateValidatorPointBackward before = DateValidatorPointBackward.before(safeEndDate.getTime());
+        n_2.h(before, "before(endDate.time)");
+        validators[1] = before;
+        return builder.setCalendarConstraints(constraintsBuilder.setValidator(CompositeDateValidator.c(m_2.j(validators))).d(safeStartDate.getTime()).b(safeEndDate.getTime()).c(selectDate.getTime()).a()).a();
+    }
+}

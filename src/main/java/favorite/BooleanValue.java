@@ -1,0 +1,16 @@
+package favorite;
+
+/**
+ * An immutable holder for one boolean, fixed at construction.
+ */
+public final class BooleanValue implements Value {
+   private final boolean value;
+
+   public BooleanValue(boolean value) {
+      this.value = value;
+   }
+
+   public final boolean getValue() {
+      return value;
+   }
+}

@@ -1,0 +1,50 @@
+package feed.history;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import tv.every.delishkitchen.core.model.Feedable;
+import tv.every.delishkitchen.core.model.point.ExpirationDatesDto;
+
+/**
+ * Uses the same item and content rules as PointDiffCallback. Stateless and shared through
+ * INSTANCE.
+ */
+public final class PointHistoryDiffCallback extends DiffUtil.ItemCallback {
+    public static final PointHistoryDiffCallback INSTANCE = new PointHistoryDiffCallback();
+
+    private PointHistoryDiffCallback() {
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return isSameItem((Feedable) oldItem, (Feedable) newItem);
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return isSameContent((Feedable) oldItem, (Feedable) newItem);
+    }
+
+    /**
+     * Expiration rows match by id. Any other pair matches when the runtime classes are equal, even
+     * if the objects differ.
+     */
+    public boolean isSameItem(Feedable oldItem, Feedable newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return oldItem instanceof ExpirationDatesDto && newItem instanceof ExpirationDatesDto ? ((ExpirationDatesDto) oldItem).getId() == ((ExpirationDatesDto) newItem).getId() : Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(oldItem.getClass()), Reflection.getOrCreateKotlinClass(newItem.getClass()));
+    }
+
+    /**
+     * Compares only the class. Changed fields in a row of the same class report no content change,
+     * so the row keeps its old binding.
+     */
+    public boolean isSameContent(Feedable oldItem, Feedable newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(oldItem.getClass()), Reflection.getOrCreateKotlinClass(newItem.getClass()));
+    }
+}

@@ -1,0 +1,25 @@
+package flyer;
+
+import androidx.fragment.app.Fragment;
+
+import ng.Function0;
+
+import og.Lambda;
+
+/**
+ * Returns the fragment itself, so a view model built with it as owner lives in that fragment's
+ * store.
+ */
+public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,64 @@
+package flyer;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ii.Qualifier;
+
+import ki.Scope;
+
+import ng.Function0;
+
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+
+import p0.CreationExtras;
+
+import vg.KClass;
+
+/**
+ * Builds a FlyerViewModel in the store of whatever ownerProducer returns. Resolution goes through
+ * the fragment's scope.
+ */
+public final class ViewModelLazy extends Lambda implements Function0<ViewModel> {
+    final Fragment fragment;
+    final Qualifier qualifier;
+    final Function0 ownerProducer;
+    final Function0 extrasProducer;
+    final Function0 parameters;
+
+    public ViewModelLazy(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parameters) {
+        super(0);
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.ownerProducer = ownerProducer;
+        this.extrasProducer = extrasProducer;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        Fragment fragment = this.fragment;
+        Qualifier qualifier = this.qualifier;
+        Function0 ownerProducer = this.ownerProducer;
+        Function0 extrasProducer = this.extrasProducer;
+        Function0 parameters = this.parameters;
+        // ownerProducer must not be null, and its result must be a ViewModelStoreOwner, or this
+        // throws.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).m0();
+        CreationExtras extras;
+        // Falls back to the fragment's default creation extras
+        if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
+            extras = fragment.b0();
+            Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
+        }
+        // The scope comes from the fragment even when the store comes from another owner.
+        Scope scope = vh.a_2.a(fragment);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(FlyerViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return yh.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+    }
+}

@@ -1,0 +1,170 @@
+package flyer2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import display.ScreenUtils;
+
+import app.event.EventRelay;
+import app.event.FlyersBusEvent;
+
+import java.util.List;
+
+import og.h_2;
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.flyer.FlyerDto;
+
+/**
+ * Grid of flyer cards. Taps are not handled here: each one posts FLYER_ITEM_CLICK on the event
+ * bus.
+ */
+public final class FlyerListAdapter extends RecyclerView.Adapter {
+    public static final Companion Companion = new Companion((h_2) null);
+    /**
+     * Kept as passed, not copied, so a caller that changes this list must also notify the adapter.
+     */
+    private final List dataSet;
+    private final boolean showShop;
+
+    public static final class Companion {
+        public Companion(h_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    public FlyerListAdapter(List list, boolean showShop) {
+        n_2.i(list, "dataSet");
+        this.dataSet = list;
+        this.showShop = showShop;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.dataSet.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        n_2.i(viewGroup, "parent");
+        return FlyerViewHolder.Companion.createViewHolder(viewGroup);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        n_2.i(holder, "holder");
+        ((FlyerViewHolder) holder).bind((FlyerDto) this.dataSet.get(position), this.showShop);
+        // The listener is set again on every bind, so it captures this bind's position. The event
+        // carries the whole list plus that index.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                EventRelay.INSTANCE.getBus().i(new FlyersBusEvent("FLYER_ITEM_CLICK", dataSet, position));
+            }
+        });
+    }
+
+    public static final class FlyerViewHolder extends RecyclerView.ViewHolder {
+        public static final Factory Companion = new Factory((h_2) null);
+        private final Context context;
+        private final ImageView flyerImage;
+        private final ImageView shopIconImage;
+        private final TextView shopNameText;
+        private final TextView titleText;
+        private final TextView descriptionText;
+
+        public static final class Factory {
+            public Factory(h_2 marker) {
+                this();
+            }
+
+            public final FlyerViewHolder createViewHolder(ViewGroup viewGroup) {
+                n_2.i(viewGroup, "parent");
+                return new FlyerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_flyer_list_item_top, viewGroup, false));
+            }
+
+            private Factory() {
+            }
+        }
+
+        public FlyerViewHolder(View view) {
+            super(view);
+            n_2.i(view, "itemView");
+            Context context = view.getContext();
+            this.context = context;
+            View findViewById = view.findViewById(R.id.flyer_image);
+            n_2.h(findViewById, "itemView.findViewById(R.id.flyer_image)");
+            this.flyerImage = (ImageView) findViewById;
+            View findViewById2 = view.findViewById(R.id.shop_icon_image);
+            n_2.h(findViewById2, "itemView.findViewById(R.id.shop_icon_image)");
+            this.shopIconImage = (ImageView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.shop_name_text);
+            n_2.h(findViewById3, "itemView.findViewById(R.id.shop_name_text)");
+            this.shopNameText = (TextView) findViewById3;
+            View findViewById4 = view.findViewById(R.id.flyer_title_text);
+            n_2.h(findViewById4, "itemView.findViewById(R.id.flyer_title_text)");
+            this.titleText = (TextView) findViewById4;
+            View findViewById5 = view.findViewById(R.id.flyer_description_text);
+            n_2.h(findViewById5, "itemView.findViewById(R.id.flyer_description_text)");
+            this.descriptionText = (TextView) findViewById5;
+            float density = context.getResources().getDisplayMetrics().density;
+            // Non-null here only because the factory inflates with the parent and attachToRoot
+            // false, which gives the view layout params.
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            n_2.h(context, "context");
+            // One column on phones, two or three on tablets depending on orientation.
+            int columns = 2;
+            if (!ScreenUtils.isTablet(context)) {
+                columns = 1;
+            } else {
+                n_2.h(context, "context");
+                if (ScreenUtils.isLandscape(context)) {
+                    columns = 3;
+                }
+            }
+            n_2.h(context, "context");
+            // Width is 95% of screen width split across the columns, minus the scaled spacing on
+            // both sides. Example: a 1200 px portrait tablet gives 1200 * 0.95 / 2 = 570, less 2 *
+            // spacing * density, truncated to int.
+            layoutParams.width = (int) ((float) ScreenUtils.getScreenWidth(context) * 0.95 / columns
+                    - context.getResources().getDimension(R.dimen.spacing_4dp) * density * 2);
+            view.setLayoutParams(layoutParams);
+        }
+
+        /**
+         * Three shop states: both views gone when showShop is false; name only when the icon URL
+         * is null or empty; otherwise name plus a loaded icon.
+         */
+        public final void bind(FlyerDto flyerDto, boolean showShop) {
+            n_2.i(flyerDto, "data");
+            com.bumptech.glide.c_2.t(this.context).s(flyerDto.getSmallImageUrl()).j().M0(this.flyerImage);
+            if (!showShop) {
+                // 8 is View.GONE, so hidden views take no space. 0 is View.VISIBLE.
+                this.shopIconImage.setVisibility(8);
+                this.shopNameText.setVisibility(8);
+            } else if (flyerDto.getFlyerShop().getImageUrl() == null || flyerDto.getFlyerShop().getImageUrl().length() == 0) {
+                this.shopIconImage.setVisibility(8);
+                this.shopNameText.setVisibility(0);
+            } else {
+                this.shopIconImage.setVisibility(0);
+                this.shopNameText.setVisibility(0);
+                com.bumptech.glide.c_2.t(this.context).s(flyerDto.getFlyerShop().getImageUrl()).d().j().M0(this.shopIconImage);
+            }
+            // Set even when the shop views are hidden. The format string takes chain name first,
+            // then shop name.
+            this.shopNameText.setText(this.context.getString(R.string.flyer_viewer_shop_name, new Object[]{flyerDto.getFlyerShop().getChainName(), flyerDto.getFlyerShop().getName()}));
+            this.titleText.setText(flyerDto.getTitle());
+            this.descriptionText.setText(flyerDto.getDescription());
+        }
+    }
+}

@@ -1,0 +1,323 @@
+package flyer2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FlyerProductPageBinding;
+
+import bg.f_2;
+import bg.g_2;
+import bg.j_2;
+import bg.k_2;
+import bg.u_2;
+
+import app.config.BaseFragment;
+
+import display.ScreenUtils;
+
+import java.util.List;
+
+import app.logging.AnalyticsTracker;
+
+import og.h_2;
+import og.n_2;
+import og.z_2;
+
+import util.once.SingleUseHolder;
+
+import app.recycler.AutoPlayScrollListener;
+import app.recycler.Refreshable;
+
+import app.curation2.LoadMoreScrollListener;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
+import tv.every.delishkitchen.ui.flyer.FlyerShopDetailActivity;
+
+/**
+ * Products of one flyer shop for one target date, in a grid that loads more pages as it scrolls.
+ */
+public final class FlyerShopDetailFragment extends BaseFragment implements Refreshable {
+    public static final Companion Companion = new Companion((h_2) null);
+    private final f_2 adapter;
+    private FlyerProductPageBinding binding;
+    private final f_2 flyerShopData;
+    private final f_2 flyerViewModel;
+    private GridLayoutManager layoutManager;
+    private final f_2 shopRepository;
+    private final f_2 shopViewModel;
+    private final f_2 targetDate;
+
+    public static final class Companion {
+        public Companion(h_2 marker) {
+            this();
+        }
+
+        /**
+         * Both values go into the Bundle under the keys the constructor's lazy readers expect.
+         * Renaming a key on one side only leaves the read null.
+         */
+        public final FlyerShopDetailFragment newInstance(FlyerShopDto flyerShopDto, String str) {
+            n_2.i(flyerShopDto, "data");
+            n_2.i(str, "date");
+            FlyerShopDetailFragment flyerShopDetailFragment = new FlyerShopDetailFragment();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("key_arg_target_data", flyerShopDto);
+            bundle.putString("key_arg_target_date", str);
+            flyerShopDetailFragment.T3(bundle);
+            return flyerShopDetailFragment;
+        }
+
+        private Companion() {
+        }
+    }
+
+    public FlyerShopDetailFragment() {
+        // Lazy because newInstance attaches the bundle only after the constructor has returned.
+        this.flyerShopData = g_2.b(() -> {
+            Parcelable parcelable = L3().getParcelable("key_arg_target_data");
+            n_2.f(parcelable);
+            return (FlyerShopDto) parcelable;
+        });
+        this.targetDate = g_2.b(() -> {
+            String string = L3().getString("key_arg_target_date");
+            n_2.f(string);
+            return string;
+        });
+        this.adapter = g_2.b(() -> {
+            FlyerShopDto flyerShopDto = getFlyerShopData();
+            n_2.h(flyerShopDto, "flyerShopData");
+            return new FlyerShopSectionController(flyerShopDto, this, new ProductClickListener());
+        });
+        // The view models below use NONE, so they are meant to be first read on one thread only.
+        this.shopRepository = g_2.a(j_2.SYNCHRONIZED, new ShopDetailInjector(this, null, null));
+        RequireActivityProvider requireActivityProvider = new RequireActivityProvider(this);
+        j_2 lazyThreadSafetyMode = j_2.NONE;
+        // The shop view model comes from the activity's store and is shared with other fragments
+        // of that activity. The flyer view model is scoped to this fragment.
+        this.shopViewModel = g_2.a(lazyThreadSafetyMode, new ShopViewModelFactory(this, null, requireActivityProvider, null, null));
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        this.flyerViewModel = g_2.a(lazyThreadSafetyMode, new FlyerViewModelFactory(this, null, fragmentProvider, null, null));
+    }
+
+    private final void resetBottomPadding() {
+        getBinding().recyclerView.setPadding(0, 0, 0, 0);
+    }
+
+    private final FlyerShopSectionController getAdapter() {
+        return (FlyerShopSectionController) this.adapter.getValue();
+    }
+
+    /**
+     * Valid only between onCreateView and O2, which nulls the binding.
+     */
+    private final FlyerProductPageBinding getBinding() {
+        FlyerProductPageBinding flyerProductPageBinding = this.binding;
+        n_2.f(flyerProductPageBinding);
+        return flyerProductPageBinding;
+    }
+
+    private final FlyerViewModel2 getFlyerViewModel() {
+        return (FlyerViewModel2) this.flyerViewModel.getValue();
+    }
+
+    private final AnalyticsTracker getShopRepository() {
+        return (AnalyticsTracker) this.shopRepository.getValue();
+    }
+
+    private final FlyerShopViewModel getShopViewModel() {
+        return (FlyerShopViewModel) this.shopViewModel.getValue();
+    }
+
+    /**
+     * Padding first, then clear the list, then request. Results arrive through the getProducts
+     * observer, not as a return value.
+     */
+    private final void loadData() {
+        updatePaddingForFollowButton();
+        getAdapter().clearAll();
+        FlyerViewModel2 flyerViewModel2 = getFlyerViewModel();
+        String id = getFlyerShopData().getId();
+        String date = getTargetDate();
+        n_2.h(date, "date");
+        flyerViewModel2.loadProducts(id, date);
+    }
+
+    /**
+     * Reserves bottom room for a follow button only inside FlyerShopDetailActivity and only while
+     * the shop is unfollowed. It is removed again when a follow arrives.
+     */
+    private final void updatePaddingForFollowButton() {
+        if ((B1() instanceof FlyerShopDetailActivity) && !getFlyerShopData().isFollowed()) {
+            float dimension = X1().getDimension(R.dimen.zenvera_shop_detail_margin_for_follow_button_size);
+            getBinding().recyclerView.setPadding(0, 0, 0, (int) dimension);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        n_2.i(layoutInflater, "inflater");
+        this.binding = FlyerProductPageBinding.inflate(M1());
+        ConstraintLayout root = getBinding().getRoot();
+        n_2.h(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void O2() {
+        super.O2();
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        n_2.i(view, "view");
+        super.onViewCreated(view, bundle);
+        // With no context, nothing is wired and no load starts.
+        final Context context = B1();
+        if (context != null) {
+            getBinding().swipeRefresh.setColorSchemeResources(R.color.colorPrimary);
+            getBinding().swipeRefresh.setOnRefreshListener(() -> loadData());
+            // Columns: 2 on phones, 3 on portrait tablets, 5 on landscape tablets.
+            final z_2 spanCount = new z_2();
+            spanCount.a = 2;
+            if (ScreenUtils.isTablet(context) && ScreenUtils.isLandscape(context)) {
+                spanCount.a = 5;
+            } else if (ScreenUtils.isTablet(context) && !ScreenUtils.isLandscape(context)) {
+                spanCount.a = 3;
+            }
+            this.layoutManager = new GridLayoutManager(context, spanCount.a);
+            this.layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                // Every item takes a full row.
+                @Override
+                public int getSpanSize(int position) {
+                    n_2.h(getAdapter().getItem(position), "adapter.getItem(position)");
+                    return spanCount.a;
+                }
+            });
+            getBinding().recyclerView.setLayoutManager(this.layoutManager);
+            getBinding().recyclerView.setAdapter(getAdapter());
+            // Keeps the spacing decoration from being added twice if this runs again for the same
+            // RecyclerView.
+            if (getBinding().recyclerView.getItemDecorationCount() == 0) {
+                RecyclerView recyclerView = getBinding().recyclerView;
+                Resources resources = X1();
+                n_2.h(resources, "resources");
+                recyclerView.h(new SectionSpacingDecoration(resources, R.dimen.spacing_16dp));
+            }
+            getBinding().recyclerView.setMotionEventSplittingEnabled(false);
+            getBinding().recyclerView.l(new AutoPlayScrollListener(this.layoutManager));
+            getBinding().recyclerView.l(new LoadMoreScrollListener(this.layoutManager) {
+                @Override
+                public void onLoadMore() {
+                    getFlyerViewModel().loadMoreProducts();
+                }
+            });
+            // Padding is the pixel size divided by density. Example: spacing_4dp of 12 px at
+            // density 3 gives 4 px. When the follow padding applies, loadData runs after this and
+            // replaces all four sides.
+            if (!ScreenUtils.isTablet(context) && (v1() instanceof FlyerShopDetailActivity)) {
+                int dimension = (int) (context.getResources().getDimension(R.dimen.spacing_4dp) / context.getResources().getDisplayMetrics().density);
+                getBinding().recyclerView.setPadding(dimension, dimension, dimension, (int) (context.getResources().getDimension(R.dimen.spacing_16dp) / context.getResources().getDisplayMetrics().density));
+            }
+            // A null list is ignored. Otherwise the adapter marks this shop when it is among the
+            // selected ones.
+            getShopViewModel().getSelectedShopIdsLiveData().observe(l2(), value -> {
+                List list = (List) value;
+                if (list == null) {
+                    return;
+                }
+                if (FlyerShopViewModel.Companion.isSelectedShop(getFlyerShopData().getId())) {
+                    getAdapter().updateSelectedShop(getFlyerShopData().getId());
+                }
+            });
+            // The pair is (shopId, followed). When this shop becomes followed, the follow-button
+            // space is removed.
+            getShopViewModel().getFollowChanges().observe(l2(), new FunctionObserver(value -> {
+                k_2 pair = (k_2) value;
+                if (pair != null) {
+                    String shopId = (String) pair.a();
+                    if ((Boolean) pair.b() && n_2.d(getFlyerShopData().getId(), shopId)) {
+                        resetBottomPadding();
+                    }
+                }
+                return u_2.a;
+            }));
+            getFlyerViewModel().getLoading().observe(l2(), new FunctionObserver(LoadingStateHandler.INSTANCE));
+            // hasMore is set before the products are applied. An empty result for a selected shop
+            // re-adds this shop to the selection. A running swipe refresh is stopped.
+            getFlyerViewModel().getProducts().observe(l2(), new FunctionObserver(value -> {
+                SingleUseHolder holder = (SingleUseHolder) value;
+                if (holder != null) {
+                    k_2 pair = (k_2) holder.takeOnce();
+                    if (pair != null) {
+                        List list = (List) pair.a();
+                        boolean hasMore = (Boolean) pair.b();
+                        getAdapter().setHasMore(hasMore);
+                        getAdapter().setProducts(list);
+                        if (list.isEmpty() && FlyerShopViewModel.Companion.isSelectedShop(getFlyerShopData().getId())) {
+                            getShopViewModel().addSelectedShop(getFlyerShopData().getId());
+                        }
+                        if (getBinding().swipeRefresh.i()) {
+                            getBinding().swipeRefresh.setRefreshing(false);
+                        }
+                    }
+                }
+                return u_2.a;
+            }));
+            // Only a non-empty list is appended, but E1(0) runs whenever a list arrives, even an
+            // empty one.
+            getFlyerViewModel().getFlyers3().observe(l2(), new FunctionObserver(value -> {
+                SingleUseHolder holder = (SingleUseHolder) value;
+                if (holder != null) {
+                    List list = (List) holder.takeOnce();
+                    if (list != null) {
+                        if (!list.isEmpty()) {
+                            getAdapter().addProducts(list);
+                        }
+                        getBinding().recyclerView.E1(0);
+                    }
+                }
+                return u_2.a;
+            }));
+            // Starts only after every observer above is registered.
+            loadData();
+        }
+    }
+
+    @Override
+    public void refresh() {
+        // Does not reload directly. It records the tap and re-adds this shop to the shared
+        // selection.
+        getShopRepository().trackTappedFlyerRequest(getFlyerShopData().getId(), getFlyerShopData().getChainName());
+        getShopViewModel().addSelectedShop(getFlyerShopData().getId());
+    }
+
+    @Override
+    protected void onZenveraFollowStateChanged(String str, boolean z) {
+        n_2.i(str, "shopId");
+        getAdapter().updateFollowState(str, z);
+        // Only this shop's DTO is updated. Its followed flag decides the bottom padding on the
+        // next loadData.
+        if (n_2.d(getFlyerShopData().getId(), str)) {
+            getFlyerShopData().setFollowed(z);
+        }
+    }
+
+    private final FlyerShopDto getFlyerShopData() {
+        return (FlyerShopDto) this.flyerShopData.getValue();
+    }
+
+    private final String getTargetDate() {
+        return (String) this.targetDate.getValue();
+    }
+}

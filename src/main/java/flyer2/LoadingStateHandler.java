@@ -1,0 +1,45 @@
+package flyer2;
+
+import bg.u_2;
+
+import app.event.EventRelay;
+import app.event.FlyerViewerEvent;
+
+import ng.l_2;
+
+import og.o_2;
+
+import util.once.SingleUseHolder;
+
+final class LoadingStateHandler extends o_2 implements l_2 {
+    public static final LoadingStateHandler INSTANCE = new LoadingStateHandler();
+
+    LoadingStateHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleLoadingState((SingleUseHolder) obj);
+        return u_2.a;
+    }
+
+    /**
+     * A null holder or a null taken value posts nothing. true posts SHOW_LOADING_PROGRESS and
+     * false posts HIDE_LOADING_PROGRESS, both on the main-thread bus.
+     */
+    public final void handleLoadingState(SingleUseHolder singleUseHolder) {
+        String str;
+        if (singleUseHolder != null) {
+            Boolean bool = (Boolean) singleUseHolder.takeOnce();
+            if (bool != null) {
+                if (bool.booleanValue()) {
+                    str = "SHOW_LOADING_PROGRESS";
+                } else {
+                    str = "HIDE_LOADING_PROGRESS";
+                }
+                EventRelay.INSTANCE.getMainThreadBus().i(new FlyerViewerEvent(str));
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package flyer2;
+
+import app.event.EventRelay;
+import app.event.FlyerProductShopBusEvent;
+
+import og.n_2;
+
+import app.flyer.recommend.FlyerProductSectionItem;
+
+import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;
+import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
+
+/**
+ * Forwards taps as ZENVERA_PRODUCT_CLICK with product, shop and the flag unchanged. Nothing is
+ * handled here.
+ */
+public final class ProductClickListener implements FlyerProductSectionItem.OnProductClickListener {
+    ProductClickListener() {
+    }
+
+    @Override
+    public void onProductClick(FlyerProductDto flyerProductDto, FlyerShopDto flyerShopDto, boolean z) {
+        n_2.i(flyerProductDto, "product");
+        n_2.i(flyerShopDto, "shop");
+        EventRelay.INSTANCE.getBus().i(new FlyerProductShopBusEvent("ZENVERA_PRODUCT_CLICK", flyerProductDto, flyerShopDto, z));
+    }
+}

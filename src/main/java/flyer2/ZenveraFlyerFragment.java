@@ -1,0 +1,842 @@
+package flyer2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.location.Location;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bg.Lazy;
+import bg.LazyKt;
+import bg.LazyThreadSafetyMode;
+import bg.Unit;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import app.menu.ScreenName;
+import app.menu.TapAction;
+import app.menu.SearchLocationType;
+
+import app.binding.CoachMarkOverlayBinding;
+import app.binding.FlyerTopShopEmptyBinding;
+import app.binding.FragmentFlyerFollowingShopsBinding;
+
+import java.util.List;
+
+import ld.Subscribe;
+
+import util.once.SingleUseHolder;
+
+import app.listing.LocationFragment;
+
+import app.event.EventRelay;
+import app.event.FlyerProductShopBusEvent;
+import app.event.FlyersBusEvent;
+
+import ng.Function0;
+import ng.Function1;
+
+import nj.AddressCombiner;
+
+import og.DefaultConstructorMarker;
+import og.Intrinsics;
+import og.ObjectRef;
+import og.Reflection;
+
+import p0.CreationExtras;
+
+import app.logging.AnalyticsTracker;
+
+import app.search.menu.ShopSearchBottomSheetFragment;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.flyer.FlyerDto;
+import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;
+import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
+import tv.every.delishkitchen.core.model.user.UserLocation;
+import tv.every.delishkitchen.ui.flyer.map.FlyerMyAreaSettingActivity;
+import tv.every.delishkitchen.ui.flyer.search.keyword.ZenveraSearchKeywordActivity;
+import tv.every.delishkitchen.ui.flyer.search.result.ShopSearchResultActivity;
+import tv.every.delishkitchen.ui.flyer.viewer.FlyerViewerActivity;
+
+import vg.KClass;
+import app.config.BaseFragment;
+import app.flyer.recommend.FlyerProductSectionItem;
+import app.flyer.recommend.MyAreaSettingItem;
+
+/**
+ * Screen for flyers of followed shops. With a shop count of 0 it shows a tutorial with search
+ * buttons; otherwise it shows a list fed by FlyerViewModel events. It also runs the my-area coach
+ * mark.
+ */
+public final class ZenveraFlyerFragment extends BaseFragment {
+   public static final ZenveraFlyerFragment.Companion companion = new ZenveraFlyerFragment.Companion((DefaultConstructorMarker)null);
+   private FragmentFlyerFollowingShopsBinding binding;
+   private final ActivityResultLauncher<Intent> myAreaLauncher;
+   private final Lazy adapter$delegate;
+   private final Lazy shopCount$delegate;
+   private final Lazy viewModel$delegate;
+   private final Lazy tracker$delegate;
+   /**
+    * Set once refreshView has initialized and started a load. c3 then only reloads instead of
+    * rebuilding.
+    */
+   private boolean needsReload;
+   /**
+    * Set by any follow-state change. refreshView clears it, and while it is true c3 rebuilds the
+    * screen instead of reloading.
+    */
+   private boolean shopSelected;
+
+   public ZenveraFlyerFragment() {
+      // Registered in the constructor because registerForActivityResult must run during fragment
+      // initialization. Results go to onMyAreaResult.
+      ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new d.c_2(), result -> onMyAreaResult(this, (ActivityResult)result));
+      Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026        }\n        }\n    }");
+      this.myAreaLauncher = launcher;
+      // Built on first use. The listeners capture this fragment, so clicks act on whatever view
+      // and view model it holds at that moment.
+      this.adapter$delegate = LazyKt.lazy((Function0)(new Function0<ZenveraTopController>() {
+         @Override
+         public final ZenveraTopController invoke() {
+            ZenveraTopController.Listener actionListener = new ZenveraTopController.Listener() {
+               @Override
+               public void onLocationButtonClick(final Button view, final View progress, final boolean isUpdate) {
+                  Intrinsics.checkNotNullParameter(view, "view");
+                  Intrinsics.checkNotNullParameter(progress, "progress");
+                  ZenveraFlyerFragment.this.getTracker().trackLocationButtonClick(view.getText().toString());
+                  LocationFragment gpsFragment = ZenveraFlyerFragment.this.getGpsPermissionFragment();
+                  // If no child fragment is registered under the GPS tag, the tap does nothing.
+                  if (gpsFragment != null) {
+                     gpsFragment.requestLocation(new LocationFragment.LocationListener() {
+                        @Override
+                        public void setLoading(boolean isLoading) {
+                           view.setEnabled(!isLoading);
+                           // INVISIBLE (4) rather than GONE (8) keeps the button's space while the
+                           // progress view (VISIBLE, 0) stands in for it.
+                           view.setVisibility(isLoading ? 4 : 0);
+                           progress.setVisibility(isLoading ? 0 : 4);
+                        }
+
+                        @Override
+                        public void onLocationReceived(Location location) {
+                           Intrinsics.checkNotNullParameter(location, "location");
+                           view.setEnabled(true);
+                           view.setVisibility(0);
+                           progress.setVisibility(4);
+                           Intent intent = isUpdate ? FlyerMyAreaSettingActivity.companion.createUpdateIntentForUserLocation(ZenveraFlyerFragment.this.requireContext(), (UserLocation)ZenveraFlyerFragment.this.getViewModel().getUserLocation().e()) : FlyerMyAreaSettingActivity.companion.createUpdateIntentForLocation(ZenveraFlyerFragment.this.requireContext(), location);
+                           // Goes through the launcher so the chosen area comes back to
+                           // onMyAreaResult.
+                           ZenveraFlyerFragment.this.myAreaLauncher.launch(intent);
+                        }
+
+                        @Override
+                        public void showMessage(String message) {
+                           Intrinsics.checkNotNullParameter(message, "message");
+                           ZenveraFlyerFragment.this.getTracker().trackLocationError();
+                           view.setEnabled(true);
+                           view.setVisibility(0);
+                           progress.setVisibility(4);
+                           Snackbar.make(ZenveraFlyerFragment.this.getBinding().snackBarArea, (CharSequence)message, 0).V();
+                        }
+                     });
+                  }
+               }
+
+               @Override
+               public void onSearchButtonClick() {
+                  new ShopSearchBottomSheetFragment(new Function1<ShopSearchBottomSheetFragment.SearchType, Unit>() {
+                     @Override
+                     public Unit invoke(ShopSearchBottomSheetFragment.SearchType it) {
+                        ZenveraFlyerFragment.this.onSearchTypeSelected(it);
+                        return Unit.INSTANCE;
+                     }
+                  }).A4(ZenveraFlyerFragment.this.A1(), "");
+               }
+            };
+            FlyerProductSectionItem.OnProductClickListener productClickListener = new FlyerProductSectionItem.OnProductClickListener() {
+               @Override
+               public void onProductClick(FlyerProductDto product, FlyerShopDto shop, boolean isShopImageIconTapped) {
+                  Intrinsics.checkNotNullParameter(product, "product");
+                  Intrinsics.checkNotNullParameter(shop, "shop");
+                  // Product taps are not handled here. They are posted on the shared bus as
+                  // ZENVERA_PRODUCT_CLICK for subscribers.
+                  EventRelay.INSTANCE.getBus().i(new FlyerProductShopBusEvent("ZENVERA_PRODUCT_CLICK", product, shop, isShopImageIconTapped));
+               }
+            };
+            return new ZenveraTopController(actionListener, productClickListener);
+         }
+      }));
+      this.shopCount$delegate = LazyKt.lazy((Function0)(new Function0<Integer>() {
+         @Override
+         public final Integer invoke() {
+            // Reads the value stored by newInstance. Bundle.getInt gives 0 for an absent key,
+            // which refreshView treats as no followed shops.
+            return ZenveraFlyerFragment.this.L3().getInt("key_arg_shop_count");
+         }
+      }));
+      final Function0 provider = (Function0)(new Function0<Fragment>() {
+         @Override
+         public final Fragment invoke() {
+            return (Fragment)ZenveraFlyerFragment.this;
+         }
+      });
+      // Scoped to this fragment's own store, since provider returns the fragment. NONE means no
+      // locking, so it must be first read on one thread.
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0)(new Function0<ViewModel>() {
+         @Override
+         public final ViewModel invoke() {
+            ViewModelStore store = ((ViewModelStoreOwner)provider.invoke()).getViewModelStore();
+            CreationExtras extras = ZenveraFlyerFragment.this.getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
+            ki.a_2 scope = vh.a_2.a(ZenveraFlyerFragment.this);
+            KClass viewModelClass = Reflection.getOrCreateKotlinClass(FlyerViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+            return (ViewModel)yh.a_2.c(viewModelClass, store, null, extras, null, scope, null, 4, null);
+         }
+      }));
+      this.tracker$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new Function0<AnalyticsTracker>() {
+         @Override
+         public final AnalyticsTracker invoke() {
+            return (AnalyticsTracker)vh.a_2.a(ZenveraFlyerFragment.this).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+         }
+      }));
+   }
+
+   /**
+    * Valid only between onCreateView and O2, which nulls the binding. Outside that window this
+    * throws.
+    */
+   private final FragmentFlyerFollowingShopsBinding getBinding() {
+      FragmentFlyerFollowingShopsBinding current = this.binding;
+      Intrinsics.checkNotNull(current);
+      return current;
+   }
+
+   private final ZenveraTopController getAdapter() {
+      return (ZenveraTopController)this.adapter$delegate.getValue();
+   }
+
+   private final AnalyticsTracker getTracker() {
+      return (AnalyticsTracker)this.tracker$delegate.getValue();
+   }
+
+   /**
+    * Null when the tagged child fragment is absent or of another type. Every caller then skips the
+    * location request.
+    */
+   private final LocationFragment getGpsPermissionFragment() {
+      Fragment fragment = this.A1().j0("GPS_PERMISSION_FRAGMENT_CHILD");
+      Object result;
+      if (fragment instanceof LocationFragment) {
+         result = fragment;
+      } else {
+         result = null;
+      }
+
+      return (LocationFragment)result;
+   }
+
+   /**
+    * Cached on first read, so the count stays fixed for this fragment instance.
+    */
+   private final int getShopCount() {
+      return ((Number)this.shopCount$delegate.getValue()).intValue();
+   }
+
+   private final FlyerViewModel getViewModel() {
+      return (FlyerViewModel)this.viewModel$delegate.getValue();
+   }
+
+   /**
+    * Rebuilds from scratch: the view model and adapter are reset, then the tutorial or the list is
+    * made visible. Only with shops is needsReload set, shopSelected cleared and loading started.
+    * With 0 shops nothing is loaded.
+    */
+   private final void refreshView() {
+      this.getViewModel().reset();
+      boolean hasShops = this.getShopCount() != 0;
+      this.getAdapter().reset();
+      // Without followed shops the tutorial is shown instead of the list
+      View tutorialRoot = this.getBinding().zenveraFlyerTutorialLayout.getRoot();
+      Intrinsics.checkNotNullExpressionValue(tutorialRoot, "binding.zenveraFlyerTutorialLayout.root");
+      int visibility;
+      if (hasShops) {
+         visibility = 8;
+      } else {
+         visibility = 0;
+      }
+
+      tutorialRoot.setVisibility(visibility);
+      RecyclerView recyclerView = this.getBinding().recyclerView;
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+      if (hasShops) {
+         visibility = 0;
+      } else {
+         visibility = 8;
+      }
+
+      recyclerView.setVisibility(visibility);
+      if (hasShops) {
+         this.needsReload = true;
+         this.shopSelected = false;
+         // initialize runs before load on every rebuild.
+         this.getViewModel().initialize();
+         this.getViewModel().load();
+      }
+
+   }
+
+   private static final void onMyAreaResult(ZenveraFlyerFragment this$0, ActivityResult result) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      // Only RESULT_OK (-1) changes the stored location; a cancelled result leaves it. An OK
+      // result without the extra passes null to updateUserLocation.
+      if (result.getResultCode() == -1) {
+         Intent data;
+         Object extra;
+         // API 33 added the type-checked getParcelableExtra. Older releases use the untyped call,
+         // and the instanceof check turns any other type into null.
+         if (Build.VERSION.SDK_INT >= 33) {
+            data = result.getData();
+            if (data != null) {
+               extra = data.getParcelableExtra("key_arg_my_area", UserLocation.class);
+            } else {
+               extra = null;
+            }
+         } else {
+            data = result.getData();
+            if (data != null) {
+               extra = data.getParcelableExtra("key_arg_my_area");
+            } else {
+               extra = null;
+            }
+
+            if (!(extra instanceof UserLocation)) {
+               extra = null;
+            }
+         }
+
+         this$0.getViewModel().updateUserLocation((UserLocation)extra);
+      }
+
+   }
+
+   private static final void onSearchKeywordClick(ZenveraFlyerFragment this$0, View v) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      this$0.getTracker().setReferrer(new AnalyticsTracker.Referrer(ScreenName.ZENVERA_SHOP_SEARCH, "", TapAction.ZENVERA_SEARCH_BY_POSTAL, ""));
+      this$0.getTracker().trackKeywordSearchClick();
+      ZenveraSearchKeywordActivity.Companion keywordCompanion = ZenveraSearchKeywordActivity.companion;
+      Context context = this$0.requireContext();
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+      this$0.startActivity(keywordCompanion.createIntent(context));
+   }
+
+   /**
+    * $this_apply is the tutorial binding; its progressBar stands in for the tapped GPS button
+    * while locating. The area screen is started directly, not through myAreaLauncher, so no result
+    * reaches onMyAreaResult.
+    */
+   private static final void onGpsClick(final ZenveraFlyerFragment this$0, final FlyerTopShopEmptyBinding $this_apply, final View view) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+      this$0.getTracker().trackGpsClick();
+      LocationFragment gpsFragment = this$0.getGpsPermissionFragment();
+      if (gpsFragment != null) {
+         gpsFragment.requestLocation(new LocationFragment.LocationListener() {
+            @Override
+            public void setLoading(boolean isLoading) {
+               view.setEnabled(!isLoading);
+               Intrinsics.checkNotNullExpressionValue(view, "view");
+               view.setVisibility(isLoading ? 4 : 0);
+               View progressBar = $this_apply.progressBar;
+               Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+               progressBar.setVisibility(isLoading ? 0 : 4);
+            }
+
+            @Override
+            public void onLocationReceived(Location location) {
+               Intrinsics.checkNotNullParameter(location, "location");
+               view.setEnabled(true);
+               Intrinsics.checkNotNullExpressionValue(view, "view");
+               view.setVisibility(0);
+               View progressBar = $this_apply.progressBar;
+               Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+               progressBar.setVisibility(4);
+               Context context = this$0.requireContext();
+               Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+               this$0.startActivity(FlyerMyAreaSettingActivity.companion.createIntentForLocation(context, location));
+            }
+
+            @Override
+            public void showMessage(String message) {
+               Intrinsics.checkNotNullParameter(message, "message");
+               this$0.getTracker().trackLocationError();
+               view.setEnabled(true);
+               Intrinsics.checkNotNullExpressionValue(view, "view");
+               view.setVisibility(0);
+               View progressBar = $this_apply.progressBar;
+               Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+               progressBar.setVisibility(4);
+               Snackbar.make(this$0.getBinding().snackBarArea, (CharSequence)message, 0).V();
+            }
+         });
+      }
+
+   }
+
+   /**
+    * MyArea needs a stored user location. MyLocation asks for a GPS fix and shows no loading
+    * state, because its setLoading is empty. Keyword opens the keyword screen directly.
+    */
+   private final void onSearchTypeSelected(ShopSearchBottomSheetFragment.SearchType it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      switch (it) {
+         case MyArea: {
+            UserLocation location = (UserLocation)this.getViewModel().getUserLocation().e();
+            // A null location means no my area is set. The snackbar action then lets the user set
+            // one from a GPS fix.
+            if (location == null) {
+               Snackbar snackbar = Snackbar.make(this.getBinding().snackBarArea, R.string.flyer_my_area_setting_not_set_snackbar, 0);
+               snackbar.setAction(R.string.flyer_my_area_setting_set, view -> onSetMyAreaClick(this, view));
+               snackbar.V();
+               break;
+            }
+            this.getTracker().trackMyAreaClick();
+            Context context = this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            // Coordinates are passed as decimal strings built by String.valueOf, for example
+            // 35.6812 and 139.7671.
+            this.startActivity(ShopSearchResultActivity.companion.createIntent(context, String.valueOf(location.getLatitude()),
+                    String.valueOf(location.getLongitude()), null, SearchLocationType.MY_AERA));
+            break;
+         }
+         case MyLocation: {
+            LocationFragment gpsFragment = this.getGpsPermissionFragment();
+            if (gpsFragment != null) {
+               gpsFragment.requestLocation(new LocationFragment.LocationListener() {
+                  @Override
+                  public void showMessage(String message) {
+                     Intrinsics.checkNotNullParameter(message, "message");
+                     Snackbar.make(ZenveraFlyerFragment.this.getBinding().snackBarArea, (CharSequence)message, 0).V();
+                  }
+
+                  @Override
+                  public void setLoading(boolean isLoading) {
+                  }
+
+                  @Override
+                  public void onLocationReceived(Location location) {
+                     Intrinsics.checkNotNullParameter(location, "location");
+                     Context context = ZenveraFlyerFragment.this.requireContext();
+                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                     ZenveraFlyerFragment.this.startActivity(ShopSearchResultActivity.companion.createIntent(context, String.valueOf(location.getLatitude()),
+                             String.valueOf(location.getLongitude()), null, SearchLocationType.MY_LOCATION));
+                  }
+               });
+            }
+            break;
+         }
+         case Keyword: {
+            Context context = this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            this.startActivity(ZenveraSearchKeywordActivity.companion.createIntent(context));
+            break;
+         }
+         default:
+            break;
+      }
+   }
+
+   /**
+    * Opens area setting from a fresh GPS fix without the launcher. The my-area click is tracked
+    * only once a fix arrives, so a failure logs nothing.
+    */
+   private static final void onSetMyAreaClick(final ZenveraFlyerFragment this$0, View view) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      LocationFragment gpsFragment = this$0.getGpsPermissionFragment();
+      if (gpsFragment != null) {
+         gpsFragment.requestLocation(new LocationFragment.LocationListener() {
+            @Override
+            public void showMessage(String message) {
+               Intrinsics.checkNotNullParameter(message, "message");
+               Snackbar.make(this$0.getBinding().snackBarArea, (CharSequence)message, 0).V();
+            }
+
+            @Override
+            public void setLoading(boolean isLoading) {
+            }
+
+            @Override
+            public void onLocationReceived(Location location) {
+               Intrinsics.checkNotNullParameter(location, "location");
+               this$0.getTracker().trackMyAreaClick();
+               Context context = this$0.requireContext();
+               Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+               this$0.startActivity(FlyerMyAreaSettingActivity.companion.createIntentForLocation(context, location));
+            }
+         });
+      }
+   }
+
+   /**
+    * Builds a spotlight over the my-area item's container once that container is about to draw,
+    * and places the overlay just below it. The spotlight sits in an ObjectRef so the click
+    * listeners, attached before it exists, can close it later. If the item or its container is
+    * null, no spotlight is created and those clicks do nothing.
+    */
+   private final void showCoachMark() {
+      final MyAreaSettingItem myAreaSettingItem = this.getAdapter().getMyAreaSettingItem();
+      final CoachMarkOverlayBinding coachMarkBinding = CoachMarkOverlayBinding.inflate(this.getLayoutInflater());
+      Intrinsics.checkNotNullExpressionValue(coachMarkBinding, "inflate(layoutInflater)");
+      final ObjectRef spotlight = new ObjectRef();
+      if (myAreaSettingItem != null) {
+         final ViewGroup container = myAreaSettingItem.getContainer();
+         if (container != null) {
+            Runnable onPreDraw = new Runnable() {
+               @Override
+               public final void run() {
+                  View target = container;
+                  md.e_2.a_2 targetBuilder = new md.e_2.a_2().d(target);
+                  Object shapeCompanion = od.b_2.h;
+                  md.e_2[] targets = new md.e_2[1];
+                  // Measured size is only non-zero after layout, which is why this runs from a
+                  // pre-draw hook.
+                  float height = target.getHeight();
+                  float width = target.getWidth();
+                  md.e_2.a_2 shapedBuilder = targetBuilder.f(new od.b_2(height, width, 0.0F, 100L, null, 16, null));
+                  FrameLayout overlay = coachMarkBinding.getRoot();
+                  Intrinsics.checkNotNullExpressionValue(overlay, "coachMarkBinding.root");
+                  targets[0] = shapedBuilder.e(overlay).a();
+                  Object builderCompanion = md.c_2.a_2.k;
+                  FragmentActivity activity = ZenveraFlyerFragment.this.requireActivity();
+                  Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                  md.c_2.a_2 spotlightBuilder = new md.c_2.a_2(activity).g(targets).c(R.color.overlay_transparent).d(1000L)
+                          .b(new DecelerateInterpolator(2.0F));
+                  spotlight.element = spotlightBuilder.e(new md.a_2() {
+                     @Override
+                     public void a() {
+                        // The item is made unclickable in one spotlight callback and clickable
+                        // again in the other. The first also reports the coach mark as shown to
+                        // the view model.
+                        View itemView = myAreaSettingItem.getItemView();
+                        if (itemView != null) {
+                           itemView.setClickable(false);
+                        }
+
+                        ZenveraFlyerFragment.this.getViewModel().onCoachMarkShown();
+                     }
+
+                     @Override
+                     public void b() {
+                        View itemView = myAreaSettingItem.getItemView();
+                        if (itemView != null) {
+                           itemView.setClickable(true);
+                        }
+
+                     }
+                  }).a();
+                  int[] location = new int[2];
+                  target.getLocationInWindow(location);
+                  // Example: container width 1080 px, coach mark size 240 px, spacing 48 px gives
+                  // 792. That leaves one mark width plus one spacing at the right edge.
+                  int translationX = target.getWidth() - ZenveraFlyerFragment.this.X1().getDimensionPixelSize(R.dimen.zenvera_top_coach_mark_size)
+                          - ZenveraFlyerFragment.this.X1().getDimensionPixelSize(R.dimen.spacing_16dp);
+                  // Window y of the target's top plus its height, placing the overlay at the
+                  // target's bottom. Example: top 300, height 200 gives 500.
+                  int translationY = location[1] + target.getHeight();
+                  View overlayRoot = coachMarkBinding.getRoot();
+                  overlayRoot.setTranslationX(translationX);
+                  overlayRoot.setTranslationY(translationY);
+                  md.c_2 started = (md.c_2)spotlight.element;
+                  if (started != null) {
+                     started.m();
+                  }
+
+                  // The coach mark closes by itself after five seconds
+                  target.postDelayed(new Runnable() {
+                     @Override
+                     public final void run() {
+                        md.c_2 current = (md.c_2)spotlight.element;
+                        if (current != null) {
+                           current.i();
+                        }
+
+                     }
+                  }, 5000L);
+               }
+            };
+            // OneShotPreDrawListener removes itself after the first pre-draw, so each call builds
+            // at most one spotlight.
+            Intrinsics.checkNotNullExpressionValue(OneShotPreDrawListener.add(container, onPreDraw),
+                    "View.doOnPreDraw(\n    cr\u2026dd(this) { action(this) }");
+         }
+      }
+
+      coachMarkBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            ZenveraFlyerFragment.onCoachMarkClick(spotlight, it);
+         }
+      });
+      if (myAreaSettingItem != null) {
+         View itemContainer = myAreaSettingItem.getContainer();
+         if (itemContainer != null) {
+            itemContainer.setOnClickListener(new View.OnClickListener() {
+               @Override
+               public final void onClick(View it) {
+                  ZenveraFlyerFragment.onMyAreaItemClick(spotlight, it);
+               }
+            });
+         }
+      }
+
+   }
+
+   private static final void onCoachMarkClick(ObjectRef $spotlight, View it) {
+      Intrinsics.checkNotNullParameter($spotlight, "$spotlight");
+      md.c_2 current = (md.c_2)$spotlight.element;
+      if (current != null) {
+         current.i();
+      }
+   }
+
+   private static final void onMyAreaItemClick(ObjectRef $spotlight, View it) {
+      Intrinsics.checkNotNullParameter($spotlight, "$spotlight");
+      md.c_2 current = (md.c_2)$spotlight.element;
+      if (current != null) {
+         current.i();
+      }
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      // The binding lives until O2 clears it, and getBinding relies on that window.
+      this.binding = FragmentFlyerFollowingShopsBinding.inflate(this.getLayoutInflater());
+      ConstraintLayout root = this.getBinding().getRoot();
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+      return (View)root;
+   }
+
+   @Override
+   public void O2() {
+      // Location and snackbar callbacks that arrive after this point would fail in getBinding.
+      this.binding = null;
+      super.O2();
+   }
+
+   @Override
+   public void X2() {
+      super.X2();
+      EventRelay.INSTANCE.getBus().l(this);
+   }
+
+   @Override
+   public void c3() {
+      super.c3();
+      EventRelay.INSTANCE.getBus().j(this);
+      // The flag tells the tracker whether the tutorial (0 shops) is the screen being viewed.
+      this.getTracker().trackScreenView(this.getShopCount() == 0);
+      // The first pass always rebuilds, because needsReload starts false. Later passes reload
+      // unless a follow change set shopSelected since the last rebuild.
+      if (this.needsReload && !this.shopSelected) {
+         this.getViewModel().load();
+      } else {
+         this.refreshView();
+      }
+
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      // getGpsPermissionFragment looks this child up by the same tag, so both strings must match.
+      this.A1().p().e(LocationFragment.companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").i();
+      RecyclerView recyclerView = this.getBinding().recyclerView;
+      recyclerView.setAdapter(this.getAdapter());
+      FragmentActivity activity = this.v1();
+      recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+      // The guard keeps the spacing from stacking if this runs again on the same RecyclerView.
+      if (recyclerView.getItemDecorationCount() == 0) {
+         Resources resources = recyclerView.getResources();
+         Intrinsics.checkNotNullExpressionValue(resources, "resources");
+         recyclerView.h(new ItemSpacingDecoration(resources, R.dimen.spacing_16dp));
+      }
+
+      // Touches are not split between children, so two list items cannot be pressed at once.
+      recyclerView.setMotionEventSplittingEnabled(false);
+      final FlyerTopShopEmptyBinding tutorialLayout = this.getBinding().zenveraFlyerTutorialLayout;
+      tutorialLayout.menuKeywordButton.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            ZenveraFlyerFragment.onSearchKeywordClick(ZenveraFlyerFragment.this, it);
+         }
+      });
+      tutorialLayout.menuGpsButton.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            ZenveraFlyerFragment.onGpsClick(ZenveraFlyerFragment.this, tutorialLayout, it);
+         }
+      });
+      LiveData liveData = this.getViewModel().getAddItemsEvent();
+      LifecycleOwner owner = this.getViewLifecycleOwner();
+      // Each event's content is taken with takeOnce. A null holder or null content leaves the
+      // adapter untouched.
+      Observer observer = new ObserverWrapper(new Function1<SingleUseHolder, Unit>() {
+         @Override
+         public Unit invoke(SingleUseHolder singleUseHolder) {
+            if (singleUseHolder == null) {
+               return Unit.INSTANCE;
+            } else {
+               List items = (List)singleUseHolder.takeOnce();
+               if (items != null) {
+                  ZenveraFlyerFragment.this.getAdapter().addItems(items);
+               }
+
+               return Unit.INSTANCE;
+            }
+         }
+      });
+      liveData.observe(owner, observer);
+      liveData = this.getViewModel().getRefreshEvent();
+      owner = this.getViewLifecycleOwner();
+      observer = new ObserverWrapper(new Function1<SingleUseHolder, Unit>() {
+         @Override
+         public Unit invoke(SingleUseHolder singleUseHolder) {
+            if (singleUseHolder == null) {
+               return Unit.INSTANCE;
+            } else {
+               Unit unit = (Unit)singleUseHolder.takeOnce();
+               if (unit != null) {
+                  ZenveraFlyerFragment.this.getAdapter().refreshItems();
+               }
+
+               return Unit.INSTANCE;
+            }
+         }
+      });
+      liveData.observe(owner, observer);
+      liveData = this.getViewModel().getSetItemsEvent();
+      owner = this.getViewLifecycleOwner();
+      observer = new ObserverWrapper(new Function1<SingleUseHolder, Unit>() {
+         @Override
+         public Unit invoke(SingleUseHolder singleUseHolder) {
+            if (singleUseHolder == null) {
+               return Unit.INSTANCE;
+            } else {
+               List newItems = (List)singleUseHolder.takeOnce();
+               if (newItems != null) {
+                  ZenveraFlyerFragment.this.getAdapter().setItems(newItems);
+                  ZenveraFlyerFragment.this.getBinding().recyclerView.E1(0);
+               }
+
+               return Unit.INSTANCE;
+            }
+         }
+      });
+      liveData.observe(owner, observer);
+      liveData = this.getViewModel().getUserLocation();
+      owner = this.getViewLifecycleOwner();
+      observer = new ObserverWrapper(new Function1<UserLocation, Unit>() {
+         @Override
+         public Unit invoke(UserLocation userLocation) {
+            // A null user location clears the shown address.
+            ZenveraFlyerFragment.this.getAdapter().setAddress(userLocation != null ? userLocation.getAddress() : null);
+            return Unit.INSTANCE;
+         }
+      });
+      liveData.observe(owner, observer);
+      liveData = this.getViewModel().getCoachMarkAvailable();
+      LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+      Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
+      Function1 flyerShopsAvailable = (Function1)(new Function1<Boolean, Unit>() {
+         @Override
+         public Unit invoke(Boolean it) {
+            if (it) {
+               // Only true shows the coach mark, 400 ms later through the view model. False never
+               // hides one already on screen.
+               ZenveraFlyerFragment.this.getViewModel().runDelayed(400L, (Function0)(new Function0<Unit>() {
+                  @Override
+                  public Unit invoke() {
+                     ZenveraFlyerFragment.this.showCoachMark();
+                     return Unit.INSTANCE;
+                  }
+               }));
+            }
+
+            return Unit.INSTANCE;
+         }
+      });
+      AddressCombiner.observe(liveData, lifecycleOwner, flyerShopsAvailable);
+   }
+
+   @Override
+   protected void onZenveraFollowStateChanged(String shopId, boolean isFollowing) {
+      Intrinsics.checkNotNullParameter(shopId, "shopId");
+      // Any follow or unfollow makes the next c3 rebuild through refreshView instead of just
+      // reloading.
+      this.shopSelected = true;
+   }
+
+   @Subscribe
+   public final void subscribe(FlyersBusEvent event) {
+      Intrinsics.checkNotNullParameter(event, "event");
+      // Only FLYER_ITEM_CLICK is acted on, and only while isStateSafe and j2() both hold. A null
+      // context drops the event.
+      if (Intrinsics.areEqual(event.getType(), "FLYER_ITEM_CLICK") && this.isStateSafe() && this.j2()) {
+         Context context = this.B1();
+         if (context == null) {
+            return;
+         }
+
+         // The event's index must lie inside its data set; otherwise get throws.
+         FlyerShopDto flyerShop = ((FlyerDto)event.getDataSet().get(event.getIndex())).getFlyerShop();
+         this.getTracker().trackFlyerClick(flyerShop.getId());
+         this.startActivity(FlyerViewerActivity.companion.createIntent(context, event.getDataSet(), event.getIndex(), true));
+      }
+
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker $constructor_marker) {
+         this();
+      }
+
+      /**
+       * A shopCount of 0 makes the fragment show the tutorial instead of the list.
+       */
+      public final ZenveraFlyerFragment newInstance(int shopCount) {
+         ZenveraFlyerFragment fragment = new ZenveraFlyerFragment();
+         Bundle arguments = new Bundle();
+         arguments.putInt("key_arg_shop_count", shopCount);
+         fragment.T3(arguments);
+         return fragment;
+      }
+   }
+}

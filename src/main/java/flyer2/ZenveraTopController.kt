@@ -1,0 +1,78 @@
+package flyer2
+
+import android.view.View
+import android.widget.Button
+import app.flyer.recommend.FlyerProductSectionItem
+import app.flyer.recommend.FollowingShopsListItem
+import app.flyer.recommend.FooterItem
+import app.flyer.recommend.MyAreaSettingItem
+import app.flyer.recommend.NotFoundItem
+import tv.every.delishkitchen.core.model.flyer.ProductSectionDto
+import ud.e_2
+import ud.n_2
+
+class ZenveraTopController(
+    private val listener: ZenveraTopListener,
+    private val productListener: FlyerProductSectionItem.OnProductClickListener,
+) : e_2() {
+
+    private val flyersGroup = n_2()
+    private val productsGroup = n_2()
+    private val myAreaGroup = n_2()
+
+    fun addProductSections(list: List<ProductSectionDto>) {
+        list.forEach { dto ->
+            productsGroup.a(FlyerProductSectionItem(dto, true, productListener))
+        }
+        // Every batch passed in here is followed by its own FooterItem.
+        productsGroup.a(FooterItem())
+    }
+
+    fun addFlyers(list: List<Any>) {
+        flyersGroup.a(FollowingShopsListItem(list, true))
+    }
+
+    fun setMyAreaSetting(areaName: String?) {
+        if (myAreaGroup.m() > 0) {
+            myAreaGroup.C()
+        }
+        myAreaGroup.a(MyAreaSettingItem(areaName, false, listener))
+    }
+
+    fun getMyAreaSetting(): MyAreaSettingItem? {
+        // Returns null when m() reports 0. Otherwise item 0 is cast, so anything but a
+        // MyAreaSettingItem there throws ClassCastException.
+        return if(myAreaGroup.m() == 0) null else myAreaGroup.getItem(0) as MyAreaSettingItem
+    }
+
+    fun clearAll() {
+        myAreaGroup.C()
+        flyersGroup.C()
+        productsGroup.C()
+    }
+
+    /**
+     * Despite the name, this adds a NotFoundItem wired to listener.
+     */
+    fun addFooter() {
+        productsGroup.a(NotFoundItem(listener))
+    }
+
+    private fun init() {
+        W(myAreaGroup)
+        W(flyersGroup)
+        W(productsGroup)
+    }
+
+    /**
+     * Runs after the property initializers, so all three groups exist when init() uses them.
+     */
+    init {
+        init()
+    }
+    interface ZenveraTopListener {
+        fun onAreaSettingClick(button: Button, view: View, isFollow: Boolean)
+
+        fun onFooterClick()
+    }
+}

@@ -1,0 +1,10 @@
+package injection.definition;
+
+/**
+ * Reordering these constants changes their ordinals.
+ */
+public enum Kind {
+    Singleton,
+    Factory,
+    Scoped
+}

@@ -1,0 +1,61 @@
+package injection.definition;
+
+import ei.DefinitionFactory;
+
+import gi.KoinModule;
+
+import og.Intrinsics;
+
+/**
+ * Pairs a module with a definition factory. Both are required, and together they form the identity
+ * used for equality and hashing.
+ */
+public final class KoinDefinition {
+    private final KoinModule module;
+    private final DefinitionFactory factory;
+
+    public KoinDefinition(KoinModule module, DefinitionFactory factory) {
+        Intrinsics.i(module, "module");
+        Intrinsics.i(factory, "factory");
+        this.module = module;
+        this.factory = factory;
+    }
+
+    public final DefinitionFactory getFactory() {
+        return this.factory;
+    }
+
+    public final KoinModule getModule() {
+        return this.module;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof KoinDefinition)) {
+            return false;
+        } else {
+            KoinDefinition that = (KoinDefinition)other;
+            if (!Intrinsics.d(this.module, that.module)) {
+                return false;
+            } else if (!Intrinsics.d(this.factory, that.factory)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the two hashes as module * 31 + factory, over the same fields that equals
+        // compares.
+        return this.module.hashCode() * 31 + this.factory.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "KoinDefinition(module=" + this.module + ", factory=" + this.factory + ")";
+    }
+}

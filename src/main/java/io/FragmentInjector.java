@@ -1,0 +1,9 @@
+package io;
+
+public interface FragmentInjector {
+  /**
+   * InjectableFragment casts its generated component to this type, so the component must implement
+   * it.
+   */
+  void injectFragment(RankingFragment injectee);
+}

@@ -1,0 +1,110 @@
+package live2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentManager;
+
+import app.live.binding.SheetBinding;
+import app.view.ViewUtils;
+
+import bg.u_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import og.h_2;
+import og.n_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Bottom sheet with one entry that reports a move to the live program detail to the listener.
+ */
+public final class LiveBrandMenuSheet extends BottomSheetDialogFragment {
+
+    private SheetBinding binding;
+    @Nullable
+    private LiveBrandMenuListener listener;
+
+    public final void show(
+            @NonNull FragmentManager fm,
+            @NonNull LiveBrandMenuListener onLiveBrandMenuListener
+    ) {
+        n_2.i(fm, "fm");
+        n_2.i(onLiveBrandMenuListener, "onLiveBrandMenuListener");
+        // The listener is kept only in this field. If the sheet is shown without show(), it stays
+        // null and the entry calls no listener.
+        listener = onLiveBrandMenuListener;
+        A4(fm, TAG);
+    }
+
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        n_2.i(inflater, "inflater");
+        SheetBinding it = SheetBinding.inflate(inflater);
+        n_2.h(it, "it");
+        // Kept so that onViewCreated can read the same binding.
+        binding = it;
+        CoordinatorLayout root = it.getRoot();
+        n_2.h(root, "inflate(inflater).also {…nding = it\n        }.root");
+        return root;
+    }
+
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        n_2.i(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        SheetBinding binding = this.binding;
+        if (binding == null) {
+            n_2.t("binding");
+            binding = null;
+        }
+
+        // 番組詳細へ
+        LinearLayout moveToLiveDetail = binding.body;
+        n_2.h(moveToLiveDetail, "binding.moveToLiveDetail");
+        // The listener runs first, then n4() is always called.
+        ViewUtils.setOnClick(moveToLiveDetail, (it) -> {
+            n_2.i(it, "it");
+            LiveBrandMenuSheet.LiveBrandMenuListener listener = this.listener;
+            if (listener != null) {
+                listener.onMoveToLiveDetail();
+            }
+            this.n4();
+            return u_2.a;
+        });
+
+    }
+
+    public static final @NotNull LiveBrandMenuSheet.Companion Companion = new LiveBrandMenuSheet.Companion((h_2)null);
+    /**
+     * getSimpleName() of the nested Companion class is "Companion", so that string is the tag
+     * passed to A4.
+     */
+    private static final String TAG = Companion.getClass().getSimpleName();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        @NotNull
+        public LiveBrandMenuSheet newInstance() {
+            final LiveBrandMenuSheet sheet = new LiveBrandMenuSheet();
+            // An empty argument bundle is attached because the sheet reads no arguments.
+            sheet.T3(new Bundle());
+            return sheet;
+        }
+
+        public Companion(h_2 it) {
+            this();
+        }
+    }
+
+    public interface LiveBrandMenuListener {
+        void onMoveToLiveDetail();
+    }
+}

@@ -1,0 +1,166 @@
+package live2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.core.DateUtils;
+import app.livechat.IdResources;
+import app.livechat.LayoutIds2;
+import app.livechat.StringResources;
+
+import bg.f_2;
+import bg.g_2;
+
+import bundle.BundleExtractor;
+
+import com.google.android.material.card.MaterialCardView;
+
+import og.h_2;
+import og.n_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Dialog showing a live program's time range and title with two action buttons. Both buttons
+ * notify the listener, if one is set, and then call n4().
+ */
+public final class LiveInfoDialog extends DialogFragment {
+
+    private final f_2 startAt;
+    private final f_2 endAt;
+    private final f_2 liveTitle;
+    @Nullable
+    private LiveInfoListener listener;
+
+    public final void show(@NonNull FragmentManager fm, @NonNull LiveInfoListener onLiveAPopupListener) {
+        n_2.i(fm, "fm");
+        n_2.i(onLiveAPopupListener, "onLiveAPopupListener");
+        // Stored only here. A dialog not opened through show() has no listener, and its buttons
+        // only call n4().
+        listener = onLiveAPopupListener;
+        A4(fm, TAG);
+    }
+
+    @NonNull
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(K3());
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(LayoutIds2.liveInfoDialog);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // Color 0 is fully transparent. No dim amount or window size is set here.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+
+        AppCompatTextView timeText = dialog.findViewById(IdResources.timeText);
+        // Both ends are formatted as 24-hour "HH:mm", so half past seven in the evening shows as
+        // "19:30". Start and end are the first and second format arguments of timeRange.
+        Object[] args = new Object[]{
+            DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(getStartAt()), "HH:mm"),
+            DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(getEndAt()), "HH:mm")
+        };
+        timeText.setText(getString(StringResources.timeRange, args));
+
+        AppCompatTextView liveTitleText = dialog.findViewById(IdResources.liveTitleText);
+        liveTitleText.setText(getLiveTitle());
+
+        MaterialCardView materialCardView1 = dialog.findViewById(IdResources.primaryButton);
+        materialCardView1.setOnClickListener(view -> onPrimaryClick(LiveInfoDialog.this,view));
+        MaterialCardView materialCardView2 = dialog.findViewById(IdResources.secondaryButton);
+        materialCardView2.setOnClickListener(view -> onSecondaryClick(LiveInfoDialog.this,view));
+
+        x4(false);
+        return dialog;
+    }
+
+    private final String getStartAt() {
+        f_2 lazyValue = this.startAt;
+        return (String)lazyValue.getValue();
+    }
+
+    private final String getEndAt() {
+        f_2 lazyValue = this.endAt;
+        return (String)lazyValue.getValue();
+    }
+
+    private final String getLiveTitle() {
+        f_2 lazyValue = this.liveTitle;
+        return (String)lazyValue.getValue();
+    }
+
+    public LiveInfoDialog() {
+        super();
+        // The lambdas run only when invoked, after newInstance() has attached the arguments with
+        // T3. The keys must match the ones written there.
+        this.startAt = g_2.b(() -> BundleExtractor.INSTANCE.getRequiredString(z1(), "key_start_at"));
+        this.endAt = g_2.b(() -> BundleExtractor.INSTANCE.getRequiredString(z1(), "key_end_at"));
+        this.liveTitle = g_2.b(() -> BundleExtractor.INSTANCE.getRequiredString(z1(), "key_live_title"));
+    }
+
+    public interface LiveInfoListener {
+        void onPrimaryAction();
+
+        void onSecondaryAction();
+    }
+
+    public static final @NotNull LiveInfoDialog.Companion Companion = new LiveInfoDialog.Companion((h_2)null);
+
+    /**
+     * Evaluates to "Companion", the simple name of the nested class.
+     */
+    private static final String TAG = LiveInfoDialog.Companion.getClass().getSimpleName();
+
+    private static final void onPrimaryClick(LiveInfoDialog liveInfoDialog, View it) {
+        n_2.i(liveInfoDialog,"this$0");
+        LiveInfoListener infoListener = liveInfoDialog.listener;
+        if (infoListener != null) {
+            infoListener.onPrimaryAction();
+        }
+        liveInfoDialog.n4();
+    }
+
+    private static final void onSecondaryClick(LiveInfoDialog liveInfoDialog, View it) {
+        n_2.i(liveInfoDialog,"this$0");
+        LiveInfoListener infoListener = liveInfoDialog.listener;
+        if (infoListener != null) {
+            infoListener.onSecondaryAction();
+        }
+        liveInfoDialog.n4();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * startAt and endAt must be ISO 8601 text, because onCreateDialog passes them to
+         * parseIso8601.
+         */
+        @NotNull
+        public LiveInfoDialog newInstance(@NotNull String startAt, @NotNull String endAt, @NotNull String liveTitle) {
+            n_2.i(startAt, "startAt");
+            n_2.i(endAt, "endAt");
+            n_2.i(liveTitle, "liveTitle");
+            final LiveInfoDialog dialog = new LiveInfoDialog();
+            Bundle args = new Bundle();
+            args.putString("key_start_at", startAt);
+            args.putString("key_end_at", endAt);
+            args.putString("key_live_title", liveTitle);
+            dialog.T3(args);
+            return dialog;
+        }
+
+        public Companion(h_2 it) {
+            this();
+        }
+    }
+}

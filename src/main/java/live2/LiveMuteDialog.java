@@ -1,0 +1,153 @@
+package live2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.livechat.IdResources;
+import app.livechat.LayoutIds2;
+
+import bg.f_2;
+import bg.g_2;
+
+import og.h_2;
+import og.n_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Full-screen dialog with a mute button and a volume button. Each click reports to the listener,
+ * if one is set, and then calls n4().
+ */
+public final class LiveMuteDialog extends DialogFragment {
+
+    private final f_2 volume;
+    @Nullable
+    private LiveMuteListener listener;
+
+    public final void show(@NonNull FragmentManager fm, @NonNull LiveMuteListener onLiveMuteListener) {
+        n_2.i(fm, "fm");
+        n_2.i(onLiveMuteListener, "onLiveMuteListener");
+        // Stored only here. A dialog not opened through show() has no listener, and its buttons
+        // only call n4().
+        listener = onLiveMuteListener;
+        A4(fm, TAG);
+    }
+
+    @NonNull
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(K3());
+        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(LayoutIds2.liveMuteDialog);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // Color 0 is fully transparent. The 0.3 dim amount darkens the screen behind by 30 %.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+
+        window = dialog.getWindow();
+        if (window != null) {
+            window.setDimAmount(0.3F);
+        }
+
+        window = dialog.getWindow();
+        if (window != null) {
+            // -1 is MATCH_PARENT for both width and height.
+            window.setLayout(-1, -1);
+        }
+
+        AppCompatImageView muteButton = dialog.findViewById(IdResources.muteButton);
+        muteButton.setOnClickListener(view -> onMuteClick(
+                LiveMuteDialog.this,
+                view
+        ));
+        AppCompatImageView volumeButton = dialog.findViewById(IdResources.volumeButton);
+        volumeButton.setOnClickListener(view -> onVolumeClick(
+                LiveMuteDialog.this,
+                view
+        ));
+
+        x4(false);
+        return dialog;
+    }
+
+    /**
+     * Returns the volume passed to newInstance(), or 0 when the argument is absent.
+     */
+    private final int getVolume() {
+        f_2 lazyVolume = this.volume;
+        return ((Number)lazyVolume.getValue()).intValue();
+    }
+
+    public interface LiveMuteListener {
+        void onVolumeSelected(int volume);
+
+        void onMute();
+    }
+
+    @NonNull
+    public static final LiveMuteDialog.Companion Companion = new LiveMuteDialog.Companion((h_2)null);
+    /**
+     * Evaluates to "Companion", the simple name of the nested class. getTag() returns the same
+     * value.
+     */
+    private static final String TAG = LiveMuteDialog.Companion.getClass().getSimpleName();
+
+    public LiveMuteDialog() {
+        // The lambda reads the arguments only when it is invoked, after newInstance() has attached
+        // them with T3. Reading them in the constructor would happen before that.
+        this.volume = g_2.b(() -> L3().getInt("key_volume", 0));
+    }
+
+    private static final void onMuteClick(LiveMuteDialog liveMuteDialog, View view) {
+        n_2.i(liveMuteDialog, "this$0");
+        LiveMuteDialog.LiveMuteListener muteListener = liveMuteDialog.listener;
+        if (muteListener != null) {
+            muteListener.onMute();
+        }
+
+        liveMuteDialog.n4();
+    }
+
+    private static final void onVolumeClick(LiveMuteDialog liveMuteDialog, View view) {
+        n_2.i(liveMuteDialog, "this$0");
+        LiveMuteDialog.LiveMuteListener muteListener = liveMuteDialog.listener;
+        if (muteListener != null) {
+            // Reports the volume the dialog was created with, not a value chosen in the dialog.
+            muteListener.onVolumeSelected(liveMuteDialog.getVolume());
+        }
+
+        liveMuteDialog.n4();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public String getTag() {
+            return TAG;
+        }
+
+        @NotNull
+        public LiveMuteDialog newInstance(int volume) {
+            LiveMuteDialog dialog = new LiveMuteDialog();
+            Bundle args = new Bundle();
+            args.putInt("key_volume", volume);
+            dialog.T3(args);
+            return dialog;
+        }
+
+        public Companion(h_2 it) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package live2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.ImageLoader;
+import app.live.binding.CardItemBinding;
+import app.livechat.ImageOptions;
+import app.livechat.LayoutIds2;
+import app.view.ViewUtils;
+
+import bg.u_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import og.n_2;
+
+import tv.every.delishkitchen.core.model.live.Product;
+
+/**
+ * Carousel card for one product. It shows the thumbnail and name, and a tap hands this product to
+ * onDetailClick.
+ */
+public final class ProductCarouselItem extends vd.a_2<CardItemBinding> {
+
+    private final Product product;
+    private final ng.l_2 onDetailClick;
+
+    public ProductCarouselItem(
+            @NonNull Product product,
+            @NonNull ng.l_2 onDetailClick
+    ) {
+        super();
+        n_2.i(product, "product");
+        n_2.i(onDetailClick, "onDetailClick");
+
+
+        this.product = product;
+        this.onDetailClick = onDetailClick;
+    }
+
+    @Override
+    public void B(@NonNull CardItemBinding viewBinding, int position) {
+        n_2.i(viewBinding , "viewBinding");
+        ShapeableImageView shapeableImageView = viewBinding.imageView;
+
+        // A new loader with placeholder, animation and center crop is built on every bind.
+        ImageLoader imageLoader = new ImageLoader()
+                .placeholder(ImageOptions.placeholder)
+                .enableAnimation()
+                .enableCenterCrop();
+        ImageLoader.load(imageLoader, shapeableImageView, this.product.getThumbnailUrl(), null, 4, (Object)null);
+        viewBinding.nameText.setText(this.product.getName());
+        ConstraintLayout innerLayout = viewBinding.innerLayout;
+        n_2.h(innerLayout, "viewBinding.productCarouselView");
+        // The lambda uses the product field, so every tap passes the product this item was built
+        // with, whatever its position.
+        ViewUtils.setOnClick(innerLayout, it -> {
+            n_2.i(it, "it");
+            onDetailClick.invoke(product);
+            return u_2.a;
+        });
+    }
+
+    @Override
+    protected CardItemBinding E(@NonNull View view) {
+        n_2.i(view, "view");
+
+        // Binds against the layout returned by l(), so both must refer to the same layout.
+        return CardItemBinding.bind(view);
+    }
+
+    @Override
+    public int l() {
+        return LayoutIds2.productCarouselItem;
+    }
+}

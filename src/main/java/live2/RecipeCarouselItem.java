@@ -1,0 +1,105 @@
+package live2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.live.binding.CardItemBinding2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.core.ImageLoader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.livechat.ImageOptions;
+import app.livechat.LayoutIds2;
+
+import tv.every.delishkitchen.core.model.live.Recipe;
+
+import util.ViewUtils;
+
+/**
+ * Carousel card for one recipe. The recipe is fixed at construction, and the click callback
+ * receives that same instance.
+ */
+public final class RecipeCarouselItem extends vd.a_2 {
+   private final Recipe recipe;
+   private final Function1 onDetailClick;
+
+   public RecipeCarouselItem(Recipe recipe, Function1 onDetailClick) {
+      Intrinsics.i(recipe, "recipe");
+      Intrinsics.i(onDetailClick, "onDetailClick");
+      this.recipe = recipe;
+      this.onDetailClick = onDetailClick;
+   }
+
+   @Override
+   public void B(ViewBinding viewBinding, int position) {
+      // The cast holds because E() builds a CardItemBinding2 for this item's layout.
+      this.bindView((CardItemBinding2)viewBinding, position);
+   }
+
+   public void bindView(CardItemBinding2 viewBinding, int position) {
+      Intrinsics.i(viewBinding, "viewBinding");
+      final ShapeableImageView image = viewBinding.image;
+      ImageLoader loader = (new ImageLoader()).placeholder(ImageOptions.placeholder).enableAnimation().enableCenterCrop();
+      Intrinsics.h(image, "this");
+      // mask 4 leaves the third argument at its default value
+      ImageLoader.load$default(loader, image, this.recipe.getThumbnailUrl(), null, 4, null);
+      viewBinding.title.setText((CharSequence)this.recipe.getTitle());
+      ConstraintLayout content = viewBinding.content;
+      Intrinsics.h(content, "viewBinding.recipeCarouselView");
+      class CarouselClickHandler extends Lambda implements Function1 {
+         CarouselClickHandler() {
+            super(1);
+         }
+
+         public final void onClick(View view) {
+            Intrinsics.i(view, "it");
+            // Passes the stored recipe, so a favorite flag changed through updateFavorite is
+            // visible to the callback.
+            RecipeCarouselItem.this.onDetailClick.invoke(RecipeCarouselItem.this.getRecipe());
+         }
+
+         @Override
+         public Object invoke(Object view) {
+            this.onClick((View)view);
+            return Unit.INSTANCE;
+         }
+      }
+
+      ViewUtils.setOnClick(content, (Function1)(new CarouselClickHandler()));
+   }
+
+   public final Recipe getRecipe() {
+      return this.recipe;
+   }
+
+   @Override
+   public int l() {
+      return LayoutIds2.recipeCarouselItem;
+   }
+
+   @Override
+   protected CardItemBinding2 E(View view) {
+      Intrinsics.i(view, "view");
+      CardItemBinding2 itemBinding = CardItemBinding2.bind(view);
+      Intrinsics.h(itemBinding, "bind(view)");
+      return itemBinding;
+   }
+
+   public final void updateFavorite(Boolean favorite) {
+      Recipe currentRecipe = this.recipe;
+      // A null flag is stored as false, so the recipe is never given null.
+      if (favorite == null) {
+         favorite = Boolean.FALSE;
+      }
+
+      currentRecipe.setFavorite(favorite);
+   }
+}

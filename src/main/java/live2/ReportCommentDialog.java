@@ -1,0 +1,97 @@
+package live2;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import app.live.binding.MainScreenBinding;
+import app.livechat.LiveChat;
+import app.view.ViewUtils;
+
+import bg.u_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import og.h_2;
+import og.n_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Bottom sheet that shows a comment and lets the user report it.
+ */
+public final class ReportCommentDialog extends BottomSheetDialogFragment {
+
+    /**
+     * Set only by show(). If the dialog is shown any other way this stays null, and tapping report
+     * does nothing.
+     */
+    private ng.a_2 reportAction;
+
+    @Override
+    public void setupDialog(@NotNull Dialog dialog, final int style) {
+        n_2.i(dialog, "dialog");
+        super.setupDialog(dialog, style);
+        MainScreenBinding view = MainScreenBinding.inflate(M1());
+        n_2.h(view, "inflate(layoutInflater)");
+        Bundle args = L3();
+        // This key must match the one newInstance() writes.
+        Parcelable parcelable = args.getParcelable("key_arg_comment");
+        n_2.f(parcelable);
+        bindComment(view, (LiveChat.ChatMessageItem) parcelable);
+        // set the content to this view
+        dialog.setContentView(view.getRoot());
+    }
+
+
+    public void show(@NotNull FragmentManager manager,
+                     @NotNull ng.a_2 onReport,
+                     String tag) {
+        n_2.i(manager, "manager");
+        n_2.i(onReport, "onReport");
+        // The action is stored before showing, so it is in place before the dialog can be tapped.
+        reportAction = onReport;
+        A4(manager, tag);
+    }
+
+    private void bindComment(MainScreenBinding binding, LiveChat.ChatMessageItem data) {
+        // Two spaces separate author and text: name "A" with content "hi" gives "A  hi".
+        binding.subtitleText.setText(data.getName() + "  " + data.getContent());
+        ConstraintLayout constraintLayout = binding.footer;
+        n_2.h(constraintLayout, "binding.report");
+        ViewUtils.setOnClick(constraintLayout, (it) -> {
+            n_2.i(it, "it");
+            // Read at click time, so a later show() call replaces the action for the already bound
+            // view.
+            ng.a_2 function0 = reportAction;
+            if (function0 != null) {
+                function0.invoke();
+            }
+            return u_2.a;
+        });
+    }
+
+    public static final @NotNull ReportCommentDialog.Companion Companion = new ReportCommentDialog.Companion((h_2)null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        @NotNull
+        public ReportCommentDialog newInstance(@NotNull LiveChat.ChatMessageItem comment) {
+            n_2.i(comment, "comment");
+            ReportCommentDialog dialog = new ReportCommentDialog();
+            Bundle args = new Bundle();
+            args.putParcelable("key_arg_comment", comment);
+            dialog.T3(args);
+            return dialog;
+        }
+
+        public Companion(h_2 it) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package menubinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.survey2.Layouts;
+
+/**
+ * Binding base for the banner item: an icon, an action text and a message text.
+ */
+public abstract class BannerItemBinding extends ViewDataBinding {
+
+    public final AppCompatImageView iconImage;
+
+    public final TextView actionText;
+
+    public final TextView messageText;
+
+    /**
+     * Parameter order is message, icon, action, which differs from the field order.
+     */
+    protected BannerItemBinding(Object obj, View view, int localFieldCount, TextView textView, AppCompatImageView appCompatImageView, TextView textView2) {
+        super(obj, view, localFieldCount);
+        this.messageText = textView;
+        this.iconImage = appCompatImageView;
+        this.actionText = textView2;
+    }
+
+    /**
+     * Uses a null binding component. The default component is fetched, but its value is not used.
+     */
+    public static BannerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, viewGroup, attachToParent, null);
+    }
+
+    public static BannerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
+        // Layouts.b is the layout this binding is inflated from.
+        return (BannerItemBinding) ViewDataBinding.inflateInternal(layoutInflater, Layouts.b, viewGroup, attachToParent, obj);
+    }
+}

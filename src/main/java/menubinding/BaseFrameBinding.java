@@ -1,0 +1,19 @@
+package menubinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a layout with a single FrameLayout container.
+ */
+public abstract class BaseFrameBinding extends ViewDataBinding {
+
+    public final FrameLayout container;
+
+    protected BaseFrameBinding(Object obj, View view, int localFieldCount, FrameLayout frameLayout) {
+        super(obj, view, localFieldCount);
+        this.container = frameLayout;
+    }
+}

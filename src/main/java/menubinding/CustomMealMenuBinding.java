@@ -1,0 +1,61 @@
+package menubinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.survey2.Layouts;
+
+/**
+ * Binding base for the custom meal menu layout, with one String variable, title.
+ */
+public abstract class CustomMealMenuBinding extends ViewDataBinding {
+
+    public final AppCompatImageView iconImage;
+
+    public final RecyclerView menuList;
+
+    public final TextView titleText;
+
+    public final TextView emptyText;
+
+    public final ConstraintLayout contentLayout;
+
+    protected String title;
+
+    /**
+     * Parameter order is title, list, content, empty, icon, which differs from the field order.
+     */
+    protected CustomMealMenuBinding(Object obj, View view, int localFieldCount, TextView textView, RecyclerView recyclerView, ConstraintLayout constraintLayout, TextView textView2, AppCompatImageView appCompatImageView) {
+        super(obj, view, localFieldCount);
+        this.titleText = textView;
+        this.menuList = recyclerView;
+        this.contentLayout = constraintLayout;
+        this.emptyText = textView2;
+        this.iconImage = appCompatImageView;
+    }
+
+    /**
+     * Inflates without a parent. The default component is fetched, but its value is not used.
+     */
+    public static CustomMealMenuBinding inflate(LayoutInflater layoutInflater) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, null);
+    }
+
+    /**
+     * Setting the title schedules a rebind that reloads iconImage.
+     */
+    public abstract void setTitle(String str);
+
+    public static CustomMealMenuBinding inflate(LayoutInflater layoutInflater, Object obj) {
+        // Inflated from Layouts.c, not attached to any parent.
+        return (CustomMealMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, Layouts.c, null, false, obj);
+    }
+}

@@ -1,0 +1,73 @@
+package menubinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.curation2.SurveyListener;
+import app.survey2.Layouts;
+
+import tv.every.delishkitchen.core.widget.NoSwipeViewPager;
+
+/**
+ * Binding base for the menu tab screen, with a SurveyListener variable named viewModel.
+ */
+public abstract class MenuTabBinding extends ViewDataBinding {
+
+    public final Button actionButton;
+
+    public final ConstraintLayout contentLayout;
+
+    public final FrameLayout adContainer;
+
+    public final TextView headerText;
+
+    public final TextView tabCountText;
+
+    public final Toolbar toolbar;
+
+    public final NoSwipeViewPager viewPager;
+
+    protected SurveyListener viewModel;
+
+    /**
+     * Parameter order is content, header, ad container, count, button, toolbar, pager, which
+     * differs from the field order.
+     */
+    protected MenuTabBinding(Object obj, View view, int localFieldCount, ConstraintLayout constraintLayout, TextView textView, FrameLayout frameLayout, TextView textView2, Button button, Toolbar toolbar, NoSwipeViewPager noSwipeViewPager) {
+        super(obj, view, localFieldCount);
+        this.contentLayout = constraintLayout;
+        this.headerText = textView;
+        this.adContainer = frameLayout;
+        this.tabCountText = textView2;
+        this.actionButton = button;
+        this.toolbar = toolbar;
+        this.viewPager = noSwipeViewPager;
+    }
+
+    /**
+     * Inflates without a parent. The default component is fetched, but its value is not used.
+     */
+    public static MenuTabBinding inflate(LayoutInflater layoutInflater) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, null);
+    }
+
+    /**
+     * The click handlers read this at click time, so a later change takes effect without rebinding
+     * the listeners.
+     */
+    public abstract void setViewModel(SurveyListener surveyListener);
+
+    public static MenuTabBinding inflate(LayoutInflater layoutInflater, Object obj) {
+        // Inflated from Layouts.d, not attached to any parent.
+        return (MenuTabBinding) ViewDataBinding.inflateInternal(layoutInflater, Layouts.d, null, false, obj);
+    }
+}

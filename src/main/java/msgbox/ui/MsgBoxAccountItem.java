@@ -1,0 +1,95 @@
+package msgbox.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.core.DateUtils;
+import app.core.TextLinkHelper;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.msgbox.MsgBoxAccountListener;
+
+import app.ui.res.R;
+
+import java.util.Date;
+
+import og.n_2;
+
+import databinding.MsgBoxAccountBinding;
+
+import tv.every.delishkitchen.core.model.msgbox.MsgBoxAccountDto;
+
+import vd.a_2;
+
+public final class MsgBoxAccountItem extends a_2 {
+    private final MsgBoxAccountDto account;
+    private final MsgBoxAccountListener listener;
+    private final int position;
+
+    public MsgBoxAccountItem(MsgBoxAccountDto data, int position, MsgBoxAccountListener listener) {
+        n_2.i(data, "data");
+        n_2.i(listener, "listener");
+        this.account = data;
+        // Kept from construction; the click callback reports this value, not the position passed
+        // to bindView.
+        this.position = position;
+        this.listener = listener;
+    }
+
+    public void bindView(MsgBoxAccountBinding viewBinding, int position) {
+        n_2.i(viewBinding, "viewBinding");
+        viewBinding.titleView.setText(this.account.getName());
+        // The push icon is shown (VISIBLE) when push is disabled and removed (GONE) when it is
+        // enabled.
+        viewBinding.pushIcon.setVisibility(this.account.getConfig().getPushEnabled() ? 8 : 0);
+        TextView textView = viewBinding.summaryView;
+        TextLinkHelper textLinkHelper = TextLinkHelper.instance;
+        Context context = viewBinding.c().getContext();
+        n_2.h(context, "viewBinding.root.context");
+        textView.setText(TextLinkHelper.linkify$default(textLinkHelper, context, this.account.getSummary(), null, 0, 12, null));
+        int unreadCount = this.account.getUnreadCount();
+        TextView textView2 = viewBinding.unreadCountView;
+        // The badge is hidden for zero or negative counts, but its text is still set.
+        textView2.setVisibility(unreadCount > 0 ? 0 : 8);
+        textView2.setText(String.valueOf(unreadCount));
+        DateUtils dateUtils = DateUtils.instance;
+        // publishedAt is parsed once for formatting, while isToday and isThisYear check the raw
+        // string again.
+        Date parseIso8601 = dateUtils.parseIso8601(this.account.getPublishedAt());
+        // Time only for today, month/day within this year, full date otherwise
+        String formatDate = dateUtils.isToday(this.account.getPublishedAt()) ? dateUtils.formatDate(parseIso8601, "HH:mm") : dateUtils.isThisYear(this.account.getPublishedAt()) ? dateUtils.formatDate(parseIso8601, "M/d") : dateUtils.formatDate(parseIso8601, "yyyy/M/d");
+        TextView textView3 = viewBinding.dateView;
+        textView3.setText(formatDate);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.c().getContext()).load(this.account.getImage()).j0(R.drawable.msg_box_account_icon)).d()).j()).into(viewBinding.iconView);
+        // Set on every bind, replacing any earlier listener on a reused view.
+        viewBinding.clickArea.setOnClickListener(view -> onAccountClicked(this, view));
+    }
+
+    @Override
+    protected MsgBoxAccountBinding E(View view) {
+        n_2.i(view, "view");
+        MsgBoxAccountBinding bind = MsgBoxAccountBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.msg_box_account;
+    }
+
+    @Override
+    public void B(z2.a_2 viewBinding, int position) {
+        // The base class hands over a generic binding; the cast holds because E binds the layout
+        // named by l().
+        bindView((MsgBoxAccountBinding) viewBinding, position);
+    }
+
+    private static final void onAccountClicked(MsgBoxAccountItem this$0, View view) {
+        n_2.i(this$0, "this$0");
+        this$0.listener.onAccountClick(this$0.account, this$0.position);
+    }
+}

@@ -1,0 +1,39 @@
+package pointlist;
+
+import android.view.View;
+
+import delegate.BaseBindingItem;
+
+import app.live.binding.ImageBinding;
+
+import app.livechat.LayoutIds2;
+
+import og.Intrinsics;
+
+import z2.ViewBinding;
+
+public final class PointItemDelegate extends BaseBindingItem {
+    @Override
+    protected ImageBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ImageBinding binding = ImageBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return LayoutIds2.pointItem;
+    }
+
+    public void bindItem(ImageBinding viewBinding, int position) {
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+    }
+
+    @Override
+    public void onBindViewHolder(ViewBinding viewHolder, int position) {
+        // The cast holds only for holders made by createViewHolder. Any other ViewBinding type
+        // throws ClassCastException.
+        bindItem((ImageBinding) viewHolder, position);
+    }
+}

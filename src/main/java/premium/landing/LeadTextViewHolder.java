@@ -1,0 +1,57 @@
+package premium.landing;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ConstraintTextBinding;
+
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+
+/**
+ * Header row showing an optional lead text. The whole container is hidden when the text is empty.
+ */
+public final class LeadTextViewHolder extends RecyclerView.ViewHolder {
+    public static final Companion Companion = new Companion(null);
+    private final ConstraintTextBinding binding;
+
+    public final void setLeadText(final String leadText) {
+        n_2.i(leadText, "leadText");
+        final ConstraintTextBinding binding = this.binding;
+        // Hidden first (GONE) so a recycled holder never keeps showing an earlier lead. Only a
+        // non-empty string makes it visible again.
+        binding.container.setVisibility(8);
+        if (leadText.length() > 0) {
+            binding.titleText.setText(leadText);
+            binding.container.setVisibility(0);
+        }
+    }
+
+    public LeadTextViewHolder(final ConstraintTextBinding binding) {
+        super(binding.getRoot());
+        n_2.i(binding, "binding");
+        this.binding = binding;
+    }
+
+    public static final class Companion {
+        public Companion(og.h_2 marker) {
+            this();
+        }
+
+        public final LeadTextViewHolder create(final ViewGroup parent) {
+            n_2.i(parent, "parent");
+            // Not attached to parent here. RecyclerView adds the view itself.
+            final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_premium_landing_page_arranged_register_buttons_header_item, parent, false);
+            n_2.h(binding, "inflate(\n               …      false\n            )");
+            return new LeadTextViewHolder((ConstraintTextBinding) binding);
+        }
+
+        private Companion() {}
+    }
+
+}

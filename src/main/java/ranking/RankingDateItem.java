@@ -1,0 +1,65 @@
+package ranking;
+
+import android.view.View;
+
+import app.binding5.LabelTextBinding;
+import app.core.DateUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import io.ResIdsQuad;
+
+import items.BaseBindingItem;
+
+import z2.a_2;
+
+public final class RankingDateItem extends BaseBindingItem {
+    private final String rankingDate;
+
+    @Override
+    public int getLayoutId() {
+        return ResIdsQuad.thirdId;
+    }
+
+    @Override
+
+    public void bindView(a_2 viewBinding, int i) {
+        bindRankingDate((LabelTextBinding)viewBinding, i);
+    }
+
+    public void bindRankingDate(LabelTextBinding labelTextBinding, int i) {
+        try {
+            // Parsing follows the yyyy-MM-dd pattern; text that does not begin with such a date
+            // throws ParseException, which is rethrown unchecked below.
+            Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN).parse(this.rankingDate);
+            if (date != null) {
+                // M/d drops leading zeros, so the fifth of March shows as 3/5 followed by the
+                // weekday in parentheses.
+                labelTextBinding.textView.setText((CharSequence)DateUtils.instance.formatDate(date, "M/d(E)"));
+            }
+        }
+        catch (Throwable throwable) {
+            // Parse failures propagate unchanged without being declared
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+
+    protected LabelTextBinding createViewBinding(View view) {
+        LabelTextBinding labelTextBinding = LabelTextBinding.bind(view);
+        return labelTextBinding;
+    }
+
+    public RankingDateItem(String rankingDate) {
+        super();
+        this.rankingDate = rankingDate;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

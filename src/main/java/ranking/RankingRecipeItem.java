@@ -1,0 +1,66 @@
+package ranking;
+
+import android.view.View;
+
+import app.binding5.RecipeColumnItemBinding;
+import app.curation2.RecipeDetailListener;
+
+import io.ResIdsQuad;
+
+import items.BaseBindingItem;
+
+import tv.every.delishkitchen.core.model.ranking.RankingItemDto;
+import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView;
+
+import z2.a_2;
+
+/**
+ * Ranking list row that passes the ranked recipe, its ranking date and both listeners to the
+ * column item view.
+ */
+public final class RankingRecipeItem extends BaseBindingItem {
+    private final RankingItemDto data;
+    private final String rankingDate;
+    private final RecipeOnColumnListItemView.RankingClickListener recipeClickListener;
+    private final RecipeDetailListener recipeFavoriteClickListener;
+
+    @Override
+    public int getLayoutId() {
+        return ResIdsQuad.fourthId;
+    }
+
+    @Override
+
+    public void bindView(a_2 viewBinding, int i) {
+        bindRecipeItem((RecipeColumnItemBinding)viewBinding, i);
+    }
+
+    /**
+     * bindRecipe$default is the Kotlin default-argument bridge; the trailing null is its unused
+     * marker parameter.
+     */
+    public void bindRecipeItem(RecipeColumnItemBinding recipeColumnItemBinding, int i) {
+        // The binding's root is the column item view itself, so no child lookup is needed.
+        RecipeOnColumnListItemView recipeOnColumnListItemView = recipeColumnItemBinding.getRoot();
+        // Mask 8 keeps the default for the boolean argument
+        RecipeOnColumnListItemView.bindRecipe$default(recipeOnColumnListItemView, this.data, this.rankingDate, this.recipeClickListener, false, this.recipeFavoriteClickListener, 8, null);
+    }
+
+    @Override
+
+    protected RecipeColumnItemBinding createViewBinding(View view) {
+        RecipeColumnItemBinding recipeColumnItemBinding = RecipeColumnItemBinding.bind(view);
+        return recipeColumnItemBinding;
+    }
+
+    /**
+     * Listeners are stored as given; nothing here checks them for null.
+     */
+    public RankingRecipeItem(RankingItemDto data, String rankingDate, RecipeOnColumnListItemView.RankingClickListener recipeClickListener, RecipeDetailListener recipeFavoriteClickListener) {
+        super();
+        this.data = data;
+        this.rankingDate = rankingDate;
+        this.recipeClickListener = recipeClickListener;
+        this.recipeFavoriteClickListener = recipeFavoriteClickListener;
+    }
+}

@@ -1,0 +1,45 @@
+package recipe.detail2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
+import ud.h_2;
+
+import xg.m_2;
+
+/**
+ * Shows an optional message line above the recipe description.
+ */
+public final class MessageViewHolder extends h_2 {
+  private final AppCompatTextView descriptionView;
+  private final AppCompatTextView messageView;
+
+  public MessageViewHolder(View view) {
+    super(view);
+    n_2.i(view, "itemView");
+    View findViewById = view.findViewById(R.id.message_text_view);
+    this.messageView = (AppCompatTextView) findViewById;
+    View findViewById2 = view.findViewById(R.id.description_text_view);
+    this.descriptionView = (AppCompatTextView) findViewById2;
+  }
+
+  public final void bind(RecipeDto recipe) {
+    n_2.i(recipe, "recipe");
+    String message = recipe.getMessage();
+    // 8 is View.GONE, so an absent message takes no space. Visibility is set in both branches
+    // because a reused holder may carry the other state.
+    if (message == null || m_2.t(message)) {
+      messageView.setVisibility(8);
+    } else {
+      messageView.setText(recipe.getMessage());
+      messageView.setVisibility(0);
+    }
+    descriptionView.setText(recipe.getDescription());
+  }
+}

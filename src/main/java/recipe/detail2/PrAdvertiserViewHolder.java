@@ -1,0 +1,70 @@
+package recipe.detail2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
+
+import ud.h_2;
+
+/**
+ * Shows the advertiser's icon and name. The row becomes clickable only for advertisers with a
+ * brand page.
+ */
+public final class PrAdvertiserViewHolder extends h_2 {
+  private final Context context;
+  private final LinearLayout prLayout;
+  private final ImageView prIcon;
+  private final TextView prText;
+
+  public PrAdvertiserViewHolder(View view) {
+    super(view);
+    n_2.i(view, "itemView");
+    Context context = view.getContext();
+    n_2.h(context, "itemView.context");
+    this.context = context;
+    View findViewById = view.findViewById(R.id.recipe_pr_layout);
+    n_2.h(findViewById, "itemView.findViewById(R.id.recipe_pr_layout)");
+    this.prLayout = (LinearLayout) findViewById;
+    View findViewById2 = view.findViewById(R.id.recipe_pr_icon);
+    n_2.h(findViewById2, "itemView.findViewById(R.id.recipe_pr_icon)");
+    this.prIcon = (ImageView) findViewById2;
+    View findViewById3 = view.findViewById(R.id.recipe_pr_text);
+    n_2.h(findViewById3, "itemView.findViewById(R.id.recipe_pr_text)");
+    this.prText = (TextView) findViewById3;
+  }
+
+  /**
+   * Forwards the advertiser captured at bind time to the listener.
+   */
+  private static final void onBrandClicked(OnAdvertiserClickListener onAdvertiserClickListener, AdvertiserDto advertiserDto, View view) {
+    n_2.i(onAdvertiserClickListener, "$listener");
+    n_2.i(advertiserDto, "$advertiser");
+    onAdvertiserClickListener.onAdvertiserClick(advertiserDto);
+  }
+
+  public final void bind(AdvertiserDto advertiserDto, OnAdvertiserClickListener onAdvertiserClickListener) {
+    n_2.i(advertiserDto, "advertiser");
+    n_2.i(onAdvertiserClickListener, "listener");
+    // The click listener is attached only when a brand page exists.
+    if (advertiserDto.getHasBrandPage()) {
+      prLayout.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+          onBrandClicked(onAdvertiserClickListener, advertiserDto, view);
+        }
+      });
+    }
+    ((RequestBuilder) Glide.with(context).load(advertiserDto.getUrl()).d()).into(prIcon);
+    prText.setText(advertiserDto.getName());
+  }
+}

@@ -1,0 +1,22 @@
+package search.suggest;
+
+import androidx.fragment.app.Fragment;
+
+import og.o_2;
+
+/**
+ * Always returns the same fragment; SearchFragment uses it as the ViewModel store owner.
+ */
+public final class FragmentProvider extends o_2 implements ng.a_2 {
+  final Fragment fragment;
+
+  public FragmentProvider(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Fragment invoke() {
+    return this.fragment;
+  }
+}

@@ -1,0 +1,224 @@
+package search.suggest;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding5.RecyclerLayoutBinding;
+import app.util.InputMethodUtils;
+
+import bg.q_2;
+import bg.u_2;
+
+import collections.m_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import og.n_2;
+import og.o_2;
+
+/**
+ * Lists search suggestions and reports a tapped one to listeners of the fragment result key
+ * "key_suggest_tap_request".
+ */
+public final class SearchFragment extends Fragment implements SuggestItem.OnSuggestionClickListener {
+  public static final Companion Companion = new Companion(null);
+  private final bg.f_2 keywordArg;
+  private RecyclerLayoutBinding binding;
+  private final bg.f_2 suggestAdapter;
+  private final bg.f_2 viewModel;
+
+  public SearchFragment() {
+    final class SuggestAdapterInitializer extends o_2 implements ng.a_2 {
+      SuggestAdapterInitializer() {
+        super(0);
+      }
+
+      @Override
+      public final SuggestAdapter invoke() {
+        return new SuggestAdapter(SearchFragment.this);
+      }
+    }
+    this.suggestAdapter = bg.g_2.b(new SuggestAdapterInitializer());
+    final class KeywordSearchInitializer extends o_2 implements ng.a_2 {
+      KeywordSearchInitializer() {
+        super(0);
+      }
+
+      @Override
+      public final Boolean invoke() {
+        // requireArguments throws when no arguments were set, so create this fragment through
+        // Companion.newInstance.
+        return SearchFragment.this.requireArguments().getBoolean("arg_search_keyword");
+      }
+    }
+    this.keywordArg = bg.g_2.b(new KeywordSearchInitializer());
+    FragmentProvider fragmentProvider = new FragmentProvider(this);
+    // FragmentProvider returns this fragment as the store owner, so the ViewModel is scoped to
+    // this fragment, not to its activity.
+    this.viewModel = bg.g_2.a(bg.j_2.NONE, new ViewModelLazyFactory(this, null, fragmentProvider, null, null));
+  }
+
+  private final SuggestAdapter getSuggestAdapter() {
+    return (SuggestAdapter) this.suggestAdapter.getValue();
+  }
+
+  /**
+   * binding is non-null only between onCreateView and onDestroyView. Call this only in that
+   * window.
+   */
+  private final RecyclerLayoutBinding getBinding() {
+    RecyclerLayoutBinding recyclerLayoutBinding = this.binding;
+    n_2.f(recyclerLayoutBinding);
+    return recyclerLayoutBinding;
+  }
+
+  private final SuggestViewModel getViewModel() {
+    return (SuggestViewModel) this.viewModel.getValue();
+  }
+
+  private final boolean isKeywordSearch() {
+    return ((Boolean) this.keywordArg.getValue()).booleanValue();
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    n_2.i(layoutInflater, "inflater");
+    this.binding = RecyclerLayoutBinding.inflate(getLayoutInflater());
+    return getBinding().getRoot();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // The fragment can outlive its view, for example on the back stack, so the binding is dropped
+    // to release the old view hierarchy.
+    this.binding = null;
+  }
+
+  @Override
+  public void onSuggestionClick(String text) {
+    n_2.i(text, "text");
+    List list = getViewModel().getSuggestions().getValue();
+    // The index is -1 when suggestions have not loaded or the text is not in them. A duplicate
+    // yields its first position; for ["a","b","a"] a tap on "a" gives 0.
+    Bundle result = BundleKt.bundleOf(q_2.a("key_suggest_tap_result_keyword", text), q_2.a("key_suggest_tap_result_index", Integer.valueOf(list != null ? list.indexOf(text) : -1)));
+    FragmentKt.setFragmentResult(this, "key_suggest_tap_request", result);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle bundle) {
+    n_2.i(view, "view");
+    super.onViewCreated(view, bundle);
+    getBinding().recyclerView.setAdapter(getSuggestAdapter());
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+    getBinding().recyclerView.setLayoutManager(linearLayoutManager);
+    getBinding().recyclerView.l(new RecyclerView.OnScrollListener() {
+      @Override
+      public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        n_2.i(recyclerView, "recyclerView");
+        super.onScrollStateChanged(recyclerView, newState);
+        // Hide the keyboard once the user starts dragging the list.
+        if (newState == 1) {
+          Context context = SearchFragment.this.requireContext();
+          n_2.h(context, "requireContext()");
+          InputMethodUtils.hideKeyboard(context);
+        }
+      }
+    });
+    LiveData<List<String>> suggestions = getViewModel().getSuggestions();
+    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+    final class SuggestionsObserverFunction extends o_2 implements ng.l_2 {
+      SuggestionsObserverFunction() {
+        super(1);
+      }
+
+      public final void update(List list) {
+        View container = SearchFragment.this.getBinding().container;
+        Collection collection = (Collection) list;
+        // Shown in keyword search, or when there are suggestions and keyword mode is on.
+        container.setVisibility(((collection != null && !collection.isEmpty() ? 0 : 1) != 0
+            || !n_2.d(SearchFragment.this.getViewModel().getKeywordMode().getValue(), Boolean.TRUE)) && !SearchFragment.this.isKeywordSearch() ? 8 : 0);
+        SearchFragment.this.getSuggestAdapter().setSuggestions(list == null ? m_2.g() : list);
+      }
+
+      @Override
+      public Object invoke(Object o) {
+        update((List) o);
+        return u_2.a;
+      }
+    }
+    // Observing with the view lifecycle removes the observers at onDestroyView, so they never call
+    // getBinding after binding is set to null.
+    suggestions.observe(lifecycleOwner, new FunctionObserver(new SuggestionsObserverFunction()));
+    LiveData<Boolean> keywordMode = getViewModel().getKeywordMode();
+    LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+    final class KeywordModeObserverFunction extends o_2 implements ng.l_2 {
+      KeywordModeObserverFunction() {
+        super(1);
+      }
+
+      public final void update(Boolean keywordModeValue) {
+        // Visibility here follows keyword mode alone, with null counting as off. It ignores the
+        // suggestion list and isKeywordSearch, and whichever observer runs last decides.
+        SearchFragment.this.getBinding().container.setVisibility(!n_2.d(keywordModeValue, Boolean.TRUE) ? 8 : 0);
+      }
+
+      @Override
+      public Object invoke(Object o) {
+        update((Boolean) o);
+        return u_2.a;
+      }
+    }
+    keywordMode.observe(lifecycleOwner2, new FunctionObserver(new KeywordModeObserverFunction()));
+    // LiveData delivers only once the view lifecycle is started, so this hidden state holds until
+    // the observers first run.
+    getBinding().container.setVisibility(8);
+  }
+
+  public final void submitQuery(String query) {
+    getViewModel().search(query);
+  }
+
+  public final void setKeywordMode(boolean z) {
+    getViewModel().setKeywordMode(z);
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(og.h_2 marker) {
+      this();
+    }
+
+    /**
+     * Bit 0 of the mask marks an omitted argument, so a mask of 1 yields newInstance(false).
+     */
+    public static SearchFragment newInstance$default(Companion companion, boolean keywordSearch, int i, Object obj) {
+      if ((i & 1) != 0) {
+        keywordSearch = false;
+      }
+      return companion.newInstance(keywordSearch);
+    }
+
+    public final SearchFragment newInstance(boolean keywordSearch) {
+      SearchFragment searchFragment = new SearchFragment();
+      Bundle bundle = new Bundle();
+      bundle.putBoolean("arg_search_keyword", keywordSearch);
+      searchFragment.setArguments(bundle);
+      return searchFragment;
+    }
+  }
+}

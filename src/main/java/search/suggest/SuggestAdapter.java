@@ -1,0 +1,38 @@
+package search.suggest;
+
+import collections.m_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import og.n_2;
+
+import ud.e_2;
+
+public final class SuggestAdapter extends e_2 {
+  private final SuggestItem.OnSuggestionClickListener listener;
+
+  public SuggestAdapter(SuggestItem.OnSuggestionClickListener onSuggestionClickListener) {
+    n_2.i(onSuggestionClickListener, "listener");
+    this.listener = onSuggestionClickListener;
+  }
+
+  /**
+   * Replaces the whole item set, turning each string into one SuggestItem in list order, all
+   * sharing the adapter's listener. An empty list leaves no items.
+   */
+  public final void setSuggestions(List<String> list) {
+    n_2.i(list, "dataSet");
+    Y();
+    Iterable $this$map$iv = list;
+    Collection destination$iv$iv = new ArrayList(m_2.q($this$map$iv, 10));
+    Iterator it = $this$map$iv.iterator();
+    while (it.hasNext()) {
+      Object item$iv$iv = it.next();
+      destination$iv$iv.add(new SuggestItem((String) item$iv$iv, this.listener));
+    }
+    X(destination$iv$iv);
+  }
+}

@@ -1,0 +1,61 @@
+package search.suggest;
+
+import android.view.View;
+
+import app.ui.binding5.IconLabelBinding;
+
+import og.n_2;
+
+/**
+ * One suggestion row; a tap on the row reports its text.
+ */
+public final class SuggestItem extends vd.a_2 {
+  private final String text;
+  private final OnSuggestionClickListener listener;
+
+  public interface OnSuggestionClickListener {
+    void onSuggestionClick(String str);
+  }
+
+  public SuggestItem(String data, OnSuggestionClickListener listener2) {
+    n_2.i(data, "data");
+    n_2.i(listener2, "listener");
+    this.text = data;
+    this.listener = listener2;
+  }
+
+  private static final void onItemClick(SuggestItem this$0, View view) {
+    n_2.i(this$0, "this$0");
+    this$0.listener.onSuggestionClick(this$0.text);
+  }
+
+  /**
+   * The cast holds because E below creates the binding as an IconLabelBinding.
+   */
+  @Override
+  public void B(z2.a_2 binding, int position) {
+    bindView((IconLabelBinding) binding, position);
+  }
+
+  @Override
+  protected IconLabelBinding E(View view) {
+    n_2.i(view, "view");
+    IconLabelBinding bind = IconLabelBinding.bind(view);
+    n_2.h(bind, "bind(view)");
+    return bind;
+  }
+
+  @Override
+  public int l() {
+    return SuggestResourceIds.suggestTextId;
+  }
+
+  public void bindView(IconLabelBinding viewBinding, int position) {
+    n_2.i(viewBinding, "viewBinding");
+    viewBinding.label.setText(this.text);
+    SuggestItem item = this;
+    // The listener is set on every bind, so a reused view reports the text of the item bound to it
+    // last.
+    viewBinding.getRoot().setOnClickListener(view -> onItemClick(item, view));
+  }
+}

@@ -1,0 +1,27 @@
+package tv.every.delishkitchen.core.exception;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import tv.every.delishkitchen.core.model.GetError;
+
+public final class ServerSubmitException extends ServerException {
+    private final String errorType;
+
+    /**
+     * When bit value 2 of i is set, str is ignored. errorType is then taken from getError, or is
+     * empty when getError or its type is null.
+     */
+    public ServerSubmitException(GetError getError, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(getError, (i & 2) != 0 ? (getError == null || getError.getErrorType() == null) ? "" : getError.getErrorType() : str);
+    }
+
+    public ServerSubmitException(GetError getError, String str) {
+        // Submit failures always carry error code 400.
+        super(400, getError);
+        this.errorType = str;
+    }
+
+    public final String getErrorType() {
+        return this.errorType;
+    }
+}

@@ -1,0 +1,17 @@
+package tv.every.delishkitchen.core.model.article
+
+import tv.every.delishkitchen.core.model.search.RecommendArticle
+
+data class ArticleOverviewDto(
+    val id: Long,
+    val advertiserId: Long?,
+    val title: String,
+    val imageUrl: String,
+) {
+    fun toEntity(): RecommendArticle {
+        return RecommendArticle(id, title, imageUrl).apply {
+            // Any non-null advertiserId, including zero, sets pr; the id value itself is dropped.
+            pr = advertiserId != null
+        }
+    }
+}

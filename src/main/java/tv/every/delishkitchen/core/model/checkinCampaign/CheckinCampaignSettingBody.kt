@@ -1,0 +1,8 @@
+package tv.every.delishkitchen.core.model.checkinCampaign
+
+/**
+ * Request body whose only field is the email address.
+ */
+data class CheckinCampaignSettingBody(
+    val email: String
+)

@@ -1,0 +1,8 @@
+package tv.every.delishkitchen.core.model.live
+
+/**
+ * Holds the single live detail carried by this response.
+ */
+data class LiveDetailResponse(
+    val live: LiveDetail
+)

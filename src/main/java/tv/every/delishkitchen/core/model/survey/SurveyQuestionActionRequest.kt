@@ -1,0 +1,3 @@
+package tv.every.delishkitchen.core.model.survey
+
+data class SurveyQuestionActionRequest(private val type: Int)

@@ -1,0 +1,22 @@
+package tv.every.delishkitchen.core.type;
+
+import m9.EnumEntries;
+import m9.EnumEntriesKt;
+
+/**
+ * Constants carry no value; only identity and declaration order distinguish them.
+ */
+public enum FlyerFindShopType {
+
+    KEYWORD,
+    GPS,
+    MY_AERA,
+    MY_AREA_SETTING,
+    MY_LOCATION;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

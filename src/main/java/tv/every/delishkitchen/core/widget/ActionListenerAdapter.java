@@ -1,0 +1,17 @@
+package tv.every.delishkitchen.core.widget;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ActionListenerAdapter implements QuavoNixRateInputView.OnClickRateListener {
+    final Function1 action;
+
+    ActionListenerAdapter(Function1 function1) {
+        this.action = function1;
+    }
+
+    @Override
+    public void onRateSelected(int i) {
+        // Boxes the rate into an Integer before passing it to the function.
+        this.action.invoke(Integer.valueOf(i));
+    }
+}

@@ -1,0 +1,77 @@
+package tv.every.delishkitchen.feature_food_creators;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import c.b_2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import foodcreators.FoodCreatorsActivityInjector;
+
+/**
+ * inject() casts this to FoodCreatorsActivity, so that is the only subclass that works with this
+ * base.
+ */
+public abstract class BaseHiltActivity extends AppCompatActivity implements ee.c_2 {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * The callback is registered during construction, so it is in place before any later step can
+     * trigger it.
+     */
+    BaseHiltActivity() {
+        this.addInjectCallback();
+    }
+
+    // Injects dependencies as soon as a context becomes available.
+    private void addInjectCallback() {
+        this.q(new b_2() {
+            @Override
+            public void a(Context context) {
+                BaseHiltActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object L() {
+        return this.getComponentManager().L();
+    }
+
+    @Override
+    public ViewModelProvider.Factory a0() {
+        return ce.a_2.a(this, super.a0());
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // This is double-checked lazy creation. The volatile field makes the manager built under
+        // the lock visible to other threads.
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    protected void inject() {
+        // The flag keeps repeated callbacks from injecting more than once.
+        if (!this.injected) {
+            this.injected = true;
+            ((FoodCreatorsActivityInjector) this.L()).injectFoodCreatorsActivity((FoodCreatorsActivity) ee.e_2.a(this));
+        }
+
+    }
+}

@@ -1,0 +1,101 @@
+package tv.every.delishkitchen.feature_food_creators;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.zenvodex.FoodCreatorsFragment;
+import foodcreators.LayoutIds;
+import app.zenvodex.StringIds;
+import app.zenvodex.ViewIds;
+
+import app.ui.binding.ContainerToolbarBinding;
+
+import navigation.ActivityNavigator;
+
+import og.h_2;
+import og.n_2;
+
+/**
+ * Screen that hosts the food-creators fragment under a toolbar with an up button.
+ */
+public final class FoodCreatorsActivity extends BaseHiltActivity {
+    /**
+     * Callers get an Intent from createIntent instead of building one against the class.
+     */
+    public static final FoodCreatorsActivity.Companion companion = new FoodCreatorsActivity.Companion(null);
+    public ContainerToolbarBinding binding;
+
+    /**
+     * Only valid once onCreate has assigned the field. While it is still null, the n_2.t call is
+     * reached with the field name.
+     */
+    public final ContainerToolbarBinding getBinding() {
+        ContainerToolbarBinding result = this.binding;
+        if (result == null) {
+            n_2.t("binding");
+        }
+
+        return result;
+    }
+
+    public final void setBinding(ContainerToolbarBinding binding) {
+        n_2.i(binding, "<set-?>");
+        this.binding = binding;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The cast below relies on the mapper returning a ContainerToolbarBinding for this layout,
+        // which needs the root tag "layout/activity_food_creators_0".
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutIds.LAYOUT_ACTIVITY_FOOD_CREATORS);
+        n_2.h(contentBinding, "setContentView(this, R.l…t.activity_food_creators)");
+        this.setBinding((ContainerToolbarBinding) contentBinding);
+        // This runs on every onCreate, whatever savedInstanceState holds.
+        ActivityNavigator.replaceFragment(this, ViewIds.FRAGMENT_CONTAINER_ID, FoodCreatorsFragment.Companion.newInstance());
+        d0(this.getBinding().toolbar);
+        ActionBar actionBar = S();
+        if (actionBar != null) {
+            actionBar.y(this.getString(StringIds.STRING_FOOD_CREATORS_TITLE));
+            actionBar.s(true);
+            actionBar.v(true);
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        n_2.i(item, "item");
+        boolean result;
+        // The up button finishes this activity instead of passing the item on.
+        if (item.getItemId() == android.R.id.home) {
+            this.finish();
+            result = true;
+        } else {
+            result = super.onOptionsItemSelected(item);
+        }
+
+        return result;
+    }
+
+    public static final class Companion {
+
+        public final Intent createIntent(Context context) {
+            n_2.i(context, "context");
+            return new Intent(context, FoodCreatorsActivity.class);
+        }
+
+        private Companion() {
+        }
+
+        public Companion(h_2 marker) {
+            this();
+        }
+    }
+}

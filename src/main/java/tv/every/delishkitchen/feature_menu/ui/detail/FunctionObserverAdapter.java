@@ -1,0 +1,45 @@
+package tv.every.delishkitchen.feature_menu.ui.detail;
+
+import androidx.lifecycle.Observer;
+
+import bg.Function;
+import ng.Function1;
+
+import og.FunctionAdapter;
+import og.Intrinsics;
+
+/**
+ * Adapts a Function1 into a LiveData Observer.
+ */
+final class FunctionObserverAdapter implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    FunctionObserverAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    /**
+     * Equality and hash follow the wrapped function. Two adapters around the same function
+     * therefore count as one observer to LiveData, which ignores a repeat observe with the same
+     * owner.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,42 @@
+package tv.every.delishkitchen.feature_menu.ui.premium.menus;
+
+import app.core.DateUtils;
+
+import bg.Unit;
+
+import java.util.Date;
+
+import ng.Function1;
+
+import og.Intrinsics;
+import og.Lambda;
+
+/**
+ * Stores the date chosen in the date picker as the selected date.
+ */
+final class DatePickedCallback extends Lambda implements Function1 {
+    final MealMenusFragment fragment;
+
+    public final void onDatePicked(Long time) {
+        DateUtils dateUtils = DateUtils.instance;
+        Intrinsics.h(time, "time");
+        long millis = time;
+        // Picker millis become a Date and are normalized. If normalizing yields null, the selected
+        // date stays unchanged; otherwise the formatted date replaces it.
+        Date date = dateUtils.normalizeDate(new Date(millis));
+        if (date != null) {
+            MealMenusFragment.getMealMenuViewModelOf(fragment).setSelectedDate(DateUtils.formatDate(dateUtils, date, null, 2, null));
+        }
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        onDatePicked((Long) value);
+        return Unit.a;
+    }
+
+    DatePickedCallback(MealMenusFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

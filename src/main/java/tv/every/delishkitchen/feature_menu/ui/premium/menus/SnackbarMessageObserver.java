@@ -1,0 +1,43 @@
+package tv.every.delishkitchen.feature_menu.ui.premium.menus;
+
+import android.view.View;
+
+import bg.Unit;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import util.once.SingleUseHolder;
+
+import ng.Function1;
+
+import og.Lambda;
+
+/**
+ * Shows the event's message in a Snackbar.
+ */
+final class SnackbarMessageObserver extends Lambda implements Function1 {
+    final View view;
+
+    public final void showMessage(SingleUseHolder holder) {
+        if (holder == null) {
+            return;
+        }
+        // Nothing is shown for a null holder or when takeOnce yields no message. -1 is
+        // Snackbar.LENGTH_SHORT.
+        String message = (String) holder.takeOnce();
+        if (message != null) {
+            Snackbar.make(this.view, message, -1).V();
+        }
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        showMessage((SingleUseHolder) value);
+        return Unit.a;
+    }
+
+    SnackbarMessageObserver(View view) {
+        super(1);
+        this.view = view;
+    }
+}

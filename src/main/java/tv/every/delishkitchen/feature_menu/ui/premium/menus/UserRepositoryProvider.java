@@ -1,0 +1,36 @@
+package tv.every.delishkitchen.feature_menu.ui.premium.menus;
+
+import android.content.ComponentCallbacks;
+
+import app.history2.CommonPrefs;
+
+import ii.Qualifier;
+
+import ng.Function0;
+
+import og.Reflection;
+import og.Lambda;
+
+public final class UserRepositoryProvider extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.callbacks;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        // Each call does a fresh CommonPrefs lookup for the given callbacks, qualifier and
+        // parameters. The fragment wraps this in a SYNCHRONIZED lazy, so the lookup runs once per
+        // fragment.
+        return vh.a_2.a(callbacks).f(Reflection.b(CommonPrefs.class), qualifier, parameters);
+    }
+
+    public UserRepositoryProvider(ComponentCallbacks $this$inject, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = $this$inject;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+}

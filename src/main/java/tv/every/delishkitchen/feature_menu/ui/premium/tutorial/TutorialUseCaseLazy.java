@@ -1,0 +1,37 @@
+package tv.every.delishkitchen.feature_menu.ui.premium.tutorial;
+
+import android.content.ComponentCallbacks;
+
+import app.logging.AnalyticsTracker;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves an AnalyticsTracker for the given ComponentCallbacks when invoked. The stored qualifier
+ * and parameters are passed through unchanged; MealMenuTutorialActivity supplies null for both.
+ */
+public final class TutorialUseCaseLazy
+extends Lambda
+implements Function0 {
+    final ComponentCallbacks $this_inject;
+    final ii.a_2 $qualifier;
+    final Function0 $parameters;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.$this_inject;
+        ii.a_2 qualifier = this.$qualifier;
+        Function0 function0 = this.$parameters;
+        return vh.a_2.a(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, (Function0)function0);
+    }
+
+    public TutorialUseCaseLazy(ComponentCallbacks componentCallbacks, ii.a_2 qualifier, Function0 function0) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+        this.$qualifier = qualifier;
+        this.$parameters = function0;
+    }
+}

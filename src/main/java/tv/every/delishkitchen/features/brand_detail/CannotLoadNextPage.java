@@ -1,0 +1,13 @@
+package tv.every.delishkitchen.features.brand_detail;
+
+import internal.Intrinsics;
+
+/**
+ * A checked exception that needs a message. A null message fails the check after super runs.
+ */
+public final class CannotLoadNextPage extends Exception {
+    public CannotLoadNextPage(String str) {
+        super(str);
+        Intrinsics.checkNotNullParameter(str, "message");
+    }
+}

@@ -1,0 +1,103 @@
+package tv.every.delishkitchen.features.checkin_campaign.help;
+
+import Sb.Drawables;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e9.Lazy;
+import e9.LazyKt;
+
+import s9.Function0;
+
+import t9.DefaultConstructorMarker;
+import t9.Intrinsics;
+
+import Vb.CheckinCampaignApplyHelpBinding;
+import Yb.HelpAdapter;
+
+/**
+ * Help screen with a toolbar and a vertical list filled by HelpAdapter. Companion.createIntent
+ * starts it and adds no extras.
+ */
+public final class CheckinCampaignApplyHelpActivity extends AppCompatActivity {
+
+    public static final CheckinCampaignApplyHelpActivity.Companion Companion = new CheckinCampaignApplyHelpActivity.Companion(null);
+
+    /**
+     * Inflated once, on first access. In onCreate that first access is the call to setContentView.
+     */
+    private final Lazy binding = LazyKt.lazy(new Function0<CheckinCampaignApplyHelpBinding>() {
+        @Override
+        public final CheckinCampaignApplyHelpBinding invoke() {
+            return CheckinCampaignApplyHelpBinding.inflate(getLayoutInflater());
+        }
+    });
+
+    private final CheckinCampaignApplyHelpBinding getBinding() {
+        return (CheckinCampaignApplyHelpBinding) binding.getValue();
+    }
+
+    private final void setupToolbar() {
+        setSupportActionBar(getBinding().toolbar);
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.s(true);
+            supportActionBar.w(Drawables.backArrow);
+            supportActionBar.B("");
+        }
+    }
+
+    private final void setupRecyclerView() {
+        RecyclerView recyclerView = getBinding().recyclerView;
+        HelpAdapter adapter = new HelpAdapter();
+        // Items are loaded before the adapter is attached, so the list's first layout already has
+        // them.
+        adapter.loadItems();
+        recyclerView.setAdapter(adapter);
+        // 1 is vertical orientation. false keeps the items in normal, unreversed order.
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+        setupToolbar();
+        setupRecyclerView();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.i(item, "item");
+        boolean z;
+        // The platform's home item id closes the screen. Every other item goes to the superclass.
+        if (item.getItemId() == 16908332) {
+            finish();
+            z = true;
+        } else {
+            z = super.onOptionsItemSelected(item);
+        }
+        return z;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final Intent createIntent(Context context) {
+            Intrinsics.i(context, "context");
+            return new Intent(context, (Class<?>) CheckinCampaignApplyHelpActivity.class);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package tv.every.delishkitchen.features.deals.ui.follow;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import databinding.FollowShopsKeywordInputViewBinding;
+
+import s9.l_2;
+
+import t9.j_2;
+import t9.s_2;
+
+public final class FollowShopsKeywordInputView extends FrameLayout {
+
+    private final FollowShopsKeywordInputViewBinding binding;
+
+    /**
+     * Bit 2 of mask replaces attr with null and bit 4 replaces defStyleAttr with 0. For example,
+     * mask 4 keeps attr and uses 0 for defStyleAttr.
+     */
+    public FollowShopsKeywordInputView(Context context, AttributeSet attr, int defStyleAttr, int mask, j_2 defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attr, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    public FollowShopsKeywordInputView(Context context, AttributeSet attr) {
+        // Mask 4 keeps the given attr and sets defStyleAttr to 0.
+        this(context, attr, 0, 4, null);
+    }
+
+    public FollowShopsKeywordInputView(Context context, AttributeSet attr, int defStyleAttr) {
+        super(context, attr, defStyleAttr);
+        FollowShopsKeywordInputViewBinding viewBinding = FollowShopsKeywordInputViewBinding.inflate(LayoutInflater.from(context), this, true);
+        s_2.h(viewBinding, "inflate(...)");
+        viewBinding.keywordEditText.addTextChangedListener(new KeywordTextWatcher());
+        // Clearing the text also fires the watcher, so the clear button hides again without extra
+        // code here.
+        viewBinding.clearButton.setOnClickListener(view -> _init_$lambda$1$lambda$0(viewBinding, view));
+        this.binding = viewBinding;
+    }
+
+    private static final void _init_$lambda$1$lambda$0(FollowShopsKeywordInputViewBinding viewBinding, View view) {
+        s_2.i(viewBinding, "$this_apply");
+        viewBinding.keywordEditText.getEditableText().clear();
+    }
+
+    /**
+     * Returns the text as typed, untrimmed. An empty field gives an empty string.
+     */
+    public final String getKeyword() {
+        return this.binding.keywordEditText.getEditableText().toString();
+    }
+
+    public final void setOnClickEnterListener(l_2 function1) {
+        s_2.i(function1, "listener");
+        // This replaces any key listener set earlier on the field.
+        this.binding.keywordEditText.setOnKeyListener((view, keyCode, event) -> setOnClickEnterListener$lambda$2(this, function1, view, keyCode, event));
+    }
+
+    private final class KeywordTextWatcher implements TextWatcher {
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            FollowShopsKeywordInputView followShopsKeywordInputView = FollowShopsKeywordInputView.this;
+            // Clear button is INVISIBLE while the field is empty, VISIBLE otherwise
+            boolean empty = charSequence == null || charSequence.length() == 0;
+            followShopsKeywordInputView.binding.clearButton.setVisibility(empty ? 4 : 0);
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+        }
+    }
+
+    // Handles KEYCODE_ENTER (66) on ACTION_DOWN (0)
+    private static final boolean setOnClickEnterListener$lambda$2(FollowShopsKeywordInputView followShopsKeywordInputView, l_2 function1, View view, int keyCode, KeyEvent event) {
+        s_2.i(followShopsKeywordInputView, "this$0");
+        s_2.i(function1, "$listener");
+        // The listener runs only for a non-empty keyword. Text of only spaces still counts as
+        // non-empty.
+        if (keyCode == 66 && event.getAction() == 0 && followShopsKeywordInputView.getKeyword().length() > 0) {
+            function1.invoke(followShopsKeywordInputView.getKeyword());
+        }
+        // Enter key-down is consumed even when the keyword is empty. Other keys and key-up pass
+        // through.
+        return keyCode == 66 && event.getAction() == 0;
+    }
+}

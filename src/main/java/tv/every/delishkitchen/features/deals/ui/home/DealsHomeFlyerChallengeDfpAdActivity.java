@@ -1,0 +1,118 @@
+package tv.every.delishkitchen.features.deals.ui.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelLazy;
+
+import databinding.ActivityDealsHomeFlyerChallengeDfpAdBinding;
+
+import e9.E_2;
+import e9.j_2;
+
+import flyerchallenge.DealsHomeFlyerChallengeDfpAdViewModel;
+
+import s9.l_2;
+
+import t9.I_2;
+import t9.s_2;
+import t9.t_2;
+
+/**
+ * Hosts DealsHomeFlyerChallengeDfpAdFragment. When leaving by back, it reports RESULT_OK only if
+ * the view model marks an update.
+ */
+public final class DealsHomeFlyerChallengeDfpAdActivity extends DealsHomeFlyerChallengeDfpAdBaseActivity {
+    public static final Companion Companion = new Companion();
+
+    private ActivityDealsHomeFlyerChallengeDfpAdBinding binding;
+    private final j_2 viewModel;
+
+    public DealsHomeFlyerChallengeDfpAdActivity() {
+        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
+        // The view model is created on the first getValue(), from this activity's store and
+        // default factory. The null extras producer means default creation extras are used.
+        this.viewModel = new ViewModelLazy(I_2.b(DealsHomeFlyerChallengeDfpAdViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(null, this));
+    }
+
+    /**
+     * Lets the back handler reach the view model. The first call creates it.
+     */
+    public static DealsHomeFlyerChallengeDfpAdViewModel viewModelOf(DealsHomeFlyerChallengeDfpAdActivity dealsHomeFlyerChallengeDfpAdActivity) {
+        return (DealsHomeFlyerChallengeDfpAdViewModel) dealsHomeFlyerChallengeDfpAdActivity.viewModel.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ActivityDealsHomeFlyerChallengeDfpAdBinding rootBinding;
+        super.onCreate(savedInstanceState);
+        ActivityDealsHomeFlyerChallengeDfpAdBinding inflated = ActivityDealsHomeFlyerChallengeDfpAdBinding.inflate(getLayoutInflater());
+        s_2.h(inflated, "inflate(...)");
+        this.binding = inflated;
+        if(inflated == null) {
+            rootBinding = null;
+        }
+        else {
+            rootBinding = inflated;
+        }
+        this.setContentView(rootBinding.getRoot());
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        s_2.h(fragmentManager, "getSupportFragmentManager(...)");
+        FragmentTransaction transaction = fragmentManager.s();
+        ActivityDealsHomeFlyerChallengeDfpAdBinding currentBinding = this.binding;
+        if(currentBinding == null) {
+            s_2.t("binding");
+            currentBinding = null;
+        }
+        transaction.r(currentBinding.container.getId(), DealsHomeFlyerChallengeDfpAdFragment.Companion.newInstance());
+        transaction.i();
+        // This callback takes over back presses, so every back exit runs handle() and sets the
+        // result before finishing.
+        OnBackPressedHandler dealsHomeFlyerChallengeDfpAdActivity$onBackPressedCallback$1 = new OnBackPressedHandler();
+        // Mask 3: owner and enabled take their default values
+        OnBackPressedDispatcherKt.addCallback$default(this.getOnBackPressedDispatcher(), null, false, dealsHomeFlyerChallengeDfpAdActivity$onBackPressedCallback$1, 3, null);
+    }
+
+    private final class OnBackPressedHandler extends t_2 implements l_2 {
+        public OnBackPressedHandler() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            this.handle(((OnBackPressedCallback) value));
+            return E_2.a;
+        }
+
+        public final void handle(OnBackPressedCallback callback) {
+            s_2.i(callback, "$this$addCallback");
+            // If nothing was updated, no result is set and the caller gets the default
+            // RESULT_CANCELED.
+            if(DealsHomeFlyerChallengeDfpAdActivity.viewModelOf(DealsHomeFlyerChallengeDfpAdActivity.this).isUpdated()) {
+                // RESULT_OK
+                DealsHomeFlyerChallengeDfpAdActivity.this.setResult(-1);
+            }
+
+            // The callback stays enabled, so back does nothing unless this finish() runs.
+            DealsHomeFlyerChallengeDfpAdActivity.this.finish();
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The intent carries no extras.
+         */
+        public final Intent createIntent(Context context) {
+            s_2.i(context, "context");
+            return new Intent(context, DealsHomeFlyerChallengeDfpAdActivity.class);
+        }
+    }
+}

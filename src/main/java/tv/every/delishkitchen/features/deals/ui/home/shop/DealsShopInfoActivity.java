@@ -1,0 +1,200 @@
+package tv.every.delishkitchen.features.deals.ui.home.shop;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelLazy;
+
+import databinding.ActivityDealsShopInfoBinding;
+
+import e9.E_2;
+import e9.j_2;
+import e9.o_2;
+
+import java.util.List;
+
+import observer.FlowObserverKt;
+
+import router.DealsReceiptRouter;
+
+import s9.l_2;
+
+import shopinfo.DealsShopInfoViewModel;
+
+import t9.I_2;
+import t9.s_2;
+import t9.t_2;
+
+import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;
+import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
+import tv.every.delishkitchen.features.deals.ui.flyer.DealsFlyerViewerActivity;
+
+/**
+ * Hosts DealsShopInfoFragment. It turns three view-model events into navigation: flyer viewer,
+ * flyer product and external URL.
+ */
+public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
+    private final class FlyerViewerObserver extends t_2 implements l_2 {
+        public FlyerViewerObserver() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            this.handle(((e9.t_2) value));
+            return E_2.a;
+        }
+
+        /**
+         * The triple is passed to createIntent in order: two strings, then the list. Swapping the
+         * two strings would not fail, it would only mislabel the data.
+         */
+        public final void handle(e9.t_2 triple) {
+            s_2.i(triple, "<name for destructuring parameter 0>");
+            String first = (String) triple.a();
+            String second = (String) triple.b();
+            List list = (List) triple.c();
+            Context context = DealsShopInfoActivity.this;
+            context.startActivity(DealsFlyerViewerActivity.companion.createIntent(context, first, second, list));
+        }
+    }
+
+    private final class ShopProductObserver extends t_2 implements l_2 {
+        public ShopProductObserver() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            this.handle(((o_2) value));
+            return E_2.a;
+        }
+
+        public final void handle(o_2 pair) {
+            s_2.i(pair, "<name for destructuring parameter 0>");
+            // The pair arrives as (shop, product), but openFlyerProduct takes the product before
+            // the shop.
+            FlyerShopDto flyerShop = (FlyerShopDto) pair.a();
+            FlyerProductDto flyerProduct = (FlyerProductDto) pair.b();
+            DealsShopInfoActivity.this.getRouter().openFlyerProduct(DealsShopInfoActivity.this, flyerProduct, flyerShop);
+        }
+    }
+
+    private final class UrlObserver extends t_2 implements l_2 {
+        public UrlObserver() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            this.handle(((String) value));
+            return E_2.a;
+        }
+
+        public final void handle(String url) {
+            s_2.i(url, "url");
+            // Mask 4 leaves the argument after url at its default.
+            DealsReceiptRouter.DefaultImpls.openUrl$default(DealsShopInfoActivity.this.getRouter(), DealsShopInfoActivity.this, url, null, 4, null);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final Intent createIntent(Context context, FlyerShopDto flyerShop) {
+            s_2.i(context, "context");
+            s_2.i(flyerShop, "flyerShop");
+            Intent intent = new Intent(context, DealsShopInfoActivity.class);
+            // Whatever reads the shop back out of this intent must use this exact key.
+            intent.putExtra("key_extra_flyer_shop", flyerShop);
+            return intent;
+        }
+    }
+
+    private ActivityDealsShopInfoBinding binding;
+    private final j_2 viewModel;
+    /**
+     * Must be assigned before any event observer fires, because all navigation goes through
+     * getRouter().
+     */
+    public DealsReceiptRouter router;
+    public static final Companion Companion;
+
+    static {
+        Companion = new Companion();
+    }
+
+    /**
+     * Same lazy setup as the flyer challenge screen. The null extras producer means default
+     * creation extras are used.
+     */
+    public DealsShopInfoActivity() {
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
+        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
+        CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, this);
+        this.viewModel = new ViewModelLazy(I_2.b(DealsShopInfoViewModel.class), storeProvider, factoryProvider, extrasProvider);
+    }
+
+    private final DealsShopInfoViewModel getViewModel() {
+        return (DealsShopInfoViewModel) this.viewModel.getValue();
+    }
+
+    private static final void onCloseClick(DealsShopInfoActivity dealsShopInfoActivity, View view) {
+        // Closes without setting a result.
+        dealsShopInfoActivity.finish();
+    }
+
+    public final DealsReceiptRouter getRouter() {
+        DealsReceiptRouter dealsReceiptRouter = this.router;
+        if(dealsReceiptRouter != null) {
+            return dealsReceiptRouter;
+        }
+        s_2.t("router");
+        return null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityDealsShopInfoBinding inflated = ActivityDealsShopInfoBinding.inflate(this.getLayoutInflater());
+        s_2.h(inflated, "inflate(...)");
+        this.binding = inflated;
+        if(inflated == null) {
+            s_2.t("binding");
+            inflated = null;
+        }
+
+        this.setContentView(inflated.getRoot());
+        ActivityDealsShopInfoBinding closeBinding = this.binding;
+        if(closeBinding == null) {
+            s_2.t("binding");
+            closeBinding = null;
+        }
+
+        closeBinding.closeButton.setOnClickListener(view -> onCloseClick(this, view));
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        s_2.h(fragmentManager, "getSupportFragmentManager(...)");
+        FragmentTransaction transaction = fragmentManager.s();
+        ActivityDealsShopInfoBinding containerBinding = this.binding;
+        if(containerBinding == null) {
+            s_2.t("binding");
+            containerBinding = null;
+        }
+
+        transaction.r(containerBinding.container.getId(), DealsShopInfoFragment.Companion.newInstance());
+        transaction.i();
+        // All three observers use this activity as owner and navigate from it. The router must be
+        // ready by this point.
+        DealsShopInfoActivity.FlyerViewerObserver dealsShopInfoActivity$observe$1 = this.new FlyerViewerObserver();
+        FlowObserverKt.observe(this.getViewModel().getShowFlyerViewerEvent(), this, dealsShopInfoActivity$observe$1);
+        DealsShopInfoActivity.ShopProductObserver dealsShopInfoActivity$observe$2 = this.new ShopProductObserver();
+        FlowObserverKt.observe(this.getViewModel().getShowFlyerProductEvent(), this, dealsShopInfoActivity$observe$2);
+        DealsShopInfoActivity.UrlObserver dealsShopInfoActivity$observe$3 = this.new UrlObserver();
+        FlowObserverKt.observe(this.getViewModel().getOpenUrlEvent(), this, dealsShopInfoActivity$observe$3);
+    }
+}

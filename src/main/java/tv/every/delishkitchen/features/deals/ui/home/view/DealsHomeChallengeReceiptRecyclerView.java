@@ -1,0 +1,45 @@
+package tv.every.delishkitchen.features.deals.ui.home.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import t9.DefaultConstructorMarker;
+
+import zc.ChallengeReceiptDecorations;
+
+public final class DealsHomeChallengeReceiptRecyclerView extends RecyclerView {
+    public static final Companion companion = new Companion(null);
+
+    public DealsHomeChallengeReceiptRecyclerView(Context context, AttributeSet attributeSet) {
+        // Mask 4 flags only the style argument as defaulted, so the attribute set passes through
+        // unchanged and the style becomes 0.
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    // Applies the Kotlin default arguments selected by the bit mask.
+    public DealsHomeChallengeReceiptRecyclerView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    public DealsHomeChallengeReceiptRecyclerView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        // The span count is fixed at two here. Any layout manager the super constructor built from
+        // XML attributes is replaced, so the decoration works against this grid.
+        super.setLayoutManager(new GridLayoutManager(context, 2));
+        addItemDecoration(new ChallengeReceiptDecorations.ChallengeReceiptDecoration(context));
+
+    }
+
+    public static final
+    class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

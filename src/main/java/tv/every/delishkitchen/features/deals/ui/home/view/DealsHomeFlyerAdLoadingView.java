@@ -1,0 +1,65 @@
+package tv.every.delishkitchen.features.deals.ui.home.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e9.Unit;
+
+import s9.Function0;
+
+import t9.DefaultConstructorMarker;
+import t9.Intrinsics;
+
+import tc.AdLoadingBinding;
+
+/**
+ * Loading placeholder with a single button. Clicks on it are forwarded to an optional listener.
+ */
+public final class DealsHomeFlyerAdLoadingView extends ConstraintLayout {
+    private Function0<Unit> clickListener;
+
+    public DealsHomeFlyerAdLoadingView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    // Applies the Kotlin default arguments selected by the bit mask.
+    public DealsHomeFlyerAdLoadingView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    public DealsHomeFlyerAdLoadingView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        final DealsHomeFlyerAdLoadingView dealsHomeFlyerAdLoadingView = this;
+        // The layout is attached to this view because the third argument is true. The binding is
+        // not kept, so the button is reachable only through this click handler.
+        AdLoadingBinding.inflate(LayoutInflater.from(context), this, true).button.setOnClickListener(new OnClickListener() {
+
+            @Override
+            public final void onClick(View view) {
+                DealsHomeFlyerAdLoadingView.handleButtonClick(dealsHomeFlyerAdLoadingView, view);
+            }
+        });
+    }
+
+    private static final void handleButtonClick(DealsHomeFlyerAdLoadingView dealsHomeFlyerAdLoadingView, View view) {
+        Intrinsics.checkNotNullParameter(dealsHomeFlyerAdLoadingView, "this$0");
+        Function0<Unit> function0 = dealsHomeFlyerAdLoadingView.clickListener;
+        // Clicks made before setOnClickButtonListener is called are silently ignored.
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    /**
+     * This replaces any earlier listener. Null is rejected, so a listener cannot be cleared once
+     * set.
+     */
+    public final void setOnClickButtonListener(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "listener");
+        this.clickListener = function0;
+    }
+}

@@ -1,0 +1,53 @@
+package tv.every.delishkitchen.features.feature_nickname_settings;
+
+import androidx.lifecycle.Observer;
+
+import kotlinfunctions.Function1;
+
+import kotlinjvm.FunctionAdapter;
+import kotlinjvm.Intrinsics;
+
+import kotlinstd.Function;
+
+/**
+ * Forwards LiveData updates to a function.
+ */
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers of one function compare
+     * equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        // An observer that is not a FunctionAdapter is never equal to this one.
+        if (obj instanceof Observer) {
+            if (!(obj instanceof FunctionAdapter)) {
+                return false;
+            }
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,42 @@
+package tv.every.delishkitchen.features.healthcare.ui.advice;
+
+import android.content.ComponentCallbacks;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+import jvminternal.Reflection;
+
+import app.koin3.KoinExtKt;
+
+import koinqualifier.KoinQualifier;
+
+import app.param.AppConfig;
+
+/**
+ * Resolves an AppConfig from the Koin scope of the given component on each invoke. A null
+ * qualifier and null parameters select the unqualified definition. The Lazy holding it invokes it
+ * only once.
+ */
+public final class DataSourceProvider extends Lambda implements Function0 {
+	final ComponentCallbacks $this_get$inlined;
+
+	final KoinQualifier $qualifier;
+
+	final Function0 $parameters;
+
+	public DataSourceProvider(ComponentCallbacks $receiver, KoinQualifier $qualifier, Function0 $parameters) {
+		super(0);
+		this.$this_get$inlined = $receiver;
+		this.$qualifier = $qualifier;
+		this.$parameters = $parameters;
+	}
+
+	@Override
+	public final Object invoke() {
+		ComponentCallbacks callbacks = this.$this_get$inlined;
+		KoinQualifier qualifier = this.$qualifier;
+		Function0 parameters = this.$parameters;
+		return KoinExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AppConfig.class), qualifier, parameters);
+	}
+}

@@ -1,0 +1,65 @@
+package tv.every.delishkitchen.features.healthcare.ui.target;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+
+import ii.KoinQualifier;
+
+import ki.Scope;
+
+import ng.Function0;
+
+import og.Intrinsics;
+import og.Lambda;
+import og.Reflection;
+
+import p0.CreationExtras;
+
+import vg.TypeKey;
+
+import viewmodel.ViewModelHelpersKt;
+
+import app.koin3.KoinExtKt;
+
+import app.healthcare.ui2.TitleViewModel;
+
+/**
+ * Creates or fetches TitleViewModel through Koin, using the activity's ViewModelStore and Koin
+ * scope.
+ */
+public final class TitleViewModelProvider extends Lambda implements Function0 {
+    final ComponentActivity $this_viewModel;
+    final KoinQualifier $viewModelQualifier;
+    final Function0 $extrasProducer;
+    final Function0 $viewModelParameters;
+
+    public TitleViewModelProvider(ComponentActivity componentActivity, KoinQualifier koinQualifier, Function0 function0, Function0 function02) {
+        super(0);
+        this.$this_viewModel = componentActivity;
+        this.$viewModelQualifier = koinQualifier;
+        this.$extrasProducer = function0;
+        this.$viewModelParameters = function02;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        ComponentActivity componentActivity = this.$this_viewModel;
+        KoinQualifier koinQualifier = this.$viewModelQualifier;
+        Function0 function0 = this.$extrasProducer;
+        Function0 function02 = this.$viewModelParameters;
+        ViewModelStore viewModelStore = componentActivity.getViewModelStore();
+        CreationExtras creationExtrasInvoke = null;
+        // If there is no extras producer, or the producer returns null, this falls back to the
+        // activity's default creation extras.
+        if (function0 == null || (creationExtrasInvoke = (CreationExtras) function0.invoke()) == null) {
+            creationExtrasInvoke = componentActivity.getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullExpressionValue(creationExtrasInvoke, "this.defaultViewModelCreationExtras");
+        }
+        Scope scope = KoinExtKt.getKoinScope(componentActivity);
+        TypeKey typeKey = Reflection.getOrCreateKotlinClass(TitleViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        // The 4 asks for the default value of the third argument, which is passed here as null.
+        return ViewModelHelpersKt.createViewModel(typeKey, viewModelStore, null, creationExtrasInvoke, koinQualifier, scope, function02, 4, null);
+    }
+}

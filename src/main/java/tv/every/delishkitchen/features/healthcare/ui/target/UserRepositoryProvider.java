@@ -1,0 +1,35 @@
+package tv.every.delishkitchen.features.healthcare.ui.target;
+
+import android.content.ComponentCallbacks;
+
+import ii.Qualifier;
+
+import ng.Function0;
+
+import og.Lambda;
+import og.Reflection;
+
+import app.history2.CommonPrefs;
+
+/**
+ * Looks up CommonPrefs by class with the stored qualifier and parameters. Under the activity's
+ * SYNCHRONIZED lazy this runs at most once; the activity passes null for both.
+ */
+public final class UserRepositoryProvider extends Lambda implements Function0 {
+    final ComponentCallbacks $this_inject;
+    final Function0 $parameters;
+    final Qualifier $qualifier;
+
+    public UserRepositoryProvider(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+        this.$qualifier = koinQualifier;
+        this.$parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.$this_inject;
+        return vh.a_2.a(componentCallbacks).f(Reflection.b(CommonPrefs.class), this.$qualifier, this.$parameters);
+    }
+}

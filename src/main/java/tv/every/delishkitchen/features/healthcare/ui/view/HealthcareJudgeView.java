@@ -1,0 +1,182 @@
+package tv.every.delishkitchen.features.healthcare.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.ui.page.SegmentMetrics;
+
+import bg.Triple;
+
+import app.core.TextLinkHelper;
+
+import og.DefaultConstructorMarker;
+import og.Intrinsics;
+
+import app.resources.DrawableIds;
+import app.resources.TextIds;
+
+import app.binding6.CalorieSummaryBinding;
+
+import app.model.NutrientType;
+
+/**
+ * Summary row for one nutrient: label, target text or note, value with unit, chart, and a judge
+ * chip coloured by how the value compares with its target.
+ */
+public final class HealthcareJudgeView extends LinearLayout {
+
+    private final CalorieSummaryBinding binding;
+
+    public HealthcareJudgeView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+    }
+
+    /**
+     * Arguments are (type, height, radius, width), used as minimum, maximum and value, matching
+     * the target strings in bind. With height 10 and radius 20: width 5 is low; 15 or 20 is good;
+     * 25 is high, except for DIETARY_FIBER, where it is good. A NaN fails both comparisons and
+     * falls through to the switch. Each triple holds a text id, a text colour id and a stroke
+     * colour id.
+     */
+    private final Triple<Integer, Integer, Integer> resolveStyle(NutrientType nutrientType, float f, float f2, float f3) {
+        if (f > f3) {
+            return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_low), Integer.valueOf(DrawableIds.healthcare_judge_low), Integer.valueOf(DrawableIds.healthcare_judge_low));
+        }
+        if (f <= f3 && f3 <= f2) {
+            return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_good), Integer.valueOf(DrawableIds.healthcare_judge_good), Integer.valueOf(DrawableIds.healthcare_judge_good));
+        }
+        // Above the target is still good for dietary fiber
+        switch (nutrientType) {
+            case DIETARY_FIBER:
+                return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_good), Integer.valueOf(DrawableIds.healthcare_judge_good), Integer.valueOf(DrawableIds.healthcare_judge_good));
+            default:
+                return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_high), Integer.valueOf(DrawableIds.healthcare_judge_high), Integer.valueOf(DrawableIds.healthcare_judge_high));
+        }
+    }
+
+    public final void bind(SegmentMetrics segmentMetrics) {
+        Intrinsics.checkNotNullParameter(segmentMetrics, "data");
+        // width is the value passed to the chart and radius is the chart's first argument. The
+        // branches below may override both.
+        float width = segmentMetrics.getWidth();
+        float radius = segmentMetrics.getRadius();
+        View view = this.binding.judgeChip;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.judgeChip");
+        // The chip is made visible first because an earlier SACCHARIDE bind may have hidden it.
+        view.setVisibility(0);
+        // Only saccharide shows the note instead of the target text
+        boolean z = true;
+        String string3;
+        String string;
+        String string2;
+        boolean z2;
+        boolean z3;
+        switch (segmentMetrics.getType()) {
+            case CALORIE:
+                // Calorie bounds and values are cast to int before formatting, so 1999.9 shows as
+                // 1999. Other nutrients keep their decimals.
+                string3 = getContext().getString(TextIds.healthcare_target_calorie_range, TextLinkHelper.INSTANCE.formatCount((int) segmentMetrics.getHeight()), TextLinkHelper.INSTANCE.formatCount((int) segmentMetrics.getRadius()));
+                Intrinsics.checkNotNullExpressionValue(string3, "context.getString(\n     …oInt())\n                )");
+                radius = segmentMetrics.getRadius();
+                string = TextLinkHelper.INSTANCE.formatCount((int) segmentMetrics.getWidth());
+                string2 = getContext().getString(TextIds.healthcare_unit_calorie);
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri….healthcare_unit_calorie)");
+                z3 = false;
+                z2 = true;
+                z = false;
+                break;
+            case SALT:
+                string3 = getContext().getString(TextIds.healthcare_target_max, TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getRadius()));
+                Intrinsics.checkNotNullExpressionValue(string3, "context.getString(\n     …getMax)\n                )");
+                radius = segmentMetrics.getRadius();
+                string = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
+                string2 = getContext().getString(TextIds.healthcare_unit_gram);
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.healthcare_unit_gram)");
+                z3 = false;
+                z2 = true;
+                z = false;
+                break;
+            case DIETARY_FIBER:
+                string3 = getContext().getString(TextIds.healthcare_target_min, TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getHeight()));
+                Intrinsics.checkNotNullExpressionValue(string3, "context.getString(\n     …getMin)\n                )");
+                // For fiber, the chart's first argument is the minimum (height) instead of the
+                // maximum.
+                radius = segmentMetrics.getHeight();
+                string = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
+                string2 = getContext().getString(TextIds.healthcare_unit_gram);
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.healthcare_unit_gram)");
+                z3 = true;
+                z = false;
+                z2 = z3;
+                break;
+            // Saccharide has no target: the chip is hidden, the target text is empty, and the
+            // chart is drawn as 0 out of 1.
+            case SACCHARIDE:
+                View view2 = this.binding.judgeChip;
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.judgeChip");
+                view2.setVisibility(8);
+                string = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
+                string2 = getContext().getString(TextIds.healthcare_unit_gram);
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.healthcare_unit_gram)");
+                string3 = "";
+                width = 0.0F;
+                radius = 1.0F;
+                z3 = false;
+                z2 = z3;
+                break;
+            // Any other nutrient shows a height-to-radius range and keeps getRadius() as the
+            // chart's first argument.
+            default:
+                string3 = getContext().getString(TextIds.healthcare_target_range, TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getHeight()), TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getRadius()));
+                Intrinsics.checkNotNullExpressionValue(string3, "context.getString(\n     …getMax)\n                )");
+                string = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
+                string2 = getContext().getString(TextIds.healthcare_unit_gram);
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.healthcare_unit_gram)");
+                z3 = false;
+                z2 = true;
+                z = false;
+                break;
+        }
+        this.binding.summaryText.setText(segmentMetrics.getType().getLabel());
+        View view3 = this.binding.targetText;
+        Intrinsics.checkNotNullExpressionValue(view3, "binding.targetText");
+        // targetText and noteText are never shown together.
+        view3.setVisibility(z ^ true ? 0 : 8);
+        this.binding.targetText.setText(string3);
+        this.binding.valueText.setText(string);
+        this.binding.unitText.setText(string2);
+        View view4 = this.binding.noteText;
+        Intrinsics.checkNotNullExpressionValue(view4, "binding.noteText");
+        view4.setVisibility(z ? 0 : 8);
+        this.binding.chart.setValues(radius, width, z2, z3);
+        // This also runs for SACCHARIDE, so the hidden chip still gets its text and colours.
+        Triple triple = resolveStyle(segmentMetrics.getType(), segmentMetrics.getHeight(), segmentMetrics.getRadius(), segmentMetrics.getWidth());
+        int iIntValue = ((Number) triple.component1()).intValue();
+        int iIntValue2 = ((Number) triple.component2()).intValue();
+        int iIntValue3 = ((Number) triple.component3()).intValue();
+        this.binding.judgeChip.setText(getContext().getString(iIntValue));
+        this.binding.judgeChip.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), iIntValue2));
+        this.binding.judgeChip.setChipStrokeColorResource(iIntValue3);
+    }
+
+    /**
+     * Bit 2 of the mask makes attributeSet null and bit 4 makes the style attribute 0.
+     */
+    public HealthcareJudgeView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    public HealthcareJudgeView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Inflated without attaching, then added by hand, so the binding root is the child added
+        // here.
+        CalorieSummaryBinding calorieSummaryBindingInflate = CalorieSummaryBinding.inflate(LayoutInflater.from(context), this, false);
+        Intrinsics.checkNotNullExpressionValue(calorieSummaryBindingInflate, "inflate(inflater, this, false)");
+        this.binding = calorieSummaryBindingInflate;
+        addView(calorieSummaryBindingInflate.getRoot());
+    }
+}

@@ -1,0 +1,166 @@
+package tv.every.delishkitchen.features.message_box.message;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import base.BaseActivity;
+
+import e9.j_2;
+import e9.k_2;
+import e9.n_2;
+
+import msgboxbinding.ActivityMsgboxMessageBinding;
+
+import msgboxres.Colors;
+import msgboxres.Drawables;
+import msgboxres.Ids;
+import msgboxres.Layouts;
+import msgboxres.Menus;
+
+import router.DealsReceiptRouter;
+
+import t9.s_2;
+import t9.t_2;
+
+import tv.every.delishkitchen.core.model.msgbox.MsgBoxAccountDto;
+
+import ui.FragmentUtils;
+
+public final class MsgBoxMessageActivity extends BaseActivity {
+    public static final Companion Companion = new Companion(null);
+    private ActivityMsgboxMessageBinding binding;
+    private final j_2 accountLazy;
+    /**
+     * Resolved on first use, under synchronized lazy mode, with no qualifier and no parameters.
+     */
+    private final j_2 service$delegate = k_2.a(n_2.SYNCHRONIZED, new MsgBoxServiceFactory(this, null, null));
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(t9.j_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final Intent createIntent(Context context, MsgBoxAccountDto msgBoxAccountDto) {
+            s_2.i(context, "context");
+            s_2.i(msgBoxAccountDto, "msgBoxAccountDto");
+            Intent intent = new Intent(context, MsgBoxMessageActivity.class);
+            // This key must match the one read back in AccountExtraReader.
+            intent.putExtra("message_box_account_data_extra", msgBoxAccountDto);
+            return intent;
+        }
+    }
+
+    public MsgBoxMessageActivity() {
+        super();
+        // Reads the account passed in the launching intent.
+        final class AccountExtraReader extends t_2 implements s9.a_2 {
+            AccountExtraReader() {
+                super(0);
+            }
+
+            @Override
+            public final MsgBoxAccountDto invoke() {
+                Intent intent = MsgBoxMessageActivity.this.getIntent();
+                s_2.h(intent, "getIntent(...)");
+                MsgBoxAccountDto msgBoxAccountDto;
+                // From API 33 the typed getParcelableExtra is used. Earlier versions use the
+                // untyped call, and the instanceof check turns a missing extra or one of another
+                // type into null.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    msgBoxAccountDto = intent.getParcelableExtra("message_box_account_data_extra", MsgBoxAccountDto.class);
+                } else {
+                    Parcelable parcelableExtra = intent.getParcelableExtra("message_box_account_data_extra");
+                    msgBoxAccountDto = parcelableExtra instanceof MsgBoxAccountDto ? (MsgBoxAccountDto) parcelableExtra : null;
+                }
+                s_2.f(msgBoxAccountDto);
+                return msgBoxAccountDto;
+            }
+        }
+        // The extra is read once, on the first getAccount call, which comes in onCreate through
+        // setupToolbar, after the intent is set.
+        this.accountLazy = k_2.b(new AccountExtraReader());
+    }
+
+    private final MsgBoxAccountDto getAccount() {
+        return (MsgBoxAccountDto) this.accountLazy.getValue();
+    }
+
+    private final DealsReceiptRouter getService() {
+        return (DealsReceiptRouter) this.service$delegate.getValue();
+    }
+
+    private final void setupToolbar() {
+        ActivityMsgboxMessageBinding messageBinding = this.binding;
+        if (messageBinding == null) {
+            s_2.t("binding");
+            messageBinding = null;
+        }
+        // binding must already be set, so this runs only after setContentView in onCreate.
+        setSupportActionBar(messageBinding.toolbar);
+        setTitle(getAccount().getName());
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.s(true);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The binding is assigned before setupToolbar, which reads binding.toolbar.
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, Layouts.activity_msgbox_message);
+        s_2.h(viewDataBinding, "setContentView(...)");
+        this.binding = (ActivityMsgboxMessageBinding) viewDataBinding;
+        setupToolbar();
+        // The fragment gets the same account the toolbar title was taken from.
+        FragmentUtils.showFragment(this, Ids.fragment_container, MsgBoxMessageFragment.Companion.newInstance(getAccount()));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        s_2.i(menu, "menu");
+        getMenuInflater().inflate(Menus.menu_msgbox_message, menu);
+        // The icon is tinted with menu_icon_tint, and it is applied only if the inflated menu
+        // holds action_account.
+        MenuItem findItem = menu.findItem(Ids.action_account);
+        Drawable drawable = ContextCompat.getDrawable(this, Drawables.ic_account_menu);
+        if (drawable != null) {
+            drawable.setTint(ContextCompat.getColor(this, Colors.menu_icon_tint));
+        }
+        if (findItem != null) {
+            findItem.setIcon(drawable);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        s_2.i(menuItem, "item");
+        int itemId = menuItem.getItemId();
+        // The up button finishes this activity.
+        if (itemId == android.R.id.home) {
+            finish();
+            return true;
+        } else if (itemId != Ids.action_account) {
+            return super.onOptionsItemSelected(menuItem);
+        } else {
+            // The account action hands the account id to the router, which opens the account.
+            getService().openAccount(this, getAccount().getAccountId());
+            return true;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package tv.every.delishkitchen.features.message_box.setting;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+
+import base.BaseActivity;
+
+import e9.j_2;
+import e9.k_2;
+
+import msgboxbinding.ActivityMsgboxAccountSettingBinding;
+
+import msgboxres.Ids;
+import msgboxres.Strings;
+
+import t9.s_2;
+import t9.t_2;
+
+import ui.FragmentUtils;
+
+public final class MsgBoxAccountSettingActivity extends BaseActivity {
+    public static final Companion Companion = new Companion(null);
+    private ActivityMsgboxAccountSettingBinding binding;
+    private final j_2 accountIdLazy;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(t9.j_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final Intent createIntent(Context context, long accountId) {
+            s_2.i(context, "context");
+            Intent intent = new Intent(context, MsgBoxAccountSettingActivity.class);
+            // This key must match the one read in AccountIdExtraReader.
+            intent.putExtra("key_extra_message_box_account_id", accountId);
+            return intent;
+        }
+    }
+
+    public MsgBoxAccountSettingActivity() {
+        super();
+        // Reads the account id passed in the launching intent.
+        final class AccountIdExtraReader extends t_2 implements s9.a_2 {
+            AccountIdExtraReader() {
+                super(0);
+            }
+
+            @Override
+            public final Long invoke() {
+                // With no extra the default is 0L, and 0 then goes to the fragment unchecked as
+                // the account id.
+                return Long.valueOf(MsgBoxAccountSettingActivity.this.getIntent().getLongExtra("key_extra_message_box_account_id", 0L));
+            }
+        }
+        // The id is read once, on the first getAccountId call in onCreate.
+        this.accountIdLazy = k_2.b(new AccountIdExtraReader());
+    }
+
+    private final long getAccountId() {
+        return ((Number) this.accountIdLazy.getValue()).longValue();
+    }
+
+    private final void setupToolbar() {
+        ActivityMsgboxAccountSettingBinding settingBinding = this.binding;
+        if (settingBinding == null) {
+            s_2.t("binding");
+            settingBinding = null;
+        }
+        // The toolbar is looked up by id on the root view, not through a binding field.
+        setSupportActionBar((Toolbar) settingBinding.getRoot().findViewById(Ids.toolbar));
+        setTitle(getString(Strings.title_account_setting));
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.s(true);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityMsgboxAccountSettingBinding inflated = ActivityMsgboxAccountSettingBinding.inflate(getLayoutInflater());
+        s_2.h(inflated, "inflate(...)");
+        this.binding = inflated;
+        if (inflated == null) {
+            s_2.t("binding");
+            inflated = null;
+        }
+        // The content view is set before the fragment is shown into fragment_container.
+        setContentView(inflated.getRoot());
+        FragmentUtils.showFragment(this, Ids.fragment_container, MsgBoxAccountSettingFragment.Companion.newInstance(getAccountId()));
+        // This runs after the binding is assigned, because setupToolbar reads it.
+        setupToolbar();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        s_2.i(menuItem, "item");
+        // Only the up button is handled here, and it finishes the activity.
+        if (menuItem.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        finish();
+        return true;
+    }
+}

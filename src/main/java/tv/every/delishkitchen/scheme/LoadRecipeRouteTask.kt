@@ -1,0 +1,15 @@
+package tv.every.delishkitchen.scheme
+
+import android.content.Context
+
+suspend fun LaunchActivity.loadRecipeRoute(
+    recipeId: Long,
+    context: Context,
+    route: UrlSchemeRouter.Route
+) {
+    val recipeWrapperDto = recipeApi.getRecipe(recipeId)
+    // Opens the recipe's review list, not its detail page.
+    router.routeToReviewList(context, recipeWrapperDto.data.recipe)
+    logUriFromScheme(route.uri)
+    finish()
+}

@@ -1,0 +1,140 @@
+package tv.every.delishkitchen.ui.area
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.ProgressBar
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.snackbar.Snackbar
+import kotterknife.bindView
+import tv.every.delishkitchen.BaseActivity
+import tv.every.delishkitchen.R
+import tv.every.delishkitchen.constant.ActionConstants
+import tv.every.delishkitchen.core.util.FragmentLauncher
+import tv.every.delishkitchen.event.EventBus
+import tv.every.delishkitchen.event.SearchEvent
+
+/**
+ * Hosts WeatherFragment. The toolbar title comes from a SearchEvent rather than a resource.
+ */
+class AreaWeatherActivity : BaseActivity() {
+
+    private val toolbar: Toolbar by bindView(R.id.toolbar)
+
+    private val loadingSpinner: ProgressBar by bindView(R.id.loading_spinner)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_area_weather)
+        FragmentLauncher.launch(
+            this,
+            R.id.containerLayout,
+            WeatherFragment.newInstance()
+        )
+        setupToolbar()
+    }
+
+    /**
+     * Toolbarのセットアップ
+     */
+    private fun setupToolbar() {
+        // Toolbarのセット
+        setSupportActionBar(toolbar)
+        // Starts blank until subscribeFinishLoading receives an AREA_WEATHER event.
+        title = ""
+        // 戻るボタンの設定
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    /**
+     * Snackbarによるメッセージ表示
+     *
+     * @param message メッセージ内容
+     * @param length 画面にメッセージを表示する時間（ex: Snackbar.LENGTH_LONG）
+     */
+    override fun showSnackbar(message: String, length: Int) = Snackbar
+        .make(findViewById(android.R.id.content), message, length).show()
+
+    /**
+     * ローディング終了
+     */
+    override fun hideLoading() {
+        loadingSpinner.visibility = View.GONE
+    }
+
+    /**
+     * ローディング開始
+     */
+    override fun showLoading() {
+        loadingSpinner.visibility = View.VISIBLE
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_area_weather, menu)
+        // Returning true makes the settings item visible.
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                // 戻るボタンタッチ時
+                finish()
+                true
+            }
+            // Settings opens on top of this screen. Returning to this screen resumes it and
+            // registers it with the bus again.
+            R.id.menu_item_setting -> {
+                // 設定ボタンタッチ時
+                val settingIntent = AreaSettingActivity.newIntent(this)
+                startActivity(settingIntent)
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * Registration is kept only between onResume and onPause. Events posted while paused are
+     * missed, and the title keeps its last value.
+     */
+    override fun onPause() {
+        super.onPause()
+        // イベントのUnregister
+        EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * Must stay paired with the unregister in onPause, so that the activity is registered once per
+     * resume.
+     */
+    override fun onResume() {
+        super.onResume()
+        // イベントのRegister
+        EventBus.getDefault().register(this)
+    }
+
+    /**
+     * イベント購読
+     *
+     * @param searchEvent 検索データ
+     */
+    @c.g.a.k_2
+    fun subscribeFinishLoading(searchEvent: SearchEvent) {
+        // The bus carries SearchEvents for other screens too. Only events tagged AREA_WEATHER
+        // change this title.
+        if (searchEvent.tag != ActionConstants.AREA_WEATHER) {
+            return
+        }
+        title = searchEvent.title
+    }
+
+    companion object {
+        fun newIntent(context: Context): Intent {
+            return Intent(context, AreaWeatherActivity::class.java)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package tv.every.delishkitchen.ui.flyer;
+
+import android.content.ComponentCallbacks;
+
+import app.logging.AnalyticsTracker;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves the AnalyticsTracker by its Kotlin class for the given component, passing the stored
+ * qualifier and parameters. Both are null at every call site shown. The owning Lazy runs it once.
+ */
+public final class FlyerShopDetailActivity$Tracker extends Lambda implements Function0 {
+    final ComponentCallbacks $this_inject;
+    final Function0 $parameters;
+    final ii.a_2 $qualifier;
+
+    public FlyerShopDetailActivity$Tracker(ComponentCallbacks componentCallbacks, ii.a_2 koinQualifier, Function0 function0) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+        this.$qualifier = koinQualifier;
+        this.$parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        return vh.a_2.a(this.$this_inject).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$qualifier, this.$parameters);
+    }
+}

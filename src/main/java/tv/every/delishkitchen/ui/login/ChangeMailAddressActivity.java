@@ -1,0 +1,103 @@
+package tv.every.delishkitchen.ui.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import base.BaseDelishActivity;
+import app.binding.ChangeMailAddressBinding;
+import navigation.ActivityNavigator;
+import viewbinding.ToolbarBinding;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import login.ChangeEmailFragment;
+
+import tv.every.delishkitchen.R;
+
+/**
+ * Shows ChangeEmailFragment under a toolbar titled change_mail_address_header. Unlike the other
+ * screens, it builds its fragment through ChangeEmailFragment.FACTORY.
+ */
+public final class ChangeMailAddressActivity extends BaseDelishActivity {
+  public static final class IntentFactory {
+
+    private IntentFactory() {
+    }
+
+    public IntentFactory(DefaultConstructorMarker defaultConstructorMarker) {
+      this();
+    }
+
+    /**
+     * The intent carries no extras, so onCreate reads nothing from it.
+     */
+    public final Intent createIntent(Context context) {
+      Intrinsics.i(context, "context");
+      return new Intent(context, ChangeMailAddressActivity.class);
+    }
+  }
+
+  /**
+   * This is the only instance, because the no-argument constructor is private. The marker argument
+   * is ignored.
+   */
+  public static final IntentFactory FACTORY = new IntentFactory(null);
+  private ChangeMailAddressBinding binding;
+  private ToolbarBinding toolbarBinding;
+
+  private final void setupToolbar() {
+    ToolbarBinding toolbarBinding = this.toolbarBinding;
+    if (toolbarBinding == null) {
+      Intrinsics.t("toolbarBinding");
+      toolbarBinding = null;
+    }
+    d0(toolbarBinding.toolbar);
+    setTitle(getString(R.string.change_mail_address_header));
+    androidx.appcompat.app.ActionBar actionBar = S();
+    if (actionBar != null) {
+      actionBar.s(true);
+    }
+  }
+
+  @Override // android.app.Activity
+  protected void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    ChangeMailAddressBinding inflate = ChangeMailAddressBinding.inflate(getLayoutInflater());
+    Intrinsics.h(inflate, "inflate(layoutInflater)");
+    this.binding = inflate;
+    ChangeMailAddressBinding changeMailAddressBinding = null;
+    if (inflate == null) {
+      Intrinsics.t("binding");
+      inflate = null;
+    }
+    setContentView(inflate.getRoot());
+    // Has to come after setContentView so the container view exists.
+    ActivityNavigator.showFragment(this, R.id.containerLayout, ChangeEmailFragment.FACTORY.newInstance());
+    ChangeMailAddressBinding currentBinding = this.binding;
+    if (currentBinding == null) {
+      Intrinsics.t("binding");
+    } else {
+      changeMailAddressBinding = currentBinding;
+    }
+    // Binding needs the toolbar views inside the change-mail layout root.
+    ToolbarBinding toolbar = ToolbarBinding.bind(changeMailAddressBinding.getRoot());
+    Intrinsics.h(toolbar, "bind(binding.root)");
+    this.toolbarBinding = toolbar;
+    // Kept last because setupToolbar depends on toolbarBinding, assigned above.
+    setupToolbar();
+  }
+
+  @Override // android.app.Activity
+  public boolean onOptionsItemSelected(MenuItem item) {
+    Intrinsics.i(item, "item");
+    // Only this item id finishes the activity. Other items go to the superclass.
+    if (item.getItemId() == 16908332) {
+      finish();
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
+  }
+}

@@ -1,0 +1,25 @@
+package tv.every.delishkitchen.ui.setting
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.d0_2
+import androidx.lifecycle.viewModelScope
+import util.once.SingleUseHolder
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.repository.UserRepository
+
+class AuthViewModel(authRepository: UserRepository) : ViewModel() {
+    private val mutableState = d0_2<SingleUseHolder<Int>>()
+
+    init {
+        authRepository.loginEventsFlow
+            .onEach {
+                mutableState.m(SingleUseHolder(it))
+            }
+            .launchIn(viewModelScope)
+    }
+
+    val state: LiveData<SingleUseHolder<Int>>
+        get() = mutableState
+}

@@ -1,0 +1,183 @@
+package tv.every.delishkitchen.ui.shoppingList;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import app.binding.ShoppingListBinding;
+
+import appcompatresources.DrawableLoader;
+
+import app.config.BaseActivity;
+
+import app.event.EventRelay;
+import app.event.FlyerViewerEvent;
+
+import app.shopping.ui.ShoppingListFragment;
+
+import toolbarbinding.ToolbarBinding;
+
+import navigation.ActivityNavigator;
+
+import kotlinjvm.DefaultConstructorMarker;
+import kotlinjvm.Intrinsics;
+
+import tv.every.delishkitchen.R;
+
+/**
+ * Screen that hosts the shopping list fragment below a toolbar. The share menu item posts an event
+ * and does not do the sharing itself.
+ */
+public final class ShoppingListActivity extends BaseActivity {
+
+    public static final ShoppingListActivity.Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    private ShoppingListBinding binding;
+    private ToolbarBinding toolbarBinding;
+
+    /**
+     * Reads toolbarBinding, so it must run after onCreate assigns it.
+     */
+    private final void initToolbar() {
+        ToolbarBinding toolbarBinding = this.toolbarBinding;
+        ToolbarBinding toolbarBinding2 = null;
+        if (toolbarBinding == null) {
+            Intrinsics.t("toolbarBinding");
+            toolbarBinding = null;
+        }
+        d0(toolbarBinding.toolbar);
+        ToolbarBinding toolbarBinding3 = this.toolbarBinding;
+        if (toolbarBinding3 == null) {
+            Intrinsics.t("toolbarBinding");
+        } else {
+            toolbarBinding2 = toolbarBinding3;
+        }
+        toolbarBinding2.toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.text_primary));
+        setTitle(getString(R.string.shopping_list));
+
+        androidx.appcompat.app.a_2 actionBar = S();
+        if (actionBar != null) {
+            actionBar.s(true);
+        }
+    }
+
+    @Override
+    protected void hideLoadingProgress() {
+        ShoppingListBinding shoppingListBinding = binding;
+        if (shoppingListBinding == null) {
+            Intrinsics.t("binding");
+            shoppingListBinding = null;
+        }
+        // 8 is View.GONE, so the hidden bar takes no layout space.
+        shoppingListBinding.loadingProgressBar.setVisibility(8);
+    }
+
+    @Override
+    protected void showLoadingProgress() {
+        ShoppingListBinding shoppingListBinding = binding;
+        if (shoppingListBinding == null) {
+            Intrinsics.t("binding");
+            shoppingListBinding = null;
+        }
+        // 0 is View.VISIBLE.
+        shoppingListBinding.loadingProgressBar.setVisibility(0);
+    }
+
+    @Override
+    protected void showSnackbar(String str, int i10) {
+        Intrinsics.i(str, "text");
+        // The snackbar is anchored to the window content root, so it appears whichever fragment is
+        // shown. i10 is passed through as the duration.
+        Snackbar.l0(findViewById(android.R.id.content), str, i10).V();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        binding = ShoppingListBinding.inflate(getLayoutInflater());
+        ShoppingListBinding shoppingListBinding = binding;
+        if (shoppingListBinding == null) {
+            Intrinsics.t("binding");
+            shoppingListBinding = null;
+        }
+        // The content view must be set before the fragment is added to containerLayout and before
+        // the toolbar is bound from the same root.
+        setContentView(shoppingListBinding.getRoot());
+
+        ActivityNavigator.showFragment(this, R.id.containerLayout, ShoppingListFragment.companion.newInstance());
+
+        ShoppingListBinding shoppingListBinding2 = binding;
+        if (shoppingListBinding2 == null) {
+            Intrinsics.t("binding");
+            shoppingListBinding2 = null;
+        }
+        // The toolbar is looked up inside the inflated layout, so the shopping list layout must
+        // include it.
+        ToolbarBinding boundToolbar = ToolbarBinding.bind(shoppingListBinding2.getRoot());
+        Intrinsics.h(boundToolbar, "bind(binding.root)");
+        toolbarBinding = boundToolbar;
+
+        // Called last, after toolbarBinding has been assigned.
+        initToolbar();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        Intrinsics.i(menu, "menu");
+        getMenuInflater().inflate(R.menu.menu_shopping_list, menu);
+
+        // set share icon color
+        MenuItem shareMenuItem = menu.findItem(R.id.menu_item_share);
+        // If the drawable cannot be loaded, the item keeps the icon from the menu resource.
+        Drawable icon = DrawableLoader.getDrawable(this, R.drawable.ic_share_android);
+        if (icon != null) {
+            icon.setTint(ContextCompat.getColor(this, R.color.text_secondary));
+            shareMenuItem.setIcon(icon);
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.i(menuItem, "item");
+
+        switch (menuItem.getItemId()) {
+            // The up arrow closes this screen and consumes the click.
+            case android.R.id.home: {
+                finish();
+                return true;
+            }
+            case R.id.menu_item_share: {
+                // Sharing is left to whatever listens on the event bus. The click still goes on to
+                // super, and its result is returned.
+                EventRelay.INSTANCE.getBus().i(new FlyerViewerEvent("SHOPPING_LIST_SHARE_ITEM"));
+                break;
+            }
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final Intent createIntent(Context context) {
+            Intrinsics.i(context, "context");
+            // No extras are needed to start this screen.
+            return new Intent(context, ShoppingListActivity.class);
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package tv.every.delishkitchen.ui.top;
+
+import android.content.Context;
+
+import app.config.BaseActivity;
+
+import contextaware.ContextAvailableListener;
+
+import hiltcomponents.ComponentManagerHolder;
+import hiltcomponents.EntryPoints;
+
+import topinjection.TopActivityInjector;
+
+public abstract class BaseTopActivity extends BaseActivity {
+    private boolean injected = false;
+
+    BaseTopActivity() {
+        // Registered at construction, so the listener is already in place by the time a context
+        // becomes available.
+        addInjectCallback();
+    }
+
+    // Injects the activity once a context becomes available
+    private void addInjectCallback() {
+        q(new ContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                BaseTopActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag limits injection to one run even if the callback fires again. The instance must
+        // be a TopActivity for the cast to succeed.
+        if (!injected) {
+            injected = true;
+            ((TopActivityInjector) ((ComponentManagerHolder) EntryPoints.cast(this)).generatedComponent()).injectTopActivity(
+                    (TopActivity) EntryPoints.cast(this));
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package tv.every.delishkitchen.ui.top.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.y0_2;
+
+import dagger.hilt.android.internal.managers.f_2;
+
+import hiltcomponents.ComponentChecks;
+import hiltcomponents.ComponentManagerHolder;
+import hiltcomponents.EntryPoints;
+
+import hiltviewmodels.ViewModelFactories;
+
+import hiltfragments.ContextCheck;
+
+/**
+ * Hilt-backed fragment base that wraps the host context and injects the concrete
+ * CustomMealMenuTopFragment once.
+ */
+public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
+        ComponentManagerHolder {
+    private ContextWrapper componentContext;
+
+    private final Object componentLock = new Object();
+
+    private volatile f_2 componentManager;
+
+    private boolean disableGetContext;
+
+    private boolean injected = false;
+
+    CustomMealMenuTopFragmentBase() {
+    }
+
+    private void initializeComponentContext() {
+        // Built only once; later calls reuse the same wrapper.
+        if (this.componentContext == null) {
+            this.componentContext = f_2.b(super.B1(), this);
+            this.disableGetContext = ContextCheck.isDisabled(super.B1());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context B1() {
+        // When the base value is null and the check flag is off, this returns null instead of
+        // building a wrapper around nothing.
+        if (super.B1() == null && !this.disableGetContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void D2(Activity activity) {
+        super.D2(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        boolean sameActivity = true;
+        // If an existing wrapper is tied to a different activity, the fragment was reattached
+        // elsewhere, and the state check fails.
+        if (contextWrapper != null && f_2.d(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        ComponentChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void E2(Context context) {
+        super.E2(context);
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().L();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public y0_2.b_2 a0() {
+        return ViewModelFactories.getFragmentFactory(this, super.a0());
+    }
+
+    public final f_2 getComponentManager() {
+        // Double-checked creation: the volatile field together with the lock yields exactly one
+        // manager, even with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    protected void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set before injecting, so the two attach paths together inject only once.
+            injected = true;
+            ((CustomMealMenuTopFragmentInjector) generatedComponent()).inject((CustomMealMenuTopFragment) EntryPoints.cast(this));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater Q2(Bundle bundle) {
+        LayoutInflater inflater = super.Q2(bundle);
+        // The inflater is cloned onto the wrapped context, so views inflated by this fragment see
+        // the same component.
+        return inflater.cloneInContext(f_2.c(inflater, this));
+    }
+}

@@ -1,0 +1,28 @@
+package tv.every.delishkitchen.ui.top.myRecipe;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlinjvm.Intrinsics;
+
+import tv.every.delishkitchen.core.model.login.UserDto;
+
+import app.history2.CommonPrefs;
+
+public final class SyneDexViewModel extends ViewModel {
+    private final CommonPrefs commonPreference;
+
+    public SyneDexViewModel(CommonPrefs commonPreference) {
+        Intrinsics.i(commonPreference, "commonPreference");
+        this.commonPreference = commonPreference;
+    }
+
+    /**
+     * Returns 8 (GONE) when a non-anonymous user is stored or showGuest is false; otherwise
+     * returns 0 (VISIBLE).
+     */
+    public final int getGuestVisibility(boolean showGuest) {
+        UserDto user = commonPreference.getUser();
+        return (
+                (user != null && !user.isAnonymous()) || !showGuest) ? 8 : 0;
+    }
+}

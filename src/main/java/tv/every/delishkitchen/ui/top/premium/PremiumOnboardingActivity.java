@@ -1,0 +1,160 @@
+package tv.every.delishkitchen.ui.top.premium;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import kotlinbase.Lazy;
+import kotlinbase.LazyKt;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.binding.ActivityPremiumOnboardingBinding;
+
+import app.portal.OnboardingLogParams;
+import app.portal.PortalFeedItemFragment;
+import app.portal.PremiumOnboardingPage;
+
+import kotlinfunctions.Function0;
+
+import kotlinjvm.DefaultConstructorMarker;
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+
+/**
+ * Onboarding pager. The launching intent must carry OnboardingLogParams under "key_extra_params",
+ * which is what createIntent sets.
+ */
+public final class PremiumOnboardingActivity extends AppCompatActivity {
+
+    public static final PremiumOnboardingActivity.Companion Companion = new Companion((DefaultConstructorMarker)null);
+
+    private final Lazy paramsLazy;
+
+    public PremiumOnboardingActivity() {
+        // Reads the params passed with the launching intent on first access
+        final class ParamsLoader extends Lambda implements Function0 {
+            @Override
+            public final OnboardingLogParams invoke() {
+                Parcelable parcelableExtra = PremiumOnboardingActivity.this.getIntent()
+                        .getParcelableExtra("key_extra_params");
+                // The extra must be present; createIntent is the way to guarantee that.
+                Intrinsics.f(parcelableExtra);
+                return (OnboardingLogParams) parcelableExtra;
+            }
+
+            ParamsLoader() {
+                super(0);
+            }
+        }
+        paramsLazy = LazyKt.b(new ParamsLoader());
+    }
+
+    private static final void onPagerButtonClick(ViewPager pager, PremiumOnboardingActivity.OnboardingPagerAdapter adapter, PremiumOnboardingActivity activity, View it) {
+        Intrinsics.i(pager, "$pager");
+        Intrinsics.i(adapter, "$adapter");
+        Intrinsics.i(activity, "this$0");
+        // With N pages the last index is N-1. For example, with three pages a click on index 2
+        // finishes the screen, and clicks on earlier pages pass FOCUS_RIGHT to the pager.
+        if (pager.getCurrentItem() == adapter.d() - 1) {
+            activity.finish();
+        } else {
+            pager.d(View.FOCUS_RIGHT);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityPremiumOnboardingBinding binding = ActivityPremiumOnboardingBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        FragmentManager fragmentManager = E();
+        Intrinsics.h(fragmentManager, "supportFragmentManager");
+        OnboardingLogParams params = getParams();
+        Intrinsics.h(params, "params");
+        // The params are first read here, so a missing extra shows up during onCreate.
+        final PremiumOnboardingActivity.OnboardingPagerAdapter adapter = new PremiumOnboardingActivity.OnboardingPagerAdapter(fragmentManager, params);
+        final ViewPager viewPager = binding.viewPager;
+        Intrinsics.h(viewPager, "viewPager");
+        viewPager.setAdapter(adapter);
+        // This listener relabels the next button as the page changes.
+        viewPager.c(new OnboardingPageChangeListener(binding, this, adapter));
+        final TabLayout tabLayout = binding.tabLayout;
+        tabLayout.setupWithViewPager(viewPager);
+        tabLayout.l();
+        // Touchables are collected after setupWithViewPager, so the tabs that call created are
+        // included.
+        Iterable touchables = tabLayout.getTouchables();
+        Intrinsics.h(touchables, "touchables");
+        // Page indicators are display-only
+        for (View touchable : (Iterable<View>) touchables) {
+            touchable.setEnabled(false);
+        }
+
+        final PremiumOnboardingActivity activity = this;
+        // The click handler uses the pager and adapter captured here and does not look them up
+        // again.
+        binding.nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                onPagerButtonClick(viewPager, adapter, activity, view);
+            }
+        });
+    }
+
+    private final OnboardingLogParams getParams() {
+        return (OnboardingLogParams)this.paramsLazy.getValue();
+    }
+
+    public static final class Companion {
+        /**
+         * Builds the intent with the params extra that the activity reads on first access.
+         */
+        public final Intent createIntent(Context context, OnboardingLogParams params) {
+            Intrinsics.i(context, "context");
+            Intrinsics.i(params, "params");
+            Intent intent = new Intent(context, PremiumOnboardingActivity.class);
+            intent.putExtra("key_extra_params", params);
+            return intent;
+        }
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public static final class OnboardingPagerAdapter extends b0_2 {
+        private final OnboardingLogParams params;
+
+        @Override
+        public int d() {
+            // The page count equals the number of PremiumOnboardingPage values, so adding a value
+            // adds a page.
+            return PremiumOnboardingPage.values().length;
+        }
+
+        @Override
+        public PortalFeedItemFragment t(int position) {
+            // Each page receives its own index, the total page count and the shared params.
+            return PortalFeedItemFragment.FACTORY.newInstance(position, d(), this.params);
+        }
+
+        public OnboardingPagerAdapter(FragmentManager fm, OnboardingLogParams params) {
+            super(fm, 1);
+            Intrinsics.i(fm, "fm");
+            Intrinsics.i(params, "params");
+            this.params = params;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package tv.every.delishkitchen.ui.top.premium;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import app.binding.ActivityPremiumPortalBinding;
+
+import app.portal.PremiumTopFragment;
+
+import basedelish.BaseDelishActivity;
+
+import toolbarbinding.ToolbarBinding;
+
+import navigation.ActivityNavigator;
+
+import kotlinjvm.DefaultConstructorMarker;
+import kotlinjvm.Intrinsics;
+
+import tv.every.delishkitchen.R;
+
+/**
+ * Premium portal screen: PremiumTopFragment in containerLayout below a toolbar with an up arrow.
+ */
+public final class PremiumPortalActivity extends BaseDelishActivity {
+
+    public static final PremiumPortalActivity.Companion Companion = new Companion((DefaultConstructorMarker)null);
+
+    private ActivityPremiumPortalBinding binding;
+    private ToolbarBinding toolbarBinding;
+
+    /**
+     * Reads toolbarBinding, so it must run after onCreate assigns it.
+     */
+    private final void initToolbar() {
+        ToolbarBinding toolbarBinding = this.toolbarBinding;
+        if (toolbarBinding == null) {
+            Intrinsics.t("toolbarBinding");
+            toolbarBinding = null;
+        }
+
+        d0(toolbarBinding.toolbar);
+        this.setTitle((CharSequence)this.getString(R.string.title_premium));
+        androidx.appcompat.app.a_2 actionBar = S();
+        if (actionBar != null) {
+            actionBar.s(true);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityPremiumPortalBinding inflated = ActivityPremiumPortalBinding.inflate(this.getLayoutInflater());
+        Intrinsics.h(inflated, "inflate(layoutInflater)");
+        this.binding = inflated;
+        ActivityPremiumPortalBinding rootBinding = null;
+        if (inflated == null) {
+            Intrinsics.t("binding");
+            inflated = null;
+        }
+        // The content view is set before the fragment is added and before the toolbar is bound
+        // from the same root.
+        setContentView(inflated.getRoot());
+
+        ActivityNavigator.showFragment(this, R.id.containerLayout, PremiumTopFragment.Companion.newInstance());
+        ActivityPremiumPortalBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.t("binding");
+        } else {
+            rootBinding = currentBinding;
+        }
+
+        // The toolbar must be part of the premium portal layout, because it is bound from that
+        // layout's root.
+        ToolbarBinding boundToolbar = ToolbarBinding.bind(rootBinding.getRoot());
+        Intrinsics.h(boundToolbar, "bind(binding.root)");
+        this.toolbarBinding = boundToolbar;
+        this.initToolbar();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.i(item, "item");
+        // The up arrow closes the screen and consumes the click. All other items go to super.
+        if (item.getItemId() == android.R.id.home) {
+            this.finish();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    public static final class Companion {
+        public final Intent createIntent(Context context) {
+            Intrinsics.i(context, "context");
+            // No extras are needed to start this screen.
+            return new Intent(context, PremiumPortalActivity.class);
+        }
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

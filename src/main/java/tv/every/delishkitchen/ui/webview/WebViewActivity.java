@@ -1,0 +1,142 @@
+package tv.every.delishkitchen.ui.webview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+
+import app.binding.WebviewBinding;
+
+import bus.Subscribe;
+
+import app.config.BaseActivity;
+
+import app.event.EventRelay;
+import app.event.StringBusEvent;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.ActivityNavigator;
+
+import toolbar.ToolbarBinding;
+
+import tv.every.delishkitchen.R;
+
+import webview.WebViewFragment;
+
+/**
+ * Shows a URL in WebViewFragment under a toolbar. The extras must use the keys written by
+ * createIntent.
+ */
+public final class WebViewActivity extends BaseActivity {
+    public static final Companion Companion = new Companion(null);
+
+    private WebviewBinding binding;
+    private String url;
+    private ToolbarBinding toolbarBinding;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * The url must not be null, or onCreate fails. A null or empty title lets the page title
+         * arrive later through the bus.
+         */
+        public final Intent createIntent(Context context, String url, String title) {
+            Intent newIntent = new Intent(context, WebViewActivity.class);
+            newIntent.putExtra("WEB_VIEW_URL", url);
+            newIntent.putExtra("WEB_VIEW_TITLE", title);
+            return newIntent;
+        }
+    }
+
+    private final void setupToolbar() {
+        d0(this.toolbarBinding.toolbar);
+        setTitle(getIntent().getStringExtra("WEB_VIEW_TITLE"));
+        ActionBar actionBar = S();
+        if (actionBar != null) {
+            actionBar.s(true);
+        }
+    }
+
+    @Override
+    protected void hideLoadingProgress2() {
+        // 8 is GONE and 0 is VISIBLE.
+        this.binding.loadingProgressBar.setVisibility(8);
+    }
+
+    @Override
+    protected void showLoadingProgress2() {
+        this.binding.loadingProgressBar.setVisibility(0);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        String stringExtra = getIntent().getStringExtra("WEB_VIEW_URL");
+        // Throws when the URL extra is missing, so the activity must be started with an intent
+        // that carries it.
+        Intrinsics.checkNotNull(stringExtra);
+        this.url = stringExtra;
+        WebviewBinding inflate = WebviewBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        WebViewFragment.Companion companion = WebViewFragment.COMPANION;
+        String str = this.url;
+        ActivityNavigator.replaceFragment(this, R.id.containerLayout, companion.newInstance(str));
+        // The toolbar binding is taken from the content root, so it must follow setContentView.
+        // setupToolbar reads it, so that call comes last.
+        ToolbarBinding bind = ToolbarBinding.bind(this.binding.getRoot());
+        this.toolbarBinding = bind;
+        setupToolbar();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Only the home (up) item is handled here: it finishes the activity. All other items go to
+        // the superclass.
+        if (menuItem.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        finish();
+        return true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Paired with the register call in onResume. Events posted while the activity is paused
+        // are not delivered here.
+        EventRelay.INSTANCE.getMainThreadBus().unregister(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        EventRelay.INSTANCE.getMainThreadBus().register(this);
+    }
+
+    // The page title is only applied when no title was passed in the intent.
+    @Subscribe
+    public final void subscribe(StringBusEvent event) {
+        // Other event types are ignored. An empty title extra counts as having no title.
+        if (Intrinsics.areEqual(event.getType(), "SET_TITLE_FROM_WEB_VIEW")) {
+            CharSequence stringExtra = getIntent().getStringExtra("WEB_VIEW_TITLE");
+            boolean isTitleEmpty = true;
+            if (stringExtra != null && stringExtra.length() != 0) {
+                isTitleEmpty = false;
+            }
+            if (isTitleEmpty) {
+                setTitle(event.getText());
+            }
+        }
+    }
+}

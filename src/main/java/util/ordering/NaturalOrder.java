@@ -1,0 +1,40 @@
+package util.ordering;
+
+import java.util.Comparator;
+
+import og.Intrinsics;
+
+/**
+ * Shared comparator that uses each element's own compareTo. Elements must be non-null, mutually
+ * comparable Comparables.
+ */
+final class NaturalOrder implements Comparator {
+    public static final NaturalOrder INSTANCE;
+
+    public int compareValues(Comparable a, Comparable b) {
+        Intrinsics.i(a, "a");
+        Intrinsics.i(b, "b");
+        return a.compareTo(b);
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        return compareValues((Comparable) first, (Comparable) second);
+    }
+
+    private NaturalOrder() {
+    }
+
+    /**
+     * Returns the shared reverse singleton rather than wrapping this one.
+     */
+    @Override
+    public final Comparator reversed() {
+        return ReverseOrder.INSTANCE;
+    }
+
+    static {
+        NaturalOrder instance = new NaturalOrder();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,38 @@
+package zenvera;
+
+import android.view.View;
+
+import app.binding.PlainViewBinding;
+
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+
+import vd.a_2;
+
+/**
+ * Row with no data. Binding sets nothing, so everything it shows comes from its layout resource.
+ */
+public final class ZenveraSearchDummyItem extends a_2 {
+    @Override
+    public int l() {
+        return R.layout.layout_zenvera_search_dummy;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindView((PlainViewBinding) binding, position);
+    }
+
+    public void bindView(PlainViewBinding plainViewBinding, int position) {
+        n_2.i(plainViewBinding, "viewBinding");
+    }
+
+    @Override
+    protected PlainViewBinding E(View view) {
+        n_2.i(view, "view");
+        PlainViewBinding bind = PlainViewBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+}

@@ -1,0 +1,38 @@
+package zenvera;
+
+import android.view.View;
+
+import app.binding.TextViewBinding;
+
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+
+import vd.a_2;
+
+/**
+ * Fixed description row. The TextView keeps what the layout defines, and no text is set here.
+ */
+public final class ZenveraSearchSettingDescriptionItem extends a_2 {
+    @Override
+    public int l() {
+        return R.layout.layout_zenvera_search_setting_description;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindView((TextViewBinding) binding, position);
+    }
+
+    public void bindView(TextViewBinding textViewBinding, int position) {
+        n_2.i(textViewBinding, "viewBinding");
+    }
+
+    @Override
+    protected TextViewBinding E(View view) {
+        n_2.i(view, "view");
+        TextViewBinding bind = TextViewBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+}

@@ -1,0 +1,100 @@
+package zenvera;
+
+import android.view.View;
+
+import app.binding.ShopFollowBinding;
+
+import og.n_2;
+
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
+
+import vd.a_2;
+
+/**
+ * Shop row showing the name, a sale or flyer badge and the follow state. Taps go to the listener,
+ * and the item never changes follow state itself.
+ */
+public final class ZenveraShopItem extends a_2 {
+    private final ZenveraShopListener listener;
+
+    private final FlyerShopDto shop;
+
+    public interface ZenveraShopListener {
+        void onFollowChanged(FlyerShopDto shop, boolean follow);
+
+        void onShopClicked(FlyerShopDto shop);
+    }
+
+    public ZenveraShopItem(FlyerShopDto data, ZenveraShopListener listener) {
+        n_2.i(data, "data");
+        n_2.i(listener, "listener");
+        this.shop = data;
+        this.listener = listener;
+    }
+
+    public final FlyerShopDto getShop() {
+        return this.shop;
+    }
+
+    @Override
+    public int l() {
+        return R.layout.layout_zenvera_shops_item;
+    }
+
+    @Override
+    public void B(z2.a_2 binding, int position) {
+        bindView((ShopFollowBinding) binding, position);
+    }
+
+    public void bindView(final ShopFollowBinding shopFollowBinding, int position) {
+        n_2.i(shopFollowBinding, "viewBinding");
+        // The shown name is the chain name, followed by a space and the shop name only when the
+        // shop name is non-empty.
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(this.shop.getChainName());
+        if (this.shop.getName().length() > 0) {
+            sb2.append(" ");
+            sb2.append(this.shop.getName());
+        }
+        shopFollowBinding.shopNameText.setText(sb2);
+        View view = shopFollowBinding.zenveraInfoText;
+        n_2.h(view, "todayZenveraInfoTextView");
+        // The badge is VISIBLE (0) when the shop has sale items or a flyer, otherwise GONE (8).
+        view.setVisibility(this.shop.getHasSalesItems() || this.shop.getHasFlyer() ? 0 : 8);
+        shopFollowBinding.shopFollowButton.setFollow(this.shop.isFollowed());
+        shopFollowBinding.shopFollowButtonLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                ZenveraShopItem.onFollowButtonClick(ZenveraShopItem.this, shopFollowBinding, view2);
+            }
+        });
+        shopFollowBinding.c().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                ZenveraShopItem.onShopClick(ZenveraShopItem.this, view2);
+            }
+        });
+    }
+
+    private static final void onFollowButtonClick(ZenveraShopItem zenveraShopItem, ShopFollowBinding shopFollowBinding, View view) {
+        n_2.i(zenveraShopItem, "this$0");
+        n_2.i(shopFollowBinding, "$this_apply");
+        // The requested state is the inverse of what the button currently shows. setFollow is
+        // called only in bindView, so the button changes only when the item is bound again.
+        zenveraShopItem.listener.onFollowChanged(zenveraShopItem.shop, !shopFollowBinding.shopFollowButton.isFollowed());
+    }
+
+    private static final void onShopClick(ZenveraShopItem zenveraShopItem, View view) {
+        n_2.i(zenveraShopItem, "this$0");
+        zenveraShopItem.listener.onShopClicked(zenveraShopItem.shop);
+    }
+
+    @Override
+    protected ShopFollowBinding E(View view) {
+        n_2.i(view, "view");
+        ShopFollowBinding bind = ShopFollowBinding.bind(view);
+        n_2.h(bind, "bind(view)");
+        return bind;
+    }
+}

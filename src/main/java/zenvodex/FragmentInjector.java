@@ -1,0 +1,8 @@
+package zenvodex;
+
+/**
+ * HiltFragment casts its component to this type and calls it once per instance.
+ */
+public interface FragmentInjector {
+    void injectZenvoDexFragment(ZenvoDexFragment zenvoDexFragment);
+}
