@@ -1,0 +1,121 @@
+package tv.every.delishkitchen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs the program in Robolectric as the host would: the application comes from the manifest, an activity is
+ * started from an intent, and every activity it starts in turn is started too, until the screen settles.
+ */
+public final class Screen {
+    private Screen() {
+    }
+
+    /** The launcher activity for "", a deep link through LaunchActivity for a URL, else the activity named. */
+    public static Activity launch(String target, long settleMillis) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        if (target.contains("://")) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target))
+                    .setClassName(app, "tv.every.delishkitchen.scheme.LaunchActivity");
+        } else if (!target.isEmpty()) {
+            intent = new Intent().setClassName(app, target);
+        } else {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        }
+        return run(intent, settleMillis);
+    }
+
+    /** Starts the intent's activity, then each activity started after it, until nothing new starts for settleMillis. */
+    public static Activity run(Intent intent, long settleMillis) throws Exception {
+        Activity top = start(intent);
+        long quietUntil = System.currentTimeMillis() + settleMillis;
+        while (System.currentTimeMillis() < quietUntil) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                top = start(next);
+                quietUntil = System.currentTimeMillis() + settleMillis;
+            } else {
+                Thread.sleep(20);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return top;
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        if (intent.getComponent() == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            intent = new Intent(intent).setClassName(app, info.activityInfo.name);
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The activity, its fragments and the visible texts and ids on its screen, a line each. */
+    public static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder("activity " + activity.getClass().getName() + "\n");
+        if (activity instanceof FragmentActivity) fragments(((FragmentActivity) activity).getSupportFragmentManager(), "  ", out);
+        views(activity.getWindow().getDecorView(), "  ", out);
+        return out.toString();
+    }
+
+    private static void fragments(FragmentManager manager, String indent, StringBuilder out) {
+        for (Fragment f : manager.getFragments()) {
+            out.append(indent).append("fragment ").append(f.getClass().getName()).append(f.isVisible() ? "" : " (hidden)").append('\n');
+            if (f.isAdded()) fragments(f.getChildFragmentManager(), indent + "  ", out);
+        }
+    }
+
+    private static void views(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = " #" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException unnamed) {
+                id = " #" + view.getId();
+            }
+        }
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (!id.isEmpty() || !text.isEmpty()) {
+            out.append(indent).append(view.getClass().getSimpleName()).append(id)
+                    .append(text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\"").append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) views(group.getChildAt(i), indent + "  ", out);
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void png(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+}
