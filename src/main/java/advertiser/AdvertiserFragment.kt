@@ -1,7 +1,7 @@
 package advertiser
 
 import ads.dfp.DfpAdGroupieItem
-import advertiser.databinding.AdvertiserBinding
+import app.binding3.AdvertiserBinding
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater

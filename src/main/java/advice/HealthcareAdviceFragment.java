@@ -3,7 +3,7 @@ package advice;
 import app.menu.BannerPlacement;
 import app.menu.PopupCategory;
 import app.menu.ScreenKey;
-import databinding.FragmentHealthcareAdviceBinding;
+import app.binding6.FragmentHealthcareAdviceBinding;
 import extensions.LiveDataExtensions;
 import app.logging.AnalyticsTracker;
 import navigation.AppRouter;

@@ -3,7 +3,7 @@ package app.di2;
 import android.view.View;
 
 import app.core.BitmapUtils;
-import databinding.FlyerItemBinding;
+import app.signage.databinding.FlyerItemBinding;
 import og.Intrinsics;
 import tv.every.delishkitchen.core.model.flyer.FlyerDto;
 import z2.ViewBinding;

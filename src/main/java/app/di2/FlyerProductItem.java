@@ -3,7 +3,7 @@ package app.di2;
 import android.view.View;
 
 import app.core.BitmapUtils;
-import databinding.FlyerProductItemBinding;
+import app.signage.databinding.FlyerProductItemBinding;
 import og.Intrinsics;
 import og.StringCompanionObject;
 import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import databinding.FragmentFavoriteGroupsBinding;
+import favoritegroupsbinding.FragmentFavoriteGroupsBinding;
 
 import app.recipe2.TextInputDialogFragment;
 

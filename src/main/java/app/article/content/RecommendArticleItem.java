@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import articlebinding.RecommendArticleBinding;
+import app.ui.binding3.RecommendArticleBinding;
 
 import app.core.ImageLoader;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import app.binding6.ListBinding;
+import app.binding3.ListBinding;
 
 import app.koin3.KoinExtKt;
 

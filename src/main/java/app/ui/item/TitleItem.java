@@ -6,7 +6,7 @@ import app.ui.res.LayoutIds;
 
 import og.Intrinsics;
 
-import pm.ItemTitleBinding;
+import app.binding7.ItemTitleBinding;
 
 import vd.BindableItem;
 

@@ -14,8 +14,8 @@ import favoritegroups.FavoriteGroupsLayoutIds;
 
 import uk.FavoriteGroupsActivityBindingImpl;
 import uk.FavoriteGroupItemBinding;
-import uk.FragmentFavoriteGroupsBinding;
-import uk.LayoutFavoriteGroupCreateItemBinding;
+import favoritegroupsbinding.FragmentFavoriteGroupsBinding;
+import favoritegroupsbinding.LayoutFavoriteGroupCreateItemBinding;
 
 /**
  * Maps this module's four layout ids to their generated binding classes. Unregistered ids return

@@ -13,7 +13,7 @@ import java.util.List;
 import zenvodex.ZenvoDexLayoutIds;
 
 import app.recipe.binding2.ZenvoDexActivityBindingImpl;
-import app.recipe.binding2.FragmentZenvoDexBinding;
+import databinding.FragmentFoodCreatorBinding;
 import app.recipe.binding2.LayoutZenvoDexHeaderItemBinding;
 import app.recipe.binding2.LayoutZenvoDexProfileItemBinding;
 import app.recipe.binding2.RecipeItemBinding;
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 else {
                     if ("layout/fragment_food_creator_0".equals(tag)) {
-                        return new FragmentZenvoDexBinding(component, view);
+                        return new FragmentFoodCreatorBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_food_creator is invalid. Received: " + tag);
                 }

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import menu.MenuLayoutIds;
 
-import menubinding.MyRecipeViewHistoryBinding;
+import databinding.FragmentMenuMyRecipeViewHistoryBinding;
 import menubinding.RecipeSelectBottomSheetBinding;
 import app.binding3.MenuIngredientImageBinding;
 import app.binding3.MenuIngredientTextBinding;
 import app.binding3.IngredientScheduleItemBindingImpl;
-import menubinding.IngredientSchedPointItemBinding;
+import tv.every.delishkitchen.features.meal_menus.databinding.IngredientSchedPointItemLayoutBinding;
 import app.binding3.RecyclerBinding;
-import app.binding3.IngredientScheduleBinding2;
+import tv.every.delishkitchen.features.meal_menus.databinding.IngredientScheduleItemLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  LAYOUT_FRAGMENTMENUMYRECIPEVIEWHISTORY: {
                     if ("layout/fragment_menu_my_recipe_view_history_0".equals(tag)) {
-                        return new MyRecipeViewHistoryBinding(mapper, view);
+                        return new FragmentMenuMyRecipeViewHistoryBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_menu_my_recipe_view_history is invalid. Received: " + tag);
                 }
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for ingredient_list_item_layout is invalid. Received: " + tag);
                 }
                 // The expandable item layout binds IngredientScheduleItemBindingImpl, while the
-                // schedule item layout further down binds IngredientScheduleBinding2. Keep these
+                // schedule item layout further down binds IngredientScheduleItemLayoutBinding. Keep these
                 // pairings when editing.
                 case  LAYOUT_INGREDIENTSCHEDEPANDABLEITEMLAYOUT: {
                     if ("layout/ingredient_sched_epandable_item_layout_0".equals(tag)) {
@@ -128,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INGREDIENTSCHEDPOINTITEMLAYOUT: {
                     if ("layout/ingredient_sched_point_item_layout_0".equals(tag)) {
-                        return new IngredientSchedPointItemBinding(mapper, view);
+                        return new IngredientSchedPointItemLayoutBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for ingredient_sched_point_item_layout is invalid. Received: " + tag);
                 }
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INGREDIENTSCHEDULEITEMLAYOUT: {
                     if ("layout/ingredient_schedule_item_layout_0".equals(tag)) {
-                        return new IngredientScheduleBinding2(mapper, view);
+                        return new IngredientScheduleItemLayoutBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for ingredient_schedule_item_layout is invalid. Received: " + tag);
                 }

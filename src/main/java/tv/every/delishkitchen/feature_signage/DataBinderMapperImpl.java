@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import app.signage.SignageLayoutIds;
 
-import app.signage.databinding.SignageActivityBinding;
-import app.signage.databinding.SignageNotificationSettingActivityBinding;
+import tv.every.delishkitchen.feature_signage.databinding.ActivitySignageBinding;
+import tv.every.delishkitchen.feature_signage.databinding.ActivitySignageNotificationSettingBinding;
 import app.signage.databinding.SignageFragmentBinding;
 import app.signage.databinding.SignageNotificationSettingFragmentBinding;
 import app.signage.databinding.FlyerItemBinding;
@@ -71,13 +71,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Tags are compared exactly, including the trailing _0. Any other value throws
           // IllegalArgumentException naming the tag received.
           if ("layout/activity_signage_0".equals(tag)) {
-            return new SignageActivityBinding(component, view);
+            return new ActivitySignageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_signage is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_signage_notification_setting_0".equals(tag)) {
-            return new SignageNotificationSettingActivityBinding(component, view);
+            return new ActivitySignageNotificationSettingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_signage_notification_setting is invalid. Received: " + tag);
         }

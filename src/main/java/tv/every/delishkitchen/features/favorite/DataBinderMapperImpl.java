@@ -2,9 +2,9 @@ package tv.every.delishkitchen.features.favorite;
 
 import favoritemodule.FavoriteLayouts;
 
-import favoritebinding.FragmentFavoriteKeywordHistoryBinding;
-import favoritebinding.FragmentFavoriteListBinding;
-import favoritebinding.LayoutFavoriteKeywordHistoryListItemBinding;
+import app.ui.binding4.FragmentFavoriteKeywordHistoryBinding;
+import app.ui.binding4.FragmentFavoriteListBinding;
+import app.ui.binding4.LayoutFavoriteKeywordHistoryListItemBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

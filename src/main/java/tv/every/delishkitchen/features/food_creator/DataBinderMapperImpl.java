@@ -3,9 +3,9 @@ package tv.every.delishkitchen.features.food_creator;
 import foodcreatormodule.ZenvoDexLayouts;
 
 import foodcreatorbinding.ActivityZenvoDexBinding;
-import foodcreatorbinding.FragmentZenvoDexBinding;
-import foodcreatorbinding.LayoutZenvoDexHeaderItemBinding;
-import foodcreatorbinding.LayoutZenvoDexProfileItemBinding;
+import foodcreatorbinding.FragmentFoodCreatorBinding;
+import app.recipe.binding2.LayoutZenvoDexHeaderItemBinding;
+import app.recipe.binding2.LayoutZenvoDexProfileItemBinding;
 import foodcreatorbinding.LayoutZenvoDexRecipeItemBinding;
 
 import android.util.SparseIntArray;
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  2: {
                     if("layout/fragment_food_creator_0".equals(tag)) {
-                        return new FragmentZenvoDexBinding(bindingComponent, view);
+                        return new FragmentFoodCreatorBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_food_creator is invalid. Received: " + tag);
                 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.every.delishkitchen.core.model.signage.SignageDto
-import tv.every.delishkitchen.features.signage.databinding.ActivitySignageBinding
+import tv.every.delishkitchen.feature_signage.databinding.ActivitySignageBinding
 import util.replaceFragment
 
 class SignageActivity : AppCompatActivity() {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import tv.every.delishkitchen.features.signage.databinding.ActivitySignageNotificationSettingBinding
+import tv.every.delishkitchen.feature_signage.databinding.ActivitySignageNotificationSettingBinding
 import util.replaceFragment
 
 class SignageNotificationSettingActivity : AppCompatActivity() {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import tv.every.delishkitchen.core.model.recipe.NutrientItemDto
 import tv.every.delishkitchen.features.meal_menus.BindingIds
 import tv.every.delishkitchen.features.meal_menus.DrawableIds
-import tv.every.delishkitchen.features.meal_menus.databinding.NutrientItemBinding
+import app.binding6.NutrientItemBinding
 import tv.every.delishkitchen.features.meal_menus.nutrient.NutrientType
 
 class NutrientItemView @JvmOverloads constructor(

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import base.BaseDelishActivity;
 
-import app.binding3.MealMenuTutorialBinding;
+import tv.every.delishkitchen.features.meal_menus.databinding.MealMenuTutorialBinding;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
 import app.res.ErrorMessage;

@@ -1,0 +1,79 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import tv.every.delishkitchen.R;
+
+/**
+ * Data binding for food_creator_header.xml. The layout binds no expressions, so executing the bindings sets
+ * nothing; the variables its callers set are kept for them.
+ */
+public class FoodCreatorHeaderBinding extends ViewDataBinding {
+  @Nullable
+  private Object text;
+
+  public FoodCreatorHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    setRootTag(root);
+  }
+
+  @NonNull
+  public static FoodCreatorHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FoodCreatorHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.food_creator_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FoodCreatorHeaderBinding bind(@NonNull View view) {
+    return new FoodCreatorHeaderBinding(DataBindingUtil.getDefaultComponent(), view);
+  }
+
+  public void setText(@Nullable Object text) {
+    this.text = text;
+  }
+
+  @Nullable
+  public Object getText() {
+    return text;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+}

@@ -1,0 +1,72 @@
+package msgboxbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import tv.every.delishkitchen.R;
+
+/**
+ * Data binding for activity_msgbox_message.xml. The layout binds no expressions, so executing the bindings sets
+ * nothing; the variables its callers set are kept for them.
+ */
+public class ActivityMsgboxMessageBinding extends ViewDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
+  public ActivityMsgboxMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    this.toolbar = root.findViewById(R.id.toolbar);
+    setRootTag(root);
+  }
+
+  @NonNull
+  public static ActivityMsgboxMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMsgboxMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_msgbox_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMsgboxMessageBinding bind(@NonNull View view) {
+    return new ActivityMsgboxMessageBinding(DataBindingUtil.getDefaultComponent(), view);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+}

@@ -1,0 +1,76 @@
+package tv.every.delishkitchen.features.feature_coupon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import tv.every.delishkitchen.R;
+
+/**
+ * View binding for catalina_coupon_button.xml.
+ */
+public final class CatalinaCouponButtonBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout layoutParent;
+
+  @NonNull
+  public final TextView useText;
+
+  private CatalinaCouponButtonBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout layoutParent, @NonNull TextView useText) {
+    this.rootView = rootView;
+    this.layoutParent = layoutParent;
+    this.useText = useText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CatalinaCouponButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CatalinaCouponButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.catalina_coupon_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CatalinaCouponButtonBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layoutParent;
+      FrameLayout layoutParent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutParent == null) {
+        break missingId;
+      }
+
+      id = R.id.useText;
+      TextView useText = ViewBindings.findChildViewById(rootView, id);
+      if (useText == null) {
+        break missingId;
+      }
+
+      return new CatalinaCouponButtonBinding((LinearLayout) rootView, layoutParent, useText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

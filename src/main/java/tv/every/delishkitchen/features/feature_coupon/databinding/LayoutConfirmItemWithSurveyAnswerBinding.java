@@ -1,0 +1,67 @@
+package tv.every.delishkitchen.features.feature_coupon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import tv.every.delishkitchen.R;
+
+/**
+ * Data binding for layout_confirm_item_with_survey_answer.xml. The layout binds no expressions, so executing the bindings sets
+ * nothing; the variables its callers set are kept for them.
+ */
+public class LayoutConfirmItemWithSurveyAnswerBinding extends ViewDataBinding {
+  public LayoutConfirmItemWithSurveyAnswerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    setRootTag(root);
+  }
+
+  @NonNull
+  public static LayoutConfirmItemWithSurveyAnswerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutConfirmItemWithSurveyAnswerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_confirm_item_with_survey_answer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutConfirmItemWithSurveyAnswerBinding bind(@NonNull View view) {
+    return new LayoutConfirmItemWithSurveyAnswerBinding(DataBindingUtil.getDefaultComponent(), view);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+}
