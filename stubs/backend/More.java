@@ -1,0 +1,365 @@
+/*
+ * Stands in for the app's backend: the /2.0/... paths of the home feed, lives, surveys, ad campaign
+ * assignments, curations, ranking and the healthcare user, answered from data.json and the state
+ * the stand-in keeps.
+ */
+package backend;
+
+import static backend.Backend.open;
+import static backend.Backend.user;
+import static backend.Req.with;
+import static backend.Store.ids;
+import static backend.Store.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+final class More {
+    private More() {
+    }
+
+    static void register() {
+        home();
+        lives();
+        surveys();
+        healthcareUser();
+    }
+
+    // ---- home ----
+
+    static JsonObject curation(Req req, JsonObject c, boolean withRecipes) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", c.get("id").getAsLong());
+        o.addProperty("title", s(c, "title"));
+        o.addProperty("description", s(c, "description"));
+        o.add("recipes", withRecipes ? req.store.recipeDtos(req, ids(c, "recipe_ids")) : JsonNull.INSTANCE);
+        o.addProperty("poster_url", req.image("curations", c.get("id")));
+        o.addProperty("is_pr", Store.b(c, "is_pr"));
+        return o;
+    }
+
+    static JsonObject ranking(Req req, String date) {
+        List<Long> ids = Routes.popular(req.store, false);
+        JsonArray items = new JsonArray();
+        // Yesterday's order is the same views less one day's share, so ranks move a little day to day.
+        for (int i = 0; i < Math.min(10, ids.size()); i++) {
+            JsonObject it = new JsonObject();
+            it.addProperty("rank", i + 1);
+            it.addProperty("previous_rank", Math.floorMod((date + ids.get(i)).hashCode(), 3) == 0 ? i + 2 : i + 1);
+            it.add("recipe", req.store.recipeDto(req, ids.get(i)));
+            items.add(it);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("id", "daily-" + date);
+        r.addProperty("date", date);
+        r.add("items", items);
+        return r;
+    }
+
+    private static JsonObject feed(String type, String title) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("title", title);
+        o.add("sub_title", JsonNull.INSTANCE);
+        o.addProperty("updated_at", Req.now());
+        return o;
+    }
+
+    /** The home feed of a day: its recommendation, the newest recipes, curations, ranking, banners, trends. */
+    private static JsonObject homeFeed(Req req) {
+        String date = req.q("date", Req.today());
+        JsonArray home = new JsonArray();
+        JsonArray banners = new JsonArray();
+        for (JsonElement e : req.store.list("banners")) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", e.getAsJsonObject().get("id").getAsLong());
+            b.addProperty("image_url", req.image("banners", e.getAsJsonObject().get("id")));
+            b.addProperty("link", s(e.getAsJsonObject(), "link"));
+            banners.add(b);
+        }
+        JsonObject f = feed("carousel_banners", "");
+        f.add("banners", banners);
+        home.add(f);
+        f = feed("video_recipes", "今日のおすすめ");
+        f.add("recipes", req.store.recipeDtos(req, Routes.daily(req.store, date, 5)));
+        home.add(f);
+        f = feed("latest_recipes", "新着レシピ");
+        List<Long> latest = Routes.latest(req.store);
+        f.add("recipes", req.store.recipeDtos(req, latest.subList(0, Math.min(6, latest.size()))));
+        home.add(f);
+        f = feed("daily_curations", "特集");
+        JsonArray curations = new JsonArray();
+        req.store.list("curations").forEach(c -> curations.add(curation(req, c.getAsJsonObject(), true)));
+        f.add("curations", curations);
+        home.add(f);
+        f = feed("trend_ingredients", "旬の食材");
+        f.add("trend_ingredients", Routes.trendIngredients(req));
+        home.add(f);
+        if (req.qb("include_maintenance_daily_ranking") || req.q("include_maintenance_daily_ranking") == null) {
+            f = feed("ranking", "人気ランキング");
+            f.add("ranking", ranking(req, date));
+            home.add(f);
+        }
+        return with("home", home);
+    }
+
+    private static void home() {
+        open("GET", "/home", More::homeFeed);
+        // Notices for the user: what is waiting in the shopping list and unread messages.
+        user("GET", "/home_notifications", req -> {
+            JsonArray list = new JsonArray();
+            long unchecked = req.me().shopping.stream().filter(i -> i.get("state").getAsInt() == 0).count();
+            if (unchecked > 0) {
+                list.add(notice("shopping_list", "買い物リストに" + unchecked + "件の食材があります",
+                        "delishkitchen://shopping_list"));
+            }
+            int unread = unreadCount(req);
+            if (unread > 0) {
+                list.add(notice("message_box", "未読のメッセージが" + unread + "件あります",
+                        "delishkitchen://message_box"));
+            }
+            return with("notifications", list);
+        });
+        open("GET", "/ad_campaign_assignments", req -> {
+            // Which ad campaigns this user is in: a fixed share of users per campaign, by user id.
+            JsonArray out = new JsonArray();
+            for (JsonElement e : req.store.list("ad_campaigns")) {
+                JsonObject c = e.getAsJsonObject();
+                long id = req.user == null ? 0 : req.user.id;
+                if (Math.floorMod(id, 100) < c.get("percent").getAsInt()) {
+                    out.add(s(c, "name"));
+                }
+            }
+            return out;
+        });
+        open("GET", "/curations", req -> {
+            List<JsonObject> all = new ArrayList<>();
+            req.store.list("curations").forEach(c -> all.add(c.getAsJsonObject()));
+            JsonArray out = new JsonArray();
+            return req.paged(all, 10, page -> {
+                page.forEach(c -> out.add(curation(req, c, true)));
+                return with("curations", out);
+            });
+        });
+        open("GET", "/curations/recommend", req -> {
+            JsonArray out = new JsonArray();
+            req.store.list("curations").forEach(c -> {
+                if (!Store.b(c.getAsJsonObject(), "is_pr")) {
+                    out.add(curation(req, c.getAsJsonObject(), true));
+                }
+            });
+            return with("curations", out);
+        });
+        open("GET", "/curations/{id}", req -> {
+            JsonObject o = new JsonObject();
+            o.add("curation", curation(req, req.store.find("curations", req.params[0]), true));
+            o.add("premium_conversion_property", JsonNull.INSTANCE);
+            return o;
+        });
+        open("GET", "/ranking", req -> with("ranking", ranking(req, req.q("date", Req.today()))));
+    }
+
+    private static JsonObject notice(String type, String message, String url) {
+        JsonObject o = new JsonObject();
+        o.addProperty("notification_type", type);
+        o.addProperty("icon_type", type);
+        o.addProperty("message", message);
+        o.addProperty("url", url);
+        o.addProperty("attribute", "");
+        return o;
+    }
+
+    static int unreadCount(Req req) {
+        int n = 0;
+        for (JsonElement e : req.store.list("messages")) {
+            long account = e.getAsJsonObject().get("account_id").getAsLong();
+            n += req.user != null && req.user.readAccounts.contains(account) ? 0 : 1;
+        }
+        return n;
+    }
+
+    // ---- lives ----
+
+    /** A live's status follows the clock: scheduled before its start, streaming until its end, then archived. */
+    static String liveStatus(JsonObject l) {
+        String now = Req.now();
+        return now.compareTo(liveTime(l, "start")) < 0 ? "scheduled"
+                : now.compareTo(liveTime(l, "end")) < 0 ? "streaming" : "archived";
+    }
+
+    /** Live times in data.json are offsets in hours from today's midnight (e.g. "+10" or "-30"). */
+    static String liveTime(JsonObject l, String which) {
+        int hours = l.get(which + "_hours").getAsInt();
+        return java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).plusHours(hours)
+                .toOffsetDateTime().format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+    }
+
+    static JsonObject live(Req req, JsonObject l) {
+        JsonObject o = new JsonObject();
+        long id = l.get("id").getAsLong();
+        o.addProperty("id", id);
+        o.addProperty("title", s(l, "title"));
+        o.addProperty("thumbnail_url", req.image("lives", id));
+        o.addProperty("description", s(l, "description"));
+        // No stream is served: the URLs name this server, which answers them with 404.
+        o.addProperty("playback_url", req.base + "/videos/lives/" + id + ".m3u8");
+        o.addProperty("archive_url", req.base + "/videos/lives/" + id + "/archive.m3u8");
+        o.addProperty("viewer_count", l.get("viewers").getAsLong());
+        o.addProperty("reaction_count", l.get("likes").getAsInt() + (int) req.store.likes.getOrDefault(id, 0L).longValue());
+        o.addProperty("start_at", liveTime(l, "start"));
+        o.addProperty("end_at", liveTime(l, "end"));
+        o.addProperty("status", liveStatus(l));
+        o.addProperty("is_pr", l.has("advertiser_id"));
+        o.add("advertiser", l.has("advertiser_id") ? req.store.advertiserDto(req, l.get("advertiser_id").getAsLong())
+                : JsonNull.INSTANCE);
+        o.add("products", new JsonArray());
+        return o;
+    }
+
+    private static void lives() {
+        open("GET", "/lives", req -> {
+            List<String> statuses = new ArrayList<>(req.qs("statuses[]"));
+            if (req.q("status") != null) {
+                statuses.add(req.q("status"));
+            }
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : req.store.list("lives")) {
+                if (statuses.isEmpty() || statuses.contains(liveStatus(e.getAsJsonObject()))) {
+                    found.add(e.getAsJsonObject());
+                }
+            }
+            return req.paged(found, 20, page -> with("lives",
+                    Req.arr(page.stream().map(l -> live(req, l)).collect(Collectors.toList()))));
+        });
+        open("GET", "/lives/{id}", req -> with("live", live(req, req.store.find("lives", req.params[0]))));
+        user("POST", "/lives/{id}/like", req -> {
+            req.store.find("lives", req.params[0]);
+            long count = req.obj().has("count") ? req.obj().get("count").getAsLong() : 1;
+            req.store.likes.merge(req.p(0), count, Long::sum);
+            return new JsonObject();
+        });
+    }
+
+    // ---- surveys ----
+
+    private static void surveys() {
+        // The survey set of a route (first launch, home, ...) until the user has answered it.
+        open("GET", "/surveys", req -> {
+            String route = req.q("route", "first_launch");
+            for (JsonElement e : req.store.list("surveys")) {
+                JsonObject set = e.getAsJsonObject();
+                boolean answered = req.user != null && req.user.surveyAnswers.stream()
+                        .anyMatch(a -> a.get("survey_data_id").getAsLong() == set.get("id").getAsLong());
+                if (s(set, "route").equals(route) && !answered) {
+                    JsonObject o = new JsonObject();
+                    o.add("start_item", set.get("start_item"));
+                    o.add("surveys", set.get("surveys"));
+                    o.add("end_item", set.get("end_item"));
+                    return o;
+                }
+            }
+            JsonObject o = new JsonObject();
+            JsonObject end = new JsonObject();
+            end.addProperty("title", "");
+            end.add("description", JsonNull.INSTANCE);
+            end.add("start_button", JsonNull.INSTANCE);
+            o.add("start_item", end);
+            o.add("surveys", new JsonArray());
+            o.add("end_item", end);
+            return o;
+        });
+        user("POST", "/surveys", req -> {
+            JsonObject a = req.obj().deepCopy();
+            a.addProperty("survey_data_id", req.num("id"));
+            req.me().surveyAnswers.add(a);
+            return new JsonObject();
+        });
+        user("POST", "/surveys/{survey_data_id}/questions/{survey_id}/answer", req -> {
+            JsonObject a = req.obj().deepCopy();
+            a.addProperty("survey_data_id", req.p(0));
+            a.addProperty("survey_id", req.p(1));
+            req.me().surveyAnswers.add(a);
+            return new JsonObject();
+        });
+        user("PUT", "/surveys/{survey_data_id}/action", req -> {
+            JsonObject a = req.obj().deepCopy();
+            a.addProperty("survey_data_id", req.p(0));
+            a.addProperty("action", true);
+            req.me().surveyAnswers.add(a);
+            return new JsonObject();
+        });
+        user("PUT", "/surveys/{survey_data_id}/questions/{survey_id}/action", req -> new JsonObject());
+    }
+
+    // ---- the healthcare user ----
+
+    /** The stored profile with what follows from it: basal metabolism (Mifflin-St Jeor) and body fat estimate. */
+    static JsonObject healthcareUserDto(JsonObject in) {
+        JsonObject o = in.deepCopy();
+        float w = in.get("weight").getAsFloat();
+        float h = in.get("height").getAsFloat();
+        int age = Period.between(LocalDate.parse(s(in, "birthday").substring(0, 10)), LocalDate.now()).getYears();
+        boolean male = "male".equals(s(in, "gender"));
+        double bmr = 10 * w + 6.25 * h - 5 * age + (male ? 5 : -161);
+        double bmi = w / Math.pow(h / 100.0, 2);
+        o.addProperty("basal_metabolism", Math.round(bmr));
+        o.addProperty("body_fat_percentage", Math.round((1.2 * bmi + 0.23 * age - (male ? 16.2 : 5.4)) * 10) / 10.0);
+        o.addProperty("is_course_setting_invalid", false);
+        for (String k : new String[] {"target_weight", "weight_change_pace", "weight_change_pace_kg_per_30days",
+                "weight_change_target_date"}) {
+            if (!o.has(k)) {
+                o.add(k, JsonNull.INSTANCE);
+            }
+        }
+        return o;
+    }
+
+    private static void healthcareUser() {
+        // A user has no healthcare profile (404) until the registration posts one.
+        user("GET", "/healthcare_users/me", req -> {
+            if (req.me().healthcareUser == null) {
+                throw new Backend.Fail(404, "ヘルスケアユーザーが登録されていません");
+            }
+            return with("healthcare_user", healthcareUserDto(req.me().healthcareUser));
+        });
+        user("POST", "/healthcare_users", req -> {
+            checkProfile(req);
+            req.me().healthcareUser = req.obj().deepCopy();
+            recordWeight(req, req.obj().get("weight").getAsFloat());
+            return with("healthcare_user", healthcareUserDto(req.me().healthcareUser));
+        });
+        user("PUT", "/healthcare_users/me", req -> {
+            if (req.me().healthcareUser == null) {
+                throw new Backend.Fail(404, "ヘルスケアユーザーが登録されていません");
+            }
+            checkProfile(req);
+            req.obj().entrySet().forEach(e -> req.me().healthcareUser.add(e.getKey(), e.getValue()));
+            return with("healthcare_user", healthcareUserDto(req.me().healthcareUser));
+        });
+    }
+
+    private static void checkProfile(Req req) {
+        JsonObject b = req.obj();
+        if (!b.has("weight") || !b.has("height") || !b.has("birthday") || !b.has("gender")
+                || b.get("weight").getAsFloat() <= 0 || b.get("height").getAsFloat() <= 0) {
+            throw new Backend.Fail(400, "プロフィールを入力してください");
+        }
+    }
+
+    static void recordWeight(Req req, float weight) {
+        JsonObject r = req.me().physicalRecords.computeIfAbsent(Req.today(), d -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("date", d);
+            return o;
+        });
+        r.addProperty("weight", weight);
+    }
+}
