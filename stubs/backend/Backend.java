@@ -55,6 +55,8 @@ public final class Backend {
         store = new Store(Store.loadData());
         if (ROUTES.isEmpty()) {
             Routes.register();
+            // A fixed path wins over one with parameters (/recipes/count before /recipes/{id}).
+            ROUTES.sort(java.util.Comparator.comparingInt(r -> r.pattern.matcher("").groupCount()));
         }
         HttpServer s;
         try {
