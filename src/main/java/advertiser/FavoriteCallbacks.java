@@ -2,7 +2,7 @@ package advertiser;
 
 import android.net.Uri;
 
-import ng.l_2;
+import kotlin.jvm.functions.Function1;
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto;
 
 /**
@@ -14,9 +14,9 @@ public interface FavoriteCallbacks {
 
     void onFavoriteChanged(boolean favorite);
 
-    void onGroupSelected(FavoriteGroupDto favoriteGroupDto, l_2 callback);
+    void onGroupSelected(FavoriteGroupDto favoriteGroupDto, Function1 callback);
 
-    void onLoginRequired(l_2 callback);
+    void onLoginRequired(Function1 callback);
 
     void onOpenUri(Uri uri);
 

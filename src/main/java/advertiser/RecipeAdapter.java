@@ -1,23 +1,23 @@
 package advertiser;
 
 import app.ui.margin.MealMenuTagsViewHolder;
-import collections.b0_2;
-import ud.e_2;
+import kotlin.collections.IntIterator;
+import com.xwray.groupie.GroupAdapter;
 import ud.i_2;
-import ud.n_2;
+import com.xwray.groupie.Section;
 
 import java.util.Iterator;
 
 /**
  * Adapter with a single section whose only group is the recipe list.
  */
-public final class RecipeAdapter extends e_2 {
+public final class RecipeAdapter extends GroupAdapter {
     public static final Companion Companion = new Companion(null);
 
     private final MealMenuTagsViewHolder recipeList = new MealMenuTagsViewHolder();
 
     public RecipeAdapter() {
-        n_2 section = new n_2();
+        Section section = new Section();
         section.U(true);
         section.a(this.recipeList);
         W(section);
@@ -36,7 +36,7 @@ public final class RecipeAdapter extends e_2 {
         MealMenuTagsViewHolder mealMenuTagsViewHolder = this.recipeList;
         Iterator iterator = ug.d_2.l(0, mealMenuTagsViewHolder.m()).iterator();
         while (iterator.hasNext()) {
-            int position = ((b0_2) iterator).b();
+            int position = ((IntIterator) iterator).b();
             i_2 item = mealMenuTagsViewHolder.getItem(position);
             RecipeListItem recipeListItem = item instanceof RecipeListItem ? (RecipeListItem) item : null;
             if (recipeListItem != null && recipeListItem.getRecipe().getId() == recipeId) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.core.BitmapUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import databinding.RecipeItemBinding;
@@ -15,9 +15,9 @@ import databinding.RecipeItemBinding;
 import java.util.Arrays;
 
 import kotlin.NoWhenBranchMatchedException;
-import ng.l_2;
-import og.e0_2;
-import og.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ViewUtils;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
@@ -38,8 +38,8 @@ public final class RecipeListItem extends vd.a_2 {
 
     public RecipeListItem(RecipeDto recipeDto, RecipeActionListener onClickRecipeListener) {
         super(recipeDto.hashCode());
-        n_2.i(recipeDto, "recipeDto");
-        n_2.i(onClickRecipeListener, "onClickRecipeListener");
+        Intrinsics.checkNotNullParameter(recipeDto, "recipeDto");
+        Intrinsics.checkNotNullParameter(onClickRecipeListener, "onClickRecipeListener");
         this.recipe = recipeDto;
         this.listener = onClickRecipeListener;
         this.favorite = recipeDto.isFavorite();
@@ -72,28 +72,28 @@ public final class RecipeListItem extends vd.a_2 {
      * when it differs.
      */
     public void bind(final RecipeItemBinding viewBinding, int position) {
-        n_2.i(viewBinding, "viewBinding");
-        ((com.bumptech.glide.k_2) c_2.t(viewBinding.recipeImage.getContext()).s(BitmapUtils.Companion.getResizedUrl(this.recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM)).j0(ImageResources.placeholderImage)).M0(viewBinding.recipeImage);
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        ((com.bumptech.glide.k_2) Glide.with(viewBinding.recipeImage.getContext()).s(BitmapUtils.Companion.getResizedUrl(this.recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM)).j0(ImageResources.placeholderImage)).M0(viewBinding.recipeImage);
         View view = viewBinding.recommendItemPr;
-        n_2.h(view, "viewBinding.recommendItemPr");
+        Intrinsics.checkNotNullExpressionValue(view, "viewBinding.recommendItemPr");
         // 0 and 8 are View.VISIBLE and View.GONE.
         view.setVisibility(this.recipe.isPr() ? 0 : 8);
         View padlockView = viewBinding.padlockIcon;
-        n_2.h(padlockView, "viewBinding.padlockIcon");
+        Intrinsics.checkNotNullExpressionValue(padlockView, "viewBinding.padlockIcon");
         padlockView.setVisibility(this.recipe.isBlockedFreeUser() ? 0 : 8);
         TextView textView = viewBinding.titleText;
-        e0_2 stringCompanion = e0_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Lead and title are joined by one space; for example, lead "Easy" and title "Curry" give
         // "Easy Curry".
         String format = String.format("%s %s", Arrays.copyOf(new Object[]{this.recipe.getLead(), this.recipe.getTitle()}, 2));
-        n_2.h(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
         final FloatingActionButton floatingActionButton = viewBinding.favoriteButton;
-        n_2.h(floatingActionButton, "bind$lambda$1");
+        Intrinsics.checkNotNullExpressionValue(floatingActionButton, "bind$lambda$1");
         // Reads this item's field rather than the recipe, so a toggle made through this button
         // survives a rebind of the same item.
         applyFavoriteStyle(floatingActionButton, this.favorite);
-        ViewUtils.setOnClickListener(floatingActionButton, new l_2() {
+        ViewUtils.setOnClickListener(floatingActionButton, new Function1() {
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
@@ -101,10 +101,10 @@ public final class RecipeListItem extends vd.a_2 {
             }
 
             public final void invoke(View it) {
-                n_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The second callback reports loading and the third reports the new state. The
                 // fourth receives errors.
-                listener.onRecipeAction(getRecipe(), new l_2() {
+                listener.onRecipeAction(getRecipe(), new Function1() {
                     @Override
                     public Object invoke(Object obj) {
                         invoke(((Boolean) obj).booleanValue());
@@ -117,7 +117,7 @@ public final class RecipeListItem extends vd.a_2 {
                         floatingActionButton.setClickable(!isLoading);
                         floatingActionButton.setEnabled(!isLoading);
                     }
-                }, new l_2() {
+                }, new Function1() {
                     @Override
                     public Object invoke(Object obj) {
                         invoke((FavoriteRepository.FavoriteResult) obj);
@@ -126,7 +126,7 @@ public final class RecipeListItem extends vd.a_2 {
 
                     public final void invoke(FavoriteRepository.FavoriteResult favoriteResult) {
                         boolean isFavorite;
-                        n_2.i(favoriteResult, "it");
+                        Intrinsics.checkNotNullParameter(favoriteResult, "it");
                         // Only Favorited and Removed are expected. Any other result type throws.
                         if (favoriteResult instanceof FavoriteRepository.FavoriteResult.Favorited) {
                             isFavorite = true;
@@ -136,10 +136,10 @@ public final class RecipeListItem extends vd.a_2 {
                             throw new NoWhenBranchMatchedException();
                         }
                         RecipeListItem.this.favorite = isFavorite;
-                        n_2.h(floatingActionButton, "invoke");
+                        Intrinsics.checkNotNullExpressionValue(floatingActionButton, "invoke");
                         RecipeListItem.this.applyFavoriteStyle(floatingActionButton, isFavorite);
                     }
-                }, new l_2() {
+                }, new Function1() {
                     @Override
                     public Object invoke(Object obj) {
                         invoke((Throwable) obj);
@@ -147,14 +147,14 @@ public final class RecipeListItem extends vd.a_2 {
                     }
 
                     public final void invoke(Throwable throwable) {
-                        n_2.i(throwable, "it");
+                        Intrinsics.checkNotNullParameter(throwable, "it");
                     }
                 });
             }
         });
         CardView root = viewBinding.c();
-        n_2.h(root, "viewBinding.root");
-        ViewUtils.setOnClickListener(root, new l_2() {
+        Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
+        ViewUtils.setOnClickListener(root, new Function1() {
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
@@ -162,7 +162,7 @@ public final class RecipeListItem extends vd.a_2 {
             }
 
             public final void invoke(View it) {
-                n_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // A tap anywhere on the card outside the favorite button selects the recipe.
                 listener.onRecipeSelected(getRecipe());
             }
@@ -175,9 +175,9 @@ public final class RecipeListItem extends vd.a_2 {
 
     @Override
     protected RecipeItemBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecipeItemBinding binding = RecipeItemBinding.bind(view);
-        n_2.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import ads.dfp.DfpAdGroupieItem;
 import androidx.recyclerview.widget.RecyclerView;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid spacing for RecipeAdapter. The pixel size is resolved once from the dimension resource when
@@ -21,7 +21,7 @@ public final class SpaceItemDecoration extends RecyclerView.o_2 {
     private final int spacingRes;
 
     public SpaceItemDecoration(Context context, int spanCount, int spacingRes) {
-        n_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.spanCount = spanCount;
         this.spacingRes = spacingRes;
         this.spacingPx = context.getResources().getDimensionPixelSize(spacingRes);
@@ -30,10 +30,10 @@ public final class SpaceItemDecoration extends RecyclerView.o_2 {
     @Override
     public void g(Rect rect, View view, RecyclerView recyclerView, RecyclerView.b0_2 state) {
         RecipeAdapter recipeAdapter;
-        n_2.i(rect, "outRect");
-        n_2.i(view, "view");
-        n_2.i(recyclerView, "parent");
-        n_2.i(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.g(rect, view, recyclerView, state);
         RecyclerView.h_2 adapter = recyclerView.getAdapter();
         // An empty or missing adapter gets no offsets.

@@ -5,23 +5,23 @@ import java.util.List;
 import common.DividerItem;
 import kotlin.jvm.internal.Intrinsics;
 
-import ud.e_2;
-import ud.n_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 /**
  * Advice screen list made of five sections, which are created empty and registered once in the
  * constructor. Each add method appends only to its own section.
  */
-public final class AdviceRecommendAdapter extends e_2 {
+public final class AdviceRecommendAdapter extends GroupAdapter {
     private final AdviceListener adviceListener;
-    private final n_2 bannerSection;
-    private final n_2 healthReportSection;
+    private final Section bannerSection;
+    private final Section healthReportSection;
     private final boolean isLoggedOut;
     private final boolean isPremium;
     private final boolean isTrial;
-    private final n_2 mealsSection;
-    private final n_2 premiumSection;
-    private final n_2 recommendSection;
+    private final Section mealsSection;
+    private final Section premiumSection;
+    private final Section recommendSection;
     private final RecommendEventListener recommendEventListener;
 
     public AdviceRecommendAdapter(boolean isPremium, boolean isTrial, boolean isLoggedOut, AdviceListener adviceListener, RecommendEventListener recommendEventListener) {
@@ -34,11 +34,11 @@ public final class AdviceRecommendAdapter extends e_2 {
         this.recommendEventListener = recommendEventListener;
         // Each section is built here exactly once, and the add methods append to these same
         // instances.
-        this.healthReportSection = new n_2();
-        this.mealsSection = new n_2();
-        this.recommendSection = new n_2();
-        this.premiumSection = new n_2();
-        this.bannerSection = new n_2();
+        this.healthReportSection = new Section();
+        this.mealsSection = new Section();
+        this.recommendSection = new Section();
+        this.premiumSection = new Section();
+        this.bannerSection = new Section();
         // The sections are registered in this fixed order: health report, meals, recommend,
         // premium, banner.
         W(this.healthReportSection);

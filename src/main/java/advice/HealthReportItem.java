@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import health.profile.LevelMapper;
 import util.ViewUtils;
-import vd.b_2;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import xg.m_2;
 
 /**
@@ -93,7 +93,7 @@ public final class HealthReportItem extends vd.a_2 {
         this.listener = listener;
     }
 
-    private static final void onScrollChanged(b_2 viewHolder, HealthReportItem this$0) {
+    private static final void onScrollChanged(GroupieViewHolder viewHolder, HealthReportItem this$0) {
         Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         View root = viewHolder.R0();
@@ -202,29 +202,29 @@ public final class HealthReportItem extends vd.a_2 {
      * attach and detach must alternate, because only the latest scroll listener is kept for
      * removal.
      */
-    public void attachViewHolder(b_2 viewHolder) {
+    public void attachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.w(viewHolder);
         this.scrollListener = () -> onScrollChanged(viewHolder, this);
         viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
 
-    public void detachViewHolder(b_2 viewHolder) {
+    public void detachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
         super.x(viewHolder);
     }
 
     /**
-     * Assumes the holder is a b_2; any other type throws ClassCastException.
+     * Assumes the holder is a GroupieViewHolder; any other type throws ClassCastException.
      */
     @Override
     public void w(ud.h_2 holder) {
-        attachViewHolder((b_2) holder);
+        attachViewHolder((GroupieViewHolder) holder);
     }
 
     @Override
     public void x(ud.h_2 holder) {
-        detachViewHolder((b_2) holder);
+        detachViewHolder((GroupieViewHolder) holder);
     }
 }

@@ -103,11 +103,11 @@ public final class HealthcareAdviceFragment extends Fragment {
         // Looked up on first use and then cached; SYNCHRONIZED lets only one thread create each
         // value.
         healthRepository$delegate = LazyKt.lazy(syncMode,
-                () -> vh.a_2.a(this).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+                () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
         userRepository$delegate = LazyKt.lazy(syncMode,
-                () -> vh.a_2.a(this).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
+                () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
         navigator$delegate = LazyKt.lazy(syncMode,
-                () -> vh.a_2.a(this).f(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null));
+                () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null));
         Function0 activityProvider = () -> {
             FragmentActivity activity = requireActivity();
             return activity;
@@ -117,7 +117,7 @@ public final class HealthcareAdviceFragment extends Fragment {
         viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) activityProvider.invoke()).getViewModelStore();
             CreationExtras extras = getDefaultViewModelCreationExtras();
-            ki.a_2 scope = vh.a_2.a(this);
+            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
             KClass viewModelClass = Reflection.getOrCreateKotlinClass(HealthcareAdviceViewModel.class);
             return yh.a_2.c(viewModelClass, viewModelStore, null, extras, null, scope, null, 4, null);
         });
@@ -391,7 +391,7 @@ public final class HealthcareAdviceFragment extends Fragment {
         // Each section value is the sum of all completed show/hide intervals plus any open
         // interval added above.
         tracker.trackViewedHealthcareAdvice(isPremium, date, usagePatternId, caloriePatternId, nutrientPatternId,
-                usageMessageId, calorieMessageId, nutrientMessageId, cg.m_2.p0(keywords), totalSeconds,
+                usageMessageId, calorieMessageId, nutrientMessageId, kotlin.collections.CollectionsKt.p0(keywords), totalSeconds,
                 this.breakfastSeconds, this.lunchSeconds, this.dinnerSeconds, this.snackSeconds, this.extraSeconds);
     }
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import util.ScreenUtils;
 import util.ViewUtils;
-import vd.b_2;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 /**
  * Meals banner row. A tap calls onMoreClicked, and scrolling reports whether the row is on screen.
@@ -39,7 +39,7 @@ public final class MealsBannerItem extends vd.a_2 {
      * onItemHidden can therefore fire repeatedly for the same state, and listeners must tolerate
      * repeats.
      */
-    private static final void onScrollChanged(b_2 viewHolder, MealsBannerItem this$0) {
+    private static final void onScrollChanged(GroupieViewHolder viewHolder, MealsBannerItem this$0) {
         Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         View root = viewHolder.R0();
@@ -88,7 +88,7 @@ public final class MealsBannerItem extends vd.a_2 {
      * attach and detach must alternate. The field holds only the most recent scroll listener, and
      * that is the one detach removes.
      */
-    public void attachViewHolder(b_2 viewHolder) {
+    public void attachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.w(viewHolder);
         // Reports visibility changes of this item while the list scrolls.
@@ -96,7 +96,7 @@ public final class MealsBannerItem extends vd.a_2 {
         viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
 
-    public void detachViewHolder(b_2 viewHolder) {
+    public void detachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The listener is removed before super.x runs, mirroring attach, where super.w runs before
         // it is added.
@@ -105,15 +105,15 @@ public final class MealsBannerItem extends vd.a_2 {
     }
 
     /**
-     * Assumes the holder is a b_2; any other type throws ClassCastException.
+     * Assumes the holder is a GroupieViewHolder; any other type throws ClassCastException.
      */
     @Override
     public void w(ud.h_2 holder) {
-        attachViewHolder((b_2) holder);
+        attachViewHolder((GroupieViewHolder) holder);
     }
 
     @Override
     public void x(ud.h_2 holder) {
-        detachViewHolder((b_2) holder);
+        detachViewHolder((GroupieViewHolder) holder);
     }
 }

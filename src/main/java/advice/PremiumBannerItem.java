@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import util.ScreenUtils;
 import util.ViewUtils;
-import vd.b_2;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 /**
  * Premium banner row. It matches the meals banner except that a tap calls onPremiumClicked, and
@@ -39,7 +39,7 @@ public final class PremiumBannerItem extends vd.a_2 {
      * Fires on every scroll change in the view tree, so shown and hidden callbacks can repeat for
      * an unchanged state.
      */
-    private static final void onScrollChanged(b_2 viewHolder, PremiumBannerItem this$0) {
+    private static final void onScrollChanged(GroupieViewHolder viewHolder, PremiumBannerItem this$0) {
         Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         View root = viewHolder.R0();
@@ -88,14 +88,14 @@ public final class PremiumBannerItem extends vd.a_2 {
      * attach and detach must alternate. The field keeps only the newest scroll listener, and that
      * is the one detach removes.
      */
-    public void attachViewHolder(b_2 viewHolder) {
+    public void attachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.w(viewHolder);
         this.scrollListener = () -> onScrollChanged(viewHolder, this);
         viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
 
-    public void detachViewHolder(b_2 viewHolder) {
+    public void detachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The listener is removed before super.x runs, the reverse of the order in attach.
         viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
@@ -103,15 +103,15 @@ public final class PremiumBannerItem extends vd.a_2 {
     }
 
     /**
-     * Assumes the holder is a b_2; any other type throws ClassCastException.
+     * Assumes the holder is a GroupieViewHolder; any other type throws ClassCastException.
      */
     @Override
     public void w(ud.h_2 holder) {
-        attachViewHolder((b_2) holder);
+        attachViewHolder((GroupieViewHolder) holder);
     }
 
     @Override
     public void x(ud.h_2 holder) {
-        detachViewHolder((b_2) holder);
+        detachViewHolder((GroupieViewHolder) holder);
     }
 }

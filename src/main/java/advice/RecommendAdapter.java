@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import ud.e_2;
+import com.xwray.groupie.GroupAdapter;
 
 /**
  * Inner list of keyword rows, with one HealthcareKeywordAdapter group per item in list order.
  */
-public final class RecommendAdapter extends e_2 {
+public final class RecommendAdapter extends GroupAdapter {
     private final HealthcareKeywordAdapter.KeywordList data;
     private final RecommendEventListener listener;
 

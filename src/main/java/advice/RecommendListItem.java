@@ -11,7 +11,7 @@ import app.resources.IdResources;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import util.ViewUtils;
-import vd.b_2;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 /**
  * Row holding a nested vertical list of keyword recommendations. Visibility goes to adviceListener
@@ -36,7 +36,7 @@ public final class RecommendListItem extends vd.a_2 {
      * Fires on every scroll change in the view tree, so shown and hidden callbacks can repeat for
      * an unchanged state.
      */
-    private static final void onScrollChanged(b_2 viewHolder, RecommendListItem this$0) {
+    private static final void onScrollChanged(GroupieViewHolder viewHolder, RecommendListItem this$0) {
         Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         View root = viewHolder.R0();
@@ -81,14 +81,14 @@ public final class RecommendListItem extends vd.a_2 {
      * attach and detach must alternate. Only the latest scroll listener is kept, and detach
      * removes only that one.
      */
-    public void attachViewHolder(b_2 viewHolder) {
+    public void attachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.w(viewHolder);
         this.scrollListener = () -> onScrollChanged(viewHolder, this);
         viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
 
-    public void detachViewHolder(b_2 viewHolder) {
+    public void detachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The listener is removed before super.x runs, the reverse of the order in attach.
         viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
@@ -96,15 +96,15 @@ public final class RecommendListItem extends vd.a_2 {
     }
 
     /**
-     * Assumes the holder is a b_2; any other type throws ClassCastException.
+     * Assumes the holder is a GroupieViewHolder; any other type throws ClassCastException.
      */
     @Override
     public void w(ud.h_2 holder) {
-        attachViewHolder((b_2) holder);
+        attachViewHolder((GroupieViewHolder) holder);
     }
 
     @Override
     public void x(ud.h_2 holder) {
-        detachViewHolder((b_2) holder);
+        detachViewHolder((GroupieViewHolder) holder);
     }
 }

@@ -3,9 +3,9 @@ package api
 import android.content.Context
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import eh.d0_2
+import okhttp3.Response
 import eh.e0_2
-import eh.w_2
+import okhttp3.Interceptor
 import app.event.EventRelay
 import app.event.FlyerViewerEvent
 import app.event.StringBusEvent
@@ -18,9 +18,9 @@ import tv.every.delishkitchen.core.model.GetError
 class ApiInterceptor(
     private val context: Context,
     private val logger: AnalyticsTracker
-) : w_2 {
+) : Interceptor {
 
-    override fun a(chain: w_2.a_2): d0_2 {
+    override fun a(chain: Interceptor.Chain): Response {
         // Request: Before calling the API
         logger.sendEvent(
             "api_request",

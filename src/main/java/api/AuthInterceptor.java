@@ -2,12 +2,12 @@ package api;
 
 import java.io.IOException;
 
-import eh.Interceptor;
-import eh.Request;
-import eh.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.login.UserDto;
 

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import app.review.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate method, so bind only works on a view that is already inflated and whose root is a
  * FrameLayout. Every field is non-null once built.
  */
-public final class CardImageItemBinding implements a_2 {
+public final class CardImageItemBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -52,21 +52,21 @@ public final class CardImageItemBinding implements a_2 {
     public static CardImageItemBinding bind(View rootView) {
         int id;
         id = ViewIds.cardImage;
-        AppCompatImageView imageView = b_2.a(rootView, id);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = ViewIds.cardFrame;
-            FrameLayout frameLayout = b_2.a(rootView, id);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout != null) {
                 // ViewIds.cardFourthImage fills secondImageView here, while RecipeCardBinding
                 // binds the same id as fourthImageView.
                 id = ViewIds.cardFourthImage;
-                AppCompatImageView secondImageView = b_2.a(rootView, id);
+                AppCompatImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
                 if (secondImageView != null) {
                     id = ViewIds.cardView;
-                    CardView cardView = b_2.a(rootView, id);
+                    CardView cardView = ViewBindings.findChildViewById(rootView, id);
                     if (cardView != null) {
                         id = ViewIds.lastText;
-                        AppCompatTextView textView = b_2.a(rootView, id);
+                        AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
                         if (textView != null) {
                             return new CardImageItemBinding(
                                     (FrameLayout) rootView,

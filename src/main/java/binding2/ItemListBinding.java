@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.review.LayoutIds;
 import app.review.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item list layout. It is built only by bind, so every field is non-null.
  */
-public final class ItemListBinding implements a_2 {
+public final class ItemListBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -53,22 +53,22 @@ public final class ItemListBinding implements a_2 {
     public static ItemListBinding bind(View rootView) {
         int id;
         id = ViewIds.listImage;
-        AppCompatImageView imageView = b_2.a(rootView, id);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = ViewIds.listContentLayout;
-            ConstraintLayout contentLayout = b_2.a(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 // This layout needs two texts, listFirstText and listSecondText, where
                 // ItemRecyclerBinding needs only listTitleText. The other ids are shared between
                 // the two.
                 id = ViewIds.listFirstText;
-                AppCompatTextView firstText = b_2.a(rootView, id);
+                AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
                 if (firstText != null) {
                     id = ViewIds.listSecondText;
-                    AppCompatTextView secondText = b_2.a(rootView, id);
+                    AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
                     if (secondText != null) {
                         id = ViewIds.recyclerView;
-                        RecyclerView recyclerView = b_2.a(rootView, id);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
                             return new ItemListBinding(
                                     (ConstraintLayout) rootView,

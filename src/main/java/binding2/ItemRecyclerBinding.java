@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.review.LayoutIds;
 import app.review.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item recycler layout. It is built only by bind, so every field is
  * non-null.
  */
-public final class ItemRecyclerBinding implements a_2 {
+public final class ItemRecyclerBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -51,16 +51,16 @@ public final class ItemRecyclerBinding implements a_2 {
     public static ItemRecyclerBinding bind(View rootView) {
         int id;
         id = ViewIds.listImage;
-        AppCompatImageView imageView = b_2.a(rootView, id);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = ViewIds.listContentLayout;
-            ConstraintLayout contentLayout = b_2.a(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = ViewIds.listTitleText;
-                AppCompatTextView titleText = b_2.a(rootView, id);
+                AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = ViewIds.recyclerView;
-                    RecyclerView recyclerView = b_2.a(rootView, id);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         return new ItemRecyclerBinding(
                                 (ConstraintLayout) rootView,

@@ -14,14 +14,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.review.LayoutIds;
 import app.review.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the main tabs layout. Instances come only from bind, which checks every view
  * first, so each field is non-null once built.
  */
-public final class MainTabsBinding implements a_2 {
+public final class MainTabsBinding implements ViewBinding {
 
     private final CoordinatorLayout rootView;
 
@@ -72,27 +72,27 @@ public final class MainTabsBinding implements a_2 {
     public static MainTabsBinding bind(View rootView) {
         int id;
         id = ViewIds.appBarLayout;
-        AppBarLayout appBarLayout = b_2.a(rootView, id);
+        AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
             id = ViewIds.tabsFirstText;
-            AppCompatTextView firstText = b_2.a(rootView, id);
+            AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText != null) {
                 id = ViewIds.tabsSecondText;
-                AppCompatTextView secondText = b_2.a(rootView, id);
+                AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
                 if (secondText != null) {
                     id = ViewIds.tabLayout;
-                    TabLayout tabLayout = b_2.a(rootView, id);
+                    TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
                     if (tabLayout != null) {
                         // The third text is bound through ViewIds.lastText, the same id the card
                         // bindings use for their last text.
                         id = ViewIds.lastText;
-                        AppCompatTextView thirdText = b_2.a(rootView, id);
+                        AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
                         if (thirdText != null) {
                             id = ViewIds.toolbar;
-                            Toolbar toolbar = b_2.a(rootView, id);
+                            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                             if (toolbar != null) {
                                 id = ViewIds.viewPager;
-                                ViewPager viewPager = b_2.a(rootView, id);
+                                ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
                                 if (viewPager != null) {
                                     return new MainTabsBinding(
                                             (CoordinatorLayout) rootView,

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Group;
 
 import tv.every.delishkitchen.core.widget.QuavoNixRateView;
 import app.review.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the cooking report layout: seven report views followed by the twelve card
  * views that RecipeCardBinding also binds. It is built only by bind, so every field is non-null.
  */
-public final class QuavoNixBinding implements a_2 {
+public final class QuavoNixBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -116,67 +116,67 @@ public final class QuavoNixBinding implements a_2 {
         // The report ids come first, so a missing report view is named before any missing card
         // view.
         id = ViewIds.reportLayout;
-        ConstraintLayout constraintLayout = b_2.a(rootView, id);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout != null) {
             id = ViewIds.reportFirstText;
-            AppCompatTextView firstText = b_2.a(rootView, id);
+            AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText != null) {
                 id = ViewIds.reportSecondText;
-                AppCompatTextView secondText = b_2.a(rootView, id);
+                AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
                 if (secondText != null) {
                     // The lookup result must be a QuavoNixRateView, a custom type rather than
                     // a platform view.
                     id = ViewIds.reportRateView;
-                    QuavoNixRateView rateView = b_2.a(rootView, id);
+                    QuavoNixRateView rateView = ViewBindings.findChildViewById(rootView, id);
                     if (rateView != null) {
                         id = ViewIds.reportImage;
-                        AppCompatImageView imageView = b_2.a(rootView, id);
+                        AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
                         if (imageView != null) {
                             id = ViewIds.reportGroup;
-                            Group group = b_2.a(rootView, id);
+                            Group group = ViewBindings.findChildViewById(rootView, id);
                             if (group != null) {
                                 id = ViewIds.reportThirdText;
-                                AppCompatTextView thirdText = b_2.a(rootView, id);
+                                AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
                                 if (thirdText != null) {
                                     // From here on the ids are the card ids of RecipeCardBinding.
                                     // cardSecondText fills fourthText, and cardImage fills
                                     // fifthImageView.
                                     id = ViewIds.cardSecondText;
-                                    AppCompatTextView fourthText = b_2.a(rootView, id);
+                                    AppCompatTextView fourthText = ViewBindings.findChildViewById(rootView, id);
                                     if (fourthText != null) {
                                         id = ViewIds.cardImage;
-                                        AppCompatImageView fifthImageView = b_2.a(rootView, id);
+                                        AppCompatImageView fifthImageView = ViewBindings.findChildViewById(rootView, id);
                                         if (fifthImageView != null) {
                                             id = ViewIds.cardFrame;
-                                            FrameLayout frameLayout = b_2.a(rootView, id);
+                                            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (frameLayout != null) {
                                                 id = ViewIds.cardSecondFrame;
-                                                FrameLayout secondFrameLayout = b_2.a(rootView, id);
+                                                FrameLayout secondFrameLayout = ViewBindings.findChildViewById(rootView, id);
                                                 if (secondFrameLayout != null) {
                                                     id = ViewIds.cardSecondImage;
-                                                    AppCompatImageView secondImageView = b_2.a(rootView, id);
+                                                    AppCompatImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
                                                     if (secondImageView != null) {
                                                         // As in RecipeCardBinding, cardContent must be a
                                                         // ConstraintLayout here.
                                                         id = ViewIds.cardContent;
-                                                        ConstraintLayout secondConstraintLayout = b_2.a(rootView, id);
+                                                        ConstraintLayout secondConstraintLayout = ViewBindings.findChildViewById(rootView, id);
                                                         if (secondConstraintLayout != null) {
                                                             id = ViewIds.cardThirdText;
-                                                            AppCompatTextView sixthText = b_2.a(rootView, id);
+                                                            AppCompatTextView sixthText = ViewBindings.findChildViewById(rootView, id);
                                                             if (sixthText != null) {
                                                                 id = ViewIds.cardThirdImage;
-                                                                AppCompatImageView sixthImageView = b_2.a(rootView, id);
+                                                                AppCompatImageView sixthImageView = ViewBindings.findChildViewById(rootView, id);
                                                                 if (sixthImageView != null) {
                                                                     // cardFourthImage fills seventhImageView. lastText,
                                                                     // the shared id, closes the chain.
                                                                     id = ViewIds.cardFourthImage;
-                                                                    AppCompatImageView seventhImageView = b_2.a(rootView, id);
+                                                                    AppCompatImageView seventhImageView = ViewBindings.findChildViewById(rootView, id);
                                                                     if (seventhImageView != null) {
                                                                         id = ViewIds.cardView;
-                                                                        CardView cardView = b_2.a(rootView, id);
+                                                                        CardView cardView = ViewBindings.findChildViewById(rootView, id);
                                                                         if (cardView != null) {
                                                                             id = ViewIds.lastText;
-                                                                            AppCompatTextView lastText = b_2.a(rootView, id);
+                                                                            AppCompatTextView lastText = ViewBindings.findChildViewById(rootView, id);
                                                                             if (lastText != null) {
                                                                                 return new QuavoNixBinding(
                                                                                         (FrameLayout) rootView,

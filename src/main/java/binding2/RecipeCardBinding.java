@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.review.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recipe card layout. It is built only by bind, so all twelve view fields
  * are non-null.
  */
-public final class RecipeCardBinding implements a_2 {
+public final class RecipeCardBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -84,50 +84,50 @@ public final class RecipeCardBinding implements a_2 {
     public static RecipeCardBinding bind(View rootView) {
         int id;
         id = ViewIds.cardFirstText;
-        AppCompatTextView firstText = b_2.a(rootView, id);
+        AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
         if (firstText != null) {
             // This layout binds its second text through cardSecondText, while
             // RecipeFrameCardBinding uses frameCardSecondText.
             id = ViewIds.cardSecondText;
-            AppCompatTextView secondText = b_2.a(rootView, id);
+            AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText != null) {
                 id = ViewIds.cardImage;
-                AppCompatImageView imageView = b_2.a(rootView, id);
+                AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = ViewIds.cardFrame;
-                    FrameLayout frameLayout = b_2.a(rootView, id);
+                    FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
                     if (frameLayout != null) {
                         id = ViewIds.cardSecondFrame;
-                        FrameLayout secondFrameLayout = b_2.a(rootView, id);
+                        FrameLayout secondFrameLayout = ViewBindings.findChildViewById(rootView, id);
                         if (secondFrameLayout != null) {
                             id = ViewIds.cardSecondImage;
-                            AppCompatImageView secondImageView = b_2.a(rootView, id);
+                            AppCompatImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
                             if (secondImageView != null) {
                                 // cardContent must be a ConstraintLayout here, while
                                 // RecipeFrameCardBinding expects a FrameLayout under the same id.
                                 // Each layout decides the type.
                                 id = ViewIds.cardContent;
-                                ConstraintLayout constraintLayout = b_2.a(rootView, id);
+                                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (constraintLayout != null) {
                                     id = ViewIds.cardThirdText;
-                                    AppCompatTextView thirdText = b_2.a(rootView, id);
+                                    AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
                                     if (thirdText != null) {
                                         id = ViewIds.cardThirdImage;
-                                        AppCompatImageView thirdImageView = b_2.a(rootView, id);
+                                        AppCompatImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
                                         if (thirdImageView != null) {
                                             // The same cardFourthImage id is stored as
                                             // secondImageView in CardImageItemBinding and
                                             // SimpleCardBinding.
                                             id = ViewIds.cardFourthImage;
-                                            AppCompatImageView fourthImageView = b_2.a(rootView, id);
+                                            AppCompatImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
                                             if (fourthImageView != null) {
                                                 id = ViewIds.cardView;
-                                                CardView cardView = b_2.a(rootView, id);
+                                                CardView cardView = ViewBindings.findChildViewById(rootView, id);
                                                 if (cardView != null) {
                                                     // lastText is the shared id also used by the main
                                                     // tabs and the two smaller card bindings.
                                                     id = ViewIds.lastText;
-                                                    AppCompatTextView lastText = b_2.a(rootView, id);
+                                                    AppCompatTextView lastText = ViewBindings.findChildViewById(rootView, id);
                                                     if (lastText != null) {
                                                         return new RecipeCardBinding(
                                                                 (FrameLayout) rootView,

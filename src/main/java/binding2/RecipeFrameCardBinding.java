@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import app.review.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the framed recipe card layout. It is built only by bind, so all twelve view
  * fields are non-null.
  */
-public final class RecipeFrameCardBinding implements a_2 {
+public final class RecipeFrameCardBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -82,46 +82,46 @@ public final class RecipeFrameCardBinding implements a_2 {
     public static RecipeFrameCardBinding bind(View rootView) {
         int id;
         id = ViewIds.cardFirstText;
-        AppCompatTextView firstText = b_2.a(rootView, id);
+        AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
         if (firstText != null) {
             // frameCardSecondText replaces the cardSecondText used by RecipeCardBinding. Apart
             // from the type of cardContent, it is the only id difference between the two.
             id = ViewIds.frameCardSecondText;
-            AppCompatTextView secondText = b_2.a(rootView, id);
+            AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText != null) {
                 id = ViewIds.cardImage;
-                AppCompatImageView imageView = b_2.a(rootView, id);
+                AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = ViewIds.cardFrame;
-                    FrameLayout frameLayout = b_2.a(rootView, id);
+                    FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
                     if (frameLayout != null) {
                         id = ViewIds.cardSecondFrame;
-                        FrameLayout secondFrameLayout = b_2.a(rootView, id);
+                        FrameLayout secondFrameLayout = ViewBindings.findChildViewById(rootView, id);
                         if (secondFrameLayout != null) {
                             id = ViewIds.cardSecondImage;
-                            AppCompatImageView secondImageView = b_2.a(rootView, id);
+                            AppCompatImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
                             if (secondImageView != null) {
                                 // Here cardContent must be a FrameLayout. RecipeCardBinding reads
                                 // the same id as a ConstraintLayout.
                                 id = ViewIds.cardContent;
-                                FrameLayout thirdFrameLayout = b_2.a(rootView, id);
+                                FrameLayout thirdFrameLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (thirdFrameLayout != null) {
                                     id = ViewIds.cardThirdText;
-                                    AppCompatTextView thirdText = b_2.a(rootView, id);
+                                    AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
                                     if (thirdText != null) {
                                         id = ViewIds.cardThirdImage;
-                                        AppCompatImageView thirdImageView = b_2.a(rootView, id);
+                                        AppCompatImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
                                         if (thirdImageView != null) {
                                             // cardFourthImage fills fourthImageView here, as in
                                             // RecipeCardBinding.
                                             id = ViewIds.cardFourthImage;
-                                            AppCompatImageView fourthImageView = b_2.a(rootView, id);
+                                            AppCompatImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
                                             if (fourthImageView != null) {
                                                 id = ViewIds.cardView;
-                                                CardView cardView = b_2.a(rootView, id);
+                                                CardView cardView = ViewBindings.findChildViewById(rootView, id);
                                                 if (cardView != null) {
                                                     id = ViewIds.lastText;
-                                                    AppCompatTextView lastText = b_2.a(rootView, id);
+                                                    AppCompatTextView lastText = ViewBindings.findChildViewById(rootView, id);
                                                     if (lastText != null) {
                                                         return new RecipeFrameCardBinding(
                                                                 (FrameLayout) rootView,

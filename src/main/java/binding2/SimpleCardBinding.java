@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import app.review.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the same five views, under the same ids, as CardImageItemBinding. It has no inflate
  * method, so bind needs an already inflated view with a FrameLayout root.
  */
-public final class SimpleCardBinding implements a_2 {
+public final class SimpleCardBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -52,20 +52,20 @@ public final class SimpleCardBinding implements a_2 {
     public static SimpleCardBinding bind(View rootView) {
         int id;
         id = ViewIds.cardImage;
-        AppCompatImageView imageView = b_2.a(rootView, id);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = ViewIds.cardFrame;
-            FrameLayout frameLayout = b_2.a(rootView, id);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout != null) {
                 // cardFourthImage is stored as secondImageView, as in CardImageItemBinding.
                 id = ViewIds.cardFourthImage;
-                AppCompatImageView secondImageView = b_2.a(rootView, id);
+                AppCompatImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
                 if (secondImageView != null) {
                     id = ViewIds.cardView;
-                    CardView cardView = b_2.a(rootView, id);
+                    CardView cardView = ViewBindings.findChildViewById(rootView, id);
                     if (cardView != null) {
                         id = ViewIds.lastText;
-                        AppCompatTextView textView = b_2.a(rootView, id);
+                        AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
                         if (textView != null) {
                             return new SimpleCardBinding(
                                     (FrameLayout) rootView,

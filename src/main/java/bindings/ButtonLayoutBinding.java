@@ -9,8 +9,8 @@ import app.premium.Ids;
 
 import com.google.android.material.button.MaterialButton;
 
-import z2.ViewBinding;
-import z2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ButtonLayoutBinding implements ViewBinding {
   @NonNull

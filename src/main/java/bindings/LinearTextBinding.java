@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import app.premium.Ids;
 
-import z2.ViewBinding;
-import z2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LinearTextBinding implements ViewBinding {
   @NonNull

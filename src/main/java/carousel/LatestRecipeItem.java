@@ -29,7 +29,7 @@ import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeLabelDto;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class LatestRecipeItem extends BaseBindingItem {
     private final RecipeDto data;
@@ -42,7 +42,7 @@ public final class LatestRecipeItem extends BaseBindingItem {
 
     @Override
 
-    public void bindView(a_2 viewBinding, int i) {
+    public void bindView(ViewBinding viewBinding, int i) {
         bindLatestRecipe((RecipeCardBinding)viewBinding, i);
     }
     @Override

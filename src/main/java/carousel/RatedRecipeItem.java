@@ -19,7 +19,7 @@ import tv.every.delishkitchen.core.model.quavonix.CookingReportsDto;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Carousel card showing a recipe with its star rating and average score; clicking reports the
@@ -36,7 +36,7 @@ public final class RatedRecipeItem extends BaseBindingItem {
 
     @Override
 
-    public void bindView(a_2 viewBinding, int i) {
+    public void bindView(ViewBinding viewBinding, int i) {
         bindRatedRecipe((QuavoNixItemBinding)viewBinding, i);
     }
 

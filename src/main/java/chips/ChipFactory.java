@@ -8,7 +8,7 @@ import com.google.android.material.chip.Chip;
 import app.binding3.IngredientChipBinding;
 import app.binding3.IngredientFilterChipBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChipFactory {
     /**
@@ -16,10 +16,10 @@ public abstract class ChipFactory {
      * ingredient exactly as given.
      */
     public static final Chip createIngredientChip(Context context, String ingredient) {
-        n_2.i(context, "context");
-        n_2.i(ingredient, "ingredient");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ingredient, "ingredient");
         Chip chip = IngredientChipBinding.inflate(LayoutInflater.from(context)).getRoot();
-        n_2.h(chip, "inflate(\n        LayoutI….from(context)\n    ).root");
+        Intrinsics.checkNotNullExpressionValue(chip, "inflate(\n        LayoutI….from(context)\n    ).root");
         chip.setText(ingredient);
         return chip;
     }
@@ -29,10 +29,10 @@ public abstract class ChipFactory {
      * taps.
      */
     public static final Chip createDisabledIngredientChip(Context context, String ingredient) {
-        n_2.i(context, "context");
-        n_2.i(ingredient, "ingredient");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ingredient, "ingredient");
         Chip chip = IngredientFilterChipBinding.inflate(LayoutInflater.from(context)).getRoot();
-        n_2.h(chip, "inflate(\n        LayoutI….from(context)\n    ).root");
+        Intrinsics.checkNotNullExpressionValue(chip, "inflate(\n        LayoutI….from(context)\n    ).root");
         chip.setText(ingredient);
         chip.setEnabled(false);
         return chip;

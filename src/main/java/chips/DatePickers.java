@@ -12,7 +12,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 
 import java.util.Date;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DatePickers {
     /**
@@ -20,10 +20,10 @@ public abstract class DatePickers {
      * must handle a null picker.
      */
     public static final MaterialDatePicker buildDatePicker(String selectDateString, Date startDate, Date endDate, String title) {
-        n_2.i(selectDateString, "selectDateString");
-        n_2.i(startDate, "startDate");
-        n_2.i(endDate, "endDate");
-        n_2.i(title, "title");
+        Intrinsics.checkNotNullParameter(selectDateString, "selectDateString");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(title, "title");
         DateUtils dateUtils = DateUtils.instance;
         Date parsed = DateUtils.parseDate$default(dateUtils, selectDateString, null, 2, null);
         if (parsed == null) {
@@ -49,10 +49,10 @@ public abstract class DatePickers {
         // safeEndDate. The same truncated millis are also given to the constraints builder below.
         CalendarConstraints.DateValidator[] validators = new CalendarConstraints.DateValidator[2];
         DateValidatorPointForward from = DateValidatorPointForward.from(safeStartDate.getTime());
-        n_2.h(from, "from(startDate.time)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(startDate.time)");
         validators[0] = from;
         DateValidatorPointBackward before = DateValidatorPointBackward.before(safeEndDate.getTime());
-        n_2.h(before, "before(endDate.time)");
+        Intrinsics.checkNotNullExpressionValue(before, "before(endDate.time)");
         validators[1] = before;
         return builder.setCalendarConstraints(constraintsBuilder.setValidator(CompositeDateValidator.c(m_2.j(validators))).d(safeStartDate.getTime()).b(safeEndDate.getTime()).c(selectDate.getTime()).a()).a();
     }

@@ -11,15 +11,15 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import java.util.Calendar;
 import java.util.Date;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DateRangeHelper {
     /**
      * Returns null whenever buildDatePicker does, for example when selectDate does not parse.
      */
     public static final MaterialDatePicker createDatePicker(Context context, String selectDate) {
-        n_2.i(context, "context");
-        n_2.i(selectDate, "selectDate");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(selectDate, "selectDate");
         Date startDate = getDefaultStartDate();
         return DatePickers.buildDatePicker(selectDate, startDate, getDateBefore(startDate), context.getText(ErrorMessage.datePickerTitle).toString());
     }
@@ -29,7 +29,7 @@ public abstract class DateRangeHelper {
      * selectable.
      */
     public static final Date getDateBefore(Date startDate) {
-        n_2.i(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
         return DateUtils.instance.minusDays(startDate, -48);
     }
 
@@ -44,7 +44,7 @@ public abstract class DateRangeHelper {
         // goes back 3 + 21 = 24 days, to the Sunday three weeks earlier.
         calendar.add(5, -(countDaysFromWeekday(calendar.get(7)) + 21 + 0));
         Date time = calendar.getTime();
-        n_2.h(time, "getInstance().apply {\n  …lackDateIndex)\n    }.time");
+        Intrinsics.checkNotNullExpressionValue(time, "getInstance().apply {\n  …lackDateIndex)\n    }.time");
         return time;
     }
 

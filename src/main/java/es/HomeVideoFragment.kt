@@ -48,7 +48,7 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
     private var playbackStarted: Boolean = false
 
     private val viewModel: VideoPlayerManager by lazy {
-        vh.a_2.a(this).f(VideoPlayerManager::class, null, null)
+        org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(VideoPlayerManager::class, null, null)
     }
     private val recipe by lazy { requireArguments().getParcelable<RecipeDto>("ARG_RECIPE")!! }
     private val index by lazy { requireArguments().getInt("ARG_INDEX") }

@@ -16,8 +16,8 @@ import app.ui.binding4.ItemSwitchBinding;
 
 import app.curation2.RecipeListener;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.CoreColors;
 

@@ -3,11 +3,11 @@ package favorite;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import app.curation2.SearchInputListener;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.history2.SearchHistoryStore;
 

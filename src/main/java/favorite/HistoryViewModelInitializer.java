@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import vg.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Same steps as MainViewModelInitializer, but for HistoryViewModel. HistoryFragment passes a
@@ -24,9 +24,9 @@ public final class HistoryViewModelInitializer extends Lambda implements Functio
     final Function0 $factoryProducer;
     final Fragment $this_viewModel;
     final Function0 $storeProducer;
-    final ii.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public HistoryViewModelInitializer(Fragment $this_viewModel, ii.a_2 $qualifier, Function0 $storeProducer, Function0 $extrasProducer, Function0 $factoryProducer) {
+    public HistoryViewModelInitializer(Fragment $this_viewModel, org.koin.core.qualifier.Qualifier $qualifier, Function0 $storeProducer, Function0 $extrasProducer, Function0 $factoryProducer) {
         super(0);
         this.$this_viewModel = $this_viewModel;
         this.$qualifier = $qualifier;
@@ -39,7 +39,7 @@ public final class HistoryViewModelInitializer extends Lambda implements Functio
     public final ViewModel invoke() {
         Object viewModel;
         Fragment fragment = this.$this_viewModel;
-        ii.a_2 qualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 storeProducer = this.$storeProducer;
         Function0 extrasProducer = this.$extrasProducer;
         Function0 factoryProducer = this.$factoryProducer;
@@ -52,7 +52,7 @@ public final class HistoryViewModelInitializer extends Lambda implements Functio
             extras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         }
-        ki.a_2 scope = vh.a_2.a(fragment);
+        ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass kClass = Reflection.getOrCreateKotlinClass(HistoryViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         viewModel = yh.a_2.c(kClass, viewModelStore, null, extras, qualifier, scope, factoryProducer, 4, null);

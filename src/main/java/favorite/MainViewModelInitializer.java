@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import vg.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Lazily builds FavoriteGroupViewModel2 in the store returned by storeProducer. HistoryFragment
@@ -24,9 +24,9 @@ public final class MainViewModelInitializer extends Lambda implements Function0 
     final Function0 $factoryProducer;
     final Fragment $this_activityViewModel;
     final Function0 $storeProducer;
-    final ii.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public MainViewModelInitializer(Fragment $this_activityViewModel, ii.a_2 $qualifier, Function0 $storeProducer, Function0 $extrasProducer, Function0 $factoryProducer) {
+    public MainViewModelInitializer(Fragment $this_activityViewModel, org.koin.core.qualifier.Qualifier $qualifier, Function0 $storeProducer, Function0 $extrasProducer, Function0 $factoryProducer) {
         super(0);
         this.$this_activityViewModel = $this_activityViewModel;
         this.$qualifier = $qualifier;
@@ -39,7 +39,7 @@ public final class MainViewModelInitializer extends Lambda implements Function0 
     public final ViewModel invoke() {
         Object viewModel;
         Fragment fragment = this.$this_activityViewModel;
-        ii.a_2 qualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 storeProducer = this.$storeProducer;
         Function0 extrasProducer = this.$extrasProducer;
         Function0 factoryProducer = this.$factoryProducer;
@@ -52,7 +52,7 @@ public final class MainViewModelInitializer extends Lambda implements Function0 
             extras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         }
-        ki.a_2 scope = vh.a_2.a(fragment);
+        ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass kClass = Reflection.getOrCreateKotlinClass(FavoriteGroupViewModel2.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         viewModel = yh.a_2.c(kClass, viewModelStore, null, extras, qualifier, scope, factoryProducer, 4, null);

@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import app.history2.CommonPrefs;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves a CommonPrefs from the component's scope. It runs once when wrapped in a lazy delegate.
@@ -32,6 +32,6 @@ public final class EventTrackerLazy extends Lambda implements Function0<Object> 
         ComponentCallbacks callbacks = this.callbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return vh.a_2.a(callbacks).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), qualifier, parameters);
     }
 }

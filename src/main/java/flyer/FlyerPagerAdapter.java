@@ -8,7 +8,7 @@ import androidx.fragment.app.b0_2;
 
 import java.util.ArrayList;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.flyer.FlyerDto;
 

@@ -17,8 +17,8 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.flyer.FlyerDto;

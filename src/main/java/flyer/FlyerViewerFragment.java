@@ -18,18 +18,18 @@ import app.event.FloatBusEvent;
 import app.event.FlyerViewerEvent;
 import app.event.IntBusEvent;
 
-import bg.Lazy;
-import bg.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
 import ld.Subscribe;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tv.every.delishkitchen.core.model.flyer.FlyerDto;
 import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;

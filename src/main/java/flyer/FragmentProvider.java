@@ -2,9 +2,9 @@ package flyer;
 
 import androidx.fragment.app.Fragment;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, so a view model built with it as owner lives in that fragment's

@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import app.logging.AnalyticsTracker;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves an AnalyticsTracker from the component's scope. It runs once when wrapped in a lazy
@@ -33,6 +33,6 @@ public final class ShopRepositoryLazy extends Lambda implements Function0<Object
         ComponentCallbacks callbacks = this.callbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return vh.a_2.a(callbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
     }
 }

@@ -16,8 +16,8 @@ import app.event.FlyersBusEvent;
 
 import java.util.List;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.flyer.FlyerDto;
@@ -27,7 +27,7 @@ import tv.every.delishkitchen.core.model.flyer.FlyerDto;
  * bus.
  */
 public final class FlyerListAdapter extends RecyclerView.Adapter {
-    public static final Companion Companion = new Companion((h_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Kept as passed, not copied, so a caller that changes this list must also notify the adapter.
      */
@@ -35,7 +35,7 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
     private final boolean showShop;
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -44,7 +44,7 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
     }
 
     public FlyerListAdapter(List list, boolean showShop) {
-        n_2.i(list, "dataSet");
+        Intrinsics.checkNotNullParameter(list, "dataSet");
         this.dataSet = list;
         this.showShop = showShop;
     }
@@ -56,13 +56,13 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        n_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return FlyerViewHolder.Companion.createViewHolder(viewGroup);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        n_2.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((FlyerViewHolder) holder).bind((FlyerDto) this.dataSet.get(position), this.showShop);
         // The listener is set again on every bind, so it captures this bind's position. The event
         // carries the whole list plus that index.
@@ -75,7 +75,7 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
     }
 
     public static final class FlyerViewHolder extends RecyclerView.ViewHolder {
-        public static final Factory Companion = new Factory((h_2) null);
+        public static final Factory Companion = new Factory((DefaultConstructorMarker) null);
         private final Context context;
         private final ImageView flyerImage;
         private final ImageView shopIconImage;
@@ -84,12 +84,12 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
         private final TextView descriptionText;
 
         public static final class Factory {
-            public Factory(h_2 marker) {
+            public Factory(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final FlyerViewHolder createViewHolder(ViewGroup viewGroup) {
-                n_2.i(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return new FlyerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_flyer_list_item_top, viewGroup, false));
             }
 
@@ -99,40 +99,40 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
 
         public FlyerViewHolder(View view) {
             super(view);
-            n_2.i(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             Context context = view.getContext();
             this.context = context;
             View findViewById = view.findViewById(R.id.flyer_image);
-            n_2.h(findViewById, "itemView.findViewById(R.id.flyer_image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.flyer_image)");
             this.flyerImage = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.shop_icon_image);
-            n_2.h(findViewById2, "itemView.findViewById(R.id.shop_icon_image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.shop_icon_image)");
             this.shopIconImage = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.shop_name_text);
-            n_2.h(findViewById3, "itemView.findViewById(R.id.shop_name_text)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.shop_name_text)");
             this.shopNameText = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.flyer_title_text);
-            n_2.h(findViewById4, "itemView.findViewById(R.id.flyer_title_text)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.flyer_title_text)");
             this.titleText = (TextView) findViewById4;
             View findViewById5 = view.findViewById(R.id.flyer_description_text);
-            n_2.h(findViewById5, "itemView.findViewById(R.id.flyer_description_text)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.flyer_description_text)");
             this.descriptionText = (TextView) findViewById5;
             float density = context.getResources().getDisplayMetrics().density;
             // Non-null here only because the factory inflates with the parent and attachToRoot
             // false, which gives the view layout params.
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            n_2.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // One column on phones, two or three on tablets depending on orientation.
             int columns = 2;
             if (!ScreenUtils.isTablet(context)) {
                 columns = 1;
             } else {
-                n_2.h(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 if (ScreenUtils.isLandscape(context)) {
                     columns = 3;
                 }
             }
-            n_2.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Width is 95% of screen width split across the columns, minus the scaled spacing on
             // both sides. Example: a 1200 px portrait tablet gives 1200 * 0.95 / 2 = 570, less 2 *
             // spacing * density, truncated to int.
@@ -146,7 +146,7 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
          * is null or empty; otherwise name plus a loaded icon.
          */
         public final void bind(FlyerDto flyerDto, boolean showShop) {
-            n_2.i(flyerDto, "data");
+            Intrinsics.checkNotNullParameter(flyerDto, "data");
             com.bumptech.glide.c_2.t(this.context).s(flyerDto.getSmallImageUrl()).j().M0(this.flyerImage);
             if (!showShop) {
                 // 8 is View.GONE, so hidden views take no space. 0 is View.VISIBLE.

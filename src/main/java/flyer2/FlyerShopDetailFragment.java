@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FlyerProductPageBinding;
 
-import bg.f_2;
-import bg.g_2;
-import bg.j_2;
-import bg.k_2;
-import bg.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.config.BaseFragment;
 
@@ -28,9 +28,9 @@ import java.util.List;
 
 import app.logging.AnalyticsTracker;
 
-import og.h_2;
-import og.n_2;
-import og.z_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import util.once.SingleUseHolder;
 
@@ -47,18 +47,18 @@ import tv.every.delishkitchen.ui.flyer.FlyerShopDetailActivity;
  * Products of one flyer shop for one target date, in a grid that loads more pages as it scrolls.
  */
 public final class FlyerShopDetailFragment extends BaseFragment implements Refreshable {
-    public static final Companion Companion = new Companion((h_2) null);
-    private final f_2 adapter;
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    private final Lazy adapter;
     private FlyerProductPageBinding binding;
-    private final f_2 flyerShopData;
-    private final f_2 flyerViewModel;
+    private final Lazy flyerShopData;
+    private final Lazy flyerViewModel;
     private GridLayoutManager layoutManager;
-    private final f_2 shopRepository;
-    private final f_2 shopViewModel;
-    private final f_2 targetDate;
+    private final Lazy shopRepository;
+    private final Lazy shopViewModel;
+    private final Lazy targetDate;
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -67,8 +67,8 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
          * Renaming a key on one side only leaves the read null.
          */
         public final FlyerShopDetailFragment newInstance(FlyerShopDto flyerShopDto, String str) {
-            n_2.i(flyerShopDto, "data");
-            n_2.i(str, "date");
+            Intrinsics.checkNotNullParameter(flyerShopDto, "data");
+            Intrinsics.checkNotNullParameter(str, "date");
             FlyerShopDetailFragment flyerShopDetailFragment = new FlyerShopDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("key_arg_target_data", flyerShopDto);
@@ -83,30 +83,30 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
 
     public FlyerShopDetailFragment() {
         // Lazy because newInstance attaches the bundle only after the constructor has returned.
-        this.flyerShopData = g_2.b(() -> {
+        this.flyerShopData = LazyKt.lazy(() -> {
             Parcelable parcelable = L3().getParcelable("key_arg_target_data");
-            n_2.f(parcelable);
+            Intrinsics.checkNotNull(parcelable);
             return (FlyerShopDto) parcelable;
         });
-        this.targetDate = g_2.b(() -> {
+        this.targetDate = LazyKt.lazy(() -> {
             String string = L3().getString("key_arg_target_date");
-            n_2.f(string);
+            Intrinsics.checkNotNull(string);
             return string;
         });
-        this.adapter = g_2.b(() -> {
+        this.adapter = LazyKt.lazy(() -> {
             FlyerShopDto flyerShopDto = getFlyerShopData();
-            n_2.h(flyerShopDto, "flyerShopData");
+            Intrinsics.checkNotNullExpressionValue(flyerShopDto, "flyerShopData");
             return new FlyerShopSectionController(flyerShopDto, this, new ProductClickListener());
         });
         // The view models below use NONE, so they are meant to be first read on one thread only.
-        this.shopRepository = g_2.a(j_2.SYNCHRONIZED, new ShopDetailInjector(this, null, null));
+        this.shopRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ShopDetailInjector(this, null, null));
         RequireActivityProvider requireActivityProvider = new RequireActivityProvider(this);
-        j_2 lazyThreadSafetyMode = j_2.NONE;
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
         // The shop view model comes from the activity's store and is shared with other fragments
         // of that activity. The flyer view model is scoped to this fragment.
-        this.shopViewModel = g_2.a(lazyThreadSafetyMode, new ShopViewModelFactory(this, null, requireActivityProvider, null, null));
+        this.shopViewModel = LazyKt.lazy(lazyThreadSafetyMode, new ShopViewModelFactory(this, null, requireActivityProvider, null, null));
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.flyerViewModel = g_2.a(lazyThreadSafetyMode, new FlyerViewModelFactory(this, null, fragmentProvider, null, null));
+        this.flyerViewModel = LazyKt.lazy(lazyThreadSafetyMode, new FlyerViewModelFactory(this, null, fragmentProvider, null, null));
     }
 
     private final void resetBottomPadding() {
@@ -122,7 +122,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
      */
     private final FlyerProductPageBinding getBinding() {
         FlyerProductPageBinding flyerProductPageBinding = this.binding;
-        n_2.f(flyerProductPageBinding);
+        Intrinsics.checkNotNull(flyerProductPageBinding);
         return flyerProductPageBinding;
     }
 
@@ -148,7 +148,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
         FlyerViewModel2 flyerViewModel2 = getFlyerViewModel();
         String id = getFlyerShopData().getId();
         String date = getTargetDate();
-        n_2.h(date, "date");
+        Intrinsics.checkNotNullExpressionValue(date, "date");
         flyerViewModel2.loadProducts(id, date);
     }
 
@@ -165,10 +165,10 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        n_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = FlyerProductPageBinding.inflate(M1());
         ConstraintLayout root = getBinding().getRoot();
-        n_2.h(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -180,7 +180,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // With no context, nothing is wired and no load starts.
         final Context context = B1();
@@ -188,7 +188,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
             getBinding().swipeRefresh.setColorSchemeResources(R.color.colorPrimary);
             getBinding().swipeRefresh.setOnRefreshListener(() -> loadData());
             // Columns: 2 on phones, 3 on portrait tablets, 5 on landscape tablets.
-            final z_2 spanCount = new z_2();
+            final IntRef spanCount = new IntRef();
             spanCount.a = 2;
             if (ScreenUtils.isTablet(context) && ScreenUtils.isLandscape(context)) {
                 spanCount.a = 5;
@@ -200,7 +200,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
                 // Every item takes a full row.
                 @Override
                 public int getSpanSize(int position) {
-                    n_2.h(getAdapter().getItem(position), "adapter.getItem(position)");
+                    Intrinsics.checkNotNullExpressionValue(getAdapter().getItem(position), "adapter.getItem(position)");
                     return spanCount.a;
                 }
             });
@@ -211,7 +211,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
             if (getBinding().recyclerView.getItemDecorationCount() == 0) {
                 RecyclerView recyclerView = getBinding().recyclerView;
                 Resources resources = X1();
-                n_2.h(resources, "resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 recyclerView.h(new SectionSpacingDecoration(resources, R.dimen.spacing_16dp));
             }
             getBinding().recyclerView.setMotionEventSplittingEnabled(false);
@@ -243,14 +243,14 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
             // The pair is (shopId, followed). When this shop becomes followed, the follow-button
             // space is removed.
             getShopViewModel().getFollowChanges().observe(l2(), new FunctionObserver(value -> {
-                k_2 pair = (k_2) value;
+                Pair pair = (Pair) value;
                 if (pair != null) {
                     String shopId = (String) pair.a();
-                    if ((Boolean) pair.b() && n_2.d(getFlyerShopData().getId(), shopId)) {
+                    if ((Boolean) pair.b() && Intrinsics.areEqual(getFlyerShopData().getId(), shopId)) {
                         resetBottomPadding();
                     }
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }));
             getFlyerViewModel().getLoading().observe(l2(), new FunctionObserver(LoadingStateHandler.INSTANCE));
             // hasMore is set before the products are applied. An empty result for a selected shop
@@ -258,7 +258,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
             getFlyerViewModel().getProducts().observe(l2(), new FunctionObserver(value -> {
                 SingleUseHolder holder = (SingleUseHolder) value;
                 if (holder != null) {
-                    k_2 pair = (k_2) holder.takeOnce();
+                    Pair pair = (Pair) holder.takeOnce();
                     if (pair != null) {
                         List list = (List) pair.a();
                         boolean hasMore = (Boolean) pair.b();
@@ -272,7 +272,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
                         }
                     }
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }));
             // Only a non-empty list is appended, but E1(0) runs whenever a list arrives, even an
             // empty one.
@@ -287,7 +287,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
                         getBinding().recyclerView.E1(0);
                     }
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }));
             // Starts only after every observer above is registered.
             loadData();
@@ -304,11 +304,11 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
 
     @Override
     protected void onZenveraFollowStateChanged(String str, boolean z) {
-        n_2.i(str, "shopId");
+        Intrinsics.checkNotNullParameter(str, "shopId");
         getAdapter().updateFollowState(str, z);
         // Only this shop's DTO is updated. Its followed flag decides the bottom padding on the
         // next loadData.
-        if (n_2.d(getFlyerShopData().getId(), str)) {
+        if (Intrinsics.areEqual(getFlyerShopData().getId(), str)) {
             getFlyerShopData().setFollowed(z);
         }
     }

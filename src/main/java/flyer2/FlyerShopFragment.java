@@ -110,7 +110,7 @@ public final class FlyerShopFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return vh.a_2.a(FlyerShopFragment.this).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(FlyerShopFragment.this).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         }
     }
 
@@ -149,7 +149,7 @@ public final class FlyerShopFragment extends BaseFragment {
                 creationExtras = FlyerShopFragment.this.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
             }
-            ki.a_2 scope = vh.a_2.a(FlyerShopFragment.this);
+            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(FlyerShopFragment.this);
             KClass typeKey = Reflection.getOrCreateKotlinClass(FlyerViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return yh.a_2.c(typeKey, viewModelStore, null, creationExtras, null, scope, null, 4, null);

@@ -2,11 +2,11 @@ package flyer2;
 
 import androidx.fragment.app.Fragment;
 
-import ng.a_2;
+import kotlin.jvm.functions.Function0;
 
-import og.o_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends o_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     final Fragment $this_viewModelKoin;
 
     public FragmentProvider(Fragment fragment) {

@@ -1,17 +1,17 @@
 package flyer2;
 
-import bg.u_2;
+import kotlin.Unit;
 
 import app.event.EventRelay;
 import app.event.FlyerViewerEvent;
 
-import ng.l_2;
+import kotlin.jvm.functions.Function1;
 
-import og.o_2;
+import kotlin.jvm.internal.Lambda;
 
 import util.once.SingleUseHolder;
 
-final class LoadingStateHandler extends o_2 implements l_2 {
+final class LoadingStateHandler extends Lambda implements Function1 {
     public static final LoadingStateHandler INSTANCE = new LoadingStateHandler();
 
     LoadingStateHandler() {
@@ -21,7 +21,7 @@ final class LoadingStateHandler extends o_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         handleLoadingState((SingleUseHolder) obj);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,12 +2,12 @@ package flyer2;
 
 import androidx.lifecycle.Observer;
 
-import bg.Function;
+import kotlin.Function;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.FunctionAdapter;
-import og.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a Function1 act as a LiveData Observer. Each change is passed straight to the function.

@@ -3,7 +3,7 @@ package flyer2;
 import app.event.EventRelay;
 import app.event.FlyerProductShopBusEvent;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flyer.recommend.FlyerProductSectionItem;
 
@@ -20,8 +20,8 @@ public final class ProductClickListener implements FlyerProductSectionItem.OnPro
 
     @Override
     public void onProductClick(FlyerProductDto flyerProductDto, FlyerShopDto flyerShopDto, boolean z) {
-        n_2.i(flyerProductDto, "product");
-        n_2.i(flyerShopDto, "shop");
+        Intrinsics.checkNotNullParameter(flyerProductDto, "product");
+        Intrinsics.checkNotNullParameter(flyerShopDto, "shop");
         EventRelay.INSTANCE.getBus().i(new FlyerProductShopBusEvent("ZENVERA_PRODUCT_CLICK", flyerProductDto, flyerShopDto, z));
     }
 }

@@ -3,12 +3,12 @@ package flyer2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import ng.a_2;
+import kotlin.jvm.functions.Function0;
 
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RequireActivityProvider extends o_2 implements a_2 {
+public final class RequireActivityProvider extends Lambda implements Function0 {
     final Fragment $this_requireActivityViewModelWithDefaults;
 
     public RequireActivityProvider(Fragment fragment) {
@@ -23,7 +23,7 @@ public final class RequireActivityProvider extends o_2 implements a_2 {
     @Override
     public final FragmentActivity invoke() {
         FragmentActivity activity = this.$this_requireActivityViewModelWithDefaults.K3();
-        n_2.h(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity;
     }
 }

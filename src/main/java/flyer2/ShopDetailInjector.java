@@ -4,21 +4,21 @@ import android.content.ComponentCallbacks;
 
 import app.logging.AnalyticsTracker;
 
-import ng.a_2;
+import kotlin.jvm.functions.Function0;
 
-import og.c0_2;
-import og.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred lookup of AnalyticsTracker for the given component, qualifier and parameters. Nothing
  * is resolved until invoke, which the fragment's lazy field calls once.
  */
-public final class ShopDetailInjector extends o_2 implements a_2 {
+public final class ShopDetailInjector extends Lambda implements Function0 {
     final ComponentCallbacks $this_inject;
-    final ii.a_2 $qualifier;
-    final a_2 $parameters;
+    final org.koin.core.qualifier.Qualifier $qualifier;
+    final Function0 $parameters;
 
-    public ShopDetailInjector(ComponentCallbacks componentCallbacks, ii.a_2 qualifier, a_2 parameters) {
+    public ShopDetailInjector(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
@@ -28,8 +28,8 @@ public final class ShopDetailInjector extends o_2 implements a_2 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        ii.a_2 qualifier = this.$qualifier;
-        a_2 parameters = this.$parameters;
-        return vh.a_2.a(componentCallbacks).f(c0_2.b(AnalyticsTracker.class), qualifier, parameters);
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
+        Function0 parameters = this.$parameters;
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
     }
 }

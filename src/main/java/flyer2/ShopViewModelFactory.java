@@ -5,26 +5,26 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ng.a_2;
+import kotlin.jvm.functions.Function0;
 
-import og.c0_2;
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vg.b_2;
+import kotlin.reflect.KClass;
 
 /**
  * Builds or fetches FlyerShopViewModel in the store of whatever owner viewModelProducer returns.
  * Given the activity, the instance is shared across its fragments.
  */
-public final class ShopViewModelFactory extends o_2 implements a_2 {
+public final class ShopViewModelFactory extends Lambda implements Function0 {
     final Fragment $this_shopViewModel;
-    final ii.a_2 $qualifier;
-    final a_2 $viewModelProducer;
-    final a_2 $extrasProducer;
-    final a_2 $parameters;
+    final org.koin.core.qualifier.Qualifier $qualifier;
+    final Function0 $viewModelProducer;
+    final Function0 $extrasProducer;
+    final Function0 $parameters;
 
-    public ShopViewModelFactory(Fragment fragment, ii.a_2 qualifier, a_2 viewModelProducer, a_2 extrasProducer, a_2 parameters) {
+    public ShopViewModelFactory(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 viewModelProducer, Function0 extrasProducer, Function0 parameters) {
         super(0);
         this.$this_shopViewModel = fragment;
         this.$qualifier = qualifier;
@@ -36,10 +36,10 @@ public final class ShopViewModelFactory extends o_2 implements a_2 {
     @Override
     public final ViewModel invoke() {
         Fragment fragment = this.$this_shopViewModel;
-        ii.a_2 qualifier = this.$qualifier;
-        a_2 viewModelProducer = this.$viewModelProducer;
-        a_2 extrasProducer = this.$extrasProducer;
-        a_2 parameters = this.$parameters;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
+        Function0 viewModelProducer = this.$viewModelProducer;
+        Function0 extrasProducer = this.$extrasProducer;
+        Function0 parameters = this.$parameters;
         // The owner is looked up on every invoke. The caller's lazy field limits this to once.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) viewModelProducer.invoke()).getViewModelStore();
         p0.a_2 extras;
@@ -47,11 +47,11 @@ public final class ShopViewModelFactory extends o_2 implements a_2 {
         // null.
         if (extrasProducer == null || (extras = (p0.a_2) extrasProducer.invoke()) == null) {
             extras = fragment.b0();
-            n_2.h(extras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         }
-        ki.a_2 scope = vh.a_2.a(fragment);
-        b_2 viewModelClass = c0_2.b(FlyerShopViewModel.class);
-        n_2.h(viewModelStore, "viewModelStore");
+        ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(FlyerShopViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return yh.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
     }
 }

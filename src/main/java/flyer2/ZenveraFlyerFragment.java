@@ -28,10 +28,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
-import bg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -55,17 +55,17 @@ import app.event.EventRelay;
 import app.event.FlyerProductShopBusEvent;
 import app.event.FlyersBusEvent;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import nj.AddressCombiner;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.ObjectRef;
-import og.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
 
-import p0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.logging.AnalyticsTracker;
 
@@ -81,7 +81,7 @@ import tv.every.delishkitchen.ui.flyer.search.keyword.ZenveraSearchKeywordActivi
 import tv.every.delishkitchen.ui.flyer.search.result.ShopSearchResultActivity;
 import tv.every.delishkitchen.ui.flyer.viewer.FlyerViewerActivity;
 
-import vg.KClass;
+import kotlin.reflect.KClass;
 import app.config.BaseFragment;
 import app.flyer.recommend.FlyerProductSectionItem;
 import app.flyer.recommend.MyAreaSettingItem;
@@ -211,7 +211,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
             ViewModelStore store = ((ViewModelStoreOwner)provider.invoke()).getViewModelStore();
             CreationExtras extras = ZenveraFlyerFragment.this.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
-            ki.a_2 scope = vh.a_2.a(ZenveraFlyerFragment.this);
+            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(ZenveraFlyerFragment.this);
             KClass viewModelClass = Reflection.getOrCreateKotlinClass(FlyerViewModel.class);
             Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
             return (ViewModel)yh.a_2.c(viewModelClass, store, null, extras, null, scope, null, 4, null);
@@ -220,7 +220,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
       this.tracker$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new Function0<AnalyticsTracker>() {
          @Override
          public final AnalyticsTracker invoke() {
-            return (AnalyticsTracker)vh.a_2.a(ZenveraFlyerFragment.this).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+            return (AnalyticsTracker)org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(ZenveraFlyerFragment.this).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
          }
       }));
    }

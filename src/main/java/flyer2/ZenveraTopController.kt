@@ -8,17 +8,17 @@ import app.flyer.recommend.FooterItem
 import app.flyer.recommend.MyAreaSettingItem
 import app.flyer.recommend.NotFoundItem
 import tv.every.delishkitchen.core.model.flyer.ProductSectionDto
-import ud.e_2
-import ud.n_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Section
 
 class ZenveraTopController(
     private val listener: ZenveraTopListener,
     private val productListener: FlyerProductSectionItem.OnProductClickListener,
-) : e_2() {
+) : GroupAdapter() {
 
-    private val flyersGroup = n_2()
-    private val productsGroup = n_2()
-    private val myAreaGroup = n_2()
+    private val flyersGroup = Section()
+    private val productsGroup = Section()
+    private val myAreaGroup = Section()
 
     fun addProductSections(list: List<ProductSectionDto>) {
         list.forEach { dto ->

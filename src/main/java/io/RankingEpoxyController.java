@@ -1,10 +1,10 @@
 package io;
 
 import l2.RankingItems;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.margin.RankingListItem;
-import ud.GroupAdapter;
-import ud.Section;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 /**
  * Holds one section containing a single ranking item. setRankingItems updates that item in place
@@ -22,7 +22,7 @@ public final class RankingEpoxyController extends GroupAdapter {
     }
 
     public final void setRankingItems(RankingItems rankingItems) {
-        Intrinsics.i(rankingItems, "rankingItems");
+        Intrinsics.checkNotNullParameter(rankingItems, "rankingItems");
         rankingModel.update(rankingItems);
     }
 }

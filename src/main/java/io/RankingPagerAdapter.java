@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.b0_2;
 
 import period.Period;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has one page per Period. Each position maps to a period label, and each requested page is a new
@@ -13,7 +13,7 @@ import og.Intrinsics;
  */
 public final class RankingPagerAdapter extends b0_2 {
     public RankingPagerAdapter(FragmentManager fm) {
-        Intrinsics.i(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         super(fm);
     }
 

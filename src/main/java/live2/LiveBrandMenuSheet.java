@@ -14,12 +14,12 @@ import androidx.fragment.app.FragmentManager;
 import app.live.binding.SheetBinding;
 import app.view.ViewUtils;
 
-import bg.u_2;
+import kotlin.Unit;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,8 +36,8 @@ public final class LiveBrandMenuSheet extends BottomSheetDialogFragment {
             @NonNull FragmentManager fm,
             @NonNull LiveBrandMenuListener onLiveBrandMenuListener
     ) {
-        n_2.i(fm, "fm");
-        n_2.i(onLiveBrandMenuListener, "onLiveBrandMenuListener");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(onLiveBrandMenuListener, "onLiveBrandMenuListener");
         // The listener is kept only in this field. If the sheet is shown without show(), it stays
         // null and the entry calls no listener.
         listener = onLiveBrandMenuListener;
@@ -45,42 +45,42 @@ public final class LiveBrandMenuSheet extends BottomSheetDialogFragment {
     }
 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        n_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         SheetBinding it = SheetBinding.inflate(inflater);
-        n_2.h(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Kept so that onViewCreated can read the same binding.
         binding = it;
         CoordinatorLayout root = it.getRoot();
-        n_2.h(root, "inflate(inflater).also {…nding = it\n        }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater).also {…nding = it\n        }.root");
         return root;
     }
 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SheetBinding binding = this.binding;
         if (binding == null) {
-            n_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
         // 番組詳細へ
         LinearLayout moveToLiveDetail = binding.body;
-        n_2.h(moveToLiveDetail, "binding.moveToLiveDetail");
+        Intrinsics.checkNotNullExpressionValue(moveToLiveDetail, "binding.moveToLiveDetail");
         // The listener runs first, then n4() is always called.
         ViewUtils.setOnClick(moveToLiveDetail, (it) -> {
-            n_2.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             LiveBrandMenuSheet.LiveBrandMenuListener listener = this.listener;
             if (listener != null) {
                 listener.onMoveToLiveDetail();
             }
             this.n4();
-            return u_2.a;
+            return Unit.INSTANCE;
         });
 
     }
 
-    public static final @NotNull LiveBrandMenuSheet.Companion Companion = new LiveBrandMenuSheet.Companion((h_2)null);
+    public static final @NotNull LiveBrandMenuSheet.Companion Companion = new LiveBrandMenuSheet.Companion((DefaultConstructorMarker)null);
     /**
      * getSimpleName() of the nested Companion class is "Companion", so that string is the tag
      * passed to A4.
@@ -99,7 +99,7 @@ public final class LiveBrandMenuSheet extends BottomSheetDialogFragment {
             return sheet;
         }
 
-        public Companion(h_2 it) {
+        public Companion(DefaultConstructorMarker it) {
             this();
         }
     }

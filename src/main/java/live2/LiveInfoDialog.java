@@ -17,15 +17,15 @@ import app.livechat.IdResources;
 import app.livechat.LayoutIds2;
 import app.livechat.StringResources;
 
-import bg.f_2;
-import bg.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import bundle.BundleExtractor;
 
 import com.google.android.material.card.MaterialCardView;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,15 +35,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LiveInfoDialog extends DialogFragment {
 
-    private final f_2 startAt;
-    private final f_2 endAt;
-    private final f_2 liveTitle;
+    private final Lazy startAt;
+    private final Lazy endAt;
+    private final Lazy liveTitle;
     @Nullable
     private LiveInfoListener listener;
 
     public final void show(@NonNull FragmentManager fm, @NonNull LiveInfoListener onLiveAPopupListener) {
-        n_2.i(fm, "fm");
-        n_2.i(onLiveAPopupListener, "onLiveAPopupListener");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(onLiveAPopupListener, "onLiveAPopupListener");
         // Stored only here. A dialog not opened through show() has no listener, and its buttons
         // only call n4().
         listener = onLiveAPopupListener;
@@ -83,17 +83,17 @@ public final class LiveInfoDialog extends DialogFragment {
     }
 
     private final String getStartAt() {
-        f_2 lazyValue = this.startAt;
+        Lazy lazyValue = this.startAt;
         return (String)lazyValue.getValue();
     }
 
     private final String getEndAt() {
-        f_2 lazyValue = this.endAt;
+        Lazy lazyValue = this.endAt;
         return (String)lazyValue.getValue();
     }
 
     private final String getLiveTitle() {
-        f_2 lazyValue = this.liveTitle;
+        Lazy lazyValue = this.liveTitle;
         return (String)lazyValue.getValue();
     }
 
@@ -101,9 +101,9 @@ public final class LiveInfoDialog extends DialogFragment {
         super();
         // The lambdas run only when invoked, after newInstance() has attached the arguments with
         // T3. The keys must match the ones written there.
-        this.startAt = g_2.b(() -> BundleExtractor.INSTANCE.getRequiredString(z1(), "key_start_at"));
-        this.endAt = g_2.b(() -> BundleExtractor.INSTANCE.getRequiredString(z1(), "key_end_at"));
-        this.liveTitle = g_2.b(() -> BundleExtractor.INSTANCE.getRequiredString(z1(), "key_live_title"));
+        this.startAt = LazyKt.lazy(() -> BundleExtractor.INSTANCE.getRequiredString(z1(), "key_start_at"));
+        this.endAt = LazyKt.lazy(() -> BundleExtractor.INSTANCE.getRequiredString(z1(), "key_end_at"));
+        this.liveTitle = LazyKt.lazy(() -> BundleExtractor.INSTANCE.getRequiredString(z1(), "key_live_title"));
     }
 
     public interface LiveInfoListener {
@@ -112,7 +112,7 @@ public final class LiveInfoDialog extends DialogFragment {
         void onSecondaryAction();
     }
 
-    public static final @NotNull LiveInfoDialog.Companion Companion = new LiveInfoDialog.Companion((h_2)null);
+    public static final @NotNull LiveInfoDialog.Companion Companion = new LiveInfoDialog.Companion((DefaultConstructorMarker)null);
 
     /**
      * Evaluates to "Companion", the simple name of the nested class.
@@ -120,7 +120,7 @@ public final class LiveInfoDialog extends DialogFragment {
     private static final String TAG = LiveInfoDialog.Companion.getClass().getSimpleName();
 
     private static final void onPrimaryClick(LiveInfoDialog liveInfoDialog, View it) {
-        n_2.i(liveInfoDialog,"this$0");
+        Intrinsics.checkNotNullParameter(liveInfoDialog,"this$0");
         LiveInfoListener infoListener = liveInfoDialog.listener;
         if (infoListener != null) {
             infoListener.onPrimaryAction();
@@ -129,7 +129,7 @@ public final class LiveInfoDialog extends DialogFragment {
     }
 
     private static final void onSecondaryClick(LiveInfoDialog liveInfoDialog, View it) {
-        n_2.i(liveInfoDialog,"this$0");
+        Intrinsics.checkNotNullParameter(liveInfoDialog,"this$0");
         LiveInfoListener infoListener = liveInfoDialog.listener;
         if (infoListener != null) {
             infoListener.onSecondaryAction();
@@ -147,9 +147,9 @@ public final class LiveInfoDialog extends DialogFragment {
          */
         @NotNull
         public LiveInfoDialog newInstance(@NotNull String startAt, @NotNull String endAt, @NotNull String liveTitle) {
-            n_2.i(startAt, "startAt");
-            n_2.i(endAt, "endAt");
-            n_2.i(liveTitle, "liveTitle");
+            Intrinsics.checkNotNullParameter(startAt, "startAt");
+            Intrinsics.checkNotNullParameter(endAt, "endAt");
+            Intrinsics.checkNotNullParameter(liveTitle, "liveTitle");
             final LiveInfoDialog dialog = new LiveInfoDialog();
             Bundle args = new Bundle();
             args.putString("key_start_at", startAt);
@@ -159,7 +159,7 @@ public final class LiveInfoDialog extends DialogFragment {
             return dialog;
         }
 
-        public Companion(h_2 it) {
+        public Companion(DefaultConstructorMarker it) {
             this();
         }
     }

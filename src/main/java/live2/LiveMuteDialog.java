@@ -15,11 +15,11 @@ import androidx.fragment.app.FragmentManager;
 import app.livechat.IdResources;
 import app.livechat.LayoutIds2;
 
-import bg.f_2;
-import bg.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,13 +29,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LiveMuteDialog extends DialogFragment {
 
-    private final f_2 volume;
+    private final Lazy volume;
     @Nullable
     private LiveMuteListener listener;
 
     public final void show(@NonNull FragmentManager fm, @NonNull LiveMuteListener onLiveMuteListener) {
-        n_2.i(fm, "fm");
-        n_2.i(onLiveMuteListener, "onLiveMuteListener");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(onLiveMuteListener, "onLiveMuteListener");
         // Stored only here. A dialog not opened through show() has no listener, and its buttons
         // only call n4().
         listener = onLiveMuteListener;
@@ -84,7 +84,7 @@ public final class LiveMuteDialog extends DialogFragment {
      * Returns the volume passed to newInstance(), or 0 when the argument is absent.
      */
     private final int getVolume() {
-        f_2 lazyVolume = this.volume;
+        Lazy lazyVolume = this.volume;
         return ((Number)lazyVolume.getValue()).intValue();
     }
 
@@ -95,7 +95,7 @@ public final class LiveMuteDialog extends DialogFragment {
     }
 
     @NonNull
-    public static final LiveMuteDialog.Companion Companion = new LiveMuteDialog.Companion((h_2)null);
+    public static final LiveMuteDialog.Companion Companion = new LiveMuteDialog.Companion((DefaultConstructorMarker)null);
     /**
      * Evaluates to "Companion", the simple name of the nested class. getTag() returns the same
      * value.
@@ -105,11 +105,11 @@ public final class LiveMuteDialog extends DialogFragment {
     public LiveMuteDialog() {
         // The lambda reads the arguments only when it is invoked, after newInstance() has attached
         // them with T3. Reading them in the constructor would happen before that.
-        this.volume = g_2.b(() -> L3().getInt("key_volume", 0));
+        this.volume = LazyKt.lazy(() -> L3().getInt("key_volume", 0));
     }
 
     private static final void onMuteClick(LiveMuteDialog liveMuteDialog, View view) {
-        n_2.i(liveMuteDialog, "this$0");
+        Intrinsics.checkNotNullParameter(liveMuteDialog, "this$0");
         LiveMuteDialog.LiveMuteListener muteListener = liveMuteDialog.listener;
         if (muteListener != null) {
             muteListener.onMute();
@@ -119,7 +119,7 @@ public final class LiveMuteDialog extends DialogFragment {
     }
 
     private static final void onVolumeClick(LiveMuteDialog liveMuteDialog, View view) {
-        n_2.i(liveMuteDialog, "this$0");
+        Intrinsics.checkNotNullParameter(liveMuteDialog, "this$0");
         LiveMuteDialog.LiveMuteListener muteListener = liveMuteDialog.listener;
         if (muteListener != null) {
             // Reports the volume the dialog was created with, not a value chosen in the dialog.
@@ -146,7 +146,7 @@ public final class LiveMuteDialog extends DialogFragment {
             return dialog;
         }
 
-        public Companion(h_2 it) {
+        public Companion(DefaultConstructorMarker it) {
             this();
         }
     }

@@ -11,11 +11,11 @@ import app.livechat.ImageOptions;
 import app.livechat.LayoutIds2;
 import app.view.ViewUtils;
 
-import bg.u_2;
+import kotlin.Unit;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.live.Product;
 
@@ -33,8 +33,8 @@ public final class ProductCarouselItem extends vd.a_2<CardItemBinding> {
             @NonNull ng.l_2 onDetailClick
     ) {
         super();
-        n_2.i(product, "product");
-        n_2.i(onDetailClick, "onDetailClick");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(onDetailClick, "onDetailClick");
 
 
         this.product = product;
@@ -43,7 +43,7 @@ public final class ProductCarouselItem extends vd.a_2<CardItemBinding> {
 
     @Override
     public void B(@NonNull CardItemBinding viewBinding, int position) {
-        n_2.i(viewBinding , "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding , "viewBinding");
         ShapeableImageView shapeableImageView = viewBinding.imageView;
 
         // A new loader with placeholder, animation and center crop is built on every bind.
@@ -54,19 +54,19 @@ public final class ProductCarouselItem extends vd.a_2<CardItemBinding> {
         ImageLoader.load(imageLoader, shapeableImageView, this.product.getThumbnailUrl(), null, 4, (Object)null);
         viewBinding.nameText.setText(this.product.getName());
         ConstraintLayout innerLayout = viewBinding.innerLayout;
-        n_2.h(innerLayout, "viewBinding.productCarouselView");
+        Intrinsics.checkNotNullExpressionValue(innerLayout, "viewBinding.productCarouselView");
         // The lambda uses the product field, so every tap passes the product this item was built
         // with, whatever its position.
         ViewUtils.setOnClick(innerLayout, it -> {
-            n_2.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             onDetailClick.invoke(product);
-            return u_2.a;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     protected CardItemBinding E(@NonNull View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Binds against the layout returned by l(), so both must refer to the same layout.
         return CardItemBinding.bind(view);

@@ -2,9 +2,9 @@ package live2;
 
 import androidx.annotation.NonNull;
 
-import bg.u_2;
+import kotlin.Unit;
 
-import collections.b0_2;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,27 +13,27 @@ import java.util.List;
 
 import tv.every.delishkitchen.core.model.live.Recipe;
 
-import ud.e_2;
+import com.xwray.groupie.GroupAdapter;
 import ud.i_2;
-import ud.n_2;
+import com.xwray.groupie.Section;
 
-import ug.d_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds one inner section of RecipeCarouselItem cards. Clicks on any card go to the single
  * onDetailClick given here.
  */
-public final class RecipeCarouselAdapter extends e_2 {
+public final class RecipeCarouselAdapter extends GroupAdapter {
 
     private final ng.l_2 onDetailClick;
-    private final n_2 innerAdapter;
+    private final Section innerAdapter;
 
     public RecipeCarouselAdapter(@NonNull ng.l_2 onDetailClick) {
         super();
         og.n_2.i(onDetailClick, "onDetailClick");
 
         this.onDetailClick = onDetailClick;
-        this.innerAdapter = new n_2();
+        this.innerAdapter = new Section();
 
         this.W(this.innerAdapter);
     }
@@ -44,16 +44,16 @@ public final class RecipeCarouselAdapter extends e_2 {
      */
     public final void setRecipes(@NonNull List recipes) {
         og.n_2.i(recipes, "recipes");
-        n_2 section = this.innerAdapter;
+        Section section = this.innerAdapter;
         Iterable iterable = (Iterable)recipes;
-        Collection items = new ArrayList(cg.m_2.q(iterable, 10));
+        Collection items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (Iterator iterator = iterable.iterator(); iterator.hasNext(); ) {
             Recipe recipe = (Recipe) iterator.next();
             items.add(new RecipeCarouselItem(recipe, it -> {
                 og.n_2.i(it, "it");
                 RecipeCarouselAdapter.this.onDetailClick.invoke(it);
-                return u_2.a;
+                return Unit.INSTANCE;
             }));
         }
         section.e(items);
@@ -66,9 +66,9 @@ public final class RecipeCarouselAdapter extends e_2 {
      */
     public final void updateFavorite(@NonNull Recipe recipe) {
         og.n_2.i(recipe, "recipe");
-        Iterator iterator = d_2.l(0, this.t()).iterator();
+        Iterator iterator = RangesKt.until(0, this.t()).iterator();
         while(iterator.hasNext()){
-            b0_2 intIterator = (b0_2) iterator;
+            IntIterator intIterator = (IntIterator) iterator;
             int it = intIterator.b();
             i_2 baseItem = b0(it);
             og.n_2.h(baseItem, "getItem(it)");

@@ -11,12 +11,12 @@ import app.live.binding.MainScreenBinding;
 import app.livechat.LiveChat;
 import app.view.ViewUtils;
 
-import bg.u_2;
+import kotlin.Unit;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,14 +33,14 @@ public final class ReportCommentDialog extends BottomSheetDialogFragment {
 
     @Override
     public void setupDialog(@NotNull Dialog dialog, final int style) {
-        n_2.i(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.setupDialog(dialog, style);
         MainScreenBinding view = MainScreenBinding.inflate(M1());
-        n_2.h(view, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(layoutInflater)");
         Bundle args = L3();
         // This key must match the one newInstance() writes.
         Parcelable parcelable = args.getParcelable("key_arg_comment");
-        n_2.f(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         bindComment(view, (LiveChat.ChatMessageItem) parcelable);
         // set the content to this view
         dialog.setContentView(view.getRoot());
@@ -50,8 +50,8 @@ public final class ReportCommentDialog extends BottomSheetDialogFragment {
     public void show(@NotNull FragmentManager manager,
                      @NotNull ng.a_2 onReport,
                      String tag) {
-        n_2.i(manager, "manager");
-        n_2.i(onReport, "onReport");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(onReport, "onReport");
         // The action is stored before showing, so it is in place before the dialog can be tapped.
         reportAction = onReport;
         A4(manager, tag);
@@ -61,20 +61,20 @@ public final class ReportCommentDialog extends BottomSheetDialogFragment {
         // Two spaces separate author and text: name "A" with content "hi" gives "A  hi".
         binding.subtitleText.setText(data.getName() + "  " + data.getContent());
         ConstraintLayout constraintLayout = binding.footer;
-        n_2.h(constraintLayout, "binding.report");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.report");
         ViewUtils.setOnClick(constraintLayout, (it) -> {
-            n_2.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Read at click time, so a later show() call replaces the action for the already bound
             // view.
             ng.a_2 function0 = reportAction;
             if (function0 != null) {
                 function0.invoke();
             }
-            return u_2.a;
+            return Unit.INSTANCE;
         });
     }
 
-    public static final @NotNull ReportCommentDialog.Companion Companion = new ReportCommentDialog.Companion((h_2)null);
+    public static final @NotNull ReportCommentDialog.Companion Companion = new ReportCommentDialog.Companion((DefaultConstructorMarker)null);
 
     public static final class Companion {
         private Companion() {
@@ -82,7 +82,7 @@ public final class ReportCommentDialog extends BottomSheetDialogFragment {
 
         @NotNull
         public ReportCommentDialog newInstance(@NotNull LiveChat.ChatMessageItem comment) {
-            n_2.i(comment, "comment");
+            Intrinsics.checkNotNullParameter(comment, "comment");
             ReportCommentDialog dialog = new ReportCommentDialog();
             Bundle args = new Bundle();
             args.putParcelable("key_arg_comment", comment);
@@ -90,7 +90,7 @@ public final class ReportCommentDialog extends BottomSheetDialogFragment {
             return dialog;
         }
 
-        public Companion(h_2 it) {
+        public Companion(DefaultConstructorMarker it) {
             this();
         }
     }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import app.view.ScreenUtils;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,7 +39,7 @@ public abstract class TapGestureListener extends GestureDetector.SimpleOnGesture
 
     public TapGestureListener(@NonNull Context context) {
         super();
-        n_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         gestureDetector = new GestureDetector(this.context, this);
         // The long press fires after 300 ms of holding, and the 100 ms ticks do nothing.
@@ -57,13 +57,13 @@ public abstract class TapGestureListener extends GestureDetector.SimpleOnGesture
     }
 
     public boolean onSingleTapUp(@NonNull MotionEvent e) {
-        n_2.i(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         pressTimer.cancel();
         return true;
     }
 
     public boolean onDown(@NonNull MotionEvent e) {
-        n_2.i(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Every down restarts the countdown. Single tap, double tap, up and cancel all cancel it,
         // so only a press held for 300 ms reaches onLongPress.
         pressTimer.start();
@@ -71,14 +71,14 @@ public abstract class TapGestureListener extends GestureDetector.SimpleOnGesture
     }
 
     public boolean onSingleTapConfirmed(@NonNull MotionEvent e) {
-        n_2.i(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         pressTimer.cancel();
         onSingleTap();
         return true;
     }
 
     public boolean onDoubleTap(@NonNull MotionEvent e) {
-        n_2.i(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         pressTimer.cancel();
         int width = ScreenUtils.getScreenWidth(context);
         // Uses the integer half of the screen width. A width of 1080 gives 540, so x below 540
@@ -93,8 +93,8 @@ public abstract class TapGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public boolean onTouch(@NonNull View v, MotionEvent event) {
-        n_2.i(v, "v");
-        n_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The release is reported before the detector sees the UP event. The flag is then reset
         // for the next press.
         if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
@@ -105,13 +105,13 @@ public abstract class TapGestureListener extends GestureDetector.SimpleOnGesture
         return gestureDetector.onTouchEvent(event);
     }
 
-    public static final @NotNull TapGestureListener.Companion Companion = new TapGestureListener.Companion((h_2)null);
+    public static final @NotNull TapGestureListener.Companion Companion = new TapGestureListener.Companion((DefaultConstructorMarker)null);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(h_2 it) {
+        public Companion(DefaultConstructorMarker it) {
             this();
         }
     }

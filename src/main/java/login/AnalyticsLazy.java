@@ -4,22 +4,22 @@ import android.content.ComponentCallbacks;
 
 import app.logging.AnalyticsTracker;
 
-import ng.a_2;
+import kotlin.jvm.functions.Function0;
 
-import og.c0_2;
-import og.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up AnalyticsTracker from the container reached through the given callbacks, passing
  * qualifier and parameters through unchanged.
  */
-public final class AnalyticsLazy extends o_2 implements a_2 {
+public final class AnalyticsLazy extends Lambda implements Function0 {
 
     final ComponentCallbacks callbacks;
-    final ii.a_2 qualifier;
-    final a_2 parameters;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final Function0 parameters;
 
-    public AnalyticsLazy(ComponentCallbacks callbacks, ii.a_2 qualifier, a_2 parameters) {
+    public AnalyticsLazy(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -29,8 +29,8 @@ public final class AnalyticsLazy extends o_2 implements a_2 {
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
-        ii.a_2 qualifier = this.qualifier;
-        a_2 parameters = this.parameters;
-        return vh.a_2.a(callbacks).f(c0_2.b(AnalyticsTracker.class), qualifier, parameters);
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
     }
 }

@@ -13,9 +13,9 @@ import app.api.EmailAuthApi
 import app.binding.ChangeMailAddressBinding2
 import app.config.BaseFragment
 import app.core.ValidationUtils
-import app.coroutine.Dispatchers
-import app.coroutine.launch
-import app.coroutine.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.event.EventRelay
 import app.event.FlyerViewerEvent
 import app.history2.CommonPrefs

@@ -2,16 +2,16 @@ package login;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bg.u_2;
+import kotlin.Unit;
 
-import ng.l_2;
+import kotlin.jvm.functions.Function1;
 
-import og.o_2;
+import kotlin.jvm.internal.Lambda;
 
 import util.once.SingleUseHolder;
 
 // Finishes the activity once a result has been delivered.
-final class FinishOnResult extends o_2 implements l_2 {
+final class FinishOnResult extends Lambda implements Function1 {
 
     /**
      * Finishes this activity, whatever result code is taken, provided a code is present.
@@ -38,6 +38,6 @@ final class FinishOnResult extends o_2 implements l_2 {
     public Object invoke(Object o) {
         // Unchecked cast: a payload that is not a SingleUseHolder throws ClassCastException.
         this.onResult((SingleUseHolder<Integer>) o);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package login;
 
 import androidx.fragment.app.Fragment;
 
-import ng.a_2;
+import kotlin.jvm.functions.Function0;
 
-import og.o_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment on every call; used as the view model store owner.
  */
-public final class FragmentProvider extends o_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
 
     final Fragment fragment;
 

@@ -27,9 +27,9 @@ import app.recipe2.LinkType;
 import app.util.ActivityNavigator;
 import app.util.InputLayoutUtils;
 
-import bg.f_2;
-import bg.g_2;
-import bg.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -51,15 +51,15 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
     /**
      * Resolved on first access through AnalyticsLazy, not at construction.
      */
-    private final f_2 analytics$delegate = g_2.a(j_2.SYNCHRONIZED, new AnalyticsLazy(this, null, null));
-    private final f_2 viewModel$delegate;
+    private final Lazy analytics$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnalyticsLazy(this, null, null));
+    private final Lazy viewModel$delegate;
     private MailAddressSigninBinding binding;
 
     public LoginFragment() {
         // The provider hands back this fragment, so the view model lives in this fragment's own
         // ViewModelStore.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        viewModel$delegate = g_2.a(j_2.NONE, new ViewModelLazy(this, null, fragmentProvider, null,
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazy(this, null, fragmentProvider, null,
                 null));
     }
 

@@ -2,19 +2,19 @@ package login;
 
 import androidx.lifecycle.Observer;
 
-import ng.l_2;
+import kotlin.jvm.functions.Function1;
 
-import og.i_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer adapter whose equality and hash depend only on the wrapped function. Two wrappers of
  * one function therefore compare equal.
  */
-final class ObserverWrapper implements Observer, i_2 {
+final class ObserverWrapper implements Observer, FunctionAdapter {
 
-    private final l_2 function;
+    private final Function1 function;
 
-    ObserverWrapper(l_2 function) {
+    ObserverWrapper(Function1 function) {
         this.function = function;
     }
 
@@ -30,8 +30,8 @@ final class ObserverWrapper implements Observer, i_2 {
 
     @Override
     public final boolean equals(Object other) {
-        // The other object must be both an Observer and an i_2 to be equal.
-        return other instanceof Observer && other instanceof i_2 ? og.n_2.d(this.a(), ((i_2) other).a()) : false;
+        // The other object must be both an Observer and an FunctionAdapter to be equal.
+        return other instanceof Observer && other instanceof FunctionAdapter ? og.n_2.d(this.a(), ((FunctionAdapter) other).a()) : false;
     }
 
     @Override

@@ -5,22 +5,22 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ng.a_2;
+import kotlin.jvm.functions.Function0;
 
-import og.c0_2;
-import og.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import vg.b_2;
+import kotlin.reflect.KClass;
 
-public final class ViewModelLazy extends o_2 implements a_2 {
+public final class ViewModelLazy extends Lambda implements Function0 {
 
     final Fragment fragment;
-    final ii.a_2 qualifier;
-    final a_2 ownerProducer;
-    final a_2 extrasProducer;
-    final a_2 parameters;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final Function0 ownerProducer;
+    final Function0 extrasProducer;
+    final Function0 parameters;
 
-    public ViewModelLazy(Fragment fragment, ii.a_2 qualifier, a_2 ownerProducer, a_2 extrasProducer, a_2 parameters) {
+    public ViewModelLazy(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -32,10 +32,10 @@ public final class ViewModelLazy extends o_2 implements a_2 {
     @Override
     public final ViewModel invoke() {
         Fragment fragment = this.fragment;
-        ii.a_2 qualifier = this.qualifier;
-        a_2 ownerProducer = this.ownerProducer;
-        a_2 extrasProducer = this.extrasProducer;
-        a_2 parameters = this.parameters;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        Function0 ownerProducer = this.ownerProducer;
+        Function0 extrasProducer = this.extrasProducer;
+        Function0 parameters = this.parameters;
         // The owner producer must return a ViewModelStoreOwner, otherwise this cast throws
         // ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).m0();
@@ -54,8 +54,8 @@ public final class ViewModelLazy extends o_2 implements a_2 {
         }
 
         // The view model is created from this fragment's scope and the store chosen above.
-        ki.a_2 scope = vh.a_2.a(fragment);
-        b_2 viewModelClass = c0_2.b(ChangeEmailViewModel.class);
+        ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChangeEmailViewModel.class);
         return yh.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
     }
 }

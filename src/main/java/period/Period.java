@@ -1,6 +1,6 @@
 package period;
 
-import og.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Ranking period. The label is the display text and the value is the lowercase key. The
@@ -42,7 +42,7 @@ public enum Period {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -8,9 +8,9 @@ import app.live.binding.ImageBinding;
 
 import app.livechat.LayoutIds2;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PointItemDelegate extends BaseBindingItem {
     @Override

@@ -13,7 +13,7 @@ import io.ResIdsQuad;
 
 import items.BaseBindingItem;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class RankingDateItem extends BaseBindingItem {
     private final String rankingDate;
@@ -25,7 +25,7 @@ public final class RankingDateItem extends BaseBindingItem {
 
     @Override
 
-    public void bindView(a_2 viewBinding, int i) {
+    public void bindView(ViewBinding viewBinding, int i) {
         bindRankingDate((LabelTextBinding)viewBinding, i);
     }
 

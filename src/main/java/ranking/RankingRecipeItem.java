@@ -12,7 +12,7 @@ import items.BaseBindingItem;
 import tv.every.delishkitchen.core.model.ranking.RankingItemDto;
 import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Ranking list row that passes the ranked recipe, its ranking date and both listeners to the
@@ -31,7 +31,7 @@ public final class RankingRecipeItem extends BaseBindingItem {
 
     @Override
 
-    public void bindView(a_2 viewBinding, int i) {
+    public void bindView(ViewBinding viewBinding, int i) {
         bindRecipeItem((RecipeColumnItemBinding)viewBinding, i);
     }
 

@@ -13,7 +13,7 @@ import app.res.LayoutIds
 import app.res.ViewIds
 import util.ScreenUtils
 import vd.a_2
-import vd.b_2
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import java.util.Calendar
 import java.util.Date
 
@@ -69,7 +69,7 @@ class TopMenuTabItem(
         }
     }
 
-    fun recycleViewHolder(viewHolder: b_2) {
+    fun recycleViewHolder(viewHolder: GroupieViewHolder) {
         super.y(viewHolder)
         // バインディング破棄
         binding = null
@@ -214,7 +214,7 @@ class TopMenuTabItem(
         bindView(binding, position)
     }
 
-    override fun y(holder: b_2) {
+    override fun y(holder: GroupieViewHolder) {
         recycleViewHolder(holder)
     }
 

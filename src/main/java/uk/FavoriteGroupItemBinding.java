@@ -19,8 +19,8 @@ import app.favorite2.BR;
 import app.favorite2.ViewIds;
 import app.ui.PositionClickListener;
 
-import g0.TextViewBindingAdapter;
-import g0.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto;
 

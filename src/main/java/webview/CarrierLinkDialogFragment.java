@@ -25,8 +25,8 @@ import androidx.fragment.app.Fragment;
 import app.config.AppConfig;
 import app.listing.AppWebViewClient;
 
-import bg.f_2;
-import bg.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ import ui.ErrorLogger;
  */
 public final class CarrierLinkDialogFragment extends DialogFragment implements AppWebViewClient.PageListener {
     public static final Companion Companion = new Companion();
-    private final f_2 urlLazy;
+    private final Lazy urlLazy;
     private ProgressBar loadingSpinner;
     private TextView headerTextView; // ヘッダーのタイトル
     private String currentUrl = "";
@@ -51,7 +51,7 @@ public final class CarrierLinkDialogFragment extends DialogFragment implements A
         super();
         // A missing WEB_VIEW_URL argument makes requireNonNull throw NullPointerException when
         // this lambda runs.
-        urlLazy = g_2.b(() -> Objects.requireNonNull(L3().getString(WEB_VIEW_URL)));
+        urlLazy = LazyKt.lazy(() -> Objects.requireNonNull(L3().getString(WEB_VIEW_URL)));
     }
 
     private DelishWebView webView;

@@ -14,8 +14,8 @@ import app.event.EventRelay;
 import app.event.FlyerViewerEvent;
 import app.listing.AppWebViewClient;
 
-import bg.f_2;
-import bg.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Objects;
 
@@ -26,8 +26,8 @@ import java.util.Objects;
 public final class PostWebViewFragment extends BaseFragment implements AppWebViewClient.PageListener {
     public static final Companion Companion = new Companion();
 
-    private final f_2 urlLazy;
-    private final f_2 postDataLazy;
+    private final Lazy urlLazy;
+    private final Lazy postDataLazy;
     private WebviewFragmentBinding binding;
 
     private static final String WEB_VIEW_URL = "WEB_VIEW_URL";
@@ -36,9 +36,9 @@ public final class PostWebViewFragment extends BaseFragment implements AppWebVie
     public PostWebViewFragment() {
         super();
 
-        urlLazy = g_2.b(() -> Objects.requireNonNull(L3().getString(WEB_VIEW_URL)));
+        urlLazy = LazyKt.lazy(() -> Objects.requireNonNull(L3().getString(WEB_VIEW_URL)));
         // Both arguments are required. A missing byte array throws like a missing URL.
-        postDataLazy = g_2.b(() -> Objects.requireNonNull(L3().getByteArray(WEB_VIEW_DATA)));
+        postDataLazy = LazyKt.lazy(() -> Objects.requireNonNull(L3().getByteArray(WEB_VIEW_DATA)));
     }
 
     private String getUrl() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.PlainViewBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -25,14 +25,14 @@ public final class ZenveraSearchDummyItem extends a_2 {
     }
 
     public void bindView(PlainViewBinding plainViewBinding, int position) {
-        n_2.i(plainViewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(plainViewBinding, "viewBinding");
     }
 
     @Override
     protected PlainViewBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PlainViewBinding bind = PlainViewBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

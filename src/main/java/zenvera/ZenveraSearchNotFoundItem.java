@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.ZenveraSearchNotFoundBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -27,14 +27,14 @@ public final class ZenveraSearchNotFoundItem extends a_2 {
     }
 
     public void bindView(ZenveraSearchNotFoundBinding zenveraSearchNotFoundBinding, int position) {
-        n_2.i(zenveraSearchNotFoundBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(zenveraSearchNotFoundBinding, "viewBinding");
     }
 
     @Override
     protected ZenveraSearchNotFoundBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ZenveraSearchNotFoundBinding bind = ZenveraSearchNotFoundBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

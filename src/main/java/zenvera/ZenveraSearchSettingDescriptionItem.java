@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.TextViewBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -25,14 +25,14 @@ public final class ZenveraSearchSettingDescriptionItem extends a_2 {
     }
 
     public void bindView(TextViewBinding textViewBinding, int position) {
-        n_2.i(textViewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(textViewBinding, "viewBinding");
     }
 
     @Override
     protected TextViewBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TextViewBinding bind = TextViewBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

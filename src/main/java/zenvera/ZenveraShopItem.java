@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.ShopFollowBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
@@ -27,8 +27,8 @@ public final class ZenveraShopItem extends a_2 {
     }
 
     public ZenveraShopItem(FlyerShopDto data, ZenveraShopListener listener) {
-        n_2.i(data, "data");
-        n_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.shop = data;
         this.listener = listener;
     }
@@ -48,7 +48,7 @@ public final class ZenveraShopItem extends a_2 {
     }
 
     public void bindView(final ShopFollowBinding shopFollowBinding, int position) {
-        n_2.i(shopFollowBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(shopFollowBinding, "viewBinding");
         // The shown name is the chain name, followed by a space and the shop name only when the
         // shop name is non-empty.
         StringBuilder sb2 = new StringBuilder();
@@ -59,7 +59,7 @@ public final class ZenveraShopItem extends a_2 {
         }
         shopFollowBinding.shopNameText.setText(sb2);
         View view = shopFollowBinding.zenveraInfoText;
-        n_2.h(view, "todayZenveraInfoTextView");
+        Intrinsics.checkNotNullExpressionValue(view, "todayZenveraInfoTextView");
         // The badge is VISIBLE (0) when the shop has sale items or a flyer, otherwise GONE (8).
         view.setVisibility(this.shop.getHasSalesItems() || this.shop.getHasFlyer() ? 0 : 8);
         shopFollowBinding.shopFollowButton.setFollow(this.shop.isFollowed());
@@ -78,23 +78,23 @@ public final class ZenveraShopItem extends a_2 {
     }
 
     private static final void onFollowButtonClick(ZenveraShopItem zenveraShopItem, ShopFollowBinding shopFollowBinding, View view) {
-        n_2.i(zenveraShopItem, "this$0");
-        n_2.i(shopFollowBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(zenveraShopItem, "this$0");
+        Intrinsics.checkNotNullParameter(shopFollowBinding, "$this_apply");
         // The requested state is the inverse of what the button currently shows. setFollow is
         // called only in bindView, so the button changes only when the item is bound again.
         zenveraShopItem.listener.onFollowChanged(zenveraShopItem.shop, !shopFollowBinding.shopFollowButton.isFollowed());
     }
 
     private static final void onShopClick(ZenveraShopItem zenveraShopItem, View view) {
-        n_2.i(zenveraShopItem, "this$0");
+        Intrinsics.checkNotNullParameter(zenveraShopItem, "this$0");
         zenveraShopItem.listener.onShopClicked(zenveraShopItem.shop);
     }
 
     @Override
     protected ShopFollowBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ShopFollowBinding bind = ShopFollowBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

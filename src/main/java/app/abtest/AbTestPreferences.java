@@ -2,8 +2,8 @@ package app.abtest;
 
 import android.content.Context;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.history2.BasePrefs;
 

@@ -2,7 +2,7 @@ package app.abtest;
 
 import android.content.Context;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.history2.SettingsStore;
 

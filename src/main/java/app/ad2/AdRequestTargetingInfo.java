@@ -2,8 +2,8 @@ package app.ad2;
 
 import java.util.List;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Optional ad targeting values. Every field may be null, and applyTargeting leaves null fields out
@@ -17,7 +17,7 @@ public final class AdRequestTargetingInfo {
     private final List recipeTagIds;
 
     // Applies the default argument for every parameter whose bit is set in mask.
-    public AdRequestTargetingInfo(Long recipeId, String keyword, String prWord, Long advertiserId, List recipeTagIds, int mask, h_2 marker) {
+    public AdRequestTargetingInfo(Long recipeId, String keyword, String prWord, Long advertiserId, List recipeTagIds, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4, 8 and 16 null out recipeId, keyword, prWord, advertiserId and recipeTagIds
         // in that order. For example, mask 5 drops recipeId and prWord.
         this((mask & 1) != 0 ? null : recipeId, (mask & 2) != 0 ? null : keyword, (mask & 4) != 0 ? null : prWord, (mask & 8) != 0 ? null : advertiserId, (mask & 16) != 0 ? null : recipeTagIds);
@@ -42,7 +42,7 @@ public final class AdRequestTargetingInfo {
         AdRequestTargetingInfo adRequestTargetingInfo = (AdRequestTargetingInfo) other;
         // Value equality over all five fields, where two nulls count as equal. recipeTagIds
         // compares by list contents.
-        return n_2.d(this.recipeId, adRequestTargetingInfo.recipeId) && n_2.d(this.keyword, adRequestTargetingInfo.keyword) && n_2.d(this.prWord, adRequestTargetingInfo.prWord) && n_2.d(this.advertiserId, adRequestTargetingInfo.advertiserId) && n_2.d(this.recipeTagIds, adRequestTargetingInfo.recipeTagIds);
+        return Intrinsics.areEqual(this.recipeId, adRequestTargetingInfo.recipeId) && Intrinsics.areEqual(this.keyword, adRequestTargetingInfo.keyword) && Intrinsics.areEqual(this.prWord, adRequestTargetingInfo.prWord) && Intrinsics.areEqual(this.advertiserId, adRequestTargetingInfo.advertiserId) && Intrinsics.areEqual(this.recipeTagIds, adRequestTargetingInfo.recipeTagIds);
     }
 
     public final Long getAdvertiserId() {

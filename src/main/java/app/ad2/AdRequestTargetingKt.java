@@ -6,7 +6,7 @@ import java.util.List;
 
 import param.AppConfig;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.ad.AdUnitInfoDto;
 
@@ -16,10 +16,10 @@ public abstract class AdRequestTargetingKt {
      * segments and appVersion are sent.
      */
     public static final AdManagerAdRequest.Builder applyTargeting(AdManagerAdRequest.Builder builder, AdUnitInfoDto adUnitInfoDto, AppConfig appConfig, List list, AdRequestTargetingInfo adRequestTargetingInfo) {
-        n_2.i(builder, "<this>");
-        n_2.i(adUnitInfoDto, "unit");
-        n_2.i(appConfig, "config");
-        n_2.i(list, "segments");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(adUnitInfoDto, "unit");
+        Intrinsics.checkNotNullParameter(appConfig, "config");
+        Intrinsics.checkNotNullParameter(list, "segments");
         // Each optional field is added only when it is non-null. For example, recipeId 42 sends
         // "recipeId" = "42".
         if (adRequestTargetingInfo != null) {

@@ -2,14 +2,14 @@ package app.api;
 
 import tv.every.delishkitchen.core.model.adcampaign.AdCampaignAssignmentsResponse;
 
-import ti.f_2;
+import retrofit2.http.GET;
 
-import fg.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface AdCampaignApi {
     /**
      * Sends no path or query values; only the fixed path is used.
      */
-    @f_2("/2.0/ad_campaign_assignments")
-    Object getAdCampaignAssignments(d_2<? super AdCampaignAssignmentsResponse> continuation);
+    @GET("/2.0/ad_campaign_assignments")
+    Object getAdCampaignAssignments(Continuation<? super AdCampaignAssignmentsResponse> continuation);
 }

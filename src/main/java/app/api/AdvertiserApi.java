@@ -7,43 +7,43 @@ import tv.every.delishkitchen.core.model.brand.BrandDetailDto;
 import tv.every.delishkitchen.core.model.live.LivesResponse;
 import tv.every.delishkitchen.core.model.recipe.GetAdvertiserRecipesDto;
 
-import ti.b_2;
-import ti.f_2;
-import ti.o_2;
-import ti.s_2;
-import ti.t_2;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import fg.d_2;
+import kotlin.coroutines.Continuation;
 
-import qi.y_2;
+import retrofit2.Response;
 
 public interface AdvertiserApi {
     /**
      * Same path as followAdvertiser; only the request annotation differs.
      */
-    @b_2("/2.0/advertisers/{id}/follow")
-    Object unfollowAdvertiser(@s_2(encoded = true, value = "id") long id, d_2<? super Empty> continuation);
+    @DELETE("/2.0/advertisers/{id}/follow")
+    Object unfollowAdvertiser(@Path(encoded = true, value = "id") long id, Continuation<? super Empty> continuation);
 
     /**
-     * Unlike the other listings here, the result type is not wrapped in y_2.
+     * Unlike the other listings here, the result type is not wrapped in Response.
      */
-    @f_2("/2.0/advertisers/{id}/contents")
-    Object getAdvertiserContents(@s_2(encoded = true, value = "id") long id, @t_2("page") int page, @t_2("per") int per, d_2<? super BaseResponse<BrandDetailDto>> continuation);
+    @GET("/2.0/advertisers/{id}/contents")
+    Object getAdvertiserContents(@Path(encoded = true, value = "id") long id, @Query("page") int page, @Query("per") int per, Continuation<? super BaseResponse<BrandDetailDto>> continuation);
 
     /**
      * Paging uses page and per. The defaults class supplies 1 and 10 when they are omitted.
      */
-    @f_2("/2.0/advertisers/{id}/recipes")
-    Object getAdvertiserRecipes(@s_2(encoded = true, value = "id") long id, @t_2("page") int page, @t_2("per") int per, d_2<? super y_2<GetAdvertiserRecipesDto>> continuation);
+    @GET("/2.0/advertisers/{id}/recipes")
+    Object getAdvertiserRecipes(@Path(encoded = true, value = "id") long id, @Query("page") int page, @Query("per") int per, Continuation<? super Response<GetAdvertiserRecipesDto>> continuation);
 
-    @f_2("/2.0/advertisers/{id}/lives")
-    Object getAdvertiserLives(@s_2(encoded = true, value = "id") long id, @t_2("page") int page, @t_2("per") int per, d_2<? super y_2<BaseResponse<LivesResponse>>> continuation);
+    @GET("/2.0/advertisers/{id}/lives")
+    Object getAdvertiserLives(@Path(encoded = true, value = "id") long id, @Query("page") int page, @Query("per") int per, Continuation<? super Response<BaseResponse<LivesResponse>>> continuation);
 
-    @o_2("/2.0/advertisers/{id}/follow")
-    Object followAdvertiser(@s_2(encoded = true, value = "id") long id, d_2<? super Empty> continuation);
+    @POST("/2.0/advertisers/{id}/follow")
+    Object followAdvertiser(@Path(encoded = true, value = "id") long id, Continuation<? super Empty> continuation);
 
-    @f_2("/2.0/advertisers/{id}/articles")
-    Object getAdvertiserArticles(@s_2(encoded = true, value = "id") long id, @t_2("page") int page, @t_2("per") int per, d_2<? super y_2<BaseResponse<BrandDetailArticles>>> continuation);
+    @GET("/2.0/advertisers/{id}/articles")
+    Object getAdvertiserArticles(@Path(encoded = true, value = "id") long id, @Query("page") int page, @Query("per") int per, Continuation<? super Response<BaseResponse<BrandDetailArticles>>> continuation);
 
     // Supplies the default argument values for callers that omit them
     abstract class AdvertiserApiDefaults {
@@ -51,7 +51,7 @@ public interface AdvertiserApi {
          * Bit 2 of mask marks page as omitted and bit 4 marks per; id is always used. Example:
          * mask 6 gives page 1 and per 10.
          */
-        public static Object getAdvertiserRecipes(AdvertiserApi api, long id, int page, int per, d_2 continuation, int mask, Object superCall) {
+        public static Object getAdvertiserRecipes(AdvertiserApi api, long id, int page, int per, Continuation continuation, int mask, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAdvertiserRecipesById");
             }

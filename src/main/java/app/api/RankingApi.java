@@ -2,12 +2,12 @@ package app.api;
 
 import tv.every.delishkitchen.core.model.ranking.GetRankingDto;
 
-import ti.f_2;
-import ti.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import fg.d_2;
+import kotlin.coroutines.Continuation;
 
-import qi.y_2;
+import retrofit2.Response;
 
 public interface RankingApi {
     // Supplies the default argument values for callers that omit them
@@ -16,7 +16,7 @@ public interface RankingApi {
          * Bit 4 of mask marks includeMaintenance as omitted, and it then becomes true whatever was
          * passed. termType and date are always taken as given.
          */
-        public static Object getList(RankingApi api, String termType, String date, boolean includeMaintenance, d_2 continuation, int mask, Object superCall) {
+        public static Object getList(RankingApi api, String termType, String date, boolean includeMaintenance, Continuation continuation, int mask, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getList");
             }
@@ -29,7 +29,7 @@ public interface RankingApi {
         /**
          * Here includeMaintenance is the second parameter, so bit 2 marks it as omitted.
          */
-        public static Object getListLatest(RankingApi api, String termType, boolean includeMaintenance, d_2 continuation, int mask, Object superCall) {
+        public static Object getListLatest(RankingApi api, String termType, boolean includeMaintenance, Continuation continuation, int mask, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getListLatest");
             }
@@ -40,12 +40,12 @@ public interface RankingApi {
         }
     }
 
-    @f_2("/2.0/ranking")
-    Object getList(@t_2("term_type") String termType, @t_2("date") String date, @t_2("include_maintenance") boolean includeMaintenance, d_2<? super y_2<GetRankingDto>> continuation);
+    @GET("/2.0/ranking")
+    Object getList(@Query("term_type") String termType, @Query("date") String date, @Query("include_maintenance") boolean includeMaintenance, Continuation<? super Response<GetRankingDto>> continuation);
 
     /**
      * Same path as getList, but sends no date parameter.
      */
-    @f_2("/2.0/ranking")
-    Object getListLatest(@t_2("term_type") String termType, @t_2("include_maintenance") boolean includeMaintenance, d_2<? super y_2<GetRankingDto>> continuation);
+    @GET("/2.0/ranking")
+    Object getListLatest(@Query("term_type") String termType, @Query("include_maintenance") boolean includeMaintenance, Continuation<? super Response<GetRankingDto>> continuation);
 }

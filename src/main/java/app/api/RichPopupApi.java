@@ -4,20 +4,20 @@ import tv.every.delishkitchen.core.model.Empty;
 import tv.every.delishkitchen.core.model.popup.GetRichPopupDto;
 import tv.every.delishkitchen.core.model.popup.RichPopupActionsState;
 
-import ti.a_2;
-import ti.f_2;
-import ti.o_2;
-import ti.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
-import fg.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface RichPopupApi {
     /**
      * The screen string fills a path segment, so its value becomes part of the request path.
      */
-    @f_2("/2.0/rich_popups/{screen}")
-    Object getRichPopup(@s_2("screen") String screen, d_2<? super GetRichPopupDto> continuation);
+    @GET("/2.0/rich_popups/{screen}")
+    Object getRichPopup(@Path("screen") String screen, Continuation<? super GetRichPopupDto> continuation);
 
-    @o_2("/2.0/rich_popups/{id}/actions")
-    Object postRichPopupActions(@s_2("id") long id, @a_2 RichPopupActionsState actionsState, d_2<? super Empty> continuation);
+    @POST("/2.0/rich_popups/{id}/actions")
+    Object postRichPopupActions(@Path("id") long id, @Body RichPopupActionsState actionsState, Continuation<? super Empty> continuation);
 }

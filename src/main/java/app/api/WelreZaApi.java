@@ -6,45 +6,45 @@ import tv.every.delishkitchen.core.model.receiptcampaigns.PostReceiptUploadUrlBo
 import tv.every.delishkitchen.core.model.receiptcampaigns.PutWelreZaSurveyAnswer;
 import tv.every.delishkitchen.core.model.receiptcampaigns.ReceiptUploadUrlDto;
 
-import ti.a_2;
-import ti.f_2;
-import ti.o_2;
-import ti.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
-import fg.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface WelreZaApi {
-    @o_2("/2.0/receipt_campaigns/receipt_upload_url")
-    Object createReceiptUploadUrl(@a_2 PostReceiptUploadUrlBodyDto body, d_2<? super ReceiptUploadUrlDto> continuation);
+    @POST("/2.0/receipt_campaigns/receipt_upload_url")
+    Object createReceiptUploadUrl(@Body PostReceiptUploadUrlBodyDto body, Continuation<? super ReceiptUploadUrlDto> continuation);
 
     /**
      * Campaign ids are int throughout this interface, while survey ids are long.
      */
-    @f_2("/2.0/receipt_campaigns/{receipt_campaigns_id}")
-    Object getWelreZa(@s_2(encoded = true, value = "receipt_campaigns_id") int campaignId, d_2<? super GetWelreZaDto> continuation);
+    @GET("/2.0/receipt_campaigns/{receipt_campaigns_id}")
+    Object getWelreZa(@Path(encoded = true, value = "receipt_campaigns_id") int campaignId, Continuation<? super GetWelreZaDto> continuation);
 
     /**
      * The survey placeholder here is {id}, but in the answers path it is {survey_id}. Each
      * annotation name must match its own path.
      */
-    @f_2("/2.0/receipt_campaigns/{receipt_campaigns_id}/surveys/{id}")
-    Object getWelreZaSurvey(@s_2(encoded = true, value = "receipt_campaigns_id") int campaignId, @s_2(encoded = true, value = "id") long surveyId, d_2<? super GetWelreZaSurvey> continuation);
+    @GET("/2.0/receipt_campaigns/{receipt_campaigns_id}/surveys/{id}")
+    Object getWelreZaSurvey(@Path(encoded = true, value = "receipt_campaigns_id") int campaignId, @Path(encoded = true, value = "id") long surveyId, Continuation<? super GetWelreZaSurvey> continuation);
 
     /**
      * Has no request body; only the campaign id is sent. postReceiptSubmission works the same way.
      */
-    @o_2("/2.0/receipt_campaigns/{receipt_campaigns_id}/entries")
-    Object postReceiptEntry(@s_2(encoded = true, value = "receipt_campaigns_id") int campaignId, d_2<? super GetWelreZaDto> continuation);
+    @POST("/2.0/receipt_campaigns/{receipt_campaigns_id}/entries")
+    Object postReceiptEntry(@Path(encoded = true, value = "receipt_campaigns_id") int campaignId, Continuation<? super GetWelreZaDto> continuation);
 
     /**
      * Takes the same body type as createReceiptUploadUrl.
      */
-    @o_2("/2.0/receipt_campaigns/{receipt_campaigns_id}/receipts")
-    Object postReceipt(@s_2(encoded = true, value = "receipt_campaigns_id") int campaignId, @a_2 PostReceiptUploadUrlBodyDto body, d_2<? super GetWelreZaDto> continuation);
+    @POST("/2.0/receipt_campaigns/{receipt_campaigns_id}/receipts")
+    Object postReceipt(@Path(encoded = true, value = "receipt_campaigns_id") int campaignId, @Body PostReceiptUploadUrlBodyDto body, Continuation<? super GetWelreZaDto> continuation);
 
-    @o_2("/2.0/receipt_campaigns/{receipt_campaigns_id}/submissions")
-    Object postReceiptSubmission(@s_2(encoded = true, value = "receipt_campaigns_id") int campaignId, d_2<? super GetWelreZaDto> continuation);
+    @POST("/2.0/receipt_campaigns/{receipt_campaigns_id}/submissions")
+    Object postReceiptSubmission(@Path(encoded = true, value = "receipt_campaigns_id") int campaignId, Continuation<? super GetWelreZaDto> continuation);
 
-    @o_2("/2.0/receipt_campaigns/{receipt_campaigns_id}/surveys/{survey_id}/answers")
-    Object submitWelreZaSurveyAnswer(@s_2(encoded = true, value = "receipt_campaigns_id") int campaignId, @s_2(encoded = true, value = "survey_id") long surveyId, @a_2 PutWelreZaSurveyAnswer answer, d_2<? super GetWelreZaDto> continuation);
+    @POST("/2.0/receipt_campaigns/{receipt_campaigns_id}/surveys/{survey_id}/answers")
+    Object submitWelreZaSurveyAnswer(@Path(encoded = true, value = "receipt_campaigns_id") int campaignId, @Path(encoded = true, value = "survey_id") long surveyId, @Body PutWelreZaSurveyAnswer answer, Continuation<? super GetWelreZaDto> continuation);
 }

@@ -2,14 +2,14 @@ package app.api2;
 
 import app.config.AppConfig;
 
-import og.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ApiUrls {
 
-    public static final UrlBuilder urls = new UrlBuilder((h_2) null);
+    public static final UrlBuilder urls = new UrlBuilder((DefaultConstructorMarker) null);
 
     public static final class UrlBuilder {
-        public UrlBuilder(h_2 marker) {
+        public UrlBuilder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,7 +3,7 @@ package app.api2
 import android.content.Context
 import android.location.LocationManager
 import app.callback3.LoadListener
-import com.google.android.gms.common.a_2
+import com.google.android.gms.common.GoogleApiAvailability
 
 class LocationAvailability {
 
@@ -17,7 +17,7 @@ class LocationAvailability {
     }
 
     fun checkAvailability(context: Context, listener: LoadListener) {
-        val googleApiAvailability = a_2.n()
+        val googleApiAvailability = GoogleApiAvailability.getInstance()
         val playServiceError = googleApiAvailability.g(context)
         // A nonzero code from g goes to onLoadProgress and the GPS check is skipped; otherwise a
         // disabled GPS provider gives onLoadStart.

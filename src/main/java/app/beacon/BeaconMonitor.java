@@ -3,8 +3,8 @@ package app.beacon;
 import android.content.Context;
 
 import bg.Result;
-import bg.ResultKt;
-import bg.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import collections.CollectionsKt;
 
@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.BeaconManager;
@@ -37,9 +37,9 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
     private BeaconRegionListener listener;
 
     public BeaconMonitor(@NotNull Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final BeaconManager instanceForApplication = BeaconManager.getInstanceForApplication(context);
-        Intrinsics.h(instanceForApplication, "getInstanceForApplication(context)");
+        Intrinsics.checkNotNullExpressionValue(instanceForApplication, "getInstanceForApplication(context)");
         this.beaconManager = instanceForApplication;
         // The manager is shared across the application, so clearing its parsers here also removes
         // any added elsewhere. After this, only the layout below decodes beacons.
@@ -72,7 +72,7 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
             Result.Companion companion1 = Result.Companion;
             o = Result.b(ResultKt.createFailure(e));
         }
-        return Intrinsics.d(Result.f(o) ? null : o, Boolean.TRUE);
+        return Intrinsics.areEqual(Result.f(o) ? null : o, Boolean.TRUE);
     }
 
     /**
@@ -92,9 +92,9 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
     }
 
     public final void updateMonitoredUuids(@NotNull List uuids) {
-        Intrinsics.i(uuids, "uuids");
+        Intrinsics.checkNotNullParameter(uuids, "uuids");
         final Collection<Region> monitoredRegions = this.beaconManager.getMonitoredRegions();
-        Intrinsics.h(monitoredRegions, "beaconManager.monitoredRegions");
+        Intrinsics.checkNotNullExpressionValue(monitoredRegions, "beaconManager.monitoredRegions");
         final Collection currentUuids = new ArrayList(CollectionsKt.q(monitoredRegions, 10));
         for (Region region : monitoredRegions) {
             currentUuids.add(region.getId1());
@@ -107,7 +107,7 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
             requestedIds.add(Identifier.parse(uuid));
         }
         // Nothing to do when the monitored set already matches the requested one.
-        if (Intrinsics.d(CollectionsKt.k0(requestedIds), CollectionsKt.k0(currentUuids))) {
+        if (Intrinsics.areEqual(CollectionsKt.k0(requestedIds), CollectionsKt.k0(currentUuids))) {
             return;
         }
         stopAllRegions();
@@ -124,7 +124,7 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
 
     @Override
     public void didDetermineStateForRegion(int state, @NotNull Region region) {
-        Intrinsics.i(region, "region");
+        Intrinsics.checkNotNullParameter(region, "region");
         switch (state) {
             case 0:
                 this.stopRanging(region);
@@ -139,7 +139,7 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
 
     @Override
     public void didEnterRegion(@NotNull Region region) {
-        Intrinsics.i(region, "region");
+        Intrinsics.checkNotNullParameter(region, "region");
         // The field is read once into a local, so a concurrent setListener(null) cannot cause a
         // null call between the check and the call.
         final BeaconRegionListener listener = this.listener;
@@ -150,7 +150,7 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
 
     @Override
     public void didExitRegion(@NotNull Region region) {
-        Intrinsics.i(region, "region");
+        Intrinsics.checkNotNullParameter(region, "region");
         final BeaconRegionListener listener = this.listener;
         if (listener != null) {
             listener.didExitRegion(region);
@@ -159,8 +159,8 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
 
     @Override
     public void didRangeBeaconsInRegion(@NotNull Collection beacons, @NotNull Region region) {
-        Intrinsics.i(beacons, "beacons");
-        Intrinsics.i(region, "region");
+        Intrinsics.checkNotNullParameter(beacons, "beacons");
+        Intrinsics.checkNotNullParameter(region, "region");
         Iterable beaconIterable = (Iterable) beacons;
         Collection visibleBeacons = new ArrayList();
         for (Object beacon : beaconIterable) {
@@ -181,7 +181,7 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
     }
 
     public final void startMonitoring(@NotNull String id, @Nullable String uuid, @Nullable String major, @Nullable String minor) {
-        Intrinsics.i(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // A null uuid, major or minor becomes a null Identifier, which acts as a wildcard in the
         // Region.
         Identifier parse = uuid != null ? Identifier.parse(uuid) : null;
@@ -194,7 +194,7 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
     }
 
     public final void startRanging(@NotNull Region region) {
-        Intrinsics.i(region, "region");
+        Intrinsics.checkNotNullParameter(region, "region");
         // Failures are caught and the Result is discarded, so this never throws and callers cannot
         // tell whether it succeeded.
         Result.Companion companion = Result.Companion;
@@ -208,22 +208,22 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
     }
 
     public final void stopRegion(@NotNull Region region) {
-        Intrinsics.i(region, "region");
+        Intrinsics.checkNotNullParameter(region, "region");
         // Only ranging stops here. The region stays in the manager's monitored set.
         this.stopRanging(region);
     }
 
     public final void stopAllRegions() {
         final Collection<Region> monitoredRegions = this.beaconManager.getMonitoredRegions();
-        Intrinsics.h(monitoredRegions, "beaconManager.monitoredRegions");
+        Intrinsics.checkNotNullExpressionValue(monitoredRegions, "beaconManager.monitoredRegions");
         for (Region region : monitoredRegions) {
-            Intrinsics.h(region, "it");
+            Intrinsics.checkNotNullExpressionValue(region, "it");
             this.stopRegion(region);
         }
     }
 
     public final void stopRanging(@NotNull Region region) {
-        Intrinsics.i(region, "region");
+        Intrinsics.checkNotNullParameter(region, "region");
         Result.Companion companion = Result.Companion;
         try {
             this.beaconManager.stopRangingBeacons(region);

@@ -2,7 +2,7 @@ package app.beacon;
 
 import java.util.Collection;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.altbeacon.beacon.Region;
 import org.jetbrains.annotations.NotNull;
@@ -22,11 +22,11 @@ public interface BeaconRegionListener {
     abstract class BeaconRegionListenerDefaults {
 
         public static void didEnterRegion(final BeaconRegionListener $this, @NotNull final Region region) {
-            Intrinsics.i(region, "region");
+            Intrinsics.checkNotNullParameter(region, "region");
         }
 
         public static void didExitRegion(final BeaconRegionListener $this, @NotNull final Region region) {
-            Intrinsics.i(region, "region");
+            Intrinsics.checkNotNullParameter(region, "region");
         }
 
     }

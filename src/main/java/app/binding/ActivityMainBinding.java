@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_main. containerLayout is the only child it keeps.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout containerLayout;
@@ -47,7 +47,7 @@ public final class ActivityMainBinding implements a_2 {
 
   public static ActivityMainBinding bind(View rootView) {
     int id = R.id.containerLayout;
-    FrameLayout containerLayout = b_2.a(rootView, id);
+    FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
     if (containerLayout == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

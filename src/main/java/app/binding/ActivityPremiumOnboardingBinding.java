@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
 /**
@@ -81,25 +81,25 @@ public final class ActivityPremiumOnboardingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_group;
-      LinearLayout buttonGroup = ViewBindings.findChildView(rootView, id);
+      LinearLayout buttonGroup = ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
       id = R.id.next_btn;
-      MaterialButton nextButton = ViewBindings.findChildView(rootView, id);
+      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewBindings.findChildView(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = ViewBindings.findChildView(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
 /**
@@ -56,7 +56,7 @@ public final class ActivityPremiumPortalBinding implements ViewBinding {
   public static ActivityPremiumPortalBinding bind(@NonNull View rootView) {
     // With a single required view the check is inline; the ID containerLayout is camel case,
     // unlike the other IDs in these layouts.
-    FrameLayout containerLayout = ViewBindings.findChildView(rootView, R.id.containerLayout);
+    FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, R.id.containerLayout);
     if (containerLayout == null) {
       throw new NullPointerException("Missing required view "
           + "with ID: " + rootView.getResources().getResourceName(R.id.containerLayout));

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds three required TextViews under a ConstraintLayout root. There is no inflate, so the caller
  * must pass an already inflated view.
  */
-public final class AnnounceTextBinding implements a_2 {
+public final class AnnounceTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView announceText1;
@@ -41,19 +41,19 @@ public final class AnnounceTextBinding implements a_2 {
     // and only that one is reported.
     missingId: {
       id = R.id.announce_text1;
-      TextView announceText1 = b_2.a(rootView, id);
+      TextView announceText1 = ViewBindings.findChildViewById(rootView, id);
       if (announceText1 == null) {
         break missingId;
       }
 
       id = R.id.announce_text2;
-      TextView announceText2 = b_2.a(rootView, id);
+      TextView announceText2 = ViewBindings.findChildViewById(rootView, id);
       if (announceText2 == null) {
         break missingId;
       }
 
       id = R.id.header_text2;
-      TextView headerText2 = b_2.a(rootView, id);
+      TextView headerText2 = ViewBindings.findChildViewById(rootView, id);
       if (headerText2 == null) {
         break missingId;
       }

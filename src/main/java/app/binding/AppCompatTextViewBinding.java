@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class AppCompatTextViewBinding implements ViewBinding {
     @NonNull

@@ -1,6 +1,6 @@
 package app.binding;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Declares no members, so it only gives subclasses the ViewBinding type.

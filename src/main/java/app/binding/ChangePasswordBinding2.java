@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_change_password so callers reach them as fields instead of looking
  * each one up again. Instances come only from inflate or bind, because the constructor is private.
  */
-public final class ChangePasswordBinding2 implements a_2 {
+public final class ChangePasswordBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -132,73 +132,73 @@ public final class ChangePasswordBinding2 implements a_2 {
       id = R.id.change_password_button_text_view;
       // A view found under this id but of another type throws ClassCastException here, not the
       // missing-view exception.
-      TextView changePasswordButtonTextView = (TextView) b_2.a(rootView, id);
+      TextView changePasswordButtonTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.confirm_password_edit_text;
-      TextInputEditText confirmPasswordEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText confirmPasswordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordEditText == null) {
         break missingId;
       }
 
       id = R.id.confirm_password_text_input_layout;
-      TextInputLayout confirmPasswordTextInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout confirmPasswordTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.current_password_edit_text;
-      TextInputEditText currentPasswordEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText currentPasswordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (currentPasswordEditText == null) {
         break missingId;
       }
 
       id = R.id.current_password_text_input_layout;
-      TextInputLayout currentPasswordTextInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout currentPasswordTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentPasswordTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.error_message_layout;
-      ConstraintLayout errorMessageLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout errorMessageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.error_message_text_view;
-      TextView errorMessageTextView = (TextView) b_2.a(rootView, id);
+      TextView errorMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessageTextView == null) {
         break missingId;
       }
 
       id = R.id.forget_password_layout;
-      FrameLayout forgetPasswordLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout forgetPasswordLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (forgetPasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.forget_password_text_view;
-      TextView forgetPasswordTextView = (TextView) b_2.a(rootView, id);
+      TextView forgetPasswordTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetPasswordTextView == null) {
         break missingId;
       }
 
       id = R.id.icon_error_message_image_view;
-      ImageView iconErrorMessageImageView = (ImageView) b_2.a(rootView, id);
+      ImageView iconErrorMessageImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconErrorMessageImageView == null) {
         break missingId;
       }
 
       id = R.id.password_edit_text;
-      TextInputEditText passwordEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.password_text_input_layout;
-      TextInputLayout passwordTextInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout passwordTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInputLayout == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
 /**
@@ -68,13 +68,13 @@ public final class FragmentFlyerFollowingShopsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.snack_bar_area;
-      CoordinatorLayout snackBarArea = ViewBindings.findChildView(rootView, id);
+      CoordinatorLayout snackBarArea = ViewBindings.findChildViewById(rootView, id);
       if (snackBarArea == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class FragmentFlyerFollowingShopsBinding implements ViewBinding {
       // The included layout's ID differs from the field name; renaming it in the layout must be
       // matched here.
       id = R.id.zenvera_flyer_tutorial_layout;
-      View tutorialLayout = ViewBindings.findChildView(rootView, id);
+      View tutorialLayout = ViewBindings.findChildViewById(rootView, id);
       if (tutorialLayout == null) {
         break missingId;
       }

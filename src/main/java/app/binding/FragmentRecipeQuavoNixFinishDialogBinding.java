@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.widget.RoundClipLayout;
 
@@ -93,49 +93,49 @@ public final class FragmentRecipeQuavoNixFinishDialogBinding implements ViewBind
     // left with id still set to that view's ID.
     missingId: {
       id = R.id.close_anchor;
-      Space closeAnchor = ViewBindings.findChildView(rootView, id);
+      Space closeAnchor = ViewBindings.findChildViewById(rootView, id);
       if (closeAnchor == null) {
         break missingId;
       }
 
       id = R.id.close_icon_image_view;
-      AppCompatImageView closeIconImage = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView closeIconImage = ViewBindings.findChildViewById(rootView, id);
       if (closeIconImage == null) {
         break missingId;
       }
 
       id = R.id.close_icon_layout;
-      FrameLayout closeIconLayout = ViewBindings.findChildView(rootView, id);
+      FrameLayout closeIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (closeIconLayout == null) {
         break missingId;
       }
 
       id = R.id.description_text_view;
-      AppCompatTextView descriptionText = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.icon_image_view;
-      AppCompatImageView iconImage = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.post_button;
-      AppCompatButton postButton = ViewBindings.findChildView(rootView, id);
+      AppCompatButton postButton = ViewBindings.findChildViewById(rootView, id);
       if (postButton == null) {
         break missingId;
       }
 
       id = R.id.round_clip_layout;
-      RoundClipLayout roundClipLayout = ViewBindings.findChildView(rootView, id);
+      RoundClipLayout roundClipLayout = ViewBindings.findChildViewById(rootView, id);
       if (roundClipLayout == null) {
         break missingId;
       }
 
       id = R.id.title_text_view;
-      AppCompatTextView titleText = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

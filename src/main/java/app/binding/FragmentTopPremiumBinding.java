@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_top_premium. c() returns the root layout, which is the same object exposed
  * as rootLayout.
  */
-public final class FragmentTopPremiumBinding implements a_2 {
+public final class FragmentTopPremiumBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout rootLayout;
@@ -60,13 +60,13 @@ public final class FragmentTopPremiumBinding implements a_2 {
     // missing view.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

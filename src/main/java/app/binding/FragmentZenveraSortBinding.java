@@ -15,14 +15,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of fragment_zenvera_sort together with its ConstraintLayout root. Every
  * field is required, so bind either returns a full binding or throws.
  */
-public final class FragmentZenveraSortBinding implements a_2 {
+public final class FragmentZenveraSortBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,43 +93,43 @@ public final class FragmentZenveraSortBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_for_button;
-      ProgressBar progressBarForButton = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBarForButton = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarForButton == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.snack_bar_area;
-      CoordinatorLayout snackBarArea = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout snackBarArea = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (snackBarArea == null) {
         break missingId;
       }
 
       id = R.id.zenvera_add_shop_button_layout;
-      FrameLayout zenveraAddShopButtonLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout zenveraAddShopButtonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (zenveraAddShopButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.zenvera_add_shop_icon_image_view;
-      AppCompatImageView zenveraAddShopIconImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView zenveraAddShopIconImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (zenveraAddShopIconImageView == null) {
         break missingId;
       }
 
       id = R.id.zenvera_add_shop_icon_text_view;
-      TextView zenveraAddShopIconTextView = (TextView) b_2.a(rootView, id);
+      TextView zenveraAddShopIconTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zenveraAddShopIconTextView == null) {
         break missingId;
       }

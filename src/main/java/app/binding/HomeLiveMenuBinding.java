@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HomeLiveMenuBinding implements a_2 {
+public final class HomeLiveMenuBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -198,185 +198,185 @@ public final class HomeLiveMenuBinding implements a_2 {
     int id;
     missingId: {
       // Optional. A null here is kept and not reported.
-      TextView bubbleHomeLiveMenuText = (TextView) b_2.a(rootView, R.id.bubble_home_live_menu_text);
+      TextView bubbleHomeLiveMenuText = (TextView) ViewBindings.findChildViewById(rootView, R.id.bubble_home_live_menu_text);
 
       id = R.id.first_menu_layout;
-      ConstraintLayout firstMenuLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout firstMenuLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstMenuLayout == null) {
         break missingId;
       }
 
       // The baby group is optional. Each of its three views is looked up on its own, so one can be
       // present while another is null.
-      AppCompatImageView iconBabyImageView = (AppCompatImageView) b_2.a(rootView, R.id.icon_baby_image_view);
+      AppCompatImageView iconBabyImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon_baby_image_view);
 
-      ConstraintLayout iconBabyLayout = (ConstraintLayout) b_2.a(rootView, R.id.icon_baby_layout);
+      ConstraintLayout iconBabyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.icon_baby_layout);
 
-      TextView iconBabyTextView = (TextView) b_2.a(rootView, R.id.icon_baby_text_view);
+      TextView iconBabyTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.icon_baby_text_view);
 
       id = R.id.icon_diet_list_image_view;
-      AppCompatImageView iconDietListImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconDietListImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconDietListImageView == null) {
         break missingId;
       }
 
       id = R.id.icon_diet_list_layout;
-      ConstraintLayout iconDietListLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout iconDietListLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconDietListLayout == null) {
         break missingId;
       }
 
       id = R.id.icon_diet_list_text_view;
-      TextView iconDietListTextView = (TextView) b_2.a(rootView, id);
+      TextView iconDietListTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconDietListTextView == null) {
         break missingId;
       }
 
       id = R.id.icon_dot;
-      TextView iconDot = (TextView) b_2.a(rootView, id);
+      TextView iconDot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconDot == null) {
         break missingId;
       }
 
       id = R.id.icon_flyer_image_view;
-      AppCompatImageView iconFlyerImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconFlyerImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFlyerImageView == null) {
         break missingId;
       }
 
       id = R.id.icon_flyer_layout;
-      ConstraintLayout iconFlyerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout iconFlyerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconFlyerLayout == null) {
         break missingId;
       }
 
       id = R.id.icon_flyer_text_view;
-      TextView iconFlyerTextView = (TextView) b_2.a(rootView, id);
+      TextView iconFlyerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconFlyerTextView == null) {
         break missingId;
       }
 
       id = R.id.icon_health_care_image_view;
-      AppCompatImageView iconHealthCareImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconHealthCareImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconHealthCareImageView == null) {
         break missingId;
       }
 
       id = R.id.icon_health_care_layout;
-      ConstraintLayout iconHealthCareLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout iconHealthCareLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconHealthCareLayout == null) {
         break missingId;
       }
 
       id = R.id.icon_health_care_text_view;
-      TextView iconHealthCareTextView = (TextView) b_2.a(rootView, id);
+      TextView iconHealthCareTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconHealthCareTextView == null) {
         break missingId;
       }
 
       // The live group is optional like the baby group, with the same per-view nulls.
-      AppCompatImageView iconLiveImageView = (AppCompatImageView) b_2.a(rootView, R.id.icon_live_image_view);
+      AppCompatImageView iconLiveImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon_live_image_view);
 
-      ConstraintLayout iconLiveLayout = (ConstraintLayout) b_2.a(rootView, R.id.icon_live_layout);
+      ConstraintLayout iconLiveLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.icon_live_layout);
 
-      TextView iconLiveTextView = (TextView) b_2.a(rootView, R.id.icon_live_text_view);
+      TextView iconLiveTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.icon_live_text_view);
 
       id = R.id.icon_premium_image_view;
-      AppCompatImageView iconPremiumImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconPremiumImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPremiumImageView == null) {
         break missingId;
       }
 
       id = R.id.icon_premium_layout;
-      ConstraintLayout iconPremiumLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout iconPremiumLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconPremiumLayout == null) {
         break missingId;
       }
 
       id = R.id.icon_premium_text_view;
-      TextView iconPremiumTextView = (TextView) b_2.a(rootView, id);
+      TextView iconPremiumTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconPremiumTextView == null) {
         break missingId;
       }
 
       id = R.id.icon_prep_image_view;
-      AppCompatImageView iconPrepImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconPrepImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPrepImageView == null) {
         break missingId;
       }
 
       id = R.id.icon_prep_layout;
-      ConstraintLayout iconPrepLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout iconPrepLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconPrepLayout == null) {
         break missingId;
       }
 
       id = R.id.icon_prep_text_view;
-      TextView iconPrepTextView = (TextView) b_2.a(rootView, id);
+      TextView iconPrepTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconPrepTextView == null) {
         break missingId;
       }
 
       id = R.id.icon_present_image_view;
-      AppCompatImageView iconPresentImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconPresentImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPresentImageView == null) {
         break missingId;
       }
 
       id = R.id.icon_present_layout;
-      ConstraintLayout iconPresentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout iconPresentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconPresentLayout == null) {
         break missingId;
       }
 
       id = R.id.icon_present_text_view;
-      TextView iconPresentTextView = (TextView) b_2.a(rootView, id);
+      TextView iconPresentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconPresentTextView == null) {
         break missingId;
       }
 
       id = R.id.icon_shopping_list_image_view;
-      AppCompatImageView iconShoppingListImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconShoppingListImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconShoppingListImageView == null) {
         break missingId;
       }
 
       id = R.id.icon_shopping_list_layout;
-      ConstraintLayout iconShoppingListLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout iconShoppingListLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconShoppingListLayout == null) {
         break missingId;
       }
 
       id = R.id.icon_shopping_list_text_view;
-      TextView iconShoppingListTextView = (TextView) b_2.a(rootView, id);
+      TextView iconShoppingListTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconShoppingListTextView == null) {
         break missingId;
       }
 
       id = R.id.lower_divider;
       // No cast is made, so any View type under this id is accepted.
-      View lowerDivider = b_2.a(rootView, id);
+      View lowerDivider = ViewBindings.findChildViewById(rootView, id);
       if (lowerDivider == null) {
         break missingId;
       }
 
       id = R.id.second_menu_layout;
-      ConstraintLayout secondMenuLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout secondMenuLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.space_for_icon_dot;
-      Space spaceForIconDot = (Space) b_2.a(rootView, id);
+      Space spaceForIconDot = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceForIconDot == null) {
         break missingId;
       }
 
       // Optional, and kept as a plain View like the dividers.
-      View triangleHomeLiveMenu = b_2.a(rootView, R.id.triangle_home_live_menu);
+      View triangleHomeLiveMenu = ViewBindings.findChildViewById(rootView, R.id.triangle_home_live_menu);
 
       id = R.id.upper_divider;
-      View upperDivider = b_2.a(rootView, id);
+      View upperDivider = ViewBindings.findChildViewById(rootView, id);
       if (upperDivider == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import tv.every.delishkitchen.R;
 
@@ -56,7 +56,7 @@ public abstract class ItemRecipeCardBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemRecipeCardBinding bind(@NonNull View view) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
     return bind(view, null);
   }

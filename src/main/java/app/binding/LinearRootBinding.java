@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearRootBinding implements a_2 {
+public final class LinearRootBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private LinearRootBinding(LinearLayout rootView) {

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The LinearLayout root is held twice, as rootView and as linearLayout. Only containerLayout is
  * looked up.
  */
-public final class LoginBinding implements a_2 {
+public final class LoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class LoginBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.containerLayout;
-      FrameLayout containerLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout containerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.widget.RoundClipLayout;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a RoundClipLayout, and c() returns it as that type. The four child views are all
  * required.
  */
-public final class PointInfoDialogBinding implements a_2 {
+public final class PointInfoDialogBinding implements ViewBinding {
   @NonNull
   private final RoundClipLayout rootView;
 
@@ -74,25 +74,25 @@ public final class PointInfoDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button_layout;
-      FrameLayout buttonLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout buttonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.button_text_view;
-      TextView buttonTextView = (TextView) b_2.a(rootView, id);
+      TextView buttonTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonTextView == null) {
         break missingId;
       }
 
       id = R.id.close_icon_layout;
-      FrameLayout closeIconLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout closeIconLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeIconLayout == null) {
         break missingId;
       }
 
       id = R.id.point_info_image_view;
-      ImageView pointInfoImageView = (ImageView) b_2.a(rootView, id);
+      ImageView pointInfoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointInfoImageView == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the RecyclerView, so rootView and recyclerView always hold the same
  * object.
  */
-public final class PremiumLandingButtonSectionBinding implements a_2 {
+public final class PremiumLandingButtonSectionBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

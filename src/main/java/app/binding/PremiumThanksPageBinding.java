@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_premium_thanks_page, whose root is a ScrollView. All eight child views are
  * required.
  */
-public final class PremiumThanksPageBinding implements a_2 {
+public final class PremiumThanksPageBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final MaterialButton bottomButton;
@@ -80,49 +80,49 @@ public final class PremiumThanksPageBinding implements a_2 {
     // both missing, only image_03 is reported.
     missingId: {
       id = R.id.premium_thanks_page_bottom_button;
-      MaterialButton bottomButton = b_2.a(rootView, id);
+      MaterialButton bottomButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomButton == null) {
         break missingId;
       }
 
       id = R.id.premium_thanks_page_button_section_bottom;
-      LinearLayout bottomButtonSection = b_2.a(rootView, id);
+      LinearLayout bottomButtonSection = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonSection == null) {
         break missingId;
       }
 
       id = R.id.premium_thanks_page_button_section_top;
-      LinearLayout topButtonSection = b_2.a(rootView, id);
+      LinearLayout topButtonSection = ViewBindings.findChildViewById(rootView, id);
       if (topButtonSection == null) {
         break missingId;
       }
 
       id = R.id.premium_thanks_page_image_01;
-      AppCompatImageView image01 = b_2.a(rootView, id);
+      AppCompatImageView image01 = ViewBindings.findChildViewById(rootView, id);
       if (image01 == null) {
         break missingId;
       }
 
       id = R.id.premium_thanks_page_image_02;
-      AppCompatImageView image02 = b_2.a(rootView, id);
+      AppCompatImageView image02 = ViewBindings.findChildViewById(rootView, id);
       if (image02 == null) {
         break missingId;
       }
 
       id = R.id.premium_thanks_page_image_03;
-      AppCompatImageView image03 = b_2.a(rootView, id);
+      AppCompatImageView image03 = ViewBindings.findChildViewById(rootView, id);
       if (image03 == null) {
         break missingId;
       }
 
       id = R.id.premium_thanks_page_image_04;
-      AppCompatImageView image04 = b_2.a(rootView, id);
+      AppCompatImageView image04 = ViewBindings.findChildViewById(rootView, id);
       if (image04 == null) {
         break missingId;
       }
 
       id = R.id.premium_thanks_page_top_button;
-      MaterialButton topButton = b_2.a(rootView, id);
+      MaterialButton topButton = ViewBindings.findChildViewById(rootView, id);
       if (topButton == null) {
         break missingId;
       }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.widget.LinkedTextView;
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout whose root is a single LinkedTextView, with no child views to look up.
  */
-public final class PrivacyPolicyDialogBinding implements a_2 {
+public final class PrivacyPolicyDialogBinding implements ViewBinding {
   private final LinkedTextView rootView;
 
   private PrivacyPolicyDialogBinding(LinkedTextView rootView) {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
 /**
@@ -80,50 +80,50 @@ public final class ProductRowBinding implements ViewBinding {
     int id;
     missingId: {
       // the product image and label are optional in this layout
-      ImageView productImage = ViewBindings.findChildView(rootView, R.id.img_product);
+      ImageView productImage = ViewBindings.findChildViewById(rootView, R.id.img_product);
 
-      TextView labelText = ViewBindings.findChildView(rootView, R.id.item_label);
+      TextView labelText = ViewBindings.findChildViewById(rootView, R.id.item_label);
 
       // Required lookups start here; the first missing one, from item_price through
       // unit_yen_layout, is the one named in the exception.
       id = R.id.item_price;
-      TextView priceText = ViewBindings.findChildView(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.item_tax;
-      TextView taxText = ViewBindings.findChildView(rootView, id);
+      TextView taxText = ViewBindings.findChildViewById(rootView, id);
       if (taxText == null) {
         break missingId;
       }
 
       id = R.id.product_comment;
-      TextView commentText = ViewBindings.findChildView(rootView, id);
+      TextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
       id = R.id.product_name;
-      TextView nameText = ViewBindings.findChildView(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.product_price_unit;
-      TextView priceUnitText = ViewBindings.findChildView(rootView, id);
+      TextView priceUnitText = ViewBindings.findChildViewById(rootView, id);
       if (priceUnitText == null) {
         break missingId;
       }
 
       id = R.id.unit_point_layout;
-      LinearLayout pointLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout pointLayout = ViewBindings.findChildViewById(rootView, id);
       if (pointLayout == null) {
         break missingId;
       }
 
       id = R.id.unit_yen_layout;
-      LinearLayout yenLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout yenLayout = ViewBindings.findChildViewById(rootView, id);
       if (yenLayout == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is kept as a plain View, so the root is never cast and any view type is
  * accepted.
  */
-public final class PublisherBinding implements a_2 {
+public final class PublisherBinding implements ViewBinding {
   private final View rootView;
 
   public final FrameLayout flPublisherIcon;
@@ -42,23 +42,23 @@ public final class PublisherBinding implements a_2 {
 
   public static PublisherBinding bind(View rootView) {
     // The icon frame and background are optional and may be null.
-    FrameLayout flPublisherIcon = b_2.a(rootView, R.id.fl_publisher_icon);
+    FrameLayout flPublisherIcon = ViewBindings.findChildViewById(rootView, R.id.fl_publisher_icon);
 
     // publisherBackground is passed to the constructor even when its lookup gave null.
-    AppCompatImageView publisherBackground = b_2.a(rootView, R.id.publisher_background);
+    AppCompatImageView publisherBackground = ViewBindings.findChildViewById(rootView, R.id.publisher_background);
 
     int id;
     // Only publisher_icon and publisher_name are required. The first of them that is null is named
     // in the exception.
     missingId: {
       id = R.id.publisher_icon;
-      AppCompatImageView publisherIcon = b_2.a(rootView, id);
+      AppCompatImageView publisherIcon = ViewBindings.findChildViewById(rootView, id);
       if (publisherIcon == null) {
         break missingId;
       }
 
       id = R.id.publisher_name;
-      AppCompatTextView publisherName = b_2.a(rootView, id);
+      AppCompatTextView publisherName = ViewBindings.findChildViewById(rootView, id);
       if (publisherName == null) {
         break missingId;
       }

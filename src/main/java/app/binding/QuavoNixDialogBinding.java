@@ -17,14 +17,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.widget.QuavoNixRateInputView;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_recipe_cooking_report_dialog. There is no one-argument inflate here,
  * so callers always state the parent and whether to attach.
  */
-public final class QuavoNixDialogBinding implements a_2 {
+public final class QuavoNixDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,25 +104,25 @@ public final class QuavoNixDialogBinding implements a_2 {
     // in this order is the one reported.
     missingId: {
       id = R.id.close_anchor;
-      Space closeAnchor = (Space) b_2.a(rootView, id);
+      Space closeAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (closeAnchor == null) {
         break missingId;
       }
 
       id = R.id.close_icon_image_view;
-      AppCompatImageView closeIconImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView closeIconImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIconImageView == null) {
         break missingId;
       }
 
       id = R.id.close_icon_layout;
-      FrameLayout closeIconLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout closeIconLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeIconLayout == null) {
         break missingId;
       }
 
       id = R.id.cooking_report_note_text_view;
-      AppCompatTextView quavoNixNoteTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView quavoNixNoteTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (quavoNixNoteTextView == null) {
         break missingId;
       }
@@ -131,31 +131,31 @@ public final class QuavoNixDialogBinding implements a_2 {
       // The layout must declare this id with QuavoNixRateInputView or a subclass, or the cast
       // throws ClassCastException.
       QuavoNixRateInputView quavoNixRateView =
-          (QuavoNixRateInputView) b_2.a(rootView, id);
+          (QuavoNixRateInputView) ViewBindings.findChildViewById(rootView, id);
       if (quavoNixRateView == null) {
         break missingId;
       }
 
       id = R.id.post_button;
-      AppCompatButton postButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton postButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (postButton == null) {
         break missingId;
       }
 
       id = R.id.recipe_thumbnail_image_view;
-      ShapeableImageView recipeThumbnailImageView = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView recipeThumbnailImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (recipeThumbnailImageView == null) {
         break missingId;
       }
 
       id = R.id.recipe_title_text_view;
-      AppCompatTextView recipeTitleTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView recipeTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (recipeTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.round_clip_layout;
-      ConstraintLayout roundClipLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout roundClipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (roundClipLayout == null) {
         break missingId;
       }

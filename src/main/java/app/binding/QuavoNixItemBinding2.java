@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.widget.QuavoNixRateView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a cooking report item: a ConstraintLayout root with five required child views.

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a rate table layout. There is no inflate here, so it can only wrap a view
  * tree that already exists.
  */
-public final class RateTableBinding implements a_2 {
+public final class RateTableBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,61 +92,61 @@ public final class RateTableBinding implements a_2 {
     // after it are not tried.
     missingId: {
       id = R.id.head1;
-      TextView head1 = (TextView) b_2.a(rootView, id);
+      TextView head1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (head1 == null) {
         break missingId;
       }
 
       id = R.id.head2;
-      TextView head2 = (TextView) b_2.a(rootView, id);
+      TextView head2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (head2 == null) {
         break missingId;
       }
 
       id = R.id.head3;
-      TextView head3 = (TextView) b_2.a(rootView, id);
+      TextView head3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (head3 == null) {
         break missingId;
       }
 
       id = R.id.head4;
-      TextView head4 = (TextView) b_2.a(rootView, id);
+      TextView head4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (head4 == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = (TextView) b_2.a(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.header_title;
-      TextView headerTitle = (TextView) b_2.a(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.rate1;
-      TextView rate1 = (TextView) b_2.a(rootView, id);
+      TextView rate1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rate1 == null) {
         break missingId;
       }
 
       id = R.id.rate2;
-      TextView rate2 = (TextView) b_2.a(rootView, id);
+      TextView rate2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rate2 == null) {
         break missingId;
       }
 
       id = R.id.rate3;
-      TextView rate3 = (TextView) b_2.a(rootView, id);
+      TextView rate3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rate3 == null) {
         break missingId;
       }
 
       id = R.id.rate4;
-      TextView rate4 = (TextView) b_2.a(rootView, id);
+      TextView rate4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rate4 == null) {
         break missingId;
       }
@@ -154,13 +154,13 @@ public final class RateTableBinding implements a_2 {
       id = R.id.rate_list_frame;
       // Kept as a plain View with no cast, so any view type under this id is accepted. The same
       // holds for verticalBorderCenter.
-      View rateListFrame = b_2.a(rootView, id);
+      View rateListFrame = ViewBindings.findChildViewById(rootView, id);
       if (rateListFrame == null) {
         break missingId;
       }
 
       id = R.id.vertical_border_center;
-      View verticalBorderCenter = b_2.a(rootView, id);
+      View verticalBorderCenter = ViewBindings.findChildViewById(rootView, id);
       if (verticalBorderCenter == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
 /**
@@ -96,68 +96,68 @@ public final class RecipeActionBarBinding implements ViewBinding {
     int id;
     missingId: {
       // background and border are optional in this layout
-      View background = ViewBindings.findChildView(rootView, R.id.background);
+      View background = ViewBindings.findChildViewById(rootView, R.id.background);
 
-      View border = ViewBindings.findChildView(rootView, R.id.border);
+      View border = ViewBindings.findChildViewById(rootView, R.id.border);
 
       // From here each miss leaves the block with id naming it; cooked_container is checked first,
       // so it is the one reported when several are missing.
       id = R.id.cooked_container;
-      ConstraintLayout cookedContainer = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout cookedContainer = ViewBindings.findChildViewById(rootView, id);
       if (cookedContainer == null) {
         break missingId;
       }
 
       id = R.id.cooked_image;
-      AppCompatImageView cookedImage = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView cookedImage = ViewBindings.findChildViewById(rootView, id);
       if (cookedImage == null) {
         break missingId;
       }
 
       id = R.id.cooked_text;
-      AppCompatTextView cookedText = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView cookedText = ViewBindings.findChildViewById(rootView, id);
       if (cookedText == null) {
         break missingId;
       }
 
       id = R.id.custom_meal;
-      MaterialButton customMeal = ViewBindings.findChildView(rootView, id);
+      MaterialButton customMeal = ViewBindings.findChildViewById(rootView, id);
       if (customMeal == null) {
         break missingId;
       }
 
       id = R.id.favorite_container;
-      ConstraintLayout favoriteContainer = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout favoriteContainer = ViewBindings.findChildViewById(rootView, id);
       if (favoriteContainer == null) {
         break missingId;
       }
 
       id = R.id.favorite_image;
-      AppCompatImageView favoriteImage = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView favoriteImage = ViewBindings.findChildViewById(rootView, id);
       if (favoriteImage == null) {
         break missingId;
       }
 
       id = R.id.favorite_text;
-      AppCompatTextView favoriteText = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView favoriteText = ViewBindings.findChildViewById(rootView, id);
       if (favoriteText == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_container;
-      ConstraintLayout shoppingListContainer = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout shoppingListContainer = ViewBindings.findChildViewById(rootView, id);
       if (shoppingListContainer == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_image;
-      AppCompatImageView shoppingListImage = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView shoppingListImage = ViewBindings.findChildViewById(rootView, id);
       if (shoppingListImage == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_text;
-      AppCompatTextView shoppingListText = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView shoppingListText = ViewBindings.findChildViewById(rootView, id);
       if (shoppingListText == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.altbeacon.beacon.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RecipeRequestBinding implements a_2 {
+public final class RecipeRequestBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView icon;
@@ -42,19 +42,19 @@ public final class RecipeRequestBinding implements a_2 {
     // The first null lookup breaks out, and the exception names that view's id.
     missingId: {
       id = R.id.icon;
-      AppCompatImageView icon = b_2.a(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = tv.every.delishkitchen.R.id.recipe_request_layout;
-      LinearLayout recipeRequestLayout = b_2.a(rootView, id);
+      LinearLayout recipeRequestLayout = ViewBindings.findChildViewById(rootView, id);
       if (recipeRequestLayout == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = b_2.a(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a recipe row section. It wraps an existing view tree, because no inflate
  * method is offered.
  */
-public final class RecipeRowSectionBinding implements a_2 {
+public final class RecipeRowSectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,49 +88,49 @@ public final class RecipeRowSectionBinding implements a_2 {
     // name is reported when several are missing.
     missingId: {
       id = R.id.empty_icon;
-      AppCompatImageView emptyIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView emptyIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyIcon == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      ConstraintLayout llTitle = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout llTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.more;
-      LinearLayout more = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout more = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.more_text_view;
-      TextView moreTextView = (TextView) b_2.a(rootView, id);
+      TextView moreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreTextView == null) {
         break missingId;
       }
 
       id = R.id.no_shop_follow_text_view;
-      TextView noShopFollowTextView = (TextView) b_2.a(rootView, id);
+      TextView noShopFollowTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noShopFollowTextView == null) {
         break missingId;
       }
 
       id = R.id.recipe_recycler_row;
-      RecyclerView recipeRecyclerRow = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recipeRecyclerRow = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recipeRecyclerRow == null) {
         break missingId;
       }
 
       id = R.id.row_title;
-      TextView rowTitle = (TextView) b_2.a(rootView, id);
+      TextView rowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowTitle == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class RecipeRowSectionBinding implements a_2 {
       id = R.id.zenvera_product_empty_layout;
       // The layout must declare this id as a constraintlayout Group, or the cast throws
       // ClassCastException instead of the missing-view exception.
-      Group zenveraProductEmptyLayout = (Group) b_2.a(rootView, id);
+      Group zenveraProductEmptyLayout = (Group) ViewBindings.findChildViewById(rootView, id);
       if (zenveraProductEmptyLayout == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      LinearLayout topLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

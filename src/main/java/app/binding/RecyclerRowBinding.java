@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root holding one required RecyclerView.
  */
-public final class RecyclerRowBinding implements a_2 {
+public final class RecyclerRowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView recyclerRow;
@@ -29,7 +29,7 @@ public final class RecyclerRowBinding implements a_2 {
 
   public static RecyclerRowBinding bind(View rootView) {
     int id = R.id.recycler_row;
-    RecyclerView recyclerRow = b_2.a(rootView, id);
+    RecyclerView recyclerRow = ViewBindings.findChildViewById(rootView, id);
     // A missing recycler_row fails here with its resource name rather than later on first use.
     if (recyclerRow == null) {
       String missingId = rootView.getResources().getResourceName(id);

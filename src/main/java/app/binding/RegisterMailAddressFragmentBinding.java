@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.widget.LinkedTextView;
-import z2.ViewBinding;
-import z2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the mail-address registration layout; all twenty are required and fixed after bind,

@@ -8,14 +8,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with a toggle group of one- and two-column buttons and a result
  * count text. All four views are required.
  */
-public final class ResultColumnsBinding implements a_2 {
+public final class ResultColumnsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialButtonToggleGroup columnButtonGroup;
@@ -47,25 +47,25 @@ public final class ResultColumnsBinding implements a_2 {
     // is reported.
     missingId: {
       id = R.id.column_button_group;
-      MaterialButtonToggleGroup columnButtonGroup = b_2.a(rootView, id);
+      MaterialButtonToggleGroup columnButtonGroup = ViewBindings.findChildViewById(rootView, id);
       if (columnButtonGroup == null) {
         break missingId;
       }
 
       id = R.id.one_column;
-      MaterialButton oneColumn = b_2.a(rootView, id);
+      MaterialButton oneColumn = ViewBindings.findChildViewById(rootView, id);
       if (oneColumn == null) {
         break missingId;
       }
 
       id = R.id.result_count_text;
-      TextView resultCountText = b_2.a(rootView, id);
+      TextView resultCountText = ViewBindings.findChildViewById(rootView, id);
       if (resultCountText == null) {
         break missingId;
       }
 
       id = R.id.two_columns;
-      MaterialButton twoColumns = b_2.a(rootView, id);
+      MaterialButton twoColumns = ViewBindings.findChildViewById(rootView, id);
       if (twoColumns == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a search result card. The root card is also exposed as cardView.
  */
-public final class SearchResultItemBinding implements a_2 {
+public final class SearchResultItemBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -83,25 +83,25 @@ public final class SearchResultItemBinding implements a_2 {
     // it can never be the reported id.
     missingId: {
       id = R.id.info_layout_bg;
-      View infoLayoutBg = b_2.a(rootView, id);
+      View infoLayoutBg = ViewBindings.findChildViewById(rootView, id);
       if (infoLayoutBg == null) {
         break missingId;
       }
 
       id = R.id.padlock_icon;
-      FrameLayout padlockIcon = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout padlockIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (padlockIcon == null) {
         break missingId;
       }
 
       id = R.id.publisher_icon;
-      ImageView publisherIcon = (ImageView) b_2.a(rootView, id);
+      ImageView publisherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (publisherIcon == null) {
         break missingId;
       }
 
       id = R.id.recipe_fab;
-      FloatingActionButton recipeFab = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton recipeFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (recipeFab == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class SearchResultItemBinding implements a_2 {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.recipe_label;
-      Chip recipeLabel = (Chip) b_2.a(rootView, id);
+      Chip recipeLabel = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (recipeLabel == null) {
         break missingId;
       }
 
       id = R.id.search_result_item_img;
-      ImageView searchResultItemImg = (ImageView) b_2.a(rootView, id);
+      ImageView searchResultItemImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultItemImg == null) {
         break missingId;
       }
 
       id = R.id.search_result_item_ingredient;
-      TextView searchResultItemIngredient = (TextView) b_2.a(rootView, id);
+      TextView searchResultItemIngredient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultItemIngredient == null) {
         break missingId;
       }
 
       id = R.id.search_result_item_title;
-      TextView searchResultItemTitle = (TextView) b_2.a(rootView, id);
+      TextView searchResultItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultItemTitle == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a shop address layout. It wraps an existing view tree, because there is no
  * inflate method.
  */
-public final class ShopAddressBinding implements a_2 {
+public final class ShopAddressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,25 +60,25 @@ public final class ShopAddressBinding implements a_2 {
     // The first null lookup breaks to the throw, and id still names the view that was not found.
     missingId: {
       id = R.id.address;
-      AppCompatTextView address = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView address = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.call_to_map;
-      MaterialButton callToMap = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton callToMap = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (callToMap == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ShopAddressBinding implements a_2 {
       // This id comes from the org.antbeacon.beacon R class, not the app's R, so the layout must
       // use that id for title to be found.
       id = org.altbeacon.beacon.R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

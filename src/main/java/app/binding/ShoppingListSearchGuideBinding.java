@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tv.every.delishkitchen.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the shopping list search guide: an icon and two guide text views under a ConstraintLayout
  * root. All three are required.
  */
-public final class ShoppingListSearchGuideBinding implements a_2 {
+public final class ShoppingListSearchGuideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,19 +50,19 @@ public final class ShoppingListSearchGuideBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ic_shoplist_image_view;
-      AppCompatImageView icShoplistImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView icShoplistImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icShoplistImageView == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_search_recipe_guide_1_text_view;
-      TextView shoppingListSearchRecipeGuide1TextView = (TextView) b_2.a(rootView, id);
+      TextView shoppingListSearchRecipeGuide1TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shoppingListSearchRecipeGuide1TextView == null) {
         break missingId;
       }
 
       id = R.id.shopping_list_search_recipe_guide_2_text_view;
-      TextView shoppingListSearchRecipeGuide2TextView = (TextView) b_2.a(rootView, id);
+      TextView shoppingListSearchRecipeGuide2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shoppingListSearchRecipeGuide2TextView == null) {
         break missingId;
       }

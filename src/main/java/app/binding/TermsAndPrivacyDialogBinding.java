@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.widget.LinkedTextView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root view is itself the LinkedTextView, so there are no child views to look up.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TextViewBinding implements ViewBinding {
     @NonNull

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.ui.widget.DelishWebView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_webview: a FrameLayout root holding one required DelishWebView.

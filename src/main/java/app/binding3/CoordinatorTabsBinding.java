@@ -14,13 +14,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seven children of the tabbed coordinator layout. The root must be a CoordinatorLayout.
  */
-public final class CoordinatorTabsBinding implements a_2 {
+public final class CoordinatorTabsBinding implements ViewBinding {
 
     public final AppBarLayout appBar;
 
@@ -61,25 +61,25 @@ public final class CoordinatorTabsBinding implements a_2 {
         missingId:
         {
             id = ViewIds.appBar;
-            AppBarLayout appBar = (AppBarLayout) b_2.a(view, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
             if (appBar != null) {
                 id = ViewIds.titleText;
-                AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, id);
+                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     id = ViewIds.subtitleText;
-                    AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(view, id);
+                    AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null) {
                         id = ViewIds.tabLayout;
-                        TabLayout tabLayout = (TabLayout) b_2.a(view, id);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                         if (tabLayout != null) {
                             id = ViewIds.footerText;
-                            AppCompatTextView footerText = (AppCompatTextView) b_2.a(view, id);
+                            AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (footerText != null) {
                                 id = ViewIds.toolbar;
-                                Toolbar toolbar = (Toolbar) b_2.a(view, id);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                 if (toolbar != null) {
                                     id = ViewIds.viewPager;
-                                    ViewPager viewPager = (ViewPager) b_2.a(view, id);
+                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
                                     if (viewPager != null) {
                                         // The root is cast last, so a wrongly typed root fails
                                         // only after every child was found.

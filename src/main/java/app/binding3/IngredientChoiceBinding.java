@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.chip.Chip;
 
 import app.res.LayoutIds;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is a Chip. No children are looked up.

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding whose LinearLayout root holds a single divider view.

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an ingredient row: icon, guideline, spacer, arrow, separator and label under a

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.BindingProperties;
 import app.res.ViewIds;
-import g0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import tv.every.delishkitchen.core.model.menu.IngredientScheduleDto;
 
 public class IngredientScheduleItemBindingImpl extends IngredientScheduleBinding {
@@ -142,7 +142,7 @@ public class IngredientScheduleItemBindingImpl extends IngredientScheduleBinding
         }
 
 		if ((dirtyFlags & 0x18) != 0L) {
-			b_2.b(this.countText, title);
+			TextViewBindingAdapter.setText(this.countText, title);
 		}
     }
 

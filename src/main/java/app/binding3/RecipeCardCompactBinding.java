@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Compact card variant. constraintSecond is the root view itself, so that field and c() return the
  * same object.
  */
-public final class RecipeCardCompactBinding implements a_2 {
+public final class RecipeCardCompactBinding implements ViewBinding {
 
     public final AppCompatImageView imageFirst;
 
@@ -73,38 +73,38 @@ public final class RecipeCardCompactBinding implements a_2 {
         missingId:
         {
             id = ViewIds.imageFirst;
-            AppCompatImageView imageFirst = (AppCompatImageView) b_2.a(view, id);
+            AppCompatImageView imageFirst = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (imageFirst != null) {
                 id = ViewIds.frameFirst;
-                FrameLayout frameFirst = (FrameLayout) b_2.a(view, id);
+                FrameLayout frameFirst = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameFirst != null) {
                     id = ViewIds.textFirst;
-                    TextView textFirst = (TextView) b_2.a(view, id);
+                    TextView textFirst = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textFirst != null) {
                         id = ViewIds.imageSecond;
-                        AppCompatImageView imageSecond = (AppCompatImageView) b_2.a(view, id);
+                        AppCompatImageView imageSecond = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (imageSecond != null) {
                             id = ViewIds.textSecond;
-                            TextView textSecond = (TextView) b_2.a(view, id);
+                            TextView textSecond = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textSecond != null) {
                                 id = ViewIds.cardView;
-                                CardView cardView = (CardView) b_2.a(view, id);
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                                 if (cardView != null) {
                                     id = ViewIds.frameSecond;
-                                    FrameLayout frameSecond = (FrameLayout) b_2.a(view, id);
+                                    FrameLayout frameSecond = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (frameSecond != null) {
                                         id = ViewIds.imageThird;
-                                        AppCompatImageView imageThird = (AppCompatImageView) b_2.a(view, id);
+                                        AppCompatImageView imageThird = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageThird != null) {
                                             // Field and ID names differ here: constraintFirst is
                                             // bound from constraintContent, and textThird from
                                             // textFifth. Renaming either ID in the layout must be
                                             // matched in these lines.
                                             id = ViewIds.constraintContent;
-                                            ConstraintLayout constraintFirst = (ConstraintLayout) b_2.a(view, id);
+                                            ConstraintLayout constraintFirst = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (constraintFirst != null) {
                                                 id = ViewIds.textFifth;
-                                                TextView textThird = (TextView) b_2.a(view, id);
+                                                TextView textThird = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textThird != null) {
                                                     // The root is cast once and passed twice, as the
                                                     // root and as constraintSecond. A view that is not a

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.res.ViewIds;
 import tv.every.delishkitchen.core.widget.RecipeDescNutrientItemView;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nutrient description layout. Its root is a FrameLayout, unlike the ConstraintLayout
  * roots of the sibling bindings.
  */
-public final class RecipeDescNutrientBinding2 implements a_2 {
+public final class RecipeDescNutrientBinding2 implements ViewBinding {
 
     /**
      * guideline and groupNutrients are ConstraintLayout helpers, but they are looked up like any
@@ -102,60 +102,60 @@ public final class RecipeDescNutrientBinding2 implements a_2 {
         missingId:
         {
             id = ViewIds.guideline;
-            Guideline guideline = (Guideline) b_2.a(view, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
                 // The first image, text and content container are found under nutrient-specific
                 // IDs, not under the generic names their fields carry.
                 id = ViewIds.nutrientImage;
-                AppCompatImageView imageFirst = (AppCompatImageView) b_2.a(view, id);
+                AppCompatImageView imageFirst = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (imageFirst != null) {
                     id = ViewIds.nutrientText;
-                    AppCompatTextView textFirst = (AppCompatTextView) b_2.a(view, id);
+                    AppCompatTextView textFirst = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (textFirst != null) {
                         id = ViewIds.nutrientContent;
-                        ConstraintLayout constraintContent = (ConstraintLayout) b_2.a(view, id);
+                        ConstraintLayout constraintContent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintContent != null) {
                             id = ViewIds.imageSecond;
-                            AppCompatImageView imageSecond = (AppCompatImageView) b_2.a(view, id);
+                            AppCompatImageView imageSecond = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                             if (imageSecond != null) {
                                 id = ViewIds.textSecond;
-                                AppCompatTextView textSecond = (AppCompatTextView) b_2.a(view, id);
+                                AppCompatTextView textSecond = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (textSecond != null) {
                                     id = ViewIds.divider;
                                     // There is no cast here, so the divider may be any View
                                     // subclass.
-                                    View divider = b_2.a(view, id);
+                                    View divider = ViewBindings.findChildViewById(view, id);
                                     if (divider != null) {
                                         id = ViewIds.groupNutrients;
-                                        Group groupNutrients = (Group) b_2.a(view, id);
+                                        Group groupNutrients = (Group) ViewBindings.findChildViewById(view, id);
                                         if (groupNutrients != null) {
                                             id = ViewIds.nutrientFirst;
                                             RecipeDescNutrientItemView nutrientFirst =
-                                                    (RecipeDescNutrientItemView) b_2.a(view, id);
+                                                    (RecipeDescNutrientItemView) ViewBindings.findChildViewById(view, id);
                                             if (nutrientFirst != null) {
                                                 id = ViewIds.nutrientSecond;
                                                 RecipeDescNutrientItemView nutrientSecond =
-                                                        (RecipeDescNutrientItemView) b_2.a(view, id);
+                                                        (RecipeDescNutrientItemView) ViewBindings.findChildViewById(view, id);
                                                 if (nutrientSecond != null) {
                                                     id = ViewIds.nutrientThird;
                                                     RecipeDescNutrientItemView nutrientThird =
-                                                            (RecipeDescNutrientItemView) b_2.a(view, id);
+                                                            (RecipeDescNutrientItemView) ViewBindings.findChildViewById(view, id);
                                                     if (nutrientThird != null) {
                                                         id = ViewIds.nutrientFourth;
                                                         RecipeDescNutrientItemView nutrientFourth =
-                                                                (RecipeDescNutrientItemView) b_2.a(view, id);
+                                                                (RecipeDescNutrientItemView) ViewBindings.findChildViewById(view, id);
                                                         if (nutrientFourth != null) {
                                                             id = ViewIds.nutrientFifth;
                                                             RecipeDescNutrientItemView nutrientFifth =
-                                                                    (RecipeDescNutrientItemView) b_2.a(view, id);
+                                                                    (RecipeDescNutrientItemView) ViewBindings.findChildViewById(view, id);
                                                             if (nutrientFifth != null) {
                                                                 id = ViewIds.nutrientSixth;
                                                                 RecipeDescNutrientItemView nutrientSixth =
-                                                                        (RecipeDescNutrientItemView) b_2.a(view, id);
+                                                                        (RecipeDescNutrientItemView) ViewBindings.findChildViewById(view, id);
                                                                 if (nutrientSixth != null) {
                                                                     id = ViewIds.textSecondary;
                                                                     AppCompatTextView textSecondary =
-                                                                            (AppCompatTextView) b_2.a(view, id);
+                                                                            (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (textSecondary != null) {
                                                                         // Requires the root to be a FrameLayout. A root of
                                                                         // another type fails here only after all fifteen

@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen child views of a grid item layout and its root. Every field is non-null once
  * bind returns, because bind throws before constructing if any lookup comes back null.
  */
-public final class RecipeGridItemBinding implements a_2 {
+public final class RecipeGridItemBinding implements ViewBinding {
 
     public final AppCompatImageView imageFirst;
 
@@ -98,52 +98,52 @@ public final class RecipeGridItemBinding implements a_2 {
             id = ViewIds.imageFirst;
             // Casting null succeeds, so a missing view reaches the null check instead of failing
             // here. A view of another type under this ID throws ClassCastException.
-            AppCompatImageView imageFirst = (AppCompatImageView) b_2.a(view, id);
+            AppCompatImageView imageFirst = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (imageFirst != null) {
                 id = ViewIds.frameFirst;
-                FrameLayout frameFirst = (FrameLayout) b_2.a(view, id);
+                FrameLayout frameFirst = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameFirst != null) {
                     id = ViewIds.textFirst;
-                    TextView textFirst = (TextView) b_2.a(view, id);
+                    TextView textFirst = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textFirst != null) {
                         id = ViewIds.imageSecond;
-                        AppCompatImageView imageSecond = (AppCompatImageView) b_2.a(view, id);
+                        AppCompatImageView imageSecond = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (imageSecond != null) {
                             id = ViewIds.textSecond;
-                            TextView textSecond = (TextView) b_2.a(view, id);
+                            TextView textSecond = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textSecond != null) {
                                 id = ViewIds.textThird;
-                                TextView textThird = (TextView) b_2.a(view, id);
+                                TextView textThird = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textThird != null) {
                                     id = ViewIds.cardView;
-                                    CardView cardView = (CardView) b_2.a(view, id);
+                                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                                     if (cardView != null) {
                                         id = ViewIds.frameSecond;
-                                        FrameLayout frameSecond = (FrameLayout) b_2.a(view, id);
+                                        FrameLayout frameSecond = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                         if (frameSecond != null) {
                                             id = ViewIds.imageThird;
-                                            AppCompatImageView imageThird = (AppCompatImageView) b_2.a(view, id);
+                                            AppCompatImageView imageThird = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                             if (imageThird != null) {
                                                 id = ViewIds.imageFourth;
-                                                AppCompatImageView imageFourth = (AppCompatImageView) b_2.a(view, id);
+                                                AppCompatImageView imageFourth = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                 if (imageFourth != null) {
                                                     id = ViewIds.imageFifth;
-                                                    AppCompatImageView imageFifth = (AppCompatImageView) b_2.a(view, id);
+                                                    AppCompatImageView imageFifth = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                     if (imageFifth != null) {
                                                         id = ViewIds.imageSixth;
-                                                        AppCompatImageView imageSixth = (AppCompatImageView) b_2.a(view, id);
+                                                        AppCompatImageView imageSixth = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                         if (imageSixth != null) {
                                                             id = ViewIds.textFourth;
-                                                            TextView textFourth = (TextView) b_2.a(view, id);
+                                                            TextView textFourth = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (textFourth != null) {
                                                                 id = ViewIds.constraintContent;
-                                                                ConstraintLayout constraintContent = (ConstraintLayout) b_2.a(view, id);
+                                                                ConstraintLayout constraintContent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (constraintContent != null) {
                                                                     id = ViewIds.imageSeventh;
-                                                                    AppCompatImageView imageSeventh = (AppCompatImageView) b_2.a(view, id);
+                                                                    AppCompatImageView imageSeventh = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (imageSeventh != null) {
                                                                         id = ViewIds.textFifth;
-                                                                        TextView textFifth = (TextView) b_2.a(view, id);
+                                                                        TextView textFifth = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (textFifth != null) {
                                                                             // The root itself is cast, so the view passed to
                                                                             // bind must be a ConstraintLayout. Any other type

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a list layout with a header image, a title and a RecyclerView under one ConstraintLayout
  * root.
  */
-public final class RecipeListBinding implements a_2 {
+public final class RecipeListBinding implements ViewBinding {
 
     public final AppCompatImageView imageView;
 
@@ -45,17 +45,17 @@ public final class RecipeListBinding implements a_2 {
         missingId:
         {
             id = ViewIds.imageView;
-            AppCompatImageView imageView = (AppCompatImageView) b_2.a(view, id);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = ViewIds.contentLayout;
-                ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, id);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (contentLayout != null) {
                     // The titleText field is bound from listTitleText, not from a titleText ID.
                     id = ViewIds.listTitleText;
-                    AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, id);
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
                         id = ViewIds.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             return new RecipeListBinding((ConstraintLayout) view, imageView, contentLayout,
                                     titleText, recyclerView);

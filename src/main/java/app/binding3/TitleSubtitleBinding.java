@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout holding a title label and a subtitle label.
  */
-public final class TitleSubtitleBinding implements a_2 {
+public final class TitleSubtitleBinding implements ViewBinding {
 
     public final AppCompatTextView labelFirst;
 
@@ -34,10 +34,10 @@ public final class TitleSubtitleBinding implements a_2 {
             // titleLabel is checked first, so a layout missing both labels is reported as missing
             // titleLabel.
             id = ViewIds.titleLabel;
-            AppCompatTextView labelFirst = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView labelFirst = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (labelFirst != null) {
                 id = ViewIds.subtitleLabel;
-                AppCompatTextView labelSecond = (AppCompatTextView) b_2.a(view, id);
+                AppCompatTextView labelSecond = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (labelSecond != null) {
                     // The root must be a ConstraintLayout, or this cast throws.
                     return new TitleSubtitleBinding((ConstraintLayout) view, labelFirst,

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as TitleSubtitleBinding, but the labels are found under labelStart and labelEnd.
  */
-public final class TwoLabelBinding implements a_2 {
+public final class TwoLabelBinding implements ViewBinding {
 
     public final AppCompatTextView labelFirst;
 
@@ -33,10 +33,10 @@ public final class TwoLabelBinding implements a_2 {
         {
             // labelStart is checked first, so it is the one reported when both labels are missing.
             id = ViewIds.labelStart;
-            AppCompatTextView labelFirst = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView labelFirst = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (labelFirst != null) {
                 id = ViewIds.labelEnd;
-                AppCompatTextView labelSecond = (AppCompatTextView) b_2.a(view, id);
+                AppCompatTextView labelSecond = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (labelSecond != null) {
                     return new TwoLabelBinding((ConstraintLayout) view, labelFirst, labelSecond);
                 }

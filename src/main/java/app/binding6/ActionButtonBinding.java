@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources.Id;
 import app.resources.IdResources;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the action button layout. All six child views must be present, or bind throws.
  */
-public final class ActionButtonBinding implements a_2 {
+public final class ActionButtonBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -95,22 +95,22 @@ public final class ActionButtonBinding implements a_2 {
         // Each lookup sets id first, so a null result falls through to the error with id naming
         // the missing view.
         int id = Id.actionContentLayout;
-        ConstraintLayout contentLayoutView = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout contentLayoutView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayoutView != null) {
             id = Id.actionIcon;
-            AppCompatImageView iconView = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView != null) {
                 id = Id.actionFrame;
-                FrameLayout frameView = (FrameLayout) b_2.a(rootView, id);
+                FrameLayout frameView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (frameView != null) {
                     id = Id.actionButton;
-                    MaterialButton actionButtonView = (MaterialButton) b_2.a(rootView, id);
+                    MaterialButton actionButtonView = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                     if (actionButtonView != null) {
                         id = Id.labelText;
-                        AppCompatTextView labelTextView = (AppCompatTextView) b_2.a(rootView, id);
+                        AppCompatTextView labelTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (labelTextView != null) {
                             id = Id.footerLayout;
-                            LinearLayout footerLayoutView = (LinearLayout) b_2.a(rootView, id);
+                            LinearLayout footerLayoutView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (footerLayoutView != null) {
                                 return new ActionButtonBinding((ConstraintLayout) rootView, contentLayoutView, iconView, frameView, actionButtonView, labelTextView, footerLayoutView);
                             }

@@ -12,10 +12,10 @@ import com.kizitonwose.calendar.view.CalendarView;
 
 import app.resources.Id;
 import app.resources.IdResources;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CalendarLayoutBinding implements a_2 {
+public final class CalendarLayoutBinding implements ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -65,24 +65,24 @@ public final class CalendarLayoutBinding implements a_2 {
     public static CalendarLayoutBinding bind(View view) {
         int id = Id.calendarContentLayout;
 
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout != null) {
             id = Id.calendar;
 
-            CalendarView calendar = (CalendarView) b_2.a(view, id);
+            CalendarView calendar = (CalendarView) ViewBindings.findChildViewById(view, id);
             if (calendar != null) {
                 id = Id.arrowImage;
 
-                AppCompatImageView arrowImage = (AppCompatImageView) b_2.a(view, id);
+                AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (arrowImage != null) {
                     id = Id.separator;
 
                     // Taken as a plain View, so the separator may be any view type.
-                    View separator = b_2.a(view, id);
+                    View separator = ViewBindings.findChildViewById(view, id);
                     if (separator != null) {
                         id = Id.calendarFooterPanel;
 
-                        LinearLayout footerPanel = (LinearLayout) b_2.a(view, id);
+                        LinearLayout footerPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (footerPanel != null) {
                             return new CalendarLayoutBinding(
                                 (ConstraintLayout) view, contentLayout, calendar, arrowImage, separator, footerPanel

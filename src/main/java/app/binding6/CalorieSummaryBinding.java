@@ -13,15 +13,15 @@ import com.google.android.material.chip.Chip;
 
 import app.resources.Id;
 import app.resources.IdResources;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.features.healthcare.ui.view.HealthcareCalorieBarChartView;
 
 /**
  * Binding for the calorie summary: chart, chip, value, unit and label texts, a legend, and a
  * summary text, under a ConstraintLayout root.
  */
-public final class CalorieSummaryBinding implements a_2 {
+public final class CalorieSummaryBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -100,33 +100,33 @@ public final class CalorieSummaryBinding implements a_2 {
         int id = Id.calorieChart;
         // The view with this id must be a HealthcareCalorieBarChartView or a subclass, or the cast
         // throws ClassCastException.
-        HealthcareCalorieBarChartView chartView = (HealthcareCalorieBarChartView) b_2.a(rootView, id);
+        HealthcareCalorieBarChartView chartView = (HealthcareCalorieBarChartView) ViewBindings.findChildViewById(rootView, id);
         if (chartView != null) {
             id = Id.calorieChip;
-            Chip chipView = (Chip) b_2.a(rootView, id);
+            Chip chipView = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipView != null) {
                 id = Id.calorieContainer;
-                LinearLayout containerView = (LinearLayout) b_2.a(rootView, id);
+                LinearLayout containerView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (containerView != null) {
                     id = Id.calorieValueText;
-                    AppCompatTextView valueTextView = (AppCompatTextView) b_2.a(rootView, id);
+                    AppCompatTextView valueTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (valueTextView != null) {
                         id = Id.calorieUnitText;
-                        AppCompatTextView unitTextView = (AppCompatTextView) b_2.a(rootView, id);
+                        AppCompatTextView unitTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (unitTextView != null) {
                             id = Id.calorieLabelText;
-                            AppCompatTextView labelTextView = (AppCompatTextView) b_2.a(rootView, id);
+                            AppCompatTextView labelTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (labelTextView != null) {
                                 id = Id.calorieSecondaryText;
-                                AppCompatTextView secondaryTextView = (AppCompatTextView) b_2.a(rootView, id);
+                                AppCompatTextView secondaryTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (secondaryTextView != null) {
                                     id = Id.legendLayout;
-                                    LinearLayout legendLayoutView = (LinearLayout) b_2.a(rootView, id);
+                                    LinearLayout legendLayoutView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (legendLayoutView != null) {
                                         // summaryText is bound from Id.infoText, the same id other
                                         // bindings in this package use for their caption or hint.
                                         id = Id.infoText;
-                                        AppCompatTextView summaryTextView = (AppCompatTextView) b_2.a(rootView, id);
+                                        AppCompatTextView summaryTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (summaryTextView != null) {
                                             // Throws ClassCastException if the root is not a
                                             // ConstraintLayout.

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a view that is already inflated, with two cards. Every child is required, so one absent id
  * makes bind throw.
  */
-public final class CardGridBinding implements a_2 {
+public final class CardGridBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,49 +87,49 @@ public final class CardGridBinding implements a_2 {
     // id is reassigned before each of the ten lookups, so the message names the first missing one.
     int id = Id.grid_root;
     missingId: {
-      final ConstraintLayout gridRoot = (ConstraintLayout) b_2.a(rootView, id);
+      final ConstraintLayout gridRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gridRoot == null) {
         break missingId;
       }
 
       id = Id.header_text;
-      final AppCompatTextView headerText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = Id.first_card;
-      final MaterialCardView firstCard = (MaterialCardView) b_2.a(rootView, id);
+      final MaterialCardView firstCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
       id = Id.first_icon;
-      final AppCompatImageView firstIcon = (AppCompatImageView) b_2.a(rootView, id);
+      final AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = Id.first_text;
-      final AppCompatTextView firstText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = Id.second_card;
-      final MaterialCardView secondCard = (MaterialCardView) b_2.a(rootView, id);
+      final MaterialCardView secondCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
 
       id = Id.second_icon;
-      final AppCompatImageView secondIcon = (AppCompatImageView) b_2.a(rootView, id);
+      final AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = Id.second_text;
-      final AppCompatTextView secondText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
@@ -137,14 +137,14 @@ public final class CardGridBinding implements a_2 {
       // footerLayout is looked up under Id.tab_container, so a missing footer is reported under
       // that name.
       id = Id.tab_container;
-      final LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = Id.spacer;
       // The layout must declare this id as a Space, or the cast throws ClassCastException.
-      final Space spacer = (Space) b_2.a(rootView, id);
+      final Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated layout with a ConstraintLayout root. All sixteen child views are
  * required, including the two guidelines.
  */
-public final class CardGuidelineBinding implements a_2 {
+public final class CardGuidelineBinding implements ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -78,32 +78,32 @@ public final class CardGuidelineBinding implements a_2 {
         // returned null.
         int id = Id.guidelineStart;
 
-        Guideline guidelineStart = (Guideline) b_2.a(view, id);
+        Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(view, id);
         if (guidelineStart != null) {
             id = Id.guidelineEnd;
 
-            Guideline guidelineEnd = (Guideline) b_2.a(view, id);
+            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guidelineEnd != null) {
                 id = Id.topPanel;
 
-                LinearLayout topPanel = (LinearLayout) b_2.a(view, id);
+                LinearLayout topPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (topPanel != null) {
                     id = Id.card;
 
-                    CardView card = (CardView) b_2.a(view, id);
+                    CardView card = (CardView) ViewBindings.findChildViewById(view, id);
                     if (card != null) {
                         id = Id.divider;
 
                         // No cast here, so any View subclass under this ID is accepted.
-                        View divider = b_2.a(view, id);
+                        View divider = ViewBindings.findChildViewById(view, id);
                         if (divider != null) {
                             id = Id.infoLayout;
 
-                            ConstraintLayout infoLayout = (ConstraintLayout) b_2.a(view, id);
+                            ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (infoLayout != null) {
                                 id = Id.detailsPanel;
 
-                                LinearLayout detailsPanel = (LinearLayout) b_2.a(view, id);
+                                LinearLayout detailsPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (detailsPanel != null) {
                                     // Field names and IDs differ from titleText onward: each is
                                     // found by its card-prefixed ID, for example titleText by
@@ -111,39 +111,39 @@ public final class CardGuidelineBinding implements a_2 {
                                     // here.
                                     id = Id.cardTitleText;
 
-                                    AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, id);
+                                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (titleText != null) {
                                         id = Id.cardSubtitleText;
 
-                                        AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(view, id);
+                                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (subtitleText != null) {
                                             id = Id.cardFooterPanel;
 
-                                            LinearLayout footerPanel = (LinearLayout) b_2.a(view, id);
+                                            LinearLayout footerPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (footerPanel != null) {
                                                 id = Id.cardFooterRow;
 
-                                                LinearLayout footerRow = (LinearLayout) b_2.a(view, id);
+                                                LinearLayout footerRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (footerRow != null) {
                                                     id = Id.cardValueText;
 
-                                                    AppCompatTextView valueText = (AppCompatTextView) b_2.a(view, id);
+                                                    AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                     if (valueText != null) {
                                                         id = Id.cardLabelText;
 
-                                                        AppCompatTextView labelText = (AppCompatTextView) b_2.a(view, id);
+                                                        AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                         if (labelText != null) {
                                                             id = Id.cardBottomLayout;
 
-                                                            ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(view, id);
+                                                            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                             if (bottomLayout != null) {
                                                                 id = Id.cardActionText;
 
-                                                                AppCompatTextView actionText = (AppCompatTextView) b_2.a(view, id);
+                                                                AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (actionText != null) {
                                                                     id = Id.badgeImage;
 
-                                                                    AppCompatImageView badgeImage = (AppCompatImageView) b_2.a(view, id);
+                                                                    AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (badgeImage != null) {
                                                                         // Reached only when every lookup succeeded. A root
                                                                         // that is not a ConstraintLayout throws

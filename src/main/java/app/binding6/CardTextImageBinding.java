@@ -8,14 +8,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings in this package, the root here is a CardView, and c() returns it typed
  * as CardView.
  */
-public final class CardTextImageBinding implements a_2 {
+public final class CardTextImageBinding implements ViewBinding {
 
     private final CardView root;
 
@@ -56,38 +56,38 @@ public final class CardTextImageBinding implements a_2 {
     public static CardTextImageBinding bind(View view) {
         int id = Id.headerLayout;
 
-        ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(view, id);
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (headerLayout != null) {
             id = Id.titleText;
 
-            AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 id = Id.dateText;
 
-                AppCompatTextView dateText = (AppCompatTextView) b_2.a(view, id);
+                AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (dateText != null) {
                     id = Id.timeText;
 
-                    AppCompatTextView timeText = (AppCompatTextView) b_2.a(view, id);
+                    AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (timeText != null) {
                         id = Id.bodyLayout;
 
-                        ConstraintLayout bodyLayout = (ConstraintLayout) b_2.a(view, id);
+                        ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (bodyLayout != null) {
                             id = Id.descriptionText;
 
-                            AppCompatTextView descriptionText = (AppCompatTextView) b_2.a(view, id);
+                            AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (descriptionText != null) {
                                 // Field names and IDs differ: leftIcon is found by Id.iconImage
                                 // and rightIcon by Id.badgeImage. Renaming either ID must update
                                 // these lookups.
                                 id = Id.iconImage;
 
-                                AppCompatImageView leftIcon = (AppCompatImageView) b_2.a(view, id);
+                                AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                 if (leftIcon != null) {
                                     id = Id.badgeImage;
 
-                                    AppCompatImageView rightIcon = (AppCompatImageView) b_2.a(view, id);
+                                    AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                     if (rightIcon != null) {
                                         // Casting the root to CardView throws ClassCastException
                                         // if the layout's top view is another type.

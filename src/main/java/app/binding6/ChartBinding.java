@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.mikephil.charting.charts.LineChart;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root is a ConstraintLayout. Every field is set once in the
  * constructor and is never null, because bind throws instead of building a binding with a view
  * missing.
  */
-public final class ChartBinding implements a_2 {
+public final class ChartBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -70,43 +70,43 @@ public final class ChartBinding implements a_2 {
         // holding the ID that came back null.
         missingId: {
             id = Id.headerLayout;
-            LinearLayout layout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
             id = Id.chart;
-            LineChart chart = (LineChart) b_2.a(rootView, id);
+            LineChart chart = (LineChart) ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
 
             id = Id.chartTitle;
-            AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = Id.divider;
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = Id.label;
-            AppCompatTextView label = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = Id.separator;
-            View separator = b_2.a(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = Id.caption;
-            AppCompatTextView caption = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView caption = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }

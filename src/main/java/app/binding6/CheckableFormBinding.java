@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources.Id;
 import app.resources.IdResources;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the checkable form layout: a checkbox, three texts, a text input with its edit
  * field, and a caption, under a ConstraintLayout root.
  */
-public final class CheckableFormBinding implements a_2 {
+public final class CheckableFormBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -102,30 +102,30 @@ public final class CheckableFormBinding implements a_2 {
     @NonNull
     public static CheckableFormBinding bind(@NonNull View rootView) {
         int id = Id.checkBox;
-        MaterialCheckBox checkBoxView = (MaterialCheckBox) b_2.a(rootView, id);
+        MaterialCheckBox checkBoxView = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkBoxView != null) {
             id = Id.formLabelText;
-            AppCompatTextView labelTextView = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView labelTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTextView != null) {
                 id = Id.formContainer;
-                ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+                ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (container != null) {
                     id = Id.formTitleText;
-                    AppCompatTextView titleTextView = (AppCompatTextView) b_2.a(rootView, id);
+                    AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleTextView != null) {
                         // hintText is bound from Id.infoText. This package binds the same id as
                         // captionText and summaryText in other layouts.
                         id = Id.infoText;
-                        AppCompatTextView hintTextView = (AppCompatTextView) b_2.a(rootView, id);
+                        AppCompatTextView hintTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (hintTextView != null) {
                             id = Id.inputLayout;
-                            TextInputLayout inputLayoutView = (TextInputLayout) b_2.a(rootView, id);
+                            TextInputLayout inputLayoutView = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                             if (inputLayoutView != null) {
                                 id = Id.inputEdit;
-                                TextInputEditText inputEditView = (TextInputEditText) b_2.a(rootView, id);
+                                TextInputEditText inputEditView = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                 if (inputEditView != null) {
                                     id = Id.inputCaptionText;
-                                    AppCompatTextView captionTextView = (AppCompatTextView) b_2.a(rootView, id);
+                                    AppCompatTextView captionTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (captionTextView != null) {
                                         // The view passed in must be a ConstraintLayout, or this
                                         // cast throws ClassCastException.

@@ -12,14 +12,14 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the eight required child views of this layout and its ConstraintLayout
  * root. The constructor is private, so instances come only from bind.
  */
-public final class CheckableItemBinding implements a_2 {
+public final class CheckableItemBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -83,30 +83,30 @@ public final class CheckableItemBinding implements a_2 {
         // id is set before every lookup. When a lookup returns null, id still holds the failing
         // id, and the message below names that view.
         int id = Id.checkBox;
-        MaterialCheckBox checkBoxView = (MaterialCheckBox) b_2.a(view, id);
+        MaterialCheckBox checkBoxView = (MaterialCheckBox) ViewBindings.findChildViewById(view, id);
         if (checkBoxView != null) {
             id = Id.iconImage;
-            AppCompatImageView iconView = (AppCompatImageView) b_2.a(view, id);
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (iconView != null) {
                 id = Id.containerLayout;
-                LinearLayout containerView = (LinearLayout) b_2.a(view, id);
+                LinearLayout containerView = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (containerView != null) {
                     id = Id.titleText;
-                    AppCompatTextView titleTextView = (AppCompatTextView) b_2.a(view, id);
+                    AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (titleTextView != null) {
                         id = Id.contentLayout;
-                        ConstraintLayout contentLayoutView = (ConstraintLayout) b_2.a(view, id);
+                        ConstraintLayout contentLayoutView = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (contentLayoutView != null) {
                             id = Id.subtitleText;
-                            AppCompatTextView subtitleTextView = (AppCompatTextView) b_2.a(view, id);
+                            AppCompatTextView subtitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (subtitleTextView != null) {
                                 id = Id.thumbnailImage;
-                                ShapeableImageView thumbnailView = (ShapeableImageView) b_2.a(view, id);
+                                ShapeableImageView thumbnailView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                                 if (thumbnailView != null) {
                                     id = Id.labelText;
                                     // captionText is filled from Id.labelText, so a search for the
                                     // field name will not find this id.
-                                    AppCompatTextView captionTextView = (AppCompatTextView) b_2.a(view, id);
+                                    AppCompatTextView captionTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (captionTextView != null) {
                                         // The cast requires the bound view itself to be a
                                         // ConstraintLayout. Any other root type throws

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.chip.ChipGroup;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ChipGroup, a section layout and two text views under a ConstraintLayout root. All fields
  * are non-null after bind.
  */
-public final class ChipGroupBinding2 implements a_2 {
+public final class ChipGroupBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -56,25 +56,25 @@ public final class ChipGroupBinding2 implements a_2 {
         missingId: {
             id = Id.chipGroup;
             // Throws ClassCastException if the view under Id.chipGroup is not a ChipGroup.
-            ChipGroup chips = (ChipGroup) b_2.a(rootView, id);
+            ChipGroup chips = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chips == null) {
                 break missingId;
             }
 
             id = Id.chipSection;
-            LinearLayout section = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout section = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (section == null) {
                 break missingId;
             }
 
             id = Id.chipTitle;
-            AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = Id.chipSubtitle;
-            AppCompatTextView subtitle = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }

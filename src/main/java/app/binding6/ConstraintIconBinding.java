@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.Id;
 import app.resources.IdResources;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConstraintIconBinding implements a_2 {
+public final class ConstraintIconBinding implements ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -52,7 +52,7 @@ public final class ConstraintIconBinding implements a_2 {
     public static ConstraintIconBinding bind(View view) {
         int id = Id.iconImage;
 
-        AppCompatImageView icon = (AppCompatImageView) b_2.a(view, id);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (icon == null) {
             String idName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + idName);

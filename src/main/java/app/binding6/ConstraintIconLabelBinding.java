@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConstraintIconLabelBinding implements a_2 {
+public final class ConstraintIconLabelBinding implements ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -37,13 +37,13 @@ public final class ConstraintIconLabelBinding implements a_2 {
     public static ConstraintIconLabelBinding bind(View view) {
         int id = Id.iconImage;
 
-        AppCompatImageView icon = (AppCompatImageView) b_2.a(view, id);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             // Updated before the second lookup so a missing label is reported by its own ID rather
             // than the icon's.
             id = Id.labelText;
 
-            AppCompatTextView label = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (label != null) {
                 return new ConstraintIconLabelBinding((ConstraintLayout) view, icon, label);
             }

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConstraintImageTextBinding implements a_2 {
+public final class ConstraintImageTextBinding implements ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -37,13 +37,13 @@ public final class ConstraintImageTextBinding implements a_2 {
     public static ConstraintImageTextBinding bind(View view) {
         int id = Id.iconImage;
 
-        AppCompatImageView image = (AppCompatImageView) b_2.a(view, id);
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (image != null) {
             // Reassigned before each lookup so the error message below names the view that was
             // actually missing.
             id = Id.labelText;
 
-            AppCompatTextView title = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 return new ConstraintImageTextBinding((ConstraintLayout) view, image, title);
             }

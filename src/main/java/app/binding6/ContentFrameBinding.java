@@ -15,13 +15,13 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources.Id;
 import resources.Layout;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of Layout.content_frame. Every field is set once in bind and never reassigned.
  */
-public final class ContentFrameBinding implements a_2 {
+public final class ContentFrameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class ContentFrameBinding implements a_2 {
     // lookup order.
     int id = Id.content_container;
     missingId: {
-      final LinearLayout layout = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = Id.frame;
-      final FrameLayout frame = (FrameLayout) b_2.a(rootView, id);
+      final FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = Id.progress;
-      final ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      final ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = Id.button;
-      final MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a root with no child views. bind only rejects a null view, and any View type is accepted.
  */
-public final class EmptyViewBinding implements a_2 {
+public final class EmptyViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

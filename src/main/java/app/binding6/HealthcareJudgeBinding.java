@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
 import app.resources.Id;
 import app.resources.IdResources;
 import tv.every.delishkitchen.features.healthcare.ui.view.HealthcareJudgeView;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the healthcareJudge layout: a ConstraintLayout root with seven HealthcareJudgeView
  * children plus panels, texts and a button. Every child is required.
  */
-public final class HealthcareJudgeBinding implements a_2 {
+public final class HealthcareJudgeBinding implements ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -107,67 +107,67 @@ public final class HealthcareJudgeBinding implements a_2 {
         // first missing view, which the exception below reports.
         int id = Id.judgeView1;
 
-        HealthcareJudgeView judgeView1 = (HealthcareJudgeView) b_2.a(view, id);
+        HealthcareJudgeView judgeView1 = (HealthcareJudgeView) ViewBindings.findChildViewById(view, id);
         if (judgeView1 != null) {
             id = Id.judgeView2;
 
-            HealthcareJudgeView judgeView2 = (HealthcareJudgeView) b_2.a(view, id);
+            HealthcareJudgeView judgeView2 = (HealthcareJudgeView) ViewBindings.findChildViewById(view, id);
             if (judgeView2 != null) {
                 id = Id.judgeView3;
 
-                HealthcareJudgeView judgeView3 = (HealthcareJudgeView) b_2.a(view, id);
+                HealthcareJudgeView judgeView3 = (HealthcareJudgeView) ViewBindings.findChildViewById(view, id);
                 if (judgeView3 != null) {
                     id = Id.judgeContentLayout;
 
-                    ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, id);
+                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (contentLayout != null) {
                         id = Id.judgePanel1;
 
-                        LinearLayout panel1 = (LinearLayout) b_2.a(view, id);
+                        LinearLayout panel1 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (panel1 != null) {
                             id = Id.judgeView4;
 
-                            HealthcareJudgeView judgeView4 = (HealthcareJudgeView) b_2.a(view, id);
+                            HealthcareJudgeView judgeView4 = (HealthcareJudgeView) ViewBindings.findChildViewById(view, id);
                             if (judgeView4 != null) {
                                 id = Id.judgeTitleText;
 
-                                AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, id);
+                                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (titleText != null) {
                                     id = Id.judgeActionButton;
 
-                                    MaterialButton actionButton = (MaterialButton) b_2.a(view, id);
+                                    MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                                     if (actionButton != null) {
                                         id = Id.judgeFrameContainer;
 
-                                        FrameLayout frameContainer = (FrameLayout) b_2.a(view, id);
+                                        FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                         if (frameContainer != null) {
                                             id = Id.judgeSubtitleText;
 
-                                            AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(view, id);
+                                            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if (subtitleText != null) {
                                                 id = Id.judgePanel2;
 
-                                                LinearLayout panel2 = (LinearLayout) b_2.a(view, id);
+                                                LinearLayout panel2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (panel2 != null) {
                                                     id = Id.judgePanel3;
 
-                                                    LinearLayout panel3 = (LinearLayout) b_2.a(view, id);
+                                                    LinearLayout panel3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (panel3 != null) {
                                                         id = Id.judgePanel4;
 
-                                                        LinearLayout panel4 = (LinearLayout) b_2.a(view, id);
+                                                        LinearLayout panel4 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (panel4 != null) {
                                                             id = Id.judgeView5;
 
-                                                            HealthcareJudgeView judgeView5 = (HealthcareJudgeView) b_2.a(view, id);
+                                                            HealthcareJudgeView judgeView5 = (HealthcareJudgeView) ViewBindings.findChildViewById(view, id);
                                                             if (judgeView5 != null) {
                                                                 id = Id.judgeView6;
 
-                                                                HealthcareJudgeView judgeView6 = (HealthcareJudgeView) b_2.a(view, id);
+                                                                HealthcareJudgeView judgeView6 = (HealthcareJudgeView) ViewBindings.findChildViewById(view, id);
                                                                 if (judgeView6 != null) {
                                                                     id = Id.judgeView7;
 
-                                                                    HealthcareJudgeView judgeView7 = (HealthcareJudgeView) b_2.a(view, id);
+                                                                    HealthcareJudgeView judgeView7 = (HealthcareJudgeView) ViewBindings.findChildViewById(view, id);
                                                                     if (judgeView7 != null) {
                                                                         // Reached only when all sixteen lookups returned
                                                                         // non-null. The root cast requires the inflated view

@@ -21,13 +21,13 @@ import tv.every.delishkitchen.core.widget.NoSwipeViewPager;
 
 import app.resources.Id;
 import resources.Layout;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of Layout.home. All twelve child views must exist, or bind throws.
  */
-public final class HomeBinding implements a_2 {
+public final class HomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,19 +123,19 @@ public final class HomeBinding implements a_2 {
     // order below.
     int id = Id.app_bar;
     missingId: {
-      final AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      final AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = Id.content_container;
-      final ConstraintLayout contentContainer = (ConstraintLayout) b_2.a(rootView, id);
+      final ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = Id.action_button;
-      final MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -143,37 +143,37 @@ public final class HomeBinding implements a_2 {
       id = Id.title_label;
       // titleText is looked up under Id.title_label and subtitleText under Id.subtitle_label.
       // Errors report those names.
-      final AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = Id.icon_image;
-      final AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+      final AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = Id.search_view;
-      final SearchView searchView = (SearchView) b_2.a(rootView, id);
+      final SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = Id.subtitle_label;
-      final AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = Id.tab_container;
-      final LinearLayout tabContainer = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout tabContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
       id = Id.tab_layout;
-      final TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -181,13 +181,13 @@ public final class HomeBinding implements a_2 {
       id = Id.caption_text;
       // headerText is looked up under Id.caption_text, so a missing header is reported under that
       // name.
-      final AppCompatTextView headerText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = Id.toolbar;
-      final Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -195,7 +195,7 @@ public final class HomeBinding implements a_2 {
       id = Id.view_pager;
       // The layout must declare this id as a NoSwipeViewPager or a subclass, or the cast throws
       // ClassCastException.
-      final NoSwipeViewPager viewPager = (NoSwipeViewPager) b_2.a(rootView, id);
+      final NoSwipeViewPager viewPager = (NoSwipeViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

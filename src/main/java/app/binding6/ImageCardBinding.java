@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an icon and a thumbnail under a ConstraintLayout root. It uses the same iconImage
  * and thumbnailImage ids as CheckableItemBinding.
  */
-public final class ImageCardBinding implements a_2 {
+public final class ImageCardBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -45,10 +45,10 @@ public final class ImageCardBinding implements a_2 {
     @NonNull
     public static ImageCardBinding bind(@NonNull View view) {
         int id = Id.iconImage;
-        AppCompatImageView iconView = (AppCompatImageView) b_2.a(view, id);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (iconView != null) {
             id = Id.thumbnailImage;
-            ShapeableImageView thumbnailView = (ShapeableImageView) b_2.a(view, id);
+            ShapeableImageView thumbnailView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (thumbnailView != null) {
                 // The view passed in must be a ConstraintLayout. When both children are missing,
                 // the icon id is reported.

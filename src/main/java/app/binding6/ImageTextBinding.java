@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an icon and a description inside a nested ConstraintLayout. It has no inflate, so
  * only bind creates it.
  */
-public final class ImageTextBinding implements a_2 {
+public final class ImageTextBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -51,13 +51,13 @@ public final class ImageTextBinding implements a_2 {
         // The lookup order of icon, layout, then description decides which id the error names when
         // several views are missing.
         int id = Id.imageTextIcon;
-        AppCompatImageView iconView = (AppCompatImageView) b_2.a(view, id);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (iconView != null) {
             id = Id.imageTextLayout;
-            ConstraintLayout contentLayoutView = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout contentLayoutView = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayoutView != null) {
                 id = Id.descriptionText;
-                AppCompatTextView descriptionTextView = (AppCompatTextView) b_2.a(view, id);
+                AppCompatTextView descriptionTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (descriptionTextView != null) {
                     // Throws ClassCastException if the view passed in is not a ConstraintLayout.
                     return new ImageTextBinding((ConstraintLayout) view, iconView, contentLayoutView, descriptionTextView);

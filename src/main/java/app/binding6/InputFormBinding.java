@@ -11,14 +11,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a form view that is already inflated. There is no inflate method, so inflation stays with
  * the caller.
  */
-public final class InputFormBinding implements a_2 {
+public final class InputFormBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class InputFormBinding implements a_2 {
     // input_layout, input_field, label_text, hint_text, error_text.
     int id = Id.form_layout;
     missingId: {
-      final LinearLayout layout = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -78,31 +78,31 @@ public final class InputFormBinding implements a_2 {
       id = Id.input_layout;
       // A view of the wrong class under this id throws ClassCastException here instead of the
       // missing-view error.
-      final TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+      final TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = Id.input_field;
-      final TextInputEditText inputField = (TextInputEditText) b_2.a(rootView, id);
+      final TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = Id.label_text;
-      final AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = Id.hint_text;
-      final AppCompatTextView hintText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = Id.error_text;
-      final AppCompatTextView errorText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a view that is already inflated. This class has no inflate method.
  */
-public final class ItemCardBinding implements a_2 {
+public final class ItemCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ItemCardBinding implements a_2 {
     // order is icon, info_layout, title_text, card_container, subtitle_text, caption_text.
     int id = Id.icon;
     missingId: {
-      final AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+      final AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -75,31 +75,31 @@ public final class ItemCardBinding implements a_2 {
       id = Id.info_layout;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not with the missing-view exception.
-      final LinearLayout layout = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = Id.title_text;
-      final AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = Id.card_container;
-      final ConstraintLayout cardContainer = (ConstraintLayout) b_2.a(rootView, id);
+      final ConstraintLayout cardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = Id.subtitle_text;
-      final AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = Id.caption_text;
-      final AppCompatTextView captionText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }

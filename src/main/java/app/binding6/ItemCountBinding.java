@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a view that is already inflated. There is no inflate method, so the caller handles
  * inflation and attachment.
  */
-public final class ItemCountBinding implements a_2 {
+public final class ItemCountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,37 +66,37 @@ public final class ItemCountBinding implements a_2 {
     // is badge, count_text, separator, container, then the dividers.
     int id = Id.badge;
     missingId: {
-      final View badge = b_2.a(rootView, id);
+      final View badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = Id.count_text;
-      final AppCompatTextView countText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = Id.separator;
-      final View separator = b_2.a(rootView, id);
+      final View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = Id.container;
-      final LinearLayout container = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = Id.left_divider;
-      final View leftDivider = b_2.a(rootView, id);
+      final View leftDivider = ViewBindings.findChildViewById(rootView, id);
       if (leftDivider == null) {
         break missingId;
       }
 
       id = Id.right_divider;
-      final View rightDivider = b_2.a(rootView, id);
+      final View rightDivider = ViewBindings.findChildViewById(rootView, id);
       if (rightDivider == null) {
         break missingId;
       }

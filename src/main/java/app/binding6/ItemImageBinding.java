@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row view that is already inflated. This class has no inflate method.
  */
-public final class ItemImageBinding implements a_2 {
+public final class ItemImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,31 +62,31 @@ public final class ItemImageBinding implements a_2 {
     // row_layout, detail_layout, thumb_image, arrow_image.
     int id = Id.name_text;
     missingId: {
-      final AppCompatTextView nameText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = Id.row_layout;
-      final LinearLayout rowLayout = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout rowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
       id = Id.detail_layout;
-      final LinearLayout detailLayout = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout detailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
       id = Id.thumb_image;
-      final AppCompatImageView thumbImage = (AppCompatImageView) b_2.a(rootView, id);
+      final AppCompatImageView thumbImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = Id.arrow_image;
-      final AppCompatImageView arrowImage = (AppCompatImageView) b_2.a(rootView, id);
+      final AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }

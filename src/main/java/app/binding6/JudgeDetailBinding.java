@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources.Id;
 import tv.every.delishkitchen.features.healthcare.ui.view.HealthcareJudgeView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the children of the judge detail layout. Only bind is offered, so the caller

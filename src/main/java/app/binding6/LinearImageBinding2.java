@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps an already inflated view whose root is a LinearLayout. There is no inflate method here, so
  * callers must inflate the layout themselves.
  */
-public final class LinearImageBinding2 implements a_2 {
+public final class LinearImageBinding2 implements ViewBinding {
 
     private final LinearLayout root;
 
@@ -36,7 +36,7 @@ public final class LinearImageBinding2 implements a_2 {
     public static LinearImageBinding2 bind(View view) {
         int id = Id.iconImage;
 
-        AppCompatImageView image = (AppCompatImageView) b_2.a(view, id);
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (image == null) {
             String idName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + idName);

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a section with a title and a list. There is no inflate here, so callers pass an
  * already inflated view to bind.
  */
-public final class ListSectionBinding implements a_2 {
+public final class ListSectionBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -44,10 +44,10 @@ public final class ListSectionBinding implements a_2 {
     @NonNull
     public static ListSectionBinding bind(@NonNull View view) {
         int id = Id.sectionTitleText;
-        AppCompatTextView titleTextView = (AppCompatTextView) b_2.a(view, id);
+        AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (titleTextView != null) {
             id = Id.recyclerView;
-            RecyclerView recyclerViewView = (RecyclerView) b_2.a(view, id);
+            RecyclerView recyclerViewView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerViewView != null) {
                 // The view passed in must be a ConstraintLayout. The title is checked first, so a
                 // missing title is reported even if the list is also missing.

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds four rows of text views. Only the first row has a unit view, and the fourth row has a
  * value but no label. The root must be a ConstraintLayout.
  */
-public final class NutritionInfoBinding implements a_2 {
+public final class NutritionInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,37 +93,37 @@ public final class NutritionInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.first_row_layout;
-      LinearLayout firstRowLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout firstRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstRowLayout == null) {
         break missingId;
       }
 
       id = R.id.first_label;
-      AppCompatTextView firstLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView firstLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = R.id.first_value;
-      AppCompatTextView firstValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView firstValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstValue == null) {
         break missingId;
       }
 
       id = R.id.first_unit;
-      AppCompatTextView firstUnit = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView firstUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstUnit == null) {
         break missingId;
       }
 
       id = R.id.second_row_layout;
-      LinearLayout secondRowLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout secondRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondRowLayout == null) {
         break missingId;
       }
 
       id = R.id.second_label;
-      AppCompatTextView secondLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView secondLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
@@ -131,37 +131,37 @@ public final class NutritionInfoBinding implements a_2 {
       // secondValue is read from R.id.subtitle_text, while the other values use row-named ids.
       // Renaming that id in the layout breaks only this row.
       id = R.id.subtitle_text;
-      AppCompatTextView secondValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView secondValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondValue == null) {
         break missingId;
       }
 
       id = R.id.third_row_layout;
-      LinearLayout thirdRowLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout thirdRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdRowLayout == null) {
         break missingId;
       }
 
       id = R.id.third_label;
-      AppCompatTextView thirdLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView thirdLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = R.id.third_value;
-      AppCompatTextView thirdValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView thirdValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdValue == null) {
         break missingId;
       }
 
       id = R.id.fourth_row_layout;
-      LinearLayout fourthRowLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout fourthRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthRowLayout == null) {
         break missingId;
       }
 
       id = R.id.fourth_value;
-      AppCompatTextView fourthValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView fourthValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthValue == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.Id;
 import app.resources.IdResources;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ProgressBar and a RecyclerView under a ConstraintLayout root. Both are non-null after
  * bind.
  */
-public final class ProgressListBinding implements a_2 {
+public final class ProgressListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ProgressListBinding implements a_2 {
         int id;
         missingId: {
             id = Id.progress;
-            ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = Id.recyclerView;
-            RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a title, a RecyclerView and a footer text under a ConstraintLayout root. All fields are
  * non-null.
  */
-public final class RecipeListBinding implements a_2 {
+public final class RecipeListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -49,13 +49,13 @@ public final class RecipeListBinding implements a_2 {
         // exception.
         missingId: {
             id = Id.listTitle;
-            AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = Id.recyclerView;
-            RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
@@ -63,7 +63,7 @@ public final class RecipeListBinding implements a_2 {
             // The footer is bound from Id.titleText, the same ID that TextPairBinding uses for
             // first.
             id = Id.titleText;
-            AppCompatTextView footer = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView footer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }

@@ -14,10 +14,10 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources.Id;
 import app.resources.IdResources;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RecyclerButtonBinding implements a_2 {
+public final class RecyclerButtonBinding implements ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -76,27 +76,27 @@ public final class RecyclerButtonBinding implements a_2 {
     public static RecyclerButtonBinding bind(View view) {
         int id = Id.headerPanel;
 
-        LinearLayout headerPanel = (LinearLayout) b_2.a(view, id);
+        LinearLayout headerPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (headerPanel != null) {
             id = Id.containerFrame;
 
-            FrameLayout containerFrame = (FrameLayout) b_2.a(view, id);
+            FrameLayout containerFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (containerFrame != null) {
                 id = Id.recyclerContentLayout;
 
-                ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, id);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (contentLayout != null) {
                     id = Id.recyclerView;
 
-                    RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         id = Id.recyclerActionButton;
 
-                        MaterialButton actionButton = (MaterialButton) b_2.a(view, id);
+                        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                         if (actionButton != null) {
                             id = Id.footerText;
 
-                            AppCompatTextView footerText = (AppCompatTextView) b_2.a(view, id);
+                            AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (footerText != null) {
                                 // The root cast requires the layout's top view to be a
                                 // ConstraintLayout, or ClassCastException is thrown.

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import resources.Layout;
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the list itself, so rootView and list refer to the same RecyclerView.
  */
-public final class RecyclerGridBinding implements a_2 {
+public final class RecyclerGridBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.Id;
 import app.resources.IdResources;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list with a caption, under a ConstraintLayout root.
  */
-public final class RecyclerListBinding3 implements a_2 {
+public final class RecyclerListBinding3 implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -68,12 +68,12 @@ public final class RecyclerListBinding3 implements a_2 {
     @NonNull
     public static RecyclerListBinding3 bind(@NonNull View rootView) {
         int id = Id.recyclerView;
-        RecyclerView recyclerViewView = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView recyclerViewView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerViewView != null) {
             // captionText comes from Id.infoText, an id shared with the caption and summary views
             // of other bindings in this package.
             id = Id.infoText;
-            AppCompatTextView captionTextView = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView captionTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (captionTextView != null) {
                 return new RecyclerListBinding3((ConstraintLayout) rootView, recyclerViewView, captionTextView);
             }

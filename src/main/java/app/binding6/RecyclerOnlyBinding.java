@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.IdResources;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class RecyclerOnlyBinding implements ViewBinding {
   private final RecyclerView rootView;

@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.resources.Id;
 import app.resources.IdResources;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list screen with a progress bar, a list, a coordinator, and a swipe refresh layout
  * under a ConstraintLayout root.
  */
-public final class RefreshableListBinding implements a_2 {
+public final class RefreshableListBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -81,18 +81,18 @@ public final class RefreshableListBinding implements a_2 {
     @NonNull
     public static RefreshableListBinding bind(@NonNull View rootView) {
         int id = Id.progressBar;
-        ProgressBar progressBarView = (ProgressBar) b_2.a(rootView, id);
+        ProgressBar progressBarView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBarView != null) {
             // The list comes from Id.listRecyclerView, not from the Id.recyclerView that other
             // bindings here use.
             id = Id.listRecyclerView;
-            RecyclerView recyclerViewView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerViewView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewView != null) {
                 id = Id.coordinator;
-                CoordinatorLayout coordinatorView = (CoordinatorLayout) b_2.a(rootView, id);
+                CoordinatorLayout coordinatorView = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
                 if (coordinatorView != null) {
                     id = Id.refreshLayout;
-                    SwipeRefreshLayout refreshLayoutView = (SwipeRefreshLayout) b_2.a(rootView, id);
+                    SwipeRefreshLayout refreshLayoutView = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                     if (refreshLayoutView != null) {
                         // Throws ClassCastException if the root is not a ConstraintLayout.
                         return new RefreshableListBinding((ConstraintLayout) rootView, progressBarView, recyclerViewView, coordinatorView, refreshLayoutView);

@@ -2,7 +2,7 @@ package app.binding6;
 
 import android.view.View;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class RootViewBinding2 implements ViewBinding {
   private final View rootView;

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.Id;
 import app.resources.IdResources;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the layout IdResources.settings. Some fields are plain views and some are bindings of
  * nested layouts, each built from the view found under its ID.
  */
-public final class SettingsBinding implements a_2 {
+public final class SettingsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -120,7 +120,7 @@ public final class SettingsBinding implements a_2 {
         int headerId;
         missingId: {
             headerId = Id.calorieInput;
-            View header = b_2.a(rootView, headerId);
+            View header = ViewBindings.findChildViewById(rootView, headerId);
             if (header == null) {
                 break missingId;
             }
@@ -130,80 +130,80 @@ public final class SettingsBinding implements a_2 {
             CalorieInputBinding headerBinding = CalorieInputBinding.bind(header);
 
             headerId = Id.inputRow1;
-            View row1 = b_2.a(rootView, headerId);
+            View row1 = ViewBindings.findChildViewById(rootView, headerId);
             if (row1 == null) {
                 break missingId;
             }
             TextInputRowBinding row1Binding = TextInputRowBinding.bind(row1);
 
             headerId = Id.inputRow2;
-            View row2 = b_2.a(rootView, headerId);
+            View row2 = ViewBindings.findChildViewById(rootView, headerId);
             if (row2 == null) {
                 break missingId;
             }
             TextInputRowBinding row2Binding = TextInputRowBinding.bind(row2);
 
             headerId = Id.inputRow3;
-            View row3 = b_2.a(rootView, headerId);
+            View row3 = ViewBindings.findChildViewById(rootView, headerId);
             if (row3 == null) {
                 break missingId;
             }
             TextInputRowBinding row3Binding = TextInputRowBinding.bind(row3);
 
             headerId = Id.settingsSection1;
-            LinearLayout section1 = (LinearLayout) b_2.a(rootView, headerId);
+            LinearLayout section1 = (LinearLayout) ViewBindings.findChildViewById(rootView, headerId);
             if (section1 == null) {
                 break missingId;
             }
 
             headerId = Id.settingsSection2;
-            LinearLayout section2 = (LinearLayout) b_2.a(rootView, headerId);
+            LinearLayout section2 = (LinearLayout) ViewBindings.findChildViewById(rootView, headerId);
             if (section2 == null) {
                 break missingId;
             }
 
             headerId = Id.settingsSection3;
-            LinearLayout section3 = (LinearLayout) b_2.a(rootView, headerId);
+            LinearLayout section3 = (LinearLayout) ViewBindings.findChildViewById(rootView, headerId);
             if (section3 == null) {
                 break missingId;
             }
 
             headerId = Id.inputRow4;
-            View row4 = b_2.a(rootView, headerId);
+            View row4 = ViewBindings.findChildViewById(rootView, headerId);
             if (row4 == null) {
                 break missingId;
             }
             TextInputRowBinding row4Binding = TextInputRowBinding.bind(row4);
 
             headerId = Id.inputRow5;
-            View row5 = b_2.a(rootView, headerId);
+            View row5 = ViewBindings.findChildViewById(rootView, headerId);
             if (row5 == null) {
                 break missingId;
             }
             TextInputRowBinding row5Binding = TextInputRowBinding.bind(row5);
 
             headerId = Id.inputRow6;
-            View row6 = b_2.a(rootView, headerId);
+            View row6 = ViewBindings.findChildViewById(rootView, headerId);
             if (row6 == null) {
                 break missingId;
             }
             TextInputRowBinding row6Binding = TextInputRowBinding.bind(row6);
 
             headerId = Id.settingsDivider;
-            View divider = b_2.a(rootView, headerId);
+            View divider = ViewBindings.findChildViewById(rootView, headerId);
             if (divider == null) {
                 break missingId;
             }
 
             headerId = Id.autoCompletePanel;
-            View panel = b_2.a(rootView, headerId);
+            View panel = ViewBindings.findChildViewById(rootView, headerId);
             if (panel == null) {
                 break missingId;
             }
             AutoCompleteFormBinding panelBinding = AutoCompleteFormBinding.bind(panel);
 
             headerId = Id.inputFooter;
-            View footer = b_2.a(rootView, headerId);
+            View footer = ViewBindings.findChildViewById(rootView, headerId);
             if (footer == null) {
                 break missingId;
             }

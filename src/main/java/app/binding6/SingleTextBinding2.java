@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import res.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SingleTextBinding2 implements a_2 {
+public final class SingleTextBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class SingleTextBinding2 implements a_2 {
    */
   @NonNull
   public static SingleTextBinding2 bind(@NonNull View rootView) {
-    final AppCompatTextView textView = (AppCompatTextView) b_2.a(rootView, R.id.text_view);
+    final AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_view);
     if (textView == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(rootView.getResources().getResourceName(R.id.text_view)));

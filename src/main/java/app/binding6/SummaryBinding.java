@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a title and two sections of value text views under a ConstraintLayout root. Every field is
  * non-null after bind.
  */
-public final class SummaryBinding implements a_2 {
+public final class SummaryBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -83,61 +83,61 @@ public final class SummaryBinding implements a_2 {
             id = Id.summaryTitle;
             // Each cast throws ClassCastException if the view under that ID is of another type.
             // That error comes before any missing view later in the order.
-            AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = Id.summarySection1;
-            LinearLayout section1 = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout section1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (section1 == null) {
                 break missingId;
             }
 
             id = Id.summaryValue1;
-            AppCompatTextView value1 = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView value1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (value1 == null) {
                 break missingId;
             }
 
             id = Id.summaryValue2;
-            AppCompatTextView value2 = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView value2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (value2 == null) {
                 break missingId;
             }
 
             id = Id.summaryValue3;
-            AppCompatTextView value3 = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView value3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (value3 == null) {
                 break missingId;
             }
 
             id = Id.summaryValue4;
-            AppCompatTextView value4 = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView value4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (value4 == null) {
                 break missingId;
             }
 
             id = Id.summarySection2;
-            LinearLayout section2 = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout section2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (section2 == null) {
                 break missingId;
             }
 
             id = Id.summaryValue5;
-            AppCompatTextView value5 = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView value5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (value5 == null) {
                 break missingId;
             }
 
             id = Id.summaryValue6;
-            AppCompatTextView value6 = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView value6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (value6 == null) {
                 break missingId;
             }
 
             id = Id.summaryValue7;
-            AppCompatTextView value7 = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView value7 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (value7 == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import tv.every.delishkitchen.core.widget.WrapContentViewPager;
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a header row, tabs, a title and a WrapContentViewPager under a ConstraintLayout root.
  * Every field is non-null after bind.
  */
-public final class TabPagerBinding2 implements a_2 {
+public final class TabPagerBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -56,13 +56,13 @@ public final class TabPagerBinding2 implements a_2 {
         // A break skips the return and leaves id holding the ID of the missing view.
         missingId: {
             id = Id.headerLayout;
-            LinearLayout header = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = Id.tabs;
-            TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
@@ -70,14 +70,14 @@ public final class TabPagerBinding2 implements a_2 {
             // The title is bound from Id.titleText, an ID also used by several other bindings
             // here.
             id = Id.titleText;
-            AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = Id.pager;
             // Throws ClassCastException if the view under Id.pager is not a WrapContentViewPager.
-            WrapContentViewPager pager = (WrapContentViewPager) b_2.a(rootView, id);
+            WrapContentViewPager pager = (WrapContentViewPager) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }

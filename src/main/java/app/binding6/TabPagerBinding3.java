@@ -15,14 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.resources.Id;
 import app.resources.IdResources;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tab pager layout. Its root is a LinearLayout, not a ConstraintLayout, so c
  * returns LinearLayout.
  */
-public final class TabPagerBinding3 implements a_2 {
+public final class TabPagerBinding3 implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -112,33 +112,33 @@ public final class TabPagerBinding3 implements a_2 {
     @NonNull
     public static TabPagerBinding3 bind(@NonNull View rootView) {
         int id = Id.pagerIcon;
-        AppCompatImageView iconView = (AppCompatImageView) b_2.a(rootView, id);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
             id = Id.pagerFrame;
-            FrameLayout frameView = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout frameView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameView != null) {
                 id = Id.pagerTitleText;
-                AppCompatTextView titleTextView = (AppCompatTextView) b_2.a(rootView, id);
+                AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleTextView != null) {
                     id = Id.badgeText;
-                    TextView badgeTextView = (TextView) b_2.a(rootView, id);
+                    TextView badgeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (badgeTextView != null) {
                         // The four frames are bound in fixed order from one to four. Swapping
                         // these ids in the layout swaps which field receives which frame.
                         id = Id.tabFrameOne;
-                        FrameLayout tabFrameOneView = (FrameLayout) b_2.a(rootView, id);
+                        FrameLayout tabFrameOneView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (tabFrameOneView != null) {
                             id = Id.tabFrameTwo;
-                            FrameLayout tabFrameTwoView = (FrameLayout) b_2.a(rootView, id);
+                            FrameLayout tabFrameTwoView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (tabFrameTwoView != null) {
                                 id = Id.tabFrameThree;
-                                FrameLayout tabFrameThreeView = (FrameLayout) b_2.a(rootView, id);
+                                FrameLayout tabFrameThreeView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (tabFrameThreeView != null) {
                                     id = Id.tabFrameFour;
-                                    FrameLayout tabFrameFourView = (FrameLayout) b_2.a(rootView, id);
+                                    FrameLayout tabFrameFourView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (tabFrameFourView != null) {
                                         id = Id.viewPager;
-                                        ViewPager viewPagerView = (ViewPager) b_2.a(rootView, id);
+                                        ViewPager viewPagerView = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                                         if (viewPagerView != null) {
                                             // The view passed in must be a LinearLayout, or this
                                             // cast throws ClassCastException.

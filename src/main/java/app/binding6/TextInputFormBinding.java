@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import res.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a labelled input form: a TextInputLayout with its TextInputEditText, plus label, hint,
  * error and footer text views, under a ConstraintLayout root.
  */
-public final class TextInputFormBinding implements a_2 {
+public final class TextInputFormBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,31 +89,31 @@ public final class TextInputFormBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.label_text;
-      AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.hint_text;
-      AppCompatTextView hintText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.input_layout;
-      TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.input_field;
-      TextInputEditText inputField = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = R.id.error_text;
-      AppCompatTextView errorText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class TextInputFormBinding implements a_2 {
       // contentLayout comes from R.id.form_layout and footerText from R.id.subtitle_text. The
       // field names do not match these ids.
       id = R.id.form_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      AppCompatTextView footerText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import res.R;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one input row: a TextInputLayout, its edit text, a label and a helper text under a
  * ConstraintLayout root.
  */
-public final class TextInputRowBinding implements a_2 {
+public final class TextInputRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,19 +56,19 @@ public final class TextInputRowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.row_input_layout;
-      TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.row_input_field;
-      TextInputEditText inputField = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = R.id.row_label_text;
-      AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class TextInputRowBinding implements a_2 {
       // helperText is read from R.id.subtitle_text, the same id other bindings here use for their
       // own text views.
       id = R.id.subtitle_text;
-      AppCompatTextView helperText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView helperText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.Id;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two text views under a ConstraintLayout root. Both are non-null after bind.
  */
-public final class TextPairBinding implements a_2 {
+public final class TextPairBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -42,13 +42,13 @@ public final class TextPairBinding implements a_2 {
         // A break falls through to the throw with id still holding the ID that was not found.
         missingId: {
             id = Id.titleText;
-            AppCompatTextView first = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView first = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (first == null) {
                 break missingId;
             }
 
             id = Id.secondText;
-            AppCompatTextView second = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView second = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (second == null) {
                 break missingId;
             }

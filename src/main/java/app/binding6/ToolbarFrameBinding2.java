@@ -15,13 +15,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.Id;
 import resources.Layout;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of Layout.toolbar_frame. All six child views must exist, or bind throws.
  */
-public final class ToolbarFrameBinding2 implements a_2 {
+public final class ToolbarFrameBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,26 +88,26 @@ public final class ToolbarFrameBinding2 implements a_2 {
     // id follows each lookup, so the exception names the first missing view in the order below.
     int id = Id.frame;
     missingId: {
-      final FrameLayout frame = (FrameLayout) b_2.a(rootView, id);
+      final FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       // titleText is looked up under Id.toolbar_title, not under the toolbar's own id.
       id = Id.toolbar_title;
-      final AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = Id.progress;
-      final ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      final ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = Id.coordinator;
-      final CoordinatorLayout coordinator = (CoordinatorLayout) b_2.a(rootView, id);
+      final CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class ToolbarFrameBinding2 implements a_2 {
       // subtitleText is looked up under Id.caption_text, so a missing subtitle is reported under
       // that name.
       id = Id.caption_text;
-      final AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = Id.toolbar;
-      final Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

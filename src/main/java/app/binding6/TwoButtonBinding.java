@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources.Id;
 import app.resources.IdResources;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class TwoButtonBinding implements ViewBinding {
   private final ConstraintLayout rootView;

@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.core.model.receiptcampaigns.Questions;
 import tv.every.delishkitchen.core.model.receiptcampaigns.WelreZaSurvey;
 
-import ud.e_2;
-import ud.n_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 /**
  * Builds the survey list: for each question, a header item followed by one answer item chosen by
  * its input type.
  */
-public final class SurveyAdapter extends e_2 {
-  private final n_2 adapter;
+public final class SurveyAdapter extends GroupAdapter {
+  private final Section adapter;
 
   private WelreZaSurvey surveyAnswerData;
 
@@ -32,7 +32,7 @@ public final class SurveyAdapter extends e_2 {
     Intrinsics.checkNotNullParameter(listener, "listener");
     this.fragmentManager = fragmentManager;
     this.listener = listener;
-    this.adapter = new n_2();
+    this.adapter = new Section();
     this.W(this.adapter);
   }
 
@@ -60,7 +60,7 @@ public final class SurveyAdapter extends e_2 {
       }
 
       Questions question = (Questions)item;
-      n_2 items = this.adapter;
+      Section items = this.adapter;
       survey = this.surveyAnswerData;
       if (survey == null) {
         Intrinsics.throwUninitializedPropertyAccessException("surveyAnswerData");

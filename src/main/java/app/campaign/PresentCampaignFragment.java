@@ -28,7 +28,7 @@ import navigation.AppRouter;
 
 import tv.every.delishkitchen.core.model.presentcampaignbanners.PresentCampaignBanner;
 
-import ud.e_2;
+import com.xwray.groupie.GroupAdapter;
 
 /**
  * Lists present-campaign banners with pull-to-refresh. An empty list or an error shows the group
@@ -45,10 +45,10 @@ public final class PresentCampaignFragment extends Fragment {
     public PresentCampaignFragment() {
         bg.j_2 mode = bg.j_2.SYNCHRONIZED;
         // Dependencies are resolved lazily from the Koin scope of this fragment
-        this.viewModel$delegate = bg.g_2.a(mode, () -> vh.a_2.a(this).f(og.c0_2.b(CampaignBannerViewModel.class), null, null));
-        this.navigator$delegate = bg.g_2.a(mode, () -> vh.a_2.a(this).f(og.c0_2.b(AppRouter.class), null, null));
-        this.tracker$delegate = bg.g_2.a(mode, () -> vh.a_2.a(this).f(og.c0_2.b(AnalyticsTracker.class), null, null));
-        this.repository$delegate = bg.g_2.a(mode, () -> vh.a_2.a(this).f(og.c0_2.b(app.history2.SettingsStore.class), null, null));
+        this.viewModel$delegate = bg.g_2.a(mode, () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(og.c0_2.b(CampaignBannerViewModel.class), null, null));
+        this.navigator$delegate = bg.g_2.a(mode, () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(og.c0_2.b(AppRouter.class), null, null));
+        this.tracker$delegate = bg.g_2.a(mode, () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(og.c0_2.b(AnalyticsTracker.class), null, null));
+        this.repository$delegate = bg.g_2.a(mode, () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(og.c0_2.b(app.history2.SettingsStore.class), null, null));
     }
 
     public static final CarouselBinding access$requireBinding(PresentCampaignFragment fragment) {
@@ -120,7 +120,7 @@ public final class PresentCampaignFragment extends Fragment {
         this.requireBinding().swipeRefresh.setOnRefreshListener(() -> refreshBanners(this));
         RecyclerView recyclerView = this.requireBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this.M3()));
-        recyclerView.setAdapter(new e_2());
+        recyclerView.setAdapter(new GroupAdapter());
         LiveData bannerState = this.getViewModel().getBannerState();
         LifecycleOwner owner = this.l2();
         class BannerStateHandler extends og.o_2 implements ng.l_2 {
@@ -129,7 +129,7 @@ public final class PresentCampaignFragment extends Fragment {
             }
 
             public final void handleState(PresentCampaignState state) {
-                e_2 adapter;
+                GroupAdapter adapter;
                 // Loading changes nothing, so the progress bar and the refresh spinner keep their
                 // current state.
                 if (state instanceof PresentCampaignState.Loading) {
@@ -150,8 +150,8 @@ public final class PresentCampaignFragment extends Fragment {
                     PresentCampaignFragment.this.requireBinding().group.setVisibility(8);
                     PresentCampaignFragment.this.requireBinding().recyclerView.setVisibility(0);
                     RecyclerView.Adapter currentAdapter = PresentCampaignFragment.this.requireBinding().recyclerView.getAdapter();
-                    if (currentAdapter instanceof e_2) {
-                        adapter = (e_2) currentAdapter;
+                    if (currentAdapter instanceof GroupAdapter) {
+                        adapter = (GroupAdapter) currentAdapter;
                     } else {
                         adapter = null;
                     }
@@ -166,7 +166,7 @@ public final class PresentCampaignFragment extends Fragment {
                     PresentCampaignFragment fragment = PresentCampaignFragment.this;
                     // Items are rebuilt from scratch on every Loaded state, one per banner, in
                     // list order.
-                    Collection items = (Collection) (new ArrayList(cg.m_2.q(banners, 10)));
+                    Collection items = (Collection) (new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(banners, 10)));
                     Iterator iterator = banners.iterator();
 
                     while (iterator.hasNext()) {

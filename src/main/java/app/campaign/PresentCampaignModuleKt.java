@@ -24,9 +24,9 @@ public abstract class PresentCampaignModuleKt {
         ii.c_2 scopeQualifier = ji.c_2.e.a();
         // Factory kind builds a new view model, with its API and prefs, on every lookup. Each
         // fragment's lazy delegate looks it up only once.
-        di.d_2 kind = di.d_2.Factory;
-        List secondaryTypes = cg.m_2.g();
-        di.a_2 beanDefinition = new di.a_2(scopeQualifier, og.c0_2.b(CampaignBannerViewModel.class), null, definition, kind, secondaryTypes);
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+        List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(scopeQualifier, og.c0_2.b(CampaignBannerViewModel.class), null, definition, kind, secondaryTypes);
         ei.a_2 factory = new ei.a_2(beanDefinition);
         $this$module.f(factory);
         new di.e_2($this$module, factory);

@@ -15,8 +15,8 @@ import app.event.CategoryBusEvent;
 import app.event.EventRelay;
 import app.event.FlyerViewerEvent;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.search.CategoryDto;
@@ -33,7 +33,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     private List categories;
 
     public CategoryAdapter(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super();
         this.context = context;
         this.categories = new ArrayList<>();
@@ -49,15 +49,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     private static final void onCategoryClick(CategoryAdapter adapter, CategoryDto data, View view) {
-        Intrinsics.i(adapter, "this$0");
-        Intrinsics.i(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         // The event carries the parent id from setCategoryId, which stays 0 until it is set.
         EventRelay.INSTANCE.getBus().i(new CategoryBusEvent("CATEGORY_CATEGORY_LOWER_ITEM_CLICK", adapter.categoryId, data.getId(), data.isPremium()));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof CategoryItemViewHolder) {
             final CategoryDto data = (CategoryDto)this.categories.get(position);
             ((CategoryItemViewHolder)holder).bind(data);
@@ -77,7 +77,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // View types are enum ordinals, so reordering CategoryViewType changes the type values.
         return (viewType == CategoryAdapter.CategoryViewType.CATEGORY_FOOTER.ordinal() ? FooterViewHolder.Companion.create(parent) : CategoryItemViewHolder.Companion.create(parent));
     }
@@ -86,7 +86,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
      * Appends to the list. Duplicates are kept.
      */
     public final void addCategories(List list) {
-        Intrinsics.i(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.categories.addAll(list);
         this.notifyDataSetChanged();
     }
@@ -137,15 +137,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         private final TextView nameView;
 
         public CategoryItemViewHolder(View itemView) {
-            Intrinsics.i(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             View view = itemView.findViewById(R.id.search_category_name);
-            Intrinsics.h(view, "itemView.findViewById(R.id.search_category_name)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.search_category_name)");
             this.nameView = (TextView)view;
         }
 
         public final void bind(CategoryDto data) {
-            Intrinsics.i(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.nameView.setText(data.getName());
         }
 
@@ -155,9 +155,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             }
 
             public final CategoryItemViewHolder create(ViewGroup parent) {
-                Intrinsics.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_category_inside_tablet_item, parent, false);
-                Intrinsics.h(view, "from(parent.context).inf\u2026blet_item, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026blet_item, parent, false)");
                 return new CategoryItemViewHolder(view);
             }
 
@@ -170,7 +170,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         public static final Companion Companion = new Companion(null);
 
         public FooterViewHolder(View itemView) {
-            Intrinsics.i(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
         }
 
@@ -190,9 +190,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             }
 
             public final FooterViewHolder create(ViewGroup parent) {
-                Intrinsics.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_search_category_footer, parent, false);
-                Intrinsics.h(view, "from(parent.context).inf\u2026ry_footer, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026ry_footer, parent, false)");
                 return new FooterViewHolder(view);
             }
 

@@ -4,10 +4,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import ns.RemoteConfigExtensions;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the search ad interval from Firebase Remote Config on every call. The adapter caches the
@@ -23,7 +23,7 @@ final class InsertionIntervalSupplier extends Lambda implements Function0 {
     @Override
     public final Integer invoke() {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        Intrinsics.h(remoteConfig, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         return RemoteConfigExtensions.getInt(remoteConfig, "dfp_search_insertion_interval");
     }
 }

@@ -2,12 +2,12 @@ package app.category;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ns.RemoteConfigExtensions;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the first search ad position from Firebase Remote Config on every call. The adapter caches
@@ -23,7 +23,7 @@ final class InsertionNumberSupplier extends Lambda implements Function0 {
     @Override
     public final Integer invoke() {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        Intrinsics.h(remoteConfig, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         return RemoteConfigExtensions.getInt(remoteConfig, "dfp_search_insertion_number");
     }
 }

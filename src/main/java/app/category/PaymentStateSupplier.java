@@ -1,12 +1,12 @@
 package app.category;
 
 import app.koin.KoinAware;
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.history2.CommonPrefs;
 
@@ -28,6 +28,6 @@ public final class PaymentStateSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.koinAware.getKoin().d().c().f(Reflection.b(CommonPrefs.class), this.qualifier, this.defaultParameters);
+        return this.koinAware.getKoin().d().c().f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), this.qualifier, this.defaultParameters);
     }
 }

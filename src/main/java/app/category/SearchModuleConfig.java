@@ -1,26 +1,26 @@
 package app.category;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import collections.CollectionsKt;
 
-import injection.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import injection.definition.Kind;
 import injection.definition.KoinDefinition;
 
-import ei.FactoryInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 import gi.KoinModule;
 
-import ii.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 import ji.ScopeRegistry;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -36,14 +36,14 @@ final class SearchModuleConfig extends Lambda implements Function1 {
      * It has no qualifier and no secondary types.
      */
     public final void configure(KoinModule module) {
-        Intrinsics.i(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         SearchViewModelFactory definition = SearchViewModelFactory.INSTANCE;
         StringQualifier rootScopeQualifier = ScopeRegistry.e.a();
         Kind kind = Kind.Factory;
         List secondaryTypes = CollectionsKt.g();
         // Binds under the FavoriteViewModel class in the root scope, with creation delegated to
         // SearchViewModelFactory.
-        BeanDefinition beanDefinition = new BeanDefinition(rootScopeQualifier, Reflection.b(FavoriteViewModel.class), null, definition, kind, secondaryTypes);
+        BeanDefinition beanDefinition = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), null, definition, kind, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
         module.f(instanceFactory);
         new KoinDefinition(module, instanceFactory);

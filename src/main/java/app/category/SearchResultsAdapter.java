@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ai.Koin;
+import org.koin.core.Koin;
 
 import bg.Bundle2;
-import bg.Lazy;
-import bg.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.koin.KoinAware;
 
@@ -28,7 +28,7 @@ import app.listing.RecipeItemViewHolder;
 
 import app.listener2.RecipeActionListener;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ni.KoinAppHolder;
 
@@ -38,17 +38,17 @@ import app.recommend.ArticleCarouselItem;
 
 import app.ui.carousel.PremiumLimitedItem;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tv.every.delishkitchen.core.model.login.PaymentStateDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import ud.GroupAdapter;
-import ud.GroupieViewHolder;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieViewHolder;
 import ud.Item;
-import ud.Section;
+import com.xwray.groupie.Section;
 
 import app.config.AdUnitInfoProvider;
 
@@ -93,9 +93,9 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
     private boolean hasMore;
 
     public SearchResultsAdapter(Context context, RecipeActionListener listener, long searchOffset, long searchLimit, boolean showDisplayAds, Function0 removeAdListener) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(listener, "listener");
-        Intrinsics.i(removeAdListener, "onClickRemoveAdButtonListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(removeAdListener, "onClickRemoveAdButtonListener");
         super();
         this.context = context;
         this.listener = listener;
@@ -104,12 +104,12 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
         this.showDisplayAds = showDisplayAds;
         this.removeAdListener = removeAdListener;
         // The payment preferences are resolved through Koin on first use only.
-        this.paymentState = LazyKt.a(KoinAppHolder.a.b(), new PaymentStateSupplier(this, null, null));
+        this.paymentState = LazyKt.lazy(KoinAppHolder.a.b(), new PaymentStateSupplier(this, null, null));
         this.headerModels = new Section();
         this.categoryModels = new Section();
         this.recipeModels = new Section();
-        this.insertionNumber = LazyKt.b(InsertionNumberSupplier.INSTANCE);
-        this.insertionInterval = LazyKt.b(InsertionIntervalSupplier.INSTANCE);
+        this.insertionNumber = LazyKt.lazy(InsertionNumberSupplier.INSTANCE);
+        this.insertionInterval = LazyKt.lazy(InsertionIntervalSupplier.INSTANCE);
         // Item count at which the article list is inserted: 2, or 3 while display ads are shown
         final class AdsPositionSupplier extends Lambda implements Function0 {
             AdsPositionSupplier() {
@@ -127,7 +127,7 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
                 return adsShown;
             }
         }
-        this.adsPosition = LazyKt.b(new AdsPositionSupplier());
+        this.adsPosition = LazyKt.lazy(new AdsPositionSupplier());
         this.searchQuery = "";
         this.categories = new ArrayList<>();
         this.recipes = new ArrayList<>();
@@ -180,7 +180,7 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
      * PremiumLimitedItem, so repeated calls add one per batch.
      */
     public final void addRecipes(final List list) {
-        Intrinsics.i(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (!list.isEmpty()) {
             if (ScreenUtils.isTablet(this.context)) {
                 this.recipes.addAll(list);
@@ -206,7 +206,7 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
      */
     public final void addRecipesWithAds(final List list, Bundle2 articles, boolean loadedPages) {
         List recipeList = list;
-        Intrinsics.i(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (!list.isEmpty()) {
             if (ScreenUtils.isTablet(this.context)) {
                 if (loadedPages) {
@@ -305,7 +305,7 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
     }
 
     public final void setSearchQuery(String searchQuery) {
-        Intrinsics.i(searchQuery, "<set-?>");
+        Intrinsics.checkNotNullParameter(searchQuery, "<set-?>");
         this.searchQuery = searchQuery;
     }
 
@@ -366,7 +366,7 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
     @Override
     public void n0(GroupieViewHolder holder) {
         // Recipe view holders are reset before the base class unbinds them.
-        Intrinsics.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof RecipeItemViewHolder) {
             ((RecipeItemViewHolder)holder).reset();
         }
@@ -379,7 +379,7 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
      * the new batch.
      */
     public final void addCategories(List list) {
-        Intrinsics.i(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (list.isEmpty()) {
             return;
         }

@@ -2,13 +2,13 @@ package app.category;
 
 import app.bundle.ArgumentBundle;
 
-import ki.Scope;
+import org.koin.core.scope.Scope;
 
-import ng.Function2;
+import kotlin.jvm.functions.Function2;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.api.FavoriteApi;
 
@@ -24,10 +24,10 @@ final class SearchViewModelFactory extends Lambda implements Function2 {
     }
 
     public final FavoriteViewModel create(Scope scope, ArgumentBundle parameters) {
-        Intrinsics.i(scope, "$this$viewModel");
-        Intrinsics.i(parameters, "<name for destructuring parameter 0>");
-        FavoriteApi favoriteApi = (FavoriteApi)parameters.b(0, Reflection.b(FavoriteApi.class));
-        return new FavoriteViewModel((FavoriteApi)scope.f(Reflection.b(FavoriteApi.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
+        FavoriteApi favoriteApi = (FavoriteApi)parameters.b(0, Reflection.getOrCreateKotlinClass(FavoriteApi.class));
+        return new FavoriteViewModel((FavoriteApi)scope.f(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null));
     }
 
     @Override

@@ -10,10 +10,10 @@ import app.logging.AnalyticsTracker;
  */
 public final class ServiceResolver extends og.o_2 implements ng.a_2 {
     final ComponentCallbacks callbacks;
-    final ii.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final ng.a_2 parameters;
 
-    public ServiceResolver(ComponentCallbacks componentCallbacks, ii.a_2 qualifier, ng.a_2 parameters) {
+    public ServiceResolver(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, ng.a_2 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -23,8 +23,8 @@ public final class ServiceResolver extends og.o_2 implements ng.a_2 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        ii.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         ng.a_2 parameters = this.parameters;
-        return vh.a_2.a(componentCallbacks).f(og.c0_2.b(AnalyticsTracker.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(og.c0_2.b(AnalyticsTracker.class), qualifier, parameters);
     }
 }

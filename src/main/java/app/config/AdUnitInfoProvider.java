@@ -2,13 +2,13 @@ package app.config;
 
 import android.content.Context;
 
-import ai.Koin;
+import org.koin.core.Koin;
 import app.ad2.AdUnitStrings;
-import bg.Lazy;
-import bg.LazyKt;
-import app.koin.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.koin.core.component.KoinComponent;
 import ni.KoinPlatformTools;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.ad.AdUnitInfoDto;
 
@@ -21,7 +21,7 @@ public class AdUnitInfoProvider implements KoinComponent {
     /**
      * The Context is looked up in Koin on first use, not when the provider is built.
      */
-    private final Lazy contextLazy = LazyKt.a(KoinPlatformTools.a.b(), new ContextLazyInitializer(this, null, null));
+    private final Lazy contextLazy = LazyKt.lazy(KoinPlatformTools.a.b(), new ContextLazyInitializer(this, null, null));
 
     private final Context getContext() {
         return (Context) this.contextLazy.getValue();
@@ -29,7 +29,7 @@ public class AdUnitInfoProvider implements KoinComponent {
 
     private final String getStringResource(int stringResourceId) {
         String string = getContext().getString(stringResourceId);
-        Intrinsics.h(string, "applicationContext.getString(stringResourceId)");
+        Intrinsics.checkNotNullExpressionValue(string, "applicationContext.getString(stringResourceId)");
         return string;
     }
 

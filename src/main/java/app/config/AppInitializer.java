@@ -8,9 +8,9 @@ import android.os.Build;
 import app.history2.CommonPrefs;
 import bb.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import qb.FirebaseRemoteConfigSettings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import rb.RemoteConfigKt;
 import tv.every.delishkitchen.R;
 
@@ -27,14 +27,14 @@ public final class AppInitializer {
     }
 
     public final void initialize(Application application, CommonPrefs commonPreference) {
-        Intrinsics.i(application, "application");
-        Intrinsics.i(commonPreference, "commonPreference");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(commonPreference, "commonPreference");
         // Notification channels exist only from API 26, so older devices skip this block.
         if (Build.VERSION.SDK_INT >= 26) {
             String string = application.getString(R.string.default_notification_channel_id);
-            Intrinsics.h(string, "application.getString(R.\u2026_notification_channel_id)");
+            Intrinsics.checkNotNullExpressionValue(string, "application.getString(R.\u2026_notification_channel_id)");
             String string2 = application.getString(R.string.default_notification_channel_name);
-            Intrinsics.h(string2, "application.getString(R.\u2026otification_channel_name)");
+            Intrinsics.checkNotNullExpressionValue(string2, "application.getString(R.\u2026otification_channel_name)");
             // Running this on every start is harmless: re-creating a channel with an existing id
             // keeps the user's chosen importance.
             NotificationManager notificationManager = application.getSystemService(NotificationManager.class);

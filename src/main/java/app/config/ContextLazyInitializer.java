@@ -2,11 +2,11 @@ package app.config;
 
 import android.content.Context;
 
-import app.koin.KoinComponent;
-import ii.Qualifier;
-import ng.Function0;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the Context from the owner's Koin when the Lazy first asks; qualifier and parameters
@@ -26,6 +26,6 @@ public final class ContextLazyInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.owner.getKoin().d().c().f(Reflection.b(Context.class), this.qualifier, this.parameters);
+        return this.owner.getKoin().d().c().f(Reflection.getOrCreateKotlinClass(Context.class), this.qualifier, this.parameters);
     }
 }

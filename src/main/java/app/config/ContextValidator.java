@@ -2,7 +2,7 @@ package app.config;
 
 import android.content.Context;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextValidator {
     public static final ContextValidator instance = new ContextValidator();
@@ -12,6 +12,6 @@ public final class ContextValidator {
 
     public final void validate(Context context) {
         // Only the null check on context runs; nothing else is validated.
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

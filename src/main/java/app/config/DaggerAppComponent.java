@@ -758,7 +758,7 @@ public abstract class DaggerAppComponent {
           case 4: {
           // From here on, every API case takes the single instance held by retrofitProvider, so
           // all of them share one api client and one Gson setup.
-          return (T) SignageNotificationApiProvider.provideSignageNotificationApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) SignageNotificationApiProvider.provideSignageNotificationApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 5: {
           // The first retrofitProvider.get() builds a chain in order of need. First comes the api
@@ -806,31 +806,31 @@ public abstract class DaggerAppComponent {
           return (T) RepositoryProvider.provideRecipeRepository(appComponent.serviceFactory, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), (RecipeApi) appComponent.recipeApiProvider.get(), (CommonPrefs) appComponent.commonPrefsProvider.get(), (AppRouter) appComponent.appRouterProvider.get());
         } 
           case 18: {
-          return (T) RecipeApiProvider.provideRecipeApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) RecipeApiProvider.provideRecipeApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 19: {
           return (T) SyncRepositoryProvider.provideSyncRepository(appComponent.appNavigatorFactory, (CommonPrefs) appComponent.commonPrefsProvider.get(), (AppConfig) appComponent.appConfigProvider.get());
         } 
           case 20: {
-          return (T) CategoryApiProvider.provideCategoryApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) CategoryApiProvider.provideCategoryApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 21: {
-          return (T) LaunchApiProvider.provideLaunchApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) LaunchApiProvider.provideLaunchApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 22: {
-          return (T) FlyerApiProvider.provideFlyerApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) FlyerApiProvider.provideFlyerApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 23: {
-          return (T) AdvertiserApiProvider.provideAdvertiserApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) AdvertiserApiProvider.provideAdvertiserApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 24: {
-          return (T) ConfigAccess.provideConfig(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) ConfigAccess.provideConfig(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 25: {
-          return (T) SurveyApiProvider.provideSurveyApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) SurveyApiProvider.provideSurveyApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 26: {
-          return (T) LiveApiProvider.provideLiveApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) LiveApiProvider.provideLiveApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 27: {
           // The first request also builds the signin API (28) and settings store (29) on the
@@ -838,7 +838,7 @@ public abstract class DaggerAppComponent {
           return (T) PresenterProvider.provideLoginPresenter(appComponent.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), (SigninApi) appComponent.signinApiProvider.get(), (CommonPrefs) appComponent.commonPrefsProvider.get(), (SettingsStore) appComponent.settingsStoreProvider.get(), (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
         } 
           case 28: {
-          return (T) SigninApiProvider.provideSigninApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) SigninApiProvider.provideSigninApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 29: {
           // bannerProvider holds the CommonPreferenceProvider passed to the constructor; this is
@@ -849,7 +849,7 @@ public abstract class DaggerAppComponent {
           return (T) SearchHistoryStoreProvider.provideSearchHistoryStore(appComponent.serviceProviders, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         } 
           case 31: {
-          return (T) ArticleApiProvider.provideArticleApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) ArticleApiProvider.provideArticleApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 32: {
           // The DAO comes from the database singleton of id 33. The first DAO request therefore
@@ -860,10 +860,10 @@ public abstract class DaggerAppComponent {
           return (T) AppDatabaseProvider.provideAppDatabaseInstance(appComponent.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         } 
           case 34: {
-          return (T) ComponentAccess.provideComponent(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) ComponentAccess.provideComponent(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 35: {
-          return (T) ZenvoDexApiProvider.provideZenvoDexApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) ZenvoDexApiProvider.provideZenvoDexApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 36: {
           // The first request builds the healthcare API (37), the message box API (24) and the
@@ -871,43 +871,43 @@ public abstract class DaggerAppComponent {
           return (T) HealthcareRepositoryLookup.resolveHealthcareRepository(appComponent.repositoryModule, (HealthcareApi) appComponent.healthcareApiProvider.get(), (MessageBoxApi) appComponent.messageBoxApiProvider.get(), (UserApi) appComponent.userApiProvider.get(), (CommonPrefs) appComponent.commonPrefsProvider.get());
         } 
           case 37: {
-          return (T) HealthcareApiProvider.provideHealthcareApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) HealthcareApiProvider.provideHealthcareApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 38: {
-          return (T) UserApiLookup.resolveUserApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) UserApiLookup.resolveUserApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 39: {
           return (T) UserRepositoryProvider.provideUserRepository(appComponent.repositoryModule, (UserApi) appComponent.userApiProvider.get(), (CommonPrefs) appComponent.commonPrefsProvider.get());
         } 
           case 40: {
-          return (T) HomeApiProvider.provideHomeApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) HomeApiProvider.provideHomeApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 41: {
-          return (T) FavoriteApiProvider.provideFavoriteApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) FavoriteApiProvider.provideFavoriteApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 42: {
           return (T) SecondaryPresenterProvider.provideSecondaryPresenter(appComponent.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), (PushTokenApi) appComponent.pushTokenApiProvider.get());
         } 
           case 43: {
-          return (T) PushTokenApiProvider.providePushTokenApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) PushTokenApiProvider.providePushTokenApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 44: {
-          return (T) PaymentApiProvider.providePaymentApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) PaymentApiProvider.providePaymentApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 45: {
-          return (T) ApiProvider.provideAdCampaignApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) ApiProvider.provideAdCampaignApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 46: {
           return (T) AdvertiserRepositoryLookup.resolveAdvertiserRepository(appComponent.repositoryModule, (AdvertiserApi) appComponent.advertiserApiProvider.get());
         } 
           case 47: {
-          return (T) RankingApiProvider.provideRankingApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) RankingApiProvider.provideRankingApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 48: {
-          return (T) SearchTrendApiProvider.provideSearchTrendApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) SearchTrendApiProvider.provideSearchTrendApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 49: {
-          return (T) ApiServiceLookup.resolveRichPopupApi(appComponent.apiServiceFactory, (qi.z_2) appComponent.retrofitProvider.get());
+          return (T) ApiServiceLookup.resolveRichPopupApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           // Ids 0 to 49 are all taken. A new singleton needs id 50, a field assigned in
           // initialize, and a case here, or get() ends in AssertionError.

@@ -1,10 +1,10 @@
 package app.config;
 
-import bg.Unit;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
-import qb.FirebaseRemoteConfigSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 final class RemoteConfigSettingsBlock extends Lambda implements Function1 {
     /**
@@ -17,7 +17,7 @@ final class RemoteConfigSettingsBlock extends Lambda implements Function1 {
     }
 
     public final void configure(FirebaseRemoteConfigSettings.Builder remoteConfigSettings) {
-        Intrinsics.i(remoteConfigSettings, "$this$remoteConfigSettings");
+        Intrinsics.checkNotNullParameter(remoteConfigSettings, "$this$remoteConfigSettings");
         // The only setting changed is 1800; everything else keeps the builder's defaults.
         remoteConfigSettings.e(1800L);
     }
@@ -25,6 +25,6 @@ final class RemoteConfigSettingsBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         configure((FirebaseRemoteConfigSettings.Builder) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.logging.EventName;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -75,7 +75,7 @@ public final class AdjustTracker {
          String screen,
          String referrerScreen,
          String referrerAction) {
-        Intrinsics.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         final AdjustEvent adjustEvent = new AdjustEvent(event.getValue());
         if (userId != null) {
             adjustEvent.addPartnerParameter("delish_user_id", String.valueOf(userId.longValue()));

@@ -14,8 +14,8 @@ import java.io.FileOutputStream;
 import java.util.Iterator;
 import java.util.Set;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BitmapUtils {
     public static final Companion Companion = new Companion(null);
@@ -45,12 +45,12 @@ public abstract class BitmapUtils {
             private Companion() {
             }
 
-            public Companion(h_2 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
             public final String getExtensionFor(Bitmap.CompressFormat type) {
-                n_2.i(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 ImageFormat[] values = ImageFormat.values();
                 for (ImageFormat imageFormat : values) {
                     if (imageFormat.getFormat() == type) {
@@ -88,26 +88,26 @@ public abstract class BitmapUtils {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final Bitmap drawableToBitmap(Drawable drawable) {
-            n_2.i(drawable, "drawable");
+            Intrinsics.checkNotNullParameter(drawable, "drawable");
             // A drawable with no intrinsic size reports -1 or 0, and createBitmap throws
             // IllegalArgumentException for such a size.
             Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
-            n_2.h(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             return bitmap;
         }
 
         // Rebuilds the URL with the "w" query parameter set to the requested width.
         public final String addWidthParameter(String url, ImageWidth imageWidth) {
-            n_2.i(url, "url");
-            n_2.i(imageWidth, "imageWidth");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(imageWidth, "imageWidth");
             Uri uri = Uri.parse(url);
             Uri.Builder buildUpon = uri.buildUpon();
             // The query is cleared and rebuilt so an existing "w" keeps its position with the new
@@ -116,11 +116,11 @@ public abstract class BitmapUtils {
             // one.
             buildUpon.clearQuery();
             Set<String> parameterNames = uri.getQueryParameterNames();
-            n_2.h(parameterNames, "parameterNames");
+            Intrinsics.checkNotNullExpressionValue(parameterNames, "parameterNames");
             Iterator<String> it = parameterNames.iterator();
             while (it.hasNext()) {
                 String parameterName = it.next();
-                if (n_2.d(parameterName, "w")) {
+                if (Intrinsics.areEqual(parameterName, "w")) {
                     buildUpon.appendQueryParameter(parameterName, String.valueOf(imageWidth.getPixels()));
                 } else {
                     buildUpon.appendQueryParameter(parameterName, uri.getQueryParameter(parameterName));
@@ -132,12 +132,12 @@ public abstract class BitmapUtils {
                 buildUpon.appendQueryParameter("w", String.valueOf(imageWidth.getPixels()));
             }
             String builder = buildUpon.toString();
-            n_2.h(builder, "newUri.toString()");
+            Intrinsics.checkNotNullExpressionValue(builder, "newUri.toString()");
             return builder;
         }
 
         public final String createFileName(Bitmap.CompressFormat fileType) {
-            n_2.i(fileType, "fileType");
+            Intrinsics.checkNotNullParameter(fileType, "fileType");
             // Current millis plus the extension, for example "12345.png". Two calls in the same
             // millisecond produce the same name.
             return System.currentTimeMillis() + ImageFormat.Companion.getExtensionFor(fileType);
@@ -145,9 +145,9 @@ public abstract class BitmapUtils {
 
         // Landscape images are rotated by 90 degrees and saved to a new cache file.
         public final File rotateAndSaveImage(Context context, File argsFile, Bitmap.CompressFormat fileType) {
-            n_2.i(context, "context");
-            n_2.i(argsFile, "argsFile");
-            n_2.i(fileType, "fileType");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(argsFile, "argsFile");
+            Intrinsics.checkNotNullParameter(fileType, "fileType");
             // If the file cannot be decoded, decodeFile returns null and the next line throws
             // NullPointerException.
             Bitmap bm = BitmapFactory.decodeFile(argsFile.getPath());
@@ -156,7 +156,7 @@ public abstract class BitmapUtils {
             if (bm.getHeight() > bm.getWidth()) {
                 return argsFile;
             }
-            n_2.h(bm, "bm");
+            Intrinsics.checkNotNullExpressionValue(bm, "bm");
             // rotateBitmap recycles bm, so bm must not be used after this call.
             Bitmap rotatedBitmap = rotateBitmap(bm, 90.0f);
             if (rotatedBitmap == null) {
@@ -177,7 +177,7 @@ public abstract class BitmapUtils {
         }
 
         public final Bitmap rotateBitmap(Bitmap bitmap, float degrees) {
-            n_2.i(bitmap, "bitmap");
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
             Matrix matrix = new Matrix();
             matrix.postRotate(degrees);
             Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);

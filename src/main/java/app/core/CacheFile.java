@@ -5,8 +5,8 @@ import android.content.Context;
 import java.io.File;
 import java.io.IOException;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import xg.m_2;
 
 public abstract class CacheFile {
@@ -21,13 +21,13 @@ public abstract class CacheFile {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final File createCacheFile(Context context, String fileName) {
-            n_2.i(context, "context");
-            n_2.i(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             // getExternalCacheDir can return null when external storage is unavailable. File(null,
             // name) then treats fileName as a relative path.
             CacheFile.setCacheFile(new File(context.getExternalCacheDir(), fileName));
@@ -47,9 +47,9 @@ public abstract class CacheFile {
         }
 
         public final String getBaseName(File file) {
-            n_2.i(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             String name = file.getName();
-            n_2.h(name, "file.name");
+            Intrinsics.checkNotNullExpressionValue(name, "file.name");
             return (String) m_2.s0(name, new String[]{"."}, false, 0, 6, null).get(0);
         }
 

@@ -8,12 +8,12 @@ import android.net.Uri;
 
 import androidx.core.content.ContextCompat;
 
-import bg.Pair;
+import kotlin.Pair;
 
 import n.CustomTabColorSchemeParams;
-import n.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,8 +32,8 @@ public final class CustomTabLauncher {
     }
 
     public final void openCustomTab(@NotNull Context context, @NotNull Uri url, @Nullable Pair customFlag) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The color resolves against the given context, so theme-dependent colors follow the
         // caller's theme.
         final int color = ContextCompat.getColor(context, LiveRepository.COLOR_ID);

@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -45,7 +45,7 @@ public final class DateUtils {
     @NotNull
     public final String nowIso8601() {
         final String formatted = createIso8601Format().format(new Date());
-        Intrinsics.h(formatted, "getSdf8601().format(Date())");
+        Intrinsics.checkNotNullExpressionValue(formatted, "getSdf8601().format(Date())");
         return formatted;
     }
 
@@ -67,27 +67,27 @@ public final class DateUtils {
     @NotNull
     public final String currentDateTimeString() {
         final String formatted = (new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.JAPAN)).format(new Date());
-        Intrinsics.h(formatted, "sdfDate.format(Date())");
+        Intrinsics.checkNotNullExpressionValue(formatted, "sdfDate.format(Date())");
         return formatted;
     }
 
     @NotNull
     public final String todayString() {
         final String formatted = (new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN)).format(new Date());
-        Intrinsics.h(formatted, "sdfDate.format(Date())");
+        Intrinsics.checkNotNullExpressionValue(formatted, "sdfDate.format(Date())");
         return formatted;
     }
 
     public final int getYear(@NotNull Date date) {
-        Intrinsics.i(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         final Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         return cal.get(Calendar.YEAR);
     }
 
     public final boolean isSameDay(@NotNull String dateParam1, @NotNull String dateParam2) throws ParseException {
-        Intrinsics.i(dateParam1, "dateParam1");
-        Intrinsics.i(dateParam2, "dateParam2");
+        Intrinsics.checkNotNullParameter(dateParam1, "dateParam1");
+        Intrinsics.checkNotNullParameter(dateParam2, "dateParam2");
         final SimpleDateFormat sdf8601 = createIso8601Format();
         Date date;
         try {
@@ -118,7 +118,7 @@ public final class DateUtils {
     }
 
     public final boolean isThisYear(@NotNull String strDate) {
-        Intrinsics.i(strDate, "strDate");
+        Intrinsics.checkNotNullParameter(strDate, "strDate");
         final DateUtils instance = DateUtils.instance;
         final int year1 = instance.getYear(new Date(System.currentTimeMillis()));
         // parseIso8601 never returns null, but unparseable input throws out of here unchecked.
@@ -127,20 +127,20 @@ public final class DateUtils {
     }
 
     public final boolean isToday(@NotNull String date) {
-        Intrinsics.i(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         final SimpleDateFormat sdf8601 = new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN);
         boolean sameDay = false;
         try {
             // Both sides are compared as device-zone day strings. Any exception makes the result
             // false.
-            sameDay = Intrinsics.d(sdf8601.format(new Date()), sdf8601.format(parseIso8601(date)));
+            sameDay = Intrinsics.areEqual(sdf8601.format(new Date()), sdf8601.format(parseIso8601(date)));
         } catch (Exception ignored) {
         }
         return sameDay;
     }
 
     public final boolean isWithinDays(@NotNull String iso8061date, int days) {
-        Intrinsics.i(iso8061date, "iso8061date");
+        Intrinsics.checkNotNullParameter(iso8061date, "iso8061date");
         final long inputTime = instance.parseIso8601(iso8061date).getTime();
         final long nowTime = instance.parseIso8601(instance.nowIso8601()).getTime();
         // Division truncates, so 47 hours counts as 1 day. Future inputs give a negative count and
@@ -149,7 +149,7 @@ public final class DateUtils {
     }
 
     public final boolean isWithinHours(@NotNull String comparedDate, int hours) {
-        Intrinsics.i(comparedDate, "comparedDate");
+        Intrinsics.checkNotNullParameter(comparedDate, "comparedDate");
         final long secondsSince = instance.secondsSince(comparedDate);
         // This equals hours * 3600, but the int multiplication by 3,600,000 overflows once hours
         // exceeds 596.
@@ -157,7 +157,7 @@ public final class DateUtils {
     }
 
     public final boolean isTodayOrLater(@NotNull String date) {
-        Intrinsics.i(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         boolean todayOrLater = false;
         try {
             final Date targetDate = (new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN)).parse(date);
@@ -178,7 +178,7 @@ public final class DateUtils {
     @NotNull
     public final Date normalizeDate(@NotNull Date date) {
         try {
-            Intrinsics.i(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(sdf.format(date));
@@ -190,16 +190,16 @@ public final class DateUtils {
 
     @NotNull
     public final String reformatDate(@NotNull String date, @NotNull String format) {
-        Intrinsics.i(date, "date");
-        Intrinsics.i(format, "format");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(format, "format");
         return formatDate(parseIso8601(date), format);
     }
 
     @NotNull
     public final String formatIso8601(@NotNull Date date) {
-        Intrinsics.i(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         final String formatted = createIso8601Format().format(date);
-        Intrinsics.h(formatted, "getSdf8601().format(date)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "getSdf8601().format(date)");
         return formatted;
     }
 
@@ -237,26 +237,26 @@ public final class DateUtils {
 
     @NotNull
     public final String formatCalendar(@NotNull Calendar cal, @NotNull String format) {
-        Intrinsics.i(cal, "cal");
-        Intrinsics.i(format, "format");
+        Intrinsics.checkNotNullParameter(cal, "cal");
+        Intrinsics.checkNotNullParameter(format, "format");
         final Date time = cal.getTime();
-        Intrinsics.h(time, "cal.time");
+        Intrinsics.checkNotNullExpressionValue(time, "cal.time");
         return formatDate(time, format);
     }
 
     @NotNull
     public final String formatDate(@NotNull Date date, @NotNull String format) {
-        Intrinsics.i(date, "date");
-        Intrinsics.i(format, "format");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(format, "format");
         final String formatted = new SimpleDateFormat(format, Locale.JAPAN).format(date);
-        Intrinsics.h(formatted, "s.format(date)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "s.format(date)");
         return formatted;
     }
 
     @NotNull
     public final Date truncateToDate(@NotNull Date date) {
         try {
-            Intrinsics.i(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             final SimpleDateFormat toFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             toFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date truncated = toFormat.parse((new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())).format(date));
@@ -267,9 +267,9 @@ public final class DateUtils {
     }
 
     public final int daysSince(@NotNull String comparedDate) {
-        Intrinsics.i(comparedDate, "comparedDate");
+        Intrinsics.checkNotNullParameter(comparedDate, "comparedDate");
         // Empty or unparseable input returns 0.
-        if (Intrinsics.d(comparedDate, "")) {
+        if (Intrinsics.areEqual(comparedDate, "")) {
             return 0;
         }
 
@@ -287,11 +287,11 @@ public final class DateUtils {
     }
 
     public final int daysBetween(@NotNull String targetDate, @NotNull String comparedDate) {
-        Intrinsics.i(targetDate, "targetDate");
-        Intrinsics.i(comparedDate, "comparedDate");
+        Intrinsics.checkNotNullParameter(targetDate, "targetDate");
+        Intrinsics.checkNotNullParameter(comparedDate, "comparedDate");
         // An empty argument on either side returns 0. The result is positive when targetDate is
         // later.
-        if (!Intrinsics.d(comparedDate, "") && !Intrinsics.d(targetDate, "")) {
+        if (!Intrinsics.areEqual(comparedDate, "") && !Intrinsics.areEqual(targetDate, "")) {
             final Date date = parseDate(comparedDate, "yyyy-MM-dd HH:mm");
             if (date == null) {
                 return 0;
@@ -313,9 +313,9 @@ public final class DateUtils {
     }
 
     public final long secondsSince(@NotNull String comparedDate) {
-        Intrinsics.i(comparedDate, "comparedDate");
+        Intrinsics.checkNotNullParameter(comparedDate, "comparedDate");
         final Calendar now = Calendar.getInstance();
-        if (Intrinsics.d(comparedDate, "")) {
+        if (Intrinsics.areEqual(comparedDate, "")) {
             // With an empty string this returns seconds since the epoch, so isWithinHours("") is
             // false for any realistic hours value.
             return now.getTimeInMillis() / 1000;
@@ -327,21 +327,21 @@ public final class DateUtils {
 
     @NotNull
     public final Date minusDays(@NotNull Date date, int days) {
-        Intrinsics.i(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         final Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // Calendar.add carries across months and years. A negative days value moves the date
         // forward.
         calendar.add(Calendar.DAY_OF_MONTH, -days);
         final Date time = calendar.getTime();
-        Intrinsics.h(time, "calendar.getTime()");
+        Intrinsics.checkNotNullExpressionValue(time, "calendar.getTime()");
         return time;
     }
 
     @Nullable()
     public final Date parseDate(@NotNull String dateString, @NotNull String format) {
-        Intrinsics.i(dateString, "dateString");
-        Intrinsics.i(format, "format");
+        Intrinsics.checkNotNullParameter(dateString, "dateString");
+        Intrinsics.checkNotNullParameter(format, "format");
         Date date = null;
         try {
             // SimpleDateFormat is lenient by default, so out-of-range fields roll over.
@@ -356,7 +356,7 @@ public final class DateUtils {
     @NotNull
     public final Date parseIso8601(@NotNull String date) {
         try {
-            Intrinsics.i(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             Date parsed;
             try {
                 parsed = createIso8601Format().parse(new Regex("[Z|.]").f(date, 0).get(0) + "Z");

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.GlideException;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each option call only sets a flag that load reads, and no flag can be cleared. A reused loader
@@ -47,7 +47,7 @@ public final class ImageLoader {
     }
 
     public final void load(ImageView view, String url, final ImageLoadCallback callback) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RequestBuilder<Drawable> requestBuilder = Glide.with(view).s(url);
         Integer num = this.placeholderResId;
         if (num != null) {

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import xg.d_2;
 
 public final class JsonUtils {
@@ -25,8 +25,8 @@ public final class JsonUtils {
     }
 
     public final Object fromJson(String json, Class cls) {
-        n_2.i(json, "json");
-        n_2.i(cls, "cls");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(cls, "cls");
         // Empty input returns null without reaching Gson.
         if (json.length() == 0) {
             return null;
@@ -35,13 +35,13 @@ public final class JsonUtils {
     }
 
     public final Object loadJsonFromAssets(Context context, String fileName, Class cls) {
-        n_2.i(context, "context");
-        n_2.i(fileName, "fileName");
-        n_2.i(cls, "cls");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(cls, "cls");
         String str = "";
         try {
             InputStream open = context.getAssets().open(fileName);
-            n_2.h(open, "context.assets.open(fileName)");
+            Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(fileName)");
             byte[] buffer = new byte[open.available()];
             open.read(buffer);
             open.close();
@@ -53,7 +53,7 @@ public final class JsonUtils {
 
     public final String toJson(Object value) {
         String json = gson.toJson(value);
-        n_2.h(json, "gson.toJson(value)");
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value)");
         return json;
     }
 }

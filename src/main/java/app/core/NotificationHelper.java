@@ -23,8 +23,8 @@ import app.param.ResourceIdsFour;
 import app.param.ResourceIdsOne;
 import app.param.ResourceIdsThree;
 import bg.l_2;
-import bg.m_2;
-import og.n_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationHelper {
     public static final NotificationHelper INSTANCE = new NotificationHelper();
@@ -72,7 +72,7 @@ public final class NotificationHelper {
             // make two such calls, so it must run off the main thread.
             result = l_2.b((Bitmap) Glide.with(context.getApplicationContext()).d().R0(imageUrl).U0(requestWidth, requestHeight).get(5000L, TimeUnit.MILLISECONDS));
         } catch (Throwable th) {
-            result = l_2.b(m_2.a(th));
+            result = l_2.b(ResultKt.createFailure(th));
         }
         if (l_2.f(result)) {
             return null;
@@ -82,10 +82,10 @@ public final class NotificationHelper {
 
     public final NotificationCompat.Builder buildNotification(Context context, ChannelType channelType, String title, String message, PendingIntent contentIntent, int smallIconResId, String largeIconUrl, String bigPictureUrl, int color) {
         NotificationCompat.Style style;
-        n_2.i(context, "context");
-        n_2.i(channelType, "channelType");
-        n_2.i(title, "title");
-        n_2.i(message, "text");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "text");
         // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT >= 26) {
             createNotificationChannel(context, channelType);
@@ -106,11 +106,11 @@ public final class NotificationHelper {
         if (loadBitmap2 != null) {
             // bigLargeIcon(null) hides the large icon while the notification is expanded.
             style = new NotificationCompat.BigPictureStyle().bigPicture(loadBitmap2).bigLargeIcon(null);
-            n_2.h(style, "{\n                    No…n(null)\n                }");
+            Intrinsics.checkNotNullExpressionValue(style, "{\n                    No…n(null)\n                }");
         } else {
             // Without a picture, the expanded notification shows the full message text.
             style = new NotificationCompat.BigTextStyle().bigText(message);
-            n_2.h(style, "{\n                    No…t(text)\n                }");
+            Intrinsics.checkNotNullExpressionValue(style, "{\n                    No…t(text)\n                }");
         }
         NotificationCompat.Builder contentIntent2 = contentText.setStyle(style).setContentIntent(contentIntent);
         contentIntent2.setAutoCancel(true);
@@ -123,10 +123,10 @@ public final class NotificationHelper {
     }
 
     public final void showNotification(Context context, String tag, int id, Notification notification) {
-        n_2.i(context, "context");
-        n_2.i(notification, "notification");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         NotificationManagerCompat from = NotificationManagerCompat.from(context);
-        n_2.h(from, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         // A later notify call with the same tag and id replaces this notification.
         from.notify(tag, id, notification);
     }

@@ -11,12 +11,12 @@ import java.util.Arrays;
 import app.history2.CommonPrefs;
 import app.param.AppConfig;
 import app.param.ResourceIdsTwo;
-import bg.f_2;
-import bg.g_2;
-import kg.b_2;
-import kg.i_2;
-import og.c0_2;
-import og.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import xg.d_2;
 import xg.m_2;
 
@@ -26,25 +26,25 @@ import xg.m_2;
  */
 public final class SupportInfoProvider implements bi.a_2 {
     public static final SupportInfoProvider INSTANCE = new SupportInfoProvider();
-    private static final f_2 userService;
-    private static final f_2 settingsService;
+    private static final Lazy userService;
+    private static final Lazy settingsService;
 
     static {
         ni.b_2 holder = ni.b_2.a;
         // INSTANCE is declared above this block, so static initialization has already assigned it
         // whenever invoke runs.
-        userService = g_2.a(holder.b(), new ng.a_2() {
+        userService = LazyKt.lazy(holder.b(), new ng.a_2() {
             @Override
             public final Object invoke() {
                 SupportInfoProvider supportInfoProvider = SupportInfoProvider.INSTANCE;
-                return supportInfoProvider.getKoin().d().c().f(c0_2.b(CommonPrefs.class), null, null);
+                return supportInfoProvider.getKoin().d().c().f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
             }
         });
-        settingsService = g_2.a(holder.b(), new ng.a_2() {
+        settingsService = LazyKt.lazy(holder.b(), new ng.a_2() {
             @Override
             public final Object invoke() {
                 SupportInfoProvider supportInfoProvider = SupportInfoProvider.INSTANCE;
-                return supportInfoProvider.getKoin().d().c().f(c0_2.b(AppConfig.class), null, null);
+                return supportInfoProvider.getKoin().d().c().f(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
             }
         });
     }
@@ -62,7 +62,7 @@ public final class SupportInfoProvider implements bi.a_2 {
         // The seven values fill the seven %s slots in order. Both loaders in this class pass a
         // null recipeId, so the recipe line reads "null".
         String format = String.format("ユーザーID: %s\n端末: %s/%s %s\nOSバージョン: %s\nアプリバージョン: %s\nレシピID: %s", Arrays.copyOf(new Object[]{plan, Build.DEVICE, Build.MODEL, premiumLabel, getSettingsService().getOsVersion(), getSettingsService().getAppVersion(), recipeId}, 7));
-        n_2.h(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return m_2.z(text, "[debugInfo]", format, false, 4, null);
     }
 
@@ -79,20 +79,20 @@ public final class SupportInfoProvider implements bi.a_2 {
      */
     public final String loadContactText(Context context) {
         String text;
-        n_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         InputStream open = context.getResources().openRawResource(ResourceIdsTwo.firstResourceId);
-        n_2.h(open, "context.resources.openRawResource(R.raw.contact)");
+        Intrinsics.checkNotNullExpressionValue(open, "context.resources.openRawResource(R.raw.contact)");
         InputStreamReader inputStreamReader = new InputStreamReader(open, d_2.b);
         // An InputStreamReader is never a BufferedReader, so the check always fails and the reader
         // is always wrapped with an 8192-character buffer.
         BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
         try {
-            text = i_2.c(bufferedReader);
+            text = TextStreamsKt.readText(bufferedReader);
         } catch (Throwable e) {
-            b_2.a(bufferedReader, e);
+            CloseableKt.closeFinally(bufferedReader, e);
             throw e;
         }
-        b_2.a(bufferedReader, null);
+        CloseableKt.closeFinally(bufferedReader, null);
         return fillDebugInfo(text, null);
     }
 
@@ -101,19 +101,19 @@ public final class SupportInfoProvider implements bi.a_2 {
      */
     public final String loadFlyerText(Context context, String shopName) {
         String text;
-        n_2.i(context, "context");
-        n_2.i(shopName, "flyerShopName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(shopName, "flyerShopName");
         InputStream open = context.getResources().openRawResource(ResourceIdsTwo.secondResourceId);
-        n_2.h(open, "context.resources.openRawResource(R.raw.flyer)");
+        Intrinsics.checkNotNullExpressionValue(open, "context.resources.openRawResource(R.raw.flyer)");
         InputStreamReader inputStreamReader = new InputStreamReader(open, d_2.b);
         BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
         try {
-            text = i_2.c(bufferedReader);
+            text = TextStreamsKt.readText(bufferedReader);
         } catch (Throwable e) {
-            b_2.a(bufferedReader, e);
+            CloseableKt.closeFinally(bufferedReader, e);
             throw e;
         }
-        b_2.a(bufferedReader, null);
+        CloseableKt.closeFinally(bufferedReader, null);
         return fillDebugInfo(m_2.z(text, "[flyerShopName]", shopName, false, 4, null), null);
     }
 

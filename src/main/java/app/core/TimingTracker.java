@@ -3,7 +3,7 @@ package app.core;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimingTracker {
     private static StackTraceElement callerStackTrace;
@@ -21,13 +21,13 @@ public final class TimingTracker {
     }
 
     public final boolean hasTimer(String tag) {
-        n_2.i(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         return timers.containsKey(tag);
     }
 
     // Returns the elapsed milliseconds since startTimer and removes the timer.
     public final float stopTimer(String tag) {
-        n_2.i(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         Calendar calendar = (Calendar) timers.get(tag);
         if (calendar != null) {
             // For example, a timer started at 1000 ms and stopped at 1250 ms returns 250.0.
@@ -40,12 +40,12 @@ public final class TimingTracker {
     }
 
     public final void startTimer(String tag) {
-        n_2.i(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Starting a tag that is already running keeps its original start time.
         if (!hasTimer(tag)) {
             HashMap hashMap = timers;
             Calendar now = Calendar.getInstance();
-            n_2.h(now, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
             hashMap.put(tag, now);
         }
     }

@@ -8,7 +8,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.logging.AnalyticsEvent;
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.display.x_2;
 
 public final class UserPropertiesLogger {
@@ -76,7 +76,7 @@ public final class UserPropertiesLogger {
     }
 
     public final void trackEvent(AnalyticsEvent event) {
-        n_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         x_2.b(event.getName(), event.getParams());
     }
 

@@ -2,17 +2,17 @@ package app.core;
 
 import java.util.regex.Pattern;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ValidationUtils {
     public static final boolean isValidEmail(String str) {
-        n_2.i(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // Flag 2 is CASE_INSENSITIVE. The domain part needs no dot, so "a@b" passes.
         return Pattern.compile("^[a-zA-Z0-9.!#$%&'*+\\/=?^_`{|}~-]+@[a-zA-Z0-9-]+(?:\\.[a-zA-Z0-9-]+)*$", 2).matcher(str).matches();
     }
 
     public static final boolean isValidPassword(String str) {
-        n_2.i(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // Accepts 8 to 256 characters from ASCII letters, digits and the listed symbols. Spaces
         // and non-ASCII characters fail.
         return Pattern.compile("^[a-zA-Z0-9^$*.\\[\\]{}()?\\-\"!@#%&\\/,><':;|_~`=+]{8,256}$", 2).matcher(str).matches();

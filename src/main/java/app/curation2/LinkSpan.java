@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import theme.ColorParams;
 

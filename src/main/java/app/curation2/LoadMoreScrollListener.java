@@ -3,7 +3,7 @@ package app.curation2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls onLoadMore once the last visible item is among the final three.

@@ -2,14 +2,14 @@ package app.curation2;
 
 import androidx.media3.common.Player;
 
-import bg.Unit;
+import kotlin.Unit;
 
-import ng.Function2;
-import ng.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 public final class PlayerEventListener implements Player.Listener, AnalyticsListener {
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.f0_2;
 
 import java.util.List;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePagerAdapter extends f0_2 {
 
@@ -20,9 +20,9 @@ public final class DatePagerAdapter extends f0_2 {
 
     public DatePagerAdapter(FragmentManager fragmentManager, List dateList, String defaultDate) {
         super(fragmentManager, 1);
-        n_2.i(fragmentManager, "fm");
-        n_2.i(dateList, "dateList");
-        n_2.i(defaultDate, "defaultDate");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(dateList, "dateList");
+        Intrinsics.checkNotNullParameter(defaultDate, "defaultDate");
         this.dates = dateList;
         this.defaultDate = defaultDate;
     }

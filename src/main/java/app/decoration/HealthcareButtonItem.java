@@ -6,7 +6,7 @@ import app.resources.IdResources;
 
 import app.binding6.LinearImageBinding2;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item whose only per-item behaviour is the click listener; bind changes nothing else in the
@@ -21,12 +21,12 @@ public final class HealthcareButtonItem extends vd.a_2 {
     }
 
     public HealthcareButtonItem(ButtonListener buttonListener) {
-        n_2.i(buttonListener, "listener");
+        Intrinsics.checkNotNullParameter(buttonListener, "listener");
         this.listener = buttonListener;
     }
 
     private static final void dispatchClick(HealthcareButtonItem healthcareButtonItem, View view) {
-        n_2.i(healthcareButtonItem, "this$0");
+        Intrinsics.checkNotNullParameter(healthcareButtonItem, "this$0");
         healthcareButtonItem.listener.onClick();
     }
 
@@ -37,9 +37,9 @@ public final class HealthcareButtonItem extends vd.a_2 {
 
     @Override
     protected LinearImageBinding2 E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LinearImageBinding2 binding = LinearImageBinding2.bind(view);
-        n_2.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -49,7 +49,7 @@ public final class HealthcareButtonItem extends vd.a_2 {
     }
 
     public void bind(LinearImageBinding2 linearImageBinding2, int i) {
-        n_2.i(linearImageBinding2, "viewBinding");
+        Intrinsics.checkNotNullParameter(linearImageBinding2, "viewBinding");
         // Set on every bind, so a recycled view calls this item's listener rather than the
         // listener of the item it showed before.
         linearImageBinding2.image.setOnClickListener(view -> dispatchClick(HealthcareButtonItem.this, view));

@@ -14,13 +14,13 @@ import tv.every.delishkitchen.core.model.healthcare.ObviVioDto;
 import tv.every.delishkitchen.core.model.healthcare.NutrientBalanceDto;
 import tv.every.delishkitchen.core.model.healthcare.QuantityDto;
 
-import ud.e_2;
+import com.xwray.groupie.GroupAdapter;
 
 /**
  * Builds the healthcare home list from HealthcareHomeDto sections matched by ReportSection key. A
  * type matching none of SUMMARY, MEAL_RECORDS or PHYSICAL_RECORD adds nothing.
  */
-public final class HealthcareHomeItemList extends e_2 {
+public final class HealthcareHomeItemList extends GroupAdapter {
 
     private final boolean hideBanner;
     private final boolean isGuest;

@@ -3,7 +3,7 @@ package app.decoration;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.k_2;
 
 import nj.ScreenUtils;
@@ -12,7 +12,7 @@ import app.resources.IdResources;
 
 import app.binding6.ImageHeaderBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item that shows one image loaded from url. A tap forwards to the listener with no
@@ -29,8 +29,8 @@ public final class HealthcareImageItem extends vd.a_2 {
     }
 
     public HealthcareImageItem(String url, ImageListener imageListener) {
-        n_2.i(url, "url");
-        n_2.i(imageListener, "listener");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(imageListener, "listener");
         this.url = url;
         this.listener = imageListener;
     }
@@ -39,7 +39,7 @@ public final class HealthcareImageItem extends vd.a_2 {
      * Static, with the item passed in explicitly; the view argument is ignored.
      */
     private static final void dispatchClick(HealthcareImageItem healthcareImageItem, View view) {
-        n_2.i(healthcareImageItem, "this$0");
+        Intrinsics.checkNotNullParameter(healthcareImageItem, "this$0");
         healthcareImageItem.listener.onClick();
     }
 
@@ -50,9 +50,9 @@ public final class HealthcareImageItem extends vd.a_2 {
 
     @Override
     protected ImageHeaderBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageHeaderBinding binding = ImageHeaderBinding.bind(view);
-        n_2.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -62,12 +62,12 @@ public final class HealthcareImageItem extends vd.a_2 {
     }
 
     public void bind(ImageHeaderBinding imageHeaderBinding, int i) {
-        n_2.i(imageHeaderBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(imageHeaderBinding, "viewBinding");
         Context context = imageHeaderBinding.c().getContext();
         // The listener is set before the image load starts, so a tap reaches the listener while
         // the image is loading or if the load fails.
         imageHeaderBinding.image.setOnClickListener(view -> dispatchClick(HealthcareImageItem.this, view));
-        ((k_2) c_2.t(context).s(this.url)
+        ((k_2) Glide.with(context).s(this.url)
                 .g0(ScreenUtils.imageOptions(context))).M0(imageHeaderBinding.image);
     }
 }

@@ -21,7 +21,7 @@ import app.model.NutrientType;
 import tv.every.delishkitchen.features.healthcare.ui.view.HealthcareCalorieBarChartView;
 import tv.every.delishkitchen.features.healthcare.ui.view.HealthcarePfcJudgeView;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item that shows the calorie and PFC judgements for one view-data snapshot. All of its state
@@ -45,8 +45,8 @@ public final class HealthcareNutritionItem extends vd.a_2 {
     }
 
     public HealthcareNutritionItem(boolean isPremium, boolean isRegistered, NutritionViewData nutritionViewData, NutritionListener nutritionListener) {
-        n_2.i(nutritionViewData, "viewData");
-        n_2.i(nutritionListener, "listener");
+        Intrinsics.checkNotNullParameter(nutritionViewData, "viewData");
+        Intrinsics.checkNotNullParameter(nutritionListener, "listener");
         this.isPremium = isPremium;
         this.isRegistered = isRegistered;
         this.viewData = nutritionViewData;
@@ -54,22 +54,22 @@ public final class HealthcareNutritionItem extends vd.a_2 {
     }
 
     private static final void dispatchCalorieClick(HealthcareNutritionItem healthcareNutritionItem, View view) {
-        n_2.i(healthcareNutritionItem, "this$0");
+        Intrinsics.checkNotNullParameter(healthcareNutritionItem, "this$0");
         healthcareNutritionItem.listener.onCalorieClick();
     }
 
     private static final void dispatchRegistClick(HealthcareNutritionItem healthcareNutritionItem, View view) {
-        n_2.i(healthcareNutritionItem, "this$0");
+        Intrinsics.checkNotNullParameter(healthcareNutritionItem, "this$0");
         healthcareNutritionItem.listener.onRegistClick();
     }
 
     private static final void dispatchPfcClick(HealthcareNutritionItem healthcareNutritionItem, View view) {
-        n_2.i(healthcareNutritionItem, "this$0");
+        Intrinsics.checkNotNullParameter(healthcareNutritionItem, "this$0");
         healthcareNutritionItem.listener.onPfcClick();
     }
 
     private static final void dispatchPremiumClick(HealthcareNutritionItem healthcareNutritionItem, View view) {
-        n_2.i(healthcareNutritionItem, "this$0");
+        Intrinsics.checkNotNullParameter(healthcareNutritionItem, "this$0");
         healthcareNutritionItem.listener.onPremiumClick();
     }
 
@@ -80,9 +80,9 @@ public final class HealthcareNutritionItem extends vd.a_2 {
 
     @Override
     protected NutritionItemBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         NutritionItemBinding binding = NutritionItemBinding.bind(view);
-        n_2.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -92,7 +92,7 @@ public final class HealthcareNutritionItem extends vd.a_2 {
     }
 
     public void bind(NutritionItemBinding viewBinding, int i) {
-        n_2.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Context context = viewBinding.c().getContext();
         // Listeners are set on every bind. This replaces the listeners left on a recycled view by
         // its previous item.
@@ -117,16 +117,16 @@ public final class HealthcareNutritionItem extends vd.a_2 {
             viewBinding.calorieJudgeChip.setChipStrokeColorResource(DrawableIds.healthcare_calorie_excess);
         }
         HealthcareCalorieBarChartView calorieBarChartView = viewBinding.calorieBarChartView;
-        n_2.h(calorieBarChartView, "viewBinding.calorieBarChartView");
+        Intrinsics.checkNotNullExpressionValue(calorieBarChartView, "viewBinding.calorieBarChartView");
         // mask 12: the two boolean arguments take their default values
         HealthcareCalorieBarChartView.updateBars$default(calorieBarChartView, this.viewData.getMaxCalorie(), this.viewData.getTotalIntakeCalorie(), false, false, 12, null);
         View view2 = viewBinding.registFilterLayout;
-        n_2.h(view2, "viewBinding.registFilterLayout");
+        Intrinsics.checkNotNullExpressionValue(view2, "viewBinding.registFilterLayout");
         // 8 hides the view (GONE) and 0 shows it (VISIBLE). The registration overlay shows only
         // when isRegistered is true.
         view2.setVisibility(!this.isRegistered ? 8 : 0);
         View view3 = viewBinding.premiumFilterLayout;
-        n_2.h(view3, "viewBinding.premiumFilterLayout");
+        Intrinsics.checkNotNullExpressionValue(view3, "viewBinding.premiumFilterLayout");
         // The premium overlay shows only when isRegistered is false and isPremium is true, so the
         // two overlays never show together.
         view3.setVisibility(this.isRegistered || !this.isPremium ? 8 : 0);
@@ -139,20 +139,20 @@ public final class HealthcareNutritionItem extends vd.a_2 {
         HealthcarePfcJudgeView healthcarePfcJudgeView = viewBinding.proteinJudgeView;
         NutrientType nutrientType = NutrientType.PROTEIN;
         String string = context.getString(TextIds.healthcare_pfc_protein);
-        n_2.h(string, "context.getString(R.string.healthcare_pfc_protein)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.healthcare_pfc_protein)");
         // Each metric takes total, min and max in that order. The placeholder protein value of
         // 60.9 lies inside 54.1–83.3.
         healthcarePfcJudgeView.bind(new LabeledSegmentMetrics(nutrientType, string, this.isPremium ? 60.9f : this.viewData.getTotalIntakeProtein(), this.isPremium ? 54.1f : this.viewData.getMinProtein(), this.isPremium ? 83.3f : this.viewData.getMaxProtein()));
         HealthcarePfcJudgeView healthcarePfcJudgeView2 = viewBinding.lipidJudgeView;
         NutrientType nutrientType2 = NutrientType.LIPID;
         String string2 = context.getString(TextIds.healthcare_pfc_lipid);
-        n_2.h(string2, "context.getString(R.string.healthcare_pfc_lipid)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.healthcare_pfc_lipid)");
         // The placeholder lipid value of 67.6 lies above its max of 55.5.
         healthcarePfcJudgeView2.bind(new LabeledSegmentMetrics(nutrientType2, string2, this.isPremium ? 67.6f : this.viewData.getTotalIntakeLipid(), this.isPremium ? 37.0f : this.viewData.getMinLipid(), this.isPremium ? 55.5f : this.viewData.getMaxLipid()));
         HealthcarePfcJudgeView healthcarePfcJudgeView3 = viewBinding.carbohydrateJudgeView;
         NutrientType nutrientType3 = NutrientType.CARBOHYDRATE;
         String string3 = context.getString(TextIds.healthcare_pfc_carbohydrate);
-        n_2.h(string3, "context.getString(R.stri\u2026lthcare_pfc_carbohydrate)");
+        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri\u2026lthcare_pfc_carbohydrate)");
         // The placeholder carbohydrate value of 198.5 lies below its min of 208.2. Together, the
         // three placeholders cover inside, above and below.
         healthcarePfcJudgeView3.bind(new LabeledSegmentMetrics(nutrientType3, string3, this.isPremium ? 198.5f : this.viewData.getTotalIntakeCarbohydrate(), this.isPremium ? 208.2f : this.viewData.getMinCarbohydrate(), this.isPremium ? 270.6f : this.viewData.getMaxCarbohydrate()));

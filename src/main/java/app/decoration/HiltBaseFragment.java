@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ee.c_2;
 import ee.d_2;
@@ -27,7 +27,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
 
     private boolean isActivityContext;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock;
 
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
      */
     private void injectIfNeeded() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.B1(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.B1(), this);
             isActivityContext = a_2.a(super.B1());
         }
     }
@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
         super.D2(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // On a second attach, the activity must be the same one the stored wrapper was built from.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
     }
@@ -83,15 +83,15 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
     @Override
     public LayoutInflater Q2(Bundle bundle) {
         LayoutInflater inflater = super.Q2(bundle);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public y0_2.b_2 a0() {
+    public ViewModelProvider.Factory a0() {
         return ce.a_2.b(this, super.a0());
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The field is volatile so that a read outside the lock sees a
         // fully built manager.
         if (componentManager == null) {
@@ -104,8 +104,8 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {

@@ -8,12 +8,12 @@ import app.model.MealType;
 
 import tv.every.delishkitchen.core.model.healthcare.ObviVioDto;
 
-import ud.e_2;
+import com.xwray.groupie.GroupAdapter;
 
 /**
  * Adapter of meal buttons with one per MealType, in the enum's declaration order.
  */
-public final class ObviVioButtonList extends e_2 {
+public final class ObviVioButtonList extends GroupAdapter {
 
     private final ObviVioButtonItem.ItemListener listener;
 

@@ -6,7 +6,7 @@ public abstract class AdvertiserApiProvider implements ag.a_2 {
   /**
    * Static factory: ApiServiceFactory builds the AdvertiserApi from the given retrofit.
    */
-  public static AdvertiserApi provideAdvertiserApiInstance(ApiServiceFactory $this, qi.z_2 retrofit) {
+  public static AdvertiserApi provideAdvertiserApiInstance(ApiServiceFactory $this, retrofit2.Retrofit retrofit) {
     return (AdvertiserApi) fe.b_2.d($this.provideAdvertiserApi(retrofit));
   }
 }

@@ -7,7 +7,7 @@ import app.api.RichPopupApi;
  */
 public abstract class ApiServiceLookup implements ag.a_2 {
 
-    public static RichPopupApi resolveRichPopupApi(ApiServiceFactory apiServiceFactory, qi.z_2 apiClient) {
+    public static RichPopupApi resolveRichPopupApi(ApiServiceFactory apiServiceFactory, retrofit2.Retrofit apiClient) {
         return (RichPopupApi) fe.b_2.d(apiServiceFactory.provideRichPopupApi(apiClient));
     }
 }

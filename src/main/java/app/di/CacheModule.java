@@ -19,7 +19,7 @@ public final class CacheModule {
             og.n_2.i(module, "$this$module");
             
             ji.c_2.a_2 companion = ji.c_2.e;
-            di.a_2 definition = new di.a_2(
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(
                 companion.a(),
                 og.c0_2.b(VideoPlayerManager.class),
                 null,
@@ -39,8 +39,8 @@ public final class CacheModule {
                         );
                     }
                 },
-                di.d_2.Singleton,
-                cg.m_2.g()
+                org.koin.core.definition.Kind.Singleton,
+                kotlin.collections.CollectionsKt.emptyList()
             );
             ei.d_2 factory = new ei.d_2(definition);
             module.f(factory);

@@ -17,11 +17,11 @@ final class CommonPreferenceModuleDefinition extends og.o_2 implements ng.l_2 {
       $this$module) {
     og.n_2.i($this$module, "$this$module");
     ii.c_2 qualifier = ji.c_2.e.a();
-    di.d_2 kind = di.d_2.Singleton;
-    List emptyList = cg.m_2.g();
+    org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
+    List emptyList = kotlin.collections.CollectionsKt.emptyList();
     // The lambda fetches Context from its scope argument each time it runs. The second argument is
     // checked but not otherwise used.
-    di.a_2 beanDefinition = new di.a_2(qualifier, og.c0_2.b(SettingsStore.class), null, ($this$single, it) -> {
+    org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, og.c0_2.b(SettingsStore.class), null, ($this$single, it) -> {
       og.n_2.i($this$single, "$this$single");
       og.n_2.i(it, "it");
       return CommonPreferenceModule.provideCommonPreference(CommonPreferenceModule.INSTANCE, (Context) ((ki.a_2) $this$single).f(og.c0_2.b(Context.class), null, null));

@@ -1,23 +1,23 @@
 package app.di;
 
 import app.param.AppConfig;
-import bg.Unit;
+import kotlin.Unit;
 import collections.CollectionsKt;
-import injection.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import injection.definition.Kind;
 import injection.definition.KoinDefinition;
-import ei.SingleInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 import gi.Module;
 import app.bundle.ParametersHolder;
-import ii.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 import ji.ScopeRegistry;
-import ki.Scope;
+import org.koin.core.scope.Scope;
 import module.util.ModuleDSLKt;
-import ng.Function1;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import java.util.List;
 
 /**
@@ -60,8 +60,8 @@ public final class ConfigModule {
             }
 
             public final AppConfig create(Scope factory, ParametersHolder it) {
-                Intrinsics.i(factory, "$this$single");
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(factory, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return ConfigModule.provideConfig(ConfigModule.INSTANCE);
             }
 
@@ -78,13 +78,13 @@ public final class ConfigModule {
         }
 
         public final void define(Module $this$module) {
-            Intrinsics.i($this$module, "$this$module");
+            Intrinsics.checkNotNullParameter($this$module, "$this$module");
             ConfigDefinition configDefinition = ConfigDefinition.INSTANCE;
             StringQualifier scopeQualifier = ScopeRegistry.Companion.a();
             // Singleton: every lookup of AppConfig gets the same ConfigImpl.
             Kind kind = Kind.Singleton;
             List secondaryTypes = CollectionsKt.g();
-            BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.b(AppConfig.class), null, configDefinition, kind, secondaryTypes);
+            BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AppConfig.class), null, configDefinition, kind, secondaryTypes);
             SingleInstanceFactory mappingBuilder = new SingleInstanceFactory(beanDefinition);
             $this$module.f(mappingBuilder);
             // As in CoreModule, g() is called for this singleton factory only when e() is true.

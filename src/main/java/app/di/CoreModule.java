@@ -8,13 +8,13 @@ import app.giftcode.GiftViewModel;
 import app.history2.CommonPrefs;
 import app.menu.SearchLocationType;
 import app.repository.UserLocationRepository;
-import bg.Unit;
+import kotlin.Unit;
 import collections.CollectionsKt;
-import injection.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import injection.definition.Kind;
 import injection.definition.KoinDefinition;
-import ei.FactoryInstanceFactory;
-import ei.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 import flyer2.FlyerShopViewModel;
 import flyer2.FlyerShopViewModel2;
 import flyer2.FlyerViewModel;
@@ -23,15 +23,15 @@ import flyerlist.FlyerListViewModel;
 import flyersearch.FlyerSearchViewModel;
 import gi.Module;
 import app.bundle.ParametersHolder;
-import ii.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 import ji.ScopeRegistry;
-import ki.Scope;
+import org.koin.core.scope.Scope;
 import module.util.ModuleDSLKt;
-import ng.Function1;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import terms.AgreementViewModel;
 import java.util.List;
 
@@ -85,12 +85,12 @@ public final class CoreModule {
             }
 
             /**
-             * Both arguments must be non-null. Intrinsics.i checks each one before any work
+             * Both arguments must be non-null. Intrinsics.checkNotNullParameter checks each one before any work
              * starts.
              */
             public final AppInitializer create(Scope factory, ParametersHolder it) {
-                Intrinsics.i(factory, "$this$single");
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(factory, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return CoreModule.provideService(CoreModule.INSTANCE);
             }
 
@@ -116,7 +116,7 @@ public final class CoreModule {
          * KoinDefinition.
          */
         public final void define(Module $this$module) {
-            Intrinsics.i($this$module, "$this$module");
+            Intrinsics.checkNotNullParameter($this$module, "$this$module");
             ServiceDefinition serviceDefinition = ServiceDefinition.INSTANCE;
             ScopeRegistry.Companion qualifierProvider = ScopeRegistry.Companion;
             // The qualifier is fetched again from ScopeRegistry.Companion.a() before each
@@ -126,7 +126,7 @@ public final class CoreModule {
             List secondaryTypes = CollectionsKt.g();
             // AppInitializer is the only definition here with Kind.Singleton. Callers get one
             // shared instance instead of a new one per lookup.
-            BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.b(AppInitializer.class), null, serviceDefinition, kind, secondaryTypes);
+            BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AppInitializer.class), null, serviceDefinition, kind, secondaryTypes);
             SingleInstanceFactory mappingBuilder = new SingleInstanceFactory(beanDefinition);
             $this$module.f(mappingBuilder);
             // Only the singleton factory is also passed to g() when e() is true. The factory
@@ -143,28 +143,28 @@ public final class CoreModule {
             // instance.
             Kind kind2 = Kind.Factory;
             List secondaryTypes2 = CollectionsKt.g();
-            BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, Reflection.b(GiftViewModel.class), null, itemViewModelDefinition, kind2, secondaryTypes2);
+            BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(GiftViewModel.class), null, itemViewModelDefinition, kind2, secondaryTypes2);
             FactoryInstanceFactory thisFactory = new FactoryInstanceFactory(beanDefinition2);
             $this$module.f(thisFactory);
             new KoinDefinition($this$module, thisFactory);
             EntryViewModelDefinition entryViewModelDefinition = EntryViewModelDefinition.INSTANCE;
             StringQualifier scopeQualifier3 = qualifierProvider.a();
             List secondaryTypes3 = CollectionsKt.g();
-            BeanDefinition beanDefinition3 = new BeanDefinition(scopeQualifier3, Reflection.b(FlyerViewModel2.class), null, entryViewModelDefinition, kind2, secondaryTypes3);
+            BeanDefinition beanDefinition3 = new BeanDefinition(scopeQualifier3, Reflection.getOrCreateKotlinClass(FlyerViewModel2.class), null, entryViewModelDefinition, kind2, secondaryTypes3);
             FactoryInstanceFactory thisFactory2 = new FactoryInstanceFactory(beanDefinition3);
             $this$module.f(thisFactory2);
             new KoinDefinition($this$module, thisFactory2);
             SettingsViewModelDefinition settingsViewModelDefinition = SettingsViewModelDefinition.INSTANCE;
             StringQualifier scopeQualifier4 = qualifierProvider.a();
             List secondaryTypes4 = CollectionsKt.g();
-            BeanDefinition beanDefinition4 = new BeanDefinition(scopeQualifier4, Reflection.b(FlyerViewModel.class), null, settingsViewModelDefinition, kind2, secondaryTypes4);
+            BeanDefinition beanDefinition4 = new BeanDefinition(scopeQualifier4, Reflection.getOrCreateKotlinClass(FlyerViewModel.class), null, settingsViewModelDefinition, kind2, secondaryTypes4);
             FactoryInstanceFactory thisFactory3 = new FactoryInstanceFactory(beanDefinition4);
             $this$module.f(thisFactory3);
             new KoinDefinition($this$module, thisFactory3);
             StaticViewModelDefinition staticViewModelDefinition = StaticViewModelDefinition.INSTANCE;
             StringQualifier scopeQualifier5 = qualifierProvider.a();
             List secondaryTypes5 = CollectionsKt.g();
-            BeanDefinition beanDefinition5 = new BeanDefinition(scopeQualifier5, Reflection.b(FlyerShopViewModel.class), null, staticViewModelDefinition, kind2, secondaryTypes5);
+            BeanDefinition beanDefinition5 = new BeanDefinition(scopeQualifier5, Reflection.getOrCreateKotlinClass(FlyerShopViewModel.class), null, staticViewModelDefinition, kind2, secondaryTypes5);
             FactoryInstanceFactory thisFactory4 = new FactoryInstanceFactory(beanDefinition5);
             $this$module.f(thisFactory4);
             new KoinDefinition($this$module, thisFactory4);
@@ -173,21 +173,21 @@ public final class CoreModule {
             List secondaryTypes6 = CollectionsKt.g();
             // FlyerSearchViewModel is the only definition here that reads lookup parameters.
             // Callers must supply them, as described in ParamViewModelDefinition.
-            BeanDefinition beanDefinition6 = new BeanDefinition(scopeQualifier6, Reflection.b(FlyerSearchViewModel.class), null, paramViewModelDefinition, kind2, secondaryTypes6);
+            BeanDefinition beanDefinition6 = new BeanDefinition(scopeQualifier6, Reflection.getOrCreateKotlinClass(FlyerSearchViewModel.class), null, paramViewModelDefinition, kind2, secondaryTypes6);
             FactoryInstanceFactory thisFactory5 = new FactoryInstanceFactory(beanDefinition6);
             $this$module.f(thisFactory5);
             new KoinDefinition($this$module, thisFactory5);
             SyncViewModelDefinition syncViewModelDefinition = SyncViewModelDefinition.INSTANCE;
             StringQualifier scopeQualifier7 = qualifierProvider.a();
             List secondaryTypes7 = CollectionsKt.g();
-            BeanDefinition<FlyerListViewModel> beanDefinition7 = new BeanDefinition<>(scopeQualifier7, Reflection.b(FlyerListViewModel.class), null, syncViewModelDefinition, kind2, secondaryTypes7);
+            BeanDefinition<FlyerListViewModel> beanDefinition7 = new BeanDefinition<>(scopeQualifier7, Reflection.getOrCreateKotlinClass(FlyerListViewModel.class), null, syncViewModelDefinition, kind2, secondaryTypes7);
             FactoryInstanceFactory thisFactory6 = new FactoryInstanceFactory(beanDefinition7);
             $this$module.f(thisFactory6);
             new KoinDefinition($this$module, thisFactory6);
             ProfileFactoryDefinition profileFactoryDefinition = ProfileFactoryDefinition.INSTANCE;
             StringQualifier scopeQualifier8 = qualifierProvider.a();
             List secondaryTypes8 = CollectionsKt.g();
-            BeanDefinition beanDefinition8 = new BeanDefinition(scopeQualifier8, Reflection.b(FlyerShopViewModel2.class), null, profileFactoryDefinition, kind2, secondaryTypes8);
+            BeanDefinition beanDefinition8 = new BeanDefinition(scopeQualifier8, Reflection.getOrCreateKotlinClass(FlyerShopViewModel2.class), null, profileFactoryDefinition, kind2, secondaryTypes8);
             FactoryInstanceFactory thisFactory7 = new FactoryInstanceFactory(beanDefinition8);
             $this$module.f(thisFactory7);
             new KoinDefinition($this$module, thisFactory7);
@@ -197,14 +197,14 @@ public final class CoreModule {
             // This is flyer.FlyerViewModel, a different type from flyer2.FlyerViewModel registered
             // above. A lookup gets the class it names, so importing the wrong one gives the other
             // view model.
-            BeanDefinition<flyer.FlyerViewModel> beanDefinition9 = new BeanDefinition<>(scopeQualifier9, Reflection.b(flyer.FlyerViewModel.class), null, reportViewModelDefinition, kind2, secondaryTypes9);
+            BeanDefinition<flyer.FlyerViewModel> beanDefinition9 = new BeanDefinition<>(scopeQualifier9, Reflection.getOrCreateKotlinClass(flyer.FlyerViewModel.class), null, reportViewModelDefinition, kind2, secondaryTypes9);
             FactoryInstanceFactory thisFactory8 = new FactoryInstanceFactory(beanDefinition9);
             $this$module.f(thisFactory8);
             new KoinDefinition($this$module, thisFactory8);
             SessionViewModelDefinition sessionViewModelDefinition = SessionViewModelDefinition.INSTANCE;
             StringQualifier scopeQualifier10 = qualifierProvider.a();
             List secondaryTypes10 = CollectionsKt.g();
-            BeanDefinition<AgreementViewModel> beanDefinition10 = new BeanDefinition<>(scopeQualifier10, Reflection.b(AgreementViewModel.class), null, sessionViewModelDefinition, kind2, secondaryTypes10);
+            BeanDefinition<AgreementViewModel> beanDefinition10 = new BeanDefinition<>(scopeQualifier10, Reflection.getOrCreateKotlinClass(AgreementViewModel.class), null, sessionViewModelDefinition, kind2, secondaryTypes10);
             FactoryInstanceFactory thisFactory9 = new FactoryInstanceFactory(beanDefinition10);
             $this$module.f(thisFactory9);
             new KoinDefinition($this$module, thisFactory9);
@@ -222,9 +222,9 @@ public final class CoreModule {
              * and the parameters, so it resolves the unqualified GiftApi definition.
              */
             public final GiftViewModel create(Scope $this$viewModel, ParametersHolder it) {
-                Intrinsics.i($this$viewModel, "$this$viewModel");
-                Intrinsics.i(it, "it");
-                return new GiftViewModel((GiftApi) $this$viewModel.f(Reflection.b(GiftApi.class), null, null));
+                Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new GiftViewModel((GiftApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(GiftApi.class), null, null));
             }
 
             @Override
@@ -241,9 +241,9 @@ public final class CoreModule {
             }
 
             public final FlyerViewModel2 create(Scope $this$viewModel, ParametersHolder it) {
-                Intrinsics.i($this$viewModel, "$this$viewModel");
-                Intrinsics.i(it, "it");
-                return new FlyerViewModel2((FlyerApi) $this$viewModel.f(Reflection.b(FlyerApi.class), null, null));
+                Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new FlyerViewModel2((FlyerApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null));
             }
 
             @Override
@@ -260,12 +260,12 @@ public final class CoreModule {
             }
 
             public final FlyerViewModel create(Scope $this$viewModel, ParametersHolder it) {
-                Intrinsics.i($this$viewModel, "$this$viewModel");
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Resolves three dependencies in constructor-argument order: FlyerApi,
                 // UserLocationRepository, then CommonPrefs. Each one must have an unqualified
                 // definition in a loaded module.
-                return new FlyerViewModel((FlyerApi) $this$viewModel.f(Reflection.b(FlyerApi.class), null, null), (UserLocationRepository) $this$viewModel.f(Reflection.b(UserLocationRepository.class), null, null), (CommonPrefs) $this$viewModel.f(Reflection.b(CommonPrefs.class), null, null));
+                return new FlyerViewModel((FlyerApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null), (UserLocationRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(UserLocationRepository.class), null, null), (CommonPrefs) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
             }
 
             @Override
@@ -282,8 +282,8 @@ public final class CoreModule {
             }
 
             public final FlyerShopViewModel create(Scope $this$viewModel, ParametersHolder it) {
-                Intrinsics.i($this$viewModel, "$this$viewModel");
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // No dependencies and no parameters are used. A new FlyerShopViewModel is created
                 // on each lookup.
                 return new FlyerShopViewModel();
@@ -303,18 +303,18 @@ public final class CoreModule {
             }
 
             public final FlyerSearchViewModel create(Scope $this$viewModel, ParametersHolder it) {
-                Intrinsics.i($this$viewModel, "$this$viewModel");
-                Intrinsics.i(it, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
                 // Parameters are read by position. Index 0, 1 and 2 must be Strings, and index 3
                 // must be a SearchLocationType. Changing the order at the call site swaps the
                 // values passed to the view model.
-                String firstParam = (String) it.b(0, Reflection.b(String.class));
-                String secondParam = (String) it.b(1, Reflection.b(String.class));
-                String thirdParam = (String) it.b(2, Reflection.b(String.class));
-                SearchLocationType searchLocationType = (SearchLocationType) it.b(3, Reflection.b(SearchLocationType.class));
+                String firstParam = (String) it.b(0, Reflection.getOrCreateKotlinClass(String.class));
+                String secondParam = (String) it.b(1, Reflection.getOrCreateKotlinClass(String.class));
+                String thirdParam = (String) it.b(2, Reflection.getOrCreateKotlinClass(String.class));
+                SearchLocationType searchLocationType = (SearchLocationType) it.b(3, Reflection.getOrCreateKotlinClass(SearchLocationType.class));
                 // The resolved FlyerApi and CommonPrefs come before the four caller-supplied
                 // values, matching the constructor's argument order.
-                return new FlyerSearchViewModel((FlyerApi) $this$viewModel.f(Reflection.b(FlyerApi.class), null, null), (CommonPrefs) $this$viewModel.f(Reflection.b(CommonPrefs.class), null, null), firstParam, secondParam, thirdParam, searchLocationType);
+                return new FlyerSearchViewModel((FlyerApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null), (CommonPrefs) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null), firstParam, secondParam, thirdParam, searchLocationType);
             }
 
             @Override
@@ -331,9 +331,9 @@ public final class CoreModule {
             }
 
             public final FlyerListViewModel create(Scope $this$viewModel, ParametersHolder it) {
-                Intrinsics.i($this$viewModel, "$this$viewModel");
-                Intrinsics.i(it, "it");
-                return new FlyerListViewModel((FlyerApi) $this$viewModel.f(Reflection.b(FlyerApi.class), null, null), (CommonPrefs) $this$viewModel.f(Reflection.b(CommonPrefs.class), null, null));
+                Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new FlyerListViewModel((FlyerApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null), (CommonPrefs) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
             }
 
             @Override
@@ -350,9 +350,9 @@ public final class CoreModule {
             }
 
             public final FlyerShopViewModel2 create(Scope $this$viewModel, ParametersHolder it) {
-                Intrinsics.i($this$viewModel, "$this$viewModel");
-                Intrinsics.i(it, "it");
-                return new FlyerShopViewModel2((FlyerApi) $this$viewModel.f(Reflection.b(FlyerApi.class), null, null));
+                Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new FlyerShopViewModel2((FlyerApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null));
             }
 
             @Override
@@ -369,8 +369,8 @@ public final class CoreModule {
             }
 
             public final flyer.FlyerViewModel create(Scope $this$viewModel, ParametersHolder it) {
-                Intrinsics.i($this$viewModel, "$this$viewModel");
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // No dependencies and no parameters are used. A new flyer.FlyerViewModel is
                 // created on each lookup.
                 return new flyer.FlyerViewModel();
@@ -390,9 +390,9 @@ public final class CoreModule {
             }
 
             public final AgreementViewModel create(Scope $this$viewModel, ParametersHolder it) {
-                Intrinsics.i($this$viewModel, "$this$viewModel");
-                Intrinsics.i(it, "it");
-                return new AgreementViewModel((UserApi) $this$viewModel.f(Reflection.b(UserApi.class), null, null));
+                Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new AgreementViewModel((UserApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(UserApi.class), null, null));
             }
 
             @Override

@@ -6,7 +6,7 @@ public abstract class CurationApiProvider implements ag.a_2 {
   /**
    * CurationApi comes from ApiServiceFactory.provideCurationsApi with the given retrofit.
    */
-  public static CurationApi provideCurationApiInstance(ApiServiceFactory $this, qi.z_2 retrofit) {
+  public static CurationApi provideCurationApiInstance(ApiServiceFactory $this, retrofit2.Retrofit retrofit) {
     return (CurationApi) fe.b_2.d($this.provideCurationsApi(retrofit));
   }
 }

@@ -26,7 +26,7 @@ public final class DataSourceModule {
             og.n_2.i(module, "$this$module");
             
             ji.c_2.a_2 companion = ji.c_2.e;
-            di.a_2 definition = new di.a_2(
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(
                 companion.a(),
                 og.c0_2.b(EventListener.class),
                 null,
@@ -44,8 +44,8 @@ public final class DataSourceModule {
                         );
                     }
                 },
-                di.d_2.Singleton,
-                cg.m_2.g()
+                org.koin.core.definition.Kind.Singleton,
+                kotlin.collections.CollectionsKt.emptyList()
             );
             ei.d_2 factory = new ei.d_2(definition);
             module.f(factory);
@@ -54,7 +54,7 @@ public final class DataSourceModule {
             }
             new di.e_2(module, factory);
 
-            di.a_2 analyticsDefinition = new di.a_2(
+            org.koin.core.definition.BeanDefinition analyticsDefinition = new org.koin.core.definition.BeanDefinition(
                 companion.a(),
                 og.c0_2.b(AnalyticsTracker.class),
                 null,
@@ -77,8 +77,8 @@ public final class DataSourceModule {
                         );
                     }
                 },
-                di.d_2.Singleton,
-                cg.m_2.g()
+                org.koin.core.definition.Kind.Singleton,
+                kotlin.collections.CollectionsKt.emptyList()
             );
             ei.d_2 analyticsFactory = new ei.d_2(analyticsDefinition);
             module.f(analyticsFactory);
@@ -87,7 +87,7 @@ public final class DataSourceModule {
             }
             new di.e_2(module, analyticsFactory);
 
-            di.a_2 trackerDefinition = new di.a_2(
+            org.koin.core.definition.BeanDefinition trackerDefinition = new org.koin.core.definition.BeanDefinition(
                 companion.a(),
                 og.c0_2.b(Tracker.class),
                 null,
@@ -102,8 +102,8 @@ public final class DataSourceModule {
                         return DataSourceModule.provideMainStore(DataSourceModule.instance);
                     }
                 },
-                di.d_2.Singleton,
-                cg.m_2.g()
+                org.koin.core.definition.Kind.Singleton,
+                kotlin.collections.CollectionsKt.emptyList()
             );
             ei.d_2 trackerFactory = new ei.d_2(trackerDefinition);
             module.f(trackerFactory);
@@ -112,7 +112,7 @@ public final class DataSourceModule {
             }
             new di.e_2(module, trackerFactory);
 
-            di.a_2 resultCallbackDefinition = new di.a_2(
+            org.koin.core.definition.BeanDefinition resultCallbackDefinition = new org.koin.core.definition.BeanDefinition(
                 companion.a(),
                 og.c0_2.b(ResultCallback.class),
                 null,
@@ -128,8 +128,8 @@ public final class DataSourceModule {
                         return DataSourceModule.provideAuxStore(DataSourceModule.instance);
                     }
                 },
-                di.d_2.Singleton,
-                cg.m_2.g()
+                org.koin.core.definition.Kind.Singleton,
+                kotlin.collections.CollectionsKt.emptyList()
             );
             ei.d_2 resultCallbackFactory = new ei.d_2(resultCallbackDefinition);
             module.f(resultCallbackFactory);

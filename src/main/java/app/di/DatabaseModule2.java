@@ -24,7 +24,7 @@ public final class DatabaseModule2 {
             og.n_2.i(module, "$this$module");
             
             ji.c_2.a_2 companion = ji.c_2.e;
-            di.a_2 definition = new di.a_2(
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(
                 companion.a(),
                 og.c0_2.b(AppDatabase.class),
                 null,
@@ -41,8 +41,8 @@ public final class DatabaseModule2 {
                         );
                     }
                 },
-                di.d_2.Singleton,
-                cg.m_2.g()
+                org.koin.core.definition.Kind.Singleton,
+                kotlin.collections.CollectionsKt.emptyList()
             );
             ei.d_2 factory = new ei.d_2(definition);
             module.f(factory);
@@ -51,7 +51,7 @@ public final class DatabaseModule2 {
             }
             new di.e_2(module, factory);
 
-            di.a_2 recipeDaoDefinition = new di.a_2(
+            org.koin.core.definition.BeanDefinition recipeDaoDefinition = new org.koin.core.definition.BeanDefinition(
                 companion.a(),
                 og.c0_2.b(RecipeDao.class),
                 null,
@@ -67,8 +67,8 @@ public final class DatabaseModule2 {
                         return ((AppDatabase) factory.f(og.c0_2.b(AppDatabase.class), null, null)).getRecipeDao();
                     }
                 },
-                di.d_2.Factory,
-                cg.m_2.g()
+                org.koin.core.definition.Kind.Factory,
+                kotlin.collections.CollectionsKt.emptyList()
             );
             // Factory definitions are wrapped in ei.a_2 and skip the e() and g() step that the
             // Singleton ones take.
@@ -76,7 +76,7 @@ public final class DatabaseModule2 {
             module.f(recipeDaoFactory);
             new di.e_2(module, recipeDaoFactory);
 
-            di.a_2 viewHistoryDaoDefinition = new di.a_2(
+            org.koin.core.definition.BeanDefinition viewHistoryDaoDefinition = new org.koin.core.definition.BeanDefinition(
                 companion.a(),
                 og.c0_2.b(RecipeViewHistoryDao.class),
                 null,
@@ -92,8 +92,8 @@ public final class DatabaseModule2 {
                         return ((AppDatabase) factory.f(og.c0_2.b(AppDatabase.class), null, null)).getViewHistoryTimeStampDao();
                     }
                 },
-                di.d_2.Factory,
-                cg.m_2.g()
+                org.koin.core.definition.Kind.Factory,
+                kotlin.collections.CollectionsKt.emptyList()
             );
             ei.a_2 viewHistoryDaoFactory = new ei.a_2(viewHistoryDaoDefinition);
             module.f(viewHistoryDaoFactory);

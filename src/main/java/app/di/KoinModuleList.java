@@ -54,7 +54,7 @@ public final class KoinModuleList {
     // Entries written with a full package share a simple name with an import, for example
     // app.favorite2.FavoriteModule beside FavoriteModule. Dropping the package would silently pick
     // the imported class instead.
-    MODULES = cg.m_2.j(new gi.a_2[ ]{
+    MODULES = kotlin.collections.CollectionsKt.listOf(new gi.a_2[ ]{
       CoreModule.INSTANCE.getModule(),
       ApiServices.INSTANCE.getModule(),
       NetworkModule2.instance.getModule(),

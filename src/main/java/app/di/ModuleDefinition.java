@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Arity-1 lambda that fills the given module with seven definitions, one per type, each marked
- * di.d_2.Singleton.
+ * org.koin.core.definition.Kind.Singleton.
  */
 final class ModuleDefinition extends Lambda implements Function1 {
     public static final ModuleDefinition instance = new ModuleDefinition();
@@ -39,7 +39,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
         List secondaryTypes = CollectionsKt.emptyList();
 
         // The class literal given here must match the type the definition returns.
-        di.a_2 beanDefinition = new di.a_2(qualifier, Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, commonPreferenceDefinition, di.d_2.Singleton, secondaryTypes);
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, commonPreferenceDefinition, org.koin.core.definition.Kind.Singleton, secondaryTypes);
 
         ei.d_2 factory = new ei.d_2(beanDefinition);
         module.f(factory);
@@ -59,7 +59,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         List secondaryTypes2 = CollectionsKt.emptyList();
 
-        di.a_2 beanDefinition2 = new di.a_2(qualifier2, Reflection.getOrCreateKotlinClass(VideoPrefs.class), null, userPreferenceDefinition, di.d_2.Singleton, secondaryTypes2);
+        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(VideoPrefs.class), null, userPreferenceDefinition, org.koin.core.definition.Kind.Singleton, secondaryTypes2);
 
         ei.d_2 factory2 = new ei.d_2(beanDefinition2);
         module.f(factory2);
@@ -76,7 +76,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         List secondaryTypes3 = CollectionsKt.emptyList();
 
-        di.a_2 beanDefinition3 = new di.a_2(qualifier3, Reflection.getOrCreateKotlinClass(LoggingPrefs.class), null, sessionPreferenceDefinition, di.d_2.Singleton, secondaryTypes3);
+        org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(LoggingPrefs.class), null, sessionPreferenceDefinition, org.koin.core.definition.Kind.Singleton, secondaryTypes3);
 
         ei.d_2 factory3 = new ei.d_2(beanDefinition3);
         module.f(factory3);
@@ -94,7 +94,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
         List secondaryTypes4 = CollectionsKt.emptyList();
 
         // SearchHistoryStore is paired with CacheStoreDefinition.
-        di.a_2 beanDefinition4 = new di.a_2(qualifier4, Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, cacheStoreDefinition, di.d_2.Singleton, secondaryTypes4);
+        org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, cacheStoreDefinition, org.koin.core.definition.Kind.Singleton, secondaryTypes4);
 
         ei.d_2 factory4 = new ei.d_2(beanDefinition4);
         module.f(factory4);
@@ -112,7 +112,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
         List secondaryTypes5 = CollectionsKt.emptyList();
 
         // TutorialLogger is paired with HealthPreferenceDefinition.
-        di.a_2 beanDefinition5 = new di.a_2(qualifier5, Reflection.getOrCreateKotlinClass(TutorialLogger.class), null, healthPreferenceDefinition, di.d_2.Singleton, secondaryTypes5);
+        org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(TutorialLogger.class), null, healthPreferenceDefinition, org.koin.core.definition.Kind.Singleton, secondaryTypes5);
 
         ei.d_2 factory5 = new ei.d_2(beanDefinition5);
         module.f(factory5);
@@ -130,7 +130,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
         List secondaryTypes6 = CollectionsKt.emptyList();
 
         // SignagePreferences is paired with LoggerDefinition.
-        di.a_2 beanDefinition6 = new di.a_2(qualifier6, Reflection.getOrCreateKotlinClass(SignagePreferences.class), null, loggerDefinition, di.d_2.Singleton, secondaryTypes6);
+        org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(SignagePreferences.class), null, loggerDefinition, org.koin.core.definition.Kind.Singleton, secondaryTypes6);
 
         ei.d_2 factory6 = new ei.d_2(beanDefinition6);
         module.f(factory6);
@@ -147,7 +147,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
 
         List secondaryTypes7 = CollectionsKt.emptyList();
 
-        di.a_2 beanDefinition7 = new di.a_2(qualifier7, Reflection.getOrCreateKotlinClass(DebugPrefs.class), null, abTestPreferenceDefinition, di.d_2.Singleton, secondaryTypes7);
+        org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(DebugPrefs.class), null, abTestPreferenceDefinition, org.koin.core.definition.Kind.Singleton, secondaryTypes7);
 
         ei.d_2 factory7 = new ei.d_2(beanDefinition7);
         module.f(factory7);

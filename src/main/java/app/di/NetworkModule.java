@@ -50,12 +50,12 @@ public final class NetworkModule {
         .b();
   }
 
-  public final qi.z_2 provideRetrofit(eh.z_2 client, Gson gson) {
+  public final retrofit2.Retrofit provideRetrofit(eh.z_2 client, Gson gson) {
     og.n_2.i(client, "client");
     og.n_2.i(gson, "gson");
     // The base URL is read from ApiUrls once, at build time, and JSON conversion uses the given
     // gson.
-    qi.z_2 retrofit = new qi.z_2.b_2()
+    retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder()
             .g(client)
             .d(ApiUrls.INSTANCE.baseUrl())
             .a(ri.g_2.d())

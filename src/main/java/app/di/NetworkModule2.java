@@ -16,7 +16,7 @@ import app.history2.CommonPrefs;
 import app.logging.AnalyticsTracker;
 
 /**
- * Declares three singletons: Gson, the eh.z_2 client, and the qi.z_2 instance built from both.
+ * Declares three singletons: Gson, the eh.z_2 client, and the retrofit2.Retrofit instance built from both.
  */
 public final class NetworkModule2 {
     public static final NetworkModule2 instance = new NetworkModule2();
@@ -34,9 +34,9 @@ public final class NetworkModule2 {
             ji.c_2.a_2 companion = ji.c_2.e;
 
             // Provide Retrofit instance
-            di.a_2 retrofitDefinition = new di.a_2(
+            org.koin.core.definition.BeanDefinition retrofitDefinition = new org.koin.core.definition.BeanDefinition(
                 companion.a(),
-                og.c0_2.b(qi.z_2.class),
+                og.c0_2.b(retrofit2.Retrofit.class),
                 null,
                 new ng.p_2() {
                     @Override
@@ -54,8 +54,8 @@ public final class NetworkModule2 {
                         );
                     }
                 },
-                di.d_2.Singleton,
-                cg.m_2.g()
+                org.koin.core.definition.Kind.Singleton,
+                kotlin.collections.CollectionsKt.emptyList()
             );
             ei.d_2 retrofitFactory = new ei.d_2(retrofitDefinition);
             module.f(retrofitFactory);
@@ -65,7 +65,7 @@ public final class NetworkModule2 {
             new di.e_2(module, retrofitFactory);
 
             // Provide HTTP client
-            di.a_2 definition = new di.a_2(
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(
                 companion.a(),
                 og.c0_2.b(eh.z_2.class),
                 null,
@@ -88,8 +88,8 @@ public final class NetworkModule2 {
                         );
                     }
                 },
-                di.d_2.Singleton,
-                cg.m_2.g()
+                org.koin.core.definition.Kind.Singleton,
+                kotlin.collections.CollectionsKt.emptyList()
             );
             ei.d_2 factory = new ei.d_2(definition);
             module.f(factory);
@@ -99,7 +99,7 @@ public final class NetworkModule2 {
             new di.e_2(module, factory);
 
             // Provide Gson instance
-            di.a_2 gsonDefinition = new di.a_2(
+            org.koin.core.definition.BeanDefinition gsonDefinition = new org.koin.core.definition.BeanDefinition(
                 companion.a(),
                 og.c0_2.b(Gson.class),
                 null,
@@ -115,8 +115,8 @@ public final class NetworkModule2 {
                         return NetworkModule2.provideGson(NetworkModule2.instance);
                     }
                 },
-                di.d_2.Singleton,
-                cg.m_2.g()
+                org.koin.core.definition.Kind.Singleton,
+                kotlin.collections.CollectionsKt.emptyList()
             );
             ei.d_2 gsonFactory = new ei.d_2(gsonDefinition);
             module.f(gsonFactory);
@@ -143,7 +143,7 @@ public final class NetworkModule2 {
         return networkModule.createClient(context, commonPrefs, userAgentProvider, analyticsTracker);
     }
 
-    public static final qi.z_2 provideRetrofit(NetworkModule2 networkModule, eh.z_2 httpClient, Gson gson) {
+    public static final retrofit2.Retrofit provideRetrofit(NetworkModule2 networkModule, eh.z_2 httpClient, Gson gson) {
         return networkModule.createRetrofit(httpClient, gson);
     }
 
@@ -187,8 +187,8 @@ public final class NetworkModule2 {
      * The base URL is read from ApiUrls once, when this instance is built; a later change in
      * ApiUrls does not reach it.
      */
-    private final qi.z_2 createRetrofit(eh.z_2 httpClient, Gson gson) {
-        qi.z_2 build = new qi.z_2.b_2()
+    private final retrofit2.Retrofit createRetrofit(eh.z_2 httpClient, Gson gson) {
+        retrofit2.Retrofit build = new retrofit2.Retrofit.Builder()
             .g(httpClient)
             .d(ApiUrls.urls.getUrl())
             .a(ri.g_2.d())

@@ -7,7 +7,7 @@ import app.api.SearchTrendApi;
  */
 public abstract class SearchTrendApiLookup implements ag.a_2 {
 
-    public static SearchTrendApi resolveSearchTrendApi(ApiServiceFactory apiServiceFactory, qi.z_2 apiClient) {
+    public static SearchTrendApi resolveSearchTrendApi(ApiServiceFactory apiServiceFactory, retrofit2.Retrofit apiClient) {
         return (SearchTrendApi) fe.b_2.d(apiServiceFactory.provideSearchTrendApi(apiClient));
     }
 }

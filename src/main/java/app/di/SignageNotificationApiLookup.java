@@ -7,7 +7,7 @@ import app.api.SignageNotificationApi;
  */
 public abstract class SignageNotificationApiLookup implements ag.a_2 {
 
-    public static SignageNotificationApi resolveSignageNotificationApi(ApiServiceFactory apiServiceFactory, qi.z_2 apiClient) {
+    public static SignageNotificationApi resolveSignageNotificationApi(ApiServiceFactory apiServiceFactory, retrofit2.Retrofit apiClient) {
         return (SignageNotificationApi) fe.b_2.d(apiServiceFactory.provideSignageNotificationApi(apiClient));
     }
 }

@@ -14,11 +14,11 @@ final class StatusModuleDefinition extends og.o_2 implements ng.l_2 {
   public final  void defineStatusModule(gi.a_2 $this$module) {
     og.n_2.i($this$module, "$this$module");
     ii.c_2 qualifier = ji.c_2.e.a();
-    di.d_2 kind = di.d_2.Singleton;
-    List emptyList = cg.m_2.g();
+    org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
+    List emptyList = kotlin.collections.CollectionsKt.emptyList();
     // The lambda takes no values from its scope. It only checks both arguments and calls
     // StatusModule.provideStatus.
-    di.a_2 beanDefinition = new di.a_2(qualifier, og.c0_2.b(AdUnitInfoProvider.class), null, ($this$single, it) -> {
+    org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, og.c0_2.b(AdUnitInfoProvider.class), null, ($this$single, it) -> {
       og.n_2.i($this$single, "$this$single");
       og.n_2.i(it, "it");
       return StatusModule.provideStatus(StatusModule.INSTANCE);

@@ -7,7 +7,7 @@ import app.api.SurveyApi;
  */
 public abstract class SurveyApiLookup implements ag.a_2 {
 
-    public static SurveyApi resolveSurveyApi(ApiServiceFactory apiServiceFactory, qi.z_2 apiClient) {
+    public static SurveyApi resolveSurveyApi(ApiServiceFactory apiServiceFactory, retrofit2.Retrofit apiClient) {
         return (SurveyApi) fe.b_2.d(apiServiceFactory.provideSurveysApi(apiClient));
     }
 }

@@ -7,7 +7,7 @@ import app.api.UserApi;
  */
 public abstract class UserApiLookup implements ag.a_2 {
 
-    public static UserApi resolveUserApi(ApiServiceFactory apiServiceFactory, qi.z_2 apiClient) {
+    public static UserApi resolveUserApi(ApiServiceFactory apiServiceFactory, retrofit2.Retrofit apiClient) {
         return (UserApi) fe.b_2.d(apiServiceFactory.provideUserApi(apiClient));
     }
 }

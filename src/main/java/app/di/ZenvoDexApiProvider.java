@@ -6,7 +6,7 @@ public abstract class ZenvoDexApiProvider implements ag.a_2 {
   /**
    * Static factory: ApiServiceFactory builds the ZenvoDexApi from the given retrofit.
    */
-  public static ZenvoDexApi provideZenvoDexApiInstance(ApiServiceFactory $this, qi.z_2 retrofit) {
+  public static ZenvoDexApi provideZenvoDexApiInstance(ApiServiceFactory $this, retrofit2.Retrofit retrofit) {
     return (ZenvoDexApi) fe.b_2.d($this.provideZenvoDexApi(retrofit));
   }
 }

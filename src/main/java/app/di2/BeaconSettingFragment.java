@@ -21,14 +21,14 @@ import app.core.TextLinkHelper;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
 import app.param.AppConfig;
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import databinding.BeaconSettingBinding;
 import navigation.AppRouter;
-import ng.Function0;
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen for signage notifications. One switch drives beacon monitoring. Turning it on
@@ -46,11 +46,11 @@ public final class BeaconSettingFragment extends Fragment {
      * Each dependency is resolved on first access and only once. SYNCHRONIZED makes concurrent
      * first reads share one instance.
      */
-    private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BeaconViewModelLazy(this, (ii.a_2) null, (Function0) null));
-    private final Lazy pushSettings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PushSettingLazy(this, (ii.a_2) null, (Function0) null));
-    private final Lazy navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NavigatorLazy(this, (ii.a_2) null, (Function0) null));
-    private final Lazy preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceLazy(this, (ii.a_2) null, (Function0) null));
-    private final Lazy permissionChecker = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PermissionCheckerLazy(this, (ii.a_2) null, (Function0) null));
+    private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BeaconViewModelLazy(this, (org.koin.core.qualifier.Qualifier) null, (Function0) null));
+    private final Lazy pushSettings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PushSettingLazy(this, (org.koin.core.qualifier.Qualifier) null, (Function0) null));
+    private final Lazy navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NavigatorLazy(this, (org.koin.core.qualifier.Qualifier) null, (Function0) null));
+    private final Lazy preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferenceLazy(this, (org.koin.core.qualifier.Qualifier) null, (Function0) null));
+    private final Lazy permissionChecker = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PermissionCheckerLazy(this, (org.koin.core.qualifier.Qualifier) null, (Function0) null));
 
     /**
      * Turning the switch on first requires Bluetooth. If it is not available, the switch is
@@ -62,7 +62,7 @@ public final class BeaconSettingFragment extends Fragment {
             if (!getPermissionChecker().isBluetoothAvailable()) {
                 BeaconSettingBinding beaconSettingBinding = this.binding;
                 if (beaconSettingBinding == null) {
-                    Intrinsics.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     beaconSettingBinding = null;
                 }
                 // setChecked fires the change listener when the state changes, so this re-enters
@@ -105,21 +105,21 @@ public final class BeaconSettingFragment extends Fragment {
     }
 
     private static final void handleToggle$lambda$2(BeaconSettingFragment beaconSettingFragment, CompoundButton button, boolean z) {
-        Intrinsics.i(beaconSettingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(beaconSettingFragment, "this$0");
         beaconSettingFragment.handleToggle(z);
     }
 
     private static final void onViewCreated$lambda$8$lambda$7(BeaconSettingFragment beaconSettingFragment, View view) {
-        Intrinsics.i(beaconSettingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(beaconSettingFragment, "this$0");
         AppRouter navigator2 = beaconSettingFragment.getNavigator();
         Context context = beaconSettingFragment.M3();
-        Intrinsics.h(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         AppRouter.DefaultImpls.routeToWebView$default(navigator2, context, TextLinkHelper.buildUrl$default(TextLinkHelper.INSTANCE, beaconSettingFragment.getPreferences().getBaseUrl(), (String) null, (String) null, 6, (Object) null), (String) null, 4, (Object) null);
     }
 
     private static final void onViewCreated$lambda$9(BeaconSettingFragment beaconSettingFragment, ActivityResult activityResult) {
-        Intrinsics.i(beaconSettingFragment, "this$0");
-        Intrinsics.i(activityResult, "result");
+        Intrinsics.checkNotNullParameter(beaconSettingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK. The enable path re-runs only when the user switched Bluetooth
         // on; otherwise the switch stays as it was.
         if (activityResult.b() == -1) {
@@ -160,8 +160,8 @@ public final class BeaconSettingFragment extends Fragment {
      * by hand.
      */
     private static final void showPermissionDialog$lambda$0(Context context, BeaconSettingFragment beaconSettingFragment, DialogInterface dialogInterface, int i) {
-        Intrinsics.i(context, "$context");
-        Intrinsics.i(beaconSettingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(beaconSettingFragment, "this$0");
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", context.getPackageName(), (String) null));
@@ -196,7 +196,7 @@ public final class BeaconSettingFragment extends Fragment {
             }
             BeaconSettingBinding beaconSettingBinding = this.binding;
             if (beaconSettingBinding == null) {
-                Intrinsics.t("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 beaconSettingBinding = null;
             }
             // The listener is attached by now, so a changed state here also runs handleToggle.
@@ -250,7 +250,7 @@ public final class BeaconSettingFragment extends Fragment {
     public final void disableAndShowRationale() {
         BeaconSettingBinding beaconSettingBinding = this.binding;
         if (beaconSettingBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             beaconSettingBinding = null;
         }
         beaconSettingBinding.signageSwitch.setChecked(false);
@@ -259,8 +259,8 @@ public final class BeaconSettingFragment extends Fragment {
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.i(strArr, "permissions");
-        Intrinsics.i(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Every permission answer goes to BluetoothPermissions, which dispatches on the request
         // code.
@@ -290,7 +290,7 @@ public final class BeaconSettingFragment extends Fragment {
     public final void enableBeaconSettingCoarse() {
         BeaconSettingBinding beaconSettingBinding = this.binding;
         if (beaconSettingBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             beaconSettingBinding = null;
         }
         beaconSettingBinding.signageSwitch.setChecked(true);
@@ -304,7 +304,7 @@ public final class BeaconSettingFragment extends Fragment {
     public final void enableBeaconSettingFine() {
         BeaconSettingBinding beaconSettingBinding = this.binding;
         if (beaconSettingBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             beaconSettingBinding = null;
         }
         beaconSettingBinding.signageSwitch.setChecked(true);
@@ -317,7 +317,7 @@ public final class BeaconSettingFragment extends Fragment {
         if (activityResultLauncher != null) {
             return activityResultLauncher;
         }
-        Intrinsics.t("startForResult");
+        Intrinsics.throwUninitializedPropertyAccessException("startForResult");
         return null;
     }
 
@@ -330,23 +330,23 @@ public final class BeaconSettingFragment extends Fragment {
     }
 
     public final void setStartForResult(ActivityResultLauncher<Intent> activityResultLauncher) {
-        Intrinsics.i(activityResultLauncher, "<set-?>");
+        Intrinsics.checkNotNullParameter(activityResultLauncher, "<set-?>");
         this.startForResult = activityResultLauncher;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Passing false leaves attaching the root view to the fragment manager.
         BeaconSettingBinding inflated = BeaconSettingBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.h(inflated, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
         if (inflated == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
         View root = inflated.c();
-        Intrinsics.h(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -357,7 +357,7 @@ public final class BeaconSettingFragment extends Fragment {
     public final void uncheckToggle() {
         BeaconSettingBinding beaconSettingBinding = this.binding;
         if (beaconSettingBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             beaconSettingBinding = null;
         }
         beaconSettingBinding.signageSwitch.setChecked(false);
@@ -366,7 +366,7 @@ public final class BeaconSettingFragment extends Fragment {
     public final void uncheckToggleOnBluetooth() {
         BeaconSettingBinding beaconSettingBinding = this.binding;
         if (beaconSettingBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             beaconSettingBinding = null;
         }
         beaconSettingBinding.signageSwitch.setChecked(false);
@@ -375,7 +375,7 @@ public final class BeaconSettingFragment extends Fragment {
     public final void uncheckToggleOnDenial() {
         BeaconSettingBinding beaconSettingBinding = this.binding;
         if (beaconSettingBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             beaconSettingBinding = null;
         }
         beaconSettingBinding.signageSwitch.setChecked(false);
@@ -385,7 +385,7 @@ public final class BeaconSettingFragment extends Fragment {
     public final void uncheckToggleOnRationale() {
         BeaconSettingBinding beaconSettingBinding = this.binding;
         if (beaconSettingBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             beaconSettingBinding = null;
         }
         beaconSettingBinding.signageSwitch.setChecked(false);
@@ -404,12 +404,12 @@ public final class BeaconSettingFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         BeaconSettingBinding beaconSettingBinding = this.binding;
         BeaconSettingBinding beaconSettingBinding2 = null;
         if (beaconSettingBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             beaconSettingBinding = null;
         }
         // The initial state is set before the listener below is attached, so restoring it does not
@@ -417,17 +417,17 @@ public final class BeaconSettingFragment extends Fragment {
         beaconSettingBinding.signageSwitch.setChecked(getViewModel().isSignageEnabled());
         BeaconSettingBinding beaconSettingBinding3 = this.binding;
         if (beaconSettingBinding3 == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             beaconSettingBinding3 = null;
         }
         beaconSettingBinding3.signageSwitch.setOnCheckedChangeListener((button, checked) -> handleToggle$lambda$2(this, button, checked));
         // When Bluetooth enabling succeeds, this re-enters handleToggle(true).
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new d.c_2(), result -> onViewCreated$lambda$9(this, (ActivityResult) result));
-        Intrinsics.h(registerForActivityResult, "registerForActivityResul\u2026anged(true)\n            }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026anged(true)\n            }");
         setStartForResult(registerForActivityResult);
         BeaconSettingBinding beaconSettingBinding4 = this.binding;
         if (beaconSettingBinding4 == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             beaconSettingBinding2 = beaconSettingBinding4;
         }

@@ -2,9 +2,9 @@ package app.di2;
 
 import android.content.ComponentCallbacks;
 
-import ng.Function0;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Deferred lookup behind the fragment's viewModel field. Arity 0 because it takes no arguments.
@@ -12,10 +12,10 @@ import og.Reflection;
  */
 public final class BeaconViewModelLazy extends Lambda implements Function0 {
     final ComponentCallbacks $this_viewModel;
-    final ii.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
     final Function0 $parameters;
 
-    public BeaconViewModelLazy(ComponentCallbacks componentCallbacks, ii.a_2 qualifier, Function0 function0) {
+    public BeaconViewModelLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_viewModel = componentCallbacks;
         this.$qualifier = qualifier;
@@ -25,6 +25,6 @@ public final class BeaconViewModelLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_viewModel;
-        return vh.a_2.a(componentCallbacks).f(Reflection.b(BeaconSignageManager.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(BeaconSignageManager.class), this.$qualifier, this.$parameters);
     }
 }

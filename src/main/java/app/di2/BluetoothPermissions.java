@@ -3,7 +3,7 @@ package app.di2;
 import java.util.Arrays;
 
 import androidx.fragment.app.FragmentActivity;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pi.PermissionUtils;
 
 /**
@@ -28,8 +28,8 @@ public abstract class BluetoothPermissions {
      * dialog, true reverts silently. For code 4, true does nothing.
      */
     public static final void handlePermissionResult(BeaconSettingFragment beaconSettingFragment, int i, int[] iArr) {
-        Intrinsics.i(beaconSettingFragment, "<this>");
-        Intrinsics.i(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -84,7 +84,7 @@ public abstract class BluetoothPermissions {
      * running the grant callback directly. Otherwise it requests with its own code.
      */
     public static final void requestBluetoothAll(BeaconSettingFragment beaconSettingFragment) {
-        Intrinsics.i(beaconSettingFragment, "<this>");
+        Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
         FragmentActivity activity = beaconSettingFragment.K3();
         String[] strArr = bluetoothAllPermissions;
         if (PermissionUtils.b(activity, Arrays.copyOf(strArr, strArr.length))) {
@@ -95,7 +95,7 @@ public abstract class BluetoothPermissions {
     }
 
     public static final void requestBluetoothConnect(BeaconSettingFragment beaconSettingFragment) {
-        Intrinsics.i(beaconSettingFragment, "<this>");
+        Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
         FragmentActivity activity = beaconSettingFragment.K3();
         String[] strArr = bluetoothConnectPermissions;
         if (PermissionUtils.b(activity, Arrays.copyOf(strArr, strArr.length))) {
@@ -106,7 +106,7 @@ public abstract class BluetoothPermissions {
     }
 
     public static final void requestCoarseLocation(BeaconSettingFragment beaconSettingFragment) {
-        Intrinsics.i(beaconSettingFragment, "<this>");
+        Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
         FragmentActivity activity = beaconSettingFragment.K3();
         String[] strArr = coarseLocationPermissions;
         if (PermissionUtils.b(activity, Arrays.copyOf(strArr, strArr.length))) {
@@ -117,7 +117,7 @@ public abstract class BluetoothPermissions {
     }
 
     public static final void requestFineLocation(BeaconSettingFragment beaconSettingFragment) {
-        Intrinsics.i(beaconSettingFragment, "<this>");
+        Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
         FragmentActivity activity = beaconSettingFragment.K3();
         String[] strArr = fineLocationPermissions;
         if (PermissionUtils.b(activity, Arrays.copyOf(strArr, strArr.length))) {
@@ -128,7 +128,7 @@ public abstract class BluetoothPermissions {
     }
 
     public static final void requestScanLocation(BeaconSettingFragment beaconSettingFragment) {
-        Intrinsics.i(beaconSettingFragment, "<this>");
+        Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
         FragmentActivity activity = beaconSettingFragment.K3();
         String[] strArr = scanLocationPermissions;
         if (PermissionUtils.b(activity, Arrays.copyOf(strArr, strArr.length))) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.core.BitmapUtils;
 import app.signage.databinding.FlyerItemBinding;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.core.model.flyer.FlyerDto;
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row showing one flyer's title, description and image.
@@ -16,7 +16,7 @@ public final class FlyerItem extends vd.a_2 {
 
     public FlyerItem(FlyerDto flyerDto) {
         super();
-        Intrinsics.i(flyerDto, "flyer");
+        Intrinsics.checkNotNullParameter(flyerDto, "flyer");
         this.flyer = flyerDto;
     }
 
@@ -26,7 +26,7 @@ public final class FlyerItem extends vd.a_2 {
     }
 
     public void bind(FlyerItemBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         viewBinding.setTitle(this.flyer.getTitle());
         viewBinding.setDescription(this.flyer.getDescription());
         // The small image URL gets the MEDIUM width parameter added, so this row loads the image
@@ -36,7 +36,7 @@ public final class FlyerItem extends vd.a_2 {
 
     @Override
     protected FlyerItemBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return FlyerItemBinding.bind(view);
     }
 

@@ -8,10 +8,10 @@ import java.util.Collection;
 import java.util.List;
 
 import databinding.FlyerProductsBinding;
-import ng.Function1;
-import og.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Grid section for a flyer's products. Each bind builds a fresh inner adapter.
@@ -23,9 +23,9 @@ public final class FlyerProductAdapter extends GridAdapter {
 
     public FlyerProductAdapter(Context context, List<FlyerProductDto> list, Function1 function1) {
         super(context, 2);
-        Intrinsics.i(context, "context");
-        Intrinsics.i(list, "flyerProducts");
-        Intrinsics.i(function1, "onItemClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "flyerProducts");
+        Intrinsics.checkNotNullParameter(function1, "onItemClick");
         this.context2 = context;
         this.flyerProducts = list;
         this.onItemClick = function1;
@@ -38,13 +38,13 @@ public final class FlyerProductAdapter extends GridAdapter {
 
     @Override
     public void bind(FlyerProductsBinding flyerProductsBinding, int i) {
-        Intrinsics.i(flyerProductsBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(flyerProductsBinding, "viewBinding");
         super.bind(flyerProductsBinding, i);
         // Because a new adapter is built per bind, the items reflect flyerProducts at bind time.
         // The list is held by reference, not copied.
         ud.e_2 baseAdapter = new ud.e_2();
         Iterable<FlyerProductDto> iterable = this.flyerProducts;
-        Collection arrayList = new ArrayList(cg.m_2.q(iterable, 10));
+        Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (FlyerProductDto flyerProduct : iterable) {
             arrayList.add(new FlyerProductItem(flyerProduct));
         }
@@ -60,10 +60,10 @@ public final class FlyerProductAdapter extends GridAdapter {
     }
 
     private static final void bindGrid$lambda$2$lambda$1(FlyerProductAdapter flyerProductAdapter, ud.e_2 baseAdapter, ud.i_2 item, View view) {
-        Intrinsics.i(flyerProductAdapter, "this$0");
-        Intrinsics.i(baseAdapter, "$this_apply");
-        Intrinsics.i(item, "item");
-        Intrinsics.i(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(flyerProductAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(baseAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         flyerProductAdapter.onItemClick.invoke(baseAdapter.a0(item));
     }
 }

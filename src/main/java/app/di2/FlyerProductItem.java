@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.core.BitmapUtils;
 import app.signage.databinding.FlyerProductItemBinding;
-import og.Intrinsics;
-import og.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Arrays;
 
@@ -19,7 +19,7 @@ public final class FlyerProductItem extends vd.a_2 {
 
     public FlyerProductItem(FlyerProductDto flyerProductDto) {
         super();
-        Intrinsics.i(flyerProductDto, "flyerProduct");
+        Intrinsics.checkNotNullParameter(flyerProductDto, "flyerProduct");
         this.flyerProduct = flyerProductDto;
     }
 
@@ -29,15 +29,15 @@ public final class FlyerProductItem extends vd.a_2 {
     }
 
     public void bind(FlyerProductItemBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         viewBinding.setName(this.flyerProduct.getName());
         // The chain name and the shop name are joined by one space.
         viewBinding.setShopName(this.flyerProduct.getFlyerShop().getChainName() + " " + this.flyerProduct.getFlyerShop().getName());
-        StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // The "%,d" pattern groups digits using the default locale, so 12345 shows as "12,345" in
         // an English locale. No currency sign is added here.
         String format = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(this.flyerProduct.getPriceValue())}, 1));
-        Intrinsics.h(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         viewBinding.setPrice(format);
         BitmapUtils.Companion companion = BitmapUtils.Companion;
         String squareImageUrl = this.flyerProduct.getSquareImageUrl();
@@ -50,7 +50,7 @@ public final class FlyerProductItem extends vd.a_2 {
 
     @Override
     protected FlyerProductItemBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return FlyerProductItemBinding.bind(view);
     }
 

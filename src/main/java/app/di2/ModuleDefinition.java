@@ -23,9 +23,9 @@ final class ModuleDefinition extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter($this$module, "$this$module");
       SessionServiceFactory managerDefinition = SessionServiceFactory.INSTANCE;
       ii.c_2 managerScopeQualifier = ji.c_2.e.a();
-      di.d_2 managerKind = di.d_2.Singleton;
-      List managerSecondaryTypes = cg.m_2.g();
-      di.a_2 managerBean = new di.a_2(managerScopeQualifier, Reflection.getOrCreateKotlinClass(BeaconSignageManager.class), null, managerDefinition, managerKind, managerSecondaryTypes);
+      org.koin.core.definition.Kind managerKind = org.koin.core.definition.Kind.Singleton;
+      List managerSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+      org.koin.core.definition.BeanDefinition managerBean = new org.koin.core.definition.BeanDefinition(managerScopeQualifier, Reflection.getOrCreateKotlinClass(BeaconSignageManager.class), null, managerDefinition, managerKind, managerSecondaryTypes);
       ei.d_2 managerFactory = new ei.d_2(managerBean);
       $this$module.f(managerFactory);
       // Only the Singleton entry is also passed to g, and only when e() is true. The Factory entry
@@ -37,9 +37,9 @@ final class ModuleDefinition extends Lambda implements Function1 {
       new di.e_2($this$module, managerFactory);
       ViewModelCreator viewModelDefinition = ViewModelCreator.INSTANCE;
       ii.c_2 viewModelScopeQualifier = ji.c_2.e.a();
-      di.d_2 viewModelKind = di.d_2.Factory;
-      List viewModelSecondaryTypes = cg.m_2.g();
-      di.a_2 viewModelBean = new di.a_2(viewModelScopeQualifier, Reflection.getOrCreateKotlinClass(SignageViewModel.class), null, viewModelDefinition, viewModelKind, viewModelSecondaryTypes);
+      org.koin.core.definition.Kind viewModelKind = org.koin.core.definition.Kind.Factory;
+      List viewModelSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+      org.koin.core.definition.BeanDefinition viewModelBean = new org.koin.core.definition.BeanDefinition(viewModelScopeQualifier, Reflection.getOrCreateKotlinClass(SignageViewModel.class), null, viewModelDefinition, viewModelKind, viewModelSecondaryTypes);
       ei.a_2 viewModelFactory = new ei.a_2(viewModelBean);
       $this$module.f(viewModelFactory);
       new di.e_2($this$module, viewModelFactory);

@@ -3,9 +3,9 @@ package app.di2;
 import android.content.ComponentCallbacks;
 
 import app.beacon.BeaconMonitor;
-import ng.Function0;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Deferred lookup behind the fragment's permissionChecker field. Arity 0 because it takes no
@@ -13,10 +13,10 @@ import og.Reflection;
  */
 public final class PermissionCheckerLazy extends Lambda implements Function0 {
     final ComponentCallbacks $this_inject;
-    final ii.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
     final Function0 $parameters;
 
-    public PermissionCheckerLazy(ComponentCallbacks componentCallbacks, ii.a_2 qualifier, Function0 function0) {
+    public PermissionCheckerLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
@@ -26,6 +26,6 @@ public final class PermissionCheckerLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return vh.a_2.a(componentCallbacks).f(Reflection.b(BeaconMonitor.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(BeaconMonitor.class), this.$qualifier, this.$parameters);
     }
 }

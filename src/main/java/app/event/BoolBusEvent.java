@@ -1,6 +1,6 @@
 package app.event;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A type tag with one flag. toString labels the flag as bool.
@@ -10,7 +10,7 @@ public final class BoolBusEvent {
     private final String type;
 
     public BoolBusEvent(String type, boolean flag) {
-        Intrinsics.i(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.flag = flag;
     }
@@ -31,7 +31,7 @@ public final class BoolBusEvent {
             return false;
         }
         BoolBusEvent other = (BoolBusEvent) obj;
-        return Intrinsics.d(this.type, other.type) && this.flag == other.flag;
+        return Intrinsics.areEqual(this.type, other.type) && this.flag == other.flag;
     }
 
     public int hashCode() {

@@ -5,8 +5,8 @@ import java.util.List;
 import tv.every.delishkitchen.core.model.msgbox.MsgBoxAccountDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the bus event types. Every subclass calls the marker constructor with null, which only
@@ -31,8 +31,8 @@ public abstract class BusEvent {
 
         public AddCookedRecipeBusEvent(RecipeDto recipeDto, String from) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.i(recipeDto, "recipeDto");
-            Intrinsics.i(from, "from");
+            Intrinsics.checkNotNullParameter(recipeDto, "recipeDto");
+            Intrinsics.checkNotNullParameter(from, "from");
             this.recipeDto = recipeDto;
             this.from = from;
         }
@@ -53,7 +53,7 @@ public abstract class BusEvent {
                 return false;
             }
             AddCookedRecipeBusEvent addCookedRecipeBusEvent = (AddCookedRecipeBusEvent) obj;
-            return Intrinsics.d(this.recipeDto, addCookedRecipeBusEvent.recipeDto) && Intrinsics.d(this.from, addCookedRecipeBusEvent.from);
+            return Intrinsics.areEqual(this.recipeDto, addCookedRecipeBusEvent.recipeDto) && Intrinsics.areEqual(this.from, addCookedRecipeBusEvent.from);
         }
 
         public int hashCode() {
@@ -86,7 +86,7 @@ public abstract class BusEvent {
 
         public FavEvent(long recipeId, boolean favorite, String title) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.i(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.recipeId = recipeId;
             this.favorite = favorite;
             this.title = title;
@@ -108,7 +108,7 @@ public abstract class BusEvent {
                 return false;
             }
             FavEvent favEvent = (FavEvent) obj;
-            return this.recipeId == favEvent.recipeId && this.favorite == favEvent.favorite && Intrinsics.d(this.title, favEvent.title);
+            return this.recipeId == favEvent.recipeId && this.favorite == favEvent.favorite && Intrinsics.areEqual(this.title, favEvent.title);
         }
 
         public int hashCode() {
@@ -246,7 +246,7 @@ public abstract class BusEvent {
 
         public MsgBoxTapAccountListBusEvent(MsgBoxAccountDto msgBoxAccountDto) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.i(msgBoxAccountDto, "msgBoxAccountDto");
+            Intrinsics.checkNotNullParameter(msgBoxAccountDto, "msgBoxAccountDto");
             this.msgBoxAccountDto = msgBoxAccountDto;
         }
 
@@ -261,7 +261,7 @@ public abstract class BusEvent {
             if (!(obj instanceof MsgBoxTapAccountListBusEvent)) {
                 return false;
             }
-            return Intrinsics.d(this.msgBoxAccountDto, ((MsgBoxTapAccountListBusEvent) obj).msgBoxAccountDto);
+            return Intrinsics.areEqual(this.msgBoxAccountDto, ((MsgBoxTapAccountListBusEvent) obj).msgBoxAccountDto);
         }
 
         public int hashCode() {
@@ -281,7 +281,7 @@ public abstract class BusEvent {
 
         public OpenQuavoNixBusEvent(RecipeDto recipeDto) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.i(recipeDto, "recipeDto");
+            Intrinsics.checkNotNullParameter(recipeDto, "recipeDto");
             this.recipeDto = recipeDto;
         }
 
@@ -296,7 +296,7 @@ public abstract class BusEvent {
             if (!(obj instanceof OpenQuavoNixBusEvent)) {
                 return false;
             }
-            return Intrinsics.d(this.recipeDto, ((OpenQuavoNixBusEvent) obj).recipeDto);
+            return Intrinsics.areEqual(this.recipeDto, ((OpenQuavoNixBusEvent) obj).recipeDto);
         }
 
         public int hashCode() {
@@ -334,7 +334,7 @@ public abstract class BusEvent {
 
         public ShoppingItemInListStateEvent(List list, boolean inShoppingList) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.i(list, "recipeIds");
+            Intrinsics.checkNotNullParameter(list, "recipeIds");
             this.recipeIds = list;
             this.inShoppingList = inShoppingList;
         }
@@ -355,7 +355,7 @@ public abstract class BusEvent {
                 return false;
             }
             ShoppingItemInListStateEvent shoppingItemInListStateEvent = (ShoppingItemInListStateEvent) obj;
-            return Intrinsics.d(this.recipeIds, shoppingItemInListStateEvent.recipeIds) && this.inShoppingList == shoppingItemInListStateEvent.inShoppingList;
+            return Intrinsics.areEqual(this.recipeIds, shoppingItemInListStateEvent.recipeIds) && this.inShoppingList == shoppingItemInListStateEvent.inShoppingList;
         }
 
         public int hashCode() {

@@ -6,7 +6,7 @@ import android.os.Looper;
 import ld.Subscribe;
 import ld.b_2;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges typed bus events to EventHub. Only events whose type matches the expected tag are
@@ -23,8 +23,8 @@ public final class EventRelay {
 
         @Override
         public void i(Object event) {
-            Intrinsics.i(event, "event");
-            if (Intrinsics.d(Looper.myLooper(), Looper.getMainLooper())) {
+            Intrinsics.checkNotNullParameter(event, "event");
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 super.i(event);
                 return;
             }
@@ -46,7 +46,7 @@ public final class EventRelay {
     // Registration always happens on the main thread.
     private final void registerSelf() {
         EventRelay relay = this;
-        if (Intrinsics.d(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             bus.j(relay);
         } else {
             new Handler(Looper.getMainLooper()).post(() -> bus.j(relay));
@@ -66,16 +66,16 @@ public final class EventRelay {
 
     @Subscribe
     public final void eventFavoriteStateChanged(FavBusEvent favBusEvent) {
-        Intrinsics.i(favBusEvent, "ev");
-        if (Intrinsics.d(favBusEvent.getType(), "GROBAL_FAV_REGISTER")) {
+        Intrinsics.checkNotNullParameter(favBusEvent, "ev");
+        if (Intrinsics.areEqual(favBusEvent.getType(), "GROBAL_FAV_REGISTER")) {
             EventHub.instance.postEvent(new BusEvent.FavEvent(favBusEvent.getRecipeId(), favBusEvent.isFavorite(), favBusEvent.getTitle()));
         }
     }
 
     @Subscribe
     public final void eventFavoriteStateChanged(ShoppingItemInListStateBusEvent ev) {
-        Intrinsics.i(ev, "ev");
-        if (Intrinsics.d(ev.getType(), "GROBAL_IN_SHOPPING_LIST_STATE")) {
+        Intrinsics.checkNotNullParameter(ev, "ev");
+        if (Intrinsics.areEqual(ev.getType(), "GROBAL_IN_SHOPPING_LIST_STATE")) {
             EventHub.instance.postEvent(new BusEvent.ShoppingItemInListStateEvent(ev.getRecipeIds(), ev.isInList()));
         }
     }

@@ -2,7 +2,7 @@ package app.event;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a type tag with one recipe. Two events are equal only when both fields are equal, and
@@ -13,8 +13,8 @@ public final class RecipeBusEvent {
     private final String type;
 
     public RecipeBusEvent(String type, RecipeDto recipeDto) {
-        Intrinsics.i(type, "type");
-        Intrinsics.i(recipeDto, "recipe");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(recipeDto, "recipe");
         this.type = type;
         this.recipe = recipeDto;
     }
@@ -35,7 +35,7 @@ public final class RecipeBusEvent {
             return false;
         }
         RecipeBusEvent other = (RecipeBusEvent) obj;
-        return Intrinsics.d(this.type, other.type) && Intrinsics.d(this.recipe, other.recipe);
+        return Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.recipe, other.recipe);
     }
 
     public int hashCode() {

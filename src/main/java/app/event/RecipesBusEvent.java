@@ -2,7 +2,7 @@ package app.event;
 
 import java.util.List;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A recipe list with a position. index is stored as given and is never checked against the list
@@ -14,8 +14,8 @@ public final class RecipesBusEvent {
     private final String type;
 
     public RecipesBusEvent(String type, List list, int index) {
-        Intrinsics.i(type, "type");
-        Intrinsics.i(list, "recipes");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(list, "recipes");
         this.type = type;
         this.recipes = list;
         this.index = index;
@@ -41,7 +41,7 @@ public final class RecipesBusEvent {
             return false;
         }
         RecipesBusEvent other = (RecipesBusEvent) obj;
-        return Intrinsics.d(this.type, other.type) && Intrinsics.d(this.recipes, other.recipes) && this.index == other.index;
+        return Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.recipes, other.recipes) && this.index == other.index;
     }
 
     public int hashCode() {

@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.menu.ScreenTab;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like RecipesBusEvent, plus where the list came from. Only curationId may be null, and hashCode
@@ -23,10 +23,10 @@ public final class RecipesFromBusEvent {
      * index is kept as given, with no range check against the list.
      */
     public RecipesFromBusEvent(String type, List list, int index, ScreenTab screenTab, String fromValue, Long curationId) {
-        Intrinsics.i(type, "type");
-        Intrinsics.i(list, "recipes");
-        Intrinsics.i(screenTab, "from");
-        Intrinsics.i(fromValue, "fromValue");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(list, "recipes");
+        Intrinsics.checkNotNullParameter(screenTab, "from");
+        Intrinsics.checkNotNullParameter(fromValue, "fromValue");
         this.type = type;
         this.recipes = list;
         this.index = index;
@@ -63,7 +63,7 @@ public final class RecipesFromBusEvent {
             return false;
         }
         RecipesFromBusEvent other = (RecipesFromBusEvent) obj;
-        return Intrinsics.d(this.type, other.type) && Intrinsics.d(this.recipes, other.recipes) && this.index == other.index && this.from == other.from && Intrinsics.d(this.fromValue, other.fromValue) && Intrinsics.d(this.curationId, other.curationId);
+        return Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.recipes, other.recipes) && this.index == other.index && this.from == other.from && Intrinsics.areEqual(this.fromValue, other.fromValue) && Intrinsics.areEqual(this.curationId, other.curationId);
     }
 
     public int hashCode() {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.menu.RecipeListType;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A recipe list tagged with a home feed type and a shop id. Every field is required, and all five
@@ -21,11 +21,11 @@ public final class RecipesHomeFeedTypeBusEvent {
      * index is stored as given, with no range check against recipes.
      */
     public RecipesHomeFeedTypeBusEvent(String type, List list, int index, RecipeListType recipeListType, String shopId) {
-        Intrinsics.i(type, "type");
-        Intrinsics.i(list, "recipes");
-        Intrinsics.i(recipeListType, "homeFeedType");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(list, "recipes");
+        Intrinsics.checkNotNullParameter(recipeListType, "homeFeedType");
         // The shop id is reported under the name shopID, which toString uses as well.
-        Intrinsics.i(shopId, "shopID");
+        Intrinsics.checkNotNullParameter(shopId, "shopID");
         this.type = type;
         this.recipes = list;
         this.index = index;
@@ -61,7 +61,7 @@ public final class RecipesHomeFeedTypeBusEvent {
             return false;
         }
         RecipesHomeFeedTypeBusEvent other = (RecipesHomeFeedTypeBusEvent) obj;
-        return Intrinsics.d(this.type, other.type) && Intrinsics.d(this.recipes, other.recipes) && this.index == other.index && this.homeFeedType == other.homeFeedType && Intrinsics.d(this.shopId, other.shopId);
+        return Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.recipes, other.recipes) && this.index == other.index && this.homeFeedType == other.homeFeedType && Intrinsics.areEqual(this.shopId, other.shopId);
     }
 
     public int hashCode() {

@@ -2,7 +2,7 @@ package app.event;
 
 import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A shop and its follow state under a type tag. follow counts in equals, hashCode and toString,
@@ -14,8 +14,8 @@ public final class ShopFollowBusEvent {
     private final String type;
 
     public ShopFollowBusEvent(String type, FlyerShopDto flyerShopDto, boolean follow) {
-        Intrinsics.i(type, "type");
-        Intrinsics.i(flyerShopDto, "data");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(flyerShopDto, "data");
         this.type = type;
         this.data = flyerShopDto;
         this.follow = follow;
@@ -37,7 +37,7 @@ public final class ShopFollowBusEvent {
             return false;
         }
         ShopFollowBusEvent other = (ShopFollowBusEvent) obj;
-        return Intrinsics.d(this.type, other.type) && Intrinsics.d(this.data, other.data) && this.follow == other.follow;
+        return Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.data, other.data) && this.follow == other.follow;
     }
 
     public int hashCode() {

@@ -2,7 +2,7 @@ package app.event;
 
 import java.util.List;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The typed form of ShoppingItemInListStateEvent. EventRelay forwards it only when type is
@@ -14,9 +14,9 @@ public final class ShoppingItemInListStateBusEvent {
     private final String type;
 
     public ShoppingItemInListStateBusEvent(String type, List list, boolean inList) {
-        Intrinsics.i(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The list is stored by reference, and toString labels it recipeId.
-        Intrinsics.i(list, "recipeId");
+        Intrinsics.checkNotNullParameter(list, "recipeId");
         this.type = type;
         this.recipeIds = list;
         this.inList = inList;
@@ -42,7 +42,7 @@ public final class ShoppingItemInListStateBusEvent {
             return false;
         }
         ShoppingItemInListStateBusEvent other = (ShoppingItemInListStateBusEvent) obj;
-        return Intrinsics.d(this.type, other.type) && Intrinsics.d(this.recipeIds, other.recipeIds) && this.inList == other.inList;
+        return Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.recipeIds, other.recipeIds) && this.inList == other.inList;
     }
 
     public int hashCode() {

@@ -2,7 +2,7 @@ package app.event;
 
 import app.menu.FinishState;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The finish state for one item id under a type tag. All three fields decide equality.
@@ -13,8 +13,8 @@ public final class ShoppingItemStateBusEvent {
     private final String type;
 
     public ShoppingItemStateBusEvent(String type, long id, FinishState finishState) {
-        Intrinsics.i(type, "type");
-        Intrinsics.i(finishState, "state");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(finishState, "state");
         this.type = type;
         this.id = id;
         this.state = finishState;
@@ -41,7 +41,7 @@ public final class ShoppingItemStateBusEvent {
         }
         ShoppingItemStateBusEvent other = (ShoppingItemStateBusEvent) obj;
         // state is compared with ==, so equality needs the same FinishState instance.
-        return Intrinsics.d(this.type, other.type) && this.id == other.id && this.state == other.state;
+        return Intrinsics.areEqual(this.type, other.type) && this.id == other.id && this.state == other.state;
     }
 
     public int hashCode() {

@@ -21,7 +21,7 @@ import tv.every.delishkitchen.core.model.live.Recipe;
 import tv.every.delishkitchen.core.model.live.RecipeIngredient;
 import tv.every.delishkitchen.core.model.live.RecipeServing;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class RecipeIngredientsItem extends BaseBindingItem {
     private final Recipe recipe;
@@ -33,7 +33,7 @@ public final class RecipeIngredientsItem extends BaseBindingItem {
 
     @Override
 
-    public void bindView(a_2 viewBinding, int i) {
+    public void bindView(ViewBinding viewBinding, int i) {
         bindIngredients((ListRowBinding)viewBinding, i);
     }
 

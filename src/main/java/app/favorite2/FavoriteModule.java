@@ -34,10 +34,10 @@ public abstract class FavoriteModule {
             og.n_2.i(module, "$this$module");
             FavoriteViewModelCreator favoriteViewModelCreator = FavoriteViewModelCreator.INSTANCE;
             ii.c_2 qualifier = ji.c_2.e.a();
-            di.d_2 kind = di.d_2.Factory;
-            List secondaryTypes = cg.m_2.g();
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+            List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
             // Registers the view model as a factory definition of the module
-            di.a_2 definition = new di.a_2(qualifier, og.c0_2.b(FavoriteGroupViewModel.class), null, favoriteViewModelCreator, kind, secondaryTypes);
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, og.c0_2.b(FavoriteGroupViewModel.class), null, favoriteViewModelCreator, kind, secondaryTypes);
             ei.a_2 factory = new ei.a_2(definition);
             module.f(factory);
             new di.e_2(module, factory);

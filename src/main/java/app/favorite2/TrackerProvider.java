@@ -14,10 +14,10 @@ import app.logging.AnalyticsTracker;
  */
 public final class TrackerProvider extends Lambda implements Function0 {
    final ComponentCallbacks callbacks;
-   final ii.a_2 qualifier;
+   final org.koin.core.qualifier.Qualifier qualifier;
    final Function0 parameters;
 
-   public TrackerProvider(ComponentCallbacks callbacks, ii.a_2 qualifier, Function0 parameters) {
+   public TrackerProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
       this.qualifier = qualifier;
@@ -27,10 +27,10 @@ public final class TrackerProvider extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       ComponentCallbacks callbacks = this.callbacks;
-      ii.a_2 qualifier = this.qualifier;
+      org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
       Function0 parameters = this.parameters;
       // The qualifier and parameters are passed through unchanged; the fragment passes null for
       // both.
-      return vh.a_2.a(callbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
+      return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
    }
 }

@@ -18,12 +18,12 @@ import kotlin.reflect.KClass;
  */
 public final class ViewModelProvider extends Lambda implements Function0 {
    final Fragment fragment;
-   final ii.a_2 qualifier;
+   final org.koin.core.qualifier.Qualifier qualifier;
    final Function0 ownerProducer;
    final Function0 extrasProducer;
    final Function0 parameters;
 
-   public ViewModelProvider(Fragment fragment, ii.a_2 qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parameters) {
+   public ViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parameters) {
       super(0);
       this.fragment = fragment;
       this.qualifier = qualifier;
@@ -35,7 +35,7 @@ public final class ViewModelProvider extends Lambda implements Function0 {
    @Override
    public final ViewModel invoke() {
       Fragment fragment = this.fragment;
-      ii.a_2 qualifier = this.qualifier;
+      org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
       Function0 ownerProducer = this.ownerProducer;
       Function0 extrasProducer = this.extrasProducer;
       Function0 parameters = this.parameters;
@@ -50,7 +50,7 @@ public final class ViewModelProvider extends Lambda implements Function0 {
          Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
       }
 
-      ki.a_2 scope = vh.a_2.a(fragment);
+      ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(FavoriteGroupViewModel.class);
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
       return yh.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);

@@ -7,7 +7,7 @@ import app.api.UserApi;
 import app.repository.RecipeRepository;
 import app.util.ScreenUtils;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FavoriteModule {
     /**
@@ -24,10 +24,10 @@ public abstract class FavoriteModule {
      * creation.
      */
     public static final FavoriteViewModel createFavoriteTopViewModel(FavoriteApi favoriteApi, UserApi userApi, RecipeRepository recipeRepository, Context context) {
-        Intrinsics.i(favoriteApi, "favoriteApi");
-        Intrinsics.i(userApi, "userApi");
-        Intrinsics.i(recipeRepository, "recipeRepository");
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(favoriteApi, "favoriteApi");
+        Intrinsics.checkNotNullParameter(userApi, "userApi");
+        Intrinsics.checkNotNullParameter(recipeRepository, "recipeRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new FavoriteViewModel(favoriteApi, userApi, recipeRepository, ScreenUtils.from(context));
     }
 }

@@ -23,10 +23,10 @@ import app.recipe.items2.CookedRecipeEmptyItem;
 import app.recipe.items2.MyRecipeCountItem;
 import app.ui.margin.MarginGroup;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.Group;
-import ud.Section;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Section;
 
 import java.util.List;
 
@@ -47,9 +47,9 @@ public final class FavoriteTopAdapter extends ud.e_2 {
     private final Section recipeMenuSection;
 
     public FavoriteTopAdapter(Context context, ProgressListBinding binding, FavoriteViewModel favoriteTopViewModel, boolean showAd, boolean compact) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(binding, "binding");
-        Intrinsics.i(favoriteTopViewModel, "favoriteTopViewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(favoriteTopViewModel, "favoriteTopViewModel");
         this.context = context;
         this.showAd = showAd;
         this.compact = compact;
@@ -105,7 +105,7 @@ public final class FavoriteTopAdapter extends ud.e_2 {
      * same calls, so it can be switched on and off repeatedly.
      */
     public final void setMyRecipeTopBanner(FavoriteRestrictionBannerItem myRecipeTopBannerItem, boolean hidden) {
-        Intrinsics.i(myRecipeTopBannerItem, "myRecipeTopBannerItem");
+        Intrinsics.checkNotNullParameter(myRecipeTopBannerItem, "myRecipeTopBannerItem");
         this.myRecipeBannerSection.C();
         if (!hidden) {
             this.myRecipeBannerSection.a(myRecipeTopBannerItem);
@@ -114,7 +114,7 @@ public final class FavoriteTopAdapter extends ud.e_2 {
     }
 
     public final void setIxdaLin(List<? extends vd.a_2> cookedRecipeItem) {
-        Intrinsics.i(cookedRecipeItem, "cookedRecipeItem");
+        Intrinsics.checkNotNullParameter(cookedRecipeItem, "cookedRecipeItem");
         Section section = this.ixdaLinSection;
         if (section != null) {
             section.C();
@@ -138,8 +138,8 @@ public final class FavoriteTopAdapter extends ud.e_2 {
     }
 
     public final void setFavoriteGroups(List<? extends vd.a_2> favoriteGroupItems, ng.a_2 removeAdListener) {
-        Intrinsics.i(favoriteGroupItems, "favoriteGroupItems");
-        Intrinsics.i(removeAdListener, "removeAdListener");
+        Intrinsics.checkNotNullParameter(favoriteGroupItems, "favoriteGroupItems");
+        Intrinsics.checkNotNullParameter(removeAdListener, "removeAdListener");
         this.favoriteGroupsSection.C();
         this.favoriteGroupsSection.a(buildSection(favoriteGroupItems));
         // The ad is placed after the group list and only when ads are enabled. A new ad item is
@@ -156,7 +156,7 @@ public final class FavoriteTopAdapter extends ud.e_2 {
      * Same show-or-hide rule as the banner: the item is added only when it is not hidden.
      */
     public final void setFavoriteRecipeLimit(FavoriteRestrictionItem favoriteRecipeLimitCountItem, boolean hidden) {
-        Intrinsics.i(favoriteRecipeLimitCountItem, "favoriteRecipeLimitCountItem");
+        Intrinsics.checkNotNullParameter(favoriteRecipeLimitCountItem, "favoriteRecipeLimitCountItem");
         this.favoriteRecipeLimitSection.C();
         if (!hidden) {
             this.favoriteRecipeLimitSection.a(favoriteRecipeLimitCountItem);
@@ -165,7 +165,7 @@ public final class FavoriteTopAdapter extends ud.e_2 {
     }
 
     public final void setFavoriteRecipes(List<? extends vd.a_2> favoriteRecipeItem) {
-        Intrinsics.i(favoriteRecipeItem, "favoriteRecipeItem");
+        Intrinsics.checkNotNullParameter(favoriteRecipeItem, "favoriteRecipeItem");
         this.favoriteRecipesSection.C();
         // An empty favorites list shows an empty-state item that needs the context.
         if (favoriteRecipeItem.isEmpty()) {
@@ -177,7 +177,7 @@ public final class FavoriteTopAdapter extends ud.e_2 {
     }
 
     public final void setRecipeViewHistory(List<? extends vd.a_2> recipeViewHistoryItems) {
-        Intrinsics.i(recipeViewHistoryItems, "recipeViewHistoryItems");
+        Intrinsics.checkNotNullParameter(recipeViewHistoryItems, "recipeViewHistoryItems");
         Section section = this.viewHistorySection;
         if (section != null) {
             section.C();

@@ -6,13 +6,13 @@ import app.api.FavoriteApi;
 import app.api.UserApi;
 import app.repository.RecipeRepository;
 
-import ki.Scope;
+import org.koin.core.scope.Scope;
 
-import ng.Function2;
+import kotlin.jvm.functions.Function2;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class ViewModelFactory extends Lambda implements Function2 {
     public static final ViewModelFactory INSTANCE = new ViewModelFactory();
@@ -26,9 +26,9 @@ final class ViewModelFactory extends Lambda implements Function2 {
      * parameters are checked for null but never used.
      */
     public final FavoriteViewModel create(Scope scope, hi.a_2 parameters) {
-        Intrinsics.i(scope, "$this$viewModel");
-        Intrinsics.i(parameters, "it");
-        return FavoriteModule.createFavoriteTopViewModel((FavoriteApi) scope.f(Reflection.b(FavoriteApi.class), null, null), (UserApi) scope.f(Reflection.b(UserApi.class), null, null), (RecipeRepository) scope.f(Reflection.b(RecipeRepository.class), null, null), (Context) scope.f(Reflection.b(Context.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return FavoriteModule.createFavoriteTopViewModel((FavoriteApi) scope.f(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null), (UserApi) scope.f(Reflection.getOrCreateKotlinClass(UserApi.class), null, null), (RecipeRepository) scope.f(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null), (Context) scope.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PageKeyedDataSource
 import androidx.paging.PagedList
-import app.coroutine.Dispatchers
-import app.coroutine.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.history2.CommonPrefs
 import api.ApiErrorParser
 import tv.every.delishkitchen.core.model.recipe.RecipeDto

@@ -2,13 +2,13 @@ package app.favorite4;
 
 import androidx.lifecycle.Observer;
 
-import bg.Function;
+import kotlin.Function;
 
 import java.util.Objects;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two

@@ -18,23 +18,23 @@ import app.binding3.KeywordFragmentBinding;
 
 import app.input.InputSystem;
 
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
-import bg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import collections.CollectionsKt;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import java.util.List;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import og.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import p0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import util.once.SingleUseHolder;
 

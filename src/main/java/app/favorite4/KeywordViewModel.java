@@ -7,7 +7,7 @@ import app.curation2.SearchInputListener;
 
 import app.history2.SearchHistoryStore;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

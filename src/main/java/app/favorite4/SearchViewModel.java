@@ -1,13 +1,13 @@
 package app.favorite4;
 
 import androidx.lifecycle.d0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Three holders for observers. The keyword setters pass strings on as given, null or empty
  * included.
  */
-public final class SearchViewModel extends v0_2 implements OnValueChangedListener {
+public final class SearchViewModel extends ViewModel implements OnValueChangedListener {
     private final d0_2 keywords = new d0_2();
     private final d0_2 secondKeywords = new d0_2();
     private final d0_2 flag = new d0_2();

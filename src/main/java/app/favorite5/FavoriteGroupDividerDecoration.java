@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a divider along the bottom edge of every item.
@@ -19,26 +19,26 @@ public final class FavoriteGroupDividerDecoration extends RecyclerView.ItemDecor
 
 
     public FavoriteGroupDividerDecoration(Drawable drawable) {
-        Intrinsics.i(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         divider = drawable;
         bounds = new Rect();
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.i(outRect, "outRect");
-        Intrinsics.i(view, "view");
-        Intrinsics.i(parent, "parent");
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Reserves the divider height below every item, the last one included.
         outRect.set(0, 0, 0, divider.getIntrinsicHeight());
     }
 
     @Override
     public void i(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.i(canvas, "canvas");
-        Intrinsics.i(parent, "parent");
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int save = canvas.save();
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();

@@ -18,13 +18,13 @@ import com.bumptech.glide.Glide;
 import java.util.Collection;
 import java.util.List;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 import vd.BaseBindingItem;
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One favorite group row showing the name, recipe count and up to four recipe thumbnails with
@@ -36,8 +36,8 @@ public final class FavoriteGroupItem extends BaseBindingItem {
     private final FavoriteGroupClickListener listener;
 
     public FavoriteGroupItem(FavoriteGroupDto data, FavoriteGroupClickListener listener) {
-        Intrinsics.i(data, "data");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.group = data;
         this.listener = listener;
     }
@@ -48,7 +48,7 @@ public final class FavoriteGroupItem extends BaseBindingItem {
     }
 
     public void bind(FavoriteGroupItemBinding binding, int position) {
-        Intrinsics.i(binding, "viewBinding");
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
         Context context = binding.getRoot().getContext();
         // A tap passes along the group this item was built with.
         binding.getRoot().setOnClickListener(v -> listener.onFavoriteGroupClick(group));
@@ -131,10 +131,10 @@ public final class FavoriteGroupItem extends BaseBindingItem {
 
     @Override
     protected FavoriteGroupItemBinding createBinding(android.view.View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Binds an already inflated view of favorite_group_item.
         FavoriteGroupItemBinding binding = FavoriteGroupItemBinding.bind(view);
-        Intrinsics.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 

@@ -2,26 +2,26 @@ package app.favorite5;
 
 import java.util.List;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto;
 
-import ud.BaseAdapter;
-import ud.ItemSection;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 /**
  * Adapter with one section that holds every favorite group row.
  */
-public final class FavoriteGroupListAdapter extends BaseAdapter {
+public final class FavoriteGroupListAdapter extends GroupAdapter {
 
-    private final ItemSection groupAdapter;
+    private final Section groupAdapter;
     private final FavoriteGroupClickListener listener;
 
 
     public FavoriteGroupListAdapter(FavoriteGroupClickListener listener) {
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
-        this.groupAdapter = new ItemSection();
+        this.groupAdapter = new Section();
         this.add(groupAdapter);
     }
 
@@ -29,7 +29,7 @@ public final class FavoriteGroupListAdapter extends BaseAdapter {
      * Appends without removing duplicates. Call clearFolders first to replace the list.
      */
     public final void addFolders(List<FavoriteGroupDto> folders) {
-        Intrinsics.i(folders, "folders");
+        Intrinsics.checkNotNullParameter(folders, "folders");
         for (FavoriteGroupDto folder : folders) {
             long groupId = folder.getGroupId();
             // Folders with groupId 0 are never shown.

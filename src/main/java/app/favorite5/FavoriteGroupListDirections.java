@@ -2,10 +2,10 @@ package app.favorite5;
 
 import android.os.Bundle;
 
-import h2.NavDirections;
+import androidx.navigation.NavDirections;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.ViewIds;
 
@@ -22,7 +22,7 @@ public abstract class FavoriteGroupListDirections {
 
         public final NavDirections actionFavoriteGroupListToFavoriteList(long groupId, String groupName) {
             // groupName must be non-null.
-            Intrinsics.i(groupName, "groupName");
+            Intrinsics.checkNotNullParameter(groupName, "groupName");
             return new FavoriteGroupListDirections.ActionFavoriteGroupListToFavoriteList(groupId, groupName);
         }
 
@@ -39,7 +39,7 @@ public abstract class FavoriteGroupListDirections {
         private final int actionId;
 
         public ActionFavoriteGroupListToFavoriteList(long groupId, String groupName) {
-            Intrinsics.i(groupName, "groupName");
+            Intrinsics.checkNotNullParameter(groupName, "groupName");
             this.groupId = groupId;
             this.groupName = groupName;
             this.actionId = ViewIds.actionFavoriteGroupListToFavoriteList;

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import permission.PermissionUtils;
 
@@ -20,8 +20,8 @@ public abstract class CameraPermissions {
      * denial handlers.
      */
     public static final void handlePermissionResult(ReceiptCameraFragment receiptCameraFragment, int requestCode, int[] grantResults) {
-        n_2.i(receiptCameraFragment, "<this>");
-        n_2.i(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(receiptCameraFragment, "<this>");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode == 0) {
             if (PermissionUtils.isAllGranted(Arrays.copyOf(grantResults, grantResults.length))) {
                 receiptCameraFragment.onStoragePermissionGranted();
@@ -75,7 +75,7 @@ public abstract class CameraPermissions {
      */
     public static final void requestStoragePermission(ReceiptCameraFragment receiptCameraFragment) {
         String[] permissions;
-        n_2.i(receiptCameraFragment, "<this>");
+        Intrinsics.checkNotNullParameter(receiptCameraFragment, "<this>");
         FragmentActivity activity = receiptCameraFragment.K3();
         permissions = storagePermissions;
         if (PermissionUtils.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
@@ -90,7 +90,7 @@ public abstract class CameraPermissions {
      */
     public static final void requestMediaPermission(ReceiptCameraFragment receiptCameraFragment) {
         String[] permissions;
-        n_2.i(receiptCameraFragment, "<this>");
+        Intrinsics.checkNotNullParameter(receiptCameraFragment, "<this>");
         FragmentActivity activity = receiptCameraFragment.K3();
         permissions = mediaPermissions;
         if (PermissionUtils.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
@@ -105,7 +105,7 @@ public abstract class CameraPermissions {
      */
     public static final void requestCameraPermission(ReceiptCameraFragment receiptCameraFragment) {
         String[] permissions;
-        n_2.i(receiptCameraFragment, "<this>");
+        Intrinsics.checkNotNullParameter(receiptCameraFragment, "<this>");
         FragmentActivity activity = receiptCameraFragment.K3();
         permissions = cameraPermissions;
         if (PermissionUtils.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {

@@ -14,7 +14,7 @@ import util.once.SingleUseHolder;
 
 import java.io.File;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.BitmapUtils;
 import app.core.CacheFile;
@@ -31,9 +31,9 @@ public final class CameraViewModel extends ViewModel {
     }
 
     public final void saveCapturedImage(final Context context, a_2 result, final Bitmap.CompressFormat fileType) {
-        n_2.i(context, "context");
-        n_2.i(result, "result");
-        n_2.i(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         String imageFormatText = BitmapUtils.ImageFormat.Companion.getFormat(fileType);
         StringBuilder nameBuilder = new StringBuilder();
         // The name is the epoch milliseconds followed by the format text, e.g. 1700000000000 plus
@@ -49,21 +49,21 @@ public final class CameraViewModel extends ViewModel {
     }
 
     private static final void saveCapturedImage$lambda$1(final CameraViewModel cameraViewModel, final Context context, final Bitmap.CompressFormat compressFormat, File file) {
-        n_2.i(cameraViewModel, "this$0");
-        n_2.i(context, "$context");
-        n_2.i(compressFormat, "$fileType");
+        Intrinsics.checkNotNullParameter(cameraViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(compressFormat, "$fileType");
         // A null saved file publishes nothing.
         if (file == null) {
             return;
         }
         BitmapUtils.Companion companion = BitmapUtils.Companion;
         Uri uri = Uri.fromFile(companion.rotateAndSaveImage(context, file, compressFormat));
-        n_2.h(uri, "fromFile(this)");
+        Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
         cameraViewModel.setImageUri(uri);
     }
 
     public final void setImageUri(Uri uri) {
-        n_2.i(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Every call wraps the URI in a new holder, so even a repeated URI arrives as a fresh
         // value.
         this.imageUri.m(new SingleUseHolder(uri));

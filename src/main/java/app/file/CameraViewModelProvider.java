@@ -2,20 +2,20 @@ package app.file;
 
 import android.content.ComponentCallbacks;
 
-import ng.a_2;
+import kotlin.jvm.functions.Function0;
 
-import og.c0_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Resolves CameraViewModel through vh.a_2.a of the callbacks. ReceiptCameraFragment passes null
+ * Resolves CameraViewModel through org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope of the callbacks. ReceiptCameraFragment passes null
  * for qualifier and parameters.
  */
-public final class CameraViewModelProvider extends og.o_2 implements a_2 {
+public final class CameraViewModelProvider extends og.o_2 implements Function0 {
     final ComponentCallbacks callbacks;
-    final ii.a_2 qualifier;
-    final a_2 parameters;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final Function0 parameters;
 
-    public CameraViewModelProvider(ComponentCallbacks componentCallbacks, ii.a_2 koinQualifier, a_2 function0) {
+    public CameraViewModelProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = koinQualifier;
@@ -25,6 +25,6 @@ public final class CameraViewModelProvider extends og.o_2 implements a_2 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return vh.a_2.a(componentCallbacks).f(c0_2.b(CameraViewModel.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(CameraViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -2,20 +2,20 @@ package app.file;
 
 import androidx.lifecycle.Observer;
 
-import ng.l_2;
+import kotlin.jvm.functions.Function1;
 
-import og.i_2;
-import og.n_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. Equality and hash follow the wrapped
  * function, so two wrappers around one function compare equal.
  */
-final class FunctionObserver implements Observer, i_2 {
-    private final l_2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionObserver(l_2 function) {
-        n_2.i(function, "function");
+    FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -31,10 +31,10 @@ final class FunctionObserver implements Observer, i_2 {
 
     @Override
     public final boolean equals(Object value) {
-        if (!(value instanceof Observer) || !(value instanceof i_2)) {
+        if (!(value instanceof Observer) || !(value instanceof FunctionAdapter)) {
             return false;
         }
-        return n_2.d(a(), ((i_2) value).a());
+        return Intrinsics.areEqual(a(), ((FunctionAdapter) value).a());
     }
 
     @Override

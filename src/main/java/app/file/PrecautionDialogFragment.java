@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.binding7.IconRowBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup built from IconRowBinding. Tapping its body calls n4.
@@ -36,7 +36,7 @@ public final class PrecautionDialogFragment extends DialogFragment {
 
     private final IconRowBinding getBinding() {
         IconRowBinding iconRowBinding = this.binding;
-        n_2.f(iconRowBinding);
+        Intrinsics.checkNotNull(iconRowBinding);
         return iconRowBinding;
     }
 
@@ -46,7 +46,7 @@ public final class PrecautionDialogFragment extends DialogFragment {
         // two calls.
         this.binding = IconRowBinding.inflate(K3().getLayoutInflater());
         AlertDialog alertDialogCreate = new AlertDialog.Builder(K3()).setView(getBinding().getRoot()).create();
-        n_2.h(alertDialogCreate, "Builder(requireActivity(…ot)\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(alertDialogCreate, "Builder(requireActivity(…ot)\n            .create()");
         final PrecautionDialogFragment precautionDialogFragment = this;
         getBinding().body.setOnClickListener(new View.OnClickListener() {
             @Override

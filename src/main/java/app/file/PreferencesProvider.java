@@ -2,9 +2,9 @@ package app.file;
 
 import android.content.ComponentCallbacks;
 
-import ng.a_2;
+import kotlin.jvm.functions.Function0;
 
-import og.c0_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.history2.CommonPrefs;
 
@@ -12,12 +12,12 @@ import app.history2.CommonPrefs;
  * Resolves CommonPrefs the same way. The precaution popup's shown date is read and written through
  * it.
  */
-public final class PreferencesProvider extends og.o_2 implements a_2 {
+public final class PreferencesProvider extends og.o_2 implements Function0 {
     final ComponentCallbacks callbacks;
-    final ii.a_2 qualifier;
-    final a_2 parameters;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final Function0 parameters;
 
-    public PreferencesProvider(ComponentCallbacks componentCallbacks, ii.a_2 koinQualifier, a_2 function0) {
+    public PreferencesProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = koinQualifier;
@@ -27,6 +27,6 @@ public final class PreferencesProvider extends og.o_2 implements a_2 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return vh.a_2.a(componentCallbacks).f(c0_2.b(CommonPrefs.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), this.qualifier, this.parameters);
     }
 }

@@ -28,7 +28,7 @@ import util.once.SingleUseHolder;
 import java.io.File;
 import java.util.Date;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.history2.CommonPrefs;
 
@@ -102,7 +102,7 @@ public final class ReceiptCameraFragment extends Fragment {
 
     private final CameraScreenBinding getBinding() {
         CameraScreenBinding cameraScreenBinding = this.binding;
-        n_2.f(cameraScreenBinding);
+        Intrinsics.checkNotNull(cameraScreenBinding);
         return cameraScreenBinding;
     }
 
@@ -123,7 +123,7 @@ public final class ReceiptCameraFragment extends Fragment {
     }
 
     public View L2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        n_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = CameraScreenBinding.inflate(M1());
         return getBinding().getRoot();
     }
@@ -161,8 +161,8 @@ public final class ReceiptCameraFragment extends Fragment {
      * CameraPermissions dispatches on request codes 0, 1 and 2 and ignores any other code.
      */
     public void b3(int requestCode, String[] permissions, int[] grantResults) {
-        n_2.i(permissions, "permissions");
-        n_2.i(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.b3(requestCode, permissions, grantResults);
         CameraPermissions.handlePermissionResult(this, requestCode, grantResults);
     }
@@ -200,7 +200,7 @@ public final class ReceiptCameraFragment extends Fragment {
      * and registers both result launchers.
      */
     public void g3(View view, Bundle bundle) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.g3(view, bundle);
         final Context context = B1();
         if (context == null) {
@@ -233,7 +233,7 @@ public final class ReceiptCameraFragment extends Fragment {
         binding.cameraFlashIconView.bringToFront();
 
         View imageView = binding.cameraFlashIconView;
-        n_2.h(imageView, "cameraFlashIconView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "cameraFlashIconView");
 
         // The icon is shown only on devices that report the android.hardware.camera.flash feature.
         imageView.setVisibility(isFlashAvailable() ? View.VISIBLE : View.GONE);
@@ -250,7 +250,7 @@ public final class ReceiptCameraFragment extends Fragment {
         binding.camera.n(new hc.a_2() {
             @Override
             public void i(com.otaliastudios.cameraview.a_2 result) {
-                n_2.i(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 ReceiptCameraFragment.cameraViewModelOf(ReceiptCameraFragment.this).saveCapturedImage(context, result, Bitmap.CompressFormat.JPEG);
             }
         });
@@ -271,7 +271,7 @@ public final class ReceiptCameraFragment extends Fragment {
                 if (singleUseHolder != null && (uri = (Uri) singleUseHolder.takeOnce()) != null) {
                     ActivityResultLauncher launcher = cameraCheckLauncherOf(ReceiptCameraFragment.this);
                     if (launcher == null) {
-                        n_2.t("startForResultCamaraCheck");
+                        Intrinsics.throwUninitializedPropertyAccessException("startForResultCamaraCheck");
                         launcher = null;
                     }
                     // The campaign id travels with the image URI. It is -1 if the fragment was
@@ -293,10 +293,10 @@ public final class ReceiptCameraFragment extends Fragment {
         // feeds the picked file into the same URI flow that camera captures use.
         cameraCheckLauncher = registerForActivityResult(new d.c_2(), result -> onViewCreated$lambda$18$lambda$14(this, (ActivityResult) result));
 
-        n_2.h(cameraCheckLauncher, "registerForActivityResul\u2026ctivity).\")\n            }");
+        Intrinsics.checkNotNullExpressionValue(cameraCheckLauncher, "registerForActivityResul\u2026ctivity).\")\n            }");
         galleryLauncher = registerForActivityResult(new d.c_2(), result -> onViewCreated$lambda$18$lambda$18(this, context, (ActivityResult) result));
 
-        n_2.h(galleryLauncher, "registerForActivityResul\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(galleryLauncher, "registerForActivityResul\u2026          }\n            }");
     }
 
     private static final void showPrecautionPopup(ReceiptCameraFragment receiptCameraFragment, View view) {
@@ -334,7 +334,7 @@ public final class ReceiptCameraFragment extends Fragment {
     }
 
     private static final void onViewCreated$lambda$18$lambda$14(ReceiptCameraFragment receiptCameraFragment, ActivityResult result) {
-        n_2.i(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK. Any other value from result.b() leaves K3 untouched.
         if (result.b() != -1) {
             return;
@@ -353,7 +353,7 @@ public final class ReceiptCameraFragment extends Fragment {
     }
 
     private static final void onViewCreated$lambda$18$lambda$18(final ReceiptCameraFragment receiptCameraFragment, final Context context, ActivityResult result) {
-        n_2.i(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         // Only -1 (Activity.RESULT_OK) continues.
         if (result.b() != -1) {
@@ -369,7 +369,7 @@ public final class ReceiptCameraFragment extends Fragment {
 
                     Context fragmentContext = receiptCameraFragment.M3();
 
-                    n_2.h(fragmentContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(fragmentContext, "requireContext()");
                     // A URI that cannot be resolved to a path is dropped without logging.
                     String path = filePathResolver.getPath(fragmentContext, data);
                     if (path == null) {
@@ -381,14 +381,14 @@ public final class ReceiptCameraFragment extends Fragment {
                     File file = kg.d_2.d(new File(path), new File(context.getExternalCacheDir(), createFileName), true, 0, 4, null);
 
                     Context fragmentContext2 = receiptCameraFragment.M3();
-                    n_2.h(fragmentContext2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(fragmentContext2, "requireContext()");
 
                     BitmapUtils.Companion companion = BitmapUtils.Companion;
                     // The rotated JPEG goes through setImageUri, so the observer in g3 opens the
                     // check screen exactly as it does for camera captures.
                     Uri uri = Uri.fromFile(companion.rotateAndSaveImage(fragmentContext2, file, Bitmap.CompressFormat.JPEG));
 
-                    n_2.h(uri, "fromFile(this)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
 
                     cameraViewModelOf(receiptCameraFragment).setImageUri(uri);
                 } catch (Exception e) {
@@ -409,7 +409,7 @@ public final class ReceiptCameraFragment extends Fragment {
 
         ActivityResultLauncher launcher = galleryLauncher;
         if (launcher == null) {
-            n_2.t("startForResultSelectGallery");
+            Intrinsics.throwUninitializedPropertyAccessException("startForResultSelectGallery");
             launcher = null;
         }
         launcher.launch(Intent.createChooser(intent, d2(StringRes.CHOOSER_TITLE)));
@@ -449,7 +449,7 @@ public final class ReceiptCameraFragment extends Fragment {
     }
 
     private static final void showCameraSettingsDialog$lambda$4(FragmentActivity activity, DialogInterface dialogInterface, int which) {
-        n_2.i(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         activity.finish();
     }
 
@@ -523,7 +523,7 @@ public final class ReceiptCameraFragment extends Fragment {
     }
 
     private static final void showCameraPermissionDeniedDialog$lambda$5(FragmentActivity activity, DialogInterface dialogInterface, int which) {
-        n_2.i(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         activity.finish();
     }
 
@@ -534,7 +534,7 @@ public final class ReceiptCameraFragment extends Fragment {
         getBinding().camera.setLifecycleOwner(l2());
 
         // The precaution popup is shown automatically only the first time
-        if (n_2.d(getPreferences().getShowedCouponCameraPrecautionDate(), "")) {
+        if (Intrinsics.areEqual(getPreferences().getShowedCouponCameraPrecautionDate(), "")) {
             // The date is stored before the popup is shown, so later grants find a stored date and
             // skip the popup.
             getPreferences().setShowedCouponCameraPrecautionDate(DateUtils.instance.formatIso8601(new Date()));

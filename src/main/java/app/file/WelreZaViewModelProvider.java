@@ -4,20 +4,20 @@ import android.content.ComponentCallbacks;
 
 import app.logging.AnalyticsTracker;
 
-import ng.a_2;
+import kotlin.jvm.functions.Function0;
 
-import og.c0_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Resolves an AnalyticsTracker, not a view model, through vh.a_2.a of the given callbacks, using
+ * Resolves an AnalyticsTracker, not a view model, through org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope of the given callbacks, using
  * the stored qualifier and parameters.
  */
-public final class WelreZaViewModelProvider extends og.o_2 implements a_2 {
+public final class WelreZaViewModelProvider extends og.o_2 implements Function0 {
     final ComponentCallbacks callbacks;
-    final ii.a_2 qualifier;
-    final a_2 parameters;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final Function0 parameters;
 
-    public WelreZaViewModelProvider(ComponentCallbacks componentCallbacks, ii.a_2 koinQualifier, a_2 function0) {
+    public WelreZaViewModelProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = koinQualifier;
@@ -27,6 +27,6 @@ public final class WelreZaViewModelProvider extends og.o_2 implements a_2 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return vh.a_2.a(componentCallbacks).f(c0_2.b(AnalyticsTracker.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.parameters);
     }
 }

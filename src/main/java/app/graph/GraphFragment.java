@@ -33,17 +33,17 @@ public final class GraphFragment extends Fragment {
         // ViewModelStoreOwner.
         ViewModelStore store = ((ViewModelStoreOwner) K3()).getViewModelStore();
         p0.a_2 extras = b0();
-        ki.a_2 scope = vh.a_2.a(this);
+        ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         return yh.a_2.c(og.c0_2.b(HealthRecordViewModel.class), store, null, extras, null, scope, null, 4, null);
     });
 
     @NonNull
     private final bg.f_2 tracker = bg.g_2.a(bg.j_2.SYNCHRONIZED,
-            () -> vh.a_2.a(this).f(og.c0_2.b(AnalyticsTracker.class), null, null));
+            () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(og.c0_2.b(AnalyticsTracker.class), null, null));
 
     @NonNull
     private final bg.f_2 repository = bg.g_2.a(bg.j_2.SYNCHRONIZED,
-            () -> vh.a_2.a(this).f(og.c0_2.b(CommonPrefs.class), null, null));
+            () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(og.c0_2.b(CommonPrefs.class), null, null));
 
     @NonNull
     private final bg.f_2 todayDate = bg.g_2.b(() -> {

@@ -19,10 +19,10 @@ public final class ViewModelLazyInit extends Lambda implements Function0 {
     final Function0 ownerProducer;
     final Function0 extrasProducer;
     final Function0 parametersProducer;
-    final ii.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Fragment fragment;
 
-    public ViewModelLazyInit(Fragment fragment, ii.a_2 koinQualifier, Function0 activityProvider, Function0 contextExtensionProvider, Function0 contextProvider) {
+    public ViewModelLazyInit(Fragment fragment, org.koin.core.qualifier.Qualifier koinQualifier, Function0 activityProvider, Function0 contextExtensionProvider, Function0 contextProvider) {
         super(0);
         this.fragment = fragment;
         this.qualifier = koinQualifier;
@@ -34,7 +34,7 @@ public final class ViewModelLazyInit extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         Fragment fragment = this.fragment;
-        ii.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 ownerProducer = this.ownerProducer;
         Function0 extrasProducer = this.extrasProducer;
         Function0 parametersProducer = this.parametersProducer;
@@ -47,7 +47,7 @@ public final class ViewModelLazyInit extends Lambda implements Function0 {
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
             extras = fragment.b0();
         }
-        ki.a_2 koinScope = vh.a_2.a(fragment);
+        ki.a_2 koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass viewModelClass = Reflection.b(HealthRecordViewModel.class);
         // Mask 4 leaves the third argument (null) to its default
         return yh.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, koinScope, parametersProducer, 4, null);

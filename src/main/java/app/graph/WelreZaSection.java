@@ -2,7 +2,7 @@ package app.graph;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.BaseAdapter;
 
@@ -14,9 +14,9 @@ public final class WelreZaSection extends BaseAdapter {
             List<WeightInputItem.ItemData> dataList,
             WeightInputItem.WeightUserInput userData,
             WeightInputItem.ValueChangeListener listener) {
-        Intrinsics.i(dataList, "dataList");
-        Intrinsics.i(userData, "userData");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(userData, "userData");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         // Every row shares the same user input and listener.
         for (var data : dataList) {

@@ -6,15 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ee.e_2;
 
 import zd.a_2;
 
-public abstract class HiltBottomSheetFragment extends b_2 implements ee.c_2 {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements ee.c_2 {
 
     private boolean contextInitialized;
     private ContextWrapper contextWrapper;
@@ -118,7 +118,7 @@ public abstract class HiltBottomSheetFragment extends b_2 implements ee.c_2 {
     }
 
     @Override
-    public y0_2.b_2 a0() {
+    public ViewModelProvider.Factory a0() {
         return ce.a_2.b(this, super.a0());
     }
 }

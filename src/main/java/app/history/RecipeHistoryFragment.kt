@@ -36,15 +36,15 @@ class RecipeHistoryFragment : Fragment() {
     lateinit var binding: RecipeListBinding
 
     private val historyViewModel: FavoriteRecipeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        vh.a_2.a(this).f(FavoriteRecipeViewModel::class, null, null)
+        org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(FavoriteRecipeViewModel::class, null, null)
     }
 
     private val favoriteViewModel: AppRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        vh.a_2.a(this).f(AppRouter::class, null, null)
+        org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(AppRouter::class, null, null)
     }
 
     private val tracker: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        vh.a_2.a(this).f(AnalyticsTracker::class, null, null)
+        org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(AnalyticsTracker::class, null, null)
     }
 
     private val adapter: RecipeListAdapter by lazy {

@@ -46,11 +46,11 @@ import es.HomeVideoPagerManager;
 import ads.dfp.DfpAd;
 import ads.dfp.DfpAdGroupieItem;
 import navigation.AppRouter;
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionsKt;
-import collections.IntIterator;
-import ug.RangesKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.d_2
+import androidx.constraintlayout.widget.ConstraintSet
 import app.binding.MenuCardBinding
 import app.logging.AnalyticsTracker
 import tv.every.delishkitchen.MainApplication
@@ -69,7 +69,7 @@ class MealMenuItem(
     private fun setImageRatio(view: AppCompatImageView, ratio: String) {
         // This assumes the image's direct parent is a ConstraintLayout. Otherwise the cast throws.
         val constraintLayout = view.parent as ConstraintLayout
-        val set = d_2()
+        val set = ConstraintSet()
         set.g(constraintLayout)
         set.v(view.id, ratio)
         set.c(constraintLayout)

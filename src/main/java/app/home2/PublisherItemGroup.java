@@ -11,7 +11,7 @@ public final class PublisherItemGroup extends ud.e_2 {
      */
     public PublisherItemGroup(List<PublisherDto> list, OnPublisherClickListener onPublisherClickListener) {
         List<PublisherDto> publishers = list;
-        ArrayList arrayList = new ArrayList(cg.m_2.q(publishers, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(publishers, 10));
         for (PublisherDto publisherDto : publishers) {
             arrayList.add(new PublisherItem(publisherDto, onPublisherClickListener));
         }

@@ -70,7 +70,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
         public final void bindRanking(RankingItemDto rankingItemDto, List<RankingItemDto> list, RecipeDetailListener recipeDetailListener) {
             List<RankingItemDto> rankings = list;
             // Same order as the ranking, so list indexes match adapter positions.
-            ArrayList arrayList = new ArrayList(cg.m_2.q(rankings, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rankings, 10));
             for (RankingItemDto item : rankings) {
                 arrayList.add(item.getRecipe());
             }

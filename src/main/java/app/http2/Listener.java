@@ -2,7 +2,7 @@ package app.http2;
 
 import java.util.List;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import th.e_2;
 
@@ -36,7 +36,7 @@ public interface Listener {
 
             @Override
             public boolean onData(int id, e_2 source, int byteCount, boolean last) {
-                Intrinsics.i(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 // Data is still passed on to source with its full byteCount before returning, even
                 // though nothing is kept.
                 source.d(byteCount);
@@ -45,19 +45,19 @@ public interface Listener {
 
             @Override
             public boolean onHeaders(int id, List responseHeaders, boolean last) {
-                Intrinsics.i(responseHeaders, "responseHeaders");
+                Intrinsics.checkNotNullParameter(responseHeaders, "responseHeaders");
                 return true;
             }
 
             @Override
             public boolean onRequest(int id, List requestHeaders) {
-                Intrinsics.i(requestHeaders, "requestHeaders");
+                Intrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
                 return true;
             }
 
             @Override
             public void onStreamError(int id, ErrorCode errorCode) {
-                Intrinsics.i(errorCode, "errorCode");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.http2;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds up to ten settings by id. Bit (1 << id) of bits records which ids were set, so an unset id
@@ -56,7 +56,7 @@ public final class Settings2 {
      * Copies only the ids that other has set, overwriting ours. Ids set only here are kept.
      */
     public final void merge(Settings2 other) {
-        Intrinsics.i(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         int i = 0;
         while (i < 10) {
             int next = i + 1;

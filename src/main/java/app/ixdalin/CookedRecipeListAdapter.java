@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.menu.NoticeStatus;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
 
@@ -18,7 +18,7 @@ public final class CookedRecipeListAdapter extends ud.e_2 {
     private final CookedRecipeListener listener;
 
     public CookedRecipeListAdapter(CookedRecipeListener listener) {
-        n_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -45,7 +45,7 @@ public final class CookedRecipeListAdapter extends ud.e_2 {
     }
 
     public final void setItems(List<IxdaLinRecipeWithReportDto> items) {
-        n_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // A new list is built on each call, and the argument itself is never stored here.
         t0(createItems(items));
     }

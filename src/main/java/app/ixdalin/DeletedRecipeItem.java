@@ -8,7 +8,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import binding2.SimpleCardBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import review.ReviewLayoutIds;
 import review.ReviewMenuIds;
@@ -25,8 +25,8 @@ public final class DeletedRecipeItem extends vd.a_2 {
     private final CookedRecipeListener listener;
 
     public DeletedRecipeItem(IxdaLinRecipeWithReportDto ixdaLinRecipeWithReportDto, CookedRecipeListener listener) {
-        n_2.i(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
-        n_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The recipe-with-report id, not the recipe id, is passed up as this row's id.
         super(ixdaLinRecipeWithReportDto.getId());
         this.recipe = ixdaLinRecipeWithReportDto;
@@ -34,7 +34,7 @@ public final class DeletedRecipeItem extends vd.a_2 {
     }
 
     private final void onMenuClick(Context context, View it) {
-        n_2.h(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         showPopupMenu(context, it);
     }
 
@@ -46,7 +46,7 @@ public final class DeletedRecipeItem extends vd.a_2 {
     }
 
     private static final boolean showPopupMenu$lambda$1(DeletedRecipeItem this$0, MenuItem menuItem) {
-        n_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only the edit entry reaches the listener. Any other entry is ignored, but the lambda
         // still returns true.
         if (menuItem.getItemId() == ReviewMenuIds.editId) {
@@ -56,15 +56,15 @@ public final class DeletedRecipeItem extends vd.a_2 {
     }
 
     private static final void bindView$lambda$0(DeletedRecipeItem this$0, View view) {
-        n_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onRecipeClick(this$0.recipe);
     }
 
     @Override
     protected SimpleCardBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SimpleCardBinding simpleCardBindingBind = SimpleCardBinding.bind(view);
-        n_2.h(simpleCardBindingBind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(simpleCardBindingBind, "bind(view)");
         return simpleCardBindingBind;
     }
 
@@ -79,7 +79,7 @@ public final class DeletedRecipeItem extends vd.a_2 {
     }
 
     public void bindItem(SimpleCardBinding simpleCardBinding, int i) {
-        n_2.i(simpleCardBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(simpleCardBinding, "viewBinding");
         // The context is taken from the bound view so that the menu listener can build its popup
         // later on tap.
         final Context context = simpleCardBinding.c().getContext();

@@ -2,20 +2,20 @@ package app.ixdalin;
 
 import androidx.lifecycle.Observer;
 
-import bg.c_2;
+import kotlin.Function;
 
-import og.i_2;
-import og.n_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as a LiveData Observer. Equality and hash follow the wrapped function, so two
  * wrappers of the same function compare equal.
  */
-final class FunctionObserver implements Observer, i_2 {
+final class FunctionObserver implements Observer, FunctionAdapter {
     private final ng.l_2 function;
 
     FunctionObserver(ng.l_2 function) {
-        n_2.i(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -26,8 +26,8 @@ final class FunctionObserver implements Observer, i_2 {
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof Observer) && (other instanceof i_2)) {
-            return n_2.d(a(), ((i_2) other).a());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(a(), ((FunctionAdapter) other).a());
         }
         return false;
     }
@@ -38,7 +38,7 @@ final class FunctionObserver implements Observer, i_2 {
     }
 
     @Override
-    public final c_2 a() {
+    public final Function a() {
         return this.function;
     }
 }

@@ -10,10 +10,10 @@ import app.logging.AnalyticsTracker;
  */
 public final class InjectLazy extends og.o_2 implements ng.a_2 {
     final ComponentCallbacks componentCallbacks;
-    final ii.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final ng.a_2 parameters;
 
-    public InjectLazy(ComponentCallbacks componentCallbacks, ii.a_2 koinQualifier, ng.a_2 function0) {
+    public InjectLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier koinQualifier, ng.a_2 function0) {
         super(0);
         this.componentCallbacks = componentCallbacks;
         this.qualifier = koinQualifier;
@@ -24,6 +24,6 @@ public final class InjectLazy extends og.o_2 implements ng.a_2 {
     public final Object invoke() {
         // The qualifier and parameters are passed on unchanged, including when they are null as
         // the fragment passes them.
-        return vh.a_2.a(this.componentCallbacks).f(og.c0_2.b(AnalyticsTracker.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).f(og.c0_2.b(AnalyticsTracker.class), this.qualifier, this.parameters);
     }
 }

@@ -19,7 +19,7 @@ import app.logging.AppScreen;
 
 import app.menu.ScreenName;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.review.IxdaLinViewModel;
 import app.review.DividerDecoration;
@@ -79,13 +79,13 @@ public final class IxdaLinFragment extends Fragment {
     private final ItemListBinding requireBinding() {
         ItemListBinding itemListBinding = this.binding;
         // Call only while a binding is set: it is assigned in onCreateView and cleared in O2.
-        n_2.f(itemListBinding);
+        Intrinsics.checkNotNull(itemListBinding);
         return itemListBinding;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        n_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ItemListBinding.inflate(M1(), container, false);
         return requireBinding().c();
     }
@@ -107,12 +107,12 @@ public final class IxdaLinFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         CookedRecipeListAdapter cookedRecipeListAdapter = new CookedRecipeListAdapter(new CookedRecipeListener() {
             @Override
             public void onRecipeEdit(IxdaLinRecipeWithReportDto ixdaLinRecipeWithReportDto) {
-                n_2.i(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
+                Intrinsics.checkNotNullParameter(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
                 // The edit menu action is logged as a removed cooked recipe before the view model
                 // handles it.
                 IxdaLinFragment.accessAnalytics(IxdaLinFragment.this).trackRemovedCookedRecipe(ScreenName.COOKED_RECIPES, ixdaLinRecipeWithReportDto.getRecipeId());
@@ -121,19 +121,19 @@ public final class IxdaLinFragment extends Fragment {
 
             @Override
             public void onCommentClick(IxdaLinRecipeWithReportDto ixdaLinRecipeWithReportDto) {
-                n_2.i(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
+                Intrinsics.checkNotNullParameter(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
                 IxdaLinFragment.accessRecipeViewModel(IxdaLinFragment.this).onCommentClick(ixdaLinRecipeWithReportDto);
             }
 
             @Override
             public void onRecipeClick(IxdaLinRecipeWithReportDto ixdaLinRecipeWithReportDto) {
-                n_2.i(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
+                Intrinsics.checkNotNullParameter(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
                 IxdaLinFragment.accessRecipeViewModel(IxdaLinFragment.this).onRecipeClick(ixdaLinRecipeWithReportDto);
             }
 
             @Override
             public void onReviewClick(IxdaLinRecipeWithReportDto ixdaLinRecipeWithReportDto) {
-                n_2.i(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
+                Intrinsics.checkNotNullParameter(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
                 // The second tracking argument is passed as null here.
                 IxdaLinFragment.accessAnalytics(IxdaLinFragment.this).trackTappedReviewedRecipe(ScreenName.COOKED_RECIPES, null, ixdaLinRecipeWithReportDto.getRecipeId());
                 IxdaLinFragment.accessRecipeViewModel(IxdaLinFragment.this).onReviewClick(ixdaLinRecipeWithReportDto);
@@ -148,7 +148,7 @@ public final class IxdaLinFragment extends Fragment {
         Drawable drawable = ContextCompat.getDrawable(recyclerView.getContext(), ReviewResourceIds.dividerId);
         // The divider is added only if the drawable resolves; otherwise the list has no divider.
         if (drawable != null) {
-            n_2.h(drawable, "it");
+            Intrinsics.checkNotNullExpressionValue(drawable, "it");
             recyclerView.h(new DividerDecoration(drawable));
         }
         ((IxdaLinViewModel) this.recipeViewModel.getValue()).getIxdaLinDetail().observe(l2(), new FunctionObserver(new ReviewedObserver(cookedRecipeListAdapter, this)));

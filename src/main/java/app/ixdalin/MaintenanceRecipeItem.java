@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import app.core.BitmapUtils;
 import app.core.DateUtils;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import review.ReviewLayoutIds;
 import review.ReviewMenuIds;
@@ -37,15 +37,15 @@ public final class MaintenanceRecipeItem extends vd.a_2 {
     private final CookedRecipeListener listener;
 
     public MaintenanceRecipeItem(IxdaLinRecipeWithReportDto ixdaLinRecipeWithReportDto, CookedRecipeListener listener) {
-        n_2.i(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
-        n_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         super(ixdaLinRecipeWithReportDto.getId());
         this.recipe = ixdaLinRecipeWithReportDto;
         this.listener = listener;
     }
 
     private final void onMenuClick(Context context, View it) {
-        n_2.h(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         showPopupMenu(context, it);
     }
 
@@ -57,7 +57,7 @@ public final class MaintenanceRecipeItem extends vd.a_2 {
     }
 
     private static final boolean showPopupMenu$lambda$2(MaintenanceRecipeItem this$0, MenuItem menuItem) {
-        n_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (menuItem.getItemId() == ReviewMenuIds.editId) {
             this$0.listener.onRecipeEdit(this$0.recipe);
         }
@@ -65,15 +65,15 @@ public final class MaintenanceRecipeItem extends vd.a_2 {
     }
 
     private static final void bindView$lambda$0(MaintenanceRecipeItem this$0, View view) {
-        n_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onRecipeClick(this$0.recipe);
     }
 
     @Override
     protected QuavoNixBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         QuavoNixBinding quavoNixBindingBind = QuavoNixBinding.bind(view);
-        n_2.h(quavoNixBindingBind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(quavoNixBindingBind, "bind(view)");
         return quavoNixBindingBind;
     }
 
@@ -88,7 +88,7 @@ public final class MaintenanceRecipeItem extends vd.a_2 {
     }
 
     public void bindItem(QuavoNixBinding quavoNixBinding, int i) {
-        n_2.i(quavoNixBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(quavoNixBinding, "viewBinding");
         final Context context = quavoNixBinding.c().getContext();
         QuavoNixDto report = this.recipe.getReport();
         // Without a report nothing below runs, so neither the views nor the card and menu click

@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import app.core.BitmapUtils;
 import app.core.DateUtils;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import review.ReviewLayoutIds;
 import review.ReviewMenuIds;
@@ -38,15 +38,15 @@ public final class OpenRecipeItem extends vd.a_2 {
     private final CookedRecipeListener listener;
 
     public OpenRecipeItem(IxdaLinRecipeWithReportDto ixdaLinRecipeWithReportDto, CookedRecipeListener listener) {
-        n_2.i(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
-        n_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         super(ixdaLinRecipeWithReportDto.getId());
         this.recipe = ixdaLinRecipeWithReportDto;
         this.listener = listener;
     }
 
     private final void onMenuClick(Context context, View it) {
-        n_2.h(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         showPopupMenu(context, it);
     }
 
@@ -58,7 +58,7 @@ public final class OpenRecipeItem extends vd.a_2 {
     }
 
     private static final boolean showPopupMenu$lambda$2(OpenRecipeItem this$0, MenuItem menuItem) {
-        n_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (menuItem.getItemId() == ReviewMenuIds.editId) {
             this$0.listener.onRecipeEdit(this$0.recipe);
         }
@@ -66,25 +66,25 @@ public final class OpenRecipeItem extends vd.a_2 {
     }
 
     private static final void bindView$lambda$0(OpenRecipeItem this$0, View view) {
-        n_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onRecipeClick(this$0.recipe);
     }
 
     private static final void bindView$lambda$1(OpenRecipeItem this$0, View view) {
-        n_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onReviewClick(this$0.recipe);
     }
 
     private static final void bindView$lambda$3(OpenRecipeItem this$0, View view) {
-        n_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onCommentClick(this$0.recipe);
     }
 
     @Override
     protected QuavoNixBinding2 E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         QuavoNixBinding2 quavoNixBinding2Bind = QuavoNixBinding2.bind(view);
-        n_2.h(quavoNixBinding2Bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(quavoNixBinding2Bind, "bind(view)");
         return quavoNixBinding2Bind;
     }
 
@@ -99,7 +99,7 @@ public final class OpenRecipeItem extends vd.a_2 {
     }
 
     public void bindItem(QuavoNixBinding2 quavoNixBinding2, int i) {
-        n_2.i(quavoNixBinding2, "viewBinding");
+        Intrinsics.checkNotNullParameter(quavoNixBinding2, "viewBinding");
         final Context context = quavoNixBinding2.c().getContext();
         QuavoNixDto report = this.recipe.getReport();
         // Without a report nothing below runs, so none of the four click listeners get set.

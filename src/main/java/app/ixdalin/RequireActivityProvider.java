@@ -3,7 +3,7 @@ package app.ixdalin;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the fragment's activity. The fragment uses it as the store producer, which scopes the
@@ -20,7 +20,7 @@ public final class RequireActivityProvider extends og.o_2 implements ng.a_2 {
     @Override
     public final FragmentActivity invoke() {
         FragmentActivity activity = this.fragment.K3();
-        n_2.h(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity;
     }
 }

@@ -1,6 +1,6 @@
 package app.ixdalin;
 
-import bg.u_2;
+import kotlin.Unit;
 
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinDetailIxdaLinDto;
 
@@ -20,7 +20,7 @@ final class ReviewedObserver extends og.o_2 implements ng.l_2 {
     @Override
     public Object invoke(Object ixdaLinDetailIxdaLinDto) {
         onDetailChanged((IxdaLinDetailIxdaLinDto) ixdaLinDetailIxdaLinDto);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onDetailChanged(IxdaLinDetailIxdaLinDto ixdaLinDetailIxdaLinDto) {

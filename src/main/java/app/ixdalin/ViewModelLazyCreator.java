@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.review.IxdaLinViewModel;
 
@@ -14,12 +14,12 @@ import app.review.IxdaLinViewModel;
  */
 public final class ViewModelLazyCreator extends og.o_2 implements ng.a_2 {
     final Fragment fragment;
-    final ii.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final ng.a_2 storeProducer;
     final ng.a_2 extrasProducer;
     final ng.a_2 parameters;
 
-    public ViewModelLazyCreator(Fragment fragment, ii.a_2 koinQualifier, ng.a_2 function0, ng.a_2 function02, ng.a_2 function03) {
+    public ViewModelLazyCreator(Fragment fragment, org.koin.core.qualifier.Qualifier koinQualifier, ng.a_2 function0, ng.a_2 function02, ng.a_2 function03) {
         super(0);
         this.fragment = fragment;
         this.qualifier = koinQualifier;
@@ -41,10 +41,10 @@ public final class ViewModelLazyCreator extends og.o_2 implements ng.a_2 {
         p0.a_2 defaultViewModelCreationExtras = creationExtras;
         if (creationExtras == null) {
             defaultViewModelCreationExtras = this.fragment.b0();
-            n_2.h(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         }
-        n_2.h(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // mask 4: the third argument (the key) takes its default value
-        return yh.a_2.c(typeKey, viewModelStore, null, defaultViewModelCreationExtras, this.qualifier, vh.a_2.a(this.fragment), this.parameters, 4, null);
+        return yh.a_2.c(typeKey, viewModelStore, null, defaultViewModelCreationExtras, this.qualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment), this.parameters, 4, null);
     }
 }

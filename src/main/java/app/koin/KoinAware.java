@@ -1,6 +1,6 @@
 package app.koin;
 
-import ai.Koin;
+import org.koin.core.Koin;
 
 import ni.b_2;
 

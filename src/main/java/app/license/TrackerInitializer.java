@@ -16,9 +16,9 @@ import app.logging.AnalyticsTracker;
 public final class TrackerInitializer extends Lambda implements Function0 {
     final ComponentCallbacks $this_inject;
     final Function0 $parameters;
-    final ii.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public TrackerInitializer(ComponentCallbacks componentCallbacks, ii.a_2 qualifier, Function0 function0) {
+    public TrackerInitializer(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
@@ -28,6 +28,6 @@ public final class TrackerInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Each invoke does a fresh lookup; the caller's Lazy makes it run once.
-        return vh.a_2.a(this.$this_inject).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$qualifier, this.$parameters);
     }
 }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 
 import app.binding.ProductItemBinding;
 
 import java.util.Arrays;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.type.TaxType;
 
@@ -38,7 +38,7 @@ public final class FlyerProductViewHolder extends RecyclerView.f0_2 {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(h_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -46,24 +46,24 @@ public final class FlyerProductViewHolder extends RecyclerView.f0_2 {
          * attachToRoot is false because RecyclerView adds the view to its parent itself.
          */
         public final FlyerProductViewHolder create(ViewGroup parent) {
-            n_2.i(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_zenvera_product_card_shop_name_item, parent, false);
-            n_2.h(view, "from(parent.context).inf…name_item, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…name_item, parent, false)");
             return new FlyerProductViewHolder(view);
         }
     }
 
     public FlyerProductViewHolder(View itemView) {
         super(itemView);
-        n_2.i(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         ProductItemBinding binding = ProductItemBinding.a(itemView);
-        n_2.h(binding, "bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
         this.binding = binding;
         this.context = itemView.getContext();
     }
 
     public final void bindProduct(FlyerProductDto data) {
-        n_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.binding.itemTitleTextView.setText(data.getName());
         this.binding.itemIngredientTextView.setText(data.getDescription());
         this.binding.itemShopTextView.setVisibility(8);
@@ -74,7 +74,7 @@ public final class FlyerProductViewHolder extends RecyclerView.f0_2 {
         // space.
         Object[] shopNames = {flyerShop.getChainName(), flyerShop.getName()};
         String shopText = String.format("%s　%s", Arrays.copyOf(shopNames, 2));
-        n_2.h(shopText, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(shopText, "format(format, *args)");
         textView.setText(shopText);
         CharSequence label = data.getLabel();
         // A null or empty label hides the label view instead of showing a blank one.
@@ -84,7 +84,7 @@ public final class FlyerProductViewHolder extends RecyclerView.f0_2 {
             this.binding.itemLabelTextView.setVisibility(0);
             this.binding.itemLabelTextView.setText(data.getLabel());
         }
-        l_2 requestManager = c_2.t(this.context);
+        RequestManager requestManager = Glide.with(this.context);
         String squareImageUrl = data.getSquareImageUrl();
         // A missing image URL is replaced by an empty string before loading.
         if (squareImageUrl == null) {
@@ -95,7 +95,7 @@ public final class FlyerProductViewHolder extends RecyclerView.f0_2 {
         // %,d groups digits with the default locale's separator, so 12800 becomes "12,800" in an
         // English locale.
         String priceText = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(data.getPriceValue())}, 1));
-        n_2.h(priceText, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(priceText, "format(format, *args)");
         textView2.setText(priceText);
         // The price type decides which unit layout shows and the price color. Only the two tax
         // types set the tax text; POINT leaves it as it was. Any other code skips all of this and

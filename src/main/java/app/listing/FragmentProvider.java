@@ -2,9 +2,9 @@ package app.listing;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the captured fragment as the ViewModelStoreOwner, so view models are stored in that

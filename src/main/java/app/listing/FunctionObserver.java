@@ -2,18 +2,18 @@ package app.listing;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Function;
+import kotlin.Function;
 
 /**
  * LiveData observer that forwards each value to a Function1. Equality and hash follow the wrapped
  * function, so two wrappers of one function compare equal.
  */
-final class FunctionObserver implements Observer, FunctionBase {
+final class FunctionObserver implements Observer, FunctionAdapter {
    private final Function1 function;
 
    FunctionObserver(Function1 function) {
@@ -32,7 +32,7 @@ final class FunctionObserver implements Observer, FunctionBase {
 
    @Override
    public final boolean equals(Object other) {
-      return other instanceof Observer && other instanceof FunctionBase ? Intrinsics.areEqual(this.getFunction(), ((FunctionBase)other).getFunction()) : false;
+      return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter)other).getFunction()) : false;
    }
 
    @Override

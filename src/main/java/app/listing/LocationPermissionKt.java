@@ -1,10 +1,10 @@
 package app.listing;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Location permission helpers for LocationRequestFragment. Only fine location is asked for.
@@ -13,8 +13,8 @@ public abstract class LocationPermissionKt {
     private static final String[] locationPermissions = {"android.permission.ACCESS_FINE_LOCATION"};
 
     public static final void requestLocationPermission(LocationRequestFragment locationRequestFragment) {
-        n_2.i(locationRequestFragment, "<this>");
-        j_2 activity = locationRequestFragment.K3();
+        Intrinsics.checkNotNullParameter(locationRequestFragment, "<this>");
+        FragmentActivity activity = locationRequestFragment.K3();
         String[] permissions = locationPermissions;
         // Arrays.copyOf passes a fresh array each time, so the shared static array is never handed
         // out.
@@ -27,8 +27,8 @@ public abstract class LocationPermissionKt {
     }
 
     public static final void onLocationPermissionResult(LocationRequestFragment locationRequestFragment, int requestCode, int[] grantResults) {
-        n_2.i(locationRequestFragment, "<this>");
-        n_2.i(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(locationRequestFragment, "<this>");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Any other request code is ignored, which leaves other permission results on the same
         // fragment untouched.
         if (requestCode == 1) {

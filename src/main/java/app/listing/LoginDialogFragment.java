@@ -27,19 +27,19 @@ import app.recipe2.LinkedText;
 
 import event.Event;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import login.AccountLinkFragment;
 import login.LoginManagerProvider;
 
 import navigation.AppRouter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.widget.LinkedTextView;

@@ -3,9 +3,9 @@ package app.listing;
 import android.os.Handler;
 import android.os.Looper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a Handler on the main looper. Each lazy holder that runs it gets its own Handler.

@@ -2,16 +2,16 @@ package app.listing;
 
 import android.content.ComponentCallbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import inject.KoinScopes;
 
 import navigation.AppRouter;
 
-import qualifiers.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves AppRouter from the Koin scope of the given component on the first read of the lazy. A
@@ -19,10 +19,10 @@ import runtime.Reflection;
  */
 public final class NavigatorLazyInitializer extends Lambda implements Function0 {
    final ComponentCallbacks callbacks;
-   final KoinQualifier qualifier;
+   final Qualifier qualifier;
    final Function0 parameters;
 
-   public NavigatorLazyInitializer(ComponentCallbacks callbacks, KoinQualifier qualifier, Function0 parameters) {
+   public NavigatorLazyInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
       this.qualifier = qualifier;
@@ -32,7 +32,7 @@ public final class NavigatorLazyInitializer extends Lambda implements Function0 
    @Override
    public final Object invoke() {
       ComponentCallbacks $this$inject$iv = this.callbacks;
-      KoinQualifier qualifier$iv = this.qualifier;
+      Qualifier qualifier$iv = this.qualifier;
       Function0 parameters$iv = this.parameters;
       return KoinScopes.getScope($this$inject$iv).get(Reflection.getOrCreateKotlinClass(AppRouter.class), qualifier$iv, parameters$iv);
    }

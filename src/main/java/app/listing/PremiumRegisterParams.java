@@ -5,8 +5,8 @@ import app.menu.DisplayMode;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuDto;
 
@@ -50,13 +50,13 @@ public final class PremiumRegisterParams implements Parcelable {
         /**
          * The marker argument is ignored. This constructor only forwards to the no-argument one.
          */
-        public /* synthetic */ Creator(h_2 marker) {
+        public /* synthetic */ Creator(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override // android.os.Parcelable.Creator
         public PremiumRegisterParams createFromParcel(Parcel parcel) {
-            n_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PremiumRegisterParams(parcel);
         }
 
@@ -94,7 +94,7 @@ public final class PremiumRegisterParams implements Parcelable {
     }
 
     // each set bit in mask replaces the matching argument with null
-    public /* synthetic */ PremiumRegisterParams(String productId, int sectionId, Double price, String feature, Long recipeId, DisplayMode buttonPosition, String campaign, String campaignParam, WeeklyMealMenuDto mealMenuDto, Integer mealMenuNum, Long parentCategoryId, Long selectedCategoryId, String layoutVersion, String layoutId, String searchKeyword, String healthcareDate, Integer healthcareTabPosition, Long healthcareRecordId, Float healthcareTargetWeight, String healthcareTargetCourse, int mask, h_2 marker) {
+    public /* synthetic */ PremiumRegisterParams(String productId, int sectionId, Double price, String feature, Long recipeId, DisplayMode buttonPosition, String campaign, String campaignParam, WeeklyMealMenuDto mealMenuDto, Integer mealMenuNum, Long parentCategoryId, Long selectedCategoryId, String layoutVersion, String layoutId, String searchKeyword, String healthcareDate, Integer healthcareTabPosition, Long healthcareRecordId, Float healthcareTargetWeight, String healthcareTargetCourse, int mask, DefaultConstructorMarker marker) {
         // Bit 1 << n belongs to the argument at position n, counting productId as 0, so
         // healthcareTargetCourse is 524288 (1 << 19). Bit 2 has no effect because sectionId is an
         // int and cannot be null. Example: 8197 = 8192 + 4 + 1 clears layoutId, price and
@@ -183,7 +183,7 @@ public final class PremiumRegisterParams implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        n_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.productId);
         parcel.writeInt(this.sectionId);
         parcel.writeValue(this.price);
@@ -212,7 +212,7 @@ public final class PremiumRegisterParams implements Parcelable {
      * Reads the fields in exactly the order writeToParcel writes them.
      */
     public PremiumRegisterParams(Parcel parcel) {
-        n_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String productId = parcel.readString();
         int sectionId = parcel.readInt();
         // Double.TYPE is a primitive class, so its class loader is null. Reading a boxed number
@@ -279,7 +279,7 @@ public final class PremiumRegisterParams implements Parcelable {
             return false;
         }
         PremiumRegisterParams premiumRegisterParams = (PremiumRegisterParams) other;
-        if (!n_2.d(this.productId, premiumRegisterParams.productId) || this.sectionId != premiumRegisterParams.sectionId || !n_2.d(this.price, premiumRegisterParams.price) || !n_2.d(this.feature, premiumRegisterParams.feature) || !n_2.d(this.recipeId, premiumRegisterParams.recipeId) || this.buttonPosition != premiumRegisterParams.buttonPosition || !n_2.d(this.campaign, premiumRegisterParams.campaign) || !n_2.d(this.campaignParam, premiumRegisterParams.campaignParam) || !n_2.d(this.mealMenuDto, premiumRegisterParams.mealMenuDto) || !n_2.d(this.mealMenuNum, premiumRegisterParams.mealMenuNum) || !n_2.d(this.parentCategoryId, premiumRegisterParams.parentCategoryId) || !n_2.d(this.selectedCategoryId, premiumRegisterParams.selectedCategoryId) || !n_2.d(this.layoutVersion, premiumRegisterParams.layoutVersion) || !n_2.d(this.layoutId, premiumRegisterParams.layoutId) || !n_2.d(this.searchKeyword, premiumRegisterParams.searchKeyword) || !n_2.d(this.healthcareDate, premiumRegisterParams.healthcareDate) || !n_2.d(this.healthcareTabPosition, premiumRegisterParams.healthcareTabPosition) || !n_2.d(this.healthcareRecordId, premiumRegisterParams.healthcareRecordId) || !n_2.d(this.healthcareTargetWeight, premiumRegisterParams.healthcareTargetWeight) || !n_2.d(this.healthcareTargetCourse, premiumRegisterParams.healthcareTargetCourse)) {
+        if (!Intrinsics.areEqual(this.productId, premiumRegisterParams.productId) || this.sectionId != premiumRegisterParams.sectionId || !Intrinsics.areEqual(this.price, premiumRegisterParams.price) || !Intrinsics.areEqual(this.feature, premiumRegisterParams.feature) || !Intrinsics.areEqual(this.recipeId, premiumRegisterParams.recipeId) || this.buttonPosition != premiumRegisterParams.buttonPosition || !Intrinsics.areEqual(this.campaign, premiumRegisterParams.campaign) || !Intrinsics.areEqual(this.campaignParam, premiumRegisterParams.campaignParam) || !Intrinsics.areEqual(this.mealMenuDto, premiumRegisterParams.mealMenuDto) || !Intrinsics.areEqual(this.mealMenuNum, premiumRegisterParams.mealMenuNum) || !Intrinsics.areEqual(this.parentCategoryId, premiumRegisterParams.parentCategoryId) || !Intrinsics.areEqual(this.selectedCategoryId, premiumRegisterParams.selectedCategoryId) || !Intrinsics.areEqual(this.layoutVersion, premiumRegisterParams.layoutVersion) || !Intrinsics.areEqual(this.layoutId, premiumRegisterParams.layoutId) || !Intrinsics.areEqual(this.searchKeyword, premiumRegisterParams.searchKeyword) || !Intrinsics.areEqual(this.healthcareDate, premiumRegisterParams.healthcareDate) || !Intrinsics.areEqual(this.healthcareTabPosition, premiumRegisterParams.healthcareTabPosition) || !Intrinsics.areEqual(this.healthcareRecordId, premiumRegisterParams.healthcareRecordId) || !Intrinsics.areEqual(this.healthcareTargetWeight, premiumRegisterParams.healthcareTargetWeight) || !Intrinsics.areEqual(this.healthcareTargetCourse, premiumRegisterParams.healthcareTargetCourse)) {
             return false;
         }
         return true;

@@ -3,11 +3,11 @@ package app.listing;
 import app.menu.DisplayMode;
 
 import androidx.lifecycle.d0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import util.once.SingleUseHolder;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
@@ -17,7 +17,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
  * PremiumRegisterParams in its own SingleUseHolder, so two identical clicks still give two
  * separate holders.
  */
-public final class PremiumRegisterViewModel extends v0_2 implements RecipeActionListener {
+public final class PremiumRegisterViewModel extends ViewModel implements RecipeActionListener {
     private final d0_2 premiumRegisterEvent = new d0_2();
     private final d0_2 campaignRegisterEvent = new d0_2();
     private final d0_2 premiumErrorEvent = new d0_2();
@@ -46,7 +46,7 @@ public final class PremiumRegisterViewModel extends v0_2 implements RecipeAction
 
     @Override // app.listing.RecipeActionListener
     public void onClickRecipe(String productId, int sectionId, Double price, String feature, RecipeDto recipe, DisplayMode buttonPosition, String campaign, String campaignParam, WeeklyMealMenuDto mealMenuDto, Integer mealMenuNum, Long parentCategoryId, Long selectedCategoryId, String layoutVersion, String layoutId, String searchKeyword, String healthcareDate, Integer healthcareTabPosition, Long healthcareRecordId, Float healthcareTargetWeight, String healthcareTargetCourse) {
-        n_2.i(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         d0_2 event = this.premiumRegisterEvent;
         // Only the recipe id is passed on. A missing recipe gives a null recipeId rather than an
         // error.

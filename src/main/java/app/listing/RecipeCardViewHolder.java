@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import bg.f_2;
-import bg.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import collections.m_2;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 
 import app.binding.RecipeItemCardBinding;
 
@@ -28,37 +28,37 @@ import ni.b_2;
 
 import app.history2.SettingsStore;
 
-import og.c0_2;
-import og.n_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationKindDto;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 
 /**
  * Binds one RecipeDto into a recipe card. The settings store is fetched only when bindRecipe first
  * needs it.
  */
-public final class RecipeCardViewHolder extends h_2 implements bi.a_2 {
+public final class RecipeCardViewHolder extends GroupieViewHolder implements bi.a_2 {
     private final RecipeItemCardBinding binding;
     private final Context context;
-    private final f_2 viewModelLazy;
+    private final Lazy viewModelLazy;
 
     public RecipeCardViewHolder(View itemView) {
         super(itemView);
-        n_2.i(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         RecipeItemCardBinding binding = RecipeItemCardBinding.a(itemView);
-        n_2.h(binding, "bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
         this.binding = binding;
         this.context = itemView.getContext();
         // resolves the settings store from Koin on first access
-        this.viewModelLazy = g_2.a(b_2.a.b(), new ng.a_2() {
+        this.viewModelLazy = LazyKt.lazy(b_2.a.b(), new ng.a_2() {
             @Override
             public final Object invoke() {
-                return getKoin().d().c().f(c0_2.b(SettingsStore.class), null, null);
+                return getKoin().d().c().f(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
             }
         });
     }
@@ -73,21 +73,21 @@ public final class RecipeCardViewHolder extends h_2 implements bi.a_2 {
     }
 
     public final void bindRecipe(RecipeDto data) {
-        n_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ImageUrlResizer imageUrlResizer = ImageUrlResizer.DEFAULT;
         String posterUrl = data.getSquareVideo().getPosterUrl();
         ImageUrlResizer.ImageSize imageSize = ImageUrlResizer.ImageSize.MEDIUM;
         // The poster is requested at MEDIUM size, not at full size.
         String url = imageUrlResizer.resize(posterUrl, imageSize);
-        ((k_2) c_2.t(this.context).s(url).j0(R.drawable.placeholder)).M0(this.binding.recommendItemImageView);
+        ((k_2) Glide.with(this.context).s(url).j0(R.drawable.placeholder)).M0(this.binding.recommendItemImageView);
         TextView textView = this.binding.recommendItemTitleTextView;
         // Lead and title are joined by one space. A null part prints as the word null.
         Object[] titleParts = {data.getLead(), data.getTitle()};
         String title = String.format("%s %s", Arrays.copyOf(titleParts, 2));
-        n_2.h(title, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
         textView.setText(title);
         this.binding.recommendItemIngredientTextView.setText(data.getIngredientString());
-        l_2 requestManager = c_2.t(this.context);
+        RequestManager requestManager = Glide.with(this.context);
         AdvertiserDto advertiser = data.getAdvertiser();
         ((k_2) ((k_2) requestManager.s(advertiser != null ? advertiser.getUrl() : null).d()).j()).M0(this.binding.publisherIconImageView);
         // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE. The padlock shows only for blocked free

@@ -6,13 +6,13 @@ import app.koin.KoinAware;
 import app.event.EventRelay;
 import app.event.LogBusEvent;
 import app.event.LogThumbnailViewedBusEvent;
-import koin.Koin;
+import org.koin.core.Koin;
 import app.listener2.RecipeActionListener;
 import app.menu.ShapeType;
 import app.menu.Visibility;
 import platform.KoinAppHolder;
 import app.player2.VideoPlayerManager;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.history2.SettingsStore;
 import app.history2.VideoPrefs;
 import app.util.ImageUrlResizer;
@@ -27,16 +27,16 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ui.ViewUtils;
 

@@ -4,14 +4,14 @@ import android.content.ComponentCallbacks;
 
 import app.logging.AnalyticsTracker;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import inject.KoinScopes;
 
-import qualifiers.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves AnalyticsTracker from the Koin scope of the given component on the first read of the
@@ -19,10 +19,10 @@ import runtime.Reflection;
  */
 public final class TrackerLazyInitializer extends Lambda implements Function0 {
    final ComponentCallbacks callbacks;
-   final KoinQualifier qualifier;
+   final Qualifier qualifier;
    final Function0 parameters;
 
-   public TrackerLazyInitializer(ComponentCallbacks callbacks, KoinQualifier qualifier, Function0 parameters) {
+   public TrackerLazyInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
       this.qualifier = qualifier;
@@ -32,7 +32,7 @@ public final class TrackerLazyInitializer extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       ComponentCallbacks $this$inject$iv = this.callbacks;
-      KoinQualifier qualifier$iv = this.qualifier;
+      Qualifier qualifier$iv = this.qualifier;
       Function0 parameters$iv = this.parameters;
       return KoinScopes.getScope($this$inject$iv).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier$iv, parameters$iv);
    }

@@ -5,20 +5,20 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import inject.KoinScopes;
 
-import qualifiers.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import reflect.TypeKey;
+import kotlin.reflect.KClass;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import scopes.Scope;
+import org.koin.core.scope.Scope;
 
 import viewmodel.ViewModelHelpersKt;
 
@@ -30,10 +30,10 @@ public final class ViewModelLazyInitializer extends Lambda implements Function0 
    final Function0 $parameters;
    final Fragment $this_getViewModel;
    final Function0 $extrasProducer;
-   final KoinQualifier $qualifier;
+   final Qualifier $qualifier;
    final Function0 $ownerProducer;
 
-   public ViewModelLazyInitializer(Fragment fragment, KoinQualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parameters) {
+   public ViewModelLazyInitializer(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parameters) {
       super(0);
       this.$this_getViewModel = fragment;
       this.$qualifier = qualifier;
@@ -45,7 +45,7 @@ public final class ViewModelLazyInitializer extends Lambda implements Function0 
    @Override
    public final ViewModel invoke() {
       Fragment fragment = this.$this_getViewModel;
-      KoinQualifier qualifier$iv = this.$qualifier;
+      Qualifier qualifier$iv = this.$qualifier;
       Function0 ownerProducer$iv = this.$ownerProducer;
       Function0 extrasProducer$iv = this.$extrasProducer;
       Function0 parameters$iv = this.$parameters;
@@ -58,7 +58,7 @@ public final class ViewModelLazyInitializer extends Lambda implements Function0 
       }
 
       Scope scope = KoinScopes.getScope(fragment);
-      TypeKey klass = Reflection.getOrCreateKotlinClass(LoginMethodViewModel.class);
+      KClass klass = Reflection.getOrCreateKotlinClass(LoginMethodViewModel.class);
       // Mask 4 leaves the third argument at its default, so the null passed in its place is not
       // used.
       return ViewModelHelpersKt.createViewModel$default(klass, store, null, creationExtras, qualifier$iv, scope, parameters$iv, 4, null);

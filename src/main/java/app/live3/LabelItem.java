@@ -6,7 +6,7 @@ import app.live.binding.CardTextBinding;
 
 import app.livechat.LayoutIds2;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelItem extends vd.a_2 {
 
@@ -24,11 +24,11 @@ public final class LabelItem extends vd.a_2 {
     }
 
     public void bindLabel(CardTextBinding viewBinding, int position) {
-        n_2.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // labelRes is a string resource id, not literal text.
         viewBinding.text.setText(this.labelRes);
         View liveTag = viewBinding.liveTag;
-        n_2.h(liveTag, "viewBinding.liveTag");
+        Intrinsics.checkNotNullExpressionValue(liveTag, "viewBinding.liveTag");
         int visibility;
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden tag takes no space. Only the streaming
         // label passes true from LiveListAdapter.
@@ -43,9 +43,9 @@ public final class LabelItem extends vd.a_2 {
 
     @Override
     protected CardTextBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CardTextBinding binding = CardTextBinding.bind(view);
-        n_2.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 

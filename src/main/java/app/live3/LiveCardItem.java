@@ -3,7 +3,7 @@ package app.live3;
 import android.view.View;
 import android.widget.TextView;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -15,9 +15,9 @@ import app.live.binding.DetailBinding;
 import app.livechat.LayoutIds2;
 import app.livechat.StringResources;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.live.Live;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
@@ -37,8 +37,8 @@ public final class LiveCardItem extends BindableItem<DetailBinding> {
     private int position;
 
     public LiveCardItem(boolean compact, Live live, LiveList.OnLiveClickListener listener) {
-        Intrinsics.i(live, "live");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(live, "live");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.compact = compact;
         this.live = live;
         this.listener = listener;
@@ -46,7 +46,7 @@ public final class LiveCardItem extends BindableItem<DetailBinding> {
 
     @Override
     public void bind(DetailBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // The card is reset to invisible on every bind and shown only when this item's thumbnail
         // loads. A failed load leaves it hidden, so the row never shows without an image.
         viewBinding.liveImageCardView.setVisibility(View.INVISIBLE);
@@ -61,18 +61,18 @@ public final class LiveCardItem extends BindableItem<DetailBinding> {
             }
         });
         View dateTopAdjustView = viewBinding.liveDateTopAdjustView;
-        Intrinsics.h(dateTopAdjustView, "viewBinding.liveDateTopAdjustView");
+        Intrinsics.checkNotNullExpressionValue(dateTopAdjustView, "viewBinding.liveDateTopAdjustView");
         dateTopAdjustView.setVisibility(this.compact ? View.VISIBLE : View.GONE);
         // The start time is parsed twice and passed as two arguments: "yyyy/M/d(E)" gives an
         // unpadded date with a weekday, and "H:mm" gives 24-hour time such as 9:05.
         viewBinding.secondaryText.setText(viewBinding.getRoot().getContext().getString(StringResources.live_start_at_date_time, DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(this.live.getStartAt()), "yyyy/M/d(E)"), DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(this.live.getStartAt()), "H:mm")));
         viewBinding.footerText.setText(live.getTitle());
         View prMark = viewBinding.prMark;
-        Intrinsics.h(prMark, "viewBinding.prMark");
+        Intrinsics.checkNotNullExpressionValue(prMark, "viewBinding.prMark");
         // The PR mark shows only when the row is not compact and the live is PR.
         prMark.setVisibility((this.compact || !live.isPr()) ? View.GONE : View.VISIBLE);
         View brandView = viewBinding.brandName;
-        Intrinsics.h(brandView, "viewBinding.brandName");
+        Intrinsics.checkNotNullExpressionValue(brandView, "viewBinding.brandName");
         brandView.setVisibility(this.compact ? View.GONE : View.VISIBLE);
         TextView textView = viewBinding.brandName;
         AdvertiserDto advertiser = live.getAdvertiser();
@@ -80,21 +80,21 @@ public final class LiveCardItem extends BindableItem<DetailBinding> {
         // A missing advertiser or name gives empty text, so no stale brand stays on a reused view.
         textView.setText(brandName != null ? brandName : "");
         MaterialCardView materialCardView = viewBinding.getRoot();
-        Intrinsics.h(materialCardView, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "viewBinding.root");
         ViewUtils.setOnClickAction(materialCardView, (Function1<View, Unit>) it -> {
-            Intrinsics.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // The position comes from the field set by setPosition, read at click time, not from
             // bind's argument. It is 0 until set.
             this.listener.onLiveClick(getLive().getId(), getPosition(), getLive().getState(), getLive().getAdvertiser());
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     protected DetailBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DetailBinding bind = DetailBinding.bind(view);
-        Intrinsics.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 

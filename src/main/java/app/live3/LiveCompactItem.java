@@ -3,7 +3,7 @@ package app.live3;
 import android.view.View;
 import android.widget.TextView;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -15,9 +15,9 @@ import app.live.binding.DetailCompactBinding;
 import app.livechat.LayoutIds2;
 import app.livechat.StringResources;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.live.Live;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
@@ -37,8 +37,8 @@ public final class LiveCompactItem extends BindableItem<DetailCompactBinding> {
     private int position;
 
     public LiveCompactItem(boolean compact, Live live, LiveList.OnLiveClickListener listener) {
-        Intrinsics.i(live, "live");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(live, "live");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.compact = compact;
         this.live = live;
         this.listener = listener;
@@ -46,7 +46,7 @@ public final class LiveCompactItem extends BindableItem<DetailCompactBinding> {
 
     @Override
     public void bind(DetailCompactBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // The card is hidden on each bind and shown only when this thumbnail loads. On failure it
         // stays hidden.
         viewBinding.liveImageCardView.setVisibility(View.INVISIBLE);
@@ -65,11 +65,11 @@ public final class LiveCompactItem extends BindableItem<DetailCompactBinding> {
         viewBinding.secondaryText.setText(viewBinding.getRoot().getContext().getString(StringResources.live_start_at_compact, DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(this.live.getStartAt()), "yyyy/M/d(E) H:mm")));
         viewBinding.footerText.setText(live.getTitle());
         View prMark = viewBinding.prMark;
-        Intrinsics.h(prMark, "viewBinding.prMark");
+        Intrinsics.checkNotNullExpressionValue(prMark, "viewBinding.prMark");
         // The PR mark is visible only when the row is not compact and the live is PR.
         prMark.setVisibility((this.compact || !live.isPr()) ? View.GONE : View.VISIBLE);
         View brandView = viewBinding.brandName;
-        Intrinsics.h(brandView, "viewBinding.brandName");
+        Intrinsics.checkNotNullExpressionValue(brandView, "viewBinding.brandName");
         brandView.setVisibility(this.compact ? View.GONE : View.VISIBLE);
         TextView textView = viewBinding.brandName;
         AdvertiserDto advertiser = live.getAdvertiser();
@@ -77,21 +77,21 @@ public final class LiveCompactItem extends BindableItem<DetailCompactBinding> {
         // A null advertiser or name becomes empty text.
         textView.setText(brandName != null ? brandName : "");
         MaterialCardView materialCardView = viewBinding.getRoot();
-        Intrinsics.h(materialCardView, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "viewBinding.root");
         ViewUtils.setOnClickAction(materialCardView, (Function1<View, Unit>) it -> {
-            Intrinsics.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // This reports the position stored through setPosition at click time. The bind
             // position is not used.
             this.listener.onLiveClick(getLive().getId(), getPosition(), getLive().getState(), getLive().getAdvertiser());
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     protected DetailCompactBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DetailCompactBinding bind = DetailCompactBinding.bind(view);
-        Intrinsics.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 

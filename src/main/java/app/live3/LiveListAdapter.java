@@ -7,7 +7,7 @@ import app.config.AdUnitInfoProvider;
 import app.livechat.StringResources;
 import pointlist.PointItemDelegate;
 
-import bg.u_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,21 +21,21 @@ import tv.every.delishkitchen.core.model.live.LiveState;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 
 import ud.i_2;
-import ud.n_2;
+import com.xwray.groupie.Section;
 
 public final class LiveListAdapter extends ud.e_2 {
 
     private final boolean autoPlay;
-    private final n_2 headerSection;
+    private final Section headerSection;
     private final LiveListAdapter.OnLiveClickListener listener;
-    private final n_2 streamingHeader;
-    private final n_2 streamingItems;
-    private final n_2 readyHeader;
-    private final n_2 readyItems;
-    private final n_2 archivedHeader;
-    private final n_2 archivedItems;
-    private final n_2 advertiserSection;
-    private final n_2 advertiserItems;
+    private final Section streamingHeader;
+    private final Section streamingItems;
+    private final Section readyHeader;
+    private final Section readyItems;
+    private final Section archivedHeader;
+    private final Section archivedItems;
+    private final Section advertiserSection;
+    private final Section advertiserItems;
 
     /**
      * The order of W calls is the display order: header, then streaming, ready, archived and
@@ -46,15 +46,15 @@ public final class LiveListAdapter extends ud.e_2 {
         og.n_2.i(listener, "listener");
         this.autoPlay = autoPlay;
         this.listener = listener;
-        this.headerSection = new n_2();
-        this.streamingHeader = new n_2();
-        this.streamingItems = new n_2();
-        this.readyHeader = new n_2();
-        this.readyItems = new n_2();
-        this.archivedHeader = new n_2();
-        this.archivedItems = new n_2();
-        this.advertiserSection = new n_2();
-        this.advertiserItems = new n_2();
+        this.headerSection = new Section();
+        this.streamingHeader = new Section();
+        this.streamingItems = new Section();
+        this.readyHeader = new Section();
+        this.readyItems = new Section();
+        this.archivedHeader = new Section();
+        this.archivedItems = new Section();
+        this.advertiserSection = new Section();
+        this.advertiserItems = new Section();
         this.W(this.headerSection);
         this.W(this.streamingHeader);
         this.W(this.streamingItems);
@@ -70,7 +70,7 @@ public final class LiveListAdapter extends ud.e_2 {
      * Takes a snapshot of the section's current items, in order, so they can be combined with new
      * ones before the section is replaced.
      */
-    private final List copyItems(n_2 section) {
+    private final List copyItems(Section section) {
         List result = new ArrayList<>();
         int count = section.m();
 
@@ -123,14 +123,14 @@ public final class LiveListAdapter extends ud.e_2 {
             }
 
             Collection existingItems = (Collection) this.copyItems(this.streamingItems);
-            Collection newItems = new ArrayList<>(cg.m_2.q(streamingLives, 10));
+            Collection newItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(streamingLives, 10));
             for (Live live : (ArrayList<Live>) streamingLives) {
                 newItems.add(new LivePlayableItem(this.autoPlay, live, this.listener));
             }
 
             // Only LivePlayableItem entries survive the filter below, so anything else in the
             // section is dropped before sorting.
-            Iterable mergedItems = (Iterable) cg.m_2.e0(existingItems, newItems);
+            Iterable mergedItems = (Iterable) kotlin.collections.CollectionsKt.e0(existingItems, newItems);
             Collection filteredItems = new ArrayList<>();
             for (Object element : mergedItems) {
                 if (element instanceof LivePlayableItem) {
@@ -140,18 +140,18 @@ public final class LiveListAdapter extends ud.e_2 {
 
             // Ordered by startAt through StreamingStartAtComparator. Items are then numbered from
             // 0 in that order.
-            List sortedLives = cg.m_2.l0(filteredItems, new StreamingStartAtComparator());
-            Collection results = new ArrayList<>(cg.m_2.q(sortedLives, 10));
+            List sortedLives = kotlin.collections.CollectionsKt.l0(filteredItems, new StreamingStartAtComparator());
+            Collection results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedLives, 10));
             int index = 0;
             for (Object element : sortedLives) {
                 int nextIndex = index + 1;
                 // Reachable only after the int counter wraps past Integer.MAX_VALUE.
                 if (index < 0) {
-                    cg.m_2.p();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
 
                 ((LivePlayableItem) element).setPosition(index);
-                results.add(u_2.a);
+                results.add(Unit.INSTANCE);
                 index = nextIndex;
             }
 
@@ -172,12 +172,12 @@ public final class LiveListAdapter extends ud.e_2 {
             }
 
             Collection existingItems = (Collection) this.copyItems(this.readyItems);
-            Collection newItems = new ArrayList<>(cg.m_2.q(readyLives, 10));
+            Collection newItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(readyLives, 10));
             for (Live live : (ArrayList<Live>) readyLives) {
                 newItems.add(new LiveCompactItem(this.autoPlay, live, this.listener));
             }
 
-            Iterable mergedItems = (Iterable) cg.m_2.e0(existingItems, newItems);
+            Iterable mergedItems = (Iterable) kotlin.collections.CollectionsKt.e0(existingItems, newItems);
             Collection filteredItems = new ArrayList<>();
             for (Object element : mergedItems) {
                 if (element instanceof LiveCompactItem) {
@@ -187,17 +187,17 @@ public final class LiveListAdapter extends ud.e_2 {
 
             // Same steps as the streaming group, but built with LiveCompactItem and
             // ReadyStartAtComparator.
-            List sortedLives = cg.m_2.l0(filteredItems, new ReadyStartAtComparator());
-            Collection results = new ArrayList<>(cg.m_2.q(sortedLives, 10));
+            List sortedLives = kotlin.collections.CollectionsKt.l0(filteredItems, new ReadyStartAtComparator());
+            Collection results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedLives, 10));
             int index = 0;
             for (Object element : sortedLives) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    cg.m_2.p();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
 
                 ((LiveCompactItem) element).setPosition(index);
-                results.add(u_2.a);
+                results.add(Unit.INSTANCE);
                 index = nextIndex;
             }
 
@@ -219,12 +219,12 @@ public final class LiveListAdapter extends ud.e_2 {
             }
 
             Collection existingItems = (Collection) this.copyItems(this.archivedItems);
-            Collection newItems = new ArrayList<>(cg.m_2.q(archivedLives, 10));
+            Collection newItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(archivedLives, 10));
             for (Live live : (ArrayList<Live>) archivedLives) {
                 newItems.add(new LiveCardItem(this.autoPlay, live, this.listener));
             }
 
-            Iterable mergedItems = (Iterable) cg.m_2.e0(existingItems, newItems);
+            Iterable mergedItems = (Iterable) kotlin.collections.CollectionsKt.e0(existingItems, newItems);
             Collection filteredItems = new ArrayList<>();
             for (Object element : mergedItems) {
                 if (element instanceof LiveCardItem) {
@@ -234,17 +234,17 @@ public final class LiveListAdapter extends ud.e_2 {
 
             // The archived group uses the descending comparator, so its numbering runs in the
             // opposite startAt order.
-            List sortedLives = cg.m_2.l0(filteredItems, new ArchivedStartAtDescComparator());
-            Collection results = new ArrayList<>(cg.m_2.q(sortedLives, 10));
+            List sortedLives = kotlin.collections.CollectionsKt.l0(filteredItems, new ArchivedStartAtDescComparator());
+            Collection results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedLives, 10));
             int index = 0;
             for (Object element : sortedLives) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    cg.m_2.p();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
 
                 ((LiveCardItem) element).setPosition(index);
-                results.add(u_2.a);
+                results.add(Unit.INSTANCE);
                 index = nextIndex;
             }
 
@@ -259,7 +259,7 @@ public final class LiveListAdapter extends ud.e_2 {
     public final void setAdvertiser(AdvertiserDto advertiser) {
         og.n_2.i(advertiser, "advertiser");
         this.advertiserSection.a(new LoadingItem());
-        n_2 items = this.advertiserItems;
+        Section items = this.advertiserItems;
         Object companion = DfpAd.Companion;
         AdUnitInfoDto adUnitInfo = new AdUnitInfoProvider().createNativeAdUnitInfo();
         Long advertiserId = advertiser.getId();

@@ -3,7 +3,7 @@ package app.live3;
 import android.view.View;
 import android.widget.TextView;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -15,9 +15,9 @@ import app.live.binding.DetailFullBinding;
 import app.livechat.LayoutIds2;
 import app.livechat.StringResources;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.live.Live;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
@@ -36,8 +36,8 @@ public final class LivePlayableItem extends BindableItem<DetailFullBinding> {
     private int position;
 
     public LivePlayableItem(boolean compact, Live live, LiveList.OnLiveClickListener listener) {
-        Intrinsics.i(live, "live");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(live, "live");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.compact = compact;
         this.live = live;
         this.listener = listener;
@@ -45,18 +45,18 @@ public final class LivePlayableItem extends BindableItem<DetailFullBinding> {
 
     @Override
     public void bind(DetailFullBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // Both the card and the play button start hidden on each bind. Without this, a reused view
         // could show the button before this thumbnail exists.
         viewBinding.liveImageCardView.setVisibility(View.INVISIBLE);
         View playButton = viewBinding.playBtn;
-        Intrinsics.h(playButton, "viewBinding.playBtn");
+        Intrinsics.checkNotNullExpressionValue(playButton, "viewBinding.playBtn");
         playButton.setVisibility(View.GONE);
         new ImageLoader().enableCenterCrop().enableAnimation().load(viewBinding.liveImage, live.getThumbnailUrl(), new ImageLoader.ImageLoadCallback() {
             @Override
             public void onLoadSuccess() {
                 View imageCardView = viewBinding.liveImageCardView;
-                Intrinsics.h(imageCardView, "viewBinding.liveImageCardView");
+                Intrinsics.checkNotNullExpressionValue(imageCardView, "viewBinding.liveImageCardView");
                 imageCardView.setVisibility(View.VISIBLE);
                 // The play button appears only together with a loaded image.
                 viewBinding.playBtn.setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ public final class LivePlayableItem extends BindableItem<DetailFullBinding> {
             @Override
             public void onLoadFailed() {
                 View playButton2 = viewBinding.playBtn;
-                Intrinsics.h(playButton2, "viewBinding.playBtn");
+                Intrinsics.checkNotNullExpressionValue(playButton2, "viewBinding.playBtn");
                 // After a failed load the button stays hidden, and so does the card.
                 playButton2.setVisibility(View.GONE);
             }
@@ -74,11 +74,11 @@ public final class LivePlayableItem extends BindableItem<DetailFullBinding> {
         viewBinding.secondaryText.setText(viewBinding.getRoot().getContext().getString(StringResources.live_start_at_playable, DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(this.live.getStartAt()), "yyyy/M/d(E) H:mm")));
         viewBinding.captionText.setText(live.getTitle());
         View prMark = viewBinding.prMark;
-        Intrinsics.h(prMark, "viewBinding.prMark");
+        Intrinsics.checkNotNullExpressionValue(prMark, "viewBinding.prMark");
         // PR mark is shown only for a non-compact, PR live.
         prMark.setVisibility((this.compact || !live.isPr()) ? View.GONE : View.VISIBLE);
         View brandView = viewBinding.brandName;
-        Intrinsics.h(brandView, "viewBinding.brandName");
+        Intrinsics.checkNotNullExpressionValue(brandView, "viewBinding.brandName");
         brandView.setVisibility(this.compact ? View.GONE : View.VISIBLE);
         TextView textView = viewBinding.brandName;
         AdvertiserDto advertiser = live.getAdvertiser();
@@ -86,20 +86,20 @@ public final class LivePlayableItem extends BindableItem<DetailFullBinding> {
         // No advertiser or no name gives empty brand text.
         textView.setText(brandName != null ? brandName : "");
         MaterialCardView materialCardView = viewBinding.getRoot();
-        Intrinsics.h(materialCardView, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "viewBinding.root");
         ViewUtils.setOnClickAction(materialCardView, (Function1<View, Unit>) it -> {
-            Intrinsics.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Position is read from the field set by setPosition when the click happens.
             this.listener.onLiveClick(getLive().getId(), getPosition(), getLive().getState(), getLive().getAdvertiser());
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     protected DetailFullBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DetailFullBinding bind = DetailFullBinding.bind(view);
-        Intrinsics.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 

@@ -6,7 +6,7 @@ import app.live.binding.EmptyBinding;
 
 import app.livechat.LayoutIds2;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingItem extends vd.a_2 {
 
@@ -20,14 +20,14 @@ public final class LoadingItem extends vd.a_2 {
      * binding is rejected.
      */
     public void bindViewBinding(EmptyBinding viewBinding, int position) {
-        n_2.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     }
 
     @Override
     protected EmptyBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         EmptyBinding binding = EmptyBinding.bind(view);
-        n_2.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 

@@ -1,9 +1,9 @@
 package app.lordavan;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Creates QuavoNixViewModel in the store the store producer supplies, passing the qualifier
@@ -13,10 +13,10 @@ public final class FragmentViewModelLazy extends og.o_2 implements ng.a_2 {
     final Fragment fragment;
     final ng.a_2 extrasProducer;
     final ng.a_2 parameters;
-    final ii.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final ng.a_2 storeProducer;
 
-    public FragmentViewModelLazy(Fragment fragment, ii.a_2 qualifier, ng.a_2 storeProducer, ng.a_2 extrasProducer, ng.a_2 parameters) {
+    public FragmentViewModelLazy(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, ng.a_2 storeProducer, ng.a_2 extrasProducer, ng.a_2 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -26,21 +26,21 @@ public final class FragmentViewModelLazy extends og.o_2 implements ng.a_2 {
     }
 
     @Override
-    public final v0_2 invoke() {
+    public final ViewModel invoke() {
         Fragment fragment = this.fragment;
-        ii.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         ng.a_2 storeProducer = this.storeProducer;
         ng.a_2 extrasProducer = this.extrasProducer;
         ng.a_2 parameters = this.parameters;
-        // The producer's result is cast, so it must be a b1_2. A null storeProducer throws here,
+        // The producer's result is cast, so it must be a ViewModelStoreOwner. A null storeProducer throws here,
         // unlike the optional extras producer.
-        a1_2 viewModelStore = ((b1_2) storeProducer.invoke()).m0();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).m0();
         p0.a_2 extras;
         // Falls back to the fragment's default creation extras.
         if (extrasProducer == null || (extras = (p0.a_2) extrasProducer.invoke()) == null) {
             extras = fragment.b0();
         }
-        ki.a_2 koinScope = vh.a_2.a(fragment);
+        ki.a_2 koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         vg.b_2 viewModelClass = og.c0_2.b(QuavoNixViewModel.class);
         return yh.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, koinScope, parameters, 4, null);
     }

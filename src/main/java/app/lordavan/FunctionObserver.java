@@ -1,12 +1,12 @@
 package app.lordavan;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a function as an observer. Equality and hash follow the wrapped function, so two wrappers
  * of one function compare equal.
  */
-final class FunctionObserver implements e0_2, og.i_2 {
+final class FunctionObserver implements Observer, og.i_2 {
     private final ng.l_2 function;
 
     FunctionObserver(ng.l_2 function) {
@@ -25,7 +25,7 @@ final class FunctionObserver implements e0_2, og.i_2 {
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof e0_2) && (other instanceof og.i_2)) {
+        if ((other instanceof Observer) && (other instanceof og.i_2)) {
             return og.n_2.d(a(), ((og.i_2) other).a());
         }
         return false;

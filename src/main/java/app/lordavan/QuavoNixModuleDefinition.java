@@ -21,9 +21,9 @@ final class QuavoNixModuleDefinition extends og.o_2 implements ng.l_2 {
         // model must supply one.
         QuavoNixViewModelCreator quavoNixViewModelCreator = QuavoNixViewModelCreator.instance;
         ii.c_2 anyQualifier = ji.c_2.e.a();
-        di.d_2 kind = app.favorite4.Factory;
-        List bindings = cg.m_2.g();
-        di.a_2 beanDefinition = new di.a_2(anyQualifier, og.c0_2.b(QuavoNixViewModel.class), null, quavoNixViewModelCreator, kind, bindings);
+        org.koin.core.definition.Kind kind = app.favorite4.Factory;
+        List bindings = kotlin.collections.CollectionsKt.emptyList();
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(anyQualifier, og.c0_2.b(QuavoNixViewModel.class), null, quavoNixViewModelCreator, kind, bindings);
         ei.a_2 factoryDefinition = new ei.a_2(beanDefinition);
         koinModule.f(factoryDefinition);
         new di.e_2(koinModule, factoryDefinition);

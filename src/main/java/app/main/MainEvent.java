@@ -1,6 +1,6 @@
 package app.main;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events for the main screen. Launch carries a RouteTarget; the others are singletons compared by
@@ -12,7 +12,7 @@ public interface MainEvent {
         private final RouteTarget routeEvent;
 
         public Launch(RouteTarget routeTarget) {
-            n_2.i(routeTarget, "routeEvent");
+            Intrinsics.checkNotNullParameter(routeTarget, "routeEvent");
             this.routeEvent = routeTarget;
         }
 
@@ -23,7 +23,7 @@ public interface MainEvent {
         public boolean equals(Object obj) {
             if (this != obj) {
                 // Two Launch events are equal when their route targets are equal.
-                return obj instanceof Launch && n_2.d(this.routeEvent, ((Launch) obj).routeEvent);
+                return obj instanceof Launch && Intrinsics.areEqual(this.routeEvent, ((Launch) obj).routeEvent);
             }
             return true;
         }

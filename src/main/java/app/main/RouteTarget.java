@@ -2,7 +2,7 @@ package app.main;
 
 import java.util.List;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.survey.SurveysDto;
 
@@ -48,7 +48,7 @@ public interface RouteTarget {
         private final List recipes;
 
         public Recipe(List list) {
-            n_2.i(list, "recipes");
+            Intrinsics.checkNotNullParameter(list, "recipes");
             this.recipes = list;
         }
 
@@ -58,7 +58,7 @@ public interface RouteTarget {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return obj instanceof Recipe && n_2.d(this.recipes, ((Recipe) obj).recipes);
+                return obj instanceof Recipe && Intrinsics.areEqual(this.recipes, ((Recipe) obj).recipes);
             }
             return true;
         }
@@ -79,7 +79,7 @@ public interface RouteTarget {
         private final SurveysDto surveys;
 
         public Survey(SurveysDto surveysDto) {
-            n_2.i(surveysDto, "surveys");
+            Intrinsics.checkNotNullParameter(surveysDto, "surveys");
             this.surveys = surveysDto;
         }
 
@@ -89,7 +89,7 @@ public interface RouteTarget {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return obj instanceof Survey && n_2.d(this.surveys, ((Survey) obj).surveys);
+                return obj instanceof Survey && Intrinsics.areEqual(this.surveys, ((Survey) obj).surveys);
             }
             return true;
         }

@@ -12,7 +12,7 @@ import app.res.DrawableIds;
 import app.res.ErrorMessage;
 import app.res.LayoutIds;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.k_2;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class DailyMealMenuItem extends vd.a_2 {
      * Loads the daily menu's rect image into cardIcon, using the binding root's context.
      */
     private final void bindImage(RecipeDescNutrientBinding recipeDescNutrientBinding) {
-        ((k_2) c_2.t(recipeDescNutrientBinding.c().getContext()).s(this.dailyMealMenu.getRectImageUrl()).j0(DrawableIds.defaultImage)).M0(recipeDescNutrientBinding.cardIcon);
+        ((k_2) Glide.with(recipeDescNutrientBinding.c().getContext()).s(this.dailyMealMenu.getRectImageUrl()).j0(DrawableIds.defaultImage)).M0(recipeDescNutrientBinding.cardIcon);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class DailyMealMenuItem extends vd.a_2 {
         og.n_2.h(nutrientItemViews[3] = recipeDescNutrientBinding.nutrientItemView4, "nutrientItemView4");
         og.n_2.h(nutrientItemViews[4] = recipeDescNutrientBinding.nutrientItemView5, "nutrientItemView5");
         og.n_2.h(nutrientItemViews[5] = recipeDescNutrientBinding.nutrientItemView6, "nutrientItemView6");
-        List nutrientViews = cg.m_2.l(nutrientItemViews);
+        List nutrientViews = kotlin.collections.CollectionsKt.l(nutrientItemViews);
         int index = 0;
         for (NutrientItemDto nutrientItemDto : this.dailyMealMenu.getNutrientItems()) {
             if (index >= nutrientViews.size()) {

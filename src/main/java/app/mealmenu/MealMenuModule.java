@@ -41,17 +41,17 @@ public abstract class MealMenuModule {
             PremiumMealMenuViewModelCreator premiumMealMenuViewModelCreator = PremiumMealMenuViewModelCreator.INSTANCE;
             ji.c_2.a_2 registry = ji.c_2.e;
             ii.c_2 qualifier = registry.a();
-            di.d_2 kind = di.d_2.Factory;
-            List secondaryTypes = cg.m_2.g();
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+            List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
             // Registers each view model as a factory definition of the module
-            di.a_2 definition = new di.a_2(qualifier, og.c0_2.b(PremiumMealMenuViewModel.class), null, premiumMealMenuViewModelCreator, kind, secondaryTypes);
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, og.c0_2.b(PremiumMealMenuViewModel.class), null, premiumMealMenuViewModelCreator, kind, secondaryTypes);
             ei.a_2 factory = new ei.a_2(definition);
             module.f(factory);
             new di.e_2(module, factory);
             EmptyViewModelCreator emptyViewModelCreator = EmptyViewModelCreator.INSTANCE;
             ii.c_2 searchQualifier = registry.a();
-            List searchSecondaryTypes = cg.m_2.g();
-            di.a_2 searchDefinition = new di.a_2(searchQualifier, og.c0_2.b(RecipeSearchViewModel.class), null, emptyViewModelCreator, kind, searchSecondaryTypes);
+            List searchSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+            org.koin.core.definition.BeanDefinition searchDefinition = new org.koin.core.definition.BeanDefinition(searchQualifier, og.c0_2.b(RecipeSearchViewModel.class), null, emptyViewModelCreator, kind, searchSecondaryTypes);
             ei.a_2 searchFactory = new ei.a_2(searchDefinition);
             module.f(searchFactory);
             new di.e_2(module, searchFactory);

@@ -1,7 +1,7 @@
 package app.menu;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant carries a lowercase string key returned by getValue.
@@ -27,7 +27,7 @@ public enum ChargeType {
         private Companion() {
         }
 
-        public Companion(h_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -35,16 +35,16 @@ public enum ChargeType {
          * Checks a raw type string against PAYMENT's key "payment", not against the constant name.
          */
         public final boolean isPayment(String type) {
-            n_2.i(type, "type");
-            return n_2.d(type, ChargeType.PAYMENT.getValue());
+            Intrinsics.checkNotNullParameter(type, "type");
+            return Intrinsics.areEqual(type, ChargeType.PAYMENT.getValue());
         }
 
         /**
          * Same check against PREINSTALL's key "preinstall".
          */
         public final boolean isPreinstall(String type) {
-            n_2.i(type, "type");
-            return n_2.d(type, ChargeType.PREINSTALL.getValue());
+            Intrinsics.checkNotNullParameter(type, "type");
+            return Intrinsics.areEqual(type, ChargeType.PREINSTALL.getValue());
         }
     }
 }

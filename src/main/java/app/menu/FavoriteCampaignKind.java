@@ -1,6 +1,6 @@
 package app.menu;
 
-import og.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant carries a lowercase string key returned by getValue; the constant name itself is
@@ -53,7 +53,7 @@ public enum FavoriteCampaignKind {
         private Companion() {
         }
 
-        public Companion(h_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -6,7 +6,7 @@ import app.binding3.ActionButtonBinding;
 import app.res.ErrorMessage;
 import app.res.LayoutIds;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vd.BaseBindingItem;
 

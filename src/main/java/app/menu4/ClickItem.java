@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding3.ClickItemBinding;
 import app.res.LayoutIds;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vd.BaseBindingItem;
 

@@ -19,7 +19,7 @@ import chips.ChipFactory;
 
 import java.util.List;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vd.BaseBindingItem;
 

@@ -8,14 +8,14 @@ import app.binding3.ChipGroupBinding;
 import app.callback2.StringCallback;
 import app.res.LayoutIds;
 
-import bg.Pair;
+import kotlin.Pair;
 
 import chips.ChipFactory;
 
 import java.util.Iterator;
 import java.util.List;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vd.BaseBindingItem;
 

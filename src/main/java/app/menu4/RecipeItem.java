@@ -9,7 +9,7 @@ import app.binding3.RecipeItemBinding;
 import app.res.DrawableResIds;
 import app.res.LayoutIds;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.feature_menu.entity.RecipeWithDishTypeDto;

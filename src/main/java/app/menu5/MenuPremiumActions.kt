@@ -3,14 +3,14 @@ package app.menu5
 import android.os.Bundle
 import android.os.Parcelable
 import app.res.ViewIds
-import h2.s_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import tv.every.delishkitchen.feature_menu.ui.premium.type.FromType
 
 abstract class MenuPremiumActions {
 
     /**
-     * Only built through createAction, so callers see just the s_2 contract: the argument bundle
+     * Only built through createAction, so callers see just the NavDirections contract: the argument bundle
      * from a() and the destination id from b().
      */
     private data class ActionMenuPremiumWeeklyToMenuPremiumTheme(
@@ -19,7 +19,7 @@ abstract class MenuPremiumActions {
         private val fromType: FromType,
         private val title: String,
         private val dateString: String
-    ) : s_2 {
+    ) : NavDirections {
 
         private val themeResId = ViewIds.ActionMenuPremiumWeeklyToMenuPremiumTheme
 
@@ -49,7 +49,7 @@ abstract class MenuPremiumActions {
             fromType: FromType,
             title: String,
             dateString: String
-        ): s_2 {
+        ): NavDirections {
             return ActionMenuPremiumWeeklyToMenuPremiumTheme(
                 weeklyMealMenuId,
                 dailyMealMenuPosition,

@@ -2,7 +2,7 @@ package app.menu5;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuDto;
 
@@ -23,16 +23,16 @@ public final class WeeklyMealMenuDiffCallback extends DiffUtil.ItemCallback {
     }
 
     public boolean sameId(WeeklyMealMenuDto oldItem, WeeklyMealMenuDto newItem) {
-        Intrinsics.i(oldItem, "oldItem");
-        Intrinsics.i(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Row identity is the id alone, so a menu whose fields changed but kept its id is still
         // treated as the same row.
         return oldItem.getId() == newItem.getId();
     }
 
     public boolean sameContent(WeeklyMealMenuDto oldItem, WeeklyMealMenuDto newItem) {
-        Intrinsics.i(oldItem, "oldItem");
-        Intrinsics.i(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Content equality uses the DTO's equals, so a difference in any compared field counts as
         // changed content.
         return Intrinsics.areEqual(oldItem, newItem);

@@ -3,13 +3,13 @@ package app.menu5
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.d0_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.mealmenu.ui.MealMenuEventListener
 import app.repository.MealMenuRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l2.h_2
+import androidx.paging.PagedList
 import network.ApiErrorParser
 import tv.every.delishkitchen.core.model.menu.DailyMealMenuDto
 import tv.every.delishkitchen.core.model.menu.MealMenuTagDto
@@ -30,7 +30,7 @@ class WeeklyMealMenuViewModel(
     val navigationEvent: d0_2<SingleUseHolder<Triple<WeeklyMealMenuDto, DailyMealMenuDto, FromType>>> = d0_2()
     val retryEvent: d0_2<Unit> = d0_2()
 
-    private val config: h_2.e_2 = h_2.e_2.a_2()
+    private val config: PagedList.Config = PagedList.Config.a_2()
         .b(3)
         .a()
 
@@ -39,9 +39,9 @@ class WeeklyMealMenuViewModel(
 
     // Follows the failure events of the most recently created data source
     val networkState: LiveData<Unit> =
-        u0_2.b(pagingDataSourceFactory.sourceLiveData) { dataSource -> dataSource.failureEvent }
+        Transformations.switchMap(pagingDataSourceFactory.sourceLiveData) { dataSource -> dataSource.failureEvent }
 
-    val pagedMealMenus: LiveData<h_2<WeeklyMealMenuDto>> =
+    val pagedMealMenus: LiveData<PagedList<WeeklyMealMenuDto>> =
         l2.e_2(pagingDataSourceFactory, config).a()
 
     override fun onTagSelected(mealMenuTag: MealMenuTagDto) {

@@ -2,12 +2,12 @@ package app.menu5;
 
 import android.os.Bundle;
 
-import h2.f_2;
+import androidx.navigation.NavArgs;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WeeklyMealMenusFragmentArgs implements f_2 {
+public final class WeeklyMealMenusFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final String dateString;
     private final long mealMenuTagId;
@@ -18,8 +18,8 @@ public final class WeeklyMealMenusFragmentArgs implements f_2 {
      * fromBundle, holds non-null strings.
      */
     public WeeklyMealMenusFragmentArgs(long mealMenuTagId, String mealMenuTitle, String dateString) {
-        Intrinsics.i(mealMenuTitle, "mealMenuTitle");
-        Intrinsics.i(dateString, "dateString");
+        Intrinsics.checkNotNullParameter(mealMenuTitle, "mealMenuTitle");
+        Intrinsics.checkNotNullParameter(dateString, "dateString");
         this.mealMenuTagId = mealMenuTagId;
         this.mealMenuTitle = mealMenuTitle;
         this.dateString = dateString;
@@ -84,7 +84,7 @@ public final class WeeklyMealMenusFragmentArgs implements f_2 {
         public final WeeklyMealMenusFragmentArgs fromBundle(Bundle bundle) {
             String mealMenuTitle;
             String dateString;
-            Intrinsics.i(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before any read so values read from the bundle resolve against this class's
             // loader.
             bundle.setClassLoader(WeeklyMealMenusFragmentArgs.class.getClassLoader());

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class AnalyticsInitializer extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final ii.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public AnalyticsInitializer(ComponentCallbacks callbacks, ii.a_2 qualifier, Function0 parameters) {
+    public AnalyticsInitializer(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -26,6 +26,6 @@ public final class AnalyticsInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return vh.a_2.a(callbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
     }
 }

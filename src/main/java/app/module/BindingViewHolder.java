@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding4.PointBinding;
 import app.res2.LayoutIds;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
@@ -21,7 +21,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
         // super must receive the root view first, so a null binding fails at c() before the named
         // check below runs.
         super(pointBinding.c());
-        n_2.i(pointBinding, "binding");
+        Intrinsics.checkNotNullParameter(pointBinding, "binding");
         this.binding = pointBinding;
     }
 
@@ -43,12 +43,12 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
          * views itself. Attaching here would add the view to the parent twice.
          */
         public final BindingViewHolder create(ViewGroup viewGroup) {
-            n_2.i(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             Object companion = BindingViewHolder.companion;
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int layoutId = LayoutIds.pointItem;
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, viewGroup, false);
-            n_2.h(binding, "inflate(\n               \u2026      false\n            )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
             return new BindingViewHolder((PointBinding) binding);
         }
     }

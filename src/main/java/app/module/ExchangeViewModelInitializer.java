@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ExchangeViewModelInitializer extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final ii.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public ExchangeViewModelInitializer(ComponentCallbacks callbacks, ii.a_2 qualifier, Function0 parameters) {
+    public ExchangeViewModelInitializer(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -24,6 +24,6 @@ public final class ExchangeViewModelInitializer extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return vh.a_2.a(callbacks).f(Reflection.getOrCreateKotlinClass(ServiceViewModel.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(ServiceViewModel.class), qualifier, parameters);
     }
 }

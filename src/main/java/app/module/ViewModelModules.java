@@ -2,13 +2,13 @@ package app.module;
 
 import app.api.PointApi;
 
-import bg.u_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import og.c0_2;
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class ViewModelModules {
 
@@ -21,7 +21,7 @@ public abstract class ViewModelModules {
         return module;
     }
 
-    static final class ViewModelModuleDefinition extends o_2 implements ng.l_2 {
+    static final class ViewModelModuleDefinition extends Lambda implements ng.l_2 {
 
         public static final ViewModelModuleDefinition instance = new ViewModelModuleDefinition();
 
@@ -34,13 +34,13 @@ public abstract class ViewModelModules {
          * extra bound types. ViewModelCreator supplies each instance.
          */
         public final void defineModule(gi.a_2 module) {
-            n_2.i(module, "$this$module");
+            Intrinsics.checkNotNullParameter(module, "$this$module");
 
             ViewModelCreator creator = ViewModelCreator.instance;
             ii.c_2 qualifier = ji.c_2.e.a();
-            di.d_2 kind = di.d_2.Factory;
-            List types = cg.m_2.g();
-            di.a_2 beanDefinition = new di.a_2(qualifier, c0_2.b(ServiceViewModel.class), null, creator, kind, types);
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+            List types = kotlin.collections.CollectionsKt.emptyList();
+            org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ServiceViewModel.class), null, creator, kind, types);
             ei.a_2 instanceFactory = new ei.a_2(beanDefinition);
             module.f(instanceFactory);
             new di.e_2(module, instanceFactory);
@@ -49,10 +49,10 @@ public abstract class ViewModelModules {
         @Override
         public Object invoke(Object argument) {
             defineModule((gi.a_2) argument);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
-        static final class ViewModelCreator extends o_2 implements ng.p_2 {
+        static final class ViewModelCreator extends Lambda implements ng.p_2 {
 
             public static final ViewModelCreator instance = new ViewModelCreator();
 
@@ -65,9 +65,9 @@ public abstract class ViewModelModules {
              * null-checked but not otherwise used.
              */
             public final ServiceViewModel create(ki.a_2 $this$viewModel, hi.a_2 it) {
-                n_2.i($this$viewModel, "$this$viewModel");
-                n_2.i(it, "it");
-                return new ServiceViewModel((PointApi) $this$viewModel.f(c0_2.b(PointApi.class), null, null));
+                Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new ServiceViewModel((PointApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(PointApi.class), null, null));
             }
 
             @Override

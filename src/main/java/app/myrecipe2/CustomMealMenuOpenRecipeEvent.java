@@ -2,7 +2,7 @@ package app.myrecipe2;
 
 import java.util.List;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 

@@ -9,8 +9,8 @@ import navigation.NavDirections;
 
 import java.util.Arrays;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 

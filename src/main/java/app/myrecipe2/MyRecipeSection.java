@@ -1,7 +1,7 @@
 package app.myrecipe2;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant carries a display label, and fromLabel maps a label back to its constant by exact

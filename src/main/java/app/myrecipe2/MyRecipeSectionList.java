@@ -11,7 +11,7 @@ import margin.MarginItemGroup;
 
 import java.util.List;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.BaseAdapter;
 import adapter.ItemGroup;

@@ -7,8 +7,8 @@ import res.BalanceModel;
 
 import java.util.Arrays;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
@@ -70,7 +70,7 @@ public abstract class SearchDirections {
                 return false;
             }
             RecipeSearchToDetailAction recipeSearchToDetailAction = (RecipeSearchToDetailAction) obj;
-            if (!n_2.d(this.recipes, recipeSearchToDetailAction.recipes)) {
+            if (!Intrinsics.areEqual(this.recipes, recipeSearchToDetailAction.recipes)) {
                 return false;
             }
             if (this.position != recipeSearchToDetailAction.position) {
@@ -79,10 +79,10 @@ public abstract class SearchDirections {
             if (this.menuConfirmBtnEnable != recipeSearchToDetailAction.menuConfirmBtnEnable) {
                 return false;
             }
-            if (!n_2.d(this.premiumMealMenuName, recipeSearchToDetailAction.premiumMealMenuName)) {
+            if (!Intrinsics.areEqual(this.premiumMealMenuName, recipeSearchToDetailAction.premiumMealMenuName)) {
                 return false;
             }
-            return n_2.d(this.sectionTypeString, recipeSearchToDetailAction.sectionTypeString);
+            return Intrinsics.areEqual(this.sectionTypeString, recipeSearchToDetailAction.sectionTypeString);
         }
 
         public int hashCode() {
@@ -114,7 +114,7 @@ public abstract class SearchDirections {
         private DirectionsFactory() {
         }
 
-        public DirectionsFactory(h_2 defaultConstructorMarker) {
+        public DirectionsFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -139,7 +139,7 @@ public abstract class SearchDirections {
         }
 
         public final h2.s_2 actionSearchToSearch(String str) {
-            n_2.i(str, "query");
+            Intrinsics.checkNotNullParameter(str, "query");
             return new SearchToSearchAction(str);
         }
     }
@@ -152,7 +152,7 @@ public abstract class SearchDirections {
         private final String query;
 
         public SearchToSearchAction(String str) {
-            n_2.i(str, "query");
+            Intrinsics.checkNotNullParameter(str, "query");
             this.query = str;
             this.actionId = BalanceModel.actionSearchToSearch;
         }
@@ -176,7 +176,7 @@ public abstract class SearchDirections {
             if (!(obj instanceof SearchToSearchAction)) {
                 return false;
             }
-            return n_2.d(this.query, ((SearchToSearchAction) obj).query);
+            return Intrinsics.areEqual(this.query, ((SearchToSearchAction) obj).query);
         }
 
         /**

@@ -7,8 +7,8 @@ import res.BalanceModel;
 
 import java.util.Arrays;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
@@ -70,7 +70,7 @@ public abstract class SearchTabletDirections {
                 return false;
             }
             RecipeSearchTabletToDetailAction recipeSearchTabletToDetailAction = (RecipeSearchTabletToDetailAction) obj;
-            if (!n_2.d(this.recipes, recipeSearchTabletToDetailAction.recipes)) {
+            if (!Intrinsics.areEqual(this.recipes, recipeSearchTabletToDetailAction.recipes)) {
                 return false;
             }
             if (this.position != recipeSearchTabletToDetailAction.position) {
@@ -79,10 +79,10 @@ public abstract class SearchTabletDirections {
             if (this.menuConfirmBtnEnable != recipeSearchTabletToDetailAction.menuConfirmBtnEnable) {
                 return false;
             }
-            if (!n_2.d(this.premiumMealMenuName, recipeSearchTabletToDetailAction.premiumMealMenuName)) {
+            if (!Intrinsics.areEqual(this.premiumMealMenuName, recipeSearchTabletToDetailAction.premiumMealMenuName)) {
                 return false;
             }
-            return n_2.d(this.sectionTypeString, recipeSearchTabletToDetailAction.sectionTypeString);
+            return Intrinsics.areEqual(this.sectionTypeString, recipeSearchTabletToDetailAction.sectionTypeString);
         }
 
         public int hashCode() {
@@ -113,7 +113,7 @@ public abstract class SearchTabletDirections {
         private TabletDirectionsFactory() {
         }
 
-        public TabletDirectionsFactory(h_2 defaultConstructorMarker) {
+        public TabletDirectionsFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -138,7 +138,7 @@ public abstract class SearchTabletDirections {
         }
 
         public final h2.s_2 actionSearchToSearch(String str) {
-            n_2.i(str, "query");
+            Intrinsics.checkNotNullParameter(str, "query");
             return new SearchTabletToSearchAction(str);
         }
     }
@@ -151,7 +151,7 @@ public abstract class SearchTabletDirections {
         private final String query;
 
         public SearchTabletToSearchAction(String str) {
-            n_2.i(str, "query");
+            Intrinsics.checkNotNullParameter(str, "query");
             this.query = str;
             this.actionId = BalanceModel.actionSearchToSearch;
         }
@@ -175,7 +175,7 @@ public abstract class SearchTabletDirections {
             if (!(obj instanceof SearchTabletToSearchAction)) {
                 return false;
             }
-            return n_2.d(this.query, ((SearchTabletToSearchAction) obj).query);
+            return Intrinsics.areEqual(this.query, ((SearchTabletToSearchAction) obj).query);
         }
 
         public int hashCode() {

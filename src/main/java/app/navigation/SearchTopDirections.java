@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import res.BalanceModel;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions that leave the search top screen. The phone and tablet variants differ only in action id
@@ -22,12 +22,12 @@ public abstract class SearchTopDirections {
         private SearchTopDirectionsFactory() {
         }
 
-        public SearchTopDirectionsFactory(h_2 declarations) {
+        public SearchTopDirectionsFactory(DefaultConstructorMarker declarations) {
             this();
         }
 
         public final h2.s_2 actionSearchTopToSearch(String str) {
-            n_2.i(str, "query");
+            Intrinsics.checkNotNullParameter(str, "query");
             return new SearchTopToSearchAction(str);
         }
 
@@ -36,7 +36,7 @@ public abstract class SearchTopDirections {
          * decides which screen variant to open.
          */
         public final h2.s_2 actionSearchTopToSearchForTablet(String str) {
-            n_2.i(str, "query");
+            Intrinsics.checkNotNullParameter(str, "query");
             return new SearchTopToSearchForTabletAction(str);
         }
     }
@@ -46,7 +46,7 @@ public abstract class SearchTopDirections {
         private final String query;
 
         public SearchTopToSearchAction(String str) {
-            n_2.i(str, "query");
+            Intrinsics.checkNotNullParameter(str, "query");
             this.query = str;
             this.actionId = BalanceModel.actionSearchTopToSearch;
         }
@@ -71,7 +71,7 @@ public abstract class SearchTopDirections {
             if (!(obj instanceof SearchTopToSearchAction)) {
                 return false;
             }
-            return n_2.d(this.query, ((SearchTopToSearchAction) obj).query);
+            return Intrinsics.areEqual(this.query, ((SearchTopToSearchAction) obj).query);
         }
 
         public int hashCode() {
@@ -89,7 +89,7 @@ public abstract class SearchTopDirections {
         private final String query;
 
         public SearchTopToSearchForTabletAction(String str) {
-            n_2.i(str, "query");
+            Intrinsics.checkNotNullParameter(str, "query");
             this.query = str;
             this.actionId = BalanceModel.actionSearchTopToSearchForTablet;
         }
@@ -113,7 +113,7 @@ public abstract class SearchTopDirections {
             if (!(obj instanceof SearchTopToSearchForTabletAction)) {
                 return false;
             }
-            return n_2.d(this.query, ((SearchTopToSearchForTabletAction) obj).query);
+            return Intrinsics.areEqual(this.query, ((SearchTopToSearchForTabletAction) obj).query);
         }
 
         public int hashCode() {

@@ -5,11 +5,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import bg.Result;
-import bg.ResultKt;
+import kotlin.ResultKt;
 
 import ke.SdkLogger;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectivityChecker {
     public static final ConnectivityChecker INSTANCE = new ConnectivityChecker();

@@ -1,6 +1,6 @@
 package app.network;
 
-import sg.Random;
+import kotlin.random.Random;
 
 public abstract class RetryDelay {
     public static final long computeDelay(int attempts, double initialDelaySeconds, double multiplier, double jitterFactor) {

@@ -1,8 +1,8 @@
 package app.network;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a no-argument function as a Runnable. The function's result is checked, then dropped.

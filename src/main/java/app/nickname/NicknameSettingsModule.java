@@ -3,24 +3,24 @@ package app.nickname;
 import app.api.UserApi;
 import app.history2.CommonPrefs;
 
-import bg.u_2;
+import kotlin.Unit;
 
 import collections.m_2;
 
 import gi.a_2;
 
-import ii.c_2;
+import org.koin.core.qualifier.StringQualifier;
 
 import java.util.List;
 
 import module.util.b_2;
 
-import ng.l_2;
-import ng.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import og.c0_2;
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class NicknameSettingsModule {
     /**
@@ -34,7 +34,7 @@ public abstract class NicknameSettingsModule {
     }
 
     // Declares the nickname settings view model as a factory in the root scope.
-    static final class ModuleBody extends o_2 implements l_2 {
+    static final class ModuleBody extends Lambda implements Function1 {
         public static final ModuleBody INSTANCE = new ModuleBody();
 
         ModuleBody() {
@@ -47,12 +47,12 @@ public abstract class NicknameSettingsModule {
          * than a shared one.
          */
         public final void invoke(a_2 koinModule) {
-            n_2.i(koinModule, "$this$module");
+            Intrinsics.checkNotNullParameter(koinModule, "$this$module");
             ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
-            c_2 rootQualifier = ji.c_2.e.a();
-            di.d_2 kind = di.d_2.Factory;
+            StringQualifier rootQualifier = ji.c_2.e.a();
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List secondaryTypes = m_2.g();
-            ei.a_2 instanceFactory = new ei.a_2(new di.a_2(rootQualifier, c0_2.b(NicknameViewModel.class), null, viewModelDefinition, kind, secondaryTypes));
+            ei.a_2 instanceFactory = new ei.a_2(new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NicknameViewModel.class), null, viewModelDefinition, kind, secondaryTypes));
             koinModule.f(instanceFactory);
             new di.e_2(koinModule, instanceFactory);
         }
@@ -60,11 +60,11 @@ public abstract class NicknameSettingsModule {
         @Override
         public Object invoke(Object p1) {
             invoke((a_2) p1);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class ViewModelDefinition extends o_2 implements p_2 {
+    static final class ViewModelDefinition extends Lambda implements Function2 {
         public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
 
         ViewModelDefinition() {
@@ -76,9 +76,9 @@ public abstract class NicknameSettingsModule {
          * and passed to the constructor in that same order.
          */
         public final NicknameViewModel invoke(ki.a_2 viewModel, hi.a_2 it) {
-            n_2.i(viewModel, "$this$viewModel");
-            n_2.i(it, "it");
-            return new NicknameViewModel((CommonPrefs) viewModel.f(c0_2.b(CommonPrefs.class), null, null), (UserApi) viewModel.f(c0_2.b(UserApi.class), null, null));
+            Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return new NicknameViewModel((CommonPrefs) viewModel.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null), (UserApi) viewModel.f(Reflection.getOrCreateKotlinClass(UserApi.class), null, null));
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.nickname;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An error that occurred while trying to update a user nickname
@@ -12,7 +12,7 @@ public final class UpdateNicknameError {
     private final String message;
 
     public UpdateNicknameError(int code, String message) {
-        n_2.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.message = message;
     }
@@ -31,7 +31,7 @@ public final class UpdateNicknameError {
         }
         UpdateNicknameError updateNicknameError = (UpdateNicknameError) obj;
         // Two errors are equal only when both the code and the message match.
-        return this.code == updateNicknameError.code && n_2.d(this.message, updateNicknameError.message);
+        return this.code == updateNicknameError.code && Intrinsics.areEqual(this.message, updateNicknameError.message);
     }
 
     @Override

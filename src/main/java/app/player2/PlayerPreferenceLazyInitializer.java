@@ -1,11 +1,11 @@
 package app.player2;
 
 import app.history2.VideoPrefs;
-import app.koin.KoinComponent;
-import ii.Qualifier;
-import ng.Function0;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves VideoPrefs from the owner's Koin when the Lazy is first read; qualifier and parameters
@@ -25,6 +25,6 @@ public final class PlayerPreferenceLazyInitializer extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        return this.owner.getKoin().d().c().f(Reflection.b(VideoPrefs.class), this.qualifier, this.parameters);
+        return this.owner.getKoin().d().c().f(Reflection.getOrCreateKotlinClass(VideoPrefs.class), this.qualifier, this.parameters);
     }
 }

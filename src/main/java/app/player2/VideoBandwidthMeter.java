@@ -3,28 +3,28 @@ package app.player2;
 import android.content.Context;
 import android.os.Handler;
 
-import ai.Koin;
+import org.koin.core.Koin;
 import app.core.NetworkUtils;
 import app.history2.VideoPrefs;
 import app.menu.VideoQuality;
-import bg.Lazy;
-import bg.LazyKt;
-import bg.Pair;
-import bg.TuplesKt;
-import app.koin.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import org.koin.core.component.KoinComponent;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import k1.BandwidthMeter;
-import k1.SlidingPercentile;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
+import androidx.media3.exoplayer.upstream.SlidingPercentile;
 import ni.KoinPlatformTools;
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import t0.Assertions;
 import t0.Clock;
-import v0.DataSource;
-import v0.DataSpec;
-import v0.TransferListener;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 
 /**
  * Measures transfer throughput, but a quality chosen in player preferences replaces the
@@ -48,7 +48,7 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
     private final Lazy playerPreferenceLazy;
 
     public VideoBandwidthMeter(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Estimate before any sample: HIGH bitrate on Wi-Fi, MIDDLE otherwise.
         this.currentBitrateEstimate = NetworkUtils.INSTANCE.isWifiConnected(context) ? VideoQuality.HIGH.getBitrate() : VideoQuality.MIDDLE.getBitrate();
@@ -56,13 +56,13 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
         this.bitrateEstimate = this.currentBitrateEstimate;
         this.maxWeight = 2000;
         Clock defaultClock = Clock.a;
-        Intrinsics.h(defaultClock, "DEFAULT");
+        Intrinsics.checkNotNullExpressionValue(defaultClock, "DEFAULT");
         this.clock = defaultClock;
         // Stays -1 until the first transfer ends.
         this.networkBitrate = -1L;
         // Window holds up to 2000 units of sample weight.
         this.slidingPercentile = new SlidingPercentile(this.maxWeight);
-        this.playerPreferenceLazy = LazyKt.a(KoinPlatformTools.a.b(), new PlayerPreferenceLazyInitializer(this, null, null));
+        this.playerPreferenceLazy = LazyKt.lazy(KoinPlatformTools.a.b(), new PlayerPreferenceLazyInitializer(this, null, null));
     }
 
     private final VideoPrefs getPlayerPreference() {
@@ -80,14 +80,14 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
     }
 
     private static final void dispatchBandwidthSample(BandwidthMeter.EventListener listener, int elapsedMs, long bytes, long bitrate) {
-        Intrinsics.i(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         listener.n(elapsedMs, bytes, bitrate);
     }
 
     @Override
     public synchronized void a(DataSource source, DataSpec dataSpec, boolean z, int i) {
-        Intrinsics.i(source, "source");
-        Intrinsics.i(dataSpec, "dataSpec");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         // Bytes add up until the transfer end in c(), where they are turned into a sample and
         // reset.
         this.bytesAccumulated += (long) i;
@@ -96,8 +96,8 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
     @Override
     public synchronized void c(DataSource source, DataSpec dataSpec, boolean z) {
         long preferredBitrate;
-        Intrinsics.i(source, "source");
-        Intrinsics.i(dataSpec, "dataSpec");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         // c() must follow a matching d(); ending with no open transfer fails this assertion.
         Assertions.f(this.openSourceCount > 0);
         long now = this.clock.b();
@@ -157,8 +157,8 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
 
     @Override
     public synchronized void d(DataSource source, DataSpec dataSpec, boolean z) {
-        Intrinsics.i(source, "source");
-        Intrinsics.i(dataSpec, "dataSpec");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         // Timing starts only when the first of overlapping transfers opens.
         if (this.openSourceCount == 0) {
             this.transferStartTimeMs = this.clock.b();
@@ -173,15 +173,15 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
 
     @Override
     public void f(Handler eventHandler, BandwidthMeter.EventListener eventListener) {
-        Intrinsics.i(eventHandler, "eventHandler");
-        Intrinsics.i(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(eventHandler, "eventHandler");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         // A listener is registered only once.
         for (Pair pair : this.eventListeners) {
-            if (Intrinsics.d(pair.d(), eventListener)) {
+            if (Intrinsics.areEqual(pair.d(), eventListener)) {
                 return;
             }
         }
-        this.eventListeners.add(TuplesKt.a(eventHandler, eventListener));
+        this.eventListeners.add(TuplesKt.to(eventHandler, eventListener));
     }
 
     @Override
@@ -198,13 +198,13 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
 
     @Override
     public void h(DataSource source, DataSpec dataSpec, boolean z) {
-        Intrinsics.i(source, "source");
-        Intrinsics.i(dataSpec, "dataSpec");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
     }
 
     @Override
     public void i(BandwidthMeter.EventListener eventListener) {
-        Intrinsics.i(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         Iterator<Pair> iterator = this.eventListeners.iterator();
         int index = 0;
         while (true) {
@@ -212,7 +212,7 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
                 index = -1;
                 break;
             }
-            if (Intrinsics.d(iterator.next().d(), eventListener)) {
+            if (Intrinsics.areEqual(iterator.next().d(), eventListener)) {
                 break;
             }
             index++;

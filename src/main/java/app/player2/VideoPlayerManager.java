@@ -8,21 +8,21 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import app.history2.VideoPrefs;
 import app.menu.PlaybackSpeed;
-import bg.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import ng.Function1;
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Lambda;
-import og.StringCompanionObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 import t0.Util;
-import v0.DataSource;
+import androidx.media3.datasource.DataSource;
 import v0.DefaultDataSource;
-import v0.DefaultHttpDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
 import v0.k_2;
 import zf.BehaviorSubject;
 
@@ -60,35 +60,35 @@ public final class VideoPlayerManager {
     }
 
     private static final void forwardToListener(Function1 listener, Object value) {
-        Intrinsics.i(listener, "$tmp0");
+        Intrinsics.checkNotNullParameter(listener, "$tmp0");
         listener.invoke(value);
     }
 
     private final DataSource.Factory buildDataSourceFactory(String key, boolean useBandwidthMeter) {
         // The bandwidth meter is attached only when asked; createHlsMediaSource always asks.
         DefaultDataSource.Factory factory = new DefaultDataSource.Factory(this.context, buildHttpDataSourceFactory(key, useBandwidthMeter)).c(useBandwidthMeter ? this.bandwidthMeter : null);
-        Intrinsics.h(factory, "Factory(context, buildHt\u2026BandwidthMeter else null)");
+        Intrinsics.checkNotNullExpressionValue(factory, "Factory(context, buildHt\u2026BandwidthMeter else null)");
         return factory;
     }
 
     private final k_2 buildHttpDataSourceFactory(String key, boolean useBandwidthMeter) {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // Example: agent "Player", version "1.2.3", key "KEY_HOME_VIDEO" gives "Player/1.2.3
         // KEY_HOME_VIDEO".
         String format = String.format("%s/%s %s", Arrays.copyOf(new Object[]{this.playerUserAgent, this.appVersion, key}, 3));
-        Intrinsics.h(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         String userAgent = Util.k0(this.context, format);
-        Intrinsics.h(userAgent, "getUserAgent(context, userAgentStr)");
+        Intrinsics.checkNotNullExpressionValue(userAgent, "getUserAgent(context, userAgentStr)");
         DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
         factory.d(userAgent);
         factory.c(useBandwidthMeter ? this.bandwidthMeter : null);
-        Intrinsics.h(factory, "Factory()\n            .s\u2026BandwidthMeter else null)");
+        Intrinsics.checkNotNullExpressionValue(factory, "Factory()\n            .s\u2026BandwidthMeter else null)");
         return factory;
     }
 
     private final void resumeHomeVideoState() {
         // Any state other than Boolean.TRUE, null included, takes the second branch.
-        if (Intrinsics.d(this.homePlaybackState.t(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.homePlaybackState.t(), Boolean.TRUE)) {
             getOrCreatePlayer("KEY_HOME_VIDEO").z(true);
         } else {
             this.homePlaybackState.c(Boolean.TRUE);
@@ -96,22 +96,22 @@ public final class VideoPlayerManager {
     }
 
     public final void addVolumeListener(Function1 listener) {
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.volumeListeners.add(listener);
     }
 
     public final void applyPlaybackSpeed(String key) {
-        Intrinsics.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Uses the current speed without advancing it; creates the player if the key has none.
         PlaybackParameters parameters = new PlaybackParameters(this.playbackSpeed.getSpeed());
         getOrCreatePlayer(key).c(parameters);
     }
 
     public final HlsMediaSource createHlsMediaSource(String key, String url) {
-        Intrinsics.i(key, "key");
-        Intrinsics.i(url, "url");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(url, "url");
         HlsMediaSource source = new HlsMediaSource.Factory(buildDataSourceFactory(key, true)).a(MediaItem.c(url));
-        Intrinsics.h(source, "Factory(buildDataSourceF\u2026e(MediaItem.fromUri(url))");
+        Intrinsics.checkNotNullExpressionValue(source, "Factory(buildDataSourceF\u2026e(MediaItem.fromUri(url))");
         return source;
     }
 
@@ -123,17 +123,17 @@ public final class VideoPlayerManager {
      * Creates a player on first use of a key and returns the same one afterwards.
      */
     public final ExoPlayer getOrCreatePlayer(String key) {
-        Intrinsics.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (this.playerMap.containsKey(key)) {
             ExoPlayer existing = this.playerMap.get(key);
-            Intrinsics.f(existing);
+            Intrinsics.checkNotNull(existing);
             return existing;
         }
         ExoPlayer player = new ExoPlayer.Builder(this.context).l(this.bandwidthMeter).f();
-        Intrinsics.h(player, "Builder(context)\n       \u2026\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(player, "Builder(context)\n       \u2026\n                .build()");
         // The inline recipe player always starts silent; other new players follow the stored mute
         // setting.
-        if (isVolumeMuted() || Intrinsics.d(key, "KEY_RECIPE_INLINE_VIDEO")) {
+        if (isVolumeMuted() || Intrinsics.areEqual(key, "KEY_RECIPE_INLINE_VIDEO")) {
             player.setVolume(0.0f);
         }
         this.playerMap.put(key, player);
@@ -165,8 +165,8 @@ public final class VideoPlayerManager {
     }
 
     public final void putTransferListener(String key, Releasable listener) {
-        Intrinsics.i(key, "key");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.transferListenerMap.put(key, listener);
     }
 
@@ -194,7 +194,7 @@ public final class VideoPlayerManager {
     }
 
     public final void releasePlayer(String key) {
-        Intrinsics.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (!this.playerMap.containsKey(key)) {
             return;
         }
@@ -220,12 +220,12 @@ public final class VideoPlayerManager {
     }
 
     public final void removeVolumeListener(Function1 listener) {
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.volumeListeners.remove(listener);
     }
 
     public final void resumeHomeVideoIfEnabled() {
-        if (Intrinsics.d(this.homePlaybackState.t(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.homePlaybackState.t(), Boolean.TRUE)) {
             getOrCreatePlayer("KEY_HOME_VIDEO").z(true);
         }
     }
@@ -248,7 +248,7 @@ public final class VideoPlayerManager {
     }
 
     public final void toggleHomeVideo() {
-        if (Intrinsics.d(this.homePlaybackState.t(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.homePlaybackState.t(), Boolean.TRUE)) {
             this.homePlaybackState.c(Boolean.FALSE);
         } else {
             resumeHomeVideoState();
@@ -260,7 +260,7 @@ public final class VideoPlayerManager {
     }
 
     public final void updatePlaybackSpeed(String key) {
-        Intrinsics.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // The speed is shared by all keys but passed only to this key's player; others get it
         // through applyPlaybackSpeed.
         this.playbackSpeed = PlaybackSpeed.Companion.next(this.playbackSpeed);
@@ -269,10 +269,10 @@ public final class VideoPlayerManager {
     }
 
     public VideoPlayerManager(Context context, VideoPrefs playerPreference, String playerUserAgent, String appVersion) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(playerPreference, "playerPreference");
-        Intrinsics.i(playerUserAgent, "playerUserAgent");
-        Intrinsics.i(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(playerPreference, "playerPreference");
+        Intrinsics.checkNotNullParameter(playerUserAgent, "playerUserAgent");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.context = context;
         this.playerPreference = playerPreference;
         this.playerUserAgent = playerUserAgent;
@@ -280,7 +280,7 @@ public final class VideoPlayerManager {
         this.bandwidthMeter = new VideoBandwidthMeter(context);
         // The home play state starts from the stored preference read at construction.
         BehaviorSubject playbackState = BehaviorSubject.s(playerPreference.isShouldPlay(context));
-        Intrinsics.h(playbackState, "createDefault(playerPref\u2026ce.isShouldPlay(context))");
+        Intrinsics.checkNotNullExpressionValue(playbackState, "createDefault(playerPref\u2026ce.isShouldPlay(context))");
         this.homePlaybackState = playbackState;
         this.volumeListeners = new ArrayList<>();
         final class HomeVideoListener extends Lambda implements Function1 {
@@ -290,14 +290,14 @@ public final class VideoPlayerManager {
 
             public final void setPlayWhenReady(Boolean bool) {
                 ExoPlayer orCreatePlayer = VideoPlayerManager.this.getOrCreatePlayer("KEY_HOME_VIDEO");
-                Intrinsics.h(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 orCreatePlayer.z(bool.booleanValue());
             }
 
             @Override
             public Object invoke(Object o) {
                 setPlayWhenReady((Boolean) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 function1 = new HomeVideoListener();

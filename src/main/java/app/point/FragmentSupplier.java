@@ -2,9 +2,9 @@ package app.point;
 
 import androidx.fragment.app.Fragment;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always returns the same fragment. Passed as an owner producer, it scopes view models to that

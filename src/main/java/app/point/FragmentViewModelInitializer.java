@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ki.Scope;
+import org.koin.core.scope.Scope;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import p0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import vg.KClass;
+import kotlin.reflect.KClass;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves a PointExchangeViewModel in the store returned by ownerProducer. The class is fixed
@@ -53,7 +53,7 @@ public final class FragmentViewModelInitializer extends Lambda implements Functi
             defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         }
-        Scope scope = vh.a_2.a(fragment);
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PointExchangeViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return yh.a_2.c(viewModelClass, viewModelStore, null, defaultViewModelCreationExtras, qualifier, scope, parameters, 4, null);

@@ -2,14 +2,14 @@ package app.point;
 
 import android.content.ComponentCallbacks;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.logging.AnalyticsTracker;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies AnalyticsTracker to a lazy. Every invoke resolves it again, so the surrounding lazy is
@@ -30,6 +30,6 @@ public final class KoinInjectInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return vh.a_2.a(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
     }
 }

@@ -1,28 +1,28 @@
 package app.point;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import collections.CollectionsKt;
 
-import injection.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import injection.definition.Kind;
 import injection.definition.KoinDefinition;
 
-import ei.FactoryInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 import gi.Module;
 
-import ii.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 import java.util.List;
 
 import ji.ScopeRegistry;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Module body that registers PointExchangeViewModel with Koin.

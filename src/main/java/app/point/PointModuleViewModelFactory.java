@@ -2,13 +2,13 @@ package app.point;
 
 import app.bundle.ParametersHolder;
 
-import ki.Scope;
+import org.koin.core.scope.Scope;
 
-import ng.Function2;
+import kotlin.jvm.functions.Function2;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.api.PointApi;
 

@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import ai.Koin;
+import org.koin.core.Koin;
 
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import app.koin.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -23,21 +23,21 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.binding.PointInfoDialogBinding;
 
-import i4.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import ni.KoinPlatformTools;
 import nj.ScreenUtils;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.PointContext;
 
 import app.history2.CommonPrefs;
 
-import y4.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import z4.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Full-screen popup that shows the point image from PointContext. The window stays hidden until

@@ -1,13 +1,13 @@
 package app.point;
 
-import app.koin.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.history2.CommonPrefs;
 

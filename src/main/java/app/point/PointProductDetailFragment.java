@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.BaseFragment;
 
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
-import bg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.event.EventRelay;
 import app.event.FlyerViewerEvent;
@@ -27,12 +27,12 @@ import ld.Subscribe;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import util.once.SingleUseHolder;
 

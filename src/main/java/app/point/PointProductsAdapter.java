@@ -10,7 +10,7 @@ import app.pointexchange.ui.RateItemDelegate;
 
 import tv.every.delishkitchen.core.model.point.PointProductsDto;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

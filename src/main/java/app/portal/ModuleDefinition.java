@@ -21,13 +21,13 @@ final class ModuleDefinition extends Lambda implements Function1 {
     ii.c_2 qualifier = ji.c_2.e.a();
     // With the Factory kind, each request runs ViewModelDefinition again and yields a fresh
     // PremiumTopViewModel.
-    di.a_2 beanDefinition = new di.a_2(
+    org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(
         qualifier,
         Reflection.getOrCreateKotlinClass(PremiumTopViewModel.class),
         null,
         viewModelDefinition,
-        di.d_2.Factory,
-        cg.m_2.g()
+        org.koin.core.definition.Kind.Factory,
+        kotlin.collections.CollectionsKt.emptyList()
     );
     ei.a_2 definitionWrapper = new ei.a_2(beanDefinition);
     koinModule.f(definitionWrapper);

@@ -3,8 +3,8 @@ package app.portal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logging context passed between screens. Four strings are required, while recipeId and

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import tv.every.delishkitchen.core.model.premium.PortalFeedDto;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both the item check and the content check use full PortalFeedDto equality.

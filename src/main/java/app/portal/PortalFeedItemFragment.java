@@ -9,9 +9,9 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
 
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.core.DateUtils;
 
@@ -19,10 +19,10 @@ import app.binding.PremiumOnboardingBinding;
 
 import java.util.Calendar;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.AnalyticsTracker;
 

@@ -2,12 +2,12 @@ package app.portal;
 
 import android.content.ComponentCallbacks;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.logging.AnalyticsTracker;
 
@@ -38,6 +38,6 @@ public final class PortalFeedItemFragmentInjector extends Lambda implements Func
         ComponentCallbacks componentCallbacks = this.callbacks;
         Qualifier koinQualifier = this.qualifier;
         Function0 function0 = this.parameters;
-        return vh.a_2.a(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), koinQualifier, function0);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), koinQualifier, function0);
     }
 }

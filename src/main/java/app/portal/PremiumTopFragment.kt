@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
 import app.config.BaseFragment
 import app.core.DateUtils
-import app.contract.c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.binding.FragmentTopPremiumBinding
 import app.event.EventRelay
 import app.event.RecipesBusEvent
@@ -42,7 +42,7 @@ import kotlin.math.min
 
 class PremiumTopFragment : BaseFragment() {
 
-    private val resultLauncher = registerForActivityResult(c_2()) {
+    private val resultLauncher = registerForActivityResult(StartActivityForResult()) {
         onRecipeEditResult(it)
     }
 

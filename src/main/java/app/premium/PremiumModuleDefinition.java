@@ -23,9 +23,9 @@ final class PremiumModuleDefinition extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter($this$module, "$this$module");
       PremiumViewModelFactory definition = PremiumViewModelFactory.INSTANCE;
       ii.c_2 scopeQualifier = ji.c_2.e.a();
-      di.d_2 kind = di.d_2.Factory;
-      List secondaryTypes = cg.m_2.g();
-      di.a_2 bean = new di.a_2(scopeQualifier, Reflection.getOrCreateKotlinClass(PremiumViewModel.class), null, definition, kind, secondaryTypes);
+      org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+      List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+      org.koin.core.definition.BeanDefinition bean = new org.koin.core.definition.BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PremiumViewModel.class), null, definition, kind, secondaryTypes);
       ei.a_2 factory = new ei.a_2(bean);
       $this$module.f(factory);
       new di.e_2($this$module, factory);

@@ -152,7 +152,7 @@ public final class PremiumViewModel extends ViewModel implements PremiumEventLis
 
       rows[3] = new bg.k_2(expiresLabel, expiresText);
       // Row order is fixed: status, platform, purchase date, then renewal or expiry.
-      List statusRows = cg.m_2.j(rows);
+      List statusRows = kotlin.collections.CollectionsKt.listOf(rows);
       this.premiumStatusList = new d0_2(statusRows);
    }
 

@@ -1,11 +1,11 @@
 package app.quavonix;
 
-import bg.Unit;
+import kotlin.Unit;
 import collections.CollectionsKt;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless single-argument function. INSTANCE is the one shared copy, and it is handed to
@@ -27,7 +27,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
         ii.c_2 root = ji.c_2.e.a();
-        di.a_2 beanDefinition = new di.a_2(root, Reflection.getOrCreateKotlinClass(QuavoNixViewModel.class), null, viewModelDefinition, di.d_2.Factory, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(root, Reflection.getOrCreateKotlinClass(QuavoNixViewModel.class), null, viewModelDefinition, org.koin.core.definition.Kind.Factory, CollectionsKt.emptyList());
         ei.a_2 factory = new ei.a_2(beanDefinition);
         module.f(factory);
         new di.e_2(module, factory);

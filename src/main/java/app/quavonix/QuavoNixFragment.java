@@ -124,7 +124,7 @@ public final class QuavoNixFragment extends Fragment {
     this.reportViewModel$delegate = bg.g_2.a(
       bg.j_2.NONE,
       new ViewModelFactoryProvider(
-        (Fragment) this, (ii.a_2) null, (ng.a_2) (new FragmentProvider((Fragment) this)), var1, var2
+        (Fragment) this, (org.koin.core.qualifier.Qualifier) null, (ng.a_2) (new FragmentProvider((Fragment) this)), var1, var2
       )
     );
     this.reportAdapter$delegate = bg.g_2.b((ng.a_2) ReportAdapterFactory.INSTANCE);
@@ -150,15 +150,15 @@ public final class QuavoNixFragment extends Fragment {
     ng.a_2 var4 = (ng.a_2) null;
     this.userViewModel$delegate = bg.g_2.a(
       bg.j_2.SYNCHRONIZED,
-      new UserViewModelProvider((ComponentCallbacks) this, (ii.a_2) null, var4)
+      new UserViewModelProvider((ComponentCallbacks) this, (org.koin.core.qualifier.Qualifier) null, var4)
     );
     this.reportRepository$delegate = bg.g_2.a(
       bg.j_2.SYNCHRONIZED,
-      new RepositoryProvider((ComponentCallbacks) this, (ii.a_2) null, var4)
+      new RepositoryProvider((ComponentCallbacks) this, (org.koin.core.qualifier.Qualifier) null, var4)
     );
     this.quavoNixViewModel$delegate = bg.g_2.a(
       bg.j_2.SYNCHRONIZED,
-      new QuavoNixViewModelProvider((ComponentCallbacks) this, (ii.a_2) null, var4)
+      new QuavoNixViewModelProvider((ComponentCallbacks) this, (org.koin.core.qualifier.Qualifier) null, var4)
     );
   }
 

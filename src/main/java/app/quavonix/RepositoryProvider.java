@@ -10,10 +10,10 @@ import navigation.AppRouter;
  */
 public final class RepositoryProvider extends og.o_2 implements ng.a_2 {
   final ComponentCallbacks $this_inject;
-  final ii.a_2 $qualifier;
+  final org.koin.core.qualifier.Qualifier $qualifier;
   final ng.a_2 $parameters;
 
-  public RepositoryProvider(ComponentCallbacks $receiver, ii.a_2 $qualifier, ng.a_2 $parameters) {
+  public RepositoryProvider(ComponentCallbacks $receiver, org.koin.core.qualifier.Qualifier $qualifier, ng.a_2 $parameters) {
     super(0);
     this.$this_inject = $receiver;
     this.$qualifier = $qualifier;
@@ -22,7 +22,7 @@ public final class RepositoryProvider extends og.o_2 implements ng.a_2 {
 
   public final Object invoke() {
     ComponentCallbacks var10000 = this.$this_inject;
-    ki.a_2 var10001 = vh.a_2.a(var10000);
+    ki.a_2 var10001 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(var10000);
     return var10001.f(og.c0_2.b(AppRouter.class), this.$qualifier, this.$parameters);
   }
 }

@@ -1,10 +1,10 @@
 package app.quavonix;
 
 import app.api.RecipeApi;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.history2.CommonPrefs;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 

@@ -13,7 +13,7 @@ public final class ViewModelFactoryProvider extends og.o_2 implements ng.a_2 {
 
   final Fragment $this_viewModelFactory;
 
-  final ii.a_2 $qualifier;
+  final org.koin.core.qualifier.Qualifier $qualifier;
 
   final ng.a_2 $ownerProducer;
 
@@ -21,7 +21,7 @@ public final class ViewModelFactoryProvider extends og.o_2 implements ng.a_2 {
 
   final ng.a_2 $parameters;
 
-  public ViewModelFactoryProvider(Fragment $receiver, ii.a_2 $qualifier, ng.a_2 $ownerProducer, ng.a_2 $extrasProducer, ng.a_2 $parameters) {
+  public ViewModelFactoryProvider(Fragment $receiver, org.koin.core.qualifier.Qualifier $qualifier, ng.a_2 $ownerProducer, ng.a_2 $extrasProducer, ng.a_2 $parameters) {
     super(0);
     this.$this_viewModelFactory = $receiver;
     this.$qualifier = $qualifier;
@@ -32,7 +32,7 @@ public final class ViewModelFactoryProvider extends og.o_2 implements ng.a_2 {
 
   public final ViewModel invoke() {
     Fragment $this$viewModel$iv = this.$this_viewModelFactory;
-    ii.a_2 qualifier$iv = this.$qualifier;
+    org.koin.core.qualifier.Qualifier qualifier$iv = this.$qualifier;
     ng.a_2 ownerProducer$iv = this.$ownerProducer;
     ng.a_2 extrasProducer$iv = this.$extrasProducer;
     ng.a_2 parameters$iv = this.$parameters;
@@ -45,7 +45,7 @@ public final class ViewModelFactoryProvider extends og.o_2 implements ng.a_2 {
       creationExtras = $this$viewModel$iv.getDefaultViewModelCreationExtras();
       og.n_2.h(creationExtras, "this.defaultViewModelCreationExtras");
     }
-    ki.a_2 scope = vh.a_2.a($this$viewModel$iv);
+    ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope($this$viewModel$iv);
     vg.b_2 viewModelClass = og.c0_2.b(QuavoNixViewModel.class);
     og.n_2.h(var10007, "viewModelStore");
     return (ViewModel)yh.a_2.c(viewModelClass, var10007, null, creationExtras, qualifier$iv, scope, parameters$iv, 4, null);

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.binding.recipe.ConstraintTextBinding;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import r8.MaterialDialogBuilder;
 
@@ -31,12 +31,12 @@ public final class AlertDialogFragment extends DialogFragment {
 
     private final ConstraintTextBinding getBinding() {
         ConstraintTextBinding binding = this._binding;
-        Intrinsics.f(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
     private static void onPositiveButtonClicked(AlertDialogFragment this$0, DialogInterface dialog, int which) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AlertDialogFragment.Listener listener = this$0.listener;
         if (listener != null) {
             listener.onNegative();
@@ -46,7 +46,7 @@ public final class AlertDialogFragment extends DialogFragment {
     }
 
     private static void onNegativeButtonClicked(AlertDialogFragment this$0, DialogInterface dialog, int which) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AlertDialogFragment.Listener listener = this$0.listener;
         if (listener != null) {
             listener.onPositive();
@@ -62,7 +62,7 @@ public final class AlertDialogFragment extends DialogFragment {
     }
 
     public final void show(FragmentManager fm, AlertDialogFragment.Listener listener) {
-        Intrinsics.i(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.listener = listener;
         this.A4(fm, TAG);
     }
@@ -113,13 +113,13 @@ public final class AlertDialogFragment extends DialogFragment {
         }
 
         AlertDialog dialog = dialogBuilder.create();
-        Intrinsics.h(dialog, "dialogBuilder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "dialogBuilder.create()");
         return dialog;
     }
 
     public static final class Companion {
         public final AlertDialogFragment newInstance(String text, String positiveText, String negativeText, boolean isViewPositiveButton) {
-            Intrinsics.i(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             AlertDialogFragment fragment = new AlertDialogFragment();
             Bundle args = new Bundle();
             args.putString("key_arg_text", text);

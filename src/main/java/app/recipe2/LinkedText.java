@@ -1,7 +1,7 @@
 package app.recipe2;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A closed set of link kinds. Each kind is a singleton identified by a lowercase string key.
@@ -71,12 +71,12 @@ public abstract class LinkedText {
          * throws IllegalStateException.
          */
         public final LinkedText fromIdentifier(String identifier) {
-            Intrinsics.i(identifier, "identifier");
-            if (Intrinsics.d(identifier, Term.INSTANCE.getIdentifier())) {
+            Intrinsics.checkNotNullParameter(identifier, "identifier");
+            if (Intrinsics.areEqual(identifier, Term.INSTANCE.getIdentifier())) {
                 return Term.INSTANCE;
-            } else if (Intrinsics.d(identifier, Policy.INSTANCE.getIdentifier())) {
+            } else if (Intrinsics.areEqual(identifier, Policy.INSTANCE.getIdentifier())) {
                 return Policy.INSTANCE;
-            } else if (Intrinsics.d(identifier, Here.INSTANCE.getIdentifier())) {
+            } else if (Intrinsics.areEqual(identifier, Here.INSTANCE.getIdentifier())) {
                 return Here.INSTANCE;
             } else {
                 throw new IllegalStateException("LinkedTextView Undefined type.");

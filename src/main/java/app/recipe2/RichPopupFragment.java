@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import bg.Lazy;
-import bg.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -29,20 +29,20 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding.recipe.RecipeFooterBinding;
 
-import i4.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tv.every.delishkitchen.core.model.popup.RichPopupDto;
 
-import y4.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import z4.Target;
+import com.bumptech.glide.request.target.Target;
 
 import app.param.FavoriteCampaignKind;
 
@@ -71,7 +71,7 @@ public final class RichPopupFragment extends DialogFragment {
             public final RichPopupDto invoke() {
                 // The cast assumes newInstance stored a RichPopupDto under this key.
                 Parcelable parcelable = RichPopupFragment.this.L3().getParcelable("key_arg_popup_data");
-                Intrinsics.f(parcelable);
+                Intrinsics.checkNotNull(parcelable);
                 return (RichPopupDto) parcelable;
             }
         }
@@ -85,7 +85,7 @@ public final class RichPopupFragment extends DialogFragment {
          * own values or to resource defaults.
          */
         public final RichPopupFragment newInstance(RichPopupDto data, String dismissText, String buttonText, String imageUrl) {
-            Intrinsics.i(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             RichPopupFragment fragment = new RichPopupFragment();
             Bundle args = new Bundle();
             args.putParcelable("key_arg_popup_data", data);
@@ -128,7 +128,7 @@ public final class RichPopupFragment extends DialogFragment {
 
     private final RecipeFooterBinding getBinding() {
         RecipeFooterBinding binding = this._binding;
-        Intrinsics.f(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -137,13 +137,13 @@ public final class RichPopupFragment extends DialogFragment {
     }
 
     private static final void onCloseIconClicked(RichPopupFragment this$0, View v) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.closedByType = CloseReason.DISMISS;
         this$0.n4();
     }
 
     private static final void onButtonClicked(RichPopupFragment this$0, View v) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only the two button paths send the click result, and they send it before setting the
         // close reason.
         FragmentKt.setFragmentResult(this$0, "key_on_click", BundleKt.bundleOf());
@@ -152,14 +152,14 @@ public final class RichPopupFragment extends DialogFragment {
     }
 
     private static final void onPremiumButtonClicked(RichPopupFragment this$0, View v) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentKt.setFragmentResult(this$0, "key_on_click", BundleKt.bundleOf());
         this$0.closedByType = CloseReason.BUTTON;
         this$0.n4();
     }
 
     private static final void onPremiumDismissClicked(RichPopupFragment this$0, View v) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.closedByType = CloseReason.DISMISS;
         this$0.n4();
     }
@@ -168,21 +168,21 @@ public final class RichPopupFragment extends DialogFragment {
      * Both result arguments are ignored, so any click result runs the listener.
      */
     private static final void onClickResult(Function0 $listener, String requestKey, Bundle bundle) {
-        Intrinsics.i($listener, "$listener");
-        Intrinsics.i(requestKey, "<anonymous parameter 0>");
-        Intrinsics.i(bundle, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter($listener, "$listener");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
         $listener.invoke();
     }
 
     private static final void onDismissResult(Function1 $onDismissed, RichPopupFragment this$0, String requestKey, Bundle bundle) {
-        Intrinsics.i(this$0, "this$0");
-        Intrinsics.i(requestKey, "<anonymous parameter 0>");
-        Intrinsics.i(bundle, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
         // With no dismiss callback, the close reason is never read.
         if ($onDismissed != null) {
             CloseReason closeReason = this$0.closedByType;
             if (closeReason == null) {
-                Intrinsics.t("closedByType");
+                Intrinsics.throwUninitializedPropertyAccessException("closedByType");
                 closeReason = null;
             }
 
@@ -193,12 +193,12 @@ public final class RichPopupFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates with a fresh inflater instead of the one passed in, and without attaching to
         // the container.
         this._binding = RecipeFooterBinding.inflate(LayoutInflater.from(this.M3()));
         ConstraintLayout root = this.getBinding().getRoot();
-        Intrinsics.h(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -207,9 +207,9 @@ public final class RichPopupFragment extends DialogFragment {
      * for the same key replaces the earlier listener.
      */
     public final void show(LifecycleOwner lifecycleOwner, FragmentManager manager, String tag, final Function0 listener, final Function1 onDismissed) {
-        Intrinsics.i(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.i(manager, "manager");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         manager.setFragmentResultListener("key_on_click", lifecycleOwner,
                 (requestKey, bundle) -> RichPopupFragment.onClickResult(listener, requestKey, bundle));
         final RichPopupFragment fragment = this;
@@ -220,7 +220,7 @@ public final class RichPopupFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         CharSequence title = this.getPopupData().getTitle();
         CharSequence description = this.getPopupData().getDescription();
@@ -248,33 +248,33 @@ public final class RichPopupFragment extends DialogFragment {
             }
         }
 
-        Intrinsics.h(dismissText, "requireArguments().getSt\u2026l_dismiss_text_view_text)");
+        Intrinsics.checkNotNullExpressionValue(dismissText, "requireArguments().getSt\u2026l_dismiss_text_view_text)");
         AppCompatTextView titleView = this.getBinding().titleTextView;
-        Intrinsics.h(titleView, "onViewCreated$lambda$0");
+        Intrinsics.checkNotNullExpressionValue(titleView, "onViewCreated$lambda$0");
         // Each view is hidden when its text is null or empty.
         titleView.setVisibility(title == null || title.length() == 0 ? 8 : 0);
         titleView.setText(title);
         AppCompatTextView bodyView = this.getBinding().bodyTextView;
-        Intrinsics.h(bodyView, "onViewCreated$lambda$1");
+        Intrinsics.checkNotNullExpressionValue(bodyView, "onViewCreated$lambda$1");
         bodyView.setVisibility(description == null || description.length() == 0 ? 8 : 0);
         bodyView.setText(description);
         MaterialButton button = this.getBinding().button;
-        Intrinsics.h(button, "onViewCreated$lambda$2");
+        Intrinsics.checkNotNullExpressionValue(button, "onViewCreated$lambda$2");
         button.setVisibility(buttonText == null || buttonText.length() == 0 ? 8 : 0);
         button.setText(buttonText);
         View textViewGroup = this.getBinding().textViewGroup;
-        Intrinsics.h(textViewGroup, "binding.textViewGroup");
+        Intrinsics.checkNotNullExpressionValue(textViewGroup, "binding.textViewGroup");
         View titleTextView = this.getBinding().titleTextView;
-        Intrinsics.h(titleTextView, "binding.titleTextView");
+        Intrinsics.checkNotNullExpressionValue(titleTextView, "binding.titleTextView");
         // The group is hidden only when title, body and button are all hidden. The premium check
         // below sets the group's visibility again.
         boolean allTextHidden;
         if (titleTextView.getVisibility() == 8) {
             View bodyTextView = this.getBinding().bodyTextView;
-            Intrinsics.h(bodyTextView, "binding.bodyTextView");
+            Intrinsics.checkNotNullExpressionValue(bodyTextView, "binding.bodyTextView");
             if (bodyTextView.getVisibility() == 8) {
                 View buttonView = this.getBinding().button;
-                Intrinsics.h(buttonView, "binding.button");
+                Intrinsics.checkNotNullExpressionValue(buttonView, "binding.button");
                 allTextHidden = buttonView.getVisibility() == 8;
             } else {
                 allTextHidden = false;
@@ -287,7 +287,7 @@ public final class RichPopupFragment extends DialogFragment {
         // An empty or missing image URL hides the image view and leaves the dialog visible.
         if (imageUrl == null || imageUrl.length() == 0) {
             View image = this.getBinding().image;
-            Intrinsics.h(image, "binding.image");
+            Intrinsics.checkNotNullExpressionValue(image, "binding.image");
             image.setVisibility(8);
         } else {
             // Keeps the dialog invisible until the image has loaded.
@@ -347,12 +347,12 @@ public final class RichPopupFragment extends DialogFragment {
         this.getBinding().closeIcon.setOnClickListener(v -> RichPopupFragment.onCloseIconClicked(fragment, v));
         this.getBinding().button.setOnClickListener(v -> RichPopupFragment.onButtonClicked(fragment, v));
         View premiumCpButtonLayout = this.getBinding().premiumCpButtonLayout;
-        Intrinsics.h(premiumCpButtonLayout, "binding.premiumCpButtonLayout");
+        Intrinsics.checkNotNullExpressionValue(premiumCpButtonLayout, "binding.premiumCpButtonLayout");
         // For the premium campaign, its own button layout replaces the text group, overriding the
         // group visibility set above.
         premiumCpButtonLayout.setVisibility(isPremiumCpCampaign ? 0 : 8);
         View group = this.getBinding().textViewGroup;
-        Intrinsics.h(group, "binding.textViewGroup");
+        Intrinsics.checkNotNullExpressionValue(group, "binding.textViewGroup");
         group.setVisibility(isPremiumCpCampaign ? 8 : 0);
         if (!isPremiumCpCampaign) {
             return;
@@ -363,7 +363,7 @@ public final class RichPopupFragment extends DialogFragment {
         this.getBinding().premiumCpButton.setText(buttonText);
         this.getBinding().premiumCpButton.setOnClickListener(v -> RichPopupFragment.onPremiumButtonClicked(fragment, v));
         View closeIcon = this.getBinding().closeIcon;
-        Intrinsics.h(closeIcon, "binding.closeIcon");
+        Intrinsics.checkNotNullExpressionValue(closeIcon, "binding.closeIcon");
         closeIcon.setVisibility(8);
         this.getBinding().dismissTextView.setText(dismissText);
         this.getBinding().dismissTextView.setOnClickListener(v -> RichPopupFragment.onPremiumDismissClicked(fragment, v));
@@ -371,7 +371,7 @@ public final class RichPopupFragment extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Intrinsics.i(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Sent on every dismissal, after super. The dismiss listener reads closedByType at this
         // point.
@@ -381,7 +381,7 @@ public final class RichPopupFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        Intrinsics.h(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         if (window != null) {
             // Color 0 is fully transparent, so only the layout's own background shows.

@@ -18,21 +18,21 @@ import com.google.android.material.chip.Chip
 import tv.every.delishkitchen.core.model.recipe.PrWordsDto
 import tv.every.delishkitchen.core.model.recipe.TrendIngredientsDto
 import tv.every.delishkitchen.core.model.recipe.TrendKeywordsDto
-import ud.e_2
-import ud.n_2
-import vd.b_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 /**
  * Each update function rebuilds only its own sections: updateTrends covers url, keyword and PR
  * words, and setHistory covers history, so each can be refreshed on its own.
  */
 internal class TrendSearchAdapter(private val context: Context, private val listener: TrendKeywordCallback) :
-    e_2(), bi.a_2 {
+    GroupAdapter(), bi.a_2 {
 
-    private val urlSection = n_2()
-    private val keywordSection = n_2()
-    private val prWordsSection = n_2()
-    private val historySection = n_2()
+    private val urlSection = Section()
+    private val keywordSection = Section()
+    private val prWordsSection = Section()
+    private val historySection = Section()
 
     /**
      * Resolved on first use, and the only use is the first time the banner counts as viewed.
@@ -169,7 +169,7 @@ internal class TrendSearchAdapter(private val context: Context, private val list
         override fun E(view: View) = RecipeBadgeBinding.bind(view)
 
         // region attach / detach
-        override fun w(viewHolder: b_2<RecipeBadgeBinding>) {
+        override fun w(viewHolder: GroupieViewHolder<RecipeBadgeBinding>) {
             // A global layout fires on every pass, so loaded limits tracking to once while
             // detailVisible stays true. A pass with it false lets the next true stretch report
             // again.
@@ -188,7 +188,7 @@ internal class TrendSearchAdapter(private val context: Context, private val list
             viewHolder.R0().viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
 
-        override fun x(viewHolder: b_2<RecipeBadgeBinding>) {
+        override fun x(viewHolder: GroupieViewHolder<RecipeBadgeBinding>) {
             viewHolder.R0().viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
             super.x(viewHolder)
         }
@@ -221,7 +221,7 @@ internal class TrendSearchAdapter(private val context: Context, private val list
         override fun E(view: View) = ChipsBinding.bind(view)
 
         // region attach / detach
-        override fun w(viewHolder: b_2<ChipsBinding>) {
+        override fun w(viewHolder: GroupieViewHolder<ChipsBinding>) {
             super.w(viewHolder)
             // Reports every keyword once per active stretch, and a pass with isActive false lets
             // the next active stretch report again.
@@ -240,7 +240,7 @@ internal class TrendSearchAdapter(private val context: Context, private val list
             viewHolder.R0().viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
 
-        override fun x(viewHolder: b_2<ChipsBinding>) {
+        override fun x(viewHolder: GroupieViewHolder<ChipsBinding>) {
             super.x(viewHolder)
             viewHolder.R0().viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         }
@@ -271,7 +271,7 @@ internal class TrendSearchAdapter(private val context: Context, private val list
         override fun E(view: View) = ChipsBinding.bind(view)
 
         // region attach / detach
-        override fun w(viewHolder: b_2<ChipsBinding>) {
+        override fun w(viewHolder: GroupieViewHolder<ChipsBinding>) {
             super.w(viewHolder)
             // The layout and scroll listeners share the adapter-wide prWordsLoading flag.
             // Whichever fires first reports, e.g. keywords ["a", "b"] as "a,b", and the other then
@@ -292,7 +292,7 @@ internal class TrendSearchAdapter(private val context: Context, private val list
             viewHolder.R0().viewTreeObserver.addOnScrollChangedListener(scrollListener)
         }
 
-        override fun x(viewHolder: b_2<ChipsBinding>) {
+        override fun x(viewHolder: GroupieViewHolder<ChipsBinding>) {
             // Cleared on detach so the words are reported again once the item comes back.
             prWordsLoading = false
             viewHolder.R0().viewTreeObserver.removeOnScrollChangedListener(scrollListener)

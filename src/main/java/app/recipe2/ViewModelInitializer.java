@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Reflection;
 // Lazily resolves the SettingsStore from the scope of the given component
 public final class ViewModelInitializer extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
-    final ii.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public ViewModelInitializer(ComponentCallbacks componentCallbacks, ii.a_2 qualifier, Function0 parameters) {
+    public ViewModelInitializer(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -25,7 +25,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // Each call does a fresh scope lookup with the given qualifier and parameters. The Lazy
         // holding this initializer keeps it to one call.
-        return vh.a_2.a(componentCallbacks).f(
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(
                 Reflection.getOrCreateKotlinClass(SettingsStore.class),
                 this.qualifier, this.parameters);
     }

@@ -10,13 +10,13 @@ import java.util.List;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import ud.e_2;
-import ud.n_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
-public final class RecipeListAdapter extends e_2 {
+public final class RecipeListAdapter extends GroupAdapter {
 
     private final ng.l_2 deleteClickListener;
-    private final n_2 itemsAdapter;
+    private final Section itemsAdapter;
 
     /**
      * The order of W calls fixes the display order: the action button item first, then the recipe
@@ -25,7 +25,7 @@ public final class RecipeListAdapter extends e_2 {
     public RecipeListAdapter(ng.a_2 selectedListener, ng.l_2 deleteClickListener) {
         super();
         this.deleteClickListener = deleteClickListener;
-        this.itemsAdapter = new n_2();
+        this.itemsAdapter = new Section();
         this.W(new ActionButtonItem(selectedListener));
         this.W(this.itemsAdapter);
     }
@@ -37,9 +37,9 @@ public final class RecipeListAdapter extends e_2 {
     public final void setRecipes(List list) {
         og.n_2.i(list, "recipes");
         this.itemsAdapter.C();
-        n_2 adapter = this.itemsAdapter;
+        Section adapter = this.itemsAdapter;
         Iterable iterable = list;
-        Collection items = new ArrayList(cg.m_2.q(iterable, 10));
+        Collection items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
 
         while (iterator.hasNext()) {

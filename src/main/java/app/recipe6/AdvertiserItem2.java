@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 import ud.i_2;
 
 /**
@@ -42,7 +42,7 @@ public final class AdvertiserItem2 extends i_2 {
     }
 
     @Override
-    public void f(h_2 viewHolder, int listPosition) {
+    public void f(GroupieViewHolder viewHolder, int listPosition) {
         AppCompatImageView imageView = (AppCompatImageView) viewHolder.a.findViewById(R.id.image_view);
         AppCompatTextView textView = (AppCompatTextView) viewHolder.a.findViewById(R.id.text_view);
         com.bumptech.glide.c_2.t(viewHolder.a.getContext()).s(this.advertiser.getUrl()).d().M0(imageView);

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.BannerDto;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 import ud.i_2;
 
 /**
@@ -38,7 +38,7 @@ public final class BannerItem extends i_2 {
     }
 
     @Override
-    public void f(h_2 viewHolder, int listPosition) {
+    public void f(GroupieViewHolder viewHolder, int listPosition) {
         // The image view is looked up on every bind, and the banner URL is loaded into it through
         // Glide.
         AppCompatImageView view = (AppCompatImageView) viewHolder.a.findViewById(R.id.image_view);

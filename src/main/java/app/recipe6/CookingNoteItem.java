@@ -9,7 +9,7 @@ import app.event.FlyerViewerEvent;
 
 import tv.every.delishkitchen.R;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 import ud.i_2;
 
 /**
@@ -36,7 +36,7 @@ public final class CookingNoteItem extends i_2 {
     }
 
     @Override
-    public void f(h_2 viewHolder, int listPosition) {
+    public void f(GroupieViewHolder viewHolder, int listPosition) {
         AppCompatTextView cookingNoteTextView = (AppCompatTextView) viewHolder.a.findViewById(R.id.text_view);
         // This is a static method reference, so the listener keeps no reference to this item.
         cookingNoteTextView.setOnClickListener(CookingNoteItem::onNoteClick);

@@ -2,7 +2,7 @@ package app.recipe6;
 
 import tv.every.delishkitchen.R;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 import ud.i_2;
 
 /**
@@ -35,6 +35,6 @@ public final class DescriptionInquiryItem extends i_2 {
      * Nothing to bind, because the layout needs no data.
      */
     @Override
-    public void f(h_2 viewHolder, int listPosition) {
+    public void f(GroupieViewHolder viewHolder, int listPosition) {
     }
 }

@@ -18,7 +18,7 @@ import tv.every.delishkitchen.core.model.quavonix.QuavoNixDto;
 import tv.every.delishkitchen.core.model.quavonix.CookingReportsDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 import ud.i_2;
 
 /**
@@ -54,7 +54,7 @@ public final class QuavoNixItem extends i_2 {
     }
 
     @Override
-    public void f(h_2 viewHolder, int listPosition) {
+    public void f(GroupieViewHolder viewHolder, int listPosition) {
         QuavoNixItem kt_this = this;
         Context context = viewHolder.R0().getContext();
         // In the visibility calls below, 0 is VISIBLE and 8 is GONE.

@@ -8,7 +8,7 @@ import recipe.detail.OnRecipeSelectedListener;
 
 import tv.every.delishkitchen.R;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * レシピ説明のプレミアム献立の項目
@@ -22,7 +22,7 @@ public final class RecipeDescriptionPremiumMealMenuItem extends vd.a_2 {
      * click.
      */
     public RecipeDescriptionPremiumMealMenuItem(OnRecipeSelectedListener onRecipeSelectedListener, long id) {
-        n_2.i(onRecipeSelectedListener, "listener");
+        Intrinsics.checkNotNullParameter(onRecipeSelectedListener, "listener");
         super();
         this.listener = onRecipeSelectedListener;
         this.itemId = id;
@@ -32,7 +32,7 @@ public final class RecipeDescriptionPremiumMealMenuItem extends vd.a_2 {
      * Runs on each click of menuButton and reports this item's id, not the adapter position.
      */
     private static final void bindButton$lambda$1(RecipeDescriptionPremiumMealMenuItem recipeDescriptionPremiumMealMenuItem, View view) {
-        n_2.i(recipeDescriptionPremiumMealMenuItem, "this$0");
+        Intrinsics.checkNotNullParameter(recipeDescriptionPremiumMealMenuItem, "this$0");
         recipeDescriptionPremiumMealMenuItem.listener.onPremiumMealMenuClick(recipeDescriptionPremiumMealMenuItem.itemId);
     }
 
@@ -48,14 +48,14 @@ public final class RecipeDescriptionPremiumMealMenuItem extends vd.a_2 {
 
     @Override
     protected PremiumMealMenuHeaderBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PremiumMealMenuHeaderBinding bind = PremiumMealMenuHeaderBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     public void bindButton(PremiumMealMenuHeaderBinding viewBinding, int position) {
-        n_2.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // A new listener replaces any earlier one on the button, so a reused view reports the id
         // of the item bound to it last.
         viewBinding.menuButton.setOnClickListener(new View.OnClickListener() {

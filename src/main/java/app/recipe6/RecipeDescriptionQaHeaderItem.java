@@ -2,9 +2,9 @@ package app.recipe6;
 
 import tv.every.delishkitchen.R;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 
 import ud.i_2;
 
@@ -18,8 +18,8 @@ public final class RecipeDescriptionQaHeaderItem extends i_2 {
     }
 
     @Override
-    public void f(h_2 viewHolder, int position) {
-        n_2.i(viewHolder, "viewHolder");
+    public void f(GroupieViewHolder viewHolder, int position) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     @Override

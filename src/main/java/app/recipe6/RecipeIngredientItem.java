@@ -7,7 +7,7 @@ import recipe.detail2.RecipeIngredientsHolder;
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 import ud.i_2;
 
 public final class RecipeIngredientItem extends i_2 {
@@ -28,7 +28,7 @@ public final class RecipeIngredientItem extends i_2 {
     }
 
     @Override
-    public void f(h_2 viewHolder, int listPosition) {
+    public void f(GroupieViewHolder viewHolder, int listPosition) {
         // The holder must be the RecipeIngredientsHolder built by i(); any other type fails the
         // cast.
         bindContent((RecipeIngredientsHolder) viewHolder, listPosition);

@@ -8,7 +8,7 @@ import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.PaymentContext;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 import ud.i_2;
 
 /**
@@ -34,7 +34,7 @@ public final class RecipeNutrientItem extends i_2 {
     }
 
     @Override
-    public void f(h_2 viewHolder, int listPosition) {
+    public void f(GroupieViewHolder viewHolder, int listPosition) {
         // The cast holds only for the NutrientViewHolder built by i().
         bindContent((NutrientViewHolder) viewHolder, listPosition);
     }

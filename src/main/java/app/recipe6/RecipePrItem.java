@@ -8,7 +8,7 @@ import recipe.detail2.PrAdvertiserViewHolder;
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 import ud.i_2;
 
 /**
@@ -33,7 +33,7 @@ public final class RecipePrItem extends i_2 {
     }
 
     @Override
-    public void f(h_2 viewHolder, int position) {
+    public void f(GroupieViewHolder viewHolder, int position) {
         bindContent((PrAdvertiserViewHolder) viewHolder, position);
     }
 

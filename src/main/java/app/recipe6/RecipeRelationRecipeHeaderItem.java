@@ -6,7 +6,7 @@ import app.binding.TextOnlyBinding;
 
 import tv.every.delishkitchen.R;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * レシピの関連レシピのヘッダー
@@ -15,7 +15,7 @@ public final class RecipeRelationRecipeHeaderItem extends vd.a_2 {
     private final String text;
 
     public RecipeRelationRecipeHeaderItem(String text) {
-        n_2.i(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // The value passed up is the text's hash, so two headers with the same text get the same
         // value, in step with hashCode below.
         super(text.hashCode());
@@ -34,14 +34,14 @@ public final class RecipeRelationRecipeHeaderItem extends vd.a_2 {
 
     @Override
     protected TextOnlyBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TextOnlyBinding bind = TextOnlyBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     public void bindText(TextOnlyBinding viewBinding, int position) {
-        n_2.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // 取得した文字列は使われない
         viewBinding.c().getContext().getString(R.string.relation_recipe_header);
         // The shown text is always the constructor argument.
@@ -58,7 +58,7 @@ public final class RecipeRelationRecipeHeaderItem extends vd.a_2 {
         if (!(obj instanceof RecipeRelationRecipeHeaderItem)) {
             return false;
         }
-        return n_2.d(this.text, ((RecipeRelationRecipeHeaderItem) obj).text);
+        return Intrinsics.areEqual(this.text, ((RecipeRelationRecipeHeaderItem) obj).text);
     }
 
     @Override

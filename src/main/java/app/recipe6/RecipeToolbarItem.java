@@ -7,7 +7,7 @@ import recipe.detail2.LeadViewHolder;
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 import ud.i_2;
 
 /**
@@ -27,7 +27,7 @@ public final class RecipeToolbarItem extends i_2 {
     }
 
     @Override
-    public void f(h_2 viewHolder, int position) {
+    public void f(GroupieViewHolder viewHolder, int position) {
         // The cast holds only for the LeadViewHolder built by i().
         bindContent((LeadViewHolder) viewHolder, position);
     }

@@ -5,11 +5,11 @@ import app.history2.SettingsStore;
 import custommenu.CustomMenuService;
 import app.bundle.ParametersHolder;
 import java.util.List;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import tv.every.delishkitchen.core.model.menu.HomeMealMenusDto;
 import tv.every.delishkitchen.feature_menu.entity.MenuDataDto;
 import tv.every.delishkitchen.feature_menu.entity.RecommendMultipleMenuDto;
@@ -29,11 +29,11 @@ final class CreateMenuSuggestViewModelDefinition extends Lambda implements Funct
      * saved selected recipes.
      */
     public final MenuSuggestViewModel invoke(Scope $this$viewModel, ParametersHolder $dstr$dayOrNull$someDate$similarRecipeIds$annotationIds$menuData$recommendMenu$homeMealMenus$savedSelectedRecipes) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i($dstr$dayOrNull$someDate$similarRecipeIds$annotationIds$menuData$recommendMenu$homeMealMenus$savedSelectedRecipes, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter($dstr$dayOrNull$someDate$similarRecipeIds$annotationIds$menuData$recommendMenu$homeMealMenus$savedSelectedRecipes, "<name for destructuring parameter 0>");
         // Each slot is cast to its expected type. A value in the wrong slot throws
         // ClassCastException here, while a null slot passes unchanged to the view model.
-        ArgumentArray it = (ArgumentArray) $dstr$dayOrNull$someDate$similarRecipeIds$annotationIds$menuData$recommendMenu$homeMealMenus$savedSelectedRecipes.b(0, Reflection.b(ArgumentArray.class));
+        ArgumentArray it = (ArgumentArray) $dstr$dayOrNull$someDate$similarRecipeIds$annotationIds$menuData$recommendMenu$homeMealMenus$savedSelectedRecipes.b(0, Reflection.getOrCreateKotlinClass(ArgumentArray.class));
         RecipeSuggestType recipeSuggestType = (RecipeSuggestType) it.first();
         String someDate = (String) it.second();
         List similarRecipeIds = (List) it.third();
@@ -44,7 +44,7 @@ final class CreateMenuSuggestViewModelDefinition extends Lambda implements Funct
         List savedSelectedRecipes = (List) it.eighth();
         // Only CustomMenuService and SettingsStore are resolved from the scope, and the menu
         // module does not declare SettingsStore.
-        return new MenuSuggestViewModel((CustomMenuService) $this$viewModel.f(Reflection.b(CustomMenuService.class), null, null), (SettingsStore) $this$viewModel.f(Reflection.b(SettingsStore.class), null, null), recipeSuggestType, someDate, similarRecipeIds, annotationIds, menuData, recommendMenu, homeMealMenus, savedSelectedRecipes);
+        return new MenuSuggestViewModel((CustomMenuService) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null), (SettingsStore) $this$viewModel.f(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null), recipeSuggestType, someDate, similarRecipeIds, annotationIds, menuData, recommendMenu, homeMealMenus, savedSelectedRecipes);
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.res;
 import app.menu2.MenuAnnotationRepository;
 import custommenu.CustomMenuService;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopViewModel;
 
 /**
@@ -23,9 +23,9 @@ final class CustomMealMenuTopViewModelDefinition extends Lambda implements Funct
     }
 
     public final CustomMealMenuTopViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i(it, "it");
-        return new CustomMealMenuTopViewModel((CustomMenuService) $this$viewModel.f(Reflection.b(CustomMenuService.class), null, null), (MenuAnnotationRepository) $this$viewModel.f(Reflection.b(MenuAnnotationRepository.class), null, null));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CustomMealMenuTopViewModel((CustomMenuService) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null), (MenuAnnotationRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(MenuAnnotationRepository.class), null, null));
     }
 
     @Override

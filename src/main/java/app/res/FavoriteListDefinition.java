@@ -3,11 +3,11 @@ package app.res;
 import app.favorite4.KeywordViewModel;
 import app.history2.SearchHistoryStore;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds KeywordViewModel over SearchHistoryStore, which MenuSaveViewModelDefinition also
@@ -21,9 +21,9 @@ final class FavoriteListDefinition extends Lambda implements Function2 {
     }
 
     public final KeywordViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i(it, "it");
-        return new KeywordViewModel((SearchHistoryStore) $this$viewModel.f(Reflection.b(SearchHistoryStore.class), null, null));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new KeywordViewModel((SearchHistoryStore) $this$viewModel.f(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null));
     }
 
     @Override

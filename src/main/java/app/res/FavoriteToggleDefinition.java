@@ -3,11 +3,11 @@ package app.res;
 import app.favorite4.FavoriteViewModel;
 import app.history2.CommonPrefs;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import tv.every.delishkitchen.repos.FavoriteRepository;
 
 final class FavoriteToggleDefinition extends Lambda implements Function2 {
@@ -21,13 +21,13 @@ final class FavoriteToggleDefinition extends Lambda implements Function2 {
      * The caller must pass two values: a Long id first and a Boolean second.
      */
     public final FavoriteViewModel invoke(Scope $this$viewModel, ParametersHolder $dstr$customMealMenuId$showHeader) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i($dstr$customMealMenuId$showHeader, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter($dstr$customMealMenuId$showHeader, "<name for destructuring parameter 0>");
         // A null first value makes the longValue unboxing throw NullPointerException, and a
         // non-Number fails the cast. The Boolean below fails the same two ways.
-        long customMealMenuId = ((Number) $dstr$customMealMenuId$showHeader.b(0, Reflection.b(Long.class))).longValue();
-        boolean showHeader = ((Boolean) $dstr$customMealMenuId$showHeader.b(1, Reflection.b(Boolean.class))).booleanValue();
-        return new FavoriteViewModel((FavoriteRepository) $this$viewModel.f(Reflection.b(FavoriteRepository.class), null, null), (CommonPrefs) $this$viewModel.f(Reflection.b(CommonPrefs.class), null, null), customMealMenuId, showHeader);
+        long customMealMenuId = ((Number) $dstr$customMealMenuId$showHeader.b(0, Reflection.getOrCreateKotlinClass(Long.class))).longValue();
+        boolean showHeader = ((Boolean) $dstr$customMealMenuId$showHeader.b(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
+        return new FavoriteViewModel((FavoriteRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null), (CommonPrefs) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null), customMealMenuId, showHeader);
     }
 
     @Override

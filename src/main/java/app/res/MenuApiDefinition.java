@@ -2,12 +2,12 @@ package app.res;
 
 import custommenu.CustomMenuService;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
-import qi.Retrofit;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import retrofit2.Retrofit;
 
 /**
  * Singleton source for CustomMenuService. Retrofit must be bound in another module; one API object
@@ -21,9 +21,9 @@ final class MenuApiDefinition extends Lambda implements Function2 {
     }
 
     public final CustomMenuService invoke(Scope $this$single, ParametersHolder it) {
-        Intrinsics.i($this$single, "$this$single");
-        Intrinsics.i(it, "it");
-        return MenuModuleKt.provideMenuApi((Retrofit) $this$single.f(Reflection.b(Retrofit.class), null, null));
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return MenuModuleKt.provideMenuApi((Retrofit) $this$single.f(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
     }
 
     @Override

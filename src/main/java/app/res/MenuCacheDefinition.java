@@ -3,11 +3,11 @@ package app.res;
 import app.api.RecipeApi;
 import app.navigation.CustomMealMenuViewModel;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds CustomMealMenuViewModel from RecipeApi alone and ignores caller parameters. RecipeApi
@@ -21,9 +21,9 @@ final class MenuCacheDefinition extends Lambda implements Function2 {
     }
 
     public final CustomMealMenuViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i(it, "it");
-        return new CustomMealMenuViewModel((RecipeApi) $this$viewModel.f(Reflection.b(RecipeApi.class), null, null));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CustomMealMenuViewModel((RecipeApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null));
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.res;
 
 import app.menu2.MenuAnnotationRepository;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.feature_menu.ui.create.conditions.CreateConditionsViewModel;
 
@@ -22,11 +22,11 @@ final class MenuConditionsDefinition extends Lambda implements Function2 {
      * reaches the constructor unchanged.
      */
     public final CreateConditionsViewModel invoke(Scope $this$viewModel, ParametersHolder $dstr$initDate$initRecipe) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i($dstr$initDate$initRecipe, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter($dstr$initDate$initRecipe, "<name for destructuring parameter 0>");
         // MenuAnnotationRepository is the singleton declared in MenuModuleDefinition, so
         // conditions and top view models read the same repository.
-        return new CreateConditionsViewModel((String) $dstr$initDate$initRecipe.b(0, Reflection.b(String.class)), (RecipeDto) $dstr$initDate$initRecipe.b(1, Reflection.b(RecipeDto.class)), (MenuAnnotationRepository) $this$viewModel.f(Reflection.b(MenuAnnotationRepository.class), null, null));
+        return new CreateConditionsViewModel((String) $dstr$initDate$initRecipe.b(0, Reflection.getOrCreateKotlinClass(String.class)), (RecipeDto) $dstr$initDate$initRecipe.b(1, Reflection.getOrCreateKotlinClass(RecipeDto.class)), (MenuAnnotationRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(MenuAnnotationRepository.class), null, null));
     }
 
     @Override

@@ -4,11 +4,11 @@ import app.api.RecipeApi;
 import app.recipe4.RecipeViewRecorder;
 import recipedetail.RecipeDetailViewModel;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds RecipeDetailViewModel, not a menu creation model. RecipeApi and RecipeViewRecorder are
@@ -22,9 +22,9 @@ final class MenuCreateViewModelDefinition extends Lambda implements Function2 {
     }
 
     public final RecipeDetailViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i(it, "it");
-        return new RecipeDetailViewModel((RecipeApi) $this$viewModel.f(Reflection.b(RecipeApi.class), null, null), (RecipeViewRecorder) $this$viewModel.f(Reflection.b(RecipeViewRecorder.class), null, null));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new RecipeDetailViewModel((RecipeApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null), (RecipeViewRecorder) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeViewRecorder.class), null, null));
     }
 
     @Override

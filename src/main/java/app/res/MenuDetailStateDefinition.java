@@ -2,11 +2,11 @@ package app.res;
 
 import custommenu.CustomMenuService;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import tv.every.delishkitchen.feature_menu.ui.detail.CustomMenuViewModel;
 
 /**
@@ -21,9 +21,9 @@ final class MenuDetailStateDefinition extends Lambda implements Function2 {
     }
 
     public final CustomMenuViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i(it, "it");
-        return new CustomMenuViewModel((CustomMenuService) $this$viewModel.f(Reflection.b(CustomMenuService.class), null, null));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CustomMenuViewModel((CustomMenuService) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null));
     }
 
     @Override

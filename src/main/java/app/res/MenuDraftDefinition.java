@@ -3,11 +3,11 @@ package app.res;
 import recipe.feed.RecipeFeedViewModel;
 import app.repository.RecipeRepository;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds RecipeFeedViewModel from RecipeRepository, the same binding MenuPageViewModelDefinition
@@ -21,9 +21,9 @@ final class MenuDraftDefinition extends Lambda implements Function2 {
     }
 
     public final RecipeFeedViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i(it, "it");
-        return new RecipeFeedViewModel((RecipeRepository) $this$viewModel.f(Reflection.b(RecipeRepository.class), null, null));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new RecipeFeedViewModel((RecipeRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null));
     }
 
     @Override

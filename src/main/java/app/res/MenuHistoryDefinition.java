@@ -3,11 +3,11 @@ package app.res;
 import app.api.FavoriteApi;
 import app.favorite5.FavoriteGroupsViewModel;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Despite the class name, this builds FavoriteGroupsViewModel from FavoriteApi only. Caller
@@ -21,9 +21,9 @@ final class MenuHistoryDefinition extends Lambda implements Function2 {
     }
 
     public final FavoriteGroupsViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i(it, "it");
-        return new FavoriteGroupsViewModel((FavoriteApi) $this$viewModel.f(Reflection.b(FavoriteApi.class), null, null));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new FavoriteGroupsViewModel((FavoriteApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null));
     }
 
     @Override

@@ -15,21 +15,21 @@ import app.navigation.SearchTrendViewModel;
 import app.recipe.viewmodel.RecipeFavoriteViewModel;
 import recipedetail.RecipeDetailViewModel;
 import recipe.feed.RecipeFeedViewModel;
-import bg.Unit;
+import kotlin.Unit;
 import collections.CollectionsKt;
 import custommenu.CustomMenuService;
-import injection.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import injection.definition.Kind;
 import injection.definition.KoinDefinition;
-import ei.FactoryInstanceFactory;
-import ei.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 import gi.Module;
 import ji.ScopeRegistry;
 import java.util.List;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import tv.every.delishkitchen.feature_menu.ui.create.conditions.CreateConditionsViewModel;
 import tv.every.delishkitchen.feature_menu.ui.create.suggest.MenuSuggestViewModel;
 import tv.every.delishkitchen.feature_menu.ui.create.suggest.bottomsheet.RecommendMenuViewModel;
@@ -58,7 +58,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
      * another module.
      */
     public final void defineModule(Module $this$Module) {
-        Intrinsics.i($this$Module, "$this$module");
+        Intrinsics.checkNotNullParameter($this$Module, "$this$module");
         CustomMealMenuTopViewModelDefinition topDefinition = CustomMealMenuTopViewModelDefinition.INSTANCE;
         ScopeRegistry.Companion registry = ScopeRegistry.e;
         ii.c_2 topScope = registry.a();
@@ -68,7 +68,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         List topTypes = CollectionsKt.g();
         // The key is the view model class and the qualifier is null, so a lookup by class alone
         // finds this binding.
-        BeanDefinition topBean = new BeanDefinition(topScope, Reflection.b(CustomMealMenuTopViewModel.class), null,
+        BeanDefinition topBean = new BeanDefinition(topScope, Reflection.getOrCreateKotlinClass(CustomMealMenuTopViewModel.class), null,
                 topDefinition, factoryKind, topTypes);
         FactoryInstanceFactory topFactory = new FactoryInstanceFactory(topBean);
         $this$Module.f(topFactory);
@@ -79,7 +79,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         MenuDetailStateDefinition customMenuDefinition = MenuDetailStateDefinition.INSTANCE;
         ii.c_2 customMenuScope = registry.a();
         List customMenuTypes = CollectionsKt.g();
-        BeanDefinition customMenuBean = new BeanDefinition(customMenuScope, Reflection.b(CustomMenuViewModel.class),
+        BeanDefinition customMenuBean = new BeanDefinition(customMenuScope, Reflection.getOrCreateKotlinClass(CustomMenuViewModel.class),
                 null, customMenuDefinition, factoryKind, customMenuTypes);
         FactoryInstanceFactory customMenuFactory = new FactoryInstanceFactory(customMenuBean);
         $this$Module.f(customMenuFactory);
@@ -89,7 +89,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         MenuSuggestStateDefinition createMenuDefinition = MenuSuggestStateDefinition.INSTANCE;
         ii.c_2 createMenuScope = registry.a();
         List createMenuTypes = CollectionsKt.g();
-        BeanDefinition createMenuBean = new BeanDefinition(createMenuScope, Reflection.b(CreateMenuViewModel.class),
+        BeanDefinition createMenuBean = new BeanDefinition(createMenuScope, Reflection.getOrCreateKotlinClass(CreateMenuViewModel.class),
                 null, createMenuDefinition, factoryKind, createMenuTypes);
         FactoryInstanceFactory createMenuFactory = new FactoryInstanceFactory(createMenuBean);
         $this$Module.f(createMenuFactory);
@@ -100,7 +100,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         CreateMenuSuggestViewModelDefinition menuSuggestDefinition = CreateMenuSuggestViewModelDefinition.INSTANCE;
         ii.c_2 menuSuggestScope = registry.a();
         List menuSuggestTypes = CollectionsKt.g();
-        BeanDefinition menuSuggestBean = new BeanDefinition(menuSuggestScope, Reflection.b(MenuSuggestViewModel.class),
+        BeanDefinition menuSuggestBean = new BeanDefinition(menuSuggestScope, Reflection.getOrCreateKotlinClass(MenuSuggestViewModel.class),
                 null, menuSuggestDefinition, factoryKind, menuSuggestTypes);
         FactoryInstanceFactory menuSuggestFactory = new FactoryInstanceFactory(menuSuggestBean);
         $this$Module.f(menuSuggestFactory);
@@ -111,7 +111,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         ii.c_2 suggestBottomSheetScope = registry.a();
         List suggestBottomSheetTypes = CollectionsKt.g();
         BeanDefinition suggestBottomSheetBean = new BeanDefinition(suggestBottomSheetScope,
-                Reflection.b(SuggestBottomSheetViewModel.class), null, suggestBottomSheetDefinition, factoryKind,
+                Reflection.getOrCreateKotlinClass(SuggestBottomSheetViewModel.class), null, suggestBottomSheetDefinition, factoryKind,
                 suggestBottomSheetTypes);
         FactoryInstanceFactory suggestBottomSheetFactory = new FactoryInstanceFactory(suggestBottomSheetBean);
         $this$Module.f(suggestBottomSheetFactory);
@@ -122,7 +122,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         ii.c_2 recipeDetailScope = registry.a();
         List recipeDetailTypes = CollectionsKt.g();
         BeanDefinition recipeDetailBean = new BeanDefinition(recipeDetailScope,
-                Reflection.b(RecipeDetailViewModel.class), null, recipeDetailDefinition, factoryKind,
+                Reflection.getOrCreateKotlinClass(RecipeDetailViewModel.class), null, recipeDetailDefinition, factoryKind,
                 recipeDetailTypes);
         FactoryInstanceFactory recipeDetailFactory = new FactoryInstanceFactory(recipeDetailBean);
         $this$Module.f(recipeDetailFactory);
@@ -134,7 +134,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         ii.c_2 recipeFavoriteScope = registry.a();
         List recipeFavoriteTypes = CollectionsKt.g();
         BeanDefinition recipeFavoriteBean = new BeanDefinition(recipeFavoriteScope,
-                Reflection.b(RecipeFavoriteViewModel.class), null, recipeFavoriteDefinition, factoryKind,
+                Reflection.getOrCreateKotlinClass(RecipeFavoriteViewModel.class), null, recipeFavoriteDefinition, factoryKind,
                 recipeFavoriteTypes);
         FactoryInstanceFactory recipeFavoriteFactory = new FactoryInstanceFactory(recipeFavoriteBean);
         $this$Module.f(recipeFavoriteFactory);
@@ -146,7 +146,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         ii.c_2 createConditionsScope = registry.a();
         List createConditionsTypes = CollectionsKt.g();
         BeanDefinition createConditionsBean = new BeanDefinition(createConditionsScope,
-                Reflection.b(CreateConditionsViewModel.class), null, createConditionsDefinition, factoryKind,
+                Reflection.getOrCreateKotlinClass(CreateConditionsViewModel.class), null, createConditionsDefinition, factoryKind,
                 createConditionsTypes);
         FactoryInstanceFactory createConditionsFactory = new FactoryInstanceFactory(createConditionsBean);
         $this$Module.f(createConditionsFactory);
@@ -156,7 +156,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         MenuSaveViewModelDefinition searchTrendDefinition = MenuSaveViewModelDefinition.INSTANCE;
         ii.c_2 searchTrendScope = registry.a();
         List searchTrendTypes = CollectionsKt.g();
-        BeanDefinition searchTrendBean = new BeanDefinition(searchTrendScope, Reflection.b(SearchTrendViewModel.class),
+        BeanDefinition searchTrendBean = new BeanDefinition(searchTrendScope, Reflection.getOrCreateKotlinClass(SearchTrendViewModel.class),
                 null, searchTrendDefinition, factoryKind, searchTrendTypes);
         FactoryInstanceFactory searchTrendFactory = new FactoryInstanceFactory(searchTrendBean);
         $this$Module.f(searchTrendFactory);
@@ -168,7 +168,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         ii.c_2 recommendMenuScope = registry.a();
         List recommendMenuTypes = CollectionsKt.g();
         BeanDefinition recommendMenuBean = new BeanDefinition(recommendMenuScope,
-                Reflection.b(RecommendMenuViewModel.class), null, recommendMenuDefinition, factoryKind,
+                Reflection.getOrCreateKotlinClass(RecommendMenuViewModel.class), null, recommendMenuDefinition, factoryKind,
                 recommendMenuTypes);
         FactoryInstanceFactory recommendMenuFactory = new FactoryInstanceFactory(recommendMenuBean);
         $this$Module.f(recommendMenuFactory);
@@ -179,7 +179,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         ii.c_2 recipeSearchScope = registry.a();
         List recipeSearchTypes = CollectionsKt.g();
         BeanDefinition recipeSearchBean = new BeanDefinition(recipeSearchScope,
-                Reflection.b(RecipeSearchViewModel.class), null, recipeSearchDefinition, factoryKind,
+                Reflection.getOrCreateKotlinClass(RecipeSearchViewModel.class), null, recipeSearchDefinition, factoryKind,
                 recipeSearchTypes);
         FactoryInstanceFactory recipeSearchFactory = new FactoryInstanceFactory(recipeSearchBean);
         $this$Module.f(recipeSearchFactory);
@@ -190,7 +190,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         ii.c_2 customMealMenuScope = registry.a();
         List customMealMenuTypes = CollectionsKt.g();
         BeanDefinition customMealMenuBean = new BeanDefinition(customMealMenuScope,
-                Reflection.b(CustomMealMenuViewModel.class), null, customMealMenuDefinition, factoryKind,
+                Reflection.getOrCreateKotlinClass(CustomMealMenuViewModel.class), null, customMealMenuDefinition, factoryKind,
                 customMealMenuTypes);
         FactoryInstanceFactory customMealMenuFactory = new FactoryInstanceFactory(customMealMenuBean);
         $this$Module.f(customMealMenuFactory);
@@ -201,7 +201,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         MenuPageViewModelDefinition recipeListDefinition = MenuPageViewModelDefinition.INSTANCE;
         ii.c_2 recipeListScope = registry.a();
         List recipeListTypes = CollectionsKt.g();
-        BeanDefinition recipeListBean = new BeanDefinition(recipeListScope, Reflection.b(RecipeListViewModel.class),
+        BeanDefinition recipeListBean = new BeanDefinition(recipeListScope, Reflection.getOrCreateKotlinClass(RecipeListViewModel.class),
                 null, recipeListDefinition, factoryKind, recipeListTypes);
         FactoryInstanceFactory recipeListFactory = new FactoryInstanceFactory(recipeListBean);
         $this$Module.f(recipeListFactory);
@@ -211,7 +211,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         MenuSearchStateDefinition searchDefinition = MenuSearchStateDefinition.INSTANCE;
         ii.c_2 searchScope = registry.a();
         List searchTypes = CollectionsKt.g();
-        BeanDefinition searchBean = new BeanDefinition(searchScope, Reflection.b(SearchViewModel.class), null,
+        BeanDefinition searchBean = new BeanDefinition(searchScope, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null,
                 searchDefinition, factoryKind, searchTypes);
         FactoryInstanceFactory searchFactory = new FactoryInstanceFactory(searchBean);
         $this$Module.f(searchFactory);
@@ -222,7 +222,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         FavoriteToggleDefinition favoriteDefinition = FavoriteToggleDefinition.INSTANCE;
         ii.c_2 favoriteScope = registry.a();
         List favoriteTypes = CollectionsKt.g();
-        BeanDefinition favoriteBean = new BeanDefinition(favoriteScope, Reflection.b(FavoriteViewModel.class), null,
+        BeanDefinition favoriteBean = new BeanDefinition(favoriteScope, Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), null,
                 favoriteDefinition, factoryKind, favoriteTypes);
         FactoryInstanceFactory favoriteFactory = new FactoryInstanceFactory(favoriteBean);
         $this$Module.f(favoriteFactory);
@@ -232,7 +232,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         FavoriteListDefinition keywordDefinition = FavoriteListDefinition.INSTANCE;
         ii.c_2 keywordScope = registry.a();
         List keywordTypes = CollectionsKt.g();
-        BeanDefinition keywordBean = new BeanDefinition(keywordScope, Reflection.b(KeywordViewModel.class), null,
+        BeanDefinition keywordBean = new BeanDefinition(keywordScope, Reflection.getOrCreateKotlinClass(KeywordViewModel.class), null,
                 keywordDefinition, factoryKind, keywordTypes);
         FactoryInstanceFactory keywordFactory = new FactoryInstanceFactory(keywordBean);
         $this$Module.f(keywordFactory);
@@ -243,7 +243,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         ii.c_2 favoriteGroupsScope = registry.a();
         List favoriteGroupsTypes = CollectionsKt.g();
         BeanDefinition favoriteGroupsBean = new BeanDefinition(favoriteGroupsScope,
-                Reflection.b(FavoriteGroupsViewModel.class), null, favoriteGroupsDefinition, factoryKind,
+                Reflection.getOrCreateKotlinClass(FavoriteGroupsViewModel.class), null, favoriteGroupsDefinition, factoryKind,
                 favoriteGroupsTypes);
         FactoryInstanceFactory favoriteGroupsFactory = new FactoryInstanceFactory(favoriteGroupsBean);
         $this$Module.f(favoriteGroupsFactory);
@@ -254,7 +254,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         ii.c_2 ixdaLinScope = registry.a();
         List ixdaLinTypes = CollectionsKt.g();
         BeanDefinition ixdaLinBean = new BeanDefinition(ixdaLinScope,
-                Reflection.b(IxdaLinDetailViewModel.class), null, ixdaLinDefinition, factoryKind,
+                Reflection.getOrCreateKotlinClass(IxdaLinDetailViewModel.class), null, ixdaLinDefinition, factoryKind,
                 ixdaLinTypes);
         FactoryInstanceFactory ixdaLinFactory = new FactoryInstanceFactory(ixdaLinBean);
         $this$Module.f(ixdaLinFactory);
@@ -264,7 +264,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         MenuDraftDefinition recipeFeedDefinition = MenuDraftDefinition.INSTANCE;
         ii.c_2 recipeFeedScope = registry.a();
         List recipeFeedTypes = CollectionsKt.g();
-        BeanDefinition recipeFeedBean = new BeanDefinition(recipeFeedScope, Reflection.b(RecipeFeedViewModel.class),
+        BeanDefinition recipeFeedBean = new BeanDefinition(recipeFeedScope, Reflection.getOrCreateKotlinClass(RecipeFeedViewModel.class),
                 null, recipeFeedDefinition, factoryKind, recipeFeedTypes);
         FactoryInstanceFactory recipeFeedFactory = new FactoryInstanceFactory(recipeFeedBean);
         $this$Module.f(recipeFeedFactory);
@@ -277,7 +277,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         ii.c_2 topSharedScope = registry.a();
         List topSharedTypes = CollectionsKt.g();
         BeanDefinition topSharedBean = new BeanDefinition(topSharedScope,
-                Reflection.b(CustomMealMenuTopSharedViewModel.class), null, topSharedDefinition, factoryKind,
+                Reflection.getOrCreateKotlinClass(CustomMealMenuTopSharedViewModel.class), null, topSharedDefinition, factoryKind,
                 topSharedTypes);
         FactoryInstanceFactory topSharedFactory = new FactoryInstanceFactory(topSharedBean);
         $this$Module.f(topSharedFactory);
@@ -287,7 +287,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         MenuDetailViewModelDefinition detailDefinition = MenuDetailViewModelDefinition.INSTANCE;
         ii.c_2 detailScope = registry.a();
         List detailTypes = CollectionsKt.g();
-        BeanDefinition detailBean = new BeanDefinition(detailScope, Reflection.b(DetailViewModel.class), null,
+        BeanDefinition detailBean = new BeanDefinition(detailScope, Reflection.getOrCreateKotlinClass(DetailViewModel.class), null,
                 detailDefinition, factoryKind, detailTypes);
         FactoryInstanceFactory detailFactory = new FactoryInstanceFactory(detailBean);
         $this$Module.f(detailFactory);
@@ -300,7 +300,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         // for them.
         Kind singletonKind = Kind.Singleton;
         List menuApiTypes = CollectionsKt.g();
-        BeanDefinition menuApiBean = new BeanDefinition(menuApiScope, Reflection.b(CustomMenuService.class), null,
+        BeanDefinition menuApiBean = new BeanDefinition(menuApiScope, Reflection.getOrCreateKotlinClass(CustomMenuService.class), null,
                 menuApiDefinition, singletonKind, menuApiTypes);
         SingleInstanceFactory menuApiFactory = new SingleInstanceFactory(menuApiBean);
         $this$Module.f(menuApiFactory);
@@ -315,7 +315,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         ii.c_2 menuAnnotationScope = registry.a();
         List menuAnnotationTypes = CollectionsKt.g();
         BeanDefinition menuAnnotationBean = new BeanDefinition(menuAnnotationScope,
-                Reflection.b(MenuAnnotationRepository.class), null, menuAnnotationDefinition, singletonKind,
+                Reflection.getOrCreateKotlinClass(MenuAnnotationRepository.class), null, menuAnnotationDefinition, singletonKind,
                 menuAnnotationTypes);
         SingleInstanceFactory menuAnnotationFactory = new SingleInstanceFactory(menuAnnotationBean);
         $this$Module.f(menuAnnotationFactory);
@@ -332,6 +332,6 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
     @Override
     public Object invoke(Object module) {
         defineModule((Module) module);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.res;
 import custommenu.CustomMenuService;
 import gi.Module;
 import module.util.ModuleDSLKt;
-import og.Intrinsics;
-import qi.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
 
 public abstract class MenuModuleKt {
 
@@ -30,7 +30,7 @@ public abstract class MenuModuleKt {
         // Retrofit generates the implementation of the CustomMenuService interface from its
         // annotations.
         Object createApi = retrofit.create(CustomMenuService.class);
-        Intrinsics.h(createApi, "retrofit.create(MenuApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(createApi, "retrofit.create(MenuApi::class.java)");
         return (CustomMenuService) createApi;
     }
 }

@@ -6,11 +6,11 @@ import app.api.UserApi;
 import app.myrecipe2.RecipeListViewModel;
 import app.repository.RecipeRepository;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds RecipeListViewModel. None of its four dependencies is declared in the menu module, so all
@@ -24,11 +24,11 @@ final class MenuPageViewModelDefinition extends Lambda implements Function2 {
     }
 
     public final RecipeListViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Arguments follow the constructor order: FavoriteApi, RecipeApi, UserApi, then
         // RecipeRepository.
-        return new RecipeListViewModel((FavoriteApi) $this$viewModel.f(Reflection.b(FavoriteApi.class), null, null), (RecipeApi) $this$viewModel.f(Reflection.b(RecipeApi.class), null, null), (UserApi) $this$viewModel.f(Reflection.b(UserApi.class), null, null), (RecipeRepository) $this$viewModel.f(Reflection.b(RecipeRepository.class), null, null));
+        return new RecipeListViewModel((FavoriteApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null), (RecipeApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null), (UserApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(UserApi.class), null, null), (RecipeRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null));
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.res;
 import app.menu2.MenuAnnotationRepository;
 import custommenu.CustomMenuService;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton MenuAnnotationRepository wrapping the CustomMenuService singleton. Resolving it builds
@@ -21,9 +21,9 @@ final class MenuRepositoryDefinition extends Lambda implements Function2 {
     }
 
     public final MenuAnnotationRepository invoke(Scope $this$single, ParametersHolder it) {
-        Intrinsics.i($this$single, "$this$single");
-        Intrinsics.i(it, "it");
-        return new MenuAnnotationRepository((CustomMenuService) $this$single.f(Reflection.b(CustomMenuService.class), null, null));
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new MenuAnnotationRepository((CustomMenuService) $this$single.f(Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null));
     }
 
     @Override

@@ -5,11 +5,11 @@ import app.history2.SearchHistoryStore;
 import app.logging.AnalyticsTracker;
 import app.navigation.SearchTrendViewModel;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds SearchTrendViewModel from SearchTrendApi, SearchHistoryStore (also used by
@@ -24,9 +24,9 @@ final class MenuSaveViewModelDefinition extends Lambda implements Function2 {
     }
 
     public final SearchTrendViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i(it, "it");
-        return new SearchTrendViewModel((SearchTrendApi) $this$viewModel.f(Reflection.b(SearchTrendApi.class), null, null), (SearchHistoryStore) $this$viewModel.f(Reflection.b(SearchHistoryStore.class), null, null), (AnalyticsTracker) $this$viewModel.f(Reflection.b(AnalyticsTracker.class), null, null));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SearchTrendViewModel((SearchTrendApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(SearchTrendApi.class), null, null), (SearchHistoryStore) $this$viewModel.f(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null), (AnalyticsTracker) $this$viewModel.f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 
     @Override

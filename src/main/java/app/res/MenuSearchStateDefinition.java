@@ -2,10 +2,10 @@ package app.res;
 
 import app.favorite4.SearchViewModel;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds SearchViewModel with no dependencies and ignores any parameters the caller passes.
@@ -18,8 +18,8 @@ final class MenuSearchStateDefinition extends Lambda implements Function2 {
     }
 
     public final SearchViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SearchViewModel();
     }
 

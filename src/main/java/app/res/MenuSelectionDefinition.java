@@ -4,11 +4,11 @@ import app.api.RecipeApi;
 import app.api.UserApi;
 import app.ixdalin.viewmodel.IxdaLinDetailViewModel;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds IxdaLinDetailViewModel, with UserApi before RecipeApi as the constructor expects.
@@ -22,9 +22,9 @@ final class MenuSelectionDefinition extends Lambda implements Function2 {
     }
 
     public final IxdaLinDetailViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i(it, "it");
-        return new IxdaLinDetailViewModel((UserApi) $this$viewModel.f(Reflection.b(UserApi.class), null, null), (RecipeApi) $this$viewModel.f(Reflection.b(RecipeApi.class), null, null));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new IxdaLinDetailViewModel((UserApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(UserApi.class), null, null), (RecipeApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null));
     }
 
     @Override

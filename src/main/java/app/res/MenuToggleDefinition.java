@@ -2,11 +2,11 @@ package app.res;
 
 import app.recipe.viewmodel.RecipeFavoriteViewModel;
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class MenuToggleDefinition extends Lambda implements Function2 {
     public static final MenuToggleDefinition INSTANCE = new MenuToggleDefinition();
@@ -20,9 +20,9 @@ final class MenuToggleDefinition extends Lambda implements Function2 {
      * unboxing, and any other type fails the cast.
      */
     public final RecipeFavoriteViewModel invoke(Scope $this$viewModel, ParametersHolder $dstr$customMealMenuId) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i($dstr$customMealMenuId, "<name for destructuring parameter 0>");
-        return new RecipeFavoriteViewModel(((Boolean) $dstr$customMealMenuId.b(0, Reflection.b(Boolean.class))).booleanValue());
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter($dstr$customMealMenuId, "<name for destructuring parameter 0>");
+        return new RecipeFavoriteViewModel(((Boolean) $dstr$customMealMenuId.b(0, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue());
     }
 
     @Override

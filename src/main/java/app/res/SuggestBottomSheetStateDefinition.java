@@ -1,10 +1,10 @@
 package app.res;
 
 import app.bundle.ParametersHolder;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import tv.every.delishkitchen.feature_menu.ui.create.suggest.bottomsheet.SuggestBottomSheetViewModel;
 
 /**
@@ -20,8 +20,8 @@ final class SuggestBottomSheetStateDefinition extends Lambda implements Function
     }
 
     public final SuggestBottomSheetViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SuggestBottomSheetViewModel();
     }
 

@@ -3,11 +3,11 @@ package app.res;
 import custommenu.CustomMenuService;
 import app.bundle.ParametersHolder;
 import java.util.List;
-import ki.Scope;
-import ng.Function2;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import tv.every.delishkitchen.feature_menu.ui.create.suggest.bottomsheet.RecommendMenuViewModel;
 
 /**
@@ -22,12 +22,12 @@ final class SuggestBottomSheetViewModelDefinition extends Lambda implements Func
     }
 
     public final RecommendMenuViewModel invoke(Scope $this$viewModel, ParametersHolder $dstr$annotationIds) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i($dstr$annotationIds, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter($dstr$annotationIds, "<name for destructuring parameter 0>");
         // The value at position 0 must be a List. Element types are erased, so a list holding the
         // wrong elements fails only later, when it is read.
-        List annotationIds = (List) $dstr$annotationIds.b(0, Reflection.b(List.class));
-        return new RecommendMenuViewModel((CustomMenuService) $this$viewModel.f(Reflection.b(CustomMenuService.class), null, null), annotationIds);
+        List annotationIds = (List) $dstr$annotationIds.b(0, Reflection.getOrCreateKotlinClass(List.class));
+        return new RecommendMenuViewModel((CustomMenuService) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null), annotationIds);
     }
 
     @Override

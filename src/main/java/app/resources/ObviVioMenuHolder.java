@@ -5,7 +5,7 @@ import app.obvivio.ui.ObviVioMenuItem.MenuItemData;
 import app.obvivio.ui.NutritionItemController.NutritionData;
 import app.model.ServiceStatus;
 import collections.m_2;
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +61,7 @@ public final class ObviVioMenuHolder {
      * throws. Each entry gets amount 100 and no store, image or menu dto.
      */
     public final void setUserMenus(List list) {
-        n_2.i(list, "dataList");
+        Intrinsics.checkNotNullParameter(list, "dataList");
         userMenus.clear();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -75,7 +75,7 @@ public final class ObviVioMenuHolder {
      * read its nutrients later.
      */
     public final void setStoreMenus(List list) {
-        n_2.i(list, "dataList");
+        Intrinsics.checkNotNullParameter(list, "dataList");
         storeMenus.clear();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -85,13 +85,13 @@ public final class ObviVioMenuHolder {
     }
 
     public final void setPendingFromExternal(ExternalObviVioMenuDto externalObviVioMenuDto, int quantity) {
-        n_2.i(externalObviVioMenuDto, "data");
+        Intrinsics.checkNotNullParameter(externalObviVioMenuDto, "data");
         // External menus always get id 0 and status AVAILABLE.
         pendingMenu = new NutritionData(0L, externalObviVioMenuDto.getTitle(), externalObviVioMenuDto.getNutrientUnit(), externalObviVioMenuDto.getThumbnailUrl(), externalObviVioMenuDto.getCalorie(), externalObviVioMenuDto.getLipid(), externalObviVioMenuDto.getCarbohydrate(), externalObviVioMenuDto.getSalt(), externalObviVioMenuDto.getProtein(), externalObviVioMenuDto.getSaccharide(), externalObviVioMenuDto.getDietaryFiber(), externalObviVioMenuDto.getReferenceSourceUrl(), quantity, ServiceStatus.AVAILABLE);
     }
 
     public final void setPendingFromMenu(MenuItemData menuItemData) {
-        n_2.i(menuItemData, "data");
+        Intrinsics.checkNotNullParameter(menuItemData, "data");
         // User menus carry no menu dto, so their nutrients fall back to 0 and the source url to
         // null. A null fallback id becomes 0.
         pendingMenu = new NutritionData(menuItemData.getFallbackId() != null ? menuItemData.getFallbackId().longValue() : 0L, menuItemData.getTitle(), menuItemData.getUnit(), menuItemData.getImageUrl(), menuItemData.getAmount(), menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getLipid() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getCarbohydrate() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getSalt() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getProtein() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getSaccharide() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getDietaryFiber() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getReferenceSourceUrl() : null, menuItemData.getCalories(), ServiceStatus.AVAILABLE);

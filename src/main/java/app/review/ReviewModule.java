@@ -24,11 +24,11 @@ public abstract class ReviewModule {
 
         public final void configure(gi.a_2 $this$module) {
             ii.c_2 qualifier = ji.c_2.e.a();
-            di.d_2 kind = di.d_2.Factory;
-            List list = cg.m_2.g();
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+            List list = kotlin.collections.CollectionsKt.emptyList();
             // Registered with kind Factory. UserApi and RecipeApi are resolved from the scope in
             // constructor argument order, so both must be resolvable there.
-            di.a_2 definition = new di.a_2(qualifier, og.c0_2.b(IxdaLinViewModel.class), null, (scope, parameters) -> new IxdaLinViewModel(
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, og.c0_2.b(IxdaLinViewModel.class), null, (scope, parameters) -> new IxdaLinViewModel(
                     (UserApi) ((ki.a_2) scope).f(og.c0_2.b(UserApi.class), null, null),
                     (RecipeApi) ((ki.a_2) scope).f(og.c0_2.b(RecipeApi.class), null, null)
             ), kind, list);

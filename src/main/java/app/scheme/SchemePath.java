@@ -2,8 +2,8 @@ package app.scheme;
 
 import android.net.Uri;
 
-import bg.k_2;
-import bg.u_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,13 +11,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import ng.q_2;
+import kotlin.jvm.functions.Function3;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.scheme.UrlSchemeRouter;
 
-import xg.h_2;
+import kotlin.text.MatchResult;
 import xg.j_2;
 import xg.m_2;
 
@@ -35,11 +35,11 @@ public final class SchemePath {
     private final String normalizedPath;
     // path segment index -> (variable name, optional pattern)
     private final HashMap variables;
-    private final q_2 processor;
+    private final Function3 processor;
 
-    public SchemePath(SchemeRoute route, q_2 processor) {
-        n_2.i(route, "type");
-        n_2.i(processor, "processor");
+    public SchemePath(SchemeRoute route, Function3 processor) {
+        Intrinsics.checkNotNullParameter(route, "type");
+        Intrinsics.checkNotNullParameter(processor, "processor");
         this.type = route;
         this.processor = processor;
         this.variables = new HashMap();
@@ -56,36 +56,36 @@ public final class SchemePath {
             }
         }
         // Each kept segment goes through WildcardSegmentMapper, so ":name" segments appear as "*".
-        this.normalizedPath = cg.m_2.Y(arrayList, "/", null, null, 0, null, WildcardSegmentMapper.INSTANCE, 30, null);
+        this.normalizedPath = kotlin.collections.CollectionsKt.Y(arrayList, "/", null, null, 0, null, WildcardSegmentMapper.INSTANCE, 30, null);
         Iterator iterable2 = arrayList.iterator();
         int i = 0;
         while (iterable2.hasNext()) {
             Object next2 = iterable2.next();
             int i2 = i + 1;
             if (i < 0) {
-                cg.m_2.p();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             String str = (String) next2;
             // Only segments starting with ':' become variables; literal segments record nothing.
             if (new j_2("^:").a(str)) {
-                u_2 unit;
+                Unit unit;
                 // The regex takes the text between '<' and the last '>', e.g. "\d+" from
                 // ":recipeId<\d+>".
-                h_2 match = j_2.c(new j_2("(?<=<).*(?=>)"), str, 0, 2, null);
+                MatchResult match = j_2.c(new j_2("(?<=<).*(?=>)"), str, 0, 2, null);
                 if (match != null) {
                     HashMap hashMap = this.variables;
                     Integer valueOf = Integer.valueOf(i);
                     String str2 = "<" + match.getValue() + ">";
                     // The stored name drops the ':' and the "<pattern>" part: ":recipeId<\d+>" at
                     // index 1 gives (recipeId, \d+).
-                    hashMap.put(valueOf, new k_2(m_2.z(m_2.z(str, ":", "", false, 4, null), str2, "", false, 4, null), match.getValue()));
-                    unit = u_2.a;
+                    hashMap.put(valueOf, new Pair(m_2.z(m_2.z(str, ":", "", false, 4, null), str2, "", false, 4, null), match.getValue()));
+                    unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
                 if (unit == null) {
                     // A variable without angle brackets accepts any segment value.
-                    this.variables.put(Integer.valueOf(i), new k_2(m_2.z(str, ":", "", false, 4, null), null));
+                    this.variables.put(Integer.valueOf(i), new Pair(m_2.z(str, ":", "", false, 4, null), null));
                 }
             }
             i = i2;
@@ -100,7 +100,7 @@ public final class SchemePath {
         return this.normalizedPath;
     }
 
-    public final q_2 getProcessor() {
+    public final Function3 getProcessor() {
         return this.processor;
     }
 
@@ -109,20 +109,20 @@ public final class SchemePath {
      * variable positions are checked; literal segments are not compared here.
      */
     public final HashMap extractParams(Uri uri) throws UrlSchemeRouter.SchemeNotFoundException {
-        n_2.i(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         HashMap hashMap = new HashMap();
         Set keySet = this.variables.keySet();
-        n_2.h(keySet, "variables.keys");
+        Intrinsics.checkNotNullExpressionValue(keySet, "variables.keys");
         for (Object next : keySet) {
             Integer index = (Integer) next;
-            k_2 pair = (k_2) this.variables.get(index);
+            Pair pair = (Pair) this.variables.get(index);
             if (pair != null) {
                 String str = (String) pair.a();
                 String str2 = (String) pair.b();
                 List<String> pathSegments = uri.getPathSegments();
-                n_2.h(pathSegments, "uri.pathSegments");
-                n_2.h(index, "index");
-                String value = (String) cg.m_2.R(pathSegments, index);
+                Intrinsics.checkNotNullExpressionValue(pathSegments, "uri.pathSegments");
+                Intrinsics.checkNotNullExpressionValue(index, "index");
+                String value = (String) kotlin.collections.CollectionsKt.getOrNull(pathSegments, index);
                 // A URI with too few segments has no value at this index and is rejected.
                 if (value != null) {
                     // A segment that fails the variable's pattern rejects the whole URI.

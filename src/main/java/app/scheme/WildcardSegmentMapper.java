@@ -1,16 +1,16 @@
 package app.scheme;
 
-import ng.l_2;
+import kotlin.jvm.functions.Function1;
 
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xg.j_2;
 
 /**
  * Function object that masks variable segments when building the normalized path.
  */
-final class WildcardSegmentMapper extends o_2 implements l_2 {
+final class WildcardSegmentMapper extends Lambda implements Function1 {
     public static final WildcardSegmentMapper INSTANCE = new WildcardSegmentMapper();
 
     WildcardSegmentMapper() {
@@ -19,7 +19,7 @@ final class WildcardSegmentMapper extends o_2 implements l_2 {
 
     // Replaces a ":variable" segment with a wildcard
     public final CharSequence maskSegment(String str) {
-        n_2.i(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // Only a leading ':' counts; "a:b" is returned unchanged.
         return new j_2("^:").a(str) ? "*" : str;
     }

@@ -5,7 +5,7 @@ import app.menu.PopupCategory;
 import app.menu.ScreenKey;
 import app.param.PremiumLandingPageParams;
 
-import bg.u_2;
+import kotlin.Unit;
 
 /**
  * The ad-block dialog's action. It opens the premium landing page with no recipe, the NORMAL
@@ -22,7 +22,7 @@ final class AdBlockPromoAction extends og.o_2 implements ng.a_2 {
     @Override
     public Object invoke() {
         openPromotion();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void openPromotion() {

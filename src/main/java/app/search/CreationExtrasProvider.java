@@ -1,7 +1,7 @@
 package app.search;
 
 import androidx.fragment.app.m0_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class CreationExtrasProvider extends og.o_2 implements ng.a_2 {
     final ng.a_2 extrasProducer;
@@ -25,7 +25,7 @@ public final class CreationExtrasProvider extends og.o_2 implements ng.a_2 {
             return extras;
         }
         // Fall back to the owner's default extras, or empty extras.
-        b1_2 owner = m0_2.a(this.ownerLazy);
+        ViewModelStoreOwner owner = m0_2.a(this.ownerLazy);
         androidx.lifecycle.m_2 factoryOwner = owner instanceof androidx.lifecycle.m_2 ? (androidx.lifecycle.m_2) owner : null;
         p0.a_2 defaultExtras = factoryOwner != null ? factoryOwner.b0() : null;
         if (defaultExtras == null) {

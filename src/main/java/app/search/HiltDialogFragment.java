@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.config.BaseFragment;
 
@@ -84,7 +84,7 @@ public abstract class HiltDialogFragment
   }
 
   @Override
-  public y0_2.b_2 a0() {
+  public ViewModelProvider.Factory a0() {
     return ce.a_2.b(this, super.a0());
   }
 

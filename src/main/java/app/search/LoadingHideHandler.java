@@ -1,6 +1,6 @@
 package app.search;
 
-import bg.u_2;
+import kotlin.Unit;
 
 import app.event.EventRelay;
 import app.event.FlyerViewerEvent;
@@ -16,13 +16,13 @@ final class LoadingHideHandler extends og.o_2 implements ng.l_2 {
         super(1);
     }
 
-    public final void onLoaded(u_2 unit) {
+    public final void onLoaded(Unit unit) {
         EventRelay.INSTANCE.getMainThreadBus().i(new FlyerViewerEvent("HIDE_LOADING_PROGRESS"));
     }
 
     @Override
     public Object invoke(Object obj) {
-        onLoaded((u_2) obj);
-        return u_2.a;
+        onLoaded((Unit) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.search;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
 
-import bg.c_2;
+import kotlin.Function;
 
 // Adapts a function to a LiveData observer.
-final class ObserverWrapper implements e0_2, og.i_2 {
+final class ObserverWrapper implements Observer, og.i_2 {
     private final ng.l_2 function;
 
     ObserverWrapper(ng.l_2 function1) {
@@ -13,7 +13,7 @@ final class ObserverWrapper implements e0_2, og.i_2 {
     }
 
     @Override
-    public final c_2 a() {
+    public final Function a() {
         return this.function;
     }
 
@@ -28,7 +28,7 @@ final class ObserverWrapper implements e0_2, og.i_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof e0_2) || !(obj instanceof og.i_2)) {
+        if (!(obj instanceof Observer) || !(obj instanceof og.i_2)) {
             return false;
         }
         return og.n_2.d(a(), ((og.i_2) obj).a());

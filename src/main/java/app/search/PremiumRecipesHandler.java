@@ -1,6 +1,6 @@
 package app.search;
 
-import bg.u_2;
+import kotlin.Unit;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
@@ -23,6 +23,6 @@ final class PremiumRecipesHandler extends og.o_2 implements ng.l_2 {
     @Override
     public Object invoke(Object obj) {
         onPremiumRecipes((RecipeDto.PremiumRecipes) obj);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -101,22 +101,22 @@ public final class SearchCategoryAdapter extends ud.e_2 {
       this.categorySection.T(new CategoryHeaderItem());
       ud.n_2 categories = this.categorySection;
       Iterable categoryIterable = (Iterable)data.getCategoryList();
-      Collection categoryItems = new ArrayList(cg.m_2.q(categoryIterable, 10));
+      Collection categoryItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categoryIterable, 10));
       int index = 0;
       Iterator categoryIterator = categoryIterable.iterator();
 
       while(categoryIterator.hasNext()) {
          Object element = categoryIterator.next();
          // position turns negative only after int overflow, past Integer.MAX_VALUE elements, and
-         // cg.m_2.p() runs in that case.
+         // kotlin.collections.CollectionsKt.throwIndexOverflow() runs in that case.
          int position = index++;
          if (position < 0) {
-            cg.m_2.p();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
          }
 
          CategoryDto category = (CategoryDto)element;
          // the second argument marks the last entry of the list
-         categoryItems.add(new CategoryItem(category, cg.m_2.i(data.getCategoryList()) == position, this.listener));
+         categoryItems.add(new CategoryItem(category, kotlin.collections.CollectionsKt.i(data.getCategoryList()) == position, this.listener));
       }
 
       categories.e(categoryItems);
@@ -132,7 +132,7 @@ public final class SearchCategoryAdapter extends ud.e_2 {
       this.sceneSection.T(new SceneHeaderItem());
       ud.n_2 scenes = this.sceneSection;
       Iterable sceneIterable = (Iterable)data.getSceneList();
-      Collection sceneItems = new ArrayList(cg.m_2.q(sceneIterable, 10));
+      Collection sceneItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sceneIterable, 10));
       int sceneIndex = 0;
       Iterator sceneIterator = sceneIterable.iterator();
 
@@ -140,12 +140,12 @@ public final class SearchCategoryAdapter extends ud.e_2 {
          Object element = sceneIterator.next();
          int position = sceneIndex++;
          if (position < 0) {
-            cg.m_2.p();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
          }
 
          CategoryDto scene = (CategoryDto)element;
          // Uses the same last-entry flag as categories, compared against the scene list.
-         sceneItems.add(new SceneItem(scene, cg.m_2.i(data.getSceneList()) == position, this.listener));
+         sceneItems.add(new SceneItem(scene, kotlin.collections.CollectionsKt.i(data.getSceneList()) == position, this.listener));
       }
 
       scenes.e(sceneItems);

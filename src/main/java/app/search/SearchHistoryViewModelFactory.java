@@ -4,16 +4,16 @@ import app.data.RecipeRepository;
 import app.history2.SettingsStore;
 import app.menu.RecipeListSource;
 
-import ng.p_2;
+import kotlin.jvm.functions.Function2;
 
-import og.c0_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.recipe.search.RecipeAnnotationsViewModel;
 
 /**
  * Builds RecipeAnnotationsViewModel, not a history view model, from three positional parameters.
  */
-final class SearchHistoryViewModelFactory extends og.o_2 implements p_2 {
+final class SearchHistoryViewModelFactory extends og.o_2 implements Function2 {
     public static final SearchHistoryViewModelFactory INSTANCE = new SearchHistoryViewModelFactory();
 
     SearchHistoryViewModelFactory() {
@@ -23,10 +23,10 @@ final class SearchHistoryViewModelFactory extends og.o_2 implements p_2 {
     public final RecipeAnnotationsViewModel create(ki.a_2 $this$viewModel, hi.a_2 parameters) {
         // Callers must pass two Strings, then a RecipeListSource, in exactly this order; indexes
         // 0, 1 and 2 are read by position.
-        String firstArgument = (String) parameters.b(0, c0_2.b(String.class));
-        String secondArgument = (String) parameters.b(1, c0_2.b(String.class));
-        RecipeListSource source = (RecipeListSource) parameters.b(2, c0_2.b(RecipeListSource.class));
-        return new RecipeAnnotationsViewModel((RecipeRepository) $this$viewModel.f(c0_2.b(RecipeRepository.class), null, null), firstArgument, secondArgument, source, (SettingsStore) $this$viewModel.f(c0_2.b(SettingsStore.class), null, null));
+        String firstArgument = (String) parameters.b(0, Reflection.getOrCreateKotlinClass(String.class));
+        String secondArgument = (String) parameters.b(1, Reflection.getOrCreateKotlinClass(String.class));
+        RecipeListSource source = (RecipeListSource) parameters.b(2, Reflection.getOrCreateKotlinClass(RecipeListSource.class));
+        return new RecipeAnnotationsViewModel((RecipeRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null), firstArgument, secondArgument, source, (SettingsStore) $this$viewModel.f(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
     }
 
     @Override

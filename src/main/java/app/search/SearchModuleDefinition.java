@@ -3,11 +3,11 @@ package app.search;
 import app.recipe.search.RecipeAnnotationsViewModel;
 import app.search.filter.RecipeSearchViewModel;
 
-import bg.u_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import og.c0_2;
+import kotlin.jvm.internal.Reflection;
 
 import tv.every.delishkitchen.ui.top.search.SearchTrendAndHistoryViewModel;
 
@@ -29,9 +29,9 @@ final class SearchModuleDefinition extends og.o_2 implements ng.l_2 {
         SearchTrendAndHistoryViewModelFactory trendFactory = SearchTrendAndHistoryViewModelFactory.INSTANCE;
         ji.c_2.a_2 registry = ji.c_2.e;
         ii.c_2 rootQualifier = registry.a();
-        di.d_2 kind = di.d_2.Factory;
-        List secondaryTypes = cg.m_2.g();
-        di.a_2 trendDefinition = new di.a_2(rootQualifier, c0_2.b(SearchTrendAndHistoryViewModel.class), null, trendFactory, kind, secondaryTypes);
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+        List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+        org.koin.core.definition.BeanDefinition trendDefinition = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SearchTrendAndHistoryViewModel.class), null, trendFactory, kind, secondaryTypes);
         ei.a_2 trendInstanceFactory = new ei.a_2(trendDefinition);
         $this$module.f(trendInstanceFactory);
         new di.e_2($this$module, trendInstanceFactory);
@@ -39,17 +39,17 @@ final class SearchModuleDefinition extends og.o_2 implements ng.l_2 {
         // registers, or lookups get a mismatched type.
         SearchHistoryViewModelFactory historyFactory = SearchHistoryViewModelFactory.INSTANCE;
         ii.c_2 rootQualifier2 = registry.a();
-        List secondaryTypes2 = cg.m_2.g();
-        di.a_2 annotationsDefinition = new di.a_2(rootQualifier2, c0_2.b(RecipeAnnotationsViewModel.class), null, historyFactory, kind, secondaryTypes2);
+        List secondaryTypes2 = kotlin.collections.CollectionsKt.emptyList();
+        org.koin.core.definition.BeanDefinition annotationsDefinition = new org.koin.core.definition.BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(RecipeAnnotationsViewModel.class), null, historyFactory, kind, secondaryTypes2);
         ei.a_2 annotationsInstanceFactory = new ei.a_2(annotationsDefinition);
         $this$module.f(annotationsInstanceFactory);
         new di.e_2($this$module, annotationsInstanceFactory);
         SearchResultViewModelFactory resultFactory = SearchResultViewModelFactory.INSTANCE;
         ii.c_2 rootQualifier3 = registry.a();
-        List secondaryTypes3 = cg.m_2.g();
+        List secondaryTypes3 = kotlin.collections.CollectionsKt.emptyList();
         // Requests for RecipeSearchViewModel must supply a SearchType parameter, which
         // resultFactory reads.
-        di.a_2 resultDefinition = new di.a_2(rootQualifier3, c0_2.b(RecipeSearchViewModel.class), null, resultFactory, kind, secondaryTypes3);
+        org.koin.core.definition.BeanDefinition resultDefinition = new org.koin.core.definition.BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(RecipeSearchViewModel.class), null, resultFactory, kind, secondaryTypes3);
         ei.a_2 resultInstanceFactory = new ei.a_2(resultDefinition);
         $this$module.f(resultInstanceFactory);
         new di.e_2($this$module, resultInstanceFactory);
@@ -58,6 +58,6 @@ final class SearchModuleDefinition extends og.o_2 implements ng.l_2 {
     @Override
     public Object invoke(Object obj) {
         define((gi.a_2) obj);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.search;
 import app.event.EventRelay;
 import app.event.FlyerViewerEvent;
 
-import bg.u_2;
+import kotlin.Unit;
 
 /**
  * Receives search-state updates and feeds them to the adapter along with the current retry action.
@@ -31,6 +31,6 @@ final class SearchResultConsumer extends og.o_2 implements ng.l_2 {
     @Override
     public Object invoke(Object obj) {
         onSearchState((SearchCategoryAdapter.SearchTrendState) obj);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

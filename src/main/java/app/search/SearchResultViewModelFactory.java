@@ -4,14 +4,14 @@ import app.data.RecipeRepository;
 import app.search.filter.RecipeSearchViewModel;
 import app.searchresult.SearchType;
 
-import ng.p_2;
+import kotlin.jvm.functions.Function2;
 
-import og.c0_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds RecipeSearchViewModel from the recipe repository and one parameter.
  */
-final class SearchResultViewModelFactory extends og.o_2 implements p_2 {
+final class SearchResultViewModelFactory extends og.o_2 implements Function2 {
     public static final SearchResultViewModelFactory INSTANCE = new SearchResultViewModelFactory();
 
     SearchResultViewModelFactory() {
@@ -20,8 +20,8 @@ final class SearchResultViewModelFactory extends og.o_2 implements p_2 {
 
     public final RecipeSearchViewModel create(ki.a_2 $this$viewModel, hi.a_2 parameters) {
         // The SearchType must be the first parameter; nothing else is read.
-        SearchType searchType = (SearchType) parameters.b(0, c0_2.b(SearchType.class));
-        return new RecipeSearchViewModel((RecipeRepository) $this$viewModel.f(c0_2.b(RecipeRepository.class), null, null), searchType);
+        SearchType searchType = (SearchType) parameters.b(0, Reflection.getOrCreateKotlinClass(SearchType.class));
+        return new RecipeSearchViewModel((RecipeRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null), searchType);
     }
 
     @Override

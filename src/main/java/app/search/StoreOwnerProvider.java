@@ -1,6 +1,6 @@
 package app.search;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class StoreOwnerProvider extends og.o_2 implements ng.a_2 {
     final ng.a_2 ownerProducer;
@@ -15,7 +15,7 @@ public final class StoreOwnerProvider extends og.o_2 implements ng.a_2 {
      * ClassCastException.
      */
     @Override
-    public final b1_2 invoke() {
-        return (b1_2) this.ownerProducer.invoke();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }

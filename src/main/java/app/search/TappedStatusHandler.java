@@ -1,6 +1,6 @@
 package app.search;
 
-import bg.u_2;
+import kotlin.Unit;
 
 import app.recipe2.AlertResult;
 
@@ -20,6 +20,6 @@ final class TappedStatusHandler extends og.o_2 implements ng.l_2 {
     @Override
     public Object invoke(Object obj) {
         onTapped((AlertResult) obj);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

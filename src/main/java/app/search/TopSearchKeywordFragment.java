@@ -33,8 +33,8 @@ import navigation.AppRouter;
 import model.type.ContentType;
 import util.once.SingleUseHolder;
 
-import bg.f_2;
-import bg.u_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import tv.every.delishkitchen.core.model.login.PaymentStateDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
@@ -55,7 +55,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
      * Resolved lazily through the providers built in the constructor; read it only through
      * getViewModelInternal.
      */
-    private final f_2 viewModel;
+    private final Lazy viewModel;
     /**
      * One listener instance is handed to the adapter, so the carousel logs every impression and
      * tap here.
@@ -126,7 +126,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
     public TopSearchKeywordFragment() {
         final TopSearchKeywordFragment topSearchKeywordFragment = this;
         FragmentProvider fragmentProvider = new FragmentProvider(topSearchKeywordFragment);
-        f_2 ownerLazy = bg.g_2.a(bg.j_2.NONE, new StoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = bg.g_2.a(bg.j_2.NONE, new StoreOwnerProvider(fragmentProvider));
         ng.a_2 extrasProducer = null;
         this.viewModel = m0_2.b(topSearchKeywordFragment, og.c0_2.b(TopSearchKeywordViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(extrasProducer, ownerLazy), new ViewModelFactoryProvider(topSearchKeywordFragment, ownerLazy));
         this.searchListener = new PremiumRecipeSquareItem.Listener() {
@@ -149,7 +149,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
                     TopSearchKeywordFragment topSearchKeywordFragment2 = TopSearchKeywordFragment.this;
                     RecipeViewerLauncher recipeViewerLauncher = RecipeViewerLauncher.INSTANCE;
                     Context context = topSearchKeywordFragment2.M3();
-                    topSearchKeywordFragment2.g4(RecipeViewerLauncher.createIntent$default(recipeViewerLauncher, context, cg.m_2.b(recipeDto), 0, false, 8, null));
+                    topSearchKeywordFragment2.g4(RecipeViewerLauncher.createIntent$default(recipeViewerLauncher, context, kotlin.collections.CollectionsKt.listOf(recipeDto), 0, false, 8, null));
                     return;
                 }
                 TopSearchKeywordFragment topSearchKeywordFragment3 = TopSearchKeywordFragment.this;
@@ -245,7 +245,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
             @Override
             public Object invoke(Object obj) {
                 onEvent((SingleUseHolder) obj);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
         AddressCombiner.observe(getViewModelInternal().getCategoryTapEvent(), l2(), new CategoryTapHandler());
@@ -273,7 +273,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
             @Override
             public Object invoke(Object obj) {
                 onEvent((SingleUseHolder) obj);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
         AddressCombiner.observe(getViewModelInternal().getSceneTapEvent(), l2(), new SceneTapHandler());
@@ -293,7 +293,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
             @Override
             public Object invoke(Object obj) {
                 onEvent((SingleUseHolder) obj);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
         getViewModelInternal().getSearchTapEvent().i(l2(), new ObserverWrapper(new SearchTapHandler()));
@@ -310,7 +310,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
                 if (singleUseHolder == null) {
                     return;
                 }
-                u_2 unit = (u_2) singleUseHolder.takeOnce();
+                Unit unit = (Unit) singleUseHolder.takeOnce();
                 if (unit == null) {
                     return;
                 }
@@ -324,7 +324,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
             @Override
             public Object invoke(Object obj) {
                 onEvent((SingleUseHolder) obj);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
         getViewModelInternal().getAdBlockEvent().i(l2(), new ObserverWrapper(new AdBlockDialogHandler()));

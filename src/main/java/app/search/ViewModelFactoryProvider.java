@@ -2,8 +2,8 @@ package app.search;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m0_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The fragment's own factory backs up an owner that offers none or cannot supply defaults.
@@ -19,11 +19,11 @@ public final class ViewModelFactoryProvider extends og.o_2 implements ng.a_2 {
     }
 
     @Override
-    public final y0_2.b_2 invoke() {
+    public final ViewModelProvider.Factory invoke() {
         // Prefer the owner's default factory, else the fragment's.
-        b1_2 owner = m0_2.a(this.ownerLazy);
+        ViewModelStoreOwner owner = m0_2.a(this.ownerLazy);
         androidx.lifecycle.m_2 factoryOwner = owner instanceof androidx.lifecycle.m_2 ? (androidx.lifecycle.m_2) owner : null;
-        y0_2.b_2 factory = factoryOwner == null ? null : factoryOwner.a0();
+        ViewModelProvider.Factory factory = factoryOwner == null ? null : factoryOwner.a0();
         return factory == null ? this.fragment.a0() : factory;
     }
 }

@@ -1,8 +1,8 @@
 package app.search;
 
 import androidx.fragment.app.m0_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreProvider extends og.o_2 implements ng.a_2 {
     final bg.f_2 ownerLazy;
@@ -13,11 +13,11 @@ public final class ViewModelStoreProvider extends og.o_2 implements ng.a_2 {
     }
 
     @Override
-    public final a1_2 invoke() {
+    public final ViewModelStore invoke() {
         // Resolved from the lazy on each call; the owner is produced once, the store read every
         // time.
-        b1_2 owner = m0_2.a(this.ownerLazy);
-        a1_2 store = owner.m0();
+        ViewModelStoreOwner owner = m0_2.a(this.ownerLazy);
+        ViewModelStore store = owner.m0();
         return store;
     }
 }

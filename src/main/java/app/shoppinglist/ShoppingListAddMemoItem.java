@@ -7,7 +7,7 @@ import app.binding.MemoAddItemBinding;
 import app.event.EventRelay;
 import app.event.FlyerViewerEvent;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -29,7 +29,7 @@ public final class ShoppingListAddMemoItem extends a_2 {
     }
 
     public void bindView(MemoAddItemBinding memoAddItemBinding, int position) {
-        n_2.i(memoAddItemBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(memoAddItemBinding, "viewBinding");
         memoAddItemBinding.c().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -46,9 +46,9 @@ public final class ShoppingListAddMemoItem extends a_2 {
 
     @Override
     protected MemoAddItemBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         MemoAddItemBinding bind = MemoAddItemBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

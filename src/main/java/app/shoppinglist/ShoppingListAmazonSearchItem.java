@@ -10,7 +10,7 @@ import app.event.StringBusEvent;
 
 import app.recipe2.LinkClickListener;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -33,7 +33,7 @@ public final class ShoppingListAmazonSearchItem extends a_2 implements LinkClick
     }
 
     public void bindView(SearchAnnounceBinding searchAnnounceBinding, int position) {
-        n_2.i(searchAnnounceBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(searchAnnounceBinding, "viewBinding");
         // A button tap posts a key-only FlyerViewerEvent, so the receiver gets no detail beyond
         // the key.
         searchAnnounceBinding.searchButton.setOnClickListener(new View.OnClickListener() {
@@ -51,15 +51,15 @@ public final class ShoppingListAmazonSearchItem extends a_2 implements LinkClick
 
     @Override
     protected SearchAnnounceBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SearchAnnounceBinding bind = SearchAnnounceBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     @Override
     public void onLinkClicked(String clickLinkInfo) {
-        n_2.i(clickLinkInfo, "clickLinkInfo");
+        Intrinsics.checkNotNullParameter(clickLinkInfo, "clickLinkInfo");
         // Link taps post a StringBusEvent that carries the clicked link info, so receivers can
         // tell which link was tapped. The button event has no such payload.
         EventRelay.INSTANCE.getBus().post(new StringBusEvent("SHOPPING_LIST_FRESH_HELP", clickLinkInfo));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.CategoryItemBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -18,7 +18,7 @@ public final class ShoppingListCategoryItem extends a_2 {
     private final String categoryName;
 
     public ShoppingListCategoryItem(String categoryName) {
-        n_2.i(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.categoryName = categoryName;
     }
 
@@ -33,15 +33,15 @@ public final class ShoppingListCategoryItem extends a_2 {
     }
 
     public void bindView(CategoryItemBinding categoryItemBinding, int position) {
-        n_2.i(categoryItemBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(categoryItemBinding, "viewBinding");
         categoryItemBinding.categoryText.setText(this.categoryName);
     }
 
     @Override
     protected CategoryItemBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CategoryItemBinding bind = CategoryItemBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

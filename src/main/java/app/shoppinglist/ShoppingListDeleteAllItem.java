@@ -7,7 +7,7 @@ import app.binding.DeleteAllBinding;
 import app.event.EventRelay;
 import app.event.FlyerViewerEvent;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -35,7 +35,7 @@ public final class ShoppingListDeleteAllItem extends a_2 {
     }
 
     public void bindView(DeleteAllBinding deleteAllBinding, int position) {
-        n_2.i(deleteAllBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(deleteAllBinding, "viewBinding");
         deleteAllBinding.deleteAllButton.setEnabled(this.enabled);
         deleteAllBinding.deleteAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -53,9 +53,9 @@ public final class ShoppingListDeleteAllItem extends a_2 {
 
     @Override
     protected DeleteAllBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DeleteAllBinding bind = DeleteAllBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import app.binding.ViewRootBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -36,7 +36,7 @@ public final class ShoppingListDividerItem extends a_2 {
     }
 
     public void bindView(ViewRootBinding viewRootBinding, int position) {
-        n_2.i(viewRootBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewRootBinding, "viewBinding");
         View view = viewRootBinding.c();
         // Height is set in pixels on every bind because recycled views can arrive with another
         // divider's height.
@@ -50,9 +50,9 @@ public final class ShoppingListDividerItem extends a_2 {
 
     @Override
     protected ViewRootBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewRootBinding bind = ViewRootBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

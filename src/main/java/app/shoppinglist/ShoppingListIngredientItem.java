@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.ShoppingListItemBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.shopping.ShoppingIngredientDto;
@@ -20,7 +20,7 @@ public final class ShoppingListIngredientItem extends a_2 {
     private final ShoppingIngredientDto ingredient;
 
     public ShoppingListIngredientItem(ShoppingIngredientDto data) {
-        n_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.ingredient = data;
     }
 
@@ -35,15 +35,15 @@ public final class ShoppingListIngredientItem extends a_2 {
     }
 
     public void bindView(ShoppingListItemBinding shoppingListItemBinding, int position) {
-        n_2.i(shoppingListItemBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(shoppingListItemBinding, "viewBinding");
         shoppingListItemBinding.shoppingListItem.setData(this.ingredient);
     }
 
     @Override
     protected ShoppingListItemBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ShoppingListItemBinding bind = ShoppingListItemBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

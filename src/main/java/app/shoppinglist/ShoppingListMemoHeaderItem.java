@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.SimpleLayoutBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -26,14 +26,14 @@ public final class ShoppingListMemoHeaderItem extends a_2 {
     }
 
     public void bindView(SimpleLayoutBinding simpleLayoutBinding, int position) {
-        n_2.i(simpleLayoutBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(simpleLayoutBinding, "viewBinding");
     }
 
     @Override
     protected SimpleLayoutBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SimpleLayoutBinding bind = SimpleLayoutBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

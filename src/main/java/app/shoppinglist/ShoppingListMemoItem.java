@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.ShoppingListItemBinding2;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.shopping.ShoppingIngredientDto;
@@ -20,7 +20,7 @@ public final class ShoppingListMemoItem extends a_2 {
     private final ShoppingIngredientDto ingredient;
 
     public ShoppingListMemoItem(ShoppingIngredientDto data) {
-        n_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.ingredient = data;
     }
 
@@ -35,15 +35,15 @@ public final class ShoppingListMemoItem extends a_2 {
     }
 
     public void bindView(ShoppingListItemBinding2 shoppingListItemBinding2, int position) {
-        n_2.i(shoppingListItemBinding2, "viewBinding");
+        Intrinsics.checkNotNullParameter(shoppingListItemBinding2, "viewBinding");
         shoppingListItemBinding2.itemView.setData(this.ingredient);
     }
 
     @Override
     protected ShoppingListItemBinding2 E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ShoppingListItemBinding2 bind = ShoppingListItemBinding2.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.ShoppingListSearchGuideBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -26,14 +26,14 @@ public final class ShoppingListPlaceholderItem extends a_2 {
     }
 
     public void bindView(ShoppingListSearchGuideBinding shoppingListSearchGuideBinding, int position) {
-        n_2.i(shoppingListSearchGuideBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(shoppingListSearchGuideBinding, "viewBinding");
     }
 
     @Override
     protected ShoppingListSearchGuideBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ShoppingListSearchGuideBinding bind = ShoppingListSearchGuideBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

@@ -9,7 +9,7 @@ import app.binding.RecyclerRowBinding;
 
 import java.util.List;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.shopping.ui.RecipeListAdapter;
 
@@ -24,7 +24,7 @@ public final class ShoppingListRecipeRowItem extends a_2 {
     private final List recipes;
 
     public ShoppingListRecipeRowItem(List dataSet) {
-        n_2.i(dataSet, "dataSet");
+        Intrinsics.checkNotNullParameter(dataSet, "dataSet");
         this.recipes = dataSet;
     }
 
@@ -39,7 +39,7 @@ public final class ShoppingListRecipeRowItem extends a_2 {
     }
 
     public void bindView(RecyclerRowBinding recyclerRowBinding, int position) {
-        n_2.i(recyclerRowBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(recyclerRowBinding, "viewBinding");
         RecyclerView recyclerView = recyclerRowBinding.recyclerRow;
         // Orientation 0 is HORIZONTAL. The layout manager and adapter are replaced on every bind,
         // so a recycled row never shows another item's recipes.
@@ -51,9 +51,9 @@ public final class ShoppingListRecipeRowItem extends a_2 {
 
     @Override
     protected RecyclerRowBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerRowBinding bind = RecyclerRowBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

@@ -15,8 +15,8 @@ import app.logging.AnalyticsTracker;
 
 import navigation.AppRouter;
 
-import og.c0_2;
-import og.n_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.shopping.ui.CampaignBannerSection;
 import app.shopping.ui.CampaignLogger;
@@ -27,7 +27,7 @@ import tv.every.delishkitchen.R;
 import util.ViewUtils;
 
 import vd.a_2;
-import vd.b_2;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 /**
  * Horizontal row of receipt campaign banners. It records whether the row has appeared on screen,
@@ -41,20 +41,20 @@ public final class ShoppingListWelreZaItem extends a_2 implements bi.a_2 {
     private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     public ShoppingListWelreZaItem(List banners) {
-        n_2.i(banners, "banners");
+        Intrinsics.checkNotNullParameter(banners, "banners");
         this.banners = banners;
         // The router and tracker are resolved inside these callbacks through getKoin(), so the
         // item can be built from the banner list alone.
         this.bannerActionHandler = bg.g_2.a(ni.b_2.a.b(), new ng.a_2() {
             @Override
             public final Object invoke() {
-                return ShoppingListWelreZaItem.this.getKoin().d().c().f(c0_2.b(AppRouter.class), null, null);
+                return ShoppingListWelreZaItem.this.getKoin().d().c().f(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null);
             }
         });
         this.bannerTracker = bg.g_2.a(ni.b_2.a.b(), new ng.a_2() {
             @Override
             public final Object invoke() {
-                return ShoppingListWelreZaItem.this.getKoin().d().c().f(c0_2.b(AnalyticsTracker.class), null, null);
+                return ShoppingListWelreZaItem.this.getKoin().d().c().f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             }
         });
     }
@@ -78,7 +78,7 @@ public final class ShoppingListWelreZaItem extends a_2 implements bi.a_2 {
     }
 
     public void bindView(RecyclerViewBinding viewBinding, int position) {
-        n_2.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         RecyclerView recyclerView = viewBinding.recyclerView;
         Context context = recyclerView.getContext();
         // Orientation 0 is HORIZONTAL, with layout not reversed.
@@ -88,20 +88,20 @@ public final class ShoppingListWelreZaItem extends a_2 implements bi.a_2 {
         recyclerView.setAdapter(new CampaignBannerSection(this.banners, new CampaignLogger() {
             @Override
             public void onItemClick(String bannerUrl, String imageUrl, int bannerPosition) {
-                n_2.i(bannerUrl, "bannerUrl");
-                n_2.i(imageUrl, "imageUrl");
+                Intrinsics.checkNotNullParameter(bannerUrl, "bannerUrl");
+                Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
                 ShoppingListWelreZaItem.this.getTracker().trackTappedShoppingListBanner(bannerUrl, imageUrl, bannerPosition);
                 AppRouter actionHandler = ShoppingListWelreZaItem.this.getActionHandler();
                 Context context2 = recyclerView.getContext();
-                n_2.h(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 // third argument is left to its default value (mask 4)
                 AppRouter.DefaultImpls.openWithScheme$default(actionHandler, context2, bannerUrl, null, 4, null);
             }
 
             @Override
             public void onItemViewed(String bannerUrl, String imageUrl, int bannerPosition) {
-                n_2.i(bannerUrl, "bannerUrl");
-                n_2.i(imageUrl, "imageUrl");
+                Intrinsics.checkNotNullParameter(bannerUrl, "bannerUrl");
+                Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
                 // Viewed callbacks are dropped until checkVisibility has seen the row on screen.
                 // After that, every viewed callback is tracked.
                 if (ShoppingListWelreZaItem.this.impressionSent) {
@@ -115,35 +115,35 @@ public final class ShoppingListWelreZaItem extends a_2 implements bi.a_2 {
         // spacing.
         if (recyclerView.getItemDecorationCount() == 0) {
             Context context2 = recyclerView.getContext();
-            n_2.h(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             recyclerView.h(new ItemSpacingDecoration(context2));
         }
     }
 
     @Override
     protected RecyclerViewBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerViewBinding bind = RecyclerViewBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
-    private static final void checkVisibility(ShoppingListWelreZaItem shoppingListWelreZaItem, b_2 bindingViewHolder) {
-        n_2.i(shoppingListWelreZaItem, "this$0");
-        n_2.i(bindingViewHolder, "$viewHolder");
+    private static final void checkVisibility(ShoppingListWelreZaItem shoppingListWelreZaItem, GroupieViewHolder bindingViewHolder) {
+        Intrinsics.checkNotNullParameter(shoppingListWelreZaItem, "this$0");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "$viewHolder");
         // impressionSent is set once and never reset here, so later scrolls only cost this check.
         if (shoppingListWelreZaItem.impressionSent) {
             return;
         }
         View view = bindingViewHolder.R0();
-        n_2.h(view, "viewHolder.root");
+        Intrinsics.checkNotNullExpressionValue(view, "viewHolder.root");
         if (ViewUtils.isVisibleOnScreen(view)) {
             shoppingListWelreZaItem.impressionSent = true;
         }
     }
 
-    public void attachViewHolder(final b_2 viewHolder) {
-        n_2.i(viewHolder, "viewHolder");
+    public void attachViewHolder(final GroupieViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.w(viewHolder);
         // The listener is stored in a field so detach can remove this exact instance.
         this.scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
@@ -155,8 +155,8 @@ public final class ShoppingListWelreZaItem extends a_2 implements bi.a_2 {
         viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollChangedListener);
     }
 
-    public void detachViewHolder(b_2 viewHolder) {
-        n_2.i(viewHolder, "viewHolder");
+    public void detachViewHolder(GroupieViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.x(viewHolder);
         // The observer outlives this row's attachment. Without removal it would keep calling
         // checkVisibility for a detached holder.
@@ -170,11 +170,11 @@ public final class ShoppingListWelreZaItem extends a_2 implements bi.a_2 {
 
     @Override
     public void w(ud.h_2 viewHolder) {
-        attachViewHolder((b_2) viewHolder);
+        attachViewHolder((GroupieViewHolder) viewHolder);
     }
 
     @Override
     public void x(ud.h_2 viewHolder) {
-        detachViewHolder((b_2) viewHolder);
+        detachViewHolder((GroupieViewHolder) viewHolder);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a copy of the current group's header pinned at the top of the list. The next header pushes
@@ -21,15 +21,15 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     private View headerView;
 
     public StickyHeaderDecoration(StickyHeaderAdapter adapter) {
-        Intrinsics.i(adapter, "listener");
+        Intrinsics.checkNotNullParameter(adapter, "listener");
         this.adapter = adapter;
     }
 
     @Override
     public void k(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.i(c, "c");
-        Intrinsics.i(parent, "parent");
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         super.k(c, parent, state);
 

@@ -1,7 +1,7 @@
 package app.survey2;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum AnswerType {
     RADIO("radio"),
@@ -23,7 +23,7 @@ public enum AnswerType {
         private AnswerTypeFactory() {
         }
 
-        public AnswerTypeFactory(h_2 declarations) {
+        public AnswerTypeFactory(DefaultConstructorMarker declarations) {
             this();
         }
 
@@ -32,13 +32,13 @@ public enum AnswerType {
          * instead of failing.
          */
         public final AnswerType fromValue(String str) {
-            n_2.i(str, "type");
+            Intrinsics.checkNotNullParameter(str, "type");
             AnswerType[] values = AnswerType.values();
             // The bound 3 is the current constant count. A constant added without raising it is
             // never matched here.
             for (int i = 0; i < 3; i++) {
                 AnswerType answerType = values[i];
-                if (n_2.d(answerType.getValue(), str)) {
+                if (Intrinsics.areEqual(answerType.getValue(), str)) {
                     return answerType;
                 }
             }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class SurveyDetailBaseFragment extends Fragment implements ee.c_2 {
     private ContextWrapper componentContext;
@@ -54,7 +54,7 @@ public abstract class SurveyDetailBaseFragment extends Fragment implements ee.c_
     }
 
     @Override
-    public y0_2.b_2 a0() {
+    public ViewModelProvider.Factory a0() {
         return ce.a_2.b(this, super.a0());
     }
 

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.f0_2;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager with one START page, pageCount detail pages and one END page.
@@ -21,7 +21,7 @@ public final class SurveyPagerAdapter extends f0_2 {
 
     public SurveyPagerAdapter(FragmentManager fragmentManager, int i) {
         super(fragmentManager);
-        n_2.i(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         this.pageCount = i;
     }
 
@@ -43,7 +43,7 @@ public final class SurveyPagerAdapter extends f0_2 {
         private SurveyPagerFactory() {
         }
 
-        public SurveyPagerFactory(h_2 declarations) {
+        public SurveyPagerFactory(DefaultConstructorMarker declarations) {
             this();
         }
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.history2.CommonPrefs;
 import app.ui.margin.MarginItemAdapter;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter with the banner section first and the menu section after it.
@@ -25,7 +25,7 @@ public final class CustomMealMenuAdapter extends ud.e_2 implements bi.a_2 {
             });
 
     public CustomMealMenuAdapter(CustomMealMenuListener listener) {
-        n_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.menuSection = new MarginItemAdapter();
         this.itemAdapter = new ud.n_2();
@@ -62,7 +62,7 @@ public final class CustomMealMenuAdapter extends ud.e_2 implements bi.a_2 {
      * Menus go only to menuSection. The banner section is untouched.
      */
     public final void setMenus(l2.h_2 menus) {
-        n_2.i(menus, "menus");
+        Intrinsics.checkNotNullParameter(menus, "menus");
 
         this.menuSection.submitMenus(menus);
     }
@@ -72,7 +72,7 @@ public final class CustomMealMenuAdapter extends ud.e_2 implements bi.a_2 {
      * the current count once.
      */
     public final void updateRecipeSelection(List recipeIds, boolean selected) {
-        n_2.i(recipeIds, "recipeIds");
+        Intrinsics.checkNotNullParameter(recipeIds, "recipeIds");
 
         int count = this.menuSection.m();
         for (int i = 0; i < count; i++) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.f0_2;
 
 import java.util.List;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page per DateTabItem. Each tab's title and fragment both come from its date string.
@@ -18,8 +18,8 @@ public final class CustomMealMenuPagerAdapter extends f0_2 {
     public CustomMealMenuPagerAdapter(FragmentManager fragmentManager, List<DateTabItem> list) {
         // The list is stored without copying, so the page count follows later changes to it.
         super(fragmentManager, 1);
-        n_2.i(fragmentManager, "fm");
-        n_2.i(list, "topMenuTabItems");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(list, "topMenuTabItems");
 
         this.topMenuTabItems = list;
     }

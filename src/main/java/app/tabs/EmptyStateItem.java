@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding3.RecipeCardCompactBinding;
 import app.res.LayoutIds;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder row that binds no data; only its layout is shown.
@@ -21,14 +21,14 @@ public final class EmptyStateItem extends vd.a_2 {
      * Nothing to fill. The layout is static.
      */
     public void bindEmptyState(RecipeCardCompactBinding recipeCardCompactBinding, int position) {
-        n_2.i(recipeCardCompactBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(recipeCardCompactBinding, "viewBinding");
     }
 
     @Override
     protected RecipeCardCompactBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecipeCardCompactBinding bind = RecipeCardCompactBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 

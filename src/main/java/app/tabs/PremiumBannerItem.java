@@ -8,7 +8,7 @@ import app.logging.AnalyticsTracker;
 import app.res.ErrorMessage;
 import app.res.LayoutIds;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for the custom meal menu banner. Its texts depend on whether the user is premium.
@@ -30,7 +30,7 @@ public final class PremiumBannerItem extends vd.a_2 implements bi.a_2 {
             });
 
     public PremiumBannerItem(boolean isPremium, CustomMealMenuListener customMealMenuListener) {
-        n_2.i(customMealMenuListener, "listener");
+        Intrinsics.checkNotNullParameter(customMealMenuListener, "listener");
         this.isPremium = isPremium;
         this.listener = customMealMenuListener;
     }
@@ -40,7 +40,7 @@ public final class PremiumBannerItem extends vd.a_2 implements bi.a_2 {
      * navigates away.
      */
     private static final void onBannerClicked(PremiumBannerItem premiumBannerItem, View view) {
-        n_2.i(premiumBannerItem, "this$0");
+        Intrinsics.checkNotNullParameter(premiumBannerItem, "this$0");
 
         premiumBannerItem.getBannerViewModel().trackTappedCustomMealMenuBanner(premiumBannerItem.isPremium);
         premiumBannerItem.listener.onBannerActionClicked();
@@ -60,7 +60,7 @@ public final class PremiumBannerItem extends vd.a_2 implements bi.a_2 {
      * reflect a changed premium state.
      */
     public void bindBanner(IngredientDetailBinding ingredientDetailBinding, int position) {
-        n_2.i(ingredientDetailBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(ingredientDetailBinding, "viewBinding");
 
         Context context = ingredientDetailBinding.getRoot().getContext();
         // With no context nothing is bound, and the row keeps any click listener from an earlier
@@ -72,19 +72,19 @@ public final class PremiumBannerItem extends vd.a_2 implements bi.a_2 {
         String string;
         if (this.isPremium) {
             string = context.getString(ErrorMessage.bannerSubtitlePremium);
-            n_2.h(string, "context.getString(R.stri\u2026_banner_subtitle_premium)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026_banner_subtitle_premium)");
         } else {
             string = context.getString(ErrorMessage.bannerSubtitleDefault);
-            n_2.h(string, "context.getString(R.stri\u2026_banner_subtitle_default)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026_banner_subtitle_default)");
         }
 
         String string2;
         if (this.isPremium) {
             string2 = context.getString(ErrorMessage.menuBannerTitlePremium);
-            n_2.h(string2, "context.getString(R.stri\u2026enu_banner_title_premium)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026enu_banner_title_premium)");
         } else {
             string2 = context.getString(ErrorMessage.menuBannerTitleDefault);
-            n_2.h(string2, "context.getString(R.stri\u2026enu_banner_title_default)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026enu_banner_title_default)");
         }
 
         ingredientDetailBinding.titleText.setText(string);
@@ -96,9 +96,9 @@ public final class PremiumBannerItem extends vd.a_2 implements bi.a_2 {
 
     @Override
     protected IngredientDetailBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         IngredientDetailBinding bind = IngredientDetailBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 

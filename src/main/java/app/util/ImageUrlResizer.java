@@ -5,11 +5,11 @@ import android.net.Uri;
 import java.util.Iterator;
 import java.util.Set;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageUrlResizer {
-    public static final ImageUrlResizer.Companion DEFAULT = new ImageUrlResizer.Companion((h_2) null);
+    public static final ImageUrlResizer.Companion DEFAULT = new ImageUrlResizer.Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         /**
@@ -17,18 +17,18 @@ public abstract class ImageUrlResizer {
          * with MEDIUM gives ?w=396&q=80. If there is no w, then w=396 is added last.
          */
         public final String resizeUrl(String url, ImageUrlResizer.ImageSize imageWidth) {
-            n_2.i(url, "url");
-            n_2.i(imageWidth, "imageWidth");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(imageWidth, "imageWidth");
             Uri uri = Uri.parse(url);
             Uri.Builder newUri = uri.buildUpon().clearQuery();
             String widthString = String.valueOf(imageWidth.getWidth());
             Set parameterNames = uri.getQueryParameterNames();
-            n_2.h(parameterNames, "parameterNames");
+            Intrinsics.checkNotNullExpressionValue(parameterNames, "parameterNames");
 
             Iterator iterator = parameterNames.iterator();
             while(iterator.hasNext()) {
                 String parameterName = (String)iterator.next();
-                if (n_2.d(parameterName, "w")) {
+                if (Intrinsics.areEqual(parameterName, "w")) {
                     newUri.appendQueryParameter(parameterName, widthString);
                 } else {
                     // Names are a set and getQueryParameter returns the first value, so a repeated
@@ -42,14 +42,14 @@ public abstract class ImageUrlResizer {
             }
 
             String result = newUri.toString();
-            n_2.h(result, "newUri.toString()");
+            Intrinsics.checkNotNullExpressionValue(result, "newUri.toString()");
             return result;
         }
 
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

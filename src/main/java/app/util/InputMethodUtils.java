@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InputMethodUtils {
   public static final void showKeyboard(Context context, View view) {
-    n_2.i(context, "<this>");
-    n_2.i(view, "view");
+    Intrinsics.checkNotNullParameter(context, "<this>");
+    Intrinsics.checkNotNullParameter(view, "view");
     // If the service is unavailable, nothing happens.
     InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
     if (inputMethodManager != null) {
@@ -19,7 +19,7 @@ public abstract class InputMethodUtils {
   }
 
   public static final void hideKeyboard(Context context) {
-    n_2.i(context, "<this>");
+    Intrinsics.checkNotNullParameter(context, "<this>");
     InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
     if (inputMethodManager != null) {
       // This toggles, so a call while the keyboard is hidden can show it instead.

@@ -2,7 +2,7 @@ package app.util;
 
 import java.text.NumberFormat;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberFormatUtil {
   public static final NumberFormatUtil INSTANCE;
@@ -11,7 +11,7 @@ public final class NumberFormatUtil {
     // Groups digits by the default locale, e.g. 1234567 gives "1,234,567" in an English locale.
     NumberFormat numberFmt = NumberFormat.getNumberInstance();
     String formattedString = numberFmt.format(Integer.valueOf(i));
-    n_2.h(formattedString, "numberFmt.format(value)");
+    Intrinsics.checkNotNullExpressionValue(formattedString, "numberFmt.format(value)");
     return formattedString;
   }
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.curation2.ZenvoDexListener;
 import app.ui.binding.ZenvoDexBinding;
@@ -37,15 +37,15 @@ public final class FoodCreatorsAdapter extends l2.DiffItemAdapter {
       DIFF_CALLBACK = new DiffUtil.ItemCallback<Feedable>() {
          @Override
          public boolean a(Feedable oldItem, Feedable newItem) {
-            Intrinsics.i(oldItem, "oldItem");
-            Intrinsics.i(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
          }
 
          @Override
          public boolean b(Feedable oldItem, Feedable newItem) {
-            Intrinsics.i(oldItem, "oldItem");
-            Intrinsics.i(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Creators match by id alone. Example: same id with a new name matches here but fails
             // the equals check above. Mixed types fall back to equals.
             return oldItem instanceof ZenvoDexDto && newItem instanceof ZenvoDexDto ? ((ZenvoDexDto)oldItem).getId() == ((ZenvoDexDto)newItem).getId() : Intrinsics.areEqual(oldItem, newItem);
@@ -54,8 +54,8 @@ public final class FoodCreatorsAdapter extends l2.DiffItemAdapter {
    }
 
    public FoodCreatorsAdapter(Context context, ZenvoDexListener listener) {
-      Intrinsics.i(context, "context");
-      Intrinsics.i(listener, "listener");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       super(DIFF_CALLBACK);
       this.context = context;
       this.listener = listener;
@@ -63,7 +63,7 @@ public final class FoodCreatorsAdapter extends l2.DiffItemAdapter {
 
    @Override
    public void I(RecyclerView.ViewHolder holder, int position) {
-      Intrinsics.i(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // Other holder types are left untouched.
       if(holder instanceof FoodCreatorsAdapter.ZenvoDexViewHolder) {
          Object feedItem = this.getItem(position);
@@ -90,11 +90,11 @@ public final class FoodCreatorsAdapter extends l2.DiffItemAdapter {
 
    @Override
    public RecyclerView.ViewHolder K(ViewGroup parent, int viewType) {
-      Intrinsics.i(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // viewType is ignored, so every row uses the same layout. attachToRoot is false because the
       // RecyclerView attaches the view itself.
       ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.food_creators_item, parent, false);
-      Intrinsics.h(binding, "inflate(LayoutInflater.f…tors_item, parent, false)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…tors_item, parent, false)");
       return new FoodCreatorsAdapter.ZenvoDexViewHolder((ZenvoDexBinding)binding);
    }
 
@@ -114,7 +114,7 @@ public final class FoodCreatorsAdapter extends l2.DiffItemAdapter {
       private final ZenvoDexBinding binding;
 
       public ZenvoDexViewHolder(ZenvoDexBinding binding) {
-         Intrinsics.i(binding, "binding");
+         Intrinsics.checkNotNullParameter(binding, "binding");
          super(binding.getRoot());
          this.binding = binding;
       }

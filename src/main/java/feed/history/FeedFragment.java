@@ -45,7 +45,7 @@ public final class FeedFragment extends BaseFragment {
      */
     private final Lazy viewModelLazy = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            new FeedFragment.ViewModelInitializer(this, (ii.a_2)null, (Function0)null));
+            new FeedFragment.ViewModelInitializer(this, (org.koin.core.qualifier.Qualifier)null, (Function0)null));
     private PointListBinding binding;
 
     private final ExpirationDatesViewModel getViewModel() {
@@ -149,10 +149,10 @@ public final class FeedFragment extends BaseFragment {
      */
     public static final class ViewModelInitializer extends Lambda implements Function0 {
         final ComponentCallbacks callbacks;
-        final ii.a_2 qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
         final Function0 defaultParams;
 
-        public ViewModelInitializer(ComponentCallbacks callbacks, ii.a_2 qualifier,
+        public ViewModelInitializer(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier,
                 Function0 defaultParams) {
 
             super(0);
@@ -164,9 +164,9 @@ public final class FeedFragment extends BaseFragment {
         @Override
         public final Object invoke() {
             ComponentCallbacks callbacks = this.callbacks;
-            ii.a_2 qualifier = this.qualifier;
+            org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 defaultParams = this.defaultParams;
-            return vh.a_2.a(callbacks).f(Reflection.getOrCreateKotlinClass(ExpirationDatesViewModel.class), qualifier, defaultParams);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(ExpirationDatesViewModel.class), qualifier, defaultParams);
         }
     }
 

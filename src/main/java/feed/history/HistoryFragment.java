@@ -44,7 +44,7 @@ public final class HistoryFragment extends BaseFragment {
      */
     private final Lazy viewModelLazy = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            new HistoryFragment.ViewModelInitializer(this, (ii.a_2)null, (Function0)null));
+            new HistoryFragment.ViewModelInitializer(this, (org.koin.core.qualifier.Qualifier)null, (Function0)null));
     private RewardListBinding binding;
 
     private final HistoryViewModel getViewModel() {
@@ -153,10 +153,10 @@ public final class HistoryFragment extends BaseFragment {
      */
     public static final class ViewModelInitializer extends Lambda implements Function0 {
         final ComponentCallbacks callbacks;
-        final ii.a_2 qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
         final Function0 defaultParams;
 
-        public ViewModelInitializer(ComponentCallbacks callbacks, ii.a_2 qualifier,
+        public ViewModelInitializer(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier,
                 Function0 defaultParams) {
 
             super(0);
@@ -169,10 +169,10 @@ public final class HistoryFragment extends BaseFragment {
         public final Object invoke() {
 
             ComponentCallbacks callbacks = this.callbacks;
-            ii.a_2 qualifier = this.qualifier;
+            org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 defaultParams = this.defaultParams;
 
-            return vh.a_2.a(callbacks)
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks)
                     .f(Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
                             qualifier, defaultParams);
         }

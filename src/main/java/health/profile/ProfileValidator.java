@@ -11,7 +11,7 @@ import java.util.List;
 
 import model.ServingUnitModels;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.TextIds;
 

@@ -1,9 +1,9 @@
 package injection.definition;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over one optional close callback. Equality and hash depend only on that callback, and
@@ -20,7 +20,7 @@ public final class Callbacks {
             return false;
         } else {
             Callbacks that = (Callbacks)other;
-            if (!Intrinsics.d(this.onClose, that.onClose)) {
+            if (!Intrinsics.areEqual(this.onClose, that.onClose)) {
                 return false;
             } else {
                 return true;

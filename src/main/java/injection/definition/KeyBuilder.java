@@ -2,16 +2,16 @@ package injection.definition;
 
 import app.typenames.ClassNames;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ii.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import vg.TypeKey;
+import kotlin.reflect.KClass;
 
 public abstract class KeyBuilder {
-    public static final String buildKey(TypeKey clazz, KoinQualifier qualifier, KoinQualifier scopeQualifier) {
-        Intrinsics.i(clazz, "clazz");
-        Intrinsics.i(scopeQualifier, "scopeQualifier");
+    public static final String buildKey(KClass clazz, Qualifier qualifier, Qualifier scopeQualifier) {
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(scopeQualifier, "scopeQualifier");
         String qualifierValue;
         // The key is class:qualifier:scope. With no qualifier or value, the middle part is empty,
         // as in "Foo::scope".

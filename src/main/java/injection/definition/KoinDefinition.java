@@ -4,7 +4,7 @@ import ei.DefinitionFactory;
 
 import gi.KoinModule;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a module with a definition factory. Both are required, and together they form the identity
@@ -15,8 +15,8 @@ public final class KoinDefinition {
     private final DefinitionFactory factory;
 
     public KoinDefinition(KoinModule module, DefinitionFactory factory) {
-        Intrinsics.i(module, "module");
-        Intrinsics.i(factory, "factory");
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         this.module = module;
         this.factory = factory;
     }
@@ -37,9 +37,9 @@ public final class KoinDefinition {
             return false;
         } else {
             KoinDefinition that = (KoinDefinition)other;
-            if (!Intrinsics.d(this.module, that.module)) {
+            if (!Intrinsics.areEqual(this.module, that.module)) {
                 return false;
-            } else if (!Intrinsics.d(this.factory, that.factory)) {
+            } else if (!Intrinsics.areEqual(this.factory, that.factory)) {
                 return false;
             } else {
                 return true;

@@ -16,7 +16,7 @@ import app.ui.res.R;
 
 import java.util.Date;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.MsgBoxAccountBinding;
 
@@ -30,8 +30,8 @@ public final class MsgBoxAccountItem extends a_2 {
     private final int position;
 
     public MsgBoxAccountItem(MsgBoxAccountDto data, int position, MsgBoxAccountListener listener) {
-        n_2.i(data, "data");
-        n_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.account = data;
         // Kept from construction; the click callback reports this value, not the position passed
         // to bindView.
@@ -40,7 +40,7 @@ public final class MsgBoxAccountItem extends a_2 {
     }
 
     public void bindView(MsgBoxAccountBinding viewBinding, int position) {
-        n_2.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         viewBinding.titleView.setText(this.account.getName());
         // The push icon is shown (VISIBLE) when push is disabled and removed (GONE) when it is
         // enabled.
@@ -48,7 +48,7 @@ public final class MsgBoxAccountItem extends a_2 {
         TextView textView = viewBinding.summaryView;
         TextLinkHelper textLinkHelper = TextLinkHelper.instance;
         Context context = viewBinding.c().getContext();
-        n_2.h(context, "viewBinding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
         textView.setText(TextLinkHelper.linkify$default(textLinkHelper, context, this.account.getSummary(), null, 0, 12, null));
         int unreadCount = this.account.getUnreadCount();
         TextView textView2 = viewBinding.unreadCountView;
@@ -70,9 +70,9 @@ public final class MsgBoxAccountItem extends a_2 {
 
     @Override
     protected MsgBoxAccountBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         MsgBoxAccountBinding bind = MsgBoxAccountBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
@@ -89,7 +89,7 @@ public final class MsgBoxAccountItem extends a_2 {
     }
 
     private static final void onAccountClicked(MsgBoxAccountItem this$0, View view) {
-        n_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onAccountClick(this$0.account, this$0.position);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ConstraintTextBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -21,7 +21,7 @@ public final class LeadTextViewHolder extends RecyclerView.ViewHolder {
     private final ConstraintTextBinding binding;
 
     public final void setLeadText(final String leadText) {
-        n_2.i(leadText, "leadText");
+        Intrinsics.checkNotNullParameter(leadText, "leadText");
         final ConstraintTextBinding binding = this.binding;
         // Hidden first (GONE) so a recycled holder never keeps showing an earlier lead. Only a
         // non-empty string makes it visible again.
@@ -34,7 +34,7 @@ public final class LeadTextViewHolder extends RecyclerView.ViewHolder {
 
     public LeadTextViewHolder(final ConstraintTextBinding binding) {
         super(binding.getRoot());
-        n_2.i(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -44,10 +44,10 @@ public final class LeadTextViewHolder extends RecyclerView.ViewHolder {
         }
 
         public final LeadTextViewHolder create(final ViewGroup parent) {
-            n_2.i(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // Not attached to parent here. RecyclerView adds the view itself.
             final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_premium_landing_page_arranged_register_buttons_header_item, parent, false);
-            n_2.h(binding, "inflate(\n               …      false\n            )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
             return new LeadTextViewHolder((ConstraintTextBinding) binding);
         }
 

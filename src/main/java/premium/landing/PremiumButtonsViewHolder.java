@@ -16,7 +16,7 @@ import app.recipe2.LinkClickListener;
 import app.recipe2.LinkedText;
 import navigation.AppRouter;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -34,8 +34,8 @@ public final class PremiumButtonsViewHolder extends RecyclerView.ViewHolder impl
      * remaining params go in onClickRestore's order.
      */
     private static final void onRestoreClick(final RecipeActionListener eventListener, final int index, final PremiumLandingPageParams params, final String sectionId, final View view) {
-        n_2.i(eventListener, "$eventListener");
-        n_2.i(params, "$params");
+        Intrinsics.checkNotNullParameter(eventListener, "$eventListener");
+        Intrinsics.checkNotNullParameter(params, "$params");
         eventListener.onClickRestore(index, params.getFeature(), params.getRecipe(), params.getButtonPosition(), params.getCampaign(), params.getCampaignParam(), params.getMealMenuDto(), params.getMealMenuNum(), params.getParentCategoryId(), params.getSelectedCategoryId(), sectionId, params.getSearchKeyword(), params.getHealthcareDate(), params.getHealthcareTabPosition(), params.getHealthcareRecordId(), params.getHealthcareTargetWeight(), params.getHealthcareTargetCourse());
     }
 
@@ -44,8 +44,8 @@ public final class PremiumButtonsViewHolder extends RecyclerView.ViewHolder impl
     }
 
     public final void bind(final int index, final PremiumLandingPageParams params, final RecipeActionListener eventListener, final String sectionId) {
-        n_2.i(params, "params");
-        n_2.i(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         final LinkedTextBinding binding = this.binding;
         // The holder handles link taps itself. The listener is reset on every bind.
         binding.linkedText.setLinkClickListener(this);
@@ -54,12 +54,12 @@ public final class PremiumButtonsViewHolder extends RecyclerView.ViewHolder impl
 
     @Override
     public void onLinkClicked(final String clickLinkInfo) {
-        n_2.i(clickLinkInfo, "clickLinkInfo");
+        Intrinsics.checkNotNullParameter(clickLinkInfo, "clickLinkInfo");
         // Only the terms and policy links are acted on. Any other string does nothing.
         final LinkedText linkInfo = LinkedText.Companion.of(clickLinkInfo);
-        if (n_2.d(linkInfo, LinkedText.Term.INSTANCE)) {
+        if (Intrinsics.areEqual(linkInfo, LinkedText.Term.INSTANCE)) {
             AppRouter.DefaultImpls.routeToWebView(getModel(), binding.getRoot().getContext(), AppConfig.INSTANCE.getReportPostGuidelineUrl(), null, 4, null);
-        } else if (n_2.d(linkInfo, LinkedText.Policy.INSTANCE)) {
+        } else if (Intrinsics.areEqual(linkInfo, LinkedText.Policy.INSTANCE)) {
             // The privacy page URL is the web-view base URL with "/privacy" appended.
             AppRouter.DefaultImpls.routeToWebView(getModel(), binding.getRoot().getContext(), AppConfig.INSTANCE.getWebviewBaseUrl() + "/privacy", null, 4, null);
         }
@@ -72,7 +72,7 @@ public final class PremiumButtonsViewHolder extends RecyclerView.ViewHolder impl
 
     public PremiumButtonsViewHolder(final LinkedTextBinding binding) {
         super(binding.getRoot());
-        n_2.i(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         // ButtonsModelProvider resolves the router. It is given no qualifier and no parameters.
         this.model$delegate = bg.g_2.a(ni.b_2.a.b(), new ButtonsModelProvider(this, null, null));
@@ -84,10 +84,10 @@ public final class PremiumButtonsViewHolder extends RecyclerView.ViewHolder impl
         }
 
         public final PremiumButtonsViewHolder create(final ViewGroup parent) {
-            n_2.i(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // Not attached to parent here. RecyclerView adds the view itself.
             final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_premium_landing_page_buttons, parent, false);
-            n_2.h(binding, "inflate(\n               …  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …  false\n                )");
             return new PremiumButtonsViewHolder((LinkedTextBinding) binding);
         }
 

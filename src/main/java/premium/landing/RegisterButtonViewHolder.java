@@ -14,9 +14,9 @@ import app.history2.SettingsStore;
 import app.listing.RecipeActionListener;
 import app.param.PremiumLandingPageParams;
 
-import bg.g_2;
+import kotlin.LazyKt;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.premium.RegisterButtonDto;
@@ -35,16 +35,16 @@ public final class RegisterButtonViewHolder extends RecyclerView.ViewHolder impl
      * must match onClickRecipe's parameter list.
      */
     private static final void onButtonClick(final RecipeActionListener eventListener, final RegisterButtonDto button, final int index, final PremiumLandingPageParams params, final String sectionId, final String sectionName, final View view) {
-        n_2.i(eventListener, "$eventListener");
-        n_2.i(button, "$button");
-        n_2.i(params, "$params");
+        Intrinsics.checkNotNullParameter(eventListener, "$eventListener");
+        Intrinsics.checkNotNullParameter(button, "$button");
+        Intrinsics.checkNotNullParameter(params, "$params");
         eventListener.onClickRecipe(button.getProductId(), index, button.getPremiumPrice(), params.getFeature(), params.getRecipe(), params.getButtonPosition(), params.getCampaign(), params.getCampaignParam(), params.getMealMenuDto(), params.getMealMenuNum(), params.getParentCategoryId(), params.getSelectedCategoryId(), sectionId, sectionName, params.getSearchKeyword(), params.getHealthcareDate(), params.getHealthcareTabPosition(), params.getHealthcareRecordId(), params.getHealthcareTargetWeight(), params.getHealthcareTargetCourse());
     }
 
     public final void bind(final RegisterButtonDto button, final int index, final PremiumLandingPageParams params, final RecipeActionListener eventListener, final String sectionId, final String sectionName) {
-        n_2.i(button, "button");
-        n_2.i(params, "params");
-        n_2.i(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(button, "button");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         final TextPairBinding binding = this.binding;
         binding.titleText.setText(button.getButtonText());
         // Set even when empty. Unlike the two-button row, there is no single-line fallback.
@@ -70,11 +70,11 @@ public final class RegisterButtonViewHolder extends RecyclerView.ViewHolder impl
 
     public RegisterButtonViewHolder(final TextPairBinding binding) {
         super(binding.getRoot());
-        n_2.i(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         // RegisterButtonModelProvider resolves the store. It is given no qualifier and no
         // parameters.
-        this.model$delegate = g_2.a(ni.b_2.a.b(), new RegisterButtonModelProvider(this, null, null));
+        this.model$delegate = LazyKt.lazy(ni.b_2.a.b(), new RegisterButtonModelProvider(this, null, null));
     }
 
     public static final class Companion {
@@ -83,9 +83,9 @@ public final class RegisterButtonViewHolder extends RecyclerView.ViewHolder impl
         }
 
         public final RegisterButtonViewHolder create(final ViewGroup parent) {
-            n_2.i(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_premium_landing_page_register_button_item, parent, false);
-            n_2.h(binding, "inflate(\n               …      false\n            )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
             return new RegisterButtonViewHolder((TextPairBinding) binding);
         }
 

@@ -14,9 +14,9 @@ import app.history2.SettingsStore;
 import app.listing.RecipeActionListener;
 import app.param.PremiumLandingPageParams;
 
-import bg.g_2;
+import kotlin.LazyKt;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.premium.RegisterButtonDto;
@@ -36,16 +36,16 @@ public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewH
      * passed through without a null check.
      */
     private static final void onLeftButtonClick(final RecipeActionListener eventListener, final RegisterButtonDto buttonLeft, final int index, final PremiumLandingPageParams params, final String sectionId, final String sectionName, final View view) {
-        n_2.i(eventListener, "$eventListener");
-        n_2.i(buttonLeft, "$buttonLeft");
-        n_2.i(params, "$params");
+        Intrinsics.checkNotNullParameter(eventListener, "$eventListener");
+        Intrinsics.checkNotNullParameter(buttonLeft, "$buttonLeft");
+        Intrinsics.checkNotNullParameter(params, "$params");
         eventListener.onClickRecipe(buttonLeft.getProductId(), index, buttonLeft.getPremiumPrice(), params.getFeature(), params.getRecipe(), params.getButtonPosition(), params.getCampaign(), params.getCampaignParam(), params.getMealMenuDto(), params.getMealMenuNum(), params.getParentCategoryId(), params.getSelectedCategoryId(), sectionId, sectionName, params.getSearchKeyword(), params.getHealthcareDate(), params.getHealthcareTabPosition(), params.getHealthcareRecordId(), params.getHealthcareTargetWeight(), params.getHealthcareTargetCourse());
     }
 
     private static final void onRightButtonClick(final RecipeActionListener eventListener, final RegisterButtonDto buttonRight, final int index, final PremiumLandingPageParams params, final String sectionId, final String sectionName, final View view) {
-        n_2.i(eventListener, "$eventListener");
-        n_2.i(buttonRight, "$buttonRight");
-        n_2.i(params, "$params");
+        Intrinsics.checkNotNullParameter(eventListener, "$eventListener");
+        Intrinsics.checkNotNullParameter(buttonRight, "$buttonRight");
+        Intrinsics.checkNotNullParameter(params, "$params");
         eventListener.onClickRecipe(buttonRight.getProductId(), index, buttonRight.getPremiumPrice(), params.getFeature(), params.getRecipe(), params.getButtonPosition(), params.getCampaign(), params.getCampaignParam(), params.getMealMenuDto(), params.getMealMenuNum(), params.getParentCategoryId(), params.getSelectedCategoryId(), sectionId, sectionName, params.getSearchKeyword(), params.getHealthcareDate(), params.getHealthcareTabPosition(), params.getHealthcareRecordId(), params.getHealthcareTargetWeight(), params.getHealthcareTargetCourse());
     }
 
@@ -53,15 +53,15 @@ public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewH
      * buttonLeft and buttonRight may be null; params and eventListener must not be.
      */
     public final void bind(final RegisterButtonDto buttonLeft, final RegisterButtonDto buttonRight, final int index, final PremiumLandingPageParams params, final RecipeActionListener eventListener, final String sectionId, final String sectionName) {
-        n_2.i(params, "params");
-        n_2.i(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         final RegisterButtonsBinding binding = this.binding;
         // Both buttons start GONE so a recycled holder does not show a button whose DTO is now
         // null.
         binding.registerButtonLeft.setVisibility(8);
         binding.registerButtonRight.setVisibility(8);
         // The "test1" variant gets the alternate left button background
-        if (n_2.d(getModel().getStringSettingm(), "test1")) {
+        if (Intrinsics.areEqual(getModel().getStringSettingm(), "test1")) {
             binding.registerButtonLeft.setBackground(ContextCompat.getDrawable(this.binding.getRoot().getContext(), R.drawable.bg_premium_register_ab_button));
         }
         if (buttonLeft != null) {
@@ -113,10 +113,10 @@ public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewH
 
     public RegisterClickableButtonsViewHolder(final RegisterButtonsBinding binding) {
         super(binding.getRoot());
-        n_2.i(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         // RegisterModelProvider does the Koin lookup. It is given no qualifier and no parameters.
-        this.model$delegate = g_2.a(ni.b_2.a.b(), new RegisterModelProvider(this, null, null));
+        this.model$delegate = LazyKt.lazy(ni.b_2.a.b(), new RegisterModelProvider(this, null, null));
     }
 
     public static final class Companion {
@@ -125,10 +125,10 @@ public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewH
         }
 
         public final RegisterClickableButtonsViewHolder create(final ViewGroup parent) {
-            n_2.i(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // Not attached to parent here. RecyclerView adds the view itself.
             final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_premium_landing_page_arranged_register_clickable_buttons_item, parent, false);
-            n_2.h(binding, "inflate(\n               …      false\n            )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
             return new RegisterClickableButtonsViewHolder((RegisterButtonsBinding) binding);
         }
 

@@ -10,11 +10,11 @@ import androidx.cardview.widget.CardView;
 
 import app.favoritegroup.ViewIds;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import z2.b_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -67,43 +67,43 @@ public final class CardItemBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.subtitleText;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIds.titleText;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.image1;
-      ImageView image1 = b_2.a(rootView, id);
+      ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = ViewIds.image2;
-      ImageView image2 = b_2.a(rootView, id);
+      ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = ViewIds.image3;
-      ImageView image3 = b_2.a(rootView, id);
+      ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = ViewIds.image4;
-      ImageView image4 = b_2.a(rootView, id);
+      ImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
       id = ViewIds.card;
-      CardView card = b_2.a(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import app.favoritegroup.LayoutIds;
 
 import app.favoritegroup.ViewIds;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import z2.b_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class RecyclerViewItemBinding implements a_2 {
+public final class RecyclerViewItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class RecyclerViewItemBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.recyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

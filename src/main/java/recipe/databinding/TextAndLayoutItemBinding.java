@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.favoritegroup.ViewIds;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import z2.b_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class TextAndLayoutItemBinding implements a_2 {
+public final class TextAndLayoutItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,13 +45,13 @@ public final class TextAndLayoutItemBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.titleText;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.contentLayout;
-      LinearLayout contentLayout = b_2.a(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

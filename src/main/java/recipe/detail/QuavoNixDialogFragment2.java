@@ -18,18 +18,18 @@ import app.logging.AnalyticsTracker;
 import app.menu.ScreenName;
 import app.menu.TapAction;
 
-import base.Lazy;
-import base.LazyKt;
-import base.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import navigation.AppRouter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import material.MaterialAlertDialogBuilder;
 
@@ -164,9 +164,9 @@ public final class QuavoNixDialogFragment2 extends DialogFragment {
     public static final class RecipeViewModelLazy extends Lambda implements Function0<AnalyticsTracker> {
         final ComponentCallbacks $this_viewModel;
         final Function0 $vmParams;
-        final ii.a_2 $vmQualifier;
+        final org.koin.core.qualifier.Qualifier $vmQualifier;
 
-        public RecipeViewModelLazy(ComponentCallbacks $this_viewModel, ii.a_2 $vmQualifier2, Function0 $vmParams2) {
+        public RecipeViewModelLazy(ComponentCallbacks $this_viewModel, org.koin.core.qualifier.Qualifier $vmQualifier2, Function0 $vmParams2) {
             super(0);
             this.$this_viewModel = $this_viewModel;
             this.$vmQualifier = $vmQualifier2;
@@ -178,16 +178,16 @@ public final class QuavoNixDialogFragment2 extends DialogFragment {
             ComponentCallbacks componentCallbacks = this.$this_viewModel;
             // The qualifier and parameters come from the constructor and are null as used in this
             // class.
-            return vh.a_2.a(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$vmQualifier, this.$vmParams);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$vmQualifier, this.$vmParams);
         }
     }
 
     public static final class QuavoNixServiceLazy extends Lambda implements Function0<AppRouter> {
         final ComponentCallbacks $this_viewModel;
         final Function0 $vmParams;
-        final ii.a_2 $vmQualifier;
+        final org.koin.core.qualifier.Qualifier $vmQualifier;
 
-        public QuavoNixServiceLazy(ComponentCallbacks $this_viewModel2, ii.a_2 $vmQualifier2, Function0 $vmParams2) {
+        public QuavoNixServiceLazy(ComponentCallbacks $this_viewModel2, org.koin.core.qualifier.Qualifier $vmQualifier2, Function0 $vmParams2) {
             super(0);
             this.$this_viewModel = $this_viewModel2;
             this.$vmQualifier = $vmQualifier2;
@@ -197,7 +197,7 @@ public final class QuavoNixDialogFragment2 extends DialogFragment {
         @Override
         public final AppRouter invoke() {
             ComponentCallbacks componentCallbacks = this.$this_viewModel;
-            return vh.a_2.a(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AppRouter.class), this.$vmQualifier, this.$vmParams);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AppRouter.class), this.$vmQualifier, this.$vmParams);
         }
     }
 }

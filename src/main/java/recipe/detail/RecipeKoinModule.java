@@ -11,20 +11,20 @@ import app.repository.BumperAdRepository;
 import app.repository.MealMenuRepository;
 import app.repository.UserLocationRepository;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.CollectionsKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import module.Module;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import java.util.List;
 
@@ -57,10 +57,10 @@ public abstract class RecipeKoinModule {
             ji.c_2.a_2 registry = ji.c_2.e;
             ii.c_2 detailScopeQualifier = registry.a();
             // All four definitions share this kind, so changing it here changes every one of them.
-            di.d_2 kind = di.d_2.Factory;
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             // No secondary types, so each view model is bound only under its own class.
             List detailSecondaryTypes = CollectionsKt.emptyList();
-            di.a_2 detailDefinition = new di.a_2(detailScopeQualifier,
+            org.koin.core.definition.BeanDefinition detailDefinition = new org.koin.core.definition.BeanDefinition(detailScopeQualifier,
                     Reflection.getOrCreateKotlinClass(RecipeDetailViewModel.class), null, detailDef, kind,
                     detailSecondaryTypes);
             ei.a_2 detailFactory = new ei.a_2(detailDefinition);
@@ -71,7 +71,7 @@ public abstract class RecipeKoinModule {
             ReviewViewModelDef reviewDef = ReviewViewModelDef.INSTANCE;
             ii.c_2 reviewScopeQualifier = registry.a();
             List reviewSecondaryTypes = CollectionsKt.emptyList();
-            di.a_2 reviewDefinition = new di.a_2(reviewScopeQualifier,
+            org.koin.core.definition.BeanDefinition reviewDefinition = new org.koin.core.definition.BeanDefinition(reviewScopeQualifier,
                     Reflection.getOrCreateKotlinClass(RecipeDetailViewModel2.class), null, reviewDef, kind,
                     reviewSecondaryTypes);
             ei.a_2 reviewFactory = new ei.a_2(reviewDefinition);
@@ -82,7 +82,7 @@ public abstract class RecipeKoinModule {
             RecipeIdViewModelDef recipeIdDef = RecipeIdViewModelDef.INSTANCE;
             ii.c_2 recipeIdScopeQualifier = registry.a();
             List recipeIdSecondaryTypes = CollectionsKt.emptyList();
-            di.a_2 recipeIdDefinition = new di.a_2(recipeIdScopeQualifier,
+            org.koin.core.definition.BeanDefinition recipeIdDefinition = new org.koin.core.definition.BeanDefinition(recipeIdScopeQualifier,
                     Reflection.getOrCreateKotlinClass(RecipeSendViewModel.class), null, recipeIdDef, kind,
                     recipeIdSecondaryTypes);
             ei.a_2 recipeIdFactory = new ei.a_2(recipeIdDefinition);
@@ -93,7 +93,7 @@ public abstract class RecipeKoinModule {
             RecipeListViewModelDef recipeListDef = RecipeListViewModelDef.INSTANCE;
             ii.c_2 recipeListScopeQualifier = registry.a();
             List recipeListSecondaryTypes = CollectionsKt.emptyList();
-            di.a_2 recipeListDefinition = new di.a_2(recipeListScopeQualifier,
+            org.koin.core.definition.BeanDefinition recipeListDefinition = new org.koin.core.definition.BeanDefinition(recipeListScopeQualifier,
                     Reflection.getOrCreateKotlinClass(BumperAdViewModel.class), null, recipeListDef, kind,
                     recipeListSecondaryTypes);
             ei.a_2 recipeListFactory = new ei.a_2(recipeListDefinition);

@@ -9,7 +9,7 @@ import androidx.fragment.app.f0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.DisplayAdContext;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;

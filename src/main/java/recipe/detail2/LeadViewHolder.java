@@ -4,25 +4,25 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 
 import xg.m_2;
 
 /**
  * Shows the recipe title with an optional lead line.
  */
-public final class LeadViewHolder extends h_2 {
+public final class LeadViewHolder extends GroupieViewHolder {
   private final AppCompatTextView leadView;
   private final AppCompatTextView titleView;
 
   public LeadViewHolder(View view) {
     super(view);
-    n_2.i(view, "itemView");
+    Intrinsics.checkNotNullParameter(view, "itemView");
     View findViewById = view.findViewById(R.id.lead_text_view);
     this.leadView = (AppCompatTextView) findViewById;
     View findViewById2 = view.findViewById(R.id.title_text_view);
@@ -30,7 +30,7 @@ public final class LeadViewHolder extends h_2 {
   }
 
   public final void bind(RecipeDto recipe) {
-    n_2.i(recipe, "recipe");
+    Intrinsics.checkNotNullParameter(recipe, "recipe");
     String lead = recipe.getLead();
     // A null lead, or one m_2.t accepts, hides the view with View.GONE (8). Both branches set
     // visibility because holders are reused.

@@ -4,25 +4,25 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 
 import xg.m_2;
 
 /**
  * Shows an optional message line above the recipe description.
  */
-public final class MessageViewHolder extends h_2 {
+public final class MessageViewHolder extends GroupieViewHolder {
   private final AppCompatTextView descriptionView;
   private final AppCompatTextView messageView;
 
   public MessageViewHolder(View view) {
     super(view);
-    n_2.i(view, "itemView");
+    Intrinsics.checkNotNullParameter(view, "itemView");
     View findViewById = view.findViewById(R.id.message_text_view);
     this.messageView = (AppCompatTextView) findViewById;
     View findViewById2 = view.findViewById(R.id.description_text_view);
@@ -30,7 +30,7 @@ public final class MessageViewHolder extends h_2 {
   }
 
   public final void bind(RecipeDto recipe) {
-    n_2.i(recipe, "recipe");
+    Intrinsics.checkNotNullParameter(recipe, "recipe");
     String message = recipe.getMessage();
     // 8 is View.GONE, so an absent message takes no space. Visibility is set in both branches
     // because a reused holder may carry the other state.

@@ -9,18 +9,18 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 
 /**
  * Shows the advertiser's icon and name. The row becomes clickable only for advertisers with a
  * brand page.
  */
-public final class PrAdvertiserViewHolder extends h_2 {
+public final class PrAdvertiserViewHolder extends GroupieViewHolder {
   private final Context context;
   private final LinearLayout prLayout;
   private final ImageView prIcon;
@@ -28,18 +28,18 @@ public final class PrAdvertiserViewHolder extends h_2 {
 
   public PrAdvertiserViewHolder(View view) {
     super(view);
-    n_2.i(view, "itemView");
+    Intrinsics.checkNotNullParameter(view, "itemView");
     Context context = view.getContext();
-    n_2.h(context, "itemView.context");
+    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
     this.context = context;
     View findViewById = view.findViewById(R.id.recipe_pr_layout);
-    n_2.h(findViewById, "itemView.findViewById(R.id.recipe_pr_layout)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.recipe_pr_layout)");
     this.prLayout = (LinearLayout) findViewById;
     View findViewById2 = view.findViewById(R.id.recipe_pr_icon);
-    n_2.h(findViewById2, "itemView.findViewById(R.id.recipe_pr_icon)");
+    Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.recipe_pr_icon)");
     this.prIcon = (ImageView) findViewById2;
     View findViewById3 = view.findViewById(R.id.recipe_pr_text);
-    n_2.h(findViewById3, "itemView.findViewById(R.id.recipe_pr_text)");
+    Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.recipe_pr_text)");
     this.prText = (TextView) findViewById3;
   }
 
@@ -47,14 +47,14 @@ public final class PrAdvertiserViewHolder extends h_2 {
    * Forwards the advertiser captured at bind time to the listener.
    */
   private static final void onBrandClicked(OnAdvertiserClickListener onAdvertiserClickListener, AdvertiserDto advertiserDto, View view) {
-    n_2.i(onAdvertiserClickListener, "$listener");
-    n_2.i(advertiserDto, "$advertiser");
+    Intrinsics.checkNotNullParameter(onAdvertiserClickListener, "$listener");
+    Intrinsics.checkNotNullParameter(advertiserDto, "$advertiser");
     onAdvertiserClickListener.onAdvertiserClick(advertiserDto);
   }
 
   public final void bind(AdvertiserDto advertiserDto, OnAdvertiserClickListener onAdvertiserClickListener) {
-    n_2.i(advertiserDto, "advertiser");
-    n_2.i(onAdvertiserClickListener, "listener");
+    Intrinsics.checkNotNullParameter(advertiserDto, "advertiser");
+    Intrinsics.checkNotNullParameter(onAdvertiserClickListener, "listener");
     // The click listener is attached only when a brand page exists.
     if (advertiserDto.getHasBrandPage()) {
       prLayout.setOnClickListener(new View.OnClickListener() {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.Iterator;
 import java.util.List;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.IngredientDto;
@@ -17,7 +17,7 @@ import tv.every.delishkitchen.core.model.recipe.IngredientGroupDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.core.model.recipe.ServingDto;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 
 import xg.m_2;
 
@@ -25,13 +25,13 @@ import xg.m_2;
  * Shows the serving label and rebuilds the ingredient rows from the recipe on every bind. Each
  * ingredient group with a non-zero id gets a header row above its ingredients.
  */
-public final class RecipeIngredientsHolder extends h_2 {
+public final class RecipeIngredientsHolder extends GroupieViewHolder {
   private final AppCompatTextView servingText;
   private final LinearLayout ingredientsContainer;
 
   public RecipeIngredientsHolder(View view) {
     super(view);
-    n_2.i(view, "itemView");
+    Intrinsics.checkNotNullParameter(view, "itemView");
     View findViewById = view.findViewById(R.id.serving_text_view);
     this.servingText = (AppCompatTextView) findViewById;
     View findViewById2 = view.findViewById(R.id.recipe_ingredients);
@@ -39,7 +39,7 @@ public final class RecipeIngredientsHolder extends h_2 {
   }
 
   public final void bind(RecipeDto recipe) {
-    n_2.i(recipe, "recipe");
+    Intrinsics.checkNotNullParameter(recipe, "recipe");
     // A null servings list clears the label, so a reused holder does not keep the text from the
     // previous recipe.
     if (recipe.getRecipeServings() == null) {

@@ -2,12 +2,12 @@ package search.suggest;
 
 import androidx.fragment.app.Fragment;
 
-import og.o_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the same fragment; SearchFragment uses it as the ViewModel store owner.
  */
-public final class FragmentProvider extends o_2 implements ng.a_2 {
+public final class FragmentProvider extends Lambda implements ng.a_2 {
   final Fragment fragment;
 
   public FragmentProvider(Fragment fragment) {

@@ -2,19 +2,19 @@ package search.suggest;
 
 import collections.m_2;
 
-import injection.definition.e_2;
+import org.koin.core.definition.KoinDefinition;
 
 import java.util.List;
 
-import ng.l_2;
+import kotlin.jvm.functions.Function1;
 
-import og.c0_2;
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import bg.u_2;
+import kotlin.Unit;
 
-final class ModuleConfig extends o_2 implements l_2 {
+final class ModuleConfig extends Lambda implements Function1 {
   public static final ModuleConfig INSTANCE = new ModuleConfig();
 
   ModuleConfig() {
@@ -24,7 +24,7 @@ final class ModuleConfig extends o_2 implements l_2 {
   @Override
   public Object invoke(Object obj) {
     configure((gi.a_2) obj);
-    return u_2.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -32,15 +32,15 @@ final class ModuleConfig extends o_2 implements l_2 {
    * types. Each resolution runs ModuleFactories.
    */
   public final void configure(gi.a_2 $this$module) {
-    n_2.i($this$module, "$this$module");
+    Intrinsics.checkNotNullParameter($this$module, "$this$module");
     ModuleFactories moduleFactories = ModuleFactories.INSTANCE;
     ii.c_2 rootQualifier = ji.c_2.e.a();
-    di.d_2 kind = di.d_2.Factory;
+    org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
     List secondaryTypes = m_2.g();
     // null means no extra qualifier for this definition.
-    di.a_2 definition = new di.a_2(rootQualifier, c0_2.b(SuggestViewModel.class), null, moduleFactories, kind, secondaryTypes);
+    org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SuggestViewModel.class), null, moduleFactories, kind, secondaryTypes);
     ei.a_2 factory = new ei.a_2(definition);
     $this$module.f(factory);
-    new e_2($this$module, factory);
+    new KoinDefinition($this$module, factory);
   }
 }

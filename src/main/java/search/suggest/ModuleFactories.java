@@ -2,13 +2,13 @@ package search.suggest;
 
 import app.api.SuggestApi;
 
-import ng.p_2;
+import kotlin.jvm.functions.Function2;
 
-import og.c0_2;
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ModuleFactories extends o_2 implements p_2 {
+final class ModuleFactories extends Lambda implements Function2 {
     public static final ModuleFactories INSTANCE;
 
     ModuleFactories() {
@@ -24,9 +24,9 @@ final class ModuleFactories extends o_2 implements p_2 {
      * parameters is not read.
      */
     public final SuggestViewModel createViewModel(ki.a_2 koinScope, hi.a_2 parameters) {
-        n_2.i(koinScope, "$this$viewModel");
-        n_2.i(parameters, "it");
-        return new SuggestViewModel((SuggestApi) koinScope.f(c0_2.b(SuggestApi.class), null, null));
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new SuggestViewModel((SuggestApi) koinScope.f(Reflection.getOrCreateKotlinClass(SuggestApi.class), null, null));
     }
 
     @Override

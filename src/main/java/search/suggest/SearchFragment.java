@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding5.RecyclerLayoutBinding;
 import app.util.InputMethodUtils;
 
-import bg.q_2;
-import bg.u_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import collections.m_2;
 
 import java.util.Collection;
 import java.util.List;
 
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists search suggestions and reports a tapped one to listeners of the fragment result key
@@ -40,7 +40,7 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
   private final bg.f_2 viewModel;
 
   public SearchFragment() {
-    final class SuggestAdapterInitializer extends o_2 implements ng.a_2 {
+    final class SuggestAdapterInitializer extends Lambda implements ng.a_2 {
       SuggestAdapterInitializer() {
         super(0);
       }
@@ -51,7 +51,7 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
       }
     }
     this.suggestAdapter = bg.g_2.b(new SuggestAdapterInitializer());
-    final class KeywordSearchInitializer extends o_2 implements ng.a_2 {
+    final class KeywordSearchInitializer extends Lambda implements ng.a_2 {
       KeywordSearchInitializer() {
         super(0);
       }
@@ -80,7 +80,7 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
    */
   private final RecyclerLayoutBinding getBinding() {
     RecyclerLayoutBinding recyclerLayoutBinding = this.binding;
-    n_2.f(recyclerLayoutBinding);
+    Intrinsics.checkNotNull(recyclerLayoutBinding);
     return recyclerLayoutBinding;
   }
 
@@ -94,7 +94,7 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
 
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    n_2.i(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     this.binding = RecyclerLayoutBinding.inflate(getLayoutInflater());
     return getBinding().getRoot();
   }
@@ -109,17 +109,17 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
 
   @Override
   public void onSuggestionClick(String text) {
-    n_2.i(text, "text");
+    Intrinsics.checkNotNullParameter(text, "text");
     List list = getViewModel().getSuggestions().getValue();
     // The index is -1 when suggestions have not loaded or the text is not in them. A duplicate
     // yields its first position; for ["a","b","a"] a tap on "a" gives 0.
-    Bundle result = BundleKt.bundleOf(q_2.a("key_suggest_tap_result_keyword", text), q_2.a("key_suggest_tap_result_index", Integer.valueOf(list != null ? list.indexOf(text) : -1)));
+    Bundle result = BundleKt.bundleOf(TuplesKt.to("key_suggest_tap_result_keyword", text), TuplesKt.to("key_suggest_tap_result_index", Integer.valueOf(list != null ? list.indexOf(text) : -1)));
     FragmentKt.setFragmentResult(this, "key_suggest_tap_request", result);
   }
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {
-    n_2.i(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     getBinding().recyclerView.setAdapter(getSuggestAdapter());
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -127,19 +127,19 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
     getBinding().recyclerView.l(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        n_2.i(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         // Hide the keyboard once the user starts dragging the list.
         if (newState == 1) {
           Context context = SearchFragment.this.requireContext();
-          n_2.h(context, "requireContext()");
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
           InputMethodUtils.hideKeyboard(context);
         }
       }
     });
     LiveData<List<String>> suggestions = getViewModel().getSuggestions();
     LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-    final class SuggestionsObserverFunction extends o_2 implements ng.l_2 {
+    final class SuggestionsObserverFunction extends Lambda implements ng.l_2 {
       SuggestionsObserverFunction() {
         super(1);
       }
@@ -149,14 +149,14 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
         Collection collection = (Collection) list;
         // Shown in keyword search, or when there are suggestions and keyword mode is on.
         container.setVisibility(((collection != null && !collection.isEmpty() ? 0 : 1) != 0
-            || !n_2.d(SearchFragment.this.getViewModel().getKeywordMode().getValue(), Boolean.TRUE)) && !SearchFragment.this.isKeywordSearch() ? 8 : 0);
+            || !Intrinsics.areEqual(SearchFragment.this.getViewModel().getKeywordMode().getValue(), Boolean.TRUE)) && !SearchFragment.this.isKeywordSearch() ? 8 : 0);
         SearchFragment.this.getSuggestAdapter().setSuggestions(list == null ? m_2.g() : list);
       }
 
       @Override
       public Object invoke(Object o) {
         update((List) o);
-        return u_2.a;
+        return Unit.INSTANCE;
       }
     }
     // Observing with the view lifecycle removes the observers at onDestroyView, so they never call
@@ -164,7 +164,7 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
     suggestions.observe(lifecycleOwner, new FunctionObserver(new SuggestionsObserverFunction()));
     LiveData<Boolean> keywordMode = getViewModel().getKeywordMode();
     LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
-    final class KeywordModeObserverFunction extends o_2 implements ng.l_2 {
+    final class KeywordModeObserverFunction extends Lambda implements ng.l_2 {
       KeywordModeObserverFunction() {
         super(1);
       }
@@ -172,13 +172,13 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
       public final void update(Boolean keywordModeValue) {
         // Visibility here follows keyword mode alone, with null counting as off. It ignores the
         // suggestion list and isKeywordSearch, and whichever observer runs last decides.
-        SearchFragment.this.getBinding().container.setVisibility(!n_2.d(keywordModeValue, Boolean.TRUE) ? 8 : 0);
+        SearchFragment.this.getBinding().container.setVisibility(!Intrinsics.areEqual(keywordModeValue, Boolean.TRUE) ? 8 : 0);
       }
 
       @Override
       public Object invoke(Object o) {
         update((Boolean) o);
-        return u_2.a;
+        return Unit.INSTANCE;
       }
     }
     keywordMode.observe(lifecycleOwner2, new FunctionObserver(new KeywordModeObserverFunction()));

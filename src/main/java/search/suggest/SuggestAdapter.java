@@ -7,15 +7,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.e_2;
+import com.xwray.groupie.GroupAdapter;
 
-public final class SuggestAdapter extends e_2 {
+public final class SuggestAdapter extends GroupAdapter {
   private final SuggestItem.OnSuggestionClickListener listener;
 
   public SuggestAdapter(SuggestItem.OnSuggestionClickListener onSuggestionClickListener) {
-    n_2.i(onSuggestionClickListener, "listener");
+    Intrinsics.checkNotNullParameter(onSuggestionClickListener, "listener");
     this.listener = onSuggestionClickListener;
   }
 
@@ -24,7 +24,7 @@ public final class SuggestAdapter extends e_2 {
    * sharing the adapter's listener. An empty list leaves no items.
    */
   public final void setSuggestions(List<String> list) {
-    n_2.i(list, "dataSet");
+    Intrinsics.checkNotNullParameter(list, "dataSet");
     Y();
     Iterable $this$map$iv = list;
     Collection destination$iv$iv = new ArrayList(m_2.q($this$map$iv, 10));

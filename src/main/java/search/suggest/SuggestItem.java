@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding5.IconLabelBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One suggestion row; a tap on the row reports its text.
@@ -18,14 +18,14 @@ public final class SuggestItem extends vd.a_2 {
   }
 
   public SuggestItem(String data, OnSuggestionClickListener listener2) {
-    n_2.i(data, "data");
-    n_2.i(listener2, "listener");
+    Intrinsics.checkNotNullParameter(data, "data");
+    Intrinsics.checkNotNullParameter(listener2, "listener");
     this.text = data;
     this.listener = listener2;
   }
 
   private static final void onItemClick(SuggestItem this$0, View view) {
-    n_2.i(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.listener.onSuggestionClick(this$0.text);
   }
 
@@ -39,9 +39,9 @@ public final class SuggestItem extends vd.a_2 {
 
   @Override
   protected IconLabelBinding E(View view) {
-    n_2.i(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     IconLabelBinding bind = IconLabelBinding.bind(view);
-    n_2.h(bind, "bind(view)");
+    Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
     return bind;
   }
 
@@ -51,7 +51,7 @@ public final class SuggestItem extends vd.a_2 {
   }
 
   public void bindView(IconLabelBinding viewBinding, int position) {
-    n_2.i(viewBinding, "viewBinding");
+    Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     viewBinding.label.setText(this.text);
     SuggestItem item = this;
     // The listener is set on every bind, so a reused view reports the text of the item bound to it

@@ -5,22 +5,22 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import og.c0_2;
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves SuggestViewModel through Koin from the store of whatever ownerProducer returns.
  * qualifier, extrasProducer and parameters may be null.
  */
-public final class ViewModelLazyFactory extends o_2 implements ng.a_2 {
+public final class ViewModelLazyFactory extends Lambda implements ng.a_2 {
   final Fragment fragment;
-  final ii.a_2 qualifier;
+  final org.koin.core.qualifier.Qualifier qualifier;
   final ng.a_2 ownerProducer;
   final ng.a_2 extrasProducer;
   final ng.a_2 parameters;
 
-  public ViewModelLazyFactory(Fragment fragment, ii.a_2 koinQualifier, ng.a_2 function0, ng.a_2 function02, ng.a_2 function03) {
+  public ViewModelLazyFactory(Fragment fragment, org.koin.core.qualifier.Qualifier koinQualifier, ng.a_2 function0, ng.a_2 function02, ng.a_2 function03) {
     super(0);
     this.fragment = fragment;
     this.qualifier = koinQualifier;
@@ -32,7 +32,7 @@ public final class ViewModelLazyFactory extends o_2 implements ng.a_2 {
   @Override
   public final ViewModel invoke() {
     Fragment fragment = this.fragment;
-    ii.a_2 koinQualifier = this.qualifier;
+    org.koin.core.qualifier.Qualifier koinQualifier = this.qualifier;
     ng.a_2 ownerProducer = this.ownerProducer;
     ng.a_2 extrasProducer = this.extrasProducer;
     ng.a_2 parameters = this.parameters;
@@ -43,11 +43,11 @@ public final class ViewModelLazyFactory extends o_2 implements ng.a_2 {
     // returns null.
     if (extrasProducer == null || (extras = (p0.a_2) extrasProducer.invoke()) == null) {
       extras = fragment.getDefaultViewModelCreationExtras();
-      n_2.h(extras, "this.defaultViewModelCreationExtras");
+      Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
     }
-    ki.a_2 scope = vh.a_2.a(fragment);
-    vg.b_2 viewModelClass = c0_2.b(SuggestViewModel.class);
-    n_2.h(viewModelStore, "viewModelStore");
+    ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
+    vg.b_2 viewModelClass = Reflection.getOrCreateKotlinClass(SuggestViewModel.class);
+    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
     return yh.a_2.c(viewModelClass, viewModelStore, null, extras, koinQualifier, scope, parameters, 4, null);
   }
 }

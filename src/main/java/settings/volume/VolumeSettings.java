@@ -7,7 +7,7 @@ import collections.CollectionsKt;
 
 import java.util.List;
 
-import og.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class VolumeSettings {
     public static final VolumeSettings.Companion Companion = new VolumeSettings.Companion((DefaultConstructorMarker)null);

@@ -2,7 +2,7 @@ package util.ordering;
 
 import java.util.Comparator;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared comparator that uses each element's own compareTo. Elements must be non-null, mutually
@@ -12,8 +12,8 @@ final class NaturalOrder implements Comparator {
     public static final NaturalOrder INSTANCE;
 
     public int compareValues(Comparable a, Comparable b) {
-        Intrinsics.i(a, "a");
-        Intrinsics.i(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         return a.compareTo(b);
     }
 

@@ -2,14 +2,14 @@ package util.ordering;
 
 import java.util.Comparator;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ReverseOrder implements Comparator {
     public static final ReverseOrder INSTANCE;
 
     public int compareValues(Comparable a, Comparable b) {
-        Intrinsics.i(a, "a");
-        Intrinsics.i(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // The arguments are swapped, so larger values sort first.
         return b.compareTo(a);
     }

@@ -3,16 +3,16 @@ package app.article.content;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import ng.a_2;
+import kotlin.jvm.functions.Function0;
 
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore taken from K3() of the given fragment, rather than the fragment's
  * own store.
  */
-public final class ActivityViewModelStore extends o_2 implements a_2
+public final class ActivityViewModelStore extends Lambda implements Function0
 {
     final Fragment $this_activityViewModels;
     
@@ -24,7 +24,7 @@ public final class ActivityViewModelStore extends o_2 implements a_2
     @Override
     public final ViewModelStore invoke() {
         final ViewModelStore store = this.$this_activityViewModels.K3().m0();
-        n_2.h(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }

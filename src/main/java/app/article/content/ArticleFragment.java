@@ -16,20 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding3.RecyclerBinding;
 
-import bg.f_2;
-import bg.u_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import extensions.FragmentLayoutInflater;
 
 import java.util.Collection;
 import java.util.List;
 
-import ng.q_2;
+import kotlin.jvm.functions.Function3;
 
-import og.c0_2;
-import og.h_2;
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tv.every.delishkitchen.core.model.article.Article;
 import tv.every.delishkitchen.core.model.article.ArticleContent;
@@ -67,11 +67,11 @@ public final class ArticleFragment extends HiltFragmentBase {
      */
     private final ArticleContentAdapter articleAdapter;
 
-    private final f_2 viewModelDelegate;
+    private final Lazy viewModelDelegate;
     
     public static final class Companion
     {
-        public Companion(final h_2 marker)
+        public Companion(final DefaultConstructorMarker marker)
         {
             this();
         }
@@ -91,17 +91,17 @@ public final class ArticleFragment extends HiltFragmentBase {
         super();
         // Store, extras and factory come from the three helper classes. ViewModelCreationExtras
         // gets a null producer, so it always uses its fallback.
-        final f_2 viewModelDelegate2 = FragmentViewModelLazyKt.createViewModelLazy(this, c0_2.b(ArticleViewModel.class), new ActivityViewModelStore(this), new ViewModelCreationExtras(null, this), new ViewModelFactory(this));
+        final Lazy viewModelDelegate2 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ArticleViewModel.class), new ActivityViewModelStore(this), new ViewModelCreationExtras(null, this), new ViewModelFactory(this));
         this.viewModelDelegate = viewModelDelegate2;
         // Most clicks forward to the view model together with the current context. onIndexClick
         // scrolls the list instead.
         this.articleAdapter = new ArticleContentAdapter(new ArticleContentAdapter.ArticleListener() {
             @Override
             public void onUrlClick(final String url) {
-                n_2.i(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
                 final Context context = ArticleFragment.this.M3();
-                n_2.h(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 model.openUrl(context, url);
             }
 
@@ -109,25 +109,25 @@ public final class ArticleFragment extends HiltFragmentBase {
             public void onRecipeClick(final long id) {
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
                 final Context context = ArticleFragment.this.M3();
-                n_2.h(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 model.openRecipe(context, id);
             }
 
             @Override
             public void onCurationClick(final CurationDto curation) {
-                n_2.i(curation, "curation");
+                Intrinsics.checkNotNullParameter(curation, "curation");
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
                 final Context context = ArticleFragment.this.M3();
-                n_2.h(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 model.openCuration(context, curation);
             }
 
             @Override
             public void onTrackedUrlClick(final String url) {
-                n_2.i(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
                 final Context context = ArticleFragment.this.M3();
-                n_2.h(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The URL is opened first, and then the click is recorded with the same URL.
                 model.openUrl(context, url);
                 ArticleFragment.viewModelOf(ArticleFragment.this).trackUrlClick(url);
@@ -152,10 +152,10 @@ public final class ArticleFragment extends HiltFragmentBase {
 
             @Override
             public void onRecipesClick(final List items, final int position) {
-                n_2.i(items, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
                 final Context context = ArticleFragment.this.M3();
-                n_2.h(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 model.openRecipes(context, items, position);
             }
 
@@ -163,7 +163,7 @@ public final class ArticleFragment extends HiltFragmentBase {
             public void onArticleClick(final long id) {
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
                 final Context context = ArticleFragment.this.M3();
-                n_2.h(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 model.openArticle(context, id);
             }
         });
@@ -175,7 +175,7 @@ public final class ArticleFragment extends HiltFragmentBase {
     private final RecyclerBinding getBinding()
     {
         final RecyclerBinding binding = this.binding;
-        n_2.f(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
     
@@ -209,20 +209,20 @@ public final class ArticleFragment extends HiltFragmentBase {
         final RecyclerView recyclerView = this.getBinding().recyclerView;
         recyclerView.setAdapter(this.articleAdapter);
         final Context context = recyclerView.getContext();
-        n_2.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         recyclerView.setLayoutManager(new LinearLayoutManagerWithScroller(context));
         // The guard keeps the spacing decoration from being added a second time if this runs again
         // on the same view.
         if (recyclerView.getItemDecorationCount() == 0) {
             final Resources resources = recyclerView.getResources();
-            n_2.h(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             final int spacing = ArticleSpacing.spacing;
             recyclerView.h(new ArticleContentAdapter.ArticleItemDecoration(resources, spacing));
         }
         recyclerView.l(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
-                n_2.i(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrolled(recyclerView, dx, dy);
                 // The rate is offset divided by scrollable distance. For example, offset 300,
                 // range 1300 and extent 1000 give 1.0. If the list fits on screen the divisor is
@@ -239,7 +239,7 @@ public final class ArticleFragment extends HiltFragmentBase {
     {
         // f receives base URL, title and id in that order and casts each one, so arguments of
         // other types throw ClassCastException.
-        final class ShareAction extends o_2 implements q_2
+        final class ShareAction extends Lambda implements Function3
         {
             ShareAction()
             {
@@ -247,14 +247,14 @@ public final class ArticleFragment extends HiltFragmentBase {
             }
 
             public final void onShare(final String baseUrl, final String title, final long id) {
-                n_2.i(baseUrl, "baseUrl");
-                n_2.i(title, "title");
+                Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+                Intrinsics.checkNotNullParameter(title, "title");
                 final String articleShareText = ArticleFragment.this.X1().getString(ArticleStrings.articleShareText, title);
-                n_2.h(articleShareText, "resources.getString(R.st\u2026rticle_share_text, title)");
+                Intrinsics.checkNotNullExpressionValue(articleShareText, "resources.getString(R.st\u2026rticle_share_text, title)");
                 final String shareTitle = ArticleFragment.this.X1().getString(ArticleStrings.shareTitle, title);
-                n_2.h(shareTitle, "resources.getString(R.string.share_title, title)");
+                Intrinsics.checkNotNullExpressionValue(shareTitle, "resources.getString(R.string.share_title, title)");
                 final String articleShareUrl = ArticleFragment.this.X1().getString(ArticleStrings.articleShareUrl, baseUrl, Long.valueOf(id));
-                n_2.h(articleShareUrl, "resources.getString(R.st\u2026e_share_url, baseUrl, id)");
+                Intrinsics.checkNotNullExpressionValue(articleShareUrl, "resources.getString(R.st\u2026e_share_url, baseUrl, id)");
                 // The message is the share text, a space, and then the URL built from baseUrl and
                 // id.
                 FragmentLayoutInflater.share(ArticleFragment.this, title, articleShareText + " " + articleShareUrl, shareTitle);
@@ -263,7 +263,7 @@ public final class ArticleFragment extends HiltFragmentBase {
             @Override
             public Object f(final Object p0, final Object p1, final Object p2) {
                 this.onShare((String)p0, (String)p1, ((Number)p2).longValue());
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.getViewModel().requestShare(new ShareAction());
@@ -271,18 +271,18 @@ public final class ArticleFragment extends HiltFragmentBase {
     
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater menuInflater) {
-        n_2.i(menu, "menu");
-        n_2.i(menuInflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(ArticleMenuResources.menuResId, menu);
     }
     
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        n_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the fragment framework adds the returned root itself.
         this.binding = RecyclerBinding.inflate(layoutInflater, viewGroup, false);
         final ConstraintLayout layout = this.getBinding().getRoot();
-        n_2.h(layout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
         return layout;
     }
     
@@ -297,7 +297,7 @@ public final class ArticleFragment extends HiltFragmentBase {
     
     @Override
     public boolean V2(final MenuItem menuItem) {
-        n_2.i(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         final int itemId = menuItem.getItemId();
         final int shareItemId = AdviceModel.shareItemId;
         boolean b = false;
@@ -320,7 +320,7 @@ public final class ArticleFragment extends HiltFragmentBase {
     
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The adapter and layout manager are set up before bindArticle fills the adapter.
         this.setupRecyclerView();
         this.bindArticle();

@@ -1,13 +1,13 @@
 package app.article.content;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * value is only checked and never kept, so the error has no cause and no message.
  */
 public final class ArticleWrapperError extends Throwable {
     public ArticleWrapperError(final Throwable value) {
-        n_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         super();
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import collections.m_2;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.search.RecommendArticle;
 
@@ -18,7 +18,7 @@ public final class RecommendArticleAdapter extends ud.e_2 {
     
     public RecommendArticleAdapter(final RecommendArticleItem.Listener listener)
     {
-        n_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         super();
         this.listener = listener;
         // The single nested adapter is created and handed to W here, so setItems always targets
@@ -32,7 +32,7 @@ public final class RecommendArticleAdapter extends ud.e_2 {
      */
     public final void setItems(final List<RecommendArticle> list)
     {
-        n_2.i(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         final ud.n_2 recommendAdapter = this.recommendAdapter;
         final Iterable iterable = list;
         final Collection collection = new ArrayList(m_2.q(iterable, 10));

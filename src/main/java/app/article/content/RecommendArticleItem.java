@@ -8,16 +8,16 @@ import app.ui.binding3.RecommendArticleBinding;
 
 import app.core.ImageLoader;
 
-import bg.u_2;
+import kotlin.Unit;
 
 import com.google.android.material.card.MaterialCardView;
 
 import extensions.ViewUtils;
 
-import ng.l_2;
+import kotlin.jvm.functions.Function1;
 
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tv.every.delishkitchen.core.model.search.RecommendArticle;
 
@@ -39,8 +39,8 @@ public final class RecommendArticleItem extends vd.a_2 {
     private final RecommendArticleItem.Listener listener;
 
     public RecommendArticleItem(final RecommendArticle item, final RecommendArticleItem.Listener listener) {
-        n_2.i(item, "item");
-        n_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         super();
         this.item = item;
         this.listener = listener;
@@ -48,9 +48,9 @@ public final class RecommendArticleItem extends vd.a_2 {
 
     @Override
     protected RecommendArticleBinding E(final View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final RecommendArticleBinding bind = RecommendArticleBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
@@ -71,20 +71,20 @@ public final class RecommendArticleItem extends vd.a_2 {
      * The image shows iconResId as its placeholder, and the title comes straight from the item.
      */
     public void bindItem(final RecommendArticleBinding viewBinding, final int position) {
-        n_2.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         final AppCompatImageView image = viewBinding.image;
         final ImageLoader placeholder = new ImageLoader().placeholder(ArticleIconResources.iconResId).enableAnimation();
-        n_2.h(image, "this");
+        Intrinsics.checkNotNullExpressionValue(image, "this");
         ImageLoader.load$default(placeholder, image, this.item.getImageUrl(), null, 4, null);
         viewBinding.title.setText(this.item.getTitle());
         final View prMark = viewBinding.prMark;
-        n_2.h(prMark, "viewBinding.prMark");
+        Intrinsics.checkNotNullExpressionValue(prMark, "viewBinding.prMark");
         // 0 is View.VISIBLE and 8 is View.GONE, so items that are not PR leave no space for the
         // mark.
         prMark.setVisibility(this.item.isPr() ? 0 : 8);
         final MaterialCardView root = viewBinding.getRoot();
-        n_2.h(root, "viewBinding.root");
-        final class ItemClickHandler extends o_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
+        final class ItemClickHandler extends Lambda implements Function1 {
             ItemClickHandler() {
                 super(1);
             }
@@ -94,7 +94,7 @@ public final class RecommendArticleItem extends vd.a_2 {
              * without a rebind. onItemClick runs before onItemAction, and both get the same id.
              */
             public final void onClick(final View it) {
-                n_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 RecommendArticleItem.listenerOf(RecommendArticleItem.this).onItemClick(RecommendArticleItem.itemOf(RecommendArticleItem.this).getId(), position);
                 RecommendArticleItem.listenerOf(RecommendArticleItem.this).onItemAction(RecommendArticleItem.itemOf(RecommendArticleItem.this).getId());
             }
@@ -102,7 +102,7 @@ public final class RecommendArticleItem extends vd.a_2 {
             @Override
             public Object invoke(final Object o) {
                 this.onClick((View)o);
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewUtils.setOnClick(root, new ItemClickHandler());

@@ -2,10 +2,10 @@ package app.article.content;
 
 import androidx.fragment.app.Fragment;
 
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelCreationExtras extends o_2 implements ng.a_2
+public final class ViewModelCreationExtras extends Lambda implements ng.a_2
 {
     final ng.a_2 $extrasProducer;
     final Fragment $this_activityViewModels;
@@ -28,7 +28,7 @@ public final class ViewModelCreationExtras extends o_2 implements ng.a_2
             return extras;
         }
         final p0.a_2 b0 = this.$this_activityViewModels.K3().b0();
-        n_2.h(b0, "requireActivity().defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(b0, "requireActivity().defaultViewModelCreationExtras");
         return b0;
     }
 }

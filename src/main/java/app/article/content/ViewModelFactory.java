@@ -3,12 +3,12 @@ package app.article.content;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ng.a_2;
+import kotlin.jvm.functions.Function0;
 
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactory extends o_2 implements a_2
+public final class ViewModelFactory extends Lambda implements Function0
 {
     final Fragment $this_activityViewModels;
     
@@ -24,7 +24,7 @@ public final class ViewModelFactory extends o_2 implements a_2
     @Override
     public final ViewModelProvider.Factory invoke() {
         final ViewModelProvider.Factory a0 = this.$this_activityViewModels.K3().a0();
-        n_2.h(a0, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(a0, "requireActivity().defaultViewModelProviderFactory");
         return a0;
     }
 }

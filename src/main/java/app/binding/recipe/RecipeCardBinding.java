@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.ClickCallback;
 import app.image.ImageViewExtKt;
 import app.image.RecipeLabelViewKt;
-import g0.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeLabelDto;

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.SearchView;
 
 import app.param.ResourceIds;
 import app.param.ResourceIds2;
-import z2.ViewBinding;
-import z2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the searchBar layout. The root must be a LinearLayout, and all seven child

@@ -11,7 +11,7 @@ import app.binding.recipe.RecipeVideoCardBinding;
 
 import java.util.Calendar;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.Feedable;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
@@ -28,15 +28,15 @@ public final class CalendarAdapter extends l2.i_2 {
         // Diffing uses the shared, stateless CalendarDiffCallback singleton.
         super(CalendarAdapter.CalendarDiffCallback.INSTANCE);
 
-        n_2.i(context, "context");
-        n_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.listener = listener;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        n_2.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         Feedable f = (Feedable)((Feedable)this.T(position));
         // Holder and item types must agree. On a mismatch the method returns and leaves the holder
@@ -55,14 +55,14 @@ public final class CalendarAdapter extends l2.i_2 {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Object holder;
         // Every view type other than RECIPE gets a date holder, which mirrors getItemViewType.
         if (viewType == CalendarAdapter.ItemViewType.RECIPE.ordinal()) {
             RecipeViewHolder.Factory companion = RecipeViewHolder.factory;
             // attachToParent is false because RecyclerView adds the row to the parent itself.
             RecipeVideoCardBinding binding = RecipeVideoCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            n_2.h(binding, "inflate(\n               \u2026lse\n                    )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026lse\n                    )");
             holder = new RecipeViewHolder(binding);
 
         } else {
@@ -131,18 +131,18 @@ public final class CalendarAdapter extends l2.i_2 {
         }
 
         public boolean isSameItem(Feedable oldItem, Feedable newItem) {
-            n_2.i(oldItem, "oldItem");
-            n_2.i(newItem, "newItem");
-            return n_2.d(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         public boolean isSameContent(Feedable oldItem, Feedable newItem) {
-            n_2.i(oldItem, "oldItem");
-            n_2.i(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Two recipes count as unchanged only when they are the same instance, so a new
-            // RecipeDto is always rebound. Other items are compared via n_2.d.
+            // RecipeDto is always rebound. Other items are compared via Intrinsics.areEqual.
             return !(oldItem instanceof RecipeDto && newItem instanceof RecipeDto) ?
-                    n_2.d(oldItem, newItem) :
+                    Intrinsics.areEqual(oldItem, newItem) :
                     oldItem == newItem;
         }
     }

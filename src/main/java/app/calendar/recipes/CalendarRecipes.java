@@ -3,15 +3,15 @@ package app.calendar.recipes;
 import java.util.Calendar;
 import java.util.List;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarRecipes {
     private final Calendar calendar;
     private final List recipes;
 
     public CalendarRecipes(Calendar calendar, List recipes) {
-        n_2.i(calendar, "calendar");
-        n_2.i(recipes, "recipes");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(recipes, "recipes");
         this.calendar = calendar;
         this.recipes = recipes;
     }
@@ -31,10 +31,10 @@ public final class CalendarRecipes {
             return false;
         } else {
             CalendarRecipes that = (CalendarRecipes)other;
-            if (!n_2.d(this.calendar, that.calendar)) {
+            if (!Intrinsics.areEqual(this.calendar, that.calendar)) {
                 return false;
             } else {
-                return n_2.d(this.recipes, that.recipes);
+                return Intrinsics.areEqual(this.recipes, that.recipes);
             }
         }
     }

@@ -10,7 +10,7 @@ import app.databinding.main.SingleTextBinding;
 
 import java.util.Calendar;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateViewHolder extends RecyclerView.ViewHolder {
     private final SingleTextBinding binding;
@@ -23,13 +23,13 @@ public final class DateViewHolder extends RecyclerView.ViewHolder {
 
     public DateViewHolder(SingleTextBinding binding) {
         super(binding.getRoot());
-        n_2.i(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
     public final void bindDate(Calendar cal) {
 
-        n_2.i(cal, "cal");
+        Intrinsics.checkNotNullParameter(cal, "cal");
         this.calendar = cal;
         SingleTextBinding binding = this.binding;
         DateUtils instance = DateUtils.instance;
@@ -49,12 +49,12 @@ public final class DateViewHolder extends RecyclerView.ViewHolder {
         }
 
         public final DateViewHolder create(ViewGroup parent) {
-            n_2.i(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             DateViewHolder.ViewHolderFactory companion = DateViewHolder.factory;
             // Inflated without the parent, so the root's XML layout params are not applied.
             SingleTextBinding binding = SingleTextBinding.inflate(LayoutInflater.from(parent.getContext()));
 
-            n_2.h(binding, "inflate(LayoutInflater.from(parent.context))");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context))");
             return new DateViewHolder(binding);
         }
     }

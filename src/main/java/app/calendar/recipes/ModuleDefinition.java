@@ -2,7 +2,7 @@ package app.calendar.recipes;
 
 import java.util.List;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object that registers the RecommendViewModel definition into the module it receives.
@@ -18,13 +18,13 @@ final class ModuleDefinition extends og.o_2 implements ng.l_2 {
     }
 
     public final void defineModule(gi.a_2 module) {
-        n_2.i(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         ng.p_2 presenter = (ng.p_2)app.calendar.recipes.PresenterDefinition.INSTANCE;
         ii.c_2 qualifier = ji.c_2.e.a();
         // Factory kind: each request builds a new instance through PresenterDefinition.
-        di.d_2 kind = di.d_2.Factory;
-        List list = cg.m_2.g();
-        di.a_2 definition = new di.a_2(qualifier, og.c0_2.b(RecommendViewModel.class), null, presenter, kind, list);
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+        List list = kotlin.collections.CollectionsKt.emptyList();
+        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, og.c0_2.b(RecommendViewModel.class), null, presenter, kind, list);
         ei.a_2 factory = new ei.a_2(definition);
         module.f(factory);
         new di.e_2(module, factory);

@@ -4,7 +4,7 @@ import app.api.FavoriteApi;
 import app.history2.CommonPrefs;
 import app.repository.UserLocationRepository;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PresenterDefinition extends og.o_2 implements ng.p_2 {
     public static final app.calendar.recipes.PresenterDefinition INSTANCE;
@@ -14,8 +14,8 @@ final class PresenterDefinition extends og.o_2 implements ng.p_2 {
      * RecommendViewModel. params is only null-checked.
      */
     public final RecommendViewModel create(ki.a_2 scope, hi.a_2 params) {
-        n_2.i(scope, "$this$viewModel");
-        n_2.i(params, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         CommonPrefs commonPrefs = (CommonPrefs)scope.f(og.c0_2.b(CommonPrefs.class), null, null);
         RecipeRepository recipeRepository = (RecipeRepository)scope.f(og.c0_2.b(RecipeRepository.class), null, null);

@@ -2,13 +2,13 @@ package app.calendar.recipes;
 
 import app.api.RecipeApi;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipeRepository {
     private final RecipeApi recipeApi;
 
     public RecipeRepository(RecipeApi recipeApi) {
-        n_2.i(recipeApi, "recipeApi");
+        Intrinsics.checkNotNullParameter(recipeApi, "recipeApi");
 
         this.recipeApi = recipeApi;
     }

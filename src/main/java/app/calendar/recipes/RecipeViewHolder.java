@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationKindDto;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
@@ -62,7 +62,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
      * Always returns true so the pre-draw pass is never cancelled.
      */
     private static final boolean runPreDrawActions(RecipeViewHolder receiver) {
-        n_2.i(receiver, "this$0");
+        Intrinsics.checkNotNullParameter(receiver, "this$0");
         Iterator iterator = ((Iterable)receiver.pendingActions).iterator();
 
         while(iterator.hasNext()) {
@@ -78,7 +78,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
      * returns.
      */
     private static final void onWindowFocusChanged(RecipeViewHolder this$0, boolean hasFocus) {
-        n_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (!hasFocus && this$0.visibleDate != null) {
             this$0.impressionSent = false;
             this$0.visibleDate = null;
@@ -87,7 +87,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
 
     public RecipeViewHolder(RecipeVideoCardBinding binding) {
         super(binding.getRoot());
-        n_2.i(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
         this.binding = binding;
         this.context = this.itemView.getContext();
@@ -157,20 +157,20 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
     }
 
     private static final void dispatchRecipeClick(RecipeClickListener listener, RecipeDto data, View it) {
-        n_2.i(listener, "$listener");
-        n_2.i(data, "$data");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(data, "$data");
         listener.onRecipeClick(data);
     }
 
     public final void bind(RecipeDto data, boolean trackImpression, RecipeClickListener listener) {
-        n_2.i(data, "data");
-        n_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.recipe = data;
         // Every bind restarts the impression state for the new recipe.
         this.impressionSent = false;
         String imageUrl = BitmapUtils.Companion.resizeUrl(data.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM);
         ImageView itemImg = this.binding.itemImg;
-        n_2.h(itemImg, "binding.itemImg");
+        Intrinsics.checkNotNullExpressionValue(itemImg, "binding.itemImg");
         ImageViewExtKt.loadImage(itemImg, imageUrl, false, null, null, null, 14, null);
         View root = this.binding.getRoot();
         final class ClickListener implements View.OnClickListener {
@@ -196,7 +196,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
         // them, the chip is hidden (8 = GONE).
         if (data.isPr()) {
             Chip chip = this.binding.recipeLabel;
-            n_2.h(chip, "bind$lambda$5");
+            Intrinsics.checkNotNullExpressionValue(chip, "bind$lambda$5");
             chip.setVisibility(0);
             chip.setTextColor(ContextCompat.getColor(chip.getContext(), ColorIds.ACCENT_FOREGROUND));
             chip.setText(chip.getContext().getString(StringIds.PR_LABEL));
@@ -206,7 +206,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
             Chip c;
             if (label != null) {
                 c = this.binding.recipeLabel;
-                n_2.h(c, "bind$lambda$7$lambda$6");
+                Intrinsics.checkNotNullExpressionValue(c, "bind$lambda$7$lambda$6");
                 c.setVisibility(0);
                 c.setTextColor(ContextCompat.getColor(c.getContext(), ColorIds.ACCENT_FOREGROUND));
                 c.setText(label.getContent());
@@ -218,10 +218,10 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
                 List annotations = data.getPrimaryAnnotationKinds();
                 if (annotations != null) {
                     // Only the first primary annotation is shown.
-                    RecipeAnnotationKindDto annotation = (RecipeAnnotationKindDto)cg.m_2.R(annotations, 0);
+                    RecipeAnnotationKindDto annotation = (RecipeAnnotationKindDto)kotlin.collections.CollectionsKt.getOrNull(annotations, 0);
                     if (annotation != null) {
                         c = this.binding.recipeLabel;
-                        n_2.h(c, "bind$lambda$10$lambda$9$lambda$8");
+                        Intrinsics.checkNotNullExpressionValue(c, "bind$lambda$10$lambda$9$lambda$8");
                         c.setVisibility(0);
                         c.setTextColor(ContextCompat.getColor(c.getContext(), ColorIds.ANNOTATION_TEXT));
                         c.setText(annotation.getName());
@@ -237,7 +237,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
             // c is null only when no label applied; the PR branch never reaches this point.
             if (c == null) {
                 View labelView = this.binding.recipeLabel;
-                n_2.h(labelView, "binding.recipeLabel");
+                Intrinsics.checkNotNullExpressionValue(labelView, "binding.recipeLabel");
                 labelView.setVisibility(8);
             }
         }
@@ -247,21 +247,21 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
             String iconUrl = publisher.getUrl();
             if (iconUrl != null) {
                 ImageView publisherIconImg = this.binding.publisherIcon;
-                n_2.h(publisherIconImg, "binding.publisherIcon");
+                Intrinsics.checkNotNullExpressionValue(publisherIconImg, "binding.publisherIcon");
                 ImageViewExtKt.loadImage(publisherIconImg, iconUrl, true, null, null, null, 12, null);
             }
         }
 
         View iconView = this.binding.publisherIcon;
-        n_2.h(iconView, "binding.publisherIcon");
+        Intrinsics.checkNotNullExpressionValue(iconView, "binding.publisherIcon");
         // Publisher icon is visible (0) only for recipes that are not public, and otherwise gone
         // (8).
         iconView.setVisibility(data.isPublicRecipe() ^ true ? 0 : 8);
         iconView = this.binding.publisherIcon;
-        n_2.h(iconView, "binding.publisherIcon");
+        Intrinsics.checkNotNullExpressionValue(iconView, "binding.publisherIcon");
         iconView.setVisibility(data.isPublicRecipe() ^ true ? 0 : 8);
         iconView = this.binding.padlockIcon;
-        n_2.h(iconView, "binding.padlockIcon");
+        Intrinsics.checkNotNullExpressionValue(iconView, "binding.padlockIcon");
         // Padlock is visible only when the recipe is blocked for free users.
         iconView.setVisibility(data.isBlockedFreeUser() ? 0 : 8);
         this.binding.ingredientText.setText(data.getIngredientString());
@@ -285,9 +285,9 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
         }
 
         View favButton = this.binding.favoriteButton;
-        n_2.h(favButton, "bind$lambda$14");
+        Intrinsics.checkNotNullExpressionValue(favButton, "bind$lambda$14");
         Context context = favButton.getContext();
-        n_2.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Hidden on tablets (8 = GONE), visible elsewhere.
         favButton.setVisibility(ScreenUtils.isTablet(context) ? 8 : 0);
 
@@ -308,7 +308,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
             }
 
             public final void invoke(View it) {
-                n_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.clickListener.onFavoriteClick(this.recipe);
             }
         }

@@ -10,7 +10,7 @@ import app.core.DateUtils;
 
 import java.util.Calendar;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a sticky date header in step with the date rows on screen while scrolling.
@@ -22,10 +22,10 @@ public final class StickyHeaderScrollListener extends RecyclerView.OnScrollListe
     private final RecyclerView.Adapter adapter;
 
     public StickyHeaderScrollListener(LinearLayoutManager linearLayoutManager, View stickyHeader, TextView stickyHeaderText, RecyclerView.Adapter adapter) {
-        n_2.i(linearLayoutManager, "linearLayoutManager");
-        n_2.i(stickyHeader, "stickyHeader");
-        n_2.i(stickyHeaderText, "stickyHeaderText");
-        n_2.i(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(linearLayoutManager, "linearLayoutManager");
+        Intrinsics.checkNotNullParameter(stickyHeader, "stickyHeader");
+        Intrinsics.checkNotNullParameter(stickyHeaderText, "stickyHeaderText");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
 
         this.layoutManager = linearLayoutManager;
         this.stickyHeader = stickyHeader;
@@ -35,7 +35,7 @@ public final class StickyHeaderScrollListener extends RecyclerView.OnScrollListe
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        n_2.i(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         // Made visible on every scroll callback, since a previous pass may have changed it.
         this.stickyHeader.setVisibility(0);
@@ -56,7 +56,7 @@ public final class StickyHeaderScrollListener extends RecyclerView.OnScrollListe
                     }
 
                     if (dateHolder != null) {
-                        n_2.h(holder, "vh");
+                        Intrinsics.checkNotNullExpressionValue(holder, "vh");
                         Calendar headerCalendar = ((DateViewHolder)holder).getCalendar();
                         // A header that has not been bound yet ends the whole pass.
                         if (headerCalendar == null) {

@@ -8,7 +8,7 @@ import app.binding3.CardBinding;
 import app.myrecipe2.MyRecipeListener;
 import app.res.ErrorMessage;
 import app.res.LayoutIds;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vd.BindableItem;
 
 /**
@@ -20,7 +20,7 @@ public final class CookedRecipeCountItem extends BindableItem<CardBinding> {
     private final MyRecipeListener listener;
 
     public CookedRecipeCountItem(int cookedRecipeCount, MyRecipeListener listener) {
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.cookedRecipeCount = cookedRecipeCount;
         this.listener = listener;
     }
@@ -43,10 +43,10 @@ public final class CookedRecipeCountItem extends BindableItem<CardBinding> {
     }
 
     public void bindView(CardBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         TextView textView = viewBinding.labelView;
         Context context = viewBinding.getRoot().getContext();
-        Intrinsics.h(context, "viewBinding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
         // The text is set even when the frame ends up hidden, so a count of 0 is still formatted.
         textView.setText(formatCountText(context));
         // 0 is View.VISIBLE and 8 is View.GONE.
@@ -58,14 +58,14 @@ public final class CookedRecipeCountItem extends BindableItem<CardBinding> {
     }
 
     protected CardBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CardBinding bind = CardBinding.bind(view);
-        Intrinsics.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     private static final void handleClick(CookedRecipeCountItem this$0, View view) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         this$0.listener.onIxdaLinClick();
     }
@@ -76,7 +76,7 @@ public final class CookedRecipeCountItem extends BindableItem<CardBinding> {
      */
     private final String formatCountText(Context context) {
         String string = context.getString(ErrorMessage.cookedRecipeCountText, Integer.valueOf(this.cookedRecipeCount));
-        Intrinsics.h(string, "context.getString(R.stri…count, cookedRecipeCount)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…count, cookedRecipeCount)");
         return string;
     }
 }

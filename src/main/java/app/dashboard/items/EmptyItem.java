@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding3.TextsImageBinding;
 import app.res.LayoutIds;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vd.BindableItem;
 
 /**
@@ -22,16 +22,16 @@ public final class EmptyItem extends BindableItem<TextsImageBinding> {
     }
 
     public void bindView(TextsImageBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     }
 
     /**
      * Wraps the inflated emptyItem view in its TextsImageBinding.
      */
     protected TextsImageBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TextsImageBinding bind = TextsImageBinding.bind(view);
-        Intrinsics.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

@@ -8,7 +8,7 @@ import app.binding3.ImageBinding;
 import app.myrecipe2.MyRecipeListener;
 import app.res.ErrorMessage;
 import app.res.LayoutIds;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vd.BindableItem;
 
 /**
@@ -20,7 +20,7 @@ public final class FavoriteGroupCountItem extends BindableItem<ImageBinding> {
     private final MyRecipeListener listener;
 
     public FavoriteGroupCountItem(int favoriteGroupCount, MyRecipeListener listener) {
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.favoriteGroupCount = favoriteGroupCount;
         this.listener = listener;
     }
@@ -43,10 +43,10 @@ public final class FavoriteGroupCountItem extends BindableItem<ImageBinding> {
     }
 
     public void bindView(ImageBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         TextView textView = viewBinding.labelView;
         Context context = viewBinding.getRoot().getContext();
-        Intrinsics.h(context, "viewBinding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
         // The text is formatted even when the frame ends up hidden.
         textView.setText(formatCountText(context));
         // 0 is View.VISIBLE and 8 is View.GONE.
@@ -58,14 +58,14 @@ public final class FavoriteGroupCountItem extends BindableItem<ImageBinding> {
     }
 
     protected ImageBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageBinding bind = ImageBinding.bind(view);
-        Intrinsics.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     private static final void handleClick(FavoriteGroupCountItem this$0, View view) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         this$0.listener.onFavoriteGroupsClick();
     }
@@ -76,7 +76,7 @@ public final class FavoriteGroupCountItem extends BindableItem<ImageBinding> {
      */
     private final String formatCountText(Context context) {
         String string = context.getString(ErrorMessage.favoriteGroupCountText, Integer.valueOf(this.favoriteGroupCount));
-        Intrinsics.h(string, "context.getString(R.stri…ount, favoriteGroupCount)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…ount, favoriteGroupCount)");
         return string;
     }
 }

@@ -15,7 +15,7 @@ import app.res.ColorIds;
 import app.res.ErrorMessage;
 import app.res.LayoutIds;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import collections.CollectionsKt;
 
@@ -25,13 +25,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nj.ViewUtils;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
@@ -64,7 +64,7 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
      * handles throughout.
      */
     public FavoriteGroupItem(FavoriteGroupDto favoriteGroup, MyRecipeListener listener) {
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.favoriteGroup = favoriteGroup;
         this.listener = listener;
     }
@@ -80,7 +80,7 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
     }
 
     public void bindView(FavoriteGroupBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // There are four slots, one per imageView1..4. Each slot starts with an empty path and all
         // overlays GONE (8), and unused slots keep these values.
         List<String> imagePathList = CollectionsKt.s0((Collection) CollectionsKt.j("", "", "", ""));
@@ -163,7 +163,7 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
             }
 
             public final void onClick(View it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // favoriteGroup is passed as is, so tapping the placeholder card reports null to
                 // the listener.
                 FavoriteGroupItem.getListener(FavoriteGroupItem.this).onFavoriteGroupClick(FavoriteGroupItem.getFavoriteGroup(FavoriteGroupItem.this));
@@ -177,14 +177,14 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
         }
 
         FrameLayout root = viewBinding.getRoot();
-        Intrinsics.h(root, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         ViewUtils.setOnClick(root, new OnItemClick());
     }
 
     protected FavoriteGroupBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FavoriteGroupBinding bind = FavoriteGroupBinding.bind(view);
-        Intrinsics.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 

@@ -8,7 +8,7 @@ import app.binding3.ImageTextItemBinding;
 import app.myrecipe2.MyRecipeListener;
 import app.res.ErrorMessage;
 import app.res.LayoutIds;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vd.BindableItem;
 
 /**
@@ -20,7 +20,7 @@ public final class FavoriteRecipeCountItem extends BindableItem<ImageTextItemBin
     private final MyRecipeListener listener;
 
     public FavoriteRecipeCountItem(int favoriteRecipeCount, MyRecipeListener listener) {
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.favoriteRecipeCount = favoriteRecipeCount;
         this.listener = listener;
     }
@@ -43,10 +43,10 @@ public final class FavoriteRecipeCountItem extends BindableItem<ImageTextItemBin
     }
 
     public void bindView(ImageTextItemBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         TextView textView = viewBinding.value;
         Context context = viewBinding.getRoot().getContext();
-        Intrinsics.h(context, "viewBinding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
         // The value text is formatted even when the container ends up hidden.
         textView.setText(formatCountText(context));
         // 0 is View.VISIBLE and 8 is View.GONE.
@@ -57,14 +57,14 @@ public final class FavoriteRecipeCountItem extends BindableItem<ImageTextItemBin
     }
 
     protected ImageTextItemBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageTextItemBinding bind = ImageTextItemBinding.bind(view);
-        Intrinsics.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     private static final void handleClick(FavoriteRecipeCountItem this$0, View view) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onFavoriteRecipesClick();
     }
 
@@ -74,7 +74,7 @@ public final class FavoriteRecipeCountItem extends BindableItem<ImageTextItemBin
      */
     private final String formatCountText(Context context) {
         String string = context.getString(ErrorMessage.favoriteRecipeCountText, Integer.valueOf(this.favoriteRecipeCount));
-        Intrinsics.h(string, "context.getString(R.stri…unt, favoriteRecipeCount)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…unt, favoriteRecipeCount)");
         return string;
     }
 }

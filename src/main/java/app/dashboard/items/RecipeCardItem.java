@@ -6,7 +6,7 @@ import app.binding3.CardContainerBinding;
 import app.myrecipe2.MyRecipeListener;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vd.BindableItem;
 
 import com.bumptech.glide.Glide;
@@ -23,8 +23,8 @@ public final class RecipeCardItem extends BindableItem<CardContainerBinding> {
     private final RecipeDto recipe;
 
     public RecipeCardItem(RecipeDto recipeDto, MyRecipeListener listener) {
-        Intrinsics.i(recipeDto, "recipeDto");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(recipeDto, "recipeDto");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.recipe = recipeDto;
         this.listener = listener;
     }
@@ -44,7 +44,7 @@ public final class RecipeCardItem extends BindableItem<CardContainerBinding> {
     }
 
     public void bindView(CardContainerBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // The poster URL is read through getSquareVideo(), which must be non-null for every recipe
         // bound here.
         RequestBuilder request = (RequestBuilder) Glide.t(viewBinding.getRoot().getContext()).s(this.recipe.getSquareVideo().getPosterUrl()).j0(DrawableIds.placeholder);
@@ -63,14 +63,14 @@ public final class RecipeCardItem extends BindableItem<CardContainerBinding> {
     }
 
     protected CardContainerBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CardContainerBinding bind = CardContainerBinding.bind(view);
-        Intrinsics.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     private static final void handleClick(RecipeCardItem this$0, View view) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onRecipeCardClick(this$0.recipe);
     }
 }

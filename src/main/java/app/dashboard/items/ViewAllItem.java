@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding3.ImageTextPairBinding;
 import app.myrecipe2.MyRecipeListener;
 import app.res.LayoutIds;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vd.BindableItem;
 
 /**
@@ -16,7 +16,7 @@ public final class ViewAllItem extends BindableItem<ImageTextPairBinding> {
     private final MyRecipeListener listener;
 
     public ViewAllItem(MyRecipeListener listener) {
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -31,20 +31,20 @@ public final class ViewAllItem extends BindableItem<ImageTextPairBinding> {
     }
 
     public void bindView(ImageTextPairBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // This runs on every bind and replaces any listener from an earlier bind.
         viewBinding.container.setOnClickListener(v -> handleClick(this, v));
     }
 
     protected ImageTextPairBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageTextPairBinding bind = ImageTextPairBinding.bind(view);
-        Intrinsics.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     private static final void handleClick(ViewAllItem this$0, View view) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onViewAllClick();
     }
 }

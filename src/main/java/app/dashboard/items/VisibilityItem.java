@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding3.LinearSpacerBinding;
 import app.res.LayoutIds;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vd.BindableItem;
 
 /**
@@ -31,15 +31,15 @@ public final class VisibilityItem extends BindableItem<LinearSpacerBinding> {
     }
 
     public void bindView(LinearSpacerBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         viewBinding.secondSpace.setVisibility(this.showFirst ? 0 : 8);
         viewBinding.firstSpace.setVisibility(this.showSecond ? 0 : 8);
     }
 
     protected LinearSpacerBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LinearSpacerBinding bind = LinearSpacerBinding.bind(view);
-        Intrinsics.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

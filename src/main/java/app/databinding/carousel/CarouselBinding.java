@@ -15,13 +15,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.campaign.CarouselViewIds;
 import app.campaign.LayoutRes;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the carousel layout. All six child views are required and none may be absent.
  */
-public final class CarouselBinding implements a_2 {
+public final class CarouselBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final Group group;
@@ -74,22 +74,22 @@ public final class CarouselBinding implements a_2 {
         // The views are checked in order: group, image, progressBar, recyclerView, swipeRefresh,
         // text. The exception reports the first one missing.
         id = CarouselViewIds.group;
-        Group group = b_2.a(rootView, id);
+        Group group = ViewBindings.findChildViewById(rootView, id);
         if (group != null) {
             id = CarouselViewIds.image;
-            AppCompatImageView image = b_2.a(rootView, id);
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = CarouselViewIds.progressBar;
-                ProgressBar progressBar = b_2.a(rootView, id);
+                ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
                     id = CarouselViewIds.recyclerView;
-                    RecyclerView recyclerView = b_2.a(rootView, id);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         id = CarouselViewIds.swipeRefresh;
-                        SwipeRefreshLayout swipeRefresh = b_2.a(rootView, id);
+                        SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
                         if (swipeRefresh != null) {
                             id = CarouselViewIds.text;
-                            TextView text = b_2.a(rootView, id);
+                            TextView text = ViewBindings.findChildViewById(rootView, id);
                             if (text != null) {
                                 return new CarouselBinding((ConstraintLayout) rootView, group, image, progressBar, recyclerView, swipeRefresh, text);
                             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.campaign.CarouselViewIds;
 import app.campaign.LayoutRes;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same frame-and-toolbar structure as the main one, but it uses the carousel view ids and
  * LayoutRes.listLayoutId.
  */
-public final class FrameToolbarCarouselBinding implements a_2 {
+public final class FrameToolbarCarouselBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final FrameLayout frame;
@@ -54,10 +54,10 @@ public final class FrameToolbarCarouselBinding implements a_2 {
 
         // id tracks the current lookup, so the error names the first required view not found.
         id = CarouselViewIds.frame;
-        FrameLayout frame = b_2.a(rootView, id);
+        FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
         if (frame != null) {
             id = CarouselViewIds.toolbar;
-            Toolbar toolbar = b_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 // Throws ClassCastException if the layout root is not a ConstraintLayout.
                 return new FrameToolbarCarouselBinding((ConstraintLayout) rootView, frame, toolbar);

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.campaign.CarouselViewIds;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate method; it only binds an already inflated view that holds both images.
  */
-public final class ImagePairBinding implements a_2 {
+public final class ImagePairBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final AppCompatImageView imageLeft;
@@ -38,10 +38,10 @@ public final class ImagePairBinding implements a_2 {
         // Both images are required. The error names imageLeft if it is missing, and otherwise
         // imageRight.
         id = CarouselViewIds.imageLeft;
-        AppCompatImageView imageLeft = b_2.a(rootView, id);
+        AppCompatImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
         if (imageLeft != null) {
             id = CarouselViewIds.imageRight;
-            AppCompatImageView imageRight = b_2.a(rootView, id);
+            AppCompatImageView imageRight = ViewBindings.findChildViewById(rootView, id);
             if (imageRight != null) {
                 return new ImagePairBinding((ConstraintLayout) rootView, imageLeft, imageRight);
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.calendar.recipes.LayoutIds;
 import app.calendar.recipes.ViewIds;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root, frame and toolbar views of the frame-with-toolbar layout. Instances are created
  * only through bind, which checks that every view is present first.
  */
-public final class FrameToolbarBinding implements a_2 {
+public final class FrameToolbarBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final FrameLayout frame;
@@ -56,10 +56,10 @@ public final class FrameToolbarBinding implements a_2 {
         // id always holds the view being looked up, so the exception names the first view that is
         // missing.
         id = ViewIds.frame;
-        FrameLayout frame = b_2.a(rootView, id);
+        FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
         if (frame != null) {
             id = ViewIds.toolbar;
-            Toolbar toolbar = b_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,12 +37,12 @@ public class ListBindingImpl extends AbstractListBinding {
         sViewsWithIds.put(ViewIds.emptyText, 5);
     }
 
-    public ListBindingImpl(e_2 bindingComponent, View root) {
+    public ListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the length of the bindings array, which covers indices 0 to 5.
         this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the loading LiveData, observed as localFieldId 0.
         super(bindingComponent, root, 1,
                 (ProgressBar) bindings[2],

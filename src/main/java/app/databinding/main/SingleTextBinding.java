@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.calendar.recipes.LayoutIds;
 import app.calendar.recipes.ViewIds;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single-text layout. The root must be a ConstraintLayout that contains a text view.
  */
-public final class SingleTextBinding implements a_2 {
+public final class SingleTextBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final TextView text;
@@ -46,7 +46,7 @@ public final class SingleTextBinding implements a_2 {
 
     public static SingleTextBinding bind(View rootView) {
         int id = ViewIds.text;
-        TextView text = b_2.a(rootView, id);
+        TextView text = ViewBindings.findChildViewById(rootView, id);
         // A missing text view throws NullPointerException carrying the resource name of its id.
         if (text == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import app.favorite3.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a CardView. The card and root fields refer to the same object.
  */
-public final class CardPhotoBinding implements a_2 {
+public final class CardPhotoBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frame;
 
@@ -56,20 +56,20 @@ public final class CardPhotoBinding implements a_2 {
     @NonNull
     public static CardPhotoBinding bind(@NonNull final View view) {
         int id = ViewIds.cardFrame;
-        final FrameLayout frame = (FrameLayout) b_2.a(view, id);
+        final FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frame != null) {
             id = ViewIds.cardTopImage;
-            final ImageView topImage = (ImageView) b_2.a(view, id);
+            final ImageView topImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (topImage != null) {
                 id = ViewIds.cardBottomImage;
-                final ImageView bottomImage = (ImageView) b_2.a(view, id);
+                final ImageView bottomImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (bottomImage != null) {
                     // card is the root view cast, not a child lookup, so it can never be missing.
                     // The cast fails if the view is not a CardView.
                     final CardView card = (CardView) view;
                     // id is set again only here, so a failure at this point names the label ID.
                     id = ViewIds.cardLabel;
-                    final TextView label = (TextView) b_2.a(view, id);
+                    final TextView label = (TextView) ViewBindings.findChildViewById(view, id);
                     if (label != null) {
                         return new CardPhotoBinding((CardView) view, frame, topImage, bottomImage, card, label);
                     }

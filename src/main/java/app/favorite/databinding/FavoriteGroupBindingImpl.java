@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
     }
 
 
-    public FavoriteGroupBindingImpl(e_2 bindingComponent, View view) {
+    public FavoriteGroupBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 22 slots, numbered 0 to 21.
         this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 22, sIncludes, sViewsWithIds));
     }
@@ -125,7 +125,7 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
         super.H();
     }
 
-    private FavoriteGroupBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    private FavoriteGroupBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots do not follow the field names. iconOne–Four come from slots 9, 12, 15 and 18,
         // dividerOne–Four from 8, 11, 14 and 17, iconSix–Nine from 3–6, dividerFive–Eight from 7,
         // 10, 13 and 16, and the title from 19.

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.favorite3.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root is a ConstraintLayout. Every field is set once in the
  * constructor and is never null afterwards.
  */
-public final class ImageFrameTextBinding implements a_2 {
+public final class ImageFrameTextBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView imageView;
 
@@ -54,17 +54,17 @@ public final class ImageFrameTextBinding implements a_2 {
     public static ImageFrameTextBinding bind(@NonNull final View view) {
         // id is reassigned before each lookup, so on failure it names the view that was not found.
         int id = ViewIds.imageView;
-        final AppCompatImageView imageView = (AppCompatImageView) b_2.a(view, id);
+        final AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ViewIds.frameLayout;
-            final FrameLayout frameLayout = (FrameLayout) b_2.a(view, id);
+            final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 id = ViewIds.titleText;
-                final AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, id);
+                final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     // descriptionText is read from the subtitleText ID.
                     id = ViewIds.subtitleText;
-                    final AppCompatTextView descriptionText = (AppCompatTextView) b_2.a(view, id);
+                    final AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (descriptionText != null) {
                         return new ImageFrameTextBinding((ConstraintLayout) view, imageView, frameLayout, titleText, descriptionText);
                     }

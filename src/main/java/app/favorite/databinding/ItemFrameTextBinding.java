@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.favorite3.ViewIds;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same ids as ItemImageTextBinding, but here layoutContainer must be a FrameLayout and
  * valueText may be any TextView. Binding the other layout fails at the cast.
  */
-public final class ItemFrameTextBinding implements a_2 {
+public final class ItemFrameTextBinding implements ViewBinding {
     public final AppCompatImageView iconImage;
     public final FrameLayout frameContainer;
     private final ConstraintLayout rootView;
@@ -36,17 +36,17 @@ public final class ItemFrameTextBinding implements a_2 {
     public static ItemFrameTextBinding bind(View view) {
         // id tracks each lookup, so the exception names the first view not found.
         int id = ViewIds.iconImage;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, id);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
             id = ViewIds.layoutContainer;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(view, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 // headerText is stored as titleText.
                 id = ViewIds.headerText;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, id);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView != null) {
                     id = ViewIds.valueText;
-                    TextView textView = (TextView) b_2.a(view, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         return new ItemFrameTextBinding((ConstraintLayout) view, appCompatImageView,
                                 frameLayout, appCompatTextView, textView);

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.favorite3.ViewIds;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row holder for an icon and a label inside a ConstraintLayout root.
  */
-public final class ItemIconTextBinding implements a_2 {
+public final class ItemIconTextBinding implements ViewBinding {
     public final AppCompatImageView iconImage;
     private final ConstraintLayout rootView;
     public final AppCompatTextView textLabel;
@@ -30,10 +30,10 @@ public final class ItemIconTextBinding implements a_2 {
         // The icon is looked up as itemIcon and the label as itemLabel. id tracks the current
         // lookup.
         int id = ViewIds.itemIcon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, id);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
             id = ViewIds.itemLabel;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (appCompatTextView != null) {
                 // Casting the root throws ClassCastException unless it is a ConstraintLayout.
                 return new ItemIconTextBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView);

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.favorite3.ViewIds;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row holder for an icon, a container and two texts. The root and layoutContainer must both be
  * ConstraintLayouts.
  */
-public final class ItemImageTextBinding implements a_2 {
+public final class ItemImageTextBinding implements ViewBinding {
     public final AppCompatImageView iconImage;
     public final ConstraintLayout layoutContainer;
     private final ConstraintLayout rootView;
@@ -36,17 +36,17 @@ public final class ItemImageTextBinding implements a_2 {
         // Lookups run in this order and stop at the first null. id always names the view being
         // looked up.
         int id = ViewIds.iconImage;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, id);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
             id = ViewIds.layoutContainer;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 // headerText is stored as titleText and valueText as subtitleText.
                 id = ViewIds.headerText;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, id);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView != null) {
                     id = ViewIds.valueText;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) b_2.a(view, id);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (appCompatTextView2 != null) {
                         return new ItemImageTextBinding((ConstraintLayout) view, appCompatImageView, constraintLayout,
                                 appCompatTextView, appCompatTextView2);

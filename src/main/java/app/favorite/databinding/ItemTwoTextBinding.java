@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.favorite3.ViewIds;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row holder for a title, subtitle and icon. bind() casts the root to ConstraintLayout, so any
  * other root type throws ClassCastException.
  */
-public final class ItemTwoTextBinding implements a_2 {
+public final class ItemTwoTextBinding implements ViewBinding {
     public final AppCompatImageView iconImage;
     private final ConstraintLayout rootView;
     public final AppCompatTextView subtitleText;
@@ -33,14 +33,14 @@ public final class ItemTwoTextBinding implements a_2 {
         // id is updated before each lookup, so the exception reports the first view that was not
         // found.
         int id = ViewIds.titleText;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(view, id);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (appCompatTextView != null) {
             id = ViewIds.subtitleText;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (appCompatTextView2 != null) {
                 // The icon is looked up as twoTextIcon but stored as iconImage.
                 id = ViewIds.twoTextIcon;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(view, id);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (appCompatImageView != null) {
                     return new ItemTwoTextBinding((ConstraintLayout) view, appCompatTextView,
                             appCompatTextView2, appCompatImageView);

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -36,12 +36,12 @@ public class ProgressListBindingImpl extends ProgressListBinding {
     }
 
 
-    public ProgressListBindingImpl(e_2 bindingComponent, View view) {
+    public ProgressListBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 6 slots: the root at 0 and the five ids above at 1–5.
         this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private ProgressListBindingImpl(e_2 bindingComponent, View view, Object[] objArr) {
+    private ProgressListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0,
                 (ProgressBar) objArr[5],
                 (RecyclerView) objArr[4],

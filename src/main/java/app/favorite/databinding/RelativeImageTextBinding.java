@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.favorite3.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same four children and IDs as ImageFrameTextBinding, but the root must be a RelativeLayout.
  */
-public final class RelativeImageTextBinding implements a_2 {
+public final class RelativeImageTextBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView image;
 
@@ -53,16 +53,16 @@ public final class RelativeImageTextBinding implements a_2 {
     @NonNull
     public static RelativeImageTextBinding bind(@NonNull final View view) {
         int id = ViewIds.imageView;
-        final AppCompatImageView image = (AppCompatImageView) b_2.a(view, id);
+        final AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (image != null) {
             id = ViewIds.frameLayout;
-            final FrameLayout frame = (FrameLayout) b_2.a(view, id);
+            final FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frame != null) {
                 id = ViewIds.titleText;
-                final AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, id);
+                final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     id = ViewIds.subtitleText;
-                    final AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(view, id);
+                    final AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null) {
                         return new RelativeImageTextBinding((RelativeLayout) view, image, frame, titleText, subtitleText);
                     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.favorite3.ViewIds;
 
@@ -31,12 +31,12 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
     }
 
 
-    public SimpleTextBindingImpl(e_2 bindingComponent, View view) {
+    public SimpleTextBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 4 slots: the RelativeLayout root at 0 and the three ids above.
         this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private SimpleTextBindingImpl(e_2 bindingComponent, View view, Object[] objArr) {
+    private SimpleTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0,
                 (AppCompatTextView) objArr[2],
                 (AppCompatTextView) objArr[3],

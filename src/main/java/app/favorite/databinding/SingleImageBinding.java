@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.favorite3.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with one required image under a ConstraintLayout root.
  */
-public final class SingleImageBinding implements a_2 {
+public final class SingleImageBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView image;
 
@@ -37,7 +37,7 @@ public final class SingleImageBinding implements a_2 {
      */
     @NonNull
     public static SingleImageBinding bind(@NonNull final View view) {
-        final AppCompatImageView image = (AppCompatImageView) b_2.a(view, ViewIds.singleImage);
+        final AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, ViewIds.singleImage);
         if (image == null) {
             String missingId = view.getResources().getResourceName(ViewIds.singleImage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

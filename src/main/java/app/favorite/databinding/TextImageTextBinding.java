@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.favorite3.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title, icon and body views of a layout whose root is a ConstraintLayout.
  */
-public final class TextImageTextBinding implements a_2 {
+public final class TextImageTextBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
@@ -49,13 +49,13 @@ public final class TextImageTextBinding implements a_2 {
         // id always holds the ID of the lookup in progress, so the error below names the right
         // view.
         int id = ViewIds.textImageTitle;
-        final AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, id);
+        final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = ViewIds.textImageIcon;
-            final AppCompatImageView iconImage = (AppCompatImageView) b_2.a(view, id);
+            final AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (iconImage != null) {
                 id = ViewIds.textImageBody;
-                final AppCompatTextView bodyText = (AppCompatTextView) b_2.a(view, id);
+                final AppCompatTextView bodyText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (bodyText != null) {
                     return new TextImageTextBinding((ConstraintLayout) view, titleText, iconImage, bodyText);
                 }

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.favorite3.ViewIds;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for two text views under a ConstraintLayout root.
  */
-public final class TwoTextBinding implements a_2 {
+public final class TwoTextBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView firstText;
 
@@ -42,10 +42,10 @@ public final class TwoTextBinding implements a_2 {
     @NonNull
     public static TwoTextBinding bind(@NonNull final View view) {
         int id = ViewIds.twoTextFirst;
-        final AppCompatTextView firstText = (AppCompatTextView) b_2.a(view, id);
+        final AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (firstText != null) {
             id = ViewIds.twoTextSecond;
-            final AppCompatTextView secondText = (AppCompatTextView) b_2.a(view, id);
+            final AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (secondText != null) {
                 return new TwoTextBinding((ConstraintLayout) view, firstText, secondText);
             }

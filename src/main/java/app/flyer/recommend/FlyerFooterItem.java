@@ -6,7 +6,7 @@ import app.binding.ZenveraFooterBinding;
 import app.event.EventRelay;
 import app.event.StringBusEvent;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 

@@ -11,7 +11,7 @@ import app.binding.ListDescBinding;
 
 import java.util.List;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.ConstraintRootBinding;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 

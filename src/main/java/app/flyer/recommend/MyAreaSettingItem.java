@@ -10,8 +10,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding.ShopAddressBinding;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 

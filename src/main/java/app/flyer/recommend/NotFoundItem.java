@@ -3,14 +3,14 @@ package app.flyer.recommend;
 import android.view.View;
 import android.widget.TextView;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import app.binding.ErrorMessageBinding;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tv.every.delishkitchen.R;
 

@@ -2,12 +2,12 @@ package app.flyer.shop;
 
 import android.content.ComponentCallbacks;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.koin3.AndroidKoinScopeExtKt;
 

@@ -6,14 +6,14 @@ import paging.PagedRecipes;
 
 import recipelist.PagedRecipeGroup;
 
-import ud.e_2;
-import ud.n_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 /**
  * Holds one PagedRecipeGroup that is reused for every list submitted through setRecipes.
  */
-public final class FlyerRecipeAdapterHolder extends e_2 {
-    private final n_2 recipeAdapter = new n_2();
+public final class FlyerRecipeAdapterHolder extends GroupAdapter {
+    private final Section recipeAdapter = new Section();
     private final PagedRecipeGroup recipeDataSource = new PagedRecipeGroup();
 
     public FlyerRecipeAdapterHolder() {

@@ -2,9 +2,9 @@ package app.flyer.shop;
 
 import androidx.fragment.app.Fragment;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a fixed fragment, used as the ViewModelStoreOwner so view models live in that

@@ -2,12 +2,12 @@ package app.flyer.shop;
 
 import androidx.lifecycle.Observer;
 
-import bg.Function;
+import kotlin.Function;
 
-import og.FunctionAdapter;
-import og.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin function to a LiveData Observer.

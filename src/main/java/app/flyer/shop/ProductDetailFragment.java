@@ -18,11 +18,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
-import bg.Pair;
-import bg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.core.SupportInfoProvider;
 
@@ -44,16 +44,16 @@ import app.event.StringBusEvent;
 
 import app.util.RecipeViewerLauncher;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import nj.FragmentLayoutInflater;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Lambda;
-import og.Ref;
-import og.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import r8.MaterialAlertDialogBuilder;
 

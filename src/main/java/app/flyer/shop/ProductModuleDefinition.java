@@ -1,28 +1,28 @@
 package app.flyer.shop;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import collections.CollectionsKt;
 
-import injection.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import injection.definition.KoinDefinition;
 import injection.definition.Kind;
 
-import ei.FactoryInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 import gi.Module;
 
-import ii.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 import ji.ScopeRegistry;
 
 import java.util.List;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin module body that declares how FlyerProductViewModel is built.

@@ -2,13 +2,13 @@ package app.flyer.shop;
 
 import app.bundle.ParametersHolder;
 
-import ki.Scope;
+import org.koin.core.scope.Scope;
 
-import ng.Function2;
+import kotlin.jvm.functions.Function2;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;
 import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;

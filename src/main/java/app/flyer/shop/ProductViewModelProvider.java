@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ki.Scope;
+import org.koin.core.scope.Scope;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import vg.KClass;
+import kotlin.reflect.KClass;
 
 import app.koin3.AndroidKoinScopeExtKt;
 

@@ -18,14 +18,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.y_2;
+import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,25 +42,25 @@ import app.recycler.HolderVisibilityListener;
 import app.search.menu.ShopSearchBottomSheetFragment;
 import util.once.SingleUseHolder;
 
-import bg.Function;
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
-import bg.Pair;
-import bg.Unit;
+import kotlin.Function;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.List;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import og.DefaultConstructorMarker;
-import og.FunctionAdapter;
-import og.IntRef;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -83,7 +83,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
     * view model lazy, which uses NONE.
     */
    private final Lazy tracker$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-         () -> vh.a_2.a(this).f(Reflection.b(AnalyticsTracker.class), null, null));
+         () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
    private final Lazy viewModel$delegate;
    private FlyerShopListAdapter adapter;
    private androidx.recyclerview.widget.l_2 itemTouchHelper;
@@ -91,10 +91,10 @@ public final class FlyerShopSortFragment extends BaseFragment {
    public FlyerShopSortFragment() {
       Function0 ownerProducer = () -> this;
       this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
-         a1_2 viewModelStore = ((b1_2)ownerProducer.invoke()).m0();
+         ViewModelStore viewModelStore = ((ViewModelStoreOwner)ownerProducer.invoke()).m0();
          // The store comes from ownerProducer, which returns this fragment. The view model is
          // therefore scoped to this fragment, not to the activity.
-         return yh.a_2.c(Reflection.b(FlyerShopViewModel.class), viewModelStore, null, this.b0(), null, vh.a_2.a(this), null, 4, null);
+         return yh.a_2.c(Reflection.getOrCreateKotlinClass(FlyerShopViewModel.class), viewModelStore, null, this.b0(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this), null, 4, null);
       });
    }
 
@@ -344,7 +344,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                }
             }
          });
-         this.K3().p(new y_2() {
+         this.K3().p(new MenuProvider() {
             @Override
             public void c(Menu menu, MenuInflater menuInflater) {
                menuInflater.inflate(R.menu.menu_sort, menu);
@@ -352,7 +352,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
 
             @Override
             public void d(Menu menu) {
-               y_2.super.d(menu);
+               MenuProvider.super.d(menu);
                boolean isSortMode = FlyerShopSortFragment.this.getViewModel().isSortMode();
                // Exactly one of start and finish is shown at a time. Both toggle the mode and
                // invalidate the menu so this method runs again and swaps them.
@@ -379,7 +379,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
             }
          }, this.l2(), androidx.lifecycle.n_2.b_2.RESUMED);
          LiveData liveData = this.getViewModel().getShopListLiveData();
-         w_2 owner = this.l2();
+         LifecycleOwner owner = this.l2();
          AddressCombiner.observe(liveData, owner, new Function1() {
             public final void handle(SingleUseHolder event) {
                // A null value means there is nothing to add, and the whole update is skipped.
@@ -715,9 +715,9 @@ public final class FlyerShopSortFragment extends BaseFragment {
    }
 
    /**
-    * Adapts a Function1 to e0_2 so the lambdas above can be passed to LiveData.i.
+    * Adapts a Function1 to Observer so the lambdas above can be passed to LiveData.i.
     */
-   private static final class LiveDataObserver implements e0_2, FunctionAdapter {
+   private static final class LiveDataObserver implements Observer, FunctionAdapter {
       private final Function1 function;
 
       LiveDataObserver(Function1 function) {
@@ -739,7 +739,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
          boolean same;
          // Two wrappers count as equal when they hold the same function, and hashCode uses that
          // same function so equal wrappers hash alike.
-         if (other instanceof e0_2 && other instanceof FunctionAdapter) {
+         if (other instanceof Observer && other instanceof FunctionAdapter) {
             same = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
          } else {
             same = false;

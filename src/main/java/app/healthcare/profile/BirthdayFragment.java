@@ -16,8 +16,8 @@ import health.profile.ProfileValidator;
 import java.util.Calendar;
 import java.util.Date;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.healthcare.HealthcareUserDto;
 
@@ -39,7 +39,7 @@ public final class BirthdayFragment extends androidx.fragment.app.Fragment {
 
     private final app.binding6.DatePickerDialogBinding requireBinding() {
         app.binding6.DatePickerDialogBinding b_2 = this.binding;
-        Intrinsics.f(b_2);
+        Intrinsics.checkNotNull(b_2);
         return b_2;
     }
 
@@ -97,10 +97,10 @@ public final class BirthdayFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedBundle) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = app.binding6.DatePickerDialogBinding.inflate(M1());
         ConstraintLayout root = requireBinding().getRoot();
-        Intrinsics.h(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -121,7 +121,7 @@ public final class BirthdayFragment extends androidx.fragment.app.Fragment {
         args[1] = datePicker.getMonth() + 1;
         args[2] = datePicker.getDayOfMonth();
         String string = getString(format, args);
-        Intrinsics.h(string, "getString(R.string.healt\u2026h + 1, picker.dayOfMonth)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.healt\u2026h + 1, picker.dayOfMonth)");
         viewModel.setAge(string);
     }
 
@@ -134,7 +134,7 @@ public final class BirthdayFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedBundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedBundle);
         setupDatePicker();
     }

@@ -3,10 +3,10 @@ package app.healthcare.profile;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the FragmentActivity obtained from the fragment; the view model initializer uses it as
@@ -18,7 +18,7 @@ public final class DescriptionActivityProvider extends Lambda implements Functio
     @Override
     public final FragmentActivity invoke() {
         FragmentActivity activity = fragment.K3();
-        Intrinsics.h(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity;
     }
 

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.healthcare.HealthcareUserDto;
 
@@ -39,7 +39,7 @@ public final class DescriptionFragment extends androidx.fragment.app.Fragment {
 
     private final app.binding6.TextInputFormBinding requireBinding() {
         app.binding6.TextInputFormBinding b_2 = this.binding;
-        Intrinsics.f(b_2);
+        Intrinsics.checkNotNull(b_2);
         return b_2;
     }
 
@@ -76,10 +76,10 @@ public final class DescriptionFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedBundle) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = app.binding6.TextInputFormBinding.inflate(M1());
         ConstraintLayout root = requireBinding().getRoot();
-        Intrinsics.h(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -93,7 +93,7 @@ public final class DescriptionFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedBundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedBundle);
         setupViews();
     }

@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import app.history2.CommonPrefs;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily resolves CommonPrefs from the scope obtained for callbacks. Qualifier and parameters may
@@ -22,7 +22,7 @@ public final class ProfileCommonPreferenceInitializer extends Lambda implements 
 
     @Override
     public final Object invoke() {
-        return vh.a_2.a(callbacks).f(Reflection.b(CommonPrefs.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), qualifier, parameters);
     }
 
     public ProfileCommonPreferenceInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -13,8 +13,8 @@ import app.resources.TextIds;
 
 import com.bumptech.glide.Glide;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the completion image. The URL is the premium one when common preferences report premium,
@@ -45,7 +45,7 @@ public final class ProfileImageFragment extends androidx.fragment.app.Fragment {
      */
     private final app.binding6.ProfileImageBinding requireBinding() {
         app.binding6.ProfileImageBinding b_2 = this.binding;
-        Intrinsics.f(b_2);
+        Intrinsics.checkNotNull(b_2);
         return b_2;
     }
 
@@ -59,10 +59,10 @@ public final class ProfileImageFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedBundle) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = app.binding6.ProfileImageBinding.inflate(M1());
         ConstraintLayout root = requireBinding().getRoot();
-        Intrinsics.h(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -75,12 +75,12 @@ public final class ProfileImageFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedBundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedBundle);
         Context context = requireBinding().getRoot().getContext();
         // Premium users get a different completion image
         String iconUrl = this.getCommonPreference().isPremium() ? d2(TextIds.premiumCompleteImageUrl) : d2(TextIds.completeImageUrl);
-        Intrinsics.h(iconUrl, "if (commonPreference.isP\u2026ation_complete_image_url)");
+        Intrinsics.checkNotNullExpressionValue(iconUrl, "if (commonPreference.isP\u2026ation_complete_image_url)");
         Glide.t(context).load(iconUrl).j0(BackgroundIds.defaultImage).into(requireBinding().imageView);
     }
 

@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ki.Scope;
+import org.koin.core.scope.Scope;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import vg.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Builds HealthcareUserViewModel in the store of whatever storeProducer returns. Qualifier,
@@ -38,12 +38,12 @@ public final class ProfileViewModelInitializer extends Lambda implements Functio
         // Fall back to the fragment's default extras when no producer gives any
         if (this.extrasProducer == null || (viewModelExtras = (CreationExtras) this.extrasProducer.invoke()) == null) {
             viewModelExtras = fragment.b0();
-            Intrinsics.h(viewModelExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(viewModelExtras, "this.defaultViewModelCreationExtras");
         }
         // The dependency scope comes from the fragment, not from the activity that owns the store.
-        Scope koinScope = vh.a_2.a(fragment);
-        KClass kClass = Reflection.b(HealthcareUserViewModel.class);
-        Intrinsics.h(viewModelStore, "viewModelStore");
+        Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
+        KClass kClass = Reflection.getOrCreateKotlinClass(HealthcareUserViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return yh.a_2.c(kClass, viewModelStore, null, viewModelExtras, qualifier, koinScope, parameters, 4, null);
     }
 

@@ -12,19 +12,19 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.binding6.DetailFormBinding;
 
-import og.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import p0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import tv.every.delishkitchen.core.model.healthcare.HealthcareUserDto;
 
-import vg.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Weight step of the profile form. It reads and writes weight through HealthcareUserViewModel, so
@@ -36,12 +36,12 @@ public final class WeightInputFragment extends Fragment {
       // The lazy uses LazyThreadSafetyMode.NONE, so the first read must happen on one thread.
       // requireActivity throws if the fragment is not attached yet.
       WeightInputFragment fragment = WeightInputFragment.this;
-      ii.a_2 qualifier = null;
+      org.koin.core.qualifier.Qualifier qualifier = null;
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(HealthcareUserViewModel.class);
       ViewModelStore viewModelStore = ((ViewModelStoreOwner) WeightInputFragment.this.requireActivity()).getViewModelStore();
       CreationExtras creationExtras = fragment.getDefaultViewModelCreationExtras();
       // Mask 4 leaves the key at its default value
-      return yh.a_2.c(viewModelClass, viewModelStore, (String) null, creationExtras, qualifier, vh.a_2.a(fragment), null, 4, null);
+      return yh.a_2.c(viewModelClass, viewModelStore, (String) null, creationExtras, qualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null, 4, null);
    });
    private DetailFormBinding binding;
    public static final WeightInputFragment.Companion Companion = new WeightInputFragment.Companion();

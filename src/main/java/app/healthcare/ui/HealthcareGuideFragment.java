@@ -11,9 +11,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bg.f_2;
-import bg.g_2;
-import bg.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import binding.HealthcareGuideBinding;
 
@@ -26,7 +26,7 @@ import extensions.CalendarPopupViewKt;
 public final class HealthcareGuideFragment extends Fragment {
     public static final Companion Companion = new Companion(null);
     private HealthcareGuideBinding binding;
-    private final f_2 viewModel;
+    private final Lazy viewModel;
     private final SelectionListener selectionListener;
 
     public static final class Companion {
@@ -65,7 +65,7 @@ public final class HealthcareGuideFragment extends Fragment {
              * Every update builds a new adapter and layout manager, so earlier rows and scroll
              * position are discarded.
              */
-            public final void onUpdate(u_2 unit) {
+            public final void onUpdate(Unit unit) {
                 ItemListAdapter adapter = new ItemListAdapter(HealthcareGuideFragment.this.selectionListener);
                 HealthcareGuideFragment.this.requireBinding().recyclerView.setAdapter(adapter);
                 HealthcareGuideFragment.this.requireBinding().recyclerView.setLayoutManager(new LinearLayoutManager(HealthcareGuideFragment.this.getContext()));
@@ -80,8 +80,8 @@ public final class HealthcareGuideFragment extends Fragment {
 
             @Override
             public Object invoke(Object o) {
-                onUpdate((u_2) o);
-                return u_2.a;
+                onUpdate((Unit) o);
+                return Unit.INSTANCE;
             }
         }
         // Uses getViewLifecycleOwner, so this must run after onCreateView has produced a view.
@@ -111,7 +111,7 @@ public final class HealthcareGuideFragment extends Fragment {
         // The store owner is requireActivity(), so getViewModel may only run while the fragment is
         // attached.
         ActivityProvider ownerProducer = new ActivityProvider(this);
-        this.viewModel = g_2.a(bg.j_2.NONE, new TargetSettingViewModelLazy(this, null, ownerProducer, null, null));
+        this.viewModel = LazyKt.lazy(bg.j_2.NONE, new TargetSettingViewModelLazy(this, null, ownerProducer, null, null));
         this.selectionListener = new SelectionListener();
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public final class HealthcareItemAdapter extends ud.e_2 {
     public HealthcareItemAdapter(List<HealthcareItem.ItemData> dataList, final HealthcareItem.ItemListener listener) {
         super();
-        List<HealthcareItem> modelList = new ArrayList<>(cg.m_2.q(dataList, 10));
+        List<HealthcareItem> modelList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dataList, 10));
         Iterator<HealthcareItem.ItemData> iterator = dataList.iterator();
         while (true) {
             HealthcareItem.ItemData itemData;

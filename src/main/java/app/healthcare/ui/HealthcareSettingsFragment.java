@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bg.f_2;
-import bg.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import binding.FragmentHealthcareSettingsBinding;
 
@@ -38,10 +38,10 @@ import tv.every.delishkitchen.features.healthcare.ui.setting.HealthcareTargetSet
 public final class HealthcareSettingsFragment extends Fragment {
     public static final Companion Companion = new Companion(null);
     private FragmentHealthcareSettingsBinding binding;
-    private final f_2 viewModel;
-    private final f_2 healthcareUseCase;
-    private final f_2 userStore;
-    private final f_2 healthcareStore;
+    private final Lazy viewModel;
+    private final Lazy healthcareUseCase;
+    private final Lazy userStore;
+    private final Lazy healthcareStore;
     private final HealthcareItem.ItemListener itemActionListener;
     private final MessageDialogFragment.ActionListener helpListener;
 
@@ -49,11 +49,11 @@ public final class HealthcareSettingsFragment extends Fragment {
         // FragmentProvider returns this fragment, so HealthcareViewModel lives in this fragment's
         // own store and is not shared with other fragments.
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        viewModel = g_2.a(bg.j_2.NONE, new ViewModelLazy(this, null, ownerProducer, null, null));
+        viewModel = LazyKt.lazy(bg.j_2.NONE, new ViewModelLazy(this, null, ownerProducer, null, null));
         bg.j_2 mode = bg.j_2.SYNCHRONIZED;
-        healthcareUseCase = g_2.a(mode, new HealthcareUseCaseLazy(this, null, null));
-        userStore = g_2.a(mode, new UserStoreLazy(this, null, null));
-        healthcareStore = g_2.a(mode, new HealthcareStoreLazy(this, null, null));
+        healthcareUseCase = LazyKt.lazy(mode, new HealthcareUseCaseLazy(this, null, null));
+        userStore = LazyKt.lazy(mode, new UserStoreLazy(this, null, null));
+        healthcareStore = LazyKt.lazy(mode, new HealthcareStoreLazy(this, null, null));
         itemActionListener = new HealthcareItem.ItemListener() {
             @Override
             public void onProfileClick() {

@@ -14,7 +14,7 @@ public final class HealthcareViewModel extends ViewModel {
     /**
      * This order is the on-screen order: target first, profile second.
      */
-    private List<HealthcareItem.ItemData> items = cg.m_2.j(new HealthcareItem.ItemData[]{
+    private List<HealthcareItem.ItemData> items = kotlin.collections.CollectionsKt.listOf(new HealthcareItem.ItemData[]{
             new HealthcareItem.ItemData(HealthcareItem.ItemType.TARGET, R.string.healthcare_daily_target_setting),
             new HealthcareItem.ItemData(HealthcareItem.ItemType.PROFILE, R.string.healthcare_profile_setting)});
 

@@ -6,14 +6,14 @@ import java.util.List;
 
 import app.ui.page.SecondaryScreenBindingFragment;
 
-import ud.BaseAdapter;
-import ud.Section;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 /**
  * Sections are added in the constructor as weight, items, notes. This call order, not the field
  * order, decides their order in the adapter.
  */
-public final class ItemListAdapter extends BaseAdapter {
+public final class ItemListAdapter extends GroupAdapter {
     /**
      * Weight.
      */

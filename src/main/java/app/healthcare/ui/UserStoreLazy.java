@@ -10,10 +10,10 @@ import app.history2.CommonPrefs;
  */
 public final class UserStoreLazy extends og.o_2 implements ng.a_2 {
     final ComponentCallbacks callbacks;
-    final ii.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final ng.a_2 parameters;
 
-    public UserStoreLazy(ComponentCallbacks callbacks, ii.a_2 qualifier, ng.a_2 parameters) {
+    public UserStoreLazy(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, ng.a_2 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -23,8 +23,8 @@ public final class UserStoreLazy extends og.o_2 implements ng.a_2 {
     @Override
     public final Object invoke() {
         final ComponentCallbacks callbacks = this.callbacks;
-        final ii.a_2 qualifier = this.qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         final ng.a_2 parameters = this.parameters;
-        return vh.a_2.a(callbacks).f(og.c0_2.b(CommonPrefs.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(og.c0_2.b(CommonPrefs.class), qualifier, parameters);
     }
 }

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class ViewModelLazy extends og.o_2 implements ng.a_2 {
     final Fragment this_viewModel;
-    final ii.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final ng.a_2 storeProducer;
     final ng.a_2 extrasProducer;
     final ng.a_2 factoryProducer;
 
-    public ViewModelLazy(Fragment fragment, ii.a_2 qualifier, ng.a_2 storeProducer, ng.a_2 extrasProducer, ng.a_2 factoryProducer) {
+    public ViewModelLazy(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, ng.a_2 storeProducer, ng.a_2 extrasProducer, ng.a_2 factoryProducer) {
         super(0);
         this.this_viewModel = fragment;
         this.qualifier = qualifier;
@@ -28,7 +28,7 @@ public final class ViewModelLazy extends og.o_2 implements ng.a_2 {
     @Override
     public final ViewModel invoke() {
         final Fragment fragment = this.this_viewModel;
-        final ii.a_2 qualifier = this.qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         final ng.a_2 ownerProducer = this.storeProducer;
         final ng.a_2 extrasProducer = this.extrasProducer;
         final ng.a_2 parameters = this.factoryProducer;
@@ -42,7 +42,7 @@ public final class ViewModelLazy extends og.o_2 implements ng.a_2 {
             // below, the same as passing no producer at all.
             if (creationExtras == null) {
             } else {
-                final ki.a_2 koinScope = vh.a_2.a(fragment);
+                final ki.a_2 koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
                 final vg.b_2 viewModelClass = og.c0_2.b(HealthcareViewModel.class);
                 return yh.a_2.c(viewModelClass,
                         store, null, creationExtras,
@@ -50,7 +50,7 @@ public final class ViewModelLazy extends og.o_2 implements ng.a_2 {
             }
         }
         creationExtras = fragment.getDefaultViewModelCreationExtras();
-        final ki.a_2 koinScope = vh.a_2.a(fragment);
+        final ki.a_2 koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         final vg.b_2 viewModelClass = og.c0_2.b(HealthcareViewModel.class);
         return yh.a_2.c(
                 viewModelClass,

@@ -40,7 +40,7 @@ public final class ImageDetailFragment extends Fragment {
                 // it only from the main thread.
                 ViewModelStore viewModelStore = requireActivity().getViewModelStore();
                 CreationExtras extras = getDefaultViewModelCreationExtras();
-                Scope scopeForFragment = vh.a_2.a(this);
+                Scope scopeForFragment = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
                 KClass clazz = Reflection.getOrCreateKotlinClass(TitleViewModel.class);
                 return yh.a_2.c(
                         clazz,

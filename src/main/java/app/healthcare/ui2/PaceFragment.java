@@ -19,22 +19,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding6.ListHeaderBinding;
 import app.core.DateUtils;
 import app.resources.TextIds;
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
-import bg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import extensions.LiveDataExt;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import ng.Function0;
-import ng.Function1;
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
-import p0.CreationExtras;
-import vg.KClass;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
 
 /**
  * Shows the pace options and the target date from the weight view model. Tapping a row passes its
@@ -236,12 +236,12 @@ public final class PaceFragment extends Fragment {
 
     private static final class SharedViewModelProducer extends Lambda implements Function0 {
         private final Fragment fragment;
-        private final ii.a_2 qualifier;
+        private final org.koin.core.qualifier.Qualifier qualifier;
         private final Function0 ownerProducer;
         private final Function0 extrasProducer;
         private final Function0 parameters;
 
-        SharedViewModelProducer(Fragment fragment, ii.a_2 qualifier, Function0 ownerProducer,
+        SharedViewModelProducer(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer,
                                 Function0 extrasProducer, Function0 parameters) {
             super(0);
             this.fragment = fragment;
@@ -263,7 +263,7 @@ public final class PaceFragment extends Fragment {
                 extras = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
             }
-            ki.a_2 scope = vh.a_2.a(fragment);
+            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
             KClass viewModelClass = Reflection.getOrCreateKotlinClass(HealthcareWeightViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return yh.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);

@@ -9,7 +9,7 @@ import app.binding6.SingleTextBinding2;
 import app.resources.BackgroundIds;
 import app.resources.IdResources;
 import app.resources.TextIds;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vd.BindableItem;
 
 /**

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import collections.CollectionsKt;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one selectable row per pace option. Each row's position is its index in the list given to

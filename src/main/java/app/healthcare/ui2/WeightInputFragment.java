@@ -47,7 +47,7 @@ public final class WeightInputFragment extends Fragment {
                 // The activity's store gives this page the same view model as its sibling pages.
                 ViewModelStore viewModelStore = requireActivity().getViewModelStore();
                 CreationExtras extras = getDefaultViewModelCreationExtras();
-                Scope scopeForFragment = vh.a_2.a(this);
+                Scope scopeForFragment = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
                 KClass clazz = Reflection.getOrCreateKotlinClass(HealthcareWeightViewModel.class);
                 return yh.a_2.c(
                         clazz,

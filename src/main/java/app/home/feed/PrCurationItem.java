@@ -10,14 +10,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.binding.ThumbnailCardBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import imageloader.ImageLoaders;
 import imageloader.ImageRequestQueue;
 
 import imagerequest.ImageLoadRequest;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import listadapter.BaseViewHolder;
 
@@ -26,9 +26,9 @@ import listitem.BindingViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.menu.PrCurationItemDto;
@@ -36,7 +36,7 @@ import tv.every.delishkitchen.core.model.menu.PrCurationItemDto;
 import util.ScreenUtils;
 import util.ViewUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One thumbnail card inside a PR curation carousel. It reports clicks, and at most one impression

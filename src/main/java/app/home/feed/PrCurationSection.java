@@ -9,7 +9,7 @@ import listadapter.BaseAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.menu.PrCurationDto;
 import tv.every.delishkitchen.core.model.menu.PrCurationItemDto;

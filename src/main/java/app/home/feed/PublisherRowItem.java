@@ -22,13 +22,13 @@ import listitem.BaseBindingItem;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.publishers.PublisherDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Horizontal row of publishers. It also keeps favourite and shopping-list flags in sync on the

@@ -26,14 +26,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.curation2.RecipeDetailListener;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.ranking.RankingDto;
 import tv.every.delishkitchen.core.model.ranking.RankingItemDto;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Ranking row showing the top entries in a horizontal grid three rows high.

@@ -31,9 +31,9 @@ import org.jetbrains.annotations.NotNull;
 
 import model.type.TaxType;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.StringCompanyHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.logging.AnalyticsTracker;
 
@@ -44,7 +44,7 @@ import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
 
 import util.ScreenUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Grid card for one flyer product. The column count is fixed when the item is built and is not
@@ -145,7 +145,7 @@ public final class ZenveraSquareItem extends BaseBindingItem {
       // shops show only the chain name.
       if (flyerShop.isFollowed()) {
         TextView textView = binding.itemShop;
-        StringCompanyHelper stringCompanyHelper = StringCompanyHelper.INSTANCE;
+        StringCompanionObject stringCompanyHelper = StringCompanionObject.INSTANCE;
         final Object[] shopArgs = {flyerShop.getChainName(), flyerShop.getName()};
         String str2 = String.format("%s　%s", Arrays.copyOf(shopArgs, shopArgs.length));
         Intrinsics.checkNotNullExpressionValue(str2, "format(format, *args)");
@@ -187,7 +187,7 @@ public final class ZenveraSquareItem extends BaseBindingItem {
       // thousands by the default locale, so 12345 becomes "12,345".
       TextView textView = binding.itemPrice;
       if (textView != null) {
-        StringCompanyHelper stringHelper = StringCompanyHelper.INSTANCE;
+        StringCompanionObject stringHelper = StringCompanionObject.INSTANCE;
         final Object[] priceArgs = new Object[]{data.getPriceValue()};
         final String priceText = String.format("%,d", Arrays.copyOf(priceArgs, priceArgs.length));
         Intrinsics.checkNotNullExpressionValue(priceText, "format(format, *args)");
@@ -197,7 +197,7 @@ public final class ZenveraSquareItem extends BaseBindingItem {
       // The tab variant shows the same grouped price.
       TextView textView2 = binding.itemPriceTab;
       if (textView2 != null) {
-        StringCompanyHelper stringHelper = StringCompanyHelper.INSTANCE;
+        StringCompanionObject stringHelper = StringCompanionObject.INSTANCE;
         final Object[] priceTabArgs = new Object[]{Integer.valueOf(data.getPriceValue())};
         final String priceTabText =
             String.format("%,d", Arrays.copyOf(priceTabArgs, priceTabArgs.length));

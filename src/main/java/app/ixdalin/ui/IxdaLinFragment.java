@@ -64,7 +64,7 @@ public final class IxdaLinFragment extends Fragment {
 
             CreationExtras creationExtras = fragmentOwner.getDefaultViewModelCreationExtras();
 
-            ki.a_2 scope = vh.a_2.a(fragmentOwner);
+            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragmentOwner);
 
             KClass viewModelClass = Reflection.getOrCreateKotlinClass(IxdaLinDetailViewModel.class);
 
@@ -89,10 +89,10 @@ public final class IxdaLinFragment extends Fragment {
     private final Lazy trackerLazy = LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         () -> {
-            ki.a_2 scope = vh.a_2.a(IxdaLinFragment.this);
+            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(IxdaLinFragment.this);
             return (AnalyticsTracker) scope.f(
                 Reflection.getOrCreateKotlinClass(AnalyticsTracker.class),
-                (ii.a_2) null,
+                (org.koin.core.qualifier.Qualifier) null,
                 (Function0) null
             );
         }

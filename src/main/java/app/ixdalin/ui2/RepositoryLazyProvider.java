@@ -13,7 +13,7 @@ import app.logging.AnalyticsTracker;
  * fragment passes null for both. Every invoke looks it up again, but the Lazy calls it only once.
  */
 public final class RepositoryLazyProvider extends Lambda implements Function0 {
-    public RepositoryLazyProvider(ComponentCallbacks callbacks, ii.a_2 qualifier, Function0 parameters) {
+    public RepositoryLazyProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -23,13 +23,13 @@ public final class RepositoryLazyProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks owner = this.callbacks;
-        ii.a_2 koinQualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier koinQualifier = this.qualifier;
         Function0 parameterProducer = this.parameters;
-        return vh.a_2.a(owner)
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner)
                 .f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), koinQualifier, parameterProducer);
     }
 
     final ComponentCallbacks callbacks;
-    final ii.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 }

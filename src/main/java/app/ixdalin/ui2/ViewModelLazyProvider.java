@@ -19,7 +19,7 @@ import app.review.IxdaLinViewModel;
  * supplies its activity. The Lazy runs this once.
  */
 public final class ViewModelLazyProvider extends Lambda implements Function0 {
-    public ViewModelLazyProvider(Fragment fragment, ii.a_2 qualifier, Function0 viewModelStoreOwnerProducer, Function0 extrasProducer, Function0 parametersProducer) {
+    public ViewModelLazyProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 viewModelStoreOwnerProducer, Function0 extrasProducer, Function0 parametersProducer) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -43,12 +43,12 @@ public final class ViewModelLazyProvider extends Lambda implements Function0 {
 
         KClass modelClass = Reflection.getOrCreateKotlinClass(IxdaLinViewModel.class);
         Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
-        ki.a_2 scope = vh.a_2.a(this.fragment);
+        ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment);
         return yh.a_2.c(modelClass, store, (String)null, extras, this.qualifier, scope, this.parametersProducer, 4, (Object)null);
     }
 
     final Fragment fragment;
-    final ii.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 viewModelStoreOwnerProducer;
     final Function0 extrasProducer;
     final Function0 parametersProducer;

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import navigation.Directions;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
@@ -106,7 +106,7 @@ public abstract class IxdaLinDirections {
             return new IxdaLinToDetailAction(recipes, position, isMenuConfirmBtnEnable, premiumMealMenuName, sectionTypeString);
         }
 
-        public DirectionsFactory(ConstructorMarker marker) {
+        public DirectionsFactory(DefaultConstructorMarker marker) {
             // The marker argument is ignored; this only delegates to the private constructor.
             this();
         }

@@ -1,6 +1,6 @@
 package app.ixdalin.viewmodel;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The declaration order is the tab index used by the pager.
@@ -22,7 +22,7 @@ public enum ReviewStatus {
     }
 
     public static final class ReviewStatusLookup {
-        public ReviewStatusLookup(ConstructorMarker marker) {
+        public ReviewStatusLookup(DefaultConstructorMarker marker) {
             this();
         }
 

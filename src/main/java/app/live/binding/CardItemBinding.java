@@ -10,14 +10,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.livechat.IdResources;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card item whose root is a CardView. There is no inflate method here, so bind is
  * the only way to build one, from a view inflated elsewhere.
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
 
     public final ConstraintLayout innerLayout;
@@ -43,18 +43,18 @@ public final class CardItemBinding implements a_2 {
     public static CardItemBinding bind(View view) {
         String missingId;
         int i = IdResources.cardContentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, i);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (contentLayout != null) {
             // innerLayout is bound from the productCarousel id, so the view carrying that id in
             // this layout must be a ConstraintLayout or the cast throws.
             i = IdResources.productCarousel;
-            ConstraintLayout innerLayout = (ConstraintLayout) b_2.a(view, i);
+            ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (innerLayout != null) {
                 i = IdResources.cardImage;
-                ShapeableImageView imageView = (ShapeableImageView) b_2.a(view, i);
+                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = IdResources.labelText;
-                    AppCompatTextView labelText = (AppCompatTextView) b_2.a(view, i);
+                    AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (labelText != null) {
                         return new CardItemBinding((CardView) view, contentLayout, innerLayout, imageView, labelText);
                     }

@@ -16,14 +16,14 @@ import tv.every.delishkitchen.features.live.widget.LiveArchiveBrandDetailView;
 import tv.every.delishkitchen.features.live.widget.LiveProductCarouselView;
 import tv.every.delishkitchen.features.live.widget.LiveRecipeCarouselView;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six child views of the live archive layout plus its root; every public field is
  * non-null once bind returns.
  */
-public final class LiveArchiveBinding implements a_2 {
+public final class LiveArchiveBinding implements ViewBinding {
     public final LiveArchiveBrandDetailView brandDetailView;
 
     public final AppCompatImageView imageView;
@@ -56,24 +56,24 @@ public final class LiveArchiveBinding implements a_2 {
     public static LiveArchiveBinding bind(View view) {
         String missingId;
         int i = IdResources.brandDetailView;
-        LiveArchiveBrandDetailView brandDetailView = (LiveArchiveBrandDetailView) b_2.a(view, i);
+        LiveArchiveBrandDetailView brandDetailView = (LiveArchiveBrandDetailView) ViewBindings.findChildViewById(view, i);
         if (brandDetailView != null) {
             // The image field is bound from the archiveImageView id, not from an id named
             // imageView.
             i = IdResources.archiveImageView;
-            AppCompatImageView imageView = (AppCompatImageView) b_2.a(view, i);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = IdResources.playerControlView;
-                LegacyPlayerControlView playerControlView = (LegacyPlayerControlView) b_2.a(view, i);
+                LegacyPlayerControlView playerControlView = (LegacyPlayerControlView) ViewBindings.findChildViewById(view, i);
                 if (playerControlView != null) {
                     i = IdResources.playerView;
-                    PlayerView playerView = (PlayerView) b_2.a(view, i);
+                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, i);
                     if (playerView != null) {
                         i = IdResources.productCarousel;
-                        LiveProductCarouselView productCarouselView = (LiveProductCarouselView) b_2.a(view, i);
+                        LiveProductCarouselView productCarouselView = (LiveProductCarouselView) ViewBindings.findChildViewById(view, i);
                         if (productCarouselView != null) {
                             i = IdResources.recipeCarousel;
-                            LiveRecipeCarouselView recipeCarouselView = (LiveRecipeCarouselView) b_2.a(view, i);
+                            LiveRecipeCarouselView recipeCarouselView = (LiveRecipeCarouselView) ViewBindings.findChildViewById(view, i);
                             if (recipeCarouselView != null) {
                                 return new LiveArchiveBinding((ConstraintLayout) view, brandDetailView, imageView, playerControlView, playerView, productCarouselView, recipeCarouselView);
                             }

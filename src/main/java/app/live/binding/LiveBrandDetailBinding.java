@@ -21,14 +21,14 @@ import tv.every.delishkitchen.features.live.widget.LiveRecipeCarouselView;
 import app.livechat.IdResources;
 import app.livechat.LayoutIds2;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the live brand detail layout; bind fails unless all 23 required children are
  * present.
  */
-public final class LiveBrandDetailBinding implements a_2 {
+public final class LiveBrandDetailBinding implements ViewBinding {
     public final ShapeableImageView avatarImage;
 
     public final LiveBrandDetailView brandDetailView;
@@ -117,81 +117,81 @@ public final class LiveBrandDetailBinding implements a_2 {
     public static LiveBrandDetailBinding bind(View view) {
         String missingId;
         int i = IdResources.liveView;
-        View liveView = b_2.a(view, i);
+        View liveView = ViewBindings.findChildViewById(view, i);
         if (liveView != null) {
             i = IdResources.commentView;
-            View commentView = b_2.a(view, i);
+            View commentView = ViewBindings.findChildViewById(view, i);
             if (commentView != null) {
                 i = IdResources.brandDetailView;
-                LiveBrandDetailView brandDetailView = (LiveBrandDetailView) b_2.a(view, i);
+                LiveBrandDetailView brandDetailView = (LiveBrandDetailView) ViewBindings.findChildViewById(view, i);
                 if (brandDetailView != null) {
                     i = IdResources.overlayView;
-                    View overlayView = b_2.a(view, i);
+                    View overlayView = ViewBindings.findChildViewById(view, i);
                     if (overlayView != null) {
                         i = IdResources.dimView;
-                        View dimView = b_2.a(view, i);
+                        View dimView = ViewBindings.findChildViewById(view, i);
                         if (dimView != null) {
                             i = IdResources.headerView;
-                            View headerView = b_2.a(view, i);
+                            View headerView = ViewBindings.findChildViewById(view, i);
                             if (headerView != null) {
                                 i = IdResources.infoLayout;
-                                ConstraintLayout infoLayout = (ConstraintLayout) b_2.a(view, i);
+                                ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                 if (infoLayout != null) {
                                     // titleText is bound from the liveTitleText id.
                                     i = IdResources.liveTitleText;
-                                    TextView titleText = (TextView) b_2.a(view, i);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (titleText != null) {
                                         i = IdResources.subtitleText;
-                                        TextView subtitleText = (TextView) b_2.a(view, i);
+                                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (subtitleText != null) {
                                             i = IdResources.dividerView;
-                                            View dividerView = b_2.a(view, i);
+                                            View dividerView = ViewBindings.findChildViewById(view, i);
                                             if (dividerView != null) {
                                                 i = IdResources.commentInput;
-                                                AppCompatEditText commentInput = (AppCompatEditText) b_2.a(view, i);
+                                                AppCompatEditText commentInput = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
                                                 if (commentInput != null) {
                                                     i = IdResources.commentLayout;
-                                                    ConstraintLayout commentLayout = (ConstraintLayout) b_2.a(view, i);
+                                                    ConstraintLayout commentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                     if (commentLayout != null) {
                                                         i = IdResources.countText;
-                                                        TextView countText = (TextView) b_2.a(view, i);
+                                                        TextView countText = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (countText != null) {
                                                             // progressBar is bound from the liveProgressBar id.
                                                             i = IdResources.liveProgressBar;
-                                                            ProgressBar progressBar = (ProgressBar) b_2.a(view, i);
+                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                                             if (progressBar != null) {
                                                                 i = IdResources.emptyView;
-                                                                View emptyView = b_2.a(view, i);
+                                                                View emptyView = ViewBindings.findChildViewById(view, i);
                                                                 if (emptyView != null) {
                                                                     // The surface view is taken from the playerView id.
                                                                     // Whatever carries that id in this layout must be a
                                                                     // SurfaceView, or the cast throws
                                                                     // ClassCastException.
                                                                     i = IdResources.playerView;
-                                                                    SurfaceView surfaceView = (SurfaceView) b_2.a(view, i);
+                                                                    SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(view, i);
                                                                     if (surfaceView != null) {
                                                                         i = IdResources.productCarousel;
-                                                                        LiveProductCarouselView productCarousel = (LiveProductCarouselView) b_2.a(view, i);
+                                                                        LiveProductCarouselView productCarousel = (LiveProductCarouselView) ViewBindings.findChildViewById(view, i);
                                                                         if (productCarousel != null) {
                                                                             i = IdResources.thumbnailImage;
-                                                                            ShapeableImageView thumbnailImage = (ShapeableImageView) b_2.a(view, i);
+                                                                            ShapeableImageView thumbnailImage = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                                                                             if (thumbnailImage != null) {
                                                                                 i = IdResources.avatarImage;
-                                                                                ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(view, i);
+                                                                                ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                                                                                 if (avatarImage != null) {
                                                                                     i = IdResources.likeView;
-                                                                                    LikeFloatingView likeView = (LikeFloatingView) b_2.a(view, i);
+                                                                                    LikeFloatingView likeView = (LikeFloatingView) ViewBindings.findChildViewById(view, i);
                                                                                     if (likeView != null) {
                                                                                         i = IdResources.badgeImage;
-                                                                                        ShapeableImageView badgeImage = (ShapeableImageView) b_2.a(view, i);
+                                                                                        ShapeableImageView badgeImage = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                                                                                         if (badgeImage != null) {
                                                                                             i = IdResources.recipeCarousel;
-                                                                                            LiveRecipeCarouselView recipeCarousel = (LiveRecipeCarouselView) b_2.a(view, i);
+                                                                                            LiveRecipeCarouselView recipeCarousel = (LiveRecipeCarouselView) ViewBindings.findChildViewById(view, i);
                                                                                             if (recipeCarousel != null) {
                                                                                                 // commentList is bound from the generic recyclerView
                                                                                                 // id.
                                                                                                 i = IdResources.recyclerView;
-                                                                                                RecyclerView commentList = (RecyclerView) b_2.a(view, i);
+                                                                                                RecyclerView commentList = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (commentList != null) {
                                                                                                     // The root itself is cast, so the layout's top-level
                                                                                                     // element must be a ConstraintLayout.

@@ -15,13 +15,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.livechat.IdResources;
 import app.livechat.LayoutIds2;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five required children of the refreshable list layout plus its root.
  */
-public final class RecyclerRefreshBinding implements a_2 {
+public final class RecyclerRefreshBinding implements ViewBinding {
     public final AppBarLayout appBar;
 
     public final ProgressBar progressBar;
@@ -50,19 +50,19 @@ public final class RecyclerRefreshBinding implements a_2 {
     public static RecyclerRefreshBinding bind(View view) {
         String missingId;
         int i = IdResources.appBar;
-        AppBarLayout appBar = (AppBarLayout) b_2.a(view, i);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, i);
         if (appBar != null) {
             i = IdResources.progressBar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(view, i);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
                 i = IdResources.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = IdResources.refreshLayout;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(view, i);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                     if (refreshLayout != null) {
                         i = IdResources.toolbar;
-                        Toolbar toolbar = (Toolbar) b_2.a(view, i);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                         if (toolbar != null) {
                             return new RecyclerRefreshBinding((ConstraintLayout) view, appBar, progressBar, recyclerView, refreshLayout, toolbar);
                         }

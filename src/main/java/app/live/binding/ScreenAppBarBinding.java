@@ -21,14 +21,14 @@ import tv.every.delishkitchen.core.widget.LinkedTextView;
 import app.livechat.IdResources;
 import app.livechat.LayoutIds2;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the app bar screen layout; bind fails unless all 18 required children are
  * present.
  */
-public final class ScreenAppBarBinding implements a_2 {
+public final class ScreenAppBarBinding implements ViewBinding {
     public final AppBarLayout appBar;
 
     public final MaterialButton actionButton;
@@ -101,61 +101,61 @@ public final class ScreenAppBarBinding implements a_2 {
     public static ScreenAppBarBinding bind(View view) {
         String missingId;
         int i = IdResources.appBar;
-        AppBarLayout appBar = (AppBarLayout) b_2.a(view, i);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, i);
         if (appBar != null) {
             i = IdResources.divider;
-            View divider = b_2.a(view, i);
+            View divider = ViewBindings.findChildViewById(view, i);
             if (divider != null) {
                 i = IdResources.contentLayout;
-                ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, i);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (contentLayout != null) {
                     i = IdResources.titleText;
-                    TextView titleText = (TextView) b_2.a(view, i);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
                     if (titleText != null) {
                         i = IdResources.imageView;
-                        ShapeableImageView imageView = (ShapeableImageView) b_2.a(view, i);
+                        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             i = IdResources.nameText;
-                            TextView nameText = (TextView) b_2.a(view, i);
+                            TextView nameText = (TextView) ViewBindings.findChildViewById(view, i);
                             if (nameText != null) {
                                 i = IdResources.linkedText;
-                                LinkedTextView linkedText = (LinkedTextView) b_2.a(view, i);
+                                LinkedTextView linkedText = (LinkedTextView) ViewBindings.findChildViewById(view, i);
                                 if (linkedText != null) {
                                     i = IdResources.descriptionText;
-                                    TextView descriptionText = (TextView) b_2.a(view, i);
+                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (descriptionText != null) {
                                         i = IdResources.actionButton;
-                                        MaterialButton actionButton = (MaterialButton) b_2.a(view, i);
+                                        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                                         if (actionButton != null) {
                                             i = IdResources.iconView;
-                                            ImageView iconView = (ImageView) b_2.a(view, i);
+                                            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (iconView != null) {
                                                 // This uses the shared progressBar id, unlike the
                                                 // live brand detail layout, which uses
                                                 // liveProgressBar.
                                                 i = IdResources.progressBar;
-                                                ProgressBar progressBar = (ProgressBar) b_2.a(view, i);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                                 if (progressBar != null) {
                                                     i = IdResources.dateText;
-                                                    TextView dateText = (TextView) b_2.a(view, i);
+                                                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (dateText != null) {
                                                         i = IdResources.scrollView;
-                                                        ScrollView scrollView = (ScrollView) b_2.a(view, i);
+                                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i);
                                                         if (scrollView != null) {
                                                             i = IdResources.footerText;
-                                                            TextView footerText = (TextView) b_2.a(view, i);
+                                                            TextView footerText = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (footerText != null) {
                                                                 i = IdResources.toolbar;
-                                                                Toolbar toolbar = (Toolbar) b_2.a(view, i);
+                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                                                                 if (toolbar != null) {
                                                                     i = IdResources.bottomLayout;
-                                                                    ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(view, i);
+                                                                    ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (bottomLayout != null) {
                                                                         i = IdResources.closeButton;
-                                                                        AppCompatImageView closeButton = (AppCompatImageView) b_2.a(view, i);
+                                                                        AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                         if (closeButton != null) {
                                                                             i = IdResources.statusText;
-                                                                            TextView statusText = (TextView) b_2.a(view, i);
+                                                                            TextView statusText = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (statusText != null) {
                                                                                 // The root is cast to ConstraintLayout; any other
                                                                                 // top-level element throws ClassCastException here.

@@ -16,23 +16,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import analytics.AnalyticsUtil;
 
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
-import bg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.binding3.RecyclerListBinding;
 
 import util.once.SingleUseHolder;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import p0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.feature_menu.ui.recipesearch.CustomMealMenuRecipeSearchActivity;
 
-import vg.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Shows the recipes passed in as arguments. A tap opens the recipe search activity with the full
@@ -96,7 +96,7 @@ public final class CustomMealRecipeSearchFragment extends Fragment {
         final Function0<ViewModelStoreOwner> fragmentProvider = () -> CustomMealRecipeSearchFragment.this;
         final Class<RecipeSearchViewModel> viewModel = RecipeSearchViewModel.class;
         final Function0 extras = null;
-        final ii.a_2 qualifier = null;
+        final org.koin.core.qualifier.Qualifier qualifier = null;
         final Function0 instanceProvider = null;
         // The fragment itself is the store owner, so the view model outlives view recreation and
         // lasts as long as the fragment.
@@ -107,7 +107,7 @@ public final class CustomMealRecipeSearchFragment extends Fragment {
             creationExtras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
         }
-        ki.a_2 scope2 = vh.a_2.a(fragment);
+        ki.a_2 scope2 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass kClass = Reflection.getOrCreateKotlinClass(viewModel);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return yh.a_2.c(kClass, viewModelStore, null, creationExtras, qualifier, scope2, instanceProvider, 4, null);

@@ -2,12 +2,12 @@ package app.menu.search;
 
 import androidx.lifecycle.Observer;
 
-import bg.Function;
+import kotlin.Function;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.FunctionAdapter;
-import og.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin function to a LiveData Observer.

@@ -2,7 +2,7 @@ package app.menu.search;
 
 import java.util.ArrayList;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView;

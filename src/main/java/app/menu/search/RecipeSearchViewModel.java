@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import util.once.SingleUseHolder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView;

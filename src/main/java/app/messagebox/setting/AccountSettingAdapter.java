@@ -3,24 +3,24 @@ package app.messagebox.setting;
 import app.ui.item.CheckboxItem;
 import app.ui.item.TitleItem;
 
-import ud.e_2;
-import ud.n_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 /**
  * Holds two sections, title and toggle, shown in the order they are registered.
  */
-public final class AccountSettingAdapter extends e_2 {
+public final class AccountSettingAdapter extends GroupAdapter {
     private final AccountSettingListener listener;
 
-    private final n_2 titleSection;
+    private final Section titleSection;
 
-    private final n_2 toggleSection;
+    private final Section toggleSection;
 
     public AccountSettingAdapter(AccountSettingListener listener) {
         og.n_2.i(listener, "listener");
         this.listener = listener;
-        this.titleSection = new n_2();
-        this.toggleSection = new n_2();
+        this.titleSection = new Section();
+        this.toggleSection = new Section();
         // Registration order sets display order: title first, then toggle.
         W(this.titleSection);
         W(this.toggleSection);

@@ -3,15 +3,15 @@ package app.messagebox.setting;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import bg.f_2;
+import kotlin.Lazy;
 
-import og.o_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends o_2 implements ng.a_2 {
-    final f_2 $owner$delegate;
+public final class CreationExtrasProvider extends Lambda implements ng.a_2 {
+    final Lazy $owner$delegate;
     final ng.a_2 $extrasProducer;
 
-    public CreationExtrasProvider(ng.a_2 $receiver, f_2 $owner$delegate2) {
+    public CreationExtrasProvider(ng.a_2 $receiver, Lazy $owner$delegate2) {
         super(0);
         this.$extrasProducer = $receiver;
         this.$owner$delegate = $owner$delegate2;

@@ -6,16 +6,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bg.f_2;
+import kotlin.Lazy;
 
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FactoryProvider extends o_2 implements ng.a_2 {
+public final class FactoryProvider extends Lambda implements ng.a_2 {
     final Fragment $this_viewModels;
-    final f_2 $owner$delegate;
+    final Lazy $owner$delegate;
 
-    public FactoryProvider(Fragment $receiver, f_2 $owner$delegate2) {
+    public FactoryProvider(Fragment $receiver, Lazy $owner$delegate2) {
         super(0);
         this.$this_viewModels = $receiver;
         this.$owner$delegate = $owner$delegate2;
@@ -32,7 +32,7 @@ public final class FactoryProvider extends o_2 implements ng.a_2 {
             // Falls back to the fragment's own default factory when the owner provides none.
             factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
-        n_2.h(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

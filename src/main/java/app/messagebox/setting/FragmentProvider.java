@@ -2,12 +2,12 @@ package app.messagebox.setting;
 
 import androidx.fragment.app.Fragment;
 
-import og.o_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment itself as the view model store owner.
  */
-public final class FragmentProvider extends o_2 implements ng.a_2 {
+public final class FragmentProvider extends Lambda implements ng.a_2 {
     final Fragment $ownerProducer;
 
     public FragmentProvider(Fragment $receiver) {

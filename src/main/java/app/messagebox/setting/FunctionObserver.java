@@ -2,26 +2,26 @@ package app.messagebox.setting;
 
 import androidx.lifecycle.Observer;
 
-import bg.c_2;
+import kotlin.Function;
 
-import ng.l_2;
+import kotlin.jvm.functions.Function1;
 
-import og.i_2;
-import og.n_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to an Observer. Equality and hash follow the wrapped function, so two wrappers
  * of one function compare equal.
  */
-final class FunctionObserver implements Observer, i_2 {
-    private final l_2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionObserver(l_2 function) {
+    FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final c_2 a() {
+    public final Function a() {
         return this.function;
     }
 
@@ -32,10 +32,10 @@ final class FunctionObserver implements Observer, i_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer) || !(obj instanceof i_2)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return n_2.d(a(), ((i_2) obj).a());
+        return Intrinsics.areEqual(a(), ((FunctionAdapter) obj).a());
     }
 
     @Override

@@ -14,21 +14,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
 
-import bg.f_2;
-import bg.g_2;
-import bg.j_2;
-import bg.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import databinding.MsgBoxAccountSettingBinding;
 
 import util.once.SingleUseHolder;
 
-import ng.a_2;
-import ng.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import og.c0_2;
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import res.Strings;
 
@@ -66,7 +66,7 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
 
     public static final Companion Companion = new Companion(null);
 
-    private static final String TAG = c0_2.b(MsgBoxAccountSettingFragment.class).a();
+    private static final String TAG = Reflection.getOrCreateKotlinClass(MsgBoxAccountSettingFragment.class).a();
 
     public AnalyticsTracker logger;
 
@@ -74,17 +74,17 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
      * Lazy, so arguments are read on first use rather than at construction, before newInstance has
      * set them.
      */
-    private final f_2 accountIdLazy = g_2.b(new AccountIdSupplier());
+    private final Lazy accountIdLazy = LazyKt.lazy(new AccountIdSupplier());
 
-    private final f_2 viewModel;
+    private final Lazy viewModel;
 
     {
         // One owner lazy is shared by the store, extras and factory producers.
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        f_2 owner = g_2.a(j_2.NONE, new OwnerProvider(ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer));
         // The view model is scoped to this fragment's own store and created on the first
         // getViewModel call.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, c0_2.b(MsgBoxAccountSettingViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), new FactoryProvider(this, owner));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MsgBoxAccountSettingViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), new FactoryProvider(this, owner));
     }
 
     /**
@@ -96,9 +96,9 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
      * Adapter and layout manager are created once per fragment instance and reused when the view
      * is recreated.
      */
-    private final f_2 adapter = g_2.b(new AdapterSupplier());
+    private final Lazy adapter = LazyKt.lazy(new AdapterSupplier());
 
-    private final f_2 layoutManager = g_2.b(new LayoutManagerSupplier());
+    private final Lazy layoutManager = LazyKt.lazy(new LayoutManagerSupplier());
 
     public static final MsgBoxAccountSettingViewModel getViewModelFrom(MsgBoxAccountSettingFragment $this) {
         return $this.getViewModel();
@@ -129,7 +129,7 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
      */
     private final MsgBoxAccountSettingBinding getBinding() {
         MsgBoxAccountSettingBinding binding2 = this.binding;
-        n_2.f(binding2);
+        Intrinsics.checkNotNull(binding2);
         return binding2;
     }
 
@@ -145,16 +145,16 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
      * The reload button repeats the same load that onViewCreated starts.
      */
     private static final void onLoadClick$lambda$2(MsgBoxAccountSettingFragment this$0, View v) {
-        n_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getViewModel().loadPushEnabled();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        n_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = MsgBoxAccountSettingBinding.inflate(inflater, container, false);
         ConstraintLayout root = getBinding().getRoot();
-        n_2.h(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -174,7 +174,7 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getBinding().recyclerView.setAdapter(getAdapter());
         getBinding().recyclerView.setLayoutManager(getLayoutManager());
@@ -192,7 +192,7 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
         if (analyticsTracker != null) {
             return analyticsTracker;
         }
-        n_2.t("logger");
+        Intrinsics.throwUninitializedPropertyAccessException("logger");
         return null;
     }
 
@@ -208,7 +208,7 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
      * Applies the loaded push state: hides the loading view and fills the list. Does nothing when
      * the fragment has no context or the holder yields nothing.
      */
-    final class PushEnabledHandler extends o_2 implements l_2 {
+    final class PushEnabledHandler extends Lambda implements Function1 {
         PushEnabledHandler() {
             super(1);
         }
@@ -228,7 +228,7 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
                 MsgBoxAccountSettingFragment.applyVisibility(msgBoxAccountSettingFragment, false);
                 AccountSettingAdapter adapterFrom = MsgBoxAccountSettingFragment.getAdapterFrom(msgBoxAccountSettingFragment);
                 String string = ctx.getString(Strings.groupTitleNotification);
-                n_2.h(string, "ctx.getString(R.string.m…roupe_title_notification)");
+                Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(R.string.m…roupe_title_notification)");
                 adapterFrom.showTitleAndSwitch(string, it);
             }
         }
@@ -236,14 +236,14 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
         @Override
         public Object invoke(Object obj) {
             handle((SingleUseHolder) obj);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Any error swaps the list for the loading view so the user can retry.
      */
-    final class ErrorHandler extends o_2 implements l_2 {
+    final class ErrorHandler extends Lambda implements Function1 {
         ErrorHandler() {
             super(1);
         }
@@ -252,7 +252,7 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
             if (holder == null) {
                 return;
             }
-            u_2 it = (u_2) holder.takeOnce();
+            Unit it = (Unit) holder.takeOnce();
             if (it != null) {
                 MsgBoxAccountSettingFragment.applyVisibility(MsgBoxAccountSettingFragment.this, true);
             }
@@ -261,14 +261,14 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
         @Override
         public Object invoke(Object obj) {
             handle((SingleUseHolder) obj);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Asks for confirmation before a push setting change is sent to the view model.
      */
-    final class UpdateHandler extends o_2 implements l_2 {
+    final class UpdateHandler extends Lambda implements Function1 {
         UpdateHandler() {
             super(1);
         }
@@ -277,13 +277,13 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
          * Confirming sends the requested value to the view model.
          */
         private static final void handle$lambda$2(MsgBoxAccountSettingFragment this$0, boolean $enabled, DialogInterface dialogInterface, int which) {
-            n_2.i(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             MsgBoxAccountSettingFragment.getViewModelFrom(this$0).updatePushEnabled($enabled);
         }
 
         // Cancelling the dialog puts the toggle back to its previous state.
         private static final void handle$lambda$3(MsgBoxAccountSettingFragment this$0, boolean $enabled, DialogInterface dialogInterface, int which) {
-            n_2.i(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // With $enabled true, the toggle is rebuilt as off.
             MsgBoxAccountSettingFragment.getAdapterFrom(this$0).updateToggle(!$enabled);
         }
@@ -308,11 +308,11 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
         @Override
         public Object invoke(Object obj) {
             handle((SingleUseHolder) obj);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class AccountIdSupplier extends o_2 implements a_2 {
+    final class AccountIdSupplier extends Lambda implements Function0 {
         AccountIdSupplier() {
             super(0);
         }
@@ -325,7 +325,7 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
         }
     }
 
-    final class AdapterSupplier extends o_2 implements a_2 {
+    final class AdapterSupplier extends Lambda implements Function0 {
         AdapterSupplier() {
             super(0);
         }
@@ -337,7 +337,7 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
         }
     }
 
-    final class LayoutManagerSupplier extends o_2 implements a_2 {
+    final class LayoutManagerSupplier extends Lambda implements Function0 {
         LayoutManagerSupplier() {
             super(0);
         }

@@ -2,9 +2,9 @@ package app.messagebox.setting;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import og.o_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProvider extends o_2 implements ng.a_2 {
+public final class OwnerProvider extends Lambda implements ng.a_2 {
     final ng.a_2 $ownerProducer;
 
     public OwnerProvider(ng.a_2 $receiver) {

@@ -3,15 +3,15 @@ package app.messagebox.setting;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import bg.f_2;
+import kotlin.Lazy;
 
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends o_2 implements ng.a_2 {
-    final f_2 $owner$delegate;
+public final class ViewModelStoreProvider extends Lambda implements ng.a_2 {
+    final Lazy $owner$delegate;
 
-    public ViewModelStoreProvider(f_2 $receiver) {
+    public ViewModelStoreProvider(Lazy $receiver) {
         super(0);
         this.$owner$delegate = $receiver;
     }
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends o_2 implements ng.a_2 {
         // Reads from the shared owner lazy, so the owner is resolved once for the store, extras
         // and factory.
         ViewModelStore store = FragmentViewModelLazyKt.a(this.$owner$delegate).getViewModelStore();
-        n_2.h(store, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

@@ -7,8 +7,8 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import qi.Converter;
-import qi.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /** A {@linkplain Converter.Factory converter} which uses Gson for all methods. */
 public final class GsonConverterFactory extends Converter.Factory {

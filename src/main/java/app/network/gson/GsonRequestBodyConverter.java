@@ -5,13 +5,13 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
 import eh.MediaType;
-import eh.RequestBody;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import qi.Converter;
+import retrofit2.Converter;
 
 import th.Buffer;
 

@@ -10,7 +10,7 @@ import eh.ResponseBody;
 
 import java.io.IOException;
 
-import qi.Converter;
+import retrofit2.Converter;
 
 /**
  * Parses a response body as exactly one JSON value of the declared type.

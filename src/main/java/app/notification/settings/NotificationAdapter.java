@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.notification.NotificationEntity;
 
@@ -19,18 +19,18 @@ public final class NotificationAdapter extends ListAdapter {
 
     public NotificationAdapter( NotificationListener listener) {
         super(NotificationDiffCallback.INSTANCE);
-        n_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     // Reverts the switch and asks for permission when notifications are not allowed.
     private static final void onSwitchChanged(final NotificationEntity notificationEntity, final NotificationAdapter notificationAdapter, final NotificationViewHolder notificationViewHolder, final CompoundButton compoundButton, final boolean b) {
-        n_2.i(notificationAdapter, "this$0");
-        n_2.i(notificationViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(notificationViewHolder, "$holder");
         // Only entities that allow notifications pass the change on to the listener.
         if(notificationEntity.isAllowNotificationPermission()){
             final NotificationListener listener = notificationAdapter.listener;
-            n_2.h(notificationEntity, "data");
+            Intrinsics.checkNotNullExpressionValue(notificationEntity, "data");
             listener.onNotificationToggled(b, notificationEntity);
         } else {
             // Setting the opposite value puts the switch back where it was before the tap, so it
@@ -47,7 +47,7 @@ public final class NotificationAdapter extends ListAdapter {
     }
 
     public void bind(NotificationViewHolder holder, int position) {
-        n_2.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final NotificationEntity notificationEntity = (NotificationEntity) this.T(position);
         holder.getBinding().setEntity(notificationEntity);
 
@@ -58,7 +58,7 @@ public final class NotificationAdapter extends ListAdapter {
 
     @Override
     public NotificationViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        n_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return NotificationViewHolder.Companion.create(viewGroup);
     }
 }

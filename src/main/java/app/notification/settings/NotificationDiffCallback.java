@@ -2,7 +2,7 @@ package app.notification.settings;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.notification.NotificationEntity;
 
@@ -30,14 +30,14 @@ public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
     }
 
     public boolean hasSameContents(NotificationEntity oldItem, NotificationEntity newItem) {
-        n_2.i(oldItem, "oldItem");
-        n_2.i(newItem, "newItem");
-        return n_2.d(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     public boolean hasSameKind(NotificationEntity oldItem, NotificationEntity newItem) {
-        n_2.i(oldItem, "oldItem");
-        n_2.i(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Kind acts as the row identity: two entities with the same kind count as one row even if
         // other fields differ.
         return oldItem.getKind() == newItem.getKind();

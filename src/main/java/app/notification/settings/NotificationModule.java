@@ -2,11 +2,11 @@ package app.notification.settings;
 
 import app.api.NotificationConfigApi;
 
-import bg.u_2;
+import kotlin.Unit;
 
-import og.c0_2;
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exposes the dependency module that supplies the notification settings view model.
@@ -28,7 +28,7 @@ public abstract class NotificationModule {
     /**
      * Module body; it registers the view model definition on the module it receives.
      */
-    private static final class ModuleDefinition extends o_2 implements ng.l_2 {
+    private static final class ModuleDefinition extends Lambda implements ng.l_2 {
 
         public static final NotificationModule.ModuleDefinition INSTANCE;
 
@@ -42,12 +42,12 @@ public abstract class NotificationModule {
 
         // Registers the view model as a factory definition in the root scope.
         public final void invoke(gi.a_2 receiver) {
-            n_2.i(receiver, "$this$module");
+            Intrinsics.checkNotNullParameter(receiver, "$this$module");
             final ii.c_2 qualifier = ji.c_2.e.a();
             final ng.p_2 instance = NotificationModule.ModuleDefinition.ViewModelDefinition.INSTANCE;
             // With the factory kind, each lookup creates a new view model rather than reusing one.
-            final di.d_2 kind = di.d_2.Factory;
-            final ei.a_2 instanceFactory = new ei.a_2(new di.a_2(qualifier, c0_2.b(NotificationSettingsViewModel.class), null, instance, kind, cg.m_2.g()));
+            final org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+            final ei.a_2 instanceFactory = new ei.a_2(new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NotificationSettingsViewModel.class), null, instance, kind, kotlin.collections.CollectionsKt.emptyList()));
             receiver.f(instanceFactory);
             new di.e_2(receiver, instanceFactory);
         }
@@ -56,13 +56,13 @@ public abstract class NotificationModule {
         public Object invoke(Object receiver) {
             this.invoke((gi.a_2) receiver);
             // The typed overload does the work; the returned value carries no data.
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
          * Builds the view model on request, pulling its single dependency from the same container.
          */
-        private static final class ViewModelDefinition extends o_2 implements ng.p_2 {
+        private static final class ViewModelDefinition extends Lambda implements ng.p_2 {
 
             public static final NotificationModule.ModuleDefinition.ViewModelDefinition INSTANCE;
 
@@ -75,11 +75,11 @@ public abstract class NotificationModule {
             }
 
             public final NotificationSettingsViewModel create(ki.a_2 viewModel, hi.a_2 it) {
-                n_2.i(viewModel, "$this$viewModel");
-                n_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The config API is the view model's only dependency and is looked up here on
                 // every creation.
-                final NotificationConfigApi notificationConfigApi = (NotificationConfigApi) viewModel.f(c0_2.b(NotificationConfigApi.class), null, null);
+                final NotificationConfigApi notificationConfigApi = (NotificationConfigApi) viewModel.f(Reflection.getOrCreateKotlinClass(NotificationConfigApi.class), null, null);
                 return new NotificationSettingsViewModel(notificationConfigApi);
             }
 

@@ -22,7 +22,7 @@ import app.logging.AppScreen;
 
 import base.BaseFragment;
 
-import bg.u_2;
+import kotlin.Unit;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -32,10 +32,10 @@ import java.util.List;
 
 import livedata.AddressCombiner;
 
-import og.c0_2;
-import og.h_2;
-import og.n_2;
-import og.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import util.once.SingleUseHolder;
 
@@ -75,9 +75,9 @@ public final class NotificationSettingsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        n_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final NotificationSettingsBinding inflated = NotificationSettingsBinding.inflate(layoutInflater, viewGroup, false);
-        n_2.h(inflated, "this");
+        Intrinsics.checkNotNullExpressionValue(inflated, "this");
         this.binding = inflated;
         final NotificationSettingsBinding binding = this.binding;
         // The view model is also the row listener, so switch changes and permission refusals go
@@ -87,17 +87,17 @@ public final class NotificationSettingsFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.B1()));
         final LiveData entities = this.getViewModel().getEntities();
         final LifecycleOwner viewLifecycleOwner = this.l2();
-        n_2.h(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Entity lists go to the adapter; empty lists are dropped by the observer.
         AddressCombiner.observe(entities, viewLifecycleOwner, new ListObserver());
         final d0_2 errorEvent = this.getViewModel().getErrorEvent();
         final LifecycleOwner viewLifecycleOwner2 = this.l2();
-        n_2.h(viewLifecycleOwner2, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         // Error messages appear as a short snackbar.
         AddressCombiner.observe(errorEvent, viewLifecycleOwner2, new ErrorMessageObserver());
         final LiveData clearEvent = this.getViewModel().getClearEvent();
         final LifecycleOwner viewLifecycleOwner3 = this.l2();
-        n_2.h(viewLifecycleOwner3, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
         // This stream opens the dialog that sends the user to system notification settings.
         AddressCombiner.observe(clearEvent, viewLifecycleOwner3, new PermissionDialogObserver());
         // Loading starts only after all three observers are attached, so the first list or error
@@ -139,7 +139,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
 
     public static final class Companion {
 
-        public Companion(final h_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 
@@ -155,13 +155,13 @@ public final class NotificationSettingsFragment extends BaseFragment {
      * Resolves the view model from the container tied to this fragment; qualifier and parameters
      * are passed through, here always null.
      */
-    private static final class NotificationViewModelFactory extends o_2 implements ng.a_2 {
+    private static final class NotificationViewModelFactory extends Lambda implements ng.a_2 {
 
         final ComponentCallbacks this$0;
-        final ii.a_2 qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
         final ng.a_2 parameters;
 
-        public NotificationViewModelFactory(ComponentCallbacks componentCallbacks, ii.a_2 qualifier, ng.a_2 parameters) {
+        public NotificationViewModelFactory(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, ng.a_2 parameters) {
             super(0);
             this.this$0 = componentCallbacks;
             this.qualifier = qualifier;
@@ -171,9 +171,9 @@ public final class NotificationSettingsFragment extends BaseFragment {
         @Override
         public final Object invoke() {
             final ComponentCallbacks this$0 = this.this$0;
-            final ii.a_2 qualifier = this.qualifier;
+            final org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             final ng.a_2 parameters = this.parameters;
-            return vh.a_2.a(this$0).f(c0_2.b(NotificationSettingsViewModel.class), qualifier, parameters);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this$0).f(Reflection.getOrCreateKotlinClass(NotificationSettingsViewModel.class), qualifier, parameters);
         }
     }
 
@@ -181,13 +181,13 @@ public final class NotificationSettingsFragment extends BaseFragment {
      * Resolves the tracker the same way as the view model, also with null qualifier and
      * parameters.
      */
-    private static final class TrackerFactory extends o_2 implements ng.a_2 {
+    private static final class TrackerFactory extends Lambda implements ng.a_2 {
 
         final ComponentCallbacks this$0;
-        final ii.a_2 qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
         final ng.a_2 parameters;
 
-        public TrackerFactory(ComponentCallbacks componentCallbacks, ii.a_2 qualifier, ng.a_2 parameters) {
+        public TrackerFactory(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, ng.a_2 parameters) {
             super(0);
             this.this$0 = componentCallbacks;
             this.qualifier = qualifier;
@@ -197,25 +197,25 @@ public final class NotificationSettingsFragment extends BaseFragment {
         @Override
         public final Object invoke() {
             final ComponentCallbacks this$0 = this.this$0;
-            final ii.a_2 qualifier = this.qualifier;
+            final org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             final ng.a_2 parameters = this.parameters;
-            return vh.a_2.a(this$0).f(c0_2.b(AnalyticsTracker.class), qualifier, parameters);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this$0).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
         }
     }
-    private final class ListObserver extends o_2 implements ng.l_2 {
+    private final class ListObserver extends Lambda implements ng.l_2 {
         ListObserver() {
             super(1);
         }
 
         public final void onSubmit(List it) {
-            n_2.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // An empty list is ignored, so rows from the last non-empty list stay on screen.
             if (!it.isEmpty()) {
                 NotificationAdapter adapter;
                 // The adapter is assigned in onCreateView before this observer is attached, so it
                 // is set by the time a list arrives.
                 if ((adapter = NotificationSettingsFragment.access$getAdapter$p(NotificationSettingsFragment.this)) == null) {
-                    n_2.t("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     adapter = null;
                 }
 
@@ -226,11 +226,11 @@ public final class NotificationSettingsFragment extends BaseFragment {
         @Override
         public Object invoke(Object obj) {
             onSubmit((List) obj);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class ErrorMessageObserver extends o_2 implements ng.l_2 {
+    private final class ErrorMessageObserver extends Lambda implements ng.l_2 {
         ErrorMessageObserver() {
             super(1);
         }
@@ -247,20 +247,20 @@ public final class NotificationSettingsFragment extends BaseFragment {
         @Override
         public Object invoke(Object obj) {
             showMessage((SingleUseHolder) obj);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class PermissionDialogObserver extends o_2 implements ng.l_2 {
+    private final class PermissionDialogObserver extends Lambda implements ng.l_2 {
         PermissionDialogObserver() {
             super(1);
         }
 
         // Opens the system notification settings for this app.
         private static final void invoke$lambda$0(Context context, NotificationSettingsFragment notificationSettingsFragment, DialogInterface dialogInterface, int i) {
-            n_2.i(context, "$context");
+            Intrinsics.checkNotNullParameter(context, "$context");
             NotificationSettingsFragment this$0 = notificationSettingsFragment;
-            n_2.i(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // The dialog is closed before leaving so it is not still showing on return.
             dialogInterface.dismiss();
             Intent intent;
@@ -276,19 +276,19 @@ public final class NotificationSettingsFragment extends BaseFragment {
         }
 
         public final void showPermissionDialog(SingleUseHolder singleUseHolder) {
-            n_2.i(singleUseHolder, "it");
+            Intrinsics.checkNotNullParameter(singleUseHolder, "it");
             // Only a non-null result opens the dialog; the value itself carries no data.
-            if (((u_2) singleUseHolder.takeOnce()) != null) {
+            if (((Unit) singleUseHolder.takeOnce()) != null) {
                 final NotificationSettingsFragment fragment = NotificationSettingsFragment.this;
                 Context context = fragment.B1();
                 // With a null context no dialog is shown and the event is dropped.
                 if (context != null) {
-                    n_2.h(context, "context ?: return@let");
+                    Intrinsics.checkNotNullExpressionValue(context, "context ?: return@let");
                     AlertDialog.Builder materialAlertDialogBuilder = new r8.b_2(context).b(false).f(NotificationStringIds.message).setPositiveButton(NotificationStringIds.ok, (dialog, which) -> invoke$lambda$0(context, fragment, dialog, which));
                     // The close button only dismisses the dialog; only the positive button leads
                     // to settings.
                     AlertDialog.Builder builder = materialAlertDialogBuilder.setNegativeButton(NotificationStringIds.close, null);
-                    n_2.h(builder, "MaterialAlertDialogBuild…ton(R.string.close, null)");
+                    Intrinsics.checkNotNullExpressionValue(builder, "MaterialAlertDialogBuild…ton(R.string.close, null)");
                     builder.p();
                 }
             }
@@ -297,7 +297,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
         @Override
         public Object invoke(Object obj) {
             showPermissionDialog((SingleUseHolder) obj);
-            return u_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.NotificationItemBinding;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one item binding so the adapter can reach the row's switch and set its entity.
@@ -27,7 +27,7 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     }
 
     public NotificationViewHolder(final NotificationItemBinding binding) {
-        n_2.i(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.c());
         this.binding = binding;
     }
@@ -38,7 +38,7 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
 
     public static final class Companion {
 
-        public Companion(final h_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 
@@ -46,11 +46,11 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
         }
 
         public final NotificationViewHolder create(final ViewGroup viewGroup) {
-            n_2.i(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // Inflated with attachToRoot false because the RecyclerView attaches the row view
             // itself.
             final NotificationItemBinding itemBinding = (NotificationItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), NotificationLayoutIds.itemLayoutId, viewGroup,  false);
-            n_2.h(itemBinding, "inflate(\n               \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(\n               \u2026  false\n                )");
 
             return new NotificationViewHolder(itemBinding);
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import app.binding6.ImageTextBinding;
 import app.resources.IdResources;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import vd.a_2;
 
@@ -20,13 +20,13 @@ public final class AddMenuButtonItem extends a_2 {
     */
    public AddMenuButtonItem(ObviVioEditListener listener) {
       super(0L);
-      Intrinsics.i(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
 
       this.listener = listener;
    }
 
    private static final void onItemClick(AddMenuButtonItem item, View view) {
-      Intrinsics.i(item, "this$0");
+      Intrinsics.checkNotNullParameter(item, "this$0");
       item.listener.onRemoveClicked();
    }
 
@@ -36,7 +36,7 @@ public final class AddMenuButtonItem extends a_2 {
    }
 
    public void bindItem(ImageTextBinding viewBinding, int position) {
-      Intrinsics.i(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
 
       final AddMenuButtonItem item = this;
 
@@ -52,9 +52,9 @@ public final class AddMenuButtonItem extends a_2 {
 
    @Override
    protected ImageTextBinding E(View view) {
-      Intrinsics.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ImageTextBinding binding = ImageTextBinding.bind(view);
-      Intrinsics.h(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 

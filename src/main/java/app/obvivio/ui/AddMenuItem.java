@@ -5,9 +5,9 @@ import android.view.View;
 import app.binding6.CardGridBinding;
 import app.resources.IdResources;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import vd.a_2;
 
@@ -20,23 +20,23 @@ public final class AddMenuItem extends a_2 {
 
    public AddMenuItem(AddMenuListener listener) {
       super();
-      Intrinsics.i(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
 
       this.listener = listener;
    }
 
    private static final void onAddClick(AddMenuItem item, View view) {
-      Intrinsics.i(item, "this$0");
+      Intrinsics.checkNotNullParameter(item, "this$0");
       item.listener.onAddClicked();
    }
 
    private static final void onSearchClick(AddMenuItem item, View view) {
-      Intrinsics.i(item, "this$0");
+      Intrinsics.checkNotNullParameter(item, "this$0");
       item.listener.onSearchClicked();
    }
 
    private static final void onScanClick(AddMenuItem item, View view) {
-      Intrinsics.i(item, "this$0");
+      Intrinsics.checkNotNullParameter(item, "this$0");
       item.listener.onScanClicked();
    }
 
@@ -46,7 +46,7 @@ public final class AddMenuItem extends a_2 {
    }
 
    public void bindItem(CardGridBinding viewBinding, int position) {
-      Intrinsics.i(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
 
       final AddMenuItem item = this;
 
@@ -67,9 +67,9 @@ public final class AddMenuItem extends a_2 {
 
    @Override
    protected CardGridBinding E(View view) {
-      Intrinsics.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       CardGridBinding binding = CardGridBinding.bind(view);
-      Intrinsics.h(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 }

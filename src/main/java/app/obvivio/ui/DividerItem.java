@@ -5,11 +5,11 @@ import android.view.View;
 import app.binding6.ConstraintIconLabelBinding;
 import app.resources.R;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vd.a_2;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Static row. bindView writes nothing, so the constraint_icon_label layout shows exactly what it
@@ -23,9 +23,9 @@ public final class DividerItem extends a_2 {
 
     @Override
     protected ConstraintIconLabelBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ConstraintIconLabelBinding binding = ConstraintIconLabelBinding.bind(view);
-        Intrinsics.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -35,6 +35,6 @@ public final class DividerItem extends a_2 {
     }
 
     public void bindView(ConstraintIconLabelBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import app.binding6.SingleTextBinding;
 import app.resources.R;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vd.a_2;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Spacer row with the fixed id 0. bindView writes nothing, and the detail adapter shows it in
@@ -23,9 +23,9 @@ public final class EmptySpaceItem extends a_2 {
 
     @Override
     protected SingleTextBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SingleTextBinding binding = SingleTextBinding.bind(view);
-        Intrinsics.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -35,7 +35,7 @@ public final class EmptySpaceItem extends a_2 {
     }
 
     public void bindView(SingleTextBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     }
 
     public EmptySpaceItem() {

@@ -5,9 +5,9 @@ import android.view.View;
 import app.binding6.ViewRootBinding;
 import app.resources.IdResources;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import vd.a_2;
 
@@ -23,7 +23,7 @@ public final class EmptyStateItem extends a_2 {
    }
 
    public void bindItem(ViewRootBinding viewBinding, int position) {
-      Intrinsics.i(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
    }
 
    @Override
@@ -33,9 +33,9 @@ public final class EmptyStateItem extends a_2 {
 
    @Override
    protected ViewRootBinding E(View view) {
-      Intrinsics.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ViewRootBinding binding = ViewRootBinding.bind(view);
-      Intrinsics.h(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 }

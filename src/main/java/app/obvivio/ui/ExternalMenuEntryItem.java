@@ -7,7 +7,7 @@ import app.binding6.ItemCardBinding;
 import app.resources.IdResources;
 import app.resources.TextIds;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.obvivio.ExternalObviVioMenuDto;
 
@@ -15,7 +15,7 @@ import vd.a_2;
 
 import xg.m_2;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card for a recorded menu that may come from an external DTO, from a local menu group or from
@@ -28,8 +28,8 @@ public final class ExternalMenuEntryItem extends a_2 {
 
    public ExternalMenuEntryItem(ObviVioMenuItem.MenuItemData data, ExternalMenuListener listener) {
       super(resolveId(data));
-      Intrinsics.i(data, "data");
-      Intrinsics.i(listener, "listener");
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(listener, "listener");
 
       this.data = data;
       this.listener = listener;
@@ -49,7 +49,7 @@ public final class ExternalMenuEntryItem extends a_2 {
    }
 
    private static final void onItemClick(ExternalMenuEntryItem item, View view) {
-      Intrinsics.i(item, "this$0");
+      Intrinsics.checkNotNullParameter(item, "this$0");
       // Order matters: a DTO wins over menuGroupId, and fallbackId is used only when both are
       // absent, with null sent as 0.
       if (item.data.getMenuDto() != null) {
@@ -69,7 +69,7 @@ public final class ExternalMenuEntryItem extends a_2 {
    }
 
    public void bindItem(ItemCardBinding viewBinding, int position) {
-      Intrinsics.i(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
 
       Context mContext = viewBinding.getRoot().getContext();
       StringBuilder mStringBuilder = new StringBuilder();
@@ -84,7 +84,7 @@ public final class ExternalMenuEntryItem extends a_2 {
 
       viewBinding.subtitleText.setText(data.getStoreName());
       View mView = viewBinding.subtitleText;
-      Intrinsics.h(mView, "viewBinding.storeTextView");
+      Intrinsics.checkNotNullExpressionValue(mView, "viewBinding.storeTextView");
       CharSequence name = data.getStoreName();
       boolean blank;
       if(name != null && !m_2.t(name)) {
@@ -110,9 +110,9 @@ public final class ExternalMenuEntryItem extends a_2 {
 
    @Override
    protected ItemCardBinding E(View view) {
-      Intrinsics.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ItemCardBinding binding = ItemCardBinding.bind(view);
-      Intrinsics.h(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 }

@@ -11,7 +11,7 @@ import app.binding6.CheckableItemBinding;
 import app.resources.IdResources;
 import app.resources.TextIds;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.obvivio.ExternalObviVioMenuDto;
 
@@ -19,7 +19,7 @@ import vd.a_2;
 
 import xg.m_2;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Checkable row for one external menu DTO. The checked state lives here so that later binds
@@ -36,21 +36,21 @@ public final class ExternalMenuItem extends a_2 {
    public ExternalMenuItem(ExternalMenuItem.ExternalMenuData data, boolean checked, ExternalMenuItemListener listener) {
       // The value passed up is the hash of the DTO id, so rows for equal DTO ids get equal values.
       super((long) data.getMenuDto().getId().hashCode());
-      Intrinsics.i(data, "data");
-      Intrinsics.i(listener, "listener");
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.menuData = data;
       this.checked = checked;
       this.listener = listener;
    }
 
    private static final void onItemClick(ExternalMenuItem item, View view) {
-      Intrinsics.i(item, "this$0");
+      Intrinsics.checkNotNullParameter(item, "this$0");
       item.listener.onMenuClicked(item.menuData);
 
    }
 
    private static final boolean onItemTouch(ExternalMenuItem item, View view, MotionEvent event) {
-      Intrinsics.i(item, "this$0");
+      Intrinsics.checkNotNullParameter(item, "this$0");
       // Returning false lets the checkbox still handle the touch and toggle. The flag marks the
       // change that follows as user-made.
       item.touched = true;
@@ -59,7 +59,7 @@ public final class ExternalMenuItem extends a_2 {
 
    // Only changes started by a touch are reported to the listener
    private static final void onCheckedChange(ExternalMenuItem item, CompoundButton button, boolean isChecked) {
-      Intrinsics.i(item, "this$0");
+      Intrinsics.checkNotNullParameter(item, "this$0");
       if (item.touched) {
          item.touched = false;
          item.checked = isChecked;
@@ -74,7 +74,7 @@ public final class ExternalMenuItem extends a_2 {
    }
 
    public void bindItem(CheckableItemBinding viewBinding, int position) {
-      Intrinsics.i(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       Context mContext = viewBinding.getRoot().getContext();
       StringBuilder mStringBuilder = new StringBuilder();
       // Builds the calorie value, then the calorie_unit text, then the nutrient_unit_prefix text
@@ -88,7 +88,7 @@ public final class ExternalMenuItem extends a_2 {
 
       viewBinding.subtitleText.setText(menuData.getMenuDto().getStoreName());
       View storeView = viewBinding.subtitleText;
-      Intrinsics.h(storeView, "viewBinding.storeTextView");
+      Intrinsics.checkNotNullExpressionValue(storeView, "viewBinding.storeTextView");
       String storeName = menuData.getMenuDto().getStoreName();
       boolean blank;
       if(storeName != null && !m_2.t(storeName)) {
@@ -104,7 +104,7 @@ public final class ExternalMenuItem extends a_2 {
       viewBinding.captionText.setText(menuData.getMenuDto().getTitle());
       viewBinding.titleText.setText(mStringBuilder.toString());
       View deleteView = viewBinding.icon;
-      Intrinsics.h(deleteView, "viewBinding.deleteImageView");
+      Intrinsics.checkNotNullExpressionValue(deleteView, "viewBinding.deleteImageView");
       // INVISIBLE (4) keeps the icon's space. It is reset on every bind, and only a failed
       // thumbnail load shows it again.
       deleteView.setVisibility(4);
@@ -130,9 +130,9 @@ public final class ExternalMenuItem extends a_2 {
 
    @Override
    protected CheckableItemBinding E(View view) {
-      Intrinsics.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       CheckableItemBinding binding = CheckableItemBinding.bind(view);
-      Intrinsics.h(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 
@@ -141,7 +141,7 @@ public final class ExternalMenuItem extends a_2 {
       private final ExternalObviVioMenuDto menuDto;
 
       public ExternalMenuData(ExternalObviVioMenuDto menuDto) {
-         Intrinsics.i(menuDto, "menuDto");
+         Intrinsics.checkNotNullParameter(menuDto, "menuDto");
          this.menuDto = menuDto;
       }
 

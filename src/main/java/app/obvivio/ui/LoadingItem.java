@@ -5,9 +5,9 @@ import android.view.View;
 import app.binding6.TitleListBinding;
 import app.resources.IdResources;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import vd.a_2;
 
@@ -23,7 +23,7 @@ public final class LoadingItem extends a_2 {
    }
 
    public void bindItem(TitleListBinding viewBinding, int position) {
-      Intrinsics.i(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
    }
 
    @Override
@@ -33,9 +33,9 @@ public final class LoadingItem extends a_2 {
 
    @Override
    protected TitleListBinding E(View view) {
-      Intrinsics.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       TitleListBinding binding = TitleListBinding.bind(view);
-      Intrinsics.h(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 }

@@ -5,29 +5,29 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.mealrecordmenucandidate.UserObviVioMenu;
 
-import ud.e_2;
+import com.xwray.groupie.GroupAdapter;
 
 /**
  * Turns viewDataList into one UserMenuCandidateItem per menu, in the same order, and hands the
  * whole list to r0 in one call.
  */
-public final class MenuCandidateListBuilder extends e_2 {
+public final class MenuCandidateListBuilder extends GroupAdapter {
 
    private final MenuCandidateListener listener;
 
    public MenuCandidateListBuilder(MenuCandidateListener listener) {
       super();
-      Intrinsics.i(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
    }
 
    public final void buildCandidateList(List viewDataList, List addDataList) {
-      Intrinsics.i(viewDataList, "viewDataList");
-      Intrinsics.i(addDataList, "addDataList");
+      Intrinsics.checkNotNullParameter(viewDataList, "viewDataList");
+      Intrinsics.checkNotNullParameter(addDataList, "addDataList");
       List items = (List)(new ArrayList());
       Iterator menuIterator = viewDataList.iterator();
 

@@ -17,30 +17,30 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
-import bg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import nj.AddressCombiner;
 
 import app.resources.TextIds;
 
-import p0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.binding6.RecyclerViewBinding;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.calendar.dialog.NumberInputDialogFragment;
 import app.calendar.dialog.ResultListener;
 
-import vg.KClass;
+import kotlin.reflect.KClass;
 
 import app.history2.CommonPrefs;
 
@@ -106,7 +106,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
 
     public MenuEditFragment() {
         // Read on first use, not when the fragment is constructed.
-        this.editFlag$delegate = LazyKt.b(new Function0<Boolean>() {
+        this.editFlag$delegate = LazyKt.lazy(new Function0<Boolean>() {
             public final Boolean invoke() {
                 return Boolean.valueOf(MenuEditFragment.this.L3().getBoolean("key_arg_is_edit"));
             }
@@ -114,26 +114,26 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
         this.externalMenuId = "";
         final MenuEditFragment injectOwner = this;
         // Each dependency is resolved from this fragment's scope on first access only.
-        this.tracker$delegate = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<AppRouter>() {
+        this.tracker$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<AppRouter>() {
             @Override
             public final AppRouter invoke() {
-                Object koinScope = vh.a_2.a(injectOwner).f(Reflection.b(AppRouter.class), null, null);
+                Object koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(injectOwner).f(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null);
                 return (AppRouter) koinScope;
             }
         });
         final MenuEditFragment injectOwner2 = this;
-        this.userRepository$delegate = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<CommonPrefs>() {
+        this.userRepository$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<CommonPrefs>() {
             @Override
             public final CommonPrefs invoke() {
-                Object koinScope = vh.a_2.a(injectOwner2).f(Reflection.b(CommonPrefs.class), null, null);
+                Object koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(injectOwner2).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
                 return (CommonPrefs) koinScope;
             }
         });
         final MenuEditFragment injectOwner3 = this;
-        this.session$delegate = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<AppConfig>() {
+        this.session$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<AppConfig>() {
             @Override
             public final AppConfig invoke() {
-                Object koinScope = vh.a_2.a(injectOwner3).f(Reflection.b(AppConfig.class), null, null);
+                Object koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(injectOwner3).f(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
                 return (AppConfig) koinScope;
             }
         });
@@ -142,19 +142,19 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
             @Override
             public final FragmentActivity invoke() {
                 FragmentActivity activity = K3();
-                Intrinsics.h(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 return activity;
             }
         };
-        this.viewModel$delegate = LazyKt.a(LazyThreadSafetyMode.NONE, new Function0<ViewModel>() {
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModel>() {
             @Override
             public final ViewModel invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).m0();
                 CreationExtras creationExtras = b0();
-                Intrinsics.h(creationExtras, "this.defaultViewModelCreationExtras");
-                ki.a_2 scope = vh.a_2.a(MenuEditFragment.this);
-                KClass viewModelClass = Reflection.b(ObviVioMenuViewModel.class);
-                Intrinsics.h(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
+                ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(MenuEditFragment.this);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(ObviVioMenuViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 // The store belongs to the activity while the resolution scope is this fragment,
                 // so fragments under the same activity share one instance.
                 return yh.a_2.c(viewModelClass, viewModelStore, null, creationExtras, null, scope, null, 4, null);
@@ -167,7 +167,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
      */
     private final RecyclerViewBinding requireBinding() {
         RecyclerViewBinding recyclerViewBinding = this.binding;
-        Intrinsics.f(recyclerViewBinding);
+        Intrinsics.checkNotNull(recyclerViewBinding);
         return recyclerViewBinding;
     }
 
@@ -193,16 +193,16 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
 
     @Override
     public View L2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = RecyclerViewBinding.inflate(M1());
         RecyclerView root = requireBinding().getRoot();
-        Intrinsics.h(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void g3(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.g3(view, savedInstanceState);
         // Only the first present key decides what is fetched. If none is present, nothing is
         // fetched here and the list stays empty until the menu data emits.
@@ -224,18 +224,18 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
         this.amount = L3().getInt("key_arg_amount");
         LiveData<NutritionItemController.NutritionData> menuLiveData = getViewModel().getMenuLiveData();
         LifecycleOwner viewLifecycleOwner = l2();
-        Intrinsics.h(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Observed with the view lifecycle owner, so updates stop with the view. Each emission
         // builds a new adapter from the current amount, premium flag and edit flag, replacing any
         // earlier one.
         AddressCombiner.observe(menuLiveData, viewLifecycleOwner, new Function1<NutritionItemController.NutritionData, Unit>() {
             public final void onMenuLoaded(NutritionItemController.NutritionData data) {
-                Intrinsics.i(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 MenuEditFragment.this.adapter = new RecipeDescController(data, MenuEditFragment.this.amount, MenuEditFragment.this.getUserRepositoryInstance().isPremium(), MenuEditFragment.this.getEditFlag(), MenuEditFragment.this);
                 RecyclerViewBinding recyclerBinding = MenuEditFragment.this.requireBinding();
                 RecipeDescController recipeDescController = MenuEditFragment.this.adapter;
                 if (recipeDescController == null) {
-                    Intrinsics.t("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     recipeDescController = null;
                 }
                 recyclerBinding.recyclerView.setAdapter(recipeDescController);
@@ -245,7 +245,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
             @Override
             public Unit invoke(NutritionItemController.NutritionData nutritionData) {
                 onMenuLoaded(nutritionData);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -258,7 +258,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
     public void onClose() {
         RecipeDescController recipeDescController = this.adapter;
         if (recipeDescController == null) {
-            Intrinsics.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             recipeDescController = null;
         }
         recipeDescController.addRecipeButton(getViewModel().getQuantityPercentage(), this);
@@ -271,7 +271,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
         NumberInputDialogFragment.Companion companion2 = NumberInputDialogFragment.Companion;
         NumberInputDialogFragment numberFragment = companion2.newInstance();
         FragmentManager childFragmentManager = A1();
-        Intrinsics.h(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         numberFragment.show(childFragmentManager, getViewModel().getQuantityPercentage(), this);
     }
 
@@ -282,7 +282,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
         getViewModel().setQuantityPercentage(position);
         RecipeDescController recipeDescController = this.adapter;
         if (recipeDescController == null) {
-            Intrinsics.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             recipeDescController = null;
         }
         recipeDescController.addRecipeButton(position, this);
@@ -293,7 +293,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
         getViewModel().setQuantityPercentage(pos);
         RecipeDescController recipeDescController = this.adapter;
         if (recipeDescController == null) {
-            Intrinsics.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             recipeDescController = null;
         }
         recipeDescController.addRecipeButton(pos, this);
@@ -306,10 +306,10 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
     public void onRefresh() {
         AppRouter tracker = getTracker();
         Context context = M3();
-        Intrinsics.h(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         String helpUrl = getSession().getHelpUrl();
         String title = d2(TextIds.help_quantity_change);
-        Intrinsics.h(title, "getString(R.string.healt\u2026are_help_quantity_change)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.healt\u2026are_help_quantity_change)");
         tracker.routeToWebView(context, helpUrl, title);
     }
 }

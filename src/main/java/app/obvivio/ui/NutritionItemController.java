@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 
 import app.core.TextLinkHelper;
 import app.binding6.NutrientDetailBinding;
 import app.menu.NutrientType;
 import app.model.ServiceStatus;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.IdResources;
 import app.resources.TextIds;
 import tv.every.delishkitchen.core.model.recipe.NutrientItemDto;
@@ -228,7 +228,7 @@ public final class NutritionItemController extends vd.a_2 {
         Intrinsics.checkNotNullExpressionValue(string13, "viewBinding.root.context\u2026arate(data.dietaryFiber))");
         recipeDescNutrientItemView6.setData(new NutrientItemDto(string12, key6, string13));
         // show the fallback image when loading the recipe image fails
-        c_2.t(nutrientDetailBinding.getRoot().getContext()).s(this.data.getImageUrl()).O0(new y4.g_2() {
+        Glide.with(nutrientDetailBinding.getRoot().getContext()).s(this.data.getImageUrl()).O0(new y4.g_2() {
             @Override
             public boolean d(GlideException e, Object model, z4.i_2 target, boolean isFirstResource) {
                 View deleteImageView = nutrientDetailBinding.deleteImageView;

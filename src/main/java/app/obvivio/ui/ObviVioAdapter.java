@@ -6,18 +6,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.MealType;
 
-import ud.e_2;
+import com.xwray.groupie.GroupAdapter;
 
 /**
  * Edit list built from a fixed sequence of rows and four sections. Later setters replace only the
  * contents of their own section.
  */
-public final class ObviVioAdapter extends e_2 {
+public final class ObviVioAdapter extends GroupAdapter {
     private final String date;
     private final String time;
     private final int mealNumber;
@@ -32,7 +32,7 @@ public final class ObviVioAdapter extends e_2 {
     public static final Companion Companion = new Companion(null);
 
     public final void setMenuItems(List dataList) {
-        Intrinsics.i(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         List controllers = new ArrayList();
 
         for (ObviVioMenuItem.MenuItemData data : (List<ObviVioMenuItem.MenuItemData>) dataList) {
@@ -44,15 +44,15 @@ public final class ObviVioAdapter extends e_2 {
     }
 
     public final void addRecordHeader(String date, String time, int mealNumber) {
-        Intrinsics.i(date, "date");
-        Intrinsics.i(time, "time");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(time, "time");
         // This replaces the header with one controller built from the arguments, not the stored
         // date, time and number.
         headerSection.X((Collection) m_2.b(new ObviVioTimeController(date, time, mealNumber, obviVioType, recordListener)));
     }
 
     public final void setRecordItems(List dataList) {
-        Intrinsics.i(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         List controllers = new ArrayList();
         // The leading controller appears only when records exist, so an empty list leaves the
         // section empty.
@@ -68,7 +68,7 @@ public final class ObviVioAdapter extends e_2 {
     }
 
     public final void setHistoryItems(List dataList) {
-        Intrinsics.i(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         List controllers = new ArrayList();
         // The add button is shown only while fewer than 8 entries exist.
         if (dataList.size() < 8) {
@@ -84,12 +84,12 @@ public final class ObviVioAdapter extends e_2 {
     }
 
     public ObviVioAdapter(String date, String time, int mealNumber, MealType obviVioType, AddMenuListener menuListener, ObviVioEditListener recordListener, ExternalMenuListener historyListener) {
-        Intrinsics.i(date, "date");
-        Intrinsics.i(time, "time");
-        Intrinsics.i(obviVioType, "obviVioType");
-        Intrinsics.i(menuListener, "menuListener");
-        Intrinsics.i(recordListener, "recordListener");
-        Intrinsics.i(historyListener, "historyListener");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(obviVioType, "obviVioType");
+        Intrinsics.checkNotNullParameter(menuListener, "menuListener");
+        Intrinsics.checkNotNullParameter(recordListener, "recordListener");
+        Intrinsics.checkNotNullParameter(historyListener, "historyListener");
         this.date = date;
         this.time = time;
         this.mealNumber = mealNumber;

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObviVioController extends ud.e_2 {
 

@@ -4,17 +4,17 @@ import app.model.MealType;
 
 import app.ui.page.SecondaryScreenBindingFragment;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import ud.e_2;
+import com.xwray.groupie.GroupAdapter;
 
 /**
  * Detail list made of four sections in fixed order: menu, summary, records, history. Each setter
  * rebuilds only its own section.
  */
-public final class ObviVioDetailAdapter extends e_2 {
+public final class ObviVioDetailAdapter extends GroupAdapter {
     private final boolean canCopy;
     private final boolean canDelete;
     private final boolean showSnackHeader;
@@ -26,8 +26,8 @@ public final class ObviVioDetailAdapter extends e_2 {
     private final ud.n_2 historySection;
 
     public ObviVioDetailAdapter(boolean canCopy, boolean canDelete, boolean showSnackHeader, MealType obviVioType, ObviVioMenuListener listener) {
-        Intrinsics.i(obviVioType, "obviVioType");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(obviVioType, "obviVioType");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.canCopy = canCopy;
         this.canDelete = canDelete;
         this.showSnackHeader = showSnackHeader;
@@ -44,7 +44,7 @@ public final class ObviVioDetailAdapter extends e_2 {
     }
 
     public final void setObviVioMenu(NutrientFilterItem.NutrientFilterData data) {
-        Intrinsics.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.menuSection.C();
         // For SNACK, the menu row appears only when the data is enabled or the snack header is
         // requested. Other meal types always get it.
@@ -59,13 +59,13 @@ public final class ObviVioDetailAdapter extends e_2 {
     }
 
     public final void setSummary(ObviVioHeaderItem.ObviVioHeaderData data) {
-        Intrinsics.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.summarySection.C();
         this.summarySection.a(new ObviVioHeaderItem(data));
     }
 
     public final void setObviVioItems(boolean showFooterBtn, List dataList) {
-        Intrinsics.i(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.recordSection.C();
         // When showFooterBtn is true, dataList is ignored and only the spacer is added. List
         // elements must be ObviVioItemData, or the cast fails during iteration.
@@ -78,7 +78,7 @@ public final class ObviVioDetailAdapter extends e_2 {
     }
 
     public final void setHistoryItems(List dataList) {
-        Intrinsics.i(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.historySection.C();
         // This leading item is added even when entries follow.
         this.historySection.a(new EmptyStateItem());

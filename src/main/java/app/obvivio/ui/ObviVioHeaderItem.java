@@ -8,9 +8,9 @@ import app.binding6.LinearTextsBinding;
 import app.resources.IdResources;
 import app.resources.TextIds;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import vd.a_2;
 
@@ -23,7 +23,7 @@ public final class ObviVioHeaderItem extends a_2 {
    public ObviVioHeaderItem(ObviVioHeaderItem.ObviVioHeaderData data) {
       // Fixed 0L, the same value AddMenuButtonItem passes.
       super(0L);
-      Intrinsics.i(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.data = data;
    }
 
@@ -33,7 +33,7 @@ public final class ObviVioHeaderItem extends a_2 {
    }
 
    public void bindItem(LinearTextsBinding viewBinding, int position) {
-      Intrinsics.i(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       String label;
       // The stored label is used only when visible is false and the type is not SNACK. Every other
       // case shows meal_record_header_default.
@@ -54,14 +54,14 @@ public final class ObviVioHeaderItem extends a_2 {
 
    @Override
    protected LinearTextsBinding E(View view) {
-      Intrinsics.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       LinearTextsBinding binding = LinearTextsBinding.bind(view);
-      Intrinsics.h(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 
    /**
-    * Only obviVioType goes through Intrinsics.i, so label may be null.
+    * Only obviVioType goes through Intrinsics.checkNotNullParameter, so label may be null.
     */
    public static final class ObviVioHeaderData {
       private final boolean visible;
@@ -70,7 +70,7 @@ public final class ObviVioHeaderItem extends a_2 {
       private final MealType obviVioType;
 
       public ObviVioHeaderData(boolean visible, String label, int calorie, MealType obviVioType) {
-         Intrinsics.i(obviVioType, "obviVioType");
+         Intrinsics.checkNotNullParameter(obviVioType, "obviVioType");
          this.visible = visible;
          this.label = label;
          this.calorie = calorie;

@@ -8,9 +8,9 @@ import app.binding6.ShapeImageBinding;
 import app.resources.BackgroundIds;
 import app.resources.IdResources;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import vd.a_2;
 
@@ -25,15 +25,15 @@ public final class ObviVioImageItem extends a_2 {
    public ObviVioImageItem(ImageData data, FilterActionListener listener) {
       // The int hash of menuId widened to long, so images sharing a menuId get equal values.
       super(data.getMenuId().hashCode());
-      Intrinsics.i(data, "data");
-      Intrinsics.i(listener, "listener");
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(listener, "listener");
 
       this.data = data;
       this.listener = listener;
    }
 
    private static final void onItemClick(ObviVioImageItem item, View view) {
-      Intrinsics.i(item, "this$0");
+      Intrinsics.checkNotNullParameter(item, "this$0");
       item.listener.onImageClicked(item.data.getThumbnailUrl());
    }
 
@@ -43,7 +43,7 @@ public final class ObviVioImageItem extends a_2 {
    }
 
    public void bindItem(ShapeImageBinding viewBinding, int position) {
-      Intrinsics.i(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
 
       Glide.with(viewBinding.getRoot()).load(data.getThumbnailUrl()).j0(BackgroundIds.thumbnail_placeholder).M0(viewBinding.imageView);
 
@@ -61,9 +61,9 @@ public final class ObviVioImageItem extends a_2 {
 
    @Override
    protected ShapeImageBinding E(View view) {
-      Intrinsics.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ShapeImageBinding binding = ShapeImageBinding.bind(view);
-      Intrinsics.h(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 
@@ -73,8 +73,8 @@ public final class ObviVioImageItem extends a_2 {
       private final String thumbnailUrl;
 
       public ImageData(String menuId, String thumbnailUrl) {
-         Intrinsics.i(menuId, "id");
-         Intrinsics.i(thumbnailUrl, "thumbnailUrl");
+         Intrinsics.checkNotNullParameter(menuId, "id");
+         Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
          this.menuId = menuId;
          this.thumbnailUrl = thumbnailUrl;
 

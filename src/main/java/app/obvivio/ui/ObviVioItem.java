@@ -9,11 +9,11 @@ import app.resources.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xg.m_2;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card for a saved meal record. A tap anywhere on the card reports the record id for deletion.
@@ -23,15 +23,15 @@ public final class ObviVioItem extends vd.a_2 {
     private final ObviVioMenuListener listener;
 
     private static final void onDeleteClick(ObviVioItem item, View view) {
-        Intrinsics.i(item, "this$0");
+        Intrinsics.checkNotNullParameter(item, "this$0");
         item.listener.onMenuDeleted(item.data.getId());
     }
 
     public ObviVioItem(ObviVioItemData data, ObviVioMenuListener listener) {
         // Java requires the super call first, so data.getId() runs before the null checks below.
         super(data.getId());
-        Intrinsics.i(data, "data");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.data = data;
         this.listener = listener;
     }
@@ -43,9 +43,9 @@ public final class ObviVioItem extends vd.a_2 {
 
     @Override
     protected ImageCardBinding2 E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageCardBinding2 binding = ImageCardBinding2.bind(view);
-        Intrinsics.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -55,7 +55,7 @@ public final class ObviVioItem extends vd.a_2 {
     }
 
     public void bindView(ImageCardBinding2 viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Context context = viewBinding.getRoot().getContext();
         // Unlike ObviVioMenuItem, this always prefixes the amount, even when the unit already
         // contains the separator.
@@ -69,7 +69,7 @@ public final class ObviVioItem extends vd.a_2 {
 
         viewBinding.valueText.setText(this.data.getStoreName());
         View storeView = viewBinding.valueText;
-        Intrinsics.h(storeView, "viewBinding.storeTextView");
+        Intrinsics.checkNotNullExpressionValue(storeView, "viewBinding.storeTextView");
         String storeName = this.data.getStoreName();
         boolean hideStore = storeName == null || m_2.t(storeName);
         // The store line collapses completely when no name is shown.
@@ -78,12 +78,12 @@ public final class ObviVioItem extends vd.a_2 {
         viewBinding.labelText.setText(unitBuilder.toString());
         viewBinding.titleText.setText(viewBinding.getRoot().getContext().getString(R.string.healthcare_cal, Integer.valueOf(this.data.getCalories())));
         View deleteView = viewBinding.imageView;
-        Intrinsics.h(deleteView, "viewBinding.deleteImageView");
+        Intrinsics.checkNotNullExpressionValue(deleteView, "viewBinding.deleteImageView");
         // The image view is hidden before each load and is revealed only in onLoadFailed.
         deleteView.setVisibility(View.INVISIBLE);
         ImageLoader imageLoader = (new ImageLoader()).enableAnimation();
         ShapeableImageView photoView = viewBinding.photoView;
-        Intrinsics.h(photoView, "viewBinding.thumbnailImageView");
+        Intrinsics.checkNotNullExpressionValue(photoView, "viewBinding.thumbnailImageView");
         imageLoader.load(photoView, this.data.getImageUrl(), new ImageLoader.ImageLoadCallback() {
             @Override
             public void onLoadSuccess() {
@@ -92,7 +92,7 @@ public final class ObviVioItem extends vd.a_2 {
             @Override
             public void onLoadFailed() {
                 View deleteView = viewBinding.imageView;
-                Intrinsics.h(deleteView, "viewBinding.deleteImageView");
+                Intrinsics.checkNotNullExpressionValue(deleteView, "viewBinding.deleteImageView");
                 deleteView.setVisibility(0);
             }
         });
@@ -138,7 +138,7 @@ public final class ObviVioItem extends vd.a_2 {
         }
 
         public ObviVioItemData(long id, String storeName, String title, int amount, String unit, String imageUrl, int calories) {
-            Intrinsics.i(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.id = id;
             this.storeName = storeName;
             this.title = title;

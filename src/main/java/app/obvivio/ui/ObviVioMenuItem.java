@@ -7,24 +7,24 @@ import android.view.View;
 import app.binding6.ItemObviVioMenuBinding;
 import app.resources.R;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 
-import i4.a_2;
+import com.bumptech.glide.load.DataSource;
 
 import java.io.Serializable;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.obvivio.ExternalObviVioMenuDto;
 
 import xg.m_2;
 
-import y4.g_2;
+import com.bumptech.glide.request.RequestListener;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import z4.i_2;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * One row for a meal record menu entry. The data fixes its adapter id, and the data decides which
@@ -63,7 +63,7 @@ public final class ObviVioMenuItem extends vd.a_2 {
      * non-null source wins, even when later ones are also set.
      */
     private static final void onPrimaryClick(ObviVioMenuItem item, View view) {
-        Intrinsics.i(item, "this$0");
+        Intrinsics.checkNotNullParameter(item, "this$0");
         if (item.data.getMenuDto() != null) {
             item.listener.onDateChanged(item.data.getMenuDto().getId());
         } else if (item.data.getFallbackId() != null) {
@@ -82,7 +82,7 @@ public final class ObviVioMenuItem extends vd.a_2 {
      * This follows the same priority as onPrimaryClick but uses a different set of callbacks.
      */
     private static final void onSecondaryClick(ObviVioMenuItem item, View view) {
-        Intrinsics.i(item, "this$0");
+        Intrinsics.checkNotNullParameter(item, "this$0");
         if (item.data.getMenuDto() != null) {
             item.listener.onUnitChanged(item.data.getMenuDto().getId());
         } else if (item.data.getFallbackId() != null) {
@@ -100,8 +100,8 @@ public final class ObviVioMenuItem extends vd.a_2 {
         // Java requires the super call first, so getItemId reads data before the null checks below
         // run.
         super(getItemId(data));
-        Intrinsics.i(data, "data");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.data = data;
         this.listener = listener;
     }
@@ -113,9 +113,9 @@ public final class ObviVioMenuItem extends vd.a_2 {
 
     @Override
     protected ItemObviVioMenuBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ItemObviVioMenuBinding binding = ItemObviVioMenuBinding.bind(view);
-        Intrinsics.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -125,7 +125,7 @@ public final class ObviVioMenuItem extends vd.a_2 {
     }
 
     public void bindView(ItemObviVioMenuBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Context context = viewBinding.getRoot().getContext();
         // With no separator in the unit, the text is amount, then the portion string, then the
         // separator and unit only when a unit exists. Example: amount 2 and no unit gives "2" plus
@@ -135,7 +135,7 @@ public final class ObviVioMenuItem extends vd.a_2 {
         boolean injectHyphen;
         if (unit != null) {
             String string = context.getString(R.string.healthcare_unit_separator);
-            Intrinsics.h(string, "context.getString(R.stri\u2026ealthcare_unit_separator)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ealthcare_unit_separator)");
             injectHyphen = m_2.I(unit, string, false, 2, (Object)null);
         } else
             injectHyphen = false;
@@ -154,7 +154,7 @@ public final class ObviVioMenuItem extends vd.a_2 {
 
         viewBinding.storeTextView.setText(data.getStoreName());
         View storeView = viewBinding.storeTextView;
-        Intrinsics.h(storeView, "viewBinding.storeTextView");
+        Intrinsics.checkNotNullExpressionValue(storeView, "viewBinding.storeTextView");
         String storeName = data.getStoreName();
         boolean hideStore = (storeName == null || m_2.t(storeName));
         int visibility;
@@ -169,27 +169,27 @@ public final class ObviVioMenuItem extends vd.a_2 {
         viewBinding.unitTextView.setText(unitBuilder.toString());
         viewBinding.calorieTextView.setText(context.getString(R.string.healthcare_cal, Integer.valueOf(data.getCalories())));
         View noImageView = viewBinding.noImageView;
-        Intrinsics.h(noImageView, "viewBinding.noImageView");
+        Intrinsics.checkNotNullExpressionValue(noImageView, "viewBinding.noImageView");
         // 4 is View.INVISIBLE. The placeholder is hidden before every load, so a recycled view
         // does not keep a previous failure state.
         noImageView.setVisibility(4);
-        c_2.t(context).s(data.getImageUrl()).O0(new g_2() {
-            public boolean handleResourceReady(Drawable drawable, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+        Glide.with(context).s(data.getImageUrl()).O0(new RequestListener() {
+            public boolean handleResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean d(GlideException e, Object model, i_2 target, boolean isFirstResource) {
+            public boolean d(GlideException e, Object model, Target target, boolean isFirstResource) {
                 // This runs only from the GlideException callback, and it reveals the placeholder
                 // for this binding.
                 View noImageView = viewBinding.noImageView;
-                Intrinsics.h(noImageView, "viewBinding.noImageView");
+                Intrinsics.checkNotNullExpressionValue(noImageView, "viewBinding.noImageView");
                 noImageView.setVisibility(0);
                 return false;
             }
 
             @Override
-            public boolean i(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+            public boolean i(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 return handleResourceReady((Drawable) resource, model, target, dataSource, isFirstResource);
             }
 
@@ -261,7 +261,7 @@ public final class ObviVioMenuItem extends vd.a_2 {
         }
 
         public MenuItemData(Long recordId, Long fallbackId, Long menuGroupId, String storeName, String title, String unit, String imageUrl, int calories, int amount, ExternalObviVioMenuDto menuDto) {
-            Intrinsics.i(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.recordId = recordId;
             this.fallbackId = fallbackId;
             this.menuGroupId = menuGroupId;

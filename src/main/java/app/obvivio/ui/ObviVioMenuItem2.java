@@ -11,9 +11,9 @@ import app.binding6.ImageCardBinding;
 import app.resources.BackgroundIds;
 import app.resources.IdResources;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import vd.a_2;
 
@@ -30,20 +30,20 @@ public final class ObviVioMenuItem2 extends a_2 {
                               ObviVioEditListener listener) {
       // Hash of menuId widened to long, so equal menuIds give equal values.
       super((long)data.getMenuId().hashCode());
-      Intrinsics.i(data, "data");
-      Intrinsics.i(listener, "listener");
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(listener, "listener");
 
       this.data = data;
       this.listener = listener;
    }
 
    private static final void onEditClick(ObviVioMenuItem2 item, View view) {
-      Intrinsics.i(item, "this$0");
+      Intrinsics.checkNotNullParameter(item, "this$0");
       item.listener.onNameChanged(item.data.getMenuId());
    }
 
    private static final void onDeleteClick(ObviVioMenuItem2 item, View view) {
-      Intrinsics.i(item, "this$0");
+      Intrinsics.checkNotNullParameter(item, "this$0");
       item.listener.onMemoChanged(item.data.getMenuId());
    }
 
@@ -53,7 +53,7 @@ public final class ObviVioMenuItem2 extends a_2 {
    }
 
    public void bindItem(ImageCardBinding viewBinding, int position) {
-      Intrinsics.i(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       Context mContext = viewBinding.getRoot().getContext();
       Glide.with(mContext)
               .load(data.getThumbnailUrl())
@@ -76,9 +76,9 @@ public final class ObviVioMenuItem2 extends a_2 {
 
    @Override
    protected ImageCardBinding E(View view) {
-      Intrinsics.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ImageCardBinding binding = ImageCardBinding.bind(view);
-      Intrinsics.h(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 
@@ -91,8 +91,8 @@ public final class ObviVioMenuItem2 extends a_2 {
       private final String thumbnailUrl;
 
       public ObviVioMenuData(String menuId, String thumbnailUrl) {
-         Intrinsics.i(menuId, "id");
-         Intrinsics.i(thumbnailUrl, "thumbnailUrl");
+         Intrinsics.checkNotNullParameter(menuId, "id");
+         Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
          this.menuId = menuId;
          this.thumbnailUrl = thumbnailUrl;
       }

@@ -6,7 +6,7 @@ import androidx.fragment.app.b0_2;
 
 import app.model.MealType;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObviVioPagerAdapter extends b0_2 {
     private final FragmentManager fragmentManager;
@@ -52,8 +52,8 @@ public final class ObviVioPagerAdapter extends b0_2 {
 
     public ObviVioPagerAdapter(FragmentManager fm, String date, Long breakfastId, Long lunchId, Long dinnerId, Long snackId) {
         super(fm, 1);
-        Intrinsics.i(fm, "fm");
-        Intrinsics.i(date, "date");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.fragmentManager = fm;
         this.date = date;
         this.breakfastId = breakfastId;

@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.model.FoodCategory;
 import app.model.MealType;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page per FoodCategory, each a ObviVioSearchFragment sharing the same date, dateMillis and
@@ -25,9 +25,9 @@ public final class ObviVioPagerAdapter2 extends b0_2 {
    public ObviVioPagerAdapter2(FragmentManager fm, String date, long dateMillis, MealType obviVioType) {
       super(fm, 1);
 
-      Intrinsics.i(fm, "fm");
-      Intrinsics.i(date, "date");
-      Intrinsics.i(obviVioType, "obviVioType");
+      Intrinsics.checkNotNullParameter(fm, "fm");
+      Intrinsics.checkNotNullParameter(date, "date");
+      Intrinsics.checkNotNullParameter(obviVioType, "obviVioType");
 
       this.fragmentManager = fm;
       this.date = date;

@@ -18,7 +18,7 @@ import app.resources.TextIds;
 import java.util.Calendar;
 import java.util.Date;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xg.StringsKt;
 
 /**

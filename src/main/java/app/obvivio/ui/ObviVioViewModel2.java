@@ -2,20 +2,20 @@ package app.obvivio.ui;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.d0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.history2.CommonPrefs;
 import app.model.MealType;
 
-import bg.k_2;
+import kotlin.Pair;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one record id per meal type, each 0 until set, and exposes its event holders only as
  * LiveData.
  */
-public final class ObviVioViewModel2 extends v0_2 {
+public final class ObviVioViewModel2 extends ViewModel {
     private final CommonPrefs commonPreference;
     private final d0_2 addEvent;
     private final d0_2 selectEvent;
@@ -75,13 +75,13 @@ public final class ObviVioViewModel2 extends v0_2 {
     }
 
     public final void selectObviVio(MealType obviVioType, long recordId) {
-        Intrinsics.i(obviVioType, "obviVioType");
+        Intrinsics.checkNotNullParameter(obviVioType, "obviVioType");
         // Ids of zero or below are dropped without any event. This includes the 0 the pager
         // substitutes for a missing id.
         if (recordId <= 0L)
             return;
         else
-            this.selectEvent.m(new k_2(obviVioType, recordId));
+            this.selectEvent.m(new Pair(obviVioType, recordId));
 
     }
 
@@ -89,21 +89,21 @@ public final class ObviVioViewModel2 extends v0_2 {
      * This applies the same id rule as selectObviVio but emits on addEvent.
      */
     public final void addObviVio(MealType obviVioType, long recordId) {
-        Intrinsics.i(obviVioType, "obviVioType");
+        Intrinsics.checkNotNullParameter(obviVioType, "obviVioType");
         if (recordId <= 0L)
             return;
         else
-            this.addEvent.m(new k_2(obviVioType, recordId));
+            this.addEvent.m(new Pair(obviVioType, recordId));
 
     }
 
     public final void handleAchievements(Object[] achievements) {
-        Intrinsics.i(achievements, "achievements");
+        Intrinsics.checkNotNullParameter(achievements, "achievements");
         int length = achievements.length;
     }
 
     public ObviVioViewModel2(CommonPrefs commonPreference) {
-        Intrinsics.i(commonPreference, "commonPreference");
+        Intrinsics.checkNotNullParameter(commonPreference, "commonPreference");
         this.commonPreference = commonPreference;
         this.addEvent = new d0_2();
         this.selectEvent = new d0_2();

@@ -1,10 +1,10 @@
 package app.obvivio.ui;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pi.PermissionUtils;
 
@@ -20,8 +20,8 @@ public abstract class PermissionsKt {
     // Request codes: 0 = camera, 1 = storage, 2 = media images.
     public static final void onRequestPermissionsResult(HealthcareObviVioEditFragment fragment, int requestCode, int[] grantResults) {
         String[] permissions;
-        Intrinsics.i(fragment, "<this>");
-        Intrinsics.i(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Any request code other than 0, 1 or 2 is ignored.
         if (requestCode != 0) {
             if (requestCode != 1) {
@@ -66,8 +66,8 @@ public abstract class PermissionsKt {
     }
 
     public static final void requestCameraPermission(HealthcareObviVioEditFragment fragment) {
-        Intrinsics.i(fragment, "<this>");
-        j_2 activity = fragment.K3();
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        FragmentActivity activity = fragment.K3();
         String[] permissions = cameraPermissions;
         // If b accepts the current permissions, the image flow starts directly and no request is
         // made.
@@ -79,8 +79,8 @@ public abstract class PermissionsKt {
     }
 
     public static final void requestStoragePermission(HealthcareObviVioEditFragment fragment) {
-        Intrinsics.i(fragment, "<this>");
-        j_2 activity = fragment.K3();
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        FragmentActivity activity = fragment.K3();
         String[] permissions = storagePermissions;
         if (PermissionUtils.b(activity, Arrays.copyOf(permissions, permissions.length)))
             fragment.requestGalleryImage();
@@ -90,8 +90,8 @@ public abstract class PermissionsKt {
     }
 
     public static final void requestMediaPermission(HealthcareObviVioEditFragment fragment) {
-        Intrinsics.i(fragment, "<this>");
-        j_2 activity = fragment.K3();
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        FragmentActivity activity = fragment.K3();
         String[] permissions = mediaPermissions;
         if (PermissionUtils.b(activity, Arrays.copyOf(permissions, permissions.length)))
             fragment.requestRecipeImage();

@@ -5,11 +5,11 @@ import android.view.View;
 import app.binding6.ConstraintImageTextBinding;
 import app.resources.R;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vd.a_2;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Static row. bindView writes nothing, so the constraint_image_text layout shows exactly what it
@@ -23,9 +23,9 @@ public final class PlaceholderItem extends a_2 {
 
     @Override
     protected ConstraintImageTextBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ConstraintImageTextBinding binding = ConstraintImageTextBinding.bind(view);
-        Intrinsics.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -35,6 +35,6 @@ public final class PlaceholderItem extends a_2 {
     }
 
     public void bindView(ConstraintImageTextBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     }
 }

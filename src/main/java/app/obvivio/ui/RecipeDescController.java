@@ -2,7 +2,7 @@ package app.obvivio.ui;
 
 import collections.CollectionsKt;
 import common.SeparatorItem;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipeDescController extends ud.e_2 {
     private final ud.n_2 sectionAdapter;

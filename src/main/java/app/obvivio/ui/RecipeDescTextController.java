@@ -3,7 +3,7 @@ package app.obvivio.ui;
 import android.view.View;
 
 import app.binding6.TextPairBinding;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.IdResources;
 
 /**

@@ -1,8 +1,8 @@
 package app.obvivio.ui;
 
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches items whose menu id equals data's. Intrinsics.areEqual is null-safe, so two null ids

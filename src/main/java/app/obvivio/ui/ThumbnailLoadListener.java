@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import i4.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import y4.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import z4.Target;
+import com.bumptech.glide.request.target.Target;
 
 import app.binding6.CheckableItemBinding;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one row's binding so that a finished load can change views in that row.
@@ -36,7 +36,7 @@ final class ThumbnailLoadListener implements RequestListener<Drawable> {
    @Override
    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
       View deleteView = this.binding.icon;
-      Intrinsics.h(deleteView, "viewBinding.deleteImageView");
+      Intrinsics.checkNotNullExpressionValue(deleteView, "viewBinding.deleteImageView");
       deleteView.setVisibility(0);
       // False leaves Glide's own failure handling on the target in place.
       return false;

@@ -12,11 +12,11 @@ import app.binding6.CheckBoxItemBinding;
 
 import tv.every.delishkitchen.core.model.mealrecordmenucandidate.UserObviVioMenu;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vd.a_2;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Checkable candidate row. The listener hears removal taps on the row and user-made check changes.
@@ -32,8 +32,8 @@ public final class UserMenuCandidateItem extends a_2 {
       // Long.hashCode folds the high and low 32 bits: id 5 gives 5, and id 4294967296 gives 1, the
       // same as id 1.
       super((long)Long.hashCode(menu.getId()));
-      Intrinsics.i(menu, "data");
-      Intrinsics.i(listener, "listener");
+      Intrinsics.checkNotNullParameter(menu, "data");
+      Intrinsics.checkNotNullParameter(listener, "listener");
 
       this.menu = menu;
       this.checked = checked;
@@ -62,12 +62,12 @@ public final class UserMenuCandidateItem extends a_2 {
    }
 
    private static final void onItemClick(UserMenuCandidateItem item, View view) {
-      Intrinsics.i(item, "this$0");
+      Intrinsics.checkNotNullParameter(item, "this$0");
       item.listener.onMenuRemoved(item.menu);
    }
 
    private static final boolean onItemTouch(UserMenuCandidateItem item, View view, MotionEvent event) {
-      Intrinsics.i(item, "this$0");
+      Intrinsics.checkNotNullParameter(item, "this$0");
       // Returning false lets the checkbox handle the touch and toggle. The flag marks the next
       // change as user-made.
       item.touched = true;
@@ -76,7 +76,7 @@ public final class UserMenuCandidateItem extends a_2 {
 
    // Only changes started by a touch are reported to the listener
    private static final void onCheckedChange(UserMenuCandidateItem item, CompoundButton button, boolean isChecked) {
-      Intrinsics.i(item, "this$0");
+      Intrinsics.checkNotNullParameter(item, "this$0");
       if (item.touched) {
          item.touched = false;
          // Kept so that a later bind shows the user's last choice.
@@ -91,9 +91,9 @@ public final class UserMenuCandidateItem extends a_2 {
    }
 
    public void bindItem(CheckBoxItemBinding viewBinding, int position) {
-      Intrinsics.i(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       Context context = viewBinding.getRoot().getContext();
-      Intrinsics.h(context, "context");
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       this.bindContent(context, viewBinding);
    }
 
@@ -104,9 +104,9 @@ public final class UserMenuCandidateItem extends a_2 {
 
    @Override
    protected CheckBoxItemBinding E(View view) {
-      Intrinsics.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       CheckBoxItemBinding binding = CheckBoxItemBinding.bind(view);
-      Intrinsics.h(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 }

@@ -19,49 +19,49 @@ import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.core.model.receiptcampaigns.WelreZaDataDto;
 import tv.every.delishkitchen.core.model.receiptcampaigns.WelreZaUserStatusDto;
 
-import ud.e_2;
-import ud.n_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 /**
  * Receives the entry listener and the link listener, and passes the entry listener to every
  * ReceiptActionsItem it creates.
  */
-public final class WelreZaItemBuilder extends e_2 {
-    private final n_2 advertiserGroup;
+public final class WelreZaItemBuilder extends GroupAdapter {
+    private final Section advertiserGroup;
     private final WelreZaEntryListener entryListener;
-    private final n_2 bodyDividerGroup;
-    private final n_2 keyVisualGroup;
-    private final n_2 entryGroup;
-    private final n_2 rewardGroup;
-    private final n_2 dividerGroup;
-    private final n_2 noteDividerGroup;
-    private final n_2 noteGroup;
-    private final n_2 bodyGroup;
-    private final n_2 titleGroup;
-    private final n_2 campaignInfoGroup;
-    private final n_2 surveyDividerGroup;
-    private final n_2 surveyGroup;
+    private final Section bodyDividerGroup;
+    private final Section keyVisualGroup;
+    private final Section entryGroup;
+    private final Section rewardGroup;
+    private final Section dividerGroup;
+    private final Section noteDividerGroup;
+    private final Section noteGroup;
+    private final Section bodyGroup;
+    private final Section titleGroup;
+    private final Section campaignInfoGroup;
+    private final Section surveyDividerGroup;
+    private final Section surveyGroup;
     private final LinkSpan.LinkClickListener linkClickableSpanListener;
-    private final n_2 presentGroup;
+    private final Section presentGroup;
 
     /**
      * Both listeners are checked first and a null throws at once, before anything is registered.
      */
     public WelreZaItemBuilder(WelreZaEntryListener entryListener, LinkSpan.LinkClickListener linkClickableSpanListener) {
-        this.entryGroup = new n_2();
-        this.titleGroup = new n_2();
-        this.surveyGroup = new n_2();
-        this.surveyDividerGroup = new n_2();
-        this.presentGroup = new n_2();
-        this.advertiserGroup = new n_2();
-        this.rewardGroup = new n_2();
-        this.campaignInfoGroup = new n_2();
-        this.bodyGroup = new n_2();
-        this.bodyDividerGroup = new n_2();
-        this.dividerGroup = new n_2();
-        this.keyVisualGroup = new n_2();
-        this.noteGroup = new n_2();
-        this.noteDividerGroup = new n_2();
+        this.entryGroup = new Section();
+        this.titleGroup = new Section();
+        this.surveyGroup = new Section();
+        this.surveyDividerGroup = new Section();
+        this.presentGroup = new Section();
+        this.advertiserGroup = new Section();
+        this.rewardGroup = new Section();
+        this.campaignInfoGroup = new Section();
+        this.bodyGroup = new Section();
+        this.bodyDividerGroup = new Section();
+        this.dividerGroup = new Section();
+        this.keyVisualGroup = new Section();
+        this.noteGroup = new Section();
+        this.noteDividerGroup = new Section();
         Intrinsics.checkNotNullParameter(entryListener, "entryListener");
         Intrinsics.checkNotNullParameter(linkClickableSpanListener, "linkClickableSpanListener");
         this.entryListener = entryListener;

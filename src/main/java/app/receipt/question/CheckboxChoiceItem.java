@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import java.util.List;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import op.ItemViewTypes;
 
@@ -31,8 +31,8 @@ public final class CheckboxChoiceItem extends BindableItem<ChoicesBinding> {
 
     public CheckboxChoiceItem(Questions questions, SurveyListener listener) {
         super(questions.getId());
-        Intrinsics.i(questions, "questions");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(questions, "questions");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.questions = questions;
         this.listener = listener;
     }
@@ -44,9 +44,9 @@ public final class CheckboxChoiceItem extends BindableItem<ChoicesBinding> {
 
     @Override
     protected ChoicesBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ChoicesBinding binding = ChoicesBinding.bind(view);
-        Intrinsics.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -56,7 +56,7 @@ public final class CheckboxChoiceItem extends BindableItem<ChoicesBinding> {
     }
 
     public void bindChoices(ChoicesBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Context context = viewBinding.getRoot().getContext();
         // The container may be reused from another item, so old rows are cleared before new ones
         // are added.
@@ -65,7 +65,7 @@ public final class CheckboxChoiceItem extends BindableItem<ChoicesBinding> {
         if (choices != null) {
             for (final Choices answer : choices) {
                 final ChoiceRowBinding rowBinding = ChoiceRowBinding.inflate(LayoutInflater.from(context));
-                Intrinsics.h(rowBinding, "inflate(LayoutInflater.from(context))");
+                Intrinsics.checkNotNullExpressionValue(rowBinding, "inflate(LayoutInflater.from(context))");
                 // Tagged with the question id so the change callback can tell whether the row
                 // still belongs to this question.
                 rowBinding.checkBox.setTag(Long.valueOf(this.questions.getId()));
@@ -91,11 +91,11 @@ public final class CheckboxChoiceItem extends BindableItem<ChoicesBinding> {
     }
 
     private static final void onChoiceCheckedChanged(ChoiceRowBinding rowBinding, CheckboxChoiceItem item, Choices answer, CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.i(rowBinding, "$binding");
-        Intrinsics.i(item, "this$0");
-        Intrinsics.i(answer, "$answer");
+        Intrinsics.checkNotNullParameter(rowBinding, "$binding");
+        Intrinsics.checkNotNullParameter(item, "this$0");
+        Intrinsics.checkNotNullParameter(answer, "$answer");
         // Skip callbacks from a row whose tag belongs to another question
-        if (Intrinsics.d(rowBinding.checkBox.getTag(), Long.valueOf(item.questions.getId()))) {
+        if (Intrinsics.areEqual(rowBinding.checkBox.getTag(), Long.valueOf(item.questions.getId()))) {
             answer.setChecked(isChecked);
             // The listener is told of every toggle, both checking and unchecking.
             item.listener.onClose();
@@ -103,8 +103,8 @@ public final class CheckboxChoiceItem extends BindableItem<ChoicesBinding> {
     }
 
     private static final void onChoiceRowClick(ChoiceRowBinding rowBinding, Choices answer, View it) {
-        Intrinsics.i(rowBinding, "$binding");
-        Intrinsics.i(answer, "$answer");
+        Intrinsics.checkNotNullParameter(rowBinding, "$binding");
+        Intrinsics.checkNotNullParameter(answer, "$answer");
         // Flips the checkbox, which then runs the change listener that updates the model.
         rowBinding.checkBox.setChecked(!answer.isChecked());
     }

@@ -15,7 +15,7 @@ import kj.ServingUnitBottomSheet;
 import kj.ServingUnitModels;
 import kj.ServingUnitSelectListener;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import op.ItemViewTypes;
 import op.StringRes;
@@ -40,9 +40,9 @@ public final class DropdownChoiceItem extends BindableItem<DropdownBinding> {
 
     public DropdownChoiceItem(Questions questions, FragmentManager fragmentManager, SurveyListener listener) {
         super(questions.getId());
-        Intrinsics.i(questions, "questions");
-        Intrinsics.i(fragmentManager, "fragmentManager");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(questions, "questions");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.questions = questions;
         this.fragmentManager = fragmentManager;
         this.listener = listener;
@@ -55,9 +55,9 @@ public final class DropdownChoiceItem extends BindableItem<DropdownBinding> {
 
     @Override
     protected DropdownBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DropdownBinding binding = DropdownBinding.bind(view);
-        Intrinsics.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -67,7 +67,7 @@ public final class DropdownChoiceItem extends BindableItem<DropdownBinding> {
     }
 
     public void bindDropdown(final DropdownBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         final List<Choices> choices = this.questions.getChoices();
         // With no choices, the view is left exactly as it was.
         if (choices == null) {
@@ -75,7 +75,7 @@ public final class DropdownChoiceItem extends BindableItem<DropdownBinding> {
         }
         Context context = viewBinding.getRoot().getContext();
         String defaultString = context.getString(StringRes.dropdown_default_string);
-        Intrinsics.h(defaultString, "context.getString(R.stri\u2026_dropdown_default_string)");
+        Intrinsics.checkNotNullExpressionValue(defaultString, "context.getString(R.stri\u2026_dropdown_default_string)");
         viewBinding.selectedText.setTag(Long.valueOf(this.questions.getId()));
         final List<Choices> items = choices;
         Iterable<Choices> choiceItems = items;
@@ -91,7 +91,7 @@ public final class DropdownChoiceItem extends BindableItem<DropdownBinding> {
             @Override
             public void onItemSelected(int position2) {
                 // Skip selections for a view that is now bound to another question
-                if (!Intrinsics.d(viewBinding.selectedText.getTag(), Long.valueOf(questions.getId()))) {
+                if (!Intrinsics.areEqual(viewBinding.selectedText.getTag(), Long.valueOf(questions.getId()))) {
                     return;
                 }
                 Iterable<Choices> allChoices = choices;
@@ -134,7 +134,7 @@ public final class DropdownChoiceItem extends BindableItem<DropdownBinding> {
     }
 
     private static final void onDropdownClick(DropdownChoiceItem item, View it) {
-        Intrinsics.i(item, "this$0");
+        Intrinsics.checkNotNullParameter(item, "this$0");
         ServingUnitBottomSheet servingUnitBottomSheet = item.dropdownDialog;
         // Nothing opens until a bind has built the sheet, and bind skips building it when choices
         // is null.

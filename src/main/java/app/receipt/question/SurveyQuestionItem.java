@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding7.CardStatsBinding;
 
@@ -36,7 +36,7 @@ public final class SurveyQuestionItem extends a_2 {
     private final Questions questions;
 
     public SurveyQuestionItem(int position, int count, Questions questions) {
-        n_2.i(questions, "questions");
+        Intrinsics.checkNotNullParameter(questions, "questions");
         this.position = position;
         this.count = count;
         this.questions = questions;
@@ -53,11 +53,11 @@ public final class SurveyQuestionItem extends a_2 {
     }
 
     public void bindView(CardStatsBinding viewBinding, int adapterPosition) {
-        n_2.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Context context = viewBinding.c().getContext();
         if (this.questions.getConditions().getRequired()) {
             String string = context.getString(StringRes.survey_required);
-            n_2.h(string, "context.getString(R.string.survey_required)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.survey_required)");
             // Required questions get the localized label appended after one space, e.g. "How often
             // do you cook?" + " " + label.
             String str = this.questions.getDescription() + " " + string;
@@ -83,9 +83,9 @@ public final class SurveyQuestionItem extends a_2 {
 
     @Override
     protected CardStatsBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CardStatsBinding bind = CardStatsBinding.bind(view);
-        n_2.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import op.ItemViewTypes;
 import op.StringRes;
@@ -30,8 +30,8 @@ public final class TextAnswerItem extends BindableItem<TextAnswerBinding> {
 
     public TextAnswerItem(Questions questions, SurveyListener listener) {
         super(questions.getId());
-        Intrinsics.i(questions, "questions");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(questions, "questions");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.questions = questions;
         this.listener = listener;
     }
@@ -43,9 +43,9 @@ public final class TextAnswerItem extends BindableItem<TextAnswerBinding> {
 
     @Override
     protected TextAnswerBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TextAnswerBinding binding = TextAnswerBinding.bind(view);
-        Intrinsics.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -55,7 +55,7 @@ public final class TextAnswerItem extends BindableItem<TextAnswerBinding> {
     }
 
     public void bindTextAnswer(final TextAnswerBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // The maximum length is always read. The minimum may be null and then counts as 0.
         final Conditions conditions = this.questions.getConditions();
         viewBinding.answerLayout.setCounterMaxLength(conditions.getMaxLength());
@@ -67,7 +67,7 @@ public final class TextAnswerItem extends BindableItem<TextAnswerBinding> {
         viewBinding.answerLayout.setErrorEnabled(false);
         viewBinding.answerEdittext.setText(conditions.getInputText());
         TextView b1 = viewBinding.answerEdittext;
-        Intrinsics.h(b1, "viewBinding.answerEdittext");
+        Intrinsics.checkNotNullExpressionValue(b1, "viewBinding.answerEdittext");
         // Every edit is copied into conditions and reported to the listener.
         b1.addTextChangedListener(new TextWatcher() {
             @Override
@@ -80,14 +80,14 @@ public final class TextAnswerItem extends BindableItem<TextAnswerBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (Intrinsics.d(viewBinding.answerEdittext.getTag(), Long.valueOf(questions.getId()))) {
+                if (Intrinsics.areEqual(viewBinding.answerEdittext.getTag(), Long.valueOf(questions.getId()))) {
                     conditions.setInputText(String.valueOf(s));
                     listener.onSubmit();
                 }
             }
         });
         TextView b12 = viewBinding.answerEdittext;
-        Intrinsics.h(b12, "viewBinding.answerEdittext");
+        Intrinsics.checkNotNullExpressionValue(b12, "viewBinding.answerEdittext");
         b12.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -96,7 +96,7 @@ public final class TextAnswerItem extends BindableItem<TextAnswerBinding> {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Validate the length only for non-empty input of this question
-                if ((Intrinsics.d(viewBinding.answerEdittext.getTag(), Long.valueOf(questions.getId())) || Intrinsics.d(viewBinding.answerLayout.getTag(), Long.valueOf(questions.getId())))
+                if ((Intrinsics.areEqual(viewBinding.answerEdittext.getTag(), Long.valueOf(questions.getId())) || Intrinsics.areEqual(viewBinding.answerLayout.getTag(), Long.valueOf(questions.getId())))
                         && String.valueOf(s).length() != 0) {
                     Integer minLength = conditions.getMinLength();
                     int minLen = minLength != null ? minLength.intValue() : 0;
@@ -116,7 +116,7 @@ public final class TextAnswerItem extends BindableItem<TextAnswerBinding> {
                             errorText = "";
                             break;
                     }
-                    Intrinsics.h(errorText, "when (StringValidateNumS\u2026 else -> \"\"\n            }");
+                    Intrinsics.checkNotNullExpressionValue(errorText, "when (StringValidateNumS\u2026 else -> \"\"\n            }");
                     if (errorText.length() == 0) {
                         viewBinding.answerLayout.setErrorEnabled(false);
                     } else {

@@ -3,12 +3,12 @@ package app.recipe.carousel;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import ai.Koin;
+import org.koin.core.Koin;
 
-import bg.Lazy;
-import bg.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.koin.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import java.util.List;
 
@@ -16,11 +16,11 @@ import app.logging.AnalyticsTracker;
 
 import ni.KoinPlatformTools;
 
-import og.Intrinsics;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import ud.GroupAdapter;
-import ud.GroupieViewHolder;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieViewHolder;
 
 import ui.ViewUtils;
 
@@ -32,12 +32,12 @@ public final class PopularImageCarouselAdapter extends GroupAdapter implements K
     private final int rank;
     private boolean attached;
     private ViewTreeObserver.OnScrollChangedListener scrollListener;
-    private final Lazy tracker = LazyKt.a(KoinPlatformTools.INSTANCE.b(),
-            () -> getKoin().d().c().f(Reflection.b(AnalyticsTracker.class), null, null));
+    private final Lazy tracker = LazyKt.lazy(KoinPlatformTools.INSTANCE.b(),
+            () -> getKoin().d().c().f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
 
     public PopularImageCarouselAdapter(List<String> popularRecipeImages, int rank, Listener listener) {
-        Intrinsics.i(popularRecipeImages, "popularRecipeImages");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(popularRecipeImages, "popularRecipeImages");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.rank = rank;
         int index = 0;
         for (String image : popularRecipeImages) {
@@ -55,13 +55,13 @@ public final class PopularImageCarouselAdapter extends GroupAdapter implements K
 
     // Reports the carousel as viewed once, the first time the item is visible on screen.
     private static final void trackIfShown(PopularImageCarouselAdapter adapter, GroupieViewHolder holder) {
-        Intrinsics.i(adapter, "this$0");
-        Intrinsics.i(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The flag belongs to the adapter, so the view event fires once for the whole carousel,
         // not once per item.
         if (!adapter.attached) {
             View root = holder.R0();
-            Intrinsics.h(root, "holder.root");
+            Intrinsics.checkNotNullExpressionValue(root, "holder.root");
             if (ViewUtils.isShownOnScreen(root)) {
                 adapter.getTracker().trackViewedPopularSearchCarousel(adapter.rank);
                 adapter.attached = true;
@@ -71,7 +71,7 @@ public final class PopularImageCarouselAdapter extends GroupAdapter implements K
 
     @Override
     public void l0(final GroupieViewHolder holder) {
-        Intrinsics.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.l0(holder);
         // Every scroll on the holder's view tree rechecks visibility until the carousel has been
         // reported.
@@ -86,7 +86,7 @@ public final class PopularImageCarouselAdapter extends GroupAdapter implements K
 
     @Override
     public void m0(GroupieViewHolder holder) {
-        Intrinsics.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // This removes the listener instance stored by the latest l0 call.
         holder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
         super.m0(holder);

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.view.View;
 
-import ai.Koin;
+import org.koin.core.Koin;
 
 import androidx.core.content.ContextCompat;
 
-import bg.Lazy;
-import bg.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.koin.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import app.binding.RankingItemBinding;
 
@@ -21,9 +21,9 @@ import app.logging.AnalyticsTracker;
 
 import ni.KoinPlatformTools;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import tv.every.delishkitchen.R;
 
@@ -44,18 +44,18 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
     private final Lazy tracker;
 
     public PopularRecipeImageItem(String imageUrl, int position, int rank, Listener listener) {
-        Intrinsics.i(imageUrl, "imageUrl");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.imageUrl = imageUrl;
         this.position = position;
         this.rank = rank;
         this.listener = listener;
-        this.tracker = LazyKt.a(KoinPlatformTools.INSTANCE.b(),
-                () -> getKoin().d().c().f(Reflection.b(AnalyticsTracker.class), null, null));
+        this.tracker = LazyKt.lazy(KoinPlatformTools.INSTANCE.b(),
+                () -> getKoin().d().c().f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 
     private static final void onRootClick(PopularRecipeImageItem item, View view) {
-        Intrinsics.i(item, "this$0");
+        Intrinsics.checkNotNullParameter(item, "this$0");
         // The tap is tracked with the carousel rank before the listener runs.
         item.getTracker().trackTappedPopularSearchCarousel(item.rank);
         item.listener.onClick();
@@ -77,9 +77,9 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
 
     @Override
     public void bind(RankingItemBinding viewBinding, int position) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Context context = viewBinding.getRoot().getContext();
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Four items fit across the screen between the side margins and item gaps.
         float width = ((ScreenUtils.getScreenWidth(context) - (context.getResources().getDimension(R.dimen.spacing_16dp) * 2)) - (context.getResources().getDimension(R.dimen.spacing_8dp) * 3)) / 4;
         // The cast truncates the fraction. The layout width is overwritten on every bind.
@@ -90,10 +90,10 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
         // Only positions 1 to 3 get a badge: gold, silver and copper in that order.
         if (i == 1 || i == 2 || i == 3) {
             View rankingIconImageView = viewBinding.rankingIconImageView;
-            Intrinsics.h(rankingIconImageView, "viewBinding.rankingIconImageView");
+            Intrinsics.checkNotNullExpressionValue(rankingIconImageView, "viewBinding.rankingIconImageView");
             rankingIconImageView.setVisibility(0);
             View rankingTextView = viewBinding.rankingTextView;
-            Intrinsics.h(rankingTextView, "viewBinding.rankingTextView");
+            Intrinsics.checkNotNullExpressionValue(rankingTextView, "viewBinding.rankingTextView");
             rankingTextView.setVisibility(0);
             viewBinding.rankingTextView.setText(String.valueOf(this.position));
             // 0 is never used, because this branch runs only for positions 1 to 3.
@@ -115,10 +115,10 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
             // Hiding both views here keeps a reused view from a top-three item from showing the
             // badge. The number set above stays hidden.
             View rankingIconImageView2 = viewBinding.rankingIconImageView;
-            Intrinsics.h(rankingIconImageView2, "viewBinding.rankingIconImageView");
+            Intrinsics.checkNotNullExpressionValue(rankingIconImageView2, "viewBinding.rankingIconImageView");
             rankingIconImageView2.setVisibility(8);
             View rankingTextView2 = viewBinding.rankingTextView;
-            Intrinsics.h(rankingTextView2, "viewBinding.rankingTextView");
+            Intrinsics.checkNotNullExpressionValue(rankingTextView2, "viewBinding.rankingTextView");
             rankingTextView2.setVisibility(8);
         }
         viewBinding.getRoot().setOnClickListener((view) -> {
@@ -128,9 +128,9 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
 
     @Override
     protected RankingItemBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RankingItemBinding bind = RankingItemBinding.bind(view);
-        Intrinsics.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 

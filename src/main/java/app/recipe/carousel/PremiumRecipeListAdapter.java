@@ -5,19 +5,19 @@ import collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import ud.GroupAdapter;
+import com.xwray.groupie.GroupAdapter;
 
 /**
  * One square item per premium recipe, in list order.
  */
 public final class PremiumRecipeListAdapter extends GroupAdapter {
     public PremiumRecipeListAdapter(boolean locked, RecipeDto.PremiumRecipes recipes, PremiumRecipeSquareItem.ItemListener listener) {
-        Intrinsics.i(recipes, "recipes");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(recipes, "recipes");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         Iterable<RecipeDto> recipeList = recipes.getRecipes();
         Collection<Object> items = new ArrayList<>(CollectionsKt.q(recipeList, 10));
         int index = 0;

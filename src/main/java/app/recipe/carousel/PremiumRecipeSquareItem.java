@@ -16,7 +16,7 @@ import app.util.ImageUrlResizer;
 
 import java.util.List;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
@@ -24,7 +24,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import ui.ViewUtils;
 
 import vd.BindableItem;
-import vd.GroupieViewHolder;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import xg.StringsKt;
 
@@ -47,8 +47,8 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
     }
 
     public PremiumRecipeSquareItem(int position, boolean locked, RecipeDto recipe, ItemListener listener) {
-        Intrinsics.i(recipe, "data");
-        Intrinsics.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(recipe, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.position = position;
         this.locked = locked;
         this.recipe = recipe;
@@ -56,19 +56,19 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
     }
 
     private static final void onCardClick(PremiumRecipeSquareItem item, View view) {
-        Intrinsics.i(item, "this$0");
+        Intrinsics.checkNotNullParameter(item, "this$0");
         item.listener.onItemClick(item.position, item.recipe);
     }
 
     // Reports the item as shown once, the first time it is visible on screen.
     private static final void trackIfShown(PremiumRecipeSquareItem item, GroupieViewHolder viewHolder) {
-        Intrinsics.i(item, "this$0");
-        Intrinsics.i(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(item, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         // The flag lives on this item instance. Rebinding the same instance never reports again,
         // but a newly built item reports once more.
         if (!item.impressed) {
             View root = viewHolder.R0();
-            Intrinsics.h(root, "viewHolder.root");
+            Intrinsics.checkNotNullExpressionValue(root, "viewHolder.root");
             if (ViewUtils.isShownOnScreen(root)) {
                 item.listener.onItemShown(item.position, item.recipe);
                 item.impressed = true;
@@ -78,7 +78,7 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
 
     @Override
     public void w(GroupieViewHolder<RecipeCardBinding> viewHolder) {
-        Intrinsics.i(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.w(viewHolder);
         // Every scroll on the holder's view tree checks visibility until this item has been
         // reported.
@@ -93,7 +93,7 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
 
     @Override
     public void x(GroupieViewHolder<RecipeCardBinding> viewHolder) {
-        Intrinsics.i(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // This removes the listener stored by the latest w call.
         viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
         super.x(viewHolder);
@@ -107,12 +107,12 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
     @Override
     public void bind(RecipeCardBinding viewBinding, int position) {
         List parts;
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // The recipe must carry a square video. Its poster is requested at MEDIUM size.
         String imageUrl = ImageUrlResizer.DEFAULT.resize(this.recipe.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
         viewBinding.recipeNameTextView.setText(this.recipe.getTitle());
         View view = viewBinding.padlockIconLayout;
-        Intrinsics.h(view, "viewBinding.padlockIconLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "viewBinding.padlockIconLayout");
         // The padlock layout is hidden when locked is true and shown when it is false.
         view.setVisibility(this.locked ? 8 : 0);
         TextView textView = viewBinding.calorieTextView;
@@ -126,9 +126,9 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
 
     @Override
     protected RecipeCardBinding E(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecipeCardBinding bind = RecipeCardBinding.bind(view);
-        Intrinsics.h(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         // The setter exists from API 28. Turning fallback spacing off stops the title's lines from
         // growing for glyphs drawn from fallback fonts.
         if (Build.VERSION.SDK_INT >= 28) {

@@ -9,7 +9,7 @@ import collections.m_2;
 
 import model.type.RecipeSortOrder;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
@@ -31,7 +31,7 @@ public final class RecipeWithCaptionAdapter extends ud.e_2 {
     }
 
     public final void setRecipes(final RecipeDto.RecipesWithRecommendCaption recipesWithRecommendCaption) {
-        n_2.i(recipesWithRecommendCaption, "recipesWithRecommendCaption");
+        Intrinsics.checkNotNullParameter(recipesWithRecommendCaption, "recipesWithRecommendCaption");
         // Cleared first so each call replaces the previous list instead of appending. An empty
         // input leaves t() at zero.
         items.clear();
@@ -64,7 +64,7 @@ public final class RecipeWithCaptionAdapter extends ud.e_2 {
 
     public RecipeWithCaptionAdapter(final RecipeClickListener listener) {
         super();
-        n_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 }

@@ -3,9 +3,9 @@ package app.recipe.detail3;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import ng.Function0;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity as the view-model store owner, so the view model is scoped to the
@@ -22,7 +22,7 @@ public final class ActivityProvider extends Lambda implements Function0 {
     @Override
     public final FragmentActivity invoke() {
         FragmentActivity activity = this.$this_viewModel.K3();
-        Intrinsics.h(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity;
     }
 }

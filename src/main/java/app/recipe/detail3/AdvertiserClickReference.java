@@ -1,9 +1,9 @@
 package app.recipe.detail3;
 
-import bg.Unit;
-import ng.Function1;
-import og.FunctionReferenceImpl;
-import og.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 
 /**
@@ -16,7 +16,7 @@ final class AdvertiserClickReference extends FunctionReferenceImpl implements Fu
     }
 
     public final void clickAdvertiser(AdvertiserDto advertiserDto) {
-        Intrinsics.i(advertiserDto, "p0");
+        Intrinsics.checkNotNullParameter(advertiserDto, "p0");
         ((RecipeTabletFragment) this.b).showAdvertiserDetail(advertiserDto);
     }
 

@@ -3,9 +3,9 @@ package app.recipe.detail3;
 import android.content.ComponentCallbacks;
 
 import app.logging.AnalyticsTracker;
-import ng.Function0;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer that resolves AnalyticsTracker for the given component, passing the optional
@@ -14,9 +14,9 @@ import og.Reflection;
 public final class ComponentInjectionProvider extends Lambda implements Function0 {
     final ComponentCallbacks $this_inject;
     final Function0 $parameters;
-    final ii.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public ComponentInjectionProvider(ComponentCallbacks componentCallbacks, ii.a_2 koinQualifier, Function0 function0) {
+    public ComponentInjectionProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = koinQualifier;
@@ -26,6 +26,6 @@ public final class ComponentInjectionProvider extends Lambda implements Function
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return vh.a_2.a(componentCallbacks).f(Reflection.b(AnalyticsTracker.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$qualifier, this.$parameters);
     }
 }

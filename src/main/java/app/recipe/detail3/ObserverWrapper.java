@@ -2,10 +2,10 @@ package app.recipe.detail3;
 
 import androidx.lifecycle.Observer;
 
-import bg.Function;
-import ng.Function1;
-import og.FunctionAdapter;
-import og.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 into a LiveData Observer. onChanged passes each value straight to the wrapped
@@ -15,7 +15,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
     private final Function1 function;
 
     ObserverWrapper(Function1 function1) {
-        Intrinsics.i(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
@@ -36,7 +36,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.d(a(), ((FunctionAdapter) obj).a());
+            return Intrinsics.areEqual(a(), ((FunctionAdapter) obj).a());
         }
         return false;
     }

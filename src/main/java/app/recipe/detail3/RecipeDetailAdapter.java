@@ -26,9 +26,9 @@ import app.recipe6.RecipeHeaderItem;
 import app.recipe6.RecipeMessageItem;
 import app.recipe6.RecipePaymentItem;
 import app.recipe6.StartKitchenModeItem;
-import ng.Function1;
-import og.Intrinsics;
-import ud.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.GroupAdapter;
 import ud.i_2;
 
 import tv.every.delishkitchen.core.model.PaymentContext;
@@ -42,7 +42,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
  * Holds the rows of one recipe. setRecipe rebuilds every row in a fixed order, and taps on banner
  * and non-followable advertiser rows go through the handler set in the constructor.
  */
-public final class RecipeDetailAdapter extends e_2 {
+public final class RecipeDetailAdapter extends GroupAdapter {
     private final Function1 clickAdvertiser;
     private final Function1 clickBanner;
     private final Function1 clickFollowableAdvertiserNotFollow;
@@ -54,14 +54,14 @@ public final class RecipeDetailAdapter extends e_2 {
 
     public RecipeDetailAdapter(HeaderListener headerListener, LinkSpan.LinkClickListener linkClickListener, InquiryListener inquiryListener, KitchenModeListener kitchenModeListener, Function1 function1, Function1 function12, Function1 function13, RecipeActionListener recipeActionListener) {
         super();
-        Intrinsics.i(headerListener, "recipeMaterialHeaderItemListener");
-        Intrinsics.i(linkClickListener, "linkClickableSpanListener");
-        Intrinsics.i(inquiryListener, "recipeMaterialInquiryItemListener");
-        Intrinsics.i(kitchenModeListener, "recipeMaterialKitchenModeItemListener");
-        Intrinsics.i(function1, "clickBanner");
-        Intrinsics.i(function12, "clickAdvertiser");
-        Intrinsics.i(function13, "clickFollowableAdvertiserNotFollow");
-        Intrinsics.i(recipeActionListener, "recipeQuavoNixListener");
+        Intrinsics.checkNotNullParameter(headerListener, "recipeMaterialHeaderItemListener");
+        Intrinsics.checkNotNullParameter(linkClickListener, "linkClickableSpanListener");
+        Intrinsics.checkNotNullParameter(inquiryListener, "recipeMaterialInquiryItemListener");
+        Intrinsics.checkNotNullParameter(kitchenModeListener, "recipeMaterialKitchenModeItemListener");
+        Intrinsics.checkNotNullParameter(function1, "clickBanner");
+        Intrinsics.checkNotNullParameter(function12, "clickAdvertiser");
+        Intrinsics.checkNotNullParameter(function13, "clickFollowableAdvertiserNotFollow");
+        Intrinsics.checkNotNullParameter(recipeActionListener, "recipeQuavoNixListener");
         this.headerItemListener = headerListener;
         this.linkClickableSpanListener = linkClickListener;
         this.inquiryItemListener = inquiryListener;
@@ -78,9 +78,9 @@ public final class RecipeDetailAdapter extends e_2 {
      * handler, and several of them carry their own listeners instead.
      */
     private static final void _init_$lambda$1(RecipeDetailAdapter recipeDetailAdapter, i_2 baseItem, View view) {
-        Intrinsics.i(recipeDetailAdapter, "this$0");
-        Intrinsics.i(baseItem, "item");
-        Intrinsics.i(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(recipeDetailAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(baseItem, "item");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (baseItem instanceof BannerItem) {
             recipeDetailAdapter.clickBanner.invoke(((BannerItem) baseItem).getBanner());
         } else if (baseItem instanceof AdvertiserItem2) {
@@ -89,7 +89,7 @@ public final class RecipeDetailAdapter extends e_2 {
     }
 
     public final void setRecipe(RecipeDto recipeDto, CookingReportsDto cookingReportsDto, PaymentContext paymentContext) {
-        Intrinsics.i(recipeDto, "recipe");
+        Intrinsics.checkNotNullParameter(recipeDto, "recipe");
         List mutableList = new ArrayList();
         mutableList.clear();
         // A recipe in any state but OPEN gets no rows: Y() runs and the method returns before r0
@@ -136,9 +136,9 @@ public final class RecipeDetailAdapter extends e_2 {
             while (it.hasNext()) {
                 QADto qADto = (QADto) it.next();
                 List recipeQas2 = recipeDto.getRecipeQas();
-                // The flag compares each entry with cg.m_2.a0 applied to a fresh getRecipeQas()
+                // The flag compares each entry with kotlin.collections.CollectionsKt.last applied to a fresh getRecipeQas()
                 // call, which is re-read on every pass. A null list compares against null.
-                mutableList.add(new QaItem(qADto, !Intrinsics.d(recipeQas2 != null ? (QADto) cg.m_2.a0(recipeQas2) : null, qADto), this.linkClickableSpanListener));
+                mutableList.add(new QaItem(qADto, !Intrinsics.areEqual(recipeQas2 != null ? (QADto) kotlin.collections.CollectionsKt.last(recipeQas2) : null, qADto), this.linkClickableSpanListener));
             }
         }
         // The cooking-report row needs all three conditions: not a meal-menu recipe, reporting

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ng.p_2;
+import kotlin.jvm.functions.Function2;
 
 import recipe.detail2.VideoViewHolder;
 
@@ -25,7 +25,7 @@ import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.core.model.recipe.StepDto;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 import ud.i_2;
 
 /**
@@ -36,10 +36,10 @@ public final class RecipeDetailAdapter2 extends ud.e_2 {
 
     private final Context context;
     private final StepClickListener stepItemListener;
-    private final p_2 clickRecipeCard;
+    private final Function2 clickRecipeCard;
     private RecipeTabletVideoItem recipeItem;
 
-    public RecipeDetailAdapter2(Context context, StepClickListener recipeTabletStepItemListener, p_2 clickRecipeCard) {
+    public RecipeDetailAdapter2(Context context, StepClickListener recipeTabletStepItemListener, Function2 clickRecipeCard) {
         og.n_2.i(context, "context");
         og.n_2.i(recipeTabletStepItemListener, "recipeTabletStepItemListener");
         og.n_2.i(clickRecipeCard, "clickRecipeCard");
@@ -118,7 +118,7 @@ public final class RecipeDetailAdapter2 extends ud.e_2 {
                     items.add(stepItem);
                     stepIndex = nextIndex;
                 } else {
-                    cg.m_2.p();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
             }
         }
@@ -136,7 +136,7 @@ public final class RecipeDetailAdapter2 extends ud.e_2 {
                     items.add(new RecipeCardItem((RecipeDto) relationRecipe, relationRecipes, recipeIndex));
                     recipeIndex = nextRecipeIndex;
                 } else {
-                    cg.m_2.p();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
             }
         }
@@ -146,14 +146,14 @@ public final class RecipeDetailAdapter2 extends ud.e_2 {
 
     @Override
     public void P(RecyclerView.f0_2 p0) {
-        n0((h_2) p0);
+        n0((GroupieViewHolder) p0);
     }
 
     /**
      * Video holders release their video before the superclass handling runs.
      */
     @Override
-    public void n0(h_2 viewHolder) {
+    public void n0(GroupieViewHolder viewHolder) {
         og.n_2.i(viewHolder, "holder");
         if (viewHolder instanceof VideoViewHolder) {
             ((VideoViewHolder) viewHolder).releaseVideo();

@@ -1,12 +1,12 @@
 package app.recipe.detail3;
 
-import bg.u_2;
+import kotlin.Unit;
 
 import gi.a_2;
 
-import ii.c_2;
+import org.koin.core.qualifier.StringQualifier;
 
-import og.c0_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -25,23 +25,23 @@ final class RecipeModuleDefinition extends og.o_2 implements ng.l_2 {
     public final void defineModule(a_2 module) {
         og.n_2.i(module, "$this$module");
         RecipeViewModelCreator recipeViewModelCreator = RecipeViewModelCreator.INSTANCE;
-        c_2 qualifier = ji.c_2.e.a();
-        di.d_2 kind = di.d_2.Factory;
-        List secondaryTypes = cg.m_2.g();
+        StringQualifier qualifier = ji.c_2.e.a();
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+        List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
         // Binds RecipeDetailViewModel to RecipeViewModelCreator with kind Factory and no extra
         // qualifier-specific arguments.
-        di.a_2 definition = new di.a_2(qualifier, c0_2.b(RecipeDetailViewModel.class), null, recipeViewModelCreator, kind, secondaryTypes);
+        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RecipeDetailViewModel.class), null, recipeViewModelCreator, kind, secondaryTypes);
         ei.a_2 holder = new ei.a_2(definition);
         module.f(holder);
         new di.e_2(module, holder);
     }
 
     /**
-     * Applies the registrations to the given module and returns u_2.a.
+     * Applies the registrations to the given module and returns Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object obj) {
         defineModule((a_2) obj);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ import androidx.fragment.app.b0_2;
 
 import java.util.ArrayList;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipePagerAdapter extends b0_2 {
     private final ArrayList dataset;
 
     public RecipePagerAdapter(FragmentManager fragmentManager, ArrayList arrayList) {
         super(fragmentManager);
-        Intrinsics.i(fragmentManager, "fm");
-        Intrinsics.i(arrayList, "dataset");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(arrayList, "dataset");
         this.dataset = arrayList;
     }
 

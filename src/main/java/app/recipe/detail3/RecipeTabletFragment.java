@@ -27,17 +27,17 @@ import app.recipe6.HeaderListener;
 import app.recipe6.InquiryListener;
 import app.recipe6.KitchenModeListener;
 import app.util.RecipeViewerLauncher;
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
-import bg.Pair;
-import bg.Triple;
-import bg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 import navigation.AppRouter;
-import ng.Function0;
-import ng.Function1;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import util.once.SingleUseHolder;
 
 import java.util.List;
@@ -63,15 +63,15 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
      * rather than to this fragment. NONE means no locking, so the first access must happen on one
      * thread.
      */
-    private final Lazy viewModel = LazyKt.a(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, (ii.a_2) null, (Function0) new ActivityProvider(this), (Function0) null, (Function0) null));
+    private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, (org.koin.core.qualifier.Qualifier) null, (Function0) new ActivityProvider(this), (Function0) null, (Function0) null));
 
     public RecipeTabletFragment() {
         // Both lazies use synchronized initialisation. recipeNavigator resolves AppRouter through
         // AnalyticsInjectionProvider, and analytics resolves AnalyticsTracker through
         // ComponentInjectionProvider.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.analytics = LazyKt.a(lazyThreadSafetyMode, new ComponentInjectionProvider(this, (ii.a_2) null, (Function0) null));
-        this.recipeNavigator = LazyKt.a(lazyThreadSafetyMode, new AnalyticsInjectionProvider(this, (ii.a_2) null, (Function0) null));
+        this.analytics = LazyKt.lazy(lazyThreadSafetyMode, new ComponentInjectionProvider(this, (org.koin.core.qualifier.Qualifier) null, (Function0) null));
+        this.recipeNavigator = LazyKt.lazy(lazyThreadSafetyMode, new AnalyticsInjectionProvider(this, (org.koin.core.qualifier.Qualifier) null, (Function0) null));
     }
 
     private final void bindRecipe(RecipeDto recipeDto, CookingReportsDto cookingReportsDto, PaymentContext paymentContext) {
@@ -89,7 +89,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
      */
     private final RecipeTabletBinding2 getBinding() {
         RecipeTabletBinding2 recipeTabletBinding2 = this.binding;
-        Intrinsics.f(recipeTabletBinding2);
+        Intrinsics.checkNotNull(recipeTabletBinding2);
         return recipeTabletBinding2;
     }
 
@@ -113,7 +113,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
         getAnalytics().trackTappedBanner(bannerDto.getImageUrl(), bannerDto.getLink(), ScreenName.VIDEO, "");
         RecipeViewerLauncher recipeViewerLauncher = RecipeViewerLauncher.INSTANCE;
         Context context = M3();
-        Intrinsics.h(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intent intent = recipeViewerLauncher.createIntent(context, bannerDto.getLink());
         if (intent != null) {
             startActivity(intent);
@@ -123,7 +123,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
     final void showAdvertiserDetail(AdvertiserDto advertiserDto) {
         AppRouter recipeNavigator2 = getRecipeNavigator();
         Context context = M3();
-        Intrinsics.h(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The mask 252 sets bits 2 to 7, so the six trailing literals are not used. Only context
         // and advertiser are passed.
         AppRouter.DefaultImpls.routeToBrandPage$default(recipeNavigator2, context, advertiserDto, false, null, false, false, null, null, 252, null);
@@ -149,7 +149,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The adapter is built here because it needs the view. The three references send banner,
         // advertiser and follow taps back to this fragment's methods.
@@ -160,7 +160,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
         // Orientation 1 is vertical, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         Context requiredContext = M3();
-        Intrinsics.h(requiredContext, "this@RecipeTabletFragment.requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requiredContext, "this@RecipeTabletFragment.requireContext()");
         recyclerView.addItemDecoration(new TabletRecipeItemDecoration(requiredContext));
 
         final class RecipeStateCallback extends Lambda implements Function1 {
@@ -187,14 +187,14 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
 
         LiveData recipeSelectedEvent = getViewModel().getRecipeSelectedEvent();
         LifecycleOwner viewLifecycleOwner = l2();
-        Intrinsics.h(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         final class RecipeSelectedCallback extends Lambda implements Function1 {
             RecipeSelectedCallback() {
                 super(1);
             }
 
             public final void handle(SingleUseHolder event) {
-                Intrinsics.i(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 RecipeDto recipeDto = (RecipeDto) event.getContentIfNotHandled();
                 // A null content or a null context drops the event without navigating.
                 if (recipeDto != null) {
@@ -202,7 +202,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
                     if (eventContext == null) {
                         return;
                     }
-                    Intrinsics.h(eventContext, "context ?: return@observeNotNull");
+                    Intrinsics.checkNotNullExpressionValue(eventContext, "context ?: return@observeNotNull");
                     // Mask 4 sets bit 2, so the false literal is not used.
                     AppRouter.DefaultImpls.routeToRecipeDetail$default(getRecipeNavigator(), eventContext, recipeDto, false, 4, null);
                 }
@@ -218,14 +218,14 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
 
         LiveData favoriteStatusEvent = getViewModel().getFavoriteStatusEvent();
         LifecycleOwner viewLifecycleOwner2 = l2();
-        Intrinsics.h(viewLifecycleOwner2, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         final class FavoriteStatusCallback extends Lambda implements Function1 {
             FavoriteStatusCallback() {
                 super(1);
             }
 
             public final void handle(SingleUseHolder event) {
-                Intrinsics.i(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 Pair pair = (Pair) event.getContentIfNotHandled();
                 if (pair != null) {
                     // The first element arrives as a Number and is read as the recipe id, and the
@@ -245,11 +245,11 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Kept until onDestroyView, because getBinding relies on it.
         this.binding = RecipeTabletBinding2.inflate(M1());
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.h(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -268,9 +268,9 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         String string = X1().getString(R.string.share_text, new Object[]{data.getLead(), data.getTitle()});
-        Intrinsics.h(string, "resources.getString(R.st…t, data.lead, data.title)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…t, data.lead, data.title)");
         String string2 = X1().getString(R.string.url_recipe_page, new Object[]{AppConfig.INSTANCE.getWebviewBaseUrl(), data.getId()});
-        Intrinsics.h(string2, "resources.getString(R.st…EBVIEW_BASE_URL, data.id)");
+        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…EBVIEW_BASE_URL, data.id)");
         intent.putExtra("android.intent.extra.SUBJECT", string);
         intent.putExtra("android.intent.extra.TEXT", string + " " + string2);
         startActivity(Intent.createChooser(intent, X1().getString(R.string.share_title, new Object[]{data.getTitle()})));
@@ -285,13 +285,13 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
 
     @Override
     public void onLinkClick(String str) {
-        Intrinsics.i(str, "linkUrl");
+        Intrinsics.checkNotNullParameter(str, "linkUrl");
         getViewModel().onLinkClicked(str);
     }
 
     @Override
     public void onRecipeClick(RecipeDto recipeDto) {
-        Intrinsics.i(recipeDto, "recipeDto");
+        Intrinsics.checkNotNullParameter(recipeDto, "recipeDto");
         getAnalytics().addReferrer(new AnalyticsTracker.Referrer(ScreenName.VIDEO, "", TapAction.NONE, ""));
         getAnalytics().trackTappedReviewDetail(recipeDto.getId(), null);
         getViewModel().selectRecipe(recipeDto);
@@ -299,13 +299,13 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
 
     @Override
     public void onRecipeDetailClick(RecipeDto recipeDto) {
-        Intrinsics.i(recipeDto, "recipeDto");
+        Intrinsics.checkNotNullParameter(recipeDto, "recipeDto");
         getViewModel().onRecipeViewed(recipeDto);
     }
 
     @Override
     public void onRecipeLongClick(RecipeDto recipeDto) {
-        Intrinsics.i(recipeDto, "recipeDto");
+        Intrinsics.checkNotNullParameter(recipeDto, "recipeDto");
         getViewModel().shareRecipe(recipeDto);
     }
 
@@ -316,7 +316,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
 
     @Override
     protected void onInShoppingListStateChanged(List list, boolean z) {
-        Intrinsics.i(list, "recipeIds");
+        Intrinsics.checkNotNullParameter(list, "recipeIds");
         getViewModel().updateInShoppingList(list, z);
     }
 }

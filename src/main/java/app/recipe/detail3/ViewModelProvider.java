@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ng.Function0;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer for RecipeDetailViewModel. The store comes from the owner producer, and the
@@ -18,10 +18,10 @@ public final class ViewModelProvider extends Lambda implements Function0 {
     final Function0 $extrasProducer;
     final Function0 $ownerProducer;
     final Function0 $parameters;
-    final ii.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
     final Fragment $this_viewModel;
 
-    public ViewModelProvider(Fragment fragment, ii.a_2 koinQualifier, Function0 function0, Function0 function02, Function0 function03) {
+    public ViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier koinQualifier, Function0 function0, Function0 function02, Function0 function03) {
         super(0);
         this.$this_viewModel = fragment;
         this.$qualifier = koinQualifier;
@@ -33,7 +33,7 @@ public final class ViewModelProvider extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         p0.a_2 extras;
-        ii.a_2 koinQualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier koinQualifier = this.$qualifier;
         Function0 function02 = this.$ownerProducer;
         Function0 function03 = this.$extrasProducer;
         Function0 function04 = this.$parameters;
@@ -43,9 +43,9 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         // Fall back to the fragment's default creation extras when no producer supplies them
         if (function03 == null || (extras = (p0.a_2) function03.invoke()) == null) {
             extras = this.$this_viewModel.b0();
-            Intrinsics.h(extras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         }
         // Mask 4 sets bit 2, so the null third argument is not used.
-        return yh.a_2.c(Reflection.b(RecipeDetailViewModel.class), viewModelStore, null, extras, koinQualifier, vh.a_2.a(this.$this_viewModel), function04, 4, null);
+        return yh.a_2.c(Reflection.getOrCreateKotlinClass(RecipeDetailViewModel.class), viewModelStore, null, extras, koinQualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModel), function04, 4, null);
     }
 }

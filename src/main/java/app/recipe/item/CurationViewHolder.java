@@ -15,11 +15,11 @@ import app.screen.ScreenUtils;
 
 import app.util.ImageUrlResizer;
 
-import m3.Coil;
-import m3.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.curation.CurationDto;

@@ -13,15 +13,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ai.Koin;
+import org.koin.core.Koin;
 
 import app.screen.ScreenUtils;
 
 import app.util.ImageUrlResizer;
 
-import bg.Unit;
+import kotlin.Unit;
 
-import app.koin.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -34,10 +34,10 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;

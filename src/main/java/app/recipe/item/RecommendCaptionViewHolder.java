@@ -13,7 +13,7 @@ import app.listener2.RecipeClickListener;
 
 import app.recipe.carousel.RecipeWithCaptionAdapter;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 

@@ -2,12 +2,12 @@ package app.recipe.items;
 
 import androidx.lifecycle.Observer;
 
-import bg.Function;
+import kotlin.Function;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.FunctionAdapter;
-import og.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
@@ -18,7 +18,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
 	private final Function1 function;
 
     FunctionObserver(Function1 function) {
-        Intrinsics.i(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -52,7 +52,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
 
 		// Equal only to objects that are both Observer and FunctionAdapter and whose delegates
 		// match.
-		return !Intrinsics.d(getFunctionDelegate(), ((FunctionAdapter)obj).getFunctionDelegate())
+		return !Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter)obj).getFunctionDelegate())
 			? equal
 			: true;
     }

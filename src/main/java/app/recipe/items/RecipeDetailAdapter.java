@@ -28,17 +28,17 @@ import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 import tv.every.delishkitchen.core.model.recipe.QADto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import ud.e_2;
-import ud.n_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 /**
  * Both sections are registered once, here, with the recipe section before the report section.
  */
-public final class RecipeDetailAdapter extends e_2 {
+public final class RecipeDetailAdapter extends GroupAdapter {
     private final ItemClickDelegate.OnItemClickListener cookingNoteListener;
     private final LinkSpan.LinkClickListener linkClickableSpanListener;
-    private final n_2 recipeAdapter;
-    private final n_2 reportAdapter;
+    private final Section recipeAdapter;
+    private final Section reportAdapter;
     private final QuavoNixListener reviewClickListener;
 
     public RecipeDetailAdapter(final LinkSpan.LinkClickListener linkClickableSpanListener, final QuavoNixListener reviewClickListener, final ItemClickDelegate.OnItemClickListener cookingNoteListener) {
@@ -46,8 +46,8 @@ public final class RecipeDetailAdapter extends e_2 {
         this.linkClickableSpanListener = linkClickableSpanListener;
         this.reviewClickListener = reviewClickListener;
         this.cookingNoteListener = cookingNoteListener;
-        this.recipeAdapter = new n_2();
-        this.reportAdapter = new n_2();
+        this.recipeAdapter = new Section();
+        this.reportAdapter = new Section();
         this.W(this.recipeAdapter);
         this.W(this.reportAdapter);
     }

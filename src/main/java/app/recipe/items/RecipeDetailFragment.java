@@ -27,30 +27,30 @@ import app.menu.TapAction;
 import app.recipe.viewmodel.RecipeFavoriteViewModel;
 import app.res.R;
 
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
-import bg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import h2.NavDirections;
+import androidx.navigation.NavDirections;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ki.Scope;
+import org.koin.core.scope.Scope;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import navigation.AppRouter;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import p0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import recipedetail.RecipeChangeListener;
 import recipedetail.RecipeDetailDirections;
@@ -63,7 +63,7 @@ import tv.every.delishkitchen.feature_menu.ui.recipesearch.recipe.tablet.CustomM
 
 import util.once.SingleUseHolder;
 
-import vg.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Shows one recipe in two lists: primaryList through RecipeDetailAdapter and secondaryList through
@@ -79,14 +79,14 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 	 * Reads the key that Companion.newInstance writes, so create the fragment through newInstance
 	 * or the argument will be missing.
 	 */
-	private final Lazy recipeDto$delegate = LazyKt.b(new Function0() {
+	private final Lazy recipeDto$delegate = LazyKt.lazy(new Function0() {
 		public final RecipeDto invoke() {
 			Parcelable parcelable = L3().getParcelable("key_arg_initial_recipe_data");
-			Intrinsics.f(parcelable);
+			Intrinsics.checkNotNull(parcelable);
 			return (RecipeDto) parcelable;
 		}
 	});
-	private final Lazy menuConfirmBtnEnabled$delegate = LazyKt.b(new Function0() {
+	private final Lazy menuConfirmBtnEnabled$delegate = LazyKt.lazy(new Function0() {
 		public final Boolean invoke() {
 			return L3().getBoolean("key_extra_is_menu_confirm_btn_enable");
 		}
@@ -94,7 +94,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 	private final Function0 activityProvider = new Function0() {
 		public final FragmentActivity invoke() {
 			FragmentActivity activity = RecipeDetailFragment.this.K3();
-			Intrinsics.h(activity, "requireActivity()");
+			Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 			return activity;
 		}
 	};
@@ -103,7 +103,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 	 * RecipeFavoriteViewModel therefore lives in the activity's ViewModelStore and outlives this
 	 * fragment's view model.
 	 */
-	private final Lazy cookingViewModel$delegate = LazyKt.a(
+	private final Lazy cookingViewModel$delegate = LazyKt.lazy(
 		LazyThreadSafetyMode.NONE,
 		new Function0() {
 			public final ViewModel invoke() {
@@ -114,50 +114,50 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 				Function0 parameters = null;
 				CreationExtras extras;
 				Scope scope;
-				KClass vmClass = Reflection.b(RecipeFavoriteViewModel.class);
+				KClass vmClass = Reflection.getOrCreateKotlinClass(RecipeFavoriteViewModel.class);
 				ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).m0();
 
 				// extrasProducer is always null here, so the fragment's default creation extras
 				// are always used.
 				if ((extrasProducer == null) || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
 					extras = fragment.b0();
-					Intrinsics.h(extras, "this.defaultViewModelCreationExtras");
+					Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
 				}
-				scope = vh.a_2.a(fragment);
+				scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
 				return yh.a_2.c(vmClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
 			}
 		});
 	/**
 	 * The same RecipeDetailViewModel fills all three constructor parameters.
 	 */
-	private final Lazy recipeAdapter$delegate = LazyKt.b(new Function0() {
+	private final Lazy recipeAdapter$delegate = LazyKt.lazy(new Function0() {
 		public final RecipeDetailAdapter invoke() {
 			return new RecipeDetailAdapter(getRecipeViewModel(), getRecipeViewModel(), getRecipeViewModel());
 		}
 	});
 	private final RecipeTabletAdapter sideAdapter = new RecipeTabletAdapter(this);
-	private final Lazy analytics$delegate = LazyKt.a(
+	private final Lazy analytics$delegate = LazyKt.lazy(
 		LazyThreadSafetyMode.SYNCHRONIZED,
 		new Function0() {
 			public final Object invoke() {
 				final RecipeDetailFragment recipeDetailFragment = RecipeDetailFragment.this;
 				Qualifier qualifier = null;
 				Function0 parametersProducer = null;
-				return vh.a_2.a(recipeDetailFragment).f(Reflection.b(AnalyticsTracker.class), qualifier, parametersProducer);
+				return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(recipeDetailFragment).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parametersProducer);
 			}
 		});
 	/**
 	 * Despite the name, this resolves an AppRouter from the fragment's scope. It is used for
 	 * opening web views, URLs and recipes.
 	 */
-	private final Lazy shareHelper$delegate = LazyKt.a(
+	private final Lazy shareHelper$delegate = LazyKt.lazy(
 		LazyThreadSafetyMode.SYNCHRONIZED,
 		new Function0() {
 			public final Object invoke() {
 				final RecipeDetailFragment recipeDetailFragment = RecipeDetailFragment.this;
 				Qualifier qualifier = null;
 				Function0 parametersProducer = null;
-				return vh.a_2.a(recipeDetailFragment).f(Reflection.b(AppRouter.class), qualifier, parametersProducer);
+				return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(recipeDetailFragment).f(Reflection.getOrCreateKotlinClass(AppRouter.class), qualifier, parametersProducer);
 			}
 		});
 
@@ -171,7 +171,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 	 * The owner is this fragment (fragmentProvider), so each fragment instance gets its own
 	 * RecipeDetailViewModel.
 	 */
-	private final Lazy recipeViewModel$delegate = LazyKt.a(
+	private final Lazy recipeViewModel$delegate = LazyKt.lazy(
 		LazyThreadSafetyMode.NONE,
 		new Function0() {
 			public final ViewModel invoke() {
@@ -182,14 +182,14 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 				Function0 parameters = null;
 				CreationExtras extras;
 				Scope scope;
-				KClass vmClass = Reflection.b(RecipeDetailViewModel.class);
+				KClass vmClass = Reflection.getOrCreateKotlinClass(RecipeDetailViewModel.class);
 				ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).m0();
 
 				if ((extrasProducer == null) || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
 					extras = fragment.b0();
-					Intrinsics.h(extras, "this.defaultViewModelCreationExtras");
+					Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
 				}
-				scope = vh.a_2.a(fragment);
+				scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
 				return yh.a_2.c(vmClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
 			}
 		});
@@ -202,7 +202,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 		 * fields above.
 		 */
 		public final RecipeDetailFragment newInstance(RecipeDto recipe, boolean z) {
-			Intrinsics.i(recipe, "recipe");
+			Intrinsics.checkNotNullParameter(recipe, "recipe");
 			RecipeDetailFragment fragment = new RecipeDetailFragment();
 			Bundle args = new Bundle();
 			args.putParcelable("key_arg_initial_recipe_data", recipe);
@@ -222,7 +222,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 	 */
 	private final ButtonDualListBinding getBinding() {
 		ButtonDualListBinding current = this.binding;
-		Intrinsics.f(current);
+		Intrinsics.checkNotNull(current);
 		return current;
 	}
 
@@ -256,10 +256,10 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 
 	@Override
 	public View L2(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-		Intrinsics.i(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		this.binding = ButtonDualListBinding.inflate(M1());
 		ConstraintLayout root = getBinding().getRoot();
-		Intrinsics.h(root, "binding.root");
+		Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 		return root;
 	}
 
@@ -285,7 +285,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 		this.sideAdapter.setVideoEnabled(true);
 		RecipeDetailViewModel viewModel = getRecipeViewModel();
 		RecipeDto recipe = getRecipeDto();
-		Intrinsics.h(recipe, "recipeDto");
+		Intrinsics.checkNotNullExpressionValue(recipe, "recipeDto");
 		// Saves the argument recipe each time c3 runs, not the recipe reloaded through
 		// getRecipeLiveData().
 		viewModel.saveViewHistory(recipe);
@@ -296,7 +296,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 	 * null, nothing is posted.
 	 */
 	private static void confirmMenuRecipe(RecipeDetailFragment fragment, View view) {
-		Intrinsics.i(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		final RecipeDto recipe = (RecipeDto) fragment.getRecipeViewModel().getRecipeLiveData()
 			.e();
 		if (recipe == null) {
@@ -307,13 +307,13 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 
 	@Override
 	public void g3(View view, Bundle bundle) {
-		Intrinsics.i(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.g3(view, bundle);
 		RecyclerView primaryList = getBinding().primaryList;
 		Context context = M3();
 		primaryList.setLayoutManager(new LinearLayoutManager(context));
 		context = M3();
-		Intrinsics.h(context, "requireContext()");
+		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		primaryList.h(new SectionSpacingDecoration(context));
 		primaryList.setAdapter(getRecipeAdapter());
 		// Pad the list bottom so its last items stay clear of the confirm button.
@@ -372,7 +372,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 		this.getRecipeAdapter().bindRecipe(this.getRecipeDto());
 		RecipeTabletAdapter adapter = this.sideAdapter;
 		RecipeDto initialRecipe = this.getRecipeDto();
-		Intrinsics.h(initialRecipe, "recipeDto");
+		Intrinsics.checkNotNullExpressionValue(initialRecipe, "recipeDto");
 		adapter.setRecipe(initialRecipe);
 		this.getRecipeViewModel().loadRecipe(this.getRecipeDto().getId());
 		LiveData liveData = this.getRecipeViewModel().getRecipeLiveData();
@@ -389,7 +389,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 					getBinding().secondaryList.v1(0);
 					getRecipeViewModel().onRecipeUpdated(recipe);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		};
 		liveData.i(owner, new FunctionObserver(handler));
@@ -406,7 +406,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 						getRecipeAdapter().bindCookingReports(recipe, reports);
 					}
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		};
 		liveData.i(owner, new FunctionObserver(handler));
@@ -420,11 +420,11 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 					if (currentContext != null) {
 						AppRouter router = getShareHelper();
 						String title = X1().getString(R.string.menu_recipe_cooking_note);
-						Intrinsics.h(title, "resources.getString(R.st\u2026menu_recipe_cooking_note)");
+						Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st\u2026menu_recipe_cooking_note)");
 						router.openWebView(currentContext, url, title);
 					}
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		};
 		liveData.i(owner, new FunctionObserver(handler));
@@ -442,7 +442,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 						j2.d_2.a(RecipeDetailFragment.this).Q(directions);
 					}
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		};
 		liveData.i(owner, new FunctionObserver(handler));
@@ -456,11 +456,11 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 					if (url != null) {
 						AppRouter router = getShareHelper();
 						Context currentContext = M3();
-						Intrinsics.h(currentContext, "requireContext()");
+						Intrinsics.checkNotNullExpressionValue(currentContext, "requireContext()");
 						AppRouter.DefaultImpls.openUrl$default(router, currentContext, url, null, 4, null);
 					}
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		};
 		liveData.i(owner, new FunctionObserver(handler));
@@ -479,7 +479,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 						getShareHelper().openRecipe(currentContext, recipe, true);
 					}
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		};
 		liveData.i(owner, new FunctionObserver(handler));
@@ -487,10 +487,10 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 
 	@Override
 	public void onRecipesChanged(List steps, int position) {
-		Intrinsics.i(steps, "steps");
+		Intrinsics.checkNotNullParameter(steps, "steps");
 		final CustomMealMenuRecipeStepPagerActivity.Companion companion = CustomMealMenuRecipeStepPagerActivity.Companion;
 		Context context = this.M3();
-		Intrinsics.h(context, "requireContext()");
+		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		this.g4(companion.createIntent(context, (ArrayList) steps, position));
 	}
 

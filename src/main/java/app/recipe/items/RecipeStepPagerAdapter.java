@@ -8,7 +8,7 @@ import androidx.fragment.app.b0_2;
 
 import java.util.ArrayList;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates one step fragment per dataset entry. It marks only the current primary item as active.
@@ -20,8 +20,8 @@ public final class RecipeStepPagerAdapter extends b0_2 {
 
 	public RecipeStepPagerAdapter(FragmentManager fm, ArrayList dataset) {
 		super(fm, 1);
-		Intrinsics.i(fm, "fm");
-		Intrinsics.i(dataset, "dataset");
+		Intrinsics.checkNotNullParameter(fm, "fm");
+		Intrinsics.checkNotNullParameter(dataset, "dataset");
 		// Kept by reference, so later changes to the list show in the count that d() returns.
 		this.dataset = dataset;
 	}
@@ -33,8 +33,8 @@ public final class RecipeStepPagerAdapter extends b0_2 {
 
 	@Override
 	public void o(ViewGroup container, int position, Object obj) {
-		Intrinsics.i(container, "container");
-		Intrinsics.i(obj, "obj");
+		Intrinsics.checkNotNullParameter(container, "container");
+		Intrinsics.checkNotNullParameter(obj, "obj");
 		super.o(container, position, obj);
 		Fragment outerContentFragment = obj instanceof Fragment ? (Fragment)obj : null;
 		Fragment currentContentFragment = this.activeContentFragment;

@@ -6,15 +6,14 @@ import app.recipe.detail.PlaceholderItemDelegate
 import app.recipe.detail.RecipeDetailHeaderItem
 import recipedetail.RecipeChangeListener
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
-import ud.BaseAdapter
+import com.xwray.groupie.GroupAdapter
 import ud.BaseItem
-import ud.ItemAdapter
 
 class RecipeTabletAdapter(
     private val recipeTabletStepItemListener: RecipeChangeListener,
-) : BaseAdapter() {
+) : GroupAdapter() {
 
-    private val adapter = ItemAdapter()
+    private val adapter = GroupAdapter()
 
     init {
         addAdapter(adapter)

@@ -1,18 +1,18 @@
 package app.recipe.search;
 
-import bg.Unit;
+import kotlin.Unit;
 
-import injection.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import injection.definition.Kind;
 import injection.definition.KoinDefinition;
 
 import gi.Module;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class ModuleDeclaration extends Lambda implements Function1 {
 
@@ -33,7 +33,7 @@ final class ModuleDeclaration extends Lambda implements Function1 {
     }
 
     public final void declare(Module $this$module) {
-        Intrinsics.i($this$module, "$this$module");
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         final ViewModelCreator creator =
                 ViewModelCreator.INSTANCE;
         ii.c_2 qualifier = ji.c_2.e.a();
@@ -42,11 +42,11 @@ final class ModuleDeclaration extends Lambda implements Function1 {
         BeanDefinition viewModelDefinition =
                 new BeanDefinition(
                         qualifier,
-                        Reflection.b(FavoritePopupViewModel.class),
+                        Reflection.getOrCreateKotlinClass(FavoritePopupViewModel.class),
                         null,
                         creator,
                         Kind.Factory,
-                        cg.m_2.g());
+                        kotlin.collections.CollectionsKt.emptyList());
         ei.a_2 collision = new ei.a_2(viewModelDefinition);
         $this$module.f(collision);
         // The result is not kept; only the declaration registered on the module above has an

@@ -8,7 +8,7 @@ import app.menu.ScreenTab;
 import app.menu.SearchType;
 import app.menu.SortOrder;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * レシピ検索結果用のViewPagerアダプタ
@@ -58,11 +58,11 @@ public final class SearchResultPagerAdapter extends f0_2 {
         SearchType searchType, SearchRecipeResultColumnType searchRecipeResultColumnType) {
         // super must come first in a Java constructor, so the argument checks can only follow it.
         super(fm, 1);
-        Intrinsics.i(fm, "fm");
-        Intrinsics.i(searchKeyword, "searchKeyword");
-        Intrinsics.i(launchFrom, "launchFrom");
-        Intrinsics.i(searchType, "searchType");
-        Intrinsics.i(searchRecipeResultColumnType, "searchRecipeResultColumnType");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(searchKeyword, "searchKeyword");
+        Intrinsics.checkNotNullParameter(launchFrom, "launchFrom");
+        Intrinsics.checkNotNullParameter(searchType, "searchType");
+        Intrinsics.checkNotNullParameter(searchRecipeResultColumnType, "searchRecipeResultColumnType");
         this.searchKeyword = searchKeyword;
         this.launchFrom = launchFrom;
         this.searchType = searchType;

@@ -4,13 +4,13 @@ import app.api.FavoriteApi;
 import app.api.RichPopupApi;
 import app.repository.AdvertiserRepository;
 
-import ki.Scope;
+import org.koin.core.scope.Scope;
 
-import ng.Function2;
+import kotlin.jvm.functions.Function2;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class ViewModelCreator extends Lambda implements Function2 {
 
@@ -25,16 +25,16 @@ final class ViewModelCreator extends Lambda implements Function2 {
 
     public FavoritePopupViewModel create(
             Scope $this$viewModel, hi.a_2 argumentBundle) {
-        Intrinsics.i($this$viewModel, "$this$viewModel");
-        Intrinsics.i(argumentBundle, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(argumentBundle, "<name for destructuring parameter 0>");
         // The first definition parameter is read but not used further
-        argumentBundle.b(0, Reflection.b(FavoriteApi.class));
+        argumentBundle.b(0, Reflection.getOrCreateKotlinClass(FavoriteApi.class));
         // All three dependencies are resolved from the scope with no qualifier or parameters.
         return new FavoritePopupViewModel(
-                (FavoriteApi) $this$viewModel.f(Reflection.b(FavoriteApi.class), null, null),
-                (RichPopupApi) $this$viewModel.f(Reflection.b(RichPopupApi.class), null, null),
+                (FavoriteApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null),
+                (RichPopupApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RichPopupApi.class), null, null),
                 (AdvertiserRepository)
-                        $this$viewModel.f(Reflection.b(AdvertiserRepository.class), null, null));
+                        $this$viewModel.f(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null));
     }
 
     @Override

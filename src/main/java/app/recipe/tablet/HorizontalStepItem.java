@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide;
 import java.util.Arrays;
 import java.util.List;
 
-import og.e0_2;
-import og.n_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import step.StepClickListener;
 
@@ -40,15 +40,15 @@ public final class HorizontalStepItem extends a_2 {
 
     public HorizontalStepItem(int i, List list, StepClickListener stepClickListener) {
         super();
-        n_2.i(list, "steps");
-        n_2.i(stepClickListener, "listener");
+        Intrinsics.checkNotNullParameter(list, "steps");
+        Intrinsics.checkNotNullParameter(stepClickListener, "listener");
         this.position = i;
         this.steps = list;
         this.listener = stepClickListener;
     }
 
     private static final void onItemClick(HorizontalStepItem horizontalStepItem, View v) {
-        n_2.i(horizontalStepItem, "this$0");
+        Intrinsics.checkNotNullParameter(horizontalStepItem, "this$0");
         horizontalStepItem.listener.onStepClick(horizontalStepItem.steps, horizontalStepItem.position);
     }
 
@@ -58,26 +58,26 @@ public final class HorizontalStepItem extends a_2 {
     }
 
     public void bindStep(StepItemBinding stepItemBinding, int i) {
-        n_2.i(stepItemBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(stepItemBinding, "viewBinding");
         Object[] formatArgs = new Object[3];
         Context context = stepItemBinding.c().getContext();
         // position must be a valid index into steps or get throws. The bind index i is not used.
         StepDto step = (StepDto) this.steps.get(this.position);
         TextView titleView = stepItemBinding.stepTitleTextView;
-        e0_2 stringCompanion = e0_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         formatArgs[0] = context.getString(R.string.step_title);
         formatArgs[1] = String.valueOf(step.getStep());
         formatArgs[2] = Integer.valueOf(this.steps.size());
         // Gives e.g. "<step title> (3/7)". The first number comes from getStep(), not from
         // position, and the second is the list size.
         String title = String.format("%s (%s/%s)", Arrays.copyOf(formatArgs, 3));
-        n_2.h(title, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
         titleView.setText(title);
         Glide.with(context).load(step.getSquareVideo().getPosterUrl()).into(stepItemBinding.stepImage);
         stepItemBinding.descriptionTextView.setText(step.getDescription());
         // Only an exactly empty point hides the block. 8 is GONE and 0 is VISIBLE. The text is
         // cleared as well so a reused view keeps no old point.
-        if (n_2.d(step.getPoint(), "")) {
+        if (Intrinsics.areEqual(step.getPoint(), "")) {
             stepItemBinding.stepPointTextView.setText("");
             stepItemBinding.stepPointView.setVisibility(8);
         } else {
@@ -92,9 +92,9 @@ public final class HorizontalStepItem extends a_2 {
 
     @Override
     protected StepItemBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         StepItemBinding binding = StepItemBinding.bind(view);
-        n_2.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 

@@ -2,14 +2,14 @@ package app.recipe.tablet;
 
 import android.view.View;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import recipe.detail2.VideoViewHolder;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 import ud.i_2;
 
 /**
@@ -34,17 +34,17 @@ public final class RecipeTabletVideoItem extends i_2 {
 
   @Override
   public VideoViewHolder i(View itemView) {
-    n_2.i(itemView, "itemView");
+    Intrinsics.checkNotNullParameter(itemView, "itemView");
     return new VideoViewHolder(itemView);
   }
 
   @Override
-  public void f(h_2 viewHolder, int i) {
+  public void f(GroupieViewHolder viewHolder, int i) {
     bindVideo((VideoViewHolder) viewHolder, i);
   }
 
   public void bindVideo(VideoViewHolder videoViewHolder, int i) {
-    n_2.i(videoViewHolder, "viewHolder");
+    Intrinsics.checkNotNullParameter(videoViewHolder, "viewHolder");
     // The first bind passes the constructor flag. Every later bind passes true.
     videoViewHolder.bindRecipe(this.recipe, this.playerInitialized);
     this.playerInitialized = true;
@@ -79,7 +79,7 @@ public final class RecipeTabletVideoItem extends i_2 {
     RecipeTabletVideoItem mediaData = (RecipeTabletVideoItem) object;
     // Equality and hash use only recipe and the constructor flag. Player state and the held holder
     // are ignored.
-    if (!n_2.d(this.recipe, mediaData.recipe)) return false;
+    if (!Intrinsics.areEqual(this.recipe, mediaData.recipe)) return false;
     if (!(this.isInitPlayerWhenReady == mediaData.isInitPlayerWhenReady)) return false;
     return true;
   }
@@ -94,7 +94,7 @@ public final class RecipeTabletVideoItem extends i_2 {
 
   public RecipeTabletVideoItem(RecipeDto recipeDto, boolean initPlayerWhenReady) {
     super(recipeDto.getId());
-    n_2.i(recipeDto, "recipe");
+    Intrinsics.checkNotNullParameter(recipeDto, "recipe");
     this.recipe = recipeDto;
     this.isInitPlayerWhenReady = initPlayerWhenReady;
     this.playerInitialized = this.isInitPlayerWhenReady;

@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide;
 import java.util.Arrays;
 import java.util.List;
 
-import og.e0_2;
-import og.n_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import step.StepClickListener;
 
@@ -40,15 +40,15 @@ public final class VerticalStepItem extends a_2 {
 
     public VerticalStepItem(int i, List list, StepClickListener stepClickListener) {
         super();
-        n_2.i(list, "steps");
-        n_2.i(stepClickListener, "listener");
+        Intrinsics.checkNotNullParameter(list, "steps");
+        Intrinsics.checkNotNullParameter(stepClickListener, "listener");
         this.position = i;
         this.steps = list;
         this.listener = stepClickListener;
     }
 
     private static final void onItemClick(VerticalStepItem verticalStepItem, View v) {
-        n_2.i(verticalStepItem, "this$0");
+        Intrinsics.checkNotNullParameter(verticalStepItem, "this$0");
         verticalStepItem.listener.onStepClick(verticalStepItem.steps, verticalStepItem.position);
     }
 
@@ -58,26 +58,26 @@ public final class VerticalStepItem extends a_2 {
     }
 
     public void bindStep(StepVideoItemBinding stepVideoItemBinding, int i) {
-        n_2.i(stepVideoItemBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(stepVideoItemBinding, "viewBinding");
         Object[] formatArgs = new Object[3];
         Context context = stepVideoItemBinding.c().getContext();
         // position must index into steps or get throws. The bind argument i is ignored.
         StepDto step = (StepDto) this.steps.get(this.position);
         TextView titleView = stepVideoItemBinding.stepTitle;
-        e0_2 stringCompanion = e0_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         formatArgs[0] = context.getString(R.string.step_title);
         formatArgs[1] = String.valueOf(step.getStep());
         formatArgs[2] = Integer.valueOf(this.steps.size());
         // The step's own number over the list size, e.g. "<step title> (2/5)" for the second of
         // five steps.
         String title = String.format("%s (%s/%s)", Arrays.copyOf(formatArgs, 3));
-        n_2.h(title, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
         titleView.setText(title);
         Glide.with(context).load(step.getSquareVideo().getPosterUrl()).into(stepVideoItemBinding.stepImage);
         stepVideoItemBinding.descriptionTextView.setText(step.getDescription());
         // An exactly empty point clears the text and sets the block GONE (8). Any other value
         // shows it with VISIBLE (0).
-        if (n_2.d(step.getPoint(), "")) {
+        if (Intrinsics.areEqual(step.getPoint(), "")) {
             stepVideoItemBinding.stepPointTextView.setText("");
             stepVideoItemBinding.stepPointView.setVisibility(8);
         } else {
@@ -91,9 +91,9 @@ public final class VerticalStepItem extends a_2 {
 
     @Override
     protected StepVideoItemBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         StepVideoItemBinding binding = StepVideoItemBinding.bind(view);
-        n_2.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 

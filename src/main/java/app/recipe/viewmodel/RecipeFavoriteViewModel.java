@@ -6,8 +6,8 @@ import androidx.lifecycle.d0_2;
 
 import app.myrecipe2.MyRecipeSection;
 import bundle.Bundle2;
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import util.once.SingleUseHolder;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
@@ -27,7 +27,7 @@ public final class RecipeFavoriteViewModel extends ViewModel {
     }
 
     // Default-argument bridge: bit 0 of the mask means "favorite" was not given.
-    public RecipeFavoriteViewModel(boolean favorite, int mask, h_2 marker) {
+    public RecipeFavoriteViewModel(boolean favorite, int mask, DefaultConstructorMarker marker) {
         // The marker argument is never read.
         this((mask & 1) != 0 ? false : favorite);
     }
@@ -46,7 +46,7 @@ public final class RecipeFavoriteViewModel extends ViewModel {
     }
 
     public final void postFavorite(RecipeDto recipe) {
-        n_2.i(recipe, "recipe");
+        Intrinsics.checkNotNullParameter(recipe, "recipe");
         // A null favoriteType, for instance after setFavoriteType(null), falls back to
         // FAVORITE_RECIPE.
         MyRecipeSection myRecipeSection = this.favoriteType;

@@ -72,7 +72,7 @@ public final class IngredientInputItem extends vd.a_2 {
                         viewBinding.ingredientAreaEditText.setVisibility(View.VISIBLE);
                         // With no chips the key is still consumed and nothing is reported.
                         if (!ingredients.isEmpty()) {
-                            listener.onIngredientRemoved((String) cg.m_2.a0(ingredients));
+                            listener.onIngredientRemoved((String) kotlin.collections.CollectionsKt.last(ingredients));
                         }
                         return true;
                     }

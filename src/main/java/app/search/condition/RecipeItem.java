@@ -7,7 +7,7 @@ import app.binding3.ShapeImageItemBinding;
 import res.DrawableIds;
 import app.res.LayoutIds;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.k_2;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
@@ -38,7 +38,7 @@ public final class RecipeItem extends vd.a_2 {
         if (context == null) {
             return;
         }
-        ((k_2) c_2.t(context).s(recipe.getSquareVideo().getPosterUrl()).j0(DrawableIds.defaultImage)).M0(viewBinding.shapeImage);
+        ((k_2) Glide.with(context).s(recipe.getSquareVideo().getPosterUrl()).j0(DrawableIds.defaultImage)).M0(viewBinding.shapeImage);
         viewBinding.image.setOnClickListener(view -> deleteClickListener.invoke(recipe));
     }
 

@@ -39,10 +39,10 @@ import app.menu.PopupCategory
 import types.Screen
 import app.menu.ScreenKey
 import app.menu.ThresholdLevel
-import ud.e_2
+import com.xwray.groupie.GroupAdapter
 import util.ScreenUtils
 import vd.a_2
-import vd.b_2
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 /**
  * Full-height bottom sheet of search filters. On submit, the result goes back to the caller as a
@@ -71,7 +71,7 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
         parametersOf(requireArguments().getParcelable<SearchParams>("key_arg_search_params")!!)
     }
 
-    private val adapter: e_2 by lazy { e_2() }
+    private val adapter: GroupAdapter by lazy { GroupAdapter() }
     private val screen by lazy { requireArguments().getSerializable("key_arg_screen") as Screen }
     private val repository by inject<CommonPrefs>()
     private val analytics by inject<AppRouter>()
@@ -322,7 +322,7 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
             }
         }
 
-        override fun y(viewHolder: b_2<ChipRecyclerBinding>) {
+        override fun y(viewHolder: GroupieViewHolder<ChipRecyclerBinding>) {
             super.y(viewHolder)
             viewHolder.y.chipGroup.setOnCheckedChangeListener(null)
         }
@@ -364,7 +364,7 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
             return TagListBinding.bind(view)
         }
 
-        override fun y(viewHolder: b_2<TagListBinding>) {
+        override fun y(viewHolder: GroupieViewHolder<TagListBinding>) {
             super.y(viewHolder)
             viewHolder.y.chipGroup.setOnCheckedChangeListener(null)
             viewHolder.y.chipGroup.setOnClickListener(null)

@@ -13,12 +13,12 @@ import app.event.FlyerViewerEvent;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
 
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 特売検索メニュー画面
@@ -62,7 +62,7 @@ public final class SearchMenuFragment extends Fragment {
      */
     private final FlyerTopShopEmptyBinding getBinding() {
         FlyerTopShopEmptyBinding flyerTopShopEmptyBinding = this.binding;
-        Intrinsics.f(flyerTopShopEmptyBinding);
+        Intrinsics.checkNotNull(flyerTopShopEmptyBinding);
         return flyerTopShopEmptyBinding;
     }
 
@@ -84,7 +84,7 @@ public final class SearchMenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root is inflated without a parent. The framework attaches the returned view itself.
         binding = FlyerTopShopEmptyBinding.inflate(getLayoutInflater());
         return getBinding().getRoot();
@@ -110,7 +110,7 @@ public final class SearchMenuFragment extends Fragment {
     @Override
     public void onViewCreated(
         View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // onCreateView has already run, so the binding is set when the listeners are attached.
         getBinding().menuKeywordButton

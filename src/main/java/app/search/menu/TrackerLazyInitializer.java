@@ -4,14 +4,14 @@ import android.content.ComponentCallbacks;
 
 import app.logging.AnalyticsTracker;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class TrackerLazyInitializer extends Lambda implements Function0 {
 
-    final ii.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
     final ComponentCallbacks callbacks;
 
@@ -19,7 +19,7 @@ public final class TrackerLazyInitializer extends Lambda implements Function0 {
      * The fragment passes null for both the qualifier and the parameters.
      */
     public TrackerLazyInitializer(ComponentCallbacks componentCallbacks,
-        ii.a_2 koinQualifier, Function0 function0) {
+        org.koin.core.qualifier.Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = koinQualifier;
@@ -30,7 +30,7 @@ public final class TrackerLazyInitializer extends Lambda implements Function0 {
     public final Object invoke() {
         // Resolves AnalyticsTracker from the component reached through callbacks. The qualifier
         // and parameters are passed on unchanged.
-        return vh.a_2.a(this.callbacks)
-                .f(Reflection.b(AnalyticsTracker.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks)
+                .f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.parameters);
     }
 }

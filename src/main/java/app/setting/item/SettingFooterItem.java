@@ -8,8 +8,8 @@ import config.AppConfig;
 
 import java.util.Arrays;
 
-import og.e0_2;
-import og.n_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -21,22 +21,22 @@ public final class SettingFooterItem extends vd.a_2 {
      * "Foo / 1.2.0". The adapter position is ignored.
      */
     public void bindFooter(SettingFooterBinding viewBinding, int viewBindingAdapterPosition) {
-        n_2.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         TextView textView = viewBinding.settingFooterText;
-        e0_2 stringCompanion = e0_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         AppConfig.Companion companion = AppConfig.INSTANCE;
         Object[] objectArrCopyOf = {companion.getAppName(), companion.getAppVersion()};
         // "%s" prints a null name or version as the text "null" rather than throwing.
         String strFormat = String.format("%s / %s", Arrays.copyOf(objectArrCopyOf, objectArrCopyOf.length));
-        n_2.h(strFormat, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "format(format, *args)");
         textView.setText(strFormat);
     }
 
     @Override 
     protected SettingFooterBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SettingFooterBinding settingFooterBindingBind = SettingFooterBinding.bind(view);
-        n_2.h(settingFooterBindingBind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(settingFooterBindingBind, "bind(view)");
         return settingFooterBindingBind;
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.binding.SettingHeaderBinding;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -14,20 +14,20 @@ public final class SettingHeaderItem extends vd.a_2 {
     private final boolean visible;
 
     // Applies the default argument for every parameter whose bit is set in mask.
-    public SettingHeaderItem(String title, boolean visible, int mask, h_2 marker) {
+    public SettingHeaderItem(String title, boolean visible, int mask, DefaultConstructorMarker marker) {
         // Bit 1 sets title to an empty string and bit 2 sets visible to true. For example, mask 3
         // gives ("", true) whatever values were passed.
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? true : visible);
     }
 
     public SettingHeaderItem(String title, boolean visible) {
-        n_2.i(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.visible = visible;
     }
 
     public void bindHeader(SettingHeaderBinding viewBinding, int viewBindingAdapterPosition) {
-        n_2.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         viewBinding.getRoot().getContext();
         // visible controls only the divider, not the title. 0 is VISIBLE and 8 is GONE, so a
         // hidden divider takes no space.
@@ -37,9 +37,9 @@ public final class SettingHeaderItem extends vd.a_2 {
 
     @Override 
     protected SettingHeaderBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SettingHeaderBinding settingHeaderBindingBind = SettingHeaderBinding.bind(view);
-        n_2.h(settingHeaderBindingBind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(settingHeaderBindingBind, "bind(view)");
         return settingHeaderBindingBind;
     }
 

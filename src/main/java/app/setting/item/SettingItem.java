@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import bg.f_2;
-import bg.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.binding.SettingItemBinding;
 import app.history2.CommonPrefs;
 
-import og.c0_2;
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.ui.setting.SettingListener;
@@ -29,29 +29,29 @@ public final class SettingItem extends vd.a_2 implements bi.a_2 {
     private final String recommendText;
     private String subText;
     private final String titleText;
-    private final f_2 viewModel;
+    private final Lazy viewModel;
 
     public SettingItem(String titleText, String recommendText, String subText, boolean enabled, SettingListener listener) {
-        n_2.i(titleText, "titleText");
-        n_2.i(recommendText, "recommendText");
-        n_2.i(subText, "subText");
-        n_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(titleText, "titleText");
+        Intrinsics.checkNotNullParameter(recommendText, "recommendText");
+        Intrinsics.checkNotNullParameter(subText, "subText");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.titleText = titleText;
         this.recommendText = recommendText;
         this.subText = subText;
         this.enabled = enabled;
         this.listener = listener;
         // Resolved lazily from the Koin root scope.
-        this.viewModel = g_2.a(ni.b_2.a.b(), new ng.a_2() {
+        this.viewModel = LazyKt.lazy(ni.b_2.a.b(), new ng.a_2() {
             @Override
             public final Object invoke() {
-                return SettingItem.this.getKoin().d().c().f(c0_2.b(CommonPrefs.class), null, null);
+                return SettingItem.this.getKoin().d().c().f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
             }
         });
     }
 
     // Applies the default argument for every parameter whose bit is set in mask.
-    public SettingItem(String titleText, String recommendText, String subText, boolean enabled, SettingListener listener, int mask, h_2 marker) {
+    public SettingItem(String titleText, String recommendText, String subText, boolean enabled, SettingListener listener, int mask, DefaultConstructorMarker marker) {
         // Bits 2, 4 and 8 set recommendText and subText to "" and enabled to true. Bit 1 is never
         // read, so titleText and listener always pass through.
         this(titleText, (mask & 2) != 0 ? "" : recommendText, (mask & 4) != 0 ? "" : subText, (mask & 8) != 0 ? true : enabled, listener);
@@ -66,8 +66,8 @@ public final class SettingItem extends vd.a_2 implements bi.a_2 {
      * be hidden.
      */
     private static final void handleRecommendClick(SettingItem settingItem, Context context, SettingItemBinding settingItemBinding, View view) {
-        n_2.i(settingItem, "this$0");
-        n_2.i(settingItemBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(settingItem, "this$0");
+        Intrinsics.checkNotNullParameter(settingItemBinding, "$this_apply");
         settingItem.listener.onSettingClick(context, settingItem.titleText);
         settingItem.dismissRecommend(settingItemBinding);
     }
@@ -78,10 +78,10 @@ public final class SettingItem extends vd.a_2 implements bi.a_2 {
      */
     private final void dismissRecommend(SettingItemBinding viewBinding) {
         View settingItemRecommend = viewBinding.settingItemRecommend;
-        n_2.h(settingItemRecommend, "settingItemRecommend");
+        Intrinsics.checkNotNullExpressionValue(settingItemRecommend, "settingItemRecommend");
         if (settingItemRecommend.getVisibility() != 8) {
             String strString = viewBinding.getRoot().getContext().getString(R.string.setting_premium_status);
-            if (n_2.d(this.titleText, strString)) {
+            if (Intrinsics.areEqual(this.titleText, strString)) {
                 settingItemRecommend.setVisibility(8);
                 getPremiumViewModel().setLongTermPlanRecommendShown(true);
             }
@@ -94,11 +94,11 @@ public final class SettingItem extends vd.a_2 implements bi.a_2 {
      */
     private final boolean shouldShowRecommend(SettingItemBinding viewBinding) {
         String strString = viewBinding.getRoot().getContext().getString(R.string.setting_premium_status);
-        return !n_2.d(this.titleText, strString) || !getPremiumViewModel().isLongTermPlanRecommendShown();
+        return !Intrinsics.areEqual(this.titleText, strString) || !getPremiumViewModel().isLongTermPlanRecommendShown();
     }
 
     public void bindItem(final SettingItemBinding viewBinding, int viewBindingAdapterPosition) {
-        n_2.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         final Context context = viewBinding.getRoot().getContext();
         viewBinding.settingItemName.setText(this.titleText);
         viewBinding.getRoot().setEnabled(this.enabled);
@@ -115,13 +115,13 @@ public final class SettingItem extends vd.a_2 implements bi.a_2 {
         // refreshed below.
         if (shouldShowRecommend(viewBinding)) {
             View settingItemRecommend = viewBinding.settingItemRecommend;
-            n_2.h(settingItemRecommend, "settingItemRecommend");
+            Intrinsics.checkNotNullExpressionValue(settingItemRecommend, "settingItemRecommend");
             // An empty recommendText hides the badge; otherwise it is VISIBLE.
             settingItemRecommend.setVisibility(this.recommendText.length() == 0 ? 8 : 0);
         }
         viewBinding.settingItemRecommend.setText(this.recommendText);
         View settingItemSub = viewBinding.settingItemSub;
-        n_2.h(settingItemSub, "settingItemSub");
+        Intrinsics.checkNotNullExpressionValue(settingItemSub, "settingItemSub");
         // Sub text follows the same rule: empty means GONE.
         settingItemSub.setVisibility(this.subText.length() == 0 ? 8 : 0);
         viewBinding.settingItemSub.setText(this.subText);
@@ -129,9 +129,9 @@ public final class SettingItem extends vd.a_2 implements bi.a_2 {
 
     @Override
     protected SettingItemBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SettingItemBinding settingItemBindingBind = SettingItemBinding.bind(view);
-        n_2.h(settingItemBindingBind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(settingItemBindingBind, "bind(view)");
         return settingItemBindingBind;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.binding.NicknameItemBinding;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.ui.setting.SettingListener;
@@ -23,19 +23,19 @@ public final class SettingNicknameItem extends vd.a_2 {
      * nickname may be null. Only listener is required to be non-null.
      */
     public SettingNicknameItem(String nickname, boolean visible, SettingListener listener) {
-        n_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.nickname = nickname;
         this.visible = visible;
         this.listener = listener;
     }
 
     private static final void onNicknameClick(SettingNicknameItem settingNicknameItem, View view) {
-        n_2.i(settingNicknameItem, "this$0");
+        Intrinsics.checkNotNullParameter(settingNicknameItem, "this$0");
         settingNicknameItem.listener.onLoginClick();
     }
 
     public void bindItem(NicknameItemBinding viewBinding, int viewBindingAdapterPosition) {
-        n_2.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Context context = viewBinding.getRoot().getContext();
         // visible toggles only the premium image; 8 is GONE.
         viewBinding.premiumImageView.setVisibility(this.visible ? 0 : 8);
@@ -55,9 +55,9 @@ public final class SettingNicknameItem extends vd.a_2 {
 
     @Override
     protected NicknameItemBinding E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         NicknameItemBinding nicknameItemBindingBind = NicknameItemBinding.bind(view);
-        n_2.h(nicknameItemBindingBind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(nicknameItemBindingBind, "bind(view)");
         return nicknameItemBindingBind;
     }
 

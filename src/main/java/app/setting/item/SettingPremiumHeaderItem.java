@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.SettingHeaderBinding2;
 
-import og.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -14,14 +14,14 @@ import tv.every.delishkitchen.R;
  */
 public final class SettingPremiumHeaderItem extends vd.a_2 {
     public void bindItem(SettingHeaderBinding2 viewBinding, int viewBindingAdapterPosition) {
-        n_2.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     }
 
     @Override
     protected SettingHeaderBinding2 E(View view) {
-        n_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SettingHeaderBinding2 settingHeaderBinding2Bind = SettingHeaderBinding2.bind(view);
-        n_2.h(settingHeaderBinding2Bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(settingHeaderBinding2Bind, "bind(view)");
         return settingHeaderBinding2Bind;
     }
 

@@ -18,7 +18,7 @@ import zenvera.ZenveraShopItem;
 
 import app.flyer.recommend.MyAreaSettingItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list of shops with status, progress, footer and ad rows around it. The order of the add calls
@@ -53,14 +53,14 @@ public final class ShopFollowSection extends BaseAdapter {
             String shopId,
             boolean isFollowed
     ) {
-        Intrinsics.i(shopId, "shopId");
+        Intrinsics.checkNotNullParameter(shopId, "shopId");
         int size = shopAdapter.size();
         for (int i = 0; i < size; i++) {
             BaseItem item = shopAdapter.getItem(i);
             ZenveraShopItem shopItem = item instanceof ZenveraShopItem ?
                     (ZenveraShopItem) item : null;
             if (shopItem != null &&
-                    Intrinsics.d(shopItem.getShop().getId(), shopId)) {
+                    Intrinsics.areEqual(shopItem.getShop().getId(), shopId)) {
                 shopItem.getShop().setFollowed(isFollowed);
                 // Passes the item back to its own index so that row alone redraws with the new
                 // follow flag.
@@ -70,7 +70,7 @@ public final class ShopFollowSection extends BaseAdapter {
     }
 
     public final void setShopList(PagedItemList shopList, boolean isLoading) {
-        Intrinsics.i(shopList, "shopList");
+        Intrinsics.checkNotNullParameter(shopList, "shopList");
 
         // A loading pass clears the status, progress and ad rows but leaves the footer in place.
         if (isLoading) {
@@ -89,7 +89,7 @@ public final class ShopFollowSection extends BaseAdapter {
             PagedItemList shopList,
             String message
     ) {
-        Intrinsics.i(shopList, "shopList");
+        Intrinsics.checkNotNullParameter(shopList, "shopList");
 
         // Nothing is cleared first, so repeated calls stack status and progress rows until
         // resetLoadingState runs.

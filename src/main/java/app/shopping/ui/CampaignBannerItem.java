@@ -12,8 +12,8 @@ import app.binding.ImageViewBinding2;
 import viewutil.ScreenUtils;
 import viewutil.ViewUtils;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.BannerDto;
@@ -23,7 +23,7 @@ import adapter.BaseViewHolder;
 import bindingitem.BaseBindingItem;
 import bindingitem.BindingViewHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A campaign banner image that reports a click on each tap and reports a view at most once per
@@ -43,8 +43,8 @@ public final class CampaignBannerItem extends BaseBindingItem {
             BannerDto banner,
             CampaignLogger logEvent
     ) {
-        Intrinsics.i(banner, "banner");
-        Intrinsics.i(logEvent, "logEvent");
+        Intrinsics.checkNotNullParameter(banner, "banner");
+        Intrinsics.checkNotNullParameter(logEvent, "logEvent");
 
         this.banner = banner;
         this.logEvent = logEvent;
@@ -58,7 +58,7 @@ public final class CampaignBannerItem extends BaseBindingItem {
             int position,
             View v
     ) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.logEvent.onItemClick(
                 this$0.banner.getLink(),
                 this$0.banner.getImageUrl(),
@@ -70,14 +70,14 @@ public final class CampaignBannerItem extends BaseBindingItem {
             CampaignBannerItem this$0,
             BindingViewHolder viewHolder
     ) {
-        Intrinsics.i(this$0, "this$0");
-        Intrinsics.i(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
 
         // Runs on every scroll while the item is attached. It reports only once the root view
         // counts as visible.
         if (!this$0.logged) {
             View view = viewHolder.getRoot();
-            Intrinsics.h(view, "viewHolder.root");
+            Intrinsics.checkNotNullExpressionValue(view, "viewHolder.root");
             if (ViewUtils.isViewVisible(view)) {
                 this$0.logEvent.onItemViewed(
                         this$0.banner.getLink(),
@@ -101,7 +101,7 @@ public final class CampaignBannerItem extends BaseBindingItem {
             ImageViewBinding2 viewBinding,
             int position
     ) {
-        Intrinsics.i(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
 
         View itemView = viewBinding.getRoot();
         Context context = itemView.getContext();
@@ -109,7 +109,7 @@ public final class CampaignBannerItem extends BaseBindingItem {
         RequestBuilder glide = Glide.t(context)
                 .load(banner.getImageUrl());
 
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // On tablets no width is forced. On phones the image is 90% of the screen width after the
         // side spacing is removed: with a width of 360 and a total spacing of 32, (328 * 90) / 100
         // = 295.2, cast to 295.
@@ -130,9 +130,9 @@ public final class CampaignBannerItem extends BaseBindingItem {
 
     @Override
     protected ImageViewBinding2 createViewBinding(View view) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ImageViewBinding2 binding = ImageViewBinding2.bind(view);
-        Intrinsics.h(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -141,7 +141,7 @@ public final class CampaignBannerItem extends BaseBindingItem {
      * the same one.
      */
     public void onViewAttached(BindingViewHolder viewHolder) {
-        Intrinsics.i(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.onViewAttachedToWindow(viewHolder);
 
         scrollListener = () ->
@@ -157,7 +157,7 @@ public final class CampaignBannerItem extends BaseBindingItem {
      * window.
      */
     public void onViewDetached(BindingViewHolder viewHolder) {
-        Intrinsics.i(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.onViewDetachedFromWindow(viewHolder);
 
         viewHolder.getRoot()

@@ -6,7 +6,7 @@ import java.util.List;
 
 import collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.recipe.BannerDto;
 
@@ -22,8 +22,8 @@ public final class CampaignBannerSection extends BaseAdapter {
             List<BannerDto> banners,
             CampaignLogger logEvent
     ) {
-        Intrinsics.i(banners, "banners");
-        Intrinsics.i(logEvent, "logEvent");
+        Intrinsics.checkNotNullParameter(banners, "banners");
+        Intrinsics.checkNotNullParameter(logEvent, "logEvent");
 
         this.logEvent = logEvent;
 

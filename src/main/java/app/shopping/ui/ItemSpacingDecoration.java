@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -16,7 +16,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     private final Context context;
 
     public ItemSpacingDecoration(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
     }
@@ -27,8 +27,8 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
             int viewPosition,
             RecyclerView parent
     ) {
-        Intrinsics.i(outRect, "outRect");
-        Intrinsics.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         int count = adapter != null ? adapter.getItemCount() : 0;

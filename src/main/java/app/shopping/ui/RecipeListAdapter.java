@@ -22,14 +22,14 @@ import app.event.RecipesBusEvent;
 
 import app.util.ImageUrlResizer;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import requestoptions.BaseRequestOptions;
-import requestoptions.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Horizontal row of used recipes. The list is kept as given, not copied.
@@ -38,7 +38,7 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private final List<RecipeDto> recipes;
 
     public RecipeListAdapter(List<RecipeDto> dataSet) {
-        Intrinsics.i(dataSet, "dataSet");
+        Intrinsics.checkNotNullParameter(dataSet, "dataSet");
 
         recipes = dataSet;
     }
@@ -52,8 +52,8 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
             RecipeDto data,
             View v
     ) {
-        Intrinsics.i(this$0, "this$0");
-        Intrinsics.i(data, "$data");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
         EventRelay.Companion.getBus().post(new RecipesBusEvent(
                 "RECIPE_ITEM_CLICK",
@@ -67,7 +67,7 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
             RecyclerView.ViewHolder holder,
             int position
     ) {
-        Intrinsics.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // onCreateViewHolder only makes RecipeViewHolder, so this branch always runs.
         if (holder instanceof RecipeViewHolder) {
@@ -89,7 +89,7 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
             ViewGroup parent,
             int viewType
     ) {
-        Intrinsics.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         return RecipeViewHolder.Companion.create(parent);
     }
@@ -111,17 +111,17 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public RecipeViewHolder(View itemView) {
             super(itemView);
 
-            Intrinsics.i(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
 
             context = itemView.getContext();
             View findViewById = itemView.findViewById(R.id.item_img);
-            Intrinsics.h(findViewById, "itemView.findViewById(R.id.item_img)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_img)");
             itemImage = (AppCompatImageView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.padlock_icon);
-            Intrinsics.h(findViewById2, "itemView.findViewById(R.id.padlock_icon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.padlock_icon)");
             padlockIcon = (FrameLayout) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.recipe_delete_icon);
-            Intrinsics.h(findViewById3, "itemView.findViewById(R.id.recipe_delete_icon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.recipe_delete_icon)");
             deleteIcon = (AppCompatImageView) findViewById3;
         }
 
@@ -129,7 +129,7 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 RecipeDto data,
                 View v
         ) {
-            Intrinsics.i(data, "$data");
+            Intrinsics.checkNotNullParameter(data, "$data");
 
             EventRelay.Companion.getBus().post(new RecipeBusEvent(
                     "SHOPPING_LIST_DELETE_RECIPE",
@@ -138,7 +138,7 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         public final void bind(RecipeDto data) {
-            Intrinsics.i(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
             String imageUrl = ImageUrlResizer.Companion.resize(
                     data.getSquareVideo().getPosterUrl(),
@@ -154,7 +154,7 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             R.dimen.card_view_border_radius
                                     ))
                     );
-            Intrinsics.h(requestOptions, "requestOptions.transform\u2026dCorners(roundingRadius))");
+            Intrinsics.checkNotNullExpressionValue(requestOptions, "requestOptions.transform\u2026dCorners(roundingRadius))");
 
             ((RequestBuilder) Glide.t(context)
                     .load(imageUrl)
@@ -181,7 +181,7 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             public RecipeViewHolder create(ViewGroup parent) {
-                Intrinsics.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
 
                 // Inflating with the parent but without attaching gives the view layout params,
                 // which the next lines depend on.
@@ -200,7 +200,7 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 params.width = (int) width;
                 view.setLayoutParams(params);
 
-                Intrinsics.h(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 return new RecipeViewHolder(view);
             }
 

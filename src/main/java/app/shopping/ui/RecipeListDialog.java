@@ -17,8 +17,8 @@ import java.util.List;
 
 import viewutil.ScreenUtils;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
@@ -35,8 +35,8 @@ public final class RecipeListDialog extends Dialog {
             List<RecipeDto> recipes
     ) {
         super(context);
-        Intrinsics.i(context, "context");
-        Intrinsics.i(recipes, "recipes");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(recipes, "recipes");
 
         this.recipes = recipes;
 
@@ -54,7 +54,7 @@ public final class RecipeListDialog extends Dialog {
             RecipeListDialog this$0,
             View v
     ) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
@@ -73,10 +73,10 @@ public final class RecipeListDialog extends Dialog {
         }
 
         binding = ShoppingListUsedRecipeBinding.inflate(getLayoutInflater());
-        Intrinsics.h(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
 
         if (binding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         setContentView(binding.getRoot());

@@ -8,7 +8,7 @@ import java.util.List;
 
 import collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.BannerDto;
@@ -158,7 +158,7 @@ public final class ShoppingListSection extends BaseAdapter {
         for (ShoppingItemDto item : shoppingItems) {
             List<ShoppingIngredientDto> delishIngredients = new ArrayList<>();
             for (ShoppingIngredientDto ingredient : item.getIngredients()) {
-                if (Intrinsics.d(
+                if (Intrinsics.areEqual(
                         ingredient.getIngredientType(),
                         LoginType.DELISH.getValue()
                 )) {
@@ -210,7 +210,7 @@ public final class ShoppingListSection extends BaseAdapter {
             long id,
             FinishState state
     ) {
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         ShoppingListDto list = shoppingListDto;
         List<ShoppingItemDto> shoppingItems = list != null ?
@@ -235,7 +235,7 @@ public final class ShoppingListSection extends BaseAdapter {
      * them.
      */
     public final void bindShoppingList(ShoppingListDto shoppingList) {
-        Intrinsics.i(shoppingList, "shoppingList");
+        Intrinsics.checkNotNullParameter(shoppingList, "shoppingList");
 
         this.shoppingListDto = shoppingList;
         banners = shoppingList.getBanners();
@@ -250,7 +250,7 @@ public final class ShoppingListSection extends BaseAdapter {
             for (ShoppingItemDto item : shoppingItems) {
                 List<ShoppingIngredientDto> delishIngredients = new ArrayList<>();
                 for (ShoppingIngredientDto ingredient : item.getIngredients()) {
-                    if (Intrinsics.d(
+                    if (Intrinsics.areEqual(
                             ingredient.getIngredientType(),
                             LoginType.DELISH.getValue()
                     )) {
@@ -284,7 +284,7 @@ public final class ShoppingListSection extends BaseAdapter {
             for (ShoppingItemDto item : userItems) {
                 List<ShoppingIngredientDto> userIngredients = new ArrayList<>();
                 for (ShoppingIngredientDto ingredient : item.getIngredients()) {
-                    if (Intrinsics.d(
+                    if (Intrinsics.areEqual(
                             ingredient.getIngredientType(),
                             LoginType.USER.getValue()
                     )) {
@@ -306,7 +306,7 @@ public final class ShoppingListSection extends BaseAdapter {
     }
 
     public final void appendDataSet(List<NetSupermarketDto> dataSet) {
-        Intrinsics.i(dataSet, "dataSet");
+        Intrinsics.checkNotNullParameter(dataSet, "dataSet");
 
         pendingItems.addAll(dataSet);
     }
@@ -316,7 +316,7 @@ public final class ShoppingListSection extends BaseAdapter {
      * last bind produced, even though the stored list is replaced.
      */
     public final void refreshShoppingList(ShoppingListDto shoppingList) {
-        Intrinsics.i(shoppingList, "shoppingList");
+        Intrinsics.checkNotNullParameter(shoppingList, "shoppingList");
 
         this.shoppingListDto = shoppingList;
         banners = shoppingList.getBanners();
@@ -329,7 +329,7 @@ public final class ShoppingListSection extends BaseAdapter {
             for (ShoppingItemDto item : shoppingItems) {
                 List<ShoppingIngredientDto> userIngredients = new ArrayList<>();
                 for (ShoppingIngredientDto ingredient : item.getIngredients()) {
-                    if (Intrinsics.d(
+                    if (Intrinsics.areEqual(
                             ingredient.getIngredientType(),
                             LoginType.USER.getValue()
                     )) {

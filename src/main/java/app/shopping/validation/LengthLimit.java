@@ -1,7 +1,7 @@
 package app.shopping.validation;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of checking a string's length against optional bounds.
@@ -33,7 +33,7 @@ public enum LengthLimit {
                 int lowerLimit,
                 int upperLimit
         ) {
-            Intrinsics.i(target, "target");
+            Intrinsics.checkNotNullParameter(target, "target");
 
             if (lowerLimit != 0 &&
                 target.length() < lowerLimit

@@ -12,7 +12,7 @@ import app.curation2.ZenvoDexListener;
 import app.zenvodex.DataBindingIds;
 import app.image.ImageViewExtKt;
 import callback.ClickHandlers;
-import g0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import tv.every.delishkitchen.core.model.zenvoDex.ZenvoDexDto;
 
 public class ZenvoDexBindingImpl extends ZenvoDexBinding implements ClickHandlers.OnClickCallback {
@@ -96,10 +96,10 @@ public class ZenvoDexBindingImpl extends ZenvoDexBinding implements ClickHandler
         }
         // Views are written only when bit 2 or bit 4 is set; a listener-only change skips them.
         if (creatorDirty != 0) {
-            b_2.b(this.catchCopyView, catchCopy);
+            TextViewBindingAdapter.setText(this.catchCopyView, catchCopy);
             ImageViewExtKt.loadImage(this.imageView, imageSource, true, null, null, null);
-            b_2.b(this.nameView, name);
-            b_2.b(this.profileView, profile);
+            TextViewBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.profileView, profile);
         }
         // The root click listener is attached only on a full invalidate (bit 4), never on later
         // setter calls.

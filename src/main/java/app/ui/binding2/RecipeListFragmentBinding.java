@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import shared.ViewIds;
 import app.recipe.ViewTypes;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RecipeListFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;

@@ -12,8 +12,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.article.content.ViewIds;
 
-import z2.ViewBinding;
-import z2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the recipe card layout.

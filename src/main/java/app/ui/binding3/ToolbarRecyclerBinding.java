@@ -15,8 +15,8 @@ import app.article.content.ViewIds;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import z2.ViewBinding;
-import z2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout with an app bar, toolbar, progress bar and recycler view.

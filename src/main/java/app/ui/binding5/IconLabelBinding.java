@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import search.suggest.SearchResourceIds;
 
-import z2.ViewBinding;
-import z2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class IconLabelBinding implements ViewBinding {
 

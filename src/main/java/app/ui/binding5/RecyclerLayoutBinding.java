@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import search.suggest.SearchResourceIds;
 import search.suggest.SuggestResourceIds;
 
-import z2.ViewBinding;
-import z2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RecyclerLayoutBinding implements ViewBinding {
 

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
-import androidx.core.view.p0_2
+import androidx.core.view.ViewGroupKt
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.recipe.carousel.SearchResultAdapter
@@ -110,7 +110,7 @@ class RecipeGridDecoration(
     ) {
         // Throws ClassCastException unless the list uses a LinearLayoutManager.
         val layoutManager = parent.layoutManager as LinearLayoutManager
-        for (child in p0_2.a(parent)) {
+        for (child in ViewGroupKt.getChildren(parent)) {
             when (layoutManager.k0(child)) {
                 R.layout.layout_recipe_single_column_list_item -> {
                     // Spans the full parent width, from the child's bottom down through the

@@ -10,7 +10,7 @@ import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import ud.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 import ud.i_2;
 
 import app.recipe.item.RecommendCaptionViewHolder;
@@ -43,7 +43,7 @@ public final class RecommendCaptionItem extends i_2 {
     }
 
     @Override
-    public void f(h_2 viewHolder, int position) {
+    public void f(GroupieViewHolder viewHolder, int position) {
         bindViewHolder((RecommendCaptionViewHolder) viewHolder, position);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.res.LayoutIds;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pm.ItemCheckboxBinding;
 
@@ -12,7 +12,7 @@ import app.messagebox.setting.AccountSettingListener;
 
 import vd.BindableItem;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List item that holds a checkbox state fixed at construction.
@@ -22,7 +22,7 @@ public final class CheckboxItem extends BindableItem {
    private final AccountSettingListener listener;
 
    public CheckboxItem(boolean checked, AccountSettingListener listener) {
-      Intrinsics.i(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.checked = checked;
       this.listener = listener;
    }
@@ -34,14 +34,14 @@ public final class CheckboxItem extends BindableItem {
 
    @Override
    protected ItemCheckboxBinding initializeViewBinding(View view) {
-      Intrinsics.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ItemCheckboxBinding binding = ItemCheckboxBinding.bind(view);
-      Intrinsics.h(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 
    public void bindCheckbox(ItemCheckboxBinding viewBinding, int position) {
-      Intrinsics.i(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       // The box is reset to the constructor value on every bind. A user toggle only lasts until
       // the next bind unless the item is replaced. setChecked does not fire the OnClickListener,
       // so binding reports no change.
@@ -51,8 +51,8 @@ public final class CheckboxItem extends BindableItem {
    }
 
    private static final void onCheckClick(CheckboxItem this$0, ItemCheckboxBinding $viewBinding, View it) {
-      Intrinsics.i(this$0, "this$0");
-      Intrinsics.i($viewBinding, "$viewBinding");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter($viewBinding, "$viewBinding");
       // CompoundButton toggles before it calls the click listener, so isChecked() is the new
       // state.
       this$0.listener.onNotificationChanged($viewBinding.checkbox.isChecked());

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.ui.res.LayoutIds;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding7.ItemTitleBinding;
 
 import vd.BindableItem;
 
-import z2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List item that shows one fixed title string.
@@ -19,7 +19,7 @@ public final class TitleItem extends BindableItem {
    private final String title;
 
    public TitleItem(String title) {
-      Intrinsics.i(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       this.title = title;
    }
 
@@ -30,14 +30,14 @@ public final class TitleItem extends BindableItem {
 
    @Override
    protected ItemTitleBinding initializeViewBinding(View view) {
-      Intrinsics.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ItemTitleBinding binding = ItemTitleBinding.bind(view);
-      Intrinsics.h(binding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }
 
    public void bindTitle(ItemTitleBinding viewBinding, int position) {
-      Intrinsics.i(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       viewBinding.titleText.setText(this.title);
    }
 

@@ -2,7 +2,7 @@ package app.ui.ixdalin;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.BindableItem;
 
@@ -12,7 +12,7 @@ import app.binding3.FrameCardBinding;
 
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row for a recipe in DELETE state. Nothing from the DTO is bound into the view, but the row still

@@ -2,9 +2,9 @@ package app.ui.ixdalin;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the same fragment it was built with.

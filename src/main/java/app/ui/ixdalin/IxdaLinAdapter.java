@@ -1,8 +1,8 @@
 package app.ui.ixdalin;
 
-import adapters.GroupAdapter;
+import com.xwray.groupie.GroupAdapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.BindableItem;
 

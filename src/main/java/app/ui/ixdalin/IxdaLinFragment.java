@@ -16,12 +16,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,13 +35,13 @@ import app.ixdalin.viewmodel.IxdaLinDetailViewModel;
 import app.ixdalin.viewmodel.DividerItemDecoration;
 import app.ixdalin.viewmodel.ReviewStatus;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lists the not-reviewed cooked recipes. It needs a parent fragment because the view model comes
@@ -88,7 +88,7 @@ public final class IxdaLinFragment extends Fragment {
                 final ViewModelStore viewModelStore = ((ViewModelStoreOwner) new FragmentProvider(fragment).invoke()).getViewModelStore();
                 final CreationExtras creationExtras = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
-                Scope scope = vh.a_2.a(fragment);
+                Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
                 KClass kClass = Reflection.getOrCreateKotlinClass(IxdaLinDetailViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return (IxdaLinDetailViewModel) yh.a_2.c(kClass, viewModelStore, null, creationExtras, null, scope, null, 4, null);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.BindableItem;
 
@@ -22,7 +22,7 @@ import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
 
 import app.core.BitmapUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row for a recipe in MAINTENANCE state, with thumbnail, title and two state views.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.BindableItem;
 
@@ -23,7 +23,7 @@ import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
 import app.core.BitmapUtils;
 import app.core.DateUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row for a recipe in OPEN state. It shows a thumbnail, title, badges and the update date.

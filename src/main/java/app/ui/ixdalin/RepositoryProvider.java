@@ -4,12 +4,12 @@ import app.logging.AnalyticsTracker;
 
 import android.content.ComponentCallbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the AnalyticsTracker for the fragment's repository lazy.
@@ -31,6 +31,6 @@ public final class RepositoryProvider extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // Looks up AnalyticsTracker by class, qualifier and parameters on every call. The
         // fragment's synchronized lazy makes this run once.
-        return vh.a_2.a(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.parameters);
     }
 }

@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
-import bg.Lazy;
-import bg.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.res.DrawableIds;
 
 import app.binding3.FragmentPositionBinding;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows one of three images chosen by the position argument.
@@ -38,7 +38,7 @@ public final class PositionFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentPositionBinding binding = FragmentPositionBinding.inflate(inflater, container, false);
         AppCompatImageView imageView = binding.imageView;
         int position = this.getArgPosition();

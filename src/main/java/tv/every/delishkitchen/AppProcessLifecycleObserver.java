@@ -6,8 +6,8 @@ import app.menu.AppOpenType;
 import androidx.lifecycle.h_2;
 import androidx.lifecycle.LifecycleOwner;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppProcessLifecycleObserver implements h_2 {
    public static final AppProcessLifecycleObserver.Companion Companion = new AppProcessLifecycleObserver.Companion((DefaultConstructorMarker)null);
@@ -19,13 +19,13 @@ public final class AppProcessLifecycleObserver implements h_2 {
    private static boolean wasStopped;
 
    public AppProcessLifecycleObserver(AnalyticsTracker logger) {
-      Intrinsics.i(logger, "logger");
+      Intrinsics.checkNotNullParameter(logger, "logger");
       this.logger = logger;
    }
 
    @Override
    public void a(LifecycleOwner owner) {
-      Intrinsics.i(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       h_2.super.a(owner);
       // Clears the flag, so isResumed is true only between a resume-after-stop and the next call
       // here.
@@ -34,7 +34,7 @@ public final class AppProcessLifecycleObserver implements h_2 {
 
    @Override
    public void onStart(LifecycleOwner owner) {
-      Intrinsics.i(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       h_2.super.onStart(owner);
       // The first start after launch has had no stop yet, so it is not logged as a resume.
       if (wasStopped) {
@@ -49,7 +49,7 @@ public final class AppProcessLifecycleObserver implements h_2 {
 
    @Override
    public void onStop(LifecycleOwner owner) {
-      Intrinsics.i(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       // Set before calling super, so the flag is already true while the stop is being handled.
       wasStopped = true;
       h_2.super.onStop(owner);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import ke.Logger;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xe.ClickTracker;
 import xe.IgnoredMessageHandler;

@@ -18,8 +18,8 @@ import app.ui.binding.ContainerToolbarBinding;
 
 import navigation.ActivityNavigator;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that hosts the food-creators fragment under a toolbar with an up button.
@@ -32,20 +32,20 @@ public final class FoodCreatorsActivity extends BaseHiltActivity {
     public ContainerToolbarBinding binding;
 
     /**
-     * Only valid once onCreate has assigned the field. While it is still null, the n_2.t call is
+     * Only valid once onCreate has assigned the field. While it is still null, the Intrinsics.throwUninitializedPropertyAccessException call is
      * reached with the field name.
      */
     public final ContainerToolbarBinding getBinding() {
         ContainerToolbarBinding result = this.binding;
         if (result == null) {
-            n_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return result;
     }
 
     public final void setBinding(ContainerToolbarBinding binding) {
-        n_2.i(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
@@ -55,7 +55,7 @@ public final class FoodCreatorsActivity extends BaseHiltActivity {
         // The cast below relies on the mapper returning a ContainerToolbarBinding for this layout,
         // which needs the root tag "layout/activity_food_creators_0".
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutIds.LAYOUT_ACTIVITY_FOOD_CREATORS);
-        n_2.h(contentBinding, "setContentView(this, R.l…t.activity_food_creators)");
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l…t.activity_food_creators)");
         this.setBinding((ContainerToolbarBinding) contentBinding);
         // This runs on every onCreate, whatever savedInstanceState holds.
         ActivityNavigator.replaceFragment(this, ViewIds.FRAGMENT_CONTAINER_ID, FoodCreatorsFragment.Companion.newInstance());
@@ -71,7 +71,7 @@ public final class FoodCreatorsActivity extends BaseHiltActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        n_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean result;
         // The up button finishes this activity instead of passing the item on.
         if (item.getItemId() == android.R.id.home) {
@@ -87,14 +87,14 @@ public final class FoodCreatorsActivity extends BaseHiltActivity {
     public static final class Companion {
 
         public final Intent createIntent(Context context) {
-            n_2.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, FoodCreatorsActivity.class);
         }
 
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -20,8 +20,8 @@ import app.ui.binding2.ToolbarContainerBinding;
 
 import navigation.ActivityNavigator;
 
-import og.h_2;
-import og.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that hosts the recipe feed fragment under a toolbar with an up button.
@@ -45,20 +45,20 @@ public final class LatestRecipesActivity extends BaseActivity {
    }
 
    /**
-    * Only valid once onCreate has assigned the field. While it is still null, the n_2.t call is
+    * Only valid once onCreate has assigned the field. While it is still null, the Intrinsics.throwUninitializedPropertyAccessException call is
     * reached with the field name.
     */
    public final ToolbarContainerBinding getBinding() {
       ToolbarContainerBinding result = this.binding;
       if (result == null) {
-         n_2.t("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       return result;
    }
 
    public final void setBinding(ToolbarContainerBinding binding) {
-      n_2.i(binding, "<set-?>");
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
       this.binding = binding;
    }
 
@@ -68,7 +68,7 @@ public final class LatestRecipesActivity extends BaseActivity {
       // The cast below relies on the mapper returning a ToolbarContainerBinding, which needs the
       // root tag "layout/latest_recipes_activity_0".
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LatestRecipesLayoutIds.LAYOUT_LATEST_RECIPES_ACTIVITY);
-      n_2.h(contentBinding, "setContentView(this, R.l….latest_recipes_activity)");
+      Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l….latest_recipes_activity)");
       this.setBinding((ToolbarContainerBinding) contentBinding);
       // This runs on every onCreate, whatever savedInstanceState holds.
       ActivityNavigator.replaceFragment(this, RecipeContainerIds.RECIPE_CONTAINER_ID, RecipeFeedFragment.Companion.newInstance());
@@ -78,7 +78,7 @@ public final class LatestRecipesActivity extends BaseActivity {
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      n_2.i(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       boolean result;
       // The up button finishes this activity instead of passing the item on.
       if (item.getItemId() == android.R.id.home) {
@@ -93,14 +93,14 @@ public final class LatestRecipesActivity extends BaseActivity {
 
    public static final class Companion {
       public final Intent createIntent(Context context) {
-         n_2.i(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          return new Intent(context, LatestRecipesActivity.class);
       }
 
       private Companion() {
       }
 
-      public Companion(h_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,9 +1,9 @@
 package tv.every.delishkitchen.core.type;
 
-import m9.EnumEntries;
-import m9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import t9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Durations in seconds: 300 is 5 minutes and 2700 is 45 minutes.

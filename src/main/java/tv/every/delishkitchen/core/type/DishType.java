@@ -2,8 +2,8 @@ package tv.every.delishkitchen.core.type;
 
 import com.google.gson.annotations.SerializedName;
 
-import m9.EnumEntries;
-import m9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries display text and an int key. Its Gson name is that key as a string, so

@@ -1,7 +1,7 @@
 package tv.every.delishkitchen.core.type;
 
-import m9.EnumEntries;
-import m9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Every string is the constant name in lower case, so VIDEO_RECIPES gives "video_recipes". New

@@ -2,10 +2,10 @@ package tv.every.delishkitchen.core.type;
 
 import java.util.NoSuchElementException;
 
-import m9.EnumEntries;
-import m9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import t9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keys start at 3 and rise by one per constant. Keys 0 to 2 and anything above 7 match no

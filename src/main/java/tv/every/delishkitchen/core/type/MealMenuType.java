@@ -1,7 +1,7 @@
 package tv.every.delishkitchen.core.type;
 
-import m9.EnumEntries;
-import m9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Carries two strings: a type key from getType() and display text from getLabel(). Compare keys,

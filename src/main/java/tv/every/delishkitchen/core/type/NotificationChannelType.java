@@ -4,8 +4,8 @@ import android.app.NotificationManager;
 
 import resources.Strings;
 
-import m9.EnumEntries;
-import m9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NotificationChannelType {
 

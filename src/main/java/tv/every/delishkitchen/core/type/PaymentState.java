@@ -1,9 +1,9 @@
 package tv.every.delishkitchen.core.type;
 
-import m9.EnumEntries;
-import m9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum PaymentState {
 

@@ -1,7 +1,7 @@
 package tv.every.delishkitchen.core.type;
 
-import m9.EnumEntries;
-import m9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One-letter short forms of the PaymentState keys: FREE gives "f" and PREMIUM gives "p".

@@ -2,10 +2,10 @@ package tv.every.delishkitchen.core.type;
 
 import resources.Ids;
 
-import m9.EnumEntries;
-import m9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import t9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Declaration order is both the position index and the cycle order for getNextSpeed, so reordering

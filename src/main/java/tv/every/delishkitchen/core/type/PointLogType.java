@@ -1,10 +1,10 @@
 package tv.every.delishkitchen.core.type;
 
-import m9.EnumEntries;
-import m9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import t9.DefaultConstructorMarker;
-import t9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum PointLogType {
     /**

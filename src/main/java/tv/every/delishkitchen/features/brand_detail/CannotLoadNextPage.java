@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.features.brand_detail;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A checked exception that needs a message. A null message fails the check after super runs.

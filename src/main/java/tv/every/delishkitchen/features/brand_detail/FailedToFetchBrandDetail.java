@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.features.brand_detail;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the cause. A null cause is rejected.

@@ -43,7 +43,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         if (function0 == null || (creationExtras = (CreationExtras) function0.invoke()) == null) {
             creationExtras = activity.getDefaultViewModelCreationExtras();
         }
-        Scope scope = pa.a_2.a(activity);
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(BrandDetailViewModel.class);
         return ra.a_2.c(viewModelClass, viewModelStore, null, creationExtras, qualifier, scope, parameters, 4, null);
     }

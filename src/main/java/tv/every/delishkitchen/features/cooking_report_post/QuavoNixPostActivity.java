@@ -17,10 +17,10 @@ import cookingreportpost.QuavoNixPostStrings;
 
 import cookingreportpostdatabinding.ActivityQuavoNixPostBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,7 +46,7 @@ public final class QuavoNixPostActivity extends AppCompatActivity {
       @Override
       public final RecipeDto invoke() {
          Intent intent = QuavoNixPostActivity.this.getIntent();
-         Intrinsics.h(intent, "getIntent(...)");
+         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
          Parcelable recipeExtra;
          // The typed getParcelableExtra overload exists only from API 33 on.
          if (Build.VERSION.SDK_INT >= 33) {
@@ -77,7 +77,7 @@ public final class QuavoNixPostActivity extends AppCompatActivity {
    private final void setupToolbar() {
       ActivityQuavoNixPostBinding binding = this._binding;
       if (binding == null) {
-         Intrinsics.t("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -116,11 +116,11 @@ public final class QuavoNixPostActivity extends AppCompatActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ActivityQuavoNixPostBinding inflated = ActivityQuavoNixPostBinding.inflate(this.getLayoutInflater());
-      Intrinsics.h(inflated, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this._binding = inflated;
       ActivityQuavoNixPostBinding binding = this._binding;
       if (binding == null) {
-         Intrinsics.t("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -130,7 +130,7 @@ public final class QuavoNixPostActivity extends AppCompatActivity {
       if (current != null) {
          containerBinding = current;
       } else {
-         Intrinsics.t("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          containerBinding = null;
       }
 
@@ -152,7 +152,7 @@ public final class QuavoNixPostActivity extends AppCompatActivity {
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      Intrinsics.i(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       if (item.getItemId() == android.R.id.home) {
          // Up shares the Back confirmation, so both exits behave the same.
          this.showExitDialog();
@@ -171,8 +171,8 @@ public final class QuavoNixPostActivity extends AppCompatActivity {
       }
 
       public final Intent newIntent(Context context, RecipeDto recipe) {
-         Intrinsics.i(context, "context");
-         Intrinsics.i(recipe, "recipe");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(recipe, "recipe");
          Intent intent = new Intent(context, QuavoNixPostActivity.class);
          intent.putExtra("key_extra_recipe", recipe);
          return intent;

@@ -17,17 +17,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.C_2;
 
-import e9.E_2;
-import e9.j_2;
-import e9.k_2;
-import e9.n_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import extensions.ActivityExtensions;
 
-import s9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t9.s_2;
-import t9.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosts FavoriteGroupsFragment in the container, sets up the toolbar and keeps the binding's
@@ -36,11 +36,11 @@ import t9.t_2;
 public final class FavoriteGroupsActivity extends AppCompatActivity {
     public static final Companion2 Companion = new Companion2(null);
     public FavoriteGroupsBinding binding;
-    private final j_2 viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     public FavoriteGroupsActivity() {
         // Supplies this activity as the parameter for creating the view model
-        final class ViewModelParametersProducer extends t_2 implements s9.a_2 {
+        final class ViewModelParametersProducer extends Lambda implements kotlin.jvm.functions.Function0 {
             ViewModelParametersProducer() {
                 super(0);
             }
@@ -54,7 +54,7 @@ public final class FavoriteGroupsActivity extends AppCompatActivity {
         // The view model is resolved through FavoriteGroupsViewModelInitializer with no qualifier
         // and no extras producer, so default creation extras apply. This activity is the only
         // parameter.
-        viewModel$delegate = k_2.a(n_2.NONE, new FavoriteGroupsViewModelInitializer(this, null, null, parametersProducer));
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FavoriteGroupsViewModelInitializer(this, null, null, parametersProducer));
     }
 
     private final FavoriteGroupsViewModel getViewModel() {
@@ -74,12 +74,12 @@ public final class FavoriteGroupsActivity extends AppCompatActivity {
         if (favoriteGroupsBinding != null) {
             return favoriteGroupsBinding;
         }
-        s_2.t("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(FavoriteGroupsBinding favoriteGroupsBinding) {
-        s_2.i(favoriteGroupsBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(favoriteGroupsBinding, "<set-?>");
         this.binding = favoriteGroupsBinding;
     }
 
@@ -89,7 +89,7 @@ public final class FavoriteGroupsActivity extends AppCompatActivity {
         // The binding must be stored before setupToolbar and setViewModel run, because both read
         // it through getBinding.
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, FavoriteGroupsLayouts.activity_favorite_groups);
-        s_2.h(contentView, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
         setBinding((FavoriteGroupsBinding) contentView);
         ActivityExtensions.replaceFragment(this, FavoriteGroupsIds.container, FavoriteGroupsFragment.Companion.newInstance());
         setupToolbar();
@@ -97,7 +97,7 @@ public final class FavoriteGroupsActivity extends AppCompatActivity {
         getBinding().setViewModel(getViewModel());
         C_2 liveData = getViewModel().getIsLoading();
         // Passes each non-null value on to the binding
-        final class BindingUpdater extends t_2 implements l_2 {
+        final class BindingUpdater extends Lambda implements Function1 {
             BindingUpdater() {
                 super(1);
             }
@@ -113,7 +113,7 @@ public final class FavoriteGroupsActivity extends AppCompatActivity {
             @Override
             public Object invoke(Object o) {
                 invoke((Boolean) o);
-                return E_2.a;
+                return Unit.INSTANCE;
             }
         }
         BindingUpdater bindingUpdater = new BindingUpdater();
@@ -122,7 +122,7 @@ public final class FavoriteGroupsActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        s_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the home item finishes the activity. Every other item goes to the default handling.
         if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
@@ -143,7 +143,7 @@ public final class FavoriteGroupsActivity extends AppCompatActivity {
          * The intent carries no extras; the fragment is created with newInstance and no arguments.
          */
         public final Intent createIntent(Context context) {
-            s_2.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, FavoriteGroupsActivity.class);
         }
     }

@@ -2,28 +2,28 @@ package tv.every.delishkitchen.features.favorite_groups;
 
 import androidx.lifecycle.Observer;
 
-import e9.g_2;
+import kotlin.Function;
 
-import s9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t9.m_2;
-import t9.s_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a function to a LiveData observer
-final class LiveDataObserver implements Observer, m_2 {
+final class LiveDataObserver implements Observer, FunctionAdapter {
     /**
      * equals and hashCode both go through this function, so two adapters wrapping the same
      * function compare equal.
      */
-    private final l_2 function;
+    private final Function1 function;
 
-    LiveDataObserver(l_2 function) {
-        s_2.i(function, "function");
+    LiveDataObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final g_2 a() {
+    public final Function a() {
         return this.function;
     }
 
@@ -34,8 +34,8 @@ final class LiveDataObserver implements Observer, m_2 {
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof Observer) && (other instanceof m_2)) {
-            return s_2.d(a(), ((m_2) other).a());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(a(), ((FunctionAdapter) other).a());
         }
         return false;
     }

@@ -20,7 +20,7 @@ import androidx.core.view.l0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.Transformations;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -247,7 +247,7 @@ public final class BrandDetailActivity extends BaseActivity {
         AddressCombiner.observe(getViewModel().getErrorEventLiveData(), this, new ErrorCallback(this));
         // The scroll state goes through the wrapper directly; IntegerCallback drops null values.
         getViewModel().getScrollStateLiveData().observe(this, new LiveDataObserverWrapper(new IntegerCallback(this)));
-        AddressCombiner.observe(u0_2.a(getViewModel().getScrollStateViewLiveData()), this, new TabPositionCallback(this));
+        AddressCombiner.observe(Transformations.distinctUntilChanged(getViewModel().getScrollStateViewLiveData()), this, new TabPositionCallback(this));
     }
 
     /**

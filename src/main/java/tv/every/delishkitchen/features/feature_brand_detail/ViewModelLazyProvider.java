@@ -19,11 +19,11 @@ import kotlin.reflect.KClass;
  */
 public final class ViewModelLazyProvider extends Lambda implements Function0 {
     final ComponentActivity activity;
-    final ii.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 extrasProducer;
     final Function0 parametersProducer;
 
-    public ViewModelLazyProvider(ComponentActivity componentActivity, ii.a_2 koinQualifier, Function0 function0, Function0 function03) {
+    public ViewModelLazyProvider(ComponentActivity componentActivity, org.koin.core.qualifier.Qualifier koinQualifier, Function0 function0, Function0 function03) {
         super(0);
         this.activity = componentActivity;
         this.qualifier = koinQualifier;
@@ -35,7 +35,7 @@ public final class ViewModelLazyProvider extends Lambda implements Function0 {
 
     public final ViewModel invoke() {
         ComponentActivity componentActivity = this.activity;
-        ii.a_2 koinQualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier koinQualifier = this.qualifier;
         Function0 function0 = this.extrasProducer;
         Function0 function02 = this.parametersProducer;
         ViewModelStore viewModelStore = componentActivity.getViewModelStore();
@@ -48,7 +48,7 @@ public final class ViewModelLazyProvider extends Lambda implements Function0 {
         }
         // The scope is derived from the activity on every invoke. The lazy in BrandDetailActivity
         // calls invoke only once.
-        ki.a_2 koinScope = vh.a_2.a(componentActivity);
+        ki.a_2 koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentActivity);
         KClass typeKey = Reflection.getOrCreateKotlinClass(AdvertiserViewModel2.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return yh.a_2.c(typeKey, viewModelStore, null, creationExtras, koinQualifier, koinScope, function02, 4, null);

@@ -46,7 +46,7 @@ public final class IxdaLinViewModelProvider extends Lambda implements Function0 
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
             extras = activity.getDefaultViewModelCreationExtras();
         }
-        Scope scope = vh.a_2.a(activity);
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
         KClass clazz = Reflection.b(IxdaLinViewModel.class);
         return yh.a_2.c(clazz, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
     }

@@ -25,7 +25,7 @@ import app.koin3.KoinExtKt;
 import dialog.MaterialDialogBuilder;
 import navigation.ActivityNavigator;
 import app.databinding.ContainerLayoutBinding;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import reportpost.CookingReportFragment;
 import reportpost.Ids;
 import reportpost.Strings;

@@ -2,12 +2,12 @@ package tv.every.delishkitchen.features.feature_nickname_settings;
 
 import androidx.lifecycle.Observer;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.FunctionAdapter;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinstd.Function;
+import kotlin.Function;
 
 /**
  * Forwards LiveData updates to a function.

@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import koinandroid.KoinComponentKt;
 
-import koinqualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.logging.AnalyticsTracker;
 
@@ -21,10 +21,10 @@ public final class KoinGetLazy extends Lambda implements Function0 {
      * The qualifier and parameters may be null. NicknameSettingsActivity passes null for both.
      */
     final ComponentCallbacks $this_inject;
-    final KoinQualifier $qualifier;
+    final Qualifier $qualifier;
     final Function0 $parameters;
 
-    public KoinGetLazy(ComponentCallbacks componentCallbacks, KoinQualifier qualifier, Function0 parameters) {
+    public KoinGetLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
@@ -34,7 +34,7 @@ public final class KoinGetLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        KoinQualifier koinQualifier = this.$qualifier;
+        Qualifier koinQualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
         // Each invoke resolves the tracker again. The Lazy that wraps this object keeps the first
         // result.

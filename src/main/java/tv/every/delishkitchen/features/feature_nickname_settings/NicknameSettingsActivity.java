@@ -13,17 +13,17 @@ import androidx.lifecycle.LiveData;
 
 import util.once.SingleUseHolder;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinstd.Lazy;
-import kotlinstd.LazyKt;
-import kotlinstd.LazyThreadSafetyMode;
-import kotlinstd.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.logging.AnalyticsTracker;
 

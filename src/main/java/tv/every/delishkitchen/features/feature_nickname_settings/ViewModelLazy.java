@@ -6,21 +6,21 @@ import androidx.lifecycle.ViewModelStore;
 
 import koinandroid.KoinComponentKt;
 
-import koinqualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import koinscope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import viewmodel.ViewModelHelpersKt;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinreflect.TypeKey;
+import kotlin.reflect.KClass;
 
-import lifecycleextras.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.nickname.NicknameViewModel;
 
@@ -33,11 +33,11 @@ public final class ViewModelLazy extends Lambda implements Function0 {
      * passes null for all three.
      */
     final ComponentActivity $this_viewModel;
-    final KoinQualifier $qualifier;
+    final Qualifier $qualifier;
     final Function0 $extrasProducer;
     final Function0 $parameters;
 
-    public ViewModelLazy(ComponentActivity componentActivity, KoinQualifier qualifier, Function0 extrasProducer, Function0 parameters) {
+    public ViewModelLazy(ComponentActivity componentActivity, Qualifier qualifier, Function0 extrasProducer, Function0 parameters) {
         super(0);
         this.$this_viewModel = componentActivity;
         this.$qualifier = qualifier;
@@ -48,20 +48,20 @@ public final class ViewModelLazy extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         ComponentActivity componentActivity = this.$this_viewModel;
-        KoinQualifier koinQualifier = this.$qualifier;
+        Qualifier koinQualifier = this.$qualifier;
         Function0 extrasProducer = this.$extrasProducer;
         Function0 parameters = this.$parameters;
         // Resolving against the activity's ViewModelStore reuses the stored instance across
         // configuration changes instead of making a new one.
         ViewModelStore viewModelStore = componentActivity.getViewModelStore();
-        ViewModelCreationExtras defaultExtras;
+        CreationExtras defaultExtras;
         // Falls back to the activity's default extras when none are produced.
-        if (extrasProducer == null || (defaultExtras = (ViewModelCreationExtras) extrasProducer.invoke()) == null) {
+        if (extrasProducer == null || (defaultExtras = (CreationExtras) extrasProducer.invoke()) == null) {
             defaultExtras = componentActivity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultExtras, "this.defaultViewModelCreationExtras");
         }
-        KoinScope scope = KoinComponentKt.getKoinScope(componentActivity);
-        TypeKey viewModelClass = Reflection.getOrCreateKotlinClass(NicknameViewModel.class);
+        Scope scope = KoinComponentKt.getKoinScope(componentActivity);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(NicknameViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // The view model is resolved in the activity's Koin scope with the given qualifier and
         // parameters.

@@ -18,7 +18,7 @@ import io.EmptyHelper;
 import io.RankingPagerAdapter;
 import io.StringIds;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import period.Period;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.ActionBar;
 
 import baseui.BaseActivity;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.calendar.recipes.RecommendFragment;
 import recommend.StringIds;

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import extensions.ActivityExtensions;
 
-import t9.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.zenvoDex.ZenvoDexDto;
 
@@ -37,12 +37,12 @@ public final class ZenvoDexActivity extends AppCompatActivity {
         if (zenvoDexBinding != null) {
             return zenvoDexBinding;
         }
-        s_2.t("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(ZenvoDexBinding zenvoDexBinding) {
-        s_2.i(zenvoDexBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(zenvoDexBinding, "<set-?>");
         this.binding = zenvoDexBinding;
     }
 
@@ -52,13 +52,13 @@ public final class ZenvoDexActivity extends AppCompatActivity {
         ZenvoDexDto zenvoDex;
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, ZenvoDexLayouts.activity_food_creator);
-        s_2.h(contentView, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
         // The binding is stored here because the toolbar setup below reads it through getBinding.
         setBinding((ZenvoDexBinding) contentView);
         int containerId = ZenvoDexIds.container;
         ZenvoDexFragment.Companion companion = ZenvoDexFragment.Companion;
         Intent intent = getIntent();
-        s_2.h(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         int sdkInt = Build.VERSION.SDK_INT;
         // The typed getParcelableExtra overload exists only from API 33; older releases use the
         // untyped call.
@@ -69,7 +69,7 @@ public final class ZenvoDexActivity extends AppCompatActivity {
             // An extra of another type becomes null instead of failing the cast.
             zenvoDex = parcelableExtra instanceof ZenvoDexDto ? (ZenvoDexDto) parcelableExtra : null;
         }
-        s_2.f(zenvoDex);
+        Intrinsics.checkNotNull(zenvoDex);
         ActivityExtensions.replaceFragment(this, containerId, companion.newInstance(zenvoDex));
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
@@ -83,7 +83,7 @@ public final class ZenvoDexActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        s_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the home item finishes the activity. Other items go to the default handling.
         if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
@@ -104,8 +104,8 @@ public final class ZenvoDexActivity extends AppCompatActivity {
          * zenvoDex is stored under the key that onCreate reads back.
          */
         public final Intent createIntent(Context context, ZenvoDexDto zenvoDex) {
-            s_2.i(context, "context");
-            s_2.i(zenvoDex, "zenvoDex");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(zenvoDex, "zenvoDex");
             Intent intent = new Intent(context, ZenvoDexActivity.class);
             intent.putExtra("ARG_FOOD_CREATOR", zenvoDex);
             return intent;

@@ -82,7 +82,7 @@ public final class GiftCodeActivity extends BaseActivity {
       @Override // kotlin.jvm.functions.Function0
       public final AnalyticsTracker invoke() {
         final ComponentCallbacks componentCallbacks = GiftCodeActivity.this;
-        return (AnalyticsTracker) vh.a_2.a(componentCallbacks).f(Reflection.b(AnalyticsTracker.class), null, null);
+        return (AnalyticsTracker) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.b(AnalyticsTracker.class), null, null);
       }
     });
   }

@@ -26,8 +26,8 @@ import toolbarbinding.ToolbarBinding;
 
 import navigation.ActivityNavigator;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -49,13 +49,13 @@ public final class ShoppingListActivity extends BaseActivity {
         ToolbarBinding toolbarBinding = this.toolbarBinding;
         ToolbarBinding toolbarBinding2 = null;
         if (toolbarBinding == null) {
-            Intrinsics.t("toolbarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
             toolbarBinding = null;
         }
         d0(toolbarBinding.toolbar);
         ToolbarBinding toolbarBinding3 = this.toolbarBinding;
         if (toolbarBinding3 == null) {
-            Intrinsics.t("toolbarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
         } else {
             toolbarBinding2 = toolbarBinding3;
         }
@@ -72,7 +72,7 @@ public final class ShoppingListActivity extends BaseActivity {
     protected void hideLoadingProgress() {
         ShoppingListBinding shoppingListBinding = binding;
         if (shoppingListBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             shoppingListBinding = null;
         }
         // 8 is View.GONE, so the hidden bar takes no layout space.
@@ -83,7 +83,7 @@ public final class ShoppingListActivity extends BaseActivity {
     protected void showLoadingProgress() {
         ShoppingListBinding shoppingListBinding = binding;
         if (shoppingListBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             shoppingListBinding = null;
         }
         // 0 is View.VISIBLE.
@@ -92,7 +92,7 @@ public final class ShoppingListActivity extends BaseActivity {
 
     @Override
     protected void showSnackbar(String str, int i10) {
-        Intrinsics.i(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         // The snackbar is anchored to the window content root, so it appears whichever fragment is
         // shown. i10 is passed through as the duration.
         Snackbar.l0(findViewById(android.R.id.content), str, i10).V();
@@ -105,7 +105,7 @@ public final class ShoppingListActivity extends BaseActivity {
         binding = ShoppingListBinding.inflate(getLayoutInflater());
         ShoppingListBinding shoppingListBinding = binding;
         if (shoppingListBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             shoppingListBinding = null;
         }
         // The content view must be set before the fragment is added to containerLayout and before
@@ -116,13 +116,13 @@ public final class ShoppingListActivity extends BaseActivity {
 
         ShoppingListBinding shoppingListBinding2 = binding;
         if (shoppingListBinding2 == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             shoppingListBinding2 = null;
         }
         // The toolbar is looked up inside the inflated layout, so the shopping list layout must
         // include it.
         ToolbarBinding boundToolbar = ToolbarBinding.bind(shoppingListBinding2.getRoot());
-        Intrinsics.h(boundToolbar, "bind(binding.root)");
+        Intrinsics.checkNotNullExpressionValue(boundToolbar, "bind(binding.root)");
         toolbarBinding = boundToolbar;
 
         // Called last, after toolbarBinding has been assigned.
@@ -131,7 +131,7 @@ public final class ShoppingListActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.i(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.menu_shopping_list, menu);
 
         // set share icon color
@@ -148,7 +148,7 @@ public final class ShoppingListActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.i(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
 
         switch (menuItem.getItemId()) {
             // The up arrow closes this screen and consumes the click.
@@ -172,7 +172,7 @@ public final class ShoppingListActivity extends BaseActivity {
         }
 
         public final Intent createIntent(Context context) {
-            Intrinsics.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // No extras are needed to start this screen.
             return new Intent(context, ShoppingListActivity.class);
         }

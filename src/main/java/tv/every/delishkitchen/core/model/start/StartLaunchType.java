@@ -1,7 +1,7 @@
 package tv.every.delishkitchen.core.model.start;
 
-import m9.EnumEntries;
-import m9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constants carry no value; only their identity and declaration order tell them apart.

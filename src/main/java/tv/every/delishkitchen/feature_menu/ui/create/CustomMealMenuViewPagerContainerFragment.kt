@@ -34,11 +34,11 @@ import res.ResIds
 import app.res.ViewIds
 import app.ui.decor.TutorialLogger
 import com.google.android.material.tabs.TabLayout
-import md.a_2
+import com.takusemba.spotlight.OnSpotlightListener
 import md.c_2
 import md.e_2
 import util.ScreenUtils
-import od.b_2
+import com.takusemba.spotlight.shape.RoundedRectangle
 import org.koin.android.ext.android.inject
 import tv.every.delishkitchen.feature_menu.type.MealMenuType
 import tv.every.delishkitchen.feature_menu.type.MealMenuType.CUSTOM_MEAL_MENU
@@ -215,14 +215,14 @@ class CustomMealMenuViewPagerContainerFragment : Fragment() {
                     e_2.a_2()
                         .d(tapView)
                         .e(coachMarkBinding.root)
-                        .f(b_2(
+                        .f(RoundedRectangle(
                             tapView.height.toFloat(),
                             tapView.width.toFloat(),
                             0f,
                             100L
                         )).a()
                 )
-                .e(object : a_2 {
+                .e(object : OnSpotlightListener {
                     override fun a() {
                     }
 

@@ -17,11 +17,11 @@ import kotlin.reflect.KClass;
  */
 public final class CustomMealMenuDetailActivity$ViewModelInitializer extends Lambda implements Function0 {
     final ComponentActivity activity;
-    final ii.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 extrasProducer;
     final Function0 parameters;
 
-    public CustomMealMenuDetailActivity$ViewModelInitializer(ComponentActivity activity, ii.a_2 qualifier, Function0 extrasProducer, Function0 parameters) {
+    public CustomMealMenuDetailActivity$ViewModelInitializer(ComponentActivity activity, org.koin.core.qualifier.Qualifier qualifier, Function0 extrasProducer, Function0 parameters) {
         super(0);
         this.activity = activity;
         this.qualifier = qualifier;
@@ -32,7 +32,7 @@ public final class CustomMealMenuDetailActivity$ViewModelInitializer extends Lam
     @Override
     public final ViewModel invoke() {
         ComponentActivity activity = this.activity;
-        ii.a_2 selectedQualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier selectedQualifier = this.qualifier;
         Function0 extrasProducer = this.extrasProducer;
         Function0 parameters = this.parameters;
         ViewModelStore viewModelStore = activity.getViewModelStore();
@@ -41,7 +41,7 @@ public final class CustomMealMenuDetailActivity$ViewModelInitializer extends Lam
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
             extras = activity.getDefaultViewModelCreationExtras();
         }
-        ki.a_2 scope = vh.a_2.a(activity);
+        ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(DetailViewModel.class);
         return yh.a_2.c(viewModelClass, viewModelStore, null, extras, selectedQualifier, scope, parameters, 4, null);
     }

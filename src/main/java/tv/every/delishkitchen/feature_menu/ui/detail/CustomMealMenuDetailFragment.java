@@ -32,19 +32,19 @@ import app.logging.AppScreen;
 import app.menu.ScreenName;
 import app.menu.TapAction;
 import app.res.R;
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
-import bg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import com.google.android.material.snackbar.Snackbar;
-import app.contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import navigation.AppRouter;
-import ng.Function0;
-import ng.Function1;
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Reflection;
-import p0.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import util.once.SingleUseHolder;
 
 import java.util.List;
@@ -78,9 +78,9 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // The AppRouter is resolved on first use, not while the fragment is being constructed.
         menuRepository$delegate = LazyKt.lazy(lazyThreadSafetyMode,
-                () -> vh.a_2.a((ComponentCallbacks) this).f(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null));
+                () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this).f(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null));
         menuListManager$delegate = LazyKt.lazy(lazyThreadSafetyMode,
-                () -> vh.a_2.a((ComponentCallbacks) this).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+                () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
         // requireArguments() throws if the fragment was built without arguments. A missing date
         // key yields null, which setupToolbar skips.
         menuDate$delegate = LazyKt.lazy(() -> requireArguments().getString("key_extra_menu_date"));
@@ -97,7 +97,7 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
         detailViewModel$delegate = LazyKt.lazy(noneMode, () -> {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) fragmentProducer.invoke()).getViewModelStore();
             CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-            ki.a_2 scope = vh.a_2.a(this);
+            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
             return yh.a_2.c(Reflection.getOrCreateKotlinClass(CustomMenuViewModel.class), viewModelStore, null,
                     creationExtras, null, scope, null, 4, null);
         });
@@ -107,7 +107,7 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
         listViewModel$delegate = LazyKt.lazy(noneMode, () -> {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) activityProducer.invoke()).getViewModelStore();
             CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-            ki.a_2 scope = vh.a_2.a(this);
+            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
             return yh.a_2.c(Reflection.getOrCreateKotlinClass(DetailViewModel.class), viewModelStore, null,
                     creationExtras, null, scope, null, 4, null);
         });

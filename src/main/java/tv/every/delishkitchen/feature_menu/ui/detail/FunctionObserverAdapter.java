@@ -2,11 +2,11 @@ package tv.every.delishkitchen.feature_menu.ui.detail;
 
 import androidx.lifecycle.Observer;
 
-import bg.Function;
-import ng.Function1;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
-import og.FunctionAdapter;
-import og.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 into a LiveData Observer.

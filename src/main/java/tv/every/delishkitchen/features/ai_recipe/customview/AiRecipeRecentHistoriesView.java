@@ -17,10 +17,10 @@ import collections.CollectionsKt;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.recipe.ai.AiRecipeHistory;
 

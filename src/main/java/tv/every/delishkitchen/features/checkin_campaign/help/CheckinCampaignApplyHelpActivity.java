@@ -11,13 +11,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e9.Lazy;
-import e9.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import s9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t9.DefaultConstructorMarker;
-import t9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import Vb.CheckinCampaignApplyHelpBinding;
 import Yb.HelpAdapter;
@@ -75,7 +75,7 @@ public final class CheckinCampaignApplyHelpActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean z;
         // The platform's home item id closes the screen. Every other item goes to the superclass.
         if (item.getItemId() == 16908332) {
@@ -96,7 +96,7 @@ public final class CheckinCampaignApplyHelpActivity extends AppCompatActivity {
         }
 
         public final Intent createIntent(Context context) {
-            Intrinsics.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, (Class<?>) CheckinCampaignApplyHelpActivity.class);
         }
     }

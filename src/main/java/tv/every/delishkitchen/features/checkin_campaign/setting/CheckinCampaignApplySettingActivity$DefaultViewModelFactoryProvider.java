@@ -3,9 +3,9 @@ package tv.every.delishkitchen.features.checkin_campaign.setting;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import s9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's default ViewModel factory. The factory is looked up only when

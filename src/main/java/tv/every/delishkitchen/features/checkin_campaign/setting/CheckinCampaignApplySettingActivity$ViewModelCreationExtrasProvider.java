@@ -2,11 +2,11 @@ package tv.every.delishkitchen.features.checkin_campaign.setting;
 
 import androidx.activity.ComponentActivity;
 
-import f0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import s9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy its creation extras. It uses the producer's extras when a producer is given

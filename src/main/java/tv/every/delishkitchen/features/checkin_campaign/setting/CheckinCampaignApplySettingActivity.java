@@ -27,14 +27,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import e.ActivityResult;
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import e9.LazyKt;
-import e9.Lazy;
-import e9.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import jb.FlowExtensions;
 import jb.ViewExtensions;
@@ -51,13 +51,13 @@ import Vb.CheckinCampaignApplySettingBinding;
 import Zb.BluetoothPermissions;
 import Zb.CheckinCampaignApplyViewModel;
 
-import s9.Function0;
-import s9.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import t9.DefaultConstructorMarker;
-import t9.Intrinsics;
-import t9.Lambda;
-import t9.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import tv.every.delishkitchen.features.signage.SignageNotificationManager;
 
@@ -103,7 +103,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
     public BeaconMonitorManager beaconMonitorManager;
 
     private final PermissionController permissionController = new PermissionController();
-    private final Lazy viewModel = new ViewModelLazy(Reflection.b(CheckinCampaignApplyViewModel.class), new CheckinCampaignApplySettingActivity$ViewModelStoreProvider(this), new CheckinCampaignApplySettingActivity$DefaultViewModelFactoryProvider(this), new CheckinCampaignApplySettingActivity$ViewModelCreationExtrasProvider(null, this));
+    private final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CheckinCampaignApplyViewModel.class), new CheckinCampaignApplySettingActivity$ViewModelStoreProvider(this), new CheckinCampaignApplySettingActivity$DefaultViewModelFactoryProvider(this), new CheckinCampaignApplySettingActivity$ViewModelCreationExtrasProvider(null, this));
     private final BluetoothStateReceiver bluetoothStateReceiver = new BluetoothStateReceiver();
     private final AnalyticsTracker preferences = AnalyticsTracker.Companion.getInstance();
     /**
@@ -115,7 +115,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
             result ->  onBluetoothEnableResult(this, (ActivityResult) result)
     );
     private static final void onBluetoothEnableResult(CheckinCampaignApplySettingActivity this$0, ActivityResult result) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // A cancelled request changes nothing. Only an accepted one re-enters the toggle-on path.
         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -205,7 +205,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
             DialogInterface dialog,
             int id
     ) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent settingsIntent = new Intent();
         settingsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         settingsIntent.setData(Uri.fromParts("package", this$0.getPackageName(), null));
@@ -258,7 +258,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
 
             public final void setProgressVisible(boolean isVisible) {
                 View progressBar = getBinding().progressBar;
-                Intrinsics.h(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 // 0 is visible and 8 is gone, so the hidden progress bar takes no space.
                 progressBar.setVisibility(isVisible ? 0 : 8);
             }
@@ -275,7 +275,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
             }
 
             public final void showSubmitError(Unit it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Re-enabled because validateAndSubmitMailAddress disables the button before
                 // submitting. Retry reruns the whole validation, not only the request.
                 getBinding().completeButton.setEnabled(true);
@@ -300,7 +300,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
             }
 
             public final void onComplete(Unit it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Activity activity = CheckinCampaignApplySettingActivity.this;
                 Intent intent = new Intent();
                 // The caller reads the submitted address from this extra, which uses the same key
@@ -491,7 +491,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean z;
         if (item.getItemId() == 16908332) {
             finish();
@@ -503,8 +503,8 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.i(permissions, "permissions");
-        Intrinsics.i(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         BluetoothPermissions.handlePermissionResult(this, requestCode, grantResults);
         // Both arrays are checked before indexing, so an empty result is skipped. Only the first
@@ -535,14 +535,14 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
 
         private final void setupCompleteButton() {
             MaterialCardView completeButton = getBinding().completeButton;
-            Intrinsics.h(completeButton, "complete");
+            Intrinsics.checkNotNullExpressionValue(completeButton, "complete");
             final class ComplaceBinding extends Lambda implements Function1 {
                 ComplaceBinding() {
                     super(1);
                 }
 
                 public final void onClick(View it) {
-                    Intrinsics.i(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     validateAndSubmitMailAddress();
                 }
                 // Function1
@@ -600,9 +600,9 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
             }
 
             public final void hide(View it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 View view = getBinding().completeButton;
-                Intrinsics.h(view, "complete");
+                Intrinsics.checkNotNullExpressionValue(view, "complete");
                 view.setVisibility(8);
             }
             // Function1
@@ -617,9 +617,9 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
             }
 
             public final void show(View it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 View view = getBinding().completeButton;
-                Intrinsics.h(view, "complete");
+                Intrinsics.checkNotNullExpressionValue(view, "complete");
                 view.setVisibility(0);
                 // The address or selection may have changed while the button was hidden, so its
                 // enabled state is recomputed when it is shown.
@@ -667,7 +667,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
         }
 
     /**
-     * Not assigned anywhere in this class. Reading it while null goes through Intrinsics.t with
+     * Not assigned anywhere in this class. Reading it while null goes through Intrinsics.throwUninitializedPropertyAccessException with
      * the field name.
      */
     public final SignageNotificationManager getSignageNotificationManager() {
@@ -675,7 +675,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
         if (signageNotificationManager != null) {
             return signageNotificationManager;
         }
-        Intrinsics.t("signageNotificationManager");
+        Intrinsics.throwUninitializedPropertyAccessException("signageNotificationManager");
         return null;
     }
 
@@ -684,7 +684,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
         if (beaconMonitorManager != null) {
             return beaconMonitorManager;
         }
-        Intrinsics.t("beaconMonitorManager");
+        Intrinsics.throwUninitializedPropertyAccessException("beaconMonitorManager");
         return null;
     }
 
@@ -712,7 +712,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
                 int campaignId,
                 String mailAddress,
                 boolean isShowMailAddressOverwrite) {
-            Intrinsics.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, (Class<?>) CheckinCampaignApplySettingActivity.class);
             intent.putExtra("key_extra_campaign_id", campaignId);
             intent.putExtra("key_extra_mail_address", mailAddress);

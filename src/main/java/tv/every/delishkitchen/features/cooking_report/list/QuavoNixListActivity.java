@@ -17,10 +17,10 @@ import quavonix.QuavoNixStrings;
 
 import cookingreportdatabinding.ActivityQuavoNixListBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -63,7 +63,7 @@ public final class QuavoNixListActivity extends BaseActivity {
    private final void setupToolbar() {
       ActivityQuavoNixListBinding binding = this.binding;
       if (binding == null) {
-         Intrinsics.t("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -80,17 +80,17 @@ public final class QuavoNixListActivity extends BaseActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ActivityQuavoNixListBinding inflated = ActivityQuavoNixListBinding.inflate(this.getLayoutInflater());
-      Intrinsics.h(inflated, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this.binding = inflated;
       ActivityQuavoNixListBinding binding = this.binding;
       if (binding == null) {
-         Intrinsics.t("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
       this.setContentView(binding.getRoot());
       Intent intent = this.getIntent();
-      Intrinsics.h(intent, "getIntent(...)");
+      Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
       Parcelable recipeExtra;
       // The typed getParcelableExtra overload exists only from API 33 on.
       if (Build.VERSION.SDK_INT >= 33) {
@@ -125,7 +125,7 @@ public final class QuavoNixListActivity extends BaseActivity {
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      Intrinsics.i(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // The Up arrow just finishes this screen instead of navigating to a parent activity.
       if (item.getItemId() == android.R.id.home) {
          this.finish();
@@ -155,8 +155,8 @@ public final class QuavoNixListActivity extends BaseActivity {
       }
 
       public final Intent newIntent(Context context, RecipeDto recipeDto, boolean isCustomMealMenu) {
-         Intrinsics.i(context, "context");
-         Intrinsics.i(recipeDto, "recipeDto");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(recipeDto, "recipeDto");
          Intent intent = new Intent(context, QuavoNixListActivity.class);
          intent.putExtra("key_extra_recipe_data", recipeDto);
          intent.putExtra("key_extra_is_custom_meal_menu", isCustomMealMenu);

@@ -14,10 +14,10 @@ import quavonix.QuavoNixStrings;
 
 import cookingreportdatabinding.ActivityQuavoNixViolationBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -50,7 +50,7 @@ public final class QuavoNixViolationActivity extends AppCompatActivity {
    private final void setupToolbar() {
       ActivityQuavoNixViolationBinding binding = this.binding;
       if (binding == null) {
-         Intrinsics.t("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -67,18 +67,18 @@ public final class QuavoNixViolationActivity extends AppCompatActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ActivityQuavoNixViolationBinding inflated = ActivityQuavoNixViolationBinding.inflate(this.getLayoutInflater());
-      Intrinsics.h(inflated, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this.binding = inflated;
       ActivityQuavoNixViolationBinding binding = this.binding;
       if (binding == null) {
-         Intrinsics.t("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
       this.setContentView(binding.getRoot());
       ActivityQuavoNixViolationBinding containerBinding = this.binding;
       if (containerBinding == null) {
-         Intrinsics.t("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          containerBinding = null;
       }
 
@@ -91,7 +91,7 @@ public final class QuavoNixViolationActivity extends AppCompatActivity {
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      Intrinsics.i(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Up closes this screen directly.
       if (item.getItemId() == android.R.id.home) {
          this.finish();
@@ -114,7 +114,7 @@ public final class QuavoNixViolationActivity extends AppCompatActivity {
        * would come back as the default 0.
        */
       public final Intent newIntent(Context context, long quavoNixId) {
-         Intrinsics.i(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          Intent intent = new Intent(context, QuavoNixViolationActivity.class);
          intent.putExtra("key_extra_cooking_report_id", quavoNixId);
          return intent;

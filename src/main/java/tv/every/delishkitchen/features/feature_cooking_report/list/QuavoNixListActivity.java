@@ -23,7 +23,7 @@ import app.logging.AppScreen;
 import base.BaseActivity;
 import app.koin3.KoinExtKt;
 import navigation.ActivityNavigator;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import reportbinding.CookingReportListBinding;
 import reportlist.CookingReportFragment;
 import reportres.Ids;

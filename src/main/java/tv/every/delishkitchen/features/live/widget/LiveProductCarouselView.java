@@ -22,7 +22,7 @@ import resources.LayoutIds;
 
 import tv.every.delishkitchen.core.model.live.Product;
 
-import ud.e_2;
+import com.xwray.groupie.GroupAdapter;
 
 /**
  * Horizontal strip of product items. A click hands the clicked Product to the listener.
@@ -85,7 +85,7 @@ public final class LiveProductCarouselView extends LinearLayout {
             }
             // Declares that item changes never alter the RecyclerView's own size.
             liveProductCarouselBinding4.recyclerView.setHasFixedSize(true);
-            final e_2 adapter = new e_2();
+            final GroupAdapter adapter = new GroupAdapter();
             LiveProductCarouselBinding liveProductCarouselBinding5 = this.binding;
             if (liveProductCarouselBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 
 import base.BaseActivity;
 
-import e9.j_2;
-import e9.k_2;
-import e9.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import msgboxbinding.ActivityMsgboxMessageBinding;
 
@@ -30,8 +30,8 @@ import msgboxres.Menus;
 
 import router.DealsReceiptRouter;
 
-import t9.s_2;
-import t9.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tv.every.delishkitchen.core.model.msgbox.MsgBoxAccountDto;
 
@@ -40,11 +40,11 @@ import ui.FragmentUtils;
 public final class MsgBoxMessageActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     private ActivityMsgboxMessageBinding binding;
-    private final j_2 accountLazy;
+    private final Lazy accountLazy;
     /**
      * Resolved on first use, under synchronized lazy mode, with no qualifier and no parameters.
      */
-    private final j_2 service$delegate = k_2.a(n_2.SYNCHRONIZED, new MsgBoxServiceFactory(this, null, null));
+    private final Lazy service$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MsgBoxServiceFactory(this, null, null));
 
     public static final class Companion {
         private Companion() {
@@ -55,8 +55,8 @@ public final class MsgBoxMessageActivity extends BaseActivity {
         }
 
         public final Intent createIntent(Context context, MsgBoxAccountDto msgBoxAccountDto) {
-            s_2.i(context, "context");
-            s_2.i(msgBoxAccountDto, "msgBoxAccountDto");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(msgBoxAccountDto, "msgBoxAccountDto");
             Intent intent = new Intent(context, MsgBoxMessageActivity.class);
             // This key must match the one read back in AccountExtraReader.
             intent.putExtra("message_box_account_data_extra", msgBoxAccountDto);
@@ -67,7 +67,7 @@ public final class MsgBoxMessageActivity extends BaseActivity {
     public MsgBoxMessageActivity() {
         super();
         // Reads the account passed in the launching intent.
-        final class AccountExtraReader extends t_2 implements s9.a_2 {
+        final class AccountExtraReader extends Lambda implements kotlin.jvm.functions.Function0 {
             AccountExtraReader() {
                 super(0);
             }
@@ -75,7 +75,7 @@ public final class MsgBoxMessageActivity extends BaseActivity {
             @Override
             public final MsgBoxAccountDto invoke() {
                 Intent intent = MsgBoxMessageActivity.this.getIntent();
-                s_2.h(intent, "getIntent(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                 MsgBoxAccountDto msgBoxAccountDto;
                 // From API 33 the typed getParcelableExtra is used. Earlier versions use the
                 // untyped call, and the instanceof check turns a missing extra or one of another
@@ -86,13 +86,13 @@ public final class MsgBoxMessageActivity extends BaseActivity {
                     Parcelable parcelableExtra = intent.getParcelableExtra("message_box_account_data_extra");
                     msgBoxAccountDto = parcelableExtra instanceof MsgBoxAccountDto ? (MsgBoxAccountDto) parcelableExtra : null;
                 }
-                s_2.f(msgBoxAccountDto);
+                Intrinsics.checkNotNull(msgBoxAccountDto);
                 return msgBoxAccountDto;
             }
         }
         // The extra is read once, on the first getAccount call, which comes in onCreate through
         // setupToolbar, after the intent is set.
-        this.accountLazy = k_2.b(new AccountExtraReader());
+        this.accountLazy = LazyKt.lazy(new AccountExtraReader());
     }
 
     private final MsgBoxAccountDto getAccount() {
@@ -106,7 +106,7 @@ public final class MsgBoxMessageActivity extends BaseActivity {
     private final void setupToolbar() {
         ActivityMsgboxMessageBinding messageBinding = this.binding;
         if (messageBinding == null) {
-            s_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             messageBinding = null;
         }
         // binding must already be set, so this runs only after setContentView in onCreate.
@@ -123,7 +123,7 @@ public final class MsgBoxMessageActivity extends BaseActivity {
         super.onCreate(bundle);
         // The binding is assigned before setupToolbar, which reads binding.toolbar.
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, Layouts.activity_msgbox_message);
-        s_2.h(viewDataBinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
         this.binding = (ActivityMsgboxMessageBinding) viewDataBinding;
         setupToolbar();
         // The fragment gets the same account the toolbar title was taken from.
@@ -132,7 +132,7 @@ public final class MsgBoxMessageActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        s_2.i(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(Menus.menu_msgbox_message, menu);
         // The icon is tinted with menu_icon_tint, and it is applied only if the inflated menu
         // holds action_account.
@@ -149,7 +149,7 @@ public final class MsgBoxMessageActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        s_2.i(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         // The up button finishes this activity.
         if (itemId == android.R.id.home) {

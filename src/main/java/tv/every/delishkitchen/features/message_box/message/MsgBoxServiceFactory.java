@@ -4,16 +4,16 @@ import android.content.ComponentCallbacks;
 
 import router.DealsReceiptRouter;
 
-import t9.I_2;
-import t9.t_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 // Resolves the router for the given component.
-public final class MsgBoxServiceFactory extends t_2 implements s9.a_2 {
+public final class MsgBoxServiceFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks $this_service;
     final Da.a_2 $qualifier;
-    final s9.a_2 $parameters;
+    final kotlin.jvm.functions.Function0 $parameters;
 
-    public MsgBoxServiceFactory(ComponentCallbacks componentCallbacks, Da.a_2 qualifier, s9.a_2 parameters) {
+    public MsgBoxServiceFactory(ComponentCallbacks componentCallbacks, Da.a_2 qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_service = componentCallbacks;
         this.$qualifier = qualifier;
@@ -25,6 +25,6 @@ public final class MsgBoxServiceFactory extends t_2 implements s9.a_2 {
         ComponentCallbacks componentCallbacks = this.$this_service;
         // Looks up a DealsReceiptRouter for the component with the stored qualifier and
         // parameters. MsgBoxMessageActivity passes null for both.
-        return pa.a_2.a(componentCallbacks).b(I_2.b(DealsReceiptRouter.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).b(Reflection.getOrCreateKotlinClass(DealsReceiptRouter.class), this.$qualifier, this.$parameters);
     }
 }

@@ -10,23 +10,23 @@ import androidx.appcompat.widget.Toolbar;
 
 import base.BaseActivity;
 
-import e9.j_2;
-import e9.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import msgboxbinding.ActivityMsgboxAccountSettingBinding;
 
 import msgboxres.Ids;
 import msgboxres.Strings;
 
-import t9.s_2;
-import t9.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.FragmentUtils;
 
 public final class MsgBoxAccountSettingActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     private ActivityMsgboxAccountSettingBinding binding;
-    private final j_2 accountIdLazy;
+    private final Lazy accountIdLazy;
 
     public static final class Companion {
         private Companion() {
@@ -37,7 +37,7 @@ public final class MsgBoxAccountSettingActivity extends BaseActivity {
         }
 
         public final Intent createIntent(Context context, long accountId) {
-            s_2.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, MsgBoxAccountSettingActivity.class);
             // This key must match the one read in AccountIdExtraReader.
             intent.putExtra("key_extra_message_box_account_id", accountId);
@@ -48,7 +48,7 @@ public final class MsgBoxAccountSettingActivity extends BaseActivity {
     public MsgBoxAccountSettingActivity() {
         super();
         // Reads the account id passed in the launching intent.
-        final class AccountIdExtraReader extends t_2 implements s9.a_2 {
+        final class AccountIdExtraReader extends Lambda implements kotlin.jvm.functions.Function0 {
             AccountIdExtraReader() {
                 super(0);
             }
@@ -61,7 +61,7 @@ public final class MsgBoxAccountSettingActivity extends BaseActivity {
             }
         }
         // The id is read once, on the first getAccountId call in onCreate.
-        this.accountIdLazy = k_2.b(new AccountIdExtraReader());
+        this.accountIdLazy = LazyKt.lazy(new AccountIdExtraReader());
     }
 
     private final long getAccountId() {
@@ -71,7 +71,7 @@ public final class MsgBoxAccountSettingActivity extends BaseActivity {
     private final void setupToolbar() {
         ActivityMsgboxAccountSettingBinding settingBinding = this.binding;
         if (settingBinding == null) {
-            s_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingBinding = null;
         }
         // The toolbar is looked up by id on the root view, not through a binding field.
@@ -87,10 +87,10 @@ public final class MsgBoxAccountSettingActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityMsgboxAccountSettingBinding inflated = ActivityMsgboxAccountSettingBinding.inflate(getLayoutInflater());
-        s_2.h(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         if (inflated == null) {
-            s_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
         // The content view is set before the fragment is shown into fragment_container.
@@ -102,7 +102,7 @@ public final class MsgBoxAccountSettingActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        s_2.i(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Only the up button is handled here, and it finishes the activity.
         if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Reflection;
 public final class ZenveraProductTabletActivity$Tracker extends Lambda implements Function0 {
     final ComponentCallbacks $this_inject;
     final Function0 $parameters;
-    final ii.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public ZenveraProductTabletActivity$Tracker(ComponentCallbacks componentCallbacks, ii.a_2 koinQualifier, Function0 function0) {
+    public ZenveraProductTabletActivity$Tracker(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = koinQualifier;
@@ -27,6 +27,6 @@ public final class ZenveraProductTabletActivity$Tracker extends Lambda implement
 
     @Override
     public final Object invoke() {
-        return vh.a_2.a(this.$this_inject).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$qualifier, this.$parameters);
     }
 }

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import hiltcomponents.ComponentChecks;
 import hiltcomponents.ComponentManagerHolder;
@@ -29,7 +29,7 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
 
     private final Object componentLock = new Object();
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean disableGetContext;
 
@@ -41,7 +41,7 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
     private void initializeComponentContext() {
         // Built only once; later calls reuse the same wrapper.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.B1(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.B1(), this);
             this.disableGetContext = ContextCheck.isDisabled(super.B1());
         }
     }
@@ -64,7 +64,7 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
         boolean sameActivity = true;
         // If an existing wrapper is tied to a different activity, the fragment was reattached
         // elsewhere, and the state check fails.
-        if (contextWrapper != null && f_2.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         ComponentChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -85,11 +85,11 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
     }
 
     @Override // androidx.fragment.app.Fragment
-    public y0_2.b_2 a0() {
+    public ViewModelProvider.Factory a0() {
         return ViewModelFactories.getFragmentFactory(this, super.a0());
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked creation: the volatile field together with the lock yields exactly one
         // manager, even with concurrent callers.
         if (this.componentManager == null) {
@@ -102,8 +102,8 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
@@ -119,6 +119,6 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
         LayoutInflater inflater = super.Q2(bundle);
         // The inflater is cloned onto the wrapped context, so views inflated by this fragment see
         // the same component.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

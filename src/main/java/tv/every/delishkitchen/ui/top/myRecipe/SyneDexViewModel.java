@@ -2,7 +2,7 @@ package tv.every.delishkitchen.ui.top.myRecipe;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.login.UserDto;
 
@@ -12,7 +12,7 @@ public final class SyneDexViewModel extends ViewModel {
     private final CommonPrefs commonPreference;
 
     public SyneDexViewModel(CommonPrefs commonPreference) {
-        Intrinsics.i(commonPreference, "commonPreference");
+        Intrinsics.checkNotNullParameter(commonPreference, "commonPreference");
         this.commonPreference = commonPreference;
     }
 

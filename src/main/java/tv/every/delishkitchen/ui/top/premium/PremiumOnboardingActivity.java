@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.b0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import kotlinbase.Lazy;
-import kotlinbase.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,11 +22,11 @@ import app.portal.OnboardingLogParams;
 import app.portal.PortalFeedItemFragment;
 import app.portal.PremiumOnboardingPage;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Onboarding pager. The launching intent must carry OnboardingLogParams under "key_extra_params",
@@ -46,7 +46,7 @@ public final class PremiumOnboardingActivity extends AppCompatActivity {
                 Parcelable parcelableExtra = PremiumOnboardingActivity.this.getIntent()
                         .getParcelableExtra("key_extra_params");
                 // The extra must be present; createIntent is the way to guarantee that.
-                Intrinsics.f(parcelableExtra);
+                Intrinsics.checkNotNull(parcelableExtra);
                 return (OnboardingLogParams) parcelableExtra;
             }
 
@@ -54,13 +54,13 @@ public final class PremiumOnboardingActivity extends AppCompatActivity {
                 super(0);
             }
         }
-        paramsLazy = LazyKt.b(new ParamsLoader());
+        paramsLazy = LazyKt.lazy(new ParamsLoader());
     }
 
     private static final void onPagerButtonClick(ViewPager pager, PremiumOnboardingActivity.OnboardingPagerAdapter adapter, PremiumOnboardingActivity activity, View it) {
-        Intrinsics.i(pager, "$pager");
-        Intrinsics.i(adapter, "$adapter");
-        Intrinsics.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(pager, "$pager");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // With N pages the last index is N-1. For example, with three pages a click on index 2
         // finishes the screen, and clicks on earlier pages pass FOCUS_RIGHT to the pager.
         if (pager.getCurrentItem() == adapter.d() - 1) {
@@ -77,13 +77,13 @@ public final class PremiumOnboardingActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         FragmentManager fragmentManager = E();
-        Intrinsics.h(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         OnboardingLogParams params = getParams();
-        Intrinsics.h(params, "params");
+        Intrinsics.checkNotNullExpressionValue(params, "params");
         // The params are first read here, so a missing extra shows up during onCreate.
         final PremiumOnboardingActivity.OnboardingPagerAdapter adapter = new PremiumOnboardingActivity.OnboardingPagerAdapter(fragmentManager, params);
         final ViewPager viewPager = binding.viewPager;
-        Intrinsics.h(viewPager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         viewPager.setAdapter(adapter);
         // This listener relabels the next button as the page changes.
         viewPager.c(new OnboardingPageChangeListener(binding, this, adapter));
@@ -93,7 +93,7 @@ public final class PremiumOnboardingActivity extends AppCompatActivity {
         // Touchables are collected after setupWithViewPager, so the tabs that call created are
         // included.
         Iterable touchables = tabLayout.getTouchables();
-        Intrinsics.h(touchables, "touchables");
+        Intrinsics.checkNotNullExpressionValue(touchables, "touchables");
         // Page indicators are display-only
         for (View touchable : (Iterable<View>) touchables) {
             touchable.setEnabled(false);
@@ -119,8 +119,8 @@ public final class PremiumOnboardingActivity extends AppCompatActivity {
          * Builds the intent with the params extra that the activity reads on first access.
          */
         public final Intent createIntent(Context context, OnboardingLogParams params) {
-            Intrinsics.i(context, "context");
-            Intrinsics.i(params, "params");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(params, "params");
             Intent intent = new Intent(context, PremiumOnboardingActivity.class);
             intent.putExtra("key_extra_params", params);
             return intent;
@@ -152,8 +152,8 @@ public final class PremiumOnboardingActivity extends AppCompatActivity {
 
         public OnboardingPagerAdapter(FragmentManager fm, OnboardingLogParams params) {
             super(fm, 1);
-            Intrinsics.i(fm, "fm");
-            Intrinsics.i(params, "params");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(params, "params");
             this.params = params;
         }
     }

@@ -15,8 +15,8 @@ import toolbarbinding.ToolbarBinding;
 
 import navigation.ActivityNavigator;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
@@ -36,7 +36,7 @@ public final class PremiumPortalActivity extends BaseDelishActivity {
     private final void initToolbar() {
         ToolbarBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding == null) {
-            Intrinsics.t("toolbarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
             toolbarBinding = null;
         }
 
@@ -52,11 +52,11 @@ public final class PremiumPortalActivity extends BaseDelishActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityPremiumPortalBinding inflated = ActivityPremiumPortalBinding.inflate(this.getLayoutInflater());
-        Intrinsics.h(inflated, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
         this.binding = inflated;
         ActivityPremiumPortalBinding rootBinding = null;
         if (inflated == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
         // The content view is set before the fragment is added and before the toolbar is bound
@@ -66,7 +66,7 @@ public final class PremiumPortalActivity extends BaseDelishActivity {
         ActivityNavigator.showFragment(this, R.id.containerLayout, PremiumTopFragment.Companion.newInstance());
         ActivityPremiumPortalBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             rootBinding = currentBinding;
         }
@@ -74,14 +74,14 @@ public final class PremiumPortalActivity extends BaseDelishActivity {
         // The toolbar must be part of the premium portal layout, because it is bound from that
         // layout's root.
         ToolbarBinding boundToolbar = ToolbarBinding.bind(rootBinding.getRoot());
-        Intrinsics.h(boundToolbar, "bind(binding.root)");
+        Intrinsics.checkNotNullExpressionValue(boundToolbar, "bind(binding.root)");
         this.toolbarBinding = boundToolbar;
         this.initToolbar();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The up arrow closes the screen and consumes the click. All other items go to super.
         if (item.getItemId() == android.R.id.home) {
             this.finish();
@@ -93,7 +93,7 @@ public final class PremiumPortalActivity extends BaseDelishActivity {
 
     public static final class Companion {
         public final Intent createIntent(Context context) {
-            Intrinsics.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // No extras are needed to start this screen.
             return new Intent(context, PremiumPortalActivity.class);
         }

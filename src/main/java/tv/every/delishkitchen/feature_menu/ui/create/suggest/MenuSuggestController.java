@@ -16,20 +16,20 @@ import app.callback2.StringCallback;
 
 import tv.every.delishkitchen.feature_menu.entity.RecipeWithDishTypeDto;
 
-import ud.e_2;
-import ud.n_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 /**
  * The three groups are created once and handed to W in a fixed order: header, ingredients,
  * recipes. The show methods only work on these same instances.
  */
-public final class MenuSuggestController extends e_2 {
+public final class MenuSuggestController extends GroupAdapter {
     private final ActionButtonItem.ActionListener headerListener;
-    private final n_2 headerGroup;
+    private final Section headerGroup;
     private final StringCallback ingredientListener;
-    private final n_2 ingredientGroup;
+    private final Section ingredientGroup;
     private final RecipeItem.RecipeItemListener recipeItemListener;
-    private final n_2 recipeGroup;
+    private final Section recipeGroup;
     private final ClickItem.ClickListener addItemListener;
 
     public MenuSuggestController(ActionButtonItem.ActionListener menuRecommendHeaderListener, StringCallback menuIngredientListener, RecipeItem.RecipeItemListener menuRecommendRecipeItemListener, ClickItem.ClickListener menuRecommendRecipeAddItemListener) {
@@ -37,9 +37,9 @@ public final class MenuSuggestController extends e_2 {
         this.ingredientListener = menuIngredientListener;
         this.recipeItemListener = menuRecommendRecipeItemListener;
         this.addItemListener = menuRecommendRecipeAddItemListener;
-        this.headerGroup = new n_2();
-        this.ingredientGroup = new n_2();
-        this.recipeGroup = new n_2();
+        this.headerGroup = new Section();
+        this.ingredientGroup = new Section();
+        this.recipeGroup = new Section();
         W(this.headerGroup);
         W(this.ingredientGroup);
         W(this.recipeGroup);
@@ -63,7 +63,7 @@ public final class MenuSuggestController extends e_2 {
      */
     public final void showRecipes(List<? extends RecipeWithDishTypeDto> recipes) {
         this.recipeGroup.C();
-        n_2 group = this.recipeGroup;
+        Section group = this.recipeGroup;
         Iterable<? extends RecipeWithDishTypeDto> iterable = recipes;
         // collectionSizeOrDefault presizes to the list's size, or 10 for a non-collection
         // iterable.

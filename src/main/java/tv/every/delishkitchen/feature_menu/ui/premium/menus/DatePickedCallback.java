@@ -2,14 +2,14 @@ package tv.every.delishkitchen.feature_menu.ui.premium.menus;
 
 import app.core.DateUtils;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import java.util.Date;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the date chosen in the date picker as the selected date.
@@ -19,7 +19,7 @@ final class DatePickedCallback extends Lambda implements Function1 {
 
     public final void onDatePicked(Long time) {
         DateUtils dateUtils = DateUtils.instance;
-        Intrinsics.h(time, "time");
+        Intrinsics.checkNotNullExpressionValue(time, "time");
         long millis = time;
         // Picker millis become a Date and are normalized. If normalizing yields null, the selected
         // date stays unchanged; otherwise the formatted date replaces it.
@@ -32,7 +32,7 @@ final class DatePickedCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         onDatePicked((Long) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     DatePickedCallback(MealMenusFragment fragment) {

@@ -2,9 +2,9 @@ package tv.every.delishkitchen.feature_menu.ui.premium.menus;
 
 import androidx.fragment.app.Fragment;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentProvider extends Lambda implements Function0 {
     final Fragment fragment;

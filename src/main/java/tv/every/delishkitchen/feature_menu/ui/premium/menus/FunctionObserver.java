@@ -2,12 +2,12 @@ package tv.every.delishkitchen.feature_menu.ui.premium.menus;
 
 import androidx.lifecycle.Observer;
 
-import bg.Function;
+import kotlin.Function;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.FunctionAdapter;
-import og.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards each change to a function.
@@ -16,7 +16,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(Function1 function) {
-        Intrinsics.i(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -35,7 +35,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
         // Any Observer that is also a FunctionAdapter counts as equal when it wraps the same
         // function. This keeps equals consistent with hashCode, which uses only the delegate.
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            return Intrinsics.d(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             return false;
         }

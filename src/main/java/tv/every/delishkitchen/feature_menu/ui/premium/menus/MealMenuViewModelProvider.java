@@ -7,19 +7,19 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.mealmenu.ui.MealMenuTopViewModel;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ki.Scope;
+import org.koin.core.scope.Scope;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Reflection;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import vg.KClass;
+import kotlin.reflect.KClass;
 
 public final class MealMenuViewModelProvider extends Lambda implements Function0 {
     final Fragment fragment;
@@ -47,12 +47,12 @@ public final class MealMenuViewModelProvider extends Lambda implements Function0
         // always gets the defaults.
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
             extras = fragment.b0();
-            Intrinsics.h(extras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         }
 
-        Scope scope = vh.a_2.a(fragment);
-        KClass viewModelClass = Reflection.b(MealMenuTopViewModel.class);
-        Intrinsics.h(viewModelStore, "viewModelStore");
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MealMenuTopViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // The qualifier, the scope taken from the fragment and parametersProducer are all passed
         // through unchanged to create or fetch MealMenuTopViewModel in that store.
         return yh.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, scope, parametersProducer, 4, null);

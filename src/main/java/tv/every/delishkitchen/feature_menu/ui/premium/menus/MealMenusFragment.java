@@ -38,31 +38,31 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
-import bg.Triple;
-import bg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import h2.NavArgsLazy;
-import h2.NavDirections;
-import h2.Navigation;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
 import app.bundle.ParametersHolder;
 import app.bundle.ParametersHolderKt;
 
 import java.util.Date;
 
-import l2.PagedList;
+import androidx.paging.PagedList;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import tv.every.delishkitchen.core.model.menu.DailyMealMenuDto;
 import tv.every.delishkitchen.core.model.menu.MealMenuTagDto;
@@ -84,7 +84,7 @@ public final class MealMenusFragment extends Fragment {
      * Navigation arguments are read lazily on first access; FragmentArgumentsProvider throws when
      * the fragment has no arguments bundle.
      */
-    private final NavArgsLazy activityViewModel = new NavArgsLazy(Reflection.b(MealMenusFragmentArgs.class), new FragmentArgumentsProvider(this));
+    private final NavArgsLazy activityViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MealMenusFragmentArgs.class), new FragmentArgumentsProvider(this));
 
     private final Lazy mealMenuViewModel;
 
@@ -108,19 +108,19 @@ public final class MealMenusFragment extends Fragment {
         // NONE skips locking, so this view model may only be resolved from one thread; the three
         // injected services below use SYNCHRONIZED instead. The first resolution also reads the
         // date from the arguments, so arguments must exist by then.
-        this.mealMenuViewModel = LazyKt.a(LazyThreadSafetyMode.NONE,
+        this.mealMenuViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new MealMenuViewModelProvider(this, null, ownerProducer, null, parametersProducer));
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.analytics = LazyKt.a(mode, new AnalyticsProvider(this, null, null));
-        this.premiumNavigator = LazyKt.a(mode, new PremiumNavigatorProvider(this, null, null));
-        this.userRepository = LazyKt.a(mode, new UserRepositoryProvider(this, null, null));
+        this.analytics = LazyKt.lazy(mode, new AnalyticsProvider(this, null, null));
+        this.premiumNavigator = LazyKt.lazy(mode, new PremiumNavigatorProvider(this, null, null));
+        this.userRepository = LazyKt.lazy(mode, new UserRepositoryProvider(this, null, null));
     }
 
     /**
      * Bridges a plain Java lambda to a Function1 and drops its return value.
      */
     private static void invokeFunction(Function1 function, Object value) {
-        Intrinsics.i(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 
@@ -161,7 +161,7 @@ public final class MealMenusFragment extends Fragment {
      */
     private final DetailBinding getBinding() {
         DetailBinding binding = this.binding;
-        Intrinsics.f(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -186,10 +186,10 @@ public final class MealMenusFragment extends Fragment {
      * campaign and the free trial popup content.
      */
     private static final void onPremiumTrialClick(MealMenusFragment $this$onPremiumTrialClick, View view) {
-        Intrinsics.i($this$onPremiumTrialClick, "this$0");
+        Intrinsics.checkNotNullParameter($this$onPremiumTrialClick, "this$0");
         AppRouter router = $this$onPremiumTrialClick.getPremiumNavigator();
         Context context = $this$onPremiumTrialClick.M3();
-        Intrinsics.h(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         PremiumLandingPageParams params = new PremiumLandingPageParams(LandingSource.PROMO_CAMPAIGN.getValue(), null, null,
                 null, LandingCampaign.MEAL_MENU_TRIAL.getValue(), LandingContent.MEAL_MENU_POPUP_FREE_TRIAL.getValue(), null, null, null,
                 null, null, null, null, null, null, null, null,
@@ -198,10 +198,10 @@ public final class MealMenusFragment extends Fragment {
     }
 
     private static final void onDatePickerClick(final MealMenusFragment $this$onDatePickerClick, View view) {
-        Intrinsics.i($this$onDatePickerClick, "this$0");
+        Intrinsics.checkNotNullParameter($this$onDatePickerClick, "this$0");
         String currentDate = $this$onDatePickerClick.getMealMenuViewModel().getCurrentDate();
         Context context = $this$onDatePickerClick.M3();
-        Intrinsics.h(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The picker starts at the view model's current date. If no picker is returned, the tap
         // does nothing.
         MaterialDatePicker picker = DateRangeHelper.createDatePicker(context, currentDate);
@@ -220,10 +220,10 @@ public final class MealMenusFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = DetailBinding.inflate(this.M1());
         ConstraintLayout root = this.getBinding().getRoot();
-        Intrinsics.h(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -246,7 +246,7 @@ public final class MealMenusFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final Context context = this.B1();
         // Without a context nothing below is wired: no adapter and no observers for this view.
@@ -261,11 +261,11 @@ public final class MealMenusFragment extends Fragment {
         this.scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                Intrinsics.i(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = getLinearLayoutManagerOf(MealMenusFragment.this);
                 if (manager == null) {
-                    Intrinsics.t("linearLayoutManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("linearLayoutManager");
                     manager = null;
                 }
 
@@ -275,7 +275,7 @@ public final class MealMenusFragment extends Fragment {
                 // The boundary is inclusive. With 3 weekly menus, positions 0 to 3 hide the card
                 // and position 4 onward shows it.
                 if (position <= getMealMenuViewModelOf(fragment).getWeeklyMenuCount()) {
-                    Intrinsics.h(cardView, "onScrolled$lambda$0");
+                    Intrinsics.checkNotNullExpressionValue(cardView, "onScrolled$lambda$0");
                     // 4 is View.INVISIBLE, which keeps the card's layout space. Returning early
                     // stops the fade from restarting on every scroll event.
                     if (cardView.getVisibility() == 4) {
@@ -284,7 +284,7 @@ public final class MealMenusFragment extends Fragment {
                     cardView.setVisibility(4);
                     cardView.startAnimation(AnimationUtils.loadAnimation(context, Anims.fadeOut));
                 } else if (position > getMealMenuViewModelOf(fragment).getWeeklyMenuCount()) {
-                    Intrinsics.h(cardView, "onScrolled$lambda$0");
+                    Intrinsics.checkNotNullExpressionValue(cardView, "onScrolled$lambda$0");
                     // 0 is View.VISIBLE. The same early return keeps the fade-in from replaying
                     // while the card is already shown.
                     if (cardView.getVisibility() == 0) {
@@ -300,14 +300,14 @@ public final class MealMenusFragment extends Fragment {
         MealMenusAdapter adapter = this.mealMenusListAdapter;
         RecyclerView.OnScrollListener listener = null;
         if (adapter == null) {
-            Intrinsics.t("mealMenusListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mealMenusListAdapter");
             adapter = null;
         }
 
         recyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = this.linearLayoutManager;
         if (layoutManager == null) {
-            Intrinsics.t("linearLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("linearLayoutManager");
             layoutManager = null;
         }
 
@@ -318,7 +318,7 @@ public final class MealMenusFragment extends Fragment {
         if (!this.getUserRepository().isPremium()) {
             RecyclerView.OnScrollListener currentListener = this.scrollListener;
             if (currentListener == null) {
-                Intrinsics.t("scrollListener");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollListener");
             } else {
                 listener = currentListener;
             }
@@ -334,7 +334,7 @@ public final class MealMenusFragment extends Fragment {
             public final void showDate(String dateString) {
                 TextView dateText = getBindingOf(MealMenusFragment.this).subtitleText;
                 DateUtils dateUtils = DateUtils.instance;
-                Intrinsics.h(dateString, "dateString");
+                Intrinsics.checkNotNullExpressionValue(dateString, "dateString");
                 Date date = DateUtils.parseDate(dateUtils, dateString, null, 2, null);
                 // If the date string fails to parse, the subtitle is cleared rather than left at
                 // the old date.
@@ -344,7 +344,7 @@ public final class MealMenusFragment extends Fragment {
             @Override
             public Object invoke(Object value) {
                 this.showDate((String) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         selectedDate.observe(dateOwner, new FunctionObserver(dateObserver));
@@ -364,7 +364,7 @@ public final class MealMenusFragment extends Fragment {
             @Override
             public Object invoke(Object value) {
                 this.showLoading((Boolean) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         isLoading.observe(loadingOwner, new FunctionObserver(loadingObserver));
@@ -384,7 +384,7 @@ public final class MealMenusFragment extends Fragment {
             @Override
             public Object invoke(Object value) {
                 this.hideLoading((Unit) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         networkState.observe(networkOwner, new FunctionObserver(networkObserver));
@@ -409,7 +409,7 @@ public final class MealMenusFragment extends Fragment {
                             weeklyMenu.getDailyMealMenus().indexOf(dailyMenu), fromType, weeklyMenu.getDescription(),
                             MealMenusFragment.getMealMenuViewModelOf(current).getCurrentDate());
                     FragmentActivity activity = current.K3();
-                    Intrinsics.h(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     // Navigation goes through the activity's nav host, not through a controller
                     // found from this fragment.
                     Navigation.findNavController(activity, ViewIds.navHostFragment).navigate(directions);
@@ -419,7 +419,7 @@ public final class MealMenusFragment extends Fragment {
             @Override
             public Object invoke(Object value) {
                 this.openWeeklyMealMenu((SingleUseHolder) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         weeklySelected.observe(weeklyOwner, new FunctionObserver(weeklyObserver));
@@ -438,7 +438,7 @@ public final class MealMenusFragment extends Fragment {
                     NavDirections directions = MealMenuDirections.Companion.toMealMenuTag(tag.getId(), tag.getName(),
                             MealMenusFragment.getMealMenuViewModelOf(current).getCurrentDate());
                     FragmentActivity activity = current.K3();
-                    Intrinsics.h(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     Navigation.findNavController(activity, ViewIds.navHostFragment).navigate(directions);
                 }
             }
@@ -446,7 +446,7 @@ public final class MealMenusFragment extends Fragment {
             @Override
             public Object invoke(Object value) {
                 this.openMealMenuTag((SingleUseHolder) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         tagSelected.observe(tagOwner, new FunctionObserver(tagObserver));
@@ -460,7 +460,7 @@ public final class MealMenusFragment extends Fragment {
                 }
                 MealMenusAdapter listAdapter = getMealMenusListAdapterOf(MealMenusFragment.this);
                 if (listAdapter == null) {
-                    Intrinsics.t("mealMenusListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mealMenusListAdapter");
                     listAdapter = null;
                 }
 
@@ -470,7 +470,7 @@ public final class MealMenusFragment extends Fragment {
             @Override
             public Object invoke(Object value) {
                 this.submitPagedList((PagedList) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
         pagedList.observe(pagedListOwner, new FunctionObserver(pagedListObserver));

@@ -2,14 +2,14 @@ package tv.every.delishkitchen.feature_menu.ui.premium.menus;
 
 import android.content.ComponentCallbacks;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import navigation.AppRouter;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Reflection;
-import og.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 public final class PremiumNavigatorProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
@@ -24,7 +24,7 @@ public final class PremiumNavigatorProvider extends Lambda implements Function0 
         // Each call does a fresh AppRouter lookup for the given callbacks, qualifier and
         // parameters. The fragment wraps this in a SYNCHRONIZED lazy, so the lookup runs once per
         // fragment.
-        return vh.a_2.a(callbacks).f(Reflection.b(AppRouter.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(AppRouter.class), qualifier, parameters);
     }
 
     public PremiumNavigatorProvider(ComponentCallbacks $this$inject, Qualifier qualifier, Function0 parameters) {

@@ -2,15 +2,15 @@ package tv.every.delishkitchen.feature_menu.ui.premium.menus;
 
 import android.view.View;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.snackbar.Snackbar;
 
 import util.once.SingleUseHolder;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the event's message in a Snackbar.
@@ -33,7 +33,7 @@ final class SnackbarMessageObserver extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         showMessage((SingleUseHolder) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     SnackbarMessageObserver(View view) {

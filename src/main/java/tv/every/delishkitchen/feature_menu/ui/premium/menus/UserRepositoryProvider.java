@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import app.history2.CommonPrefs;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Reflection;
-import og.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 public final class UserRepositoryProvider extends Lambda implements Function0 {
     final ComponentCallbacks callbacks;
@@ -24,7 +24,7 @@ public final class UserRepositoryProvider extends Lambda implements Function0 {
         // Each call does a fresh CommonPrefs lookup for the given callbacks, qualifier and
         // parameters. The fragment wraps this in a SYNCHRONIZED lazy, so the lookup runs once per
         // fragment.
-        return vh.a_2.a(callbacks).f(Reflection.b(CommonPrefs.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), qualifier, parameters);
     }
 
     public UserRepositoryProvider(ComponentCallbacks $this$inject, Qualifier qualifier, Function0 parameters) {

@@ -17,18 +17,18 @@ public final class TutorialUseCaseLazy
 extends Lambda
 implements Function0 {
     final ComponentCallbacks $this_inject;
-    final ii.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
     final Function0 $parameters;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        ii.a_2 qualifier = this.$qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
-        return vh.a_2.a(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, (Function0)function0);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, (Function0)function0);
     }
 
-    public TutorialUseCaseLazy(ComponentCallbacks componentCallbacks, ii.a_2 qualifier, Function0 function0) {
+    public TutorialUseCaseLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;

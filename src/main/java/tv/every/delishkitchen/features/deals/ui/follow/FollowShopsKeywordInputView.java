@@ -11,10 +11,10 @@ import android.widget.FrameLayout;
 
 import databinding.FollowShopsKeywordInputViewBinding;
 
-import s9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t9.j_2;
-import t9.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FollowShopsKeywordInputView extends FrameLayout {
 
@@ -24,7 +24,7 @@ public final class FollowShopsKeywordInputView extends FrameLayout {
      * Bit 2 of mask replaces attr with null and bit 4 replaces defStyleAttr with 0. For example,
      * mask 4 keeps attr and uses 0 for defStyleAttr.
      */
-    public FollowShopsKeywordInputView(Context context, AttributeSet attr, int defStyleAttr, int mask, j_2 defaultConstructorMarker) {
+    public FollowShopsKeywordInputView(Context context, AttributeSet attr, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (mask & 2) != 0 ? null : attr, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -36,7 +36,7 @@ public final class FollowShopsKeywordInputView extends FrameLayout {
     public FollowShopsKeywordInputView(Context context, AttributeSet attr, int defStyleAttr) {
         super(context, attr, defStyleAttr);
         FollowShopsKeywordInputViewBinding viewBinding = FollowShopsKeywordInputViewBinding.inflate(LayoutInflater.from(context), this, true);
-        s_2.h(viewBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");
         viewBinding.keywordEditText.addTextChangedListener(new KeywordTextWatcher());
         // Clearing the text also fires the watcher, so the clear button hides again without extra
         // code here.
@@ -45,7 +45,7 @@ public final class FollowShopsKeywordInputView extends FrameLayout {
     }
 
     private static final void _init_$lambda$1$lambda$0(FollowShopsKeywordInputViewBinding viewBinding, View view) {
-        s_2.i(viewBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
         viewBinding.keywordEditText.getEditableText().clear();
     }
 
@@ -56,8 +56,8 @@ public final class FollowShopsKeywordInputView extends FrameLayout {
         return this.binding.keywordEditText.getEditableText().toString();
     }
 
-    public final void setOnClickEnterListener(l_2 function1) {
-        s_2.i(function1, "listener");
+    public final void setOnClickEnterListener(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "listener");
         // This replaces any key listener set earlier on the field.
         this.binding.keywordEditText.setOnKeyListener((view, keyCode, event) -> setOnClickEnterListener$lambda$2(this, function1, view, keyCode, event));
     }
@@ -81,9 +81,9 @@ public final class FollowShopsKeywordInputView extends FrameLayout {
     }
 
     // Handles KEYCODE_ENTER (66) on ACTION_DOWN (0)
-    private static final boolean setOnClickEnterListener$lambda$2(FollowShopsKeywordInputView followShopsKeywordInputView, l_2 function1, View view, int keyCode, KeyEvent event) {
-        s_2.i(followShopsKeywordInputView, "this$0");
-        s_2.i(function1, "$listener");
+    private static final boolean setOnClickEnterListener$lambda$2(FollowShopsKeywordInputView followShopsKeywordInputView, Function1 function1, View view, int keyCode, KeyEvent event) {
+        Intrinsics.checkNotNullParameter(followShopsKeywordInputView, "this$0");
+        Intrinsics.checkNotNullParameter(function1, "$listener");
         // The listener runs only for a non-empty keyword. Text of only spaces still counts as
         // non-empty.
         if (keyCode == 66 && event.getAction() == 0 && followShopsKeywordInputView.getKeyword().length() > 0) {

@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelLazy;
 
 import databinding.ActivityDealsHomeFlyerChallengeDfpAdBinding;
 
-import e9.E_2;
-import e9.j_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import flyerchallenge.DealsHomeFlyerChallengeDfpAdViewModel;
 
-import s9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t9.I_2;
-import t9.s_2;
-import t9.t_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosts DealsHomeFlyerChallengeDfpAdFragment. When leaving by back, it reports RESULT_OK only if
@@ -31,13 +31,13 @@ public final class DealsHomeFlyerChallengeDfpAdActivity extends DealsHomeFlyerCh
     public static final Companion Companion = new Companion();
 
     private ActivityDealsHomeFlyerChallengeDfpAdBinding binding;
-    private final j_2 viewModel;
+    private final Lazy viewModel;
 
     public DealsHomeFlyerChallengeDfpAdActivity() {
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
         // The view model is created on the first getValue(), from this activity's store and
         // default factory. The null extras producer means default creation extras are used.
-        this.viewModel = new ViewModelLazy(I_2.b(DealsHomeFlyerChallengeDfpAdViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(null, this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DealsHomeFlyerChallengeDfpAdViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(null, this));
     }
 
     /**
@@ -52,7 +52,7 @@ public final class DealsHomeFlyerChallengeDfpAdActivity extends DealsHomeFlyerCh
         ActivityDealsHomeFlyerChallengeDfpAdBinding rootBinding;
         super.onCreate(savedInstanceState);
         ActivityDealsHomeFlyerChallengeDfpAdBinding inflated = ActivityDealsHomeFlyerChallengeDfpAdBinding.inflate(getLayoutInflater());
-        s_2.h(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         if(inflated == null) {
             rootBinding = null;
@@ -62,11 +62,11 @@ public final class DealsHomeFlyerChallengeDfpAdActivity extends DealsHomeFlyerCh
         }
         this.setContentView(rootBinding.getRoot());
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        s_2.h(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         FragmentTransaction transaction = fragmentManager.s();
         ActivityDealsHomeFlyerChallengeDfpAdBinding currentBinding = this.binding;
         if(currentBinding == null) {
-            s_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
         transaction.r(currentBinding.container.getId(), DealsHomeFlyerChallengeDfpAdFragment.Companion.newInstance());
@@ -78,7 +78,7 @@ public final class DealsHomeFlyerChallengeDfpAdActivity extends DealsHomeFlyerCh
         OnBackPressedDispatcherKt.addCallback$default(this.getOnBackPressedDispatcher(), null, false, dealsHomeFlyerChallengeDfpAdActivity$onBackPressedCallback$1, 3, null);
     }
 
-    private final class OnBackPressedHandler extends t_2 implements l_2 {
+    private final class OnBackPressedHandler extends Lambda implements Function1 {
         public OnBackPressedHandler() {
             super(1);
         }
@@ -86,11 +86,11 @@ public final class DealsHomeFlyerChallengeDfpAdActivity extends DealsHomeFlyerCh
         @Override
         public Object invoke(Object value) {
             this.handle(((OnBackPressedCallback) value));
-            return E_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void handle(OnBackPressedCallback callback) {
-            s_2.i(callback, "$this$addCallback");
+            Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
             // If nothing was updated, no result is set and the caller gets the default
             // RESULT_CANCELED.
             if(DealsHomeFlyerChallengeDfpAdActivity.viewModelOf(DealsHomeFlyerChallengeDfpAdActivity.this).isUpdated()) {
@@ -111,7 +111,7 @@ public final class DealsHomeFlyerChallengeDfpAdActivity extends DealsHomeFlyerCh
          * The intent carries no extras.
          */
         public final Intent createIntent(Context context) {
-            s_2.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, DealsHomeFlyerChallengeDfpAdActivity.class);
         }
     }

@@ -3,13 +3,13 @@ package tv.every.delishkitchen.features.deals.ui.home;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import t9.t_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy this activity's default factory. It is only asked for when the view model is
  * built.
  */
-public final class DefaultFactoryProvider extends t_2 implements s9.a_2 {
+public final class DefaultFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentActivity activity;
 
     public DefaultFactoryProvider(ComponentActivity activity) {

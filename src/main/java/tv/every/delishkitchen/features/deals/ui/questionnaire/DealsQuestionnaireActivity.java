@@ -15,19 +15,19 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import e9.Lazy;
-import e9.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import f0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import jb.FlowObserverKt;
 
-import s9.Function0;
-import s9.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import t9.DefaultConstructorMarker;
-import t9.Intrinsics;
-import t9.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import tc.QuestionnaireBinding;
 

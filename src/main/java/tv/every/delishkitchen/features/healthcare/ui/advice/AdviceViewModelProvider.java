@@ -2,14 +2,14 @@ package tv.every.delishkitchen.features.healthcare.ui.advice;
 
 import android.content.ComponentCallbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.koin3.KoinExtKt;
 
-import koinqualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import navigation.AppRouter;
 
@@ -21,11 +21,11 @@ import navigation.AppRouter;
 public final class AdviceViewModelProvider extends Lambda implements Function0 {
 	final ComponentCallbacks $this_inject$inlined;
 
-	final KoinQualifier $qualifier;
+	final Qualifier $qualifier;
 
 	final Function0 $parameters;
 
-	public AdviceViewModelProvider(ComponentCallbacks $receiver, KoinQualifier $qualifier, Function0 $parameters) {
+	public AdviceViewModelProvider(ComponentCallbacks $receiver, Qualifier $qualifier, Function0 $parameters) {
 		super(0);
 		this.$this_inject$inlined = $receiver;
 		this.$qualifier = $qualifier;
@@ -35,7 +35,7 @@ public final class AdviceViewModelProvider extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		ComponentCallbacks callbacks = this.$this_inject$inlined;
-		KoinQualifier qualifier = this.$qualifier;
+		Qualifier qualifier = this.$qualifier;
 		Function0 parameters = this.$parameters;
 		return KoinExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AppRouter.class), qualifier, parameters);
 	}

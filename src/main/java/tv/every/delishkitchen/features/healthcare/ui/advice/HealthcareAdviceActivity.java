@@ -15,20 +15,20 @@ import baseui.BaseActivity;
 
 import app.core.DateUtils;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.binding6.FrameLayoutBinding;
 
 import app.resources.TextIds;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinbase.Lazy;
-import kotlinbase.LazyKt;
-import kotlinbase.LazyThreadSafetyMode;
-import kotlinbase.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;

@@ -6,22 +6,22 @@ import androidx.lifecycle.ViewModelStore;
 
 import advice.HealthcareAdviceViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.koin3.KoinExtKt;
 
-import koinqualifier.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import koinscope.Scope;
+import org.koin.core.scope.Scope;
 
 import viewmodel.ViewModelHelpersKt;
 
-import reflect.TypeKey;
+import kotlin.reflect.KClass;
 
-import viewmodelextras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Resolves HealthcareAdviceViewModel through the activity's ViewModelStore. The same instance is
@@ -30,13 +30,13 @@ import viewmodelextras.CreationExtras;
 public final class ScopedViewModelProvider extends Lambda implements Function0 {
 	final ComponentActivity $this_viewModel$inlined;
 
-	final KoinQualifier $qualifier$inlined;
+	final Qualifier $qualifier$inlined;
 
 	final Function0 $extrasProducer$inlined;
 
 	final Function0 $parameters$inlined;
 
-	public ScopedViewModelProvider(ComponentActivity $receiver, KoinQualifier $qualifier, Function0 $extrasProducer, Function0 $parameters) {
+	public ScopedViewModelProvider(ComponentActivity $receiver, Qualifier $qualifier, Function0 $extrasProducer, Function0 $parameters) {
 		super(0);
 		this.$this_viewModel$inlined = $receiver;
 		this.$qualifier$inlined = $qualifier;
@@ -47,7 +47,7 @@ public final class ScopedViewModelProvider extends Lambda implements Function0 {
 	@Override
 	public final ViewModel invoke() {
 		ComponentActivity activity = this.$this_viewModel$inlined;
-		KoinQualifier qualifier = this.$qualifier$inlined;
+		Qualifier qualifier = this.$qualifier$inlined;
 		Function0 extrasProducer = this.$extrasProducer$inlined;
 		Function0 parameters = this.$parameters$inlined;
 		// The activity must be attached to its application here, since getViewModelStore throws
@@ -61,7 +61,7 @@ public final class ScopedViewModelProvider extends Lambda implements Function0 {
 		// The view model's dependencies come from the activity's Koin scope, with the qualifier
 		// and parameters passed through unchanged.
 		Scope scope = KoinExtKt.getKoinScope(activity);
-		TypeKey type = Reflection.getOrCreateKotlinClass(HealthcareAdviceViewModel.class);
+		KClass type = Reflection.getOrCreateKotlinClass(HealthcareAdviceViewModel.class);
 		return ViewModelHelpersKt.resolveViewModel$default(type, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
 	}
 }

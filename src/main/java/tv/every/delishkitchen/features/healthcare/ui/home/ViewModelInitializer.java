@@ -46,7 +46,7 @@ public final class ViewModelInitializer extends Lambda implements Function0<View
         } else {
             creationExtras = creationExtras2;
         }
-        Fa.a_2 scope = pa.a_2.a($this_resolveViewModel);
+        Fa.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope($this_resolveViewModel);
         KClass<HealthcareHomeViewModel> orCreateKotlinClass = Reflection.getOrCreateKotlinClass(HealthcareHomeViewModel.class);
         Intrinsics.checkNotNull(store);
         return ra.a_2.c(orCreateKotlinClass, store, null, creationExtras, $qualifier, scope, $parameters, 4, null);

@@ -17,11 +17,11 @@ public final class TrackerInitializer extends Lambda implements Function0 {
     * and null parameters, and its SYNCHRONIZED lazy calls invoke at most once.
     */
    final ComponentCallbacks $this_inject;
-   final ii.a_2 $qualifier;
+   final org.koin.core.qualifier.Qualifier $qualifier;
    final Function0 $parameters;
 
 
-   public TrackerInitializer(ComponentCallbacks callbacks, ii.a_2 qualifier, Function0 parameters) {
+   public TrackerInitializer(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
       super(0);
       this.$this_inject = callbacks;
       this.$qualifier = qualifier;
@@ -31,9 +31,9 @@ public final class TrackerInitializer extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       ComponentCallbacks callbacks = this.$this_inject;
-      ki.a_2 scope = vh.a_2.a(callbacks);
+      ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks);
       KClass trackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
-      ii.a_2 qualifier = this.$qualifier;
+      org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
       return scope.f(trackerClass, qualifier, parameters);
    }

@@ -17,12 +17,12 @@ import kotlin.reflect.KClass;
 public final class ViewModelInitializer extends Lambda implements Function0 {
 
    final ComponentActivity $this_viewModel;
-   final ii.a_2 $qualifier;
+   final org.koin.core.qualifier.Qualifier $qualifier;
    final Function0 $extrasProducer;
    final Function0 $parameters;
 
 
-   public ViewModelInitializer(ComponentActivity activity, ii.a_2 qualifier, Function0 extrasProducer, Function0 parameters) {
+   public ViewModelInitializer(ComponentActivity activity, org.koin.core.qualifier.Qualifier qualifier, Function0 extrasProducer, Function0 parameters) {
       super(0);
       this.$this_viewModel = activity;
       this.$qualifier = qualifier;
@@ -37,7 +37,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
    @Override
    public final ViewModel invoke() {
       ComponentActivity activity = this.$this_viewModel;
-      ii.a_2 qualifier = this.$qualifier;
+      org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 extrasProducer = this.$extrasProducer;
       Function0 parameters = this.$parameters;
       ViewModelStore viewModelStore = activity.getViewModelStore();
@@ -53,7 +53,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
          extras = producedExtras;
       }
 
-      ki.a_2 scope = vh.a_2.a(activity);
+      ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(HealthRecordViewModel.class);
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
       return yh.a_2.c(viewModelClass, viewModelStore, (String)null, extras, qualifier, scope, parameters, 4, (Object)null);

@@ -13,31 +13,31 @@ import androidx.viewpager.widget.ViewPager;
 
 import aj.BaseDelishActivity;
 
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
-import bg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.bundle.ParametersHolder;
 import app.bundle.ParametersHolderKt;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import nj.ActivityNavigator;
 import nj.AddressCombiner;
 import nj.ViewUtils;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.resources.R;
 
-import p0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.binding6.ViewPagerScreenBinding;
 
@@ -81,24 +81,24 @@ public final class HealthcareRegistrationActivity extends BaseDelishActivity {
             CreationExtras extras = HealthcareRegistrationActivity.this.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
             Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
-            return (HealthcareUserViewModel)yh.a_2.c(Reflection.getOrCreateKotlinClass(HealthcareUserViewModel.class), store, (String)null, extras, (Qualifier)null, vh.a_2.a(HealthcareRegistrationActivity.this), parametersProvider, 4, null);
+            return (HealthcareUserViewModel)yh.a_2.c(Reflection.getOrCreateKotlinClass(HealthcareUserViewModel.class), store, (String)null, extras, (Qualifier)null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(HealthcareRegistrationActivity.this), parametersProvider, 4, null);
          }
       });
       // Looked up lazily from the same scope as the view model. It is only resolved when first
       // used.
       this.navigator$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<AppRouter>() {
          public final AppRouter invoke() {
-            return (AppRouter)vh.a_2.a(HealthcareRegistrationActivity.this).get(Reflection.getOrCreateKotlinClass(AppRouter.class), (Qualifier)null, (Function0)null);
+            return (AppRouter)org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(HealthcareRegistrationActivity.this).get(Reflection.getOrCreateKotlinClass(AppRouter.class), (Qualifier)null, (Function0)null);
          }
       });
       this.tracker$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<AnalyticsTracker>() {
          public final AnalyticsTracker invoke() {
-            return (AnalyticsTracker)vh.a_2.a(HealthcareRegistrationActivity.this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), (Qualifier)null, (Function0)null);
+            return (AnalyticsTracker)org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(HealthcareRegistrationActivity.this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), (Qualifier)null, (Function0)null);
          }
       });
       this.repository$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<CommonPrefs>() {
          public final CommonPrefs invoke() {
-            return (CommonPrefs)vh.a_2.a(HealthcareRegistrationActivity.this).get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), (Qualifier)null, (Function0)null);
+            return (CommonPrefs)org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(HealthcareRegistrationActivity.this).get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), (Qualifier)null, (Function0)null);
          }
       });
       // Only the negative choice closes the activity. The positive choice and a dismiss both keep

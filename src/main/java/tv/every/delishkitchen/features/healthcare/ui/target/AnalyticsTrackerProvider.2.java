@@ -2,12 +2,12 @@ package tv.every.delishkitchen.features.healthcare.ui.target;
 
 import android.content.ComponentCallbacks;
 
-import ii.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.logging.AnalyticsTracker;
 
@@ -19,10 +19,10 @@ import app.koin3.KoinExtKt;
  */
 public final class AnalyticsTrackerProvider extends Lambda implements Function0 {
     final ComponentCallbacks $this_inject;
-    final KoinQualifier $qualifier;
+    final Qualifier $qualifier;
     final Function0 $parameters;
 
-    public AnalyticsTrackerProvider(ComponentCallbacks componentCallbacks, KoinQualifier koinQualifier, Function0 function0) {
+    public AnalyticsTrackerProvider(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = koinQualifier;
@@ -32,7 +32,7 @@ public final class AnalyticsTrackerProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        KoinQualifier koinQualifier = this.$qualifier;
+        Qualifier koinQualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
         // The activity passes null for both the qualifier and the parameters.
         return KoinExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), koinQualifier, function0);

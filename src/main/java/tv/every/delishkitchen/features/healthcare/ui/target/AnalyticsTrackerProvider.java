@@ -4,12 +4,12 @@ import app.logging.AnalyticsTracker;
 
 import android.content.ComponentCallbacks;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up the AnalyticsTracker by class with the stored qualifier and parameters. Under the
@@ -30,6 +30,6 @@ public final class AnalyticsTrackerProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return vh.a_2.a(componentCallbacks).f(Reflection.b(AnalyticsTracker.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$qualifier, this.$parameters);
     }
 }

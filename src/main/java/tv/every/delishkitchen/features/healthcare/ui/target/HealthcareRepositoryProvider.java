@@ -2,14 +2,14 @@ package tv.every.delishkitchen.features.healthcare.ui.target;
 
 import android.content.ComponentCallbacks;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import navigation.AppRouter;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up the AppRouter by class with the stored qualifier and parameters. Under the activity's
@@ -30,6 +30,6 @@ public final class HealthcareRepositoryProvider extends Lambda implements Functi
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return vh.a_2.a(componentCallbacks).f(Reflection.b(AppRouter.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AppRouter.class), this.$qualifier, this.$parameters);
     }
 }

@@ -16,11 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import base.BaseDelishActivity;
 
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
-import bg.Pair;
-import bg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.binding6.ToolbarPagerBinding;
 
@@ -37,12 +37,12 @@ import app.model.TargetStep;
 
 import navigation.AppRouter;
 
-import ng.Function0;
-import ng.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.param.PremiumLandingPageParams;
 
@@ -78,7 +78,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
          * false when absent, so both key strings must stay identical.
          */
         public final Intent createIntent(Context context, boolean isEdit) {
-            Intrinsics.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, (Class<?>) HealthcareTargetRegistrationActivity.class);
             intent.putExtra("key_extra_is_edit", isEdit);
             return intent;
@@ -137,7 +137,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
         ToolbarPagerBinding toolbarPagerBinding = null;
         ToolbarPagerBinding toolbarPagerBinding1 = this.binding;
         if (toolbarPagerBinding1 == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding1 = null;
         }
         if (healthcareWeightViewModel.isNotPositive(toolbarPagerBinding1.pager.getCurrentItem())) {
@@ -146,19 +146,19 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
         }
         ToolbarPagerBinding toolbarPagerBinding2 = this.binding;
         if (toolbarPagerBinding2 == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding2 = null;
         }
         toolbarPagerBinding2.button.setEnabled(true);
         ToolbarPagerBinding toolbarPagerBinding3 = this.binding;
         if (toolbarPagerBinding3 == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding3 = null;
         }
         ViewPager viewPager = toolbarPagerBinding3.pager;
         ToolbarPagerBinding toolbarPagerBinding4 = this.binding;
         if (toolbarPagerBinding4 == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             toolbarPagerBinding = toolbarPagerBinding4;
         }
@@ -194,13 +194,13 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
         ToolbarPagerBinding toolbarPagerBinding = this.binding;
         ToolbarPagerBinding toolbarPagerBinding2 = null;
         if (toolbarPagerBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding = null;
         }
         toolbarPagerBinding.frame.setVisibility(8);
         ToolbarPagerBinding toolbarPagerBinding3 = this.binding;
         if (toolbarPagerBinding3 == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             toolbarPagerBinding2 = toolbarPagerBinding3;
         }
@@ -225,7 +225,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
                 HealthcareTargetRegistrationActivity.this.setPagerAdapter(new TabPagerAdapter(supportFragmentManager));
                 ToolbarPagerBinding toolbarPagerBinding = HealthcareTargetRegistrationActivity.this.binding;
                 if (toolbarPagerBinding == null) {
-                    Intrinsics.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     toolbarPagerBinding = null;
                 }
                 toolbarPagerBinding.pager.setAdapter(HealthcareTargetRegistrationActivity.this.getPagerAdapter());
@@ -258,7 +258,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
                 }
                 ToolbarPagerBinding toolbarPagerBinding = HealthcareTargetRegistrationActivity.this.binding;
                 if (toolbarPagerBinding == null) {
-                    Intrinsics.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     toolbarPagerBinding = null;
                 }
                 toolbarPagerBinding.pageIndicator.setText(HealthcareTargetRegistrationActivity.this.getString(TextIds.pageIndicatorFormat,
@@ -280,7 +280,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
             public final void onChanged(boolean enabled) {
                 ToolbarPagerBinding toolbarPagerBinding = HealthcareTargetRegistrationActivity.this.binding;
                 if (toolbarPagerBinding == null) {
-                    Intrinsics.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     toolbarPagerBinding = null;
                 }
                 toolbarPagerBinding.button.setEnabled(enabled);
@@ -444,7 +444,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
             public final void onChanged(String message) {
                 ToolbarPagerBinding toolbarPagerBinding = HealthcareTargetRegistrationActivity.this.binding;
                 if (toolbarPagerBinding == null) {
-                    Intrinsics.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     toolbarPagerBinding = null;
                 }
                 CoordinatorLayout snackbarContainer = toolbarPagerBinding.snackbarContainer;
@@ -469,7 +469,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
             public final void onChanged(boolean loading) {
                 ToolbarPagerBinding toolbarPagerBinding = HealthcareTargetRegistrationActivity.this.binding;
                 if (toolbarPagerBinding == null) {
-                    Intrinsics.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     toolbarPagerBinding = null;
                 }
                 View progress = toolbarPagerBinding.progress;
@@ -488,7 +488,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
     private final void setupToolbar() {
         ToolbarPagerBinding toolbarPagerBinding = this.binding;
         if (toolbarPagerBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding = null;
         }
         d0(toolbarPagerBinding.toolbar);
@@ -502,13 +502,13 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
         ToolbarPagerBinding toolbarPagerBinding = this.binding;
         ToolbarPagerBinding toolbarPagerBinding2 = null;
         if (toolbarPagerBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding = null;
         }
         toolbarPagerBinding.frame.setVisibility(0);
         ToolbarPagerBinding toolbarPagerBinding3 = this.binding;
         if (toolbarPagerBinding3 == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             toolbarPagerBinding2 = toolbarPagerBinding3;
         }
@@ -519,13 +519,13 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
         ToolbarPagerBinding toolbarPagerBinding = this.binding;
         ToolbarPagerBinding toolbarPagerBinding2 = null;
         if (toolbarPagerBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding = null;
         }
         toolbarPagerBinding.frame.setVisibility(0);
         ToolbarPagerBinding toolbarPagerBinding3 = this.binding;
         if (toolbarPagerBinding3 == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             toolbarPagerBinding2 = toolbarPagerBinding3;
         }
@@ -537,7 +537,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
         if (tabPagerAdapter != null) {
             return tabPagerAdapter;
         }
-        Intrinsics.t("pagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
         return null;
     }
 
@@ -550,13 +550,13 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
         ToolbarPagerBinding toolbarPagerBinding = this.binding;
         ToolbarPagerBinding toolbarPagerBinding2 = null;
         if (toolbarPagerBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding = null;
         }
         ViewPager viewPager = toolbarPagerBinding.pager;
         ToolbarPagerBinding toolbarPagerBinding3 = this.binding;
         if (toolbarPagerBinding3 == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             toolbarPagerBinding2 = toolbarPagerBinding3;
         }
@@ -571,7 +571,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
     }
 
     public final void setPagerAdapter(TabPagerAdapter tabPagerAdapter) {
-        Intrinsics.i(tabPagerAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(tabPagerAdapter, "<set-?>");
         this.pagerAdapter = tabPagerAdapter;
     }
 
@@ -583,10 +583,10 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ToolbarPagerBinding inflate = ToolbarPagerBinding.inflate(getLayoutInflater());
-        Intrinsics.h(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         if (inflate == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
@@ -598,7 +598,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The toolbar home arrow acts like the back frame: it steps back a page instead of always
         // finishing.
         if (item.getItemId() == android.R.id.home) {
@@ -615,7 +615,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
     private final void bindListeners() {
         ToolbarPagerBinding toolbarPagerBinding = this.binding;
         if (toolbarPagerBinding == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding = null;
         }
         toolbarPagerBinding.pager.c(new ViewPager.OnPageChangeListener() {
@@ -634,7 +634,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
         });
         ToolbarPagerBinding toolbarPagerBinding2 = this.binding;
         if (toolbarPagerBinding2 == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding2 = null;
         }
         toolbarPagerBinding2.button.setOnClickListener(new View.OnClickListener() {
@@ -645,7 +645,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
         });
         ToolbarPagerBinding toolbarPagerBinding3 = this.binding;
         if (toolbarPagerBinding3 == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding3 = null;
         }
         toolbarPagerBinding3.frame.setOnClickListener(new View.OnClickListener() {
@@ -656,7 +656,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
         });
         ToolbarPagerBinding toolbarPagerBinding4 = this.binding;
         if (toolbarPagerBinding4 == null) {
-            Intrinsics.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             toolbarPagerBinding = toolbarPagerBinding4;
         }
@@ -668,13 +668,13 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
      * The keyboard is hidden before acting, so it does not stay open over the next page.
      */
     private static final void bindListeners$lambda$2(HealthcareTargetRegistrationActivity this$0, View view) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityNavigator.hideKeyboard(this$0);
         this$0.handleNext();
     }
 
     private static final void bindListeners$lambda$3(HealthcareTargetRegistrationActivity this$0, View view) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityNavigator.hideKeyboard(this$0);
         this$0.handleBack();
     }

@@ -7,20 +7,20 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bg.Lazy;
-import bg.LazyKt;
-import bg.LazyThreadSafetyMode;
-import bg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nj.ActivityNavigator;
 import nj.AddressCombiner;
 import nj.ViewUtils;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding6.CoordinatorFormBinding;
 

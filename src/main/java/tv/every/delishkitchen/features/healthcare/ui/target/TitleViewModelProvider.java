@@ -4,19 +4,19 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
-import ii.KoinQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ki.Scope;
+import org.koin.core.scope.Scope;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import vg.TypeKey;
+import kotlin.reflect.KClass;
 
 import viewmodel.ViewModelHelpersKt;
 
@@ -30,11 +30,11 @@ import app.healthcare.ui2.TitleViewModel;
  */
 public final class TitleViewModelProvider extends Lambda implements Function0 {
     final ComponentActivity $this_viewModel;
-    final KoinQualifier $viewModelQualifier;
+    final Qualifier $viewModelQualifier;
     final Function0 $extrasProducer;
     final Function0 $viewModelParameters;
 
-    public TitleViewModelProvider(ComponentActivity componentActivity, KoinQualifier koinQualifier, Function0 function0, Function0 function02) {
+    public TitleViewModelProvider(ComponentActivity componentActivity, Qualifier koinQualifier, Function0 function0, Function0 function02) {
         super(0);
         this.$this_viewModel = componentActivity;
         this.$viewModelQualifier = koinQualifier;
@@ -45,7 +45,7 @@ public final class TitleViewModelProvider extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         ComponentActivity componentActivity = this.$this_viewModel;
-        KoinQualifier koinQualifier = this.$viewModelQualifier;
+        Qualifier koinQualifier = this.$viewModelQualifier;
         Function0 function0 = this.$extrasProducer;
         Function0 function02 = this.$viewModelParameters;
         ViewModelStore viewModelStore = componentActivity.getViewModelStore();
@@ -57,7 +57,7 @@ public final class TitleViewModelProvider extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(creationExtrasInvoke, "this.defaultViewModelCreationExtras");
         }
         Scope scope = KoinExtKt.getKoinScope(componentActivity);
-        TypeKey typeKey = Reflection.getOrCreateKotlinClass(TitleViewModel.class);
+        KClass typeKey = Reflection.getOrCreateKotlinClass(TitleViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // The 4 asks for the default value of the third argument, which is passed here as null.
         return ViewModelHelpersKt.createViewModel(typeKey, viewModelStore, null, creationExtrasInvoke, koinQualifier, scope, function02, 4, null);

@@ -2,12 +2,12 @@ package tv.every.delishkitchen.features.healthcare.ui.target;
 
 import android.content.ComponentCallbacks;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.history2.CommonPrefs;
 
@@ -30,6 +30,6 @@ public final class UserRepositoryProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return vh.a_2.a(componentCallbacks).f(Reflection.b(CommonPrefs.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), this.$qualifier, this.$parameters);
     }
 }

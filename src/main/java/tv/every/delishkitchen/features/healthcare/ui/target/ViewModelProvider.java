@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.healthcare.ui2.HealthcareWeightViewModel;
 
-import ii.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Intrinsics;
-import og.Lambda;
-import og.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Builds the HealthcareWeightViewModel against the activity's view model store. The fourth
@@ -47,8 +47,8 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         if (function0 == null || (creationExtras = (CreationExtras) function0.invoke()) == null) {
             ComponentActivity componentActivity = this.$activity;
             creationExtras = componentActivity.b0();
-            Intrinsics.h(creationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
         }
-        return yh.a_2.c(Reflection.b(HealthcareWeightViewModel.class), viewModelStore, null, creationExtras, koinQualifier, vh.a_2.a(this.$activity), function02, 4, null);
+        return yh.a_2.c(Reflection.getOrCreateKotlinClass(HealthcareWeightViewModel.class), viewModelStore, null, creationExtras, koinQualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$activity), function02, 4, null);
     }
 }

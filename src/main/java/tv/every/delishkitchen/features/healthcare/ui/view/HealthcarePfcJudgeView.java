@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import app.ui.page.LabeledSegmentMetrics;
 
-import bg.Triple;
+import kotlin.Triple;
 
 import app.core.TextLinkHelper;
 
-import og.DefaultConstructorMarker;
-import og.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.DrawableIds;
 import app.resources.TextIds;

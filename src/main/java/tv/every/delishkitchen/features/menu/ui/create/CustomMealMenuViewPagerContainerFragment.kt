@@ -31,10 +31,10 @@ import res.Drawables
 import res.Ids
 import res.Menus
 import res.Strings
-import shape.RoundedRectangle
-import spotlight.OnSpotlightListener
-import spotlight.Spotlight
-import spotlight.Target
+import com.takusemba.spotlight.shape.RoundedRectangle
+import com.takusemba.spotlight.OnSpotlightListener
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
 import store.MealMenuStore
 import tv.every.delishkitchen.core.type.Action
 import tv.every.delishkitchen.core.type.MealMenuType

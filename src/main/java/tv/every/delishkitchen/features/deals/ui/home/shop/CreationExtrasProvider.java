@@ -2,17 +2,17 @@ package tv.every.delishkitchen.features.deals.ui.home.shop;
 
 import androidx.activity.ComponentActivity;
 
-import t9.t_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the producer's extras when the producer is set and returns non-null. Otherwise it falls
  * back to the activity's default extras.
  */
-public final class CreationExtrasProvider extends t_2 implements s9.a_2 {
-    final s9.a_2 extrasProducer;
+public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 extrasProducer;
     final ComponentActivity activity;
 
-    public CreationExtrasProvider(s9.a_2 extrasProducer, ComponentActivity activity) {
+    public CreationExtrasProvider(kotlin.jvm.functions.Function0 extrasProducer, ComponentActivity activity) {
         this.extrasProducer = extrasProducer;
         this.activity = activity;
         super(0);
@@ -20,7 +20,7 @@ public final class CreationExtrasProvider extends t_2 implements s9.a_2 {
 
     @Override
     public final f0.a_2 invoke() {
-        s9.a_2 producer = this.extrasProducer;
+        kotlin.jvm.functions.Function0 producer = this.extrasProducer;
         if(producer != null) {
             f0.a_2 extras = (f0.a_2) producer.invoke();
             // A producer that returns null also falls through to the defaults.

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelLazy;
 
 import databinding.ActivityDealsShopInfoBinding;
 
-import e9.E_2;
-import e9.j_2;
-import e9.o_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ import observer.FlowObserverKt;
 
 import router.DealsReceiptRouter;
 
-import s9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import shopinfo.DealsShopInfoViewModel;
 
-import t9.I_2;
-import t9.s_2;
-import t9.t_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;
 import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
@@ -38,7 +38,7 @@ import tv.every.delishkitchen.features.deals.ui.flyer.DealsFlyerViewerActivity;
  * flyer product and external URL.
  */
 public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
-    private final class FlyerViewerObserver extends t_2 implements l_2 {
+    private final class FlyerViewerObserver extends Lambda implements Function1 {
         public FlyerViewerObserver() {
             super(1);
         }
@@ -46,7 +46,7 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
         @Override
         public Object invoke(Object value) {
             this.handle(((e9.t_2) value));
-            return E_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -54,7 +54,7 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
          * two strings would not fail, it would only mislabel the data.
          */
         public final void handle(e9.t_2 triple) {
-            s_2.i(triple, "<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
             String first = (String) triple.a();
             String second = (String) triple.b();
             List list = (List) triple.c();
@@ -63,19 +63,19 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
         }
     }
 
-    private final class ShopProductObserver extends t_2 implements l_2 {
+    private final class ShopProductObserver extends Lambda implements Function1 {
         public ShopProductObserver() {
             super(1);
         }
 
         @Override
         public Object invoke(Object value) {
-            this.handle(((o_2) value));
-            return E_2.a;
+            this.handle(((Pair) value));
+            return Unit.INSTANCE;
         }
 
-        public final void handle(o_2 pair) {
-            s_2.i(pair, "<name for destructuring parameter 0>");
+        public final void handle(Pair pair) {
+            Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
             // The pair arrives as (shop, product), but openFlyerProduct takes the product before
             // the shop.
             FlyerShopDto flyerShop = (FlyerShopDto) pair.a();
@@ -84,7 +84,7 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
         }
     }
 
-    private final class UrlObserver extends t_2 implements l_2 {
+    private final class UrlObserver extends Lambda implements Function1 {
         public UrlObserver() {
             super(1);
         }
@@ -92,11 +92,11 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
         @Override
         public Object invoke(Object value) {
             this.handle(((String) value));
-            return E_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void handle(String url) {
-            s_2.i(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             // Mask 4 leaves the argument after url at its default.
             DealsReceiptRouter.DefaultImpls.openUrl$default(DealsShopInfoActivity.this.getRouter(), DealsShopInfoActivity.this, url, null, 4, null);
         }
@@ -107,8 +107,8 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
         }
 
         public final Intent createIntent(Context context, FlyerShopDto flyerShop) {
-            s_2.i(context, "context");
-            s_2.i(flyerShop, "flyerShop");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(flyerShop, "flyerShop");
             Intent intent = new Intent(context, DealsShopInfoActivity.class);
             // Whatever reads the shop back out of this intent must use this exact key.
             intent.putExtra("key_extra_flyer_shop", flyerShop);
@@ -117,7 +117,7 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
     }
 
     private ActivityDealsShopInfoBinding binding;
-    private final j_2 viewModel;
+    private final Lazy viewModel;
     /**
      * Must be assigned before any event observer fires, because all navigation goes through
      * getRouter().
@@ -137,7 +137,7 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, this);
-        this.viewModel = new ViewModelLazy(I_2.b(DealsShopInfoViewModel.class), storeProvider, factoryProvider, extrasProvider);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DealsShopInfoViewModel.class), storeProvider, factoryProvider, extrasProvider);
     }
 
     private final DealsShopInfoViewModel getViewModel() {
@@ -154,7 +154,7 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
         if(dealsReceiptRouter != null) {
             return dealsReceiptRouter;
         }
-        s_2.t("router");
+        Intrinsics.throwUninitializedPropertyAccessException("router");
         return null;
     }
 
@@ -162,27 +162,27 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityDealsShopInfoBinding inflated = ActivityDealsShopInfoBinding.inflate(this.getLayoutInflater());
-        s_2.h(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         if(inflated == null) {
-            s_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
 
         this.setContentView(inflated.getRoot());
         ActivityDealsShopInfoBinding closeBinding = this.binding;
         if(closeBinding == null) {
-            s_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             closeBinding = null;
         }
 
         closeBinding.closeButton.setOnClickListener(view -> onCloseClick(this, view));
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        s_2.h(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         FragmentTransaction transaction = fragmentManager.s();
         ActivityDealsShopInfoBinding containerBinding = this.binding;
         if(containerBinding == null) {
-            s_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             containerBinding = null;
         }
 

@@ -3,12 +3,12 @@ package tv.every.delishkitchen.features.deals.ui.home.shop;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import t9.t_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy this activity's store, so the view model lives as long as that store.
  */
-public final class ViewModelStoreProvider extends t_2 implements s9.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {

@@ -7,12 +7,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e9.Unit;
+import kotlin.Unit;
 
-import s9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t9.DefaultConstructorMarker;
-import t9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tc.AdLoadingBinding;
 

@@ -34,7 +34,7 @@ import decoration.MealMenuItemDecoration;
 
 import directions.MealMenusFragmentDirections;
 
-import e1.t_2;
+import androidx.paging.PagedList;
 import e1.u_2;
 
 import java.util.Date;
@@ -513,7 +513,7 @@ public final class MealMenusFragment extends Fragment {
             super(1);
         }
 
-        public final void invoke(t_2 mealMenuItems) {
+        public final void invoke(PagedList mealMenuItems) {
             if (mealMenuItems == null) {
                 return;
             }
@@ -527,7 +527,7 @@ public final class MealMenusFragment extends Fragment {
 
         @Override
         public Object invoke(Object obj) {
-            invoke((t_2) obj);
+            invoke((PagedList) obj);
             return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 public final class WrapContentHeightViewPager extends ViewPager {
 
