@@ -43,6 +43,7 @@ public final class Backend {
     private static HttpServer server;
     private static Store store;
     private static final List<Route> ROUTES = new ArrayList<>();
+    private static final Map<String, byte[]> UPLOADS = new java.util.concurrent.ConcurrentHashMap<>();
 
     private Backend() {
     }
@@ -153,6 +154,21 @@ public final class Backend {
             return Res.png(placeholder(path));
         }
         String method = ex.getRequestMethod();
+        if (path.startsWith("/uploads/")) {
+            // Photos the app uploads (meal records, receipts) to the URLs this server handed out.
+            if ("PUT".equals(method)) {
+                try (InputStream in = ex.getRequestBody()) {
+                    UPLOADS.put(path, in.readAllBytes());
+                }
+                return Res.ok(null);
+            }
+            byte[] bytes = UPLOADS.get(path);
+            Res r = bytes == null ? Res.error(404, "not found: " + path) : Res.png(bytes);
+            if (bytes != null) {
+                r.contentType = "image/jpeg";
+            }
+            return r;
+        }
         boolean pathKnown = false;
         for (Route route : ROUTES) {
             Matcher m = route.pattern.matcher(path);

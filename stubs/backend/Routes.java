@@ -40,6 +40,8 @@ final class Routes {
         favorites();
         shopping();
         More.register();
+        Menus.register();
+        Health.register();
     }
 
     // ---- sign-in and the user ----
