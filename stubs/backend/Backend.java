@@ -223,7 +223,11 @@ public final class Backend {
         for (String part : text.split(Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
             Matcher m = Pattern.compile("name=\"([^\"]+)\"").matcher(part);
-            if (split < 0 || !m.find() || part.substring(0, split).contains("filename=")) {
+            if (split < 0 || !m.find()) {
+                continue;
+            }
+            if (part.substring(0, split).contains("filename=")) {
+                o.addProperty("_files", (o.has("_files") ? o.get("_files").getAsInt() : 0) + 1);
                 continue;
             }
             o.addProperty(m.group(1), part.substring(split + 4).replaceAll("\r\n$", ""));

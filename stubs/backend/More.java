@@ -180,8 +180,7 @@ final class More {
     static int unreadCount(Req req) {
         int n = 0;
         for (JsonElement e : req.store.list("messages")) {
-            long account = e.getAsJsonObject().get("account_id").getAsLong();
-            n += req.user != null && req.user.readAccounts.contains(account) ? 0 : 1;
+            n += Misc.read(req, e.getAsJsonObject()) ? 0 : 1;
         }
         return n;
     }

@@ -42,6 +42,8 @@ final class Routes {
         More.register();
         Menus.register();
         Health.register();
+        Shops.register();
+        Misc.register();
     }
 
     // ---- sign-in and the user ----
@@ -334,7 +336,7 @@ final class Routes {
         user("GET", "/users/me/cooked_list", req -> {
             List<Long> ids = new ArrayList<>(req.me().cooked);
             java.util.Collections.reverse(ids);
-            return req.paged(ids, 20, page -> recipes(req.store.recipeDtos(req, page)));
+            return req.paged(ids, 20, page -> req.store.recipeDtos(req, page));
         });
     }
 

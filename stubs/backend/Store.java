@@ -28,7 +28,12 @@ import java.util.UUID;
 final class Store {
     final JsonObject data;
     final Map<Long, JsonObject> recipes = new LinkedHashMap<>();
+    final Map<Long, User> users = new HashMap<>();
     final Map<String, User> byToken = new HashMap<>();
+    /** Cooking reports of all users, oldest first. */
+    final List<JsonObject> cookingReports = new ArrayList<>();
+    /** Reports of comments and posts sent to the service. */
+    final List<JsonObject> reports = new ArrayList<>();
     final Map<String, User> byDevice = new HashMap<>();
     final Map<String, User> byEmail = new HashMap<>();
     /** One-time access tokens of e-mail sign-in, traded in by /link/4. */
@@ -62,7 +67,10 @@ final class Store {
         final Map<Long, JsonObject> myMenus = new LinkedHashMap<>();
         final Map<String, JsonObject> physicalRecords = new TreeMap<>();
         final Set<Integer> notificationsOff = new LinkedHashSet<>();
-        final Set<Long> readAccounts = new LinkedHashSet<>();
+        final Set<String> readMessages = new LinkedHashSet<>();
+        final List<JsonObject> pointHistory = new ArrayList<>();
+        final Set<Long> popupActions = new LinkedHashSet<>();
+        final Map<Long, JsonObject> receiptEntries = new HashMap<>();
         final Map<Long, JsonObject> accountConfigs = new HashMap<>();
         final Set<Integer> agreements = new LinkedHashSet<>();
         JsonObject healthcareUser;
@@ -106,6 +114,7 @@ final class Store {
         u.id = newId();
         u.token = UUID.randomUUID().toString();
         byToken.put(u.token, u);
+        users.put(u.id, u);
         return u;
     }
 

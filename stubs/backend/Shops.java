@@ -1,0 +1,238 @@
+/*
+ * Stands in for the app's backend: the flyer paths (/2.0/flyer/...: shops, their flyers and sale
+ * products, follows and their order) and the user's area (/2.0/users/me/locations), from data.json
+ * and the follows each user keeps.
+ */
+package backend;
+
+import static backend.Backend.open;
+import static backend.Backend.user;
+import static backend.Req.arr;
+import static backend.Req.with;
+import static backend.Store.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+final class Shops {
+    private Shops() {
+    }
+
+    static List<JsonObject> all(Req req, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        req.store.list(key).forEach(e -> out.add(e.getAsJsonObject()));
+        return out;
+    }
+
+    /** Flyer dates in data.json are day offsets from today: a flyer runs from "from" to "to". */
+    static boolean running(JsonObject f, String date) {
+        LocalDate d = LocalDate.parse(date.substring(0, 10));
+        LocalDate today = LocalDate.now();
+        return !d.isBefore(today.plusDays(f.get("from").getAsInt())) && !d.isAfter(today.plusDays(f.get("to").getAsInt()));
+    }
+
+    static JsonObject shopDto(Req req, JsonObject shop, boolean withItems) {
+        String id = s(shop, "id");
+        String date = req.q("date", Req.today());
+        List<JsonObject> products = all(req, "products").stream().filter(p -> s(p, "shop_id").equals(id))
+                .collect(Collectors.toList());
+        List<JsonObject> flyers = all(req, "flyers").stream().filter(f -> s(f, "shop_id").equals(id) && running(f, date))
+                .collect(Collectors.toList());
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.add("name", shop.get("name"));
+        o.add("chain_id", shop.get("chain_id"));
+        o.add("chain_name", shop.get("chain_name"));
+        o.addProperty("image_url", req.image("shops", id));
+        o.addProperty("flyer_url", req.base + "/flyers/" + id);
+        o.addProperty("is_followed", req.user != null && req.user.followedShops.contains(id));
+        o.addProperty("is_navit", false);
+        o.add("flyer_products", withItems ? arr(products.stream().map(p -> productDto(req, p, shop))
+                .collect(Collectors.toList())) : JsonNull.INSTANCE);
+        o.add("flyers", withItems ? arr(flyers.stream().map(f -> flyerDto(req, f, shop))
+                .collect(Collectors.toList())) : JsonNull.INSTANCE);
+        o.addProperty("has_sales_items", !products.isEmpty());
+        o.addProperty("has_flyer", !flyers.isEmpty());
+        o.add("banner", JsonNull.INSTANCE);
+        return o;
+    }
+
+    static JsonObject section(Req req, String type) {
+        for (JsonElement e : req.store.list("product_sections")) {
+            if (s(e.getAsJsonObject(), "type").equals(type)) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.add("flyer_products", JsonNull.INSTANCE);
+                return o;
+            }
+        }
+        throw new Backend.Fail(404, "not found: section " + type);
+    }
+
+    static JsonObject productDto(Req req, JsonObject p, JsonObject shop) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[] {"id", "name", "keyword", "description", "price_type", "price_value", "comment"}) {
+            o.add(k, p.get(k));
+        }
+        o.add("label", p.has("label") ? p.get("label") : JsonNull.INSTANCE);
+        o.addProperty("image_url", req.image("products", s(p, "id")));
+        o.addProperty("square_image_url", req.image("products/square", s(p, "id")));
+        o.add("product_section", section(req, s(p, "section")));
+        o.add("flyer_shop", shopDto(req, shop, false));
+        return o;
+    }
+
+    static JsonObject flyerDto(Req req, JsonObject f, JsonObject shop) {
+        JsonObject o = new JsonObject();
+        o.add("id", f.get("id"));
+        o.add("title", f.get("title"));
+        o.add("description", f.get("description"));
+        o.add("shufoo", JsonNull.INSTANCE);
+        o.addProperty("large_image_url", req.image("flyers/large", s(f, "id")));
+        o.addProperty("small_image_url", req.image("flyers/small", s(f, "id")));
+        o.add("flyer_shop", shopDto(req, shop, false));
+        return o;
+    }
+
+    static JsonObject shop(Req req, String id) {
+        return req.store.find("shops", id);
+    }
+
+    /** Distance in km between two points (haversine). */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    static void register() {
+        // Shops: the followed ones in the user's order, those near a point, or those a keyword names.
+        open("GET", "/flyer/shops", req -> {
+            List<JsonObject> shops = all(req, "shops");
+            if (req.qb("followed")) {
+                List<String> order = new ArrayList<>(req.me().followedShops);
+                shops = order.stream().map(id -> shop(req, id)).collect(Collectors.toList());
+            } else if (req.q("latitude") != null) {
+                double lat = Double.parseDouble(req.q("latitude"));
+                double lng = Double.parseDouble(req.q("longitude"));
+                shops = shops.stream().filter(x -> km(lat, lng, x.get("lat").getAsDouble(), x.get("lng").getAsDouble()) <= 20)
+                        .sorted(Comparator.comparingDouble(x -> km(lat, lng, x.get("lat").getAsDouble(), x.get("lng").getAsDouble())))
+                        .collect(Collectors.toList());
+            } else if (req.q("keyword") != null) {
+                String k = req.q("keyword");
+                shops = shops.stream().filter(x -> (s(x, "name") + s(x, "chain_name") + s(x, "address")).contains(k))
+                        .collect(Collectors.toList());
+            }
+            return req.paged(shops, 20, page -> with("flyer_shops",
+                    arr(page.stream().map(x -> shopDto(req, x, true)).collect(Collectors.toList()))));
+        });
+        open("GET", "/flyer/shops/{id}", req -> with("flyer_shop", shopDto(req, shop(req, req.params[0]), true)));
+        open("GET", "/flyer/shops/{id}/products", req -> {
+            JsonObject shop = shop(req, req.params[0]);
+            List<JsonObject> products = all(req, "products").stream().filter(p -> s(p, "shop_id").equals(req.params[0]))
+                    .collect(Collectors.toList());
+            return req.paged(products, 20, page -> with("flyer_products",
+                    arr(page.stream().map(p -> productDto(req, p, shop)).collect(Collectors.toList()))));
+        });
+        open("GET", "/flyer/shops/{id}/flyers", req -> {
+            JsonObject shop = shop(req, req.params[0]);
+            String date = req.q("date", Req.today());
+            List<JsonObject> flyers = all(req, "flyers").stream()
+                    .filter(f -> s(f, "shop_id").equals(req.params[0]) && running(f, date)).collect(Collectors.toList());
+            return req.paged(flyers, 20, page -> with("flyers",
+                    arr(page.stream().map(f -> flyerDto(req, f, shop)).collect(Collectors.toList()))));
+        });
+        // All flyers running on the date, of the followed shops first.
+        open("GET", "/flyer/flyers", req -> {
+            String date = req.q("date", Req.today());
+            List<JsonObject> flyers = all(req, "flyers").stream().filter(f -> running(f, date))
+                    .sorted(Comparator.comparing(f -> req.user != null && req.user.followedShops.contains(s(f, "shop_id")) ? 0 : 1))
+                    .collect(Collectors.toList());
+            return req.paged(flyers, 20, page -> with("flyers", arr(page.stream()
+                    .map(f -> flyerDto(req, f, shop(req, s(f, "shop_id")))).collect(Collectors.toList()))));
+        });
+        // Sale products by section, from the followed shops (all shops for one who follows none).
+        open("GET", "/flyer/product_sections", req -> {
+            JsonArray out = new JsonArray();
+            boolean follows = req.user != null && !req.user.followedShops.isEmpty();
+            for (JsonElement e : req.store.list("product_sections")) {
+                JsonObject sec = e.getAsJsonObject().deepCopy();
+                JsonArray items = new JsonArray();
+                for (JsonObject p : all(req, "products")) {
+                    if (s(p, "section").equals(s(sec, "type")) && (!follows || req.user.followedShops.contains(s(p, "shop_id")))) {
+                        items.add(productDto(req, p, shop(req, s(p, "shop_id"))));
+                    }
+                }
+                sec.add("flyer_products", items);
+                out.add(sec);
+            }
+            return with("product_sections", out);
+        });
+        // Recipes for a sale product: those its keyword finds.
+        open("GET", "/flyer/products/{id}/recipes", req -> {
+            JsonObject p = req.store.find("products", req.params[0]);
+            List<Long> ids = Routes.popular(req.store, false).stream()
+                    .filter(id -> Routes.matches(req.store, req.store.recipe(id), s(p, "keyword"))).collect(Collectors.toList());
+            return req.paged(ids, 20, page -> Routes.recipes(req.store.recipeDtos(req, page)));
+        });
+        user("POST", "/flyer/shops/{id}/follow", req -> {
+            shop(req, req.params[0]);
+            req.me().followedShops.add(req.params[0]);
+            return new JsonObject();
+        });
+        user("DELETE", "/flyer/shops/{id}/follow", req -> {
+            req.me().followedShops.remove(req.params[0]);
+            return new JsonObject();
+        });
+        // The followed shops become exactly these, in this order.
+        user("POST", "/flyer/shops/follow", req -> {
+            List<String> ids = new ArrayList<>();
+            req.obj().getAsJsonArray("ids").forEach(e -> ids.add(shop(req, e.getAsString()).get("id").getAsString()));
+            req.me().followedShops.clear();
+            req.me().followedShops.addAll(ids);
+            return new JsonObject();
+        });
+        // Moves a followed shop to place num (1 = first).
+        user("PATCH", "/flyer/shops/{id}/follow", req -> {
+            List<String> order = new ArrayList<>(req.me().followedShops);
+            if (!order.remove(req.params[0])) {
+                throw new Backend.Fail(404, "フォローしていない店舗です");
+            }
+            int num = req.num("num").intValue();
+            order.add(Math.max(0, Math.min(order.size(), num - 1)), req.params[0]);
+            req.me().followedShops.clear();
+            req.me().followedShops.addAll(order);
+            return new JsonObject();
+        });
+        user("GET", "/users/me/locations", req -> {
+            if (req.me().location == null) {
+                throw new Backend.Fail(404, "エリアが設定されていません");
+            }
+            return with("user_location", req.me().location);
+        });
+        Backend.Handler setLocation = req -> {
+            JsonObject b = req.obj();
+            if (!b.has("latitude") || !b.has("longitude") || s(b, "postal_code").isEmpty()) {
+                throw new Backend.Fail(400, "エリアを選んでください");
+            }
+            JsonObject l = new JsonObject();
+            l.add("latitude", b.get("latitude"));
+            l.add("longitude", b.get("longitude"));
+            l.add("postal_code", b.get("postal_code"));
+            l.addProperty("address", s(b, "prefecture") + s(b, "city") + s(b, "street"));
+            req.me().location = l;
+            return with("user_location", l);
+        };
+        user("POST", "/users/me/locations", setLocation);
+        user("PUT", "/users/me/locations", setLocation);
+    }
+}
