@@ -1,27 +1,27 @@
 package app.main;
 
-import app.api.MessageBoxApi;
 import app.history2.CommonPrefs;
-import app.api.CategoryApi;
-import app.service.Navigator;
+import app.history2.SettingsStore;
+import app.logging.AnalyticsTracker;
+import navigation.AppRouter;
 
 /**
  * Static setters that write SplashFragment fields directly, with no null checks.
  */
 public abstract class FragmentFieldSetters {
-    public static void setRouter(SplashFragment splashFragment, Navigator router) {
+    public static void setAppRouter(SplashFragment splashFragment, AppRouter router) {
         splashFragment.router = router;
     }
 
-    public static void setLogger(SplashFragment splashFragment, CategoryApi navigationTracker) {
+    public static void setAnalyticsTracker(SplashFragment splashFragment, AnalyticsTracker navigationTracker) {
         splashFragment.logger = navigationTracker;
     }
 
-    public static void setCommonPreference(SplashFragment splashFragment, MessageBoxApi commonPreference) {
+    public static void setCommonPrefs(SplashFragment splashFragment, CommonPrefs commonPreference) {
         splashFragment.commonPreference = commonPreference;
     }
 
-    public static void setAbTestPreference(SplashFragment splashFragment, CommonPrefs abTestPreference) {
+    public static void setSettingsStore(SplashFragment splashFragment, SettingsStore abTestPreference) {
         splashFragment.abTestPreference = abTestPreference;
     }
 }

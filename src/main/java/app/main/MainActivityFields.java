@@ -1,11 +1,11 @@
 package app.main;
 
-import app.history2.CommonPrefs;
+import navigation.AppRouter;
 
 import tv.every.delishkitchen.ui.main.MainActivity;
 
 public abstract class MainActivityFields {
-    public static void setRouter(MainActivity activity, CommonPrefs router) {
+    public static void setAppRouter(MainActivity activity, AppRouter router) {
         activity.router = router;
     }
 }

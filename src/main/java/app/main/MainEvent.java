@@ -3,15 +3,15 @@ package app.main;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Events for the main screen. Launch carries a RouteTarget; the others are singletons compared by
+ * Events for the main screen. LaunchEvent carries a RouteTarget; the others are singletons compared by
  * identity.
  */
 public interface MainEvent {
 
-    public final static class Launch implements MainEvent {
+    public final static class LaunchEvent implements MainEvent {
         private final RouteTarget routeEvent;
 
-        public Launch(RouteTarget routeTarget) {
+        public LaunchEvent(RouteTarget routeTarget) {
             Intrinsics.checkNotNullParameter(routeTarget, "routeEvent");
             this.routeEvent = routeTarget;
         }
@@ -23,7 +23,7 @@ public interface MainEvent {
         public boolean equals(Object obj) {
             if (this != obj) {
                 // Two Launch events are equal when their route targets are equal.
-                return obj instanceof Launch && Intrinsics.areEqual(this.routeEvent, ((Launch) obj).routeEvent);
+                return obj instanceof LaunchEvent && Intrinsics.areEqual(this.routeEvent, ((LaunchEvent) obj).routeEvent);
             }
             return true;
         }
@@ -33,31 +33,35 @@ public interface MainEvent {
         }
 
         public String toString() {
-            return "Launch(routeEvent=" + this.routeEvent + ')';
+            return "LaunchEvent(routeEvent=" + this.routeEvent + ')';
         }
     }
 
     /**
-     * Skip, Finish and Idle have private constructors, so only INSTANCE exists.
+     * ErrorEvent, FirstLaunchEvent and LoadingEvent have private constructors, so only INSTANCE exists.
      */
-    public final static class Skip implements MainEvent {
-        public static final Skip INSTANCE = new Skip();
+    public final static class ErrorEvent implements MainEvent {
+        public static final ErrorEvent INSTANCE = new ErrorEvent();
 
-        private Skip() {
+        private ErrorEvent() {
         }
     }
 
-    public final static class Finish implements MainEvent {
-        public static final Finish INSTANCE = new Finish();
+    public final static class FirstLaunchEvent implements MainEvent {
+        public static final FirstLaunchEvent INSTANCE = new FirstLaunchEvent();
 
-        private Finish() {
+        private FirstLaunchEvent() {
         }
     }
 
-    public final static class Idle implements MainEvent {
-        public static final Idle INSTANCE = new Idle();
+    public final static class LoadingEvent implements MainEvent {
+        public static final LoadingEvent INSTANCE = new LoadingEvent();
 
-        private Idle() {
+        private LoadingEvent() {
         }
     }
+
+    MainEvent Error = ErrorEvent.INSTANCE;
+    MainEvent FirstLaunch = FirstLaunchEvent.INSTANCE;
+    MainEvent Loading = LoadingEvent.INSTANCE;
 }

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.core.model.survey.SurveysDto;
 
 /**
- * Where launch routing leads. Live, Recipe and Survey compare by value; Default is a singleton.
+ * Where launch routing leads. LiveTarget, RecipeTarget and SurveyTarget compare by value; DefaultTarget is a singleton.
  */
 public interface RouteTarget {
 
-    public final static class Live implements RouteTarget {
+    public final static class LiveTarget implements RouteTarget {
         private final long liveId;
 
-        public Live(long liveId) {
+        public LiveTarget(long liveId) {
             this.liveId = liveId;
         }
 
@@ -23,11 +23,11 @@ public interface RouteTarget {
         }
 
         /**
-         * Equal when both are Live with the same liveId.
+         * Equal when both are LiveTarget with the same liveId.
          */
         public boolean equals(Object obj) {
             if (this != obj) {
-                return obj instanceof Live && this.liveId == ((Live) obj).liveId;
+                return obj instanceof LiveTarget && this.liveId == ((LiveTarget) obj).liveId;
             }
             return true;
         }
@@ -37,17 +37,17 @@ public interface RouteTarget {
         }
 
         public String toString() {
-            return "Live(liveId=" + this.liveId + ')';
+            return "LiveTarget(liveId=" + this.liveId + ')';
         }
     }
 
-    public final static class Recipe implements RouteTarget {
+    public final static class RecipeTarget implements RouteTarget {
         /**
          * Stored as given, not copied, so later changes to the list alter equals and hashCode.
          */
         private final List recipes;
 
-        public Recipe(List list) {
+        public RecipeTarget(List list) {
             Intrinsics.checkNotNullParameter(list, "recipes");
             this.recipes = list;
         }
@@ -58,7 +58,7 @@ public interface RouteTarget {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return obj instanceof Recipe && Intrinsics.areEqual(this.recipes, ((Recipe) obj).recipes);
+                return obj instanceof RecipeTarget && Intrinsics.areEqual(this.recipes, ((RecipeTarget) obj).recipes);
             }
             return true;
         }
@@ -68,17 +68,17 @@ public interface RouteTarget {
         }
 
         public String toString() {
-            return "Recipe(recipes=" + this.recipes + ')';
+            return "RecipeTarget(recipes=" + this.recipes + ')';
         }
     }
 
-    public final static class Survey implements RouteTarget {
+    public final static class SurveyTarget implements RouteTarget {
         /**
          * Equality and hash depend on SurveysDto's own equals and hashCode.
          */
         private final SurveysDto surveys;
 
-        public Survey(SurveysDto surveysDto) {
+        public SurveyTarget(SurveysDto surveysDto) {
             Intrinsics.checkNotNullParameter(surveysDto, "surveys");
             this.surveys = surveysDto;
         }
@@ -89,7 +89,7 @@ public interface RouteTarget {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return obj instanceof Survey && Intrinsics.areEqual(this.surveys, ((Survey) obj).surveys);
+                return obj instanceof SurveyTarget && Intrinsics.areEqual(this.surveys, ((SurveyTarget) obj).surveys);
             }
             return true;
         }
@@ -99,17 +99,17 @@ public interface RouteTarget {
         }
 
         public String toString() {
-            return "Survey(surveys=" + this.surveys + ')';
+            return "SurveyTarget(surveys=" + this.surveys + ')';
         }
     }
 
     /**
      * Has no equals override; the single INSTANCE makes identity comparison enough.
      */
-    public final static class Default implements RouteTarget {
-        public static final Default INSTANCE = new Default();
+    public final static class DefaultTarget implements RouteTarget {
+        public static final DefaultTarget INSTANCE = new DefaultTarget();
 
-        private Default() {
+        private DefaultTarget() {
         }
     }
 }

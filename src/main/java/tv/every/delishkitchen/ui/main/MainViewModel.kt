@@ -114,7 +114,7 @@ class MainViewModel(
             commonPreference.recommendedRecipeOpenedDate = result.latestOpenedAt
             RouteTarget.RecipeTarget(result.recipes)
         } else {
-            RouteTarget.DefaultTarget
+            RouteTarget.DefaultTarget.INSTANCE
         }
     }
 
@@ -592,7 +592,7 @@ class MainViewModel(
                         logger.trackInvestigation("state_launch", "send", "event")
                         _recipeLiveData.value = wrapOnce(it.routeEvent)
                     }
-                    is MainEvent.FirstLaunch -> {
+                    is MainEvent.FirstLaunchEvent -> {
                         // When isFirstLaunch is true, this is not emitted. _firstLaunchLiveData
                         // was set to FirstLaunch at construction from the same isLoginNaviFinished
                         // flag.
@@ -634,6 +634,10 @@ class MainViewModel(
             val visitorId = VisitorSessions.visitorId()
             Adjust.addSessionPartnerParameter("visitor_id", visitorId)
         }
+    }
+
+    fun loadAgreements() {
+        startSurveyFlow()
     }
 
     fun resetFirstLaunch() {
