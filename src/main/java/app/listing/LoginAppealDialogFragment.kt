@@ -18,7 +18,7 @@ import app.logging.AnalyticsTracker
 import app.recipe2.LinkClickListener
 import app.recipe2.LinkedText
 import com.google.android.material.button.MaterialButton
-import login.LoginFragment3
+import login.LoginManager
 import login.LoginManagerProvider
 import navigation.AppRouter
 import org.koin.android.ext.android.inject
@@ -178,7 +178,7 @@ class LoginAppealDialogFragment : DialogFragment() {
         startActivity(intent)
     }
 
-    private fun onLineLoginClick(loginManager: LoginFragment3, view: View) {
+    private fun onLineLoginClick(loginManager: LoginManager, view: View) {
         loginManager.loginWithLine(null)
     }
 

@@ -29,7 +29,7 @@ import event.Event;
 
 import kotlin.jvm.functions.Function1;
 
-import login.AccountLinkFragment;
+import login.LoginManager;
 import login.LoginManagerProvider;
 
 import navigation.AppRouter;
@@ -53,7 +53,7 @@ import ui.ErrorLogger;
  * Login dialog offering LINE, mail sign-in, mail registration and carrier logins. A successful
  * link goes to a LoginListener, or else starts LoginActivity.
  */
-public final class LoginDialogFragment extends DialogFragment implements AccountLinkFragment.LinkCallback, LinkClickListener {
+public final class LoginDialogFragment extends DialogFragment implements LoginManager.LinkCallback, LinkClickListener {
    public static final LoginDialogFragment.Companion Companion = new LoginDialogFragment.Companion();
    private final Lazy tracker;
    private final Lazy viewModel;
@@ -126,7 +126,7 @@ public final class LoginDialogFragment extends DialogFragment implements Account
       this$0.n4();
    }
 
-   private static final void onViewCreated$lambda$3$lambda$2(AccountLinkFragment $loginManager, LoginDialogFragment this$0, View v) {
+   private static final void onViewCreated$lambda$3$lambda$2(LoginManager $loginManager, LoginDialogFragment this$0, View v) {
       // Each button handler records its click through ErrorLogger before acting.
       ErrorLogger.INSTANCE.logException(new Exception("LoginDialogFragment onClickLineLogin"));
       $loginManager.loginWithLine(this$0);
@@ -142,17 +142,17 @@ public final class LoginDialogFragment extends DialogFragment implements Account
       this$0.startActivity(RegisterMailAddressActivity.LAUNCHER.createIntent($activity));
    }
 
-   private static final void onViewCreated$lambda$3$lambda$6(AccountLinkFragment $loginManager, LoginDialogFragment this$0, View v) {
+   private static final void onViewCreated$lambda$3$lambda$6(LoginManager $loginManager, LoginDialogFragment this$0, View v) {
       ErrorLogger.INSTANCE.logException(new Exception("LoginDialogFragment onClickAULogin"));
       $loginManager.openCarrierLink(CarrierType.AU, this$0);
    }
 
-   private static final void onViewCreated$lambda$3$lambda$7(AccountLinkFragment $loginManager, LoginDialogFragment this$0, View v) {
+   private static final void onViewCreated$lambda$3$lambda$7(LoginManager $loginManager, LoginDialogFragment this$0, View v) {
       ErrorLogger.INSTANCE.logException(new Exception("LoginDialogFragment onClickDocomoLogin"));
       $loginManager.openCarrierLink(CarrierType.DOCOMO, this$0);
    }
 
-   private static final void onViewCreated$lambda$3$lambda$8(AccountLinkFragment $loginManager, LoginDialogFragment this$0, View v) {
+   private static final void onViewCreated$lambda$3$lambda$8(LoginManager $loginManager, LoginDialogFragment this$0, View v) {
       ErrorLogger.INSTANCE.logException(new Exception("LoginDialogFragment onClickSoftbankLogin"));
       $loginManager.openCarrierLink(CarrierType.SOFTBANK, this$0);
    }
@@ -280,10 +280,10 @@ public final class LoginDialogFragment extends DialogFragment implements Account
       }
 
       // The buttons are wired only when the activity implements LoginManagerProvider and returns a
-      // non-null AccountLinkFragment. Otherwise IllegalStateException is thrown below.
+      // non-null LoginManager. Otherwise IllegalStateException is thrown below.
       LoginManagerProvider provider = activity instanceof LoginManagerProvider ? (LoginManagerProvider)activity : null;
       if (provider != null) {
-         AccountLinkFragment loginManager = provider.getLoginManager();
+         LoginManager loginManager = provider.getLoginManager();
          if (loginManager != null) {
             ((AppCompatImageView)view.findViewById(R.id.btn_cancel_icon)).setOnClickListener(v -> onViewCreated$lambda$3$lambda$1(this, v));
             view.findViewById(R.id.line_login_button).setOnClickListener(v -> onViewCreated$lambda$3$lambda$2(loginManager, this, v));

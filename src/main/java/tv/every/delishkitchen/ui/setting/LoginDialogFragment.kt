@@ -18,7 +18,7 @@ import app.config.BaseFragment
 import app.event.EventRelay
 import app.event.FlyerViewerEvent
 import extension.FragmentLayoutInflater
-import login.LoginFragment3
+import login.LoginManager
 import login.LoginManagerProvider
 import navigation.AppRouter
 import org.koin.android.ext.android.inject
@@ -31,7 +31,7 @@ import tv.every.delishkitchen.core.widget.LinkedTextView
  */
 internal class LoginDialogFragment :
     BaseFragment(),
-    LoginFragment3.LinkCallback,
+    LoginManager.LinkCallback,
     LinkClickListener {
 
     /**
@@ -90,7 +90,7 @@ internal class LoginDialogFragment :
     /**
      * Progress shown here is closed by a non-OK activity result, onFailed or onProviderLinked.
      */
-    private fun onLineLoginClicked(loginManager: LoginFragment3, view: View) {
+    private fun onLineLoginClicked(loginManager: LoginManager, view: View) {
         showLoginProgress()
         loginManager.loginWithLine(this)
     }
@@ -104,17 +104,17 @@ internal class LoginDialogFragment :
         EventRelay.bus.post(FlyerViewerEvent("SETTING_TABLET_MAIL_REGISTER"))
     }
 
-    private fun onAuLoginClicked(loginManager: LoginFragment3, view: View) {
+    private fun onAuLoginClicked(loginManager: LoginManager, view: View) {
         showLoginProgress()
         loginManager.openCarrierLink(CarrierType.AU, this)
     }
 
-    private fun onDocomoLoginClicked(loginManager: LoginFragment3, view: View) {
+    private fun onDocomoLoginClicked(loginManager: LoginManager, view: View) {
         showLoginProgress()
         loginManager.openCarrierLink(CarrierType.DOCOMO, this)
     }
 
-    private fun onSoftbankLoginClicked(loginManager: LoginFragment3, view: View) {
+    private fun onSoftbankLoginClicked(loginManager: LoginManager, view: View) {
         showLoginProgress()
         loginManager.openCarrierLink(CarrierType.SOFTBANK, this)
     }

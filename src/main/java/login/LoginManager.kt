@@ -29,14 +29,14 @@ import webview.CarrierLinkDialogFragment
  * Runs provider login and link flows (carrier web view, LINE, email) and reports each outcome
  * through LinkCallback.
  */
-class LoginFragment3 : BaseFragment() {
+class LoginManager : BaseFragment() {
     
     companion object {
 
         private const val ARG_IS_SHOULD_SHOW_CONFIRM = "ARG_IS_SHOULD_SHOW_CONFIRM"
 
-        fun newInstance(isShouldShowConfirm: Boolean = true): LoginFragment3 {
-            val fragment = LoginFragment3()
+        fun newInstance(isShouldShowConfirm: Boolean = true): LoginManager {
+            val fragment = LoginManager()
             val args = Bundle()
             args.putBoolean(ARG_IS_SHOULD_SHOW_CONFIRM, isShouldShowConfirm)
             fragment.arguments = args
@@ -97,7 +97,7 @@ class LoginFragment3 : BaseFragment() {
                 // The dialog reports back through this fragment's onActivityResult under this
                 // request code, which onActivityResult below forwards to the listener.
                 setTargetFragment(
-                    this@LoginFragment3,
+                    this@LoginManager,
                     REQUEST_CODE_LOGIN_CARRIER
                 )
             }
@@ -158,7 +158,7 @@ class LoginFragment3 : BaseFragment() {
 
     private class LineLoginResultListener(
         private val channelId: String,
-        private val fragment: LoginFragment3,
+        private val fragment: LoginManager,
         private val callback: LinkCallback?,
     ) : ActivityResultListener {
 
@@ -333,7 +333,7 @@ class LoginFragment3 : BaseFragment() {
     private fun logoutLineSdk(): Deferred<Unit> {
         val logoutDeferred = GlobalScope.async(context = Dispatchers.Default) {
             // If the fragment is detached by the time this runs, the SDK logout is skipped.
-            val activity = this@LoginFragment3.activity ?: return@async
+            val activity = this@LoginManager.activity ?: return@async
             val channelId = resources.getInteger(R.integer.c_l_l_c_i).toString()
             val lineApiClient = ec.b_2(
                 activity,
