@@ -32,6 +32,8 @@ public final class Screen {
 
     /** The launcher activity for "", a deep link through LaunchActivity for a URL, else the activity named. */
     public static Activity launch(String target, long settleMillis) throws Exception {
+        // The app's API host (res/values/strings_backend.xml) is the backend stand-in on this machine.
+        backend.Backend.start(backend.Backend.DEFAULT_PORT);
         Context app = RuntimeEnvironment.getApplication();
         Intent intent;
         if (target.contains("://")) {
