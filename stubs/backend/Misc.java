@@ -276,30 +276,33 @@ final class Misc {
             }
             throw new Backend.Fail(400, "ギフトコードが正しくありません");
         });
-        open("GET", "/present_campaign_banners", req -> {
-            String now = Req.now();
-            JsonArray out = new JsonArray();
-            long latest = 0;
-            for (JsonObject c : all(req, "present_campaigns")) {
-                if (at(c, "start_hours").compareTo(now) > 0 || at(c, "end_hours").compareTo(now) < 0) {
-                    continue;
-                }
-                JsonObject o = new JsonObject();
-                o.add("id", c.get("id"));
-                o.add("title", c.get("title"));
-                o.add("company_name", c.get("company_name"));
-                o.addProperty("starts_at", at(c, "start_hours"));
-                o.addProperty("ends_at", at(c, "end_hours"));
-                o.add("link_url", c.get("link_url"));
-                o.addProperty("image_url", req.image("present_campaigns", c.get("id")));
-                out.add(o);
-                latest = Math.max(latest, c.get("id").getAsLong());
+        open("GET", "/present_campaign_banners", Misc::presentCampaigns);
+    }
+
+    /** The present campaigns running now, and the newest one's id. */
+    static JsonObject presentCampaigns(Req req) {
+        String now = Req.now();
+        JsonArray out = new JsonArray();
+        long latest = 0;
+        for (JsonObject c : all(req, "present_campaigns")) {
+            if (at(c, "start_hours").compareTo(now) > 0 || at(c, "end_hours").compareTo(now) < 0) {
+                continue;
             }
             JsonObject o = new JsonObject();
-            o.add("present_campaign_banners", out);
-            o.add("latest_present_campaign_banner_id", latest == 0 ? JsonNull.INSTANCE : new JsonPrimitive(latest));
-            return o;
-        });
+            o.add("id", c.get("id"));
+            o.add("title", c.get("title"));
+            o.add("company_name", c.get("company_name"));
+            o.addProperty("starts_at", at(c, "start_hours"));
+            o.addProperty("ends_at", at(c, "end_hours"));
+            o.add("link_url", c.get("link_url"));
+            o.addProperty("image_url", req.image("present_campaigns", c.get("id")));
+            out.add(o);
+            latest = Math.max(latest, c.get("id").getAsLong());
+        }
+        JsonObject o = new JsonObject();
+        o.add("present_campaign_banners", out);
+        o.add("latest_present_campaign_banner_id", latest == 0 ? JsonNull.INSTANCE : new JsonPrimitive(latest));
+        return o;
     }
 
     // ---- settings, popups, premium portal, ads ----

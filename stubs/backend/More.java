@@ -91,6 +91,36 @@ final class More {
         f = feed("video_recipes", "今日のおすすめ");
         f.add("recipes", req.store.recipeDtos(req, Routes.daily(req.store, date, 5)));
         home.add(f);
+        f = feed("daily_recipes", "今日のおすすめ");
+        f.add("recipes", req.store.recipeDtos(req, Routes.daily(req.store, date, 5)));
+        home.add(f);
+        f = feed("menu", "");
+        JsonElement latestBanner = Misc.presentCampaigns(req).get("latest_present_campaign_banner_id");
+        f.add("menu_info", with("latest_present_campaign_banner_id", latestBanner));
+        home.add(f);
+        JsonObject survey = req.user == null ? null : openSurvey(req, "home");
+        if (survey != null) {
+            f = feed("surveys", s(survey.getAsJsonObject("start_item"), "title"));
+            JsonObject data = new JsonObject();
+            data.add("id", survey.get("id"));
+            data.add("end_item", survey.get("end_item"));
+            data.add("surveys", survey.get("surveys"));
+            f.add("surveys_data", data);
+            home.add(f);
+        }
+        if (req.user != null && !req.user.mealMenus.isEmpty()) {
+            // The user's menus from the day on.
+            f = feed("meal_menus", "献立");
+            f.addProperty("sub_title", date);
+            JsonArray menus = new JsonArray();
+            req.user.mealMenus.values().stream().filter(m -> s(m, "date").compareTo(date) >= 0)
+                    .sorted((a, b) -> s(a, "date").compareTo(s(b, "date")))
+                    .forEach(m -> menus.add(with("recipes", req.store.recipeDtos(req, ids(m, "recipe_ids")))));
+            f.add("meal_menus", menus);
+            if (!menus.isEmpty()) {
+                home.add(f);
+            }
+        }
         f = feed("latest_recipes", "新着レシピ");
         List<Long> latest = Routes.latest(req.store);
         f.add("recipes", req.store.recipeDtos(req, latest.subList(0, Math.min(6, latest.size()))));
@@ -99,6 +129,35 @@ final class More {
         JsonArray curations = new JsonArray();
         req.store.list("curations").forEach(c -> curations.add(curation(req, c.getAsJsonObject(), true)));
         f.add("curations", curations);
+        home.add(f);
+        if (req.user != null && !req.user.followedShops.isEmpty()) {
+            // Today's flyers of the shops the user follows.
+            f = feed("flyers", "フォロー中のお店のチラシ");
+            JsonArray flyers = new JsonArray();
+            for (JsonObject fl : Shops.all(req, "flyers")) {
+                if (req.user.followedShops.contains(s(fl, "shop_id")) && Shops.running(fl, date)) {
+                    flyers.add(Shops.flyerDto(req, fl, Shops.shop(req, s(fl, "shop_id"))));
+                }
+            }
+            f.add("flyers", flyers);
+            if (!flyers.isEmpty()) {
+                home.add(f);
+            }
+        }
+        f = feed("publishers", "ブランドのレシピ");
+        JsonArray publishers = new JsonArray();
+        for (JsonElement a : req.store.list("advertisers")) {
+            List<Long> ids = Misc.recipesOf(req, "advertiser_id", a.getAsJsonObject().get("id").getAsLong());
+            if (!ids.isEmpty()) {
+                publishers.add(with("recipe", req.store.recipeDto(req, ids.get(0))));
+            }
+        }
+        f.add("publishers", publishers);
+        home.add(f);
+        f = feed("articles", "読みもの");
+        JsonArray articles = new JsonArray();
+        Misc.all(req, "articles").forEach(a -> articles.add(Misc.articleOverview(req, a)));
+        f.add("articles", articles);
         home.add(f);
         f = feed("trend_ingredients", "旬の食材");
         f.add("trend_ingredients", Routes.trendIngredients(req));
@@ -249,23 +308,29 @@ final class More {
 
     // ---- surveys ----
 
-    private static void surveys() {
-        // The survey set of a route (first launch, home, ...) until the user has answered it.
-        open("GET", "/surveys", req -> {
-            String route = req.q("route", "first_launch");
-            for (JsonElement e : req.store.list("surveys")) {
-                JsonObject set = e.getAsJsonObject();
-                boolean answered = req.user != null && req.user.surveyAnswers.stream()
-                        .anyMatch(a -> a.get("survey_data_id").getAsLong() == set.get("id").getAsLong());
-                if (s(set, "route").equals(route) && !answered) {
-                    JsonObject o = new JsonObject();
-                    o.add("start_item", set.get("start_item"));
-                    o.add("surveys", set.get("surveys"));
-                    o.add("end_item", set.get("end_item"));
-                    return o;
-                }
+    /** The survey set of a route (first launch, home, ...) until the user has answered it. */
+    static JsonObject openSurvey(Req req, String route) {
+        for (JsonElement e : req.store.list("surveys")) {
+            JsonObject set = e.getAsJsonObject();
+            boolean answered = req.user != null && req.user.surveyAnswers.stream()
+                    .anyMatch(a -> a.get("survey_data_id").getAsLong() == set.get("id").getAsLong());
+            if (s(set, "route").equals(route) && !answered) {
+                return set;
             }
+        }
+        return null;
+    }
+
+    private static void surveys() {
+        open("GET", "/surveys", req -> {
+            JsonObject set = openSurvey(req, req.q("route", "first_launch"));
             JsonObject o = new JsonObject();
+            if (set != null) {
+                o.add("start_item", set.get("start_item"));
+                o.add("surveys", set.get("surveys"));
+                o.add("end_item", set.get("end_item"));
+                return o;
+            }
             JsonObject end = new JsonObject();
             end.addProperty("title", "");
             end.add("description", JsonNull.INSTANCE);
