@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.curation2.SearchInputListener;
-import app.ui.binding4.FavoriteGroupItemBinding;
+import uk.FavoriteGroupItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;

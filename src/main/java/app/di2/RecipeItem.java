@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.core.BitmapUtils;
-import summary.SummaryBinding;
+import app.binding6.SummaryBinding;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 /**

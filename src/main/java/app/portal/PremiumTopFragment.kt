@@ -36,7 +36,7 @@ import tv.every.delishkitchen.ui.main.MainActivity
 import tv.every.delishkitchen.ui.top.TopActivity
 import util.ScreenUtils
 import app.util.RecipeViewerLauncher
-import widget.ToolbarBinding
+import app.binding3.ToolbarBinding
 import kotlin.math.max
 import kotlin.math.min
 

@@ -2,7 +2,7 @@ package app.recipe6;
 
 import android.view.View;
 
-import app.binding.TextOnlyBinding;
+import app.ui.binding3.TextOnlyBinding;
 
 import tv.every.delishkitchen.R;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.RecipeListBinding;
+import app.binding3.RecipeListBinding;
 import app.history2.CommonPrefs;
 import app.home2.BannerItemGroup;
 import app.widget.SpacingItemDecoration;

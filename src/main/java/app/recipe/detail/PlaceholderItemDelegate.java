@@ -3,7 +3,7 @@ package app.recipe.detail;
 import android.view.View;
 
 import app.res.LayoutIds;
-import app.binding3.LinearLayoutBinding;
+import app.binding.LinearLayoutBinding;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 

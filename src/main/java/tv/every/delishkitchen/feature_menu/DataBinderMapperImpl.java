@@ -15,7 +15,7 @@ import app.binding3.MenuIngredientImageBinding;
 import app.binding3.MenuIngredientTextBinding;
 import app.binding3.IngredientScheduleItemBindingImpl;
 import tv.every.delishkitchen.features.meal_menus.databinding.IngredientSchedPointItemLayoutBinding;
-import app.binding3.RecyclerBinding;
+import app.binding.RecyclerBinding;
 import tv.every.delishkitchen.features.meal_menus.databinding.IngredientScheduleItemLayoutBinding;
 
 import java.util.ArrayList;

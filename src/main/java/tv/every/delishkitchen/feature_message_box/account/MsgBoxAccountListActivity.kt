@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import nj.ActivityNavigator
 import nj.ScreenUtils
 import pm.ActivityMsgboxAccountListBinding
-import eq.ToolbarBinding
+import app.binding3.ToolbarBinding
 import tv.every.delishkitchen.feature_message_box.message.MsgBoxMessageActivity
 
 class MsgBoxAccountListActivity : BaseMsgBoxAccountActivity(), CoroutineScope {

@@ -4,7 +4,7 @@ import foodcreatormodule.ZenvoDexIds;
 import foodcreatormodule.ZenvoDexLayouts;
 import foodcreatormodule.ZenvoDexStrings;
 
-import foodcreatorbinding.ZenvoDexBinding;
+import app.ui.binding.ZenvoDexBinding;
 
 import android.content.Context;
 import android.content.Intent;

@@ -34,7 +34,7 @@ import app.logging.AnalyticsTracker;
 
 import app.config.BaseActivity;
 
-import toolbar.ToolbarBinding;
+import app.binding3.ToolbarBinding;
 
 import util.ActivityNavigator;
 import util.ScreenUtils;

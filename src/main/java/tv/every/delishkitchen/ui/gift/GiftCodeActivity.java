@@ -11,7 +11,7 @@ import app.binding.GiftCodeFormBinding;
 import app.giftcode.GiftCodeFragment;
 import app.logging.AnalyticsTracker;
 import navigation.ActivityNavigator;
-import viewbinding.ToolbarBinding;
+import app.binding3.ToolbarBinding;
 
 import com.google.android.material.snackbar.Snackbar;
 

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import base.BaseDelishActivity;
 import app.binding.ChangePasswordBinding;
 import navigation.ActivityNavigator;
-import viewbinding.ToolbarBinding;
+import app.binding3.ToolbarBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import app.config.BaseActivity;
 import app.binding.FinishedAddressBinding;
 import navigation.ActivityNavigator;
-import viewbinding.ToolbarBinding;
+import app.binding3.ToolbarBinding;
 
 import com.google.android.material.snackbar.Snackbar;
 

@@ -11,7 +11,7 @@ import app.binding.FinishedSendMailBinding;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
 import model.type.MailMessageType;
-import viewbinding.ToolbarBinding;
+import app.binding3.ToolbarBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

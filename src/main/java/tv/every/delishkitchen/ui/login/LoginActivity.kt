@@ -11,7 +11,7 @@ import login.LoginFragment2
 import login.LoginManager
 import login.LoginManagerProvider
 import login.LoginOptionsFragment
-import toolbar.ToolbarBinding
+import app.binding3.ToolbarBinding
 import tv.every.delishkitchen.R
 import util.ActivityNavigator
 

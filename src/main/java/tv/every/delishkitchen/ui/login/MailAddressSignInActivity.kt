@@ -9,7 +9,7 @@ import app.binding.MailAddressSigninBinding2
 import login.LoginFragment
 import login.LoginManager
 import login.LoginManagerProvider
-import toolbar.ToolbarBinding
+import app.binding3.ToolbarBinding
 import tv.every.delishkitchen.R
 import util.ActivityNavigator
 

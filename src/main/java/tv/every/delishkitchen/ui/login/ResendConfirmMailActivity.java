@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import base.BaseDelishActivity;
-import databinding.ResendConfirmMailBinding;
+import app.binding.ResendConfirmMailBinding;
 import navigation.ActivityNavigator;
-import viewbinding.ToolbarBinding;
+import app.binding3.ToolbarBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import databinding.ResetPasswordBinding;
+import app.binding.ResetPasswordBinding;
 
-import commonbinding.ToolbarBinding;
+import app.binding3.ToolbarBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import app.point.PointProductDetailFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import commonbinding.ToolbarBinding;
+import app.binding3.ToolbarBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -11,7 +11,7 @@ import app.binding.PointHomeBinding2
 import login.LoginManager
 import login.LoginManagerProvider
 import app.point.PointHomeFragment
-import toolbar.ToolbarBinding
+import app.binding3.ToolbarBinding
 import tv.every.delishkitchen.R
 import util.replaceFragment
 

@@ -13,7 +13,7 @@ import login.LoginManager
 import login.LoginManagerProvider
 import app.param.PremiumLandingPageParams
 import app.listing.PremiumRegisterFragment
-import toolbar.ToolbarBinding
+import app.binding3.ToolbarBinding
 import app.menu.ScreenName
 import tv.every.delishkitchen.R
 import util.replaceFragment

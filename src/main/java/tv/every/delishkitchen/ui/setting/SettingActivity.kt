@@ -38,7 +38,7 @@ import app.videoquality.VideoSettingsFragment
 import app.premium.PremiumStatusFragment
 import navigation.AppRouter
 import app.di2.BeaconSettingFragment
-import toolbar.ToolbarBinding
+import app.binding3.ToolbarBinding
 import app.logging.AnalyticsTracker
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.login.UserDto

@@ -22,7 +22,7 @@ import app.event.FlyerViewerEvent;
 
 import app.shopping.ui.ShoppingListFragment;
 
-import toolbarbinding.ToolbarBinding;
+import app.binding3.ToolbarBinding;
 
 import navigation.ActivityNavigator;
 

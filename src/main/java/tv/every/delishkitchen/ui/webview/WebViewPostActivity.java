@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigation.ActivityNavigator;
 
-import toolbar.ToolbarBinding;
+import app.binding3.ToolbarBinding;
 
 import tv.every.delishkitchen.R;
 

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import app.activity.ActivityNavigator
 import app.binding.ZenveraSearchTopBinding
-import app.binding.ToolbarBinding
+import app.binding3.ToolbarBinding
 import app.config.BaseActivity
 import app.event.EventRelay
 import app.event.FlyerViewerEvent

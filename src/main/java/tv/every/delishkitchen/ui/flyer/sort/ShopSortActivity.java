@@ -17,7 +17,7 @@ import app.config.BaseActivity;
 
 import app.flyer.shop2.FlyerShopSortFragment;
 
-import app.toolbar.ToolbarBinding;
+import app.binding3.ToolbarBinding;
 
 import app.navigation.ActivityNavigator;
 

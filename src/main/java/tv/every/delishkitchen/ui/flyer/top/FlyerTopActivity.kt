@@ -18,7 +18,7 @@ import login.LoginManager
 import login.LoginManagerProvider
 import navigation.AppRouter
 import app.core.SupportInfoProvider
-import toolbar.ToolbarBinding
+import app.binding3.ToolbarBinding
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.flyer.FlyerShopDto
 import tv.every.delishkitchen.ui.flyer.product.ZenveraProductActivity

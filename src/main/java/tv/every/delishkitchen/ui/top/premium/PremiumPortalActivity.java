@@ -11,7 +11,7 @@ import app.portal.PremiumTopFragment;
 
 import basedelish.BaseDelishActivity;
 
-import toolbarbinding.ToolbarBinding;
+import app.binding3.ToolbarBinding;
 
 import navigation.ActivityNavigator;
 

@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.feature_menu.ui.premium.menus;
 
-import app.binding3.DetailBinding;
+import app.binding6.DetailBinding;
 import chips.DateRangeHelper;
 import app.core.DateUtils;
 import app.ui.decor.MealMenuDecoration;

@@ -38,7 +38,7 @@ import navigation.AppRouter;
 import app.param.AppConfig;
 import app.param.PremiumLandingPageParams;
 
-import sharedbinding.ToolbarBinding;
+import app.binding3.ToolbarBinding;
 
 import app.menu.BannerPlacement;
 import app.menu.PopupCategory;

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import app.logging.AnalyticsTracker
 import base.BaseDelishActivity
-import commondatabinding.ToolbarBinding
+import app.binding3.ToolbarBinding
 import app.binding6.ButtonLayoutBinding
 import extensions.observeValue
 import extensions.replaceFragment

@@ -16,7 +16,7 @@ import app.event.FlyerSearchBusEvent;
 
 import app.search2.SearchKeywordFragment;
 
-import app.toolbar.ToolbarBinding;
+import app.binding3.ToolbarBinding;
 
 import app.bus.Subscribe;
 
