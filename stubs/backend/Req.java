@@ -142,15 +142,13 @@ final class Req {
         return base + "/images/" + kind + "/" + id + ".png";
     }
 
-    /** One page (page, per from the query) of items; paging headers say what is left. */
+    /** One page (page, per from the query) of items; the headers give the total count and whether more follow. */
     <T> List<T> page(List<T> all, int defaultPer, Backend.Res res) {
         int per = Math.max(1, qi("per", defaultPer));
         int page = Math.max(1, qi("page", 1));
         int from = Math.min(all.size(), (page - 1) * per);
         int to = Math.min(all.size(), from + per);
-        int pages = (all.size() + per - 1) / per;
-        res.headers.put("X-Page-Total-Count", String.valueOf(pages));
-        res.headers.put("X-Total-Count", String.valueOf(all.size()));
+        res.headers.put("X-Page-Total-Count", String.valueOf(all.size()));
         res.headers.put("X-Page-Current", String.valueOf(page));
         res.headers.put("X-Page-Has-Next", String.valueOf(to < all.size()));
         return all.subList(from, to);
