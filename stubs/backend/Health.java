@@ -333,7 +333,6 @@ final class Health {
         user("PUT", "/healthcare_users/me/physical_records", req -> {
             profile(req);
             String date = req.str("date");
-            Long weight = null;
             if (date == null || !req.obj().has("weight") || req.obj().get("weight").getAsFloat() <= 0) {
                 throw new Backend.Fail(400, "体重を入力してください");
             }

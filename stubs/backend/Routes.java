@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -108,7 +109,7 @@ final class Routes {
         user("GET", "/users/me/premium_state", req -> {
             JsonObject st = new JsonObject();
             st.add("payment_state", paymentState(req.me()));
-            st.add("premium_trial_state", with("healthcare", new com.google.gson.JsonPrimitive(false)));
+            st.add("premium_trial_state", with("healthcare", new JsonPrimitive(false)));
             return with("premium_state", st);
         });
         user("GET", "/payment/me", req -> with("payment_state", paymentState(req.me())));
@@ -133,11 +134,7 @@ final class Routes {
                 throw new Backend.Fail(400, "ニックネームは1〜20文字で入力してください");
             }
             req.me().name = name.trim();
-            JsonObject p = new JsonObject();
-            p.addProperty("id", req.me().id);
-            p.addProperty("name", req.me().name);
-            p.addProperty("image_url", req.image("users", req.me().id));
-            return with("profile", p);
+            return with("user", with("name", new JsonPrimitive(req.me().name)));
         });
         // E-mail: sign-up links an address and password to the calling user; sign-in trades them
         // for an access token, which /link/4 turns into that user's login.
@@ -169,7 +166,7 @@ final class Routes {
             }
             String token = "email-" + UUID.randomUUID();
             req.store.accessTokens.put(token, u);
-            return with("access_token", new com.google.gson.JsonPrimitive(token));
+            return with("access_token", new JsonPrimitive(token));
         });
         user("POST", "/link/{provider}", req -> {
             Store.User u = req.store.accessTokens.remove(req.str("token"));
@@ -192,7 +189,7 @@ final class Routes {
         user("POST", "/link/{provider}/statuses", req -> {
             String email = req.str("uid");
             boolean linked = req.p(0) == 4 && email != null && req.store.byEmail.containsKey(email);
-            return with("status", with("linked", new com.google.gson.JsonPrimitive(linked)));
+            return with("status", with("linked", new JsonPrimitive(linked)));
         });
         user("POST", "/auth/email/change_email", req -> {
             Store.User u = req.me();
@@ -289,7 +286,7 @@ final class Routes {
             return o;
         });
         open("GET", "/recipes/recommend/latest_opened_at", req -> with("latest_opened_at",
-                new com.google.gson.JsonPrimitive(Req.today())));
+                new JsonPrimitive(Req.today())));
         open("GET", "/recipes/daily", req -> recipes(req.store.recipeDtos(req,
                 daily(req.store, req.q("date", Req.today()), 5))));
         open("GET", "/recipes/premium", req -> {
@@ -419,7 +416,7 @@ final class Routes {
             return req.paged(ids, 20, page -> recipes(req.store.recipeDtos(req, page)));
         });
         open("GET", "/recipes/count", req -> with("recipes_count",
-                new com.google.gson.JsonPrimitive(searchIds(req).size())));
+                new JsonPrimitive(searchIds(req).size())));
         open("GET", "/recipes/recommend/search", req -> {
             List<Long> ids = searchIds(req);
             JsonArray list = new JsonArray();
