@@ -246,11 +246,11 @@ final class More {
 
     // ---- lives ----
 
-    /** A live's status follows the clock: scheduled before its start, streaming until its end, then archived. */
+    /** A live's status follows the clock: ready before its start, streaming until its end, then archive. */
     static String liveStatus(JsonObject l) {
         String now = Req.now();
-        return now.compareTo(liveTime(l, "start")) < 0 ? "scheduled"
-                : now.compareTo(liveTime(l, "end")) < 0 ? "streaming" : "archived";
+        return now.compareTo(liveTime(l, "start")) < 0 ? "ready"
+                : now.compareTo(liveTime(l, "end")) < 0 ? "streaming" : "archive";
     }
 
     /** Live times in data.json are offsets in hours from today's midnight (e.g. "+10" or "-30"). */
@@ -297,10 +297,48 @@ final class More {
             return req.paged(found, 20, page -> with("lives",
                     Req.arr(page.stream().map(l -> live(req, l)).collect(Collectors.toList()))));
         });
-        open("GET", "/lives/{id}", req -> with("live", live(req, req.store.find("lives", req.params[0]))));
+        // The detail adds the live's state and the recipes cooked in it.
+        open("GET", "/lives/{id}", req -> {
+            JsonObject l = req.store.find("lives", req.params[0]);
+            JsonObject o = live(req, l);
+            o.addProperty("state", liveStatus(l).toUpperCase(java.util.Locale.ROOT));
+            JsonArray recipes = new JsonArray();
+            for (long id : ids(l, "recipe_ids")) {
+                JsonObject dto = req.store.recipeDto(req, id);
+                JsonObject r = new JsonObject();
+                r.addProperty("id", id);
+                r.addProperty("type", 1);
+                r.addProperty("recipe_id", id);
+                r.add("live_external_recipe_id", JsonNull.INSTANCE);
+                r.add("lead", dto.get("lead"));
+                r.add("title", dto.get("title"));
+                r.add("thumbnail_url", dto.getAsJsonObject("square_video").get("poster_url"));
+                r.add("external_url", JsonNull.INSTANCE);
+                r.add("is_favorite", dto.get("is_favorite"));
+                JsonArray groups = dto.getAsJsonArray("ingredient_groups").deepCopy();
+                for (JsonElement g : groups) {
+                    for (JsonElement i : g.getAsJsonObject().getAsJsonArray("recipe_ingredients")) {
+                        i.getAsJsonObject().addProperty("recipe_id_str", String.valueOf(id));
+                        for (int n = 2; n <= 5; n++) {
+                            i.getAsJsonObject().addProperty("servings" + n, "");
+                        }
+                    }
+                }
+                r.add("ingredient_groups", groups);
+                JsonArray servings = dto.getAsJsonArray("recipe_servings").deepCopy();
+                servings.forEach(x -> {
+                    x.getAsJsonObject().addProperty("recipe_id", id);
+                    x.getAsJsonObject().addProperty("recipe_id_str", String.valueOf(id));
+                });
+                r.add("recipe_servings", servings);
+                recipes.add(r);
+            }
+            o.add("recipes", recipes);
+            return with("live", o);
+        });
         user("POST", "/lives/{id}/like", req -> {
             req.store.find("lives", req.params[0]);
-            long count = req.obj().has("count") ? req.obj().get("count").getAsLong() : 1;
+            long count = req.obj().has("like") ? req.obj().get("like").getAsLong() : 1;
             req.store.likes.merge(req.p(0), count, Long::sum);
             return new JsonObject();
         });
