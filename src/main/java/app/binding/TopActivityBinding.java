@@ -36,38 +36,38 @@ public final class TopActivityBinding implements ViewBinding {
   public final FrameLayout containerSuggestionLayout;
 
   @NonNull
-  public final SearchViewToolbar customToolbar;
+  public final SearchViewToolbar toolbar;
 
   @NonNull
-  public final LinearLayout customToolbarLayout;
+  public final LinearLayout searchView;
 
   @NonNull
-  public final ProgressBar loadingProgressBar;
+  public final ProgressBar progressView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout snackbarContainer;
 
   @NonNull
-  public final NoSwipeViewPager noSwipeViewPager;
+  public final NoSwipeViewPager viewPager;
 
   /**
-   * rootLayout comes second here but is stored after loadingProgressBar. It and rootView are both
+   * snackbarContainer comes second here but is stored after progressView. It and rootView are both
    * ConstraintLayouts, so swapping them compiles silently.
    */
   private TopActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout rootLayout, @NonNull BottomNavigationView bottomNavigation,
+      @NonNull ConstraintLayout snackbarContainer, @NonNull BottomNavigationView bottomNavigation,
       @NonNull FrameLayout containerKeywordLayout, @NonNull FrameLayout containerSuggestionLayout,
-      @NonNull SearchViewToolbar customToolbar, @NonNull LinearLayout customToolbarLayout,
-      @NonNull ProgressBar loadingProgressBar, @NonNull NoSwipeViewPager noSwipeViewPager) {
+      @NonNull SearchViewToolbar toolbar, @NonNull LinearLayout searchView,
+      @NonNull ProgressBar progressView, @NonNull NoSwipeViewPager viewPager) {
     this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
     this.containerKeywordLayout = containerKeywordLayout;
     this.containerSuggestionLayout = containerSuggestionLayout;
-    this.customToolbar = customToolbar;
-    this.customToolbarLayout = customToolbarLayout;
-    this.loadingProgressBar = loadingProgressBar;
-    this.rootLayout = rootLayout;
-    this.noSwipeViewPager = noSwipeViewPager;
+    this.toolbar = toolbar;
+    this.searchView = searchView;
+    this.progressView = progressView;
+    this.snackbarContainer = snackbarContainer;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -98,9 +98,9 @@ public final class TopActivityBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      // rootLayout is rootView itself, not a looked-up child, so it is the same object getRoot
+      // snackbarContainer is rootView itself, not a looked-up child, so it is the same object getRoot
       // returns. The cast throws before any lookup if the root is not a ConstraintLayout.
-      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+      ConstraintLayout snackbarContainer = (ConstraintLayout) rootView;
 
       id = R.id.bottom_navigation;
       // Lookups stop at the first missing id, and that id is the one the exception names.
@@ -121,35 +121,35 @@ public final class TopActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.custom_toolbar;
+      id = R.id.toolbar;
       // SearchViewToolbar and NoSwipeViewPager are app classes. A layout using a plain toolbar or
       // pager under these ids fails the unchecked cast with ClassCastException.
-      SearchViewToolbar customToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (customToolbar == null) {
+      SearchViewToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id.custom_toolbar_layout;
-      LinearLayout customToolbarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (customToolbarLayout == null) {
+      id = R.id.search_view;
+      LinearLayout searchView = ViewBindings.findChildViewById(rootView, id);
+      if (searchView == null) {
         break missingId;
       }
 
-      id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (loadingProgressBar == null) {
+      id = R.id.progress_view;
+      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
+      if (progressView == null) {
         break missingId;
       }
 
-      id = R.id.no_swipe_view_pager;
-      NoSwipeViewPager noSwipeViewPager = ViewBindings.findChildViewById(rootView, id);
-      if (noSwipeViewPager == null) {
+      id = R.id.view_pager;
+      NoSwipeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
-      return new TopActivityBinding((ConstraintLayout) rootView, rootLayout, bottomNavigation,
-          containerKeywordLayout, containerSuggestionLayout, customToolbar, customToolbarLayout,
-          loadingProgressBar, noSwipeViewPager);
+      return new TopActivityBinding((ConstraintLayout) rootView, snackbarContainer, bottomNavigation,
+          containerKeywordLayout, containerSuggestionLayout, toolbar, searchView,
+          progressView, viewPager);
     }
     // Reached only by break, and id still holds the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);
