@@ -227,7 +227,7 @@ public final class BrandPageFragment extends Fragment {
 
             public final void onChanged(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                ui.a_2.a.d(it);
+                timber.log.Timber.Forest.e(it);
                 // showError goes to the activity-scoped model, so a failure in the ads model is
                 // reported through the shared brand detail state.
                 brandDetailViewModel().showError(it);

@@ -77,7 +77,7 @@ public abstract class BrandPageModuleKt {
             KClass<?> clazz = Reflection.getOrCreateKotlinClass(AdvertiserViewModel2.class);
             BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, clazz, null, brandDetailViewModelDefinition, kind, secondaryTypes);
             FactoryInstanceFactory definitionFactory = new FactoryInstanceFactory(beanDefinition);
-            module.f(definitionFactory);
+            module.indexPrimaryType(definitionFactory);
             new KoinDefinition(module, definitionFactory);
 
             AdvertiserViewModelDefinition advertiserViewModelDefinition = AdvertiserViewModelDefinition.INSTANCE;
@@ -86,7 +86,7 @@ public abstract class BrandPageModuleKt {
             KClass<?> clazz2 = Reflection.getOrCreateKotlinClass(BrandPageViewModel.class);
             BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, clazz2, null, advertiserViewModelDefinition, kind, secondaryTypes2);
             FactoryInstanceFactory definitionFactory2 = new FactoryInstanceFactory(beanDefinition2);
-            module.f(definitionFactory2);
+            module.indexPrimaryType(definitionFactory2);
             new KoinDefinition(module, definitionFactory2);
 
             AdsViewModelDefinition adsViewModelDefinition = AdsViewModelDefinition.INSTANCE;
@@ -95,7 +95,7 @@ public abstract class BrandPageModuleKt {
             KClass<?> clazz3 = Reflection.getOrCreateKotlinClass(BrandAdsViewModel.class);
             BeanDefinition beanDefinition3 = new BeanDefinition(scopeQualifier3, clazz3, null, adsViewModelDefinition, kind, secondaryTypes3);
             FactoryInstanceFactory definitionFactory3 = new FactoryInstanceFactory(beanDefinition3);
-            module.f(definitionFactory3);
+            module.indexPrimaryType(definitionFactory3);
             new KoinDefinition(module, definitionFactory3);
 
             BrandAdsViewModelDefinition brandAdsViewModelDefinition = BrandAdsViewModelDefinition.INSTANCE;
@@ -104,7 +104,7 @@ public abstract class BrandPageModuleKt {
             KClass<?> clazz4 = Reflection.getOrCreateKotlinClass(AdvertiserViewModel.class);
             BeanDefinition beanDefinition4 = new BeanDefinition(scopeQualifier4, clazz4, null, brandAdsViewModelDefinition, kind, secondaryTypes4);
             FactoryInstanceFactory definitionFactory4 = new FactoryInstanceFactory(beanDefinition4);
-            module.f(definitionFactory4);
+            module.indexPrimaryType(definitionFactory4);
             new KoinDefinition(module, definitionFactory4);
         }
 
@@ -128,11 +128,11 @@ public abstract class BrandPageModuleKt {
             public final AdvertiserViewModel2 invoke(Scope viewModel, ParametersHolder it) {
                 Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new AdvertiserViewModel2((AdvertiserRepository) viewModel.f(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null),
-                        (FavoriteRepository) viewModel.f(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null),
-                        (CommonPrefs) viewModel.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null),
-                        (AnalyticsTracker) viewModel.f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
-                        (AppRouter) viewModel.f(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null));
+                return new AdvertiserViewModel2((AdvertiserRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null),
+                        (FavoriteRepository) viewModel.get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null),
+                        (CommonPrefs) viewModel.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null),
+                        (AnalyticsTracker) viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
+                        (AppRouter) viewModel.get(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null));
             }
         }
 
@@ -154,14 +154,14 @@ public abstract class BrandPageModuleKt {
                 // Only index 0 is read; any extra parameters are ignored.
                 AdvertiserDto advertiserDto = (AdvertiserDto) argumentBundle.elementAt(0, Reflection.getOrCreateKotlinClass(AdvertiserDto.class));
                 return BrandPageModuleKt.createAdvertiserViewModel(
-                        (AdvertiserRepository) viewModel.f(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null),
-                        (FavoriteRepository) viewModel.f(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null),
-                        (RecipeRepository) viewModel.f(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null),
-                        (UserLocationRepository) viewModel.f(Reflection.getOrCreateKotlinClass(UserLocationRepository.class), null, null),
-                        (CommonPrefs) viewModel.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null),
-                        (AnalyticsTracker) viewModel.f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
-                        (AppRouter) viewModel.f(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null),
-                        (Context) viewModel.f(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (AdvertiserRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null),
+                        (FavoriteRepository) viewModel.get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null),
+                        (RecipeRepository) viewModel.get(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null),
+                        (UserLocationRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UserLocationRepository.class), null, null),
+                        (CommonPrefs) viewModel.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null),
+                        (AnalyticsTracker) viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
+                        (AppRouter) viewModel.get(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null),
+                        (Context) viewModel.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         advertiserDto);
             }
         }
@@ -181,9 +181,9 @@ public abstract class BrandPageModuleKt {
                 Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(argumentBundle, "<name for destructuring parameter 0>");
                 AdvertiserDto advertiserDto = (AdvertiserDto) argumentBundle.elementAt(0, Reflection.getOrCreateKotlinClass(AdvertiserDto.class));
-                return BrandPageModuleKt.createAdsViewModel((AdvertiserRepository) viewModel.f(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null),
-                        (AppRouter) viewModel.f(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null),
-                        (AnalyticsTracker) viewModel.f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
+                return BrandPageModuleKt.createAdsViewModel((AdvertiserRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null),
+                        (AppRouter) viewModel.get(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null),
+                        (AnalyticsTracker) viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
                         advertiserDto);
             }
         }
@@ -202,8 +202,8 @@ public abstract class BrandPageModuleKt {
             public final AdvertiserViewModel invoke(Scope viewModel, ParametersHolder it) {
                 Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new AdvertiserViewModel((AdvertiserRepository) viewModel.f(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null),
-                        (AppRouter) viewModel.f(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null));
+                return new AdvertiserViewModel((AdvertiserRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null),
+                        (AppRouter) viewModel.get(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null));
             }
         }
     }

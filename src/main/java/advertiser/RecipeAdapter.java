@@ -3,7 +3,7 @@ package advertiser;
 import app.ui.margin.MealMenuTagsViewHolder;
 import kotlin.collections.IntIterator;
 import com.xwray.groupie.GroupAdapter;
-import ud.i_2;
+import com.xwray.groupie.Item;
 import com.xwray.groupie.Section;
 
 import java.util.Iterator;
@@ -23,8 +23,8 @@ public final class RecipeAdapter extends GroupAdapter {
         W(section);
     }
 
-    public final void setRecipes(l2.h_2 recipes) {
-        og.n_2.i(recipes, "recipes");
+    public final void setRecipes(androidx.paging.PagedList recipes) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipes, "recipes");
         this.recipeList.q(recipes);
     }
 
@@ -34,10 +34,10 @@ public final class RecipeAdapter extends GroupAdapter {
      */
     public final void updateFavorite(long recipeId, boolean favorite) {
         MealMenuTagsViewHolder mealMenuTagsViewHolder = this.recipeList;
-        Iterator iterator = ug.d_2.l(0, mealMenuTagsViewHolder.m()).iterator();
+        Iterator iterator = kotlin.ranges.RangesKt.until(0, mealMenuTagsViewHolder.m()).iterator();
         while (iterator.hasNext()) {
             int position = ((IntIterator) iterator).b();
-            i_2 item = mealMenuTagsViewHolder.getItem(position);
+            Item item = mealMenuTagsViewHolder.getItem(position);
             RecipeListItem recipeListItem = item instanceof RecipeListItem ? (RecipeListItem) item : null;
             if (recipeListItem != null && recipeListItem.getRecipe().getId() == recipeId) {
                 recipeListItem.getRecipe().setFavorite(favorite);
@@ -47,7 +47,7 @@ public final class RecipeAdapter extends GroupAdapter {
     }
 
     public static final class Companion {
-        public Companion(og.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

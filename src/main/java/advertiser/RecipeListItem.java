@@ -26,7 +26,7 @@ import tv.every.delishkitchen.repos.FavoriteRepository;
 /**
  * One recipe card in a list. The item id passed to super is the recipe's hashCode.
  */
-public final class RecipeListItem extends vd.a_2 {
+public final class RecipeListItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final RecipeDto recipe;
     private final RecipeActionListener listener;
 
@@ -50,10 +50,10 @@ public final class RecipeListItem extends vd.a_2 {
      * color on the active background. Otherwise the icon is inactive on the base background.
      */
     private final void applyFavoriteStyle(final FloatingActionButton floatingActionButton, boolean isFavorite) {
-        Drawable drawable = f.a_2.b(floatingActionButton.getContext(), ImageResources.favoriteIcon);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(floatingActionButton.getContext(), ImageResources.favoriteIcon);
         if (drawable != null) {
             // first: icon color, second: background tint
-            bg.k_2 pair = isFavorite ? bg.q_2.a(Integer.valueOf(ColorResources.favoriteBaseColor), Integer.valueOf(ColorResources.favoriteActiveColor)) : bg.q_2.a(Integer.valueOf(ColorResources.favoriteInactiveColor), Integer.valueOf(ColorResources.favoriteBaseColor));
+            kotlin.Pair pair = isFavorite ? kotlin.TuplesKt.to(Integer.valueOf(ColorResources.favoriteBaseColor), Integer.valueOf(ColorResources.favoriteActiveColor)) : kotlin.TuplesKt.to(Integer.valueOf(ColorResources.favoriteInactiveColor), Integer.valueOf(ColorResources.favoriteBaseColor));
             int intValue = ((Number) pair.a()).intValue();
             int intValue2 = ((Number) pair.b()).intValue();
             floatingActionButton.setImageBitmap(androidx.core.graphics.drawable.b_2.b(drawable, 0, 0, null, 7, null));
@@ -63,7 +63,7 @@ public final class RecipeListItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int position) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
         bind((RecipeItemBinding) viewBinding, position);
     }
 
@@ -73,7 +73,7 @@ public final class RecipeListItem extends vd.a_2 {
      */
     public void bind(final RecipeItemBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        ((com.bumptech.glide.k_2) Glide.with(viewBinding.recipeImage.getContext()).s(BitmapUtils.Companion.getResizedUrl(this.recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM)).j0(ImageResources.placeholderImage)).M0(viewBinding.recipeImage);
+        ((com.bumptech.glide.RequestBuilder) Glide.with(viewBinding.recipeImage.getContext()).load(BitmapUtils.Companion.getResizedUrl(this.recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM)).placeholder(ImageResources.placeholderImage)).into(viewBinding.recipeImage);
         View view = viewBinding.recommendItemPr;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.recommendItemPr");
         // 0 and 8 are View.VISIBLE and View.GONE.
@@ -97,7 +97,7 @@ public final class RecipeListItem extends vd.a_2 {
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return bg.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
@@ -108,7 +108,7 @@ public final class RecipeListItem extends vd.a_2 {
                     @Override
                     public Object invoke(Object obj) {
                         invoke(((Boolean) obj).booleanValue());
-                        return bg.u_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invoke(boolean isLoading) {
@@ -121,7 +121,7 @@ public final class RecipeListItem extends vd.a_2 {
                     @Override
                     public Object invoke(Object obj) {
                         invoke((FavoriteRepository.FavoriteResult) obj);
-                        return bg.u_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invoke(FavoriteRepository.FavoriteResult favoriteResult) {
@@ -143,7 +143,7 @@ public final class RecipeListItem extends vd.a_2 {
                     @Override
                     public Object invoke(Object obj) {
                         invoke((Throwable) obj);
-                        return bg.u_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invoke(Throwable throwable) {
@@ -158,7 +158,7 @@ public final class RecipeListItem extends vd.a_2 {
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return bg.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(View it) {

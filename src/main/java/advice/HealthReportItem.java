@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 import health.profile.LevelMapper;
 import util.ViewUtils;
 import com.xwray.groupie.viewbinding.GroupieViewHolder;
-import xg.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Health report row. It shows an optional rate, then message, calorie and nutrient texts, each
  * built from HealthTextItem lists.
  */
-public final class HealthReportItem extends vd.a_2 {
+public final class HealthReportItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final HealthReportData data;
     private final boolean isPremium;
     private final AdviceListener listener;
@@ -130,7 +130,7 @@ public final class HealthReportItem extends vd.a_2 {
         Intrinsics.checkNotNullExpressionValue(healthMessageNoteTextView, "viewBinding.healthMessageNoteTextView");
         // The note shows exactly when the rate is hidden. 0 is View.VISIBLE and 8 is View.GONE.
         healthMessageNoteTextView.setVisibility(hideRate ? 0 : 8);
-        // The same builder is reused for all three sections, with m_2.g called on it between them.
+        // The same builder is reused for all three sections, with StringsKt.clear called on it between them.
         StringBuilder builder = new StringBuilder();
         View healthMessageTextView = viewBinding.healthMessageTextView;
         Intrinsics.checkNotNullExpressionValue(healthMessageTextView, "viewBinding.healthMessageTextView");
@@ -149,7 +149,7 @@ public final class HealthReportItem extends vd.a_2 {
         // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY. Markup inside item text is parsed too, not
         // shown literally.
         viewBinding.healthMessageTextView.setText(HtmlCompat.fromHtml(builder.toString(), 0));
-        m_2.g(builder);
+        StringsKt.clear(builder);
         // The calorie title and body share one visibility, so both disappear for an empty list.
         boolean hasCalorieText = !this.data.getCalorieTextList().isEmpty();
         View healthCalorieTitleTextView = viewBinding.healthCalorieTitleTextView;
@@ -166,7 +166,7 @@ public final class HealthReportItem extends vd.a_2 {
             }
         }
         viewBinding.healthCalorieTextView.setText(HtmlCompat.fromHtml(builder.toString(), 0));
-        m_2.g(builder);
+        StringsKt.clear(builder);
         // The nutrient title and body follow the same rule as the calorie pair.
         boolean hasNutrientText = !this.data.getNutrientTextList().isEmpty();
         View healthNutrientTitleTextView = viewBinding.healthNutrientTitleTextView;
@@ -219,12 +219,12 @@ public final class HealthReportItem extends vd.a_2 {
      * Assumes the holder is a GroupieViewHolder; any other type throws ClassCastException.
      */
     @Override
-    public void w(ud.h_2 holder) {
+    public void w(com.xwray.groupie.GroupieViewHolder holder) {
         attachViewHolder((GroupieViewHolder) holder);
     }
 
     @Override
-    public void x(ud.h_2 holder) {
+    public void x(com.xwray.groupie.GroupieViewHolder holder) {
         detachViewHolder((GroupieViewHolder) holder);
     }
 }

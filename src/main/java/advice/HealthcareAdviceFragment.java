@@ -103,11 +103,11 @@ public final class HealthcareAdviceFragment extends Fragment {
         // Looked up on first use and then cached; SYNCHRONIZED lets only one thread create each
         // value.
         healthRepository$delegate = LazyKt.lazy(syncMode,
-                () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+                () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
         userRepository$delegate = LazyKt.lazy(syncMode,
-                () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
+                () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
         navigator$delegate = LazyKt.lazy(syncMode,
-                () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null));
+                () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null));
         Function0 activityProvider = () -> {
             FragmentActivity activity = requireActivity();
             return activity;
@@ -117,9 +117,9 @@ public final class HealthcareAdviceFragment extends Fragment {
         viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) activityProvider.invoke()).getViewModelStore();
             CreationExtras extras = getDefaultViewModelCreationExtras();
-            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
+            org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
             KClass viewModelClass = Reflection.getOrCreateKotlinClass(HealthcareAdviceViewModel.class);
-            return yh.a_2.c(viewModelClass, viewModelStore, null, extras, null, scope, null, 4, null);
+            return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, null, scope, null);
         });
         // Premium state and healthcare settings are read once, on first access, so later changes
         // are not reflected. The listener fields are also read then. The adapter must therefore

@@ -17,7 +17,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder;
 /**
  * Meals banner row. A tap calls onMoreClicked, and scrolling reports whether the row is on screen.
  */
-public final class MealsBannerItem extends vd.a_2 {
+public final class MealsBannerItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final AdviceListener listener;
     private ViewTreeObserver.OnScrollChangedListener scrollListener;
     private final String url;
@@ -66,7 +66,7 @@ public final class MealsBannerItem extends vd.a_2 {
         viewBinding.imageView.setOnClickListener(view -> onBannerClicked(this, view));
         // Loads the banner URL with Glide into the image view, using the options ScreenUtils
         // builds for this context.
-        y4.a_2 request = Glide.with(context).load(this.url);
+        com.bumptech.glide.request.BaseRequestOptions request = Glide.with(context).load(this.url);
         Intrinsics.checkNotNullExpressionValue(context, "context");
         ((RequestBuilder) request.g0(ScreenUtils.imageOptions(context))).into(viewBinding.imageView);
     }
@@ -108,12 +108,12 @@ public final class MealsBannerItem extends vd.a_2 {
      * Assumes the holder is a GroupieViewHolder; any other type throws ClassCastException.
      */
     @Override
-    public void w(ud.h_2 holder) {
+    public void w(com.xwray.groupie.GroupieViewHolder holder) {
         attachViewHolder((GroupieViewHolder) holder);
     }
 
     @Override
-    public void x(ud.h_2 holder) {
+    public void x(com.xwray.groupie.GroupieViewHolder holder) {
         detachViewHolder((GroupieViewHolder) holder);
     }
 }

@@ -18,7 +18,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder;
  * Premium banner row. It matches the meals banner except that a tap calls onPremiumClicked, and
  * the adapter never adds it for premium users.
  */
-public final class PremiumBannerItem extends vd.a_2 {
+public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final AdviceListener listener;
     private ViewTreeObserver.OnScrollChangedListener scrollListener;
     private final String url;
@@ -66,7 +66,7 @@ public final class PremiumBannerItem extends vd.a_2 {
         viewBinding.imageView.setOnClickListener(view -> onBannerClicked(this, view));
         // Loads the banner URL with Glide into the image view, using ScreenUtils options for this
         // context.
-        y4.a_2 request = Glide.with(context).load(this.url);
+        com.bumptech.glide.request.BaseRequestOptions request = Glide.with(context).load(this.url);
         Intrinsics.checkNotNullExpressionValue(context, "context");
         ((RequestBuilder) request.g0(ScreenUtils.imageOptions(context))).into(viewBinding.imageView);
     }
@@ -106,12 +106,12 @@ public final class PremiumBannerItem extends vd.a_2 {
      * Assumes the holder is a GroupieViewHolder; any other type throws ClassCastException.
      */
     @Override
-    public void w(ud.h_2 holder) {
+    public void w(com.xwray.groupie.GroupieViewHolder holder) {
         attachViewHolder((GroupieViewHolder) holder);
     }
 
     @Override
-    public void x(ud.h_2 holder) {
+    public void x(com.xwray.groupie.GroupieViewHolder holder) {
         detachViewHolder((GroupieViewHolder) holder);
     }
 }

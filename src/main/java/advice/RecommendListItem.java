@@ -17,7 +17,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder;
  * Row holding a nested vertical list of keyword recommendations. Visibility goes to adviceListener
  * and taps go to recommendListener.
  */
-public final class RecommendListItem extends vd.a_2 {
+public final class RecommendListItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final AdviceListener adviceListener;
     private final HealthcareKeywordAdapter.KeywordList data;
     private final RecommendEventListener recommendListener;
@@ -99,12 +99,12 @@ public final class RecommendListItem extends vd.a_2 {
      * Assumes the holder is a GroupieViewHolder; any other type throws ClassCastException.
      */
     @Override
-    public void w(ud.h_2 holder) {
+    public void w(com.xwray.groupie.GroupieViewHolder holder) {
         attachViewHolder((GroupieViewHolder) holder);
     }
 
     @Override
-    public void x(ud.h_2 holder) {
+    public void x(com.xwray.groupie.GroupieViewHolder holder) {
         detachViewHolder((GroupieViewHolder) holder);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import okhttp3.Response
-import eh.e0_2
+import okhttp3.ResponseBody
 import okhttp3.Interceptor
 import app.event.EventRelay
 import app.event.FlyerViewerEvent
@@ -86,7 +86,7 @@ class ApiInterceptor(
                 )
 
                 return response.c0()
-                    .b(bodyString?.let { e0_2.b(bodyString, response.a()?.i()) })
+                    .b(bodyString?.let { ResponseBody.b(bodyString, response.a()?.i()) })
                     .c()
             }
 
@@ -110,7 +110,7 @@ class ApiInterceptor(
                 )
 
                 return response.c0()
-                    .b(bodyString?.let { e0_2.b(bodyString, response.a()?.i()) })
+                    .b(bodyString?.let { ResponseBody.b(bodyString, response.a()?.i()) })
                     .c()
             }
 

@@ -97,7 +97,7 @@ public final class LatestRecipeItem extends BaseBindingItem {
         if (gradientDrawable == null) {
             recipeCardBinding.recommendLabel.setVisibility(8);
         }
-        Glide.with(context).load(resize).j0(R.drawable.placeholder).j().into(recipeCardBinding.itemImage);
+        Glide.with(context).load(resize).placeholder(R.drawable.placeholder).j().into(recipeCardBinding.itemImage);
         RequestManager requestManager = Glide.with(context);
         AdvertiserDto advertiser = this.data.getAdvertiser();
         requestManager.load(advertiser != null ? advertiser.getUrl() : null).d().j().into(recipeCardBinding.publisherIcon);

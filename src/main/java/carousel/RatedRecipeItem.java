@@ -61,7 +61,7 @@ public final class RatedRecipeItem extends BaseBindingItem {
     public void bindRatedRecipe(QuavoNixItemBinding quavoNixItemBinding, int i) {
         // The square video must be non-null or this throws.
         String resize = ImageUrlResizer.DEFAULT.resize(this.data.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
-        Glide.with(quavoNixItemBinding.getRoot().getContext()).load(resize).j0(R.drawable.placeholder).j().into(quavoNixItemBinding.itemImage);
+        Glide.with(quavoNixItemBinding.getRoot().getContext()).load(resize).placeholder(R.drawable.placeholder).j().into(quavoNixItemBinding.itemImage);
         RequestManager requestManager = Glide.with(quavoNixItemBinding.getRoot().getContext());
         AdvertiserDto advertiser = this.data.getAdvertiser();
         requestManager.load(advertiser != null ? advertiser.getUrl() : null).d().j().into(quavoNixItemBinding.publisherIcon);

@@ -1,6 +1,6 @@
 package chips;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import app.core.DateUtils;
 
@@ -54,6 +54,6 @@ public abstract class DatePickers {
         DateValidatorPointBackward before = DateValidatorPointBackward.before(safeEndDate.getTime());
         Intrinsics.checkNotNullExpressionValue(before, "before(endDate.time)");
         validators[1] = before;
-        return builder.setCalendarConstraints(constraintsBuilder.setValidator(CompositeDateValidator.c(m_2.j(validators))).d(safeStartDate.getTime()).b(safeEndDate.getTime()).c(selectDate.getTime()).a()).a();
+        return builder.setCalendarConstraints(constraintsBuilder.setValidator(CompositeDateValidator.c(CollectionsKt.listOf(validators))).d(safeStartDate.getTime()).b(safeEndDate.getTime()).c(selectDate.getTime()).a()).a();
     }
 }

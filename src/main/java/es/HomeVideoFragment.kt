@@ -94,7 +94,7 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
     private fun bindView() {
         Glide.with(this)
             .load(recipe.advertiser?.url)
-            .apply(y4.h_2().j().d())
+            .apply(com.bumptech.glide.request.RequestOptions().j().d())
             .into(binding!!.advertiserImage)
 
         // ブロック状態の時はバッジを表示
@@ -265,7 +265,7 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
      */
     fun updateFavoriteIcon(isFavorite: Boolean) {
         val context = requireContext()
-        val vector = f.a_2.b(context, R.drawable.ic_favorite)
+        val vector = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_favorite)
         // If no drawable is returned, the button is left unchanged.
         if (vector != null) {
             binding!!.favoriteButton.setImageBitmap(
@@ -333,7 +333,7 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
         Glide.with(this)
             .load(recipe.squareVideo.posterUrl)
             .apply(
-                y4.h_2().j0(R.drawable.placeholder)
+                com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder)
             )
             .into(binding!!.posterView)
 

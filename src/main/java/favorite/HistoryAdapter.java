@@ -28,7 +28,7 @@ import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView;
  * Recipe list with an optional filter switch row, an empty row and recipe rows, diffed by
  * DIFF_CALLBACK. filterEnabled controls per-row check boxes and is read at bind time.
  */
-public final class HistoryAdapter extends l2.i_2 {
+public final class HistoryAdapter extends androidx.paging.PagedListAdapter {
     public static final AdapterCompanion Companion = new AdapterCompanion((DefaultConstructorMarker) null);
     /**
      * Rows of different types never match. DiffUtil compares contents only for pairs already

@@ -52,10 +52,10 @@ public final class HistoryViewModelInitializer extends Lambda implements Functio
             extras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         }
-        ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass kClass = Reflection.getOrCreateKotlinClass(HistoryViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        viewModel = yh.a_2.c(kClass, viewModelStore, null, extras, qualifier, scope, factoryProducer, 4, null);
+        viewModel = org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kClass, viewModelStore, null, extras, qualifier, scope, factoryProducer);
         return (ViewModel) viewModel;
     }
 }

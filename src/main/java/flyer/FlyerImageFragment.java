@@ -113,7 +113,7 @@ public final class FlyerImageFragment extends BaseFragment {
         this.getViewModel().setFlyerData(this.getData(), this.getEventTracker());
         // Zoom goes up to 10x. The viewer hides the slider for any scale above 1.0.
         this.getBinding().flyerImage.setMaximumScale(10.0F);
-        com.bumptech.glide.Glide.with(this).s(this.getData().getLargeImageUrl()).into(this.getBinding().flyerImage);
+        com.bumptech.glide.Glide.with(this).load(this.getData().getLargeImageUrl()).into(this.getBinding().flyerImage);
         this.getBinding().flyerImage.setOnPhotoTapListener((imageView, x, y) -> this.onPhotoTap(imageView, x, y));
         FlyerImageFragment fragment = this;
         this.getBinding().flyerImage.setOnScaleChangeListener((scaleFactor, focusX, focusY) -> this.onPhotoScale(fragment, scaleFactor, focusX, focusY));

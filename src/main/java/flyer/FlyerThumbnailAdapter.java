@@ -94,7 +94,7 @@ public final class FlyerThumbnailAdapter extends Adapter<ViewHolder> {
 
         public final void bind(FlyerDto data, boolean selected) {
             Intrinsics.checkNotNullParameter(data, "data");
-            ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).s(data.getSmallImageUrl()).j()).into(this.image);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(data.getSmallImageUrl()).j()).into(this.image);
             // Unselected rows get a null background because recycled views would otherwise keep a
             // border from an earlier bind.
             this.image.setBackground(selected ? ContextCompat.getDrawable(this.context, R.drawable.border_rounded_flyer_thumbnail) : null);

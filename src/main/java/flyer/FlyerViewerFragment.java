@@ -23,7 +23,7 @@ import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
-import ld.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import kotlin.jvm.functions.Function0;
 

@@ -33,6 +33,6 @@ public final class ShopRepositoryLazy extends Lambda implements Function0<Object
         ComponentCallbacks callbacks = this.callbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
     }
 }

@@ -147,7 +147,7 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
          */
         public final void bind(FlyerDto flyerDto, boolean showShop) {
             Intrinsics.checkNotNullParameter(flyerDto, "data");
-            com.bumptech.glide.c_2.t(this.context).s(flyerDto.getSmallImageUrl()).j().M0(this.flyerImage);
+            com.bumptech.glide.Glide.with(this.context).load(flyerDto.getSmallImageUrl()).j().into(this.flyerImage);
             if (!showShop) {
                 // 8 is View.GONE, so hidden views take no space. 0 is View.VISIBLE.
                 this.shopIconImage.setVisibility(8);
@@ -158,7 +158,7 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
             } else {
                 this.shopIconImage.setVisibility(0);
                 this.shopNameText.setVisibility(0);
-                com.bumptech.glide.c_2.t(this.context).s(flyerDto.getFlyerShop().getImageUrl()).d().j().M0(this.shopIconImage);
+                com.bumptech.glide.Glide.with(this.context).load(flyerDto.getFlyerShop().getImageUrl()).d().j().into(this.shopIconImage);
             }
             // Set even when the shop views are hidden. The format string takes chain name first,
             // then shop name.

@@ -110,7 +110,7 @@ public final class FlyerShopFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(FlyerShopFragment.this).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(FlyerShopFragment.this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         }
     }
 
@@ -149,10 +149,10 @@ public final class FlyerShopFragment extends BaseFragment {
                 creationExtras = FlyerShopFragment.this.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
             }
-            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(FlyerShopFragment.this);
+            org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(FlyerShopFragment.this);
             KClass typeKey = Reflection.getOrCreateKotlinClass(FlyerViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-            return yh.a_2.c(typeKey, viewModelStore, null, creationExtras, null, scope, null, 4, null);
+            return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(typeKey, viewModelStore, null, creationExtras, null, scope, null);
         }
     }
 
@@ -417,7 +417,7 @@ public final class FlyerShopFragment extends BaseFragment {
         // The day has changed since the last visible check, so the confirm button forces a reload.
         if (getUserVisibleHint() == true && !Intrinsics.areEqual(this.lastDate, DateUtils.instance.todayString())) {
             FlyerShopFragment flyerShopFragment = this;
-            new r8.b_2(context).b(false).f(R.string.zenvera_top_date_reload).setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
+            new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).b(false).f(R.string.zenvera_top_date_reload).setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
                 FlyerShopFragment.onDateReloadConfirmedOnStart(flyerShopFragment, dialogInterface, i);
             }).p();
 
@@ -456,7 +456,7 @@ public final class FlyerShopFragment extends BaseFragment {
         // This branch leaves lastDate alone. The block below updates it.
         if (isStateSafe() == true && isVisibleToUser && !Intrinsics.areEqual(this.lastDate, DateUtils.instance.todayString())) {
             flyerShopFragment = this;
-            new r8.b_2(context).b(false).f(R.string.zenvera_top_date_reload).setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
+            new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).b(false).f(R.string.zenvera_top_date_reload).setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
                 FlyerShopFragment.onDateReloadConfirmedOnVisible(flyerShopFragment, dialogInterface, i);
             }).p();
         }
@@ -485,7 +485,7 @@ public final class FlyerShopFragment extends BaseFragment {
         reloadPending = true;
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     public final void subscribe(LocationBusEvent event) {
         Context ctx;
         Intrinsics.checkNotNullParameter(event, "event");

@@ -18,8 +18,8 @@ public final class FlyerShopViewModel extends ViewModel {
 
     public static final Companion Companion = new Companion(null);
     private static final List<String> selectedShopIds = new ArrayList();
-    private final androidx.lifecycle.d0_2 shopIdsLiveData = new androidx.lifecycle.d0_2();
-    private final androidx.lifecycle.d0_2 followChanges = new androidx.lifecycle.d0_2();
+    private final androidx.lifecycle.MutableLiveData shopIdsLiveData = new androidx.lifecycle.MutableLiveData();
+    private final androidx.lifecycle.MutableLiveData followChanges = new androidx.lifecycle.MutableLiveData();
 
     public static final List getSelectedShopIds() {
         return selectedShopIds;
@@ -43,11 +43,11 @@ public final class FlyerShopViewModel extends ViewModel {
         this.followChanges.m(new Pair(shopId, isFollowed));
     }
 
-    public final androidx.lifecycle.d0_2 getSelectedShopIdsLiveData() {
+    public final androidx.lifecycle.MutableLiveData getSelectedShopIdsLiveData() {
         return this.shopIdsLiveData;
     }
 
-    public final androidx.lifecycle.d0_2 getFollowChanges() {
+    public final androidx.lifecycle.MutableLiveData getFollowChanges() {
         return this.followChanges;
     }
 

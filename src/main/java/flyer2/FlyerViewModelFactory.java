@@ -42,16 +42,16 @@ public final class FlyerViewModelFactory extends Lambda implements Function0 {
         Function0 parameters = this.$parameters;
         // The owner is looked up on every invoke. The caller's lazy field limits this to once.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) viewModelProducer.invoke()).getViewModelStore();
-        p0.a_2 extras;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         // Falls back to the fragment's default extras when there is no producer or it returns
         // null.
-        if (extrasProducer == null || (extras = (p0.a_2) extrasProducer.invoke()) == null) {
+        if (extrasProducer == null || (extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke()) == null) {
             extras = fragment.b0();
             Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         }
-        ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(FlyerViewModel2.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        return yh.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters);
     }
 }

@@ -35,9 +35,9 @@ public final class SectionSpacingDecoration extends RecyclerView.ItemDecoration 
 
         RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
 
-        ud.h_2 baseViewHolder = viewHolder instanceof ud.h_2 ? (ud.h_2)viewHolder : null;
+        com.xwray.groupie.GroupieViewHolder baseViewHolder = viewHolder instanceof com.xwray.groupie.GroupieViewHolder ? (com.xwray.groupie.GroupieViewHolder)viewHolder : null;
 
-        ud.i_2 baseItem = baseViewHolder != null ? baseViewHolder.O0() : null;
+        com.xwray.groupie.Item baseItem = baseViewHolder != null ? baseViewHolder.O0() : null;
         if (baseItem instanceof ProductNotFoundItem) {
             outRect.set(0, this.spacing, 0, this.spacing);
         }

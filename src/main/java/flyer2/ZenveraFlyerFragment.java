@@ -45,7 +45,7 @@ import app.binding.FragmentFlyerFollowingShopsBinding;
 
 import java.util.List;
 
-import ld.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import util.once.SingleUseHolder;
 
@@ -113,7 +113,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
    public ZenveraFlyerFragment() {
       // Registered in the constructor because registerForActivityResult must run during fragment
       // initialization. Results go to onMyAreaResult.
-      ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new d.c_2(), result -> onMyAreaResult(this, (ActivityResult)result));
+      ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> onMyAreaResult(this, (ActivityResult)result));
       Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026        }\n        }\n    }");
       this.myAreaLauncher = launcher;
       // Built on first use. The listeners capture this fragment, so clicks act on whatever view
@@ -211,16 +211,16 @@ public final class ZenveraFlyerFragment extends BaseFragment {
             ViewModelStore store = ((ViewModelStoreOwner)provider.invoke()).getViewModelStore();
             CreationExtras extras = ZenveraFlyerFragment.this.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
-            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(ZenveraFlyerFragment.this);
+            org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(ZenveraFlyerFragment.this);
             KClass viewModelClass = Reflection.getOrCreateKotlinClass(FlyerViewModel.class);
             Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
-            return (ViewModel)yh.a_2.c(viewModelClass, store, null, extras, null, scope, null, 4, null);
+            return (ViewModel)org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, store, null, extras, null, scope, null);
          }
       }));
       this.tracker$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new Function0<AnalyticsTracker>() {
          @Override
          public final AnalyticsTracker invoke() {
-            return (AnalyticsTracker)org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(ZenveraFlyerFragment.this).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+            return (AnalyticsTracker)org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(ZenveraFlyerFragment.this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
          }
       }));
    }
@@ -518,23 +518,23 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                @Override
                public final void run() {
                   View target = container;
-                  md.e_2.a_2 targetBuilder = new md.e_2.a_2().d(target);
-                  Object shapeCompanion = od.b_2.h;
-                  md.e_2[] targets = new md.e_2[1];
+                  com.takusemba.spotlight.Target.Builder targetBuilder = new com.takusemba.spotlight.Target.Builder().d(target);
+                  Object shapeCompanion = com.takusemba.spotlight.shape.RoundedRectangle.h;
+                  com.takusemba.spotlight.Target[] targets = new com.takusemba.spotlight.Target[1];
                   // Measured size is only non-zero after layout, which is why this runs from a
                   // pre-draw hook.
                   float height = target.getHeight();
                   float width = target.getWidth();
-                  md.e_2.a_2 shapedBuilder = targetBuilder.f(new od.b_2(height, width, 0.0F, 100L, null, 16, null));
+                  com.takusemba.spotlight.Target.Builder shapedBuilder = targetBuilder.f(new com.takusemba.spotlight.shape.RoundedRectangle(height, width, 0.0F, 100L, null, 16, null));
                   FrameLayout overlay = coachMarkBinding.getRoot();
                   Intrinsics.checkNotNullExpressionValue(overlay, "coachMarkBinding.root");
                   targets[0] = shapedBuilder.e(overlay).a();
-                  Object builderCompanion = md.c_2.a_2.k;
+                  Object builderCompanion = com.takusemba.spotlight.Spotlight.Builder.k;
                   FragmentActivity activity = ZenveraFlyerFragment.this.requireActivity();
                   Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                  md.c_2.a_2 spotlightBuilder = new md.c_2.a_2(activity).g(targets).c(R.color.overlay_transparent).d(1000L)
+                  com.takusemba.spotlight.Spotlight.Builder spotlightBuilder = new com.takusemba.spotlight.Spotlight.Builder(activity).g(targets).c(R.color.overlay_transparent).d(1000L)
                           .b(new DecelerateInterpolator(2.0F));
-                  spotlight.element = spotlightBuilder.e(new md.a_2() {
+                  spotlight.element = spotlightBuilder.e(new com.takusemba.spotlight.OnSpotlightListener() {
                      @Override
                      public void a() {
                         // The item is made unclickable in one spotlight callback and clickable
@@ -569,7 +569,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                   View overlayRoot = coachMarkBinding.getRoot();
                   overlayRoot.setTranslationX(translationX);
                   overlayRoot.setTranslationY(translationY);
-                  md.c_2 started = (md.c_2)spotlight.element;
+                  com.takusemba.spotlight.Spotlight started = (com.takusemba.spotlight.Spotlight)spotlight.element;
                   if (started != null) {
                      started.m();
                   }
@@ -578,7 +578,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                   target.postDelayed(new Runnable() {
                      @Override
                      public final void run() {
-                        md.c_2 current = (md.c_2)spotlight.element;
+                        com.takusemba.spotlight.Spotlight current = (com.takusemba.spotlight.Spotlight)spotlight.element;
                         if (current != null) {
                            current.i();
                         }
@@ -616,7 +616,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
 
    private static final void onCoachMarkClick(ObjectRef $spotlight, View it) {
       Intrinsics.checkNotNullParameter($spotlight, "$spotlight");
-      md.c_2 current = (md.c_2)$spotlight.element;
+      com.takusemba.spotlight.Spotlight current = (com.takusemba.spotlight.Spotlight)$spotlight.element;
       if (current != null) {
          current.i();
       }
@@ -624,7 +624,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
 
    private static final void onMyAreaItemClick(ObjectRef $spotlight, View it) {
       Intrinsics.checkNotNullParameter($spotlight, "$spotlight");
-      md.c_2 current = (md.c_2)$spotlight.element;
+      com.takusemba.spotlight.Spotlight current = (com.takusemba.spotlight.Spotlight)$spotlight.element;
       if (current != null) {
          current.i();
       }

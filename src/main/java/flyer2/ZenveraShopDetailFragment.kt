@@ -19,7 +19,7 @@ import app.menu.TapAction
 import app.param.TextHolder
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
-import ld.h_2
+import com.squareup.otto.Subscribe
 import navigation.AppRouter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -236,7 +236,7 @@ class ZenveraShopDetailFragment : BaseFragment() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun subscribe(event: FlyersBusEvent) {
         if (event.type != "FLYER_ITEM_CLICK") {
             return

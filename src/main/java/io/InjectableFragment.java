@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ce.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import ee.ComponentChecks;
-import ee.ComponentManagerHolder;
-import ee.UnsafeCasts;
-import zd.ContextCheck;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for a Hilt fragment. It hands out a wrapped context and injects itself once, on the first
  * attach.
  */
-public abstract class InjectableFragment extends Fragment implements ComponentManagerHolder {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean contextAvailable;
@@ -37,7 +37,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
             // The wrapper is created only once. Later calls keep it even if the fragment is
             // attached to a new host.
             contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextAvailable = ContextCheck.a(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
         ContextWrapper wrappedContext = contextWrapper;
         // Attaching again to a different activity fails here, so this fragment must not be
         // retained across activities.
-        ComponentChecks.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -125,7 +125,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
             // this injection throws. The component must implement FragmentInjector.
             injected = true;
             ((FragmentInjector) generatedComponent())
-                    .injectFragment(((RankingFragment) UnsafeCasts.a(this)));
+                    .injectFragment(((RankingFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

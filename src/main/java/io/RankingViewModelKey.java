@@ -1,12 +1,12 @@
 package io;
 
-import ag.ViewModelOwner;
-import fe.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class RankingViewModelKey implements ViewModelOwner {
+public abstract class RankingViewModelKey implements Factory {
 
     public static String resolveViewModel() {
         // The lookup result is cast to String. Any other non-null type throws ClassCastException.
-        return (String)ViewModelLookup.d(RankingViewModelName.getViewModelClassName());
+        return (String)Preconditions.checkNotNullFromProvides(RankingViewModelName.getViewModelClassName());
     }
 }

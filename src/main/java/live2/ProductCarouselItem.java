@@ -23,14 +23,14 @@ import tv.every.delishkitchen.core.model.live.Product;
  * Carousel card for one product. It shows the thumbnail and name, and a tap hands this product to
  * onDetailClick.
  */
-public final class ProductCarouselItem extends vd.a_2<CardItemBinding> {
+public final class ProductCarouselItem extends com.xwray.groupie.viewbinding.BindableItem<CardItemBinding> {
 
     private final Product product;
-    private final ng.l_2 onDetailClick;
+    private final kotlin.jvm.functions.Function1 onDetailClick;
 
     public ProductCarouselItem(
             @NonNull Product product,
-            @NonNull ng.l_2 onDetailClick
+            @NonNull kotlin.jvm.functions.Function1 onDetailClick
     ) {
         super();
         Intrinsics.checkNotNullParameter(product, "product");

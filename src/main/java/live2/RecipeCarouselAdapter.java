@@ -14,7 +14,7 @@ import java.util.List;
 import tv.every.delishkitchen.core.model.live.Recipe;
 
 import com.xwray.groupie.GroupAdapter;
-import ud.i_2;
+import com.xwray.groupie.Item;
 import com.xwray.groupie.Section;
 
 import kotlin.ranges.RangesKt;
@@ -25,12 +25,12 @@ import kotlin.ranges.RangesKt;
  */
 public final class RecipeCarouselAdapter extends GroupAdapter {
 
-    private final ng.l_2 onDetailClick;
+    private final kotlin.jvm.functions.Function1 onDetailClick;
     private final Section innerAdapter;
 
-    public RecipeCarouselAdapter(@NonNull ng.l_2 onDetailClick) {
+    public RecipeCarouselAdapter(@NonNull kotlin.jvm.functions.Function1 onDetailClick) {
         super();
-        og.n_2.i(onDetailClick, "onDetailClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDetailClick, "onDetailClick");
 
         this.onDetailClick = onDetailClick;
         this.innerAdapter = new Section();
@@ -43,7 +43,7 @@ public final class RecipeCarouselAdapter extends GroupAdapter {
      * An empty list gives no items.
      */
     public final void setRecipes(@NonNull List recipes) {
-        og.n_2.i(recipes, "recipes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipes, "recipes");
         Section section = this.innerAdapter;
         Iterable iterable = (Iterable)recipes;
         Collection items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -51,7 +51,7 @@ public final class RecipeCarouselAdapter extends GroupAdapter {
         for (Iterator iterator = iterable.iterator(); iterator.hasNext(); ) {
             Recipe recipe = (Recipe) iterator.next();
             items.add(new RecipeCarouselItem(recipe, it -> {
-                og.n_2.i(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 RecipeCarouselAdapter.this.onDetailClick.invoke(it);
                 return Unit.INSTANCE;
             }));
@@ -65,13 +65,13 @@ public final class RecipeCarouselAdapter extends GroupAdapter {
      * nothing.
      */
     public final void updateFavorite(@NonNull Recipe recipe) {
-        og.n_2.i(recipe, "recipe");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipe, "recipe");
         Iterator iterator = RangesKt.until(0, this.t()).iterator();
         while(iterator.hasNext()){
             IntIterator intIterator = (IntIterator) iterator;
             int it = intIterator.b();
-            i_2 baseItem = b0(it);
-            og.n_2.h(baseItem, "getItem(it)");
+            Item baseItem = b0(it);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseItem, "getItem(it)");
             if ((baseItem instanceof RecipeCarouselItem) && ((RecipeCarouselItem)baseItem).getRecipe().getId() == recipe.getId()) {
                 ((RecipeCarouselItem)baseItem).updateFavorite(recipe.isFavorite());
                 break;

@@ -27,7 +27,7 @@ import util.ViewUtils;
  * Carousel card for one recipe. The recipe is fixed at construction, and the click callback
  * receives that same instance.
  */
-public final class RecipeCarouselItem extends vd.a_2 {
+public final class RecipeCarouselItem extends com.xwray.groupie.viewbinding.BindableItem {
    private final Recipe recipe;
    private final Function1 onDetailClick;
 

@@ -29,7 +29,7 @@ public final class ReportCommentDialog extends BottomSheetDialogFragment {
      * Set only by show(). If the dialog is shown any other way this stays null, and tapping report
      * does nothing.
      */
-    private ng.a_2 reportAction;
+    private kotlin.jvm.functions.Function0 reportAction;
 
     @Override
     public void setupDialog(@NotNull Dialog dialog, final int style) {
@@ -48,7 +48,7 @@ public final class ReportCommentDialog extends BottomSheetDialogFragment {
 
 
     public void show(@NotNull FragmentManager manager,
-                     @NotNull ng.a_2 onReport,
+                     @NotNull kotlin.jvm.functions.Function0 onReport,
                      String tag) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(onReport, "onReport");
@@ -66,7 +66,7 @@ public final class ReportCommentDialog extends BottomSheetDialogFragment {
             Intrinsics.checkNotNullParameter(it, "it");
             // Read at click time, so a later show() call replaces the action for the already bound
             // view.
-            ng.a_2 function0 = reportAction;
+            kotlin.jvm.functions.Function0 function0 = reportAction;
             if (function0 != null) {
                 function0.invoke();
             }

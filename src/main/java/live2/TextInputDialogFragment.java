@@ -124,9 +124,9 @@ public final class TextInputDialogFragment extends DialogFragment {
                   String text = editable.toString();
                   if (text != null) {
                      String submitted;
-                     // Text is submitted only when xg.m_2.t returns false. Otherwise the click has
+                     // Text is submitted only when kotlin.text.StringsKt.isBlank returns false. Otherwise the click has
                      // no effect and no error is shown.
-                     if (!xg.m_2.t(text)) {
+                     if (!kotlin.text.StringsKt.isBlank(text)) {
                         submitted = text;
                      } else {
                         submitted = null;

@@ -16,12 +16,12 @@ import app.logging.AnalyticsTracker
 import app.logging.AppScreen
 import app.api.EmailAuthApi
 import app.view.FragmentLayoutInflater
-import ld.h_2
+import com.squareup.otto.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
-import r8.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.login.PutNewEmailPassword
 import ui.ErrorLogger
@@ -86,7 +86,7 @@ class FinishedChangingAddressFragment : BaseFragment() {
     }
 
     // Resends the confirmation mail when the resend link is tapped.
-    @h_2
+    @Subscribe
     fun subscribeTouchLink(event: StringBusEvent) {
         // This tag must match the one passed to setCallbackLinks; while registered, this method
         // receives every StringBusEvent, so events of other types are ignored.
@@ -113,7 +113,7 @@ class FinishedChangingAddressFragment : BaseFragment() {
                 }
             }.onSuccess {
                 loadingSpinner.visibility = View.GONE
-                b_2(ctx)
+                MaterialAlertDialogBuilder(ctx)
                     .b(false)
                     .f(R.string.finished_changing_address_resend_desc)
                     .setPositiveButton(R.string.ok, null)

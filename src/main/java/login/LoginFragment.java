@@ -163,7 +163,7 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
      */
     private final MailAddressSigninBinding getBinding() {
         MailAddressSigninBinding binding = this.binding;
-        og.n_2.f(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -227,7 +227,7 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
                 return;
             } else {
                 // Only the Here link opens registration; other link types are dropped.
-                if (og.n_2.d(LinkType.Companion.from(clickLinkInfo), LinkType.Here.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(LinkType.Companion.from(clickLinkInfo), LinkType.Here.INSTANCE)) {
                     this.g4(RegisterMailAddressActivity.Companion.createIntent(activity));
                 }
 
@@ -332,7 +332,7 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(og.h_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -275,7 +275,7 @@ class LoginManager : BaseFragment() {
                 // Already linked while a non-anonymous user is stored: only an error dialog, never
                 // a login. A null or anonymous user falls through to the confirm dialog.
                 if (isLinked && userStore.user?.isAnonymous == false) {
-                    r8.b_2(hostActivity)
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder(hostActivity)
                         .b(false)
                         .f(R.string.status_check_error)
                         .setPositiveButton(R.string.confirm) { _, _ ->
@@ -287,7 +287,7 @@ class LoginManager : BaseFragment() {
                 // Linked, but the current user is anonymous or unknown: the user must confirm
                 // before login, and declining reports failure.
                 if (isLinked) {
-                    r8.b_2(hostActivity)
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder(hostActivity)
                         .b(false)
                         .f(R.string.status_check_dialog_body)
                         .setPositiveButton(R.string.status_check_dialog_positive) { _, _ ->

@@ -19,7 +19,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final bg.c_2 a() {
+    public final kotlin.Function a() {
         return this.function;
     }
 
@@ -31,7 +31,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         // The other object must be both an Observer and an FunctionAdapter to be equal.
-        return other instanceof Observer && other instanceof FunctionAdapter ? og.n_2.d(this.a(), ((FunctionAdapter) other).a()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? kotlin.jvm.internal.Intrinsics.areEqual(this.a(), ((FunctionAdapter) other).a()) : false;
     }
 
     @Override

@@ -1,17 +1,17 @@
 package login;
 
-import gi.a_2;
+import org.koin.core.module.Module;
 
-import module.util.b_2;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class RegisterModule {
 
     /**
      * Built once during static initialisation from RegisterModuleInit and shared by every caller.
      */
-    private static final a_2 module = b_2.b(false, RegisterModuleInit.INSTANCE, 1, null);
+    private static final Module module = ModuleDSLKt.module(false, RegisterModuleInit.INSTANCE);
 
-    public static final a_2 getModule() {
+    public static final Module getModule() {
         return module;
     }
 }

@@ -2,12 +2,12 @@ package login;
 
 import kotlin.Unit;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
 
-import gi.a_2;
+import org.koin.core.module.Module;
 
 import java.util.List;
 
@@ -25,23 +25,23 @@ final class RegisterModuleInit extends Lambda implements Function1 {
     }
 
     /**
-     * Binds EmailSignupViewModel to RegisterViewModelFactory under the ji.c_2 scope qualifier. The
+     * Binds EmailSignupViewModel to RegisterViewModelFactory under the org.koin.core.registry.ScopeRegistry scope qualifier. The
      * factory is added to the module before the KoinDefinition wrapper is created around it.
      */
-    public final void configure(a_2 $this$module) {
+    public final void configure(Module $this$module) {
         RegisterViewModelFactory factory = RegisterViewModelFactory.INSTANCE;
-        ii.c_2 scopeQualifier = ji.c_2.e.a();
+        org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
-        List secondaryTypes = m_2.g();
+        List secondaryTypes = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EmailSignupViewModel.class), null, factory, kind, secondaryTypes);
-        ei.a_2 instanceFactory = new ei.a_2(definition);
-        $this$module.f(instanceFactory);
+        org.koin.core.instance.FactoryInstanceFactory instanceFactory = new org.koin.core.instance.FactoryInstanceFactory(definition);
+        $this$module.indexPrimaryType(instanceFactory);
         new KoinDefinition($this$module, instanceFactory);
     }
 
     @Override
     public Object invoke(Object p1) {
-        this.configure((a_2) p1);
+        this.configure((Module) p1);
         return Unit.INSTANCE;
     }
 }

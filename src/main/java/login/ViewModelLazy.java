@@ -39,12 +39,12 @@ public final class ViewModelLazy extends Lambda implements Function0 {
         // The owner producer must return a ViewModelStoreOwner, otherwise this cast throws
         // ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).m0();
-        p0.a_2 extras;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         // Extras from the producer win. If there is no producer, or it returns null, the
         // fragment's own b0() extras are used.
         extrasResolved: {
             if (extrasProducer != null) {
-                extras = (p0.a_2) extrasProducer.invoke();
+                extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke();
                 if (extras != null) {
                     break extrasResolved;
                 }
@@ -54,8 +54,8 @@ public final class ViewModelLazy extends Lambda implements Function0 {
         }
 
         // The view model is created from this fragment's scope and the store chosen above.
-        ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChangeEmailViewModel.class);
-        return yh.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters);
     }
 }

@@ -184,9 +184,9 @@ public class SurveyAnswerItemBinding extends SurveyAnswerBinding implements OnIt
             answerImageUrlJavaLangObjectNull = (answerImageUrl) != (null);
 
             if (answerChecked) {
-                rootLayoutAnswerCheckedDrawable = f.a_2.b(rootLayout.getContext(), DrawableIds.iconSecondary);
+                rootLayoutAnswerCheckedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), DrawableIds.iconSecondary);
             } else {
-                rootLayoutAnswerCheckedDrawable = f.a_2.b(rootLayout.getContext(), DrawableIds.icon);
+                rootLayoutAnswerCheckedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), DrawableIds.icon);
             }
             if((dirtyFlags & 0x14L) != 0) {
                 if(answerImageUrlJavaLangObjectNull) {
@@ -205,8 +205,8 @@ public class SurveyAnswerItemBinding extends SurveyAnswerBinding implements OnIt
         }
         if ((dirtyFlags & 0x14L) != 0) {
             ImageViewExtKt.loadImage(this.iconImage, answerImageUrlAnswerImageUrl, false, Boolean.TRUE, null, null);
-            g0.c_2.a(this.rootLayout, rootLayoutAnswerCheckedDrawable);
-            g0.b_2.b(this.descriptionText, answerText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutAnswerCheckedDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, answerText);
         }
         // Only a full refresh (0x10) attaches the listener. The listener reads mViewModel at click
         // time, so a view-model change (0x2) needs no view update.

@@ -12,7 +12,7 @@ import res.DimenIds
 import app.res.LayoutIds
 import app.res.ViewIds
 import util.ScreenUtils
-import vd.a_2
+import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import java.util.Calendar
 import java.util.Date
@@ -25,7 +25,7 @@ class TopMenuTabItem(
     private var imageUrl: String?,
     private var isSelect: Boolean,
     private val listener: MenuCountListener
-) : a_2<CardItemBinding>(dateString.hashCode()) {
+) : BindableItem<CardItemBinding>(dateString.hashCode()) {
 
     /**
      * Non-null only between bindView and recycleViewHolder; while null, setSelected and

@@ -42,7 +42,7 @@ public abstract class ViewModelHelpersKt {
         return found;
     }
 
-    public static final ViewModel createViewModel(KClass vmClass, ViewModelStore viewModelStore, String key, CreationExtras creationExtras, org.koin.core.qualifier.Qualifier koinQualifier, ki.a_2 scope, ng.a_2 callback) {
+    public static final ViewModel createViewModel(KClass vmClass, ViewModelStore viewModelStore, String key, CreationExtras creationExtras, org.koin.core.qualifier.Qualifier koinQualifier, org.koin.core.scope.Scope scope, kotlin.jvm.functions.Function0 callback) {
         Intrinsics.checkNotNullParameter(vmClass, "vmClass");
         Intrinsics.checkNotNullParameter(viewModelStore, "viewModelStore");
         Intrinsics.checkNotNullParameter(creationExtras, "extras");
@@ -56,7 +56,7 @@ public abstract class ViewModelHelpersKt {
         return key != null ? viewModelProvider.get(key, jvmClass) : viewModelProvider.get(jvmClass);
     }
 
-    public static ViewModel createViewModel$default(KClass vmClass, ViewModelStore viewModelStore, String key, CreationExtras creationExtras, org.koin.core.qualifier.Qualifier koinQualifier, ki.a_2 scope, ng.a_2 callback, int mask, Object marker) {
+    public static ViewModel createViewModel$default(KClass vmClass, ViewModelStore viewModelStore, String key, CreationExtras creationExtras, org.koin.core.qualifier.Qualifier koinQualifier, org.koin.core.scope.Scope scope, kotlin.jvm.functions.Function0 callback, int mask, Object marker) {
         // Each set bit in mask marks an omitted argument by parameter position: 4 is key, 16 is
         // koinQualifier, 64 is callback. For example, mask 84 sets all three to null.
         if ((mask & 4) != 0) {

@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row with no data. Binding sets nothing, so everything it shows comes from its layout resource.
  */
-public final class ZenveraSearchDummyItem extends a_2 {
+public final class ZenveraSearchDummyItem extends BindableItem {
     @Override
     public int l() {
         return R.layout.layout_zenvera_search_dummy;
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((PlainViewBinding) binding, position);
     }
 

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Empty-result row. Nothing is bound per item, so the text it shows comes entirely from its layout
  * and it needs no state.
  */
-public final class ZenveraSearchNotFoundItem extends a_2 {
+public final class ZenveraSearchNotFoundItem extends BindableItem {
 
     @Override
     public int l() {
@@ -22,7 +22,7 @@ public final class ZenveraSearchNotFoundItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((ZenveraSearchNotFoundBinding) binding, position);
     }
 

@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Fixed description row. The TextView keeps what the layout defines, and no text is set here.
  */
-public final class ZenveraSearchSettingDescriptionItem extends a_2 {
+public final class ZenveraSearchSettingDescriptionItem extends BindableItem {
     @Override
     public int l() {
         return R.layout.layout_zenvera_search_setting_description;
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((TextViewBinding) binding, position);
     }
 

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Shop row showing the name, a sale or flyer badge and the follow state. Taps go to the listener,
  * and the item never changes follow state itself.
  */
-public final class ZenveraShopItem extends a_2 {
+public final class ZenveraShopItem extends BindableItem {
     private final ZenveraShopListener listener;
 
     private final FlyerShopDto shop;
@@ -43,7 +43,7 @@ public final class ZenveraShopItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((ShopFollowBinding) binding, position);
     }
 

@@ -34,7 +34,7 @@ import tv.every.delishkitchen.core.model.login.PaymentStateDto;
  * collapsed across rebinds. Request and impression are reported once per load on scroll, and at
  * most one remove-ad button is shown.
  */
-public final class DfpAdGroupieItem extends vd.a_2 implements KoinComponent {
+public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.BindableItem implements KoinComponent {
     private final DfpAd ad;
     private final Lazy abTestRepository;
     private boolean adLoadNotified;
@@ -51,10 +51,10 @@ public final class DfpAdGroupieItem extends vd.a_2 implements KoinComponent {
         Intrinsics.checkNotNullParameter(ad, "ad");
         this.ad = ad;
         this.listener = listener;
-        ni.b_2 koinTools = ni.b_2.a;
+        org.koin.mp.KoinPlatformTools koinTools = org.koin.mp.KoinPlatformTools.INSTANCE;
         // Both repositories are resolved from Koin on first use, not when the item is constructed.
-        this.paymentRepository = LazyKt.lazy(koinTools.b(), () -> getKoin().d().c().f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
-        this.abTestRepository = LazyKt.lazy(koinTools.b(), () -> getKoin().d().c().f(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
+        this.paymentRepository = LazyKt.lazy(koinTools.b(), () -> getKoin().d().c().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
+        this.abTestRepository = LazyKt.lazy(koinTools.b(), () -> getKoin().d().c().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
         // -2 is WRAP_CONTENT. Visibility starts at 0 (VISIBLE).
         this.height = -2;
     }
@@ -78,7 +78,7 @@ public final class DfpAdGroupieItem extends vd.a_2 implements KoinComponent {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindAdView((ItemDfpAdBinding) binding, position);
     }
 
@@ -222,7 +222,7 @@ public final class DfpAdGroupieItem extends vd.a_2 implements KoinComponent {
         return binding;
     }
 
-    public void onAttached(vd.b_2 bindingViewHolder) {
+    public void onAttached(com.xwray.groupie.viewbinding.GroupieViewHolder bindingViewHolder) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
         super.w(bindingViewHolder);
         // A new listener is made on each attach and stored, so detach removes the same instance.
@@ -230,7 +230,7 @@ public final class DfpAdGroupieItem extends vd.a_2 implements KoinComponent {
         bindingViewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
 
-    private static final void checkImpression(DfpAdGroupieItem dfpAdGroupieItem, vd.b_2 bindingViewHolder) {
+    private static final void checkImpression(DfpAdGroupieItem dfpAdGroupieItem, com.xwray.groupie.viewbinding.GroupieViewHolder bindingViewHolder) {
         Intrinsics.checkNotNullParameter(dfpAdGroupieItem, "this$0");
         Intrinsics.checkNotNullParameter(bindingViewHolder, "$viewHolder");
         // The request is reported on the first scroll event after attach, not on attach itself,
@@ -251,7 +251,7 @@ public final class DfpAdGroupieItem extends vd.a_2 implements KoinComponent {
         }
     }
 
-    public void onDetached(vd.b_2 bindingViewHolder) {
+    public void onDetached(com.xwray.groupie.viewbinding.GroupieViewHolder bindingViewHolder) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
         bindingViewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
         // Refreshable ads reload on detach and clear both flags, so the next attach reports a
@@ -269,7 +269,7 @@ public final class DfpAdGroupieItem extends vd.a_2 implements KoinComponent {
      * Resets a reused view to its loading state and drops the old ad view. The test buttons are
      * left as they are here; the next successful load sets every button again.
      */
-    public void onRecycled(vd.b_2 bindingViewHolder) {
+    public void onRecycled(com.xwray.groupie.viewbinding.GroupieViewHolder bindingViewHolder) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
         super.y(bindingViewHolder);
         ((ItemDfpAdBinding) bindingViewHolder.y).removeAdButton.setVisibility(8);
@@ -279,18 +279,18 @@ public final class DfpAdGroupieItem extends vd.a_2 implements KoinComponent {
     }
 
     @Override
-    public void w(ud.h_2 viewHolder) {
-        onAttached((vd.b_2) viewHolder);
+    public void w(com.xwray.groupie.GroupieViewHolder viewHolder) {
+        onAttached((com.xwray.groupie.viewbinding.GroupieViewHolder) viewHolder);
     }
 
     @Override
-    public void x(ud.h_2 viewHolder) {
-        onDetached((vd.b_2) viewHolder);
+    public void x(com.xwray.groupie.GroupieViewHolder viewHolder) {
+        onDetached((com.xwray.groupie.viewbinding.GroupieViewHolder) viewHolder);
     }
 
     @Override
-    public void y(ud.h_2 viewHolder) {
-        onRecycled((vd.b_2) viewHolder);
+    public void y(com.xwray.groupie.GroupieViewHolder viewHolder) {
+        onRecycled((com.xwray.groupie.viewbinding.GroupieViewHolder) viewHolder);
     }
 
     @Override

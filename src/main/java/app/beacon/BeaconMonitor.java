@@ -6,7 +6,7 @@ import bg.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -95,14 +95,14 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
         Intrinsics.checkNotNullParameter(uuids, "uuids");
         final Collection<Region> monitoredRegions = this.beaconManager.getMonitoredRegions();
         Intrinsics.checkNotNullExpressionValue(monitoredRegions, "beaconManager.monitoredRegions");
-        final Collection currentUuids = new ArrayList(CollectionsKt.q(monitoredRegions, 10));
+        final Collection currentUuids = new ArrayList(CollectionsKt.collectionSizeOrDefault(monitoredRegions, 10));
         for (Region region : monitoredRegions) {
             currentUuids.add(region.getId1());
         }
         final Iterable<String> requestedUuids = uuids;
         // All requested UUIDs are parsed before any region is touched. If parsing throws, the
         // current regions stay as they were.
-        final Collection requestedIds = new ArrayList(CollectionsKt.q(requestedUuids, 10));
+        final Collection requestedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(requestedUuids, 10));
         for (String uuid : requestedUuids) {
             requestedIds.add(Identifier.parse(uuid));
         }

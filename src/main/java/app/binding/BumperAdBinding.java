@@ -14,7 +14,7 @@ import tv.every.delishkitchen.R;
  * Binding for the bumper ad layout. Twelve public views: eleven come from id lookups and one is
  * the root itself.
  */
-public final class BumperAdBinding implements z2.a_2 {
+public final class BumperAdBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatTextView advertiser;
@@ -76,14 +76,14 @@ public final class BumperAdBinding implements z2.a_2 {
     int id;
     missingId: {
       id = R.id.advertiser;
-      AppCompatTextView advertiser = (AppCompatTextView) z2.b_2.a(rootView, id);
+      AppCompatTextView advertiser = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (advertiser == null) {
         break missingId;
       }
 
       id = R.id.bottom_gradation_view;
       // There is no cast here, so any view type with this id satisfies the binding.
-      View bottomGradationView = z2.b_2.a(rootView, id);
+      View bottomGradationView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomGradationView == null) {
         break missingId;
       }
@@ -93,55 +93,55 @@ public final class BumperAdBinding implements z2.a_2 {
       ConstraintLayout bumperLayout = (ConstraintLayout) rootView;
 
       id = R.id.close_bumper_ad;
-      AppCompatImageButton closeButton = (AppCompatImageButton) z2.b_2.a(rootView, id);
+      AppCompatImageButton closeButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.cta_container;
-      ConstraintLayout ctaContainer = (ConstraintLayout) z2.b_2.a(rootView, id);
+      ConstraintLayout ctaContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ctaContainer == null) {
         break missingId;
       }
 
       id = R.id.cta_icon;
-      AppCompatImageView ctaIcon = (AppCompatImageView) z2.b_2.a(rootView, id);
+      AppCompatImageView ctaIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ctaIcon == null) {
         break missingId;
       }
 
       id = R.id.cta_text;
-      AppCompatTextView ctaText = (AppCompatTextView) z2.b_2.a(rootView, id);
+      AppCompatTextView ctaText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ctaText == null) {
         break missingId;
       }
 
       id = R.id.pr_mark;
-      AppCompatTextView prMark = (AppCompatTextView) z2.b_2.a(rootView, id);
+      AppCompatTextView prMark = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (prMark == null) {
         break missingId;
       }
 
       id = R.id.remaining_container;
-      ConstraintLayout remainingContainer = (ConstraintLayout) z2.b_2.a(rootView, id);
+      ConstraintLayout remainingContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (remainingContainer == null) {
         break missingId;
       }
 
       id = R.id.remaining_icon;
-      AppCompatImageView remainingIcon = (AppCompatImageView) z2.b_2.a(rootView, id);
+      AppCompatImageView remainingIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (remainingIcon == null) {
         break missingId;
       }
 
       id = R.id.remaining_text;
-      TextView remainingText = (TextView) z2.b_2.a(rootView, id);
+      TextView remainingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (remainingText == null) {
         break missingId;
       }
 
       id = R.id.top_gradation_view;
-      View topGradationView = z2.b_2.a(rootView, id);
+      View topGradationView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topGradationView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import tv.every.delishkitchen.R;
 
-public final class ChangeMailAddressBinding implements z2.a_2 {
+public final class ChangeMailAddressBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout containerLayout;
@@ -50,7 +50,7 @@ public final class ChangeMailAddressBinding implements z2.a_2 {
     int id;
     missingId: {
       id = R.id.containerLayout;
-      FrameLayout containerLayout = (FrameLayout) z2.b_2.a(rootView, id);
+      FrameLayout containerLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }

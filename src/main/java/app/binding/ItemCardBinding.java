@@ -14,7 +14,7 @@ import tv.every.delishkitchen.R;
  * Binding for the item card layout. Price and tax text views may be null; every other public view
  * is guaranteed non-null.
  */
-public final class ItemCardBinding implements z2.a_2 {
+public final class ItemCardBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CardView cardImage;
@@ -71,55 +71,55 @@ public final class ItemCardBinding implements z2.a_2 {
     int id;
     missingId: {
       id = R.id.card_img;
-      CardView cardImage = (CardView) z2.b_2.a(rootView, id);
+      CardView cardImage = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.item_img;
-      AppCompatImageView itemImage = (AppCompatImageView) z2.b_2.a(rootView, id);
+      AppCompatImageView itemImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       // Price and tax views are optional and may be null
-      TextView itemPrice = (TextView) z2.b_2.a(rootView, R.id.item_price);
+      TextView itemPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.item_price);
 
       // Nullable. This is looked up without assigning id, so it never triggers the exception.
-      TextView itemPriceTab = (TextView) z2.b_2.a(rootView, R.id.item_price_tab);
+      TextView itemPriceTab = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.item_price_tab);
 
       // id is reassigned only for required views, so after a break it never names an optional one.
       id = R.id.item_shop;
-      TextView itemShop = (TextView) z2.b_2.a(rootView, id);
+      TextView itemShop = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemShop == null) {
         break missingId;
       }
 
-      TextView itemTax = (TextView) z2.b_2.a(rootView, R.id.item_tax);
+      TextView itemTax = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.item_tax);
 
-      TextView itemTaxTab = (TextView) z2.b_2.a(rootView, R.id.item_tax_tab);
+      TextView itemTaxTab = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.item_tax_tab);
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) z2.b_2.a(rootView, id);
+      TextView itemTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       // priceLayout is required even though the price text views inside the card are optional.
       id = R.id.price_layout;
-      LinearLayout priceLayout = (LinearLayout) z2.b_2.a(rootView, id);
+      LinearLayout priceLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.unit_point_layout;
-      LinearLayout unitPointLayout = (LinearLayout) z2.b_2.a(rootView, id);
+      LinearLayout unitPointLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (unitPointLayout == null) {
         break missingId;
       }
 
       id = R.id.unit_yen_layout;
-      LinearLayout unitYenLayout = (LinearLayout) z2.b_2.a(rootView, id);
+      LinearLayout unitYenLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (unitYenLayout == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public abstract class LandingPagePremiumBinding extends ViewDataBinding {
    */
   public static LandingPagePremiumBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -11,7 +11,7 @@ import tv.every.delishkitchen.R;
 /**
  * メモ追加を表現するXMLファイルに対しViewBindingを使う
  */
-public final class MemoAddItemBinding implements z2.a_2 {
+public final class MemoAddItemBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView addMemoTextView;
@@ -41,20 +41,20 @@ public final class MemoAddItemBinding implements z2.a_2 {
     int id;
     missingId: {
       id = R.id.add_memo_text_view;
-      TextView addMemoTextView = (TextView) z2.b_2.a(rootView, id);
+      TextView addMemoTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addMemoTextView == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // There is no cast here, so any view type with this id satisfies the binding.
-      View divider = z2.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.icon_plus_image_view;
-      AppCompatImageView iconPlusImage = (AppCompatImageView) z2.b_2.a(rootView, id);
+      AppCompatImageView iconPlusImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconPlusImage == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import tv.every.delishkitchen.R;
  * Binding for the menu card layout. menuRootLayout is the root, and the other ten views come from
  * id lookups that are all required.
  */
-public final class MenuCardBinding implements z2.a_2 {
+public final class MenuCardBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout imageViewLayout;
@@ -68,56 +68,56 @@ public final class MenuCardBinding implements z2.a_2 {
     int id;
     missingId: {
       id = R.id.image_view_layout;
-      ConstraintLayout imageViewLayout = (ConstraintLayout) z2.b_2.a(rootView, id);
+      ConstraintLayout imageViewLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.info_layout_bg;
       // There is no cast here, so any view type with this id satisfies the binding.
-      View infoLayoutBg = z2.b_2.a(rootView, id);
+      View infoLayoutBg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (infoLayoutBg == null) {
         break missingId;
       }
 
       id = R.id.menu_card;
-      CardView menuCard = (CardView) z2.b_2.a(rootView, id);
+      CardView menuCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuCard == null) {
         break missingId;
       }
 
       id = R.id.menu_image_1;
-      AppCompatImageView menuImage1 = (AppCompatImageView) z2.b_2.a(rootView, id);
+      AppCompatImageView menuImage1 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuImage1 == null) {
         break missingId;
       }
 
       id = R.id.menu_image_2;
-      AppCompatImageView menuImage2 = (AppCompatImageView) z2.b_2.a(rootView, id);
+      AppCompatImageView menuImage2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuImage2 == null) {
         break missingId;
       }
 
       id = R.id.menu_image_3;
-      AppCompatImageView menuImage3 = (AppCompatImageView) z2.b_2.a(rootView, id);
+      AppCompatImageView menuImage3 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuImage3 == null) {
         break missingId;
       }
 
       id = R.id.menu_image_empty;
-      AppCompatImageView menuImageEmpty = (AppCompatImageView) z2.b_2.a(rootView, id);
+      AppCompatImageView menuImageEmpty = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuImageEmpty == null) {
         break missingId;
       }
 
       id = R.id.menu_num_text_view;
-      TextView menuNumText = (TextView) z2.b_2.a(rootView, id);
+      TextView menuNumText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuNumText == null) {
         break missingId;
       }
 
       id = R.id.menu_title_text_view;
-      TextView menuTitleText = (TextView) z2.b_2.a(rootView, id);
+      TextView menuTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuTitleText == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import tv.every.delishkitchen.R;
  * Binding for the confirmation-mail resend screen. All eight children are required, so every
  * public field is non-null in a returned binding.
  */
-public final class ResendConfirmMailBinding implements z2.a_2 {
+public final class ResendConfirmMailBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView descriptionTextView;
@@ -87,49 +87,49 @@ public final class ResendConfirmMailBinding implements z2.a_2 {
       // id must be assigned before each lookup, or the error would name the previously checked
       // view.
       id = R.id.desc_text_view;
-      TextView descriptionTextView = (TextView) z2.b_2.a(rootView, id);
+      TextView descriptionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.error_message_layout;
-      ConstraintLayout errorMessageLayout = (ConstraintLayout) z2.b_2.a(rootView, id);
+      ConstraintLayout errorMessageLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.error_message_text_view;
-      TextView errorMessageTextView = (TextView) z2.b_2.a(rootView, id);
+      TextView errorMessageTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorMessageTextView == null) {
         break missingId;
       }
 
       id = R.id.icon_error_message_image_view;
-      ImageView errorMessageIcon = (ImageView) z2.b_2.a(rootView, id);
+      ImageView errorMessageIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorMessageIcon == null) {
         break missingId;
       }
 
       id = R.id.loading_spinner;
-      ProgressBar loadingSpinner = (ProgressBar) z2.b_2.a(rootView, id);
+      ProgressBar loadingSpinner = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.mail_address_edit_text;
-      TextInputEditText mailAddressEditText = (TextInputEditText) z2.b_2.a(rootView, id);
+      TextInputEditText mailAddressEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mailAddressEditText == null) {
         break missingId;
       }
 
       id = R.id.mail_address_text_input_layout;
-      TextInputLayout mailAddressInputLayout = (TextInputLayout) z2.b_2.a(rootView, id);
+      TextInputLayout mailAddressInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mailAddressInputLayout == null) {
         break missingId;
       }
 
       id = R.id.resend_mail_button_text_view;
-      TextView resendMailButtonTextView = (TextView) z2.b_2.a(rootView, id);
+      TextView resendMailButtonTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (resendMailButtonTextView == null) {
         break missingId;
       }

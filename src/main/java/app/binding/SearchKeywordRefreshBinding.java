@@ -87,11 +87,11 @@ public class SearchKeywordRefreshBinding extends TopSearchBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.lifecycle.d0_2) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.d0_2 loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData loading, int fieldId) {
         // fieldId 0 means the LiveData value as a whole changed.
         if (fieldId == 0) {
             synchronized(this) {

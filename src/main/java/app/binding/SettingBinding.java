@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import tv.every.delishkitchen.R;
 
-public final class SettingBinding implements z2.a_2 {
+public final class SettingBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout containerLayout;
@@ -62,15 +62,15 @@ public final class SettingBinding implements z2.a_2 {
     int id;
     missingId: {
       id = R.id.containerLayout;
-      FrameLayout containerLayout = (FrameLayout) z2.b_2.a(rootView, id);
+      FrameLayout containerLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       // The remaining views are optional and may be null
-      Toolbar rightToolbar = (Toolbar) z2.b_2.a(rootView, R.id.right_toolbar);
-      FrameLayout settingContentContainer = (FrameLayout) z2.b_2.a(rootView, R.id.setting_content_container);
-      Toolbar toolbar = (Toolbar) z2.b_2.a(rootView, R.id.toolbar);
+      Toolbar rightToolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.right_toolbar);
+      FrameLayout settingContentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.setting_content_container);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar);
       // The optional lookups never change id, so a missing optional view can never reach the
       // exception below.
       return new SettingBinding((LinearLayout) rootView, containerLayout, rightToolbar,

@@ -11,7 +11,7 @@ import tv.every.delishkitchen.R;
 /**
  * The layout is a single text view, so the root and followTextView are the same object.
  */
-public final class ShopDetailFollowTextBinding implements z2.a_2 {
+public final class ShopDetailFollowTextBinding implements androidx.viewbinding.ViewBinding {
   private final AppCompatTextView rootView;
 
   public final AppCompatTextView followTextView;

@@ -16,7 +16,7 @@ import tv.every.delishkitchen.R;
  * Binding for the step video item layout. Every public field is required, so a returned instance
  * never holds a null view.
  */
-public final class StepVideoItemBinding implements z2.a_2 {
+public final class StepVideoItemBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout bigPlayButton;
@@ -68,49 +68,49 @@ public final class StepVideoItemBinding implements z2.a_2 {
     missingId: {
       // id is set before each lookup so that, after a break, it names the view that failed.
       id = R.id.big_play_btn;
-      FrameLayout bigPlayButton = (FrameLayout) z2.b_2.a(rootView, id);
+      FrameLayout bigPlayButton = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bigPlayButton == null) {
         break missingId;
       }
 
       id = R.id.description_text_view;
-      TextView descriptionTextView = (TextView) z2.b_2.a(rootView, id);
+      TextView descriptionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.step_img;
-      ShapeableImageView stepImage = (ShapeableImageView) z2.b_2.a(rootView, id);
+      ShapeableImageView stepImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stepImage == null) {
         break missingId;
       }
 
       id = R.id.step_point_text_view;
-      AppCompatTextView stepPointTextView = (AppCompatTextView) z2.b_2.a(rootView, id);
+      AppCompatTextView stepPointTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stepPointTextView == null) {
         break missingId;
       }
 
       id = R.id.step_point_title_text_view;
-      AppCompatTextView stepPointTitleTextView = (AppCompatTextView) z2.b_2.a(rootView, id);
+      AppCompatTextView stepPointTitleTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stepPointTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.step_point_view;
-      ConstraintLayout stepPointView = (ConstraintLayout) z2.b_2.a(rootView, id);
+      ConstraintLayout stepPointView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stepPointView == null) {
         break missingId;
       }
 
       id = R.id.step_title;
-      TextView stepTitle = (TextView) z2.b_2.a(rootView, id);
+      TextView stepTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stepTitle == null) {
         break missingId;
       }
 
       id = R.id.step_video_wrap;
-      FrameLayout stepVideoWrap = (FrameLayout) z2.b_2.a(rootView, id);
+      FrameLayout stepVideoWrap = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stepVideoWrap == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import app.nickname.R;
 /**
  * Binding for the layout inflated below: a ConstraintLayout root holding one required FrameLayout.
  */
-public final class ConstraintFrameBinding implements z2.a_2 {
+public final class ConstraintFrameBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ConstraintFrameBinding implements z2.a_2 {
     // Each lookup sets id first, so a break reports the id that was missing.
     missingId: {
       id = R.id.layout;
-      FrameLayout layout = (FrameLayout) z2.b_2.a(rootView, id);
+      FrameLayout layout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import app.nickname.R;
  * Binding for a ScrollView root holding a text view, button, input layout and edit text, all
  * required.
  */
-public final class ScrollFormBinding implements z2.a_2 {
+public final class ScrollFormBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -69,26 +69,26 @@ public final class ScrollFormBinding implements z2.a_2 {
     // Children are looked up in this order; the first one absent stops the scan.
     missingId: {
       id = R.id.textView;
-      AppCompatTextView textView = (AppCompatTextView) z2.b_2.a(rootView, id);
+      AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) z2.b_2.a(rootView, id);
+      AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      TextInputEditText editText = (TextInputEditText) z2.b_2.a(rootView, id);
+      TextInputEditText editText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       // id always holds the last lookup, so the exception names exactly the view that was missing.
       id = R.id.inputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) z2.b_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.module.ServiceViewModel;
 import app.res2.ViewIds;
@@ -68,11 +68,11 @@ public class ProgressToolbarBindingImpl extends ProgressToolbarBinding  {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLiveData((d0_2) object, fieldId);
+        return onChangeViewModelLiveData((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelLiveData(d0_2 ViewModelLiveData, int fieldId) {
+  private boolean onChangeViewModelLiveData(MutableLiveData ViewModelLiveData, int fieldId) {
     // Marks isLoading dirty only when the change carries the viewModel field id. Any other id is
     // ignored and reported as no change.
     if (fieldId == app.res2.BrConstants.viewModel) {

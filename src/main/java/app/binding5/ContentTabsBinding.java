@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import io.ResIdsQuad;
 import io.ViewIds;
 
-public final class ContentTabsBinding implements z2.a_2 {
+public final class ContentTabsBinding implements androidx.viewbinding.ViewBinding {
 
     private final CoordinatorLayout rootView;
     public final AppBarLayout appBar;
@@ -37,16 +37,16 @@ public final class ContentTabsBinding implements z2.a_2 {
      */
     public static ContentTabsBinding bind(View view) {
         int id = ViewIds.appBar;
-        AppBarLayout appBarLayout = (AppBarLayout) z2.b_2.a(view, id);
+        AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (appBarLayout != null) {
             int tabLayoutId = ViewIds.tabLayout;
-            TabLayout tabLayout = (TabLayout) z2.b_2.a(view, tabLayoutId);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, tabLayoutId);
             if (tabLayout != null) {
                 int toolbarId = ViewIds.toolbar;
-                Toolbar toolbar = (Toolbar) z2.b_2.a(view, toolbarId);
+                Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, toolbarId);
                 if (toolbar != null) {
                     int viewPagerId = ViewIds.viewPager;
-                    ViewPager viewPager = (ViewPager) z2.b_2.a(view, viewPagerId);
+                    ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, viewPagerId);
                     if (viewPager != null) {
                         return new ContentTabsBinding((CoordinatorLayout) view, appBarLayout, tabLayout, toolbar, viewPager);
                     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.ViewIds;
 
-public final class LabelTextBinding implements z2.a_2 {
+public final class LabelTextBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
     public final TextView textView;
@@ -23,7 +23,7 @@ public final class LabelTextBinding implements z2.a_2 {
      */
     public static LabelTextBinding bind(View view) {
         int id = ViewIds.textView;
-        TextView textView = (TextView) z2.b_2.a(view, id);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new LabelTextBinding((ConstraintLayout) view, textView);
         }

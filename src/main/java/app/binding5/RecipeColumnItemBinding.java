@@ -4,7 +4,7 @@ import android.view.View;
 
 import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView;
 
-public final class RecipeColumnItemBinding implements z2.a_2 {
+public final class RecipeColumnItemBinding implements androidx.viewbinding.ViewBinding {
 
     private final RecipeOnColumnListItemView rootView;
 

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import io.ResIdsQuad;
 import io.ViewIds;
 
-public final class RecyclerContentBinding implements z2.a_2 {
+public final class RecyclerContentBinding implements androidx.viewbinding.ViewBinding {
 
     private final FrameLayout rootView;
     public final ProgressBar progressBar;
@@ -32,13 +32,13 @@ public final class RecyclerContentBinding implements z2.a_2 {
      */
     public static RecyclerContentBinding bind(View view) {
         int id = ViewIds.progressBar;
-        ProgressBar progressBar = (ProgressBar) z2.b_2.a(view, id);
+        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             int recyclerViewId = ViewIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) z2.b_2.a(view, recyclerViewId);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, recyclerViewId);
             if (recyclerView != null) {
                 int swipeRefreshId = ViewIds.swipeRefresh;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) z2.b_2.a(view, swipeRefreshId);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, swipeRefreshId);
                 if (swipeRefreshLayout != null) {
                     return new RecyclerContentBinding((FrameLayout) view, progressBar, recyclerView, swipeRefreshLayout);
                 }

@@ -24,7 +24,7 @@ public abstract class ImageDataBinding extends ViewDataBinding {
    */
   @NonNull
   public static ImageDataBinding bind(@NonNull View view) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bindWithComponent(view, null);
   }
 

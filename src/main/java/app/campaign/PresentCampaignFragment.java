@@ -37,18 +37,18 @@ import com.xwray.groupie.GroupAdapter;
 public final class PresentCampaignFragment extends Fragment {
     public static final PresentCampaignFragment.Companion Companion = new PresentCampaignFragment.Companion(null);
     private CarouselBinding binding;
-    private final bg.f_2 navigator$delegate;
-    private final bg.f_2 tracker$delegate;
-    private final bg.f_2 repository$delegate;
-    private final bg.f_2 viewModel$delegate;
+    private final kotlin.Lazy navigator$delegate;
+    private final kotlin.Lazy tracker$delegate;
+    private final kotlin.Lazy repository$delegate;
+    private final kotlin.Lazy viewModel$delegate;
 
     public PresentCampaignFragment() {
-        bg.j_2 mode = bg.j_2.SYNCHRONIZED;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
         // Dependencies are resolved lazily from the Koin scope of this fragment
-        this.viewModel$delegate = bg.g_2.a(mode, () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(og.c0_2.b(CampaignBannerViewModel.class), null, null));
-        this.navigator$delegate = bg.g_2.a(mode, () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(og.c0_2.b(AppRouter.class), null, null));
-        this.tracker$delegate = bg.g_2.a(mode, () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(og.c0_2.b(AnalyticsTracker.class), null, null));
-        this.repository$delegate = bg.g_2.a(mode, () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(og.c0_2.b(app.history2.SettingsStore.class), null, null));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(mode, () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CampaignBannerViewModel.class), null, null));
+        this.navigator$delegate = kotlin.LazyKt.lazy(mode, () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppRouter.class), null, null));
+        this.tracker$delegate = kotlin.LazyKt.lazy(mode, () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+        this.repository$delegate = kotlin.LazyKt.lazy(mode, () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.history2.SettingsStore.class), null, null));
     }
 
     public static final CarouselBinding access$requireBinding(PresentCampaignFragment fragment) {
@@ -123,7 +123,7 @@ public final class PresentCampaignFragment extends Fragment {
         recyclerView.setAdapter(new GroupAdapter());
         LiveData bannerState = this.getViewModel().getBannerState();
         LifecycleOwner owner = this.l2();
-        class BannerStateHandler extends og.o_2 implements ng.l_2 {
+        class BannerStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             BannerStateHandler() {
                 super(1);
             }
@@ -190,7 +190,7 @@ public final class PresentCampaignFragment extends Fragment {
             @Override
             public Object invoke(Object value) {
                 this.handleState((PresentCampaignState) value);
-                return bg.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -206,7 +206,7 @@ public final class PresentCampaignFragment extends Fragment {
             return new PresentCampaignFragment();
         }
 
-        public Companion(og.h_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
@@ -214,7 +214,7 @@ public final class PresentCampaignFragment extends Fragment {
     /**
      * Click callback handed to each item. It forwards the banner to this fragment's onClickBanner.
      */
-    static final class OnClickBannerRef extends og.l_2 implements ng.l_2 {
+    static final class OnClickBannerRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
         OnClickBannerRef(Object receiver) {
             super(1, receiver, PresentCampaignFragment.class, "onClickBanner", "onClickBanner(Ltv/every/delishkitchen/core/model/presentcampaignbanners/PresentCampaignBanner;)V", 0);
         }
@@ -222,7 +222,7 @@ public final class PresentCampaignFragment extends Fragment {
         @Override
         public Object invoke(Object value) {
             this.onClickBanner2((PresentCampaignBanner) value);
-            return bg.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void onClickBanner2(PresentCampaignBanner p0) {
@@ -234,16 +234,16 @@ public final class PresentCampaignFragment extends Fragment {
      * Equality and hash come from the wrapped function, so two wrappers around the same function
      * compare equal.
      */
-    static final class FunctionObserver implements Observer, og.i_2 {
-        private final ng.l_2 function;
+    static final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
+        private final kotlin.jvm.functions.Function1 function;
 
-        FunctionObserver(ng.l_2 function) {
+        FunctionObserver(kotlin.jvm.functions.Function1 function) {
             super();
             this.function = function;
         }
 
         @Override
-        public final bg.c_2 a() {
+        public final kotlin.Function a() {
             return this.function;
         }
 
@@ -255,8 +255,8 @@ public final class PresentCampaignFragment extends Fragment {
         @Override
         public final boolean equals(Object other) {
             boolean result;
-            if (other instanceof Observer && other instanceof og.i_2) {
-                result = Objects.equals(this.a(), ((og.i_2) other).a());
+            if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                result = Objects.equals(this.a(), ((kotlin.jvm.internal.FunctionAdapter) other).a());
             } else {
                 result = false;
             }

@@ -21,12 +21,12 @@ import ui.ViewUtils;
  * One carousel row for a single banner. It reports taps, and reports a view impression once while
  * the row is on screen.
  */
-public final class PresentCampaignItem extends vd.a_2 implements bi.a_2 {
+public final class PresentCampaignItem extends com.xwray.groupie.viewbinding.BindableItem implements org.koin.core.component.KoinComponent {
     public static final Companion Companion = new Companion(null);
     private final PresentCampaignBanner banner;
-    private final ng.l_2 listener;
-    private final bg.f_2 tracker$delegate;
-    private final bg.f_2 repository$delegate;
+    private final kotlin.jvm.functions.Function1 listener;
+    private final kotlin.Lazy tracker$delegate;
+    private final kotlin.Lazy repository$delegate;
     private ViewTreeObserver.OnScrollChangedListener scrollListener;
     /**
      * Set after the first logged view and never reset. Each item instance therefore logs at most
@@ -34,16 +34,16 @@ public final class PresentCampaignItem extends vd.a_2 implements bi.a_2 {
      */
     private boolean impressionSent;
 
-    public PresentCampaignItem(PresentCampaignBanner banner, ng.l_2 listener) {
+    public PresentCampaignItem(PresentCampaignBanner banner, kotlin.jvm.functions.Function1 listener) {
         super(banner.getId());
         this.banner = banner;
         this.listener = listener;
-        ni.b_2 platformTools = ni.b_2.a;
+        org.koin.mp.KoinPlatformTools platformTools = org.koin.mp.KoinPlatformTools.INSTANCE;
         // Both dependencies are resolved lazily from the Koin root scope
-        this.tracker$delegate = bg.g_2.a(platformTools.b(),
-                () -> this.getKoin().d().c().f(og.c0_2.b(AnalyticsTracker.class), null, null));
-        this.repository$delegate = bg.g_2.a(platformTools.b(),
-                () -> this.getKoin().d().c().f(og.c0_2.b(SettingsStore.class), null, null));
+        this.tracker$delegate = kotlin.LazyKt.lazy(platformTools.b(),
+                () -> this.getKoin().d().c().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+        this.repository$delegate = kotlin.LazyKt.lazy(platformTools.b(),
+                () -> this.getKoin().d().c().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
     }
 
     /**
@@ -63,7 +63,7 @@ public final class PresentCampaignItem extends vd.a_2 implements bi.a_2 {
         return (AnalyticsTracker) this.tracker$delegate.getValue();
     }
 
-    private static final void trackImpressionIfVisible(PresentCampaignItem this$0, vd.b_2 $viewHolder) {
+    private static final void trackImpressionIfVisible(PresentCampaignItem this$0, com.xwray.groupie.viewbinding.GroupieViewHolder $viewHolder) {
         // Runs on every scroll change of the row's view tree, so this check keeps later calls from
         // logging again.
         if (!this$0.impressionSent) {
@@ -77,7 +77,7 @@ public final class PresentCampaignItem extends vd.a_2 implements bi.a_2 {
     }
 
     public void bindView(ImagePairBinding viewBinding, int position) {
-        Glide.with(viewBinding.c().getContext()).load(this.banner.getImageUrl()).j().j0(DrawableRes.drawableResId).into(viewBinding.imageLeft);
+        Glide.with(viewBinding.c().getContext()).load(this.banner.getImageUrl()).j().placeholder(DrawableRes.drawableResId).into(viewBinding.imageLeft);
         int visibility;
         // The new icon is only touched when the stored string setting is non-empty. Otherwise the
         // view keeps whatever visibility the layout or an earlier bind left.
@@ -105,7 +105,7 @@ public final class PresentCampaignItem extends vd.a_2 implements bi.a_2 {
         return binding;
     }
 
-    public void attachScrollListener(vd.b_2 viewHolder) {
+    public void attachScrollListener(com.xwray.groupie.viewbinding.GroupieViewHolder viewHolder) {
         super.w(viewHolder);
         // Attach and detach must pair up. The field holds only the latest listener, and detach
         // removes just that one instance.
@@ -113,15 +113,15 @@ public final class PresentCampaignItem extends vd.a_2 implements bi.a_2 {
         viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
 
-    public void detachScrollListener(vd.b_2 viewHolder) {
+    public void detachScrollListener(com.xwray.groupie.viewbinding.GroupieViewHolder viewHolder) {
         // Removal happens before super.x, the reverse of the attach order.
         viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
         super.x(viewHolder);
     }
 
     @Override
-    public ai.a_2 getKoin() {
-        return bi.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -130,18 +130,18 @@ public final class PresentCampaignItem extends vd.a_2 implements bi.a_2 {
     }
 
     @Override
-    public void w(ud.h_2 viewHolder) {
-        // The holder must be a vd.b_2; any other type throws ClassCastException here and in x.
-        this.attachScrollListener((vd.b_2) viewHolder);
+    public void w(com.xwray.groupie.GroupieViewHolder viewHolder) {
+        // The holder must be a com.xwray.groupie.viewbinding.GroupieViewHolder; any other type throws ClassCastException here and in x.
+        this.attachScrollListener((com.xwray.groupie.viewbinding.GroupieViewHolder) viewHolder);
     }
 
     @Override
-    public void x(ud.h_2 viewHolder) {
-        this.detachScrollListener((vd.b_2) viewHolder);
+    public void x(com.xwray.groupie.GroupieViewHolder viewHolder) {
+        this.detachScrollListener((com.xwray.groupie.viewbinding.GroupieViewHolder) viewHolder);
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int position) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
         this.bindView((ImagePairBinding) viewBinding, position);
     }
 
@@ -149,7 +149,7 @@ public final class PresentCampaignItem extends vd.a_2 implements bi.a_2 {
         private Companion() {
         }
 
-        public Companion(og.h_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -13,7 +13,7 @@ public abstract class PresentCampaignState {
     private PresentCampaignState() {
     }
 
-    public PresentCampaignState(og.h_2 $constructor_marker) {
+    public PresentCampaignState(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
         this();
     }
 
@@ -30,7 +30,7 @@ public abstract class PresentCampaignState {
         }
 
         private Loading() {
-            super((og.h_2) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class PresentCampaignState {
         private final List<PresentCampaignBanner> list;
 
         public Loaded(List<PresentCampaignBanner> list) {
-            super((og.h_2) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
             this.list = list;
         }
 
@@ -80,7 +80,7 @@ public abstract class PresentCampaignState {
         private final Integer code;
 
         public Error(Integer code) {
-            super((og.h_2) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
             this.code = code;
         }
 

@@ -35,15 +35,15 @@ import tv.every.delishkitchen.ui.category.CategoryActivity;
  */
 public final class CategoryTopFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
-    private final bg.f_2 analytics$delegate;
-    private final bg.f_2 categoryFrom$delegate;
+    private final kotlin.Lazy analytics$delegate;
+    private final kotlin.Lazy categoryFrom$delegate;
     private long parentId;
     private boolean premium;
     private String searchType;
     private long selectedId;
 
     public CategoryTopFragment() {
-        final class CategoryFromInitializer extends og.o_2 implements ng.a_2 {
+        final class CategoryFromInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             CategoryFromInitializer() {
                 super(0);
             }
@@ -55,10 +55,10 @@ public final class CategoryTopFragment extends BaseFragment {
         }
         // The initializer uses requireArguments, which throws if no arguments were set, so build
         // the fragment through Companion.newInstance.
-        this.categoryFrom$delegate = bg.g_2.b(new CategoryFromInitializer());
+        this.categoryFrom$delegate = kotlin.LazyKt.lazy(new CategoryFromInitializer());
         // This value stays in use until onViewCreated reads the arguments.
         this.searchType = ContentType.FOOD.getValue();
-        this.analytics$delegate = bg.g_2.a(bg.j_2.SYNCHRONIZED, new ServiceResolver(this, null, null));
+        this.analytics$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(this, null, null));
     }
 
     private final ScreenTab getCategoryFrom() {
@@ -190,10 +190,10 @@ public final class CategoryTopFragment extends BaseFragment {
         this.selectedId = event.getSelectedId();
         // A lower-level click replaces the menu and pushes a back-stack entry, which goBack later
         // pops. An upper-level click updates the menu in place and adds no entry.
-        if (og.n_2.d(event.getType(), "CATEGORY_CATEGORY_LOWER_ITEM_CLICK")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(event.getType(), "CATEGORY_CATEGORY_LOWER_ITEM_CLICK")) {
             CategoryFragment menuFragment = CategoryFragment.Companion.newInstance(event.getParentId(), event.getSelectedId(), getCategoryFrom(), this.searchType);
             manager.beginTransaction().b(R.id.category_menu_container, menuFragment).addToBackStack(null).i();
-        } else if (og.n_2.d(event.getType(), "CATEGORY_CATEGORY_UPPER_ITEM_CLICK")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(event.getType(), "CATEGORY_CATEGORY_UPPER_ITEM_CLICK")) {
             Fragment menuFragment = manager.findFragmentById(R.id.category_menu_container);
             if (menuFragment instanceof CategoryFragment) {
                 ((CategoryFragment) menuFragment).updateCategory(event.getParentId(), event.getSelectedId(), this.searchType);
@@ -231,7 +231,7 @@ public final class CategoryTopFragment extends BaseFragment {
     }
 
     public static final class Companion {
-        public Companion(og.h_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

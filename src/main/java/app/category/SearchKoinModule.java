@@ -1,6 +1,6 @@
 package app.category;
 
-import gi.KoinModule;
+import org.koin.core.module.Module;
 
 import module.util.ModuleBuilderKt;
 
@@ -8,9 +8,9 @@ public abstract class SearchKoinModule {
     /**
      * Built once when the class loads. Every call returns that same module.
      */
-    private static final KoinModule searchModule = ModuleBuilderKt.b(false, SearchModuleConfig.INSTANCE, 1, null);
+    private static final Module searchModule = ModuleBuilderKt.b(false, SearchModuleConfig.INSTANCE, 1, null);
 
-    public static final KoinModule getSearchModule() {
+    public static final Module getSearchModule() {
         return searchModule;
     }
 }

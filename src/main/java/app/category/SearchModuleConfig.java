@@ -2,7 +2,7 @@ package app.category;
 
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.koin.core.definition.BeanDefinition;
 import injection.definition.Kind;
@@ -10,11 +10,11 @@ import injection.definition.KoinDefinition;
 
 import org.koin.core.instance.FactoryInstanceFactory;
 
-import gi.KoinModule;
+import org.koin.core.module.Module;
 
 import org.koin.core.qualifier.StringQualifier;
 
-import ji.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,23 +35,23 @@ final class SearchModuleConfig extends Lambda implements Function1 {
      * Registers FavoriteViewModel as a factory definition, so each request builds a new instance.
      * It has no qualifier and no secondary types.
      */
-    public final void configure(KoinModule module) {
+    public final void configure(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         SearchViewModelFactory definition = SearchViewModelFactory.INSTANCE;
-        StringQualifier rootScopeQualifier = ScopeRegistry.e.a();
+        StringQualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
-        List secondaryTypes = CollectionsKt.g();
+        List secondaryTypes = CollectionsKt.emptyList();
         // Binds under the FavoriteViewModel class in the root scope, with creation delegated to
         // SearchViewModelFactory.
         BeanDefinition beanDefinition = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), null, definition, kind, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
-        module.f(instanceFactory);
+        module.indexPrimaryType(instanceFactory);
         new KoinDefinition(module, instanceFactory);
     }
 
     @Override
     public Object invoke(Object module) {
-        this.configure((KoinModule)module);
+        this.configure((Module)module);
         return Unit.INSTANCE;
     }
 }

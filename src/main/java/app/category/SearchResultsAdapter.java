@@ -47,7 +47,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.GroupieViewHolder;
-import ud.Item;
+import com.xwray.groupie.Item;
 import com.xwray.groupie.Section;
 
 import app.config.AdUnitInfoProvider;

@@ -27,7 +27,7 @@ final class SearchViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         FavoriteApi favoriteApi = (FavoriteApi)parameters.b(0, Reflection.getOrCreateKotlinClass(FavoriteApi.class));
-        return new FavoriteViewModel((FavoriteApi)scope.f(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null));
+        return new FavoriteViewModel((FavoriteApi)scope.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null));
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.ad2.AdUnitStrings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import org.koin.core.component.KoinComponent;
-import ni.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.ad.AdUnitInfoDto;
@@ -21,7 +21,7 @@ public class AdUnitInfoProvider implements KoinComponent {
     /**
      * The Context is looked up in Koin on first use, not when the provider is built.
      */
-    private final Lazy contextLazy = LazyKt.lazy(KoinPlatformTools.a.b(), new ContextLazyInitializer(this, null, null));
+    private final Lazy contextLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new ContextLazyInitializer(this, null, null));
 
     private final Context getContext() {
         return (Context) this.contextLazy.getValue();
@@ -154,6 +154,6 @@ public class AdUnitInfoProvider implements KoinComponent {
     @Override
     public Koin getKoin() {
         // Uses the interface's default Koin lookup.
-        return KoinComponent.DefaultImpls.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -6,12 +6,12 @@ import android.app.NotificationManager;
 import android.os.Build;
 
 import app.history2.CommonPrefs;
-import bb.Firebase;
+import com.google.firebase.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import rb.RemoteConfigKt;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
 import tv.every.delishkitchen.R;
 
 public final class AppInitializer {
@@ -44,9 +44,9 @@ public final class AppInitializer {
                 notificationManager.createNotificationChannel(new NotificationChannel(string, string2, 4));
             }
         }
-        ui.a_2.a.q(new CrashlyticsTree());
-        FirebaseRemoteConfigSettings settings = RemoteConfigKt.b(RemoteConfigSettingsBlock.INSTANCE);
-        FirebaseRemoteConfig remoteConfig = RemoteConfigKt.a(Firebase.a);
+        timber.log.Timber.Forest.plant(new CrashlyticsTree());
+        FirebaseRemoteConfigSettings settings = RemoteConfigKt.remoteConfigSettings(RemoteConfigSettingsBlock.INSTANCE);
+        FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
         remoteConfig.w(settings);
         // Defaults from the XML are set before the last call, so lookups have values even when
         // nothing remote has been applied.

@@ -1,11 +1,11 @@
 package app.config;
 
 import app.fcm.FcmServiceInjector;
-import ee.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 import yd.d_2;
 
 /**
  * No members; only combines these three interfaces for one subclass.
  */
-public abstract class BaseObserver implements d_2, a_2, FcmServiceInjector {
+public abstract class BaseObserver implements d_2, GeneratedComponent, FcmServiceInjector {
 }

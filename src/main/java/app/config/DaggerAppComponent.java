@@ -765,7 +765,7 @@ public abstract class DaggerAppComponent {
           // client (6), which pulls common prefs (7) and through it app config (8). Then the user
           // agent builder (9), then the analytics tracker (10), which itself needs 7, 11 and 12.
           // Last is the Gson instance (13). Later calls reuse all of them.
-          return (T) RetrofitProvider.provideRetrofitInstance(appComponent.networkModule, (eh.z_2) appComponent.apiClientProvider.get(), (Gson) appComponent.gsonProvider.get());
+          return (T) RetrofitProvider.provideRetrofitInstance(appComponent.networkModule, (okhttp3.OkHttpClient) appComponent.apiClientProvider.get(), (Gson) appComponent.gsonProvider.get());
         } 
           case 6: {
           return (T) ApiClientProvider.provideApiClientInstance(appComponent.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), (CommonPrefs) appComponent.commonPrefsProvider.get(), (UserAgentProvider) appComponent.userAgentProvider.get(), (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());

@@ -15,7 +15,7 @@ import app.search.SearchKeywordInjector;
 import app.survey2.SurveyDetailFragmentInjector;
 import app.survey2.SurveyTopFragmentInjector;
 import app.tabs.CustomMealMenuInjector;
-import ee.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 import tv.every.delishkitchen.ui.top.menu.CustomMealMenuTopFragmentInjector;
 import yd.c_2;
 
@@ -23,5 +23,5 @@ import yd.c_2;
  * Declares no members. It only gathers these injector interfaces so one subclass implements all of
  * them; adding a screen's injector means extending this list.
  */
-public abstract class MultiInterfaceBase implements c_2, ce.a_2.b_2, a_2, zenvodex.FragmentInjector, FoodCreatorsFragmentComponent, CustomMealMenuInjector, ComponentInjector, MsgBoxFragmentInjector, MessageFragmentInjector, MsgBoxAccountSettingFragmentInjector, SurveyTopFragmentInjector, SurveyDetailFragmentInjector, ArticleFragmentInjector, io.FragmentInjector, HealthcareHomeBindingCallback, app.main.FragmentInjector, HealthcareFragmentInjector, HealthcarePageFragmentInjector, app.home2.FragmentInjector, ScreenFragmentInjector, CustomMealMenuTopFragmentInjector, PageFragmentInjector, app.search.FragmentInjector, SearchKeywordInjector {
+public abstract class MultiInterfaceBase implements c_2, ce.a_2.b_2, GeneratedComponent, zenvodex.FragmentInjector, FoodCreatorsFragmentComponent, CustomMealMenuInjector, ComponentInjector, MsgBoxFragmentInjector, MessageFragmentInjector, MsgBoxAccountSettingFragmentInjector, SurveyTopFragmentInjector, SurveyDetailFragmentInjector, ArticleFragmentInjector, io.FragmentInjector, HealthcareHomeBindingCallback, app.main.FragmentInjector, HealthcareFragmentInjector, HealthcarePageFragmentInjector, app.home2.FragmentInjector, ScreenFragmentInjector, CustomMealMenuTopFragmentInjector, PageFragmentInjector, app.search.FragmentInjector, SearchKeywordInjector {
 }

@@ -2,16 +2,16 @@ package app.context;
 
 import android.app.Application;
 
-import ag.ViewModelOwner;
+import dagger.internal.Factory;
 
-import fe.ViewModelLookup;
+import dagger.internal.Preconditions;
 
-public abstract class ApplicationProvider implements ViewModelOwner {
+public abstract class ApplicationProvider implements Factory {
     /**
      * Goes through the null check when the holder yields no Application.
      */
     public static Application getApplication(app.context.ContextHolder $this$getApplication) {
-        return (Application) ViewModelLookup.checkNotNull(
+        return (Application) Preconditions.checkNotNullFromProvides(
                 $this$getApplication.getApplication()
         );
     }

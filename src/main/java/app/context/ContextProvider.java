@@ -2,16 +2,16 @@ package app.context;
 
 import android.content.Context;
 
-import ag.ViewModelOwner;
+import dagger.internal.Factory;
 
-import fe.ViewModelLookup;
+import dagger.internal.Preconditions;
 
-public abstract class ContextProvider implements ViewModelOwner {
+public abstract class ContextProvider implements Factory {
     /**
      * Applies the same null check as the Application accessor, here to the raw Context.
      */
     public static Context getContext(app.context.ContextHolder $this$getContext) {
-        return (Context) ViewModelLookup.checkNotNull(
+        return (Context) Preconditions.checkNotNullFromProvides(
                 $this$getContext.getContext()
         );
     }

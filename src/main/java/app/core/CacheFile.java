@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import xg.m_2;
+import kotlin.text.StringsKt;
 
 public abstract class CacheFile {
     public static final Companion Companion = new Companion(null);
@@ -40,7 +40,7 @@ public abstract class CacheFile {
                     }
                     file.createNewFile();
                 } catch (IOException e2) {
-                    ui.a_2.a.d(e2);
+                    timber.log.Timber.Forest.e(e2);
                 }
             }
             return CacheFile.getCacheFile();
@@ -50,7 +50,7 @@ public abstract class CacheFile {
             Intrinsics.checkNotNullParameter(file, "file");
             String name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "file.name");
-            return (String) m_2.s0(name, new String[]{"."}, false, 0, 6, null).get(0);
+            return (String) StringsKt.split(name, new String[]{"."}, false, 0).get(0);
         }
 
         public final void deleteCacheFile() {

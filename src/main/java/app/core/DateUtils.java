@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import xg.Regex;
+import kotlin.text.Regex;
 
 /**
  * Formatters are created per call and use Locale.JAPAN, except normalizeDate and truncateToDate,

@@ -48,10 +48,10 @@ public final class ImageLoader {
 
     public final void load(ImageView view, String url, final ImageLoadCallback callback) {
         Intrinsics.checkNotNullParameter(view, "view");
-        RequestBuilder<Drawable> requestBuilder = Glide.with(view).s(url);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(view).load(url);
         Integer num = this.placeholderResId;
         if (num != null) {
-            requestBuilder.j0(num.intValue());
+            requestBuilder.placeholder(num.intValue());
         }
         if (!this.animate) {
             requestBuilder.j();
@@ -68,21 +68,21 @@ public final class ImageLoader {
         // A listener is attached only when a callback is given. The callback receives neither the
         // exception nor the drawable.
         if (callback != null) {
-            requestBuilder.O0(new y4.g_2<Drawable>() {
+            requestBuilder.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                 @Override
-                public boolean d(GlideException e2, Object obj, z4.i_2<Drawable> target, boolean z) {
+                public boolean d(GlideException e2, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean z) {
                     callback.onLoadFailed();
                     return false;
                 }
 
                 @Override
-                public boolean i(Drawable drawable, Object o2, z4.i_2<Drawable> target, i4.a_2 dataSource, boolean z) {
+                public boolean i(Drawable drawable, Object o2, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean z) {
                     callback.onLoadSuccess();
                     return false;
                 }
             });
         }
-        requestBuilder.M0(view);
+        requestBuilder.into(view);
     }
 
     public final ImageLoader placeholder(int resId) {

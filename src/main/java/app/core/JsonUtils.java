@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.lang.reflect.Type;
 
 import kotlin.jvm.internal.Intrinsics;
-import xg.d_2;
+import kotlin.text.Charsets;
 
 public final class JsonUtils {
     public static final JsonUtils INSTANCE = new JsonUtils();
@@ -45,7 +45,7 @@ public final class JsonUtils {
             byte[] buffer = new byte[open.available()];
             open.read(buffer);
             open.close();
-            str = new String(buffer, d_2.b);
+            str = new String(buffer, Charsets.UTF_8);
         } catch (IOException unused) {
         }
         return fromJson(str, cls);

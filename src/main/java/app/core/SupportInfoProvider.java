@@ -17,34 +17,34 @@ import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import xg.d_2;
-import xg.m_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Single shared instance. The two service fields are set once in the static block and read through
  * getUserService and getSettingsService.
  */
-public final class SupportInfoProvider implements bi.a_2 {
+public final class SupportInfoProvider implements org.koin.core.component.KoinComponent {
     public static final SupportInfoProvider INSTANCE = new SupportInfoProvider();
     private static final Lazy userService;
     private static final Lazy settingsService;
 
     static {
-        ni.b_2 holder = ni.b_2.a;
+        org.koin.mp.KoinPlatformTools holder = org.koin.mp.KoinPlatformTools.INSTANCE;
         // INSTANCE is declared above this block, so static initialization has already assigned it
         // whenever invoke runs.
-        userService = LazyKt.lazy(holder.b(), new ng.a_2() {
+        userService = LazyKt.lazy(holder.b(), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 SupportInfoProvider supportInfoProvider = SupportInfoProvider.INSTANCE;
-                return supportInfoProvider.getKoin().d().c().f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
+                return supportInfoProvider.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
             }
         });
-        settingsService = LazyKt.lazy(holder.b(), new ng.a_2() {
+        settingsService = LazyKt.lazy(holder.b(), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 SupportInfoProvider supportInfoProvider = SupportInfoProvider.INSTANCE;
-                return supportInfoProvider.getKoin().d().c().f(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
+                return supportInfoProvider.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
             }
         });
     }
@@ -63,7 +63,7 @@ public final class SupportInfoProvider implements bi.a_2 {
         // null recipeId, so the recipe line reads "null".
         String format = String.format("ユーザーID: %s\n端末: %s/%s %s\nOSバージョン: %s\nアプリバージョン: %s\nレシピID: %s", Arrays.copyOf(new Object[]{plan, Build.DEVICE, Build.MODEL, premiumLabel, getSettingsService().getOsVersion(), getSettingsService().getAppVersion(), recipeId}, 7));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-        return m_2.z(text, "[debugInfo]", format, false, 4, null);
+        return StringsKt.replace(text, "[debugInfo]", format, false);
     }
 
     public final CommonPrefs getUserService() {
@@ -82,7 +82,7 @@ public final class SupportInfoProvider implements bi.a_2 {
         Intrinsics.checkNotNullParameter(context, "context");
         InputStream open = context.getResources().openRawResource(ResourceIdsTwo.firstResourceId);
         Intrinsics.checkNotNullExpressionValue(open, "context.resources.openRawResource(R.raw.contact)");
-        InputStreamReader inputStreamReader = new InputStreamReader(open, d_2.b);
+        InputStreamReader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
         // An InputStreamReader is never a BufferedReader, so the check always fails and the reader
         // is always wrapped with an 8192-character buffer.
         BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
@@ -105,7 +105,7 @@ public final class SupportInfoProvider implements bi.a_2 {
         Intrinsics.checkNotNullParameter(shopName, "flyerShopName");
         InputStream open = context.getResources().openRawResource(ResourceIdsTwo.secondResourceId);
         Intrinsics.checkNotNullExpressionValue(open, "context.resources.openRawResource(R.raw.flyer)");
-        InputStreamReader inputStreamReader = new InputStreamReader(open, d_2.b);
+        InputStreamReader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
         BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
         try {
             text = TextStreamsKt.readText(bufferedReader);
@@ -114,11 +114,11 @@ public final class SupportInfoProvider implements bi.a_2 {
             throw e;
         }
         CloseableKt.closeFinally(bufferedReader, null);
-        return fillDebugInfo(m_2.z(text, "[flyerShopName]", shopName, false, 4, null), null);
+        return fillDebugInfo(StringsKt.replace(text, "[flyerShopName]", shopName, false), null);
     }
 
     @Override
-    public ai.a_2 getKoin() {
-        return bi.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import feed.history.HistoryViewModel;
@@ -77,10 +77,10 @@ public class RewardListBindingImpl extends RewardListBinding {
     if (localFieldId != 0) {
       return false;
     }
-    return onChangeViewModelLoadingState((d0_2) variable, variableId);
+    return onChangeViewModelLoadingState((MutableLiveData) variable, variableId);
   }
 
-  private boolean onChangeViewModelLoadingState(d0_2 LiveState, int fieldId) {
+  private boolean onChangeViewModelLoadingState(MutableLiveData LiveState, int fieldId) {
     // Only this property id marks the loading state dirty. Returning true makes the binding
     // schedule a rebind.
     if (fieldId == PointViewTypes.EMPTY) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List item whose only per-item behaviour is the click listener; bind changes nothing else in the
  * layout.
  */
-public final class HealthcareButtonItem extends vd.a_2 {
+public final class HealthcareButtonItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     private final ButtonListener listener;
 
@@ -31,7 +31,7 @@ public final class HealthcareButtonItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int i) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bind((LinearImageBinding2) viewBinding, i);
     }
 

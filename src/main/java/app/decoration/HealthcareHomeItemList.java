@@ -35,7 +35,7 @@ public final class HealthcareHomeItemList extends GroupAdapter {
      * Created once in the constructor and reused by every buildItems call, so whatever
      * setCampaignBannerVisible put in it outlives rebuilds.
      */
-    private final ud.n_2 itemAdapter;
+    private final com.xwray.groupie.Section itemAdapter;
 
     public HealthcareHomeItemList(
         boolean hideBanner,
@@ -58,7 +58,7 @@ public final class HealthcareHomeItemList extends GroupAdapter {
         this.physicalRecordListener = physicalRecordListener;
         this.bannerListener = bannerListener;
         this.campaignBannerListener = campaignBannerListener;
-        this.itemAdapter = new ud.n_2();
+        this.itemAdapter = new com.xwray.groupie.Section();
     }
 
     /**
@@ -69,12 +69,12 @@ public final class HealthcareHomeItemList extends GroupAdapter {
         Y();
         // A new object on each call, unlike itemAdapter, so nothing from an earlier call carries
         // into it.
-        ud.n_2 items = new ud.n_2();
+        com.xwray.groupie.Section items = new com.xwray.groupie.Section();
         Iterator it = itemList.iterator();
         while (it.hasNext()) {
             HealthcareHomeDto healthcareHomeDto = (HealthcareHomeDto) it.next();
             String type = healthcareHomeDto.getType();
-            if (og.n_2.d(type, ReportSection.SUMMARY.getKey())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(type, ReportSection.SUMMARY.getKey())) {
                 if (items.m() != 0) {
                     items.a(new ScreenBindingFragment());
                 }
@@ -142,7 +142,7 @@ public final class HealthcareHomeItemList extends GroupAdapter {
                 // two of the same type still compiles.
                 HealthcareNutritionItem healthcareNutritionItem = new HealthcareNutritionItem(!this.hideBanner && !this.isGuest, this.showProgress, new HealthcareNutritionItem.NutritionViewData(intValue, intValue2, floatValue, floatValue2, floatValue3, floatValue4, floatValue5, floatValue6, calorie3, protein3, lipid3, carbohydrate3), this.calorieListener);
                 items.a(healthcareNutritionItem);
-            } else if (og.n_2.d(type, ReportSection.MEAL_RECORDS.getKey())) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, ReportSection.MEAL_RECORDS.getKey())) {
                 List<ObviVioDto> mealRecords = healthcareHomeDto.getMealRecords();
                 // A null list adds neither the SecondaryScreenBindingFragment nor the list item.
                 // An empty but non-null list still adds both.
@@ -151,7 +151,7 @@ public final class HealthcareHomeItemList extends GroupAdapter {
                     ObviVioListItem listItem = new ObviVioListItem(mealRecords, this.recordListener);
                     items.a(listItem);
                 }
-            } else if (og.n_2.d(type, ReportSection.PHYSICAL_RECORD.getKey())) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, ReportSection.PHYSICAL_RECORD.getKey())) {
                 // Added even when weight and body fat are both null. PhysicalRecordItem shows its
                 // own empty state for that case.
                 PhysicalRecordItem physicalRecordItem = new PhysicalRecordItem(

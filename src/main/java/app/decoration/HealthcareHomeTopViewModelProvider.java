@@ -1,14 +1,14 @@
 package app.decoration;
 
-import ag.a_2;
+import dagger.internal.Factory;
 
-import fe.b_2;
+import dagger.internal.Preconditions;
 
-public abstract class HealthcareHomeTopViewModelProvider implements a_2 {
+public abstract class HealthcareHomeTopViewModelProvider implements Factory {
     /**
-     * HealthcareHomeTopViewModelName's string, passed through b_2.d and cast back to String.
+     * HealthcareHomeTopViewModelName's string, passed through Preconditions.checkNotNullFromProvides and cast back to String.
      */
     public static String getViewModelClassName() {
-        return (String) b_2.d(HealthcareHomeTopViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(HealthcareHomeTopViewModelName.getViewModelClassName());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 
 import nj.ScreenUtils;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List item that shows one image loaded from url. A tap forwards to the listener with no
  * arguments.
  */
-public final class HealthcareImageItem extends vd.a_2 {
+public final class HealthcareImageItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     private final String url;
 
@@ -44,7 +44,7 @@ public final class HealthcareImageItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int i) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bind((ImageHeaderBinding) viewBinding, i);
     }
 
@@ -67,7 +67,7 @@ public final class HealthcareImageItem extends vd.a_2 {
         // The listener is set before the image load starts, so a tap reaches the listener while
         // the image is loading or if the load fails.
         imageHeaderBinding.image.setOnClickListener(view -> dispatchClick(HealthcareImageItem.this, view));
-        ((k_2) Glide.with(context).s(this.url)
-                .g0(ScreenUtils.imageOptions(context))).M0(imageHeaderBinding.image);
+        ((RequestBuilder) Glide.with(context).load(this.url)
+                .g0(ScreenUtils.imageOptions(context))).into(imageHeaderBinding.image);
     }
 }

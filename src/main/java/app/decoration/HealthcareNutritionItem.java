@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List item that shows the calorie and PFC judgements for one view-data snapshot. All of its state
  * is fixed at construction, so new figures need a new item.
  */
-public final class HealthcareNutritionItem extends vd.a_2 {
+public final class HealthcareNutritionItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     private final NutritionViewData viewData;
 
@@ -74,7 +74,7 @@ public final class HealthcareNutritionItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int i) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bind((NutritionItemBinding) viewBinding, i);
     }
 

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ee.c_2;
-import ee.d_2;
-import ee.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zd.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Subclasses must be HealthcareHomeFragment, and the component must implement
  * HealthcareHomeBindingCallback, or the casts in inject throw.
  */
-public abstract class HiltBaseFragment extends Fragment implements c_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
 
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
     private void injectIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.B1(), this);
-            isActivityContext = a_2.a(super.B1());
+            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
         super.D2(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // On a second attach, the activity must be the same one the stored wrapper was built from.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
     }
@@ -112,7 +112,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
         // Both attach callbacks call this; the flag limits binding to one call per instance.
         if (!injected) {
             injected = true;
-            ((HealthcareHomeBindingCallback) L()).onBindingReady((HealthcareHomeFragment) e_2.a(this));
+            ((HealthcareHomeBindingCallback) L()).onBindingReady((HealthcareHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

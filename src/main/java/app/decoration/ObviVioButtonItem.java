@@ -16,7 +16,7 @@ import tv.every.delishkitchen.core.model.obvivio.ObviVioMenuDto;
 /**
  * Button for one meal type. obviVio is null when no record of that type exists.
  */
-public final class ObviVioButtonItem extends vd.a_2 {
+public final class ObviVioButtonItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     private final int position;
     // Nullable
@@ -44,7 +44,7 @@ public final class ObviVioButtonItem extends vd.a_2 {
 
     @Override
     public void B(
-        z2.a_2 viewBinding,
+        androidx.viewbinding.ViewBinding viewBinding,
         int position
     ) {
         bindView((CardTextImageBinding) viewBinding, position);

@@ -45,7 +45,7 @@ public final class ObviVioButtonList extends GroupAdapter {
                 Object obj = iterator.next();
                 // The first matching record wins, and later records of the same type are ignored.
                 // A record whose type matches no MealType key gets no button.
-                if (og.n_2.d(((ObviVioDto) obj).getObviVioType(), mealType.getKey())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((ObviVioDto) obj).getObviVioType(), mealType.getKey())) {
                     record = (ObviVioDto) obj;
                     break;
                 }

@@ -14,7 +14,7 @@ import app.resources.IdResources;
  * Section item that hosts the meal buttons in a nested RecyclerView. dataList is stored as given,
  * not copied.
  */
-public final class ObviVioListItem extends vd.a_2 {
+public final class ObviVioListItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     public static final Companion Companion;
     private final List dataList;
@@ -35,7 +35,7 @@ public final class ObviVioListItem extends vd.a_2 {
 
     @Override
     public void B(
-        z2.a_2 viewBinding,
+        androidx.viewbinding.ViewBinding viewBinding,
         int position
     ) {
         bindView((ListSectionBinding) viewBinding, position);
@@ -75,7 +75,7 @@ public final class ObviVioListItem extends vd.a_2 {
         /**
          * The marker argument is ignored and only delegates to the private constructor.
          */
-        public /* synthetic */ Companion(og.h_2 marker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

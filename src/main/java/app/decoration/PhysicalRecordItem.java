@@ -9,7 +9,7 @@ import app.resources.IdResources;
  * Card for weight and body fat percentage. What a card tap does depends on whether both values are
  * missing.
  */
-public final class PhysicalRecordItem extends vd.a_2 {
+public final class PhysicalRecordItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     private final UserData userData;
     private final PhysicalRecordListener listener;
@@ -79,7 +79,7 @@ public final class PhysicalRecordItem extends vd.a_2 {
 
     @Override
     public void B(
-        z2.a_2 viewBinding,
+        androidx.viewbinding.ViewBinding viewBinding,
         int position
     ) {
         bindView((CardGuidelineBinding) viewBinding, position);
@@ -129,8 +129,8 @@ public final class PhysicalRecordItem extends vd.a_2 {
             if (this == other) return true;
             if (!(other instanceof UserData)) return false;
             UserData o = (UserData) other;
-            if (!og.n_2.d(this.weight, o.weight)) return false;
-            if (!og.n_2.d(this.fatPercentage, o.fatPercentage)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.weight, o.weight)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fatPercentage, o.fatPercentage)) return false;
             return true;
         }
 

@@ -4,11 +4,11 @@ import app.api.AdvertiserApi;
 import app.repository.AdvertiserRepository;
 
 /**
- * Passes the AdvertiserRepository built by RepositoryModule through fe.b_2.d, then casts it back.
+ * Passes the AdvertiserRepository built by RepositoryModule through dagger.internal.Preconditions.checkNotNullFromProvides, then casts it back.
  */
-public abstract class AdvertiserRepositoryLookup implements ag.a_2 {
+public abstract class AdvertiserRepositoryLookup implements dagger.internal.Factory {
 
     public static AdvertiserRepository resolveAdvertiserRepository(RepositoryModule repositoryModule, AdvertiserApi advertiserApi) {
-        return (AdvertiserRepository) fe.b_2.d(repositoryModule.provideAdvertiserRepository(advertiserApi));
+        return (AdvertiserRepository) dagger.internal.Preconditions.checkNotNullFromProvides(repositoryModule.provideAdvertiserRepository(advertiserApi));
     }
 }

@@ -6,13 +6,13 @@ import app.config.UserAgentProvider;
 import app.history2.CommonPrefs;
 import app.logging.AnalyticsTracker;
 
-public abstract class ApiClientProvider implements ag.a_2 {
+public abstract class ApiClientProvider implements dagger.internal.Factory {
   /**
    * Passes all four dependencies to NetworkModule.provideApiClient, so each call builds a new
    * client with new interceptors.
    */
-  public static eh.z_2 provideApiClientInstance(NetworkModule instance, Context context,
+  public static okhttp3.OkHttpClient provideApiClientInstance(NetworkModule instance, Context context,
       CommonPrefs commonPreference, UserAgentProvider userAgentBuilder, AnalyticsTracker logger) {
-    return (eh.z_2) fe.b_2.d(instance.provideApiClient(context, commonPreference, userAgentBuilder, logger));
+    return (okhttp3.OkHttpClient) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideApiClient(context, commonPreference, userAgentBuilder, logger));
   }
 }

@@ -3,11 +3,11 @@ package app.di;
 import app.api.RichPopupApi;
 
 /**
- * Passes the created RichPopupApi through fe.b_2.d, then casts the result back.
+ * Passes the created RichPopupApi through dagger.internal.Preconditions.checkNotNullFromProvides, then casts the result back.
  */
-public abstract class ApiServiceLookup implements ag.a_2 {
+public abstract class ApiServiceLookup implements dagger.internal.Factory {
 
     public static RichPopupApi resolveRichPopupApi(ApiServiceFactory apiServiceFactory, retrofit2.Retrofit apiClient) {
-        return (RichPopupApi) fe.b_2.d(apiServiceFactory.provideRichPopupApi(apiClient));
+        return (RichPopupApi) dagger.internal.Preconditions.checkNotNullFromProvides(apiServiceFactory.provideRichPopupApi(apiClient));
     }
 }

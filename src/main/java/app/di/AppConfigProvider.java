@@ -2,12 +2,12 @@ package app.di;
 
 import app.param.AppConfig;
 
-public abstract class AppConfigProvider implements ag.a_2 {
+public abstract class AppConfigProvider implements dagger.internal.Factory {
   /**
    * Static factory: AppConfig comes from ConfigProvider.provideCookingNoteConfig, passed through
-   * fe.b_2.d and then cast.
+   * dagger.internal.Preconditions.checkNotNullFromProvides and then cast.
    */
   public static AppConfig provideAppConfigInstance(ConfigProvider instance) {
-    return (AppConfig) fe.b_2.d(instance.provideCookingNoteConfig());
+    return (AppConfig) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCookingNoteConfig());
   }
 }

@@ -118,7 +118,7 @@ public final class AppNavigator implements AppRouter {
     }
 
     /**
-     * True when url matches any entry of the configured in-app webview list, tested with xg.m_2.D
+     * True when url matches any entry of the configured in-app webview list, tested with kotlin.text.StringsKt.D
      * in list order and stopping at the first match. The list is read from config on every call,
      * so changes to it apply to the next URL. An empty list makes every URL fail, and callers then
      * take their external path.
@@ -127,7 +127,7 @@ public final class AppNavigator implements AppRouter {
         final List<String> allowedHosts = config.getInAppWebviewAllowPrefixUrls();
 
         for (final String allowedHost : allowedHosts) {
-            if (xg.m_2.D(url, allowedHost, false, 2, null)) {
+            if (kotlin.text.StringsKt.D(url, allowedHost, false, 2, null)) {
                 return true;
             }
         }
@@ -326,7 +326,7 @@ public final class AppNavigator implements AppRouter {
         if (isDeepLinkUrl) {
             final String path = deepLinkUri.getPath();
             if (path != null) {
-                final List<String> uriPathSegment = xg.m_2.s0(path, new String[]{"/"}, false, 0, 6, null);
+                final List<String> uriPathSegment = kotlin.text.StringsKt.split(path, new String[]{"/"}, false, 0);
                 if (uriPathSegment != null) {
                     // Segment 1 sets feature and segment 2 sets campaign. Segment 0 and anything
                     // after segment 2 are ignored, and a missing segment keeps the value from
@@ -974,7 +974,7 @@ public final class AppNavigator implements AppRouter {
         Intrinsics.checkNotNullParameter(recipes, "$recipes");
         Intrinsics.checkNotNullParameter(navigator, "this$0");
 
-        new r8.b_2(context)
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
             .b(false)
             .f(recipes.get(tappedPosition).isStateDelete()
                 ? R.string.recipe_delete_desc
@@ -1030,7 +1030,7 @@ public final class AppNavigator implements AppRouter {
         Intrinsics.checkNotNullParameter(recipes, "$recipes");
         Intrinsics.checkNotNullParameter(navigator, "this$0");
 
-        new r8.b_2(context)
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
             .b(false)
             .f(recipes.get(tappedPosition).isStateDelete()
                 ? R.string.recipe_delete_desc

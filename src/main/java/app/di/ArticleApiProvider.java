@@ -2,11 +2,11 @@ package app.di;
 
 import app.api.ArticleApi;
 
-public abstract class ArticleApiProvider implements ag.a_2 {
+public abstract class ArticleApiProvider implements dagger.internal.Factory {
   /**
    * Static factory: ApiServiceFactory builds the ArticleApi from the given retrofit.
    */
   public static ArticleApi provideArticleApiInstance(ApiServiceFactory $this, retrofit2.Retrofit retrofit) {
-    return (ArticleApi) fe.b_2.d($this.provideArticleApi(retrofit));
+    return (ArticleApi) dagger.internal.Preconditions.checkNotNullFromProvides($this.provideArticleApi(retrofit));
   }
 }

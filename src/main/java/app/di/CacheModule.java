@@ -12,46 +12,46 @@ import app.player2.VideoPlayerManager;
 public final class CacheModule {
     public static final CacheModule instance = new CacheModule();
 
-    private static final gi.a_2 module = li.b_2.b(false, new ng.l_2() {
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, new kotlin.jvm.functions.Function1() {
         @Override
         public Object invoke(Object obj) {
-            gi.a_2 module = (gi.a_2) obj;
-            og.n_2.i(module, "$this$module");
+            org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             
-            ji.c_2.a_2 companion = ji.c_2.e;
+            org.koin.core.registry.ScopeRegistry.Companion companion = org.koin.core.registry.ScopeRegistry.Companion;
             org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(
-                companion.a(),
-                og.c0_2.b(VideoPlayerManager.class),
+                companion.getRootScopeQualifier(),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoPlayerManager.class),
                 null,
-                new ng.p_2() {
+                new kotlin.jvm.functions.Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
-                        ki.a_2 single = (ki.a_2) obj;
-                        hi.a_2 it = (hi.a_2) obj2;
-                        og.n_2.i(single, "$this$single");
-                        og.n_2.i(it, "it");
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // VideoPrefs is not declared in this module and must be resolvable when
                         // this runs.
                         return CacheModule.provideCacheManager(
                             CacheModule.instance,
-                            (Context) single.f(og.c0_2.b(Context.class), null, null),
-                            (VideoPrefs) single.f(og.c0_2.b(VideoPrefs.class), null, null)
+                            (Context) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                            (VideoPrefs) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoPrefs.class), null, null)
                         );
                     }
                 },
                 org.koin.core.definition.Kind.Singleton,
                 kotlin.collections.CollectionsKt.emptyList()
             );
-            ei.d_2 factory = new ei.d_2(definition);
-            module.f(factory);
-            if (module.e()) {
-                module.g(factory);
+            org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(definition);
+            module.indexPrimaryType(factory);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(factory);
             }
-            new di.e_2(module, factory);
+            new org.koin.core.definition.KoinDefinition(module, factory);
             
-            return bg.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-    }, 1, null);
+    });
 
     private CacheModule() {}
 
@@ -59,7 +59,7 @@ public final class CacheModule {
         return cacheModule.createCacheManager(context, videoPrefs);
     }
 
-    public final gi.a_2 getModule() {
+    public final org.koin.core.module.Module getModule() {
         return module;
     }
 

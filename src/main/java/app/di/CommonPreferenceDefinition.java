@@ -21,15 +21,15 @@ final class CommonPreferenceDefinition extends Lambda implements Function2 {
      * The parameters argument is ignored. Context and AppConfig are each passed to scope.f with
      * their Kotlin class.
      */
-    public final CommonPrefs create(ki.a_2 scope, hi.a_2 it) {
+    public final CommonPrefs create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder it) {
         return ServiceModule.provideCommonPreference(
                 ServiceModule.instance,
-                (Context) scope.f(Reflection.getOrCreateKotlinClass(Context.class), null, null),
-                (AppConfig) scope.f(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((ki.a_2) scope, (hi.a_2) parameters);
+        return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -11,7 +11,7 @@ public final class CommonPreferenceModule {
   /**
    * Built once at class init; getModule returns this same object every time.
    */
-  private static final gi.a_2 MODULE = li.b_2.b(false, CommonPreferenceModuleDefinition.INSTANCE, 1, null);
+  private static final org.koin.core.module.Module MODULE = org.koin.dsl.ModuleDSLKt.module(false, CommonPreferenceModuleDefinition.INSTANCE);
 
   private CommonPreferenceModule() {
   }
@@ -21,7 +21,7 @@ public final class CommonPreferenceModule {
     return module.createCommonPreference(context);
   }
 
-  public final gi.a_2 getModule() {
+  public final org.koin.core.module.Module getModule() {
     return MODULE;
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.history2.SettingsStore;
 import java.util.List;
 
-final class CommonPreferenceModuleDefinition extends og.o_2 implements ng.l_2 {
+final class CommonPreferenceModuleDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final CommonPreferenceModuleDefinition INSTANCE = new CommonPreferenceModuleDefinition();
 
   CommonPreferenceModuleDefinition() {
@@ -13,31 +13,31 @@ final class CommonPreferenceModuleDefinition extends og.o_2 implements ng.l_2 {
   }
 
   // Registers SettingsStore as a singleton in the given module
-  public final  void defineCommonPreferenceModule(gi.a_2
+  public final  void defineCommonPreferenceModule(org.koin.core.module.Module
       $this$module) {
-    og.n_2.i($this$module, "$this$module");
-    ii.c_2 qualifier = ji.c_2.e.a();
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$module, "$this$module");
+    org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
     List emptyList = kotlin.collections.CollectionsKt.emptyList();
     // The lambda fetches Context from its scope argument each time it runs. The second argument is
     // checked but not otherwise used.
-    org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, og.c0_2.b(SettingsStore.class), null, ($this$single, it) -> {
-      og.n_2.i($this$single, "$this$single");
-      og.n_2.i(it, "it");
-      return CommonPreferenceModule.provideCommonPreference(CommonPreferenceModule.INSTANCE, (Context) ((ki.a_2) $this$single).f(og.c0_2.b(Context.class), null, null));
+    org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsStore.class), null, ($this$single, it) -> {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      return CommonPreferenceModule.provideCommonPreference(CommonPreferenceModule.INSTANCE, (Context) ((org.koin.core.scope.Scope) $this$single).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }, kind, emptyList);
-    ei.d_2 factory = new ei.d_2(beanDefinition);
-    $this$module.f(factory);
+    org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
+    $this$module.indexPrimaryType(factory);
     // The factory goes to g only when e() is true, while f above always runs.
-    if ($this$module.e()) {
-      $this$module.g(factory);
+    if ($this$module.get_createdAtStart()) {
+      $this$module.prepareForCreationAtStart(factory);
     }
-    new di.e_2($this$module, factory);
+    new org.koin.core.definition.KoinDefinition($this$module, factory);
   }
 
   @Override
   public Object invoke(Object module) {
-    defineCommonPreferenceModule((gi.a_2) module);
-    return bg.u_2.a;
+    defineCommonPreferenceModule((org.koin.core.module.Module) module);
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
 import custommenu.CustomMenuService;
-import fe.Preconditions;
+import dagger.internal.Preconditions;
 import qi.ApiClient;
 
-public abstract class ComponentAccess implements ag.a_2 {
+public abstract class ComponentAccess implements dagger.internal.Factory {
     /**
-     * The created service passes through Preconditions.d before it is returned, on every call.
+     * The created service passes through Preconditions.checkNotNullFromProvides before it is returned, on every call.
      */
     public static CustomMenuService getCustomMenuService(ApiServiceFactory apiServiceFactory, ApiClient apiClient) {
-        return (CustomMenuService) Preconditions.d(apiServiceFactory.provideMenuApi(apiClient));
+        return (CustomMenuService) Preconditions.checkNotNullFromProvides(apiServiceFactory.provideMenuApi(apiClient));
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
 import app.api.MessageBoxApi;
-import fe.Preconditions;
+import dagger.internal.Preconditions;
 import qi.ApiClient;
 
-public abstract class ConfigAccess implements ag.a_2 {
+public abstract class ConfigAccess implements dagger.internal.Factory {
     /**
-     * The created API passes through Preconditions.d before it is returned, on every call.
+     * The created API passes through Preconditions.checkNotNullFromProvides before it is returned, on every call.
      */
     public static MessageBoxApi getMessageBoxApi(ApiServiceFactory apiServiceFactory, ApiClient apiClient) {
-        return (MessageBoxApi) Preconditions.d(apiServiceFactory.provideMessageBoxApi(apiClient));
+        return (MessageBoxApi) Preconditions.checkNotNullFromProvides(apiServiceFactory.provideMessageBoxApi(apiClient));
     }
 }

@@ -2,17 +2,17 @@ package app.di;
 
 import app.param.AppConfig;
 import kotlin.Unit;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import org.koin.core.definition.BeanDefinition;
 import injection.definition.Kind;
 import injection.definition.KoinDefinition;
 import org.koin.core.instance.SingleInstanceFactory;
-import gi.Module;
-import app.bundle.ParametersHolder;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
-import ji.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
-import module.util.ModuleDSLKt;
+import org.koin.dsl.ModuleDSLKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class ConfigModule {
     /**
      * Built once at class load. getModule() always returns this instance.
      */
-    private static final Module module = ModuleDSLKt.b(false, ConfigModuleDefinition.INSTANCE, 1, null);
+    private static final Module module = ModuleDSLKt.module(false, ConfigModuleDefinition.INSTANCE);
 
     private ConfigModule() {
     }
@@ -80,16 +80,16 @@ public final class ConfigModule {
         public final void define(Module $this$module) {
             Intrinsics.checkNotNullParameter($this$module, "$this$module");
             ConfigDefinition configDefinition = ConfigDefinition.INSTANCE;
-            StringQualifier scopeQualifier = ScopeRegistry.Companion.a();
+            StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             // Singleton: every lookup of AppConfig gets the same ConfigImpl.
             Kind kind = Kind.Singleton;
-            List secondaryTypes = CollectionsKt.g();
+            List secondaryTypes = CollectionsKt.emptyList();
             BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AppConfig.class), null, configDefinition, kind, secondaryTypes);
             SingleInstanceFactory mappingBuilder = new SingleInstanceFactory(beanDefinition);
-            $this$module.f(mappingBuilder);
+            $this$module.indexPrimaryType(mappingBuilder);
             // As in CoreModule, g() is called for this singleton factory only when e() is true.
-            if ($this$module.e()) {
-                $this$module.g(mappingBuilder);
+            if ($this$module.get_createdAtStart()) {
+                $this$module.prepareForCreationAtStart(mappingBuilder);
             }
             new KoinDefinition($this$module, mappingBuilder);
         }

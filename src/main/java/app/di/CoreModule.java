@@ -9,7 +9,7 @@ import app.history2.CommonPrefs;
 import app.menu.SearchLocationType;
 import app.repository.UserLocationRepository;
 import kotlin.Unit;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import org.koin.core.definition.BeanDefinition;
 import injection.definition.Kind;
 import injection.definition.KoinDefinition;
@@ -21,12 +21,12 @@ import flyer2.FlyerViewModel;
 import flyer2.FlyerViewModel2;
 import flyerlist.FlyerListViewModel;
 import flyersearch.FlyerSearchViewModel;
-import gi.Module;
-import app.bundle.ParametersHolder;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
-import ji.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
-import module.util.ModuleDSLKt;
+import org.koin.dsl.ModuleDSLKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class CoreModule {
      * Built at class initialisation, so every getModule() call returns this same Module object.
      * Definitions are not registered a second time.
      */
-    private static final Module module = ModuleDSLKt.b(false, CoreModuleDefinition.INSTANCE, 1, null);
+    private static final Module module = ModuleDSLKt.module(false, CoreModuleDefinition.INSTANCE);
 
     private CoreModule() {
     }
@@ -119,20 +119,20 @@ public final class CoreModule {
             Intrinsics.checkNotNullParameter($this$module, "$this$module");
             ServiceDefinition serviceDefinition = ServiceDefinition.INSTANCE;
             ScopeRegistry.Companion qualifierProvider = ScopeRegistry.Companion;
-            // The qualifier is fetched again from ScopeRegistry.Companion.a() before each
+            // The qualifier is fetched again from ScopeRegistry.Companion.getRootScopeQualifier() before each
             // definition is built.
             StringQualifier scopeQualifier = qualifierProvider.a();
             Kind kind = Kind.Singleton;
-            List secondaryTypes = CollectionsKt.g();
+            List secondaryTypes = CollectionsKt.emptyList();
             // AppInitializer is the only definition here with Kind.Singleton. Callers get one
             // shared instance instead of a new one per lookup.
             BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AppInitializer.class), null, serviceDefinition, kind, secondaryTypes);
             SingleInstanceFactory mappingBuilder = new SingleInstanceFactory(beanDefinition);
-            $this$module.f(mappingBuilder);
+            $this$module.indexPrimaryType(mappingBuilder);
             // Only the singleton factory is also passed to g() when e() is true. The factory
             // definitions below never take this step.
-            if ($this$module.e()) {
-                $this$module.g(mappingBuilder);
+            if ($this$module.get_createdAtStart()) {
+                $this$module.prepareForCreationAtStart(mappingBuilder);
             }
             // The KoinDefinition is built with the module and factory, but its reference is not
             // kept here.
@@ -142,71 +142,71 @@ public final class CoreModule {
             // kind2 (Factory) is reused for all eight view models below. Each lookup builds a new
             // instance.
             Kind kind2 = Kind.Factory;
-            List secondaryTypes2 = CollectionsKt.g();
+            List secondaryTypes2 = CollectionsKt.emptyList();
             BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(GiftViewModel.class), null, itemViewModelDefinition, kind2, secondaryTypes2);
             FactoryInstanceFactory thisFactory = new FactoryInstanceFactory(beanDefinition2);
-            $this$module.f(thisFactory);
+            $this$module.indexPrimaryType(thisFactory);
             new KoinDefinition($this$module, thisFactory);
             EntryViewModelDefinition entryViewModelDefinition = EntryViewModelDefinition.INSTANCE;
             StringQualifier scopeQualifier3 = qualifierProvider.a();
-            List secondaryTypes3 = CollectionsKt.g();
+            List secondaryTypes3 = CollectionsKt.emptyList();
             BeanDefinition beanDefinition3 = new BeanDefinition(scopeQualifier3, Reflection.getOrCreateKotlinClass(FlyerViewModel2.class), null, entryViewModelDefinition, kind2, secondaryTypes3);
             FactoryInstanceFactory thisFactory2 = new FactoryInstanceFactory(beanDefinition3);
-            $this$module.f(thisFactory2);
+            $this$module.indexPrimaryType(thisFactory2);
             new KoinDefinition($this$module, thisFactory2);
             SettingsViewModelDefinition settingsViewModelDefinition = SettingsViewModelDefinition.INSTANCE;
             StringQualifier scopeQualifier4 = qualifierProvider.a();
-            List secondaryTypes4 = CollectionsKt.g();
+            List secondaryTypes4 = CollectionsKt.emptyList();
             BeanDefinition beanDefinition4 = new BeanDefinition(scopeQualifier4, Reflection.getOrCreateKotlinClass(FlyerViewModel.class), null, settingsViewModelDefinition, kind2, secondaryTypes4);
             FactoryInstanceFactory thisFactory3 = new FactoryInstanceFactory(beanDefinition4);
-            $this$module.f(thisFactory3);
+            $this$module.indexPrimaryType(thisFactory3);
             new KoinDefinition($this$module, thisFactory3);
             StaticViewModelDefinition staticViewModelDefinition = StaticViewModelDefinition.INSTANCE;
             StringQualifier scopeQualifier5 = qualifierProvider.a();
-            List secondaryTypes5 = CollectionsKt.g();
+            List secondaryTypes5 = CollectionsKt.emptyList();
             BeanDefinition beanDefinition5 = new BeanDefinition(scopeQualifier5, Reflection.getOrCreateKotlinClass(FlyerShopViewModel.class), null, staticViewModelDefinition, kind2, secondaryTypes5);
             FactoryInstanceFactory thisFactory4 = new FactoryInstanceFactory(beanDefinition5);
-            $this$module.f(thisFactory4);
+            $this$module.indexPrimaryType(thisFactory4);
             new KoinDefinition($this$module, thisFactory4);
             ParamViewModelDefinition paramViewModelDefinition = ParamViewModelDefinition.INSTANCE;
             StringQualifier scopeQualifier6 = qualifierProvider.a();
-            List secondaryTypes6 = CollectionsKt.g();
+            List secondaryTypes6 = CollectionsKt.emptyList();
             // FlyerSearchViewModel is the only definition here that reads lookup parameters.
             // Callers must supply them, as described in ParamViewModelDefinition.
             BeanDefinition beanDefinition6 = new BeanDefinition(scopeQualifier6, Reflection.getOrCreateKotlinClass(FlyerSearchViewModel.class), null, paramViewModelDefinition, kind2, secondaryTypes6);
             FactoryInstanceFactory thisFactory5 = new FactoryInstanceFactory(beanDefinition6);
-            $this$module.f(thisFactory5);
+            $this$module.indexPrimaryType(thisFactory5);
             new KoinDefinition($this$module, thisFactory5);
             SyncViewModelDefinition syncViewModelDefinition = SyncViewModelDefinition.INSTANCE;
             StringQualifier scopeQualifier7 = qualifierProvider.a();
-            List secondaryTypes7 = CollectionsKt.g();
+            List secondaryTypes7 = CollectionsKt.emptyList();
             BeanDefinition<FlyerListViewModel> beanDefinition7 = new BeanDefinition<>(scopeQualifier7, Reflection.getOrCreateKotlinClass(FlyerListViewModel.class), null, syncViewModelDefinition, kind2, secondaryTypes7);
             FactoryInstanceFactory thisFactory6 = new FactoryInstanceFactory(beanDefinition7);
-            $this$module.f(thisFactory6);
+            $this$module.indexPrimaryType(thisFactory6);
             new KoinDefinition($this$module, thisFactory6);
             ProfileFactoryDefinition profileFactoryDefinition = ProfileFactoryDefinition.INSTANCE;
             StringQualifier scopeQualifier8 = qualifierProvider.a();
-            List secondaryTypes8 = CollectionsKt.g();
+            List secondaryTypes8 = CollectionsKt.emptyList();
             BeanDefinition beanDefinition8 = new BeanDefinition(scopeQualifier8, Reflection.getOrCreateKotlinClass(FlyerShopViewModel2.class), null, profileFactoryDefinition, kind2, secondaryTypes8);
             FactoryInstanceFactory thisFactory7 = new FactoryInstanceFactory(beanDefinition8);
-            $this$module.f(thisFactory7);
+            $this$module.indexPrimaryType(thisFactory7);
             new KoinDefinition($this$module, thisFactory7);
             ReportViewModelDefinition reportViewModelDefinition = ReportViewModelDefinition.INSTANCE;
             StringQualifier scopeQualifier9 = qualifierProvider.a();
-            List secondaryTypes9 = CollectionsKt.g();
+            List secondaryTypes9 = CollectionsKt.emptyList();
             // This is flyer.FlyerViewModel, a different type from flyer2.FlyerViewModel registered
             // above. A lookup gets the class it names, so importing the wrong one gives the other
             // view model.
             BeanDefinition<flyer.FlyerViewModel> beanDefinition9 = new BeanDefinition<>(scopeQualifier9, Reflection.getOrCreateKotlinClass(flyer.FlyerViewModel.class), null, reportViewModelDefinition, kind2, secondaryTypes9);
             FactoryInstanceFactory thisFactory8 = new FactoryInstanceFactory(beanDefinition9);
-            $this$module.f(thisFactory8);
+            $this$module.indexPrimaryType(thisFactory8);
             new KoinDefinition($this$module, thisFactory8);
             SessionViewModelDefinition sessionViewModelDefinition = SessionViewModelDefinition.INSTANCE;
             StringQualifier scopeQualifier10 = qualifierProvider.a();
-            List secondaryTypes10 = CollectionsKt.g();
+            List secondaryTypes10 = CollectionsKt.emptyList();
             BeanDefinition<AgreementViewModel> beanDefinition10 = new BeanDefinition<>(scopeQualifier10, Reflection.getOrCreateKotlinClass(AgreementViewModel.class), null, sessionViewModelDefinition, kind2, secondaryTypes10);
             FactoryInstanceFactory thisFactory9 = new FactoryInstanceFactory(beanDefinition10);
-            $this$module.f(thisFactory9);
+            $this$module.indexPrimaryType(thisFactory9);
             new KoinDefinition($this$module, thisFactory9);
         }
 
@@ -224,7 +224,7 @@ public final class CoreModule {
             public final GiftViewModel create(Scope $this$viewModel, ParametersHolder it) {
                 Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new GiftViewModel((GiftApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(GiftApi.class), null, null));
+                return new GiftViewModel((GiftApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(GiftApi.class), null, null));
             }
 
             @Override
@@ -243,7 +243,7 @@ public final class CoreModule {
             public final FlyerViewModel2 create(Scope $this$viewModel, ParametersHolder it) {
                 Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new FlyerViewModel2((FlyerApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null));
+                return new FlyerViewModel2((FlyerApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null));
             }
 
             @Override
@@ -265,7 +265,7 @@ public final class CoreModule {
                 // Resolves three dependencies in constructor-argument order: FlyerApi,
                 // UserLocationRepository, then CommonPrefs. Each one must have an unqualified
                 // definition in a loaded module.
-                return new FlyerViewModel((FlyerApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null), (UserLocationRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(UserLocationRepository.class), null, null), (CommonPrefs) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
+                return new FlyerViewModel((FlyerApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null), (UserLocationRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserLocationRepository.class), null, null), (CommonPrefs) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
             }
 
             @Override
@@ -308,13 +308,13 @@ public final class CoreModule {
                 // Parameters are read by position. Index 0, 1 and 2 must be Strings, and index 3
                 // must be a SearchLocationType. Changing the order at the call site swaps the
                 // values passed to the view model.
-                String firstParam = (String) it.b(0, Reflection.getOrCreateKotlinClass(String.class));
-                String secondParam = (String) it.b(1, Reflection.getOrCreateKotlinClass(String.class));
-                String thirdParam = (String) it.b(2, Reflection.getOrCreateKotlinClass(String.class));
-                SearchLocationType searchLocationType = (SearchLocationType) it.b(3, Reflection.getOrCreateKotlinClass(SearchLocationType.class));
+                String firstParam = (String) it.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+                String secondParam = (String) it.elementAt(1, Reflection.getOrCreateKotlinClass(String.class));
+                String thirdParam = (String) it.elementAt(2, Reflection.getOrCreateKotlinClass(String.class));
+                SearchLocationType searchLocationType = (SearchLocationType) it.elementAt(3, Reflection.getOrCreateKotlinClass(SearchLocationType.class));
                 // The resolved FlyerApi and CommonPrefs come before the four caller-supplied
                 // values, matching the constructor's argument order.
-                return new FlyerSearchViewModel((FlyerApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null), (CommonPrefs) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null), firstParam, secondParam, thirdParam, searchLocationType);
+                return new FlyerSearchViewModel((FlyerApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null), (CommonPrefs) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null), firstParam, secondParam, thirdParam, searchLocationType);
             }
 
             @Override
@@ -333,7 +333,7 @@ public final class CoreModule {
             public final FlyerListViewModel create(Scope $this$viewModel, ParametersHolder it) {
                 Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new FlyerListViewModel((FlyerApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null), (CommonPrefs) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
+                return new FlyerListViewModel((FlyerApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null), (CommonPrefs) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
             }
 
             @Override
@@ -352,7 +352,7 @@ public final class CoreModule {
             public final FlyerShopViewModel2 create(Scope $this$viewModel, ParametersHolder it) {
                 Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new FlyerShopViewModel2((FlyerApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null));
+                return new FlyerShopViewModel2((FlyerApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null));
             }
 
             @Override
@@ -392,7 +392,7 @@ public final class CoreModule {
             public final AgreementViewModel create(Scope $this$viewModel, ParametersHolder it) {
                 Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new AgreementViewModel((UserApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(UserApi.class), null, null));
+                return new AgreementViewModel((UserApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserApi.class), null, null));
             }
 
             @Override

@@ -19,85 +19,85 @@ import app.logging.Tracker;
 public final class DataSourceModule {
     public static final DataSourceModule instance = new DataSourceModule();
 
-    private static final gi.a_2 module = li.b_2.b(false, new ng.l_2() {
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, new kotlin.jvm.functions.Function1() {
         @Override
         public Object invoke(Object obj) {
-            gi.a_2 module = (gi.a_2) obj;
-            og.n_2.i(module, "$this$module");
+            org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             
-            ji.c_2.a_2 companion = ji.c_2.e;
+            org.koin.core.registry.ScopeRegistry.Companion companion = org.koin.core.registry.ScopeRegistry.Companion;
             org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(
-                companion.a(),
-                og.c0_2.b(EventListener.class),
+                companion.getRootScopeQualifier(),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventListener.class),
                 null,
-                new ng.p_2() {
+                new kotlin.jvm.functions.Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
-                        ki.a_2 single = (ki.a_2) obj;
-                        hi.a_2 it = (hi.a_2) obj2;
-                        og.n_2.i(single, "$this$single");
-                        og.n_2.i(it, "it");
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // Built from the Context alone, with no other dependencies.
                         return DataSourceModule.provideContextStore(
                             DataSourceModule.instance,
-                            (Context) single.f(og.c0_2.b(Context.class), null, null)
+                            (Context) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null)
                         );
                     }
                 },
                 org.koin.core.definition.Kind.Singleton,
                 kotlin.collections.CollectionsKt.emptyList()
             );
-            ei.d_2 factory = new ei.d_2(definition);
-            module.f(factory);
-            if (module.e()) {
-                module.g(factory);
+            org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(definition);
+            module.indexPrimaryType(factory);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(factory);
             }
-            new di.e_2(module, factory);
+            new org.koin.core.definition.KoinDefinition(module, factory);
 
             org.koin.core.definition.BeanDefinition analyticsDefinition = new org.koin.core.definition.BeanDefinition(
-                companion.a(),
-                og.c0_2.b(AnalyticsTracker.class),
+                companion.getRootScopeQualifier(),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class),
                 null,
-                new ng.p_2() {
+                new kotlin.jvm.functions.Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
-                        ki.a_2 single = (ki.a_2) obj;
-                        hi.a_2 it = (hi.a_2) obj2;
-                        og.n_2.i(single, "$this$single");
-                        og.n_2.i(it, "it");
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // EventListener resolves to the FirebaseAnalyticsTracker singleton
                         // declared above; CommonPrefs and LoggingPrefs are not declared in this
                         // module and must be resolvable when this runs.
                         return DataSourceModule.provideRepository(
                             DataSourceModule.instance,
-                            (Context) single.f(og.c0_2.b(Context.class), null, null),
-                            (CommonPrefs) single.f(og.c0_2.b(CommonPrefs.class), null, null),
-                            (LoggingPrefs) single.f(og.c0_2.b(LoggingPrefs.class), null, null),
-                            (EventListener) single.f(og.c0_2.b(EventListener.class), null, null)
+                            (Context) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                            (CommonPrefs) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null),
+                            (LoggingPrefs) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoggingPrefs.class), null, null),
+                            (EventListener) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventListener.class), null, null)
                         );
                     }
                 },
                 org.koin.core.definition.Kind.Singleton,
                 kotlin.collections.CollectionsKt.emptyList()
             );
-            ei.d_2 analyticsFactory = new ei.d_2(analyticsDefinition);
-            module.f(analyticsFactory);
-            if (module.e()) {
-                module.g(analyticsFactory);
+            org.koin.core.instance.SingleInstanceFactory analyticsFactory = new org.koin.core.instance.SingleInstanceFactory(analyticsDefinition);
+            module.indexPrimaryType(analyticsFactory);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(analyticsFactory);
             }
-            new di.e_2(module, analyticsFactory);
+            new org.koin.core.definition.KoinDefinition(module, analyticsFactory);
 
             org.koin.core.definition.BeanDefinition trackerDefinition = new org.koin.core.definition.BeanDefinition(
-                companion.a(),
-                og.c0_2.b(Tracker.class),
+                companion.getRootScopeQualifier(),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Tracker.class),
                 null,
-                new ng.p_2() {
+                new kotlin.jvm.functions.Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
-                        ki.a_2 single = (ki.a_2) obj;
-                        hi.a_2 it = (hi.a_2) obj2;
-                        og.n_2.i(single, "$this$single");
-                        og.n_2.i(it, "it");
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // Needs nothing from the container; the result is always a NoOpTracker.
                         return DataSourceModule.provideMainStore(DataSourceModule.instance);
                     }
@@ -105,24 +105,24 @@ public final class DataSourceModule {
                 org.koin.core.definition.Kind.Singleton,
                 kotlin.collections.CollectionsKt.emptyList()
             );
-            ei.d_2 trackerFactory = new ei.d_2(trackerDefinition);
-            module.f(trackerFactory);
-            if (module.e()) {
-                module.g(trackerFactory);
+            org.koin.core.instance.SingleInstanceFactory trackerFactory = new org.koin.core.instance.SingleInstanceFactory(trackerDefinition);
+            module.indexPrimaryType(trackerFactory);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(trackerFactory);
             }
-            new di.e_2(module, trackerFactory);
+            new org.koin.core.definition.KoinDefinition(module, trackerFactory);
 
             org.koin.core.definition.BeanDefinition resultCallbackDefinition = new org.koin.core.definition.BeanDefinition(
-                companion.a(),
-                og.c0_2.b(ResultCallback.class),
+                companion.getRootScopeQualifier(),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResultCallback.class),
                 null,
-                new ng.p_2() {
+                new kotlin.jvm.functions.Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
-                        ki.a_2 single = (ki.a_2) obj;
-                        hi.a_2 it = (hi.a_2) obj2;
-                        og.n_2.i(single, "$this$single");
-                        og.n_2.i(it, "it");
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // Likewise needs nothing from the container; the result is always a
                         // NoOpLogger.
                         return DataSourceModule.provideAuxStore(DataSourceModule.instance);
@@ -131,16 +131,16 @@ public final class DataSourceModule {
                 org.koin.core.definition.Kind.Singleton,
                 kotlin.collections.CollectionsKt.emptyList()
             );
-            ei.d_2 resultCallbackFactory = new ei.d_2(resultCallbackDefinition);
-            module.f(resultCallbackFactory);
-            if (module.e()) {
-                module.g(resultCallbackFactory);
+            org.koin.core.instance.SingleInstanceFactory resultCallbackFactory = new org.koin.core.instance.SingleInstanceFactory(resultCallbackDefinition);
+            module.indexPrimaryType(resultCallbackFactory);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(resultCallbackFactory);
             }
-            new di.e_2(module, resultCallbackFactory);
+            new org.koin.core.definition.KoinDefinition(module, resultCallbackFactory);
             
-            return bg.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-    }, 1, null);
+    });
 
     private DataSourceModule() {}
 
@@ -164,7 +164,7 @@ public final class DataSourceModule {
         return dataSourceModule.createMainStore();
     }
 
-    public final gi.a_2 getModule() {
+    public final org.koin.core.module.Module getModule() {
         return module;
     }
 

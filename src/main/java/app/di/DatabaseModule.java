@@ -10,18 +10,18 @@ import tv.every.delishkitchen.core.db.AppDatabase;
 
 public final class DatabaseModule {
   public final AppDatabase provideAppDatabase(Context context) {
-    og.n_2.i(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     // Room opens the file delish_database. No destructive fallback is set, so a version bump needs
     // a migration here or opening fails.
     RoomDatabase database = Room.databaseBuilder(context, AppDatabase.class, "delish_database")
         .addMigrations(DatabaseMigrations.migration1(), DatabaseMigrations.migration2())
         .build();
-    og.n_2.h(database, "databaseBuilder(context,…2_3)\n            .build()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(context,…2_3)\n            .build()");
     return (AppDatabase) database;
   }
 
   public final RecipeViewHistoryDao provideEventDao(AppDatabase appDatabase) {
-    og.n_2.i(appDatabase, "appDatabase");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
     // The DAO comes from getViewHistoryTimeStampDao and is typed as RecipeViewHistoryDao.
     return appDatabase.getViewHistoryTimeStampDao();
   }

@@ -17,91 +17,91 @@ public final class DatabaseModule2 {
     public static final DatabaseModule2 instance = new DatabaseModule2();
 
     // The database is a singleton, the DAOs are fetched from it on each request
-    private static final gi.a_2 module = li.b_2.b(false, new ng.l_2() {
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, new kotlin.jvm.functions.Function1() {
         @Override
         public Object invoke(Object obj) {
-            gi.a_2 module = (gi.a_2) obj;
-            og.n_2.i(module, "$this$module");
+            org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             
-            ji.c_2.a_2 companion = ji.c_2.e;
+            org.koin.core.registry.ScopeRegistry.Companion companion = org.koin.core.registry.ScopeRegistry.Companion;
             org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(
-                companion.a(),
-                og.c0_2.b(AppDatabase.class),
+                companion.getRootScopeQualifier(),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class),
                 null,
-                new ng.p_2() {
+                new kotlin.jvm.functions.Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
-                        ki.a_2 single = (ki.a_2) obj;
-                        hi.a_2 it = (hi.a_2) obj2;
-                        og.n_2.i(single, "$this$single");
-                        og.n_2.i(it, "it");
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         return DatabaseModule2.provideDatabase(
                             DatabaseModule2.instance,
-                            (Context) single.f(og.c0_2.b(Context.class), null, null)
+                            (Context) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null)
                         );
                     }
                 },
                 org.koin.core.definition.Kind.Singleton,
                 kotlin.collections.CollectionsKt.emptyList()
             );
-            ei.d_2 factory = new ei.d_2(definition);
-            module.f(factory);
-            if (module.e()) {
-                module.g(factory);
+            org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(definition);
+            module.indexPrimaryType(factory);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(factory);
             }
-            new di.e_2(module, factory);
+            new org.koin.core.definition.KoinDefinition(module, factory);
 
             org.koin.core.definition.BeanDefinition recipeDaoDefinition = new org.koin.core.definition.BeanDefinition(
-                companion.a(),
-                og.c0_2.b(RecipeDao.class),
+                companion.getRootScopeQualifier(),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecipeDao.class),
                 null,
-                new ng.p_2() {
+                new kotlin.jvm.functions.Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
                         // Each request calls getRecipeDao again on the shared AppDatabase, so
                         // nothing is kept per DAO here.
-                        ki.a_2 factory = (ki.a_2) obj;
-                        hi.a_2 it = (hi.a_2) obj2;
-                        og.n_2.i(factory, "$this$factory");
-                        og.n_2.i(it, "it");
-                        return ((AppDatabase) factory.f(og.c0_2.b(AppDatabase.class), null, null)).getRecipeDao();
+                        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) obj;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                        return ((AppDatabase) factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getRecipeDao();
                     }
                 },
                 org.koin.core.definition.Kind.Factory,
                 kotlin.collections.CollectionsKt.emptyList()
             );
-            // Factory definitions are wrapped in ei.a_2 and skip the e() and g() step that the
+            // Factory definitions are wrapped in org.koin.core.instance.FactoryInstanceFactory and skip the e() and g() step that the
             // Singleton ones take.
-            ei.a_2 recipeDaoFactory = new ei.a_2(recipeDaoDefinition);
-            module.f(recipeDaoFactory);
-            new di.e_2(module, recipeDaoFactory);
+            org.koin.core.instance.FactoryInstanceFactory recipeDaoFactory = new org.koin.core.instance.FactoryInstanceFactory(recipeDaoDefinition);
+            module.indexPrimaryType(recipeDaoFactory);
+            new org.koin.core.definition.KoinDefinition(module, recipeDaoFactory);
 
             org.koin.core.definition.BeanDefinition viewHistoryDaoDefinition = new org.koin.core.definition.BeanDefinition(
-                companion.a(),
-                og.c0_2.b(RecipeViewHistoryDao.class),
+                companion.getRootScopeQualifier(),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecipeViewHistoryDao.class),
                 null,
-                new ng.p_2() {
+                new kotlin.jvm.functions.Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
-                        ki.a_2 factory = (ki.a_2) obj;
-                        hi.a_2 it = (hi.a_2) obj2;
-                        og.n_2.i(factory, "$this$factory");
-                        og.n_2.i(it, "it");
+                        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) obj;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // RecipeViewHistoryDao is obtained from getViewHistoryTimeStampDao; the
                         // names differ, but this is its only source here.
-                        return ((AppDatabase) factory.f(og.c0_2.b(AppDatabase.class), null, null)).getViewHistoryTimeStampDao();
+                        return ((AppDatabase) factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getViewHistoryTimeStampDao();
                     }
                 },
                 org.koin.core.definition.Kind.Factory,
                 kotlin.collections.CollectionsKt.emptyList()
             );
-            ei.a_2 viewHistoryDaoFactory = new ei.a_2(viewHistoryDaoDefinition);
-            module.f(viewHistoryDaoFactory);
-            new di.e_2(module, viewHistoryDaoFactory);
+            org.koin.core.instance.FactoryInstanceFactory viewHistoryDaoFactory = new org.koin.core.instance.FactoryInstanceFactory(viewHistoryDaoDefinition);
+            module.indexPrimaryType(viewHistoryDaoFactory);
+            new org.koin.core.definition.KoinDefinition(module, viewHistoryDaoFactory);
             
-            return bg.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-    }, 1, null);
+    });
 
     private DatabaseModule2() {}
 
@@ -109,7 +109,7 @@ public final class DatabaseModule2 {
         return databaseModule.buildDatabase(context);
     }
 
-    public final gi.a_2 getModule() {
+    public final org.koin.core.module.Module getModule() {
         return module;
     }
 
@@ -124,7 +124,7 @@ public final class DatabaseModule2 {
                 DatabaseMigrations.second()
             )
             .build();
-        og.n_2.h(build, "databaseBuilder(context,\u20262_3)\n            .build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(context,\u20262_3)\n            .build()");
         return (AppDatabase) build;
     }
 }

@@ -2,11 +2,11 @@ package app.di;
 
 import app.api.FlyerApi;
 
-public abstract class FlyerApiProvider implements ag.a_2 {
+public abstract class FlyerApiProvider implements dagger.internal.Factory {
   /**
    * Static factory: ApiServiceFactory builds the FlyerApi from the given retrofit.
    */
   public static FlyerApi provideFlyerApiInstance(ApiServiceFactory $this, retrofit2.Retrofit retrofit) {
-    return (FlyerApi) fe.b_2.d($this.provideFlyerApi(retrofit));
+    return (FlyerApi) dagger.internal.Preconditions.checkNotNullFromProvides($this.provideFlyerApi(retrofit));
   }
 }

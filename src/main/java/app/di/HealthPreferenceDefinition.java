@@ -19,14 +19,14 @@ final class HealthPreferenceDefinition extends Lambda implements Function2 {
     /**
      * The parameters argument is ignored. Only a Context is taken from scope.
      */
-    public final TutorialLogger create(ki.a_2 scope, hi.a_2 it) {
+    public final TutorialLogger create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder it) {
         return ServiceModule.provideCacheStore(
                 ServiceModule.instance,
-                (Context) scope.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((ki.a_2) scope, (hi.a_2) parameters);
+        return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

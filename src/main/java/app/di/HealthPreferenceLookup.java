@@ -6,9 +6,9 @@ import app.history2.SignagePreferences;
 /**
  * Takes SignagePreferences from provideCache on ServiceProviders, not from ServiceModule.
  */
-public abstract class HealthPreferenceLookup implements ag.a_2 {
+public abstract class HealthPreferenceLookup implements dagger.internal.Factory {
 
     public static SignagePreferences resolveHealthPreference(ServiceProviders serviceProviders, Context context) {
-        return (SignagePreferences) fe.b_2.d(serviceProviders.provideCache(context));
+        return (SignagePreferences) dagger.internal.Preconditions.checkNotNullFromProvides(serviceProviders.provideCache(context));
     }
 }

@@ -8,11 +8,11 @@ import app.repository.HealthcareRepository;
 
 /**
  * All four dependencies are handed unchanged to RepositoryModule. The built repository passes
- * through fe.b_2.d and is then cast back.
+ * through dagger.internal.Preconditions.checkNotNullFromProvides and is then cast back.
  */
-public abstract class HealthcareRepositoryLookup implements ag.a_2 {
+public abstract class HealthcareRepositoryLookup implements dagger.internal.Factory {
 
     public static HealthcareRepository resolveHealthcareRepository(RepositoryModule repositoryModule, HealthcareApi healthcareApi, MessageBoxApi messageBoxApi, UserApi userApi, CommonPrefs commonPreference) {
-        return (HealthcareRepository) fe.b_2.d(repositoryModule.provideHealthcareRepository(healthcareApi, messageBoxApi, userApi, commonPreference));
+        return (HealthcareRepository) dagger.internal.Preconditions.checkNotNullFromProvides(repositoryModule.provideHealthcareRepository(healthcareApi, messageBoxApi, userApi, commonPreference));
     }
 }

@@ -46,7 +46,7 @@ import app.user.UserModules;
 public final class KoinModuleList {
   public static final KoinModuleList INSTANCE;
 
-  private static final List<gi.a_2> MODULES;
+  private static final List<org.koin.core.module.Module> MODULES;
 
   static {
     KoinModuleList koinModuleList = new KoinModuleList();
@@ -54,7 +54,7 @@ public final class KoinModuleList {
     // Entries written with a full package share a simple name with an import, for example
     // app.favorite2.FavoriteModule beside FavoriteModule. Dropping the package would silently pick
     // the imported class instead.
-    MODULES = kotlin.collections.CollectionsKt.listOf(new gi.a_2[ ]{
+    MODULES = kotlin.collections.CollectionsKt.listOf(new org.koin.core.module.Module[ ]{
       CoreModule.INSTANCE.getModule(),
       ApiServices.INSTANCE.getModule(),
       NetworkModule2.instance.getModule(),
@@ -121,7 +121,7 @@ public final class KoinModuleList {
   /**
    * Returns the list built in the static block; nothing here rebuilds it.
    */
-  public final List<gi.a_2> getModules() {
+  public final List<org.koin.core.module.Module> getModules() {
     return MODULES;
   }
 }

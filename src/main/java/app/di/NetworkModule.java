@@ -23,22 +23,22 @@ public final class NetworkModule {
     Gson gson = new GsonBuilder()
         .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
         .create();
-    og.n_2.h(gson, "GsonBuilder()\n        .s…SCORES)\n        .create()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder()\n        .s…SCORES)\n        .create()");
     return gson;
   }
 
-  public final eh.z_2 provideApiClient(Context context, CommonPrefs commonPreference, UserAgentProvider userAgentBuilder, AnalyticsTracker logger) {
-    og.n_2.i(context, "context");
-    og.n_2.i(commonPreference, "commonPreference");
-    og.n_2.i(userAgentBuilder, "userAgentBuilder");
-    og.n_2.i(logger, "logger");
+  public final okhttp3.OkHttpClient provideApiClient(Context context, CommonPrefs commonPreference, UserAgentProvider userAgentBuilder, AnalyticsTracker logger) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonPreference, "commonPreference");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAgentBuilder, "userAgentBuilder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
     // Logging level NONE: HTTP traffic is not logged
-    sh.a_2 loggingInterceptor = new sh.a_2(null, 1, null);
-    loggingInterceptor.c(sh.a_2.a_3.NONE);
+    okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(null, 1, null);
+    loggingInterceptor.c(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
     // Interceptors are added in this order: logging, then AuthInterceptor (prefs and user agent),
     // then ApiInterceptor (context and logger).
-    eh.z_2.a_2 client = new eh.z_2.a_2()
+    okhttp3.OkHttpClient.a_2 client = new okhttp3.OkHttpClient.a_2()
         .a(loggingInterceptor)
         .a(new AuthInterceptor(commonPreference, userAgentBuilder))
         .a(new ApiInterceptor(context, logger));
@@ -50,18 +50,18 @@ public final class NetworkModule {
         .b();
   }
 
-  public final retrofit2.Retrofit provideRetrofit(eh.z_2 client, Gson gson) {
-    og.n_2.i(client, "client");
-    og.n_2.i(gson, "gson");
+  public final retrofit2.Retrofit provideRetrofit(okhttp3.OkHttpClient client, Gson gson) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
     // The base URL is read from ApiUrls once, at build time, and JSON conversion uses the given
     // gson.
     retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder()
             .g(client)
             .d(ApiUrls.INSTANCE.baseUrl())
-            .a(ri.g_2.d())
-            .b(si.a_2.f(gson))
+            .a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .b(retrofit2.converter.gson.GsonConverterFactory.create(gson))
             .e();
-    og.n_2.h(retrofit, "Builder()\n            .c…on))\n            .build()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .c…on))\n            .build()");
     return retrofit;
   }
 

@@ -16,7 +16,7 @@ import app.history2.CommonPrefs;
 import app.logging.AnalyticsTracker;
 
 /**
- * Declares three singletons: Gson, the eh.z_2 client, and the retrofit2.Retrofit instance built from both.
+ * Declares three singletons: Gson, the okhttp3.OkHttpClient client, and the retrofit2.Retrofit instance built from both.
  */
 public final class NetworkModule2 {
     public static final NetworkModule2 instance = new NetworkModule2();
@@ -25,91 +25,91 @@ public final class NetworkModule2 {
      * Each invoke body below looks up its dependencies only when it is called, not while this
      * block registers the definitions.
      */
-    private static final gi.a_2 module = li.b_2.b(false, new ng.l_2() {
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, new kotlin.jvm.functions.Function1() {
         @Override
         public Object invoke(Object obj) {
-            gi.a_2 module = (gi.a_2) obj;
-            og.n_2.i(module, "$this$module");
+            org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
 
-            ji.c_2.a_2 companion = ji.c_2.e;
+            org.koin.core.registry.ScopeRegistry.Companion companion = org.koin.core.registry.ScopeRegistry.Companion;
 
             // Provide Retrofit instance
             org.koin.core.definition.BeanDefinition retrofitDefinition = new org.koin.core.definition.BeanDefinition(
-                companion.a(),
-                og.c0_2.b(retrofit2.Retrofit.class),
+                companion.getRootScopeQualifier(),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class),
                 null,
-                new ng.p_2() {
+                new kotlin.jvm.functions.Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
-                        ki.a_2 single = (ki.a_2) obj;
-                        hi.a_2 it = (hi.a_2) obj2;
-                        og.n_2.i(single, "$this$single");
-                        og.n_2.i(it, "it");
-                        // Depends on the eh.z_2 and Gson definitions declared further down in this
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                        // Depends on the okhttp3.OkHttpClient and Gson definitions declared further down in this
                         // same module.
                         return NetworkModule2.provideRetrofit(
                             NetworkModule2.instance,
-                            (eh.z_2) single.f(og.c0_2.b(eh.z_2.class), null, null),
-                            (Gson) single.f(og.c0_2.b(Gson.class), null, null)
+                            (okhttp3.OkHttpClient) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null),
+                            (Gson) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Gson.class), null, null)
                         );
                     }
                 },
                 org.koin.core.definition.Kind.Singleton,
                 kotlin.collections.CollectionsKt.emptyList()
             );
-            ei.d_2 retrofitFactory = new ei.d_2(retrofitDefinition);
-            module.f(retrofitFactory);
-            if (module.e()) {
-                module.g(retrofitFactory);
+            org.koin.core.instance.SingleInstanceFactory retrofitFactory = new org.koin.core.instance.SingleInstanceFactory(retrofitDefinition);
+            module.indexPrimaryType(retrofitFactory);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(retrofitFactory);
             }
-            new di.e_2(module, retrofitFactory);
+            new org.koin.core.definition.KoinDefinition(module, retrofitFactory);
 
             // Provide HTTP client
             org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(
-                companion.a(),
-                og.c0_2.b(eh.z_2.class),
+                companion.getRootScopeQualifier(),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class),
                 null,
-                new ng.p_2() {
+                new kotlin.jvm.functions.Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
-                        ki.a_2 single = (ki.a_2) obj;
-                        hi.a_2 it = (hi.a_2) obj2;
-                        og.n_2.i(single, "$this$single");
-                        og.n_2.i(it, "it");
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // AnalyticsTracker is declared in DataSourceModule, and CommonPrefs and
                         // UserAgentProvider are not declared here, so all must be resolvable when
                         // this runs.
                         return NetworkModule2.provideClient(
                             NetworkModule2.instance,
-                            (Context) single.f(og.c0_2.b(Context.class), null, null),
-                            (CommonPrefs) single.f(og.c0_2.b(CommonPrefs.class), null, null),
-                            (UserAgentProvider) single.f(og.c0_2.b(UserAgentProvider.class), null, null),
-                            (AnalyticsTracker) single.f(og.c0_2.b(AnalyticsTracker.class), null, null)
+                            (Context) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                            (CommonPrefs) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null),
+                            (UserAgentProvider) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserAgentProvider.class), null, null),
+                            (AnalyticsTracker) single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null)
                         );
                     }
                 },
                 org.koin.core.definition.Kind.Singleton,
                 kotlin.collections.CollectionsKt.emptyList()
             );
-            ei.d_2 factory = new ei.d_2(definition);
-            module.f(factory);
-            if (module.e()) {
-                module.g(factory);
+            org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(definition);
+            module.indexPrimaryType(factory);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(factory);
             }
-            new di.e_2(module, factory);
+            new org.koin.core.definition.KoinDefinition(module, factory);
 
             // Provide Gson instance
             org.koin.core.definition.BeanDefinition gsonDefinition = new org.koin.core.definition.BeanDefinition(
-                companion.a(),
-                og.c0_2.b(Gson.class),
+                companion.getRootScopeQualifier(),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Gson.class),
                 null,
-                new ng.p_2() {
+                new kotlin.jvm.functions.Function2() {
                     @Override
                     public Object invoke(Object obj, Object obj2) {
-                        ki.a_2 single = (ki.a_2) obj;
-                        hi.a_2 it = (hi.a_2) obj2;
-                        og.n_2.i(single, "$this$single");
-                        og.n_2.i(it, "it");
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // Gson takes no dependencies, so this definition can be resolved on its
                         // own.
                         return NetworkModule2.provideGson(NetworkModule2.instance);
@@ -118,16 +118,16 @@ public final class NetworkModule2 {
                 org.koin.core.definition.Kind.Singleton,
                 kotlin.collections.CollectionsKt.emptyList()
             );
-            ei.d_2 gsonFactory = new ei.d_2(gsonDefinition);
-            module.f(gsonFactory);
-            if (module.e()) {
-                module.g(gsonFactory);
+            org.koin.core.instance.SingleInstanceFactory gsonFactory = new org.koin.core.instance.SingleInstanceFactory(gsonDefinition);
+            module.indexPrimaryType(gsonFactory);
+            if (module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(gsonFactory);
             }
-            new di.e_2(module, gsonFactory);
+            new org.koin.core.definition.KoinDefinition(module, gsonFactory);
 
-            return bg.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-    }, 1, null);
+    });
 
     /**
      * Only the static instance exists; the provide methods receive it as a parameter and delegate
@@ -139,15 +139,15 @@ public final class NetworkModule2 {
         return networkModule.createGson();
     }
 
-    public static final eh.z_2 provideClient(NetworkModule2 networkModule, Context context, CommonPrefs commonPrefs, UserAgentProvider userAgentProvider, AnalyticsTracker analyticsTracker) {
+    public static final okhttp3.OkHttpClient provideClient(NetworkModule2 networkModule, Context context, CommonPrefs commonPrefs, UserAgentProvider userAgentProvider, AnalyticsTracker analyticsTracker) {
         return networkModule.createClient(context, commonPrefs, userAgentProvider, analyticsTracker);
     }
 
-    public static final retrofit2.Retrofit provideRetrofit(NetworkModule2 networkModule, eh.z_2 httpClient, Gson gson) {
+    public static final retrofit2.Retrofit provideRetrofit(NetworkModule2 networkModule, okhttp3.OkHttpClient httpClient, Gson gson) {
         return networkModule.createRetrofit(httpClient, gson);
     }
 
-    public final gi.a_2 getModule() {
+    public final org.koin.core.module.Module getModule() {
         return module;
     }
 
@@ -155,7 +155,7 @@ public final class NetworkModule2 {
         Gson create = new GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .create();
-        og.n_2.h(create, "GsonBuilder()\n        .s\u2026SCORES)\n        .create()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "GsonBuilder()\n        .s\u2026SCORES)\n        .create()");
         return create;
     }
 
@@ -163,19 +163,19 @@ public final class NetworkModule2 {
      * Interceptors are handed to the builder in the order shown: logging first, then
      * AuthInterceptor with the prefs and user agent, then ApiInterceptor.
      */
-    private final eh.z_2 createClient(Context context, CommonPrefs commonPrefs, UserAgentProvider userAgentProvider, AnalyticsTracker analyticsTracker) {
-        sh.a_2 loggingInterceptor = new sh.a_2(null, 1, null);
+    private final okhttp3.OkHttpClient createClient(Context context, CommonPrefs commonPrefs, UserAgentProvider userAgentProvider, AnalyticsTracker analyticsTracker) {
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(null, 1, null);
         // The level is fixed at NONE here for every client this method builds.
-        loggingInterceptor.c(sh.a_2.a_3.NONE);
+        loggingInterceptor.c(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
         
-        eh.z_2.a_2 addInterceptor = new eh.z_2.a_2()
+        okhttp3.OkHttpClient.a_2 addInterceptor = new okhttp3.OkHttpClient.a_2()
             .a(loggingInterceptor)
             .a(new AuthInterceptor(commonPrefs, userAgentProvider))
             .a(new ApiInterceptor(context, analyticsTracker));
             
         // All three builder limits share this unit: 30000 ms, which is 30 seconds each.
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        eh.z_2 build = addInterceptor
+        okhttp3.OkHttpClient build = addInterceptor
             .c(30000L, timeUnit)
             .J(30000L, timeUnit)
             .Q(30000L, timeUnit)
@@ -187,14 +187,14 @@ public final class NetworkModule2 {
      * The base URL is read from ApiUrls once, when this instance is built; a later change in
      * ApiUrls does not reach it.
      */
-    private final retrofit2.Retrofit createRetrofit(eh.z_2 httpClient, Gson gson) {
+    private final retrofit2.Retrofit createRetrofit(okhttp3.OkHttpClient httpClient, Gson gson) {
         retrofit2.Retrofit build = new retrofit2.Retrofit.Builder()
             .g(httpClient)
             .d(ApiUrls.urls.getUrl())
-            .a(ri.g_2.d())
-            .b(si.a_2.f(gson))
+            .a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .b(retrofit2.converter.gson.GsonConverterFactory.create(gson))
             .e();
-        og.n_2.h(build, "Builder()\n            .c\u2026on))\n            .build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .c\u2026on))\n            .build()");
         return build;
     }
 }

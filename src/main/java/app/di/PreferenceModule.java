@@ -26,15 +26,15 @@ public final class PreferenceModule {
    */
   public final AnalyticsTracker provideSessionLogger(Context context,
       CommonPrefs commonPreference, LoggingPrefs sessionPreference, EventListener firebaseLogger) {
-    og.n_2.i(context, "context");
-    og.n_2.i(commonPreference, "commonPreference");
-    og.n_2.i(sessionPreference, "sessionPreference");
-    og.n_2.i(firebaseLogger, "firebaseLogger");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonPreference, "commonPreference");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionPreference, "sessionPreference");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseLogger, "firebaseLogger");
     return new AnalyticsTracker(context, commonPreference, sessionPreference, firebaseLogger);
   }
 
   public final EventListener provideFirebaseLogger(Context context) {
-    og.n_2.i(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     return new FirebaseAnalyticsTracker(context);
   }
 

@@ -1,13 +1,13 @@
 package app.di;
 
 import app.logging.ResultCallback;
-import fe.Preconditions;
+import dagger.internal.Preconditions;
 
-public abstract class RecipeAccess implements ag.a_2 {
+public abstract class RecipeAccess implements dagger.internal.Factory {
     /**
-     * The crash logger passes through Preconditions.d before it is returned, on every call.
+     * The crash logger passes through Preconditions.checkNotNullFromProvides before it is returned, on every call.
      */
     public static ResultCallback getResultCallback(PreferenceModule preferenceModule) {
-        return (ResultCallback) Preconditions.d(preferenceModule.provideCrashLogger());
+        return (ResultCallback) Preconditions.checkNotNullFromProvides(preferenceModule.provideCrashLogger());
     }
 }

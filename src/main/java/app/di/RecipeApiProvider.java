@@ -2,9 +2,9 @@ package app.di;
 
 import app.api.RecipeApi;
 
-public abstract class RecipeApiProvider implements ag.a_2 {
+public abstract class RecipeApiProvider implements dagger.internal.Factory {
     public static RecipeApi provideRecipeApi(ApiServiceFactory factory, retrofit2.Retrofit apiClient) {
         // The cast throws ClassCastException if provideRecipeApi returns another type.
-        return (RecipeApi) fe.b_2.d(factory.provideRecipeApi(apiClient));
+        return (RecipeApi) dagger.internal.Preconditions.checkNotNullFromProvides(factory.provideRecipeApi(apiClient));
     }
 }

@@ -2,12 +2,12 @@ package app.di;
 
 import com.google.gson.Gson;
 
-public abstract class RetrofitProvider implements ag.a_2 {
+public abstract class RetrofitProvider implements dagger.internal.Factory {
   /**
    * Each call builds a new retrofit instance over the given client and gson.
    */
-  public static retrofit2.Retrofit provideRetrofitInstance(NetworkModule instance, eh.z_2 apiClient,
+  public static retrofit2.Retrofit provideRetrofitInstance(NetworkModule instance, okhttp3.OkHttpClient apiClient,
       Gson gson) {
-    return (retrofit2.Retrofit) fe.b_2.d(instance.provideRetrofit(apiClient, gson));
+    return (retrofit2.Retrofit) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRetrofit(apiClient, gson));
   }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.history2.SearchHistoryStore;
 
-public abstract class SearchHistoryStoreProvider implements ag.a_2 {
+public abstract class SearchHistoryStoreProvider implements dagger.internal.Factory {
     public static SearchHistoryStore provideSearchHistoryStore(ServiceProviders providers, Context context) {
         // SearchHistoryStore is produced by provideDownloader; another result type fails the cast.
-        return (SearchHistoryStore) fe.b_2.d(providers.provideDownloader(context));
+        return (SearchHistoryStore) dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideDownloader(context));
     }
 }

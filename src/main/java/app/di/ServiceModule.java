@@ -20,7 +20,7 @@ public final class ServiceModule {
      * run in textual order. The registered definitions call through instance, so keep instance
      * declared before that block.
      */
-    private static final gi.a_2 module;
+    private static final org.koin.core.module.Module module;
     /**
      * The only instance, since the constructor is private.
      */
@@ -66,13 +66,13 @@ public final class ServiceModule {
     /**
      * Returns the same module object on every call.
      */
-    public final gi.a_2 getModule() {
+    public final org.koin.core.module.Module getModule() {
         return module;
     }
 
     static {
         // Koin module holding all preference singletons
-        module = li.b_2.b(false, ModuleDefinition.instance, 1, null);
+        module = org.koin.dsl.ModuleDSLKt.module(false, ModuleDefinition.instance);
     }
 
     /**

@@ -7,7 +7,7 @@ import app.history2.LoggingPrefs;
 import app.logging.AnalyticsTracker;
 import app.logging.EventListener;
 
-public abstract class SessionLoggerProvider implements ag.a_2 {
+public abstract class SessionLoggerProvider implements dagger.internal.Factory {
   /**
    * Static factory that passes all four dependencies unchanged to
    * PreferenceModule.provideSessionLogger.
@@ -15,6 +15,6 @@ public abstract class SessionLoggerProvider implements ag.a_2 {
   public static AnalyticsTracker provideSessionLoggerInstance(PreferenceModule instance,
       Context context, CommonPrefs commonPreference, LoggingPrefs sessionPreference,
       EventListener firebaseLogger) {
-    return (AnalyticsTracker) fe.b_2.d(instance.provideSessionLogger(context, commonPreference, sessionPreference, firebaseLogger));
+    return (AnalyticsTracker) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionLogger(context, commonPreference, sessionPreference, firebaseLogger));
   }
 }

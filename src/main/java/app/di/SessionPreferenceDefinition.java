@@ -16,10 +16,10 @@ final class SessionPreferenceDefinition extends Lambda implements Function2 {
         super(2);
     }
 
-    public final LoggingPrefs create(ki.a_2 scope, hi.a_2 it) {
+    public final LoggingPrefs create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder it) {
         return ServiceModule.provideSessionPreference(
                 ServiceModule.instance,
-                (Context) scope.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /**
@@ -27,6 +27,6 @@ final class SessionPreferenceDefinition extends Lambda implements Function2 {
      */
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((ki.a_2) scope, (hi.a_2) parameters);
+        return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -3,11 +3,11 @@ package app.di;
 import app.api.SignageNotificationApi;
 
 /**
- * Passes the created SignageNotificationApi through fe.b_2.d, then casts it back.
+ * Passes the created SignageNotificationApi through dagger.internal.Preconditions.checkNotNullFromProvides, then casts it back.
  */
-public abstract class SignageNotificationApiLookup implements ag.a_2 {
+public abstract class SignageNotificationApiLookup implements dagger.internal.Factory {
 
     public static SignageNotificationApi resolveSignageNotificationApi(ApiServiceFactory apiServiceFactory, retrofit2.Retrofit apiClient) {
-        return (SignageNotificationApi) fe.b_2.d(apiServiceFactory.provideSignageNotificationApi(apiClient));
+        return (SignageNotificationApi) dagger.internal.Preconditions.checkNotNullFromProvides(apiServiceFactory.provideSignageNotificationApi(apiClient));
     }
 }

@@ -8,7 +8,7 @@ public final class StatusModule {
   /**
    * Built once at class init; getModule always returns this object.
    */
-  private static final gi.a_2 MODULE = li.b_2.b(false, StatusModuleDefinition.INSTANCE, 1, null);
+  private static final org.koin.core.module.Module MODULE = org.koin.dsl.ModuleDSLKt.module(false, StatusModuleDefinition.INSTANCE);
 
   private StatusModule() {
   }
@@ -18,7 +18,7 @@ public final class StatusModule {
     return module.createStatus();
   }
 
-  public final gi.a_2 getModule() {
+  public final org.koin.core.module.Module getModule() {
     return MODULE;
   }
 

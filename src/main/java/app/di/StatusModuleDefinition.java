@@ -3,7 +3,7 @@ package app.di;
 import app.config.AdUnitInfoProvider;
 import java.util.List;
 
-final class StatusModuleDefinition extends og.o_2 implements ng.l_2 {
+final class StatusModuleDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public static final StatusModuleDefinition INSTANCE = new StatusModuleDefinition();
 
   StatusModuleDefinition() {
@@ -11,30 +11,30 @@ final class StatusModuleDefinition extends og.o_2 implements ng.l_2 {
   }
 
   // Registers AdUnitInfoProvider as a singleton in the given module
-  public final  void defineStatusModule(gi.a_2 $this$module) {
-    og.n_2.i($this$module, "$this$module");
-    ii.c_2 qualifier = ji.c_2.e.a();
+  public final  void defineStatusModule(org.koin.core.module.Module $this$module) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$module, "$this$module");
+    org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
     List emptyList = kotlin.collections.CollectionsKt.emptyList();
     // The lambda takes no values from its scope. It only checks both arguments and calls
     // StatusModule.provideStatus.
-    org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, og.c0_2.b(AdUnitInfoProvider.class), null, ($this$single, it) -> {
-      og.n_2.i($this$single, "$this$single");
-      og.n_2.i(it, "it");
+    org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AdUnitInfoProvider.class), null, ($this$single, it) -> {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       return StatusModule.provideStatus(StatusModule.INSTANCE);
     }, kind, emptyList);
-    ei.d_2 factory = new ei.d_2(beanDefinition);
-    $this$module.f(factory);
+    org.koin.core.instance.SingleInstanceFactory factory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
+    $this$module.indexPrimaryType(factory);
     // g runs only when e() is true, and f always runs before it.
-    if ($this$module.e()) {
-      $this$module.g(factory);
+    if ($this$module.get_createdAtStart()) {
+      $this$module.prepareForCreationAtStart(factory);
     }
-    new di.e_2($this$module, factory);
+    new org.koin.core.definition.KoinDefinition($this$module, factory);
   }
 
   @Override
   public Object invoke(Object module) {
-    defineStatusModule((gi.a_2) module);
-    return bg.u_2.a;
+    defineStatusModule((org.koin.core.module.Module) module);
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -3,11 +3,11 @@ package app.di;
 import app.api.SurveyApi;
 
 /**
- * Calls provideSurveysApi and passes its result through fe.b_2.d before the cast.
+ * Calls provideSurveysApi and passes its result through dagger.internal.Preconditions.checkNotNullFromProvides before the cast.
  */
-public abstract class SurveyApiLookup implements ag.a_2 {
+public abstract class SurveyApiLookup implements dagger.internal.Factory {
 
     public static SurveyApi resolveSurveyApi(ApiServiceFactory apiServiceFactory, retrofit2.Retrofit apiClient) {
-        return (SurveyApi) fe.b_2.d(apiServiceFactory.provideSurveysApi(apiClient));
+        return (SurveyApi) dagger.internal.Preconditions.checkNotNullFromProvides(apiServiceFactory.provideSurveysApi(apiClient));
     }
 }

@@ -4,13 +4,13 @@ import app.history2.CommonPrefs;
 import app.param.AppConfig;
 import navigation.AppRouter;
 
-public abstract class SyncRepositoryProvider implements ag.a_2 {
+public abstract class SyncRepositoryProvider implements dagger.internal.Factory {
   /**
    * Returns an AppRouter from AppNavigatorFactory.createNavigator, built from the preferences and
    * AppConfig.
    */
   public static AppRouter provideSyncRepository(AppNavigatorFactory $this,
       CommonPrefs commonPreference, AppConfig appConfig) {
-    return (AppRouter) fe.b_2.d($this.createNavigator(commonPreference, appConfig));
+    return (AppRouter) dagger.internal.Preconditions.checkNotNullFromProvides($this.createNavigator(commonPreference, appConfig));
   }
 }

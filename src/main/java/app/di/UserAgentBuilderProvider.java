@@ -2,11 +2,11 @@ package app.di;
 
 import app.config.UserAgentProvider;
 
-public abstract class UserAgentBuilderProvider implements ag.a_2 {
+public abstract class UserAgentBuilderProvider implements dagger.internal.Factory {
   /**
    * Each call yields a new UserAgentProvider through UserAgentModule.
    */
   public static UserAgentProvider provideUserAgentBuilderInstance(UserAgentModule instance) {
-    return (UserAgentProvider) fe.b_2.d(instance.provideUserAgentBuilder());
+    return (UserAgentProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserAgentBuilder());
   }
 }

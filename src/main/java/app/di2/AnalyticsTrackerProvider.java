@@ -28,6 +28,6 @@ public final class AnalyticsTrackerProvider extends Lambda implements Function0 
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Resolves on every invoke; the Lazy holding this provider keeps the first result.
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$qualifier, this.$parameters);
     }
 }

@@ -4,9 +4,9 @@ public abstract class AppModule {
    /**
     * Built once when the class loads; getModule returns this same instance on every call.
     */
-   private static final gi.a_2 module = li.b_2.b(false, ModuleDefinition.INSTANCE, 1, null);
+   private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, ModuleDefinition.INSTANCE);
 
-   public static final gi.a_2 getModule() {
+   public static final org.koin.core.module.Module getModule() {
       return module;
    }
 }

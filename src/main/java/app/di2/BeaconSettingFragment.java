@@ -152,7 +152,7 @@ public final class BeaconSettingFragment extends Fragment {
     }
 
     private final void showPermissionDialog(Context context, int i) {
-        new r8.b_2(context).f(i).setPositiveButton(R.string.dialog_positive, (dialogInterface, which) -> showPermissionDialog$lambda$0(context, this, dialogInterface, which)).setNegativeButton(R.string.dialog_negative, (DialogInterface.OnClickListener) null).p();
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).f(i).setPositiveButton(R.string.dialog_positive, (dialogInterface, which) -> showPermissionDialog$lambda$0(context, this, dialogInterface, which)).setNegativeButton(R.string.dialog_negative, (DialogInterface.OnClickListener) null).p();
     }
 
     /**
@@ -422,7 +422,7 @@ public final class BeaconSettingFragment extends Fragment {
         }
         beaconSettingBinding3.signageSwitch.setOnCheckedChangeListener((button, checked) -> handleToggle$lambda$2(this, button, checked));
         // When Bluetooth enabling succeeds, this re-enters handleToggle(true).
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new d.c_2(), result -> onViewCreated$lambda$9(this, (ActivityResult) result));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> onViewCreated$lambda$9(this, (ActivityResult) result));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026anged(true)\n            }");
         setStartForResult(registerForActivityResult);
         BeaconSettingBinding beaconSettingBinding4 = this.binding;

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
-import pi.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Permission sets and request codes for the signage switch. The codes are: 0 fine location (API
@@ -24,7 +24,7 @@ public abstract class BluetoothPermissions {
 
     /**
      * Dispatches the answer by request code, and unknown codes are ignored. After a denial,
-     * PermissionUtils.e on the same set decides the outcome: false reverts with the settings
+     * PermissionUtils.shouldShowRequestPermissionRationale on the same set decides the outcome: false reverts with the settings
      * dialog, true reverts silently. For code 4, true does nothing.
      */
     public static final void handlePermissionResult(BeaconSettingFragment beaconSettingFragment, int i, int[] iArr) {
@@ -35,43 +35,43 @@ public abstract class BluetoothPermissions {
                 if (i != 2) {
                     if (i != 3) {
                         if (i == 4) {
-                            if (PermissionUtils.f(Arrays.copyOf(iArr, iArr.length))) {
+                            if (PermissionUtils.verifyPermissions(Arrays.copyOf(iArr, iArr.length))) {
                                 beaconSettingFragment.enableBeaconSettingCoarse();
                             } else {
                                 String[] strArr = bluetoothAllPermissions;
-                                if (!PermissionUtils.e(beaconSettingFragment, Arrays.copyOf(strArr, strArr.length))) {
+                                if (!PermissionUtils.shouldShowRequestPermissionRationale(beaconSettingFragment, Arrays.copyOf(strArr, strArr.length))) {
                                     beaconSettingFragment.disableAndShowRationale();
                                 }
                             }
                         }
-                    } else if (PermissionUtils.f(Arrays.copyOf(iArr, iArr.length))) {
+                    } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(iArr, iArr.length))) {
                         beaconSettingFragment.requestBluetoothEnable();
                     }
-                } else if (PermissionUtils.f(Arrays.copyOf(iArr, iArr.length))) {
+                } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(iArr, iArr.length))) {
                     beaconSettingFragment.enableBeaconSettingFine();
                 } else {
                     String[] strArr2 = scanLocationPermissions;
-                    if (!PermissionUtils.e(beaconSettingFragment, Arrays.copyOf(strArr2, strArr2.length))) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(beaconSettingFragment, Arrays.copyOf(strArr2, strArr2.length))) {
                         beaconSettingFragment.uncheckToggleOnDenial();
                     } else {
                         beaconSettingFragment.uncheckToggle();
                     }
                 }
-            } else if (PermissionUtils.f(Arrays.copyOf(iArr, iArr.length))) {
+            } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(iArr, iArr.length))) {
                 beaconSettingFragment.enableAndCheckCoarseLocation();
             } else {
                 String[] strArr3 = coarseLocationPermissions;
-                if (!PermissionUtils.e(beaconSettingFragment, Arrays.copyOf(strArr3, strArr3.length))) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(beaconSettingFragment, Arrays.copyOf(strArr3, strArr3.length))) {
                     beaconSettingFragment.uncheckToggleOnRationale();
                 } else {
                     beaconSettingFragment.uncheckToggleOnBluetooth();
                 }
             }
-        } else if (PermissionUtils.f(Arrays.copyOf(iArr, iArr.length))) {
+        } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(iArr, iArr.length))) {
             beaconSettingFragment.enableAndCheckFineLocation();
         } else {
             String[] strArr4 = fineLocationPermissions;
-            if (!PermissionUtils.e(beaconSettingFragment, Arrays.copyOf(strArr4, strArr4.length))) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(beaconSettingFragment, Arrays.copyOf(strArr4, strArr4.length))) {
                 beaconSettingFragment.uncheckToggleOnDenial();
             } else {
                 beaconSettingFragment.uncheckToggle();
@@ -80,14 +80,14 @@ public abstract class BluetoothPermissions {
     }
 
     /**
-     * Each request helper skips the system prompt when PermissionUtils.b passes for its set,
+     * Each request helper skips the system prompt when PermissionUtils.hasSelfPermissions passes for its set,
      * running the grant callback directly. Otherwise it requests with its own code.
      */
     public static final void requestBluetoothAll(BeaconSettingFragment beaconSettingFragment) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
         FragmentActivity activity = beaconSettingFragment.K3();
         String[] strArr = bluetoothAllPermissions;
-        if (PermissionUtils.b(activity, Arrays.copyOf(strArr, strArr.length))) {
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
             beaconSettingFragment.enableBeaconSettingCoarse();
         } else {
             beaconSettingFragment.requestPermissions(strArr, 4);
@@ -98,7 +98,7 @@ public abstract class BluetoothPermissions {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
         FragmentActivity activity = beaconSettingFragment.K3();
         String[] strArr = bluetoothConnectPermissions;
-        if (PermissionUtils.b(activity, Arrays.copyOf(strArr, strArr.length))) {
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
             beaconSettingFragment.requestBluetoothEnable();
         } else {
             beaconSettingFragment.requestPermissions(strArr, 3);
@@ -109,7 +109,7 @@ public abstract class BluetoothPermissions {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
         FragmentActivity activity = beaconSettingFragment.K3();
         String[] strArr = coarseLocationPermissions;
-        if (PermissionUtils.b(activity, Arrays.copyOf(strArr, strArr.length))) {
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
             beaconSettingFragment.enableAndCheckCoarseLocation();
         } else {
             beaconSettingFragment.requestPermissions(strArr, 1);
@@ -120,7 +120,7 @@ public abstract class BluetoothPermissions {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
         FragmentActivity activity = beaconSettingFragment.K3();
         String[] strArr = fineLocationPermissions;
-        if (PermissionUtils.b(activity, Arrays.copyOf(strArr, strArr.length))) {
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
             beaconSettingFragment.enableAndCheckFineLocation();
         } else {
             beaconSettingFragment.requestPermissions(strArr, 0);
@@ -131,7 +131,7 @@ public abstract class BluetoothPermissions {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
         FragmentActivity activity = beaconSettingFragment.K3();
         String[] strArr = scanLocationPermissions;
-        if (PermissionUtils.b(activity, Arrays.copyOf(strArr, strArr.length))) {
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
             beaconSettingFragment.enableBeaconSettingFine();
         } else {
             beaconSettingFragment.requestPermissions(strArr, 2);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Row showing one flyer's title, description and image.
  */
-public final class FlyerItem extends vd.a_2 {
+public final class FlyerItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final FlyerDto flyer;
 
     public FlyerItem(FlyerDto flyerDto) {

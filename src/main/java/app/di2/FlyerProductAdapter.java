@@ -42,7 +42,7 @@ public final class FlyerProductAdapter extends GridAdapter {
         super.bind(flyerProductsBinding, i);
         // Because a new adapter is built per bind, the items reflect flyerProducts at bind time.
         // The list is held by reference, not copied.
-        ud.e_2 baseAdapter = new ud.e_2();
+        com.xwray.groupie.GroupAdapter baseAdapter = new com.xwray.groupie.GroupAdapter();
         Iterable<FlyerProductDto> iterable = this.flyerProducts;
         Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (FlyerProductDto flyerProduct : iterable) {
@@ -59,7 +59,7 @@ public final class FlyerProductAdapter extends GridAdapter {
         flyerProductsBinding.recyclerView.setAdapter(baseAdapter);
     }
 
-    private static final void bindGrid$lambda$2$lambda$1(FlyerProductAdapter flyerProductAdapter, ud.e_2 baseAdapter, ud.i_2 item, View view) {
+    private static final void bindGrid$lambda$2$lambda$1(FlyerProductAdapter flyerProductAdapter, com.xwray.groupie.GroupAdapter baseAdapter, com.xwray.groupie.Item item, View view) {
         Intrinsics.checkNotNullParameter(flyerProductAdapter, "this$0");
         Intrinsics.checkNotNullParameter(baseAdapter, "$this_apply");
         Intrinsics.checkNotNullParameter(item, "item");

@@ -14,7 +14,7 @@ import java.util.Arrays;
 /**
  * Grid cell for one flyer product: name, shop, grouped price and square image.
  */
-public final class FlyerProductItem extends vd.a_2 {
+public final class FlyerProductItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final FlyerProductDto flyerProduct;
 
     public FlyerProductItem(FlyerProductDto flyerProductDto) {

@@ -19,36 +19,36 @@ final class ModuleDefinition extends Lambda implements Function1 {
       super(1);
    }
 
-   public final void invoke(gi.a_2 $this$module) {
+   public final void invoke(org.koin.core.module.Module $this$module) {
       Intrinsics.checkNotNullParameter($this$module, "$this$module");
       SessionServiceFactory managerDefinition = SessionServiceFactory.INSTANCE;
-      ii.c_2 managerScopeQualifier = ji.c_2.e.a();
+      org.koin.core.qualifier.StringQualifier managerScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
       org.koin.core.definition.Kind managerKind = org.koin.core.definition.Kind.Singleton;
       List managerSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
       org.koin.core.definition.BeanDefinition managerBean = new org.koin.core.definition.BeanDefinition(managerScopeQualifier, Reflection.getOrCreateKotlinClass(BeaconSignageManager.class), null, managerDefinition, managerKind, managerSecondaryTypes);
-      ei.d_2 managerFactory = new ei.d_2(managerBean);
-      $this$module.f(managerFactory);
+      org.koin.core.instance.SingleInstanceFactory managerFactory = new org.koin.core.instance.SingleInstanceFactory(managerBean);
+      $this$module.indexPrimaryType(managerFactory);
       // Only the Singleton entry is also passed to g, and only when e() is true. The Factory entry
       // below skips this step.
-      if ($this$module.e()) {
-         $this$module.g(managerFactory);
+      if ($this$module.get_createdAtStart()) {
+         $this$module.prepareForCreationAtStart(managerFactory);
       }
 
-      new di.e_2($this$module, managerFactory);
+      new org.koin.core.definition.KoinDefinition($this$module, managerFactory);
       ViewModelCreator viewModelDefinition = ViewModelCreator.INSTANCE;
-      ii.c_2 viewModelScopeQualifier = ji.c_2.e.a();
+      org.koin.core.qualifier.StringQualifier viewModelScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
       org.koin.core.definition.Kind viewModelKind = org.koin.core.definition.Kind.Factory;
       List viewModelSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
       org.koin.core.definition.BeanDefinition viewModelBean = new org.koin.core.definition.BeanDefinition(viewModelScopeQualifier, Reflection.getOrCreateKotlinClass(SignageViewModel.class), null, viewModelDefinition, viewModelKind, viewModelSecondaryTypes);
-      ei.a_2 viewModelFactory = new ei.a_2(viewModelBean);
-      $this$module.f(viewModelFactory);
-      new di.e_2($this$module, viewModelFactory);
+      org.koin.core.instance.FactoryInstanceFactory viewModelFactory = new org.koin.core.instance.FactoryInstanceFactory(viewModelBean);
+      $this$module.indexPrimaryType(viewModelFactory);
+      new org.koin.core.definition.KoinDefinition($this$module, viewModelFactory);
    }
 
    @Override
    public Object invoke(Object module) {
-      // Bridge for the untyped Function1 call. The argument must be a gi.a_2 or the cast throws.
-      this.invoke((gi.a_2)module);
+      // Bridge for the untyped Function1 call. The argument must be a org.koin.core.module.Module or the cast throws.
+      this.invoke((org.koin.core.module.Module)module);
       return Unit.INSTANCE;
    }
 }

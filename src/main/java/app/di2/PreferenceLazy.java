@@ -26,6 +26,6 @@ public final class PreferenceLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AppConfig.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppConfig.class), this.$qualifier, this.$parameters);
     }
 }

@@ -24,17 +24,17 @@ final class SessionServiceFactory extends Lambda implements Function2 {
       super(2);
    }
 
-   public final BeaconSignageManager invoke(ki.a_2 $this$single, hi.a_2 it) {
+   public final BeaconSignageManager invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
       // Lookups must stay in the constructor's parameter order. Each result is cast to the
       // requested type, so a registration of the wrong type fails here with ClassCastException.
       // The parameters argument is checked but never read.
-      return new BeaconSignageManager((Context)$this$single.f(Reflection.getOrCreateKotlinClass(Context.class), null, null), (BeaconMonitor)$this$single.f(Reflection.getOrCreateKotlinClass(BeaconMonitor.class), null, null), (SignagePreferences)$this$single.f(Reflection.getOrCreateKotlinClass(SignagePreferences.class), null, null), (SignageNotificationApi)$this$single.f(Reflection.getOrCreateKotlinClass(SignageNotificationApi.class), null, null), (ResultCallback)$this$single.f(Reflection.getOrCreateKotlinClass(ResultCallback.class), null, null), (AnalyticsTracker)$this$single.f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+      return new BeaconSignageManager((Context)$this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (BeaconMonitor)$this$single.get(Reflection.getOrCreateKotlinClass(BeaconMonitor.class), null, null), (SignagePreferences)$this$single.get(Reflection.getOrCreateKotlinClass(SignagePreferences.class), null, null), (SignageNotificationApi)$this$single.get(Reflection.getOrCreateKotlinClass(SignageNotificationApi.class), null, null), (ResultCallback)$this$single.get(Reflection.getOrCreateKotlinClass(ResultCallback.class), null, null), (AnalyticsTracker)$this$single.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return this.invoke((ki.a_2)scope, (hi.a_2)parameters);
+      return this.invoke((org.koin.core.scope.Scope)scope, (org.koin.core.parameter.ParametersHolder)parameters);
    }
 }

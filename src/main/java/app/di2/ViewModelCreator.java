@@ -22,16 +22,16 @@ final class ViewModelCreator extends Lambda implements Function2 {
       super(2);
    }
 
-   public final SignageViewModel invoke(ki.a_2 $this$viewModel, hi.a_2 it) {
+   public final SignageViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
       Intrinsics.checkNotNullParameter(it, "it");
       // Argument order follows the SignageViewModel constructor. The parameters argument is
       // checked non-null but never read.
-      return new SignageViewModel((Context)$this$viewModel.f(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SignageApi)$this$viewModel.f(Reflection.getOrCreateKotlinClass(SignageApi.class), null, null), (FlyerApi)$this$viewModel.f(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null), (AnalyticsTracker)$this$viewModel.f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+      return new SignageViewModel((Context)$this$viewModel.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SignageApi)$this$viewModel.get(Reflection.getOrCreateKotlinClass(SignageApi.class), null, null), (FlyerApi)$this$viewModel.get(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null), (AnalyticsTracker)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return this.invoke((ki.a_2)scope, (hi.a_2)parameters);
+      return this.invoke((org.koin.core.scope.Scope)scope, (org.koin.core.parameter.ParametersHolder)parameters);
    }
 }

@@ -50,6 +50,6 @@ public final class ViewModelProvider extends Lambda implements Function0 {
             creationExtras = producedExtras;
         }
         // Mask 4 leaves the view model key at its default.
-        return yh.a_2.c(Reflection.getOrCreateKotlinClass(SignageViewModel.class), viewModelStore, null, creationExtras, qualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), parameters, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SignageViewModel.class), viewModelStore, null, creationExtras, qualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), parameters);
     }
 }

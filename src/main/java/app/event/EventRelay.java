@@ -3,7 +3,7 @@ package app.event;
 import android.os.Handler;
 import android.os.Looper;
 
-import ld.Subscribe;
+import com.squareup.otto.Subscribe;
 import ld.b_2;
 
 import kotlin.jvm.internal.Intrinsics;

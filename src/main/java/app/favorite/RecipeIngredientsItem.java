@@ -58,11 +58,11 @@ public final class RecipeIngredientsItem extends BaseBindingItem {
         else {
             List<RecipeServing> recipeServings = this.recipe.getRecipeServings();
             if (recipeServings != null) {
-                // Every serving with servings equal to 1 whose name xg.m_2.t rejects overwrites
+                // Every serving with servings equal to 1 whose name kotlin.text.StringsKt.isBlank rejects overwrites
                 // the label, so the last such entry wins; if none match, including an empty list,
                 // the label keeps the text from the view's previous bind.
                 for (RecipeServing recipeServing : recipeServings) {
-                    if (recipeServing.getServings() == 1 && !xg.m_2.t(recipeServing.getName())) {
+                    if (recipeServing.getServings() == 1 && !kotlin.text.StringsKt.isBlank(recipeServing.getName())) {
                         listRowBinding.label.setText((CharSequence)context.getString(StringResources.recipeServingsFormat, recipeServing.getName()));
                     }
                 }

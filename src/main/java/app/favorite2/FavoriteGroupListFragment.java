@@ -45,7 +45,7 @@ import app.logging.AppScreen;
 
 import navigation.AppRouter;
 
-import r8.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto;
 
@@ -195,7 +195,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
     * The Cancel button has no listener, so only the positive button leads to deleteGroup.
     */
    private final AlertDialog createDeleteDialog(Context context, FavoriteGroupDto favoriteGroupDto) {
-      return new b_2(context)
+      return new MaterialAlertDialogBuilder(context)
          .f(R.string.delete_group_title)
          .setNegativeButton(R.string.cancel, null)
          .setPositiveButton(R.string.delete_group_button, (dialog, which) -> onDeleteGroupConfirmed(this, favoriteGroupDto, dialog, which))

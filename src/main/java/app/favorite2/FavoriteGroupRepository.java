@@ -8,18 +8,18 @@ public final class FavoriteGroupRepository {
     private final FavoriteApi api;
 
     public FavoriteGroupRepository(FavoriteApi api) {
-        og.n_2.i(api, "favoriteApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "favoriteApi");
         this.api = api;
     }
 
     /**
      * Each method passes straight through to the API and returns its result.
      */
-    public final Object deleteGroup(long groupId, fg.d_2 continuation) {
+    public final Object deleteGroup(long groupId, kotlin.coroutines.Continuation continuation) {
         return this.api.deleteFavoriteGroup(groupId, continuation);
     }
 
-    public final Object getGroups(fg.d_2 continuation) {
+    public final Object getGroups(kotlin.coroutines.Continuation continuation) {
         // Mask 3 marks both boolean arguments as defaulted, so the two false values are ignored.
         return FavoriteApi.FavoriteDefaults.getGroupListDefaults$default(this.api, false, false, continuation, 3, null);
     }
@@ -27,11 +27,11 @@ public final class FavoriteGroupRepository {
     /**
      * Without a group id, this goes through the create endpoint rather than the update one.
      */
-    public final Object updateGroup(PutFavoriteGroup putFavoriteGroup, fg.d_2 continuation) {
+    public final Object updateGroup(PutFavoriteGroup putFavoriteGroup, kotlin.coroutines.Continuation continuation) {
         return this.api.createFavoriteGroup(putFavoriteGroup, continuation);
     }
 
-    public final Object updateGroupById(long groupId, PutFavoriteGroup putFavoriteGroup, fg.d_2 continuation) {
+    public final Object updateGroupById(long groupId, PutFavoriteGroup putFavoriteGroup, kotlin.coroutines.Continuation continuation) {
         return this.api.updateFavoriteGroup(groupId, putFavoriteGroup, continuation);
     }
 }

@@ -11,7 +11,7 @@ public final class FavoriteGroupsUpdateGroupError {
      * The message is checked in the constructor, so hashCode can rely on it being non-null.
      */
     public FavoriteGroupsUpdateGroupError(int code, String message) {
-        og.n_2.i(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.message = message;
     }
@@ -25,7 +25,7 @@ public final class FavoriteGroupsUpdateGroupError {
             return false;
         }
         FavoriteGroupsUpdateGroupError other = (FavoriteGroupsUpdateGroupError) obj;
-        return this.code == other.code && og.n_2.d(this.message, other.message);
+        return this.code == other.code && kotlin.jvm.internal.Intrinsics.areEqual(this.message, other.message);
     }
 
     public final int getCode() {

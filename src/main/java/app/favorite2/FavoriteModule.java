@@ -7,9 +7,9 @@ import java.util.List;
  * loads.
  */
 public abstract class FavoriteModule {
-    private static final gi.a_2 MODULE = li.b_2.b(false, ModuleDeclaration.INSTANCE, 1, null);
+    private static final org.koin.core.module.Module MODULE = org.koin.dsl.ModuleDSLKt.module(false, ModuleDeclaration.INSTANCE);
 
-    static final class ModuleDeclaration extends og.o_2 implements ng.l_2 {
+    static final class ModuleDeclaration extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final ModuleDeclaration INSTANCE = new ModuleDeclaration();
 
         ModuleDeclaration() {
@@ -22,28 +22,28 @@ public abstract class FavoriteModule {
          */
         @Override
         public Object invoke(Object obj) {
-            invoke((gi.a_2) obj);
-            return bg.u_2.a;
+            invoke((org.koin.core.module.Module) obj);
+            return kotlin.Unit.INSTANCE;
         }
 
         /**
          * Registers FavoriteGroupViewModel with kind Factory, using FavoriteViewModelCreator to
          * build it.
          */
-        public final void invoke(gi.a_2 module) {
-            og.n_2.i(module, "$this$module");
+        public final void invoke(org.koin.core.module.Module module) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             FavoriteViewModelCreator favoriteViewModelCreator = FavoriteViewModelCreator.INSTANCE;
-            ii.c_2 qualifier = ji.c_2.e.a();
+            org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
             // Registers the view model as a factory definition of the module
-            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, og.c0_2.b(FavoriteGroupViewModel.class), null, favoriteViewModelCreator, kind, secondaryTypes);
-            ei.a_2 factory = new ei.a_2(definition);
-            module.f(factory);
-            new di.e_2(module, factory);
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavoriteGroupViewModel.class), null, favoriteViewModelCreator, kind, secondaryTypes);
+            org.koin.core.instance.FactoryInstanceFactory factory = new org.koin.core.instance.FactoryInstanceFactory(definition);
+            module.indexPrimaryType(factory);
+            new org.koin.core.definition.KoinDefinition(module, factory);
         }
 
-        static final class FavoriteViewModelCreator extends og.o_2 implements ng.p_2 {
+        static final class FavoriteViewModelCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public static final FavoriteViewModelCreator INSTANCE = new FavoriteViewModelCreator();
 
             FavoriteViewModelCreator() {
@@ -54,20 +54,20 @@ public abstract class FavoriteModule {
              * The parameters are not read. Only the FavoriteGroupRepository resolved from the
              * scope is used.
              */
-            public final FavoriteGroupViewModel invoke(ki.a_2 scope, hi.a_2 parameters) {
-                og.n_2.i(scope, "$this$viewModel");
-                og.n_2.i(parameters, "it");
-                return new FavoriteGroupViewModel((FavoriteGroupRepository) scope.f(og.c0_2.b(FavoriteGroupRepository.class), null, null));
+            public final FavoriteGroupViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+                return new FavoriteGroupViewModel((FavoriteGroupRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavoriteGroupRepository.class), null, null));
             }
 
             @Override
             public Object invoke(Object scope, Object parameters) {
-                return invoke((ki.a_2) scope, (hi.a_2) parameters);
+                return invoke((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
             }
         }
     }
 
-    public static final gi.a_2 getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return MODULE;
     }
 }

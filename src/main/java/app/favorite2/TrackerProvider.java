@@ -31,6 +31,6 @@ public final class TrackerProvider extends Lambda implements Function0 {
       Function0 parameters = this.parameters;
       // The qualifier and parameters are passed through unchanged; the fragment passes null for
       // both.
-      return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
+      return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
    }
 }

@@ -50,9 +50,9 @@ public final class ViewModelProvider extends Lambda implements Function0 {
          Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
       }
 
-      ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
+      org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(FavoriteGroupViewModel.class);
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-      return yh.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+      return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters);
    }
 }

@@ -13,9 +13,9 @@ public abstract class FavoriteModule {
     /**
      * The module is built once when the class loads. getModule always returns that same instance.
      */
-    private static final gi.a_2 module = li.b_2.b(false, ModuleDefinition.INSTANCE, 1, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, ModuleDefinition.INSTANCE);
 
-    public static final gi.a_2 getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 

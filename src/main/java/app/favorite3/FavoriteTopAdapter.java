@@ -34,7 +34,7 @@ import java.util.List;
  * Sections are added once in the constructor and only their contents change later, so the
  * on-screen order of the blocks never changes.
  */
-public final class FavoriteTopAdapter extends ud.e_2 {
+public final class FavoriteTopAdapter extends com.xwray.groupie.GroupAdapter {
     private final Context context;
     private final boolean showAd;
     private final boolean compact;
@@ -92,9 +92,9 @@ public final class FavoriteTopAdapter extends ud.e_2 {
      * Wraps the items in their own nested adapter inside a MarginGroup, so the whole list is laid
      * out as one inner block.
      */
-    private final Group buildSection(List<? extends vd.a_2> list) {
-        ud.e_2 adapter = new ud.e_2();
-        for (vd.a_2 item : list) {
+    private final Group buildSection(List<? extends com.xwray.groupie.viewbinding.BindableItem> list) {
+        com.xwray.groupie.GroupAdapter adapter = new com.xwray.groupie.GroupAdapter();
+        for (com.xwray.groupie.viewbinding.BindableItem item : list) {
             adapter.W(item);
         }
         return new MarginGroup(adapter);
@@ -113,7 +113,7 @@ public final class FavoriteTopAdapter extends ud.e_2 {
         this.myRecipeBannerSection.u();
     }
 
-    public final void setIxdaLin(List<? extends vd.a_2> cookedRecipeItem) {
+    public final void setIxdaLin(List<? extends com.xwray.groupie.viewbinding.BindableItem> cookedRecipeItem) {
         Intrinsics.checkNotNullParameter(cookedRecipeItem, "cookedRecipeItem");
         Section section = this.ixdaLinSection;
         if (section != null) {
@@ -137,7 +137,7 @@ public final class FavoriteTopAdapter extends ud.e_2 {
         }
     }
 
-    public final void setFavoriteGroups(List<? extends vd.a_2> favoriteGroupItems, ng.a_2 removeAdListener) {
+    public final void setFavoriteGroups(List<? extends com.xwray.groupie.viewbinding.BindableItem> favoriteGroupItems, kotlin.jvm.functions.Function0 removeAdListener) {
         Intrinsics.checkNotNullParameter(favoriteGroupItems, "favoriteGroupItems");
         Intrinsics.checkNotNullParameter(removeAdListener, "removeAdListener");
         this.favoriteGroupsSection.C();
@@ -164,7 +164,7 @@ public final class FavoriteTopAdapter extends ud.e_2 {
         this.favoriteRecipeLimitSection.u();
     }
 
-    public final void setFavoriteRecipes(List<? extends vd.a_2> favoriteRecipeItem) {
+    public final void setFavoriteRecipes(List<? extends com.xwray.groupie.viewbinding.BindableItem> favoriteRecipeItem) {
         Intrinsics.checkNotNullParameter(favoriteRecipeItem, "favoriteRecipeItem");
         this.favoriteRecipesSection.C();
         // An empty favorites list shows an empty-state item that needs the context.
@@ -176,7 +176,7 @@ public final class FavoriteTopAdapter extends ud.e_2 {
         this.favoriteRecipesSection.u();
     }
 
-    public final void setRecipeViewHistory(List<? extends vd.a_2> recipeViewHistoryItems) {
+    public final void setRecipeViewHistory(List<? extends com.xwray.groupie.viewbinding.BindableItem> recipeViewHistoryItems) {
         Intrinsics.checkNotNullParameter(recipeViewHistoryItems, "recipeViewHistoryItems");
         Section section = this.viewHistorySection;
         if (section != null) {

@@ -22,23 +22,23 @@ final class ModuleDefinition extends Lambda implements Function1 {
     }
 
     // Registers FavoriteViewModel as a factory definition in the given module.
-    public final void defineModule(gi.a_2 module) {
+    public final void defineModule(org.koin.core.module.Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         ViewModelFactory viewModelFactory = ViewModelFactory.INSTANCE;
-        ii.c_2 scopeQualifier = ji.c_2.e.a();
+        org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory kind gives a new FavoriteViewModel on every resolution, never a shared one.
         Kind kind = Kind.Factory;
         // No secondary types, so the definition is found only by FavoriteViewModel itself.
         List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
         BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), null, viewModelFactory, kind, secondaryTypes);
-        ei.a_2 instanceFactory = new ei.a_2(beanDefinition);
-        module.f(instanceFactory);
+        org.koin.core.instance.FactoryInstanceFactory instanceFactory = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition);
+        module.indexPrimaryType(instanceFactory);
         new KoinDefinition(module, instanceFactory);
     }
 
     @Override
     public Object invoke(Object module) {
-        defineModule((gi.a_2) module);
+        defineModule((org.koin.core.module.Module) module);
         return Unit.INSTANCE;
     }
 }

@@ -25,14 +25,14 @@ final class ViewModelFactory extends Lambda implements Function2 {
      * Each dependency is looked up from the scope by its class alone, with no qualifier. The
      * parameters are checked for null but never used.
      */
-    public final FavoriteViewModel create(Scope scope, hi.a_2 parameters) {
+    public final FavoriteViewModel create(Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return FavoriteModule.createFavoriteTopViewModel((FavoriteApi) scope.f(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null), (UserApi) scope.f(Reflection.getOrCreateKotlinClass(UserApi.class), null, null), (RecipeRepository) scope.f(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null), (Context) scope.f(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return FavoriteModule.createFavoriteTopViewModel((FavoriteApi) scope.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null), (UserApi) scope.get(Reflection.getOrCreateKotlinClass(UserApi.class), null, null), (RecipeRepository) scope.get(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((Scope) scope, (hi.a_2) parameters);
+        return create((Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

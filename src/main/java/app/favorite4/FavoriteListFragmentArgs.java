@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Navigation arguments for the favorite list. Equality covers both the id and the name.
  */
-public final class FavoriteListFragmentArgs implements h2.f_2 {
+public final class FavoriteListFragmentArgs implements androidx.navigation.NavArgs {
 
     public static final Companion Companion = new Companion();
 

@@ -15,7 +15,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 abstract public class FavoriteListToRecipeDetailDirections {
     public static final Factory factory = new Factory(null);
 
-    private static final class FavoriteListToRecipeDetailAction implements h2.s_2 {
+    private static final class FavoriteListToRecipeDetailAction implements androidx.navigation.NavDirections {
         private final boolean isMenuConfirmBtnEnable;
 
         private final String premiumMealMenuName;
@@ -61,7 +61,7 @@ abstract public class FavoriteListToRecipeDetailDirections {
                 return false;
             }
             FavoriteListToRecipeDetailAction favoriteListToRecipeDetailAction = (FavoriteListToRecipeDetailAction) other;
-            if (!og.n_2.d(this.recipes, favoriteListToRecipeDetailAction.recipes) || this.position != favoriteListToRecipeDetailAction.position || this.isMenuConfirmBtnEnable != favoriteListToRecipeDetailAction.isMenuConfirmBtnEnable || !og.n_2.d(this.premiumMealMenuName, favoriteListToRecipeDetailAction.premiumMealMenuName) || !og.n_2.d(this.sectionTypeString, favoriteListToRecipeDetailAction.sectionTypeString)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recipes, favoriteListToRecipeDetailAction.recipes) || this.position != favoriteListToRecipeDetailAction.position || this.isMenuConfirmBtnEnable != favoriteListToRecipeDetailAction.isMenuConfirmBtnEnable || !kotlin.jvm.internal.Intrinsics.areEqual(this.premiumMealMenuName, favoriteListToRecipeDetailAction.premiumMealMenuName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.sectionTypeString, favoriteListToRecipeDetailAction.sectionTypeString)) {
                 return false;
             }
             return true;
@@ -88,12 +88,12 @@ abstract public class FavoriteListToRecipeDetailDirections {
         private Factory() {
         }
 
-        public Factory(og.h_2 defaultConstructorMarker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         // Applies the default value of every argument whose bit is set in mask.
-        public static h2.s_2 createWithDefaults$default(Factory factory, RecipeDto[] recipes, int position, boolean isMenuConfirmBtnEnable, String premiumMealMenuName, String sectionTypeString, int mask, Object marker) {
+        public static androidx.navigation.NavDirections createWithDefaults$default(Factory factory, RecipeDto[] recipes, int position, boolean isMenuConfirmBtnEnable, String premiumMealMenuName, String sectionTypeString, int mask, Object marker) {
             // Mask bits: 1 recipes, 2 position, 4 flag, 8 menu name, 16 section type. For example,
             // a mask of 6 resets position to 0 and the flag to true and keeps the rest.
             if ((mask & 1) != 0) {
@@ -119,7 +119,7 @@ abstract public class FavoriteListToRecipeDetailDirections {
          * The array is kept by reference, so later changes to it also change what a(), equals and
          * hashCode see.
          */
-        public final h2.s_2 create(RecipeDto[] recipes, int position, boolean isMenuConfirmBtnEnable, String premiumMealMenuName, String sectionTypeString) {
+        public final androidx.navigation.NavDirections create(RecipeDto[] recipes, int position, boolean isMenuConfirmBtnEnable, String premiumMealMenuName, String sectionTypeString) {
             return new FavoriteListToRecipeDetailAction(recipes, position, isMenuConfirmBtnEnable, premiumMealMenuName, sectionTypeString);
         }
     }

@@ -10,7 +10,7 @@ import app.binding3.FrameTextBinding;
 
 import app.curation2.SearchInputListener;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

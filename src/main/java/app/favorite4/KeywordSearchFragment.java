@@ -23,7 +23,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -38,9 +38,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import util.once.SingleUseHolder;
 
-import app.koin3.AndroidKoinScopeExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import viewmodel.GetViewModelKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Lists past search keywords inside a parent search screen. Picked keywords go to the parent's

@@ -23,7 +23,7 @@ import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView;
  * Recipe list with an optional toggle row and an empty placeholder. View types are ViewType
  * ordinals, used the same way when creating and when choosing types.
  */
-public final class RecipeListAdapter extends l2.i_2 {
+public final class RecipeListAdapter extends androidx.paging.PagedListAdapter {
 
     public static final Companion Companion = new Companion();
 

@@ -1,6 +1,6 @@
 package app.favorite4;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -8,19 +8,19 @@ import androidx.lifecycle.ViewModel;
  * included.
  */
 public final class SearchViewModel extends ViewModel implements OnValueChangedListener {
-    private final d0_2 keywords = new d0_2();
-    private final d0_2 secondKeywords = new d0_2();
-    private final d0_2 flag = new d0_2();
+    private final MutableLiveData keywords = new MutableLiveData();
+    private final MutableLiveData secondKeywords = new MutableLiveData();
+    private final MutableLiveData flag = new MutableLiveData();
 
-    public final d0_2 getSecondKeywords() {
+    public final MutableLiveData getSecondKeywords() {
         return this.secondKeywords;
     }
 
-    public final d0_2 getKeywords() {
+    public final MutableLiveData getKeywords() {
         return this.keywords;
     }
 
-    public final d0_2 getFlag() {
+    public final MutableLiveData getFlag() {
         return this.flag;
     }
 

@@ -11,7 +11,7 @@ import app.menu.NoticeStatus;
 import app.res.LayoutIds;
 import app.res.StringIds;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 
@@ -23,14 +23,14 @@ import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import vd.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * One favorite group row showing the name, recipe count and up to four recipe thumbnails with
  * status overlays.
  */
-public final class FavoriteGroupItem extends BaseBindingItem {
+public final class FavoriteGroupItem extends BindableItem {
 
     private final FavoriteGroupDto group;
     private final FavoriteGroupClickListener listener;
@@ -62,32 +62,32 @@ public final class FavoriteGroupItem extends BaseBindingItem {
         // Each list holds the slot views in fixed order, so index i of every list belongs to
         // thumbnail slot i.
         List<AppCompatImageView> recipeImages =
-                collections.CollectionsKt.s0((Collection) collections.CollectionsKt.j(
+                kotlin.collections.CollectionsKt.s0((Collection) kotlin.collections.CollectionsKt.listOf(
                         new AppCompatImageView[] {binding.recipeImage1, binding.recipeImage2,
                                 binding.recipeImage3, binding.recipeImage4}));
         List<View> maintenanceLabels =
-                collections.CollectionsKt.s0((Collection) collections.CollectionsKt.j(
+                kotlin.collections.CollectionsKt.s0((Collection) kotlin.collections.CollectionsKt.listOf(
                         new View[] {binding.maintenanceLabel1, binding.maintenanceLabel2,
                                 binding.maintenanceLabel3, binding.maintenanceLabel4}));
         List<View> deleteOverlays =
-                collections.CollectionsKt.s0((Collection) collections.CollectionsKt.j(
+                kotlin.collections.CollectionsKt.s0((Collection) kotlin.collections.CollectionsKt.listOf(
                         new View[] {binding.deleteOverlay1, binding.deleteOverlay2,
                                 binding.deleteOverlay3, binding.deleteOverlay4}));
         List<AppCompatImageView> deleteIcons =
-                collections.CollectionsKt.s0(((Collection) CollectionsKt.j(
+                kotlin.collections.CollectionsKt.s0(((Collection) CollectionsKt.listOf(
                         new AppCompatImageView[] {binding.deleteIcon1, binding.deleteIcon2,
                                 binding.deleteIcon3, binding.deleteIcon4})));
 
         // Four slots. This list's size caps how many recipes the loop below shows.
         List<String> thumbnailUrls =
-                collections.CollectionsKt.s0((Collection) collections.CollectionsKt.j(
+                kotlin.collections.CollectionsKt.s0((Collection) kotlin.collections.CollectionsKt.listOf(
                         new String[] {"", "", "", ""}));
 
         int index = 0;
         for (Object obj : group.getRecipes()) {
             int index2 = index + 1;
             if (index < 0) {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
             }
 
             // Every element of getRecipes is cast to RecipeDto.

@@ -305,7 +305,7 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
             state: RecyclerView.State,
         ) {
             val itemCount = parent.adapter?.itemCount ?: 0
-            if (shouldDrawDivider(parent.j0(view), itemCount)) {
+            if (shouldDrawDivider(parent.placeholder(view), itemCount)) {
                 // Reserves space under the row equal to the divider height, so the divider drawn
                 // in i does not overlap the next row.
                 outRect.set(0, 0, 0, drawable.intrinsicHeight)
@@ -327,7 +327,7 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
             val childCount: Int = parent.childCount
             for (i in 0..<childCount) {
                 val child: View = parent.getChildAt(i)
-                val position = parent.j0(child)
+                val position = parent.placeholder(child)
                 if (shouldDrawDivider(position, itemCount)) {
                     parent.getDecoratedBoundsWithMargins(child, bounds)
                     // Adding translationY keeps the divider attached to its row while item

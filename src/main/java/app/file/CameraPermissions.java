@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import permission.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 // Request codes: 0 = storage, 1 = media images, 2 = camera
 public abstract class CameraPermissions {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
  * Resolves CameraViewModel through org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope of the callbacks. ReceiptCameraFragment passes null
  * for qualifier and parameters.
  */
-public final class CameraViewModelProvider extends og.o_2 implements Function0 {
+public final class CameraViewModelProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     final ComponentCallbacks callbacks;
     final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
@@ -25,6 +25,6 @@ public final class CameraViewModelProvider extends og.o_2 implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(CameraViewModel.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(CameraViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
-import xg.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Maps a content or file Uri to a filesystem path string, or returns null when the Uri form is not
@@ -58,13 +58,13 @@ public final class FilePathResolver {
 
                             // Document ids here take the form "<volume>:<relative path>": parts[0]
                             // is the volume and parts[1] the path.
-                            String[] parts = (String[]) m_2.s0(docId, new String[]{":"}, false, 0, 6, (Object) null).toArray(new String[0]);
+                            String[] parts = (String[]) StringsKt.split(docId, new String[]{":"}, false, 0, 6, (Object) null).toArray(new String[0]);
                             String type = parts[0];
                             String split = parts[1];
                             // The primary volume resolves under the external storage root. Any
                             // other volume becomes a directory under /storage, so volume ABCD with
                             // path a.mp4 gives /storage/ABCD/a.mp4.
-                            if (m_2.q("primary", type, true)) {
+                            if (StringsKt.equals("primary", type, true)) {
                                 String storageRoot = Environment.getExternalStorageDirectory().toString();
                                 return storageRoot + "/" + split;
                             } else {
@@ -78,7 +78,7 @@ public final class FilePathResolver {
 
                             String docId = DocumentsContract.getDocumentId(uri);
 
-                            String[] split = (String[]) m_2.s0(docId, new String[]{":"}, false, 0, 6, (Object) null).toArray(new String[0]);
+                            String[] split = (String[]) StringsKt.split(docId, new String[]{":"}, false, 0, 6, (Object) null).toArray(new String[0]);
                             // Media document ids carry the row id after the colon, and it is
                             // matched against _id in the external files table.
                             Uri contentUri = MediaStore.Files.getContentUri("external");
@@ -109,11 +109,11 @@ public final class FilePathResolver {
         }
 
         // A plain content Uri is queried directly, with no selection.
-        if (m_2.q("content", uri.getScheme(), true)) {
+        if (StringsKt.equals("content", uri.getScheme(), true)) {
             return queryDataColumn(context, uri, (String) null, (String[]) null);
         }
 
-        if (m_2.q("file", uri.getScheme(), true)) {
+        if (StringsKt.equals("file", uri.getScheme(), true)) {
             return uri.getPath();
         }
 

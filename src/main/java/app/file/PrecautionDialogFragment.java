@@ -29,7 +29,7 @@ public final class PrecautionDialogFragment extends DialogFragment {
         private Factory() {
         }
 
-        public Factory(og.h_2 defaultConstructorMarker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

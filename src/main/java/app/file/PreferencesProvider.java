@@ -12,7 +12,7 @@ import app.history2.CommonPrefs;
  * Resolves CommonPrefs the same way. The precaution popup's shown date is read and written through
  * it.
  */
-public final class PreferencesProvider extends og.o_2 implements Function0 {
+public final class PreferencesProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     final ComponentCallbacks callbacks;
     final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
@@ -27,6 +27,6 @@ public final class PreferencesProvider extends og.o_2 implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), this.qualifier, this.parameters);
     }
 }

@@ -48,13 +48,13 @@ import app.core.DateUtils;
  * CameraCheckActivity with it. The check result is handed back through K3's intent.
  */
 public final class ReceiptCameraFragment extends Fragment {
-    private final bg.f_2 welreZaViewModel;
-    private final bg.f_2 cameraViewModel;
-    private final bg.f_2 preferences;
+    private final kotlin.Lazy welreZaViewModel;
+    private final kotlin.Lazy cameraViewModel;
+    private final kotlin.Lazy preferences;
     private CameraScreenBinding binding;
     private ActivityResultLauncher galleryLauncher;
     private ActivityResultLauncher cameraCheckLauncher;
-    private final bg.f_2 receiptCampaignsId;
+    private final kotlin.Lazy receiptCampaignsId;
     public static final Factory FACTORY = new Factory(null);
 
     public static final class Factory {
@@ -71,19 +71,19 @@ public final class ReceiptCameraFragment extends Fragment {
         private Factory() {
         }
 
-        public Factory(og.h_2 defaultConstructorMarker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
     public ReceiptCameraFragment() {
-        bg.j_2 lazyThreadSafetyMode = bg.j_2.SYNCHRONIZED;
+        kotlin.LazyThreadSafetyMode lazyThreadSafetyMode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
         // The three providers resolve AnalyticsTracker, CameraViewModel and CommonPrefs from this
         // fragment, passing null for both qualifier and parameters.
-        this.welreZaViewModel = bg.g_2.a(lazyThreadSafetyMode, new WelreZaViewModelProvider(this, null, null));
-        this.cameraViewModel = bg.g_2.a(lazyThreadSafetyMode, new CameraViewModelProvider(this, null, null));
-        this.preferences = bg.g_2.a(lazyThreadSafetyMode, new PreferencesProvider(this, null, null));
-        final class ReceiptCampaignsIdProvider extends og.o_2 implements ng.a_2 {
+        this.welreZaViewModel = kotlin.LazyKt.lazy(lazyThreadSafetyMode, new WelreZaViewModelProvider(this, null, null));
+        this.cameraViewModel = kotlin.LazyKt.lazy(lazyThreadSafetyMode, new CameraViewModelProvider(this, null, null));
+        this.preferences = kotlin.LazyKt.lazy(lazyThreadSafetyMode, new PreferencesProvider(this, null, null));
+        final class ReceiptCampaignsIdProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             ReceiptCampaignsIdProvider() {
                 super(0);
             }
@@ -93,7 +93,7 @@ public final class ReceiptCameraFragment extends Fragment {
                 return ReceiptCameraFragment.this.L3().getInt("key_arg_receipt_campaigns_id", -1);
             }
         }
-        this.receiptCampaignsId = bg.g_2.b(new ReceiptCampaignsIdProvider());
+        this.receiptCampaignsId = kotlin.LazyKt.lazy(new ReceiptCampaignsIdProvider());
     }
 
     private final int getReceiptCampaignsId() {
@@ -177,7 +177,7 @@ public final class ReceiptCameraFragment extends Fragment {
             return;
         }
         final ReceiptCameraFragment receiptCameraFragment = this;
-        new r8.b_2(activity).b(false).f(StringRes.MESSAGE).setPositiveButton(StringRes.POSITIVE_BUTTON, new DialogInterface.OnClickListener() {
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).b(false).f(StringRes.MESSAGE).setPositiveButton(StringRes.POSITIVE_BUTTON, new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialogInterface, int which) {
                 ReceiptCameraFragment.showPermissionSettingsDialog$lambda$0(activity, receiptCameraFragment, dialogInterface, which);
             }
@@ -258,7 +258,7 @@ public final class ReceiptCameraFragment extends Fragment {
         LiveData imageUri = getCameraViewModel().getImageUri();
         LifecycleOwner viewLifecycleOwner = l2();
         // Opens the check screen for each newly saved image
-        final class ImageUriObserver extends og.o_2 implements ng.l_2 {
+        final class ImageUriObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             ImageUriObserver() {
                 super(1);
             }
@@ -283,7 +283,7 @@ public final class ReceiptCameraFragment extends Fragment {
             @Override
             public Object invoke(Object value) {
                 invoke2((SingleUseHolder) value);
-                return bg.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         ImageUriObserver imageUriHandler = new ImageUriObserver();
@@ -291,10 +291,10 @@ public final class ReceiptCameraFragment extends Fragment {
 
         // A result from the check screen is passed back through K3's intent. A gallery result
         // feeds the picked file into the same URI flow that camera captures use.
-        cameraCheckLauncher = registerForActivityResult(new d.c_2(), result -> onViewCreated$lambda$18$lambda$14(this, (ActivityResult) result));
+        cameraCheckLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> onViewCreated$lambda$18$lambda$14(this, (ActivityResult) result));
 
         Intrinsics.checkNotNullExpressionValue(cameraCheckLauncher, "registerForActivityResul\u2026ctivity).\")\n            }");
-        galleryLauncher = registerForActivityResult(new d.c_2(), result -> onViewCreated$lambda$18$lambda$18(this, context, (ActivityResult) result));
+        galleryLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> onViewCreated$lambda$18$lambda$18(this, context, (ActivityResult) result));
 
         Intrinsics.checkNotNullExpressionValue(galleryLauncher, "registerForActivityResul\u2026          }\n            }");
     }
@@ -378,7 +378,7 @@ public final class ReceiptCameraFragment extends Fragment {
                     String createFileName = BitmapUtils.Companion.createFileName(Bitmap.CompressFormat.JPEG);
 
                     // Copy the picked image into the external cache dir, overwriting an existing file
-                    File file = kg.d_2.d(new File(path), new File(context.getExternalCacheDir(), createFileName), true, 0, 4, null);
+                    File file = kotlin.io.FilesKt.copyTo(new File(path), new File(context.getExternalCacheDir(), createFileName), true, 0);
 
                     Context fragmentContext2 = receiptCameraFragment.M3();
                     Intrinsics.checkNotNullExpressionValue(fragmentContext2, "requireContext()");
@@ -424,7 +424,7 @@ public final class ReceiptCameraFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        new r8.b_2(activity).b(false).f(StringRes.MESSAGE).setNegativeButton(StringRes.NEGATIVE_BUTTON, null).p();
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).b(false).f(StringRes.MESSAGE).setNegativeButton(StringRes.NEGATIVE_BUTTON, null).p();
     }
 
     /**
@@ -437,7 +437,7 @@ public final class ReceiptCameraFragment extends Fragment {
             return;
         }
         final ReceiptCameraFragment receiptCameraFragment = this;
-        new r8.b_2(activity).b(false).f(StringRes.MESSAGE).setPositiveButton(StringRes.POSITIVE_BUTTON, new DialogInterface.OnClickListener() {
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).b(false).f(StringRes.MESSAGE).setPositiveButton(StringRes.POSITIVE_BUTTON, new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialogInterface, int which) {
                 ReceiptCameraFragment.showCameraSettingsDialog$lambda$3(activity, receiptCameraFragment, dialogInterface, which);
             }
@@ -515,7 +515,7 @@ public final class ReceiptCameraFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        new r8.b_2(activity).b(false).f(StringRes.MESSAGE).setNegativeButton(StringRes.NEGATIVE_BUTTON, new DialogInterface.OnClickListener() {
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).b(false).f(StringRes.MESSAGE).setNegativeButton(StringRes.NEGATIVE_BUTTON, new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialogInterface, int which) {
                 ReceiptCameraFragment.showCameraPermissionDeniedDialog$lambda$5(activity, dialogInterface, which);
             }

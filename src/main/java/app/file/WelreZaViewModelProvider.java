@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * Resolves an AnalyticsTracker, not a view model, through org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope of the given callbacks, using
  * the stored qualifier and parameters.
  */
-public final class WelreZaViewModelProvider extends og.o_2 implements Function0 {
+public final class WelreZaViewModelProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     final ComponentCallbacks callbacks;
     final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
@@ -27,6 +27,6 @@ public final class WelreZaViewModelProvider extends og.o_2 implements Function0 
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.parameters);
     }
 }

@@ -6,17 +6,17 @@ import app.ui.page.SecondaryScreenBindingFragment;
  * Sections are passed to W in this order: user data, a SecondaryScreenBindingFragment, then
  * today's graph.
  */
-public final class DateEntryAdapter extends ud.e_2 {
-    private final ud.n_2 todaySection;
+public final class DateEntryAdapter extends com.xwray.groupie.GroupAdapter {
+    private final com.xwray.groupie.Section todaySection;
 
-    private final ud.n_2 userDataSection;
+    private final com.xwray.groupie.Section userDataSection;
     private final String todayDate;
 
     public DateEntryAdapter(String todayDateString) {
         super();
         this.todayDate = todayDateString;
-        this.userDataSection = new ud.n_2();
-        this.todaySection = new ud.n_2();
+        this.userDataSection = new com.xwray.groupie.Section();
+        this.todaySection = new com.xwray.groupie.Section();
         W(userDataSection);
         W(new SecondaryScreenBindingFragment());
         W(this.todaySection);

@@ -47,9 +47,9 @@ public final class EditViewModelLazyInit extends Lambda implements Function0 {
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
             extras = fragment.b0();
         }
-        ki.a_2 koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
+        org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass viewModelClass = Reflection.b(HealthcareViewModel.class);
         // Mask 4 leaves the third argument (null) to its default
-        return yh.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, koinScope, parametersProducer, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, koinScope, parametersProducer);
     }
 }

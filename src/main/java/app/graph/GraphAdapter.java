@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class GraphAdapter extends ud.e_2 {
+public final class GraphAdapter extends com.xwray.groupie.GroupAdapter {
     /**
      * Wraps each ItemData in a new GraphItem and keeps the input order. An empty input hands r0 an
      * empty collection.

@@ -28,25 +28,25 @@ import java.util.Objects;
 public final class GraphFragment extends Fragment {
     // ViewModel shared through the hosting activity's store
     @NonNull
-    private final bg.f_2 viewModel = bg.g_2.a(bg.j_2.NONE, () -> {
+    private final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, () -> {
         // Throws ClassCastException on first access if the returned object is not a
         // ViewModelStoreOwner.
         ViewModelStore store = ((ViewModelStoreOwner) K3()).getViewModelStore();
-        p0.a_2 extras = b0();
-        ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
-        return yh.a_2.c(og.c0_2.b(HealthRecordViewModel.class), store, null, extras, null, scope, null, 4, null);
+        androidx.lifecycle.viewmodel.CreationExtras extras = b0();
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HealthRecordViewModel.class), store, null, extras, null, scope, null);
     });
 
     @NonNull
-    private final bg.f_2 tracker = bg.g_2.a(bg.j_2.SYNCHRONIZED,
-            () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(og.c0_2.b(AnalyticsTracker.class), null, null));
+    private final kotlin.Lazy tracker = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
+            () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
 
     @NonNull
-    private final bg.f_2 repository = bg.g_2.a(bg.j_2.SYNCHRONIZED,
-            () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(og.c0_2.b(CommonPrefs.class), null, null));
+    private final kotlin.Lazy repository = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
+            () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
 
     @NonNull
-    private final bg.f_2 todayDate = bg.g_2.b(() -> {
+    private final kotlin.Lazy todayDate = kotlin.LazyKt.lazy(() -> {
         // Resolved on first access, not at creation. Throws NullPointerException if the fragment
         // was not built through Factory.create.
         String date = L3().getString(KEY_ARG_TODAY_DATE);
@@ -54,13 +54,13 @@ public final class GraphFragment extends Fragment {
     });
 
     @NonNull
-    private final bg.f_2 type = bg.g_2.b(() -> {
+    private final kotlin.Lazy type = kotlin.LazyKt.lazy(() -> {
         Serializable range = L3().getSerializable(KEY_ARG_TYPE);
         return (PeriodRange) Objects.requireNonNull(range);
     });
 
     @NonNull
-    private final bg.f_2 adapter = bg.g_2.b(GraphAdapter::new);
+    private final kotlin.Lazy adapter = kotlin.LazyKt.lazy(GraphAdapter::new);
 
     @Nullable
     private RecyclerGridBinding binding;
@@ -151,7 +151,7 @@ public final class GraphFragment extends Fragment {
         // same date and range.
         AddressCombiner.observe(getViewModel().getChartRefreshLiveData(), l2(), data -> {
             getAdapter().submitList(getViewModel().buildChartSeries(getTodayDate(), getType()));
-            return bg.u_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 

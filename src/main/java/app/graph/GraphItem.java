@@ -27,7 +27,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * One list row with three text labels and a line chart, all built from its ItemData.
  */
-public final class GraphItem extends vd.a_2 {
+public final class GraphItem extends com.xwray.groupie.viewbinding.BindableItem {
     public enum GraphType {
         WEIGHT,
         FAT_PERCENTAGE,
@@ -210,7 +210,7 @@ public final class GraphItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int position) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
         bindItem((ChartBinding) viewBinding, position);
     }
 
@@ -288,24 +288,24 @@ public final class GraphItem extends vd.a_2 {
                 )
         );
 
-        final a6.h_2 chartData = new a6.h_2(dataSets);
+        final com.github.mikephil.charting.data.LineData chartData = new com.github.mikephil.charting.data.LineData(dataSets);
         lineChart.getDescription().m("");
         lineChart.setData(chartData);
 
-        final z5.g_2 xAxis = lineChart.getXAxis();
+        final com.github.mikephil.charting.components.XAxis xAxis = lineChart.getXAxis();
         xAxis.g(true);
         xAxis.J(false);
         xAxis.I(false);
         xAxis.h(Color.BLACK);
 
-        xAxis.Q(z5.g_2.a_2.BOTTOM);
+        xAxis.Q(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
         xAxis.i(9f);
 
         // With 7 dates this passes 6 + 0.3 = 6.3, and the next line passes -0.35. Both values
         // scale with the date count.
         xAxis.G((float) (dateLabels.size() - 1) + 0.05f * (dateLabels.size() - 1));
         xAxis.H(-(dateLabels.size() * 0.05f));
-        xAxis.M(new b6.e_2() {
+        xAxis.M(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
             public String b(float value) {
                 // Needs at least one date. The value is truncated and then wrapped, so 8.0 with 7
@@ -314,7 +314,7 @@ public final class GraphItem extends vd.a_2 {
             }
         });
 
-        final z5.h_2 axisLeft = lineChart.getAxisLeft();
+        final com.github.mikephil.charting.components.YAxis axisLeft = lineChart.getAxisLeft();
         axisLeft.g(true);
         axisLeft.L(4, true);
         axisLeft.h(Color.BLACK);
@@ -324,7 +324,7 @@ public final class GraphItem extends vd.a_2 {
         axisLeft.G(axisLeft.n() + 0.2f);
         axisLeft.H(axisLeft.o() - 0.2f);
 
-        axisLeft.M(new b6.e_2() {
+        axisLeft.M(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
             public String b(float value) {
                 return TextLinkHelper.INSTANCE.formatDecimal(value);
@@ -348,8 +348,8 @@ public final class GraphItem extends vd.a_2 {
     private List buildDataSets(@ColorInt int color, @NonNull List<Float> dataList, float baseValue,
                                @NonNull PeriodRange type) {
         // 値のあるエントリと、欠損を直前の値で埋めたエントリを作成
-        final List<a6.g_2> entries = new ArrayList<>();
-        final List<a6.g_2> shadowEntries = new ArrayList<>();
+        final List<com.github.mikephil.charting.data.Entry> entries = new ArrayList<>();
+        final List<com.github.mikephil.charting.data.Entry> shadowEntries = new ArrayList<>();
 
         // Missing values carry the last seen value forward. For [null, 52, null] with baseValue
         // 50, the shadow values are 50, 52, 52 and entries holds a single point at x=1.
@@ -359,9 +359,9 @@ public final class GraphItem extends vd.a_2 {
                 baseValue = value;
                 // x is the list index, not a date, so it lines up with dateLabels for the axis
                 // labels.
-                entries.add(new a6.g_2(i, baseValue));
+                entries.add(new com.github.mikephil.charting.data.Entry(i, baseValue));
             }
-            shadowEntries.add(new a6.g_2(i, baseValue));
+            shadowEntries.add(new com.github.mikephil.charting.data.Entry(i, baseValue));
         }
 
         // 3か月・6か月では透明色を使う
@@ -371,14 +371,14 @@ public final class GraphItem extends vd.a_2 {
         };
 
         // LineDataSetを作成
-        final a6.i_2 lineDataSet = new a6.i_2(entries, "");
+        final com.github.mikephil.charting.data.LineDataSet lineDataSet = new com.github.mikephil.charting.data.LineDataSet(entries, "");
         lineDataSet.b0(color);
         lineDataSet.l0(interval);
         lineDataSet.k0(interval);
         lineDataSet.c0(false);
 
         // 透明なLineDataSetを作成
-        final a6.i_2 shadowDataSet = new a6.i_2(entries, "");
+        final com.github.mikephil.charting.data.LineDataSet shadowDataSet = new com.github.mikephil.charting.data.LineDataSet(entries, "");
         shadowDataSet.b0(Color.TRANSPARENT);
         shadowDataSet.l0(Color.TRANSPARENT);
         shadowDataSet.k0(Color.TRANSPARENT);
@@ -390,20 +390,20 @@ public final class GraphItem extends vd.a_2 {
     @NonNull
     private List buildCubicDataSet(@ColorInt int color, @NonNull List<Float> dataList) {
         // Entryを作成
-        final List<a6.g_2> entries = new ArrayList<>();
+        final List<com.github.mikephil.charting.data.Entry> entries = new ArrayList<>();
 
         // Nulls are skipped, but i still advances, so each later point keeps its own date's x
         // position.
         for (int i = 0, size = dataList.size(); i < size; i++) {
             Float value = dataList.get(i);
             if (value != null) {
-                entries.add(new a6.g_2(i, value));
+                entries.add(new com.github.mikephil.charting.data.Entry(i, value));
             }
         }
 
         // LineDataSetを作成
-        final a6.i_2 lineDataSet = new a6.i_2(entries, "");
-        lineDataSet.m0(a6.i_2.a_2.CUBIC_BEZIER);
+        final com.github.mikephil.charting.data.LineDataSet lineDataSet = new com.github.mikephil.charting.data.LineDataSet(entries, "");
+        lineDataSet.m0(com.github.mikephil.charting.data.LineDataSet.a_2.CUBIC_BEZIER);
         lineDataSet.b0(color);
         lineDataSet.l0(Color.TRANSPARENT);
         lineDataSet.k0(Color.TRANSPARENT);

@@ -2,7 +2,7 @@ package app.graph
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ApiErrorParser
 import app.core.DateUtils
@@ -19,12 +19,12 @@ class HealthRecordViewModel(
 
 	companion object
 
-	private val selectedRecord = d0_2<WeightUserData>()
-	private val chartUpdates = d0_2<Unit>()
-	private val reloadSignal = d0_2<Unit>()
-	private val chartRefresh = d0_2<Unit>()
-	private val isLoading = d0_2(false)
-	private val errorMessage = d0_2<String>()
+	private val selectedRecord = MutableLiveData<WeightUserData>()
+	private val chartUpdates = MutableLiveData<Unit>()
+	private val reloadSignal = MutableLiveData<Unit>()
+	private val chartRefresh = MutableLiveData<Unit>()
+	private val isLoading = MutableLiveData(false)
+	private val errorMessage = MutableLiveData<String>()
 
 	/**
 	 * Keyed by yyyy-MM-dd. The six-month fetch replaces its contents, while the single-day fetch

@@ -14,7 +14,7 @@ import app.resources.IdResources;
  * Summary row for weight and fat percentage. Either may be null, and a null shows that value's
  * no-data text instead.
  */
-public final class UserDataItem extends vd.a_2 {
+public final class UserDataItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     private final UserData userData;
 

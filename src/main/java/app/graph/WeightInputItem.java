@@ -21,7 +21,7 @@ import app.resources.IdResources;
  * One input row for weight or fat percentage, as itemData says. It reports each text change
  * through the listener.
  */
-public final class WeightInputItem extends vd.a_2 {
+public final class WeightInputItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final ItemData itemData;
     private final ValueChangeListener listener;
 
@@ -238,9 +238,9 @@ public final class WeightInputItem extends vd.a_2 {
         formBinding6.inputField.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                // The listener gets whatever xg.m_2.h yields for the current text, passed on
+                // The listener gets whatever kotlin.text.StringsKt.h yields for the current text, passed on
                 // unchecked.
-                Float v = xg.m_2.h(String.valueOf(s));
+                Float v = kotlin.text.StringsKt.h(String.valueOf(s));
                 WeightInputItem.ItemType type = getItemDataOf(WeightInputItem.this).getItemType();
                 switch (type) {
                     case WEIGHT:

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.binding6.TwoButtonBinding;
 import app.history2.CommonPrefs;
-import app.koin3.KoinExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.logging.AnalyticsTracker;
 import app.param.AppConfig;
 import app.resources.Id;
@@ -59,10 +59,10 @@ public final class HealthcareMenuFragment extends Fragment {
     // Dependencies come from the Koin scope on first use, not at construction. SYNCHRONIZED makes
     // a concurrent first access create only one instance.
     LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-    this.settingsLazy = LazyKt.lazy(mode, () -> KoinExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
-    this.navigatorLazy = LazyKt.lazy(mode, () -> KoinExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null));
-    this.userLazy = LazyKt.lazy(mode, () -> KoinExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
-    this.analyticsLazy = LazyKt.lazy(mode, () -> KoinExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+    this.settingsLazy = LazyKt.lazy(mode, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
+    this.navigatorLazy = LazyKt.lazy(mode, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null));
+    this.userLazy = LazyKt.lazy(mode, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
+    this.analyticsLazy = LazyKt.lazy(mode, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
   }
 
   /**

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import ee.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zd.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements ee.c_2 {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private boolean contextInitialized;
     private ContextWrapper contextWrapper;
     private final Object componentLock = new Object();
-    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private boolean injected = false;
 
     HiltBottomSheetFragment() {
@@ -31,8 +31,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
      */
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.B1(), this);
-            this.contextInitialized = a_2.a(super.B1());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.B1(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
         }
     }
 
@@ -54,13 +54,13 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         boolean sameActivity;
         // The first attach always passes because the wrapper is still null. A later attach to a
         // different activity fails the check below.
-        if (wrapper != null && dagger.hilt.android.internal.managers.f_2.d(wrapper) != activity) {
+        if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
         }
 
-        ee.d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectOnce();
     }
@@ -72,15 +72,15 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         this.injectOnce();
     }
 
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
      * Double-checked locking. The field is volatile so another thread never sees a partly built
      * manager.
      */
-    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -104,7 +104,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         if (!this.injected) {
             this.injected = true;
             ((ComponentInjector) this.L()).inject(
-                (CustomMealMenuTopFragment2) e_2.a(this)
+                (CustomMealMenuTopFragment2) UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -114,7 +114,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         LayoutInflater inflater = super.Q2(bundle);
         // Clones the inflater with the wrapped context so views inflated by this fragment get the
         // same context.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

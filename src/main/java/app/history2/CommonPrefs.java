@@ -21,7 +21,7 @@ import tv.every.delishkitchen.core.model.login.UserDto;
 import tv.every.delishkitchen.core.model.user.PremiumTrialStateDto;
 import tv.every.delishkitchen.core.model.user.UserLocation;
 
-import xg.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shares the "common" preferences file with VideoPrefs, so keys here must differ from keys there.
@@ -418,7 +418,7 @@ public final class CommonPrefs extends BasePrefs {
         if (user == null) {
             return true;
         }
-        return m_2.p(String.valueOf(user.getId()), "9", false, 2, null);
+        return StringsKt.endsWith(String.valueOf(user.getId()), "9", false);
     }
 
     public final void setMyRecipeUngroupedFilterEnabled(boolean enabled) {

@@ -14,13 +14,13 @@ import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.recipe.BannerDto
 import util.ScreenUtils
 import util.ViewUtils
-import x3.h_2
+import coil.request.ImageRequest
 
 class BannerItem(
     private val router: AppRouter,
     private val commonPreference: CommonPreference,
     private val banner: BannerDto
-) : vd.a_2<ImageOnlyBinding>() {
+) : com.xwray.groupie.viewbinding.BindableItem<ImageOnlyBinding>() {
     companion object
     /**
      * The impression is logged at most once per BannerItem instance, no matter how many scroll
@@ -52,7 +52,7 @@ class BannerItem(
         router.openWithScheme(context, banner.link)
     }
 
-    private fun logImpressionIfVisible(viewHolder: vd.b_2<ImageOnlyBinding>) {
+    private fun logImpressionIfVisible(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<ImageOnlyBinding>) {
         if (impressionSent) return
         val view = viewHolder.R0()
         if (ViewUtils.isVisibleOnScreen(view)) {
@@ -75,8 +75,8 @@ class BannerItem(
         val application = context.applicationContext as MainApplication
         val logger = application.logger
         val imageView = viewBinding.bannerImage
-        m3.a_2.a(imageView.context).a(
-            h_2.a_2(imageView.context).d(banner.imageUrl).l(imageView).c(false).a()
+        coil.Coil.imageLoader(imageView.context).a(
+            ImageRequest.Builder(imageView.context).d(banner.imageUrl).l(imageView).c(false).a()
         )
         // The click handler keeps the position passed into this call.
         imageView.setOnClickListener { onBannerClicked(position, logger, context, it) }
@@ -99,7 +99,7 @@ class BannerItem(
         return R.layout.layout_home_carousel_banner_list_item
     }
 
-    override fun w(viewHolder: vd.b_2<ImageOnlyBinding>) {
+    override fun w(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<ImageOnlyBinding>) {
         super.w(viewHolder)
         // The listener runs on every scroll of the view tree and checks visibility each time until
         // the impression is sent.
@@ -112,7 +112,7 @@ class BannerItem(
     /**
      * Removal uses the listener stored most recently in scrollListener.
      */
-    override fun x(viewHolder: vd.b_2<ImageOnlyBinding>) {
+    override fun x(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<ImageOnlyBinding>) {
         viewHolder.R0().viewTreeObserver.removeOnScrollChangedListener(scrollListener)
         super.x(viewHolder)
     }

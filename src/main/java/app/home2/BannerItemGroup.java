@@ -8,7 +8,7 @@ import app.history2.CommonPrefs;
 
 import tv.every.delishkitchen.core.model.recipe.BannerDto;
 
-public final class BannerItemGroup extends ud.e_2 {
+public final class BannerItemGroup extends com.xwray.groupie.GroupAdapter {
     public BannerItemGroup(AppRouter appRouter, CommonPrefs commonPrefs, List<BannerDto> list) {
         for (BannerDto bannerDto : list) {
             W(new BannerItem(appRouter, commonPrefs, bannerDto));

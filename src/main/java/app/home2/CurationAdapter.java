@@ -28,7 +28,7 @@ public final class CurationAdapter extends RecyclerView.Adapter {
         private Companion() {
         }
 
-        public Companion(og.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

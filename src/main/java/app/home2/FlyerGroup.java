@@ -10,7 +10,7 @@ import app.home.feed.FlyerSquareRow;
 
 import tv.every.delishkitchen.core.model.flyer.FlyerDto;
 
-public final class FlyerGroup extends ud.e_2 {
+public final class FlyerGroup extends com.xwray.groupie.GroupAdapter {
     private final Context context;
     private final List<FlyerDto> flyerList;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;
 
-public final class FlyerProductGroup extends ud.e_2 {
+public final class FlyerProductGroup extends com.xwray.groupie.GroupAdapter {
     private final Context context;
     private final List<FlyerProductDto> productList;
 

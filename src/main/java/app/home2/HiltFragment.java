@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for HomeFragment. It keeps one component context and one component manager per instance,
  * and injects on attach.
  */
-public abstract class HiltFragment extends BaseFragment implements ee.c_2 {
+public abstract class HiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean contextFixDisabled;
@@ -30,7 +30,7 @@ public abstract class HiltFragment extends BaseFragment implements ee.c_2 {
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = zd.a_2.a(super.getContext());
+            this.contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltFragment extends BaseFragment implements ee.c_2 {
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) L()).inject((HomeFragment) ee.e_2.a(this));
+            ((FragmentInjector) L()).inject((HomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltFragment extends BaseFragment implements ee.c_2 {
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        ee.d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -48,7 +48,7 @@ import ads.dfp.DfpAdGroupieItem;
 import navigation.AppRouter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.RangesKt;
 
@@ -83,10 +83,10 @@ import tv.every.delishkitchen.core.model.recipe.TrendIngredientsDto;
  * notification section and a video section sit ahead of those blocks, and an optional top-offer
  * banner may come first.
  */
-public final class HomeFeedAdapter extends ud.e_2 {
+public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
     public static final Companion Companion = new Companion(null);
     // Promo banners rotated into the first carousel slot under the "test1" pattern
-    private static final List PROMO_BANNERS = CollectionsKt.j(new BannerDto[]{
+    private static final List PROMO_BANNERS = CollectionsKt.listOf(new BannerDto[]{
             new BannerDto(144L, "https://media.example/image/747b00d7ee2141d63fe13441895dbbdc.png",
                     "app://premium/promo/diet?campaign_param=home_banner"),
             new BannerDto(145L, "https://media.example/image/6a8d5f64cb949161a8df4015aed212a3.png",
@@ -116,10 +116,10 @@ public final class HomeFeedAdapter extends ud.e_2 {
     private final RecommendArticleItem.ArticleListener recommendArticleItemListener;
     private final OnPublisherClickListener homePublisherItemListener;
     private final PrCurationListener prCurationItemListener;
-    private final ng.a_2 onClickRemoveAdButtonListener;
+    private final kotlin.jvm.functions.Function0 onClickRemoveAdButtonListener;
     private List videoDataSet;
-    private final ud.n_2 videoSection;
-    private final ud.n_2 notificationSection;
+    private final com.xwray.groupie.Section videoSection;
+    private final com.xwray.groupie.Section notificationSection;
     private final Map sectionsByDate;
     /**
      * Rows that take favorite updates. Entries are added by buildSections and setVideos; nothing
@@ -132,7 +132,7 @@ public final class HomeFeedAdapter extends ud.e_2 {
      * Every dependency and listener is passed in here; the adapter builds its rows from these and
      * creates none of its own.
      */
-    public HomeFeedAdapter(AppRouter router, CommonPrefs commonPreference, SettingsStore abTestPreference, VideoPrefs playerPreference, BeaconSignageManager signageNotificationManager, VideoPlayerManager playerManager, HomeVideoPagerManager homeVideoPagerManager, boolean premium, ZenveraFlyerRow.ZenveraFlyerRowListener onMoreClickListener, FlyerCallback onFlyerClickListener, ThreeStringCallback onHomeNotificationClickListener, SurveyRowItem.SurveyListener homeSurveyItemListener, HomeMenuRowItem.MenuListener homeMenuClickListener, RankingRowItem.RankingRowListener onClickMoreListener, TrendIngredientsItem.IngredientListener onClickTrendIngredientsListener, RecipeDetailListener recipeFavoriteClickListener, OnHomeMealMenuClickListener onHomeMealMenuClickListener, TopOfferBannerItem.OfferListener onHomeTopOfferBannerClickListener, HomeArticleCarouselRow.HomeArticleMoreListener homeArticleListItemListener, BannerCallback onHomeBannerClickListener, RecommendArticleItem.ArticleListener recommendArticleItemListener, OnPublisherClickListener homePublisherItemListener, PrCurationListener prCurationItemListener, ng.a_2 onClickRemoveAdButtonListener) {
+    public HomeFeedAdapter(AppRouter router, CommonPrefs commonPreference, SettingsStore abTestPreference, VideoPrefs playerPreference, BeaconSignageManager signageNotificationManager, VideoPlayerManager playerManager, HomeVideoPagerManager homeVideoPagerManager, boolean premium, ZenveraFlyerRow.ZenveraFlyerRowListener onMoreClickListener, FlyerCallback onFlyerClickListener, ThreeStringCallback onHomeNotificationClickListener, SurveyRowItem.SurveyListener homeSurveyItemListener, HomeMenuRowItem.MenuListener homeMenuClickListener, RankingRowItem.RankingRowListener onClickMoreListener, TrendIngredientsItem.IngredientListener onClickTrendIngredientsListener, RecipeDetailListener recipeFavoriteClickListener, OnHomeMealMenuClickListener onHomeMealMenuClickListener, TopOfferBannerItem.OfferListener onHomeTopOfferBannerClickListener, HomeArticleCarouselRow.HomeArticleMoreListener homeArticleListItemListener, BannerCallback onHomeBannerClickListener, RecommendArticleItem.ArticleListener recommendArticleItemListener, OnPublisherClickListener homePublisherItemListener, PrCurationListener prCurationItemListener, kotlin.jvm.functions.Function0 onClickRemoveAdButtonListener) {
         super();
         this.router = router;
         this.commonPreference = commonPreference;
@@ -162,8 +162,8 @@ public final class HomeFeedAdapter extends ud.e_2 {
         // sectionsByDate and callbackItems are assigned after it, so rebuildSections must not
         // touch them.
         this.videoDataSet = CollectionsKt.emptyList();
-        this.videoSection = new ud.n_2();
-        this.notificationSection = new ud.n_2();
+        this.videoSection = new com.xwray.groupie.Section();
+        this.notificationSection = new com.xwray.groupie.Section();
         rebuildSections();
         this.sectionsByDate = new LinkedHashMap();
         this.callbackItems = new ArrayList();
@@ -172,7 +172,7 @@ public final class HomeFeedAdapter extends ud.e_2 {
     /**
      * Static accessor so the anonymous survey listener in buildSections can read a section's rows.
      */
-    public static final List getItemListOf(HomeFeedAdapter adapter, ud.n_2 section) {
+    public static final List getItemListOf(HomeFeedAdapter adapter, com.xwray.groupie.Section section) {
         return adapter.toItemList(section);
     }
 
@@ -180,12 +180,12 @@ public final class HomeFeedAdapter extends ud.e_2 {
      * Copies the section's rows into a new list, so callers can remove rows from the section while
      * walking the result.
      */
-    private final List toItemList(ud.n_2 section) {
+    private final List toItemList(com.xwray.groupie.Section section) {
         List items = new ArrayList();
         int count = section.m();
 
         for (int i = 0; i < count; ++i) {
-            ud.i_2 item = section.getItem(i);
+            com.xwray.groupie.Item item = section.getItem(i);
             items.add(item);
         }
 
@@ -198,7 +198,7 @@ public final class HomeFeedAdapter extends ud.e_2 {
      */
     private final ud.d_2 findMenuItem() {
         Iterator iterator = RangesKt.until(0, this.t()).iterator();
-        ud.i_2 item;
+        com.xwray.groupie.Item item;
 
         while (iterator.hasNext()) {
             item = this.b0(((IntIterator) iterator).nextInt());
@@ -222,7 +222,7 @@ public final class HomeFeedAdapter extends ud.e_2 {
     private final void rebuildSections() {
         this.notificationSection.C();
         this.videoSection.C();
-        if (!xg.m_2.t(this.abTestPreference.getTopOfferBannerPattern())) {
+        if (!kotlin.text.StringsKt.isBlank(this.abTestPreference.getTopOfferBannerPattern())) {
             if (!this.commonPreference.isPremium()) {
                 if (!DateUtils.instance.isToday(this.commonPreference.getStartupTime())) {
                     if (!this.premium) {
@@ -288,7 +288,7 @@ public final class HomeFeedAdapter extends ud.e_2 {
      */
     public final void setNotifications(List notificationList) {
         int notificationListSize = notificationList.size();
-        ud.n_2 section = this.notificationSection;
+        com.xwray.groupie.Section section = this.notificationSection;
         Iterable notifications = (Iterable) notificationList;
         Collection rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(notifications, 10));
         int index = 0;
@@ -352,8 +352,8 @@ public final class HomeFeedAdapter extends ud.e_2 {
      * neither HomeFeedDto nor DfpAd are ignored.
      */
     public final void buildSections(List dataset, Date date, String labelPr) {
-        final ud.n_2 feedSection = new ud.n_2();
-        ud.n_2 bannerSection = new ud.n_2();
+        final com.xwray.groupie.Section feedSection = new com.xwray.groupie.Section();
+        com.xwray.groupie.Section bannerSection = new com.xwray.groupie.Section();
         // A new pool for each call, so rows are recycled only among the rows of this block. Recipe
         // item views are capped at 12 and ranking item views at 18.
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
@@ -632,7 +632,7 @@ public final class HomeFeedAdapter extends ud.e_2 {
                             // Matches are gathered first and removed afterwards, so the section is
                             // not changed during the scan. Every row with the same survey id is
                             // removed.
-                            ud.n_2 section = feedSection;
+                            com.xwray.groupie.Section section = feedSection;
                             Iterator iterator = matched.iterator();
                             while (iterator.hasNext()) {
                                 section.z((ud.d_2) iterator.next());
@@ -709,8 +709,8 @@ public final class HomeFeedAdapter extends ud.e_2 {
      * Every call adds another HomeVideoRow to the video section and to callbackItems.
      */
     public final void setVideos(FragmentManager fragmentManager, List videoDataSet, boolean adEnabled, Boolean footerAdEnabled) {
-        ud.n_2 videoRowSection = new ud.n_2();
-        ud.n_2 adSection = new ud.n_2();
+        com.xwray.groupie.Section videoRowSection = new com.xwray.groupie.Section();
+        com.xwray.groupie.Section adSection = new com.xwray.groupie.Section();
         this.videoDataSet = videoDataSet;
         HomeVideoRow videoRow = new HomeVideoRow(this.playerManager, this.homeVideoPagerManager, this.playerPreference, videoDataSet, fragmentManager, this.recipeFavoriteClickListener);
         videoRowSection.a(videoRow);

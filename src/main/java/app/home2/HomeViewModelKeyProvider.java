@@ -1,9 +1,9 @@
 package app.home2;
 
-public abstract class HomeViewModelKeyProvider implements ag.a_2 {
+public abstract class HomeViewModelKeyProvider implements dagger.internal.Factory {
     public static String getKeyName() {
         // Returns the string from HomeViewModelClassName. The result must be a String or the cast
         // throws.
-        return (String) fe.b_2.d(HomeViewModelClassName.getClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(HomeViewModelClassName.getClassName());
     }
 }

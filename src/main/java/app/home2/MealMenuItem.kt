@@ -13,12 +13,12 @@ import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.menu.HomeMealMenusDto
 import util.ScreenUtils
 import util.ViewUtils
-import x3.h_2
+import coil.request.ImageRequest
 
 class MealMenuItem(
     private val menu: HomeMealMenusDto,
     private val listener: OnHomeMealMenuClickListener
-) : vd.a_2<MenuCardBinding>() {
+) : com.xwray.groupie.viewbinding.BindableItem<MenuCardBinding>() {
     companion object
 
     /**
@@ -47,7 +47,7 @@ class MealMenuItem(
         listener.onMenuClick(menu)
     }
 
-    private fun logImpressionIfVisible(viewHolder: vd.b_2<MenuCardBinding>, logger: AnalyticsTracker) {
+    private fun logImpressionIfVisible(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<MenuCardBinding>, logger: AnalyticsTracker) {
         if (impressionSent) return
         val view = viewHolder.R0()
         if (ViewUtils.isVisibleOnScreen(view)) {
@@ -77,8 +77,8 @@ class MealMenuItem(
 
     private fun loadMenuImage(view: AppCompatImageView, url: String) {
         view.visibility = View.VISIBLE
-        m3.a_2.a(view.context).a(
-            h_2.a_2(view.context).d(url).l(view).c(true).a()
+        coil.Coil.imageLoader(view.context).a(
+            ImageRequest.Builder(view.context).d(url).l(view).c(true).a()
         )
     }
 
@@ -142,7 +142,7 @@ class MealMenuItem(
         return R.layout.layout_home_carousel_meal_menu_list_item
     }
 
-    override fun w(viewHolder: vd.b_2<MenuCardBinding>) {
+    override fun w(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<MenuCardBinding>) {
         super.w(viewHolder)
         val context = viewHolder.a.context
         val application = context.applicationContext as MainApplication
@@ -154,7 +154,7 @@ class MealMenuItem(
         viewHolder.R0().viewTreeObserver.addOnScrollChangedListener(scrollListener)
     }
 
-    override fun x(viewHolder: vd.b_2<MenuCardBinding>) {
+    override fun x(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<MenuCardBinding>) {
         viewHolder.R0().viewTreeObserver.removeOnScrollChangedListener(scrollListener)
         super.x(viewHolder)
     }

@@ -11,7 +11,7 @@ public abstract class PermissionUtils {
         FragmentActivity activity = homeFragment.K3();
         String[] permissions = notificationPermissions;
         // The check receives a copy of the array.
-        if (pi.a_2.b(activity, Arrays.copyOf(permissions, permissions.length))) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             homeFragment.onNotificationPermissionGranted();
         } else {
             // Request code 2 is the value the permission result handler must match to recognise

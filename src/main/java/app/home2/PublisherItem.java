@@ -18,7 +18,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
  * Grid cell showing a publisher's name and icon. On tablets it also shows a recipe poster as the
  * background.
  */
-public final class PublisherItem extends vd.a_2<PublisherBinding> {
+public final class PublisherItem extends com.xwray.groupie.viewbinding.BindableItem<PublisherBinding> {
     public static final Companion Companion = new Companion(null);
     private final PublisherDto data;
     private final OnPublisherClickListener listener;
@@ -68,10 +68,10 @@ public final class PublisherItem extends vd.a_2<PublisherBinding> {
         viewBinding.publisherName.setText(this.data.getName());
         AppCompatImageView publisherIcon = viewBinding.publisherIcon;
         String url = this.data.getUrl();
-        m3.e_2 iconLoader = m3.a_2.a(publisherIcon.getContext());
-        x3.h_2.a_2 iconRequest = new x3.h_2.a_2(publisherIcon.getContext()).d(url).l(publisherIcon);
+        coil.ImageLoader iconLoader = coil.Coil.imageLoader(publisherIcon.getContext());
+        coil.request.ImageRequest.Builder iconRequest = new coil.request.ImageRequest.Builder(publisherIcon.getContext()).d(url).l(publisherIcon);
         iconRequest.c(false);
-        iconRequest.o(new a4.a_2());
+        iconRequest.o(new coil.transform.CircleCropTransformation());
         iconLoader.a(iconRequest.a());
         if (ScreenUtils.isTablet(context)) {
             RecipeDto recipe = this.data.getRecipe();
@@ -81,8 +81,8 @@ public final class PublisherItem extends vd.a_2<PublisherBinding> {
                 AppCompatImageView publisherBackground = viewBinding.publisherBackground;
                 // The background view only exists in some layouts
                 if (publisherBackground != null) {
-                    m3.e_2 backgroundLoader = m3.a_2.a(publisherBackground.getContext());
-                    x3.h_2.a_2 backgroundRequest = new x3.h_2.a_2(publisherBackground.getContext()).d(posterUrl).l(publisherBackground);
+                    coil.ImageLoader backgroundLoader = coil.Coil.imageLoader(publisherBackground.getContext());
+                    coil.request.ImageRequest.Builder backgroundRequest = new coil.request.ImageRequest.Builder(publisherBackground.getContext()).d(posterUrl).l(publisherBackground);
                     backgroundRequest.c(false);
                     backgroundLoader.a(backgroundRequest.a());
                 }
@@ -109,7 +109,7 @@ public final class PublisherItem extends vd.a_2<PublisherBinding> {
         private Companion() {
         }
 
-        public Companion(og.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

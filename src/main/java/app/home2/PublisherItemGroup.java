@@ -5,7 +5,7 @@ import java.util.List;
 
 import tv.every.delishkitchen.core.model.publishers.PublisherDto;
 
-public final class PublisherItemGroup extends ud.e_2 {
+public final class PublisherItemGroup extends com.xwray.groupie.GroupAdapter {
     /**
      * One PublisherItem per publisher, in list order, all sharing the same click listener.
      */

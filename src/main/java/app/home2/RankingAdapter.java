@@ -38,7 +38,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
             private Companion() {
             }
 
-            public Companion(og.h_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 

@@ -32,13 +32,13 @@ public final class RecipeAdapter extends RecyclerView.Adapter {
         private Companion() {
         }
 
-        public Companion(og.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
 
     // Fills in an empty shop id when bit 8 of the mask is set
-    public RecipeAdapter(Context context, List list, RecipeListType recipeListType, String shopId, int mask, og.h_2 marker) {
+    public RecipeAdapter(Context context, List list, RecipeListType recipeListType, String shopId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, list, recipeListType, (mask & 8) != 0 ? "" : shopId);
     }
 

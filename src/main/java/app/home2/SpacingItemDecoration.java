@@ -25,10 +25,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(view);
-        ud.i_2 item = null;
+        com.xwray.groupie.Item item = null;
         // Other holder types leave the item null. Null fails every instanceof check below, so
         // those holders get no spacing.
-        ud.h_2 itemViewHolder = childViewHolder instanceof ud.h_2 ? (ud.h_2) childViewHolder : null;
+        com.xwray.groupie.GroupieViewHolder itemViewHolder = childViewHolder instanceof com.xwray.groupie.GroupieViewHolder ? (com.xwray.groupie.GroupieViewHolder) childViewHolder : null;
         if (itemViewHolder != null) {
             item = itemViewHolder.O0();
         }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import th.e_2;
+import okio.BufferedSource;
 
 /**
  * Receives per-stream events, each keyed by the stream id passed to the method.
@@ -14,7 +14,7 @@ public interface Listener {
     // Accepts every stream event and discards incoming data.
     Listener DEFAULT = new Companion.NoOpListener();
 
-    boolean onData(int id, e_2 source, int byteCount, boolean last);
+    boolean onData(int id, BufferedSource source, int byteCount, boolean last);
 
     boolean onHeaders(int id, List responseHeaders, boolean last);
 
@@ -35,7 +35,7 @@ public interface Listener {
             }
 
             @Override
-            public boolean onData(int id, e_2 source, int byteCount, boolean last) {
+            public boolean onData(int id, BufferedSource source, int byteCount, boolean last) {
                 Intrinsics.checkNotNullParameter(source, "source");
                 // Data is still passed on to source with its full byteCount before returning, even
                 // though nothing is kept.

@@ -26,7 +26,7 @@ public abstract class ImageViewExtKt {
                 options.k0(placeholder);
             }
         } else if (Intrinsics.areEqual(applyFallback, Boolean.TRUE) && (placeholder == null || options.k0(placeholder) == null)) {
-            options.j0(ImageTransforms.fallback);
+            options.placeholder(ImageTransforms.fallback);
         }
         if (cropImage) {
             options.d();

@@ -14,7 +14,7 @@ import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
  * Adapter for the cooked-recipes list. Every setItems call rebuilds all rows from the list it is
  * given.
  */
-public final class CookedRecipeListAdapter extends ud.e_2 {
+public final class CookedRecipeListAdapter extends com.xwray.groupie.GroupAdapter {
     private final CookedRecipeListener listener;
 
     public CookedRecipeListAdapter(CookedRecipeListener listener) {
@@ -23,8 +23,8 @@ public final class CookedRecipeListAdapter extends ud.e_2 {
     }
 
     // One item per recipe, picked by the recipe's state; recipes in any other state are left out.
-    private final List<vd.a_2> createItems(List<IxdaLinRecipeWithReportDto> list) {
-        vd.a_2 baseBindingItemCreateItem;
+    private final List<com.xwray.groupie.viewbinding.BindableItem> createItems(List<IxdaLinRecipeWithReportDto> list) {
+        com.xwray.groupie.viewbinding.BindableItem baseBindingItemCreateItem;
         ArrayList arrayList = new ArrayList();
         Iterator<IxdaLinRecipeWithReportDto> it = list.iterator();
         while (it.hasNext()) {

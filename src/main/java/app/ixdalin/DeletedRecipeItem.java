@@ -20,7 +20,7 @@ import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
  * Row for a recipe in DELETE state. It uses the simple card layout and binds only the card tap and
  * the menu button. No report content is shown.
  */
-public final class DeletedRecipeItem extends vd.a_2 {
+public final class DeletedRecipeItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final IxdaLinRecipeWithReportDto recipe;
     private final CookedRecipeListener listener;
 
@@ -74,7 +74,7 @@ public final class DeletedRecipeItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int i) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindItem((SimpleCardBinding) viewBinding, i);
     }
 

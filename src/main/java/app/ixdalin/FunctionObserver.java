@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * wrappers of the same function compare equal.
  */
 final class FunctionObserver implements Observer, FunctionAdapter {
-    private final ng.l_2 function;
+    private final kotlin.jvm.functions.Function1 function;
 
-    FunctionObserver(ng.l_2 function) {
+    FunctionObserver(kotlin.jvm.functions.Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }

@@ -8,12 +8,12 @@ import app.logging.AnalyticsTracker;
  * Resolves AnalyticsTracker for the given component, with its qualifier and parameters. Each
  * invoke does a fresh lookup.
  */
-public final class InjectLazy extends og.o_2 implements ng.a_2 {
+public final class InjectLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks componentCallbacks;
     final org.koin.core.qualifier.Qualifier qualifier;
-    final ng.a_2 parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
-    public InjectLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier koinQualifier, ng.a_2 function0) {
+    public InjectLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier koinQualifier, kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.componentCallbacks = componentCallbacks;
         this.qualifier = koinQualifier;
@@ -24,6 +24,6 @@ public final class InjectLazy extends og.o_2 implements ng.a_2 {
     public final Object invoke() {
         // The qualifier and parameters are passed on unchanged, including when they are null as
         // the fragment passes them.
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).f(og.c0_2.b(AnalyticsTracker.class), this.qualifier, this.parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.parameters);
     }
 }

@@ -35,11 +35,11 @@ import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
 public final class IxdaLinFragment extends Fragment {
     public static final Companion Companion = new Companion(null);
     private ItemListBinding binding;
-    private final bg.f_2 recipeViewModel;
-    private final bg.f_2 analyticsViewModel;
+    private final kotlin.Lazy recipeViewModel;
+    private final kotlin.Lazy analyticsViewModel;
 
     public static final class Companion {
-        public Companion(og.h_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -55,9 +55,9 @@ public final class IxdaLinFragment extends Fragment {
         RequireActivityProvider activityProvider = new RequireActivityProvider(this);
         // The store producer returns the host activity, so this view model lives in the activity's
         // store. Other fragments of that activity that use the same store share it.
-        this.recipeViewModel = bg.g_2.a(bg.j_2.NONE, new ViewModelLazyCreator(this, null, activityProvider, null, null));
+        this.recipeViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelLazyCreator(this, null, activityProvider, null, null));
         // The analytics tracker is looked up through InjectLazy on first use, not at construction.
-        this.analyticsViewModel = bg.g_2.a(bg.j_2.SYNCHRONIZED, new InjectLazy(this, null, null));
+        this.analyticsViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new InjectLazy(this, null, null));
     }
 
     /**

@@ -32,7 +32,7 @@ import tv.every.delishkitchen.core.model.quavonix.QuavoNixReplyDto;
  * Row for a recipe in MAINTENANCE state. It shows the user's report: poster, rating, comment,
  * likes count and any reply.
  */
-public final class MaintenanceRecipeItem extends vd.a_2 {
+public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final IxdaLinRecipeWithReportDto recipe;
     private final CookedRecipeListener listener;
 
@@ -83,7 +83,7 @@ public final class MaintenanceRecipeItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int i) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindItem((QuavoNixBinding) viewBinding, i);
     }
 
@@ -97,7 +97,7 @@ public final class MaintenanceRecipeItem extends vd.a_2 {
             return;
         }
         String posterUrl = this.recipe.getRecipe().getSquareVideo().getPosterUrl();
-        ((RequestBuilder) Glide.t(context).s(BitmapUtils.Companion.resizeUrl(posterUrl, BitmapUtils.ImageWidth.MEDIUM)).j0(ReviewResourceIds.iconId)).M0(quavoNixBinding.seventhImageView);
+        ((RequestBuilder) Glide.t(context).s(BitmapUtils.Companion.resizeUrl(posterUrl, BitmapUtils.ImageWidth.MEDIUM)).placeholder(ReviewResourceIds.iconId)).into(quavoNixBinding.seventhImageView);
         if (this.recipe.getRecipe().isPublicRecipe()) {
             // 8 is View.GONE and 0 is View.VISIBLE. The badge image shows only for non-public
             // recipes.

@@ -33,7 +33,7 @@ import util.ScreenUtils;
  * Row for a recipe in OPEN state. It shows the same report fields as the maintenance row, plus the
  * entry's update date and separate tap targets for review and comment.
  */
-public final class OpenRecipeItem extends vd.a_2 {
+public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final IxdaLinRecipeWithReportDto recipe;
     private final CookedRecipeListener listener;
 
@@ -94,7 +94,7 @@ public final class OpenRecipeItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int i) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindItem((QuavoNixBinding2) viewBinding, i);
     }
 
@@ -107,7 +107,7 @@ public final class OpenRecipeItem extends vd.a_2 {
             return;
         }
         String posterUrl = this.recipe.getRecipe().getSquareVideo().getPosterUrl();
-        ((RequestBuilder) Glide.t(context).s(BitmapUtils.Companion.resizeUrl(posterUrl, BitmapUtils.ImageWidth.MEDIUM)).j0(ReviewResourceIds.iconId)).M0(quavoNixBinding2.avatarImage);
+        ((RequestBuilder) Glide.t(context).s(BitmapUtils.Companion.resizeUrl(posterUrl, BitmapUtils.ImageWidth.MEDIUM)).placeholder(ReviewResourceIds.iconId)).into(quavoNixBinding2.avatarImage);
         if (this.recipe.getRecipe().isPublicRecipe()) {
             quavoNixBinding2.badgeImage.setVisibility(8);
         } else {

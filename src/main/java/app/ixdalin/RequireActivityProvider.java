@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies the fragment's activity. The fragment uses it as the store producer, which scopes the
  * view model to the activity.
  */
-public final class RequireActivityProvider extends og.o_2 implements ng.a_2 {
+public final class RequireActivityProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment fragment;
 
     public RequireActivityProvider(Fragment fragment) {

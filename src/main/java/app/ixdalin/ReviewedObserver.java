@@ -7,7 +7,7 @@ import tv.every.delishkitchen.core.model.ixdalin.IxdaLinDetailIxdaLinDto;
 /**
  * Pushes each detail value's reviewed list into the adapter and toggles the empty-state layout.
  */
-final class ReviewedObserver extends og.o_2 implements ng.l_2 {
+final class ReviewedObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final CookedRecipeListAdapter adapter;
     final IxdaLinFragment fragment;
 

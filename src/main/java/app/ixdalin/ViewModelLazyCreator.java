@@ -12,14 +12,14 @@ import app.review.IxdaLinViewModel;
 /**
  * Builds or fetches IxdaLinViewModel in the store that storeProducer returns.
  */
-public final class ViewModelLazyCreator extends og.o_2 implements ng.a_2 {
+public final class ViewModelLazyCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment fragment;
     final org.koin.core.qualifier.Qualifier qualifier;
-    final ng.a_2 storeProducer;
-    final ng.a_2 extrasProducer;
-    final ng.a_2 parameters;
+    final kotlin.jvm.functions.Function0 storeProducer;
+    final kotlin.jvm.functions.Function0 extrasProducer;
+    final kotlin.jvm.functions.Function0 parameters;
 
-    public ViewModelLazyCreator(Fragment fragment, org.koin.core.qualifier.Qualifier koinQualifier, ng.a_2 function0, ng.a_2 function02, ng.a_2 function03) {
+    public ViewModelLazyCreator(Fragment fragment, org.koin.core.qualifier.Qualifier koinQualifier, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03) {
         super(0);
         this.fragment = fragment;
         this.qualifier = koinQualifier;
@@ -30,21 +30,21 @@ public final class ViewModelLazyCreator extends og.o_2 implements ng.a_2 {
 
     @Override
     public final ViewModel invoke() {
-        vg.b_2 typeKey = og.c0_2.b(IxdaLinViewModel.class);
+        kotlin.reflect.KClass typeKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdaLinViewModel.class);
         // storeProducer must not be null and must return a ViewModelStoreOwner; the cast fails
         // otherwise.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
-        ng.a_2 function0 = this.extrasProducer;
+        kotlin.jvm.functions.Function0 function0 = this.extrasProducer;
         // With no extras producer, as the fragment passes none, the fragment's default creation
         // extras are used.
-        p0.a_2 creationExtras = function0 != null ? (p0.a_2) function0.invoke() : null;
-        p0.a_2 defaultViewModelCreationExtras = creationExtras;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = function0 != null ? (androidx.lifecycle.viewmodel.CreationExtras) function0.invoke() : null;
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = creationExtras;
         if (creationExtras == null) {
             defaultViewModelCreationExtras = this.fragment.b0();
             Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         }
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // mask 4: the third argument (the key) takes its default value
-        return yh.a_2.c(typeKey, viewModelStore, null, defaultViewModelCreationExtras, this.qualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment), this.parameters, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(typeKey, viewModelStore, null, defaultViewModelCreationExtras, this.qualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment), this.parameters);
     }
 }

@@ -2,12 +2,12 @@ package app.koin;
 
 import org.koin.core.Koin;
 
-import ni.b_2;
+import org.koin.mp.KoinPlatformTools;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The default getKoin ignores $this and returns whatever b_2.a.a().get() yields.
+ * The default getKoin ignores $this and returns whatever KoinPlatformTools.INSTANCE.defaultContext().get() yields.
  */
 public interface KoinAware {
 
@@ -18,7 +18,7 @@ public interface KoinAware {
 
         @NotNull
         public static Koin getKoin(final KoinAware $this) {
-            return b_2.a.a().get();
+            return KoinPlatformTools.INSTANCE.defaultContext().get();
         }
 
     }

@@ -1,18 +1,18 @@
 package app.koin4;
 
-import ai.b_2;
+import org.koin.core.KoinApplication;
 
 import android.app.Application;
 import android.content.Context;
 
 import kotlin.Unit;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
 
-import fi.c_2;
+import org.koin.core.logger.Logger;
 
 import java.util.List;
 
@@ -28,13 +28,13 @@ public abstract class KoinAndroidSetup {
      * Registers androidContext as a singleton definition in koinApplication.b() and returns the
      * same koinApplication. The types it resolves under depend on whether it is an Application.
      */
-    public static final b_2 declareAndroidContext(b_2 koinApplication, final Context androidContext) {
+    public static final KoinApplication declareAndroidContext(KoinApplication koinApplication, final Context androidContext) {
         Intrinsics.checkNotNullParameter(koinApplication, "<this>");
         Intrinsics.checkNotNullParameter(androidContext, "androidContext");
         // The INFO line is written only when that level is enabled on the logger.
-        if (koinApplication.b().c().b(fi.b_2.INFO)) {
-            c_2 logger = koinApplication.b().c();
-            fi.b_2 level = fi.b_2.INFO;
+        if (koinApplication.b().c().b(org.koin.core.logger.Level.INFO)) {
+            Logger logger = koinApplication.b().c();
+            org.koin.core.logger.Level level = org.koin.core.logger.Level.INFO;
             if (logger.b(level)) {
                 logger.a(level, "[init] declare Android Context");
             }
@@ -49,11 +49,11 @@ public abstract class KoinAndroidSetup {
 
                 @Override
                 public Object invoke(Object module) {
-                    defineModule((gi.a_2) module);
+                    defineModule((org.koin.core.module.Module) module);
                     return Unit.INSTANCE;
                 }
 
-                public final void defineModule(gi.a_2 module) {
+                public final void defineModule(org.koin.core.module.Module module) {
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     final class ApplicationFactory extends Lambda implements Function2 {
                         ApplicationFactory() {
@@ -64,7 +64,7 @@ public abstract class KoinAndroidSetup {
                          * Every resolution returns the captured androidContext itself. No new
                          * object is ever made.
                          */
-                        public final Application invoke(ki.a_2 single, hi.a_2 it) {
+                        public final Application invoke(org.koin.core.scope.Scope single, org.koin.core.parameter.ParametersHolder it) {
                             Intrinsics.checkNotNullParameter(single, "$this$single");
                             Intrinsics.checkNotNullParameter(it, "it");
                             // This cast cannot fail: the factory exists only inside the instanceof
@@ -74,28 +74,28 @@ public abstract class KoinAndroidSetup {
 
                         @Override
                         public Object invoke(Object scope, Object parameters) {
-                            return invoke((ki.a_2) scope, (hi.a_2) parameters);
+                            return invoke((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
                         }
                     }
                     Function2 factory = new ApplicationFactory();
-                    ii.c_2 qualifier = ji.c_2.e.a();
+                    org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind kind = Kind.Singleton;
-                    List secondaryTypes = m_2.g();
+                    List secondaryTypes = CollectionsKt.emptyList();
                     // Starts with an empty secondary type list. The Context binding comes from the
                     // boundTypes step below.
-                    ei.d_2 singleInstanceFactory = new ei.d_2(new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Application.class), null, (Function2) factory, kind, secondaryTypes));
-                    module.f(singleInstanceFactory);
-                    if (module.e()) {
-                        module.g(singleInstanceFactory);
+                    org.koin.core.instance.SingleInstanceFactory singleInstanceFactory = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Application.class), null, (Function2) factory, kind, secondaryTypes));
+                    module.indexPrimaryType(singleInstanceFactory);
+                    if (module.get_createdAtStart()) {
+                        module.prepareForCreationAtStart(singleInstanceFactory);
                     }
                     // The application is also resolvable as a plain Context
-                    vg.b_2[] boundTypes = {Reflection.getOrCreateKotlinClass(Context.class), Reflection.getOrCreateKotlinClass(Application.class)};
+                    kotlin.reflect.KClass[] boundTypes = {Reflection.getOrCreateKotlinClass(Context.class), Reflection.getOrCreateKotlinClass(Application.class)};
                     li.a_2.a(new KoinDefinition(module, singleInstanceFactory), boundTypes);
                 }
             }
             // The module is built around ApplicationModule and handed to koinApplication.b() as a
             // one-element list.
-            ai.a_2.f(koinApplication.b(), m_2.b(li.b_2.b(false, new ApplicationModule(), 1, null)), false, 2, null);
+            org.koin.core.Koin.f(koinApplication.b(), CollectionsKt.listOf(org.koin.dsl.ModuleDSLKt.module(false, new ApplicationModule())), false, 2, null);
         } else {
             final class ContextModule extends Lambda implements Function1 {
                 ContextModule() {
@@ -104,11 +104,11 @@ public abstract class KoinAndroidSetup {
 
                 @Override
                 public Object invoke(Object module) {
-                    defineModule((gi.a_2) module);
+                    defineModule((org.koin.core.module.Module) module);
                     return Unit.INSTANCE;
                 }
 
-                public final void defineModule(gi.a_2 module) {
+                public final void defineModule(org.koin.core.module.Module module) {
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     final class ContextFactory extends Lambda implements Function2 {
                         ContextFactory() {
@@ -118,7 +118,7 @@ public abstract class KoinAndroidSetup {
                         /**
                          * Returns the given context as is, never cast or wrapped.
                          */
-                        public final Context invoke(ki.a_2 single, hi.a_2 it) {
+                        public final Context invoke(org.koin.core.scope.Scope single, org.koin.core.parameter.ParametersHolder it) {
                             Intrinsics.checkNotNullParameter(single, "$this$single");
                             Intrinsics.checkNotNullParameter(it, "it");
                             return androidContext;
@@ -126,22 +126,22 @@ public abstract class KoinAndroidSetup {
 
                         @Override
                         public Object invoke(Object scope, Object parameters) {
-                            return invoke((ki.a_2) scope, (hi.a_2) parameters);
+                            return invoke((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
                         }
                     }
                     Function2 factory = new ContextFactory();
-                    ii.c_2 qualifier = ji.c_2.e.a();
+                    org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
                     Kind kind = Kind.Singleton;
-                    List secondaryTypes = m_2.g();
-                    ei.d_2 singleInstanceFactory = new ei.d_2(new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Context.class), null, (Function2) factory, kind, secondaryTypes));
-                    module.f(singleInstanceFactory);
-                    if (module.e()) {
-                        module.g(singleInstanceFactory);
+                    List secondaryTypes = CollectionsKt.emptyList();
+                    org.koin.core.instance.SingleInstanceFactory singleInstanceFactory = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Context.class), null, (Function2) factory, kind, secondaryTypes));
+                    module.indexPrimaryType(singleInstanceFactory);
+                    if (module.get_createdAtStart()) {
+                        module.prepareForCreationAtStart(singleInstanceFactory);
                     }
                     new KoinDefinition(module, singleInstanceFactory);
                 }
             }
-            ai.a_2.f(koinApplication.b(), m_2.b(li.b_2.b(false, new ContextModule(), 1, null)), false, 2, null);
+            org.koin.core.Koin.f(koinApplication.b(), CollectionsKt.listOf(org.koin.dsl.ModuleDSLKt.module(false, new ContextModule())), false, 2, null);
         }
         // The receiver is returned so setup calls can be chained.
         return koinApplication;

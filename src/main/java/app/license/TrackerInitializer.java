@@ -28,6 +28,6 @@ public final class TrackerInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Each invoke does a fresh lookup; the caller's Lazy makes it run once.
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$qualifier, this.$parameters);
     }
 }

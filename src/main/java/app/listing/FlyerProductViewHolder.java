@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import app.binding.ProductItemBinding;
@@ -90,7 +90,7 @@ public final class FlyerProductViewHolder extends RecyclerView.f0_2 {
         if (squareImageUrl == null) {
             squareImageUrl = "";
         }
-        ((k_2) ((k_2) ((k_2) requestManager.s(squareImageUrl).c()).j0(R.drawable.placeholder)).j()).M0(this.binding.itemImageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.s(squareImageUrl).c()).placeholder(R.drawable.placeholder)).j()).into(this.binding.itemImageView);
         TextView textView2 = this.binding.itemPriceTextView;
         // %,d groups digits with the default locale's separator, so 12800 becomes "12,800" in an
         // English locale.

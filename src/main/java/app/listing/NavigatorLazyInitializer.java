@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
 
-import inject.KoinScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import navigation.AppRouter;
 
@@ -34,6 +34,6 @@ public final class NavigatorLazyInitializer extends Lambda implements Function0 
       ComponentCallbacks $this$inject$iv = this.callbacks;
       Qualifier qualifier$iv = this.qualifier;
       Function0 parameters$iv = this.parameters;
-      return KoinScopes.getScope($this$inject$iv).get(Reflection.getOrCreateKotlinClass(AppRouter.class), qualifier$iv, parameters$iv);
+      return AndroidKoinScopeExtKt.getKoinScope($this$inject$iv).get(Reflection.getOrCreateKotlinClass(AppRouter.class), qualifier$iv, parameters$iv);
    }
 }

@@ -2,7 +2,7 @@ package app.listing;
 
 import app.menu.DisplayMode;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import util.once.SingleUseHolder;
@@ -18,36 +18,36 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
  * separate holders.
  */
 public final class PremiumRegisterViewModel extends ViewModel implements RecipeActionListener {
-    private final d0_2 premiumRegisterEvent = new d0_2();
-    private final d0_2 campaignRegisterEvent = new d0_2();
-    private final d0_2 premiumErrorEvent = new d0_2();
-    private final d0_2 registerResultEvent = new d0_2();
-    private final d0_2 registerDoneEvent = new d0_2();
+    private final MutableLiveData premiumRegisterEvent = new MutableLiveData();
+    private final MutableLiveData campaignRegisterEvent = new MutableLiveData();
+    private final MutableLiveData premiumErrorEvent = new MutableLiveData();
+    private final MutableLiveData registerResultEvent = new MutableLiveData();
+    private final MutableLiveData registerDoneEvent = new MutableLiveData();
 
-    public final d0_2 getRegisterDoneEvent() {
+    public final MutableLiveData getRegisterDoneEvent() {
         return this.registerDoneEvent;
     }
 
-    public final d0_2 getRegisterResultEvent() {
+    public final MutableLiveData getRegisterResultEvent() {
         return this.registerResultEvent;
     }
 
-    public final d0_2 getPremiumRegisterEvent() {
+    public final MutableLiveData getPremiumRegisterEvent() {
         return this.premiumRegisterEvent;
     }
 
-    public final d0_2 getCampaignRegisterEvent() {
+    public final MutableLiveData getCampaignRegisterEvent() {
         return this.campaignRegisterEvent;
     }
 
-    public final d0_2 getPremiumErrorEvent() {
+    public final MutableLiveData getPremiumErrorEvent() {
         return this.premiumErrorEvent;
     }
 
     @Override // app.listing.RecipeActionListener
     public void onClickRecipe(String productId, int sectionId, Double price, String feature, RecipeDto recipe, DisplayMode buttonPosition, String campaign, String campaignParam, WeeklyMealMenuDto mealMenuDto, Integer mealMenuNum, Long parentCategoryId, Long selectedCategoryId, String layoutVersion, String layoutId, String searchKeyword, String healthcareDate, Integer healthcareTabPosition, Long healthcareRecordId, Float healthcareTargetWeight, String healthcareTargetCourse) {
         Intrinsics.checkNotNullParameter(productId, "productId");
-        d0_2 event = this.premiumRegisterEvent;
+        MutableLiveData event = this.premiumRegisterEvent;
         // Only the recipe id is passed on. A missing recipe gives a null recipeId rather than an
         // error.
         Long recipeId = recipe != null ? Long.valueOf(recipe.getId()) : null;
@@ -58,7 +58,7 @@ public final class PremiumRegisterViewModel extends ViewModel implements RecipeA
     public void onClickRestore(int sectionId, String feature, RecipeDto recipe, DisplayMode buttonPosition, String campaign, String campaignParam, WeeklyMealMenuDto mealMenuDto, Integer mealMenuNum, Long parentCategoryId, Long selectedCategoryId, String layoutVersion, String searchKeyword, String healthcareDate, Integer healthcareTabPosition, Long healthcareRecordId, Float healthcareTargetWeight, String healthcareTargetCourse) {
         // Restore clicks go out on campaignRegisterEvent, not premiumRegisterEvent. They carry no
         // productId, price or layoutId, so whatever handles this event must accept those as null.
-        d0_2 event = this.campaignRegisterEvent;
+        MutableLiveData event = this.campaignRegisterEvent;
         Long recipeId = recipe != null ? Long.valueOf(recipe.getId()) : null;
         // 8197 marks productId, price and layoutId as defaulted to null
         event.m(new SingleUseHolder(new PremiumRegisterParams(null, sectionId, null, feature, recipeId, buttonPosition, campaign, campaignParam, mealMenuDto, mealMenuNum, parentCategoryId, selectedCategoryId, layoutVersion, null, searchKeyword, healthcareDate, healthcareTabPosition, healthcareRecordId, healthcareTargetWeight, healthcareTargetCourse, 8197, null)));

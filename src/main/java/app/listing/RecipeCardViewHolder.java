@@ -11,10 +11,10 @@ import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import app.binding.RecipeItemCardBinding;
@@ -24,7 +24,7 @@ import app.util.ImageUrlResizer;
 import java.util.Arrays;
 import java.util.List;
 
-import ni.b_2;
+import org.koin.mp.KoinPlatformTools;
 
 import app.history2.SettingsStore;
 
@@ -42,7 +42,7 @@ import com.xwray.groupie.GroupieViewHolder;
  * Binds one RecipeDto into a recipe card. The settings store is fetched only when bindRecipe first
  * needs it.
  */
-public final class RecipeCardViewHolder extends GroupieViewHolder implements bi.a_2 {
+public final class RecipeCardViewHolder extends GroupieViewHolder implements org.koin.core.component.KoinComponent {
     private final RecipeItemCardBinding binding;
     private final Context context;
     private final Lazy viewModelLazy;
@@ -55,10 +55,10 @@ public final class RecipeCardViewHolder extends GroupieViewHolder implements bi.
         this.binding = binding;
         this.context = itemView.getContext();
         // resolves the settings store from Koin on first access
-        this.viewModelLazy = LazyKt.lazy(b_2.a.b(), new ng.a_2() {
+        this.viewModelLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                return getKoin().d().c().f(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                return getKoin().d().c().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
             }
         });
     }
@@ -68,8 +68,8 @@ public final class RecipeCardViewHolder extends GroupieViewHolder implements bi.
     }
 
     @Override
-    public ai.a_2 getKoin() {
-        return bi.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public final void bindRecipe(RecipeDto data) {
@@ -79,7 +79,7 @@ public final class RecipeCardViewHolder extends GroupieViewHolder implements bi.
         ImageUrlResizer.ImageSize imageSize = ImageUrlResizer.ImageSize.MEDIUM;
         // The poster is requested at MEDIUM size, not at full size.
         String url = imageUrlResizer.resize(posterUrl, imageSize);
-        ((k_2) Glide.with(this.context).s(url).j0(R.drawable.placeholder)).M0(this.binding.recommendItemImageView);
+        ((RequestBuilder) Glide.with(this.context).load(url).placeholder(R.drawable.placeholder)).into(this.binding.recommendItemImageView);
         TextView textView = this.binding.recommendItemTitleTextView;
         // Lead and title are joined by one space. A null part prints as the word null.
         Object[] titleParts = {data.getLead(), data.getTitle()};
@@ -89,7 +89,7 @@ public final class RecipeCardViewHolder extends GroupieViewHolder implements bi.
         this.binding.recommendItemIngredientTextView.setText(data.getIngredientString());
         RequestManager requestManager = Glide.with(this.context);
         AdvertiserDto advertiser = data.getAdvertiser();
-        ((k_2) ((k_2) requestManager.s(advertiser != null ? advertiser.getUrl() : null).d()).j()).M0(this.binding.publisherIconImageView);
+        ((RequestBuilder) ((RequestBuilder) requestManager.s(advertiser != null ? advertiser.getUrl() : null).d()).j()).into(this.binding.publisherIconImageView);
         // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE. The padlock shows only for blocked free
         // users. The premium ribbon and publisher icon show only for recipes that are not public.
         this.binding.padlockIconLayout.setVisibility(data.isBlockedFreeUser() ? 0 : 8);
@@ -133,7 +133,7 @@ public final class RecipeCardViewHolder extends GroupieViewHolder implements bi.
         if (getViewModel().isRecipeLabelEnabled()) {
             List<RecipeAnnotationKindDto> primaryAnnotationKinds = data.getPrimaryAnnotationKinds();
             // Only the annotation kind at index 0 is shown. A null list leaves the chip hidden.
-            RecipeAnnotationKindDto recipeAnnotationKindDto = primaryAnnotationKinds != null ? (RecipeAnnotationKindDto) m_2.R(primaryAnnotationKinds, 0) : null;
+            RecipeAnnotationKindDto recipeAnnotationKindDto = primaryAnnotationKinds != null ? (RecipeAnnotationKindDto) CollectionsKt.getOrNull(primaryAnnotationKinds, 0) : null;
             if (recipeAnnotationKindDto != null) {
                 this.binding.recipeLabelChip.setText(recipeAnnotationKindDto.getName());
                 this.binding.recipeLabelChip.setVisibility(0);

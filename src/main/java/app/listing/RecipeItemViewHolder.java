@@ -31,7 +31,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -199,7 +199,7 @@ public final class RecipeItemViewHolder extends BaseViewHolder
             ImageUrlResizer.ImageSize size = ImageUrlResizer.ImageSize.XLARGE;
             String posterUrl = resizer.resize(squarePosterUrl, size);
            
-            RequestBuilder requestBuilder = (RequestBuilder)Glide.with(this.context).load(posterUrl).j0(R.drawable.placeholder);
+            RequestBuilder requestBuilder = (RequestBuilder)Glide.with(this.context).load(posterUrl).placeholder(R.drawable.placeholder);
             requestBuilder.into(this.binding.searchResultImageView);
             this.binding.searchResultImageView.setVisibility(0);
             this.bindAdvertiser(data.getAdvertiser());

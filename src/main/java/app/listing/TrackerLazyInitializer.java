@@ -6,7 +6,7 @@ import app.logging.AnalyticsTracker;
 
 import kotlin.jvm.functions.Function0;
 
-import inject.KoinScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -34,6 +34,6 @@ public final class TrackerLazyInitializer extends Lambda implements Function0 {
       ComponentCallbacks $this$inject$iv = this.callbacks;
       Qualifier qualifier$iv = this.qualifier;
       Function0 parameters$iv = this.parameters;
-      return KoinScopes.getScope($this$inject$iv).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier$iv, parameters$iv);
+      return AndroidKoinScopeExtKt.getKoinScope($this$inject$iv).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier$iv, parameters$iv);
    }
 }

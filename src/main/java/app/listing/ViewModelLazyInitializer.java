@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
-import inject.KoinScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -57,7 +57,7 @@ public final class ViewModelLazyInitializer extends Lambda implements Function0 
          creationExtras = fragment.getDefaultViewModelCreationExtras();
       }
 
-      Scope scope = KoinScopes.getScope(fragment);
+      Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
       KClass klass = Reflection.getOrCreateKotlinClass(LoginMethodViewModel.class);
       // Mask 4 leaves the third argument at its default, so the null passed in its place is not
       // used.

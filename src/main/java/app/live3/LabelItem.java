@@ -8,7 +8,7 @@ import app.livechat.LayoutIds2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LabelItem extends vd.a_2 {
+public final class LabelItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     private final int labelRes;
     private final boolean showTag;
@@ -19,7 +19,7 @@ public final class LabelItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int position) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
         this.bindLabel((CardTextBinding) viewBinding, position);
     }
 

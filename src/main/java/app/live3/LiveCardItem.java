@@ -24,7 +24,7 @@ import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 
 import ui.ViewUtils;
 
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Card row for one live event. With compact true, the PR mark and brand name are hidden and the

@@ -24,7 +24,7 @@ import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 
 import ui.ViewUtils;
 
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Compact row for one live event. The compact flag hides the PR mark and brand name. This layout

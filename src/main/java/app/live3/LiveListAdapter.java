@@ -20,10 +20,10 @@ import tv.every.delishkitchen.core.model.live.Live;
 import tv.every.delishkitchen.core.model.live.LiveState;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 
-import ud.i_2;
+import com.xwray.groupie.Item;
 import com.xwray.groupie.Section;
 
-public final class LiveListAdapter extends ud.e_2 {
+public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
 
     private final boolean autoPlay;
     private final Section headerSection;
@@ -43,7 +43,7 @@ public final class LiveListAdapter extends ud.e_2 {
      */
     public LiveListAdapter(boolean autoPlay, LiveListAdapter.OnLiveClickListener listener) {
         super();
-        og.n_2.i(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.autoPlay = autoPlay;
         this.listener = listener;
         this.headerSection = new Section();
@@ -75,8 +75,8 @@ public final class LiveListAdapter extends ud.e_2 {
         int count = section.m();
 
         for (int index = 0; index < count; index++) {
-            i_2 item = section.getItem(index);
-            og.n_2.h(item, "getItem(i)");
+            Item item = section.getItem(index);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(i)");
             result.add(item);
         }
 
@@ -103,7 +103,7 @@ public final class LiveListAdapter extends ud.e_2 {
      * ones are added alongside them; the same live passed twice appears twice.
      */
     public final void setLives(List lives) {
-        og.n_2.i(lives, "lives");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lives, "lives");
         Iterable iterable = (Iterable) lives;
 
         ArrayList streamingLives = new ArrayList<>();
@@ -257,7 +257,7 @@ public final class LiveListAdapter extends ud.e_2 {
      * the given advertiser id.
      */
     public final void setAdvertiser(AdvertiserDto advertiser) {
-        og.n_2.i(advertiser, "advertiser");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(advertiser, "advertiser");
         this.advertiserSection.a(new LoadingItem());
         Section items = this.advertiserItems;
         Object companion = DfpAd.Companion;
@@ -289,7 +289,7 @@ public final class LiveListAdapter extends ud.e_2 {
         @Override
         public final int compare(Object first, Object second) {
             // Arguments are passed second first, the reverse of the other two comparators.
-            return dg.a_2.a(((LiveCardItem) second).getLive().getStartAt(), ((LiveCardItem) first).getLive().getStartAt());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((LiveCardItem) second).getLive().getStartAt(), ((LiveCardItem) first).getLive().getStartAt());
         }
     }
 
@@ -300,7 +300,7 @@ public final class LiveListAdapter extends ud.e_2 {
 
         @Override
         public final int compare(Object first, Object second) {
-            return dg.a_2.a(((LiveCompactItem) first).getLive().getStartAt(), ((LiveCompactItem) second).getLive().getStartAt());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((LiveCompactItem) first).getLive().getStartAt(), ((LiveCompactItem) second).getLive().getStartAt());
         }
     }
 
@@ -312,7 +312,7 @@ public final class LiveListAdapter extends ud.e_2 {
 
         @Override
         public final int compare(Object first, Object second) {
-            return dg.a_2.a(((LivePlayableItem) first).getLive().getStartAt(), ((LivePlayableItem) second).getLive().getStartAt());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((LivePlayableItem) first).getLive().getStartAt(), ((LivePlayableItem) second).getLive().getStartAt());
         }
     }
 

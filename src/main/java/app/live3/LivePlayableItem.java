@@ -24,7 +24,7 @@ import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 
 import ui.ViewUtils;
 
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Full-size live row with a play button over the thumbnail. The title goes into captionText here.

@@ -8,10 +8,10 @@ import app.livechat.LayoutIds2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingItem extends vd.a_2 {
+public final class LoadingItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     @Override
-    public void B(z2.a_2 viewBinding, int position) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
         this.bindViewBinding((EmptyBinding) viewBinding, position);
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Returns the fragment it was built with; FragmentViewModelLazy uses it as the store producer.
  */
-public final class FragmentProvider extends og.o_2 implements ng.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -6,15 +6,15 @@ import androidx.lifecycle.Observer;
  * Wraps a function as an observer. Equality and hash follow the wrapped function, so two wrappers
  * of one function compare equal.
  */
-final class FunctionObserver implements Observer, og.i_2 {
-    private final ng.l_2 function;
+final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    private final kotlin.jvm.functions.Function1 function;
 
-    FunctionObserver(ng.l_2 function) {
+    FunctionObserver(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final bg.c_2 a() {
+    public final kotlin.Function a() {
         return this.function;
     }
 
@@ -25,8 +25,8 @@ final class FunctionObserver implements Observer, og.i_2 {
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof Observer) && (other instanceof og.i_2)) {
-            return og.n_2.d(a(), ((og.i_2) other).a());
+        if ((other instanceof Observer) && (other instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(a(), ((kotlin.jvm.internal.FunctionAdapter) other).a());
         }
         return false;
     }

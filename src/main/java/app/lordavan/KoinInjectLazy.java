@@ -8,12 +8,12 @@ import app.param.AppConfig;
  * Looks up AppConfig for the given component on every invoke. The fragment passes null for the
  * qualifier and the parameters.
  */
-public final class KoinInjectLazy extends og.o_2 implements ng.a_2 {
+public final class KoinInjectLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks componentCallbacks;
     final org.koin.core.qualifier.Qualifier qualifier;
-    final ng.a_2 parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
-    public KoinInjectLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, ng.a_2 parameters) {
+    public KoinInjectLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.componentCallbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -24,7 +24,7 @@ public final class KoinInjectLazy extends og.o_2 implements ng.a_2 {
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.componentCallbacks;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
-        ng.a_2 parameters = this.parameters;
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(og.c0_2.b(AppConfig.class), qualifier, parameters);
+        kotlin.jvm.functions.Function0 parameters = this.parameters;
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppConfig.class), qualifier, parameters);
     }
 }

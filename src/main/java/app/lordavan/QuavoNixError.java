@@ -26,7 +26,7 @@ public final class QuavoNixError {
             return false;
         }
         QuavoNixError quavoNixError = (QuavoNixError) other;
-        return this.code == quavoNixError.code && og.n_2.d(this.message, quavoNixError.message);
+        return this.code == quavoNixError.code && kotlin.jvm.internal.Intrinsics.areEqual(this.message, quavoNixError.message);
     }
 
     public int hashCode() {

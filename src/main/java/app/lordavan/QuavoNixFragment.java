@@ -33,14 +33,14 @@ public final class QuavoNixFragment extends Fragment {
 
     private QuavoNixBinding binding;
 
-    private final bg.f_2 reportIdLazy;
+    private final kotlin.Lazy reportIdLazy;
 
-    private final bg.f_2 viewModelLazy;
+    private final kotlin.Lazy viewModelLazy;
 
-    private final bg.f_2 configLazy = bg.g_2.a(bg.j_2.SYNCHRONIZED, new KoinInjectLazy(this, null, null));
+    private final kotlin.Lazy configLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinInjectLazy(this, null, null));
 
     public static final class Companion {
-        public Companion(og.h_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -60,7 +60,7 @@ public final class QuavoNixFragment extends Fragment {
     }
 
     public QuavoNixFragment() {
-        final class reportId extends og.o_2 implements ng.a_2 {
+        final class reportId extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             reportId() {
                 super(0);
             }
@@ -71,17 +71,17 @@ public final class QuavoNixFragment extends Fragment {
             }
         }
 
-        this.reportIdLazy = bg.g_2.b(new reportId());
-        final class viewModel extends og.o_2 implements ng.a_2 {
+        this.reportIdLazy = kotlin.LazyKt.lazy(new reportId());
+        final class viewModel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             viewModel() {
                 super(0);
             }
 
             @Override
-            public final hi.a_2 invoke() {
+            public final org.koin.core.parameter.ParametersHolder invoke() {
                 // The report id is the only parameter and sits at index 0, where
                 // QuavoNixViewModelCreator reads it as a Long.
-                return hi.b_2.b(Long.valueOf(QuavoNixFragment.this.getReportIdValue()));
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(Long.valueOf(QuavoNixFragment.this.getReportIdValue()));
             }
         }
 
@@ -89,7 +89,7 @@ public final class QuavoNixFragment extends Fragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // FragmentProvider returns this fragment, so the view model is kept in this fragment's own
         // store.
-        this.viewModelLazy = bg.g_2.a(bg.j_2.NONE, new FragmentViewModelLazy(this, null, fragmentProvider, null, viewmodel));
+        this.viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new FragmentViewModelLazy(this, null, fragmentProvider, null, viewmodel));
     }
 
     private final QuavoNixViewModel getViewModel() {
@@ -101,28 +101,28 @@ public final class QuavoNixFragment extends Fragment {
     }
 
     private final void showErrorDialog(QuavoNixError error) {
-        androidx.fragment.app.j_2 activity = v1();
+        androidx.fragment.app.FragmentActivity activity = v1();
         // Without an activity no dialog appears, and the error is dropped.
         if (activity == null) {
             return;
         }
         // Closing the dialog finishes the activity, so any submit error ends the screen.
-        new r8.b_2(activity).b(false).g(error.getMessage()).setNegativeButton(ResourceIds.dialogCloseButton, (dialog, which) -> onErrorDialogClose(activity, dialog, which)).p();
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).b(false).g(error.getMessage()).setNegativeButton(ResourceIds.dialogCloseButton, (dialog, which) -> onErrorDialogClose(activity, dialog, which)).p();
     }
 
-    private static final void onErrorDialogClose(androidx.fragment.app.j_2 activity, DialogInterface dialog, int which) {
+    private static final void onErrorDialogClose(androidx.fragment.app.FragmentActivity activity, DialogInterface dialog, int which) {
         activity.finish();
     }
 
     private final void showCloseDialog() {
-        androidx.fragment.app.j_2 activity = v1();
+        androidx.fragment.app.FragmentActivity activity = v1();
         if (activity == null) {
             return;
         }
-        new r8.b_2(activity).b(false).f(ResourceIds.reportCompletedMessage).setNegativeButton(ResourceIds.dialogCloseButton, (dialog, which) -> onCloseDialogClose(activity, dialog, which)).p();
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).b(false).f(ResourceIds.reportCompletedMessage).setNegativeButton(ResourceIds.dialogCloseButton, (dialog, which) -> onCloseDialogClose(activity, dialog, which)).p();
     }
 
-    private static final void onCloseDialogClose(androidx.fragment.app.j_2 activity, DialogInterface dialog, int which) {
+    private static final void onCloseDialogClose(androidx.fragment.app.FragmentActivity activity, DialogInterface dialog, int which) {
         activity.finish();
     }
 
@@ -183,7 +183,7 @@ public final class QuavoNixFragment extends Fragment {
         quavoNixBindingRequireBinding.submitButton.setOnClickListener(clicked -> onSubmitButtonClick(fragment, clicked));
         QuavoNixViewModel viewModel = getViewModel();
 
-        final class SubmitEnabledCallback extends og.o_2 implements ng.l_2 {
+        final class SubmitEnabledCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SubmitEnabledCallback() {
                 super(1);
             }
@@ -199,12 +199,12 @@ public final class QuavoNixFragment extends Fragment {
             @Override
             public Object invoke(Object value) {
                 invoke((Boolean) value);
-                return bg.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         viewModel.getSubmitEnabled().i(l2(), new FunctionObserver(new SubmitEnabledCallback()));
 
-        final class SubmitSucceededCallback extends og.o_2 implements ng.l_2 {
+        final class SubmitSucceededCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SubmitSucceededCallback() {
                 super(1);
             }
@@ -223,12 +223,12 @@ public final class QuavoNixFragment extends Fragment {
             @Override
             public Object invoke(Object value) {
                 invoke((SingleUseHolder) value);
-                return bg.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         viewModel.getSubmitSucceeded().i(l2(), new FunctionObserver(new SubmitSucceededCallback()));
 
-        final class SubmitErrorCallback extends og.o_2 implements ng.l_2 {
+        final class SubmitErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SubmitErrorCallback() {
                 super(1);
             }
@@ -246,7 +246,7 @@ public final class QuavoNixFragment extends Fragment {
             @Override
             public Object invoke(Object value) {
                 invoke((SingleUseHolder) value);
-                return bg.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         viewModel.getSubmitError().i(l2(), new FunctionObserver(new SubmitErrorCallback()));
@@ -275,7 +275,7 @@ public final class QuavoNixFragment extends Fragment {
 
     private final QuavoNixBinding requireBinding() {
         QuavoNixBinding quavoNixBinding = this.binding;
-        og.n_2.f(quavoNixBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(quavoNixBinding);
         return quavoNixBinding;
     }
 }

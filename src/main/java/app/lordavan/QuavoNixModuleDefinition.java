@@ -2,7 +2,7 @@ package app.lordavan;
 
 import java.util.List;
 
-final class QuavoNixModuleDefinition extends og.o_2 implements ng.l_2 {
+final class QuavoNixModuleDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final QuavoNixModuleDefinition instance = new QuavoNixModuleDefinition();
 
     QuavoNixModuleDefinition() {
@@ -11,21 +11,21 @@ final class QuavoNixModuleDefinition extends og.o_2 implements ng.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        defineModule((gi.a_2) obj);
-        return bg.u_2.a;
+        defineModule((org.koin.core.module.Module) obj);
+        return kotlin.Unit.INSTANCE;
     }
 
     // Registers QuavoNixViewModel as a factory definition.
-    public final void defineModule(gi.a_2 koinModule) {
+    public final void defineModule(org.koin.core.module.Module koinModule) {
         // The creator always reads a report id from the parameters, so every request for this view
         // model must supply one.
         QuavoNixViewModelCreator quavoNixViewModelCreator = QuavoNixViewModelCreator.instance;
-        ii.c_2 anyQualifier = ji.c_2.e.a();
+        org.koin.core.qualifier.StringQualifier anyQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         org.koin.core.definition.Kind kind = app.favorite4.Factory;
         List bindings = kotlin.collections.CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(anyQualifier, og.c0_2.b(QuavoNixViewModel.class), null, quavoNixViewModelCreator, kind, bindings);
-        ei.a_2 factoryDefinition = new ei.a_2(beanDefinition);
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(anyQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(QuavoNixViewModel.class), null, quavoNixViewModelCreator, kind, bindings);
+        org.koin.core.instance.FactoryInstanceFactory factoryDefinition = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition);
         koinModule.f(factoryDefinition);
-        new di.e_2(koinModule, factoryDefinition);
+        new org.koin.core.definition.KoinDefinition(koinModule, factoryDefinition);
     }
 }

@@ -5,9 +5,9 @@ public abstract class QuavoNixModuleKt {
     /**
      * Built once when the class loads; getModule always returns this same instance.
      */
-    private static final gi.a_2 module = li.b_2.b(false, QuavoNixModuleDefinition.instance, 1, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, QuavoNixModuleDefinition.instance);
 
-    public static final gi.a_2 getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 }

@@ -2,7 +2,7 @@ package app.lordavan;
 
 import app.api.RecipeApi;
 
-final class QuavoNixViewModelCreator extends og.o_2 implements ng.p_2 {
+final class QuavoNixViewModelCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final QuavoNixViewModelCreator instance = new QuavoNixViewModelCreator();
 
     QuavoNixViewModelCreator() {
@@ -11,12 +11,12 @@ final class QuavoNixViewModelCreator extends og.o_2 implements ng.p_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return createViewModel((ki.a_2) obj, (hi.a_2) obj2);
+        return createViewModel((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 
-    public final QuavoNixViewModel createViewModel(ki.a_2 scope, hi.a_2 parameters) {
+    public final QuavoNixViewModel createViewModel(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         // Parameter 0 must be a Long report id. RecipeApi is fetched from the scope with no
         // qualifier and no parameters.
-        return new QuavoNixViewModel(((Number) parameters.b(0, og.c0_2.b(Long.class))).longValue(), (RecipeApi) scope.f(og.c0_2.b(RecipeApi.class), null, null));
+        return new QuavoNixViewModel(((Number) parameters.elementAt(0, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.class))).longValue(), (RecipeApi) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null));
     }
 }

@@ -15,7 +15,7 @@ import app.config.BaseFragment;
 /**
  * Fragment base that creates a Hilt context wrapper and injects itself once on attach.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements ee.c_2 {
+public abstract class HiltBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock;
@@ -34,7 +34,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements ee.c_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment attached again to a different activity fails this check, so such fragments
         // must not be retained.
-        ee.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements ee.c_2 {
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesParentContext = zd.a_2.a(super.getContext());
+            usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements ee.c_2 {
             // The flag is set before inject runs, so a call that re-enters during injection skips
             // it.
             injected = true;
-            ((FragmentInjector) L()).inject((SplashFragment) ee.e_2.a(this));
+            ((FragmentInjector) L()).inject((SplashFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,9 +3,9 @@ package app.main;
 /**
  * Supplies the MainViewModel key, built from its class name.
  */
-public abstract class MainViewModelKey implements ag.a_2 {
+public abstract class MainViewModelKey implements dagger.internal.Factory {
 
     public static String getViewModelKey() {
-        return (String) fe.b_2.d(MainViewModelNames.MainViewModel());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(MainViewModelNames.MainViewModel());
     }
 }

@@ -9,9 +9,9 @@ public abstract class NotificationPermissionHelper {
     private static final String[] NOTIFICATION_PERMISSIONS = new String[]{"android.permission.POST_NOTIFICATIONS"};
 
     public static final void requestNotificationPermission(SplashFragment fragment) {
-        og.n_2.i(fragment, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "<this>");
         // Arrays.copyOf hands out a copy, so callees cannot change the shared constant array.
-        if (pi.a_2.b(fragment.requireActivity(), (String[]) Arrays.copyOf(NOTIFICATION_PERMISSIONS, NOTIFICATION_PERMISSIONS.length))) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(fragment.requireActivity(), (String[]) Arrays.copyOf(NOTIFICATION_PERMISSIONS, NOTIFICATION_PERMISSIONS.length))) {
             fragment.unlockOrientationLater();
         } else {
             // request code 3 is matched again in handlePermissionResult
@@ -20,15 +20,15 @@ public abstract class NotificationPermissionHelper {
     }
 
     public static final void handlePermissionResult(SplashFragment fragment, int requestCode, int[] grantResults) {
-        og.n_2.i(fragment, "<this>");
-        og.n_2.i(grantResults, "grantResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Results for other request codes are ignored here.
         if (requestCode != 3) {
             return;
         }
-        if (pi.a_2.f(Arrays.copyOf(grantResults, grantResults.length))) {
+        if (permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
             fragment.unlockOrientationLater();
-        } else if (!pi.a_2.e(fragment, (String[]) Arrays.copyOf(NOTIFICATION_PERMISSIONS, NOTIFICATION_PERMISSIONS.length))) {
+        } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(fragment, (String[]) Arrays.copyOf(NOTIFICATION_PERMISSIONS, NOTIFICATION_PERMISSIONS.length))) {
             fragment.unlockOrientationAgain();
         } else {
             fragment.unlockOrientation();

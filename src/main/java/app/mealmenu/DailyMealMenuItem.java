@@ -13,7 +13,7 @@ import app.res.ErrorMessage;
 import app.res.LayoutIds;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,15 +31,15 @@ import tv.every.delishkitchen.feature_menu.type.DishType;
  * A list row for one day's menu. It keeps the weekly menu as well, because the nutrient unit comes
  * from the weekly menu.
  */
-public final class DailyMealMenuItem extends vd.a_2 {
+public final class DailyMealMenuItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final DailyMealMenuDto dailyMealMenu;
     private final MealMenuClickListener listener;
     private final WeeklyMealMenuDto weeklyMealMenu;
 
     public DailyMealMenuItem(WeeklyMealMenuDto weeklyMealMenuDto, DailyMealMenuDto dailyMealMenuDto, MealMenuClickListener mealMenuClickListener) {
-        og.n_2.i(weeklyMealMenuDto, "weeklyMealMenu");
-        og.n_2.i(dailyMealMenuDto, "dailyMealMenu");
-        og.n_2.i(mealMenuClickListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weeklyMealMenuDto, "weeklyMealMenu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dailyMealMenuDto, "dailyMealMenu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mealMenuClickListener, "listener");
         this.weeklyMealMenu = weeklyMealMenuDto;
         this.dailyMealMenu = dailyMealMenuDto;
         this.listener = mealMenuClickListener;
@@ -49,7 +49,7 @@ public final class DailyMealMenuItem extends vd.a_2 {
      * Loads the daily menu's rect image into cardIcon, using the binding root's context.
      */
     private final void bindImage(RecipeDescNutrientBinding recipeDescNutrientBinding) {
-        ((k_2) Glide.with(recipeDescNutrientBinding.c().getContext()).s(this.dailyMealMenu.getRectImageUrl()).j0(DrawableIds.defaultImage)).M0(recipeDescNutrientBinding.cardIcon);
+        ((RequestBuilder) Glide.with(recipeDescNutrientBinding.c().getContext()).s(this.dailyMealMenu.getRectImageUrl()).placeholder(DrawableIds.defaultImage)).into(recipeDescNutrientBinding.cardIcon);
     }
 
     /**
@@ -57,22 +57,22 @@ public final class DailyMealMenuItem extends vd.a_2 {
      * types, including null, and setImageResource(0) leaves the icon empty.
      */
     private final int getDishTypeIcon(String str) {
-        return og.n_2.d(str, DishType.STAPLE_MAIN_DISH.getText()) ? DrawableIds.stapleMainDishIcon : og.n_2.d(str, DishType.SIDE_DISH.getText()) ? DrawableIds.sideDishIcon : og.n_2.d(str, DishType.SOUP.getText()) ? DrawableIds.soupIcon : 0;
+        return kotlin.jvm.internal.Intrinsics.areEqual(str, DishType.STAPLE_MAIN_DISH.getText()) ? DrawableIds.stapleMainDishIcon : kotlin.jvm.internal.Intrinsics.areEqual(str, DishType.SIDE_DISH.getText()) ? DrawableIds.sideDishIcon : kotlin.jvm.internal.Intrinsics.areEqual(str, DishType.SOUP.getText()) ? DrawableIds.soupIcon : 0;
     }
 
     /**
      * Static, taking the item explicitly, and called from the click listener set in bindItem.
      */
     private static final void onMenuClick(DailyMealMenuItem dailyMealMenuItem, View view) {
-        og.n_2.i(dailyMealMenuItem, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dailyMealMenuItem, "this$0");
         dailyMealMenuItem.listener.onDailyMenuClick(dailyMealMenuItem.dailyMealMenu);
     }
 
     @Override
     protected RecipeDescNutrientBinding E(View view) {
-        og.n_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         RecipeDescNutrientBinding binding = RecipeDescNutrientBinding.bind(view);
-        og.n_2.h(binding, "bind(view)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -85,7 +85,7 @@ public final class DailyMealMenuItem extends vd.a_2 {
      * The row shows at most three dish titles and icons, in the order the recipes are listed.
      */
     public void bindItem(RecipeDescNutrientBinding recipeDescNutrientBinding, int position) {
-        og.n_2.i(recipeDescNutrientBinding, "viewBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipeDescNutrientBinding, "viewBinding");
         Context context = recipeDescNutrientBinding.c().getContext();
         ArrayList posterUrls = new ArrayList();
         List<RecipeDto> recipes = this.dailyMealMenu.getRecipes();
@@ -97,7 +97,7 @@ public final class DailyMealMenuItem extends vd.a_2 {
         if (posterRecipes != null) {
             for (RecipeDto recipeDto : posterRecipes) {
                 VideoDto rectVideo = recipeDto.getRectVideo();
-                og.n_2.f(rectVideo);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(rectVideo);
                 posterUrls.add(rectVideo.getPosterUrl());
             }
         }
@@ -106,12 +106,12 @@ public final class DailyMealMenuItem extends vd.a_2 {
         // There are exactly six nutrient views, and nutrient items fill them in order starting at
         // index 0.
         RecipeDescNutrientItemView[] nutrientItemViews = new RecipeDescNutrientItemView[6];
-        og.n_2.h(nutrientItemViews[0] = recipeDescNutrientBinding.nutrientItemView1, "nutrientItemView1");
-        og.n_2.h(nutrientItemViews[1] = recipeDescNutrientBinding.nutrientItemView2, "nutrientItemView2");
-        og.n_2.h(nutrientItemViews[2] = recipeDescNutrientBinding.nutrientItemView3, "nutrientItemView3");
-        og.n_2.h(nutrientItemViews[3] = recipeDescNutrientBinding.nutrientItemView4, "nutrientItemView4");
-        og.n_2.h(nutrientItemViews[4] = recipeDescNutrientBinding.nutrientItemView5, "nutrientItemView5");
-        og.n_2.h(nutrientItemViews[5] = recipeDescNutrientBinding.nutrientItemView6, "nutrientItemView6");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[0] = recipeDescNutrientBinding.nutrientItemView1, "nutrientItemView1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[1] = recipeDescNutrientBinding.nutrientItemView2, "nutrientItemView2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[2] = recipeDescNutrientBinding.nutrientItemView3, "nutrientItemView3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[3] = recipeDescNutrientBinding.nutrientItemView4, "nutrientItemView4");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[4] = recipeDescNutrientBinding.nutrientItemView5, "nutrientItemView5");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[5] = recipeDescNutrientBinding.nutrientItemView6, "nutrientItemView6");
         List nutrientViews = kotlin.collections.CollectionsKt.l(nutrientItemViews);
         int index = 0;
         for (NutrientItemDto nutrientItemDto : this.dailyMealMenu.getNutrientItems()) {
@@ -165,7 +165,7 @@ public final class DailyMealMenuItem extends vd.a_2 {
      * ClassCastException.
      */
     @Override
-    public void B(z2.a_2 viewBinding, int position) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
         bindItem((RecipeDescNutrientBinding) viewBinding, position);
     }
 }

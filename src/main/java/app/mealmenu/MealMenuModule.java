@@ -13,9 +13,9 @@ import java.util.List;
  * Holds the dependency module for the meal menu screens. It is built once, when the class loads.
  */
 public abstract class MealMenuModule {
-    private static final gi.a_2 MODULE = li.b_2.b(false, ModuleDeclaration.INSTANCE, 1, null);
+    private static final org.koin.core.module.Module MODULE = org.koin.dsl.ModuleDSLKt.module(false, ModuleDeclaration.INSTANCE);
 
-    static final class ModuleDeclaration extends og.o_2 implements ng.l_2 {
+    static final class ModuleDeclaration extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final ModuleDeclaration INSTANCE = new ModuleDeclaration();
 
         ModuleDeclaration() {
@@ -28,36 +28,36 @@ public abstract class MealMenuModule {
          */
         @Override
         public Object invoke(Object obj) {
-            invoke((gi.a_2) obj);
-            return bg.u_2.a;
+            invoke((org.koin.core.module.Module) obj);
+            return kotlin.Unit.INSTANCE;
         }
 
         /**
          * Both view models are registered with kind Factory and each gets its own definition. They
          * share the same registry and kind but use separate qualifier and secondary-type values.
          */
-        public final void invoke(gi.a_2 module) {
-            og.n_2.i(module, "$this$module");
+        public final void invoke(org.koin.core.module.Module module) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             PremiumMealMenuViewModelCreator premiumMealMenuViewModelCreator = PremiumMealMenuViewModelCreator.INSTANCE;
-            ji.c_2.a_2 registry = ji.c_2.e;
-            ii.c_2 qualifier = registry.a();
+            org.koin.core.registry.ScopeRegistry.Companion registry = org.koin.core.registry.ScopeRegistry.Companion;
+            org.koin.core.qualifier.StringQualifier qualifier = registry.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
             // Registers each view model as a factory definition of the module
-            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, og.c0_2.b(PremiumMealMenuViewModel.class), null, premiumMealMenuViewModelCreator, kind, secondaryTypes);
-            ei.a_2 factory = new ei.a_2(definition);
-            module.f(factory);
-            new di.e_2(module, factory);
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PremiumMealMenuViewModel.class), null, premiumMealMenuViewModelCreator, kind, secondaryTypes);
+            org.koin.core.instance.FactoryInstanceFactory factory = new org.koin.core.instance.FactoryInstanceFactory(definition);
+            module.indexPrimaryType(factory);
+            new org.koin.core.definition.KoinDefinition(module, factory);
             EmptyViewModelCreator emptyViewModelCreator = EmptyViewModelCreator.INSTANCE;
-            ii.c_2 searchQualifier = registry.a();
+            org.koin.core.qualifier.StringQualifier searchQualifier = registry.getRootScopeQualifier();
             List searchSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
-            org.koin.core.definition.BeanDefinition searchDefinition = new org.koin.core.definition.BeanDefinition(searchQualifier, og.c0_2.b(RecipeSearchViewModel.class), null, emptyViewModelCreator, kind, searchSecondaryTypes);
-            ei.a_2 searchFactory = new ei.a_2(searchDefinition);
-            module.f(searchFactory);
-            new di.e_2(module, searchFactory);
+            org.koin.core.definition.BeanDefinition searchDefinition = new org.koin.core.definition.BeanDefinition(searchQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecipeSearchViewModel.class), null, emptyViewModelCreator, kind, searchSecondaryTypes);
+            org.koin.core.instance.FactoryInstanceFactory searchFactory = new org.koin.core.instance.FactoryInstanceFactory(searchDefinition);
+            module.indexPrimaryType(searchFactory);
+            new org.koin.core.definition.KoinDefinition(module, searchFactory);
         }
 
-        static final class EmptyViewModelCreator extends og.o_2 implements ng.p_2 {
+        static final class EmptyViewModelCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public static final EmptyViewModelCreator INSTANCE = new EmptyViewModelCreator();
 
             EmptyViewModelCreator() {
@@ -68,19 +68,19 @@ public abstract class MealMenuModule {
              * RecipeSearchViewModel takes no dependencies, so both the scope and the parameters go
              * unused.
              */
-            public final RecipeSearchViewModel invoke(ki.a_2 scope, hi.a_2 parameters) {
-                og.n_2.i(scope, "$this$viewModel");
-                og.n_2.i(parameters, "it");
+            public final RecipeSearchViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
                 return new RecipeSearchViewModel();
             }
 
             @Override
             public Object invoke(Object scope, Object parameters) {
-                return invoke((ki.a_2) scope, (hi.a_2) parameters);
+                return invoke((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
             }
         }
 
-        static final class PremiumMealMenuViewModelCreator extends og.o_2 implements ng.p_2 {
+        static final class PremiumMealMenuViewModelCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public static final PremiumMealMenuViewModelCreator INSTANCE = new PremiumMealMenuViewModelCreator();
 
             PremiumMealMenuViewModelCreator() {
@@ -91,21 +91,21 @@ public abstract class MealMenuModule {
              * Callers must pass a String as parameter 0, and it becomes the last constructor
              * argument. The other four dependencies are resolved from the scope by class alone.
              */
-            public final PremiumMealMenuViewModel invoke(ki.a_2 scope, hi.a_2 parameters) {
-                og.n_2.i(scope, "$this$viewModel");
-                og.n_2.i(parameters, "<name for destructuring parameter 0>");
-                String argument = (String) parameters.b(0, og.c0_2.b(String.class));
-                return new PremiumMealMenuViewModel((MealMenuRepository) scope.f(og.c0_2.b(MealMenuRepository.class), null, null), (CustomMenuService) scope.f(og.c0_2.b(CustomMenuService.class), null, null), (CommonPrefs) scope.f(og.c0_2.b(CommonPrefs.class), null, null), (AnalyticsTracker) scope.f(og.c0_2.b(AnalyticsTracker.class), null, null), argument);
+            public final PremiumMealMenuViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
+                String argument = (String) parameters.elementAt(0, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class));
+                return new PremiumMealMenuViewModel((MealMenuRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MealMenuRepository.class), null, null), (CustomMenuService) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null), (CommonPrefs) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null), (AnalyticsTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), argument);
             }
 
             @Override
             public Object invoke(Object scope, Object parameters) {
-                return invoke((ki.a_2) scope, (hi.a_2) parameters);
+                return invoke((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
             }
         }
     }
 
-    public static final gi.a_2 getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return MODULE;
     }
 }

@@ -3,9 +3,9 @@ package app.mealmenu;
 import tv.every.delishkitchen.core.model.menu.DailyMealMenuDto;
 import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuDto;
 
-public final class WeeklyMealMenuAdapter extends ud.e_2 {
-    private final ud.n_2 dailyAdapter;
-    private final ud.n_2 headerAdapter;
+public final class WeeklyMealMenuAdapter extends com.xwray.groupie.GroupAdapter {
+    private final com.xwray.groupie.Section dailyAdapter;
+    private final com.xwray.groupie.Section headerAdapter;
     private final MealMenuClickListener listener;
 
     /**
@@ -13,10 +13,10 @@ public final class WeeklyMealMenuAdapter extends ud.e_2 {
      * construction.
      */
     public WeeklyMealMenuAdapter(MealMenuClickListener mealMenuClickListener) {
-        og.n_2.i(mealMenuClickListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mealMenuClickListener, "listener");
         this.listener = mealMenuClickListener;
-        this.headerAdapter = new ud.n_2();
-        this.dailyAdapter = new ud.n_2();
+        this.headerAdapter = new com.xwray.groupie.Section();
+        this.dailyAdapter = new com.xwray.groupie.Section();
         W(this.headerAdapter);
         W(this.dailyAdapter);
     }
@@ -30,7 +30,7 @@ public final class WeeklyMealMenuAdapter extends ud.e_2 {
      * Clears both adapters first, so each call starts empty instead of adding to earlier rows.
      */
     public final void setWeeklyMealMenu(WeeklyMealMenuDto weeklyMealMenuDto) {
-        og.n_2.i(weeklyMealMenuDto, "dataSet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weeklyMealMenuDto, "dataSet");
         clearAdapters();
         // Exactly one header item is added per data set, and then one item per daily menu in list
         // order.

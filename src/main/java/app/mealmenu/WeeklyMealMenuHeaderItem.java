@@ -15,27 +15,27 @@ import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuDto;
 /**
  * The header row of the weekly menu list. Tapping its label reports the whole weekly menu.
  */
-public final class WeeklyMealMenuHeaderItem extends vd.a_2 {
+public final class WeeklyMealMenuHeaderItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final MealMenuClickListener listener;
     private final WeeklyMealMenuDto weeklyMealMenu;
 
     public WeeklyMealMenuHeaderItem(WeeklyMealMenuDto weeklyMealMenuDto, MealMenuClickListener mealMenuClickListener) {
-        og.n_2.i(weeklyMealMenuDto, "weeklyMealMenu");
-        og.n_2.i(mealMenuClickListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weeklyMealMenuDto, "weeklyMealMenu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mealMenuClickListener, "listener");
         this.weeklyMealMenu = weeklyMealMenuDto;
         this.listener = mealMenuClickListener;
     }
 
     private static final void onHeaderClick(WeeklyMealMenuHeaderItem weeklyMealMenuHeaderItem, View view) {
-        og.n_2.i(weeklyMealMenuHeaderItem, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weeklyMealMenuHeaderItem, "this$0");
         weeklyMealMenuHeaderItem.listener.onWeeklyMenuClick(weeklyMealMenuHeaderItem.weeklyMealMenu);
     }
 
     @Override
     protected TitleSubtitleBinding E(View view) {
-        og.n_2.i(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         TitleSubtitleBinding binding = TitleSubtitleBinding.bind(view);
-        og.n_2.h(binding, "bind(view)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
@@ -48,7 +48,7 @@ public final class WeeklyMealMenuHeaderItem extends vd.a_2 {
      * The position argument is not used by the header.
      */
     public void bindHeader(TitleSubtitleBinding titleSubtitleBinding, int position) {
-        og.n_2.i(titleSubtitleBinding, "viewBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleSubtitleBinding, "viewBinding");
         Context context = titleSubtitleBinding.c().getContext();
         AppCompatTextView appCompatTextView = titleSubtitleBinding.labelSecond;
         appCompatTextView.setOnClickListener(new View.OnClickListener() {
@@ -68,7 +68,7 @@ public final class WeeklyMealMenuHeaderItem extends vd.a_2 {
      * Casts to the binding that E produces. Any other type throws ClassCastException.
      */
     @Override
-    public void B(z2.a_2 viewBinding, int position) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
         bindHeader((TitleSubtitleBinding) viewBinding, position);
     }
 }

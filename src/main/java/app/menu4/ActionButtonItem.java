@@ -8,13 +8,13 @@ import app.res.LayoutIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vd.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List item with one button. A click anywhere on the button is passed to the listener given at
  * construction.
  */
-public final class ActionButtonItem extends BaseBindingItem<ActionButtonBinding> {
+public final class ActionButtonItem extends BindableItem<ActionButtonBinding> {
 
     private final String text;
     private final ActionListener listener;

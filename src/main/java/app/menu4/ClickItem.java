@@ -7,13 +7,13 @@ import app.res.LayoutIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vd.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List item whose whole root view is clickable. Each click is passed to the listener given at
  * construction.
  */
-public final class ClickItem extends BaseBindingItem<ClickItemBinding> {
+public final class ClickItem extends BindableItem<ClickItemBinding> {
 
     private final ClickListener listener;
 

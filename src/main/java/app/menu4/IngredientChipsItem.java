@@ -21,13 +21,13 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vd.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row of clickable ingredient chips followed by a bold text. The whole row is hidden when the list
  * is empty.
  */
-public final class IngredientChipsItem extends BaseBindingItem<FlexboxBinding> {
+public final class IngredientChipsItem extends BindableItem<FlexboxBinding> {
 
     private final List<String> ingredients;
     private final StringCallback listener;

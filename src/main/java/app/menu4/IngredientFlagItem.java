@@ -17,13 +17,13 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vd.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Chip group built from ingredients paired with a flag. Each pair becomes a clickable or a
  * disabled chip, and the group is hidden when the list is empty.
  */
-public final class IngredientFlagItem extends BaseBindingItem<ChipGroupBinding> {
+public final class IngredientFlagItem extends BindableItem<ChipGroupBinding> {
 
     private final List<Pair<String, Boolean>> ingredients;
 

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.feature_menu.entity.RecipeWithDishTypeDto;
 
-import vd.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List item for one recipe with its dish type. It shows a poster, a title and badges, and has
  * three click targets that report to different callbacks.
  */
-public final class RecipeItem extends BaseBindingItem<RecipeItemBinding> {
+public final class RecipeItem extends BindableItem<RecipeItemBinding> {
 
     private final RecipeWithDishTypeDto recipeWithDishType;
     private final RecipeItemListener listener;
@@ -48,7 +48,7 @@ public final class RecipeItem extends BaseBindingItem<RecipeItemBinding> {
             // has loaded.
             Glide.with(context)
                     .load(recipe.getSquareVideo().getPosterUrl())
-                    .j0(DrawableResIds.placeholderImage)
+                    .placeholder(DrawableResIds.placeholderImage)
                     .into(binding.posterImageView);
             binding.titleTextView.setText(recipe.getTitle());
             // The container reports the recipe together with its dish type. The menu button and

@@ -13,12 +13,12 @@ import app.res.ColorIds
 import app.res.ErrorMessage
 import app.res.LayoutIds
 import com.google.android.material.chip.Chip
-import l2.i_2
+import androidx.paging.PagedListAdapter
 import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuDto
 import tv.every.delishkitchen.feature_menu.ui.premium.type.FromType
 
 class WeeklyMealMenuAdapter(private val eventListener: MealMenuEventListener) :
-    i_2<WeeklyMealMenuDto, RecyclerView.f0_2>(WeeklyMealMenuDiffCallback) {
+    PagedListAdapter<WeeklyMealMenuDto, RecyclerView.f0_2>(WeeklyMealMenuDiffCallback) {
 
     override fun K(parent: ViewGroup, viewType: Int): RecyclerView.f0_2 {
         return MealMenuItemViewHolder.factory.create(parent)

@@ -2,7 +2,7 @@ package app.menu5
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.mealmenu.ui.MealMenuEventListener
@@ -26,9 +26,9 @@ class WeeklyMealMenuViewModel(
      * Starts true and is set false in the finally of both loads, so it clears after the first page
      * attempt whether it succeeds, fails or has no body.
      */
-    val loading: d0_2<Boolean> = d0_2<Boolean>().apply { m(true) }
-    val navigationEvent: d0_2<SingleUseHolder<Triple<WeeklyMealMenuDto, DailyMealMenuDto, FromType>>> = d0_2()
-    val retryEvent: d0_2<Unit> = d0_2()
+    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { m(true) }
+    val navigationEvent: MutableLiveData<SingleUseHolder<Triple<WeeklyMealMenuDto, DailyMealMenuDto, FromType>>> = MutableLiveData()
+    val retryEvent: MutableLiveData<Unit> = MutableLiveData()
 
     private val config: PagedList.Config = PagedList.Config.a_2()
         .b(3)
@@ -69,7 +69,7 @@ class WeeklyMealMenuViewModel(
         private val mealMenuTagIds: List<Int>
     ) : l2.f_2<Int, WeeklyMealMenuDto>() {
 
-        val failureEvent: d0_2<Unit> = d0_2()
+        val failureEvent: MutableLiveData<Unit> = MutableLiveData()
 
         override fun p(
             params: l2.f_2.e_2<Int>,
@@ -132,7 +132,7 @@ class WeeklyMealMenuViewModel(
         private val mealMenuTagIds: List<Int>
     ) : l2.d_2.a_2<Int, WeeklyMealMenuDto>() {
 
-        val sourceLiveData: d0_2<MealMenuPageKeyedDataSource> = d0_2()
+        val sourceLiveData: MutableLiveData<MealMenuPageKeyedDataSource> = MutableLiveData()
 
         override fun a(): l2.d_2<Int, WeeklyMealMenuDto> {
             // Each new source is published so networkState switches to that source's failureEvent.

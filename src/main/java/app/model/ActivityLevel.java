@@ -5,7 +5,7 @@ public enum ActivityLevel {
     MIDDLE("middle", "軽く運動する"),
     HIGH("high", "活発に活動");
 
-    public static final ActivityLevel.ActivityLevelCompanion Companion = new ActivityLevel.ActivityLevelCompanion((og.h_2) null);
+    public static final ActivityLevel.ActivityLevelCompanion Companion = new ActivityLevel.ActivityLevelCompanion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private final String key;
     private final String label;
 
@@ -31,7 +31,7 @@ public enum ActivityLevel {
             while(true) {
                 if (index < length) {
                     ActivityLevel element = values[index];
-                    if (!og.n_2.d(element.getKey(), type)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), type)) {
                         ++index;
                         continue;
                     }
@@ -52,7 +52,7 @@ public enum ActivityLevel {
         private ActivityLevelCompanion() {
         }
 
-        public ActivityLevelCompanion(og.h_2 marker) {
+        public ActivityLevelCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

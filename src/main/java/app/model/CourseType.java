@@ -4,7 +4,7 @@ public enum CourseType {
     HEALTH_MAINTENANCE_COURSE("health_maintenance_course", "ヘルスケア基本コース"),
     MODERATE_DIET_COURSE("moderate_diet_course", "ダイエットコース");
 
-    public static final CourseType.CourseTypeCompanion Companion = new CourseType.CourseTypeCompanion((og.h_2) null);
+    public static final CourseType.CourseTypeCompanion Companion = new CourseType.CourseTypeCompanion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private final String key;
     private final String label;
 
@@ -34,7 +34,7 @@ public enum CourseType {
             while(true) {
                 if (index < length) {
                     CourseType element = values[index];
-                    if (!og.n_2.d(element.getKey(), type)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), type)) {
                         ++index;
                         continue;
                     }
@@ -56,7 +56,7 @@ public enum CourseType {
         private CourseTypeCompanion() {
         }
 
-        public CourseTypeCompanion(og.h_2 marker) {
+        public CourseTypeCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,7 +4,7 @@ public enum Gender {
     FEMALE("female", "女性"),
     MALE("male", "男性");
 
-    public static final Gender.GenderCompanion Companion = new Gender.GenderCompanion((og.h_2) null);
+    public static final Gender.GenderCompanion Companion = new Gender.GenderCompanion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private final String key;
     private final String label;
 
@@ -30,7 +30,7 @@ public enum Gender {
             while(true) {
                 if (index < length) {
                     Gender element = values[index];
-                    if (!og.n_2.d(element.getKey(), type)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), type)) {
                         ++index;
                         continue;
                     }
@@ -51,7 +51,7 @@ public enum Gender {
         private GenderCompanion() {
         }
 
-        public GenderCompanion(og.h_2 marker) {
+        public GenderCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,7 +6,7 @@ public enum MealType {
     DINNER("夕食", "dinner"),
     SNACK("間食", "snack");
 
-    public static final MealType.MealTypeCompanion Companion = new MealType.MealTypeCompanion((og.h_2) null);
+    public static final MealType.MealTypeCompanion Companion = new MealType.MealTypeCompanion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private final String label;
     private final String key;
 
@@ -36,7 +36,7 @@ public enum MealType {
             while(true) {
                 if (index < length) {
                     MealType element = values[index];
-                    if (!og.n_2.d(element.getKey(), type)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), type)) {
                         ++index;
                         continue;
                     }
@@ -57,7 +57,7 @@ public enum MealType {
         private MealTypeCompanion() {
         }
 
-        public MealTypeCompanion(og.h_2 marker) {
+        public MealTypeCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,7 +5,7 @@ public enum ServiceStatus {
     MAINTENANCE("maintenance"),
     UNAVAILABLE("unavailable");
 
-    public static final ServiceStatus.ServiceStatusCompanion Companion = new ServiceStatus.ServiceStatusCompanion((og.h_2) null);
+    public static final ServiceStatus.ServiceStatusCompanion Companion = new ServiceStatus.ServiceStatusCompanion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private final String value;
 
     private ServiceStatus(String value) {
@@ -29,7 +29,7 @@ public enum ServiceStatus {
             while(true) {
                 if (index < length) {
                     ServiceStatus element = values[index];
-                    if (!og.n_2.d(element.getValue(), type)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(element.getValue(), type)) {
                         ++index;
                         continue;
                     }
@@ -50,7 +50,7 @@ public enum ServiceStatus {
         private ServiceStatusCompanion() {
         }
 
-        public ServiceStatusCompanion(og.h_2 marker) {
+        public ServiceStatusCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -34,7 +34,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
         private BindingViewHolderFactory() {
         }
 
-        public BindingViewHolderFactory(og.h_2 marker) {
+        public BindingViewHolderFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

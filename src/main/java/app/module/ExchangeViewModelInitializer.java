@@ -24,6 +24,6 @@ public final class ExchangeViewModelInitializer extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(ServiceViewModel.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(ServiceViewModel.class), qualifier, parameters);
     }
 }

@@ -15,13 +15,13 @@ public abstract class ViewModelModules {
     /**
      * Built once when the class loads; getModule always returns this same instance.
      */
-    private static final gi.a_2 module = li.b_2.b(false, ViewModelModuleDefinition.instance, 1, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, ViewModelModuleDefinition.instance);
 
-    public static final gi.a_2 getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 
-    static final class ViewModelModuleDefinition extends Lambda implements ng.l_2 {
+    static final class ViewModelModuleDefinition extends Lambda implements kotlin.jvm.functions.Function1 {
 
         public static final ViewModelModuleDefinition instance = new ViewModelModuleDefinition();
 
@@ -33,26 +33,26 @@ public abstract class ViewModelModules {
          * Registers ServiceViewModel under the Factory kind with the default qualifier and no
          * extra bound types. ViewModelCreator supplies each instance.
          */
-        public final void defineModule(gi.a_2 module) {
+        public final void defineModule(org.koin.core.module.Module module) {
             Intrinsics.checkNotNullParameter(module, "$this$module");
 
             ViewModelCreator creator = ViewModelCreator.instance;
-            ii.c_2 qualifier = ji.c_2.e.a();
+            org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List types = kotlin.collections.CollectionsKt.emptyList();
             org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ServiceViewModel.class), null, creator, kind, types);
-            ei.a_2 instanceFactory = new ei.a_2(beanDefinition);
-            module.f(instanceFactory);
-            new di.e_2(module, instanceFactory);
+            org.koin.core.instance.FactoryInstanceFactory instanceFactory = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition);
+            module.indexPrimaryType(instanceFactory);
+            new org.koin.core.definition.KoinDefinition(module, instanceFactory);
         }
 
         @Override
         public Object invoke(Object argument) {
-            defineModule((gi.a_2) argument);
+            defineModule((org.koin.core.module.Module) argument);
             return Unit.INSTANCE;
         }
 
-        static final class ViewModelCreator extends Lambda implements ng.p_2 {
+        static final class ViewModelCreator extends Lambda implements kotlin.jvm.functions.Function2 {
 
             public static final ViewModelCreator instance = new ViewModelCreator();
 
@@ -64,15 +64,15 @@ public abstract class ViewModelModules {
              * The PointApi is resolved from the scope on every call. The parameters are
              * null-checked but not otherwise used.
              */
-            public final ServiceViewModel create(ki.a_2 $this$viewModel, hi.a_2 it) {
+            public final ServiceViewModel create(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
                 Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new ServiceViewModel((PointApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(PointApi.class), null, null));
+                return new ServiceViewModel((PointApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PointApi.class), null, null));
             }
 
             @Override
             public Object invoke(Object scope, Object parameters) {
-                return create((ki.a_2) scope, (hi.a_2) parameters);
+                return create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
             }
         }
     }

@@ -17,7 +17,7 @@ import app.ui.res.HeaderIds;
  * Adapter over a single group holding one margin section of messages; it also supplies the sticky
  * header data.
  */
-public final class MsgBoxMessageAdapter extends ud.e_2 implements StickyHeaderAdapter {
+public final class MsgBoxMessageAdapter extends com.xwray.groupie.GroupAdapter implements StickyHeaderAdapter {
 
     private final MessageBoxContract listener;
 
@@ -26,7 +26,7 @@ public final class MsgBoxMessageAdapter extends ud.e_2 implements StickyHeaderAd
     public MsgBoxMessageAdapter(MessageBoxContract listener) {
         this.listener = listener;
         messagesSection = new MarginSection();
-        ud.n_2 group = new ud.n_2();
+        com.xwray.groupie.Section group = new com.xwray.groupie.Section();
         group.U(true);
         group.a(messagesSection);
         W(group);
@@ -45,7 +45,7 @@ public final class MsgBoxMessageAdapter extends ud.e_2 implements StickyHeaderAd
 
     @Override
     public void bindHeader(View view, int headerPosition) {
-        ud.i_2 headerItem = b0(headerPosition);
+        com.xwray.groupie.Item headerItem = b0(headerPosition);
         if (headerItem instanceof DateHeaderItem && view != null) {
             // The title view in the header layout must be an AppCompatTextView, or this cast
             // throws ClassCastException.
@@ -67,7 +67,7 @@ public final class MsgBoxMessageAdapter extends ud.e_2 implements StickyHeaderAd
     }
 
     @Override
-    public void n0(ud.h_2 holder) {
+    public void n0(com.xwray.groupie.GroupieViewHolder holder) {
         // Only MsgBoxViewHolder instances have state to reset. The reset runs before super.n0.
         if (holder instanceof MsgBoxViewHolder) {
             ((MsgBoxViewHolder) holder).resetState();
@@ -75,7 +75,7 @@ public final class MsgBoxMessageAdapter extends ud.e_2 implements StickyHeaderAd
         super.n0(holder);
     }
 
-    public final void setMessages(l2.h_2 messages) {
+    public final void setMessages(androidx.paging.PagedList messages) {
         // All messages go through this one section. The group and section are never replaced.
         messagesSection.setMessages(messages);
     }

@@ -238,7 +238,7 @@ public final class MsgBoxMessageListFragment extends BaseHiltFragment {
             });
             return Unit.INSTANCE;
         }));
-        getViewModel().getPagedList().observe(getViewLifecycleOwner(), new ObserverAdapter<l2.h_2>(list -> {
+        getViewModel().getPagedList().observe(getViewLifecycleOwner(), new ObserverAdapter<androidx.paging.PagedList>(list -> {
             if (list == null) {
                 return Unit.INSTANCE;
             }

@@ -1,13 +1,13 @@
 package app.msgbox2;
 
-import ag.a_2;
+import dagger.internal.Factory;
 
-import fe.b_2;
+import dagger.internal.Preconditions;
 
-public abstract class ViewModelLookupBase implements a_2 {
+public abstract class ViewModelLookupBase implements Factory {
 
     public static String getViewModel() {
-        // Casts the result of b_2.d back to String. A non-String result throws ClassCastException.
-        return (String) b_2.d(MsgBoxMessageListViewModelNames.getViewModel());
+        // Casts the result of Preconditions.checkNotNullFromProvides back to String. A non-String result throws ClassCastException.
+        return (String) Preconditions.checkNotNullFromProvides(MsgBoxMessageListViewModelNames.getViewModel());
     }
 }

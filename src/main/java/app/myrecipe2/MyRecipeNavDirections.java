@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.res.ViewIds;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.Arrays;
 

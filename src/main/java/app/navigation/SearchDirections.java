@@ -27,7 +27,7 @@ public abstract class SearchDirections {
      * Action to recipe detail that carries the result list and the tapped position. Its action id
      * is fixed at construction.
      */
-    private static final class RecipeSearchToDetailAction implements h2.s_2 {
+    private static final class RecipeSearchToDetailAction implements androidx.navigation.NavDirections {
         private final int actionId;
         private final boolean menuConfirmBtnEnable;
         private final RecipeDto[] recipes;
@@ -44,7 +44,7 @@ public abstract class SearchDirections {
             this.actionId = BalanceModel.actionRecipeSearchToRecipeDetail;
         }
 
-        @Override // h2.s_2
+        @Override // androidx.navigation.NavDirections
         public Bundle a() {
             Bundle bundle = new Bundle();
             bundle.putParcelableArray("recipes", (Parcelable[]) this.recipes);
@@ -57,7 +57,7 @@ public abstract class SearchDirections {
             return bundle;
         }
 
-        @Override // h2.s_2
+        @Override // androidx.navigation.NavDirections
         public int b() {
             return this.actionId;
         }
@@ -123,7 +123,7 @@ public abstract class SearchDirections {
          * 16 null the two strings. Example: mask 6 keeps the passed recipes and strings but forces
          * position 0 and flag true. The final Object argument is never read.
          */
-        public static h2.s_2 actionRecipeSearchToRecipeDetail$default(DirectionsFactory directionsFactory, RecipeDto[] recipeDtoArr, int i, boolean z, String str, String str2, int i2, Object obj) {
+        public static androidx.navigation.NavDirections actionRecipeSearchToRecipeDetail$default(DirectionsFactory directionsFactory, RecipeDto[] recipeDtoArr, int i, boolean z, String str, String str2, int i2, Object obj) {
             if ((i2 & 1) != 0) {
                 recipeDtoArr = null;
             }
@@ -134,11 +134,11 @@ public abstract class SearchDirections {
             return directionsFactory.actionRecipeSearchToRecipeDetail(recipeDtoArr, i3, z, (i2 & 8) != 0 ? null : str, (i2 & 16) != 0 ? null : str2);
         }
 
-        public final h2.s_2 actionRecipeSearchToRecipeDetail(RecipeDto[] recipeDtoArr, int i, boolean z, String str, String str2) {
+        public final androidx.navigation.NavDirections actionRecipeSearchToRecipeDetail(RecipeDto[] recipeDtoArr, int i, boolean z, String str, String str2) {
             return new RecipeSearchToDetailAction(recipeDtoArr, i, z, str, str2);
         }
 
-        public final h2.s_2 actionSearchToSearch(String str) {
+        public final androidx.navigation.NavDirections actionSearchToSearch(String str) {
             Intrinsics.checkNotNullParameter(str, "query");
             return new SearchToSearchAction(str);
         }
@@ -147,7 +147,7 @@ public abstract class SearchDirections {
     /**
      * Action that reopens search, putting its query under the single key query.
      */
-    private static final class SearchToSearchAction implements h2.s_2 {
+    private static final class SearchToSearchAction implements androidx.navigation.NavDirections {
         private final int actionId;
         private final String query;
 
@@ -157,14 +157,14 @@ public abstract class SearchDirections {
             this.actionId = BalanceModel.actionSearchToSearch;
         }
 
-        @Override // h2.s_2
+        @Override // androidx.navigation.NavDirections
         public Bundle a() {
             Bundle bundle = new Bundle();
             bundle.putString("query", this.query);
             return bundle;
         }
 
-        @Override // h2.s_2
+        @Override // androidx.navigation.NavDirections
         public int b() {
             return this.actionId;
         }

@@ -27,7 +27,7 @@ public abstract class SearchTabletDirections {
      * Uses the same action id as the phone recipe action, and its toString prints the same label,
      * so logs cannot tell the two apart.
      */
-    private static final class RecipeSearchTabletToDetailAction implements h2.s_2 {
+    private static final class RecipeSearchTabletToDetailAction implements androidx.navigation.NavDirections {
         private final int actionId;
         private final boolean menuConfirmBtnEnable;
         private final RecipeDto[] recipes;
@@ -44,7 +44,7 @@ public abstract class SearchTabletDirections {
             this.actionId = BalanceModel.actionRecipeSearchToRecipeDetail;
         }
 
-        @Override // h2.s_2
+        @Override // androidx.navigation.NavDirections
         public Bundle a() {
             Bundle bundle = new Bundle();
             bundle.putParcelableArray("recipes", (Parcelable[]) this.recipes);
@@ -57,7 +57,7 @@ public abstract class SearchTabletDirections {
             return bundle;
         }
 
-        @Override // h2.s_2
+        @Override // androidx.navigation.NavDirections
         public int b() {
             return this.actionId;
         }
@@ -122,7 +122,7 @@ public abstract class SearchTabletDirections {
          * strings. Example: mask 1 sends null recipes and keeps every other passed value. The
          * trailing Object is ignored.
          */
-        public static h2.s_2 actionRecipeSearchToRecipeDetail$default(TabletDirectionsFactory tabletDirectionsFactory, RecipeDto[] recipeDtoArr, int i, boolean z, String str, String str2, int i2, Object obj) {
+        public static androidx.navigation.NavDirections actionRecipeSearchToRecipeDetail$default(TabletDirectionsFactory tabletDirectionsFactory, RecipeDto[] recipeDtoArr, int i, boolean z, String str, String str2, int i2, Object obj) {
             if ((i2 & 1) != 0) {
                 recipeDtoArr = null;
             }
@@ -133,11 +133,11 @@ public abstract class SearchTabletDirections {
             return tabletDirectionsFactory.actionRecipeSearchToRecipeDetail(recipeDtoArr, i3, z, (i2 & 8) != 0 ? null : str, (i2 & 16) != 0 ? null : str2);
         }
 
-        public final h2.s_2 actionRecipeSearchToRecipeDetail(RecipeDto[] recipeDtoArr, int i, boolean z, String str, String str2) {
+        public final androidx.navigation.NavDirections actionRecipeSearchToRecipeDetail(RecipeDto[] recipeDtoArr, int i, boolean z, String str, String str2) {
             return new RecipeSearchTabletToDetailAction(recipeDtoArr, i, z, str, str2);
         }
 
-        public final h2.s_2 actionSearchToSearch(String str) {
+        public final androidx.navigation.NavDirections actionSearchToSearch(String str) {
             Intrinsics.checkNotNullParameter(str, "query");
             return new SearchTabletToSearchAction(str);
         }
@@ -146,7 +146,7 @@ public abstract class SearchTabletDirections {
     /**
      * Like the phone variant, this reuses actionSearchToSearch as its action id.
      */
-    private static final class SearchTabletToSearchAction implements h2.s_2 {
+    private static final class SearchTabletToSearchAction implements androidx.navigation.NavDirections {
         private final int actionId;
         private final String query;
 
@@ -156,14 +156,14 @@ public abstract class SearchTabletDirections {
             this.actionId = BalanceModel.actionSearchToSearch;
         }
 
-        @Override // h2.s_2
+        @Override // androidx.navigation.NavDirections
         public Bundle a() {
             Bundle bundle = new Bundle();
             bundle.putString("query", this.query);
             return bundle;
         }
 
-        @Override // h2.s_2
+        @Override // androidx.navigation.NavDirections
         public int b() {
             return this.actionId;
         }

@@ -26,7 +26,7 @@ public abstract class SearchTopDirections {
             this();
         }
 
-        public final h2.s_2 actionSearchTopToSearch(String str) {
+        public final androidx.navigation.NavDirections actionSearchTopToSearch(String str) {
             Intrinsics.checkNotNullParameter(str, "query");
             return new SearchTopToSearchAction(str);
         }
@@ -35,13 +35,13 @@ public abstract class SearchTopDirections {
          * Takes the same query, but the id is actionSearchTopToSearchForTablet, so the caller
          * decides which screen variant to open.
          */
-        public final h2.s_2 actionSearchTopToSearchForTablet(String str) {
+        public final androidx.navigation.NavDirections actionSearchTopToSearchForTablet(String str) {
             Intrinsics.checkNotNullParameter(str, "query");
             return new SearchTopToSearchForTabletAction(str);
         }
     }
 
-    private static final class SearchTopToSearchAction implements h2.s_2 {
+    private static final class SearchTopToSearchAction implements androidx.navigation.NavDirections {
         private final int actionId;
         private final String query;
 
@@ -51,7 +51,7 @@ public abstract class SearchTopDirections {
             this.actionId = BalanceModel.actionSearchTopToSearch;
         }
 
-        @Override // h2.s_2
+        @Override // androidx.navigation.NavDirections
         public Bundle a() {
             // The bundle holds only the query, under the key query.
             Bundle bundle = new Bundle();
@@ -59,7 +59,7 @@ public abstract class SearchTopDirections {
             return bundle;
         }
 
-        @Override // h2.s_2
+        @Override // androidx.navigation.NavDirections
         public int b() {
             return this.actionId;
         }
@@ -84,7 +84,7 @@ public abstract class SearchTopDirections {
         }
     }
 
-    private static final class SearchTopToSearchForTabletAction implements h2.s_2 {
+    private static final class SearchTopToSearchForTabletAction implements androidx.navigation.NavDirections {
         private final int actionId;
         private final String query;
 
@@ -94,14 +94,14 @@ public abstract class SearchTopDirections {
             this.actionId = BalanceModel.actionSearchTopToSearchForTablet;
         }
 
-        @Override // h2.s_2
+        @Override // androidx.navigation.NavDirections
         public Bundle a() {
             Bundle bundle = new Bundle();
             bundle.putString("query", this.query);
             return bundle;
         }
 
-        @Override // h2.s_2
+        @Override // androidx.navigation.NavDirections
         public int b() {
             return this.actionId;
         }

@@ -5,15 +5,15 @@ import app.history2.CommonPrefs;
 
 import kotlin.Unit;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
-import gi.a_2;
+import org.koin.core.module.Module;
 
 import org.koin.core.qualifier.StringQualifier;
 
 import java.util.List;
 
-import module.util.b_2;
+import org.koin.dsl.ModuleDSLKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -27,9 +27,9 @@ public abstract class NicknameSettingsModule {
      * Built once when the class initializes; getModule returns this same instance on every call,
      * so every caller shares one set of definitions.
      */
-    private static final a_2 module = b_2.b(false, ModuleBody.INSTANCE, 1, null);
+    private static final Module module = ModuleDSLKt.module(false, ModuleBody.INSTANCE);
 
-    public static final a_2 getModule() {
+    public static final Module getModule() {
         return module;
     }
 
@@ -46,20 +46,20 @@ public abstract class NicknameSettingsModule {
          * secondary types, so each request gets a new instance from ViewModelDefinition rather
          * than a shared one.
          */
-        public final void invoke(a_2 koinModule) {
+        public final void invoke(Module koinModule) {
             Intrinsics.checkNotNullParameter(koinModule, "$this$module");
             ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
-            StringQualifier rootQualifier = ji.c_2.e.a();
+            StringQualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
-            List secondaryTypes = m_2.g();
-            ei.a_2 instanceFactory = new ei.a_2(new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NicknameViewModel.class), null, viewModelDefinition, kind, secondaryTypes));
+            List secondaryTypes = CollectionsKt.emptyList();
+            org.koin.core.instance.FactoryInstanceFactory instanceFactory = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NicknameViewModel.class), null, viewModelDefinition, kind, secondaryTypes));
             koinModule.f(instanceFactory);
-            new di.e_2(koinModule, instanceFactory);
+            new org.koin.core.definition.KoinDefinition(koinModule, instanceFactory);
         }
 
         @Override
         public Object invoke(Object p1) {
-            invoke((a_2) p1);
+            invoke((Module) p1);
             return Unit.INSTANCE;
         }
     }
@@ -75,15 +75,15 @@ public abstract class NicknameSettingsModule {
          * Runs once per requested instance: CommonPrefs and then UserApi are resolved by class,
          * and passed to the constructor in that same order.
          */
-        public final NicknameViewModel invoke(ki.a_2 viewModel, hi.a_2 it) {
+        public final NicknameViewModel invoke(org.koin.core.scope.Scope viewModel, org.koin.core.parameter.ParametersHolder it) {
             Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
             Intrinsics.checkNotNullParameter(it, "it");
-            return new NicknameViewModel((CommonPrefs) viewModel.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null), (UserApi) viewModel.f(Reflection.getOrCreateKotlinClass(UserApi.class), null, null));
+            return new NicknameViewModel((CommonPrefs) viewModel.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null), (UserApi) viewModel.get(Reflection.getOrCreateKotlinClass(UserApi.class), null, null));
         }
 
         @Override
         public Object invoke(Object p1, Object p2) {
-            return invoke((ki.a_2) p1, (hi.a_2) p2);
+            return invoke((org.koin.core.scope.Scope) p1, (org.koin.core.parameter.ParametersHolder) p2);
         }
     }
 }

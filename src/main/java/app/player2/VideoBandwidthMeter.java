@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.media3.exoplayer.upstream.BandwidthMeter;
 import androidx.media3.exoplayer.upstream.SlidingPercentile;
-import ni.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import t0.Assertions;
@@ -62,7 +62,7 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
         this.networkBitrate = -1L;
         // Window holds up to 2000 units of sample weight.
         this.slidingPercentile = new SlidingPercentile(this.maxWeight);
-        this.playerPreferenceLazy = LazyKt.lazy(KoinPlatformTools.a.b(), new PlayerPreferenceLazyInitializer(this, null, null));
+        this.playerPreferenceLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new PlayerPreferenceLazyInitializer(this, null, null));
     }
 
     private final VideoPrefs getPlayerPreference() {
@@ -193,7 +193,7 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
 
     @Override
     public Koin getKoin() {
-        return KoinComponent.DefaultImpls.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override

@@ -56,6 +56,6 @@ public final class FragmentViewModelInitializer extends Lambda implements Functi
         Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PointExchangeViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        return yh.a_2.c(viewModelClass, viewModelStore, null, defaultViewModelCreationExtras, qualifier, scope, parameters, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, defaultViewModelCreationExtras, qualifier, scope, parameters);
     }
 }

@@ -2,7 +2,7 @@ package app.point;
 
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.koin.core.definition.BeanDefinition;
 import injection.definition.Kind;
@@ -10,13 +10,13 @@ import injection.definition.KoinDefinition;
 
 import org.koin.core.instance.FactoryInstanceFactory;
 
-import gi.Module;
+import org.koin.core.module.Module;
 
 import org.koin.core.qualifier.StringQualifier;
 
 import java.util.List;
 
-import ji.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 import kotlin.jvm.functions.Function1;
 

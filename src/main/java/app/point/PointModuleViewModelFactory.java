@@ -1,6 +1,6 @@
 package app.point;
 
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 

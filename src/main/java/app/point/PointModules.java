@@ -1,8 +1,8 @@
 package app.point;
 
-import gi.Module;
+import org.koin.core.module.Module;
 
-import module.util.ModuleDSLKt;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Holds the single Koin module for the point feature.

@@ -25,7 +25,7 @@ import app.binding.PointInfoDialogBinding;
 
 import com.bumptech.glide.load.DataSource;
 
-import ni.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 import nj.ScreenUtils;
 
 import kotlin.jvm.internal.Intrinsics;

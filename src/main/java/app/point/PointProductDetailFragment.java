@@ -22,7 +22,7 @@ import app.event.EventRelay;
 import app.event.FlyerViewerEvent;
 import app.event.StringBusEvent;
 
-import ld.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;

@@ -15,10 +15,10 @@ final class ModuleDefinition extends Lambda implements Function1 {
   }
 
   // Registers PremiumTopViewModel as a factory definition in the root scope.
-  public final void defineModule(gi.a_2 koinModule) {
+  public final void defineModule(org.koin.core.module.Module koinModule) {
     Intrinsics.checkNotNullParameter(koinModule, "$this$module");
     ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
-    ii.c_2 qualifier = ji.c_2.e.a();
+    org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     // With the Factory kind, each request runs ViewModelDefinition again and yields a fresh
     // PremiumTopViewModel.
     org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(
@@ -29,15 +29,15 @@ final class ModuleDefinition extends Lambda implements Function1 {
         org.koin.core.definition.Kind.Factory,
         kotlin.collections.CollectionsKt.emptyList()
     );
-    ei.a_2 definitionWrapper = new ei.a_2(beanDefinition);
+    org.koin.core.instance.FactoryInstanceFactory definitionWrapper = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition);
     koinModule.f(definitionWrapper);
-    new di.e_2(koinModule, definitionWrapper);
+    new org.koin.core.definition.KoinDefinition(koinModule, definitionWrapper);
   }
 
   @Override
   public Object invoke(Object obj) {
     // The module is filled as a side effect, and Unit is returned to satisfy Function1.
-    defineModule((gi.a_2) obj);
+    defineModule((org.koin.core.module.Module) obj);
     return Unit.INSTANCE;
   }
 }

@@ -31,7 +31,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
  * Premium top feed with one row per PortalFeedDto section. Each row nests its own horizontal list
  * or grid.
  */
-public final class PortalFeedAdapter extends l2.i_2 {
+public final class PortalFeedAdapter extends androidx.paging.PagedListAdapter {
   public static final Creator CREATOR = new Creator(null);
 
   private final Context context;

@@ -5,10 +5,10 @@ public abstract class PremiumModule {
   /**
    * Built once when the class loads, from ModuleDefinition.
    */
-  private static final gi.a_2 module = li.b_2.b(false,
-      ModuleDefinition.INSTANCE, 1, null);
+  private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false,
+      ModuleDefinition.INSTANCE);
 
-  public static final gi.a_2 getModule() {
+  public static final org.koin.core.module.Module getModule() {
     return module;
   }
 }

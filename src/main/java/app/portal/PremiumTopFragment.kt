@@ -20,12 +20,12 @@ import app.binding.FragmentTopPremiumBinding
 import app.event.EventRelay
 import app.event.RecipesBusEvent
 import app.event.RecipesFromBusEvent
-import ld.h_2
+import com.squareup.otto.Subscribe
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
 import navigation.AppRouter
 import org.koin.android.ext.android.inject
-import r8.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.menu.ScreenName
 import app.menu.TapAction
 import tv.every.delishkitchen.R
@@ -183,7 +183,7 @@ class PremiumTopFragment : BaseFragment() {
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            b_2(requireContext())
+            MaterialAlertDialogBuilder(requireContext())
                 .b(false)
                 .g(it)
                 .setPositiveButton(R.string.dialog_btn_toppage) { dialog, which ->
@@ -258,7 +258,7 @@ class PremiumTopFragment : BaseFragment() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun subscribe(event: RecipesBusEvent) {
         // The bus is shared, so only this screen's item-click type is handled here. Events arrive
         // only between onResume and onPause, and the context check covers a detached fragment.
@@ -292,7 +292,7 @@ class PremiumTopFragment : BaseFragment() {
         if (recipes[index].isStateOpen) {
             startActivity(RecipeViewerLauncher.openRecipeViewer(context, recipes, index))
         } else {
-            b_2(context)
+            MaterialAlertDialogBuilder(context)
                 .b(false)
                 .f(if (recipes[index].isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc)
                 .setPositiveButton(R.string.close, null)
@@ -307,7 +307,7 @@ class PremiumTopFragment : BaseFragment() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun subscribe(event: RecipesFromBusEvent) {
         // Only this screen's recipe-click type is handled here. The other subscriber listens for a
         // different event class and type string.
@@ -337,7 +337,7 @@ class PremiumTopFragment : BaseFragment() {
         if (recipes[index].isStateOpen) {
             startActivity(RecipeViewerLauncher.openRecipeViewer(context, recipes, index))
         } else {
-            b_2(context)
+            MaterialAlertDialogBuilder(context)
                 .b(false)
                 .f(if (recipes[index].isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc)
                 .setPositiveButton(R.string.close, null)

@@ -20,12 +20,12 @@ final class ViewModelDefinition extends Lambda implements Function2 {
    * parameters, and argumentBundle is never read.
    */
   public final PremiumTopViewModel createViewModel(
-      ki.a_2 scope,
-      hi.a_2 argumentBundle
+      org.koin.core.scope.Scope scope,
+      org.koin.core.parameter.ParametersHolder argumentBundle
   ) {
     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
     Intrinsics.checkNotNullParameter(argumentBundle, "it");
-    Object obj = scope.f(Reflection.getOrCreateKotlinClass(PremiumPortalApi.class), null, null);
+    Object obj = scope.get(Reflection.getOrCreateKotlinClass(PremiumPortalApi.class), null, null);
     return new PremiumTopViewModel(
         (PremiumPortalApi) obj
     );
@@ -34,6 +34,6 @@ final class ViewModelDefinition extends Lambda implements Function2 {
   @Override
   public Object invoke(Object obj, Object obj2) {
     // Unchecked casts: arguments of any other type throw ClassCastException.
-    return createViewModel((ki.a_2) obj, (hi.a_2) obj2);
+    return createViewModel((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
   }
 }

@@ -39,7 +39,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
         // matches this definition.
         BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PremiumPortalViewModel.class), null, definition, kind, secondaryTypes);
         FactoryInstanceFactory factory = new FactoryInstanceFactory(beanDefinition);
-        module.f(factory);
+        module.indexPrimaryType(factory);
         new KoinDefinition(module, factory);
     }
 

@@ -34,8 +34,8 @@ import app.ui.ViewUtils
 import app.util.RecipeViewerLauncher
 import app.viewmodel.resolveViewModel
 import com.google.android.material.snackbar.Snackbar
-import ld.h_2
-import r8.b_2
+import com.squareup.otto.Subscribe
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.premium.PremiumArrangedRegisterButton
 import tv.every.delishkitchen.core.model.premium.PremiumArrangedRegisterButtonHeader
@@ -443,7 +443,7 @@ class PremiumLandingFragment : BaseFragment() {
     // EventBus
     // --------------------
 
-    @h_2
+    @Subscribe
     fun subscribe(event: RecipesBusEvent) {
         if (event.type != "RECIPE_ITEM_CLICK") {
             return
@@ -473,7 +473,7 @@ class PremiumLandingFragment : BaseFragment() {
         // A recipe that is not open gets a non-cancelable dialog. Its link leads to the
         // deleted-recipe page or the maintenance page.
         if (!recipes[index].isStateOpen) {
-            b_2(context)
+            MaterialAlertDialogBuilder(context)
                 .b(false)
                 .f(if (recipes[index].isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc)
                 .setPositiveButton(R.string.close, null)
@@ -499,7 +499,7 @@ class PremiumLandingFragment : BaseFragment() {
         g4(RecipeViewerLauncher.createIntent(context, recipes, index))
     }
 
-    @h_2
+    @Subscribe
     fun subscribe(event: RecipesFromBusEvent) {
         if (event.type != "PREMIUM_TOP_RECIPE_CLICK") {
             return
@@ -522,7 +522,7 @@ class PremiumLandingFragment : BaseFragment() {
         )
 
         if (!recipes[index].isStateOpen) {
-            b_2(context)
+            MaterialAlertDialogBuilder(context)
                 .b(false)
                 .f(if (recipes[index].isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc)
                 .setPositiveButton(R.string.close, null)

@@ -25,7 +25,7 @@ final class ViewModelInitializer extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The parameters holder is never read. The cast needs scope.f to return a
         // PremiumPortalApi.
-        return new PremiumPortalViewModel((PremiumPortalApi) scope.f(Reflection.getOrCreateKotlinClass(PremiumPortalApi.class), null, null));
+        return new PremiumPortalViewModel((PremiumPortalApi) scope.get(Reflection.getOrCreateKotlinClass(PremiumPortalApi.class), null, null));
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row that forwards taps on its text to onManageSubscription of the listener given at
  * construction.
  */
-public final class ManageItem extends vd.a_2 {
+public final class ManageItem extends com.xwray.groupie.viewbinding.BindableItem {
    private final PremiumEventListener listener;
 
    public ManageItem(PremiumEventListener eventListener) {
@@ -25,7 +25,7 @@ public final class ManageItem extends vd.a_2 {
    }
 
    @Override
-   public void B(z2.a_2 binding, int position) {
+   public void B(androidx.viewbinding.ViewBinding binding, int position) {
       this.bind((SingleTextBinding)binding, position);
    }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List row for one plan. The plan is required non-null and stays fixed for the item's life.
  */
-public final class PlanItem extends vd.a_2 {
+public final class PlanItem extends com.xwray.groupie.viewbinding.BindableItem {
    private final PlanDto plan;
 
    public PlanItem(PlanDto plan) {
@@ -21,7 +21,7 @@ public final class PlanItem extends vd.a_2 {
    }
 
    @Override
-   public void B(z2.a_2 binding, int position) {
+   public void B(androidx.viewbinding.ViewBinding binding, int position) {
       this.bind((TwoTextBinding)binding, position);
    }
 

@@ -13,7 +13,7 @@ import tv.every.delishkitchen.core.model.premium.PlanDto;
  * Builds the whole list once, in this fixed order: status rows, the optional plan section, a
  * margin, then the manage and contact rows.
  */
-public final class PremiumItemList extends ud.e_2 {
+public final class PremiumItemList extends com.xwray.groupie.GroupAdapter {
    public PremiumItemList(PremiumViewModel viewModel, List plans) {
       super();
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -23,30 +23,30 @@ public final class PremiumItemList extends ud.e_2 {
          Iterator statusIterator = statusList.iterator();
 
          while(statusIterator.hasNext()) {
-            bg.k_2 status = (bg.k_2)statusIterator.next();
-            this.W(new ud.n_2(new PremiumStatusItem(status)));
+            kotlin.Pair status = (kotlin.Pair)statusIterator.next();
+            this.W(new com.xwray.groupie.Section(new PremiumStatusItem(status)));
          }
       }
 
       // The plan section, including its header and button, appears only when plansEnabled is set.
       // A null plan list leaves the header and button with no plans between them.
       if (viewModel.canShowPlans()) {
-         this.W(new ud.n_2(new TopMarginItem(false, false, 3, null)));
-         this.W(new ud.n_2(new PremiumChangePlanTextItem()));
+         this.W(new com.xwray.groupie.Section(new TopMarginItem(false, false, 3, null)));
+         this.W(new com.xwray.groupie.Section(new PremiumChangePlanTextItem()));
          if (plans != null) {
             Iterator planIterator = plans.iterator();
 
             while(planIterator.hasNext()) {
                PlanDto plan = (PlanDto)planIterator.next();
-               this.W(new ud.n_2(new PlanItem(plan)));
+               this.W(new com.xwray.groupie.Section(new PlanItem(plan)));
             }
          }
 
-         this.W(new ud.n_2(new PremiumChangePlanButtonItem(viewModel)));
+         this.W(new com.xwray.groupie.Section(new PremiumChangePlanButtonItem(viewModel)));
       }
 
-      this.W(new ud.n_2(new TopMarginItem(false, false, 3, null)));
-      this.W(new ud.n_2(new ManageItem(viewModel)));
-      this.W(new ud.n_2(new ContactItem(viewModel)));
+      this.W(new com.xwray.groupie.Section(new TopMarginItem(false, false, 3, null)));
+      this.W(new com.xwray.groupie.Section(new ManageItem(viewModel)));
+      this.W(new com.xwray.groupie.Section(new ContactItem(viewModel)));
    }
 }

@@ -19,21 +19,21 @@ final class PremiumModuleDefinition extends Lambda implements Function1 {
       super(1);
    }
 
-   public final void invoke(gi.a_2 $this$module) {
+   public final void invoke(org.koin.core.module.Module $this$module) {
       Intrinsics.checkNotNullParameter($this$module, "$this$module");
       PremiumViewModelFactory definition = PremiumViewModelFactory.INSTANCE;
-      ii.c_2 scopeQualifier = ji.c_2.e.a();
+      org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
       org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
       List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
       org.koin.core.definition.BeanDefinition bean = new org.koin.core.definition.BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PremiumViewModel.class), null, definition, kind, secondaryTypes);
-      ei.a_2 factory = new ei.a_2(bean);
-      $this$module.f(factory);
-      new di.e_2($this$module, factory);
+      org.koin.core.instance.FactoryInstanceFactory factory = new org.koin.core.instance.FactoryInstanceFactory(bean);
+      $this$module.indexPrimaryType(factory);
+      new org.koin.core.definition.KoinDefinition($this$module, factory);
    }
 
    @Override
    public Object invoke(Object module) {
-      this.invoke((gi.a_2)module);
+      this.invoke((org.koin.core.module.Module)module);
       return Unit.INSTANCE;
    }
 }

@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One label/value row of the status list built by PremiumViewModel.
  */
-public final class PremiumStatusItem extends vd.a_2 {
-   private bg.k_2 status;
+public final class PremiumStatusItem extends com.xwray.groupie.viewbinding.BindableItem {
+   private kotlin.Pair status;
 
-   public PremiumStatusItem(bg.k_2 premiumStatus) {
+   public PremiumStatusItem(kotlin.Pair premiumStatus) {
       super();
       Intrinsics.checkNotNullParameter(premiumStatus, "premiumStatus");
       this.status = premiumStatus;
    }
 
    @Override
-   public void B(z2.a_2 binding, int position) {
+   public void B(androidx.viewbinding.ViewBinding binding, int position) {
       this.bind((LinearTextBinding)binding, position);
    }
 

@@ -3,7 +3,7 @@ package app.premium;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.DateUtils;
 import app.history2.CommonPrefs;
@@ -24,13 +24,13 @@ import util.once.SingleUseHolder;
  */
 public final class PremiumViewModel extends ViewModel implements PremiumEventListener {
    private final AnalyticsTracker logger;
-   private final d0_2 showPlansEvent;
-   private final d0_2 restoreEvent;
-   private final d0_2 manageEvent;
-   private final d0_2 contactEvent;
+   private final MutableLiveData showPlansEvent;
+   private final MutableLiveData restoreEvent;
+   private final MutableLiveData manageEvent;
+   private final MutableLiveData contactEvent;
    private final PaymentStateDto paymentState;
    private final boolean plansEnabled;
-   private final d0_2 premiumStatusList;
+   private final MutableLiveData premiumStatusList;
 
    public PremiumViewModel(Context context, CommonPrefs commonPreference, AnalyticsTracker logger) {
       super();
@@ -38,14 +38,14 @@ public final class PremiumViewModel extends ViewModel implements PremiumEventLis
       Intrinsics.checkNotNullParameter(commonPreference, "commonPreference");
       Intrinsics.checkNotNullParameter(logger, "logger");
       this.logger = logger;
-      this.showPlansEvent = new d0_2();
-      this.restoreEvent = new d0_2();
-      this.manageEvent = new d0_2();
-      this.contactEvent = new d0_2();
+      this.showPlansEvent = new MutableLiveData();
+      this.restoreEvent = new MutableLiveData();
+      this.manageEvent = new MutableLiveData();
+      this.contactEvent = new MutableLiveData();
       this.paymentState = commonPreference.getPaymentState();
       this.plansEnabled = commonPreference.isChangePlanEnabledUser();
       // Label/value rows for status, platform, purchase date and renewal or expiry date; "-" when unknown.
-      bg.k_2[] rows = new bg.k_2[4];
+      kotlin.Pair[] rows = new kotlin.Pair[4];
       String statusLabel = context.getString(Strings.premium_status_label);
       String expiresText = "-";
       String statusText;
@@ -72,7 +72,7 @@ public final class PremiumViewModel extends ViewModel implements PremiumEventLis
          statusText = "-";
       }
 
-      rows[0] = new bg.k_2(statusLabel, statusText);
+      rows[0] = new kotlin.Pair(statusLabel, statusText);
       String platformLabel = context.getString(Strings.platform_label);
       String platformText;
       if (this.paymentState != null) {
@@ -96,7 +96,7 @@ public final class PremiumViewModel extends ViewModel implements PremiumEventLis
          platformText = "-";
       }
 
-      rows[1] = new bg.k_2(platformLabel, platformText);
+      rows[1] = new kotlin.Pair(platformLabel, platformText);
       String purchasedLabel = context.getString(Strings.purchased_at_label);
       String purchasedText;
       if (this.paymentState != null) {
@@ -116,7 +116,7 @@ public final class PremiumViewModel extends ViewModel implements PremiumEventLis
          purchasedText = "-";
       }
 
-      rows[2] = new bg.k_2(purchasedLabel, purchasedText);
+      rows[2] = new kotlin.Pair(purchasedLabel, purchasedText);
       String expiresLabel;
       if (this.paymentState != null) {
          // The label depends only on auto-renew, not on premium, so a non-premium state with
@@ -150,10 +150,10 @@ public final class PremiumViewModel extends ViewModel implements PremiumEventLis
          }
       }
 
-      rows[3] = new bg.k_2(expiresLabel, expiresText);
+      rows[3] = new kotlin.Pair(expiresLabel, expiresText);
       // Row order is fixed: status, platform, purchase date, then renewal or expiry.
       List statusRows = kotlin.collections.CollectionsKt.listOf(rows);
-      this.premiumStatusList = new d0_2(statusRows);
+      this.premiumStatusList = new MutableLiveData(statusRows);
    }
 
    @Override
@@ -169,23 +169,23 @@ public final class PremiumViewModel extends ViewModel implements PremiumEventLis
       this.contactEvent.m(new SingleUseHolder(Unit.INSTANCE));
    }
 
-   public final d0_2 getPremiumStatusList() {
+   public final MutableLiveData getPremiumStatusList() {
       return this.premiumStatusList;
    }
 
-   public final d0_2 getShowPlansEvent() {
+   public final MutableLiveData getShowPlansEvent() {
       return this.showPlansEvent;
    }
 
-   public final d0_2 getRestoreEvent() {
+   public final MutableLiveData getRestoreEvent() {
       return this.restoreEvent;
    }
 
-   public final d0_2 getManageEvent() {
+   public final MutableLiveData getManageEvent() {
       return this.manageEvent;
    }
 
-   public final d0_2 getContactEvent() {
+   public final MutableLiveData getContactEvent() {
       return this.contactEvent;
    }
 
@@ -204,7 +204,7 @@ public final class PremiumViewModel extends ViewModel implements PremiumEventLis
          platform = null;
       }
 
-      d0_2 event;
+      MutableLiveData event;
       // Only the android platform goes to restoreEvent. The ios and unknown labels, any other
       // string and a missing payment state all go to manageEvent.
       if (Intrinsics.areEqual(platform, Platform.ANDROID.getLabel())) {

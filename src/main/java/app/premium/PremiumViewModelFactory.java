@@ -21,16 +21,16 @@ final class PremiumViewModelFactory extends Lambda implements Function2 {
       super(2);
    }
 
-   public final PremiumViewModel invoke(ki.a_2 $this$viewModel, hi.a_2 it) {
+   public final PremiumViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
       Intrinsics.checkNotNullParameter(it, "it");
       // Argument order follows the PremiumViewModel constructor. The parameters argument is
       // checked non-null but never read.
-      return new PremiumViewModel((Context)$this$viewModel.f(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CommonPrefs)$this$viewModel.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null), (AnalyticsTracker)$this$viewModel.f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+      return new PremiumViewModel((Context)$this$viewModel.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CommonPrefs)$this$viewModel.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null), (AnalyticsTracker)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
    }
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      return this.invoke((ki.a_2)scope, (hi.a_2)parameters);
+      return this.invoke((org.koin.core.scope.Scope)scope, (org.koin.core.parameter.ParametersHolder)parameters);
    }
 }

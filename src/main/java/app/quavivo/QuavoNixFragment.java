@@ -502,7 +502,7 @@ public final class QuavoNixFragment extends Fragment {
         }
         QuavoNixBinding instance = getBinding();
         String posterUrl = BitmapUtils.instance.resizeUrl(getRecipe().getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM);
-        ((RequestBuilder) Glide.with(applicationContext).load(posterUrl).j0(ImageIds.iconRes)).into(instance.iconFive);
+        ((RequestBuilder) Glide.with(applicationContext).load(posterUrl).placeholder(ImageIds.iconRes)).into(instance.iconFive);
         instance.labelSix.setText(applicationContext.getResources().getString(R.string.recipe_header_format, getRecipe().getLead(), getRecipe().getTitle()));
         // setText from the commentData observer also fires this watcher, so that text is sent back
         // through setComment.

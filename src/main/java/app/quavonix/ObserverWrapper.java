@@ -8,12 +8,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Adapts a function to a LiveData Observer and passes every change to it.
  */
-final class ObserverWrapper implements Observer, og.i_2 {
+final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
   @NotNull
-  private final ng.l_2 function;
+  private final kotlin.jvm.functions.Function1 function;
 
-  ObserverWrapper(@NotNull ng.l_2 function) {
-    og.n_2.i(function, "function");
+  ObserverWrapper(@NotNull kotlin.jvm.functions.Function1 function) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "function");
     this.function = function;
   }
 
@@ -24,17 +24,17 @@ final class ObserverWrapper implements Observer, og.i_2 {
 
   @NotNull
   @Override
-  public final bg.c_2 a() {
+  public final kotlin.Function a() {
     return this.function;
   }
 
   /**
-   * Equal only to objects that are both Observer and og.i_2 and wrap the same function, consistent
+   * Equal only to objects that are both Observer and kotlin.jvm.internal.FunctionAdapter and wrap the same function, consistent
    * with hashCode.
    */
   @Override
   public final boolean equals(@Nullable Object other) {
-    return other instanceof Observer && other instanceof og.i_2 ? og.n_2.d(this.a(), ((og.i_2)other).a()) : false;
+    return other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter ? kotlin.jvm.internal.Intrinsics.areEqual(this.a(), ((kotlin.jvm.internal.FunctionAdapter)other).a()) : false;
   }
 
   @Override

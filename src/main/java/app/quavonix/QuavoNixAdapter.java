@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * All reports go to the one controller added to the section built in the constructor.
  */
-public final class QuavoNixAdapter extends ud.e_2 {
+public final class QuavoNixAdapter extends com.xwray.groupie.GroupAdapter {
   @NotNull
   private final ReportListController reportListController = new ReportListController();
 
   public QuavoNixAdapter() {
-    ud.n_2 section = new ud.n_2();
+    com.xwray.groupie.Section section = new com.xwray.groupie.Section();
     section.U(true);
     section.a(this.reportListController);
     this.W(section);
@@ -21,8 +21,8 @@ public final class QuavoNixAdapter extends ud.e_2 {
   /**
    * Hands each new list of reports to that controller. Called on every paged list update.
    */
-  public final void submitReports(@NotNull l2.h_2 cookingReports) {
-    og.n_2.i(cookingReports, "cookingReports");
+  public final void submitReports(@NotNull androidx.paging.PagedList cookingReports) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cookingReports, "cookingReports");
     this.reportListController.setReports(cookingReports);
   }
 

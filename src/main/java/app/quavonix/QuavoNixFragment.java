@@ -43,14 +43,14 @@ public final class QuavoNixFragment extends Fragment {
    */
   public static final Factory Companion = new Factory();
 
-  private final bg.f_2 reportViewModel$delegate;
-  private final bg.f_2 userViewModel$delegate;
-  private final bg.f_2 reportAdapter$delegate;
-  private final bg.f_2 layoutManager$delegate;
-  private final bg.f_2 quavoNixViewModel$delegate;
-  private final bg.f_2 recipe$delegate;
-  private final bg.f_2 reportRepository$delegate;
-  private final bg.f_2 isCustomMealMenu$delegate;
+  private final kotlin.Lazy reportViewModel$delegate;
+  private final kotlin.Lazy userViewModel$delegate;
+  private final kotlin.Lazy reportAdapter$delegate;
+  private final kotlin.Lazy layoutManager$delegate;
+  private final kotlin.Lazy quavoNixViewModel$delegate;
+  private final kotlin.Lazy recipe$delegate;
+  private final kotlin.Lazy reportRepository$delegate;
+  private final kotlin.Lazy isCustomMealMenu$delegate;
   /**
    * Set in onCreateView and cleared in O2; null outside that span.
    */
@@ -65,7 +65,7 @@ public final class QuavoNixFragment extends Fragment {
    */
   private final QuavoNixBinding getBinding() {
     QuavoNixBinding binding = this.binding;
-    og.n_2.f(binding);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
     return binding;
   }
 
@@ -112,52 +112,52 @@ public final class QuavoNixFragment extends Fragment {
    * Factory.newInstance before either runs.
    */
   public QuavoNixFragment() {
-    ng.a_2 var1 = (ng.a_2) null;
+    kotlin.jvm.functions.Function0 var1 = (kotlin.jvm.functions.Function0) null;
     // Parameters for the view model are built from the recipe and the custom-meal flag.
-    ng.a_2 var2 = (ng.a_2) (new ng.a_2() {
-      public final hi.a_2 invoke() {
-        return hi.b_2.b(QuavoNixFragment.this.getRecipe(), QuavoNixFragment.this.isCustomMealMenu());
+    kotlin.jvm.functions.Function0 var2 = (kotlin.jvm.functions.Function0) (new kotlin.jvm.functions.Function0() {
+      public final org.koin.core.parameter.ParametersHolder invoke() {
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(QuavoNixFragment.this.getRecipe(), QuavoNixFragment.this.isCustomMealMenu());
       }
     });
     // The view model lives in this fragment's own store, because FragmentProvider returns the
     // fragment itself.
-    this.reportViewModel$delegate = bg.g_2.a(
-      bg.j_2.NONE,
+    this.reportViewModel$delegate = kotlin.LazyKt.lazy(
+      kotlin.LazyThreadSafetyMode.NONE,
       new ViewModelFactoryProvider(
-        (Fragment) this, (org.koin.core.qualifier.Qualifier) null, (ng.a_2) (new FragmentProvider((Fragment) this)), var1, var2
+        (Fragment) this, (org.koin.core.qualifier.Qualifier) null, (kotlin.jvm.functions.Function0) (new FragmentProvider((Fragment) this)), var1, var2
       )
     );
-    this.reportAdapter$delegate = bg.g_2.b((ng.a_2) ReportAdapterFactory.INSTANCE);
-    this.layoutManager$delegate = bg.g_2.b((ng.a_2) (new ng.a_2() {
+    this.reportAdapter$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) ReportAdapterFactory.INSTANCE);
+    this.layoutManager$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) (new kotlin.jvm.functions.Function0() {
       public final LinearLayoutManager invoke() {
         return new LinearLayoutManager(QuavoNixFragment.this.getContext());
       }
     }));
-    this.recipe$delegate = bg.g_2.b((ng.a_2) (new ng.a_2() {
+    this.recipe$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) (new kotlin.jvm.functions.Function0() {
       public final RecipeDto invoke() {
         // This key must match the one written in newInstance exactly, trailing space included.
         Parcelable var1 = QuavoNixFragment.this.L3().getParcelable("key_arg_recipe_data ");
-        og.n_2.f(var1);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(var1);
         return (RecipeDto) var1;
       }
     }));
-    this.isCustomMealMenu$delegate = bg.g_2.b((ng.a_2) (new ng.a_2() {
+    this.isCustomMealMenu$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) (new kotlin.jvm.functions.Function0() {
       public final Boolean invoke() {
         // Defaults to false when the argument is absent.
         return QuavoNixFragment.this.L3().getBoolean("key_arg_is_custom_meal_menu ", false);
       }
     }));
-    ng.a_2 var4 = (ng.a_2) null;
-    this.userViewModel$delegate = bg.g_2.a(
-      bg.j_2.SYNCHRONIZED,
+    kotlin.jvm.functions.Function0 var4 = (kotlin.jvm.functions.Function0) null;
+    this.userViewModel$delegate = kotlin.LazyKt.lazy(
+      kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
       new UserViewModelProvider((ComponentCallbacks) this, (org.koin.core.qualifier.Qualifier) null, var4)
     );
-    this.reportRepository$delegate = bg.g_2.a(
-      bg.j_2.SYNCHRONIZED,
+    this.reportRepository$delegate = kotlin.LazyKt.lazy(
+      kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
       new RepositoryProvider((ComponentCallbacks) this, (org.koin.core.qualifier.Qualifier) null, var4)
     );
-    this.quavoNixViewModel$delegate = bg.g_2.a(
-      bg.j_2.SYNCHRONIZED,
+    this.quavoNixViewModel$delegate = kotlin.LazyKt.lazy(
+      kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
       new QuavoNixViewModelProvider((ComponentCallbacks) this, (org.koin.core.qualifier.Qualifier) null, var4)
     );
   }
@@ -175,11 +175,11 @@ public final class QuavoNixFragment extends Fragment {
   @Override
   @Nullable
   public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    og.n_2.i(inflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
     this.binding = QuavoNixBinding.inflate(inflater, container, false);
     QuavoNixBinding this_$iv = this.getBinding();
     ConstraintLayout var10000 = this_$iv.c();
-    og.n_2.h(var10000, "binding.root");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var10000, "binding.root");
     return (View)var10000;
   }
 
@@ -193,22 +193,22 @@ public final class QuavoNixFragment extends Fragment {
 
   @Override
   public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-    og.n_2.i(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     QuavoNixBinding this_$iv = this.getBinding();
     RecyclerView var12 = this_$iv.recyclerView;
     var12.setAdapter(this.getReportAdapter());
     var12.setLayoutManager(this.getLayoutManager());
     Context var9 = this.requireContext();
-    og.n_2.h(var9, "requireContext()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var9, "requireContext()");
     var12.h(new QuavoNixDividerDecoration(var9));
     LiveData var15 = (LiveData)this.getReportViewModel().getPagedList();
     // Observers are tied to the view lifecycle, so they stop with the view and getBinding stays
     // valid inside them.
     LifecycleOwner var16 = this.getViewLifecycleOwner();
     final QuavoNixFragment owner = this;
-    ng.l_2 observer = (ng.l_2)(new ng.l_2() {
-      public final void handle(l2.h_2 reports) {
+    kotlin.jvm.functions.Function1 observer = (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
+      public final void handle(androidx.paging.PagedList reports) {
         if (reports == null) {
         } else {
           owner.getReportAdapter().submitReports(reports);
@@ -216,14 +216,14 @@ public final class QuavoNixFragment extends Fragment {
       }
 
       public Object invoke(Object var1) {
-        this.handle((l2.h_2)var1);
-        return bg.u_2.a;
+        this.handle((androidx.paging.PagedList)var1);
+        return kotlin.Unit.INSTANCE;
       }
     });
     var15.observe(var16, new ObserverWrapper(observer));
     var15 = (LiveData)this.getReportViewModel().getLoadingState();
     var16 = this.getViewLifecycleOwner();
-    observer = (ng.l_2)(new ng.l_2() {
+    observer = (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
       public final void handle(Boolean isLoading) {
         if (isLoading == null) {
         } else {
@@ -237,19 +237,19 @@ public final class QuavoNixFragment extends Fragment {
 
       public Object invoke(Object var1) {
         this.handle((Boolean)var1);
-        return bg.u_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     });
     var15.observe(var16, new ObserverWrapper(observer));
     var15 = (LiveData)this.getReportViewModel().getRefreshEvent();
     var16 = this.getViewLifecycleOwner();
-    observer = (ng.l_2)(new ng.l_2() {
+    observer = (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
       public final void handle(SingleUseHolder holder) {
         if (holder == null) {
         } else {
           // This event starts the share flow for this fragment's recipe. A null from takeOnce does
           // nothing.
-          bg.u_2 var10000 = (bg.u_2)holder.takeOnce();
+          kotlin.Unit var10000 = (kotlin.Unit)holder.takeOnce();
           if (var10000 != null) {
             owner.startCooking(owner.getRecipe());
           }
@@ -258,13 +258,13 @@ public final class QuavoNixFragment extends Fragment {
 
       public Object invoke(Object var1) {
         this.handle((SingleUseHolder)var1);
-        return bg.u_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     });
     var15.observe(var16, new ObserverWrapper(observer));
     var15 = (LiveData)this.getReportViewModel().getEditEvent();
     var16 = this.getViewLifecycleOwner();
-    observer = (ng.l_2)(new ng.l_2() {
+    observer = (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
       public final void handle(SingleUseHolder holder) {
         if (holder == null) {
         } else {
@@ -285,7 +285,7 @@ public final class QuavoNixFragment extends Fragment {
 
       public Object invoke(Object var1) {
         this.handle((SingleUseHolder)var1);
-        return bg.u_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     });
     var15.observe(var16, new ObserverWrapper(observer));
@@ -360,7 +360,7 @@ public final class QuavoNixFragment extends Fragment {
 
     @NotNull
     public final QuavoNixFragment newInstance(@NotNull RecipeDto recipeDto, boolean isCustomMealMenu) {
-      og.n_2.i(recipeDto, "recipeDto");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipeDto, "recipeDto");
       QuavoNixFragment fragment = new QuavoNixFragment();
       Bundle bundle = new Bundle();
       // Keys must match those read in the constructor, trailing spaces included.

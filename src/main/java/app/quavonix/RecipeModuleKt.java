@@ -5,13 +5,13 @@ public abstract class RecipeModuleKt {
     /**
      * Built once when the class loads, so every caller of getModule gets the same instance.
      */
-    private static final gi.a_2 module;
+    private static final org.koin.core.module.Module module;
 
     static {
-        module = li.b_2.b(false, ModuleDefinition.INSTANCE, 1, null);
+        module = org.koin.dsl.ModuleDSLKt.module(false, ModuleDefinition.INSTANCE);
     }
 
-    public static final gi.a_2 getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 }

@@ -3,7 +3,7 @@ package app.quavonix;
 /**
  * One shared instance. Each invoke returns a new QuavoNixAdapter.
  */
-final class ReportAdapterFactory extends og.o_2 implements ng.a_2 {
+final class ReportAdapterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
   public static final ReportAdapterFactory INSTANCE;
 

@@ -8,12 +8,12 @@ import navigation.AppRouter;
  * Resolves AppRouter from the scope of the given component. Qualifier and parameters are passed
  * through as given and may be null.
  */
-public final class RepositoryProvider extends og.o_2 implements ng.a_2 {
+public final class RepositoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   final ComponentCallbacks $this_inject;
   final org.koin.core.qualifier.Qualifier $qualifier;
-  final ng.a_2 $parameters;
+  final kotlin.jvm.functions.Function0 $parameters;
 
-  public RepositoryProvider(ComponentCallbacks $receiver, org.koin.core.qualifier.Qualifier $qualifier, ng.a_2 $parameters) {
+  public RepositoryProvider(ComponentCallbacks $receiver, org.koin.core.qualifier.Qualifier $qualifier, kotlin.jvm.functions.Function0 $parameters) {
     super(0);
     this.$this_inject = $receiver;
     this.$qualifier = $qualifier;
@@ -22,7 +22,7 @@ public final class RepositoryProvider extends og.o_2 implements ng.a_2 {
 
   public final Object invoke() {
     ComponentCallbacks var10000 = this.$this_inject;
-    ki.a_2 var10001 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(var10000);
-    return var10001.f(og.c0_2.b(AppRouter.class), this.$qualifier, this.$parameters);
+    org.koin.core.scope.Scope var10001 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(var10000);
+    return var10001.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppRouter.class), this.$qualifier, this.$parameters);
   }
 }

@@ -20,15 +20,15 @@ final class ViewModelDefinition extends Lambda implements Function2 {
      * Parameters are positional: index 0 must be the RecipeDto and index 1 the Boolean flag.
      * Passing them in another order makes the casts fail.
      */
-    public final QuavoNixViewModel invoke(ki.a_2 scope, hi.a_2 parameters) {
+    public final QuavoNixViewModel invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
-        RecipeDto recipe = (RecipeDto) parameters.b(0, Reflection.getOrCreateKotlinClass(RecipeDto.class));
+        RecipeDto recipe = (RecipeDto) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(RecipeDto.class));
         // Unboxing throws a NullPointerException if the second parameter is null.
-        boolean flag = (Boolean) parameters.b(1, Reflection.getOrCreateKotlinClass(Boolean.class));
+        boolean flag = (Boolean) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class));
         return new QuavoNixViewModel(
-                (RecipeApi) scope.f(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null),
-                (CommonPrefs) scope.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null),
+                (RecipeApi) scope.get(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null),
+                (CommonPrefs) scope.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null),
                 recipe,
                 flag
         );
@@ -36,6 +36,6 @@ final class ViewModelDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return invoke((ki.a_2) o, (hi.a_2) o1);
+        return invoke((org.koin.core.scope.Scope) o, (org.koin.core.parameter.ParametersHolder) o1);
     }
 }

@@ -14,7 +14,7 @@ import app.binding.recipe.ConstraintTextBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import r8.MaterialDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Text alert built from the arguments set by newInstance. The listener lives only in a field, so a
@@ -85,7 +85,7 @@ public final class AlertDialogFragment extends DialogFragment {
         // onCreateView.
         this._binding = ConstraintTextBinding.inflate(LayoutInflater.from(this.M3()));
         this.bindText();
-        AlertDialog.Builder dialogBuilder = new MaterialDialogBuilder(this.M3());
+        AlertDialog.Builder dialogBuilder = new MaterialAlertDialogBuilder(this.M3());
         dialogBuilder.setView(this.getBinding().getRoot());
         dialogBuilder.b(false);
         final AlertDialogFragment dialogFragment = this;

@@ -306,7 +306,7 @@ public final class RichPopupFragment extends DialogFragment {
                 decorView.setVisibility(4);
             }
 
-            ((RequestBuilder) Glide.with(this.M3()).load(imageUrl).j()).O0(new RequestListener() {
+            ((RequestBuilder) Glide.with(this.M3()).load(imageUrl).j()).listener(new RequestListener() {
                 public boolean onDrawableReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     Dialog dialog = RichPopupFragment.this.q4();
                     Window window;

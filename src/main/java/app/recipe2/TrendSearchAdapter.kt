@@ -27,7 +27,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
  * words, and setHistory covers history, so each can be refreshed on its own.
  */
 internal class TrendSearchAdapter(private val context: Context, private val listener: TrendKeywordCallback) :
-    GroupAdapter(), bi.a_2 {
+    GroupAdapter(), org.koin.core.component.KoinComponent {
 
     private val urlSection = Section()
     private val keywordSection = Section()
@@ -37,7 +37,7 @@ internal class TrendSearchAdapter(private val context: Context, private val list
     /**
      * Resolved on first use, and the only use is the first time the banner counts as viewed.
      */
-    private val tracker: AnalyticsTracker by lazy(ni.b_2.b()) {
+    private val tracker: AnalyticsTracker by lazy(org.koin.mp.KoinPlatformTools.b()) {
         getKoin().d().c().f<AnalyticsTracker>(AnalyticsTracker::class, null, null)
     }
 
@@ -109,7 +109,7 @@ internal class TrendSearchAdapter(private val context: Context, private val list
     // endregion
 
     // region adapter item
-    class HeaderItem(private val header: String) : vd.a_2<HeaderBinding>() {
+    class HeaderItem(private val header: String) : com.xwray.groupie.viewbinding.BindableItem<HeaderBinding>() {
 
         override fun l() = R.layout.header
 
@@ -120,7 +120,7 @@ internal class TrendSearchAdapter(private val context: Context, private val list
         override fun E(view: View) = HeaderBinding.bind(view)
     }
 
-    class MoreItem : vd.a_2<Screen>() {
+    class MoreItem : com.xwray.groupie.viewbinding.BindableItem<Screen>() {
 
         override fun l() = R.layout.more
 
@@ -131,7 +131,7 @@ internal class TrendSearchAdapter(private val context: Context, private val list
         override fun E(view: View) = Screen.bind(view)
     }
 
-    inner class ListButtonItem : vd.a_2<ListButtonBinding>() {
+    inner class ListButtonItem : com.xwray.groupie.viewbinding.BindableItem<ListButtonBinding>() {
 
         override fun l() = R.layout.list_button
 
@@ -142,7 +142,7 @@ internal class TrendSearchAdapter(private val context: Context, private val list
         override fun E(view: View) = ListButtonBinding.bind(view)
     }
 
-    inner class KeywordItem(private val keyword: String) : vd.a_2<RecipeTitleBinding>() {
+    inner class KeywordItem(private val keyword: String) : com.xwray.groupie.viewbinding.BindableItem<RecipeTitleBinding>() {
 
         override fun l() = R.layout.keyword
 
@@ -154,7 +154,7 @@ internal class TrendSearchAdapter(private val context: Context, private val list
         override fun E(view: View) = RecipeTitleBinding.bind(view)
     }
 
-    inner class ImageItem(private val url: String) : vd.a_2<RecipeBadgeBinding>() {
+    inner class ImageItem(private val url: String) : com.xwray.groupie.viewbinding.BindableItem<RecipeBadgeBinding>() {
 
         override fun l() = R.layout.image
 
@@ -195,7 +195,7 @@ internal class TrendSearchAdapter(private val context: Context, private val list
         // endregion
     }
 
-    inner class KeywordChipsItem(private val trendKeywords: TrendKeywordsDto) : vd.a_2<ChipsBinding>() {
+    inner class KeywordChipsItem(private val trendKeywords: TrendKeywordsDto) : com.xwray.groupie.viewbinding.BindableItem<ChipsBinding>() {
 
         override fun l() = R.layout.chips
 
@@ -247,7 +247,7 @@ internal class TrendSearchAdapter(private val context: Context, private val list
         // endregion
     }
 
-    inner class PrWordsChipsItem(private val prWords: PrWordsDto) : vd.a_2<ChipsBinding>(), bi.a_2 {
+    inner class PrWordsChipsItem(private val prWords: PrWordsDto) : com.xwray.groupie.viewbinding.BindableItem<ChipsBinding>(), org.koin.core.component.KoinComponent {
 
         override fun l() = R.layout.chips
 

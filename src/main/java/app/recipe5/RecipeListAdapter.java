@@ -15,14 +15,14 @@ import com.xwray.groupie.Section;
 
 public final class RecipeListAdapter extends GroupAdapter {
 
-    private final ng.l_2 deleteClickListener;
+    private final kotlin.jvm.functions.Function1 deleteClickListener;
     private final Section itemsAdapter;
 
     /**
      * The order of W calls fixes the display order: the action button item first, then the recipe
      * section.
      */
-    public RecipeListAdapter(ng.a_2 selectedListener, ng.l_2 deleteClickListener) {
+    public RecipeListAdapter(kotlin.jvm.functions.Function0 selectedListener, kotlin.jvm.functions.Function1 deleteClickListener) {
         super();
         this.deleteClickListener = deleteClickListener;
         this.itemsAdapter = new Section();
@@ -35,7 +35,7 @@ public final class RecipeListAdapter extends GroupAdapter {
      * the action button. Every item shares one delete listener.
      */
     public final void setRecipes(List list) {
-        og.n_2.i(list, "recipes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "recipes");
         this.itemsAdapter.C();
         Section adapter = this.itemsAdapter;
         Iterable iterable = list;

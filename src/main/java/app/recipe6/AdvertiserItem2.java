@@ -7,12 +7,12 @@ import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 
 import com.xwray.groupie.GroupieViewHolder;
-import ud.i_2;
+import com.xwray.groupie.Item;
 
 /**
  * Advertiser row, keyed by the advertiser's id.
  */
-public final class AdvertiserItem2 extends i_2 {
+public final class AdvertiserItem2 extends Item {
     private final AdvertiserDto advertiser;
 
     public AdvertiserItem2(AdvertiserDto advertiser) {
@@ -45,7 +45,7 @@ public final class AdvertiserItem2 extends i_2 {
     public void f(GroupieViewHolder viewHolder, int listPosition) {
         AppCompatImageView imageView = (AppCompatImageView) viewHolder.a.findViewById(R.id.image_view);
         AppCompatTextView textView = (AppCompatTextView) viewHolder.a.findViewById(R.id.text_view);
-        com.bumptech.glide.c_2.t(viewHolder.a.getContext()).s(this.advertiser.getUrl()).d().M0(imageView);
+        com.bumptech.glide.Glide.with(viewHolder.a.getContext()).load(this.advertiser.getUrl()).d().into(imageView);
         // The margin is 88 dp converted to pixels and rounded. At density 3.0 that is 264 px, so
         // on a 1080 px wide screen the name is capped at 816 px.
         int margin = (int) (float) Math.rint(44.0F * 2.0F * viewHolder.a.getResources().getDisplayMetrics().density);

@@ -6,12 +6,12 @@ import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.BannerDto;
 
 import com.xwray.groupie.GroupieViewHolder;
-import ud.i_2;
+import com.xwray.groupie.Item;
 
 /**
  * Row showing one banner image. No item id is passed to the parent constructor.
  */
-public final class BannerItem extends i_2 {
+public final class BannerItem extends Item {
     private final BannerDto banner;
 
     public BannerItem(BannerDto banner) {
@@ -42,8 +42,8 @@ public final class BannerItem extends i_2 {
         // The image view is looked up on every bind, and the banner URL is loaded into it through
         // Glide.
         AppCompatImageView view = (AppCompatImageView) viewHolder.a.findViewById(R.id.image_view);
-        com.bumptech.glide.c_2.t(viewHolder.a.getContext())
+        com.bumptech.glide.Glide.with(viewHolder.a.getContext())
                 .s(this.banner.getImageUrl())
-                .M0(view);
+                .into(view);
     }
 }

@@ -10,12 +10,12 @@ import app.event.FlyerViewerEvent;
 import tv.every.delishkitchen.R;
 
 import com.xwray.groupie.GroupieViewHolder;
-import ud.i_2;
+import com.xwray.groupie.Item;
 
 /**
  * Static note row; every instance uses id 0.
  */
-public final class CookingNoteItem extends i_2 {
+public final class CookingNoteItem extends Item {
     public CookingNoteItem() {
         super(0L);
     }

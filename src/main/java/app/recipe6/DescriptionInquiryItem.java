@@ -3,12 +3,12 @@ package app.recipe6;
 import tv.every.delishkitchen.R;
 
 import com.xwray.groupie.GroupieViewHolder;
-import ud.i_2;
+import com.xwray.groupie.Item;
 
 /**
  * Static inquiry row, keyed by the id the caller supplies.
  */
-public final class DescriptionInquiryItem extends i_2 {
+public final class DescriptionInquiryItem extends Item {
     private final long itemId;
 
     public DescriptionInquiryItem(long itemId) {

@@ -6,12 +6,12 @@ import app.binding.CalorieIconBinding;
 
 import tv.every.delishkitchen.R;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Inquiry row whose whole root view is tappable. No item id is passed up.
  */
-public final class InquiryViewItem extends a_2 {
+public final class InquiryViewItem extends BindableItem {
     private final InquiryListener listener;
     public InquiryViewItem(InquiryListener listener) {
         this.listener = listener;
@@ -29,7 +29,7 @@ public final class InquiryViewItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int listPosition) {
+    public void B(androidx.viewbinding.ViewBinding binding, int listPosition) {
         bindViewBinding((CalorieIconBinding) binding, listPosition);
     }
 

@@ -13,12 +13,12 @@ import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.menu.MealMenuDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Premium registration button row, keyed by the recipe id.
  */
-public final class PremiumSubscriptionItem extends a_2 {
+public final class PremiumSubscriptionItem extends BindableItem {
     private final RecipeDto recipe;
 
     public PremiumSubscriptionItem(RecipeDto recipe) {
@@ -38,7 +38,7 @@ public final class PremiumSubscriptionItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int listPosition) {
+    public void B(androidx.viewbinding.ViewBinding binding, int listPosition) {
         bindViewBinding((RegisterSectionBinding) binding, listPosition);
     }
 

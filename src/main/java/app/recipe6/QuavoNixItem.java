@@ -6,7 +6,7 @@ import android.view.View;
 import binding.QuavoNixItemBinding;
 import app.binding.QuavoNixSectionBinding;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import recipe.detail.RecipeActionListener;
 
@@ -19,13 +19,13 @@ import tv.every.delishkitchen.core.model.quavonix.CookingReportsDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 import com.xwray.groupie.GroupieViewHolder;
-import ud.i_2;
+import com.xwray.groupie.Item;
 
 /**
  * Cooking-report section with a rate summary, up to three report previews separated by borders,
  * and buttons that depend on whether the recipe was cooked and reported. The id is always 0.
  */
-public final class QuavoNixItem extends i_2 {
+public final class QuavoNixItem extends Item {
     public static final Companion Companion = new Companion();
     private final RecipeDto recipe;
     private final CookingReportsDto cookingReports;
@@ -75,7 +75,7 @@ public final class QuavoNixItem extends i_2 {
         binding.quavoNixLayout.setVisibility(hasReports ? 0 : 8);
         // Each of the three preview slots takes the report at its own index. A null report hides
         // the slot.
-        Iterator iterator = m_2.j(new QuavoNixItemBinding[]{binding.quavoNix1View, binding.quavoNix2View, binding.quavoNix3View}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new QuavoNixItemBinding[]{binding.quavoNix1View, binding.quavoNix2View, binding.quavoNix3View}).iterator();
 
         int i = 0;
 
@@ -83,26 +83,26 @@ public final class QuavoNixItem extends i_2 {
             Object item = iterator.next();
             int nextIndex = i + 1;
             if (i < 0) {
-                m_2.p();
+                CollectionsKt.throwIndexOverflow();
             }
 
             QuavoNixItemBinding quavoNixItemView = (QuavoNixItemBinding) item;
             List<QuavoNixDto> reportList = cookingReports.getList();
             QuavoNixDto report = null;
             if (reportList != null) {
-                report = (QuavoNixDto) m_2.R(reportList, i);
+                report = (QuavoNixDto) CollectionsKt.getOrNull(reportList, i);
             }
 
             kt_this.bindReportItem(quavoNixItemView, report);
             i = nextIndex;
         }
 
-        List borderViews = m_2.j(new View[]{(View) binding.quavoNix1Border, (View) binding.quavoNix2Border, (View) binding.quavoNix3Border});
+        List borderViews = CollectionsKt.listOf(new View[]{(View) binding.quavoNix1Border, (View) binding.quavoNix2Border, (View) binding.quavoNix3Border});
 
         // Everything below this point runs only when the report list is non-null.
         List<QuavoNixDto> reportList = cookingReports.getList();
         if (reportList != null) {
-            List shownReports = m_2.m0(reportList, borderViews.size());
+            List shownReports = CollectionsKt.m0(reportList, borderViews.size());
             if (shownReports != null) {
                 // Borders sit between the shown previews, and one extra border shows unless the
                 // recipe is both cooked and reported. For example, 2 shown reports on a recipe not
@@ -114,7 +114,7 @@ public final class QuavoNixItem extends i_2 {
                 for (Object item : borderViews) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        m_2.p();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     ((View) item).setVisibility(index < visibleBorderCount ? 0 : 8);
@@ -169,7 +169,7 @@ public final class QuavoNixItem extends i_2 {
             viewBinding.commentTextView.setText(quavoNix.getComment());
             if (quavoNix.getImageUrl().length() > 0) {
                 viewBinding.thumbnailLayout.setVisibility(0);
-                com.bumptech.glide.c_2.t(viewBinding.c().getContext()).s(quavoNix.getImageUrl()).M0(viewBinding.thumbnailImageView);
+                com.bumptech.glide.Glide.with(viewBinding.c().getContext()).s(quavoNix.getImageUrl()).into(viewBinding.thumbnailImageView);
             } else {
                 viewBinding.thumbnailLayout.setVisibility(8);
                 viewBinding.thumbnailImageView.setImageDrawable(null);

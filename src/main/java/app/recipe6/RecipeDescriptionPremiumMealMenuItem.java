@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * レシピ説明のプレミアム献立の項目
  */
-public final class RecipeDescriptionPremiumMealMenuItem extends vd.a_2 {
+public final class RecipeDescriptionPremiumMealMenuItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final long itemId;
     private final OnRecipeSelectedListener listener;
 
@@ -37,7 +37,7 @@ public final class RecipeDescriptionPremiumMealMenuItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindButton((PremiumMealMenuHeaderBinding) binding, position);
     }
 

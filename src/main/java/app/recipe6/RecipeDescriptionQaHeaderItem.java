@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.GroupieViewHolder;
 
-import ud.i_2;
+import com.xwray.groupie.Item;
 
 /**
  * レシピのQ&Aのヘッダー
  */
-public final class RecipeDescriptionQaHeaderItem extends i_2 {
+public final class RecipeDescriptionQaHeaderItem extends Item {
     public RecipeDescriptionQaHeaderItem() {
         // Every instance passes 0L, so all Q&A headers carry the same value.
         super(0L);

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.GroupieViewHolder;
 
-import ud.i_2;
+import com.xwray.groupie.Item;
 
 /**
  * レシピの作り方のヘッダー
  */
-public final class RecipeDescriptionStepHeaderItem extends i_2 {
+public final class RecipeDescriptionStepHeaderItem extends Item {
     public RecipeDescriptionStepHeaderItem() {
         // Every instance passes 0L, so all step headers carry the same value.
         super(0L);

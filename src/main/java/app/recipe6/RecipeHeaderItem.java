@@ -6,14 +6,14 @@ import app.binding.ShareHeaderBinding;
 
 import tv.every.delishkitchen.R;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-import xg.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Header row with an optional lead line, a title and a share button. No item id is passed up.
  */
-public final class RecipeHeaderItem extends a_2 {
+public final class RecipeHeaderItem extends BindableItem {
     private final String subtitle;
     private final String title;
     private final HeaderListener listener;
@@ -36,14 +36,14 @@ public final class RecipeHeaderItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int listPosition) {
+    public void B(androidx.viewbinding.ViewBinding binding, int listPosition) {
         bindViewBinding((ShareHeaderBinding) binding, listPosition);
     }
 
     public void bindViewBinding(ShareHeaderBinding viewBinding, int listPosition) {
-        // The null test comes first, so m_2.t only sees a non-null subtitle. Visibility is set in
+        // The null test comes first, so StringsKt.isBlank only sees a non-null subtitle. Visibility is set in
         // both branches so a reused view never keeps the previous state.
-        if (this.subtitle == null || m_2.t(this.subtitle)) {
+        if (this.subtitle == null || StringsKt.isBlank(this.subtitle)) {
             viewBinding.leadTextView.setVisibility(8);
         } else {
             viewBinding.leadTextView.setText(this.subtitle);

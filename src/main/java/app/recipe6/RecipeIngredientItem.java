@@ -8,9 +8,9 @@ import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 import com.xwray.groupie.GroupieViewHolder;
-import ud.i_2;
+import com.xwray.groupie.Item;
 
-public final class RecipeIngredientItem extends i_2 {
+public final class RecipeIngredientItem extends Item {
     private final RecipeDto recipe;
 
     /**

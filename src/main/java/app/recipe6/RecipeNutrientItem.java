@@ -9,13 +9,13 @@ import tv.every.delishkitchen.core.model.PaymentContext;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 import com.xwray.groupie.GroupieViewHolder;
-import ud.i_2;
+import com.xwray.groupie.Item;
 
 /**
  * Shows the recipe's nutrients. The payment context is passed to the holder together with the
  * recipe on every bind.
  */
-public final class RecipeNutrientItem extends i_2 {
+public final class RecipeNutrientItem extends Item {
     private final PaymentContext paymentContext;
     private final RecipeDto recipe;
 

@@ -8,12 +8,12 @@ import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 import com.xwray.groupie.GroupieViewHolder;
-import ud.i_2;
+import com.xwray.groupie.Item;
 
 /**
  * Overview row for a recipe, keyed by the recipe id.
  */
-public final class RecipeOverviewItem extends i_2 {
+public final class RecipeOverviewItem extends Item {
     private final RecipeDto recipe;
 
     public RecipeOverviewItem(RecipeDto recipe) {

@@ -9,13 +9,13 @@ import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 
 import com.xwray.groupie.GroupieViewHolder;
-import ud.i_2;
+import com.xwray.groupie.Item;
 
 /**
  * PR advertiser row keyed by the advertiser id, which the caller passes separately from the
  * advertiser object.
  */
-public final class RecipePrItem extends i_2 {
+public final class RecipePrItem extends Item {
     private final long advertiserId;
     private final AdvertiserDto advertiser;
     private final OnAdvertiserClickListener listener;

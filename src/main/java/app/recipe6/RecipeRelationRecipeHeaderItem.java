@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * レシピの関連レシピのヘッダー
  */
-public final class RecipeRelationRecipeHeaderItem extends vd.a_2 {
+public final class RecipeRelationRecipeHeaderItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final String text;
 
     public RecipeRelationRecipeHeaderItem(String text) {
@@ -23,7 +23,7 @@ public final class RecipeRelationRecipeHeaderItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindText((TextOnlyBinding) binding, position);
     }
 

@@ -8,12 +8,12 @@ import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 import com.xwray.groupie.GroupieViewHolder;
-import ud.i_2;
+import com.xwray.groupie.Item;
 
 /**
  * Toolbar row for a recipe, keyed by the recipe id.
  */
-public final class RecipeToolbarItem extends i_2 {
+public final class RecipeToolbarItem extends Item {
     private final RecipeDto recipe;
 
     public RecipeToolbarItem(RecipeDto recipe) {

@@ -6,12 +6,12 @@ import binding.StartKitchenModeBinding;
 
 import tv.every.delishkitchen.R;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row that starts kitchen mode when tapped anywhere on its root view.
  */
-public final class StartKitchenModeItem extends a_2 {
+public final class StartKitchenModeItem extends BindableItem {
     private final KitchenModeListener listener;
 
     public StartKitchenModeItem(KitchenModeListener listener) {
@@ -30,7 +30,7 @@ public final class StartKitchenModeItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindViewBinding((StartKitchenModeBinding) binding, position);
     }
 

@@ -3,7 +3,7 @@ package app.res;
 import app.args.ArgumentArray;
 import app.history2.SettingsStore;
 import custommenu.CustomMenuService;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import java.util.List;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ final class CreateMenuSuggestViewModelDefinition extends Lambda implements Funct
         Intrinsics.checkNotNullParameter($dstr$dayOrNull$someDate$similarRecipeIds$annotationIds$menuData$recommendMenu$homeMealMenus$savedSelectedRecipes, "<name for destructuring parameter 0>");
         // Each slot is cast to its expected type. A value in the wrong slot throws
         // ClassCastException here, while a null slot passes unchanged to the view model.
-        ArgumentArray it = (ArgumentArray) $dstr$dayOrNull$someDate$similarRecipeIds$annotationIds$menuData$recommendMenu$homeMealMenus$savedSelectedRecipes.b(0, Reflection.getOrCreateKotlinClass(ArgumentArray.class));
+        ArgumentArray it = (ArgumentArray) $dstr$dayOrNull$someDate$similarRecipeIds$annotationIds$menuData$recommendMenu$homeMealMenus$savedSelectedRecipes.elementAt(0, Reflection.getOrCreateKotlinClass(ArgumentArray.class));
         RecipeSuggestType recipeSuggestType = (RecipeSuggestType) it.first();
         String someDate = (String) it.second();
         List similarRecipeIds = (List) it.third();
@@ -44,7 +44,7 @@ final class CreateMenuSuggestViewModelDefinition extends Lambda implements Funct
         List savedSelectedRecipes = (List) it.eighth();
         // Only CustomMenuService and SettingsStore are resolved from the scope, and the menu
         // module does not declare SettingsStore.
-        return new MenuSuggestViewModel((CustomMenuService) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null), (SettingsStore) $this$viewModel.f(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null), recipeSuggestType, someDate, similarRecipeIds, annotationIds, menuData, recommendMenu, homeMealMenus, savedSelectedRecipes);
+        return new MenuSuggestViewModel((CustomMenuService) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null), (SettingsStore) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null), recipeSuggestType, someDate, similarRecipeIds, annotationIds, menuData, recommendMenu, homeMealMenus, savedSelectedRecipes);
     }
 
     @Override

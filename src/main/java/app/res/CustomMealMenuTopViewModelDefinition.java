@@ -2,7 +2,7 @@ package app.res;
 
 import app.menu2.MenuAnnotationRepository;
 import custommenu.CustomMenuService;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ final class CustomMealMenuTopViewModelDefinition extends Lambda implements Funct
     public final CustomMealMenuTopViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CustomMealMenuTopViewModel((CustomMenuService) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null), (MenuAnnotationRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(MenuAnnotationRepository.class), null, null));
+        return new CustomMealMenuTopViewModel((CustomMenuService) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null), (MenuAnnotationRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MenuAnnotationRepository.class), null, null));
     }
 
     @Override

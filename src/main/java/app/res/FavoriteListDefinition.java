@@ -2,7 +2,7 @@ package app.res;
 
 import app.favorite4.KeywordViewModel;
 import app.history2.SearchHistoryStore;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ final class FavoriteListDefinition extends Lambda implements Function2 {
     public final KeywordViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new KeywordViewModel((SearchHistoryStore) $this$viewModel.f(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null));
+        return new KeywordViewModel((SearchHistoryStore) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.res;
 
 import app.favorite4.FavoriteViewModel;
 import app.history2.CommonPrefs;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,9 +25,9 @@ final class FavoriteToggleDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($dstr$customMealMenuId$showHeader, "<name for destructuring parameter 0>");
         // A null first value makes the longValue unboxing throw NullPointerException, and a
         // non-Number fails the cast. The Boolean below fails the same two ways.
-        long customMealMenuId = ((Number) $dstr$customMealMenuId$showHeader.b(0, Reflection.getOrCreateKotlinClass(Long.class))).longValue();
-        boolean showHeader = ((Boolean) $dstr$customMealMenuId$showHeader.b(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
-        return new FavoriteViewModel((FavoriteRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null), (CommonPrefs) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null), customMealMenuId, showHeader);
+        long customMealMenuId = ((Number) $dstr$customMealMenuId$showHeader.elementAt(0, Reflection.getOrCreateKotlinClass(Long.class))).longValue();
+        boolean showHeader = ((Boolean) $dstr$customMealMenuId$showHeader.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
+        return new FavoriteViewModel((FavoriteRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null), (CommonPrefs) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null), customMealMenuId, showHeader);
     }
 
     @Override

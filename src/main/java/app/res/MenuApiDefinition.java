@@ -1,7 +1,7 @@
 package app.res;
 
 import custommenu.CustomMenuService;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ final class MenuApiDefinition extends Lambda implements Function2 {
     public final CustomMenuService invoke(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return MenuModuleKt.provideMenuApi((Retrofit) $this$single.f(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
+        return MenuModuleKt.provideMenuApi((Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.res;
 
 import app.menu2.MenuAnnotationRepository;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ final class MenuConditionsDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($dstr$initDate$initRecipe, "<name for destructuring parameter 0>");
         // MenuAnnotationRepository is the singleton declared in MenuModuleDefinition, so
         // conditions and top view models read the same repository.
-        return new CreateConditionsViewModel((String) $dstr$initDate$initRecipe.b(0, Reflection.getOrCreateKotlinClass(String.class)), (RecipeDto) $dstr$initDate$initRecipe.b(1, Reflection.getOrCreateKotlinClass(RecipeDto.class)), (MenuAnnotationRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(MenuAnnotationRepository.class), null, null));
+        return new CreateConditionsViewModel((String) $dstr$initDate$initRecipe.elementAt(0, Reflection.getOrCreateKotlinClass(String.class)), (RecipeDto) $dstr$initDate$initRecipe.elementAt(1, Reflection.getOrCreateKotlinClass(RecipeDto.class)), (MenuAnnotationRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(MenuAnnotationRepository.class), null, null));
     }
 
     @Override

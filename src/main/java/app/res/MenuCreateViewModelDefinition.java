@@ -3,7 +3,7 @@ package app.res;
 import app.api.RecipeApi;
 import app.recipe4.RecipeViewRecorder;
 import recipedetail.RecipeDetailViewModel;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ final class MenuCreateViewModelDefinition extends Lambda implements Function2 {
     public final RecipeDetailViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new RecipeDetailViewModel((RecipeApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null), (RecipeViewRecorder) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeViewRecorder.class), null, null));
+        return new RecipeDetailViewModel((RecipeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null), (RecipeViewRecorder) $this$viewModel.get(Reflection.getOrCreateKotlinClass(RecipeViewRecorder.class), null, null));
     }
 
     @Override

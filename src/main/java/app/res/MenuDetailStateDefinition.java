@@ -1,7 +1,7 @@
 package app.res;
 
 import custommenu.CustomMenuService;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ final class MenuDetailStateDefinition extends Lambda implements Function2 {
     public final CustomMenuViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CustomMenuViewModel((CustomMenuService) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null));
+        return new CustomMenuViewModel((CustomMenuService) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null));
     }
 
     @Override

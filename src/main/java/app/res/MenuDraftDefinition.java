@@ -2,7 +2,7 @@ package app.res;
 
 import recipe.feed.RecipeFeedViewModel;
 import app.repository.RecipeRepository;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ final class MenuDraftDefinition extends Lambda implements Function2 {
     public final RecipeFeedViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new RecipeFeedViewModel((RecipeRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null));
+        return new RecipeFeedViewModel((RecipeRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null));
     }
 
     @Override

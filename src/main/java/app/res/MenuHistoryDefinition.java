@@ -2,7 +2,7 @@ package app.res;
 
 import app.api.FavoriteApi;
 import app.favorite5.FavoriteGroupsViewModel;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ final class MenuHistoryDefinition extends Lambda implements Function2 {
     public final FavoriteGroupsViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FavoriteGroupsViewModel((FavoriteApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null));
+        return new FavoriteGroupsViewModel((FavoriteApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null));
     }
 
     @Override

@@ -16,15 +16,15 @@ import app.recipe.viewmodel.RecipeFavoriteViewModel;
 import recipedetail.RecipeDetailViewModel;
 import recipe.feed.RecipeFeedViewModel;
 import kotlin.Unit;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import custommenu.CustomMenuService;
 import org.koin.core.definition.BeanDefinition;
 import injection.definition.Kind;
 import injection.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
-import gi.Module;
-import ji.ScopeRegistry;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,12 +60,12 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
     public final void defineModule(Module $this$Module) {
         Intrinsics.checkNotNullParameter($this$Module, "$this$module");
         CustomMealMenuTopViewModelDefinition topDefinition = CustomMealMenuTopViewModelDefinition.INSTANCE;
-        ScopeRegistry.Companion registry = ScopeRegistry.e;
-        ii.c_2 topScope = registry.a();
+        ScopeRegistry.Companion registry = ScopeRegistry.Companion;
+        org.koin.core.qualifier.StringQualifier topScope = registry.getRootScopeQualifier();
         // All view models below use Kind.Factory with a FactoryInstanceFactory, so each request
         // builds a fresh instance rather than reusing one.
         Kind factoryKind = Kind.Factory;
-        List topTypes = CollectionsKt.g();
+        List topTypes = CollectionsKt.emptyList();
         // The key is the view model class and the qualifier is null, so a lookup by class alone
         // finds this binding.
         BeanDefinition topBean = new BeanDefinition(topScope, Reflection.getOrCreateKotlinClass(CustomMealMenuTopViewModel.class), null,
@@ -77,8 +77,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         // Definition class names do not follow what they build: MenuDetailStateDefinition
         // constructs CustomMenuViewModel. Check each definition's invoke before reusing it.
         MenuDetailStateDefinition customMenuDefinition = MenuDetailStateDefinition.INSTANCE;
-        ii.c_2 customMenuScope = registry.a();
-        List customMenuTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier customMenuScope = registry.getRootScopeQualifier();
+        List customMenuTypes = CollectionsKt.emptyList();
         BeanDefinition customMenuBean = new BeanDefinition(customMenuScope, Reflection.getOrCreateKotlinClass(CustomMenuViewModel.class),
                 null, customMenuDefinition, factoryKind, customMenuTypes);
         FactoryInstanceFactory customMenuFactory = new FactoryInstanceFactory(customMenuBean);
@@ -87,8 +87,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
 
         // MenuSuggestStateDefinition builds CreateMenuViewModel, with no dependencies.
         MenuSuggestStateDefinition createMenuDefinition = MenuSuggestStateDefinition.INSTANCE;
-        ii.c_2 createMenuScope = registry.a();
-        List createMenuTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier createMenuScope = registry.getRootScopeQualifier();
+        List createMenuTypes = CollectionsKt.emptyList();
         BeanDefinition createMenuBean = new BeanDefinition(createMenuScope, Reflection.getOrCreateKotlinClass(CreateMenuViewModel.class),
                 null, createMenuDefinition, factoryKind, createMenuTypes);
         FactoryInstanceFactory createMenuFactory = new FactoryInstanceFactory(createMenuBean);
@@ -98,8 +98,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         // Builds MenuSuggestViewModel; the caller must supply one ArgumentArray of eight values
         // when requesting it.
         CreateMenuSuggestViewModelDefinition menuSuggestDefinition = CreateMenuSuggestViewModelDefinition.INSTANCE;
-        ii.c_2 menuSuggestScope = registry.a();
-        List menuSuggestTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier menuSuggestScope = registry.getRootScopeQualifier();
+        List menuSuggestTypes = CollectionsKt.emptyList();
         BeanDefinition menuSuggestBean = new BeanDefinition(menuSuggestScope, Reflection.getOrCreateKotlinClass(MenuSuggestViewModel.class),
                 null, menuSuggestDefinition, factoryKind, menuSuggestTypes);
         FactoryInstanceFactory menuSuggestFactory = new FactoryInstanceFactory(menuSuggestBean);
@@ -108,8 +108,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
 
         // Builds SuggestBottomSheetViewModel, with no dependencies and no caller values.
         SuggestBottomSheetStateDefinition suggestBottomSheetDefinition = SuggestBottomSheetStateDefinition.INSTANCE;
-        ii.c_2 suggestBottomSheetScope = registry.a();
-        List suggestBottomSheetTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier suggestBottomSheetScope = registry.getRootScopeQualifier();
+        List suggestBottomSheetTypes = CollectionsKt.emptyList();
         BeanDefinition suggestBottomSheetBean = new BeanDefinition(suggestBottomSheetScope,
                 Reflection.getOrCreateKotlinClass(SuggestBottomSheetViewModel.class), null, suggestBottomSheetDefinition, factoryKind,
                 suggestBottomSheetTypes);
@@ -119,8 +119,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
 
         // MenuCreateViewModelDefinition builds RecipeDetailViewModel, not a menu creation model.
         MenuCreateViewModelDefinition recipeDetailDefinition = MenuCreateViewModelDefinition.INSTANCE;
-        ii.c_2 recipeDetailScope = registry.a();
-        List recipeDetailTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier recipeDetailScope = registry.getRootScopeQualifier();
+        List recipeDetailTypes = CollectionsKt.emptyList();
         BeanDefinition recipeDetailBean = new BeanDefinition(recipeDetailScope,
                 Reflection.getOrCreateKotlinClass(RecipeDetailViewModel.class), null, recipeDetailDefinition, factoryKind,
                 recipeDetailTypes);
@@ -131,8 +131,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         // MenuToggleDefinition builds RecipeFavoriteViewModel and requires a Boolean from the
         // caller.
         MenuToggleDefinition recipeFavoriteDefinition = MenuToggleDefinition.INSTANCE;
-        ii.c_2 recipeFavoriteScope = registry.a();
-        List recipeFavoriteTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier recipeFavoriteScope = registry.getRootScopeQualifier();
+        List recipeFavoriteTypes = CollectionsKt.emptyList();
         BeanDefinition recipeFavoriteBean = new BeanDefinition(recipeFavoriteScope,
                 Reflection.getOrCreateKotlinClass(RecipeFavoriteViewModel.class), null, recipeFavoriteDefinition, factoryKind,
                 recipeFavoriteTypes);
@@ -143,8 +143,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         // Needs a caller-supplied String and RecipeDto, plus the MenuAnnotationRepository
         // singleton declared at the end of this method.
         MenuConditionsDefinition createConditionsDefinition = MenuConditionsDefinition.INSTANCE;
-        ii.c_2 createConditionsScope = registry.a();
-        List createConditionsTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier createConditionsScope = registry.getRootScopeQualifier();
+        List createConditionsTypes = CollectionsKt.emptyList();
         BeanDefinition createConditionsBean = new BeanDefinition(createConditionsScope,
                 Reflection.getOrCreateKotlinClass(CreateConditionsViewModel.class), null, createConditionsDefinition, factoryKind,
                 createConditionsTypes);
@@ -154,8 +154,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
 
         // MenuSaveViewModelDefinition builds SearchTrendViewModel.
         MenuSaveViewModelDefinition searchTrendDefinition = MenuSaveViewModelDefinition.INSTANCE;
-        ii.c_2 searchTrendScope = registry.a();
-        List searchTrendTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier searchTrendScope = registry.getRootScopeQualifier();
+        List searchTrendTypes = CollectionsKt.emptyList();
         BeanDefinition searchTrendBean = new BeanDefinition(searchTrendScope, Reflection.getOrCreateKotlinClass(SearchTrendViewModel.class),
                 null, searchTrendDefinition, factoryKind, searchTrendTypes);
         FactoryInstanceFactory searchTrendFactory = new FactoryInstanceFactory(searchTrendBean);
@@ -165,8 +165,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         // This builds RecommendMenuViewModel, not SuggestBottomSheetViewModel; that one comes from
         // SuggestBottomSheetStateDefinition above.
         SuggestBottomSheetViewModelDefinition recommendMenuDefinition = SuggestBottomSheetViewModelDefinition.INSTANCE;
-        ii.c_2 recommendMenuScope = registry.a();
-        List recommendMenuTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier recommendMenuScope = registry.getRootScopeQualifier();
+        List recommendMenuTypes = CollectionsKt.emptyList();
         BeanDefinition recommendMenuBean = new BeanDefinition(recommendMenuScope,
                 Reflection.getOrCreateKotlinClass(RecommendMenuViewModel.class), null, recommendMenuDefinition, factoryKind,
                 recommendMenuTypes);
@@ -176,8 +176,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
 
         // MenuStateDefinition builds RecipeSearchViewModel.
         MenuStateDefinition recipeSearchDefinition = MenuStateDefinition.INSTANCE;
-        ii.c_2 recipeSearchScope = registry.a();
-        List recipeSearchTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier recipeSearchScope = registry.getRootScopeQualifier();
+        List recipeSearchTypes = CollectionsKt.emptyList();
         BeanDefinition recipeSearchBean = new BeanDefinition(recipeSearchScope,
                 Reflection.getOrCreateKotlinClass(RecipeSearchViewModel.class), null, recipeSearchDefinition, factoryKind,
                 recipeSearchTypes);
@@ -187,8 +187,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
 
         // MenuCacheDefinition builds CustomMealMenuViewModel.
         MenuCacheDefinition customMealMenuDefinition = MenuCacheDefinition.INSTANCE;
-        ii.c_2 customMealMenuScope = registry.a();
-        List customMealMenuTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier customMealMenuScope = registry.getRootScopeQualifier();
+        List customMealMenuTypes = CollectionsKt.emptyList();
         BeanDefinition customMealMenuBean = new BeanDefinition(customMealMenuScope,
                 Reflection.getOrCreateKotlinClass(CustomMealMenuViewModel.class), null, customMealMenuDefinition, factoryKind,
                 customMealMenuTypes);
@@ -199,8 +199,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         // MenuPageViewModelDefinition builds RecipeListViewModel; none of its four dependencies is
         // declared in this module.
         MenuPageViewModelDefinition recipeListDefinition = MenuPageViewModelDefinition.INSTANCE;
-        ii.c_2 recipeListScope = registry.a();
-        List recipeListTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier recipeListScope = registry.getRootScopeQualifier();
+        List recipeListTypes = CollectionsKt.emptyList();
         BeanDefinition recipeListBean = new BeanDefinition(recipeListScope, Reflection.getOrCreateKotlinClass(RecipeListViewModel.class),
                 null, recipeListDefinition, factoryKind, recipeListTypes);
         FactoryInstanceFactory recipeListFactory = new FactoryInstanceFactory(recipeListBean);
@@ -209,8 +209,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
 
         // MenuSearchStateDefinition builds SearchViewModel, with no dependencies.
         MenuSearchStateDefinition searchDefinition = MenuSearchStateDefinition.INSTANCE;
-        ii.c_2 searchScope = registry.a();
-        List searchTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier searchScope = registry.getRootScopeQualifier();
+        List searchTypes = CollectionsKt.emptyList();
         BeanDefinition searchBean = new BeanDefinition(searchScope, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null,
                 searchDefinition, factoryKind, searchTypes);
         FactoryInstanceFactory searchFactory = new FactoryInstanceFactory(searchBean);
@@ -220,8 +220,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         // FavoriteToggleDefinition builds FavoriteViewModel; the caller must pass a Long and then
         // a Boolean.
         FavoriteToggleDefinition favoriteDefinition = FavoriteToggleDefinition.INSTANCE;
-        ii.c_2 favoriteScope = registry.a();
-        List favoriteTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier favoriteScope = registry.getRootScopeQualifier();
+        List favoriteTypes = CollectionsKt.emptyList();
         BeanDefinition favoriteBean = new BeanDefinition(favoriteScope, Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), null,
                 favoriteDefinition, factoryKind, favoriteTypes);
         FactoryInstanceFactory favoriteFactory = new FactoryInstanceFactory(favoriteBean);
@@ -230,8 +230,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
 
         // FavoriteListDefinition builds KeywordViewModel.
         FavoriteListDefinition keywordDefinition = FavoriteListDefinition.INSTANCE;
-        ii.c_2 keywordScope = registry.a();
-        List keywordTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier keywordScope = registry.getRootScopeQualifier();
+        List keywordTypes = CollectionsKt.emptyList();
         BeanDefinition keywordBean = new BeanDefinition(keywordScope, Reflection.getOrCreateKotlinClass(KeywordViewModel.class), null,
                 keywordDefinition, factoryKind, keywordTypes);
         FactoryInstanceFactory keywordFactory = new FactoryInstanceFactory(keywordBean);
@@ -240,8 +240,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
 
         // MenuHistoryDefinition builds FavoriteGroupsViewModel.
         MenuHistoryDefinition favoriteGroupsDefinition = MenuHistoryDefinition.INSTANCE;
-        ii.c_2 favoriteGroupsScope = registry.a();
-        List favoriteGroupsTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier favoriteGroupsScope = registry.getRootScopeQualifier();
+        List favoriteGroupsTypes = CollectionsKt.emptyList();
         BeanDefinition favoriteGroupsBean = new BeanDefinition(favoriteGroupsScope,
                 Reflection.getOrCreateKotlinClass(FavoriteGroupsViewModel.class), null, favoriteGroupsDefinition, factoryKind,
                 favoriteGroupsTypes);
@@ -251,8 +251,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
 
         // MenuSelectionDefinition builds IxdaLinDetailViewModel.
         MenuSelectionDefinition ixdaLinDefinition = MenuSelectionDefinition.INSTANCE;
-        ii.c_2 ixdaLinScope = registry.a();
-        List ixdaLinTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier ixdaLinScope = registry.getRootScopeQualifier();
+        List ixdaLinTypes = CollectionsKt.emptyList();
         BeanDefinition ixdaLinBean = new BeanDefinition(ixdaLinScope,
                 Reflection.getOrCreateKotlinClass(IxdaLinDetailViewModel.class), null, ixdaLinDefinition, factoryKind,
                 ixdaLinTypes);
@@ -262,8 +262,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
 
         // MenuDraftDefinition builds RecipeFeedViewModel.
         MenuDraftDefinition recipeFeedDefinition = MenuDraftDefinition.INSTANCE;
-        ii.c_2 recipeFeedScope = registry.a();
-        List recipeFeedTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier recipeFeedScope = registry.getRootScopeQualifier();
+        List recipeFeedTypes = CollectionsKt.emptyList();
         BeanDefinition recipeFeedBean = new BeanDefinition(recipeFeedScope, Reflection.getOrCreateKotlinClass(RecipeFeedViewModel.class),
                 null, recipeFeedDefinition, factoryKind, recipeFeedTypes);
         FactoryInstanceFactory recipeFeedFactory = new FactoryInstanceFactory(recipeFeedBean);
@@ -274,8 +274,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         // one instance between requesters.
         CustomMealMenuTopSharedViewModelDefinition topSharedDefinition =
                 CustomMealMenuTopSharedViewModelDefinition.INSTANCE;
-        ii.c_2 topSharedScope = registry.a();
-        List topSharedTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier topSharedScope = registry.getRootScopeQualifier();
+        List topSharedTypes = CollectionsKt.emptyList();
         BeanDefinition topSharedBean = new BeanDefinition(topSharedScope,
                 Reflection.getOrCreateKotlinClass(CustomMealMenuTopSharedViewModel.class), null, topSharedDefinition, factoryKind,
                 topSharedTypes);
@@ -285,8 +285,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
 
         // MenuDetailViewModelDefinition builds DetailViewModel, with no dependencies.
         MenuDetailViewModelDefinition detailDefinition = MenuDetailViewModelDefinition.INSTANCE;
-        ii.c_2 detailScope = registry.a();
-        List detailTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier detailScope = registry.getRootScopeQualifier();
+        List detailTypes = CollectionsKt.emptyList();
         BeanDefinition detailBean = new BeanDefinition(detailScope, Reflection.getOrCreateKotlinClass(DetailViewModel.class), null,
                 detailDefinition, factoryKind, detailTypes);
         FactoryInstanceFactory detailFactory = new FactoryInstanceFactory(detailBean);
@@ -294,12 +294,12 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         new KoinDefinition($this$Module, detailFactory);
 
         MenuApiDefinition menuApiDefinition = MenuApiDefinition.INSTANCE;
-        ii.c_2 menuApiScope = registry.a();
+        org.koin.core.qualifier.StringQualifier menuApiScope = registry.getRootScopeQualifier();
         // The last two bindings are singletons: one CustomMenuService and one
         // MenuAnnotationRepository are created and then reused by every view model above that asks
         // for them.
         Kind singletonKind = Kind.Singleton;
-        List menuApiTypes = CollectionsKt.g();
+        List menuApiTypes = CollectionsKt.emptyList();
         BeanDefinition menuApiBean = new BeanDefinition(menuApiScope, Reflection.getOrCreateKotlinClass(CustomMenuService.class), null,
                 menuApiDefinition, singletonKind, menuApiTypes);
         SingleInstanceFactory menuApiFactory = new SingleInstanceFactory(menuApiBean);
@@ -312,8 +312,8 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         // The repository depends on the CustomMenuService singleton just above, so the two form a
         // single shared chain.
         MenuRepositoryDefinition menuAnnotationDefinition = MenuRepositoryDefinition.INSTANCE;
-        ii.c_2 menuAnnotationScope = registry.a();
-        List menuAnnotationTypes = CollectionsKt.g();
+        org.koin.core.qualifier.StringQualifier menuAnnotationScope = registry.getRootScopeQualifier();
+        List menuAnnotationTypes = CollectionsKt.emptyList();
         BeanDefinition menuAnnotationBean = new BeanDefinition(menuAnnotationScope,
                 Reflection.getOrCreateKotlinClass(MenuAnnotationRepository.class), null, menuAnnotationDefinition, singletonKind,
                 menuAnnotationTypes);

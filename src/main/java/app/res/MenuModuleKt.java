@@ -1,8 +1,8 @@
 package app.res;
 
 import custommenu.CustomMenuService;
-import gi.Module;
-import module.util.ModuleDSLKt;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
@@ -11,12 +11,9 @@ public abstract class MenuModuleKt {
     /**
      * Created once at class load; getMenuModule returns this same instance on every call.
      */
-    private static final Module menuModule = ModuleDSLKt.b(
+    private static final Module menuModule = ModuleDSLKt.module(
             false,
-            MenuModuleDefinition.INSTANCE,
-            1,
-            null
-    );
+            MenuModuleDefinition.INSTANCE);
 
     public static final CustomMenuService provideMenuApi(Retrofit retrofit) {
         return MenuModuleKt.createMenuApi(retrofit);

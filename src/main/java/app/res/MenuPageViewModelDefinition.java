@@ -5,7 +5,7 @@ import app.api.RecipeApi;
 import app.api.UserApi;
 import app.myrecipe2.RecipeListViewModel;
 import app.repository.RecipeRepository;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ final class MenuPageViewModelDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments follow the constructor order: FavoriteApi, RecipeApi, UserApi, then
         // RecipeRepository.
-        return new RecipeListViewModel((FavoriteApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null), (RecipeApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null), (UserApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(UserApi.class), null, null), (RecipeRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null));
+        return new RecipeListViewModel((FavoriteApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null), (RecipeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null), (UserApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserApi.class), null, null), (RecipeRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null));
     }
 
     @Override

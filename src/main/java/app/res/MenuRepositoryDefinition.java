@@ -2,7 +2,7 @@ package app.res;
 
 import app.menu2.MenuAnnotationRepository;
 import custommenu.CustomMenuService;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ final class MenuRepositoryDefinition extends Lambda implements Function2 {
     public final MenuAnnotationRepository invoke(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new MenuAnnotationRepository((CustomMenuService) $this$single.f(Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null));
+        return new MenuAnnotationRepository((CustomMenuService) $this$single.get(Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.api.SearchTrendApi;
 import app.history2.SearchHistoryStore;
 import app.logging.AnalyticsTracker;
 import app.navigation.SearchTrendViewModel;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ final class MenuSaveViewModelDefinition extends Lambda implements Function2 {
     public final SearchTrendViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SearchTrendViewModel((SearchTrendApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(SearchTrendApi.class), null, null), (SearchHistoryStore) $this$viewModel.f(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null), (AnalyticsTracker) $this$viewModel.f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+        return new SearchTrendViewModel((SearchTrendApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SearchTrendApi.class), null, null), (SearchHistoryStore) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null), (AnalyticsTracker) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.res;
 import app.api.RecipeApi;
 import app.api.UserApi;
 import app.ixdalin.viewmodel.IxdaLinDetailViewModel;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ final class MenuSelectionDefinition extends Lambda implements Function2 {
     public final IxdaLinDetailViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new IxdaLinDetailViewModel((UserApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(UserApi.class), null, null), (RecipeApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null));
+        return new IxdaLinDetailViewModel((UserApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserApi.class), null, null), (RecipeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null));
     }
 
     @Override

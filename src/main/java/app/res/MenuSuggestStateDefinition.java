@@ -1,7 +1,7 @@
 package app.res;
 
 import app.menu3.CreateMenuViewModel;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.res;
 
 import app.recipe.viewmodel.RecipeFavoriteViewModel;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ final class MenuToggleDefinition extends Lambda implements Function2 {
     public final RecipeFavoriteViewModel invoke(Scope $this$viewModel, ParametersHolder $dstr$customMealMenuId) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter($dstr$customMealMenuId, "<name for destructuring parameter 0>");
-        return new RecipeFavoriteViewModel(((Boolean) $dstr$customMealMenuId.b(0, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue());
+        return new RecipeFavoriteViewModel(((Boolean) $dstr$customMealMenuId.elementAt(0, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue());
     }
 
     @Override

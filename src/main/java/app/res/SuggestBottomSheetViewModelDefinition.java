@@ -1,7 +1,7 @@
 package app.res;
 
 import custommenu.CustomMenuService;
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import java.util.List;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -26,8 +26,8 @@ final class SuggestBottomSheetViewModelDefinition extends Lambda implements Func
         Intrinsics.checkNotNullParameter($dstr$annotationIds, "<name for destructuring parameter 0>");
         // The value at position 0 must be a List. Element types are erased, so a list holding the
         // wrong elements fails only later, when it is read.
-        List annotationIds = (List) $dstr$annotationIds.b(0, Reflection.getOrCreateKotlinClass(List.class));
-        return new RecommendMenuViewModel((CustomMenuService) $this$viewModel.f(Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null), annotationIds);
+        List annotationIds = (List) $dstr$annotationIds.elementAt(0, Reflection.getOrCreateKotlinClass(List.class));
+        return new RecommendMenuViewModel((CustomMenuService) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CustomMenuService.class), null, null), annotationIds);
     }
 
     @Override

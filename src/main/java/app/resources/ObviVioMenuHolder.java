@@ -4,7 +4,7 @@ import app.obvivio.ui.ExternalMenuItem.ExternalMenuData;
 import app.obvivio.ui.ObviVioMenuItem.MenuItemData;
 import app.obvivio.ui.NutritionItemController.NutritionData;
 import app.model.ServiceStatus;
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -38,13 +38,13 @@ public final class ObviVioMenuHolder {
 
     public final List takeUserMenus() {
         // Read before clearing; the holder is empty afterwards, so a second take returns nothing.
-        List menus = m_2.p0((Iterable) userMenus);
+        List menus = CollectionsKt.p0((Iterable) userMenus);
         userMenus.clear();
         return menus;
     }
 
     public final List takeStoreMenus() {
-        List menus = m_2.p0((Iterable) storeMenus);
+        List menus = CollectionsKt.p0((Iterable) storeMenus);
         storeMenus.clear();
         return menus;
     }

@@ -9,39 +9,39 @@ public abstract class ReviewModule {
     /**
      * Built once when this class loads, using the stateless INSTANCE below.
      */
-    private static final gi.a_2 module = li.b_2.b(false, ReviewModule.ReviewModuleConfig.INSTANCE, 1, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, ReviewModule.ReviewModuleConfig.INSTANCE);
 
-    public static final gi.a_2 getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 
-    static final class ReviewModuleConfig extends og.o_2 implements ng.l_2 {
+    static final class ReviewModuleConfig extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final ReviewModuleConfig INSTANCE = new ReviewModuleConfig();
 
         ReviewModuleConfig() {
             super(1);
         }
 
-        public final void configure(gi.a_2 $this$module) {
-            ii.c_2 qualifier = ji.c_2.e.a();
+        public final void configure(org.koin.core.module.Module $this$module) {
+            org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List list = kotlin.collections.CollectionsKt.emptyList();
             // Registered with kind Factory. UserApi and RecipeApi are resolved from the scope in
             // constructor argument order, so both must be resolvable there.
-            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, og.c0_2.b(IxdaLinViewModel.class), null, (scope, parameters) -> new IxdaLinViewModel(
-                    (UserApi) ((ki.a_2) scope).f(og.c0_2.b(UserApi.class), null, null),
-                    (RecipeApi) ((ki.a_2) scope).f(og.c0_2.b(RecipeApi.class), null, null)
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdaLinViewModel.class), null, (scope, parameters) -> new IxdaLinViewModel(
+                    (UserApi) ((org.koin.core.scope.Scope) scope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserApi.class), null, null),
+                    (RecipeApi) ((org.koin.core.scope.Scope) scope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null)
             ), kind, list);
-            ei.a_2 factory = new ei.a_2(definition);
-            $this$module.f(factory);
-            new di.e_2($this$module, factory);
+            org.koin.core.instance.FactoryInstanceFactory factory = new org.koin.core.instance.FactoryInstanceFactory(definition);
+            $this$module.indexPrimaryType(factory);
+            new org.koin.core.definition.KoinDefinition($this$module, factory);
         }
 
         @Override
         public Object invoke(Object argument) {
-            // Any argument that isn't a gi.a_2 throws ClassCastException.
-            this.configure((gi.a_2) argument);
-            return bg.u_2.a;
+            // Any argument that isn't a org.koin.core.module.Module throws ClassCastException.
+            this.configure((org.koin.core.module.Module) argument);
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ public enum ReviewStatus {
     Reviewed("レビュー済"),
     NotReviewed("未レビュー");
 
-    public static final ReviewStatus.ReviewStatusCompanion Companion = new ReviewStatus.ReviewStatusCompanion((og.h_2) null);
+    public static final ReviewStatus.ReviewStatusCompanion Companion = new ReviewStatus.ReviewStatusCompanion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private final String label;
 
     private ReviewStatus(String label) {
@@ -33,7 +33,7 @@ public enum ReviewStatus {
         private ReviewStatusCompanion() {
         }
 
-        public ReviewStatusCompanion(og.h_2 marker) {
+        public ReviewStatusCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

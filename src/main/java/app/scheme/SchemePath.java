@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.scheme.UrlSchemeRouter;
 
 import kotlin.text.MatchResult;
-import xg.j_2;
-import xg.m_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * One route pattern parsed into its normalized path and its variable positions, used to read
@@ -45,7 +45,7 @@ public final class SchemePath {
         this.variables = new HashMap();
         this.typeOrdinal = route.ordinal();
         this.path = route.getPath();
-        Iterable split = (Iterable) m_2.s0(this.path, new String[]{"/"}, false, 0, 6, null);
+        Iterable split = (Iterable) StringsKt.split(this.path, new String[]{"/"}, false, 0);
         ArrayList arrayList = new ArrayList();
         Iterator iterable = split.iterator();
         while (iterable.hasNext()) {
@@ -67,25 +67,25 @@ public final class SchemePath {
             }
             String str = (String) next2;
             // Only segments starting with ':' become variables; literal segments record nothing.
-            if (new j_2("^:").a(str)) {
+            if (new Regex("^:").a(str)) {
                 Unit unit;
                 // The regex takes the text between '<' and the last '>', e.g. "\d+" from
                 // ":recipeId<\d+>".
-                MatchResult match = j_2.c(new j_2("(?<=<).*(?=>)"), str, 0, 2, null);
+                MatchResult match = Regex.c(new Regex("(?<=<).*(?=>)"), str, 0, 2, null);
                 if (match != null) {
                     HashMap hashMap = this.variables;
                     Integer valueOf = Integer.valueOf(i);
                     String str2 = "<" + match.getValue() + ">";
                     // The stored name drops the ':' and the "<pattern>" part: ":recipeId<\d+>" at
                     // index 1 gives (recipeId, \d+).
-                    hashMap.put(valueOf, new Pair(m_2.z(m_2.z(str, ":", "", false, 4, null), str2, "", false, 4, null), match.getValue()));
+                    hashMap.put(valueOf, new Pair(StringsKt.replace(StringsKt.replace(str, ":", "", false, 4, null), str2, "", false), match.getValue()));
                     unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
                 if (unit == null) {
                     // A variable without angle brackets accepts any segment value.
-                    this.variables.put(Integer.valueOf(i), new Pair(m_2.z(str, ":", "", false, 4, null), null));
+                    this.variables.put(Integer.valueOf(i), new Pair(StringsKt.replace(str, ":", "", false), null));
                 }
             }
             i = i2;
@@ -126,7 +126,7 @@ public final class SchemePath {
                 // A URI with too few segments has no value at this index and is rejected.
                 if (value != null) {
                     // A segment that fails the variable's pattern rejects the whole URI.
-                    if (str2 == null || new j_2(str2).d(value)) {
+                    if (str2 == null || new Regex(str2).d(value)) {
                         hashMap.put(str, value);
                     } else {
                         throw new UrlSchemeRouter.SchemeNotFoundException(null, 1, null);

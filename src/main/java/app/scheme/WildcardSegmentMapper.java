@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import xg.j_2;
+import kotlin.text.Regex;
 
 /**
  * Function object that masks variable segments when building the normalized path.
@@ -21,7 +21,7 @@ final class WildcardSegmentMapper extends Lambda implements Function1 {
     public final CharSequence maskSegment(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
         // Only a leading ':' counts; "a:b" is returned unchanged.
-        return new j_2("^:").a(str) ? "*" : str;
+        return new Regex("^:").a(str) ? "*" : str;
     }
 
     @Override

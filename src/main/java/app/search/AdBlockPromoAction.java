@@ -11,7 +11,7 @@ import kotlin.Unit;
  * The ad-block dialog's action. It opens the premium landing page with no recipe, the NORMAL
  * screen key and the AD_BLOCK placement.
  */
-final class AdBlockPromoAction extends og.o_2 implements ng.a_2 {
+final class AdBlockPromoAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final TopSearchKeywordFragment fragment;
 
     AdBlockPromoAction(TopSearchKeywordFragment topSearchKeywordFragment) {

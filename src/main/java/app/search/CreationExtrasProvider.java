@@ -3,11 +3,11 @@ package app.search;
 import androidx.fragment.app.m0_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class CreationExtrasProvider extends og.o_2 implements ng.a_2 {
-    final ng.a_2 extrasProducer;
-    final bg.f_2 ownerLazy;
+public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 extrasProducer;
+    final kotlin.Lazy ownerLazy;
 
-    public CreationExtrasProvider(ng.a_2 function0, bg.f_2 lazy) {
+    public CreationExtrasProvider(kotlin.jvm.functions.Function0 function0, kotlin.Lazy lazy) {
         super(0);
         this.extrasProducer = function0;
         this.ownerLazy = lazy;
@@ -18,18 +18,18 @@ public final class CreationExtrasProvider extends og.o_2 implements ng.a_2 {
      * fragment passes a null producer, so the fallback always decides there.
      */
     @Override
-    public final p0.a_2 invoke() {
-        ng.a_2 function0 = this.extrasProducer;
-        p0.a_2 extras = function0 == null ? null : (p0.a_2) function0.invoke();
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+        kotlin.jvm.functions.Function0 function0 = this.extrasProducer;
+        androidx.lifecycle.viewmodel.CreationExtras extras = function0 == null ? null : (androidx.lifecycle.viewmodel.CreationExtras) function0.invoke();
         if (extras != null) {
             return extras;
         }
         // Fall back to the owner's default extras, or empty extras.
         ViewModelStoreOwner owner = m0_2.a(this.ownerLazy);
         androidx.lifecycle.m_2 factoryOwner = owner instanceof androidx.lifecycle.m_2 ? (androidx.lifecycle.m_2) owner : null;
-        p0.a_2 defaultExtras = factoryOwner != null ? factoryOwner.b0() : null;
+        androidx.lifecycle.viewmodel.CreationExtras defaultExtras = factoryOwner != null ? factoryOwner.b0() : null;
         if (defaultExtras == null) {
-            return p0.a_2.a_3.b;
+            return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         return defaultExtras;
     }

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.config.BaseFragment;
 
-import ee.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base fragment that wires a fragment into its Hilt component and injects it once it is attached.
  */
 public abstract class HiltDialogFragment
-    extends BaseFragment implements c_2 {
+    extends BaseFragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 
   private boolean parentContextValid;
 
-  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -31,8 +31,8 @@ public abstract class HiltDialogFragment
   // Creates the Hilt context wrapper on first use.
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.B1(), this);
-      parentContextValid = zd.a_2.a(super.B1());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.B1(), this);
+      parentContextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
     }
   }
 
@@ -52,9 +52,9 @@ public abstract class HiltDialogFragment
     super.D2(activity);
     // Holds on the first attach, when no wrapper exists yet. Later, f_2.d of the existing wrapper
     // must be this same activity, so re-attaching to another activity fails.
-    ee.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContext();
@@ -80,7 +80,7 @@ public abstract class HiltDialogFragment
   @Override
   public LayoutInflater Q2(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.Q2(savedInstanceState);
-    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class HiltDialogFragment
   }
 
   /** Lazily creates the component manager, guarded by componentLock. */
-  public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     // Double-checked locking: the field is volatile, so a thread that skips the lock sees a fully
     // constructed manager.
     if (componentManager == null) {
@@ -102,8 +102,8 @@ public abstract class HiltDialogFragment
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -111,7 +111,7 @@ public abstract class HiltDialogFragment
       // Set before the call, so the two attach callbacks inject at most once, and a failed
       // injection is not retried.
       injected = true;
-      ((SearchKeywordInjector) L()).inject((TopSearchKeywordFragment) ee.e_2.a(this));
+      ((SearchKeywordInjector) L()).inject((TopSearchKeywordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

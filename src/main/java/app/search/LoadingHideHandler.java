@@ -9,7 +9,7 @@ import app.event.FlyerViewerEvent;
  * Stateless, so a single shared instance serves all registrations. The emitted value is ignored,
  * and each emission hides the loading indicator.
  */
-final class LoadingHideHandler extends og.o_2 implements ng.l_2 {
+final class LoadingHideHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final LoadingHideHandler INSTANCE = new LoadingHideHandler();
 
     LoadingHideHandler() {

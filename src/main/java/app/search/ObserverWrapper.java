@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import kotlin.Function;
 
 // Adapts a function to a LiveData observer.
-final class ObserverWrapper implements Observer, og.i_2 {
-    private final ng.l_2 function;
+final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    private final kotlin.jvm.functions.Function1 function;
 
-    ObserverWrapper(ng.l_2 function1) {
+    ObserverWrapper(kotlin.jvm.functions.Function1 function1) {
         this.function = function1;
     }
 
@@ -28,10 +28,10 @@ final class ObserverWrapper implements Observer, og.i_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer) || !(obj instanceof og.i_2)) {
+        if (!(obj instanceof Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
-        return og.n_2.d(a(), ((og.i_2) obj).a());
+        return kotlin.jvm.internal.Intrinsics.areEqual(a(), ((kotlin.jvm.internal.FunctionAdapter) obj).a());
     }
 
     @Override

@@ -8,7 +8,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
  * Forwards premium recipes to the adapter unchanged; any null value is left for the adapter to
  * handle.
  */
-final class PremiumRecipesHandler extends og.o_2 implements ng.l_2 {
+final class PremiumRecipesHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final SearchCategoryAdapter adapter;
 
     PremiumRecipesHandler(SearchCategoryAdapter searchCategoryAdapter) {

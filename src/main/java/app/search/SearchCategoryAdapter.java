@@ -36,24 +36,24 @@ import tv.every.delishkitchen.core.model.search.CategoryDto;
  * A grouped list on a two-column grid. Sections are added once in the constructor, so their order
  * on screen is fixed: premium if enabled, then categories, scenes and creators.
  */
-public final class SearchCategoryAdapter extends ud.e_2 {
-   public static final Companion Companion = new Companion((og.h_2)null);
+public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter {
+   public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    private final Context context;
    private final boolean premiumUser;
    private final CategoryListener listener;
    private final PremiumRecipeSquareItem.Listener premiumListener;
    private final boolean showAd;
    private final boolean showPremiumSection;
-   private final ud.n_2 premiumSection;
-   private final ud.n_2 categorySection;
-   private final ud.n_2 sceneSection;
-   private final ud.n_2 creatorSection;
+   private final com.xwray.groupie.Section premiumSection;
+   private final com.xwray.groupie.Section categorySection;
+   private final com.xwray.groupie.Section sceneSection;
+   private final com.xwray.groupie.Section creatorSection;
 
    public SearchCategoryAdapter(Context context, boolean premiumUser, CategoryListener listener, PremiumRecipeSquareItem.Listener premiumListener, boolean showAd, boolean showPremiumSection, TopSearchBinding binding) {
-      og.n_2.i(context, "context");
-      og.n_2.i(listener, "listener");
-      og.n_2.i(premiumListener, "premiumRecipeEventListener");
-      og.n_2.i(binding, "binding");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumListener, "premiumRecipeEventListener");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
       super();
       this.context = context;
       this.premiumUser = premiumUser;
@@ -61,10 +61,10 @@ public final class SearchCategoryAdapter extends ud.e_2 {
       this.premiumListener = premiumListener;
       this.showAd = showAd;
       this.showPremiumSection = showPremiumSection;
-      this.premiumSection = new ud.n_2();
-      this.categorySection = new ud.n_2();
-      this.sceneSection = new ud.n_2();
-      this.creatorSection = new ud.n_2();
+      this.premiumSection = new com.xwray.groupie.Section();
+      this.categorySection = new com.xwray.groupie.Section();
+      this.sceneSection = new com.xwray.groupie.Section();
+      this.creatorSection = new com.xwray.groupie.Section();
       RecyclerView recyclerView = binding.recyclerView;
       // The grid has two spans. computeSpanSize returns 2 for full width and 1 for half, so tablet
       // category items sit two per row.
@@ -92,14 +92,14 @@ public final class SearchCategoryAdapter extends ud.e_2 {
       return this.v(position) == R.layout.layout_search_category_item && ScreenUtils.isTablet(this.context) ? 1 : 2;
    }
 
-   public final void submitTrendData(SearchTrendState data, ng.a_2 removeAdListener) {
-      og.n_2.i(data, "data");
-      og.n_2.i(removeAdListener, "removeAdListener");
+   public final void submitTrendData(SearchTrendState data, kotlin.jvm.functions.Function0 removeAdListener) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeAdListener, "removeAdListener");
       // The section is refilled on every call: C(), then the header through T, then all category
       // items. The ad is added after the items.
       this.categorySection.C();
       this.categorySection.T(new CategoryHeaderItem());
-      ud.n_2 categories = this.categorySection;
+      com.xwray.groupie.Section categories = this.categorySection;
       Iterable categoryIterable = (Iterable)data.getCategoryList();
       Collection categoryItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categoryIterable, 10));
       int index = 0;
@@ -130,7 +130,7 @@ public final class SearchCategoryAdapter extends ud.e_2 {
       // Scenes follow the same steps as categories, but without an ad.
       this.sceneSection.C();
       this.sceneSection.T(new SceneHeaderItem());
-      ud.n_2 scenes = this.sceneSection;
+      com.xwray.groupie.Section scenes = this.sceneSection;
       Iterable sceneIterable = (Iterable)data.getSceneList();
       Collection sceneItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sceneIterable, 10));
       int sceneIndex = 0;
@@ -162,7 +162,7 @@ public final class SearchCategoryAdapter extends ud.e_2 {
     * Otherwise C() runs first, then one PremiumRecipesItem carries all the recipes.
     */
    public final void submitPremiumRecipes(RecipeDto.PremiumRecipes recipes) {
-      og.n_2.i(recipes, "recipes");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipes, "recipes");
       if (this.showPremiumSection) {
          this.premiumSection.C();
          this.premiumSection.a(new PremiumRecipesItem(this.premiumUser, recipes, this.premiumListener));
@@ -173,14 +173,14 @@ public final class SearchCategoryAdapter extends ud.e_2 {
     * Headers carry no data: binding only checks for a null binding, and the layout supplies all
     * the content.
     */
-   public static final class CategoryHeaderItem extends vd.a_2 {
+   public static final class CategoryHeaderItem extends com.xwray.groupie.viewbinding.BindableItem {
       @Override
-      public void B(z2.a_2 viewBinding, int position) {
+      public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
          this.bindCategoryHeader((SearchCategoryHeaderBinding)viewBinding, position);
       }
 
       public void bindCategoryHeader(SearchCategoryHeaderBinding viewBinding, int position) {
-         og.n_2.i(viewBinding, "viewBinding");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       }
 
       @Override
@@ -190,7 +190,7 @@ public final class SearchCategoryAdapter extends ud.e_2 {
 
       @Override
       protected SearchCategoryHeaderBinding E(View view) {
-         og.n_2.i(view, "view");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
          return SearchCategoryHeaderBinding.bind(view);
       }
    }
@@ -198,14 +198,14 @@ public final class SearchCategoryAdapter extends ud.e_2 {
    /**
     * One category cell. selected holds the last-entry flag passed in from submitTrendData.
     */
-   public static final class CategoryItem extends vd.a_2 {
+   public static final class CategoryItem extends com.xwray.groupie.viewbinding.BindableItem {
       private final CategoryDto category;
       private final boolean selected;
       private final CategoryListener listener;
 
       public CategoryItem(CategoryDto data, boolean selected, CategoryListener listener) {
-         og.n_2.i(data, "data");
-         og.n_2.i(listener, "listener");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
          super();
          this.category = data;
          this.selected = selected;
@@ -213,14 +213,14 @@ public final class SearchCategoryAdapter extends ud.e_2 {
       }
 
       @Override
-      public void B(z2.a_2 viewBinding, int position) {
+      public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
          this.bindCategoryItem((SearchCategoryItemBinding)viewBinding, position);
       }
 
       public void bindCategoryItem(SearchCategoryItemBinding viewBinding, int position) {
-         og.n_2.i(viewBinding, "viewBinding");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
          Context context = viewBinding.c().getContext();
-         og.n_2.h(context, "viewBinding.root.context");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
          // setChecked receives the tablet flag, read from the view's own context at bind time.
          viewBinding.setChecked(ScreenUtils.isTablet(context));
          viewBinding.setSelected(this.selected);
@@ -241,7 +241,7 @@ public final class SearchCategoryAdapter extends ud.e_2 {
 
       @Override
       protected SearchCategoryItemBinding E(View view) {
-         og.n_2.i(view, "view");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
          return SearchCategoryItemBinding.bind(view);
       }
    }
@@ -253,19 +253,19 @@ public final class SearchCategoryAdapter extends ud.e_2 {
       /**
        * The argument is ignored, and the only shown caller passes null.
        */
-      public Companion(og.h_2 constructorMarker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
          this();
       }
    }
 
-   public static final class ZenvoDexHeaderItem extends vd.a_2 {
+   public static final class ZenvoDexHeaderItem extends com.xwray.groupie.viewbinding.BindableItem {
       @Override
-      public void B(z2.a_2 viewBinding, int position) {
+      public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
          this.bindZenvoDexHeader((SearchZenvoDexHeaderBinding)viewBinding, position);
       }
 
       public void bindZenvoDexHeader(SearchZenvoDexHeaderBinding viewBinding, int position) {
-         og.n_2.i(viewBinding, "viewBinding");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       }
 
       @Override
@@ -275,7 +275,7 @@ public final class SearchCategoryAdapter extends ud.e_2 {
 
       @Override
       protected SearchZenvoDexHeaderBinding E(View view) {
-         og.n_2.i(view, "view");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
          return SearchZenvoDexHeaderBinding.bind(view);
       }
    }
@@ -283,22 +283,22 @@ public final class SearchCategoryAdapter extends ud.e_2 {
    /**
     * A single fixed entry with no data of its own; it only forwards the listener to the binding.
     */
-   public static final class ZenvoDexItem extends vd.a_2 {
+   public static final class ZenvoDexItem extends com.xwray.groupie.viewbinding.BindableItem {
       private final CategoryListener listener;
 
       public ZenvoDexItem(CategoryListener listener) {
-         og.n_2.i(listener, "listener");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
          super();
          this.listener = listener;
       }
 
       @Override
-      public void B(z2.a_2 viewBinding, int position) {
+      public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
          this.bindZenvoDexItem((SearchZenvoDexItemBinding)viewBinding, position);
       }
 
       public void bindZenvoDexItem(SearchZenvoDexItemBinding viewBinding, int position) {
-         og.n_2.i(viewBinding, "viewBinding");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
          viewBinding.setItem(this.listener);
       }
 
@@ -309,7 +309,7 @@ public final class SearchCategoryAdapter extends ud.e_2 {
 
       @Override
       protected SearchZenvoDexItemBinding E(View view) {
-         og.n_2.i(view, "view");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
          return SearchZenvoDexItemBinding.bind(view);
       }
    }
@@ -324,8 +324,8 @@ public final class SearchCategoryAdapter extends ud.e_2 {
       private final boolean hasFoodCreators;
 
       public SearchTrendState(List categoryList, List sceneList, boolean hasFoodCreators) {
-         og.n_2.i(categoryList, "categoryList");
-         og.n_2.i(sceneList, "sceneList");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryList, "categoryList");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sceneList, "sceneList");
          this.categoryList = categoryList;
          this.sceneList = sceneList;
          this.hasFoodCreators = hasFoodCreators;
@@ -344,14 +344,14 @@ public final class SearchCategoryAdapter extends ud.e_2 {
       }
    }
 
-   public static final class SceneHeaderItem extends vd.a_2 {
+   public static final class SceneHeaderItem extends com.xwray.groupie.viewbinding.BindableItem {
       @Override
-      public void B(z2.a_2 viewBinding, int position) {
+      public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
          this.bindSceneHeader((SearchSceneHeaderBinding)viewBinding, position);
       }
 
       public void bindSceneHeader(SearchSceneHeaderBinding viewBinding, int position) {
-         og.n_2.i(viewBinding, "viewBinding");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       }
 
       @Override
@@ -361,7 +361,7 @@ public final class SearchCategoryAdapter extends ud.e_2 {
 
       @Override
       protected SearchSceneHeaderBinding E(View view) {
-         og.n_2.i(view, "view");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
          return SearchSceneHeaderBinding.bind(view);
       }
    }
@@ -369,14 +369,14 @@ public final class SearchCategoryAdapter extends ud.e_2 {
    /**
     * A scene cell, built like CategoryItem; selected again holds the last-entry flag.
     */
-   public static final class SceneItem extends vd.a_2 {
+   public static final class SceneItem extends com.xwray.groupie.viewbinding.BindableItem {
       private final CategoryDto category;
       private final boolean selected;
       private final CategoryListener listener;
 
       public SceneItem(CategoryDto data, boolean selected, CategoryListener listener) {
-         og.n_2.i(data, "data");
-         og.n_2.i(listener, "listener");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
          super();
          this.category = data;
          this.selected = selected;
@@ -384,19 +384,19 @@ public final class SearchCategoryAdapter extends ud.e_2 {
       }
 
       @Override
-      public void B(z2.a_2 viewBinding, int position) {
+      public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
          this.bindSceneItem((LayoutSearchSceneItemBinding)viewBinding, position);
       }
 
       public void bindSceneItem(LayoutSearchSceneItemBinding viewBinding, int position) {
-         og.n_2.i(viewBinding, "viewBinding");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
          View premiumIcon = viewBinding.premiumIcon;
-         og.n_2.h(premiumIcon, "viewBinding.premiumIcon");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(premiumIcon, "viewBinding.premiumIcon");
          // 0 and 8 are View.VISIBLE and View.GONE, so the icon takes no space for non-premium
          // scenes.
          premiumIcon.setVisibility(this.category.isPremium() ? 0 : 8);
          Context context = viewBinding.c().getContext();
-         og.n_2.h(context, "viewBinding.root.context");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
          // setFlagTwo gets the tablet flag and setFlagOne gets the last-entry flag.
          viewBinding.setFlagTwo(ScreenUtils.isTablet(context));
          viewBinding.setFlagOne(this.selected);
@@ -412,7 +412,7 @@ public final class SearchCategoryAdapter extends ud.e_2 {
 
       @Override
       protected LayoutSearchSceneItemBinding E(View view) {
-         og.n_2.i(view, "view");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
          return LayoutSearchSceneItemBinding.bind(view);
       }
    }

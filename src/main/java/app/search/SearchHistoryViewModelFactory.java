@@ -13,24 +13,24 @@ import app.recipe.search.RecipeAnnotationsViewModel;
 /**
  * Builds RecipeAnnotationsViewModel, not a history view model, from three positional parameters.
  */
-final class SearchHistoryViewModelFactory extends og.o_2 implements Function2 {
+final class SearchHistoryViewModelFactory extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final SearchHistoryViewModelFactory INSTANCE = new SearchHistoryViewModelFactory();
 
     SearchHistoryViewModelFactory() {
         super(2);
     }
 
-    public final RecipeAnnotationsViewModel create(ki.a_2 $this$viewModel, hi.a_2 parameters) {
+    public final RecipeAnnotationsViewModel create(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder parameters) {
         // Callers must pass two Strings, then a RecipeListSource, in exactly this order; indexes
         // 0, 1 and 2 are read by position.
-        String firstArgument = (String) parameters.b(0, Reflection.getOrCreateKotlinClass(String.class));
-        String secondArgument = (String) parameters.b(1, Reflection.getOrCreateKotlinClass(String.class));
-        RecipeListSource source = (RecipeListSource) parameters.b(2, Reflection.getOrCreateKotlinClass(RecipeListSource.class));
-        return new RecipeAnnotationsViewModel((RecipeRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null), firstArgument, secondArgument, source, (SettingsStore) $this$viewModel.f(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
+        String firstArgument = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+        String secondArgument = (String) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(String.class));
+        RecipeListSource source = (RecipeListSource) parameters.elementAt(2, Reflection.getOrCreateKotlinClass(RecipeListSource.class));
+        return new RecipeAnnotationsViewModel((RecipeRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null), firstArgument, secondArgument, source, (SettingsStore) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((ki.a_2) obj, (hi.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -4,9 +4,9 @@ package app.search;
  * Built once when the class loads, so every caller shares the same module.
  */
 public abstract class SearchModules {
-    private static final gi.a_2 module = li.b_2.b(false, SearchModuleDefinition.INSTANCE, 1, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, SearchModuleDefinition.INSTANCE);
 
-    public static final gi.a_2 getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 }

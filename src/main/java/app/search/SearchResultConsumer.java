@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Receives search-state updates and feeds them to the adapter along with the current retry action.
  */
-final class SearchResultConsumer extends og.o_2 implements ng.l_2 {
+final class SearchResultConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final SearchCategoryAdapter adapter;
     final TopSearchKeywordFragment fragment;
 

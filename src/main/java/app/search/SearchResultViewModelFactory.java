@@ -11,21 +11,21 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds RecipeSearchViewModel from the recipe repository and one parameter.
  */
-final class SearchResultViewModelFactory extends og.o_2 implements Function2 {
+final class SearchResultViewModelFactory extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final SearchResultViewModelFactory INSTANCE = new SearchResultViewModelFactory();
 
     SearchResultViewModelFactory() {
         super(2);
     }
 
-    public final RecipeSearchViewModel create(ki.a_2 $this$viewModel, hi.a_2 parameters) {
+    public final RecipeSearchViewModel create(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder parameters) {
         // The SearchType must be the first parameter; nothing else is read.
-        SearchType searchType = (SearchType) parameters.b(0, Reflection.getOrCreateKotlinClass(SearchType.class));
-        return new RecipeSearchViewModel((RecipeRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null), searchType);
+        SearchType searchType = (SearchType) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(SearchType.class));
+        return new RecipeSearchViewModel((RecipeRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null), searchType);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((ki.a_2) obj, (hi.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

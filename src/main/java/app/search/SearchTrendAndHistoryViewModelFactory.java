@@ -13,21 +13,21 @@ import tv.every.delishkitchen.ui.top.search.SearchTrendAndHistoryViewModel;
 /**
  * Builds SearchTrendAndHistoryViewModel from three scope dependencies and ignores the parameters.
  */
-final class SearchTrendAndHistoryViewModelFactory extends og.o_2 implements Function2 {
+final class SearchTrendAndHistoryViewModelFactory extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final SearchTrendAndHistoryViewModelFactory INSTANCE = new SearchTrendAndHistoryViewModelFactory();
 
     SearchTrendAndHistoryViewModelFactory() {
         super(2);
     }
 
-    public final SearchTrendAndHistoryViewModel create(ki.a_2 $this$viewModel, hi.a_2 it) {
+    public final SearchTrendAndHistoryViewModel create(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         // All three are looked up without a qualifier, so each must have an unqualified definition
         // in scope.
-        return new SearchTrendAndHistoryViewModel((TrendRepository) $this$viewModel.f(Reflection.getOrCreateKotlinClass(TrendRepository.class), null, null), (SearchHistoryStore) $this$viewModel.f(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null), (AnalyticsTracker) $this$viewModel.f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+        return new SearchTrendAndHistoryViewModel((TrendRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TrendRepository.class), null, null), (SearchHistoryStore) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null), (AnalyticsTracker) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((ki.a_2) obj, (hi.a_2) obj2);
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

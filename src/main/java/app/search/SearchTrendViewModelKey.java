@@ -1,8 +1,8 @@
 package app.search;
 
-public abstract class SearchTrendViewModelKey implements ag.a_2 {
+public abstract class SearchTrendViewModelKey implements dagger.internal.Factory {
   public static String getViewModelName() {
-    // fe.b_2.d must return a String here, or the cast throws.
-    return (String) fe.b_2.d(SearchTrendClassName.getClassName());
+    // dagger.internal.Preconditions.checkNotNullFromProvides must return a String here, or the cast throws.
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(SearchTrendClassName.getClassName());
   }
 }

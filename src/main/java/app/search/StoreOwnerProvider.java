@@ -2,10 +2,10 @@ package app.search;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class StoreOwnerProvider extends og.o_2 implements ng.a_2 {
-    final ng.a_2 ownerProducer;
+public final class StoreOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public StoreOwnerProvider(ng.a_2 function0) {
+    public StoreOwnerProvider(kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.ownerProducer = function0;
     }

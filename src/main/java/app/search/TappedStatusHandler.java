@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.recipe2.AlertResult;
 
-final class TappedStatusHandler extends og.o_2 implements ng.l_2 {
+final class TappedStatusHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final TopSearchKeywordFragment fragment;
 
     TappedStatusHandler(TopSearchKeywordFragment topSearchKeywordFragment) {

@@ -79,16 +79,16 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
 
     /**
      * Valid only between L2, which assigns binding, and O2, which clears it; calling it outside
-     * that window hands null to og.n_2.f.
+     * that window hands null to kotlin.jvm.internal.Intrinsics.checkNotNull.
      */
     private final TopSearchBinding getBinding() {
         TopSearchBinding topSearchBinding = this.binding;
-        og.n_2.f(topSearchBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(topSearchBinding);
         return topSearchBinding;
     }
 
     /**
-     * Returns the injected field; og.n_2.t is reached, with the field name, only when it was never
+     * Returns the injected field; kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException is reached, with the field name, only when it was never
      * set.
      */
     public final CommonPrefs getCommonPreference() {
@@ -96,7 +96,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
         if (commonPrefs != null) {
             return commonPrefs;
         }
-        og.n_2.t("commonPreference");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("commonPreference");
         return null;
     }
 
@@ -105,7 +105,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
         if (analyticsTracker != null) {
             return analyticsTracker;
         }
-        og.n_2.t("logger");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("logger");
         return null;
     }
 
@@ -114,7 +114,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
         if (appRouter != null) {
             return appRouter;
         }
-        og.n_2.t("router");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
         return null;
     }
 
@@ -126,9 +126,9 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
     public TopSearchKeywordFragment() {
         final TopSearchKeywordFragment topSearchKeywordFragment = this;
         FragmentProvider fragmentProvider = new FragmentProvider(topSearchKeywordFragment);
-        Lazy ownerLazy = bg.g_2.a(bg.j_2.NONE, new StoreOwnerProvider(fragmentProvider));
-        ng.a_2 extrasProducer = null;
-        this.viewModel = m0_2.b(topSearchKeywordFragment, og.c0_2.b(TopSearchKeywordViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(extrasProducer, ownerLazy), new ViewModelFactoryProvider(topSearchKeywordFragment, ownerLazy));
+        Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        kotlin.jvm.functions.Function0 extrasProducer = null;
+        this.viewModel = m0_2.b(topSearchKeywordFragment, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TopSearchKeywordViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(extrasProducer, ownerLazy), new ViewModelFactoryProvider(topSearchKeywordFragment, ownerLazy));
         this.searchListener = new PremiumRecipeSquareItem.Listener() {
             @Override
             public void onRecipeShown(int position, RecipeDto recipeDto) {
@@ -161,7 +161,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
     @Override
     public View L2(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated with attachToRoot false; the returned root is attached by the caller.
-        this.binding = (TopSearchBinding) androidx.databinding.f_2.e(inflater, tv.every.delishkitchen.R.layout.fragment_top_search_keyword, viewGroup, false);
+        this.binding = (TopSearchBinding) androidx.databinding.DataBindingUtil.e(inflater, tv.every.delishkitchen.R.layout.fragment_top_search_keyword, viewGroup, false);
         View view = getBinding().c();
         return view;
     }
@@ -207,7 +207,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
         boolean shouldShowDisplayAds = paymentState != null ? paymentState.shouldShowDisplayAds(ScreenUtils.isTablet(currentContext)) : false;
         // The A/B flag is true only when the test pattern compares equal to "test1"; any other
         // pattern takes the default layout.
-        SearchCategoryAdapter searchCategoryAdapter = new SearchCategoryAdapter(currentContext, getCommonPreference().isPremium(), getViewModelInternal(), this.searchListener, shouldShowDisplayAds, og.n_2.d(getAbTestPreference().getAbTestPattern(), "test1"), getBinding());
+        SearchCategoryAdapter searchCategoryAdapter = new SearchCategoryAdapter(currentContext, getCommonPreference().isPremium(), getViewModelInternal(), this.searchListener, shouldShowDisplayAds, kotlin.jvm.internal.Intrinsics.areEqual(getAbTestPreference().getAbTestPattern(), "test1"), getBinding());
         getBinding().recyclerView.setAdapter(searchCategoryAdapter);
         TopSearchBinding binding = getBinding();
         binding.swipeRefresh.setColorSchemeResources(tv.every.delishkitchen.R.color.colorPrimary);
@@ -219,7 +219,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
         binding.swipeRefresh.t(true, paddingTop, paddingTop2 + resources.getDimensionPixelSize(tv.every.delishkitchen.R.dimen.swipe_refresh_position));
 
         // A category was tapped: log the referrer and open the category.
-        final class CategoryTapHandler extends og.o_2 implements ng.l_2 {
+        final class CategoryTapHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             CategoryTapHandler() {
                 super(1);
             }
@@ -228,7 +228,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
                 // takeOnce yields null once the event was consumed, so a repeated delivery opens
                 // nothing. The first value goes only to openCategory. The second is also the
                 // referrer label.
-                bg.k_2 pair = (bg.k_2) singleUseHolder.takeOnce();
+                kotlin.Pair pair = (kotlin.Pair) singleUseHolder.takeOnce();
                 if (pair == null) {
                     return;
                 }
@@ -250,7 +250,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
         }
         AddressCombiner.observe(getViewModelInternal().getCategoryTapEvent(), l2(), new CategoryTapHandler());
 
-        final class SceneTapHandler extends og.o_2 implements ng.l_2 {
+        final class SceneTapHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SceneTapHandler() {
                 super(1);
             }
@@ -258,7 +258,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
             public final void onEvent(SingleUseHolder singleUseHolder) {
                 // The third value is a Boolean and is unboxed without a check, so a null there
                 // throws. Unlike category taps, no referrer is logged.
-                bg.p_2 triple = (bg.p_2) singleUseHolder.takeOnce();
+                kotlin.Triple triple = (kotlin.Triple) singleUseHolder.takeOnce();
                 if (triple == null) {
                     return;
                 }
@@ -278,7 +278,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
         }
         AddressCombiner.observe(getViewModelInternal().getSceneTapEvent(), l2(), new SceneTapHandler());
 
-        final class SearchTapHandler extends og.o_2 implements ng.l_2 {
+        final class SearchTapHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SearchTapHandler() {
                 super(1);
             }
@@ -300,7 +300,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
         getViewModelInternal().getSearchState().i(l2(), new ObserverWrapper(new SearchResultConsumer(searchCategoryAdapter, this)));
 
         // Shows the ad-block dialog once per event.
-        final class AdBlockDialogHandler extends og.o_2 implements ng.l_2 {
+        final class AdBlockDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             AdBlockDialogHandler() {
                 super(1);
             }
@@ -315,7 +315,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
                     return;
                 }
                 TopSearchKeywordFragment topSearchKeywordFragment = TopSearchKeywordFragment.this;
-                ButtonDialogFragment.Companion.newInstance().showDialog(topSearchKeywordFragment, og.c0_2.b(ButtonDialogFragment.class).a(), new AdBlockPromoAction(topSearchKeywordFragment), new TappedStatusHandler(topSearchKeywordFragment));
+                ButtonDialogFragment.Companion.newInstance().showDialog(topSearchKeywordFragment, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ButtonDialogFragment.class).a(), new AdBlockPromoAction(topSearchKeywordFragment), new TappedStatusHandler(topSearchKeywordFragment));
                 // Logged after the dialog is shown; taps on it are logged separately by
                 // TappedStatusHandler.
                 topSearchKeywordFragment.getLogger().trackDialogShown(ScreenName.FIND, null);
@@ -349,12 +349,12 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
         if (settingsStore != null) {
             return settingsStore;
         }
-        og.n_2.t("abTestPreference");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("abTestPreference");
         return null;
     }
 
     public static final class Companion {
-        public Companion(og.h_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * The fragment's own factory backs up an owner that offers none or cannot supply defaults.
  */
-public final class ViewModelFactoryProvider extends og.o_2 implements ng.a_2 {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment fragment;
-    final bg.f_2 ownerLazy;
+    final kotlin.Lazy ownerLazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, bg.f_2 lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = lazy;

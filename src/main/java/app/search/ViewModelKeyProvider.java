@@ -3,8 +3,8 @@ package app.search;
 /**
  * The key comes from TopSearchKeywordViewModelName, so the two change together.
  */
-public abstract class ViewModelKeyProvider implements ag.a_2 {
+public abstract class ViewModelKeyProvider implements dagger.internal.Factory {
     public static String provide() {
-        return (String) fe.b_2.d(TopSearchKeywordViewModelName.provide());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(TopSearchKeywordViewModelName.provide());
     }
 }

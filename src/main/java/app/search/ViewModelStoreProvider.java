@@ -4,10 +4,10 @@ import androidx.fragment.app.m0_2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends og.o_2 implements ng.a_2 {
-    final bg.f_2 ownerLazy;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.Lazy ownerLazy;
 
-    public ViewModelStoreProvider(bg.f_2 lazy) {
+    public ViewModelStoreProvider(kotlin.Lazy lazy) {
         super(0);
         this.ownerLazy = lazy;
     }

@@ -15,7 +15,7 @@ import app.binding.ZenveraSearchKeywordBinding;
 import app.config.BaseFragment;
 import app.event.EventRelay;
 import app.event.FlyerSearchBusEvent;
-import app.koin3.KoinExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
 import app.menu.SearchLocationType;
@@ -171,7 +171,7 @@ public final class SearchKeywordFragment extends BaseFragment {
     this.screenIdDelegate = Delegates.INSTANCE.notNull();
     // Analytics resolves from the Koin scope on first access. SYNCHRONIZED makes a concurrent
     // first access create only one instance.
-    this.analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> KoinExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+    this.analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
   }
 
   public static final class Companion {

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row that starts adding a memo; the whole row is the tap target.
  */
-public final class ShoppingListAddMemoItem extends a_2 {
+public final class ShoppingListAddMemoItem extends BindableItem {
 
     @Override
     public int l() {
@@ -24,7 +24,7 @@ public final class ShoppingListAddMemoItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((MemoAddItemBinding) binding, position);
     }
 

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Search announcement row. The item itself handles both the button and the links inside the
  * announcement text.
  */
-public final class ShoppingListAmazonSearchItem extends a_2 implements LinkClickListener {
+public final class ShoppingListAmazonSearchItem extends BindableItem implements LinkClickListener {
 
     @Override
     public int l() {
@@ -28,7 +28,7 @@ public final class ShoppingListAmazonSearchItem extends a_2 implements LinkClick
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((SearchAnnounceBinding) binding, position);
     }
 

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Section header for one category. The name is required at construction and set verbatim on every
  * bind.
  */
-public final class ShoppingListCategoryItem extends a_2 {
+public final class ShoppingListCategoryItem extends BindableItem {
     private final String categoryName;
 
     public ShoppingListCategoryItem(String categoryName) {
@@ -28,7 +28,7 @@ public final class ShoppingListCategoryItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((CategoryItemBinding) binding, position);
     }
 

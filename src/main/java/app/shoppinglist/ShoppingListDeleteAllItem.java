@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Delete-all button row. The enabled state is fixed for an item instance, so changing it means
  * building a new item.
  */
-public final class ShoppingListDeleteAllItem extends a_2 {
+public final class ShoppingListDeleteAllItem extends BindableItem {
     private final boolean enabled;
 
     public ShoppingListDeleteAllItem(boolean enabled) {
@@ -30,7 +30,7 @@ public final class ShoppingListDeleteAllItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((DeleteAllBinding) binding, position);
     }
 

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Spacer row. heightRes is a dimension resource id, and backgroundColor is an optional color
  * resource id rather than a color value.
  */
-public final class ShoppingListDividerItem extends a_2 {
+public final class ShoppingListDividerItem extends BindableItem {
     private final Integer backgroundColor;
     private final int heightRes;
 
@@ -31,7 +31,7 @@ public final class ShoppingListDividerItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((ViewRootBinding) binding, position);
     }
 

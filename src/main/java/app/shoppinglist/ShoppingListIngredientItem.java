@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.shopping.ShoppingIngredientDto;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row for one ingredient. All drawing is delegated to the custom view's setData, which receives
  * the same DTO instance on every bind.
  */
-public final class ShoppingListIngredientItem extends a_2 {
+public final class ShoppingListIngredientItem extends BindableItem {
 
     private final ShoppingIngredientDto ingredient;
 
@@ -30,7 +30,7 @@ public final class ShoppingListIngredientItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((ShoppingListItemBinding) binding, position);
     }
 

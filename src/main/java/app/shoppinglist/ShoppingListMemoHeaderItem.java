@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Header above the memo entries. Nothing is bound, and its content is defined by its layout.
  */
-public final class ShoppingListMemoHeaderItem extends a_2 {
+public final class ShoppingListMemoHeaderItem extends BindableItem {
 
     @Override
     public int l() {
@@ -21,7 +21,7 @@ public final class ShoppingListMemoHeaderItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((SimpleLayoutBinding) binding, position);
     }
 

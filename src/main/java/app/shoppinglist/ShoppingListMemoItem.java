@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.shopping.ShoppingIngredientDto;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Memo entry row. It uses the same ShoppingIngredientDto type as ingredient rows but a different
  * layout and binding, and passes the DTO whole to itemView.setData.
  */
-public final class ShoppingListMemoItem extends a_2 {
+public final class ShoppingListMemoItem extends BindableItem {
 
     private final ShoppingIngredientDto ingredient;
 
@@ -30,7 +30,7 @@ public final class ShoppingListMemoItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((ShoppingListItemBinding2) binding, position);
     }
 

@@ -15,12 +15,12 @@ import app.shopping.ui.RecipeListAdapter;
 
 import tv.every.delishkitchen.R;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Horizontally scrolling row of recipes.
  */
-public final class ShoppingListRecipeRowItem extends a_2 {
+public final class ShoppingListRecipeRowItem extends BindableItem {
     private final List recipes;
 
     public ShoppingListRecipeRowItem(List dataSet) {
@@ -34,7 +34,7 @@ public final class ShoppingListRecipeRowItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((RecyclerRowBinding) binding, position);
     }
 

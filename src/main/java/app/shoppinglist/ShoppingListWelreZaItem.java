@@ -26,17 +26,17 @@ import tv.every.delishkitchen.R;
 
 import util.ViewUtils;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 /**
  * Horizontal row of receipt campaign banners. It records whether the row has appeared on screen,
  * and banner view events are logged only after that.
  */
-public final class ShoppingListWelreZaItem extends a_2 implements bi.a_2 {
+public final class ShoppingListWelreZaItem extends BindableItem implements org.koin.core.component.KoinComponent {
     private final List banners;
-    private final bg.f_2 bannerActionHandler;
-    private final bg.f_2 bannerTracker;
+    private final kotlin.Lazy bannerActionHandler;
+    private final kotlin.Lazy bannerTracker;
     private boolean impressionSent;
     private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
@@ -45,16 +45,16 @@ public final class ShoppingListWelreZaItem extends a_2 implements bi.a_2 {
         this.banners = banners;
         // The router and tracker are resolved inside these callbacks through getKoin(), so the
         // item can be built from the banner list alone.
-        this.bannerActionHandler = bg.g_2.a(ni.b_2.a.b(), new ng.a_2() {
+        this.bannerActionHandler = kotlin.LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                return ShoppingListWelreZaItem.this.getKoin().d().c().f(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null);
+                return ShoppingListWelreZaItem.this.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null);
             }
         });
-        this.bannerTracker = bg.g_2.a(ni.b_2.a.b(), new ng.a_2() {
+        this.bannerTracker = kotlin.LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                return ShoppingListWelreZaItem.this.getKoin().d().c().f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                return ShoppingListWelreZaItem.this.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             }
         });
     }
@@ -73,7 +73,7 @@ public final class ShoppingListWelreZaItem extends a_2 implements bi.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((RecyclerViewBinding) binding, position);
     }
 
@@ -164,17 +164,17 @@ public final class ShoppingListWelreZaItem extends a_2 implements bi.a_2 {
     }
 
     @Override
-    public ai.a_2 getKoin() {
-        return bi.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
-    public void w(ud.h_2 viewHolder) {
+    public void w(com.xwray.groupie.GroupieViewHolder viewHolder) {
         attachViewHolder((GroupieViewHolder) viewHolder);
     }
 
     @Override
-    public void x(ud.h_2 viewHolder) {
+    public void x(com.xwray.groupie.GroupieViewHolder viewHolder) {
         detachViewHolder((GroupieViewHolder) viewHolder);
     }
 }

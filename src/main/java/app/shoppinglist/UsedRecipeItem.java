@@ -20,7 +20,7 @@ import app.util.ImageUrlResizer;
  * Shopping-list row for one recipe: a rounded poster thumbnail, the title, and two overlays driven
  * by the recipe's flags.
  */
-public final class UsedRecipeItem extends vd.a_2 {
+public final class UsedRecipeItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     private final RecipeDto recipe;
 
@@ -43,7 +43,7 @@ public final class UsedRecipeItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindRecipe((LayoutShoppingListUsedRecipeItemBinding) binding, position);
     }
 
@@ -58,13 +58,13 @@ public final class UsedRecipeItem extends vd.a_2 {
         Intrinsics.checkNotNullExpressionValue(context, "root.context ?: return");
         // The poster is requested at the MEDIUM size rather than from its raw URL.
         String posterUrl = ImageUrlResizer.DEFAULT.resize(this.recipe.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
-        y4.a_2 requestOptions = new y4.h_2();
+        com.bumptech.glide.request.BaseRequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
         // The radius is resolved in pixels for this screen, so the same dimension gives more
         // pixels on denser displays.
         int cornerRadius = context.getResources().getDimensionPixelSize(R.dimen.card_view_border_radius);
-        y4.a_2 transformedOptions = requestOptions.z0(new com.bumptech.glide.load.resource.bitmap.l_2(), new RoundedCorners(cornerRadius));
+        com.bumptech.glide.request.BaseRequestOptions transformedOptions = requestOptions.z0(new com.bumptech.glide.load.resource.bitmap.l_2(), new RoundedCorners(cornerRadius));
         Intrinsics.checkNotNullExpressionValue(transformedOptions, "requestOptions.transform…dCorners(roundingRadius))");
-        RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(context).load(posterUrl).j0(R.drawable.placeholder)).apply((y4.h_2) transformedOptions);
+        RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(context).load(posterUrl).placeholder(R.drawable.placeholder)).apply((com.bumptech.glide.request.RequestOptions) transformedOptions);
         requestBuilder.into(viewBinding.thumbnailImageView);
         viewBinding.titleTextView.setText(this.recipe.getTitle());
         // The blocked overlay is VISIBLE (0) only for recipes blocked to free users. Otherwise it

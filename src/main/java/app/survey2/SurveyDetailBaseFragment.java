@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class SurveyDetailBaseFragment extends Fragment implements ee.c_2 {
+public abstract class SurveyDetailBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContext;
-    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -24,8 +24,8 @@ public abstract class SurveyDetailBaseFragment extends Fragment implements ee.c_
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.f_2.b(super.B1(), this);
-            this.disableGetContext = zd.a_2.a(super.B1());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.B1(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class SurveyDetailBaseFragment extends Fragment implements ee.c_
         LayoutInflater onGetLayoutInflater = super.Q2(savedInstanceState);
         // Views inflated by this fragment use the clone, which is bound to the context returned by
         // the component manager call.
-        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class SurveyDetailBaseFragment extends Fragment implements ee.c_
         ContextWrapper contextWrapper = this.componentContext;
         // Guards against reattaching under another activity. It passes when no component context
         // exists yet; otherwise it depends on comparing that context with this activity.
-        ee.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach callbacks build the context before calling inject(), so the order is the
         // same on either path.
         initializeComponentContext();
@@ -82,7 +82,7 @@ public abstract class SurveyDetailBaseFragment extends Fragment implements ee.c_
      * Double-checked lazy creation. The volatile field makes an instance built inside the lock
      * visible to threads that skip the lock.
      */
-    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -93,8 +93,8 @@ public abstract class SurveyDetailBaseFragment extends Fragment implements ee.c_
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -102,7 +102,7 @@ public abstract class SurveyDetailBaseFragment extends Fragment implements ee.c_
             // The flag is set before injecting, so the two attach callbacks together inject at
             // most once, and a failed injection is not retried.
             this.injected = true;
-            ((SurveyTopFragmentInjector) L()).inject((SurveyDetailFragment) ee.e_2.a(this));
+            ((SurveyTopFragmentInjector) L()).inject((SurveyDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

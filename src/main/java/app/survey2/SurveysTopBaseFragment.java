@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class SurveysTopBaseFragment extends Fragment implements ee.c_2 {
+public abstract class SurveysTopBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContext;
-    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -24,8 +24,8 @@ public abstract class SurveysTopBaseFragment extends Fragment implements ee.c_2 
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.f_2.b(super.B1(), this);
-            this.disableGetContext = zd.a_2.a(super.B1());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.B1(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class SurveysTopBaseFragment extends Fragment implements ee.c_2 
         LayoutInflater onGetLayoutInflater = super.Q2(savedInstanceState);
         // The cloned inflater makes views inflated here use the context from the component manager
         // call, not the plain one.
-        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class SurveysTopBaseFragment extends Fragment implements ee.c_2 
         ContextWrapper contextWrapper = this.componentContext;
         // Rejects an attach whose component context does not match this activity. A first attach,
         // with no context yet, always passes.
-        ee.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Context setup comes before inject() on both attach paths.
         initializeComponentContext();
         inject();
@@ -81,7 +81,7 @@ public abstract class SurveysTopBaseFragment extends Fragment implements ee.c_2 
      * Lazy creation with a re-check inside the lock. The volatile field publishes the finished
      * instance to threads that read it without locking.
      */
-    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -92,8 +92,8 @@ public abstract class SurveysTopBaseFragment extends Fragment implements ee.c_2 
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -101,7 +101,7 @@ public abstract class SurveysTopBaseFragment extends Fragment implements ee.c_2 
             // Set before injecting, so the two attach callbacks cannot inject twice, and an
             // injection that throws is never repeated.
             this.injected = true;
-            ((SurveyDetailFragmentInjector) L()).inject((SurveysTopFragment) ee.e_2.a(this));
+            ((SurveyDetailFragmentInjector) L()).inject((SurveysTopFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter with the banner section first and the menu section after it.
  */
-public final class CustomMealMenuAdapter extends ud.e_2 implements bi.a_2 {
+public final class CustomMealMenuAdapter extends com.xwray.groupie.GroupAdapter implements org.koin.core.component.KoinComponent {
 
     private final CustomMealMenuListener listener;
     private final MarginItemAdapter menuSection;
-    private final ud.n_2 itemAdapter;
-    private final bg.f_2 viewModel = bg.g_2.a(ni.b_2.a.b(),
+    private final com.xwray.groupie.Section itemAdapter;
+    private final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(),
 
-            new ng.a_2<CommonPrefs>() {
+            new kotlin.jvm.functions.Function0<CommonPrefs>() {
                 @Override
                 public CommonPrefs invoke() {
-                    return (CommonPrefs) CustomMealMenuAdapter.this.getKoin().d().c().f(og.c0_2.b(CommonPrefs.class), null, null);
+                    return (CommonPrefs) CustomMealMenuAdapter.this.getKoin().d().c().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
                 }
             });
 
@@ -28,10 +28,10 @@ public final class CustomMealMenuAdapter extends ud.e_2 implements bi.a_2 {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.menuSection = new MarginItemAdapter();
-        this.itemAdapter = new ud.n_2();
+        this.itemAdapter = new com.xwray.groupie.Section();
         // Order matters: itemAdapter is added before menuSection, so the banner row is above every
         // menu card.
-        ud.n_2 adapter = new ud.n_2();
+        com.xwray.groupie.Section adapter = new com.xwray.groupie.Section();
         adapter.U(true);
         adapter.a(this.itemAdapter);
         adapter.a(this.menuSection);
@@ -54,14 +54,14 @@ public final class CustomMealMenuAdapter extends ud.e_2 implements bi.a_2 {
     }
 
     @Override
-    public ai.a_2 getKoin() {
-        return bi.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
      * Menus go only to menuSection. The banner section is untouched.
      */
-    public final void setMenus(l2.h_2 menus) {
+    public final void setMenus(androidx.paging.PagedList menus) {
         Intrinsics.checkNotNullParameter(menus, "menus");
 
         this.menuSection.submitMenus(menus);
@@ -76,7 +76,7 @@ public final class CustomMealMenuAdapter extends ud.e_2 implements bi.a_2 {
 
         int count = this.menuSection.m();
         for (int i = 0; i < count; i++) {
-            ud.i_2 item = this.menuSection.getItem(i);
+            com.xwray.groupie.Item item = this.menuSection.getItem(i);
             MenuCardItem menuCardItem = item instanceof MenuCardItem ? (MenuCardItem) item : null;
             if (menuCardItem != null) {
                 menuCardItem.updateInShoppingList(recipeIds, selected);

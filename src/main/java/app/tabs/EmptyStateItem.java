@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Placeholder row that binds no data; only its layout is shown.
  */
-public final class EmptyStateItem extends vd.a_2 {
+public final class EmptyStateItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindEmptyState((RecipeCardCompactBinding) binding, position);
     }
 

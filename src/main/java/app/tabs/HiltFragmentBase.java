@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base fragment that sets up its Hilt component and injects itself once when attached.
  */
-public abstract class HiltFragmentBase extends Fragment implements ee.c_2 {
+public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * volatile so a manager created under the lock is fully visible to threads that skip the lock.
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBase extends Fragment implements ee.c_2 {
         // The wrapper is built once and then reused for the life of this fragment.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.B1(), this);
-            hasContextWrapperCheck = zd.a_2.a(super.B1());
+            hasContextWrapperCheck = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class HiltFragmentBase extends Fragment implements ee.c_2 {
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((CustomMealMenuInjector) L()).inject((CustomMealMenuTopFragment2) ee.e_2.a(this));
+            ((CustomMealMenuInjector) L()).inject((CustomMealMenuTopFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase extends Fragment implements ee.c_2 {
         // A wrapper that already exists must belong to the same activity. A second attach to
         // another activity fails the check.
         ContextWrapper contextWrapper = this.contextWrapper;
-        ee.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

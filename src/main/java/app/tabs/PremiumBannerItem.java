@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List row for the custom meal menu banner. Its texts depend on whether the user is premium.
  */
-public final class PremiumBannerItem extends vd.a_2 implements bi.a_2 {
+public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.BindableItem implements org.koin.core.component.KoinComponent {
 
     private final boolean isPremium;
     private final CustomMealMenuListener listener;
     /**
      * The tracker is looked up through getKoin() inside invoke, not in the constructor.
      */
-    private final bg.f_2 viewModel = bg.g_2.a(ni.b_2.a.b(),
+    private final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(),
 
-            new ng.a_2<AnalyticsTracker>() {
+            new kotlin.jvm.functions.Function0<AnalyticsTracker>() {
                 @Override
                 public AnalyticsTracker invoke() {
-                    return (AnalyticsTracker) PremiumBannerItem.this.getKoin().d().c().f(og.c0_2.b(AnalyticsTracker.class), null, null);
+                    return (AnalyticsTracker) PremiumBannerItem.this.getKoin().d().c().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 }
             });
 
@@ -51,7 +51,7 @@ public final class PremiumBannerItem extends vd.a_2 implements bi.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindBanner((IngredientDetailBinding) binding, position);
     }
 
@@ -103,8 +103,8 @@ public final class PremiumBannerItem extends vd.a_2 implements bi.a_2 {
     }
 
     @Override
-    public ai.a_2 getKoin() {
-        return bi.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override

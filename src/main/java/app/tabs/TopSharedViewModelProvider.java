@@ -1,15 +1,15 @@
 package app.tabs;
 
-import fe.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the top shared view model class name.
  */
-public abstract class TopSharedViewModelProvider implements ag.a_2 {
+public abstract class TopSharedViewModelProvider implements dagger.internal.Factory {
 
     public static String getViewModelClass() {
-        // Passes the name through b_2.d and casts the result back to String.
-        return (String) b_2.d(TopSharedViewModelClassName.getClassName());
+        // Passes the name through Preconditions.checkNotNullFromProvides and casts the result back to String.
+        return (String) Preconditions.checkNotNullFromProvides(TopSharedViewModelClassName.getClassName());
     }
 
 }

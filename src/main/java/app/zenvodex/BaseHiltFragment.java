@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ce.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import ee.ComponentChecks;
-import ee.ComponentManagerHolder;
-import ee.UnsafeCasts;
-import zd.ContextCheck;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection base for FoodCreatorsFragment. It wraps context and inflater with the component and
  * injects once on attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements ComponentManagerHolder {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private final Object componentLock = new Object();
@@ -35,13 +35,13 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentMana
         // The wrapper is built once. Later calls keep the first wrapped context.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.B1(), this);
-            parentContextAvailable = ContextCheck.check(super.B1());
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
         }
     }
 
     @Override
     public Context B1() {
-        // Returns null before any base context exists, unless ContextCheck reported one earlier.
+        // Returns null before any base context exists, unless FragmentGetContextFix reported one earlier.
         if (super.B1() == null && !parentContextAvailable) {
             return null;
         }
@@ -55,7 +55,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentMana
         ContextWrapper wrapper = componentContext;
         // Fails when attached to a different activity than the wrapper's. Reattaching to the same
         // activity passes.
-        ComponentChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNeeded();

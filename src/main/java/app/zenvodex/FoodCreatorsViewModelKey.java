@@ -1,13 +1,13 @@
 package app.zenvodex;
 
-import ag.ViewModelOwner;
-import fe.ViewModelLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Same key as FoodCreatorsViewModelName, passed through ViewModelLookup.checkNotNull first.
+ * Same key as FoodCreatorsViewModelName, passed through Preconditions.checkNotNullFromProvides first.
  */
-public abstract class FoodCreatorsViewModelKey implements ViewModelOwner {
+public abstract class FoodCreatorsViewModelKey implements Factory {
    public static String provide() {
-      return (String) ViewModelLookup.checkNotNull(FoodCreatorsViewModelName.lazyClassKeyName());
+      return (String) Preconditions.checkNotNullFromProvides(FoodCreatorsViewModelName.lazyClassKeyName());
    }
 }

@@ -166,7 +166,7 @@ public final class FeedFragment extends BaseFragment {
             ComponentCallbacks callbacks = this.callbacks;
             org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 defaultParams = this.defaultParams;
-            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(ExpirationDatesViewModel.class), qualifier, defaultParams);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(ExpirationDatesViewModel.class), qualifier, defaultParams);
         }
     }
 

@@ -173,7 +173,7 @@ public final class HistoryFragment extends BaseFragment {
             Function0 defaultParams = this.defaultParams;
 
             return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks)
-                    .f(Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
+                    .get(Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
                             qualifier, defaultParams);
         }
     }

@@ -2,7 +2,7 @@ package health.profile;
 
 import app.core.DateUtils;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -122,7 +122,7 @@ public final class ProfileValidator {
 
     public final boolean isValidIntegerInput(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        Number number = xg.m_2.i(input);
+        Number number = kotlin.text.StringsKt.i(input);
         if (number != null) {
             number.intValue();
             // Accepts 0 through 99999 inclusive; a null parse result fails.
@@ -137,7 +137,7 @@ public final class ProfileValidator {
 
     public final boolean isValidAge(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        Number number = xg.m_2.h(input);
+        Number number = kotlin.text.StringsKt.h(input);
         if (number != null) {
             number.floatValue();
             // Bounds 1 and 60 are both inclusive, and fractional values pass.
@@ -152,7 +152,7 @@ public final class ProfileValidator {
 
     public final boolean isValidHeight(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        Number number = xg.m_2.h(input);
+        Number number = kotlin.text.StringsKt.h(input);
         if (number != null) {
             number.floatValue();
             if (!(140.0F > number.floatValue()) && !(200.0F < number.floatValue())) {
@@ -173,11 +173,11 @@ public final class ProfileValidator {
 
     public final boolean isValidOptionalNumber(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        // When xg.m_2.t accepts the input, it passes without parsing or a range check.
-        if (xg.m_2.t(input)) {
+        // When kotlin.text.StringsKt.isBlank accepts the input, it passes without parsing or a range check.
+        if (kotlin.text.StringsKt.isBlank(input)) {
             return true;
         } else {
-            Number number = xg.m_2.h(input);
+            Number number = kotlin.text.StringsKt.h(input);
             if (number != null) {
                 number.floatValue();
                 if (!(0.0F > number.floatValue()) && !(99999.0F < number.floatValue())) {
@@ -192,7 +192,7 @@ public final class ProfileValidator {
 
     public final boolean isValidWeight(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        Number number = xg.m_2.h(input);
+        Number number = kotlin.text.StringsKt.h(input);
         if (number != null) {
             number.floatValue();
             if (!(0.0F > number.floatValue()) && !(99999.0F < number.floatValue())) {
@@ -245,7 +245,7 @@ public final class ProfileValidator {
 
     public final boolean isValidWeightRange(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        Number number = xg.m_2.h(input);
+        Number number = kotlin.text.StringsKt.h(input);
         if (number != null) {
             number.floatValue();
             // Narrower than isValidWeight: accepts 30 to 200 inclusive.
@@ -261,9 +261,9 @@ public final class ProfileValidator {
     static {
         // List order is the order callers see, and the lookups return the first option whose code
         // matches.
-        List genders = m_2.j(new ServingUnitModels.SuggestionListener[]{new ServingUnitModels.SuggestionListener(TextIds.genderFemale, "female"), new ServingUnitModels.SuggestionListener(TextIds.genderMale, "male")});
+        List genders = CollectionsKt.listOf(new ServingUnitModels.SuggestionListener[]{new ServingUnitModels.SuggestionListener(TextIds.genderFemale, "female"), new ServingUnitModels.SuggestionListener(TextIds.genderMale, "male")});
         genderOptions = genders;
-        List activityLevels = m_2.j(new ServingUnitModels.SuggestionListener[]{new ServingUnitModels.SuggestionListener(TextIds.activityLevelLow, "low"), new ServingUnitModels.SuggestionListener(TextIds.activityLevelMiddle, "middle"), new ServingUnitModels.SuggestionListener(TextIds.activityLevelHigh, "high")});
+        List activityLevels = CollectionsKt.listOf(new ServingUnitModels.SuggestionListener[]{new ServingUnitModels.SuggestionListener(TextIds.activityLevelLow, "low"), new ServingUnitModels.SuggestionListener(TextIds.activityLevelMiddle, "middle"), new ServingUnitModels.SuggestionListener(TextIds.activityLevelHigh, "high")});
         activityLevelOptions = activityLevels;
     }
 }

@@ -1,8 +1,8 @@
 package injection.definition;
 
-import ei.DefinitionFactory;
+import org.koin.core.instance.InstanceFactory;
 
-import gi.KoinModule;
+import org.koin.core.module.Module;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,21 +11,21 @@ import kotlin.jvm.internal.Intrinsics;
  * used for equality and hashing.
  */
 public final class KoinDefinition {
-    private final KoinModule module;
-    private final DefinitionFactory factory;
+    private final Module module;
+    private final InstanceFactory factory;
 
-    public KoinDefinition(KoinModule module, DefinitionFactory factory) {
+    public KoinDefinition(Module module, InstanceFactory factory) {
         Intrinsics.checkNotNullParameter(module, "module");
         Intrinsics.checkNotNullParameter(factory, "factory");
         this.module = module;
         this.factory = factory;
     }
 
-    public final DefinitionFactory getFactory() {
+    public final InstanceFactory getFactory() {
         return this.factory;
     }
 
-    public final KoinModule getModule() {
+    public final Module getModule() {
         return this.module;
     }
 

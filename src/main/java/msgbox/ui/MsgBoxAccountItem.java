@@ -22,9 +22,9 @@ import databinding.MsgBoxAccountBinding;
 
 import tv.every.delishkitchen.core.model.msgbox.MsgBoxAccountDto;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class MsgBoxAccountItem extends a_2 {
+public final class MsgBoxAccountItem extends BindableItem {
     private final MsgBoxAccountDto account;
     private final MsgBoxAccountListener listener;
     private final int position;
@@ -63,7 +63,7 @@ public final class MsgBoxAccountItem extends a_2 {
         String formatDate = dateUtils.isToday(this.account.getPublishedAt()) ? dateUtils.formatDate(parseIso8601, "HH:mm") : dateUtils.isThisYear(this.account.getPublishedAt()) ? dateUtils.formatDate(parseIso8601, "M/d") : dateUtils.formatDate(parseIso8601, "yyyy/M/d");
         TextView textView3 = viewBinding.dateView;
         textView3.setText(formatDate);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.c().getContext()).load(this.account.getImage()).j0(R.drawable.msg_box_account_icon)).d()).j()).into(viewBinding.iconView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.c().getContext()).load(this.account.getImage()).placeholder(R.drawable.msg_box_account_icon)).d()).j()).into(viewBinding.iconView);
         // Set on every bind, replacing any earlier listener on a reused view.
         viewBinding.clickArea.setOnClickListener(view -> onAccountClicked(this, view));
     }
@@ -82,7 +82,7 @@ public final class MsgBoxAccountItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int position) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
         // The base class hands over a generic binding; the cast holds because E binds the layout
         // named by l().
         bindView((MsgBoxAccountBinding) viewBinding, position);

@@ -39,7 +39,7 @@ public final class LeadTextViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static final class Companion {
-        public Companion(og.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -24,10 +24,10 @@ import tv.every.delishkitchen.R;
  * Restore button plus text with links. Link taps open web views through an AppRouter that is
  * looked up from Koin.
  */
-public final class PremiumButtonsViewHolder extends RecyclerView.ViewHolder implements LinkClickListener, bi.a_2 {
+public final class PremiumButtonsViewHolder extends RecyclerView.ViewHolder implements LinkClickListener, org.koin.core.component.KoinComponent {
     public static final Companion Companion = new Companion(null);
     private final LinkedTextBinding binding;
-    private final bg.f_2 model$delegate;
+    private final kotlin.Lazy model$delegate;
 
     /**
      * Unlike the register buttons, this call carries no product id, price or section name. The
@@ -66,8 +66,8 @@ public final class PremiumButtonsViewHolder extends RecyclerView.ViewHolder impl
     }
 
     @Override
-    public ai.a_2 getKoin() {
-        return bi.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public PremiumButtonsViewHolder(final LinkedTextBinding binding) {
@@ -75,11 +75,11 @@ public final class PremiumButtonsViewHolder extends RecyclerView.ViewHolder impl
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         // ButtonsModelProvider resolves the router. It is given no qualifier and no parameters.
-        this.model$delegate = bg.g_2.a(ni.b_2.a.b(), new ButtonsModelProvider(this, null, null));
+        this.model$delegate = kotlin.LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new ButtonsModelProvider(this, null, null));
     }
 
     public static final class Companion {
-        public Companion(og.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

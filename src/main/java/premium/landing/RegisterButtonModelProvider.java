@@ -6,19 +6,19 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
 /** Resolves the {@link SettingsStore} from Koin for the single register button. */
-public final class RegisterButtonModelProvider extends Lambda implements ng.a_2 {
-    final bi.a_2 component;
+public final class RegisterButtonModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    final org.koin.core.component.KoinComponent component;
     final org.koin.core.qualifier.Qualifier qualifier;
-    final ng.a_2 parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
     @Override
     public final Object invoke() {
         // Looks up SettingsStore by class with the stored qualifier and parameters.
         // RegisterButtonViewHolder passes both as null.
-        return component.getKoin().d().c().f(Reflection.getOrCreateKotlinClass(SettingsStore.class), qualifier, parameters);
+        return component.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), qualifier, parameters);
     }
 
-    public RegisterButtonModelProvider(bi.a_2 component, org.koin.core.qualifier.Qualifier qualifier, ng.a_2 parameters) {
+    public RegisterButtonModelProvider(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.component = component;
         this.qualifier = qualifier;

@@ -25,10 +25,10 @@ import tv.every.delishkitchen.core.model.premium.RegisterButtonDto;
  * Single register button row. Its background and text colours depend on a flag read from
  * SettingsStore.
  */
-public final class RegisterButtonViewHolder extends RecyclerView.ViewHolder implements bi.a_2 {
+public final class RegisterButtonViewHolder extends RecyclerView.ViewHolder implements org.koin.core.component.KoinComponent {
     public static final Companion Companion = new Companion(null);
     private final TextPairBinding binding;
-    private final bg.f_2 model$delegate;
+    private final kotlin.Lazy model$delegate;
 
     /**
      * Sends this button's product id and price with every landing-page param. The argument order
@@ -64,8 +64,8 @@ public final class RegisterButtonViewHolder extends RecyclerView.ViewHolder impl
     }
 
     @Override
-    public ai.a_2 getKoin() {
-        return bi.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public RegisterButtonViewHolder(final TextPairBinding binding) {
@@ -74,11 +74,11 @@ public final class RegisterButtonViewHolder extends RecyclerView.ViewHolder impl
         this.binding = binding;
         // RegisterButtonModelProvider resolves the store. It is given no qualifier and no
         // parameters.
-        this.model$delegate = LazyKt.lazy(ni.b_2.a.b(), new RegisterButtonModelProvider(this, null, null));
+        this.model$delegate = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new RegisterButtonModelProvider(this, null, null));
     }
 
     public static final class Companion {
-        public Companion(og.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -25,10 +25,10 @@ import tv.every.delishkitchen.core.model.premium.RegisterButtonDto;
  * Row with up to two register buttons. Either DTO may be null, and that side then stays hidden.
  * getKoin is what RegisterModelProvider uses to find the settings store.
  */
-public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewHolder implements bi.a_2 {
+public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewHolder implements org.koin.core.component.KoinComponent {
     public static final Companion Companion = new Companion(null);
     private final RegisterButtonsBinding binding;
-    private final bg.f_2 model$delegate;
+    private final kotlin.Lazy model$delegate;
 
     /**
      * Sends the left button's product id and price together with every landing-page param. The
@@ -107,8 +107,8 @@ public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewH
     }
 
     @Override
-    public ai.a_2 getKoin() {
-        return bi.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public RegisterClickableButtonsViewHolder(final RegisterButtonsBinding binding) {
@@ -116,11 +116,11 @@ public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewH
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         // RegisterModelProvider does the Koin lookup. It is given no qualifier and no parameters.
-        this.model$delegate = LazyKt.lazy(ni.b_2.a.b(), new RegisterModelProvider(this, null, null));
+        this.model$delegate = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new RegisterModelProvider(this, null, null));
     }
 
     public static final class Companion {
-        public Companion(og.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import material.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
@@ -178,7 +178,7 @@ public final class QuavoNixDialogFragment2 extends DialogFragment {
             ComponentCallbacks componentCallbacks = this.$this_viewModel;
             // The qualifier and parameters come from the constructor and are null as used in this
             // class.
-            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$vmQualifier, this.$vmParams);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$vmQualifier, this.$vmParams);
         }
     }
 
@@ -197,7 +197,7 @@ public final class QuavoNixDialogFragment2 extends DialogFragment {
         @Override
         public final AppRouter invoke() {
             ComponentCallbacks componentCallbacks = this.$this_viewModel;
-            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AppRouter.class), this.$vmQualifier, this.$vmParams);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppRouter.class), this.$vmQualifier, this.$vmParams);
         }
     }
 }

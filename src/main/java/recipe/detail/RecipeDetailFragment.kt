@@ -285,7 +285,7 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
         adapter.updateFavorite(recipeId, isFavorite)
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeShare(event: RecipeBusEvent) {
         // Every RecipeBusEvent arrives here, so only the share type is handled. Resources and
         // startActivity need the fragment to be attached.
@@ -311,7 +311,7 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
         analyticsTracker.trackShared(recipe.id, recipe.title)
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeSnapToDesc(event: FlyerViewerEvent) {
         // Only the snap type is handled, and only while the fragment is attached.
         if (event.type != "RECIPE_SNAP_TO_DESC") return

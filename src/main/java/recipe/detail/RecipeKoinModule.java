@@ -13,7 +13,7 @@ import app.repository.UserLocationRepository;
 
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import module.Module;
+import org.koin.core.module.Module;
 
 import org.koin.core.scope.Scope;
 
@@ -32,7 +32,7 @@ public abstract class RecipeKoinModule {
     /**
      * Built once when the class loads; every getRecipeModule call returns this same instance.
      */
-    private static final Module recipeModule = li.b_2.b(false, RecipeModuleDef.INSTANCE, 1, null);
+    private static final Module recipeModule = org.koin.dsl.ModuleDSLKt.module(false, RecipeModuleDef.INSTANCE);
 
     public static Module getRecipeModule() {
         return recipeModule;
@@ -54,8 +54,8 @@ public abstract class RecipeKoinModule {
             Intrinsics.checkNotNullParameter(module, "$this$module");
             RecipeDetailViewModelDef detailDef = RecipeDetailViewModelDef.INSTANCE;
             // One registry serves all four definitions, but each asks it for its own qualifier.
-            ji.c_2.a_2 registry = ji.c_2.e;
-            ii.c_2 detailScopeQualifier = registry.a();
+            org.koin.core.registry.ScopeRegistry.Companion registry = org.koin.core.registry.ScopeRegistry.Companion;
+            org.koin.core.qualifier.StringQualifier detailScopeQualifier = registry.getRootScopeQualifier();
             // All four definitions share this kind, so changing it here changes every one of them.
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             // No secondary types, so each view model is bound only under its own class.
@@ -63,42 +63,42 @@ public abstract class RecipeKoinModule {
             org.koin.core.definition.BeanDefinition detailDefinition = new org.koin.core.definition.BeanDefinition(detailScopeQualifier,
                     Reflection.getOrCreateKotlinClass(RecipeDetailViewModel.class), null, detailDef, kind,
                     detailSecondaryTypes);
-            ei.a_2 detailFactory = new ei.a_2(detailDefinition);
-            module.f(detailFactory);
-            new di.e_2(module, detailFactory);
+            org.koin.core.instance.FactoryInstanceFactory detailFactory = new org.koin.core.instance.FactoryInstanceFactory(detailDefinition);
+            module.indexPrimaryType(detailFactory);
+            new org.koin.core.definition.KoinDefinition(module, detailFactory);
 
             // Same steps as above, for RecipeDetailViewModel2 built by ReviewViewModelDef.
             ReviewViewModelDef reviewDef = ReviewViewModelDef.INSTANCE;
-            ii.c_2 reviewScopeQualifier = registry.a();
+            org.koin.core.qualifier.StringQualifier reviewScopeQualifier = registry.getRootScopeQualifier();
             List reviewSecondaryTypes = CollectionsKt.emptyList();
             org.koin.core.definition.BeanDefinition reviewDefinition = new org.koin.core.definition.BeanDefinition(reviewScopeQualifier,
                     Reflection.getOrCreateKotlinClass(RecipeDetailViewModel2.class), null, reviewDef, kind,
                     reviewSecondaryTypes);
-            ei.a_2 reviewFactory = new ei.a_2(reviewDefinition);
-            module.f(reviewFactory);
-            new di.e_2(module, reviewFactory);
+            org.koin.core.instance.FactoryInstanceFactory reviewFactory = new org.koin.core.instance.FactoryInstanceFactory(reviewDefinition);
+            module.indexPrimaryType(reviewFactory);
+            new org.koin.core.definition.KoinDefinition(module, reviewFactory);
 
             // Same steps, for RecipeSendViewModel, despite the recipeId names.
             RecipeIdViewModelDef recipeIdDef = RecipeIdViewModelDef.INSTANCE;
-            ii.c_2 recipeIdScopeQualifier = registry.a();
+            org.koin.core.qualifier.StringQualifier recipeIdScopeQualifier = registry.getRootScopeQualifier();
             List recipeIdSecondaryTypes = CollectionsKt.emptyList();
             org.koin.core.definition.BeanDefinition recipeIdDefinition = new org.koin.core.definition.BeanDefinition(recipeIdScopeQualifier,
                     Reflection.getOrCreateKotlinClass(RecipeSendViewModel.class), null, recipeIdDef, kind,
                     recipeIdSecondaryTypes);
-            ei.a_2 recipeIdFactory = new ei.a_2(recipeIdDefinition);
-            module.f(recipeIdFactory);
-            new di.e_2(module, recipeIdFactory);
+            org.koin.core.instance.FactoryInstanceFactory recipeIdFactory = new org.koin.core.instance.FactoryInstanceFactory(recipeIdDefinition);
+            module.indexPrimaryType(recipeIdFactory);
+            new org.koin.core.definition.KoinDefinition(module, recipeIdFactory);
 
             // Same steps, for BumperAdViewModel, despite the recipeList names.
             RecipeListViewModelDef recipeListDef = RecipeListViewModelDef.INSTANCE;
-            ii.c_2 recipeListScopeQualifier = registry.a();
+            org.koin.core.qualifier.StringQualifier recipeListScopeQualifier = registry.getRootScopeQualifier();
             List recipeListSecondaryTypes = CollectionsKt.emptyList();
             org.koin.core.definition.BeanDefinition recipeListDefinition = new org.koin.core.definition.BeanDefinition(recipeListScopeQualifier,
                     Reflection.getOrCreateKotlinClass(BumperAdViewModel.class), null, recipeListDef, kind,
                     recipeListSecondaryTypes);
-            ei.a_2 recipeListFactory = new ei.a_2(recipeListDefinition);
-            module.f(recipeListFactory);
-            new di.e_2(module, recipeListFactory);
+            org.koin.core.instance.FactoryInstanceFactory recipeListFactory = new org.koin.core.instance.FactoryInstanceFactory(recipeListDefinition);
+            module.indexPrimaryType(recipeListFactory);
+            new org.koin.core.definition.KoinDefinition(module, recipeListFactory);
         }
 
         @Override
@@ -119,7 +119,7 @@ public abstract class RecipeKoinModule {
         /**
          * Builds RecipeDetailViewModel from scope lookups plus one caller-supplied parameter.
          */
-        public final RecipeDetailViewModel create(Scope viewModel, hi.a_2 bundle) {
+        public final RecipeDetailViewModel create(Scope viewModel, org.koin.core.parameter.ParametersHolder bundle) {
             Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
             Intrinsics.checkNotNullParameter(bundle, "<name for destructuring parameter 0>");
             // The remote config comes from the caller's parameters at index 0, while every other
@@ -130,21 +130,21 @@ public abstract class RecipeKoinModule {
             // Argument order must match the RecipeDetailViewModel constructor, since several of
             // these are looked up by type only.
             return new RecipeDetailViewModel(
-                    (UserLocationRepository) viewModel.f(Reflection.getOrCreateKotlinClass(UserLocationRepository.class), null, null),
-                    (RecipeViewRecorder) viewModel.f(Reflection.getOrCreateKotlinClass(RecipeViewRecorder.class), null, null),
-                    (RecipeApi) viewModel.f(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null),
-                    (AdvertiserRepository) viewModel.f(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null),
-                    (FavoriteApi) viewModel.f(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null),
-                    (MealMenuRepository) viewModel.f(Reflection.getOrCreateKotlinClass(MealMenuRepository.class), null, null),
-                    (CommonPrefs) viewModel.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null),
-                    (AnalyticsTracker) viewModel.f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
+                    (UserLocationRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UserLocationRepository.class), null, null),
+                    (RecipeViewRecorder) viewModel.get(Reflection.getOrCreateKotlinClass(RecipeViewRecorder.class), null, null),
+                    (RecipeApi) viewModel.get(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null),
+                    (AdvertiserRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null),
+                    (FavoriteApi) viewModel.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null),
+                    (MealMenuRepository) viewModel.get(Reflection.getOrCreateKotlinClass(MealMenuRepository.class), null, null),
+                    (CommonPrefs) viewModel.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null),
+                    (AnalyticsTracker) viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
                     remoteConfig
             );
         }
 
         @Override
         public Object invoke(Object receiver, Object parameters) {
-            return create((Scope) receiver, (hi.a_2) parameters);
+            return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) parameters);
         }
     }
 
@@ -158,17 +158,17 @@ public abstract class RecipeKoinModule {
         /**
          * The parameters are unused here but must still be non-null.
          */
-        public final RecipeDetailViewModel2 create(Scope viewModel, hi.a_2 bundle) {
+        public final RecipeDetailViewModel2 create(Scope viewModel, org.koin.core.parameter.ParametersHolder bundle) {
             Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
             Intrinsics.checkNotNullParameter(bundle, "it");
             return new RecipeDetailViewModel2(
-                    (AdvertiserRepository) viewModel.f(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null)
+                    (AdvertiserRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null)
             );
         }
 
         @Override
         public Object invoke(Object receiver, Object parameters) {
-            return create((Scope) receiver, (hi.a_2) parameters);
+            return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) parameters);
         }
     }
 
@@ -182,21 +182,21 @@ public abstract class RecipeKoinModule {
             super(2);
         }
 
-        public final RecipeSendViewModel create(Scope viewModel, hi.a_2 bundle) {
+        public final RecipeSendViewModel create(Scope viewModel, org.koin.core.parameter.ParametersHolder bundle) {
             Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
             Intrinsics.checkNotNullParameter(bundle, "<name for destructuring parameter 0>");
             // The recipe id is read from parameter index 0 and unboxed through Number. A missing
             // value throws a NullPointerException here.
-            long longValue = ((Number) bundle.b(0, Reflection.getOrCreateKotlinClass(Long.class))).longValue();
+            long longValue = ((Number) bundle.elementAt(0, Reflection.getOrCreateKotlinClass(Long.class))).longValue();
             return new RecipeSendViewModel(
                     longValue,
-                    (RecipeApi) viewModel.f(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null)
+                    (RecipeApi) viewModel.get(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null)
             );
         }
 
         @Override
         public Object invoke(Object receiver, Object parameters) {
-            return create((Scope) receiver, (hi.a_2) parameters);
+            return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) parameters);
         }
     }
 
@@ -210,19 +210,19 @@ public abstract class RecipeKoinModule {
             super(2);
         }
 
-        public final BumperAdViewModel create(Scope viewModel, hi.a_2 bundle) {
+        public final BumperAdViewModel create(Scope viewModel, org.koin.core.parameter.ParametersHolder bundle) {
             Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
             Intrinsics.checkNotNullParameter(bundle, "it");
             return new BumperAdViewModel(
-                    (CommonPrefs) viewModel.f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null),
-                    (BumperAdRepository) viewModel.f(Reflection.getOrCreateKotlinClass(BumperAdRepository.class), null, null),
-                    (SettingsStore) viewModel.f(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null)
+                    (CommonPrefs) viewModel.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null),
+                    (BumperAdRepository) viewModel.get(Reflection.getOrCreateKotlinClass(BumperAdRepository.class), null, null),
+                    (SettingsStore) viewModel.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null)
             );
         }
 
         @Override
         public Object invoke(Object receiver, Object parameters) {
-            return create((Scope) receiver, (hi.a_2) parameters);
+            return create((Scope) receiver, (org.koin.core.parameter.ParametersHolder) parameters);
         }
     }
 }

@@ -11,7 +11,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 import com.xwray.groupie.GroupieViewHolder;
 
-import xg.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the recipe title with an optional lead line.
@@ -32,9 +32,9 @@ public final class LeadViewHolder extends GroupieViewHolder {
   public final void bind(RecipeDto recipe) {
     Intrinsics.checkNotNullParameter(recipe, "recipe");
     String lead = recipe.getLead();
-    // A null lead, or one m_2.t accepts, hides the view with View.GONE (8). Both branches set
+    // A null lead, or one StringsKt.isBlank accepts, hides the view with View.GONE (8). Both branches set
     // visibility because holders are reused.
-    if (lead == null || m_2.t(lead)) {
+    if (lead == null || StringsKt.isBlank(lead)) {
       leadView.setVisibility(8);
     } else {
       leadView.setText(recipe.getLead());

@@ -11,7 +11,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 import com.xwray.groupie.GroupieViewHolder;
 
-import xg.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows an optional message line above the recipe description.
@@ -34,7 +34,7 @@ public final class MessageViewHolder extends GroupieViewHolder {
     String message = recipe.getMessage();
     // 8 is View.GONE, so an absent message takes no space. Visibility is set in both branches
     // because a reused holder may carry the other state.
-    if (message == null || m_2.t(message)) {
+    if (message == null || StringsKt.isBlank(message)) {
       messageView.setVisibility(8);
     } else {
       messageView.setText(recipe.getMessage());

@@ -19,7 +19,7 @@ import tv.every.delishkitchen.core.model.recipe.ServingDto;
 
 import com.xwray.groupie.GroupieViewHolder;
 
-import xg.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the serving label and rebuilds the ingredient rows from the recipe on every bind. Each
@@ -50,9 +50,9 @@ public final class RecipeIngredientsHolder extends GroupieViewHolder {
         Iterator it = recipeServings.iterator();
         while (it.hasNext()) {
           ServingDto serving = (ServingDto) it.next();
-          // Only an entry with a servings value of 1 and a name for which m_2.t is false sets the
+          // Only an entry with a servings value of 1 and a name for which StringsKt.isBlank is false sets the
           // label. The loop does not stop, so the last such entry wins.
-          if (serving.getServings() == 1 && !m_2.t(serving.getName())) {
+          if (serving.getServings() == 1 && !StringsKt.isBlank(serving.getName())) {
             servingText.setText(itemView.getContext().getResources().getString(R.string.serving_format, serving.getName()));
           }
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the same fragment; SearchFragment uses it as the ViewModel store owner.
  */
-public final class FragmentProvider extends Lambda implements ng.a_2 {
+public final class FragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
   final Fragment fragment;
 
   public FragmentProvider(Fragment fragment) {

@@ -28,7 +28,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
   }
 
   @Override
-  public final bg.c_2 a() {
+  public final kotlin.Function a() {
     return this.function;
   }
 

@@ -1,6 +1,6 @@
 package search.suggest;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import org.koin.core.definition.KoinDefinition;
 
@@ -23,7 +23,7 @@ final class ModuleConfig extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object obj) {
-    configure((gi.a_2) obj);
+    configure((org.koin.core.module.Module) obj);
     return Unit.INSTANCE;
   }
 
@@ -31,16 +31,16 @@ final class ModuleConfig extends Lambda implements Function1 {
    * Registers SuggestViewModel as a Factory definition under the root qualifier, with no secondary
    * types. Each resolution runs ModuleFactories.
    */
-  public final void configure(gi.a_2 $this$module) {
+  public final void configure(org.koin.core.module.Module $this$module) {
     Intrinsics.checkNotNullParameter($this$module, "$this$module");
     ModuleFactories moduleFactories = ModuleFactories.INSTANCE;
-    ii.c_2 rootQualifier = ji.c_2.e.a();
+    org.koin.core.qualifier.StringQualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
-    List secondaryTypes = m_2.g();
+    List secondaryTypes = CollectionsKt.emptyList();
     // null means no extra qualifier for this definition.
     org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SuggestViewModel.class), null, moduleFactories, kind, secondaryTypes);
-    ei.a_2 factory = new ei.a_2(definition);
-    $this$module.f(factory);
+    org.koin.core.instance.FactoryInstanceFactory factory = new org.koin.core.instance.FactoryInstanceFactory(definition);
+    $this$module.indexPrimaryType(factory);
     new KoinDefinition($this$module, factory);
   }
 }

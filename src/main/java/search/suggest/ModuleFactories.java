@@ -23,14 +23,14 @@ final class ModuleFactories extends Lambda implements Function2 {
      * Each call builds a new SuggestViewModel with SuggestApi resolved from the given scope.
      * parameters is not read.
      */
-    public final SuggestViewModel createViewModel(ki.a_2 koinScope, hi.a_2 parameters) {
+    public final SuggestViewModel createViewModel(org.koin.core.scope.Scope koinScope, org.koin.core.parameter.ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new SuggestViewModel((SuggestApi) koinScope.f(Reflection.getOrCreateKotlinClass(SuggestApi.class), null, null));
+        return new SuggestViewModel((SuggestApi) koinScope.get(Reflection.getOrCreateKotlinClass(SuggestApi.class), null, null));
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return createViewModel((ki.a_2) obj, (hi.a_2) obj2);
+        return createViewModel((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -20,7 +20,7 @@ import app.util.InputMethodUtils;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -34,13 +34,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SearchFragment extends Fragment implements SuggestItem.OnSuggestionClickListener {
   public static final Companion Companion = new Companion(null);
-  private final bg.f_2 keywordArg;
+  private final kotlin.Lazy keywordArg;
   private RecyclerLayoutBinding binding;
-  private final bg.f_2 suggestAdapter;
-  private final bg.f_2 viewModel;
+  private final kotlin.Lazy suggestAdapter;
+  private final kotlin.Lazy viewModel;
 
   public SearchFragment() {
-    final class SuggestAdapterInitializer extends Lambda implements ng.a_2 {
+    final class SuggestAdapterInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
       SuggestAdapterInitializer() {
         super(0);
       }
@@ -50,8 +50,8 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
         return new SuggestAdapter(SearchFragment.this);
       }
     }
-    this.suggestAdapter = bg.g_2.b(new SuggestAdapterInitializer());
-    final class KeywordSearchInitializer extends Lambda implements ng.a_2 {
+    this.suggestAdapter = kotlin.LazyKt.lazy(new SuggestAdapterInitializer());
+    final class KeywordSearchInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
       KeywordSearchInitializer() {
         super(0);
       }
@@ -63,11 +63,11 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
         return SearchFragment.this.requireArguments().getBoolean("arg_search_keyword");
       }
     }
-    this.keywordArg = bg.g_2.b(new KeywordSearchInitializer());
+    this.keywordArg = kotlin.LazyKt.lazy(new KeywordSearchInitializer());
     FragmentProvider fragmentProvider = new FragmentProvider(this);
     // FragmentProvider returns this fragment as the store owner, so the ViewModel is scoped to
     // this fragment, not to its activity.
-    this.viewModel = bg.g_2.a(bg.j_2.NONE, new ViewModelLazyFactory(this, null, fragmentProvider, null, null));
+    this.viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, null, fragmentProvider, null, null));
   }
 
   private final SuggestAdapter getSuggestAdapter() {
@@ -139,7 +139,7 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
     });
     LiveData<List<String>> suggestions = getViewModel().getSuggestions();
     LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-    final class SuggestionsObserverFunction extends Lambda implements ng.l_2 {
+    final class SuggestionsObserverFunction extends Lambda implements kotlin.jvm.functions.Function1 {
       SuggestionsObserverFunction() {
         super(1);
       }
@@ -150,7 +150,7 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
         // Shown in keyword search, or when there are suggestions and keyword mode is on.
         container.setVisibility(((collection != null && !collection.isEmpty() ? 0 : 1) != 0
             || !Intrinsics.areEqual(SearchFragment.this.getViewModel().getKeywordMode().getValue(), Boolean.TRUE)) && !SearchFragment.this.isKeywordSearch() ? 8 : 0);
-        SearchFragment.this.getSuggestAdapter().setSuggestions(list == null ? m_2.g() : list);
+        SearchFragment.this.getSuggestAdapter().setSuggestions(list == null ? CollectionsKt.emptyList() : list);
       }
 
       @Override
@@ -164,7 +164,7 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
     suggestions.observe(lifecycleOwner, new FunctionObserver(new SuggestionsObserverFunction()));
     LiveData<Boolean> keywordMode = getViewModel().getKeywordMode();
     LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
-    final class KeywordModeObserverFunction extends Lambda implements ng.l_2 {
+    final class KeywordModeObserverFunction extends Lambda implements kotlin.jvm.functions.Function1 {
       KeywordModeObserverFunction() {
         super(1);
       }
@@ -199,7 +199,7 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
     private Companion() {
     }
 
-    public Companion(og.h_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 

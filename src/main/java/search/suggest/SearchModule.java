@@ -4,15 +4,15 @@ public abstract class SearchModule {
   /**
    * Built once in the static initializer; getModule always returns this same instance.
    */
-  private static final gi.a_2 module;
+  private static final org.koin.core.module.Module module;
 
   static {
-    gi.a_2 koinModule;
-    koinModule = li.b_2.b(false, ModuleConfig.INSTANCE, 1, null);
+    org.koin.core.module.Module koinModule;
+    koinModule = org.koin.dsl.ModuleDSLKt.module(false, ModuleConfig.INSTANCE);
     module = koinModule;
   }
 
-  public static final gi.a_2 getModule() {
+  public static final org.koin.core.module.Module getModule() {
     return module;
   }
 }

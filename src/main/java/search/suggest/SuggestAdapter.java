@@ -1,6 +1,6 @@
 package search.suggest;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +27,7 @@ public final class SuggestAdapter extends GroupAdapter {
     Intrinsics.checkNotNullParameter(list, "dataSet");
     Y();
     Iterable $this$map$iv = list;
-    Collection destination$iv$iv = new ArrayList(m_2.q($this$map$iv, 10));
+    Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
     Iterator it = $this$map$iv.iterator();
     while (it.hasNext()) {
       Object item$iv$iv = it.next();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One suggestion row; a tap on the row reports its text.
  */
-public final class SuggestItem extends vd.a_2 {
+public final class SuggestItem extends com.xwray.groupie.viewbinding.BindableItem {
   private final String text;
   private final OnSuggestionClickListener listener;
 
@@ -33,7 +33,7 @@ public final class SuggestItem extends vd.a_2 {
    * The cast holds because E below creates the binding as an IconLabelBinding.
    */
   @Override
-  public void B(z2.a_2 binding, int position) {
+  public void B(androidx.viewbinding.ViewBinding binding, int position) {
     bindView((IconLabelBinding) binding, position);
   }
 

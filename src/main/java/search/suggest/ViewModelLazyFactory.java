@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
  * Resolves SuggestViewModel through Koin from the store of whatever ownerProducer returns.
  * qualifier, extrasProducer and parameters may be null.
  */
-public final class ViewModelLazyFactory extends Lambda implements ng.a_2 {
+public final class ViewModelLazyFactory extends Lambda implements kotlin.jvm.functions.Function0 {
   final Fragment fragment;
   final org.koin.core.qualifier.Qualifier qualifier;
-  final ng.a_2 ownerProducer;
-  final ng.a_2 extrasProducer;
-  final ng.a_2 parameters;
+  final kotlin.jvm.functions.Function0 ownerProducer;
+  final kotlin.jvm.functions.Function0 extrasProducer;
+  final kotlin.jvm.functions.Function0 parameters;
 
-  public ViewModelLazyFactory(Fragment fragment, org.koin.core.qualifier.Qualifier koinQualifier, ng.a_2 function0, ng.a_2 function02, ng.a_2 function03) {
+  public ViewModelLazyFactory(Fragment fragment, org.koin.core.qualifier.Qualifier koinQualifier, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03) {
     super(0);
     this.fragment = fragment;
     this.qualifier = koinQualifier;
@@ -33,21 +33,21 @@ public final class ViewModelLazyFactory extends Lambda implements ng.a_2 {
   public final ViewModel invoke() {
     Fragment fragment = this.fragment;
     org.koin.core.qualifier.Qualifier koinQualifier = this.qualifier;
-    ng.a_2 ownerProducer = this.ownerProducer;
-    ng.a_2 extrasProducer = this.extrasProducer;
-    ng.a_2 parameters = this.parameters;
+    kotlin.jvm.functions.Function0 ownerProducer = this.ownerProducer;
+    kotlin.jvm.functions.Function0 extrasProducer = this.extrasProducer;
+    kotlin.jvm.functions.Function0 parameters = this.parameters;
     // ownerProducer is invoked without a null check and must return a ViewModelStoreOwner.
     ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-    p0.a_2 extras;
+    androidx.lifecycle.viewmodel.CreationExtras extras;
     // The fragment's default creation extras are used when there is no extras producer or it
     // returns null.
-    if (extrasProducer == null || (extras = (p0.a_2) extrasProducer.invoke()) == null) {
+    if (extrasProducer == null || (extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke()) == null) {
       extras = fragment.getDefaultViewModelCreationExtras();
       Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
     }
-    ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
-    vg.b_2 viewModelClass = Reflection.getOrCreateKotlinClass(SuggestViewModel.class);
+    org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
+    kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(SuggestViewModel.class);
     Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-    return yh.a_2.c(viewModelClass, viewModelStore, null, extras, koinQualifier, scope, parameters, 4, null);
+    return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, koinQualifier, scope, parameters);
   }
 }

@@ -3,7 +3,7 @@ package settings.volume;
 import android.net.Uri;
 import android.provider.Settings;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public abstract class VolumeSettings {
      * Built once when the class loads, so every caller shares this one list of six music-volume
      * setting URIs, one per output route.
      */
-    private static final List volumeUris = CollectionsKt.j(new Uri[]{Settings.System.getUriFor("volume_music"),
+    private static final List volumeUris = CollectionsKt.listOf(new Uri[]{Settings.System.getUriFor("volume_music"),
             Settings.System.getUriFor("volume_music_bt_a2dp"), Settings.System.getUriFor("volume_music_earpiece"),
             Settings.System.getUriFor("volume_music_headphone"), Settings.System.getUriFor("volume_music_headset"),
             Settings.System.getUriFor("volume_music_speaker")});

@@ -3,8 +3,8 @@ package app.article.content;
 /**
  * The result is cast to String, so a value of any other type throws ClassCastException.
  */
-public abstract class ArticleListViewModelProvider implements ag.a_2 {
+public abstract class ArticleListViewModelProvider implements dagger.internal.Factory {
     public static final String getViewModelClassName() {
-        return (String) fe.b_2.d(ArticleListViewModelName.getClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(ArticleListViewModelName.getClassName());
     }
 }

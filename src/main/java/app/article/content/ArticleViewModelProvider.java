@@ -3,8 +3,8 @@ package app.article.content;
 /**
  * The result is cast to String, so a value of any other type throws ClassCastException.
  */
-public abstract class ArticleViewModelProvider implements ag.a_2 {
+public abstract class ArticleViewModelProvider implements dagger.internal.Factory {
     public static final String getViewModelClassName() {
-        return (String) fe.b_2.d(ArticleViewModelName.getClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(ArticleViewModelName.getClassName());
     }
 }

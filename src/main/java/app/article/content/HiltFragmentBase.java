@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * inject casts this to ArticleFragment, so any subclass that is not an ArticleFragment fails at
  * injection.
  */
-public abstract class HiltFragmentBase extends Fragment implements ee.c_2 {
+public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean injected;
     private volatile FragmentComponentManager componentManager;
@@ -33,7 +33,7 @@ public abstract class HiltFragmentBase extends Fragment implements ee.c_2 {
     private void initializeContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.b(super.B1(), this);
-            this.injectedContextFlag = zd.a_2.a(super.B1());
+            this.injectedContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
         }
     }
     
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends Fragment implements ee.c_2 {
         // The check passes on the first attach, or when the existing wrapper was built for this
         // same activity.
         final boolean b = contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity;
-        ee.d_2.c(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         this.inject();
     }
@@ -106,7 +106,7 @@ public abstract class HiltFragmentBase extends Fragment implements ee.c_2 {
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((ArticleFragmentInjector)this.L()).injectArticleFragment((ArticleFragment)ee.e_2.a(this));
+            ((ArticleFragmentInjector)this.L()).injectArticleFragment((ArticleFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -5,16 +5,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.search.RecommendArticle;
 
-public final class RecommendArticleAdapter extends ud.e_2 {
+public final class RecommendArticleAdapter extends com.xwray.groupie.GroupAdapter {
     private final RecommendArticleItem.Listener listener;
 
-    private final ud.n_2 recommendAdapter;
+    private final com.xwray.groupie.Section recommendAdapter;
     
     public RecommendArticleAdapter(final RecommendArticleItem.Listener listener)
     {
@@ -23,7 +23,7 @@ public final class RecommendArticleAdapter extends ud.e_2 {
         this.listener = listener;
         // The single nested adapter is created and handed to W here, so setItems always targets
         // that same instance.
-        this.W(this.recommendAdapter = new ud.n_2());
+        this.W(this.recommendAdapter = new com.xwray.groupie.Section());
     }
     
     /**
@@ -33,9 +33,9 @@ public final class RecommendArticleAdapter extends ud.e_2 {
     public final void setItems(final List<RecommendArticle> list)
     {
         Intrinsics.checkNotNullParameter(list, "items");
-        final ud.n_2 recommendAdapter = this.recommendAdapter;
+        final com.xwray.groupie.Section recommendAdapter = this.recommendAdapter;
         final Iterable iterable = list;
-        final Collection collection = new ArrayList(m_2.q(iterable, 10));
+        final Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         final Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             collection.add(new RecommendArticleItem((RecommendArticle)iterator.next(), this.listener));

@@ -25,7 +25,7 @@ import tv.every.delishkitchen.core.model.search.RecommendArticle;
  * Binds one RecommendArticle into a RecommendArticleBinding row and reports clicks to the
  * listener.
  */
-public final class RecommendArticleItem extends vd.a_2 {
+public final class RecommendArticleItem extends com.xwray.groupie.viewbinding.BindableItem {
     public static final RecommendArticle itemOf(final RecommendArticleItem recommendArticleItem) {
         return recommendArticleItem.item;
     }
@@ -63,7 +63,7 @@ public final class RecommendArticleItem extends vd.a_2 {
     }
 
     @Override
-    public void B(final z2.a_2 viewBinding, final int n) {
+    public void B(final androidx.viewbinding.ViewBinding viewBinding, final int n) {
         this.bindItem((RecommendArticleBinding)viewBinding, n);
     }
 

@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelCreationExtras extends Lambda implements ng.a_2
+public final class ViewModelCreationExtras extends Lambda implements kotlin.jvm.functions.Function0
 {
-    final ng.a_2 $extrasProducer;
+    final kotlin.jvm.functions.Function0 $extrasProducer;
     final Fragment $this_activityViewModels;
     
-    public ViewModelCreationExtras(final ng.a_2 $extrasProducer, final Fragment $this_activityViewModels) {
+    public ViewModelCreationExtras(final kotlin.jvm.functions.Function0 $extrasProducer, final Fragment $this_activityViewModels) {
         super(0);
         this.$extrasProducer = $extrasProducer;
         this.$this_activityViewModels = $this_activityViewModels;
@@ -21,13 +21,13 @@ public final class ViewModelCreationExtras extends Lambda implements ng.a_2
      * K3().b0() is used. ArticleFragment passes a null producer.
      */
     @Override
-    public final p0.a_2 invoke() {
-        final ng.a_2 $extrasProducer = this.$extrasProducer;
-        p0.a_2 extras;
-        if ($extrasProducer != null && (extras = (p0.a_2)$extrasProducer.invoke()) != null) {
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+        final kotlin.jvm.functions.Function0 $extrasProducer = this.$extrasProducer;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
+        if ($extrasProducer != null && (extras = (androidx.lifecycle.viewmodel.CreationExtras)$extrasProducer.invoke()) != null) {
             return extras;
         }
-        final p0.a_2 b0 = this.$this_activityViewModels.K3().b0();
+        final androidx.lifecycle.viewmodel.CreationExtras b0 = this.$this_activityViewModels.K3().b0();
         Intrinsics.checkNotNullExpressionValue(b0, "requireActivity().defaultViewModelCreationExtras");
         return b0;
     }

@@ -54,7 +54,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import app.history2.CommonPrefs;
 
-import tb.b_2;
+import com.kizitonwose.calendar.core.CalendarDay;
 
 import app.menu.ScreenName;
 import app.menu.TapAction;
@@ -263,7 +263,7 @@ public final class CalendarDialogFragment extends DialogFragment {
                 final CalendarView calendarView = calendarDialogFragment.getBinding().calendar;
                 calendarView.setDayBinder(new CalendarDayBinder(listData, calendarDialogFragment.getTargetMinDate(), calendarDialogFragment.getTargetMaxDate(), new DaySelectListener() {
                     @Override
-                    public void onDaySelected(b_2 day) {
+                    public void onDaySelected(CalendarDay day) {
                         Intrinsics.checkNotNullParameter(day, "day");
                         // Records this calendar as the referrer before the result is posted and
                         // the dialog closes.

@@ -1,10 +1,10 @@
 package app.calendar.dialog;
 
-import tb.b_2;
+import com.kizitonwose.calendar.core.CalendarDay;
 
 /**
  * Receives the day tapped in the calendar grid; the dialog posts it as its result.
  */
 public interface DaySelectListener {
-    void onDaySelected(b_2 calendarDay);
+    void onDaySelected(CalendarDay calendarDay);
 }

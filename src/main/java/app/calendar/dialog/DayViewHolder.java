@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the item-count binding for one day cell; it is bound once per view so recycled cells reuse
  * it.
  */
-public final class DayViewHolder extends vb.h_2 {
+public final class DayViewHolder extends com.kizitonwose.calendar.view.ViewContainer {
     private final ItemCountBinding binding;
 
     public DayViewHolder(View view) {

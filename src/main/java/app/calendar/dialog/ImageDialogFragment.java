@@ -137,7 +137,7 @@ public final class ImageDialogFragment extends DialogFragment {
         };
         // The load starts before the texts are bound. The result may arrive later, and the
         // listener above then reveals the window.
-        requestBuilder.O0(requestListener).into(this.getBinding().imageView);
+        requestBuilder.listener(requestListener).into(this.getBinding().imageView);
         RoundClipMenuBinding framelayoutBinding = this.getBinding();
         framelayoutBinding.countText.setText(this.L3().getString("key_arg_title_text"));
         RoundClipMenuBinding framelayoutBinding2 = this.getBinding();

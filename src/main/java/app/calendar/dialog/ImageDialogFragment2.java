@@ -54,7 +54,7 @@ public final class ImageDialogFragment2 extends DialogFragment {
     }
 
     private final void loadImage() {
-        ((RequestBuilder) Glide.with(requireContext()).load(requireArguments().getString("key_arg_image_url")).j()).O0(new RequestListener() {
+        ((RequestBuilder) Glide.with(requireContext()).load(requireArguments().getString("key_arg_image_url")).j()).listener(new RequestListener() {
             // Shows the dialog window once the image is ready.
             public boolean onImageReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 Dialog dialog = ImageDialogFragment2.this.getDialog();

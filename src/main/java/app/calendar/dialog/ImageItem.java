@@ -33,7 +33,7 @@ public final class ImageItem extends BaseBindingItem {
                                  ImageDataBinding imagedatawithbgBinding) {
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(context.getString(this.resId))
-                .j0(BackgroundIds.placeholder);
+                .placeholder(BackgroundIds.placeholder);
         requestBuilder.into(imagedatawithbgBinding.imageView);
     }
 

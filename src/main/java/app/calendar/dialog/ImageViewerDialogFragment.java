@@ -68,7 +68,7 @@ public final class ImageViewerDialogFragment extends DialogFragment {
         // A null tag is looked up as the empty string.
         if (tagvalue == null)
             tagvalue = "";
-        final Fragment fragment = fm.j0(tagvalue);
+        final Fragment fragment = fm.placeholder(tagvalue);
         // A fragment under the tag counts as showing only when it is a DialogFragment whose q4 is
         // non-null.
         return fragment != null && fragment instanceof DialogFragment && ((DialogFragment) fragment).q4() != null;
@@ -138,7 +138,7 @@ public final class ImageViewerDialogFragment extends DialogFragment {
 
         Context context = root.getContext();
         // getUri resolves the lazy here, so a missing argument throws at this point.
-        Glide.with(context).load(this.getUri()).j0(BackgroundIds.placeholder)
+        Glide.with(context).load(this.getUri()).placeholder(BackgroundIds.placeholder)
                 .into(this.getBinding().imageTwo);
 
         this.getBinding()

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.binding6.ConstraintTitleBinding;
 
-import material.MaterialDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Shows a text message with up to two buttons. Each button click reports to the listener first and
@@ -152,7 +152,7 @@ public final class MessageDialogFragment extends DialogFragment {
         // Assigned before bindText, which reads it through getBinding.
         this.binding = nameviewBinding;
         this.bindText();
-        AlertDialog.Builder materialdialogbuilderAndroid = new MaterialDialogBuilder(
+        AlertDialog.Builder materialdialogbuilderAndroid = new MaterialAlertDialogBuilder(
                 this.M3());
         materialdialogbuilderAndroid.setView(this.getBinding()
                 .getRoot());

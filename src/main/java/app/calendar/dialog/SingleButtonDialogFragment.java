@@ -15,7 +15,7 @@ import app.binding6.ConstraintTextBinding;
 
 import app.resources.TextIds;
 
-import material.MaterialDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * A one-button dialog with no arguments. Its button reports onConfirm and then calls n4. Unlike
@@ -79,7 +79,7 @@ public final class SingleButtonDialogFragment extends DialogFragment {
                 .inflate(LayoutInflater.from(M3()));
         // Assigned before getBinding is used below; O2 clears it again.
         binding = textviewBinding;
-        AlertDialog.Builder materialdialogbuilderAndroid = new MaterialDialogBuilder(
+        AlertDialog.Builder materialdialogbuilderAndroid = new MaterialAlertDialogBuilder(
                 M3());
         materialdialogbuilderAndroid.setView(getBinding()
                 .getRoot());

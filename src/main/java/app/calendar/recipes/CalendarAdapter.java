@@ -20,7 +20,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
  * Adapter mixing date headers (CalendarHeader) and recipe cards (RecipeDto). Any row that is not a
  * RecipeDto gets the header view type, but only a CalendarHeader is actually bound.
  */
-public final class CalendarAdapter extends l2.i_2 {
+public final class CalendarAdapter extends androidx.paging.PagedListAdapter {
     private final Context context;
     private final RecipeClickListener listener;
 

@@ -4,9 +4,9 @@ public abstract class KoinModules {
     /**
      * Built once at class load from ModuleDefinition, which registers RecommendViewModel.
      */
-    private static final gi.a_2 koinModule = li.b_2.b(false, ModuleDefinition.INSTANCE, 1, (Object)null);
+    private static final org.koin.core.module.Module koinModule = org.koin.dsl.ModuleDSLKt.module(false, ModuleDefinition.INSTANCE, 1, (Object)null);
 
-    public static final gi.a_2 getKoinModule() {
+    public static final org.koin.core.module.Module getKoinModule() {
         return koinModule;
     }
 }

@@ -7,27 +7,27 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Function object that registers the RecommendViewModel definition into the module it receives.
  */
-final class ModuleDefinition extends og.o_2 implements ng.l_2 {
+final class ModuleDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final app.calendar.recipes.ModuleDefinition INSTANCE;
 
     @Override
     public Object invoke(Object arg) {
-        gi.a_2 module = (gi.a_2)arg;
+        org.koin.core.module.Module module = (org.koin.core.module.Module)arg;
         this.defineModule(module);
-        return bg.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void defineModule(gi.a_2 module) {
+    public final void defineModule(org.koin.core.module.Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        ng.p_2 presenter = (ng.p_2)app.calendar.recipes.PresenterDefinition.INSTANCE;
-        ii.c_2 qualifier = ji.c_2.e.a();
+        kotlin.jvm.functions.Function2 presenter = (kotlin.jvm.functions.Function2)app.calendar.recipes.PresenterDefinition.INSTANCE;
+        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory kind: each request builds a new instance through PresenterDefinition.
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
         List list = kotlin.collections.CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, og.c0_2.b(RecommendViewModel.class), null, presenter, kind, list);
-        ei.a_2 factory = new ei.a_2(definition);
-        module.f(factory);
-        new di.e_2(module, factory);
+        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecommendViewModel.class), null, presenter, kind, list);
+        org.koin.core.instance.FactoryInstanceFactory factory = new org.koin.core.instance.FactoryInstanceFactory(definition);
+        module.indexPrimaryType(factory);
+        new org.koin.core.definition.KoinDefinition(module, factory);
     }
 
     ModuleDefinition() {

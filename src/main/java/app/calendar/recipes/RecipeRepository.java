@@ -17,7 +17,7 @@ public final class RecipeRepository {
      * Forwards the query and continuation unchanged to RecipeApi.getDailyRecipes and returns its
      * result.
      */
-    public final Object fetchRecipe(String query, fg.d_2 continuation) {
+    public final Object fetchRecipe(String query, kotlin.coroutines.Continuation continuation) {
         return this.recipeApi.getDailyRecipes(query, continuation);
     }
 }

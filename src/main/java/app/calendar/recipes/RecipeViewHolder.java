@@ -41,7 +41,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeLabelDto;
  * Recipe card row. When measure_imp_enabled is on, each pre-draw pass runs queued actions that
  * track whether the card is mostly visible.
  */
-public final class RecipeViewHolder extends RecyclerView.ViewHolder implements bi.a_2 {
+public final class RecipeViewHolder extends RecyclerView.ViewHolder implements org.koin.core.component.KoinComponent {
     private final Context context;
     /**
      * Run on every pre-draw pass. bind clears this list before queueing a tracker, so rebinding
@@ -66,7 +66,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
         Iterator iterator = ((Iterable)receiver.pendingActions).iterator();
 
         while(iterator.hasNext()) {
-            ng.a_2 action = (ng.a_2)iterator.next();
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)iterator.next();
             action.invoke();
         }
 
@@ -95,7 +95,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
         ViewTreeObserver viewTreeObserver = this.itemView.getViewTreeObserver();
         // The flag is read here and again in bind. A holder built while it is false has no
         // listeners, so trackers queued later never run.
-        boolean measureEnabled = rb.a_2.a(bb.a_2.a).getBoolean("measure_imp_enabled");
+        boolean measureEnabled = com.google.firebase.remoteconfig.RemoteConfigKt.getRemoteConfig(com.google.firebase.Firebase.INSTANCE).getBoolean("measure_imp_enabled");
         RecipeViewHolder self = this;
         if (measureEnabled) {
             final class PredrawListener implements ViewTreeObserver.OnPreDrawListener {
@@ -268,7 +268,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
         this.binding.titleText.setText(data.getTitle());
 
         // If no drawable is returned, the favorite button keeps its previous bitmap and tint.
-        Drawable resIcon = f.a_2.b(this.context, IconIds.ICON_RES);
+        Drawable resIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, IconIds.ICON_RES);
         if (resIcon != null) {
             Bitmap bitmap = DrawableKt.toBitmap$default(resIcon, 0, 0, (Bitmap.Config)null, 7, (Object)null);
             // Both states use the same bitmap; favorite state shows only through the icon tint and
@@ -291,7 +291,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
         // Hidden on tablets (8 = GONE), visible elsewhere.
         favButton.setVisibility(ScreenUtils.isTablet(context) ? 8 : 0);
 
-        final class FavoriteClick extends og.o_2 implements ng.l_2 {
+        final class FavoriteClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             final RecipeClickListener clickListener;
             final RecipeDto recipe;
 
@@ -304,7 +304,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
             @Override
             public Object invoke(Object arg) {
                 this.invoke((View)arg);
-                return bg.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
@@ -319,12 +319,12 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
                 this.pendingActions.clear();
 
                 // Tracks when the card became mostly visible, resetting once it scrolls away.
-                final class ImpressionTracker extends og.o_2 implements ng.a_2 {
+                final class ImpressionTracker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
                     @Override
                     public Object invoke() {
                         this.checkVisibility();
-                        return bg.u_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     /**
@@ -374,8 +374,8 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements b
     }
 
     @Override
-    public ai.a_2 getKoin() {
-        return bi.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public static final class Factory {

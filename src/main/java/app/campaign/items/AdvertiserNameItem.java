@@ -10,7 +10,7 @@ import campaignres.ItemViewTypes;
  * applied.
  */
 public final class AdvertiserNameItem
-        extends vd.a_2<ItemLabelTextBinding> {
+        extends com.xwray.groupie.viewbinding.BindableItem<ItemLabelTextBinding> {
     private final String advertiserName;
 
     public AdvertiserNameItem(String advertiserName) {

@@ -11,7 +11,7 @@ import app.curation2.LinkSpan;
  * but has its own binding and view type constant.
  */
 public final class AttentionItem
-        extends vd.a_2<ItemAttentionBinding> {
+        extends com.xwray.groupie.viewbinding.BindableItem<ItemAttentionBinding> {
     private final String attention;
     private final LinkSpan.LinkClickListener linkListener;
 

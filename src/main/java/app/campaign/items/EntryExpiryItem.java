@@ -12,7 +12,7 @@ import app.core.DateUtils;
  * HH:mm".
  */
 public final class EntryExpiryItem
-        extends vd.a_2<ItemEntryExpiryBinding> {
+        extends com.xwray.groupie.viewbinding.BindableItem<ItemEntryExpiryBinding> {
     private final String entryExpiresAt;
     private final String deadlineAt;
 

@@ -11,7 +11,7 @@ import campaignbinding.ItemImageBinding;
 import campaignres.DrawableRes;
 import campaignres.ItemViewTypes;
 
-public final class ImageItem extends vd.a_2<ItemImageBinding> {
+public final class ImageItem extends com.xwray.groupie.viewbinding.BindableItem<ItemImageBinding> {
     private final String imageUrl;
 
     public ImageItem(String imageUrl) {
@@ -28,7 +28,7 @@ public final class ImageItem extends vd.a_2<ItemImageBinding> {
         ((RequestBuilder)
                         Glide.with(viewBinding.getRoot().getContext())
                                 .load(this.imageUrl)
-                                .j0(DrawableRes.defaultImage))
+                                .placeholder(DrawableRes.defaultImage))
                 .into(viewBinding.image);
     }
 

@@ -11,7 +11,7 @@ import app.curation2.LinkSpan;
  * the listener given at construction.
  */
 public final class LinkBodyItem
-        extends vd.a_2<ItemLinkBodyBinding> {
+        extends com.xwray.groupie.viewbinding.BindableItem<ItemLinkBodyBinding> {
     private final String body;
     private final LinkSpan.LinkClickListener linkListener;
 

@@ -11,7 +11,7 @@ import app.receipt.campaign.WelreZaEntryListener;
  * button depending on its failed flag.
  */
 public final class ReceiptActionsItem
-        extends vd.a_2<ItemDetailSheetBinding> {
+        extends com.xwray.groupie.viewbinding.BindableItem<ItemDetailSheetBinding> {
     private final Long surveyId;
     private final boolean receiptFailed;
     private final boolean surveyFailed;

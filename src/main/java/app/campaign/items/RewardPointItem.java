@@ -10,7 +10,7 @@ import campaignres.ItemViewTypes;
  * happen before construction.
  */
 public final class RewardPointItem
-        extends vd.a_2<ItemRewardPointBinding> {
+        extends com.xwray.groupie.viewbinding.BindableItem<ItemRewardPointBinding> {
     private final String rewardPoint;
 
     public RewardPointItem(String rewardPoint) {

@@ -8,7 +8,7 @@ import campaignres.ItemViewTypes;
 /**
  * Row with no data that only takes up the space its layout defines, so binding has nothing to set.
  */
-public final class SpacerItem extends vd.a_2<ItemSpacerBinding> {
+public final class SpacerItem extends com.xwray.groupie.viewbinding.BindableItem<ItemSpacerBinding> {
     @Override
     public void B(ItemSpacerBinding viewBinding, int position) {
     }

@@ -9,7 +9,7 @@ import campaignres.ItemViewTypes;
  * Row showing the title string as given, and because the text is set on every bind, a recycled
  * view never keeps an older title.
  */
-public final class TitleItem extends vd.a_2<ItemTitleBinding> {
+public final class TitleItem extends com.xwray.groupie.viewbinding.BindableItem<ItemTitleBinding> {
     private final String title;
 
     public TitleItem(String title) {

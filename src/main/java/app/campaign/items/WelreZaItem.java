@@ -24,7 +24,7 @@ import tv.every.delishkitchen.core.model.receiptcampaigns.WelreZaDataDto;
  * the remaining entries status, and is hidden when none has text.
  */
 public final class WelreZaItem
-        extends vd.a_2<ItemWelreZaBinding> {
+        extends com.xwray.groupie.viewbinding.BindableItem<ItemWelreZaBinding> {
     private final WelreZaDataDto campaignData;
 
     public WelreZaItem(WelreZaDataDto data) {

@@ -5,13 +5,13 @@ import android.view.View;
 import app.binding3.TextsImageBinding;
 import app.res.LayoutIds;
 import kotlin.jvm.internal.Intrinsics;
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row with fixed content from the emptyItem layout. Binding sets no data and ignores the position.
  */
 public final class EmptyItem extends BindableItem<TextsImageBinding> {
-    @Override // vd.BindableItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public int l() {
         return LayoutIds.emptyItem;
     }

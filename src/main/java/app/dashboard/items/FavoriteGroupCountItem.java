@@ -9,7 +9,7 @@ import app.myrecipe2.MyRecipeListener;
 import app.res.ErrorMessage;
 import app.res.LayoutIds;
 import kotlin.jvm.internal.Intrinsics;
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row showing the number of favorite groups. Tapping the frame calls onFavoriteGroupsClick on the

@@ -17,7 +17,7 @@ import app.res.LayoutIds;
 
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Lambda;
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Favorite-group card with four recipe thumbnails. A null favoriteGroup renders a placeholder card
@@ -83,15 +83,15 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // There are four slots, one per imageView1..4. Each slot starts with an empty path and all
         // overlays GONE (8), and unused slots keep these values.
-        List<String> imagePathList = CollectionsKt.s0((Collection) CollectionsKt.j("", "", "", ""));
-        List<ImageView> imageViewList = CollectionsKt.s0((Collection) CollectionsKt.j(viewBinding.imageView1, viewBinding.imageView2, viewBinding.imageView3, viewBinding.imageView4));
+        List<String> imagePathList = CollectionsKt.s0((Collection) CollectionsKt.listOf("", "", "", ""));
+        List<ImageView> imageViewList = CollectionsKt.s0((Collection) CollectionsKt.listOf(viewBinding.imageView1, viewBinding.imageView2, viewBinding.imageView3, viewBinding.imageView4));
         // Visibility values applied to the matching views below
-        List<Integer> topViewList = CollectionsKt.s0((Collection) CollectionsKt.j(8, 8, 8, 8));
-        List<View> topTransparentViewList = CollectionsKt.s0((Collection) CollectionsKt.j(viewBinding.topView1, viewBinding.topView2, viewBinding.topView3, viewBinding.topView4));
-        List<Integer> bottomViewList = CollectionsKt.s0((Collection) CollectionsKt.j(8, 8, 8, 8));
-        List<View> bottomTransparentViewList = CollectionsKt.s0((Collection) CollectionsKt.j(viewBinding.middleView1, viewBinding.middleView2, viewBinding.middleView3, viewBinding.middleView4));
-        List<Integer> deleteViewList = CollectionsKt.s0((Collection) CollectionsKt.j(8, 8, 8, 8));
-        List<ImageView> deleteImageViewList = CollectionsKt.s0((Collection) CollectionsKt.j(viewBinding.bottomImage1, viewBinding.bottomImage2, viewBinding.bottomImage3, viewBinding.bottomImage4));
+        List<Integer> topViewList = CollectionsKt.s0((Collection) CollectionsKt.listOf(8, 8, 8, 8));
+        List<View> topTransparentViewList = CollectionsKt.s0((Collection) CollectionsKt.listOf(viewBinding.topView1, viewBinding.topView2, viewBinding.topView3, viewBinding.topView4));
+        List<Integer> bottomViewList = CollectionsKt.s0((Collection) CollectionsKt.listOf(8, 8, 8, 8));
+        List<View> bottomTransparentViewList = CollectionsKt.s0((Collection) CollectionsKt.listOf(viewBinding.middleView1, viewBinding.middleView2, viewBinding.middleView3, viewBinding.middleView4));
+        List<Integer> deleteViewList = CollectionsKt.s0((Collection) CollectionsKt.listOf(8, 8, 8, 8));
+        List<ImageView> deleteImageViewList = CollectionsKt.s0((Collection) CollectionsKt.listOf(viewBinding.bottomImage1, viewBinding.bottomImage2, viewBinding.bottomImage3, viewBinding.bottomImage4));
         FavoriteGroupDto favoriteGroupDto = this.favoriteGroup;
 
         // A null group or a null recipe list leaves all four slots at their defaults.
@@ -103,7 +103,7 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
                 while (it.hasNext()) {
                     int index2 = index + 1;
                     if (index < 0) {
-                        CollectionsKt.p();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     RecipeDto recipe = it.next();
                     // Slots follow recipe order: the first recipe fills imageView1, the second
@@ -139,7 +139,7 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
         // All four slots are applied on every bind, so values left from a previous bind of the
         // same views are overwritten with this group's or the defaults.
         for (int i = 0; i < 4; i++) {
-            Glide.t(viewBinding.getRoot().getContext()).s(imagePathList.get(i)).M0(imageViewList.get(i));
+            Glide.t(viewBinding.getRoot().getContext()).s(imagePathList.get(i)).into(imageViewList.get(i));
             topTransparentViewList.get(i).setVisibility(topViewList.get(i).intValue());
             bottomTransparentViewList.get(i).setVisibility(bottomViewList.get(i).intValue());
             deleteImageViewList.get(i).setVisibility(deleteViewList.get(i).intValue());

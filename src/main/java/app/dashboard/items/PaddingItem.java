@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding3.TextsImageBinding;
 import app.res.LayoutIds;
 import kotlin.jvm.internal.Intrinsics;
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Spacer row. The paddingItem layout supplies all content, and binding sets no data and ignores

@@ -7,7 +7,7 @@ import app.myrecipe2.MyRecipeListener;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
 import kotlin.jvm.internal.Intrinsics;
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -47,9 +47,9 @@ public final class RecipeCardItem extends BindableItem<CardContainerBinding> {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // The poster URL is read through getSquareVideo(), which must be non-null for every recipe
         // bound here.
-        RequestBuilder request = (RequestBuilder) Glide.t(viewBinding.getRoot().getContext()).s(this.recipe.getSquareVideo().getPosterUrl()).j0(DrawableIds.placeholder);
+        RequestBuilder request = (RequestBuilder) Glide.t(viewBinding.getRoot().getContext()).s(this.recipe.getSquareVideo().getPosterUrl()).placeholder(DrawableIds.placeholder);
 
-        request.M0(viewBinding.secondImage);
+        request.into(viewBinding.secondImage);
         // Visible (0) when the recipe is not public, gone (8) when it is.
         viewBinding.image.setVisibility(this.recipe.isPublicRecipe() ^ true ? 0 : 8);
         // Shown only for recipes blocked for free users.

@@ -6,7 +6,7 @@ import app.binding3.ImageTextPairBinding;
 import app.myrecipe2.MyRecipeListener;
 import app.res.LayoutIds;
 import kotlin.jvm.internal.Intrinsics;
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row with static content from the viewAllItem layout. Binding only wires a tap on the container

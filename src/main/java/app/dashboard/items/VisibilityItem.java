@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding3.LinearSpacerBinding;
 import app.res.LayoutIds;
 import kotlin.jvm.internal.Intrinsics;
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row of two spacers whose visibility is fixed at construction. Each flag shows one spacer when

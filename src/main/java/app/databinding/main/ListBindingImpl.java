@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -85,13 +85,13 @@ public class ListBindingImpl extends AbstractListBinding {
         // Only field 0, the view model's loading LiveData, is observed. Any other id never marks
         // the binding dirty.
         if (localFieldId == 0) {
-            return onChangeViewModel((d0_2) variable, bindingId);
+            return onChangeViewModel((MutableLiveData) variable, bindingId);
         } else {
             return false;
         }
     }
 
-    private boolean onChangeViewModel(d0_2 owner, int bindingId) {
+    private boolean onChangeViewModel(MutableLiveData owner, int bindingId) {
         // Bit 1 is set only for a change to the whole observed value. Other binding ids are
         // ignored and return false.
         if (bindingId == Flags.ALL) {

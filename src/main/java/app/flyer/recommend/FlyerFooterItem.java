@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 public final class FlyerFooterItem extends BindableItem<ZenveraFooterBinding> {
 

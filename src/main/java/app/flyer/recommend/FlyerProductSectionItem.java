@@ -23,7 +23,7 @@ import tv.every.delishkitchen.core.model.flyer.ProductSectionDto;
  * List row showing one section's name above a grid of its flyer products. The listener and the
  * showFavorite flag are passed on to every product in the grid.
  */
-public final class FlyerProductSectionItem extends vd.a_2<ShopRowBinding> {
+public final class FlyerProductSectionItem extends com.xwray.groupie.viewbinding.BindableItem<ShopRowBinding> {
     private final ProductSectionDto data;
     private final boolean showFavorite;
     private final OnProductClickListener listener;

@@ -17,7 +17,7 @@ import tv.every.delishkitchen.R;
 
 import flyer2.FlyerListAdapter;
 import flyer2.HorizontalSpacingDecoration;
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Horizontal list of followed shops' flyers, nested inside the outer list.

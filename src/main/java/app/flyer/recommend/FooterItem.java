@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Static footer whose content comes entirely from the layout.

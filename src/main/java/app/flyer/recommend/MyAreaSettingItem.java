@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.R;
 
 import flyer2.ZenveraTopController;
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Shows the saved area, or a not-set message, along with a button to set or change it.

@@ -16,7 +16,7 @@ import tv.every.delishkitchen.R;
 
 import extensions.ViewUtils;
 import flyer2.ZenveraTopController;
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Empty-result message whose link calls the listener's onFooterClick.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.R;
 
 import app.recycler.Refreshable;
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 public final class ProductNotFoundItem extends BindableItem<ZenveraFlyerRequestItemBinding> {
 

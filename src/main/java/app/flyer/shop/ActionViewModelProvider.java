@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.koin3.AndroidKoinScopeExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import navigation.AppRouter;
 
@@ -31,6 +31,6 @@ public final class ActionViewModelProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Resolves again on every call; caching is left to the Lazy that wraps it.
-        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).f(Reflection.getOrCreateKotlinClass(AppRouter.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AppRouter.class), this.qualifier, this.parameters);
     }
 }

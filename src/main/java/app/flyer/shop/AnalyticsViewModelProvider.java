@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.logging.AnalyticsTracker;
 
-import app.koin3.AndroidKoinScopeExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Lazy initializer that resolves AnalyticsTracker from the Koin scope of the given component.
@@ -32,6 +32,6 @@ public final class AnalyticsViewModelProvider extends Lambda implements Function
     public final Object invoke() {
         // Resolves again on every call; the Lazy wrapping it in the fragment keeps the first
         // result.
-        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.parameters);
     }
 }

@@ -1,8 +1,8 @@
 package app.flyer.shop;
 
-import gi.Module;
+import org.koin.core.module.Module;
 
-import module.util.ModuleDSLKt;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Holds the single shared Koin module for the flyer product screen.

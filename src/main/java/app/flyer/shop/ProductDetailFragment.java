@@ -28,12 +28,12 @@ import app.core.SupportInfoProvider;
 
 import app.binding.ZenveraProductTabletBinding;
 
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import java.util.Arrays;
 import java.util.List;
 
-import ld.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import util.once.SingleUseHolder;
 
@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import r8.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.logging.AnalyticsTracker;
 
@@ -579,7 +579,7 @@ public final class ProductDetailFragment extends BaseFragment {
         /**
          * A null list is ignored, and the adapter keeps what it already shows.
          */
-        public final void accept(l2.h_2 recipeItems) {
+        public final void accept(androidx.paging.PagedList recipeItems) {
             if (recipeItems == null) {
                 return;
             }
@@ -596,7 +596,7 @@ public final class ProductDetailFragment extends BaseFragment {
 
         @Override
         public Object invoke(Object p1) {
-            this.accept((l2.h_2) p1);
+            this.accept((androidx.paging.PagedList) p1);
             return Unit.INSTANCE;
         }
     }
@@ -727,7 +727,7 @@ public final class ProductDetailFragment extends BaseFragment {
             // The follow flag sent is true only when the footer is shown and the shop is followed.
             // The order must match ProductViewModelFactory's indices 0, 1 and 2.
             boolean isFooterShown = ProductDetailFragment.isFooterShownOf(ProductDetailFragment.this);
-            return hi.b_2.b(isFooterShown && ProductDetailFragment.getShopOf(ProductDetailFragment.this).isFollowed(), ProductDetailFragment.getProductOf(ProductDetailFragment.this), ProductDetailFragment.getShopOf(ProductDetailFragment.this));
+            return org.koin.core.parameter.ParametersHolderKt.parametersOf(isFooterShown && ProductDetailFragment.getShopOf(ProductDetailFragment.this).isFollowed(), ProductDetailFragment.getProductOf(ProductDetailFragment.this), ProductDetailFragment.getShopOf(ProductDetailFragment.this));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.flyer.shop;
 
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.koin.core.definition.BeanDefinition;
 import injection.definition.KoinDefinition;
@@ -10,11 +10,11 @@ import injection.definition.Kind;
 
 import org.koin.core.instance.FactoryInstanceFactory;
 
-import gi.Module;
+import org.koin.core.module.Module;
 
 import org.koin.core.qualifier.StringQualifier;
 
-import ji.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ final class ProductModuleDefinition extends Lambda implements Function1 {
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FlyerProductViewModel.class), null, factory, kind, secondaryTypes);
 
         FactoryInstanceFactory factoryDefinition = new FactoryInstanceFactory(beanDefinition);
-        $this$module.f(factoryDefinition);
+        $this$module.indexPrimaryType(factoryDefinition);
         new KoinDefinition($this$module, factoryDefinition);
     }
 

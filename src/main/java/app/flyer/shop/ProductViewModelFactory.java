@@ -1,6 +1,6 @@
 package app.flyer.shop;
 
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -39,7 +39,7 @@ final class ProductViewModelFactory extends Lambda implements Function2 {
         FlyerShopDto shopDto = (FlyerShopDto) argumentBundle.elementAt(2, Reflection.getOrCreateKotlinClass(FlyerShopDto.class));
 
         // FlyerApi comes from the resolving scope, not from the parameters.
-        FlyerApi flyerApi = (FlyerApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null);
+        FlyerApi flyerApi = (FlyerApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null);
         return new FlyerProductViewModel(flyerApi, followed, productDto, shopDto);
     }
 

@@ -19,9 +19,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 
-import app.koin3.AndroidKoinScopeExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import viewmodel.GetViewModelKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Lazy initializer that resolves FlyerProductViewModel through the owner's ViewModelStore, so an

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -135,7 +135,7 @@ public final class FlyerShopListAdapter extends RecyclerView.Adapter {
          }
       }
 
-      FlyerShopItemModel target = (FlyerShopItemModel) m_2.P(matches);
+      FlyerShopItemModel target = (FlyerShopItemModel) CollectionsKt.first(matches);
       // List.remove(Object) removes at most one element. Other shops with the same id stay in the
       // list.
       this.items.remove(target);
@@ -180,7 +180,7 @@ public final class FlyerShopListAdapter extends RecyclerView.Adapter {
       for (Object item : this.items) {
          int nextIndex = index + 1;
          if (index < 0) {
-            m_2.p();
+            CollectionsKt.throwIndexOverflow();
          }
 
          if (Objects.equals(((FlyerShopItemModel) item).getData().getId(), shopId)) {

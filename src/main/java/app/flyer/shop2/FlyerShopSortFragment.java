@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -83,7 +83,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
     * view model lazy, which uses NONE.
     */
    private final Lazy tracker$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-         () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+         () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
    private final Lazy viewModel$delegate;
    private FlyerShopListAdapter adapter;
    private androidx.recyclerview.widget.l_2 itemTouchHelper;
@@ -94,7 +94,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
          ViewModelStore viewModelStore = ((ViewModelStoreOwner)ownerProducer.invoke()).m0();
          // The store comes from ownerProducer, which returns this fragment. The view model is
          // therefore scoped to this fragment, not to the activity.
-         return yh.a_2.c(Reflection.getOrCreateKotlinClass(FlyerShopViewModel.class), viewModelStore, null, this.b0(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this), null, 4, null);
+         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FlyerShopViewModel.class), viewModelStore, null, this.b0(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this), null);
       });
    }
 
@@ -210,7 +210,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                   // the same two elements.
                   Object[] formatArgs = new Object[]{String.format("%s　%s", Arrays.copyOf(new Object[]{flyerShop.getChainName(), flyerShop.getName()}, 2))};
                   String message = resources.getString(R.string.zenvera_unfollow_dialog_message, formatArgs);
-                  r8.b_2 dialogBuilder = (new r8.b_2(context)).b(false).o(R.string.zenvera_unfollow_dialog_title).g((CharSequence)message);
+                  com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(context)).b(false).o(R.string.zenvera_unfollow_dialog_title).g((CharSequence)message);
                   dialogBuilder.setPositiveButton(R.string.zenvera_unfollow_dialog_positive, (dialog, which) -> confirmUnfollow(flyerShop, isFollow, dialog, which)).setNegativeButton(R.string.cancel, null).p();
                }
 
@@ -525,7 +525,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                return Unit.INSTANCE;
             }
          }));
-         d0_2 sortModeLiveData = this.getViewModel().getSortModeLiveData();
+         MutableLiveData sortModeLiveData = this.getViewModel().getSortModeLiveData();
          owner = this.l2();
          AddressCombiner.observe(sortModeLiveData, owner, new Function1() {
             public final void handle(FlyerShopViewModel.SortMode it) {

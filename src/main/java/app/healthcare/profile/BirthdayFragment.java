@@ -28,13 +28,13 @@ import tv.every.delishkitchen.core.model.healthcare.HealthcareUserDto;
 public final class BirthdayFragment extends androidx.fragment.app.Fragment {
     private app.binding6.DatePickerDialogBinding binding;
 
-    private final bg.Lazy viewModel$delegate;
+    private final kotlin.Lazy viewModel$delegate;
 
     public static final app.healthcare.profile.BirthdayFragment.Factory factory = new app.healthcare.profile.BirthdayFragment.Factory(null);
 
     public BirthdayFragment() {
         app.healthcare.profile.BirthdayActivityProvider activityProvider = new app.healthcare.profile.BirthdayActivityProvider(this);
-        this.viewModel$delegate = bg.LazyKt__LazyJVMKt.lazy(bg.LazyThreadSafetyMode.NONE, new app.healthcare.profile.BirthdayViewModelInitializer(this, null, activityProvider, null, null));
+        this.viewModel$delegate = bg.LazyKt__LazyJVMKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new app.healthcare.profile.BirthdayViewModelInitializer(this, null, activityProvider, null, null));
     }
 
     private final app.binding6.DatePickerDialogBinding requireBinding() {

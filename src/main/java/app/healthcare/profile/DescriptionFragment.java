@@ -21,13 +21,13 @@ import tv.every.delishkitchen.core.model.healthcare.HealthcareUserDto;
 public final class DescriptionFragment extends androidx.fragment.app.Fragment {
     private app.binding6.TextInputFormBinding binding;
 
-    private final bg.Lazy viewModel$delegate;
+    private final kotlin.Lazy viewModel$delegate;
 
     public static final app.healthcare.profile.DescriptionFragment.Factory factory = new app.healthcare.profile.DescriptionFragment.Factory(null);
 
     public DescriptionFragment() {
         app.healthcare.profile.DescriptionActivityProvider activityProvider = new app.healthcare.profile.DescriptionActivityProvider(this);
-        this.viewModel$delegate = bg.LazyKt__LazyJVMKt.lazy(bg.LazyThreadSafetyMode.NONE, new app.healthcare.profile.DescriptionViewModelInitializer(this, null, activityProvider, null, null));
+        this.viewModel$delegate = bg.LazyKt__LazyJVMKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new app.healthcare.profile.DescriptionViewModelInitializer(this, null, activityProvider, null, null));
     }
 
     /**

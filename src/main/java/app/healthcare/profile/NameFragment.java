@@ -22,13 +22,13 @@ import tv.every.delishkitchen.core.model.healthcare.HealthcareUserDto;
 public final class NameFragment extends androidx.fragment.app.Fragment {
     private app.binding6.TextFieldBinding binding;
 
-    private final bg.Lazy viewModel$delegate;
+    private final kotlin.Lazy viewModel$delegate;
 
     public static final app.healthcare.profile.NameFragment.Factory factory = new app.healthcare.profile.NameFragment.Factory(null);
 
     public NameFragment() {
         app.healthcare.profile.NameActivityProvider activityProvider = new app.healthcare.profile.NameActivityProvider(this);
-        this.viewModel$delegate = bg.LazyKt__LazyJVMKt.lazy(bg.LazyThreadSafetyMode.NONE, new app.healthcare.profile.NameViewModelInitializer(this, null, activityProvider, null, null));
+        this.viewModel$delegate = bg.LazyKt__LazyJVMKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new app.healthcare.profile.NameViewModelInitializer(this, null, activityProvider, null, null));
     }
 
     /**

@@ -44,7 +44,7 @@ public final class NameViewModelInitializer extends Lambda implements Function0 
         Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass kClass = Reflection.getOrCreateKotlinClass(HealthcareUserViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        return yh.a_2.c(kClass, viewModelStore, null, viewModelExtras, qualifier, koinScope, parameters, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kClass, viewModelStore, null, viewModelExtras, qualifier, koinScope, parameters);
     }
 
     public NameViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 storeProducer, Function0 extrasProducer, Function0 parameters) {

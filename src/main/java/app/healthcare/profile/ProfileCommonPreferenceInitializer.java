@@ -22,7 +22,7 @@ public final class ProfileCommonPreferenceInitializer extends Lambda implements 
 
     @Override
     public final Object invoke() {
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), qualifier, parameters);
     }
 
     public ProfileCommonPreferenceInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

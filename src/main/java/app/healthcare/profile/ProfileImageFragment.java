@@ -27,9 +27,9 @@ public final class ProfileImageFragment extends androidx.fragment.app.Fragment {
      * This lazy value locks, so any thread may read it first. The view model lazy below does not
      * lock and must stay on one thread.
      */
-    private final bg.Lazy commonPreference$delegate = bg.LazyKt__LazyJVMKt.lazy(bg.LazyThreadSafetyMode.SYNCHRONIZED, new app.healthcare.profile.ProfileCommonPreferenceInitializer(this, null, null));
+    private final kotlin.Lazy commonPreference$delegate = bg.LazyKt__LazyJVMKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new app.healthcare.profile.ProfileCommonPreferenceInitializer(this, null, null));
 
-    private final bg.Lazy viewModel$delegate;
+    private final kotlin.Lazy viewModel$delegate;
 
     public static final app.healthcare.profile.ProfileImageFragment.Factory factory = new app.healthcare.profile.ProfileImageFragment.Factory(null);
 
@@ -37,7 +37,7 @@ public final class ProfileImageFragment extends androidx.fragment.app.Fragment {
         app.healthcare.profile.ProfileActivityProvider activityProvider = new app.healthcare.profile.ProfileActivityProvider(this);
         // The store producer yields the hosting activity, so the view model lives in the
         // activity's store. Resolving it needs the fragment attached.
-        this.viewModel$delegate = bg.LazyKt__LazyJVMKt.lazy(bg.LazyThreadSafetyMode.NONE, new app.healthcare.profile.ProfileViewModelInitializer(this, null, activityProvider, null, null));
+        this.viewModel$delegate = bg.LazyKt__LazyJVMKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new app.healthcare.profile.ProfileViewModelInitializer(this, null, activityProvider, null, null));
     }
 
     /**
@@ -81,7 +81,7 @@ public final class ProfileImageFragment extends androidx.fragment.app.Fragment {
         // Premium users get a different completion image
         String iconUrl = this.getCommonPreference().isPremium() ? d2(TextIds.premiumCompleteImageUrl) : d2(TextIds.completeImageUrl);
         Intrinsics.checkNotNullExpressionValue(iconUrl, "if (commonPreference.isP\u2026ation_complete_image_url)");
-        Glide.t(context).load(iconUrl).j0(BackgroundIds.defaultImage).into(requireBinding().imageView);
+        Glide.t(context).load(iconUrl).placeholder(BackgroundIds.defaultImage).into(requireBinding().imageView);
     }
 
     

@@ -11,7 +11,7 @@ import tv.every.delishkitchen.R;
  * One option row. It reports the position given to its constructor, not the position passed to
  * bind.
  */
-public final class SelectorItem extends vd.a_2 {
+public final class SelectorItem extends com.xwray.groupie.viewbinding.BindableItem {
    private final SelectorData data;
    private final int position;
    private final SelectorListener listener;
@@ -66,7 +66,7 @@ public final class SelectorItem extends vd.a_2 {
    }
 
    @Override
-   public void B(z2.a_2 binding, int position) {
+   public void B(androidx.viewbinding.ViewBinding binding, int position) {
       this.bind((SelectorItemBinding) binding, position);
    }
 }

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SelectorListAdapter extends ud.e_2 {
+public final class SelectorListAdapter extends com.xwray.groupie.GroupAdapter {
    private final SelectorListener listener;
 
    public SelectorListAdapter(List dataList, SelectorListener listener) {

@@ -41,7 +41,7 @@ public final class WeightInputFragment extends Fragment {
       ViewModelStore viewModelStore = ((ViewModelStoreOwner) WeightInputFragment.this.requireActivity()).getViewModelStore();
       CreationExtras creationExtras = fragment.getDefaultViewModelCreationExtras();
       // Mask 4 leaves the key at its default value
-      return yh.a_2.c(viewModelClass, viewModelStore, (String) null, creationExtras, qualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null, 4, null);
+      return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, (String) null, creationExtras, qualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
    });
    private DetailFormBinding binding;
    public static final WeightInputFragment.Companion Companion = new WeightInputFragment.Companion();

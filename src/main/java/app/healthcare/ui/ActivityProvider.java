@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Supplies the host activity as the view model store owner.
  */
-public final class ActivityProvider extends og.o_2 implements ng.a_2 {
+public final class ActivityProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment this_viewModel;
 
     public ActivityProvider(Fragment fragment) {

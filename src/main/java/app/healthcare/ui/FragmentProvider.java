@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Returns the fragment itself, so it acts as its own view model store owner.
  */
-public final class FragmentProvider extends og.o_2 implements ng.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment this_viewModel;
 
     public FragmentProvider(Fragment fragment) {

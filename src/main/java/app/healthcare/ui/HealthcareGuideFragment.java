@@ -37,7 +37,7 @@ public final class HealthcareGuideFragment extends Fragment {
         private Companion() {
         }
 
-        public Companion(og.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -56,7 +56,7 @@ public final class HealthcareGuideFragment extends Fragment {
     private void observeItems() {
         LiveData updateEvent = getViewModel().getUpdateEvent();
         LifecycleOwner owner = getViewLifecycleOwner();
-        final class UpdateObserver extends og.o_2 implements ng.l_2 {
+        final class UpdateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             UpdateObserver() {
                 super(1);
             }
@@ -111,7 +111,7 @@ public final class HealthcareGuideFragment extends Fragment {
         // The store owner is requireActivity(), so getViewModel may only run while the fragment is
         // attached.
         ActivityProvider ownerProducer = new ActivityProvider(this);
-        this.viewModel = LazyKt.lazy(bg.j_2.NONE, new TargetSettingViewModelLazy(this, null, ownerProducer, null, null));
+        this.viewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new TargetSettingViewModelLazy(this, null, ownerProducer, null, null));
         this.selectionListener = new SelectionListener();
     }
 }

@@ -11,7 +11,7 @@ import resources.R;
  * One settings row per ItemData. Tapping the row calls the listener method matching the item's
  * type.
  */
-public final class HealthcareItem extends vd.a_2 {
+public final class HealthcareItem extends com.xwray.groupie.viewbinding.BindableItem {
     public enum ItemType {
         TARGET, PROFILE
     }
@@ -86,7 +86,7 @@ public final class HealthcareItem extends vd.a_2 {
 
     // Untyped entry point of the base item, forwards to the typed binding
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         // The cast holds as long as the binding was created by E below.
         bindView((HealthcareItemBinding) binding, position);
     }

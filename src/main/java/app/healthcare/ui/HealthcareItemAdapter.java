@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Wraps each ItemData in a HealthcareItem that shares the one listener, keeping input order.
  */
-public final class HealthcareItemAdapter extends ud.e_2 {
+public final class HealthcareItemAdapter extends com.xwray.groupie.GroupAdapter {
     public HealthcareItemAdapter(List<HealthcareItem.ItemData> dataList, final HealthcareItem.ItemListener listener) {
         super();
         List<HealthcareItem> modelList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dataList, 10));

@@ -49,8 +49,8 @@ public final class HealthcareSettingsFragment extends Fragment {
         // FragmentProvider returns this fragment, so HealthcareViewModel lives in this fragment's
         // own store and is not shared with other fragments.
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        viewModel = LazyKt.lazy(bg.j_2.NONE, new ViewModelLazy(this, null, ownerProducer, null, null));
-        bg.j_2 mode = bg.j_2.SYNCHRONIZED;
+        viewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelLazy(this, null, ownerProducer, null, null));
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
         healthcareUseCase = LazyKt.lazy(mode, new HealthcareUseCaseLazy(this, null, null));
         userStore = LazyKt.lazy(mode, new UserStoreLazy(this, null, null));
         healthcareStore = LazyKt.lazy(mode, new HealthcareStoreLazy(this, null, null));
@@ -169,7 +169,7 @@ public final class HealthcareSettingsFragment extends Fragment {
         /**
          * The marker argument is unused. This only delegates to the private constructor.
          */
-        public Companion(og.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -8,12 +8,12 @@ import app.binding6.ItemBinding;
 
 import app.resources.IdResources;
 
-import vd.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List item
  */
-public final class ItemHolder extends BaseBindingItem<ItemBinding> {
+public final class ItemHolder extends BindableItem<ItemBinding> {
     /**
      * Holds the last binding passed to bindItem. render() must not run before bindItem has set it.
      */

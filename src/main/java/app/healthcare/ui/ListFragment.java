@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.binding3.ListBinding;
 
-import app.koin3.KoinExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -41,7 +41,7 @@ public final class ListFragment extends Fragment {
         ViewModelStore viewModelStore = requireActivity().getViewModelStore();
         CreationExtras extras = getDefaultViewModelCreationExtras();
         return ViewModelHelpersKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HealthcareInfoViewModel.class),
-                viewModelStore, null, extras, null, KoinExtKt.getKoinScope(this), null);
+                viewModelStore, null, extras, null, AndroidKoinScopeExtKt.getKoinScope(this), null);
     });
 
     private final ItemHolder.ItemClickListener itemListener = new ItemHolder.ItemClickListener() {

@@ -8,12 +8,12 @@ import app.binding6.NoteBinding;
 
 import app.resources.IdResources;
 
-import vd.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List item
  */
-public final class NoteHolder extends BaseBindingItem<NoteBinding> {
+public final class NoteHolder extends BindableItem<NoteBinding> {
     /**
      * Set in bindItem. updateNote() relies on it being non-null.
      */

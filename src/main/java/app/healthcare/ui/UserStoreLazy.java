@@ -8,12 +8,12 @@ import app.history2.CommonPrefs;
  * Supplies the CommonPrefs that getUserStore() casts to. Qualifier and parameters pass through
  * unchanged and are null from the settings fragment.
  */
-public final class UserStoreLazy extends og.o_2 implements ng.a_2 {
+public final class UserStoreLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks callbacks;
     final org.koin.core.qualifier.Qualifier qualifier;
-    final ng.a_2 parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 
-    public UserStoreLazy(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, ng.a_2 parameters) {
+    public UserStoreLazy(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;
@@ -24,7 +24,7 @@ public final class UserStoreLazy extends og.o_2 implements ng.a_2 {
     public final Object invoke() {
         final ComponentCallbacks callbacks = this.callbacks;
         final org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
-        final ng.a_2 parameters = this.parameters;
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(og.c0_2.b(CommonPrefs.class), qualifier, parameters);
+        final kotlin.jvm.functions.Function0 parameters = this.parameters;
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CommonPrefs.class), qualifier, parameters);
     }
 }

@@ -6,12 +6,12 @@ import app.binding6.NutritionInfoBinding;
 
 import app.resources.IdResources;
 
-import vd.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Weight number + text
  */
-public final class WeightHolder extends BaseBindingItem<NutritionInfoBinding> {
+public final class WeightHolder extends BindableItem<NutritionInfoBinding> {
     /**
      * Assigned in bindItem before updateWeights() reads it.
      */

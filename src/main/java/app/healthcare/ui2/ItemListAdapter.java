@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemListAdapter extends ud.e_2 {
+public final class ItemListAdapter extends com.xwray.groupie.GroupAdapter {
     private final ItemRowItem.Listener listener;
 
     public ItemListAdapter(ItemRowItem.Listener listener) {

@@ -263,10 +263,10 @@ public final class PaceFragment extends Fragment {
                 extras = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
             }
-            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
+            org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
             KClass viewModelClass = Reflection.getOrCreateKotlinClass(HealthcareWeightViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-            return yh.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+            return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters);
         }
     }
 

@@ -10,7 +10,7 @@ import app.resources.BackgroundIds;
 import app.resources.IdResources;
 import app.resources.TextIds;
 import kotlin.jvm.internal.Intrinsics;
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * One selectable pace row. The position is fixed when the item is built, and it is what a click

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one selectable row per pace option. Each row's position is its index in the list given to
  * submitDataList.
  */
-public final class PaceListAdapter extends ud.e_2 {
+public final class PaceListAdapter extends com.xwray.groupie.GroupAdapter {
 
     private final PaceItem.PaceItemListener listener;
 

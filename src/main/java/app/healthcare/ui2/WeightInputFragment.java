@@ -49,17 +49,14 @@ public final class WeightInputFragment extends Fragment {
                 CreationExtras extras = getDefaultViewModelCreationExtras();
                 Scope scopeForFragment = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
                 KClass clazz = Reflection.getOrCreateKotlinClass(HealthcareWeightViewModel.class);
-                return yh.a_2.c(
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(
                         clazz,
                         viewModelStore,
                         null,
                         extras,
                         null,
                         scopeForFragment,
-                        null,
-                        4,
-                        null
-                );
+                        null);
             }
     );
 

@@ -3,7 +3,7 @@ package app.home.feed;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import listadapter.BaseAdapter;
 

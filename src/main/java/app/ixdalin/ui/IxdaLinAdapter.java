@@ -12,7 +12,7 @@ import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
 /**
  * Turns cooked-recipe DTOs into list items, one item class per recipe state.
  */
-public final class IxdaLinAdapter extends ud.e_2 {
+public final class IxdaLinAdapter extends com.xwray.groupie.GroupAdapter {
     private final RecipeActionListener listener;
 
     public IxdaLinAdapter(RecipeActionListener recipeActionListener) {
@@ -34,7 +34,7 @@ public final class IxdaLinAdapter extends ud.e_2 {
             int state = ixdaLinRecipeWithReportDto.getRecipe().getState();
             // Mapping: OPEN gives CookedRecipeReportItem, MAINTENANCE gives ReportedRecipeItem,
             // DELETE gives ReviewedRecipeItem.
-            vd.a_2 baseBindingItem = null;
+            com.xwray.groupie.viewbinding.BindableItem baseBindingItem = null;
             if (state == NoticeStatus.OPEN.getCode()) {
                 baseBindingItem = new CookedRecipeReportItem(ixdaLinRecipeWithReportDto, this.listener);
             } else if (state == NoticeStatus.MAINTENANCE.getCode()) {

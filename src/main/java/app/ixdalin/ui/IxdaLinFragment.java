@@ -64,21 +64,18 @@ public final class IxdaLinFragment extends Fragment {
 
             CreationExtras creationExtras = fragmentOwner.getDefaultViewModelCreationExtras();
 
-            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragmentOwner);
+            org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragmentOwner);
 
             KClass viewModelClass = Reflection.getOrCreateKotlinClass(IxdaLinDetailViewModel.class);
 
-            Object viewModel = yh.a_2.c(
+            Object viewModel = org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(
                 viewModelClass,
                 viewModelStore,
                 null,
                 creationExtras,
                 null,
                 scope,
-                null,
-                4,
-                null
-            );
+                null);
 
             return (IxdaLinDetailViewModel) viewModel;
         }
@@ -89,7 +86,7 @@ public final class IxdaLinFragment extends Fragment {
     private final Lazy trackerLazy = LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         () -> {
-            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(IxdaLinFragment.this);
+            org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(IxdaLinFragment.this);
             return (AnalyticsTracker) scope.f(
                 Reflection.getOrCreateKotlinClass(AnalyticsTracker.class),
                 (org.koin.core.qualifier.Qualifier) null,

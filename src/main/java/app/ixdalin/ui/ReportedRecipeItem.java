@@ -23,7 +23,7 @@ import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
 import tv.every.delishkitchen.core.model.quavonix.QuavoNixDto;
 import tv.every.delishkitchen.core.model.quavonix.QuavoNixReplyDto;
 
-public final class ReportedRecipeItem extends vd.a_2 {
+public final class ReportedRecipeItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final IxdaLinRecipeWithReportDto recipeWithReport;
     private final RecipeActionListener listener;
 
@@ -66,8 +66,8 @@ public final class ReportedRecipeItem extends vd.a_2 {
         ((RequestBuilder) Glide
             .t(context)
             .s(imageUrl)
-            .j0(DrawableIds.placeholder))
-            .M0(binding.thumbnail);
+            .placeholder(DrawableIds.placeholder))
+            .into(binding.thumbnail);
 
         // Both badges are set in both branches, so a reused view never keeps the previous recipe's
         // state.

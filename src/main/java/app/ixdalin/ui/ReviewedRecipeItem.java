@@ -13,7 +13,7 @@ import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
 /**
  * Row for a recipe in the DELETE state. The DTO's id is passed to super, so it identifies the row.
  */
-public final class ReviewedRecipeItem extends vd.a_2 {
+public final class ReviewedRecipeItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final IxdaLinRecipeWithReportDto recipeWithReport;
     private final RecipeActionListener listener;
 

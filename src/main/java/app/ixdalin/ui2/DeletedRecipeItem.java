@@ -21,7 +21,7 @@ import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
  * Row for a recipe in the DELETE state: no image or text is bound, only the row tap and the
  * more-options popup.
  */
-public final class DeletedRecipeItem extends vd.a_2 {
+public final class DeletedRecipeItem extends com.xwray.groupie.viewbinding.BindableItem {
    private final IxdaLinRecipeWithReportDto recipe;
    private final CookedRecipeActionListener listener;
 

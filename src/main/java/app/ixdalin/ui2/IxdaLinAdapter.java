@@ -12,7 +12,7 @@ import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
 /**
  * Turns recipe dtos into list items; every item shares the one listener given here.
  */
-public final class IxdaLinAdapter extends ud.e_2 {
+public final class IxdaLinAdapter extends com.xwray.groupie.GroupAdapter {
    private final CookedRecipeActionListener listener;
 
    public IxdaLinAdapter(CookedRecipeActionListener listener) {
@@ -21,12 +21,12 @@ public final class IxdaLinAdapter extends ud.e_2 {
    }
 
    // Builds one item per recipe according to its state; recipes in other states are skipped.
-   private final List<vd.a_2> buildItems(List<IxdaLinRecipeWithReportDto> recipes) {
-      ArrayList<vd.a_2> items = new ArrayList<>();
+   private final List<com.xwray.groupie.viewbinding.BindableItem> buildItems(List<IxdaLinRecipeWithReportDto> recipes) {
+      ArrayList<com.xwray.groupie.viewbinding.BindableItem> items = new ArrayList<>();
 
       for (IxdaLinRecipeWithReportDto it : recipes) {
          int state = it.getRecipe().getState();
-         vd.a_2 item;
+         com.xwray.groupie.viewbinding.BindableItem item;
          // Each state code maps to one item type; the order of checks matters only if two codes
          // are equal.
          if (state == NoticeStatus.OPEN.getCode()) {

@@ -27,7 +27,7 @@ import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
  * Row for a recipe in the MAINTENANCE state; shows image, badges and title, and taps reach only
  * the row and the more-options popup.
  */
-public final class MaintenanceRecipeItem extends vd.a_2 {
+public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.BindableItem {
    private final IxdaLinRecipeWithReportDto recipe;
    private final CookedRecipeActionListener listener;
 
@@ -81,7 +81,7 @@ public final class MaintenanceRecipeItem extends vd.a_2 {
       Context context = viewBinding.getRoot().getContext();
       // The square video's poster is requested at medium width and loaded into fourthImageView.
       String url = BitmapUtils.Companion.getImageUrl(this.recipe.getRecipe().getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM);
-      ((RequestBuilder)Glide.with(context).load(url).j0(ReviewResourceIds.iconId)).into(viewBinding.fourthImageView);
+      ((RequestBuilder)Glide.with(context).load(url).placeholder(ReviewResourceIds.iconId)).into(viewBinding.fourthImageView);
       // 8, 0 and 4 are View.GONE, VISIBLE and INVISIBLE. Both branches set visibility because a
       // recycled view keeps what the previous item left; thirdImageView shows only for non-public
       // recipes.

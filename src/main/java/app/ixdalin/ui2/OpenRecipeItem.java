@@ -31,7 +31,7 @@ import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
  * Row for a recipe in the OPEN state; the only type that shows the update date and forwards taps
  * on the report area.
  */
-public final class OpenRecipeItem extends vd.a_2 {
+public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.BindableItem {
    private final IxdaLinRecipeWithReportDto recipe;
    private final CookedRecipeActionListener listener;
 
@@ -93,7 +93,7 @@ public final class OpenRecipeItem extends vd.a_2 {
       Context context = viewBinding.getRoot().getContext();
       // The square video's poster is requested at medium width and loaded into fourthImageView.
       String url = BitmapUtils.Companion.getImageUrl(this.recipe.getRecipe().getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM);
-      ((RequestBuilder)Glide.with(context).load(url).j0(ReviewResourceIds.iconId)).into(viewBinding.fourthImageView);
+      ((RequestBuilder)Glide.with(context).load(url).placeholder(ReviewResourceIds.iconId)).into(viewBinding.fourthImageView);
       // 8, 0 and 4 are View.GONE, VISIBLE and INVISIBLE; each branch sets the state because a
       // recycled view keeps the previous item's values.
       if (this.recipe.getRecipe().isPublicRecipe()) {

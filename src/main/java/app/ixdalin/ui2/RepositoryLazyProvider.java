@@ -26,7 +26,7 @@ public final class RepositoryLazyProvider extends Lambda implements Function0 {
         org.koin.core.qualifier.Qualifier koinQualifier = this.qualifier;
         Function0 parameterProducer = this.parameters;
         return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner)
-                .f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), koinQualifier, parameterProducer);
+                .get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), koinQualifier, parameterProducer);
     }
 
     final ComponentCallbacks callbacks;

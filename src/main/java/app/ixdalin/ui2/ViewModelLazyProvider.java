@@ -43,8 +43,8 @@ public final class ViewModelLazyProvider extends Lambda implements Function0 {
 
         KClass modelClass = Reflection.getOrCreateKotlinClass(IxdaLinViewModel.class);
         Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
-        ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment);
-        return yh.a_2.c(modelClass, store, (String)null, extras, this.qualifier, scope, this.parametersProducer, 4, (Object)null);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(modelClass, store, (String)null, extras, this.qualifier, scope, this.parametersProducer, 4, (Object)null);
     }
 
     final Fragment fragment;

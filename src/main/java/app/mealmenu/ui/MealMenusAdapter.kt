@@ -13,7 +13,7 @@ import app.res.LayoutIds
 import app.res.StringIds
 import app.util.ScreenUtils
 import com.google.android.material.chip.Chip
-import l2.i_2
+import androidx.paging.PagedListAdapter
 import tv.every.delishkitchen.core.model.menu.MealMenuTopDto
 import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuHeaderWithType
 import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuWithMealMenuTopType
@@ -27,7 +27,7 @@ import tv.every.delishkitchen.feature_menu.ui.premium.type.MealMenuTopType
 class MealMenusAdapter(
     private val mealMenusEventListener: MealMenuEventListener,
     private val hideTransparentView: Boolean
-) : i_2<Any, RecyclerView.ViewHolder>(MealMenuTopDiffCallback) {
+) : PagedListAdapter<Any, RecyclerView.ViewHolder>(MealMenuTopDiffCallback) {
 
     companion object {}
 

@@ -107,10 +107,10 @@ public final class CustomMealRecipeSearchFragment extends Fragment {
             creationExtras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
         }
-        ki.a_2 scope2 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
+        org.koin.core.scope.Scope scope2 = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass kClass = Reflection.getOrCreateKotlinClass(viewModel);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        return yh.a_2.c(kClass, viewModelStore, null, creationExtras, qualifier, scope2, instanceProvider, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kClass, viewModelStore, null, creationExtras, qualifier, scope2, instanceProvider);
     });
     private RecipeSearchViewModel getViewModel() {
         return (RecipeSearchViewModel) this.viewModelArg.getValue();

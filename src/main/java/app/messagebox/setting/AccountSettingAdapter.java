@@ -17,7 +17,7 @@ public final class AccountSettingAdapter extends GroupAdapter {
     private final Section toggleSection;
 
     public AccountSettingAdapter(AccountSettingListener listener) {
-        og.n_2.i(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.titleSection = new Section();
         this.toggleSection = new Section();
@@ -27,7 +27,7 @@ public final class AccountSettingAdapter extends GroupAdapter {
     }
 
     public final void showTitleAndSwitch(String title, boolean enabled) {
-        og.n_2.i(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.titleSection.a(new TitleItem(title));
         this.toggleSection.a(new CheckboxItem(enabled, this.listener));
         y();

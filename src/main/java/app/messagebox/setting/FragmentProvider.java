@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies this fragment itself as the view model store owner.
  */
-public final class FragmentProvider extends Lambda implements ng.a_2 {
+public final class FragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment $ownerProducer;
 
     public FragmentProvider(Fragment $receiver) {

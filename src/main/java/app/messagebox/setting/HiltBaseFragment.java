@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ee.c_2;
-import ee.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Gives the fragment a component-backed context and injects it on attach. The constructor is
  * package-private, so only classes in this package can extend it.
  */
-public abstract class HiltBaseFragment extends Fragment implements c_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
     
     private ContextWrapper componentContext;
     private boolean hiltContextValid;
@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
         // The wrapper is built once. Later calls, including a second attach, reuse it.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContextValid = zd.a_2.a(super.getContext());
+            hiltContextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Holds only on first attach or when the existing wrapper belongs to this same activity.
-        ee.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
             (contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity),
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained."
@@ -118,7 +118,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
                 (MsgBoxAccountSettingFragmentInjector) generatedComponent();
             
             MsgBoxAccountSettingFragment uncheckedFragment =
-                (MsgBoxAccountSettingFragment) e_2.a(this);
+                (MsgBoxAccountSettingFragment) UnsafeCasts.unsafeCast(this);
             
             injector.inject(uncheckedFragment);
         }

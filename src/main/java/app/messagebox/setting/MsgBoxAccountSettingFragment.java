@@ -43,7 +43,7 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
         private Companion() {
         }
 
-        public Companion(og.h_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -296,7 +296,7 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
             if (bool != null) {
                 MsgBoxAccountSettingFragment msgBoxAccountSettingFragment = MsgBoxAccountSettingFragment.this;
                 boolean $enabled = bool.booleanValue();
-                new r8.b_2(msgBoxAccountSettingFragment.requireContext())
+                new com.google.android.material.dialog.MaterialAlertDialogBuilder(msgBoxAccountSettingFragment.requireContext())
                     .b(false)
                     .f(Strings.confirmDialogMessage)
                     .setPositiveButton(Strings.confirmDialogPositive, (dialog, which) -> handle$lambda$2(msgBoxAccountSettingFragment, $enabled, dialog, which))

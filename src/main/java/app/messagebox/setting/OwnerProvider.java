@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProvider extends Lambda implements ng.a_2 {
-    final ng.a_2 $ownerProducer;
+public final class OwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 $ownerProducer;
 
-    public OwnerProvider(ng.a_2 $receiver) {
+    public OwnerProvider(kotlin.jvm.functions.Function0 $receiver) {
         super(0);
         this.$ownerProducer = $receiver;
     }

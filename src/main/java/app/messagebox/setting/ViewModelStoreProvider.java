@@ -8,7 +8,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends Lambda implements ng.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final Lazy $owner$delegate;
 
     public ViewModelStoreProvider(Lazy $receiver) {

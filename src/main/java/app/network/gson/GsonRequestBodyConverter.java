@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import eh.MediaType;
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import java.io.IOException;
@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 
 import retrofit2.Converter;
 
-import th.Buffer;
+import okio.Buffer;
 
 /**
  * Serializes a value into a JSON request body using the adapter for its declared type.

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-import eh.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 

@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Lambda;
  */
 public abstract class NotificationModule {
 
-    private static final gi.a_2 module;
+    private static final org.koin.core.module.Module module;
 
     static {
         // Built once when the class loads, so every getModule call returns the same module object.
-        final gi.a_2 built = li.b_2.b(false, NotificationModule.ModuleDefinition.INSTANCE, 1, null);
+        final org.koin.core.module.Module built = org.koin.dsl.ModuleDSLKt.module(false, NotificationModule.ModuleDefinition.INSTANCE);
         module = built;
     }
 
-    public static final gi.a_2 getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return NotificationModule.module;
     }
 
     /**
      * Module body; it registers the view model definition on the module it receives.
      */
-    private static final class ModuleDefinition extends Lambda implements ng.l_2 {
+    private static final class ModuleDefinition extends Lambda implements kotlin.jvm.functions.Function1 {
 
         public static final NotificationModule.ModuleDefinition INSTANCE;
 
@@ -41,20 +41,20 @@ public abstract class NotificationModule {
         }
 
         // Registers the view model as a factory definition in the root scope.
-        public final void invoke(gi.a_2 receiver) {
+        public final void invoke(org.koin.core.module.Module receiver) {
             Intrinsics.checkNotNullParameter(receiver, "$this$module");
-            final ii.c_2 qualifier = ji.c_2.e.a();
-            final ng.p_2 instance = NotificationModule.ModuleDefinition.ViewModelDefinition.INSTANCE;
+            final org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+            final kotlin.jvm.functions.Function2 instance = NotificationModule.ModuleDefinition.ViewModelDefinition.INSTANCE;
             // With the factory kind, each lookup creates a new view model rather than reusing one.
             final org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
-            final ei.a_2 instanceFactory = new ei.a_2(new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NotificationSettingsViewModel.class), null, instance, kind, kotlin.collections.CollectionsKt.emptyList()));
+            final org.koin.core.instance.FactoryInstanceFactory instanceFactory = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NotificationSettingsViewModel.class), null, instance, kind, kotlin.collections.CollectionsKt.emptyList()));
             receiver.f(instanceFactory);
-            new di.e_2(receiver, instanceFactory);
+            new org.koin.core.definition.KoinDefinition(receiver, instanceFactory);
         }
 
         @Override
         public Object invoke(Object receiver) {
-            this.invoke((gi.a_2) receiver);
+            this.invoke((org.koin.core.module.Module) receiver);
             // The typed overload does the work; the returned value carries no data.
             return Unit.INSTANCE;
         }
@@ -62,7 +62,7 @@ public abstract class NotificationModule {
         /**
          * Builds the view model on request, pulling its single dependency from the same container.
          */
-        private static final class ViewModelDefinition extends Lambda implements ng.p_2 {
+        private static final class ViewModelDefinition extends Lambda implements kotlin.jvm.functions.Function2 {
 
             public static final NotificationModule.ModuleDefinition.ViewModelDefinition INSTANCE;
 
@@ -74,18 +74,18 @@ public abstract class NotificationModule {
                 super(2);
             }
 
-            public final NotificationSettingsViewModel create(ki.a_2 viewModel, hi.a_2 it) {
+            public final NotificationSettingsViewModel create(org.koin.core.scope.Scope viewModel, org.koin.core.parameter.ParametersHolder it) {
                 Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The config API is the view model's only dependency and is looked up here on
                 // every creation.
-                final NotificationConfigApi notificationConfigApi = (NotificationConfigApi) viewModel.f(Reflection.getOrCreateKotlinClass(NotificationConfigApi.class), null, null);
+                final NotificationConfigApi notificationConfigApi = (NotificationConfigApi) viewModel.get(Reflection.getOrCreateKotlinClass(NotificationConfigApi.class), null, null);
                 return new NotificationSettingsViewModel(notificationConfigApi);
             }
 
             @Override
             public Object invoke(Object scope, Object params) {
-                return this.create((ki.a_2) scope, (hi.a_2) params);
+                return this.create((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) params);
             }
         }
     }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.logging.AnalyticsTracker;
@@ -48,8 +48,8 @@ public final class NotificationSettingsFragment extends BaseFragment {
     public static final Companion Companion;
     private NotificationAdapter adapter;
     private NotificationSettingsBinding binding;
-    private final bg.f_2 tracker$delegate;
-    private final bg.f_2 viewModel$delegate;
+    private final kotlin.Lazy tracker$delegate;
+    private final kotlin.Lazy viewModel$delegate;
 
     static {
         Companion = new NotificationSettingsFragment.Companion(null);
@@ -58,11 +58,11 @@ public final class NotificationSettingsFragment extends BaseFragment {
     public NotificationSettingsFragment() {
         // Both the view model and the tracker are created through the factories below, with the
         // synchronized mode shared by both.
-        final bg.j_2 mode = bg.j_2.SYNCHRONIZED;
-        final ng.a_2 function0 = new NotificationViewModelFactory(this, null, null);
-        this.viewModel$delegate = bg.g_2.a(mode, function0);
-        final ng.a_2 function2 = new TrackerFactory(this, null, null);
-        this.tracker$delegate = bg.g_2.a(mode, function2);
+        final kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
+        final kotlin.jvm.functions.Function0 function0 = new NotificationViewModelFactory(this, null, null);
+        this.viewModel$delegate = kotlin.LazyKt.lazy(mode, function0);
+        final kotlin.jvm.functions.Function0 function2 = new TrackerFactory(this, null, null);
+        this.tracker$delegate = kotlin.LazyKt.lazy(mode, function2);
     }
 
     private final NotificationSettingsViewModel getViewModel() {
@@ -90,7 +90,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Entity lists go to the adapter; empty lists are dropped by the observer.
         AddressCombiner.observe(entities, viewLifecycleOwner, new ListObserver());
-        final d0_2 errorEvent = this.getViewModel().getErrorEvent();
+        final MutableLiveData errorEvent = this.getViewModel().getErrorEvent();
         final LifecycleOwner viewLifecycleOwner2 = this.l2();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         // Error messages appear as a short snackbar.
@@ -155,13 +155,13 @@ public final class NotificationSettingsFragment extends BaseFragment {
      * Resolves the view model from the container tied to this fragment; qualifier and parameters
      * are passed through, here always null.
      */
-    private static final class NotificationViewModelFactory extends Lambda implements ng.a_2 {
+    private static final class NotificationViewModelFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
         final ComponentCallbacks this$0;
         final org.koin.core.qualifier.Qualifier qualifier;
-        final ng.a_2 parameters;
+        final kotlin.jvm.functions.Function0 parameters;
 
-        public NotificationViewModelFactory(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, ng.a_2 parameters) {
+        public NotificationViewModelFactory(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
             super(0);
             this.this$0 = componentCallbacks;
             this.qualifier = qualifier;
@@ -172,8 +172,8 @@ public final class NotificationSettingsFragment extends BaseFragment {
         public final Object invoke() {
             final ComponentCallbacks this$0 = this.this$0;
             final org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
-            final ng.a_2 parameters = this.parameters;
-            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this$0).f(Reflection.getOrCreateKotlinClass(NotificationSettingsViewModel.class), qualifier, parameters);
+            final kotlin.jvm.functions.Function0 parameters = this.parameters;
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this$0).get(Reflection.getOrCreateKotlinClass(NotificationSettingsViewModel.class), qualifier, parameters);
         }
     }
 
@@ -181,13 +181,13 @@ public final class NotificationSettingsFragment extends BaseFragment {
      * Resolves the tracker the same way as the view model, also with null qualifier and
      * parameters.
      */
-    private static final class TrackerFactory extends Lambda implements ng.a_2 {
+    private static final class TrackerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
         final ComponentCallbacks this$0;
         final org.koin.core.qualifier.Qualifier qualifier;
-        final ng.a_2 parameters;
+        final kotlin.jvm.functions.Function0 parameters;
 
-        public TrackerFactory(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, ng.a_2 parameters) {
+        public TrackerFactory(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
             super(0);
             this.this$0 = componentCallbacks;
             this.qualifier = qualifier;
@@ -198,11 +198,11 @@ public final class NotificationSettingsFragment extends BaseFragment {
         public final Object invoke() {
             final ComponentCallbacks this$0 = this.this$0;
             final org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
-            final ng.a_2 parameters = this.parameters;
-            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this$0).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
+            final kotlin.jvm.functions.Function0 parameters = this.parameters;
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this$0).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
         }
     }
-    private final class ListObserver extends Lambda implements ng.l_2 {
+    private final class ListObserver extends Lambda implements kotlin.jvm.functions.Function1 {
         ListObserver() {
             super(1);
         }
@@ -230,7 +230,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
         }
     }
 
-    private final class ErrorMessageObserver extends Lambda implements ng.l_2 {
+    private final class ErrorMessageObserver extends Lambda implements kotlin.jvm.functions.Function1 {
         ErrorMessageObserver() {
             super(1);
         }
@@ -251,7 +251,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
         }
     }
 
-    private final class PermissionDialogObserver extends Lambda implements ng.l_2 {
+    private final class PermissionDialogObserver extends Lambda implements kotlin.jvm.functions.Function1 {
         PermissionDialogObserver() {
             super(1);
         }
@@ -284,7 +284,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
                 // With a null context no dialog is shown and the event is dropped.
                 if (context != null) {
                     Intrinsics.checkNotNullExpressionValue(context, "context ?: return@let");
-                    AlertDialog.Builder materialAlertDialogBuilder = new r8.b_2(context).b(false).f(NotificationStringIds.message).setPositiveButton(NotificationStringIds.ok, (dialog, which) -> invoke$lambda$0(context, fragment, dialog, which));
+                    AlertDialog.Builder materialAlertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).b(false).f(NotificationStringIds.message).setPositiveButton(NotificationStringIds.ok, (dialog, which) -> invoke$lambda$0(context, fragment, dialog, which));
                     // The close button only dismisses the dialog; only the positive button leads
                     // to settings.
                     AlertDialog.Builder builder = materialAlertDialogBuilder.setNegativeButton(NotificationStringIds.close, null);

@@ -10,7 +10,7 @@ import app.resources.IdResources;
  * Row with two buttons that forward clicks to the listener: firstButton calls onFirstClick and
  * secondButton calls onSecondClick.
  */
-public final class ActionButtonsController extends vd.a_2 {
+public final class ActionButtonsController extends com.xwray.groupie.viewbinding.BindableItem {
 
     private final MenuActionListener listener;
 
@@ -42,7 +42,7 @@ public final class ActionButtonsController extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindButtons((ActionButtonsBinding) binding, position);
     }
 

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class AddMenuButtonItem extends a_2 {
+public final class AddMenuButtonItem extends BindableItem {
 
    private final ObviVioEditListener listener;
 

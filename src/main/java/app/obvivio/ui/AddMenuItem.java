@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row with three tap targets, each forwarding to one AddMenuListener method with no data.
  */
-public final class AddMenuItem extends a_2 {
+public final class AddMenuItem extends BindableItem {
 
    private final AddMenuListener listener;
 

@@ -7,7 +7,7 @@ import app.resources.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
  * Static row. bindView writes nothing, so the constraint_icon_label layout shows exactly what it
  * was inflated with.
  */
-public final class DividerItem extends a_2 {
+public final class DividerItem extends BindableItem {
     @Override
     public int l() {
         return R.layout.constraint_icon_label;

@@ -10,7 +10,7 @@ import app.resources.IdResources;
  * Row with no data. Binding only checks its argument and writes nothing, so every instance renders
  * the same layout.
  */
-public final class EmptyItemController extends vd.a_2 {
+public final class EmptyItemController extends com.xwray.groupie.viewbinding.BindableItem {
     @Override
     protected RootViewBinding2 E(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -29,7 +29,7 @@ public final class EmptyItemController extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindEmptyView((RootViewBinding2) binding, position);
     }
 }

@@ -7,7 +7,7 @@ import app.resources.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
  * Spacer row with the fixed id 0. bindView writes nothing, and the detail adapter shows it in
  * place of records.
  */
-public final class EmptySpaceItem extends a_2 {
+public final class EmptySpaceItem extends BindableItem {
     @Override
     public int l() {
         return R.layout.single_text;

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Placeholder row with no data of its own. Binding sets nothing, so every instance renders its
  * layout unchanged.
  */
-public final class EmptyStateItem extends a_2 {
+public final class EmptyStateItem extends BindableItem {
 
    @Override
    public void B(ViewBinding binding, int position) {

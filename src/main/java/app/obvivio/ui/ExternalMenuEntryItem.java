@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.obvivio.ExternalObviVioMenuDto;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-import xg.m_2;
+import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
  * Card for a recorded menu that may come from an external DTO, from a local menu group or from
  * neither. Taps go to the matching ExternalMenuListener method.
  */
-public final class ExternalMenuEntryItem extends a_2 {
+public final class ExternalMenuEntryItem extends BindableItem {
 
    private final ObviVioMenuItem.MenuItemData data;
    private final ExternalMenuListener listener;
@@ -87,13 +87,13 @@ public final class ExternalMenuEntryItem extends a_2 {
       Intrinsics.checkNotNullExpressionValue(mView, "viewBinding.storeTextView");
       CharSequence name = data.getStoreName();
       boolean blank;
-      if(name != null && !m_2.t(name)) {
+      if(name != null && !StringsKt.isBlank(name)) {
          blank = false;
       } else {
          blank = true;
       }
 
-      // VISIBLE (0) only for a non-null storeName for which m_2.t returns false, else GONE (8).
+      // VISIBLE (0) only for a non-null storeName for which StringsKt.isBlank returns false, else GONE (8).
       mView.setVisibility(blank ^ true ? 0 : 8);
       viewBinding.captionText.setText(data.getTitle());
       viewBinding.titleText.setText(mStringBuilder.toString());

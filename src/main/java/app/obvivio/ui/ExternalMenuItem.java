@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.obvivio.ExternalObviVioMenuDto;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-import xg.m_2;
+import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
  * Checkable row for one external menu DTO. The checked state lives here so that later binds
  * restore what the user last chose.
  */
-public final class ExternalMenuItem extends a_2 {
+public final class ExternalMenuItem extends BindableItem {
 
    private final ExternalMenuItem.ExternalMenuData menuData;
    private boolean checked;
@@ -91,13 +91,13 @@ public final class ExternalMenuItem extends a_2 {
       Intrinsics.checkNotNullExpressionValue(storeView, "viewBinding.storeTextView");
       String storeName = menuData.getMenuDto().getStoreName();
       boolean blank;
-      if(storeName != null && !m_2.t(storeName)) {
+      if(storeName != null && !StringsKt.isBlank(storeName)) {
          blank = false;
       } else {
          blank = true;
       }
 
-      // VISIBLE (0) when storeName is non-null and m_2.t(storeName) is false, otherwise GONE (8)
+      // VISIBLE (0) when storeName is non-null and StringsKt.isBlank(storeName) is false, otherwise GONE (8)
       // so the row closes up.
       storeView.setVisibility(blank ^ true ? 0 : 8);
 
@@ -108,7 +108,7 @@ public final class ExternalMenuItem extends a_2 {
       // INVISIBLE (4) keeps the icon's space. It is reset on every bind, and only a failed
       // thumbnail load shows it again.
       deleteView.setVisibility(4);
-      Glide.with(mContext).load(menuData.getMenuDto().getThumbnailUrl()).O0(new ThumbnailLoadListener(viewBinding)).M0(viewBinding.thumbnail);
+      Glide.with(mContext).load(menuData.getMenuDto().getThumbnailUrl()).listener(new ThumbnailLoadListener(viewBinding)).into(viewBinding.thumbnail);
 
       final ExternalMenuItem item = this;
 

@@ -46,7 +46,7 @@ internal class HealthcareObviVioFragment : Fragment() {
      * result API requires.
      */
     private val settingsLauncher =
-        registerForActivityResult(d.c_2()) { onSettingsResult(it) }
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { onSettingsResult(it) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,7 +68,7 @@ internal class HealthcareObviVioFragment : Fragment() {
         with(binding.imageView) {
             Glide.with(context)
                 .load(context.getString(TextIds.image_url))
-                .j0(BackgroundIds.default_image)
+                .placeholder(BackgroundIds.default_image)
                 .into(this)
         }
     }

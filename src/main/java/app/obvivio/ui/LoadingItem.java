@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row with no data or listener. Binding sets nothing, and the no-argument super constructor is
  * used.
  */
-public final class LoadingItem extends a_2 {
+public final class LoadingItem extends BindableItem {
 
    @Override
    public void B(ViewBinding binding, int position) {

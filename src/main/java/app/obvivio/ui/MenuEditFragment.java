@@ -117,7 +117,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
         this.tracker$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<AppRouter>() {
             @Override
             public final AppRouter invoke() {
-                Object koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(injectOwner).f(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null);
+                Object koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(injectOwner).get(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null);
                 return (AppRouter) koinScope;
             }
         });
@@ -125,7 +125,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
         this.userRepository$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<CommonPrefs>() {
             @Override
             public final CommonPrefs invoke() {
-                Object koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(injectOwner2).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
+                Object koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(injectOwner2).get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
                 return (CommonPrefs) koinScope;
             }
         });
@@ -133,7 +133,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
         this.session$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<AppConfig>() {
             @Override
             public final AppConfig invoke() {
-                Object koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(injectOwner3).f(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
+                Object koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(injectOwner3).get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
                 return (AppConfig) koinScope;
             }
         });
@@ -152,12 +152,12 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).m0();
                 CreationExtras creationExtras = b0();
                 Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
-                ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(MenuEditFragment.this);
+                org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(MenuEditFragment.this);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(ObviVioMenuViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 // The store belongs to the activity while the resolution scope is this fragment,
                 // so fragments under the same activity share one instance.
-                return yh.a_2.c(viewModelClass, viewModelStore, null, creationExtras, null, scope, null, 4, null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, creationExtras, null, scope, null);
             }
         });
     }

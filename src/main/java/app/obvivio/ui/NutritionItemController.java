@@ -16,13 +16,13 @@ import app.resources.IdResources;
 import app.resources.TextIds;
 import tv.every.delishkitchen.core.model.recipe.NutrientItemDto;
 import tv.every.delishkitchen.core.widget.RecipeDescNutrientItemView;
-import xg.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Row showing a recipe's title, calories, description, six nutrient values, image and an
  * availability warning, all taken from data.
  */
-public final class NutritionItemController extends vd.a_2 {
+public final class NutritionItemController extends com.xwray.groupie.viewbinding.BindableItem {
 
     private final NutritionData data;
     private final boolean withDivider;
@@ -228,9 +228,9 @@ public final class NutritionItemController extends vd.a_2 {
         Intrinsics.checkNotNullExpressionValue(string13, "viewBinding.root.context\u2026arate(data.dietaryFiber))");
         recipeDescNutrientItemView6.setData(new NutrientItemDto(string12, key6, string13));
         // show the fallback image when loading the recipe image fails
-        Glide.with(nutrientDetailBinding.getRoot().getContext()).s(this.data.getImageUrl()).O0(new y4.g_2() {
+        Glide.with(nutrientDetailBinding.getRoot().getContext()).s(this.data.getImageUrl()).listener(new com.bumptech.glide.request.RequestListener() {
             @Override
-            public boolean d(GlideException e, Object model, z4.i_2 target, boolean isFirstResource) {
+            public boolean d(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                 View deleteImageView = nutrientDetailBinding.deleteImageView;
                 Intrinsics.checkNotNullExpressionValue(deleteImageView, "viewBinding.deleteImageView");
                 deleteImageView.setVisibility(0);
@@ -238,10 +238,10 @@ public final class NutritionItemController extends vd.a_2 {
             }
 
             @Override
-            public boolean i(Object resource, Object model, z4.i_2 target, i4.a_2 dataSource, boolean isFirstResource) {
+            public boolean i(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
-        }).M0(nutrientDetailBinding.recipeImageView);
+        }).into(nutrientDetailBinding.recipeImageView);
     }
 
     /**
@@ -249,7 +249,7 @@ public final class NutritionItemController extends vd.a_2 {
      * ClassCastException.
      */
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindNutrition((NutrientDetailBinding) binding, position);
     }
 }

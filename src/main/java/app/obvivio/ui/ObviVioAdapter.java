@@ -1,6 +1,6 @@
 package app.obvivio.ui;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,10 +25,10 @@ public final class ObviVioAdapter extends GroupAdapter {
     private final AddMenuListener menuListener;
     private final ObviVioEditListener recordListener;
     private final ExternalMenuListener historyListener;
-    private final ud.n_2 headerSection;
-    private final ud.n_2 recordSection;
-    private final ud.n_2 historySection;
-    private final ud.n_2 menuSection;
+    private final com.xwray.groupie.Section headerSection;
+    private final com.xwray.groupie.Section recordSection;
+    private final com.xwray.groupie.Section historySection;
+    private final com.xwray.groupie.Section menuSection;
     public static final Companion Companion = new Companion(null);
 
     public final void setMenuItems(List dataList) {
@@ -48,7 +48,7 @@ public final class ObviVioAdapter extends GroupAdapter {
         Intrinsics.checkNotNullParameter(time, "time");
         // This replaces the header with one controller built from the arguments, not the stored
         // date, time and number.
-        headerSection.X((Collection) m_2.b(new ObviVioTimeController(date, time, mealNumber, obviVioType, recordListener)));
+        headerSection.X((Collection) CollectionsKt.listOf(new ObviVioTimeController(date, time, mealNumber, obviVioType, recordListener)));
     }
 
     public final void setRecordItems(List dataList) {
@@ -97,10 +97,10 @@ public final class ObviVioAdapter extends GroupAdapter {
         this.menuListener = menuListener;
         this.recordListener = recordListener;
         this.historyListener = historyListener;
-        this.headerSection = new ud.n_2();
-        this.recordSection = new ud.n_2();
-        this.historySection = new ud.n_2();
-        this.menuSection = new ud.n_2();
+        this.headerSection = new com.xwray.groupie.Section();
+        this.recordSection = new com.xwray.groupie.Section();
+        this.historySection = new com.xwray.groupie.Section();
+        this.menuSection = new com.xwray.groupie.Section();
         // This order is the on-screen order. The header section is filled once here before any
         // setter runs.
         this.W(new AddMenuItem(menuListener));

@@ -1,6 +1,6 @@
 package app.obvivio.ui;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ObviVioController extends ud.e_2 {
+public final class ObviVioController extends com.xwray.groupie.GroupAdapter {
 
     private final ExternalMenuItemListener listener;
 

@@ -20,10 +20,10 @@ public final class ObviVioDetailAdapter extends GroupAdapter {
     private final boolean showSnackHeader;
     private final MealType obviVioType;
     private final ObviVioMenuListener listener;
-    private final ud.n_2 menuSection;
-    private final ud.n_2 summarySection;
-    private final ud.n_2 recordSection;
-    private final ud.n_2 historySection;
+    private final com.xwray.groupie.Section menuSection;
+    private final com.xwray.groupie.Section summarySection;
+    private final com.xwray.groupie.Section recordSection;
+    private final com.xwray.groupie.Section historySection;
 
     public ObviVioDetailAdapter(boolean canCopy, boolean canDelete, boolean showSnackHeader, MealType obviVioType, ObviVioMenuListener listener) {
         Intrinsics.checkNotNullParameter(obviVioType, "obviVioType");
@@ -33,10 +33,10 @@ public final class ObviVioDetailAdapter extends GroupAdapter {
         this.showSnackHeader = showSnackHeader;
         this.obviVioType = obviVioType;
         this.listener = listener;
-        this.menuSection = new ud.n_2();
-        this.summarySection = new ud.n_2();
-        this.recordSection = new ud.n_2();
-        this.historySection = new ud.n_2();
+        this.menuSection = new com.xwray.groupie.Section();
+        this.summarySection = new com.xwray.groupie.Section();
+        this.recordSection = new com.xwray.groupie.Section();
+        this.historySection = new com.xwray.groupie.Section();
         W(this.menuSection);
         W(this.summarySection);
         W(this.recordSection);

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Header row showing a label and a formatted calorie total for one meal type.
  */
-public final class ObviVioHeaderItem extends a_2 {
+public final class ObviVioHeaderItem extends BindableItem {
    private final ObviVioHeaderItem.ObviVioHeaderData data;
 
    public ObviVioHeaderItem(ObviVioHeaderItem.ObviVioHeaderData data) {

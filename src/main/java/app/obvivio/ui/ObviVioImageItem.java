@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * One image row. Tapping the image reports its thumbnail URL, not the menu id.
  */
-public final class ObviVioImageItem extends a_2 {
+public final class ObviVioImageItem extends BindableItem {
 
    private final ObviVioImageItem.ImageData data;
    private final FilterActionListener listener;
@@ -45,7 +45,7 @@ public final class ObviVioImageItem extends a_2 {
    public void bindItem(ShapeImageBinding viewBinding, int position) {
       Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
 
-      Glide.with(viewBinding.getRoot()).load(data.getThumbnailUrl()).j0(BackgroundIds.thumbnail_placeholder).M0(viewBinding.imageView);
+      Glide.with(viewBinding.getRoot()).load(data.getThumbnailUrl()).placeholder(BackgroundIds.thumbnail_placeholder).into(viewBinding.imageView);
 
       final ObviVioImageItem item = this;
 

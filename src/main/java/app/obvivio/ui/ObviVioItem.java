@@ -11,14 +11,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xg.m_2;
+import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Card for a saved meal record. A tap anywhere on the card reports the record id for deletion.
  */
-public final class ObviVioItem extends vd.a_2 {
+public final class ObviVioItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final ObviVioItemData data;
     private final ObviVioMenuListener listener;
 
@@ -71,7 +71,7 @@ public final class ObviVioItem extends vd.a_2 {
         View storeView = viewBinding.valueText;
         Intrinsics.checkNotNullExpressionValue(storeView, "viewBinding.storeTextView");
         String storeName = this.data.getStoreName();
-        boolean hideStore = storeName == null || m_2.t(storeName);
+        boolean hideStore = storeName == null || StringsKt.isBlank(storeName);
         // The store line collapses completely when no name is shown.
         storeView.setVisibility(hideStore ? View.GONE : View.VISIBLE);
         viewBinding.captionText.setText(this.data.getTitle());

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.obvivio.ExternalObviVioMenuDto;
 
-import xg.m_2;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.request.RequestListener;
 
@@ -30,7 +30,7 @@ import com.bumptech.glide.request.target.Target;
  * One row for a meal record menu entry. The data fixes its adapter id, and the data decides which
  * listener callback each click reaches.
  */
-public final class ObviVioMenuItem extends vd.a_2 {
+public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final MenuItemData data;
     private final ObviVioEditListener listener;
 
@@ -136,7 +136,7 @@ public final class ObviVioMenuItem extends vd.a_2 {
         if (unit != null) {
             String string = context.getString(R.string.healthcare_unit_separator);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ealthcare_unit_separator)");
-            injectHyphen = m_2.I(unit, string, false, 2, (Object)null);
+            injectHyphen = StringsKt.contains(unit, string, false, 2, (Object)null);
         } else
             injectHyphen = false;
 
@@ -156,7 +156,7 @@ public final class ObviVioMenuItem extends vd.a_2 {
         View storeView = viewBinding.storeTextView;
         Intrinsics.checkNotNullExpressionValue(storeView, "viewBinding.storeTextView");
         String storeName = data.getStoreName();
-        boolean hideStore = (storeName == null || m_2.t(storeName));
+        boolean hideStore = (storeName == null || StringsKt.isBlank(storeName));
         int visibility;
         if (hideStore) {
             // 8 is View.GONE, so a hidden store name takes no space.
@@ -173,7 +173,7 @@ public final class ObviVioMenuItem extends vd.a_2 {
         // 4 is View.INVISIBLE. The placeholder is hidden before every load, so a recycled view
         // does not keep a previous failure state.
         noImageView.setVisibility(4);
-        Glide.with(context).s(data.getImageUrl()).O0(new RequestListener() {
+        Glide.with(context).load(data.getImageUrl()).listener(new RequestListener() {
             public boolean handleResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
@@ -193,7 +193,7 @@ public final class ObviVioMenuItem extends vd.a_2 {
                 return handleResourceReady((Drawable) resource, model, target, dataSource, isFirstResource);
             }
 
-        }).M0(viewBinding.thumbnailImageView);
+        }).into(viewBinding.thumbnailImageView);
         // Listeners are set again on every bind, so a recycled view always points at the item it
         // currently shows.
         viewBinding.actionButton.setOnClickListener(view -> onPrimaryClick(this, view));

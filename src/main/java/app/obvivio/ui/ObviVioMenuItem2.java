@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Thumbnail card for one menu. Both taps report only menuId, and which callback fires depends on
  * the view tapped.
  */
-public final class ObviVioMenuItem2 extends a_2 {
+public final class ObviVioMenuItem2 extends BindableItem {
 
    private final ObviVioMenuItem2.ObviVioMenuData data;
    private final ObviVioEditListener listener;
@@ -57,8 +57,8 @@ public final class ObviVioMenuItem2 extends a_2 {
       Context mContext = viewBinding.getRoot().getContext();
       Glide.with(mContext)
               .load(data.getThumbnailUrl())
-              .j0(BackgroundIds.thumbnail_placeholder)
-              .M0(viewBinding.thumbnail);
+              .placeholder(BackgroundIds.thumbnail_placeholder)
+              .into(viewBinding.thumbnail);
 
       final ObviVioMenuItem2 item = this;
 

@@ -19,13 +19,13 @@ import java.util.Calendar;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
-import xg.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Row showing an amount and a meal time. Tapping the time opens a 24-hour picker, whose result is
  * stored in time and reported through onTimeChanged.
  */
-public final class ObviVioTimeController extends vd.a_2 {
+public final class ObviVioTimeController extends com.xwray.groupie.viewbinding.BindableItem {
     private final int amount;
     private final String date;
 
@@ -131,7 +131,7 @@ public final class ObviVioTimeController extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         // The binding must be the MealRecordTimeBinding produced by E, or the cast throws.
         bindObviVio((MealRecordTimeBinding) binding, position);
     }

@@ -1,7 +1,7 @@
 package app.obvivio.ui;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.history2.CommonPrefs;
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ObviVioViewModel2 extends ViewModel {
     private final CommonPrefs commonPreference;
-    private final d0_2 addEvent;
-    private final d0_2 selectEvent;
-    private final d0_2 achievementsEvent;
-    private final d0_2 dataEvent;
+    private final MutableLiveData addEvent;
+    private final MutableLiveData selectEvent;
+    private final MutableLiveData achievementsEvent;
+    private final MutableLiveData dataEvent;
     private long breakfastRecordId;
     private long lunchRecordId;
     private long dinnerRecordId;
@@ -105,9 +105,9 @@ public final class ObviVioViewModel2 extends ViewModel {
     public ObviVioViewModel2(CommonPrefs commonPreference) {
         Intrinsics.checkNotNullParameter(commonPreference, "commonPreference");
         this.commonPreference = commonPreference;
-        this.addEvent = new d0_2();
-        this.selectEvent = new d0_2();
-        this.achievementsEvent = new d0_2();
-        this.dataEvent = new d0_2();
+        this.addEvent = new MutableLiveData();
+        this.selectEvent = new MutableLiveData();
+        this.achievementsEvent = new MutableLiveData();
+        this.dataEvent = new MutableLiveData();
     }
 }

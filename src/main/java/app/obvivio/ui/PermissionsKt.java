@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pi.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Permission flows for the edit screen. Request codes 0, 1 and 2 must match between the J3 calls
@@ -26,37 +26,37 @@ public abstract class PermissionsKt {
         if (requestCode != 0) {
             if (requestCode != 1) {
                 if (requestCode == 2)
-                    if (PermissionUtils.f(Arrays.copyOf(grantResults, grantResults.length)))
+                    if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length)))
                         fragment.requestRecipeImage();
                     else {
                         permissions = mediaPermissions;
                         // On denial, the result of e on the media permission chooses between the
                         // dialog and the rationale call.
-                        if (!PermissionUtils.e(fragment, Arrays.copyOf(permissions, permissions.length)))
+                        if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, Arrays.copyOf(permissions, permissions.length)))
                             fragment.showStoragePermissionDialog();
                         else
                             fragment.showCameraPermissionRationale();
 
                     }
 
-            } else if (PermissionUtils.f(Arrays.copyOf(grantResults, grantResults.length)))
+            } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length)))
                 fragment.requestGalleryImage();
             else {
                 permissions = storagePermissions;
                 // The storage denial branch calls the camera dialog method when e returns false.
-                if (!PermissionUtils.e(fragment, Arrays.copyOf(permissions, permissions.length)))
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, Arrays.copyOf(permissions, permissions.length)))
                     fragment.showCameraPermissionDialog();
                 else
                     fragment.showStoragePermissionRationale();
 
             }
 
-        } else if (PermissionUtils.f(Arrays.copyOf(grantResults, grantResults.length)))
+        } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length)))
             fragment.requestCameraImage();
         else {
             permissions = cameraPermissions;
             // On camera denial, e decides between the settings route and asking again.
-            if (!PermissionUtils.e(fragment, Arrays.copyOf(permissions, permissions.length)))
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, Arrays.copyOf(permissions, permissions.length)))
                 fragment.requestPermissionWithSettings();
             else
                 fragment.requestCameraPermission();
@@ -71,7 +71,7 @@ public abstract class PermissionsKt {
         String[] permissions = cameraPermissions;
         // If b accepts the current permissions, the image flow starts directly and no request is
         // made.
-        if (PermissionUtils.b(activity, Arrays.copyOf(permissions, permissions.length)))
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length)))
             fragment.requestCameraImage();
         else
             fragment.J3(cameraPermissions, 0);
@@ -82,7 +82,7 @@ public abstract class PermissionsKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentActivity activity = fragment.K3();
         String[] permissions = storagePermissions;
-        if (PermissionUtils.b(activity, Arrays.copyOf(permissions, permissions.length)))
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length)))
             fragment.requestGalleryImage();
         else
             fragment.J3(storagePermissions, 1);
@@ -93,7 +93,7 @@ public abstract class PermissionsKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentActivity activity = fragment.K3();
         String[] permissions = mediaPermissions;
-        if (PermissionUtils.b(activity, Arrays.copyOf(permissions, permissions.length)))
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length)))
             fragment.requestRecipeImage();
         else
             fragment.J3(mediaPermissions, 2);

@@ -6,12 +6,12 @@ import app.binding6.ChipGroupBinding
 import app.resources.IdResources
 import app.resources.TextIds
 import com.google.android.material.chip.Chip
-import vd.a_2
+import com.xwray.groupie.viewbinding.BindableItem
 
 internal class PresetAmountChipAdapter(
     private val selectedAmount: Int,
     private val listener: ObviVioSectionListener
-) : a_2<ChipGroupBinding>(0L) {
+) : BindableItem<ChipGroupBinding>(0L) {
 
     override fun l() = IdResources.item_amount_chips
 

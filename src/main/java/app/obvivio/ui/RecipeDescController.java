@@ -1,11 +1,11 @@
 package app.obvivio.ui;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import common.SeparatorItem;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecipeDescController extends ud.e_2 {
-    private final ud.n_2 sectionAdapter;
+public final class RecipeDescController extends com.xwray.groupie.GroupAdapter {
+    private final com.xwray.groupie.Section sectionAdapter;
 
     /**
      * Rows are added in this order: nutrition, separator, the optional amount section with its own
@@ -15,7 +15,7 @@ public final class RecipeDescController extends ud.e_2 {
     public RecipeDescController(NutritionItemController.NutritionData nutritionData, int amount, boolean withDivider, boolean showAmountSection, ObviVioSectionListener obviVioSectionListener) {
         Intrinsics.checkNotNullParameter(nutritionData, "data");
         Intrinsics.checkNotNullParameter(obviVioSectionListener, "listener");
-        this.sectionAdapter = new ud.n_2();
+        this.sectionAdapter = new com.xwray.groupie.Section();
         W(new NutritionItemController(nutritionData, withDivider));
         W(new SeparatorItem());
         if (showAmountSection) {

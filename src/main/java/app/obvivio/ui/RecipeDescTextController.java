@@ -10,7 +10,7 @@ import app.resources.IdResources;
  * Shows a note in the second view of a TextPairBinding. text may be null, and the first view is
  * never written.
  */
-public final class RecipeDescTextController extends vd.a_2 {
+public final class RecipeDescTextController extends com.xwray.groupie.viewbinding.BindableItem {
     private final String text;
 
     public RecipeDescTextController(String text) {
@@ -39,7 +39,7 @@ public final class RecipeDescTextController extends vd.a_2 {
      * The binding must be the TextPairBinding produced by E, or the cast throws.
      */
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindText((TextPairBinding) binding, position);
     }
 }

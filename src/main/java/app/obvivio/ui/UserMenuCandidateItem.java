@@ -14,14 +14,14 @@ import tv.every.delishkitchen.core.model.mealrecordmenucandidate.UserObviVioMenu
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Checkable candidate row. The listener hears removal taps on the row and user-made check changes.
  */
-public final class UserMenuCandidateItem extends a_2 {
+public final class UserMenuCandidateItem extends BindableItem {
 
    private final UserObviVioMenu menu;
    private boolean checked;

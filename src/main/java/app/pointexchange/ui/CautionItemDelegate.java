@@ -11,7 +11,7 @@ import app.core.TextLinkHelper;
 
 import tv.every.delishkitchen.R;
 
-public final class CautionItemDelegate extends vd.a_2 {
+public final class CautionItemDelegate extends com.xwray.groupie.viewbinding.BindableItem {
     @Override
     public int l() {
         return R.layout.layout_exchange_detail_curation;
@@ -24,7 +24,7 @@ public final class CautionItemDelegate extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int i) {
+    public void B(androidx.viewbinding.ViewBinding binding, int i) {
         onBindViewHolder((AnnounceTextBinding) binding, i);
     }
 

@@ -6,7 +6,7 @@ import app.binding.LinearRootBinding;
 
 import tv.every.delishkitchen.R;
 
-public final class DescImageItemDelegate extends vd.a_2 {
+public final class DescImageItemDelegate extends com.xwray.groupie.viewbinding.BindableItem {
     @Override
     public int l() {
         return R.layout.layout_exchange_detail_desc_image;
@@ -19,7 +19,7 @@ public final class DescImageItemDelegate extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int i) {
+    public void B(androidx.viewbinding.ViewBinding binding, int i) {
         onBindViewHolder((LinearRootBinding) binding, i);
     }
 

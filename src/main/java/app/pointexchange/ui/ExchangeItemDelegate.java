@@ -18,7 +18,7 @@ import tv.every.delishkitchen.core.model.point.PointProductsDto;
  * Shows the single product given at construction, so every bind of this delegate shows the same
  * product.
  */
-public final class ExchangeItemDelegate extends vd.a_2 {
+public final class ExchangeItemDelegate extends com.xwray.groupie.viewbinding.BindableItem {
     private final PointProductsDto data;
 
     public ExchangeItemDelegate(PointProductsDto data) {
@@ -37,7 +37,7 @@ public final class ExchangeItemDelegate extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int i) {
+    public void B(androidx.viewbinding.ViewBinding binding, int i) {
         onBindViewHolder((PointExchangeItemBinding) binding, i);
     }
 

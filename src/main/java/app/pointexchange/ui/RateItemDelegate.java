@@ -6,7 +6,7 @@ import app.binding.RateTableBinding;
 
 import tv.every.delishkitchen.R;
 
-public final class RateItemDelegate extends vd.a_2 {
+public final class RateItemDelegate extends com.xwray.groupie.viewbinding.BindableItem {
     @Override
     public int l() {
         return R.layout.layout_exchange_detail_rate;
@@ -19,7 +19,7 @@ public final class RateItemDelegate extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int i) {
+    public void B(androidx.viewbinding.ViewBinding binding, int i) {
         onBindViewHolder((RateTableBinding) binding, i);
     }
 

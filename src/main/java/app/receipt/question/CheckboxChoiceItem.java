@@ -19,7 +19,7 @@ import tv.every.delishkitchen.core.model.receiptcampaigns.Questions;
 
 import app.bradarix.SurveyListener;
 
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * A multi-select question. Each choice becomes a checkbox row whose state is written back into its

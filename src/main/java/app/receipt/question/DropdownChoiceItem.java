@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +27,7 @@ import tv.every.delishkitchen.core.model.receiptcampaigns.Questions;
 
 import app.bradarix.SurveyListener;
 
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * A single-select question shown as a text field that opens a bottom sheet of the choices.
@@ -81,7 +81,7 @@ public final class DropdownChoiceItem extends BindableItem<DropdownBinding> {
         Iterable<Choices> choiceItems = items;
         // The items keep the order of choices, so the selected position indexes straight into
         // choices.
-        Collection<ServingUnitModels.ServingUnitItem> unitItems = new ArrayList<>(CollectionsKt.q(choiceItems, 10));
+        Collection<ServingUnitModels.ServingUnitItem> unitItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(choiceItems, 10));
         for (Choices item : choiceItems) {
             ServingUnitModels.ServingUnitItem servingUnitItem = new ServingUnitModels.ServingUnitItem(item.getDescription());
             unitItems.add(servingUnitItem);
@@ -121,7 +121,7 @@ public final class DropdownChoiceItem extends BindableItem<DropdownBinding> {
         List selected = checkedChoices;
         // When no choice is checked, the default prompt text is shown.
         if (!selected.isEmpty()) {
-            viewBinding.selectedText.setText(((Choices) CollectionsKt.P(selected)).getDescription());
+            viewBinding.selectedText.setText(((Choices) CollectionsKt.first(selected)).getDescription());
         } else {
             viewBinding.selectedText.setText(defaultString);
         }

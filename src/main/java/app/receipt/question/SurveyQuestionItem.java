@@ -21,15 +21,15 @@ import surveyres.StringRes;
 
 import tv.every.delishkitchen.core.model.receiptcampaigns.Questions;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-import xg.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Header card for one survey question: number, progress, the description, and a styled label after
  * the description when the question is required.
  */
-public final class SurveyQuestionItem extends a_2 {
+public final class SurveyQuestionItem extends BindableItem {
 
     private final int count;
     private final int position;
@@ -48,7 +48,7 @@ public final class SurveyQuestionItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int adapterPosition) {
+    public void B(androidx.viewbinding.ViewBinding binding, int adapterPosition) {
         bindView((CardStatsBinding) binding, adapterPosition);
     }
 
@@ -67,8 +67,8 @@ public final class SurveyQuestionItem extends a_2 {
             // Both spans cover only the appended label, from the index returned for it to that
             // index plus its length. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
             // either edge is not styled.
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), m_2.V(str, string, 0, false, 6, null), m_2.V(str, string, 0, false, 6, null) + string.length(), 33);
-            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), m_2.V(str, string, 0, false, 6, null), m_2.V(str, string, 0, false, 6, null) + string.length(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), StringsKt.indexOf(str, string, 0, false), StringsKt.indexOf(str, string, 0, false) + string.length(), 33);
+            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), StringsKt.indexOf(str, string, 0, false), StringsKt.indexOf(str, string, 0, false) + string.length(), 33);
             viewBinding.fourthText.setText(spannableStringBuilder);
         } else {
             viewBinding.fourthText.setText(this.questions.getDescription());

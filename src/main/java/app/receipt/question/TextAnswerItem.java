@@ -17,7 +17,7 @@ import tv.every.delishkitchen.core.model.receiptcampaigns.Questions;
 
 import app.bradarix.SurveyListener;
 
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.shopping.validation.LengthLimit;
 

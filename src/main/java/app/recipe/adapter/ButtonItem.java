@@ -10,7 +10,7 @@ import app.favorite3.LayoutIds;
  * Row that forwards taps to the listener's onMore. It passes no id to super, unlike the header and
  * toggle items.
  */
-public final class ButtonItem extends vd.a_2 {
+public final class ButtonItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final RecipeMenuListener listener;
 
     public ButtonItem(RecipeMenuListener listener) {
@@ -39,7 +39,7 @@ public final class ButtonItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int position) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
         bindItem((ItemIconTextBinding) viewBinding, position);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.binding.recipe.LayoutBinding;
 import app.param.ResourceIds2;
 
-public final class HeaderItem extends vd.a_2 {
+public final class HeaderItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final Context context;
 
     public HeaderItem(Context context) {
@@ -31,7 +31,7 @@ public final class HeaderItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int position) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
         bindItem((LayoutBinding) viewBinding, position);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.binding.recipe.ToggleLayoutBinding;
 import app.param.ResourceIds2;
 
-public final class ToggleItem extends vd.a_2 {
+public final class ToggleItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final Context context;
     private final boolean selected;
     private final boolean visible;
@@ -39,7 +39,7 @@ public final class ToggleItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int position) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
         bindItem((ToggleLayoutBinding) viewBinding, position);
     }
 }

@@ -14,7 +14,7 @@ import tv.every.delishkitchen.R;
 /**
  * Holds the chip group, list and text view of a ConstraintLayout root. c() returns that root.
  */
-public final class ChipRecyclerBinding implements z2.a_2 {
+public final class ChipRecyclerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ChipGroup chipGroup;
     @NonNull
@@ -45,13 +45,13 @@ public final class ChipRecyclerBinding implements z2.a_2 {
     @NonNull
     public static ChipRecyclerBinding bind(@NonNull View rootView) {
         int id = R.id.chipGroup;
-        ChipGroup chipGroup = (ChipGroup) z2.b_2.a(rootView, id);
+        ChipGroup chipGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (chipGroup != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) z2.b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = R.id.textView;
-                TextView textView = (TextView) z2.b_2.a(rootView, id);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     return new ChipRecyclerBinding((ConstraintLayout) rootView, chipGroup, recyclerView, textView);

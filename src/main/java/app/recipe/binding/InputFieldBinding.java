@@ -12,7 +12,7 @@ import tv.every.delishkitchen.R;
 /**
  * Holds the divider, edit text and label of a ConstraintLayout root. c() returns that root.
  */
-public final class InputFieldBinding implements z2.a_2 {
+public final class InputFieldBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View divider;
     @NonNull
@@ -40,15 +40,15 @@ public final class InputFieldBinding implements z2.a_2 {
     public static InputFieldBinding bind(@NonNull View rootView) {
         int id = R.id.divider;
         // The divider is kept as a plain View, so any view type with this ID is accepted.
-        View divider = z2.b_2.a(rootView, id);
+        View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             id = R.id.editText;
-            AppCompatEditText editText = (AppCompatEditText) z2.b_2.a(rootView, id);
+            AppCompatEditText editText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editText != null) {
                 // The textView field is bound from R.id.inputTextView, not from an ID named
                 // textView.
                 id = R.id.inputTextView;
-                TextView textView = (TextView) z2.b_2.a(rootView, id);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     return new InputFieldBinding((ConstraintLayout) rootView, divider, editText, textView);
                 }

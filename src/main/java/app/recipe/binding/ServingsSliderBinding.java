@@ -12,7 +12,7 @@ import tv.every.delishkitchen.R;
 /**
  * Holds the seek bar and its nine labels. c() returns the root ConstraintLayout.
  */
-public final class ServingsSliderBinding implements z2.a_2 {
+public final class ServingsSliderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final TextView endLabel;
     @NonNull
@@ -64,31 +64,31 @@ public final class ServingsSliderBinding implements z2.a_2 {
     @NonNull
     public static ServingsSliderBinding bind(@NonNull View rootView) {
         int id = R.id.seekBar;
-        AppCompatSeekBar seekBar = (AppCompatSeekBar) z2.b_2.a(rootView, id);
+        AppCompatSeekBar seekBar = (AppCompatSeekBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (seekBar != null) {
             id = R.id.startLabel;
-            TextView startLabel = (TextView) z2.b_2.a(rootView, id);
+            TextView startLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (startLabel != null) {
                 id = R.id.endLabel;
-                TextView endLabel = (TextView) z2.b_2.a(rootView, id);
+                TextView endLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (endLabel != null) {
                     id = R.id.valueLabel;
-                    TextView valueLabel = (TextView) z2.b_2.a(rootView, id);
+                    TextView valueLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (valueLabel != null) {
                         id = R.id.hintLabel;
-                        TextView hintLabel = (TextView) z2.b_2.a(rootView, id);
+                        TextView hintLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (hintLabel != null) {
                             id = R.id.unitLabel;
-                            TextView unitLabel = (TextView) z2.b_2.a(rootView, id);
+                            TextView unitLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (unitLabel != null) {
                                 id = R.id.titleLabel;
-                                TextView titleLabel = (TextView) z2.b_2.a(rootView, id);
+                                TextView titleLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (titleLabel != null) {
                                     id = R.id.subtitleLabel;
-                                    TextView subtitleLabel = (TextView) z2.b_2.a(rootView, id);
+                                    TextView subtitleLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (subtitleLabel != null) {
                                         id = R.id.footerLabel;
-                                        TextView footerLabel = (TextView) z2.b_2.a(rootView, id);
+                                        TextView footerLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (footerLabel != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws ClassCastException. Argument order here must

@@ -19,7 +19,7 @@ import tv.every.delishkitchen.R;
 /**
  * Holds the views of R.layout.steps_section. c() returns the root ConstraintLayout.
  */
-public final class StepsSectionBinding implements z2.a_2 {
+public final class StepsSectionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppCompatImageView iconView;
     @NonNull
@@ -84,24 +84,24 @@ public final class StepsSectionBinding implements z2.a_2 {
     @NonNull
     public static StepsSectionBinding bind(@NonNull View rootView) {
         int id = R.id.iconView;
-        AppCompatImageView iconView = (AppCompatImageView) z2.b_2.a(rootView, id);
+        AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             id = R.id.contentLayout;
-            LinearLayout stepsLayout = (LinearLayout) z2.b_2.a(rootView, id);
+            LinearLayout stepsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (stepsLayout != null) {
                 id = R.id.stepsList;
-                RecyclerView stepsList = (RecyclerView) z2.b_2.a(rootView, id);
+                RecyclerView stepsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (stepsList != null) {
                     id = R.id.startButton;
-                    MaterialButton startButton = (MaterialButton) z2.b_2.a(rootView, id);
+                    MaterialButton startButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (startButton != null) {
                         id = R.id.endButton;
-                        MaterialButton endButton = (MaterialButton) z2.b_2.a(rootView, id);
+                        MaterialButton endButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (endButton != null) {
                             id = R.id.titleView;
-                            TextView titleView = (TextView) z2.b_2.a(rootView, id);
+                            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (titleView != null) {
                                 return new StepsSectionBinding(rootLayout, iconView, rootLayout, stepsLayout, stepsList, startButton, endButton, titleView);
                             }

@@ -15,7 +15,7 @@ import tv.every.delishkitchen.R;
 /**
  * Holds a chip group, image, list and text view of a ConstraintLayout root. c() returns that root.
  */
-public final class TagListBinding implements z2.a_2 {
+public final class TagListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ChipGroup chipGroup;
     @NonNull
@@ -50,16 +50,16 @@ public final class TagListBinding implements z2.a_2 {
     @NonNull
     public static TagListBinding bind(@NonNull View rootView) {
         int id = R.id.chipGroup;
-        ChipGroup chipGroup = (ChipGroup) z2.b_2.a(rootView, id);
+        ChipGroup chipGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (chipGroup != null) {
             id = R.id.imageView;
-            AppCompatImageView imageView = (AppCompatImageView) z2.b_2.a(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) z2.b_2.a(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = R.id.textView;
-                    TextView textView = (TextView) z2.b_2.a(rootView, id);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (textView != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

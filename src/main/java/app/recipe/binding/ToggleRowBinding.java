@@ -11,7 +11,7 @@ import tv.every.delishkitchen.R;
 /**
  * Holds a single switch inside a ConstraintLayout root. c() returns that root.
  */
-public final class ToggleRowBinding implements z2.a_2 {
+public final class ToggleRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -31,7 +31,7 @@ public final class ToggleRowBinding implements z2.a_2 {
     @NonNull
     public static ToggleRowBinding bind(@NonNull View rootView) {
         int id = R.id.switchView;
-        SwitchCompat switchView = (SwitchCompat) z2.b_2.a(rootView, id);
+        SwitchCompat switchView = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // A missing switch throws NullPointerException naming its resource ID. The root must be a
         // ConstraintLayout, or the cast below throws ClassCastException.
         if (switchView == null) {

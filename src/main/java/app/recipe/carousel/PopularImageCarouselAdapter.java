@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.logging.AnalyticsTracker;
 
-import ni.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -32,8 +32,8 @@ public final class PopularImageCarouselAdapter extends GroupAdapter implements K
     private final int rank;
     private boolean attached;
     private ViewTreeObserver.OnScrollChangedListener scrollListener;
-    private final Lazy tracker = LazyKt.lazy(KoinPlatformTools.INSTANCE.b(),
-            () -> getKoin().d().c().f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+    private final Lazy tracker = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(),
+            () -> getKoin().d().c().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
 
     public PopularImageCarouselAdapter(List<String> popularRecipeImages, int rank, Listener listener) {
         Intrinsics.checkNotNullParameter(popularRecipeImages, "popularRecipeImages");

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 
 import app.logging.AnalyticsTracker;
 
-import ni.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ import tv.every.delishkitchen.R;
 
 import ui.ScreenUtils;
 
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * One ranked image in the popular carousel. position is its 1-based place in the list, and rank is
@@ -50,8 +50,8 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
         this.position = position;
         this.rank = rank;
         this.listener = listener;
-        this.tracker = LazyKt.lazy(KoinPlatformTools.INSTANCE.b(),
-                () -> getKoin().d().c().f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+        this.tracker = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(),
+                () -> getKoin().d().c().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 
     private static final void onRootClick(PopularRecipeImageItem item, View view) {
@@ -84,7 +84,7 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
         float width = ((ScreenUtils.getScreenWidth(context) - (context.getResources().getDimension(R.dimen.spacing_16dp) * 2)) - (context.getResources().getDimension(R.dimen.spacing_8dp) * 3)) / 4;
         // The cast truncates the fraction. The layout width is overwritten on every bind.
         viewBinding.getRoot().getLayoutParams().width = (int) width;
-        Glide.t(context).s(this.imageUrl).M0(viewBinding.recipeImageView);
+        Glide.t(context).s(this.imageUrl).into(viewBinding.recipeImageView);
         viewBinding.rankingTextView.setText(String.valueOf(this.position));
         int i = this.position;
         // Only positions 1 to 3 get a badge: gold, silver and copper in that order.

@@ -1,6 +1,6 @@
 package app.recipe.carousel;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,11 +19,11 @@ public final class PremiumRecipeListAdapter extends GroupAdapter {
         Intrinsics.checkNotNullParameter(recipes, "recipes");
         Intrinsics.checkNotNullParameter(listener, "listener");
         Iterable<RecipeDto> recipeList = recipes.getRecipes();
-        Collection<Object> items = new ArrayList<>(CollectionsKt.q(recipeList, 10));
+        Collection<Object> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recipeList, 10));
         int index = 0;
         for (Object recipe : recipeList) {
             if (index < 0) {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
             }
             // Positions are 0-based. Every item shares the same locked flag and listener.
             PremiumRecipeSquareItem item = new PremiumRecipeSquareItem(index, locked, (RecipeDto) recipe, listener);

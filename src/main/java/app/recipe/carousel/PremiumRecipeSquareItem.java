@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import binding.RecipeCardBinding;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -23,10 +23,10 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 import ui.ViewUtils;
 
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
-import xg.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Square card for a premium recipe. It reports a click and its first on-screen appearance, both
@@ -118,10 +118,10 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
         TextView textView = viewBinding.calorieTextView;
         String calorie = this.recipe.getCalorie();
         // The calorie string is split on "/" and one part is shown. A null calorie sets null text.
-        textView.setText((calorie == null || (parts = StringsKt.s0(calorie, new String[]{"/"}, false, 0, 6, (Object) null)) == null) ? null : (String) CollectionsKt.Q(parts));
+        textView.setText((calorie == null || (parts = StringsKt.split(calorie, new String[]{"/"}, false, 0, 6, (Object) null)) == null) ? null : (String) CollectionsKt.Q(parts));
         viewBinding.cardView.setOnClickListener(v -> onCardClick(this, v));
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.t(viewBinding.getRoot().getContext()).s(imageUrl).j0(R.drawable.placeholder)).j();
-        requestBuilder.M0(viewBinding.itemImage);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.t(viewBinding.getRoot().getContext()).s(imageUrl).placeholder(R.drawable.placeholder)).j();
+        requestBuilder.into(viewBinding.itemImage);
     }
 
     @Override

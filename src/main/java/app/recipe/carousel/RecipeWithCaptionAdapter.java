@@ -5,7 +5,7 @@ import app.listener2.RecipeClickListener;
 import carousel.LatestRecipeItem;
 import carousel.RatedRecipeItem;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import model.type.RecipeSortOrder;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Holds the caption DTOs from the last setRecipes call; t() reports their count, which equals the
  * number of rows built there.
  */
-public final class RecipeWithCaptionAdapter extends ud.e_2 {
+public final class RecipeWithCaptionAdapter extends com.xwray.groupie.GroupAdapter {
     private final List items = new ArrayList();
     private final RecipeClickListener listener;
 
@@ -40,7 +40,7 @@ public final class RecipeWithCaptionAdapter extends ud.e_2 {
             final Iterable recipes = recipesWithRecommendCaption.getRecipesWithRecommendCaption();
             // Exactly one row is built per caption element. This keeps the row count equal to the
             // number of items added below.
-            final Collection rows = new ArrayList(m_2.q(recipes, 10));
+            final Collection rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipes, 10));
             for (final Object element : recipes) {
                 final RecipeDto.RecipeWithRecommendCaption caption = (RecipeDto.RecipeWithRecommendCaption) element;
                 final RatedRecipeItem row = new RatedRecipeItem(listener, caption.getRecipe());
@@ -49,7 +49,7 @@ public final class RecipeWithCaptionAdapter extends ud.e_2 {
             r0((List) rows);
         } else {
             final Iterable recipes = recipesWithRecommendCaption.getRecipesWithRecommendCaption();
-            final Collection rows = new ArrayList(m_2.q(recipes, 10));
+            final Collection rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipes, 10));
             for (final Object element : recipes) {
                 final RecipeDto.RecipeWithRecommendCaption caption = (RecipeDto.RecipeWithRecommendCaption) element;
                 final LatestRecipeItem row = new LatestRecipeItem(listener, caption.getRecipe());

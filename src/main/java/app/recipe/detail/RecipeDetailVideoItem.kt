@@ -114,7 +114,7 @@ class RecipeDetailVideoItem(private val recipe: RecipeDto) : BindableItem<VideoP
   }
 
   // Another item started playback, so this one lets go of its player.
-  @ld.h_2
+  @com.squareup.otto.Subscribe
   fun subscribe(event: FlyerViewerEvent) {
     when (event.name) {
       "SIMPLE_STEP_PLAYER_UNSET" -> {

@@ -29,7 +29,7 @@ import app.recipe6.StartKitchenModeItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.xwray.groupie.GroupAdapter;
-import ud.i_2;
+import com.xwray.groupie.Item;
 
 import tv.every.delishkitchen.core.model.PaymentContext;
 import tv.every.delishkitchen.core.model.quavonix.CookingReportsDto;
@@ -77,7 +77,7 @@ public final class RecipeDetailAdapter extends GroupAdapter {
      * Only BannerItem and AdvertiserItem2 rows react here. Other row types are ignored by this
      * handler, and several of them carry their own listeners instead.
      */
-    private static final void _init_$lambda$1(RecipeDetailAdapter recipeDetailAdapter, i_2 baseItem, View view) {
+    private static final void _init_$lambda$1(RecipeDetailAdapter recipeDetailAdapter, Item baseItem, View view) {
         Intrinsics.checkNotNullParameter(recipeDetailAdapter, "this$0");
         Intrinsics.checkNotNullParameter(baseItem, "item");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");

@@ -26,13 +26,13 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.core.model.recipe.StepDto;
 
 import com.xwray.groupie.GroupieViewHolder;
-import ud.i_2;
+import com.xwray.groupie.Item;
 
 /**
  * List adapter for the recipe detail screen. Row order is the video item first, then one row per
  * step, then the related-recipe header and cards.
  */
-public final class RecipeDetailAdapter2 extends ud.e_2 {
+public final class RecipeDetailAdapter2 extends com.xwray.groupie.GroupAdapter {
 
     private final Context context;
     private final StepClickListener stepItemListener;
@@ -40,9 +40,9 @@ public final class RecipeDetailAdapter2 extends ud.e_2 {
     private RecipeTabletVideoItem recipeItem;
 
     public RecipeDetailAdapter2(Context context, StepClickListener recipeTabletStepItemListener, Function2 clickRecipeCard) {
-        og.n_2.i(context, "context");
-        og.n_2.i(recipeTabletStepItemListener, "recipeTabletStepItemListener");
-        og.n_2.i(clickRecipeCard, "clickRecipeCard");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipeTabletStepItemListener, "recipeTabletStepItemListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickRecipeCard, "clickRecipeCard");
         this.context = context;
         this.stepItemListener = recipeTabletStepItemListener;
         this.clickRecipeCard = clickRecipeCard;
@@ -59,7 +59,7 @@ public final class RecipeDetailAdapter2 extends ud.e_2 {
     private final void resetRecipeItems() {
         int i = t();
         for (int position = 0; position < i; position++) {
-            i_2 item = b0(position);
+            Item item = b0(position);
             RecipeTabletVideoItem it = item instanceof RecipeTabletVideoItem ? (RecipeTabletVideoItem) item : null;
             if (it != null) {
                 it.releasePlayer();
@@ -67,10 +67,10 @@ public final class RecipeDetailAdapter2 extends ud.e_2 {
         }
     }
 
-    private static final void dispatchItemClick(RecipeDetailAdapter2 this$0, i_2 item, View view) {
-        og.n_2.i(this$0, "this$0");
-        og.n_2.i(item, "item");
-        og.n_2.i(view, "<anonymous parameter 1>");
+    private static final void dispatchItemClick(RecipeDetailAdapter2 this$0, Item item, View view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (item instanceof RecipeCardItem) {
             // Passes the card's full recipe list and its position, so the receiver can tell which
             // card in that list was tapped.
@@ -80,8 +80,8 @@ public final class RecipeDetailAdapter2 extends ud.e_2 {
 
     public final void updateItems(RecipeDto recipe, List<RecipeDto> relationRecipes, boolean shouldLayoutHorizontal, boolean isRecipeWithSubscriptionAndMembership) {
         Object stepItem;
-        og.n_2.i(recipe, "recipe");
-        og.n_2.i(relationRecipes, "relationRecipes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipe, "recipe");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relationRecipes, "relationRecipes");
         List items = new ArrayList();
         items.clear();
         // A recipe that is not OPEN releases the players and calls Y(), then returns before any
@@ -126,7 +126,7 @@ public final class RecipeDetailAdapter2 extends ud.e_2 {
         // empty list adds no header.
         if (!((Collection) relationRecipes).isEmpty()) {
             String string = this.context.getString(R.string.relation_recipe_header);
-            og.n_2.h(string, "context.getString(R.string.relation_recipe_header)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.relation_recipe_header)");
             items.add(new RecipeRelationRecipeHeaderItem(string));
             Iterable relationList = relationRecipes;
             int recipeIndex = 0;
@@ -154,7 +154,7 @@ public final class RecipeDetailAdapter2 extends ud.e_2 {
      */
     @Override
     public void n0(GroupieViewHolder viewHolder) {
-        og.n_2.i(viewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof VideoViewHolder) {
             ((VideoViewHolder) viewHolder).releaseVideo();
         }
@@ -179,7 +179,7 @@ public final class RecipeDetailAdapter2 extends ud.e_2 {
     public final void refreshRecipeItems() {
         int i = t();
         for (int position = 0; position < i; position++) {
-            i_2 item = b0(position);
+            Item item = b0(position);
             RecipeTabletVideoItem it = item instanceof RecipeTabletVideoItem ? (RecipeTabletVideoItem) item : null;
             if (it != null) {
                 it.pauseVideo();

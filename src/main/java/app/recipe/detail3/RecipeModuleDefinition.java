@@ -2,7 +2,7 @@ package app.recipe.detail3;
 
 import kotlin.Unit;
 
-import gi.a_2;
+import org.koin.core.module.Module;
 
 import org.koin.core.qualifier.StringQualifier;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Registers how RecipeDetailViewModel is built; the registration runs once, when RecipeModuleKt is
  * initialised.
  */
-final class RecipeModuleDefinition extends og.o_2 implements ng.l_2 {
+final class RecipeModuleDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final RecipeModuleDefinition INSTANCE = new RecipeModuleDefinition();
 
@@ -22,18 +22,18 @@ final class RecipeModuleDefinition extends og.o_2 implements ng.l_2 {
         super(1);
     }
 
-    public final void defineModule(a_2 module) {
-        og.n_2.i(module, "$this$module");
+    public final void defineModule(Module module) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
         RecipeViewModelCreator recipeViewModelCreator = RecipeViewModelCreator.INSTANCE;
-        StringQualifier qualifier = ji.c_2.e.a();
+        StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
         List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
         // Binds RecipeDetailViewModel to RecipeViewModelCreator with kind Factory and no extra
         // qualifier-specific arguments.
         org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RecipeDetailViewModel.class), null, recipeViewModelCreator, kind, secondaryTypes);
-        ei.a_2 holder = new ei.a_2(definition);
-        module.f(holder);
-        new di.e_2(module, holder);
+        org.koin.core.instance.FactoryInstanceFactory holder = new org.koin.core.instance.FactoryInstanceFactory(definition);
+        module.indexPrimaryType(holder);
+        new org.koin.core.definition.KoinDefinition(module, holder);
     }
 
     /**
@@ -41,7 +41,7 @@ final class RecipeModuleDefinition extends og.o_2 implements ng.l_2 {
      */
     @Override
     public Object invoke(Object obj) {
-        defineModule((a_2) obj);
+        defineModule((Module) obj);
         return Unit.INSTANCE;
     }
 }

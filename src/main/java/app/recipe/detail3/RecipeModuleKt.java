@@ -1,8 +1,8 @@
 package app.recipe.detail3;
 
-import gi.a_2;
+import org.koin.core.module.Module;
 
-import module.util.b_2;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class RecipeModuleKt {
 
@@ -10,14 +10,14 @@ public abstract class RecipeModuleKt {
      * Built once when the class is initialised, so every getModule() call returns this same
      * instance.
      */
-    private static final a_2 module;
+    private static final Module module;
 
     static {
         // RecipeModuleDefinition.INSTANCE holds the registrations that are applied to this module.
-        module = b_2.b(false, RecipeModuleDefinition.INSTANCE, 1, null);
+        module = ModuleDSLKt.module(false, RecipeModuleDefinition.INSTANCE);
     }
 
-    public static final a_2 getModule() {
+    public static final Module getModule() {
         return module;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-final class RecipeViewModelCreator extends og.o_2 implements Function2 {
+final class RecipeViewModelCreator extends kotlin.jvm.internal.Lambda implements Function2 {
 
     /**
      * Shared stateless instance; RecipeModuleDefinition registers this one object as the creator
@@ -31,13 +31,13 @@ final class RecipeViewModelCreator extends og.o_2 implements Function2 {
      * Builds a RecipeDetailViewModel from the recipe passed in params plus six dependencies
      * resolved through viewModel.
      */
-    public final RecipeDetailViewModel create(Scope viewModel, hi.a_2 params) {
-        og.n_2.i(viewModel, "$this$viewModel");
-        og.n_2.i(params, "<name for destructuring parameter 0>");
+    public final RecipeDetailViewModel create(Scope viewModel, org.koin.core.parameter.ParametersHolder params) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // The recipe must be the parameter at index 0. Any other type there fails this cast with
         // ClassCastException.
-        RecipeDto recipe = (RecipeDto) params.b(0, Reflection.getOrCreateKotlinClass(RecipeDto.class));
-        return new RecipeDetailViewModel(recipe, (RecipeViewRecorder) viewModel.f(Reflection.getOrCreateKotlinClass(RecipeViewRecorder.class), null, null), (UserLocationRepository) viewModel.f(Reflection.getOrCreateKotlinClass(UserLocationRepository.class), null, null), (FavoriteApi) viewModel.f(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null), (RecipeApi) viewModel.f(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null), (AdvertiserRepository) viewModel.f(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null), (AnalyticsTracker) viewModel.f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+        RecipeDto recipe = (RecipeDto) params.elementAt(0, Reflection.getOrCreateKotlinClass(RecipeDto.class));
+        return new RecipeDetailViewModel(recipe, (RecipeViewRecorder) viewModel.get(Reflection.getOrCreateKotlinClass(RecipeViewRecorder.class), null, null), (UserLocationRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UserLocationRepository.class), null, null), (FavoriteApi) viewModel.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null), (RecipeApi) viewModel.get(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null), (AdvertiserRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null), (AnalyticsTracker) viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 
     /**
@@ -46,6 +46,6 @@ final class RecipeViewModelCreator extends og.o_2 implements Function2 {
      */
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return create((Scope) obj, (hi.a_2) obj2);
+        return create((Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

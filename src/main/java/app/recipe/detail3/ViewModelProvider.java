@@ -32,7 +32,7 @@ public final class ViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public final ViewModel invoke() {
-        p0.a_2 extras;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         org.koin.core.qualifier.Qualifier koinQualifier = this.$qualifier;
         Function0 function02 = this.$ownerProducer;
         Function0 function03 = this.$extrasProducer;
@@ -41,11 +41,11 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         // passes ActivityProvider here.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) function02.invoke()).m0();
         // Fall back to the fragment's default creation extras when no producer supplies them
-        if (function03 == null || (extras = (p0.a_2) function03.invoke()) == null) {
+        if (function03 == null || (extras = (androidx.lifecycle.viewmodel.CreationExtras) function03.invoke()) == null) {
             extras = this.$this_viewModel.b0();
             Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         }
         // Mask 4 sets bit 2, so the null third argument is not used.
-        return yh.a_2.c(Reflection.getOrCreateKotlinClass(RecipeDetailViewModel.class), viewModelStore, null, extras, koinQualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModel), function04, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RecipeDetailViewModel.class), viewModelStore, null, extras, koinQualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_viewModel), function04);
     }
 }

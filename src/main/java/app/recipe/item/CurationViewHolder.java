@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.curation.CurationDto;
 
-import x3.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Card holder for a curation item: poster image, PR label and title.

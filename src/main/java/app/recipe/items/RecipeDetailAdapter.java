@@ -15,7 +15,7 @@ import app.recipe.detail.ItemClickDelegate;
 import app.recipe.detail.PlaceholderItemDelegate;
 import app.recipe.detail.RecipeDetailQaItem;
 
-import collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -134,13 +134,13 @@ public final class RecipeDetailAdapter extends GroupAdapter {
                 for (Object next : recipeQas2) {
                     // The index goes negative only after int overflow.
                     if (n3 < 0) {
-                        m_2.p();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     final QADto qaDto = (QADto)next;
                     final List recipeQas3 = recipeDto.getRecipeQas();
                     Object lastQa = null;
                     if (recipeQas3 != null) {
-                        lastQa = m_2.a0(recipeQas3);
+                        lastQa = CollectionsKt.last(recipeQas3);
                     }
                     // The flag is true unless qaDto equals lastQa. Because equals is used, every
                     // QA equal to the last one gets false.

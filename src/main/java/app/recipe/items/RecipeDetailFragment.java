@@ -124,7 +124,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 					Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
 				}
 				scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
-				return yh.a_2.c(vmClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+				return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(vmClass, viewModelStore, null, extras, qualifier, scope, parameters);
 			}
 		});
 	/**
@@ -143,7 +143,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 				final RecipeDetailFragment recipeDetailFragment = RecipeDetailFragment.this;
 				Qualifier qualifier = null;
 				Function0 parametersProducer = null;
-				return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(recipeDetailFragment).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parametersProducer);
+				return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(recipeDetailFragment).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parametersProducer);
 			}
 		});
 	/**
@@ -157,7 +157,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 				final RecipeDetailFragment recipeDetailFragment = RecipeDetailFragment.this;
 				Qualifier qualifier = null;
 				Function0 parametersProducer = null;
-				return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(recipeDetailFragment).f(Reflection.getOrCreateKotlinClass(AppRouter.class), qualifier, parametersProducer);
+				return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(recipeDetailFragment).get(Reflection.getOrCreateKotlinClass(AppRouter.class), qualifier, parametersProducer);
 			}
 		});
 
@@ -190,7 +190,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 					Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
 				}
 				scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
-				return yh.a_2.c(vmClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+				return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(vmClass, viewModelStore, null, extras, qualifier, scope, parameters);
 			}
 		});
 

@@ -7,7 +7,7 @@ import app.recipe.detail.RecipeDetailHeaderItem
 import recipedetail.RecipeChangeListener
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import com.xwray.groupie.GroupAdapter
-import ud.BaseItem
+import com.xwray.groupie.Item
 
 class RecipeTabletAdapter(
     private val recipeTabletStepItemListener: RecipeChangeListener,
@@ -20,7 +20,7 @@ class RecipeTabletAdapter(
     }
 
     fun setRecipe(recipe: RecipeDto) {
-        val items = mutableListOf<BaseItem>()
+        val items = mutableListOf<Item>()
 
         // header
         items.add(RecipeDetailHeaderItem(recipe = recipe))

@@ -6,7 +6,7 @@ import org.koin.core.definition.BeanDefinition;
 import injection.definition.Kind;
 import injection.definition.KoinDefinition;
 
-import gi.Module;
+import org.koin.core.module.Module;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,7 +36,7 @@ final class ModuleDeclaration extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         final ViewModelCreator creator =
                 ViewModelCreator.INSTANCE;
-        ii.c_2 qualifier = ji.c_2.e.a();
+        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory kind, so every resolution of FavoritePopupViewModel calls ViewModelCreator again
         // and gets a new instance.
         BeanDefinition viewModelDefinition =
@@ -47,8 +47,8 @@ final class ModuleDeclaration extends Lambda implements Function1 {
                         creator,
                         Kind.Factory,
                         kotlin.collections.CollectionsKt.emptyList());
-        ei.a_2 collision = new ei.a_2(viewModelDefinition);
-        $this$module.f(collision);
+        org.koin.core.instance.FactoryInstanceFactory collision = new org.koin.core.instance.FactoryInstanceFactory(viewModelDefinition);
+        $this$module.indexPrimaryType(collision);
         // The result is not kept; only the declaration registered on the module above has an
         // effect.
         new KoinDefinition($this$module, collision);

@@ -1,13 +1,13 @@
 package app.recipe.search;
 
-import gi.Module;
+import org.koin.core.module.Module;
 
 public abstract class SearchModules {
 
     /**
      * Built once during class initialisation, so getModule returns the same Module on every call.
      */
-    private static final Module module = li.b_2
+    private static final Module module = org.koin.dsl.ModuleDSLKt
         .b(false, ModuleDeclaration.INSTANCE, 1, null);
 
     public static final Module getModule() {

@@ -74,7 +74,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ld.h_2
+import com.squareup.otto.Subscribe
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -746,7 +746,7 @@ class SearchResultFragment : BaseFragment(), LoginManagerProvider {
     override fun getLoginManager(): LoginManager =
         childFragmentManager.findFragmentByTag(TAG_LOGIN_MANAGER) as LoginManager
 
-    @h_2
+    @Subscribe
     fun subscribe(event: FlyerViewerEvent) {
         if (event.value != "RECIPE_SEARCH_FLYER_KEYWORD_CLICK") {
             return
@@ -759,7 +759,7 @@ class SearchResultFragment : BaseFragment(), LoginManagerProvider {
         startActivity(FlyerTopActivity.createIntent(context))
     }
 
-    @h_2
+    @Subscribe
     fun subscribeRecipeRequest(event: FlyerViewerEvent) {
         if (event.value != "RECIPE_REQUEST") {
             return
@@ -773,7 +773,7 @@ class SearchResultFragment : BaseFragment(), LoginManagerProvider {
         navigator.routeToWebView(context, requestUrl)
     }
 
-    @h_2
+    @Subscribe
     fun subscribeViewedThumbnailLog(event: LogThumbnailViewedBusEvent) {
         if (event.type != "LOG_VIEWED_THUMBNAIL") {
             return
@@ -788,7 +788,7 @@ class SearchResultFragment : BaseFragment(), LoginManagerProvider {
         )
     }
 
-    @h_2
+    @Subscribe
     fun subscribeViewedVideoLog(event: LogBusEvent) {
         if (event.type != "LOG_VIEWED_VIDEO") {
             return

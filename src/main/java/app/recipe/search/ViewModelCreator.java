@@ -24,23 +24,23 @@ final class ViewModelCreator extends Lambda implements Function2 {
     }
 
     public FavoritePopupViewModel create(
-            Scope $this$viewModel, hi.a_2 argumentBundle) {
+            Scope $this$viewModel, org.koin.core.parameter.ParametersHolder argumentBundle) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(argumentBundle, "<name for destructuring parameter 0>");
         // The first definition parameter is read but not used further
-        argumentBundle.b(0, Reflection.getOrCreateKotlinClass(FavoriteApi.class));
+        argumentBundle.elementAt(0, Reflection.getOrCreateKotlinClass(FavoriteApi.class));
         // All three dependencies are resolved from the scope with no qualifier or parameters.
         return new FavoritePopupViewModel(
-                (FavoriteApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null),
-                (RichPopupApi) $this$viewModel.f(Reflection.getOrCreateKotlinClass(RichPopupApi.class), null, null),
+                (FavoriteApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null),
+                (RichPopupApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(RichPopupApi.class), null, null),
                 (AdvertiserRepository)
-                        $this$viewModel.f(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null));
+                        $this$viewModel.get(Reflection.getOrCreateKotlinClass(AdvertiserRepository.class), null, null));
     }
 
     @Override
     public Object invoke(Object t1, Object t2) {
-        // Untyped entry point; the arguments must be a Scope and an hi.a_2, or the casts throw
+        // Untyped entry point; the arguments must be a Scope and an org.koin.core.parameter.ParametersHolder, or the casts throw
         // ClassCastException.
-        return create((Scope) t1, (hi.a_2) t2);
+        return create((Scope) t1, (org.koin.core.parameter.ParametersHolder) t2);
     }
 }

@@ -19,13 +19,13 @@ import step.StepClickListener;
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.StepDto;
 
-import vd.a_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row for one step at a fixed position. It holds the whole step list so the title can show the
  * total count.
  */
-public final class HorizontalStepItem extends a_2 {
+public final class HorizontalStepItem extends BindableItem {
     public final int getPosition() {
         return this.position;
     }
@@ -53,7 +53,7 @@ public final class HorizontalStepItem extends a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int i) {
+    public void B(androidx.viewbinding.ViewBinding binding, int i) {
         bindStep((StepItemBinding) binding, i);
     }
 

@@ -10,13 +10,13 @@ import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 import com.xwray.groupie.GroupieViewHolder;
-import ud.i_2;
+import com.xwray.groupie.Item;
 
 /**
  * Item for the recipe video. It keeps the last bound holder so pause and release can reach its
  * player.
  */
-public final class RecipeTabletVideoItem extends i_2 {
+public final class RecipeTabletVideoItem extends Item {
   private final boolean isInitPlayerWhenReady;
   private VideoViewHolder videoHolder;
   private boolean playerInitialized;

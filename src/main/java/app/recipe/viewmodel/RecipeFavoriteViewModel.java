@@ -2,7 +2,7 @@ package app.recipe.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.myrecipe2.MyRecipeSection;
 import bundle.Bundle2;
@@ -18,7 +18,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
  */
 public final class RecipeFavoriteViewModel extends ViewModel {
     private final boolean favorite;
-    private final d0_2<SingleUseHolder<Bundle2<RecipeDto, MyRecipeSection>>> favoriteLiveData;
+    private final MutableLiveData<SingleUseHolder<Bundle2<RecipeDto, MyRecipeSection>>> favoriteLiveData;
     private MyRecipeSection favoriteType;
 
     public RecipeFavoriteViewModel() {
@@ -34,7 +34,7 @@ public final class RecipeFavoriteViewModel extends ViewModel {
 
     public RecipeFavoriteViewModel(boolean favorite) {
         this.favorite = favorite;
-        this.favoriteLiveData = new d0_2();
+        this.favoriteLiveData = new MutableLiveData();
     }
 
     public final boolean isFavorite() {

@@ -8,17 +8,17 @@ import app.res.LayoutIds;
 /**
  * Binding sets only the click handler on the whole container; no text or state is bound here.
  */
-public final class ActionButtonItem extends vd.a_2 {
+public final class ActionButtonItem extends com.xwray.groupie.viewbinding.BindableItem {
 
-    private final ng.a_2 clickListener;
+    private final kotlin.jvm.functions.Function0 clickListener;
 
-    public ActionButtonItem(ng.a_2 clickListener) {
+    public ActionButtonItem(kotlin.jvm.functions.Function0 clickListener) {
         super();
         this.clickListener = clickListener;
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindActionButton((FrameTextBinding) binding, position);
     }
 

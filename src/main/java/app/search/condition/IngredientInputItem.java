@@ -24,7 +24,7 @@ import java.util.Objects;
  * Field for up to LIMIT_COUNT ingredients, shown as chips ahead of the input. It never edits its
  * own list; every change goes to the listener.
  */
-public final class IngredientInputItem extends vd.a_2 {
+public final class IngredientInputItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     /**
      * At this count the field is hidden and unfocusable, and tapping the chip area reports the
@@ -49,7 +49,7 @@ public final class IngredientInputItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindIngredientItem((IngredientInputBinding) binding, position);
     }
 
@@ -83,7 +83,7 @@ public final class IngredientInputItem extends vd.a_2 {
                     InputMethodUtils.hideKeyboard(context);
                     // The text is read for the listener before the field is cleared; clearing
                     // first would submit nothing.
-                    listener.onIngredientAdded(xg.m_2.M0(String.valueOf(viewBinding.ingredientAreaEditText.getText())).toString());
+                    listener.onIngredientAdded(kotlin.text.StringsKt.M0(String.valueOf(viewBinding.ingredientAreaEditText.getText())).toString());
                     Editable text = viewBinding.ingredientAreaEditText.getText();
                     if (text != null) {
                         text.clear();

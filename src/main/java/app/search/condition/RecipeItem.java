@@ -8,26 +8,26 @@ import res.DrawableIds;
 import app.res.LayoutIds;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 /**
  * Thumbnail of one chosen recipe; tapping the image passes that recipe to deleteClickListener.
  */
-public final class RecipeItem extends vd.a_2 {
+public final class RecipeItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     private final RecipeDto recipe;
-    private final ng.l_2 deleteClickListener;
+    private final kotlin.jvm.functions.Function1 deleteClickListener;
 
-    public RecipeItem(RecipeDto recipe, ng.l_2 deleteClickListener) {
+    public RecipeItem(RecipeDto recipe, kotlin.jvm.functions.Function1 deleteClickListener) {
         super();
         this.recipe = recipe;
         this.deleteClickListener = deleteClickListener;
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindRecipeItem((ShapeImageItemBinding) binding, position);
     }
 
@@ -38,7 +38,7 @@ public final class RecipeItem extends vd.a_2 {
         if (context == null) {
             return;
         }
-        ((k_2) Glide.with(context).s(recipe.getSquareVideo().getPosterUrl()).j0(DrawableIds.defaultImage)).M0(viewBinding.shapeImage);
+        ((RequestBuilder) Glide.with(context).load(recipe.getSquareVideo().getPosterUrl()).placeholder(DrawableIds.defaultImage)).into(viewBinding.shapeImage);
         viewBinding.image.setOnClickListener(view -> deleteClickListener.invoke(recipe));
     }
 

@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Shows the chosen date; a tap is reported through onDateSelectClicked.
  */
-public final class SelectDateItem extends vd.a_2 {
+public final class SelectDateItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     private final SelectDateListener listener;
     private final Date date;
@@ -24,7 +24,7 @@ public final class SelectDateItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindSelectDateItem((TextImageBinding) binding, position);
     }
 

@@ -41,7 +41,7 @@ import app.menu.ScreenKey
 import app.menu.ThresholdLevel
 import com.xwray.groupie.GroupAdapter
 import util.ScreenUtils
-import vd.a_2
+import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 /**
@@ -211,7 +211,7 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
         }
     }
 
-    inner class ResetItem : a_2<ToggleRowBinding>() {
+    inner class ResetItem : BindableItem<ToggleRowBinding>() {
 
         override fun l(): Int {
             return R.layout.search_filter_reset
@@ -233,7 +233,7 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
         }
     }
 
-    inner class ProgressItem : a_2<ServingsSliderBinding>() {
+    inner class ProgressItem : BindableItem<ServingsSliderBinding>() {
 
         override fun l(): Int {
             return R.layout.search_filter_progress
@@ -273,7 +273,7 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
 
     inner class AnnotationItem(
         private val annotation: RecipeAnnotationDto
-    ) : a_2<ChipRecyclerBinding>() {
+    ) : BindableItem<ChipRecyclerBinding>() {
 
         override fun l(): Int {
             return R.layout.search_filter_annotation
@@ -354,7 +354,7 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
     inner class PremiumAnnotationItem(
         private val annotation: RecipeAnnotationDto,
         private val premium: Boolean,
-    ) : a_2<TagListBinding>() {
+    ) : BindableItem<TagListBinding>() {
 
         override fun l(): Int {
             return R.layout.search_filter_premium
@@ -461,7 +461,7 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
         }
     }
 
-    inner class KeywordItem : a_2<InputFieldBinding>() {
+    inner class KeywordItem : BindableItem<InputFieldBinding>() {
 
         override fun l(): Int {
             return R.layout.search_filter_keyword

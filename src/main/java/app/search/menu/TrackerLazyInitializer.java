@@ -31,6 +31,6 @@ public final class TrackerLazyInitializer extends Lambda implements Function0 {
         // Resolves AnalyticsTracker from the component reached through callbacks. The qualifier
         // and parameters are passed on unchanged.
         return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks)
-                .f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.parameters);
+                .get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.qualifier, this.parameters);
     }
 }

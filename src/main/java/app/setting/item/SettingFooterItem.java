@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
-public final class SettingFooterItem extends vd.a_2 {
+public final class SettingFooterItem extends com.xwray.groupie.viewbinding.BindableItem {
 
 
     /**
@@ -46,7 +46,7 @@ public final class SettingFooterItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int i) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindFooter((SettingFooterBinding) viewBinding, i);
     }
 }

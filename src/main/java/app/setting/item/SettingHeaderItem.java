@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.R;
 
-public final class SettingHeaderItem extends vd.a_2 {
+public final class SettingHeaderItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final String title;
     private final boolean visible;
 
@@ -49,7 +49,7 @@ public final class SettingHeaderItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int i) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindHeader((SettingHeaderBinding) viewBinding, i);
     }
 }

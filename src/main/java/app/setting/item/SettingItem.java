@@ -22,7 +22,7 @@ import tv.every.delishkitchen.ui.setting.SettingListener;
  * A settings row with a title, an optional recommend badge and optional sub text. Disabled rows
  * are drawn in the secondary colour and bind no click listener.
  */
-public final class SettingItem extends vd.a_2 implements bi.a_2 {
+public final class SettingItem extends com.xwray.groupie.viewbinding.BindableItem implements org.koin.core.component.KoinComponent {
     private final boolean enabled;
 
     private final SettingListener listener;
@@ -42,10 +42,10 @@ public final class SettingItem extends vd.a_2 implements bi.a_2 {
         this.enabled = enabled;
         this.listener = listener;
         // Resolved lazily from the Koin root scope.
-        this.viewModel = LazyKt.lazy(ni.b_2.a.b(), new ng.a_2() {
+        this.viewModel = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                return SettingItem.this.getKoin().d().c().f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
+                return SettingItem.this.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
             }
         });
     }
@@ -136,8 +136,8 @@ public final class SettingItem extends vd.a_2 implements bi.a_2 {
     }
 
     @Override
-    public ai.a_2 getKoin() {
-        return bi.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class SettingItem extends vd.a_2 implements bi.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int i) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindItem((SettingItemBinding) viewBinding, i);
     }
 }

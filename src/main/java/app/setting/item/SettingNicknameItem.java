@@ -14,7 +14,7 @@ import tv.every.delishkitchen.ui.setting.SettingListener;
 /**
  * A row showing the user's nickname. Tapping its layout calls onLoginClick on the listener.
  */
-public final class SettingNicknameItem extends vd.a_2 {
+public final class SettingNicknameItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final SettingListener listener;
     private final String nickname;
     private final boolean visible;
@@ -67,7 +67,7 @@ public final class SettingNicknameItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int i) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindItem((NicknameItemBinding) viewBinding, i);
     }
 }

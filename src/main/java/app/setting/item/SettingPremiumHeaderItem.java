@@ -12,7 +12,7 @@ import tv.every.delishkitchen.R;
  * Static header. The layout is bound, but bindItem sets no data, so every instance shows the same
  * content from layout_setting_premium_header.
  */
-public final class SettingPremiumHeaderItem extends vd.a_2 {
+public final class SettingPremiumHeaderItem extends com.xwray.groupie.viewbinding.BindableItem {
     public void bindItem(SettingHeaderBinding2 viewBinding, int viewBindingAdapterPosition) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     }
@@ -31,7 +31,7 @@ public final class SettingPremiumHeaderItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 viewBinding, int i) {
+    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindItem((SettingHeaderBinding2) viewBinding, i);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class CampaignBannerSection extends BaseAdapter {
         this.logEvent = logEvent;
 
         Collection<CampaignBannerItem> items =
-                new ArrayList<>(CollectionsKt.q(banners, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(banners, 10));
         for (BannerDto banner : banners) {
             items.add(new CampaignBannerItem(banner, this.logEvent));
         }

@@ -158,7 +158,7 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             ((RequestBuilder) Glide.t(context)
                     .load(imageUrl)
-                    .j0(R.drawable.placeholder))
+                    .placeholder(R.drawable.placeholder))
                     .apply((RequestOptions) requestOptions)
                     .into(itemImage);
 

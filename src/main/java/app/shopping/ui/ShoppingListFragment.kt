@@ -183,7 +183,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         // Checked before the loading guard, so the dialog appears even while another call is in
         // flight.
         if (shoppingListAdapter.isAllFinished()) {
-            r8.b_2(context)
+            com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
                 .f(R.string.shopping_list_search_amazon_error)
                 .setPositiveButton(R.string.close) { _, _ ->
                     // do nothing.
@@ -416,7 +416,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
 
     /* event functions. */
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeUsedRecipe(event: RecipesBusEvent) {
         // Several handlers share one event class, so each filters on its type string.
         if (event.type != "SHOPPING_LIST_USED_RECIPE") return
@@ -428,13 +428,13 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         }
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeDeleteRecipe(event: RecipeBusEvent) {
         if (event.type != "SHOPPING_LIST_DELETE_RECIPE") return
         if (!isStateSafe()) return
         val context = context ?: return
 
-        r8.b_2(context)
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
             .g(context.getString(R.string.shopping_list_delete_recipe_dialog, event.recipe.title))
             .setNegativeButton(R.string.status_check_dialog_negative, null)
             .setPositiveButton(R.string.status_check_dialog_positive) { _, _ ->
@@ -444,13 +444,13 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
             .p()
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeDeleteAllRecipe(event: FlyerViewerEvent) {
         if (event.type != "SHOPPING_LIST_DELETE_ALL_RECIPE") return
         if (!isStateSafe()) return
         val context = context ?: return
 
-        r8.b_2(context)
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
             .b(false)
             .f(R.string.shopping_list_delete_all_dialog)
             .setNegativeButton(R.string.status_check_dialog_negative, null)
@@ -458,7 +458,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
             .p()
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeFreshHelp(event: StringBusEvent) {
         if (event.type != "SHOPPING_LIST_FRESH_HELP") return
         if (!isStateSafe()) return
@@ -467,7 +467,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         startActivity(intent)
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeCloseGuide(event: FlyerViewerEvent) {
         if (event.type != "SHOPPING_LIST_CLOSE_GUIDE") return
         if (!isStateSafe()) return
@@ -475,7 +475,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         shoppingListAdapter.clearHeader()
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeAmazonFresh(event: FlyerViewerEvent) {
         if (event.type != "SHOPPING_LIST_AMAZON_BUTTON") return
         if (!isStateSafe()) return
@@ -483,7 +483,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         openAmazonFresh()
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeShareItem(event: FlyerViewerEvent) {
         if (event.type != "SHOPPING_LIST_SHARE_ITEM") return
         if (!isStateSafe()) return
@@ -500,7 +500,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         shareShoppingList()
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeItemClick(event: RecipesBusEvent) {
         if (event.type != "RECIPE_ITEM_CLICK") return
         if (!isStateSafe()) return
@@ -525,7 +525,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         // A recipe that is not open gets an explanation dialog instead of the viewer; its link
         // opens a page for deleted or for maintenance recipes.
         if (!recipes[index].isStateOpen) {
-            r8.b_2(context)
+            com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
                 .b(false)
                 .f(if (recipes[index].isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc)
                 .setPositiveButton(R.string.close, null)
@@ -548,7 +548,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         startActivity(RecipeViewerLauncher.createRecipeViewerIntent(context, recipes, index))
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeAddMemo(event: FlyerViewerEvent) {
         if (event.type != "SHOPPING_LIST_ADD_MEMO") return
         if (!isStateSafe()) return
@@ -577,7 +577,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         }
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeUpdateItem(event: ShoppingItemStateBusEvent) {
         if (!isStateSafe()) return
         if (event.type != "SHOPPING_LIST_UPDATE_STATE") return

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -266,7 +266,7 @@ public final class ShoppingListSection extends BaseAdapter {
                     ));
 
                     Collection<ShoppingListIngredientItem> ingredients =
-                            new ArrayList<>(CollectionsKt.q(delishIngredients, 10));
+                            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(delishIngredients, 10));
                     for (ShoppingIngredientDto ingredient : delishIngredients) {
                         ingredients.add(new ShoppingListIngredientItem(ingredient));
                     }
@@ -294,7 +294,7 @@ public final class ShoppingListSection extends BaseAdapter {
 
                 if (!userIngredients.isEmpty()) {
                     Collection<ShoppingListMemoItem> memos =
-                            new ArrayList<>(CollectionsKt.q(userIngredients, 10));
+                            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userIngredients, 10));
                     for (ShoppingIngredientDto ingredient : userIngredients) {
                         memos.add(new ShoppingListMemoItem(ingredient));
                     }
@@ -338,7 +338,7 @@ public final class ShoppingListSection extends BaseAdapter {
                 }
 
                 Collection<ShoppingListMemoItem> memos =
-                        new ArrayList<>(CollectionsKt.q(userIngredients, 10));
+                        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userIngredients, 10));
                 for (ShoppingIngredientDto ingredient : userIngredients) {
                     memos.add(new ShoppingListMemoItem(ingredient));
                 }

@@ -31,7 +31,7 @@ public final class RecipeListFragmentBinding implements ViewBinding {
         this.swipeRefresh = swipeRefreshLayout;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout c() {
         return this.rootView;
     }

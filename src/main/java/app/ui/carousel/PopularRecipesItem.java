@@ -17,7 +17,7 @@ import tv.every.delishkitchen.R;
 /**
  * Carousel row that shows a keyword above a horizontal list of popular recipe images.
  */
-public final class PopularRecipesItem extends vd.a_2 {
+public final class PopularRecipesItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     private final String keyword;
     private final List popularRecipeImages;
@@ -48,7 +48,7 @@ public final class PopularRecipesItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindViewBinding((KeywordSearchBinding) binding, position);
     }
 

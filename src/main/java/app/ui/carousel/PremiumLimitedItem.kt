@@ -16,7 +16,7 @@ import tv.every.delishkitchen.R
 class PremiumLimitedItem(
     private val fromId: Long?,
     private val toId: Long?,
-) : vd.a_2<PremiumItemBinding>(),
+) : com.xwray.groupie.viewbinding.BindableItem<PremiumItemBinding>(),
     KoinComponent {
 
     private val viewModel: AppRouter by inject()

@@ -16,7 +16,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 /**
  * Carousel row that shows the premium recipes' carousel title above a horizontal recipe list.
  */
-public final class PremiumRecipesItem extends vd.a_2 {
+public final class PremiumRecipesItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     private final boolean showBadge;
     private final RecipeDto.PremiumRecipes recipes;
@@ -44,7 +44,7 @@ public final class PremiumRecipesItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindViewBinding((TitleRecyclerBinding) binding, position);
     }
 

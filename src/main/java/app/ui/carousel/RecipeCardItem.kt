@@ -14,7 +14,7 @@ class RecipeCardItem(
     val recipe: RecipeDto,
     val recipes: List<RecipeDto>,
     val position: Int,
-) : vd.a_2<ItemRecipeCardBinding>() {
+) : com.xwray.groupie.viewbinding.BindableItem<ItemRecipeCardBinding>() {
 
     // Layout resource of this item
     override fun l(): Int = R.layout.item_recipe_card
@@ -31,7 +31,7 @@ class RecipeCardItem(
         )
         Glide.t(context)
             .load(posterUrl)
-            .j0(R.drawable.placeholder)
+            .placeholder(R.drawable.placeholder)
             .into(viewBinding.recipeImage)
         // INVISIBLE keeps the label's space, so the card layout does not shift between PR and
         // non-PR recipes.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.binding.SearchResultItemBinding;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.util.ImageUrlResizer;
@@ -23,7 +23,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 import util.ViewUtils;
 
-public final class RecipeDoubleColumnItem extends vd.a_2 {
+public final class RecipeDoubleColumnItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     /**
      * Position given at construction. Bind also receives a position i, and the favorite click
@@ -56,7 +56,7 @@ public final class RecipeDoubleColumnItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int i) {
+    public void B(androidx.viewbinding.ViewBinding binding, int i) {
         bindViewBinding((SearchResultItemBinding) binding, i);
     }
 
@@ -73,7 +73,7 @@ public final class RecipeDoubleColumnItem extends vd.a_2 {
         // getSquareVideo() must be non-null here.
         String url = recipe.getSquareVideo().getPosterUrl();
         String rUrl = ImageUrlResizer.DEFAULT.resize(url, ImageUrlResizer.ImageSize.XLARGE);
-        ((k_2) com.bumptech.glide.c_2.t(context).s(rUrl).j0(R.drawable.placeholder)).M0(viewBinding.searchResultItemImg);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(rUrl).placeholder(R.drawable.placeholder)).into(viewBinding.searchResultItemImg);
         viewBinding.searchResultItemImg.setVisibility(0);
         viewBinding.padlockIcon.setVisibility(recipe.isBlockedFreeUser() ? 0 : 8);
         // The label is hidden first and shown again only if there is a first primary kind. This
@@ -87,10 +87,10 @@ public final class RecipeDoubleColumnItem extends vd.a_2 {
                 viewBinding.recipeLabel.setVisibility(0);
             }
         }
-        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.c_2.t(context);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         AdvertiserDto advertiser = recipe.getAdvertiser();
         String url3 = advertiser != null ? advertiser.getUrl() : null;
-        ((k_2) ((k_2) requestManager.s(url3).d()).j()).M0(viewBinding.publisherIcon);
+        ((RequestBuilder) ((RequestBuilder) requestManager.s(url3).d()).j()).into(viewBinding.publisherIcon);
         AdvertiserDto advertiser2 = recipe.getAdvertiser();
         String publisherUrl = advertiser2 != null ? advertiser2.getUrl() : null;
         viewBinding.publisherIcon.setVisibility(publisherUrl != null && publisherUrl.length() != 0 ? 0 : 8);
@@ -104,7 +104,7 @@ public final class RecipeDoubleColumnItem extends vd.a_2 {
             viewBinding.publisherIcon.setEnabled(true);
             viewBinding.publisherIcon.setOnClickListener(view -> listener.onBrandClick(advertiser3));
         }
-        Drawable drawable = f.a_2.b(context, R.drawable.ic_favorite);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_favorite);
         // If the drawable cannot be loaded, the button keeps the icon and tint it had before.
         if (drawable != null) {
             // Both states use the same icon; only the icon color and background tint mark a
@@ -123,7 +123,7 @@ public final class RecipeDoubleColumnItem extends vd.a_2 {
         ViewUtils.setOnClick(recipeFab, it -> {
             // Passes the position given to bind, read when the button is clicked.
             listener.onFavoriteClick(recipe, i);
-            return bg.u_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 }

@@ -11,7 +11,7 @@ import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 import com.xwray.groupie.GroupieViewHolder;
-import ud.i_2;
+import com.xwray.groupie.Item;
 
 import app.recipe.item.RecommendCaptionViewHolder;
 
@@ -19,7 +19,7 @@ import app.recipe.item.RecommendCaptionViewHolder;
  * Carousel item backed by a ViewHolder rather than a view binding. It binds the whole caption list
  * at once.
  */
-public final class RecommendCaptionItem extends i_2 {
+public final class RecommendCaptionItem extends Item {
 
     private final RecipeDto.RecipesWithRecommendCaption recipesWithRecommendCaption;
     private final RecipeClickListener listener;

@@ -9,7 +9,7 @@ import tv.every.delishkitchen.R
 class RelatedKeywordsItem(
     private val relatedKeywords: List<String>,
     private val onKeywordClick: ((String, Int) -> Unit)?,
-) : vd.a_2<RelatedKeywordsBinding>() {
+) : com.xwray.groupie.viewbinding.BindableItem<RelatedKeywordsBinding>() {
     // Layout resource of this item
     override fun l(): Int = R.layout.item_related_keywords
 

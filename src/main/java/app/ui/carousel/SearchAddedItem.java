@@ -9,7 +9,7 @@ import tv.every.delishkitchen.R;
 /**
  * Row with a fixed layout and no data.
  */
-public final class SearchAddedItem extends vd.a_2 {
+public final class SearchAddedItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     @Override
     protected EmptyLinearLayoutBinding E(View view) {
@@ -23,7 +23,7 @@ public final class SearchAddedItem extends vd.a_2 {
     }
 
     @Override
-    public void B(z2.a_2 binding, int position) {
+    public void B(androidx.viewbinding.ViewBinding binding, int position) {
         bindViewBinding((EmptyLinearLayoutBinding) binding, position);
     }
 

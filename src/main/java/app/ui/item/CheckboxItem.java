@@ -10,7 +10,7 @@ import pm.ItemCheckboxBinding;
 
 import app.messagebox.setting.AccountSettingListener;
 
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import androidx.viewbinding.ViewBinding;
 

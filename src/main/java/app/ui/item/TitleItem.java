@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.binding7.ItemTitleBinding;
 
-import vd.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import androidx.viewbinding.ViewBinding;
 

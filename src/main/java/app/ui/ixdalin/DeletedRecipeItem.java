@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import items.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.res.LayoutIds;
 
@@ -37,7 +37,7 @@ public final class DeletedRecipeItem extends BindableItem {
         deletedRecipeItem.listener.onRecipeClick(deletedRecipeItem.recipe);
     }
 
-    @Override // items.BindableItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public void B(ViewBinding viewBinding, int i) {
         bindItem((FrameCardBinding) viewBinding, i);
     }
@@ -56,7 +56,7 @@ public final class DeletedRecipeItem extends BindableItem {
         });
     }
 
-    @Override // items.BindableItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     protected FrameCardBinding E(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         FrameCardBinding frameCardBinding = FrameCardBinding.bind(view);
@@ -64,7 +64,7 @@ public final class DeletedRecipeItem extends BindableItem {
         return frameCardBinding;
     }
 
-    @Override // items.BindableItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public int l() {
         // The layout must contain the views FrameCardBinding.bind expects.
         return LayoutIds.deletedRecipeItem;

@@ -35,7 +35,7 @@ final class DetailCallback extends Lambda implements Function1 {
         binding.contentLayout.setVisibility(visibility);
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object p1) {
         updateNotReviewed((IxdaLinDetailIxdaLinDto) p1);
         return Unit.INSTANCE;

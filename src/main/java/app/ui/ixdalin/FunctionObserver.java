@@ -29,7 +29,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
         return false;
     }
 
-    @Override // internal.FunctionAdapter
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function a() {
         return this.function;
     }

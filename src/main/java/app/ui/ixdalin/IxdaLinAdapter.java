@@ -4,7 +4,7 @@ import com.xwray.groupie.GroupAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import items.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.ArrayList;
 import java.util.List;

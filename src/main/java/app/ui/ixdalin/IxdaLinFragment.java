@@ -77,7 +77,7 @@ public final class IxdaLinFragment extends Fragment {
                 super(0);
             }
 
-            @Override // functions.Function0
+            @Override // kotlin.jvm.functions.Function0
             public final IxdaLinDetailViewModel invoke() {
                 // Throws if there is no parent fragment, so the view model must not be read before
                 // this fragment is attached to one.
@@ -91,7 +91,7 @@ public final class IxdaLinFragment extends Fragment {
                 Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
                 KClass kClass = Reflection.getOrCreateKotlinClass(IxdaLinDetailViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-                return (IxdaLinDetailViewModel) yh.a_2.c(kClass, viewModelStore, null, creationExtras, null, scope, null, 4, null);
+                return (IxdaLinDetailViewModel) org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kClass, viewModelStore, null, creationExtras, null, scope, null);
             }
         }
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import items.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import mealmenu.DrawableIds;
 import app.res.ErrorMessage;
@@ -46,7 +46,7 @@ public final class MaintenanceRecipeItem extends BindableItem {
         maintenanceRecipeItem.listener.onRecipeClick(maintenanceRecipeItem.recipe);
     }
 
-    @Override // items.BindableItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public void B(ViewBinding viewBinding, int i) {
         bindItem((ThumbnailCardBinding) viewBinding, i);
     }
@@ -60,9 +60,9 @@ public final class MaintenanceRecipeItem extends BindableItem {
         // Requests the MEDIUM width of the square video poster. The placeholder shows until the
         // image loads.
         String imageUrl = companion.getImageUrl(posterUrl, imageWidth);
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).s(imageUrl).j0(DrawableIds.imagePlaceholder);
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(imageUrl).placeholder(DrawableIds.imagePlaceholder);
         ImageView imageView = thumbnailCardBinding.icon;
-        requestBuilder.M0(imageView);
+        requestBuilder.into(imageView);
         // Both branches set visibility because a recycled view keeps whatever the previous item
         // left. image is hidden for public recipes and shown otherwise.
         if (this.recipe.getRecipe().isPublicRecipe()) {
@@ -89,7 +89,7 @@ public final class MaintenanceRecipeItem extends BindableItem {
         });
     }
 
-    @Override // items.BindableItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     protected ThumbnailCardBinding E(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ThumbnailCardBinding thumbnailCardBinding = ThumbnailCardBinding.bind(view);
@@ -97,7 +97,7 @@ public final class MaintenanceRecipeItem extends BindableItem {
         return thumbnailCardBinding;
     }
 
-    @Override // items.BindableItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public int l() {
         // The layout must contain the views ThumbnailCardBinding.bind expects.
         return LayoutIds.maintenanceRecipeItem;

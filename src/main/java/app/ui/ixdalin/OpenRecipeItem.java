@@ -10,7 +10,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import items.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import mealmenu.DrawableIds;
 import app.res.ErrorMessage;
@@ -47,7 +47,7 @@ public final class OpenRecipeItem extends BindableItem {
         openRecipeItem.listener.onRecipeClick(openRecipeItem.recipe);
     }
 
-    @Override // items.BindableItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public void B(ViewBinding viewBinding, int i) {
         bindItem((OpenRecipeBinding) viewBinding, i);
     }
@@ -61,9 +61,9 @@ public final class OpenRecipeItem extends BindableItem {
         // Requests the MEDIUM width of the square video poster. The placeholder shows until the
         // image loads.
         String imageUrl = companion.getImageUrl(posterUrl, imageWidth);
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).s(imageUrl).j0(DrawableIds.imagePlaceholder);
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(imageUrl).placeholder(DrawableIds.imagePlaceholder);
         ImageView imageView = openRecipeBinding.image;
-        requestBuilder.M0(imageView);
+        requestBuilder.into(imageView);
         // Both branches set visibility because a recycled view keeps what the previous item left.
         // privateBadge appears only for recipes that are not public.
         if (this.recipe.getRecipe().isPublicRecipe()) {
@@ -93,7 +93,7 @@ public final class OpenRecipeItem extends BindableItem {
         });
     }
 
-    @Override // items.BindableItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     protected OpenRecipeBinding E(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         OpenRecipeBinding openRecipeBinding = OpenRecipeBinding.bind(view);
@@ -101,7 +101,7 @@ public final class OpenRecipeItem extends BindableItem {
         return openRecipeBinding;
     }
 
-    @Override // items.BindableItem
+    @Override // com.xwray.groupie.viewbinding.BindableItem
     public int l() {
         return LayoutIds.openRecipeItem;
     }

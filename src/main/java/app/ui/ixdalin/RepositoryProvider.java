@@ -26,7 +26,7 @@ public final class RepositoryProvider extends Lambda implements Function0 {
         this.parameters = function0;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // Looks up AnalyticsTracker by class, qualifier and parameters on every call. The

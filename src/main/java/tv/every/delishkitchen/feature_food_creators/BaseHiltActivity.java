@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -15,7 +15,7 @@ import foodcreators.FoodCreatorsActivityInjector;
  * inject() casts this to FoodCreatorsActivity, so that is the only subclass that works with this
  * base.
  */
-public abstract class BaseHiltActivity extends AppCompatActivity implements ee.c_2 {
+public abstract class BaseHiltActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements ee.c
 
     // Injects dependencies as soon as a context becomes available.
     private void addInjectCallback() {
-        this.q(new b_2() {
+        this.q(new OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 BaseHiltActivity.this.inject();
@@ -70,7 +70,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements ee.c
         // The flag keeps repeated callbacks from injecting more than once.
         if (!this.injected) {
             this.injected = true;
-            ((FoodCreatorsActivityInjector) this.L()).injectFoodCreatorsActivity((FoodCreatorsActivity) ee.e_2.a(this));
+            ((FoodCreatorsActivityInjector) this.L()).injectFoodCreatorsActivity((FoodCreatorsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

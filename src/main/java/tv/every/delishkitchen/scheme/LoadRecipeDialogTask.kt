@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.config.AppConfig
 import app.config.AppLifecycleTracker
 import app.util.RecipeViewerLauncher
-import r8.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.ui.top.TopActivity
@@ -54,7 +54,7 @@ private fun showRecipeStateDialog(
     recipeDto: RecipeDto,
     activity: LaunchActivity
 ) {
-    b_2(context).b(false)
+    MaterialAlertDialogBuilder(context).b(false)
         .E(DialogInterface.OnDismissListener {
             // Any dismissal, including Close, finishes the launch activity.
             activity.finish()

@@ -63,7 +63,7 @@ class FontIconView @JvmOverloads constructor(
     return if (background != null) {
       (background as ColorDrawable).color
     } else {
-      b.h.a.a_2.a(context, R.color.background_transparent)
+      androidx.core.content.ContextCompat.getColor(context, R.color.background_transparent)
     }
   }
 

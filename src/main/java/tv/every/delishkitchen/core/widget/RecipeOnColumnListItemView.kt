@@ -170,7 +170,7 @@ class RecipeOnColumnListItemView @JvmOverloads constructor(
         } else {
             Glide.with(context)
                 .load(recipe.squareVideo.posterUrl)
-                .j0(ResourceDrawables.placeholder)
+                .placeholder(ResourceDrawables.placeholder)
                 .j()
                 .into(recipeImage)
             // For example, lead "A" and title "B" give "A\nB" on large screens and "A B"

@@ -45,6 +45,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         }
         Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(BrandDetailViewModel.class);
-        return ra.a_2.c(viewModelClass, viewModelStore, null, creationExtras, qualifier, scope, parameters, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, creationExtras, qualifier, scope, parameters);
     }
 }

@@ -95,7 +95,7 @@ public final class QuavoNixPostActivity extends AppCompatActivity {
     * just closes the dialog and the user stays on the screen.
     */
    private final void showExitDialog() {
-      (new W4.b_2(this)).b(false).f(QuavoNixPostStrings.exit_dialog_message).setPositiveButton(QuavoNixPostStrings.exit_dialog_positive, new DialogInterface.OnClickListener() {
+      (new com.google.android.material.dialog.MaterialAlertDialogBuilder(this)).b(false).f(QuavoNixPostStrings.exit_dialog_message).setPositiveButton(QuavoNixPostStrings.exit_dialog_positive, new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialog, int which) {
             QuavoNixPostActivity.this.finish();

@@ -15,7 +15,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
 import kotlin.Lazy;
@@ -95,7 +95,7 @@ public final class FavoriteGroupsActivity extends AppCompatActivity {
         setupToolbar();
         // The view model is attached to the binding before the loading observer is registered.
         getBinding().setViewModel(getViewModel());
-        C_2 liveData = getViewModel().getIsLoading();
+        LiveData liveData = getViewModel().getIsLoading();
         // Passes each non-null value on to the binding
         final class BindingUpdater extends Lambda implements Function1 {
             BindingUpdater() {
@@ -135,7 +135,7 @@ public final class FavoriteGroupsActivity extends AppCompatActivity {
         private Companion2() {
         }
 
-        public Companion2(t9.j_2 constructorMarker) {
+        public Companion2(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
 

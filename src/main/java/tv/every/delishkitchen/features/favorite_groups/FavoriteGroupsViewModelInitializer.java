@@ -40,7 +40,7 @@ public final class FavoriteGroupsViewModelInitializer extends Lambda implements 
         ViewModelStore viewModelStore = activity.getViewModelStore();
         // With no producer, or a producer returning null, the owner's default creation extras are
         // used.
-        f0.a_2 extras = extrasProducer != null ? (f0.a_2) extrasProducer.invoke() : null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = extrasProducer != null ? (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke() : null;
         if (extras == null) {
             extras = activity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "<get-defaultViewModelCreationExtras>(...)");
@@ -50,6 +50,6 @@ public final class FavoriteGroupsViewModelInitializer extends Lambda implements 
         // activity therefore resolve against one store.
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(FavoriteGroupsViewModel.class);
         Intrinsics.checkNotNull(viewModelStore);
-        return ra.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters);
     }
 }

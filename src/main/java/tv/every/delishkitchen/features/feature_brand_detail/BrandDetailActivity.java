@@ -71,7 +71,7 @@ import util.AddressCombiner;
 import util.ScreenUtils;
 import util.ViewUtils;
 
-import xg.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Brand page screen: a header, a follow button, an optional ad, and a pager whose tabs depend on
@@ -266,9 +266,9 @@ public final class BrandDetailActivity extends BaseActivity {
         // math. A 1080 px wide portrait screen gives 1080*110/375 = 316 px.
         layoutParams.height = (ScreenUtils.isLandscape(this) ? (ScreenUtils.getScreenHeight(this) * 110) / 375 : (ScreenUtils.getScreenWidth(this) * 110) / 375);
         appCompatImageView.setLayoutParams(layoutParams);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(advertiserDto2.getHeaderUrl()).j0(R.drawable.header_placeholder)).j()).into(appCompatImageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(advertiserDto2.getHeaderUrl()).placeholder(R.drawable.header_placeholder)).j()).into(appCompatImageView);
         ShapeableImageView shapeableImageView = binding.advertiserIcon;
-        ((RequestBuilder) ((RequestBuilder) Glide.with(shapeableImageView.getContext()).load(advertiserDto2.getUrl()).j0(R.color.image_placeholder)).j()).into(shapeableImageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(shapeableImageView.getContext()).load(advertiserDto2.getUrl()).placeholder(R.color.image_placeholder)).j()).into(shapeableImageView);
         final AppCompatImageView appCompatImageView2 = binding.brandImage;
         // The brand image appears only for a non-followable advertiser with a non-empty image url.
         // The follow button appears only for followable ones, so at most one of the two is
@@ -278,7 +278,7 @@ public final class BrandDetailActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "setup$lambda$10");
         appCompatImageView2.setVisibility(showImage ? View.VISIBLE : View.GONE);
         if (showImage) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView2.getContext()).load(advertiserDto2.getImageUrl()).j0(R.color.image_placeholder)).j()).into(appCompatImageView2);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView2.getContext()).load(advertiserDto2.getImageUrl()).placeholder(R.color.image_placeholder)).j()).into(appCompatImageView2);
         }
         final MaterialButton materialButton = binding.follow;
         Intrinsics.checkNotNullExpressionValue(materialButton, "setup$lambda$11");
@@ -289,7 +289,7 @@ public final class BrandDetailActivity extends BaseActivity {
         binding.description.setText(advertiserDto2.getDescription());
         final TextView textView = binding.link;
         // When this returns true, the link row is hidden and no click handler is attached.
-        boolean noLink = m_2.t(advertiserDto2.getLink());
+        boolean noLink = StringsKt.isBlank(advertiserDto2.getLink());
         Intrinsics.checkNotNullExpressionValue(textView, "setup$lambda$12");
         textView.setVisibility(noLink ? View.GONE : View.VISIBLE);
         if (!noLink) {
@@ -587,7 +587,7 @@ public final class BrandDetailActivity extends BaseActivity {
 
         public final void invoke(Throwable it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            ui.a_2.a.d(it);
+            timber.log.Timber.Forest.e(it);
             this.activity.getViewModel().handleError(it);
         }
 

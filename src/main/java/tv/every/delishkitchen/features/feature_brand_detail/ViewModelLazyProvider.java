@@ -48,9 +48,9 @@ public final class ViewModelLazyProvider extends Lambda implements Function0 {
         }
         // The scope is derived from the activity on every invoke. The lazy in BrandDetailActivity
         // calls invoke only once.
-        ki.a_2 koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentActivity);
+        org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentActivity);
         KClass typeKey = Reflection.getOrCreateKotlinClass(AdvertiserViewModel2.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        return yh.a_2.c(typeKey, viewModelStore, null, creationExtras, koinQualifier, koinScope, function02, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(typeKey, viewModelStore, null, creationExtras, koinQualifier, koinScope, function02);
     }
 }

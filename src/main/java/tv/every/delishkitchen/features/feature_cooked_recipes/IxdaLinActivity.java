@@ -74,8 +74,8 @@ public final class IxdaLinActivity extends AppCompatActivity {
             }
 
             @Override
-            public final hi.a_2 invoke() {
-                return hi.b_2.b(IxdaLinActivity.this);
+            public final org.koin.core.parameter.ParametersHolder invoke() {
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(IxdaLinActivity.this);
             }
         }
         ParametersProducer parametersProducer = new ParametersProducer();

@@ -48,6 +48,6 @@ public final class IxdaLinViewModelProvider extends Lambda implements Function0 
         }
         Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
         KClass clazz = Reflection.b(IxdaLinViewModel.class);
-        return yh.a_2.c(clazz, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(clazz, viewModelStore, null, extras, qualifier, scope, parameters);
     }
 }

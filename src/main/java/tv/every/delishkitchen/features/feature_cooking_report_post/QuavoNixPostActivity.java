@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.logging.AnalyticsTracker;
-import app.koin3.KoinExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import dialog.MaterialDialogBuilder;
 import navigation.ActivityNavigator;
 import app.databinding.ContainerLayoutBinding;
@@ -51,7 +51,7 @@ public final class QuavoNixPostActivity extends AppCompatActivity {
   }));
   private final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new Function0() {
      public final Object invoke() {
-        return KoinExtKt.getKoinScope(QuavoNixPostActivity.this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), (Qualifier)null, (Function0)null);
+        return AndroidKoinScopeExtKt.getKoinScope(QuavoNixPostActivity.this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), (Qualifier)null, (Function0)null);
      }
   }));
   private ContainerLayoutBinding binding;

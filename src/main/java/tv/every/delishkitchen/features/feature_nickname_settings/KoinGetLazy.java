@@ -2,7 +2,7 @@ package tv.every.delishkitchen.features.feature_nickname_settings;
 
 import android.content.ComponentCallbacks;
 
-import koinandroid.KoinComponentKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -38,6 +38,6 @@ public final class KoinGetLazy extends Lambda implements Function0 {
         Function0 parameters = this.$parameters;
         // Each invoke resolves the tracker again. The Lazy that wraps this object keeps the first
         // result.
-        return KoinComponentKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), koinQualifier, parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), koinQualifier, parameters);
     }
 }

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
-import koinandroid.KoinComponentKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -60,7 +60,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
             defaultExtras = componentActivity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultExtras, "this.defaultViewModelCreationExtras");
         }
-        Scope scope = KoinComponentKt.getKoinScope(componentActivity);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(componentActivity);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(NicknameViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // The view model is resolved in the activity's Koin scope with the given qualifier and

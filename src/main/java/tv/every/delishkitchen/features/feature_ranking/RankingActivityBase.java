@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import baseui.BaseActivity;
 
-import componentmanager.ComponentManagerHolder;
-import componentmanager.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -19,7 +19,7 @@ import io.RankingActivityInjector;
 
 /** Base of {@link RankingActivity} that creates its component and injects it once a context is available. */
 public abstract class RankingActivityBase extends BaseActivity
-		implements ComponentManagerHolder {
+		implements GeneratedComponentManagerHolder {
 	/**
 	 * volatile lets the double-checked lock in getComponentManager see a fully built manager.
 	 */

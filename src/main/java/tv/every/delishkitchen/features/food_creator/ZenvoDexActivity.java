@@ -96,7 +96,7 @@ public final class ZenvoDexActivity extends AppCompatActivity {
         private Companion2() {
         }
 
-        public Companion2(t9.j_2 constructorMarker) {
+        public Companion2(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
 

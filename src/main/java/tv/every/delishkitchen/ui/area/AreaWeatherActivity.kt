@@ -122,7 +122,7 @@ class AreaWeatherActivity : BaseActivity() {
      *
      * @param searchEvent 検索データ
      */
-    @c.g.a.k_2
+    @com.squareup.otto.Subscribe
     fun subscribeFinishLoading(searchEvent: SearchEvent) {
         // The bus carries SearchEvents for other screens too. Only events tagged AREA_WEATHER
         // change this title.

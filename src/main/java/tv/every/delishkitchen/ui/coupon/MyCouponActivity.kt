@@ -40,7 +40,7 @@ class MyCouponActivity : BaseActivity() {
                     it as FontIconView
                 }.apply {
                     text = resources.getString(R.string.ic_camera)
-                    setTextColor(b.h.a.a_2.a(this@MyCouponActivity, R.color.text_primary))
+                    setTextColor(androidx.core.content.ContextCompat.getColor(this@MyCouponActivity, R.color.text_primary))
                 }
                 .let {
                     BitmapDrawable(resources, it.bitmap)

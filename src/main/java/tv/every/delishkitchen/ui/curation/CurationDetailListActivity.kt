@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 
 import androidx.appcompat.widget.Toolbar
 
-import c.g.a.k_2
+import com.squareup.otto.Subscribe
 import net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout
 
 import binding.bind
@@ -136,7 +136,7 @@ class CurationDetailListActivity : BaseActivity() {
     }
 
     // Only reacts to data loaded for the curation detail screen
-    @k_2
+    @Subscribe
     fun subscribeDataLoaded(event: CurationDataLoadedEvent) {
         when (event.action) {
             ActionConstants.curationDetailKey() -> {

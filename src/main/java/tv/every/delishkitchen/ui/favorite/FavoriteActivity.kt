@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import c.a.a.l
-import c.g.a.k_2
+import com.squareup.otto.Subscribe
 import com.google.android.material.snackbar.Snackbar
 import f.a
 import tv.every.delishkitchen.BaseActivity
@@ -104,7 +104,7 @@ class FavoriteActivity : BaseActivity() {
         }
     }
 
-    @k_2
+    @Subscribe
     fun subscribe(event: RecipeListEvent) {
         // Other RecipeListEvents are ignored here.
         if (event.action != ActionConstants.favoriteRecipeTap()) {
@@ -144,7 +144,7 @@ class FavoriteActivity : BaseActivity() {
         }
     }
 
-    @k_2
+    @Subscribe
     fun subscribe(event: GroupEditEvent) {
         if (event.action != ActionConstants.favoriteEditable()) {
             return

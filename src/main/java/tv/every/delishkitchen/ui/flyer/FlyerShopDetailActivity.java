@@ -161,7 +161,7 @@ public final class FlyerShopDetailActivity extends BaseActivity {
         BusRelay.INSTANCE.getBus().j(this);
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     public final void subscribe(FlyerProductShopBusEvent event) {
         // The bus is shared, so every other event type is ignored here.
         if (!"ZENVERA_PRODUCT_CLICK".equals(event.getType())) {

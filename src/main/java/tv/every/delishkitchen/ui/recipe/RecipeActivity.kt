@@ -46,7 +46,7 @@ import app.binding.BottomBarMenuBinding
 import login.LoginManager
 import login.LoginManagerProvider
 import app.ad.AdProvider
-import ld.Subscribe
+import com.squareup.otto.Subscribe
 import recipe.detail.BumperAdViewModel
 import recipe.detail.QuavoNixDialogFragment
 import recipe.detail.LaunchType

@@ -37,7 +37,7 @@ import app.search.filter.SearchFilterSheet
 import app.search.filter.SearchParams
 import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
-import ld.h_2
+import com.squareup.otto.Subscribe
 import navigation.AppRouter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -410,7 +410,7 @@ class SearchResultActivity : BaseActivity() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun subscribe(event: FlyerViewerEvent) {
         // Only the scroll event from the keyword fragment hides the keyboard. Other
         // FlyerViewerEvent keys are ignored.

@@ -2,7 +2,7 @@ package tv.every.delishkitchen.ui.setting
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import util.once.SingleUseHolder
 import kotlinx.coroutines.flow.launchIn
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import app.repository.UserRepository
 
 class AuthViewModel(authRepository: UserRepository) : ViewModel() {
-    private val mutableState = d0_2<SingleUseHolder<Int>>()
+    private val mutableState = MutableLiveData<SingleUseHolder<Int>>()
 
     init {
         authRepository.loginEventsFlow

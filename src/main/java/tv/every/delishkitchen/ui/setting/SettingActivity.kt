@@ -420,14 +420,14 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
         return supportFragmentManager.findFragmentByTag("TAG_LOGIN_MANAGER") as LoginManager
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeMailLogin(event: FlyerViewerEvent) {
         // Every FlyerViewerEvent on the bus reaches this method, so any other key is ignored.
         if (event.key != "SETTING_TABLET_MAIL_LOGIN") return
         startActivity(MailAddressSignInActivity.createIntent(this))
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeMailRegister(event: FlyerViewerEvent) {
         if (event.key != "SETTING_TABLET_MAIL_REGISTER") return
         startActivity(RegisterMailAddressActivity.createIntent(this))

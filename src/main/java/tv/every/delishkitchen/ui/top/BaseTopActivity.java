@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.config.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import hiltcomponents.ComponentManagerHolder;
-import hiltcomponents.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import topinjection.TopActivityInjector;
 
@@ -22,7 +22,7 @@ public abstract class BaseTopActivity extends BaseActivity {
 
     // Injects the activity once a context becomes available
     private void addInjectCallback() {
-        q(new ContextAvailableListener() {
+        q(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 BaseTopActivity.this.inject();
@@ -36,8 +36,8 @@ public abstract class BaseTopActivity extends BaseActivity {
         // be a TopActivity for the cast to succeed.
         if (!injected) {
             injected = true;
-            ((TopActivityInjector) ((ComponentManagerHolder) EntryPoints.cast(this)).generatedComponent()).injectTopActivity(
-                    (TopActivity) EntryPoints.cast(this));
+            ((TopActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTopActivity(
+                    (TopActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 
 import app.binding.WebviewBinding;
 
-import bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import app.config.BaseActivity;
 

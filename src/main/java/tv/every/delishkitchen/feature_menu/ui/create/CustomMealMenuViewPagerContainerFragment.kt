@@ -35,8 +35,8 @@ import app.res.ViewIds
 import app.ui.decor.TutorialLogger
 import com.google.android.material.tabs.TabLayout
 import com.takusemba.spotlight.OnSpotlightListener
-import md.c_2
-import md.e_2
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
 import util.ScreenUtils
 import com.takusemba.spotlight.shape.RoundedRectangle
 import org.koin.android.ext.android.inject
@@ -207,12 +207,12 @@ class CustomMealMenuViewPagerContainerFragment : Fragment() {
         // Before the first draw the tab view may still be unmeasured, and its height and width
         // feed the coach mark and the margin below.
         tapView.doOnPreDraw {
-            val coachMark = c_2.a_2(requireActivity())
+            val coachMark = Spotlight.Builder(requireActivity())
                 .c(ResIds.coachMarkBackground)
                 .d(1000L)
                 .b(DecelerateInterpolator(2.0f))
                 .g(
-                    e_2.a_2()
+                    Target.Builder()
                         .d(tapView)
                         .e(coachMarkBinding.root)
                         .f(RoundedRectangle(

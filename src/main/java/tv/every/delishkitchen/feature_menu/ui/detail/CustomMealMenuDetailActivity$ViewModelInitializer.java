@@ -41,8 +41,8 @@ public final class CustomMealMenuDetailActivity$ViewModelInitializer extends Lam
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
             extras = activity.getDefaultViewModelCreationExtras();
         }
-        ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(DetailViewModel.class);
-        return yh.a_2.c(viewModelClass, viewModelStore, null, extras, selectedQualifier, scope, parameters, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, selectedQualifier, scope, parameters);
     }
 }

@@ -78,9 +78,9 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // The AppRouter is resolved on first use, not while the fragment is being constructed.
         menuRepository$delegate = LazyKt.lazy(lazyThreadSafetyMode,
-                () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this).f(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null));
+                () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this).get(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null));
         menuListManager$delegate = LazyKt.lazy(lazyThreadSafetyMode,
-                () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+                () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks) this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
         // requireArguments() throws if the fragment was built without arguments. A missing date
         // key yields null, which setupToolbar skips.
         menuDate$delegate = LazyKt.lazy(() -> requireArguments().getString("key_extra_menu_date"));
@@ -97,9 +97,9 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
         detailViewModel$delegate = LazyKt.lazy(noneMode, () -> {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) fragmentProducer.invoke()).getViewModelStore();
             CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
-            return yh.a_2.c(Reflection.getOrCreateKotlinClass(CustomMenuViewModel.class), viewModelStore, null,
-                    creationExtras, null, scope, null, 4, null);
+            org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
+            return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CustomMenuViewModel.class), viewModelStore, null,
+                    creationExtras, null, scope, null);
         });
         Function0<FragmentActivity> activityProducer = () -> requireActivity();
         // This one is scoped to the activity's store, so a reload here reaches whatever else in
@@ -107,9 +107,9 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
         listViewModel$delegate = LazyKt.lazy(noneMode, () -> {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) activityProducer.invoke()).getViewModelStore();
             CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-            ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
-            return yh.a_2.c(Reflection.getOrCreateKotlinClass(DetailViewModel.class), viewModelStore, null,
-                    creationExtras, null, scope, null, 4, null);
+            org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
+            return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DetailViewModel.class), viewModelStore, null,
+                    creationExtras, null, scope, null);
         });
     }
 

@@ -7,7 +7,7 @@ import tv.every.delishkitchen.feature_menu.entity.RecipeWithDishTypeDto;
 /**
  * Lists an optional daily meal item, then one row per recipe of the menu.
  */
-public final class MenuRecipeAdapter extends ud.e_2 {
+public final class MenuRecipeAdapter extends com.xwray.groupie.GroupAdapter {
     private final RecipeOnColumnListItemView.RecipeClickListener listener;
 
     public MenuRecipeAdapter(RecipeOnColumnListItemView.RecipeClickListener recipeClickListener) {

@@ -5,7 +5,7 @@ import C9.TextExtensions;
 import Sb.Drawables;
 import Sb.Strings;
 
-import W4.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
 import base.BaseActivity;
-import app.koin3.KoinExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import navigation.ActivityNavigator;
 import org.koin.core.qualifier.Qualifier;
 import reportbinding.CookingReportListBinding;
@@ -51,7 +51,7 @@ public final class QuavoNixListActivity extends BaseActivity {
    */
   private final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new Function0() {
      public final Object invoke() {
-        return KoinExtKt.getKoinScope(QuavoNixListActivity.this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), (Qualifier)null, (Function0)null);
+        return AndroidKoinScopeExtKt.getKoinScope(QuavoNixListActivity.this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), (Qualifier)null, (Function0)null);
      }
   }));
 

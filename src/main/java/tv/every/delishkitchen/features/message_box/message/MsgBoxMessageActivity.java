@@ -50,7 +50,7 @@ public final class MsgBoxMessageActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(t9.j_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -32,7 +32,7 @@ public final class MsgBoxAccountSettingActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(t9.j_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -109,7 +109,7 @@ public final class ZenveraProductTabletActivity extends BaseActivity {
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById6;
         RequestManager requestManager = Glide.with(this);
         String imageUrl = getProductDto().getImageUrl();
-        ((RequestBuilder) requestManager.load(imageUrl == null ? "" : imageUrl).j0(R.drawable.placeholder)).into(imageView);
+        ((RequestBuilder) requestManager.load(imageUrl == null ? "" : imageUrl).placeholder(R.drawable.placeholder)).into(imageView);
         int screenHeight = ScreenUtils.getScreenHeight(this);
         int screenWidth = ScreenUtils.getScreenWidth(this);
         ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();

@@ -12,7 +12,7 @@ import app.config.BaseActivity
 import app.event.EventRelay
 import app.event.FlyerViewerEvent
 import app.event.LocationBusEvent
-import app.event.Subscribe
+import com.squareup.otto.Subscribe
 import app.logging.AnalyticsTracker
 import app.menu.ScreenName
 import app.menu.SearchLocationType

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import app.config.BaseActivity
-import bus.Subscribe
+import com.squareup.otto.Subscribe
 import com.google.android.material.snackbar.Snackbar
 import app.binding.FlyerTopBinding
 import injection.definition.getKoinScope

@@ -14,7 +14,7 @@ import java.util.List;
 import app.event.EventRelay;
 import app.event.FlyerViewerEvent;
 
-import app.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import kotlin.jvm.functions.Function0;
 

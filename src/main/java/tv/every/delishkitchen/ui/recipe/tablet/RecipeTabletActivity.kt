@@ -213,7 +213,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
                 }
 
                 override fun onCannotReport() {
-                    r8.b_2(this@RecipeTabletActivity)
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder(this@RecipeTabletActivity)
                         .b(false)
                         .f(R.string.bottom_bar_notify_can_not_cooking_report_message_text)
                         .setNegativeButton(R.string.close, null)
@@ -549,7 +549,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
         recipeViewModel.recipeIdEvent.observe(this) { event ->
             event ?: return@observe
             val recipeId = event.takeOnce() ?: return@observe
-            dialog = r8.b_2(this)
+            dialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
                 .b(false)
                 .o(R.string.recipe_inquiry)
                 .y(R.array.recipe_arr_inquiry) { _, which ->
@@ -674,7 +674,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
             )?.onActivityResult(requestCode, resultCode, data)
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeCookingNoteClick(event: FlyerViewerEvent) {
         // Other keys of the same event type are ignored, as in the other handlers.
         if (event.key != "SIMPLE_COOKING_NOTE_CLICK") return
@@ -684,7 +684,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
         recipeNavigator.openWebView(this, url, title)
     }
 
-    @ld.h_2
+    @com.squareup.otto.Subscribe
     fun subscribeJumpToLp(event: PremiumRegisterBusEvent) {
         if (event.key != "JUMP_TO_PREMIUM_PORTAL") {
             return
@@ -733,7 +733,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
      * Receives video viewing log events for the whole lifetime of the activity.
      */
     inner class RecipeEventSubscriber {
-        @ld.h_2
+        @com.squareup.otto.Subscribe
         fun subscribeViewedVideoLog(event: LogBusEvent) {
             if (event.key != "LOG_VIEWED_VIDEO") return
 
@@ -754,7 +754,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
             )
         }
 
-        @ld.h_2
+        @com.squareup.otto.Subscribe
         fun subscribeViewedStepVideoLog(event: LogStepVideoBusEvent) {
             if (event.key != "LOG_VIEWED_STEP_VIDEO") return
 

@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcomponents.ComponentChecks;
-import hiltcomponents.ComponentManagerHolder;
-import hiltcomponents.EntryPoints;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import hiltviewmodels.ViewModelFactories;
 
-import hiltfragments.ContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt-backed fragment base that wraps the host context and injects the concrete
  * CustomMealMenuTopFragment once.
  */
 public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
-        ComponentManagerHolder {
+        GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private final Object componentLock = new Object();
@@ -42,7 +42,7 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
         // Built only once; later calls reuse the same wrapper.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.B1(), this);
-            this.disableGetContext = ContextCheck.isDisabled(super.B1());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        ComponentChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -110,7 +110,7 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
         if (!injected) {
             // The flag is set before injecting, so the two attach paths together inject only once.
             injected = true;
-            ((CustomMealMenuTopFragmentInjector) generatedComponent()).inject((CustomMealMenuTopFragment) EntryPoints.cast(this));
+            ((CustomMealMenuTopFragmentInjector) generatedComponent()).inject((CustomMealMenuTopFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -24,7 +24,7 @@ public final class AnalyticsProvider extends Lambda implements Function0 {
         // Each call does a fresh AnalyticsTracker lookup for the given callbacks, qualifier and
         // parameters. The fragment wraps this in a SYNCHRONIZED lazy, so the lookup runs once per
         // fragment.
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
     }
 
     public AnalyticsProvider(ComponentCallbacks $this$inject, Qualifier qualifier, Function0 parameters) {

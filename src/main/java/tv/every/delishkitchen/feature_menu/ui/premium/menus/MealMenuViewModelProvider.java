@@ -55,7 +55,7 @@ public final class MealMenuViewModelProvider extends Lambda implements Function0
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // The qualifier, the scope taken from the fragment and parametersProducer are all passed
         // through unchanged to create or fetch MealMenuTopViewModel in that store.
-        return yh.a_2.c(viewModelClass, viewModelStore, null, extras, qualifier, scope, parametersProducer, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parametersProducer);
     }
 
     public MealMenuViewModelProvider(Fragment $this$viewModels, Qualifier qualifier, Function0 ownerProducer, Function0 extrasProducer, Function0 parametersProducer) {

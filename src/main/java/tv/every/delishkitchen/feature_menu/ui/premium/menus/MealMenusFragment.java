@@ -50,8 +50,8 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 
-import app.bundle.ParametersHolder;
-import app.bundle.ParametersHolderKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import java.util.Date;
 
@@ -99,7 +99,7 @@ public final class MealMenusFragment extends Fragment {
         Function0 parametersProducer = new Function0() {
             @Override
             public final ParametersHolder invoke() {
-                return ParametersHolderKt.b(MealMenusFragment.getActivityViewModelOf(MealMenusFragment.this).getDateString());
+                return ParametersHolderKt.parametersOf(MealMenusFragment.getActivityViewModelOf(MealMenusFragment.this).getDateString());
             }
         };
         // The owner is this fragment, so the view model lives in this fragment's own store and is

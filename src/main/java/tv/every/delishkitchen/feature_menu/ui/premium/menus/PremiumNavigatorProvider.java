@@ -24,7 +24,7 @@ public final class PremiumNavigatorProvider extends Lambda implements Function0 
         // Each call does a fresh AppRouter lookup for the given callbacks, qualifier and
         // parameters. The fragment wraps this in a SYNCHRONIZED lazy, so the lookup runs once per
         // fragment.
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(AppRouter.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AppRouter.class), qualifier, parameters);
     }
 
     public PremiumNavigatorProvider(ComponentCallbacks $this$inject, Qualifier qualifier, Function0 parameters) {

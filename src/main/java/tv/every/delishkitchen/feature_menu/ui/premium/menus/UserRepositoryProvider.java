@@ -24,7 +24,7 @@ public final class UserRepositoryProvider extends Lambda implements Function0 {
         // Each call does a fresh CommonPrefs lookup for the given callbacks, qualifier and
         // parameters. The fragment wraps this in a SYNCHRONIZED lazy, so the lookup runs once per
         // fragment.
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), qualifier, parameters);
     }
 
     public UserRepositoryProvider(ComponentCallbacks $this$inject, Qualifier qualifier, Function0 parameters) {

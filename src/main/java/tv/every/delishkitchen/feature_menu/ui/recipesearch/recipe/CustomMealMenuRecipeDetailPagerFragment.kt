@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import app.binding3.TabPagerBinding2
 import app.event.EventRelay
 import app.event.LogStepVideoBusEvent
-import ld.h_2
+import com.squareup.otto.Subscribe
 import app.logging.AnalyticsTracker
 import app.menu.ScreenName
 import app.menu.ShapeType
@@ -179,7 +179,7 @@ class CustomMealMenuRecipeDetailPagerFragment : Fragment() {
     }
 
     inner class StepVideoLogSubscriber {
-        @h_2
+        @Subscribe
         fun subscribeViewedStepVideoLog(event: LogStepVideoBusEvent) {
             // The bus delivers every LogStepVideoBusEvent, but only this type is logged.
             if (event.type != "LOG_VIEWED_STEP_VIDEO") {

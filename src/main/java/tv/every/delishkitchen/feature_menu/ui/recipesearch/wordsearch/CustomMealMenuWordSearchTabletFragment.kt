@@ -326,7 +326,7 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
             val url = BitmapUtils.getResizedUrl(recipe.squareVideo.posterUrl, BitmapUtils.ImageWidth.MEDIUM)
             Glide.with(context)
                 .load(url)
-                .j0(R.drawable.placeholder_image)
+                .placeholder(R.drawable.placeholder_image)
                 .into(viewBinding.photo)
             recipe.advertiser?.run {
                 Glide.with(context)

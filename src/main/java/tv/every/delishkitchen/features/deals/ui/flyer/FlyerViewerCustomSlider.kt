@@ -136,11 +136,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
                 M1.a_2
                     .a(it.context)
                     .a(
-                        X1.i_2
+                        coil.request.ImageRequest
                             .a_2(it.context)
                             .d(shopImageUrl)
                             .n(it)
-                            .p(a2.b_2())
+                            .p(coil.transform.CircleCropTransformation())
                             .g(R.drawable.placeholder_shop)
                             .f(R.drawable.placeholder_shop)
                             .a(),

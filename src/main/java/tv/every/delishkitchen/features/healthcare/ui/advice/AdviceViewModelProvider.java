@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.koin3.KoinExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -37,6 +37,6 @@ public final class AdviceViewModelProvider extends Lambda implements Function0 {
 		ComponentCallbacks callbacks = this.$this_inject$inlined;
 		Qualifier qualifier = this.$qualifier;
 		Function0 parameters = this.$parameters;
-		return KoinExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AppRouter.class), qualifier, parameters);
+		return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AppRouter.class), qualifier, parameters);
 	}
 }

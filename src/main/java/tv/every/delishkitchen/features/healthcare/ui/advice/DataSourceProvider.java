@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.koin3.KoinExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -37,6 +37,6 @@ public final class DataSourceProvider extends Lambda implements Function0 {
 		ComponentCallbacks callbacks = this.$this_get$inlined;
 		Qualifier qualifier = this.$qualifier;
 		Function0 parameters = this.$parameters;
-		return KoinExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AppConfig.class), qualifier, parameters);
+		return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(AppConfig.class), qualifier, parameters);
 	}
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.koin3.KoinExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -60,7 +60,7 @@ public final class ScopedViewModelProvider extends Lambda implements Function0 {
 		}
 		// The view model's dependencies come from the activity's Koin scope, with the qualifier
 		// and parameters passed through unchanged.
-		Scope scope = KoinExtKt.getKoinScope(activity);
+		Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
 		KClass type = Reflection.getOrCreateKotlinClass(HealthcareAdviceViewModel.class);
 		return ViewModelHelpersKt.resolveViewModel$default(type, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
 	}

@@ -49,6 +49,6 @@ public final class ViewModelInitializer extends Lambda implements Function0<View
         Fa.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope($this_resolveViewModel);
         KClass<HealthcareHomeViewModel> orCreateKotlinClass = Reflection.getOrCreateKotlinClass(HealthcareHomeViewModel.class);
         Intrinsics.checkNotNull(store);
-        return ra.a_2.c(orCreateKotlinClass, store, null, creationExtras, $qualifier, scope, $parameters, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(orCreateKotlinClass, store, null, creationExtras, $qualifier, scope, $parameters);
     }
 }

@@ -31,7 +31,7 @@ public final class TrackerInitializer extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       ComponentCallbacks callbacks = this.$this_inject;
-      ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks);
+      org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks);
       KClass trackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
       org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;

@@ -53,9 +53,9 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
          extras = producedExtras;
       }
 
-      ki.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
+      org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(HealthRecordViewModel.class);
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-      return yh.a_2.c(viewModelClass, viewModelStore, (String)null, extras, qualifier, scope, parameters, 4, (Object)null);
+      return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, (String)null, extras, qualifier, scope, parameters, 4, (Object)null);
    }
 }

@@ -18,8 +18,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import app.bundle.ParametersHolder;
-import app.bundle.ParametersHolderKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -81,7 +81,7 @@ public final class HealthcareRegistrationActivity extends BaseDelishActivity {
             CreationExtras extras = HealthcareRegistrationActivity.this.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
             Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
-            return (HealthcareUserViewModel)yh.a_2.c(Reflection.getOrCreateKotlinClass(HealthcareUserViewModel.class), store, (String)null, extras, (Qualifier)null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(HealthcareRegistrationActivity.this), parametersProvider, 4, null);
+            return (HealthcareUserViewModel)org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HealthcareUserViewModel.class), store, (String)null, extras, (Qualifier)null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(HealthcareRegistrationActivity.this), parametersProvider);
          }
       });
       // Looked up lazily from the same scope as the view model. It is only resolved when first

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.logging.AnalyticsTracker;
 
-import app.koin3.KoinExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Deferred lookup of AnalyticsTracker in the Koin scope of the given component. Every invoke asks
@@ -35,6 +35,6 @@ public final class AnalyticsTrackerProvider extends Lambda implements Function0 
         Qualifier koinQualifier = this.$qualifier;
         Function0 function0 = this.$parameters;
         // The activity passes null for both the qualifier and the parameters.
-        return KoinExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), koinQualifier, function0);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), koinQualifier, function0);
     }
 }

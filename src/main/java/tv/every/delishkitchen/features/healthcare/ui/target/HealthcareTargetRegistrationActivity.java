@@ -31,7 +31,7 @@ import app.healthcare.ui2.TabPagerAdapter;
 import healthcare.TargetWeightInputFragment;
 import app.healthcare.ui2.WeightInputFragment;
 
-import app.bundle.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import app.model.TargetStep;
 
@@ -106,7 +106,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
 
         @Override
         public final ParametersHolder invoke() {
-            return hi.b_2.b(getUserRepository().isPremium(), getUserRepository().getProfile(),
+            return org.koin.core.parameter.ParametersHolderKt.parametersOf(getUserRepository().isPremium(), getUserRepository().getProfile(),
                     HealthcareTargetRegistrationActivity.this.getIntent().getBooleanExtra("key_extra_is_edit", false),
                     getUserRepository().getSettings());
         }

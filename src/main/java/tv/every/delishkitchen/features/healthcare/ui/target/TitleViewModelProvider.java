@@ -20,7 +20,7 @@ import kotlin.reflect.KClass;
 
 import viewmodel.ViewModelHelpersKt;
 
-import app.koin3.KoinExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.healthcare.ui2.TitleViewModel;
 
@@ -56,7 +56,7 @@ public final class TitleViewModelProvider extends Lambda implements Function0 {
             creationExtrasInvoke = componentActivity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(creationExtrasInvoke, "this.defaultViewModelCreationExtras");
         }
-        Scope scope = KoinExtKt.getKoinScope(componentActivity);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(componentActivity);
         KClass typeKey = Reflection.getOrCreateKotlinClass(TitleViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // The 4 asks for the default value of the third argument, which is passed here as null.

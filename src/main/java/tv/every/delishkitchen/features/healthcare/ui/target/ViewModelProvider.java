@@ -49,6 +49,6 @@ public final class ViewModelProvider extends Lambda implements Function0 {
             creationExtras = componentActivity.b0();
             Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
         }
-        return yh.a_2.c(Reflection.getOrCreateKotlinClass(HealthcareWeightViewModel.class), viewModelStore, null, creationExtras, koinQualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$activity), function02, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HealthcareWeightViewModel.class), viewModelStore, null, creationExtras, koinQualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$activity), function02);
     }
 }

@@ -18,7 +18,7 @@ import app.search2.SearchKeywordFragment;
 
 import app.binding3.ToolbarBinding;
 
-import app.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import app.navigation.ActivityNavigator;
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
-import f.h.a.h_2
+import com.squareup.otto.Subscribe
 import kotterknife.bindView
 import tv.every.delishkitchen.BaseActivity
 import tv.every.delishkitchen.R
@@ -67,7 +67,7 @@ class ZenveraSearchPostalActivity : BaseActivity() {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
     }
 
-    @h_2
+    @Subscribe
     fun subscribe(event: SearchExecutionEvent) {
         // Other search event types share this event class and are ignored here.
         if (event.type != "ZENVERA_SEARCH_EXECUTION") {

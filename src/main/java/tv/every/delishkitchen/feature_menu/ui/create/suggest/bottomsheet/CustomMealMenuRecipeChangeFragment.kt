@@ -135,7 +135,7 @@ class CustomMealMenuRecipeChangeFragment : Fragment() {
                 if (ScreenUtils.isTablet(requireContext())) 3 else 2
             )
             requireBinding.recipeList.layoutManager = gridLayoutManager
-            val adapter = ud.e_2()
+            val adapter = com.xwray.groupie.GroupAdapter()
             adapter.Y()
             recipeItems.forEach {
                 adapter.W(RecipeItem(it) { recipe ->
@@ -168,14 +168,14 @@ class CustomMealMenuRecipeChangeFragment : Fragment() {
     private class RecipeItem(
         private val recipeWithDishType: RecipeWithDishTypeDto,
         private val listener: (recipe: RecipeDto) -> Unit,
-    ) : vd.a_2<RecipeItemBinding>() {
+    ) : com.xwray.groupie.viewbinding.BindableItem<RecipeItemBinding>() {
         override fun B(viewBinding: RecipeItemBinding, position: Int) {
             val context = viewBinding.c().context ?: return
             viewBinding.dishTypeText.text = recipeWithDishType.dishType.text
             val recipe = recipeWithDishType.recipe
             Glide.with(context)
                 .load(recipe.squareVideo.posterUrl)
-                .j0(R.drawable.recipe_placeholder)
+                .placeholder(R.drawable.recipe_placeholder)
                 .into(viewBinding.thumbnailImage)
             with(viewBinding) {
                 titleText.text = recipe.title
@@ -210,7 +210,7 @@ class CustomMealMenuRecipeChangeFragment : Fragment() {
             startForResult = registry.register(
                 KEY_REGISTER_START_FOR_RESULT_SELECT_RECIPE,
                 owner,
-                d.c_2()
+                androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
             ) { result ->
                 handleResult(result)
             }

@@ -19,10 +19,10 @@ public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.f
     }
 
     @Override
-    public final f0.a_2 invoke() {
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
         kotlin.jvm.functions.Function0 producer = this.extrasProducer;
         if(producer != null) {
-            f0.a_2 extras = (f0.a_2) producer.invoke();
+            androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras) producer.invoke();
             // A producer that returns null also falls through to the defaults.
             if(extras != null) {
                 return extras;

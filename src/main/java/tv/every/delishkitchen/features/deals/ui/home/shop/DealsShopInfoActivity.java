@@ -45,7 +45,7 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
 
         @Override
         public Object invoke(Object value) {
-            this.handle(((e9.t_2) value));
+            this.handle(((kotlin.Triple) value));
             return Unit.INSTANCE;
         }
 
@@ -53,7 +53,7 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
          * The triple is passed to createIntent in order: two strings, then the list. Swapping the
          * two strings would not fail, it would only mislabel the data.
          */
-        public final void handle(e9.t_2 triple) {
+        public final void handle(kotlin.Triple triple) {
             Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
             String first = (String) triple.a();
             String second = (String) triple.b();

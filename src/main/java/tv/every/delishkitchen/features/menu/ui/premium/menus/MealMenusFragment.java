@@ -35,7 +35,7 @@ import decoration.MealMenuItemDecoration;
 import directions.MealMenusFragmentDirections;
 
 import androidx.paging.PagedList;
-import e1.u_2;
+import androidx.paging.PagedListAdapter;
 
 import java.util.Date;
 
@@ -517,7 +517,7 @@ public final class MealMenusFragment extends Fragment {
             if (mealMenuItems == null) {
                 return;
             }
-            u_2 mealMenuListAdapterBase = MealMenusFragment.this.mealMenusListAdapter;
+            PagedListAdapter mealMenuListAdapterBase = MealMenusFragment.this.mealMenusListAdapter;
             if (mealMenuListAdapterBase == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mealMenusListAdapter");
                 mealMenuListAdapterBase = null;

@@ -96,7 +96,7 @@ class MenuMyRecipeViewHistoryFragment : Fragment() {
             val c = context ?: return@observe
             // The error dialog shows once per event, and only while a context is attached.
             event.getContentIfNotHandled() ?: return@observe
-            W4.b_2(c)
+            com.google.android.material.dialog.MaterialAlertDialogBuilder(c)
                 .b(false)
                 .f(R.string.view_history_error_message)
                 .setPositiveButton(R.string.dialog_positive, null)
