@@ -175,7 +175,7 @@ final class More {
         // Notices for the user: what is waiting in the shopping list and unread messages.
         user("GET", "/home_notifications", req -> {
             JsonArray list = new JsonArray();
-            long unchecked = req.me().shopping.stream().filter(i -> i.get("state").getAsInt() == 0).count();
+            long unchecked = req.me().shopping.stream().filter(i -> i.get("state").getAsInt() == 1).count();
             if (unchecked > 0) {
                 list.add(notice("shopping_list", "買い物リストに" + unchecked + "件の食材があります",
                         "delishkitchen://shopping_list"));

@@ -777,7 +777,7 @@ final class Routes {
 
     // ---- shopping list ----
 
-    /** Adds a recipe's ingredients; an ingredient already listed gains the recipe and its amount. */
+    /** Adds a recipe's ingredients, still to buy; an ingredient already listed gains the recipe and its amount. */
     private static void addRecipeToList(Req req, long recipeId) {
         JsonObject r = req.store.recipe(recipeId);
         for (JsonElement e : r.getAsJsonArray("ingredients")) {
@@ -788,15 +788,15 @@ final class Routes {
                 continue; // water and the like are not bought
             }
             JsonObject item = req.me().shopping.stream()
-                    .filter(i -> s(i, "ingredient_name").equals(name) && "recipe".equals(s(i, "ingredient_type")))
+                    .filter(i -> s(i, "ingredient_name").equals(name) && "delish".equals(s(i, "ingredient_type")))
                     .findFirst().orElse(null);
             if (item == null) {
                 item = new JsonObject();
                 item.addProperty("shopping_list_id", req.store.newId());
                 item.addProperty("ingredient_id", info.get(0).getAsLong());
-                item.addProperty("ingredient_type", "recipe");
+                item.addProperty("ingredient_type", "delish");
                 item.addProperty("ingredient_name", name);
-                item.addProperty("state", 0);
+                item.addProperty("state", 1);
                 item.addProperty("category_id", info.get(1).getAsLong());
                 item.add("recipe_ids", new JsonArray());
                 item.add("amounts", new JsonArray());
@@ -872,7 +872,7 @@ final class Routes {
             req.me().shopping.clear();
             return new JsonObject();
         });
-        // POST with a name adds an item of one's own (not from a recipe).
+        // POST with a name adds a memo: an item of one's own, not from a recipe.
         user("POST", "/shopping_list", req -> {
             String name = req.str("name");
             if (name == null || name.isBlank()) {
@@ -881,31 +881,26 @@ final class Routes {
             JsonObject item = new JsonObject();
             item.addProperty("shopping_list_id", req.store.newId());
             item.addProperty("ingredient_id", 0);
-            item.addProperty("ingredient_type", "custom");
+            item.addProperty("ingredient_type", "user");
             item.addProperty("ingredient_name", name.trim());
-            item.addProperty("state", 0);
+            item.addProperty("state", 1);
             item.addProperty("category_id", 99);
             item.add("recipe_ids", new JsonArray());
             item.add("amounts", new JsonArray());
             req.me().shopping.add(item);
             return new JsonObject();
         });
-        // PUT sets an item's state (checked as bought, or not); state 9 takes it off the list.
+        // PUT sets an item's state: 0 bought (finished), 1 still to buy.
         user("PUT", "/shopping_list/{shopping_list_id}", req -> {
             JsonObject item = shoppingItem(req, req.p(0));
-            int state = req.num("state").intValue();
-            if (state == 9) {
-                req.me().shopping.remove(item);
-            } else {
-                item.addProperty("state", state);
-            }
+            item.addProperty("state", req.num("state").intValue());
             return new JsonObject();
         });
         user("GET", "/shopping_list/share_text", req -> {
             StringBuilder lng = new StringBuilder("買い物リスト\n");
             List<String> names = new ArrayList<>();
             for (JsonObject i : req.me().shopping) {
-                if (i.get("state").getAsInt() != 0) {
+                if (i.get("state").getAsInt() != 1) {
                     continue;
                 }
                 List<String> amounts = new ArrayList<>();
@@ -924,15 +919,20 @@ final class Routes {
             req.store.list("net_supermarkets").forEach(n -> links.add(with("provider", n.getAsJsonObject().get("provider"))));
             return with("link_info", links);
         });
-        // The list formatted for a net supermarket: its form's target and the unchecked item names.
+        // The list formatted for a net supermarket: the items still to buy with their amounts.
         user("GET", "/shopping_list/fmt/{provider}", req -> {
-            JsonObject shop = req.store.find("net_supermarkets", req.params[0]);
-            JsonObject o = new JsonObject();
-            o.addProperty("url", req.base + "/net_supermarkets/" + req.params[0]);
-            o.addProperty("name", s(shop, "name"));
-            o.add("items", strings(req.me().shopping.stream().filter(i -> i.get("state").getAsInt() == 0)
-                    .map(i -> s(i, "ingredient_name")).collect(Collectors.toList())));
-            return Backend.Res.ok(o);
+            JsonArray items = new JsonArray();
+            for (JsonObject i : req.me().shopping) {
+                if (i.get("state").getAsInt() == 1) {
+                    List<String> amounts = new ArrayList<>();
+                    i.getAsJsonArray("amounts").forEach(x -> amounts.add(x.getAsString()));
+                    JsonObject o = new JsonObject();
+                    o.addProperty("name", s(i, "ingredient_name"));
+                    o.addProperty("quantity", String.join(" + ", amounts));
+                    items.add(o);
+                }
+            }
+            return Backend.Res.ok(with("ingredients", items));
         });
         user("POST", "/recipes/{id}/shopping_list", req -> {
             addRecipeToList(req, req.p(0));
