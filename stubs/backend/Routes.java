@@ -642,16 +642,22 @@ final class Routes {
         return ids;
     }
 
+    /** Makes the recipe a favorite, within the free plan's limit. */
+    private static void addFavorite(Req req, long recipeId) {
+        Store.User u = req.me();
+        req.store.recipe(recipeId);
+        int limit = req.store.data.getAsJsonObject("payment_context").get("favorite_limit").getAsInt();
+        if (!u.favorites.containsKey(recipeId) && u.favorites.size() >= limit) {
+            throw new Backend.Fail(400, "お気に入りは" + limit + "件まで登録できます");
+        }
+        u.favorites.computeIfAbsent(recipeId, k -> req.store.newId());
+    }
+
     private static void favorites() {
         user("POST", "/favorites", req -> {
             Store.User u = req.me();
             long recipeId = req.num("recipe_id");
-            req.store.recipe(recipeId);
-            int limit = req.store.data.getAsJsonObject("payment_context").get("favorite_limit").getAsInt();
-            if (!u.favorites.containsKey(recipeId) && u.favorites.size() >= limit) {
-                throw new Backend.Fail(400, "お気に入りは" + limit + "件まで登録できます");
-            }
-            u.favorites.computeIfAbsent(recipeId, k -> req.store.newId());
+            addFavorite(req, recipeId);
             JsonObject f = new JsonObject();
             f.addProperty("id", u.favorites.get(recipeId));
             f.addProperty("user_id", u.id);
@@ -661,18 +667,16 @@ final class Routes {
             o.addProperty("login_appeal", !u.emailLinked && u.favorites.size() % 10 == 3);
             return o;
         });
-        // PUT moves the recipes into the group (group_id) or out of every group (no group_id).
+        // PUT moves the recipes (made favorites where they are not) into the group, or out of
+        // every group when no group_id is given.
         user("PUT", "/favorites", req -> {
             Store.User u = req.me();
             Long groupId = req.num("group_id");
             Store.Group g = groupId == null ? null : group(req, groupId);
             for (long id : recipeIds(req)) {
-                if (!u.favorites.containsKey(id)) {
-                    continue;
-                }
-                if (g == null) {
-                    u.groups.values().forEach(x -> x.recipeIds.remove(id));
-                } else if (!g.recipeIds.contains(id)) {
+                addFavorite(req, id);
+                u.groups.values().forEach(x -> x.recipeIds.remove(id));
+                if (g != null) {
                     g.recipeIds.add(id);
                 }
             }
