@@ -292,7 +292,7 @@ final class Routes {
         open("GET", "/recipes/premium", req -> {
             String category = req.q("category", "");
             List<Long> ids = req.store.recipes.values().stream().filter(r -> b(r, "premium"))
-                    .filter(r -> category.isEmpty() || matches(req.store, r, category))
+                    .filter(r -> category.isEmpty() || category.equals(s(r, "premium_category")))
                     .map(r -> r.get("id").getAsLong()).collect(Collectors.toList());
             JsonObject o = new JsonObject();
             o.add("recipes", req.store.recipeDtos(req, ids));
@@ -493,7 +493,8 @@ final class Routes {
             return with("suggests", strings(new ArrayList<>(starts).subList(0, Math.min(10, starts.size()))));
         });
         open("GET", "/categories", req -> {
-            String type = req.q("type");
+            // Food categories unless the scene ones are asked for.
+            String type = req.q("type", "food");
             String parent = req.q("parent_id");
             int depth = req.qi("depth", 1);
             JsonArray tags = new JsonArray();
@@ -503,7 +504,7 @@ final class Routes {
                 if (parent != null ? !c.get("parent").getAsString().equals(parent) : !top) {
                     continue;
                 }
-                if (type != null && !type.isEmpty() && !type.equals(s(c, "type"))) {
+                if (!type.equals(s(c, "type"))) {
                     continue;
                 }
                 tags.add(category(req, c, depth, false));
