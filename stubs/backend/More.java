@@ -359,9 +359,24 @@ final class More {
         return null;
     }
 
+    static JsonObject openSurveyById(Req req, long id) {
+        for (JsonElement e : req.store.list("surveys")) {
+            JsonObject set = e.getAsJsonObject();
+            boolean answered = req.user != null && req.user.surveyAnswers.stream()
+                    .anyMatch(a -> a.get("survey_data_id").getAsLong() == id);
+            if (set.get("id").getAsLong() == id && !answered) {
+                return set;
+            }
+        }
+        return null;
+    }
+
     private static void surveys() {
         open("GET", "/surveys", req -> {
-            JsonObject set = openSurvey(req, req.q("route", "first_launch"));
+            String route = req.q("route", "first_launch");
+            // A survey link (url_scheme) names its survey set by id.
+            JsonObject set = "url_scheme".equals(route) ? openSurveyById(req, req.qi("id", 0))
+                    : openSurvey(req, route);
             JsonObject o = new JsonObject();
             if (set != null) {
                 o.add("start_item", set.get("start_item"));
