@@ -1,5 +1,6 @@
 package app.scheme;
 
+import android.content.Context;
 import android.net.Uri;
 
 import kotlin.Pair;
@@ -15,6 +16,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import tv.every.delishkitchen.core.type.Screen;
 import tv.every.delishkitchen.scheme.UrlSchemeRouter;
 
 import kotlin.text.MatchResult;
@@ -34,15 +36,15 @@ public final class SchemePath {
     private final String path;
     private final String normalizedPath;
     // path segment index -> (variable name, optional pattern)
-    private final HashMap variables;
-    private final Function3 processor;
+    private final HashMap<Integer, Pair<String, String>> variables;
+    private final Function3<Context, UrlSchemeRouter.Route, Screen, Unit> processor;
 
-    public SchemePath(SchemeRoute route, Function3 processor) {
+    public SchemePath(SchemeRoute route, Function3<Context, UrlSchemeRouter.Route, Screen, Unit> processor) {
         Intrinsics.checkNotNullParameter(route, "type");
         Intrinsics.checkNotNullParameter(processor, "processor");
         this.type = route;
         this.processor = processor;
-        this.variables = new HashMap();
+        this.variables = new HashMap<>();
         this.typeOrdinal = route.ordinal();
         this.path = route.getPath();
         Iterable split = (Iterable) StringsKt.split(this.path, new String[]{"/"}, false, 0);
@@ -56,7 +58,7 @@ public final class SchemePath {
             }
         }
         // Each kept segment goes through WildcardSegmentMapper, so ":name" segments appear as "*".
-        this.normalizedPath = kotlin.collections.CollectionsKt.Y(arrayList, "/", null, null, 0, null, WildcardSegmentMapper.INSTANCE, 30, null);
+        this.normalizedPath = kotlin.collections.CollectionsKt.joinToString(arrayList, "/", "", "", -1, "...", WildcardSegmentMapper.INSTANCE);
         Iterator iterable2 = arrayList.iterator();
         int i = 0;
         while (iterable2.hasNext()) {
@@ -67,25 +69,25 @@ public final class SchemePath {
             }
             String str = (String) next2;
             // Only segments starting with ':' become variables; literal segments record nothing.
-            if (new Regex("^:").a(str)) {
+            if (new Regex("^:").containsMatchIn(str)) {
                 Unit unit;
                 // The regex takes the text between '<' and the last '>', e.g. "\d+" from
                 // ":recipeId<\d+>".
-                MatchResult match = Regex.c(new Regex("(?<=<).*(?=>)"), str, 0, 2, null);
+                MatchResult match = new Regex("(?<=<).*(?=>)").find(str, 0);
                 if (match != null) {
-                    HashMap hashMap = this.variables;
+                    HashMap<Integer, Pair<String, String>> hashMap = this.variables;
                     Integer valueOf = Integer.valueOf(i);
                     String str2 = "<" + match.getValue() + ">";
                     // The stored name drops the ':' and the "<pattern>" part: ":recipeId<\d+>" at
                     // index 1 gives (recipeId, \d+).
-                    hashMap.put(valueOf, new Pair(StringsKt.replace(StringsKt.replace(str, ":", "", false, 4, null), str2, "", false), match.getValue()));
+                    hashMap.put(valueOf, new Pair<>(StringsKt.replace(StringsKt.replace(str, ":", "", false), str2, "", false), match.getValue()));
                     unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
                 if (unit == null) {
                     // A variable without angle brackets accepts any segment value.
-                    this.variables.put(Integer.valueOf(i), new Pair(StringsKt.replace(str, ":", "", false), null));
+                    this.variables.put(Integer.valueOf(i), new Pair<>(StringsKt.replace(str, ":", "", false), (String) null));
                 }
             }
             i = i2;
@@ -100,7 +102,7 @@ public final class SchemePath {
         return this.normalizedPath;
     }
 
-    public final Function3 getProcessor() {
+    public final Function3<Context, UrlSchemeRouter.Route, Screen, Unit> getProcessor() {
         return this.processor;
     }
 
@@ -108,17 +110,17 @@ public final class SchemePath {
      * Returns variable name to raw segment value, e.g. "/review/123" gives recipeId=123. Only
      * variable positions are checked; literal segments are not compared here.
      */
-    public final HashMap extractParams(Uri uri) throws UrlSchemeRouter.SchemeNotFoundException {
+    public final HashMap<String, String> extractParams(Uri uri) throws UrlSchemeRouter.SchemeNotFoundException {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         Set keySet = this.variables.keySet();
         Intrinsics.checkNotNullExpressionValue(keySet, "variables.keys");
         for (Object next : keySet) {
             Integer index = (Integer) next;
             Pair pair = (Pair) this.variables.get(index);
             if (pair != null) {
-                String str = (String) pair.a();
-                String str2 = (String) pair.b();
+                String str = (String) pair.getFirst();
+                String str2 = (String) pair.getSecond();
                 List<String> pathSegments = uri.getPathSegments();
                 Intrinsics.checkNotNullExpressionValue(pathSegments, "uri.pathSegments");
                 Intrinsics.checkNotNullExpressionValue(index, "index");
@@ -126,16 +128,16 @@ public final class SchemePath {
                 // A URI with too few segments has no value at this index and is rejected.
                 if (value != null) {
                     // A segment that fails the variable's pattern rejects the whole URI.
-                    if (str2 == null || new Regex(str2).d(value)) {
+                    if (str2 == null || new Regex(str2).matches(value)) {
                         hashMap.put(str, value);
                     } else {
-                        throw new UrlSchemeRouter.SchemeNotFoundException(null, 1, null);
+                        throw new UrlSchemeRouter.SchemeNotFoundException();
                     }
                 } else {
-                    throw new UrlSchemeRouter.SchemeNotFoundException(null, 1, null);
+                    throw new UrlSchemeRouter.SchemeNotFoundException();
                 }
             } else {
-                throw new UrlSchemeRouter.SchemeNotFoundException(null, 1, null);
+                throw new UrlSchemeRouter.SchemeNotFoundException();
             }
         }
         return hashMap;

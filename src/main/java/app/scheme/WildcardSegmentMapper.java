@@ -21,7 +21,7 @@ final class WildcardSegmentMapper extends Lambda implements Function1 {
     public final CharSequence maskSegment(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
         // Only a leading ':' counts; "a:b" is returned unchanged.
-        return new Regex("^:").a(str) ? "*" : str;
+        return new Regex("^:").containsMatchIn(str) ? "*" : str;
     }
 
     @Override
