@@ -21,7 +21,7 @@ import app.logging.AnalyticsTracker.Referrer
 import app.logging.AppScreen
 import app.menu.AppOpenType
 import app.menu.CarrierType
-import app.menu.Screen
+import tv.every.delishkitchen.core.type.Screen
 import app.menu.TapAction
 import app.history2.CommonPrefs
 import app.history2.SettingsStore

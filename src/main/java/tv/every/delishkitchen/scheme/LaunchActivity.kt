@@ -31,7 +31,7 @@ import app.scheme.SchemePath
 import app.scheme.SchemeRoute
 import app.menu.AppOpenType
 import app.menu.PopupCategory
-import tracking.Screen
+import tv.every.delishkitchen.core.type.Screen
 import app.menu.ScreenTab
 import app.menu.SearchType
 import app.menu.SortOrder

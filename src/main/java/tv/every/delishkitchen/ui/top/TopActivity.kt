@@ -68,7 +68,7 @@ import app.recipe2.RichPopupFragment
 import navigation.AppRouter
 import suggest.SuggestFragment
 import app.menu.PopupCategory
-import tracking.Screen
+import tv.every.delishkitchen.core.type.Screen
 import app.menu.ScreenName
 import app.menu.ScreenSource
 import app.menu.ScreenTab

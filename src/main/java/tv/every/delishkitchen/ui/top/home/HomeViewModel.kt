@@ -16,7 +16,7 @@ import app.home2.HomeRepository
 import app.logging.AnalyticsEvent
 import app.menu.FavoriteButtonType
 import app.menu.RecipeListType
-import app.menu.Screen
+import tv.every.delishkitchen.core.type.Screen
 import app.menu.SearchType
 import app.menu.TapAction
 import app.repository.LiveRepository
