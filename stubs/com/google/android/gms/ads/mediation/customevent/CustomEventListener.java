@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads API (com.google.android.gms.ads), whose API artifact no registry serves at a version that fits:
+// mediation adapters are handed no ad here.
+package com.google.android.gms.ads.mediation.customevent;
+
+public interface CustomEventListener {
+    void onAdFailedToLoad(int errorCode);
+
+    void onAdClicked();
+
+    void onAdOpened();
+
+    void onAdClosed();
+
+    void onAdLeftApplication();
+}
