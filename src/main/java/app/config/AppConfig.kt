@@ -163,7 +163,7 @@ abstract class AppConfig {
                         context.packageName,
                         PackageManager.GET_META_DATA
                     )
-                packageInfo.versionName
+                packageInfo.versionName ?: "0.0.0"
             } catch (exception: PackageManager.NameNotFoundException) {
                 ErrorLogger.e(exception, "Failed to retrieve the package version.")
                 "0.0.0"
