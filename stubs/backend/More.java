@@ -162,11 +162,10 @@ final class More {
         f = feed("trend_ingredients", "旬の食材");
         f.add("trend_ingredients", Routes.trendIngredients(req));
         home.add(f);
-        if (req.qb("include_maintenance_daily_ranking") || req.q("include_maintenance_daily_ranking") == null) {
-            f = feed("ranking", "人気ランキング");
-            f.add("ranking", ranking(req, date));
-            home.add(f);
-        }
+        // No recipe here is under maintenance, so include_maintenance_daily_ranking changes nothing.
+        f = feed("ranking", "人気ランキング");
+        f.add("ranking", ranking(req, date));
+        home.add(f);
         return with("home", home);
     }
 
