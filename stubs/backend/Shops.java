@@ -233,6 +233,12 @@ final class Shops {
             return with("user_location", l);
         };
         user("POST", "/users/me/locations", setLocation);
-        user("PUT", "/users/me/locations", setLocation);
+        // PUT changes an area already set; the app creates it with POST after a 404.
+        user("PUT", "/users/me/locations", req -> {
+            if (req.me().location == null) {
+                throw new Backend.Fail(404, "エリアが設定されていません");
+            }
+            return setLocation.handle(req);
+        });
     }
 }
