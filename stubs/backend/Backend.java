@@ -63,8 +63,11 @@ public final class Backend {
         try {
             s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (java.net.BindException e) {
-            // Another class loader of this JVM (a test sandbox) already serves this port.
-            return port;
+            // Another class loader of this JVM (a test sandbox) may already serve this port.
+            if (String.valueOf(port).equals(System.getProperty("backend.port"))) {
+                return port;
+            }
+            throw e;
         }
         s.createContext("/", Backend::handle);
         s.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -74,6 +77,7 @@ public final class Backend {
         }));
         s.start();
         server = s;
+        System.setProperty("backend.port", String.valueOf(s.getAddress().getPort()));
         return s.getAddress().getPort();
     }
 
