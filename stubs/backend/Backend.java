@@ -64,7 +64,7 @@ public final class Backend {
             s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (java.net.BindException e) {
             // Another class loader of this JVM (a test sandbox) may already serve this port.
-            if (String.valueOf(port).equals(System.getProperty("backend.port"))) {
+            if (System.getProperty("backend.port." + port) != null) {
                 return port;
             }
             throw e;
@@ -77,12 +77,13 @@ public final class Backend {
         }));
         s.start();
         server = s;
-        System.setProperty("backend.port", String.valueOf(s.getAddress().getPort()));
+        System.setProperty("backend.port." + s.getAddress().getPort(), "serving");
         return s.getAddress().getPort();
     }
 
     public static synchronized void stop() {
         if (server != null) {
+            System.clearProperty("backend.port." + server.getAddress().getPort());
             server.stop(0);
             server = null;
             store = null;
