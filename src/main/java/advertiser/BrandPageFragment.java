@@ -418,8 +418,8 @@ public final class BrandPageFragment extends Fragment {
     }
 
     @Override
-    public void M2() {
-        super.M2();
+    public void onDestroy() {
+        super.onDestroy();
         // Paging is reset each time this runs, after the superclass call.
         brandAdsViewModel().resetPaging();
     }

@@ -22,7 +22,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // With 20 items, positions 17 through 20 trigger a fetch.
-        int lastVisiblePosition = this.layoutManager.m2();
+        int lastVisiblePosition = this.layoutManager.findLastVisibleItemPosition();
         int itemCount = this.layoutManager.j0();
         // Fetch more once the list is within three items of its end
         if (lastVisiblePosition <= itemCount && lastVisiblePosition >= itemCount - 3) {

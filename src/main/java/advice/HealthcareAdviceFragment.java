@@ -282,8 +282,8 @@ public final class HealthcareAdviceFragment extends Fragment {
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Stays an empty list when there is no recommend list or it has no items.
         ArrayList keywords = new ArrayList();
         HealthcareKeywordAdapter.KeywordList keywordList = this.getViewModel().getRecommendList();
@@ -548,7 +548,7 @@ public final class HealthcareAdviceFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putSerializable("key_arg_date", date);
             bundle.putInt("key_arg_tab_position", tabPosition);
-            fragment.T3(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }

@@ -86,7 +86,7 @@ public final class FlyerImageFragment extends BaseFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = FlyerImageViewerBinding.inflate(this.M1());
+        this.binding = FlyerImageViewerBinding.inflate(this.getLayoutInflater());
         return this.getBinding().getRoot();
     }
 
@@ -145,7 +145,7 @@ public final class FlyerImageFragment extends BaseFragment {
             Bundle args = new Bundle();
             // The key must match the one DataProvider reads.
             args.putParcelable("ARG_DATA", data);
-            fragment.T3(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -158,7 +158,7 @@ public final class FlyerImageFragment extends BaseFragment {
 
         @Override
         public final FlyerDto invoke() {
-            Parcelable parcelable = L3().getParcelable(("ARG_DATA"));
+            Parcelable parcelable = requireArguments().getParcelable(("ARG_DATA"));
             // Throws when the argument is missing, so pages must be created through newInstance.
             Intrinsics.checkNotNull(parcelable);
             return (FlyerDto) parcelable;

@@ -83,7 +83,7 @@ public final class FlyerViewerFragment extends BaseFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = FragmentFlyerViewerBinding.inflate(this.M1());
+        this.binding = FragmentFlyerViewerBinding.inflate(this.getLayoutInflater());
         return this.getBinding().getRoot();
     }
 
@@ -160,9 +160,9 @@ public final class FlyerViewerFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(dataSet, "dataSet");
         slider.setItems(dataSet, this.getIsTop());
         ViewPager pager = this.getBinding().viewPager;
-        Context context = this.M3();
+        Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        FragmentManager manager = this.A1();
+        FragmentManager manager = this.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         // The lazy delegate returns the same cached list as the earlier call, so the slider and
         // the pager share one list.
@@ -186,7 +186,7 @@ public final class FlyerViewerFragment extends BaseFragment {
             return;
         }
 
-        FragmentActivity activity = this.v1();
+        FragmentActivity activity = this.getActivity();
         // The event can arrive while the fragment has no activity. In that case nothing is
         // launched.
         if (activity == null) {
@@ -197,7 +197,7 @@ public final class FlyerViewerFragment extends BaseFragment {
         FlyerShopDto flyerShop = ((FlyerDto) this.getDataSet().get(this.getBinding().viewPager.getCurrentItem())).getFlyerShop();
         Intent intent = FlyerTopActivity.LAUNCHER.createIntent(activity, flyerShop);
         intent.setFlags(335544320);
-        this.g4(intent);
+        this.startActivity(intent);
     }
 
     public static final class Companion {
@@ -219,7 +219,7 @@ public final class FlyerViewerFragment extends BaseFragment {
             args.putParcelableArrayList("DATASET_ARG", dataSet);
             args.putInt("INDEX_ARG", index);
             args.putBoolean("ISTOP_ARG", isTop);
-            fragment.T3(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -234,7 +234,7 @@ public final class FlyerViewerFragment extends BaseFragment {
         public final ArrayList<FlyerDto> invoke() {
             // Throws if the list argument is missing, so this fragment only works when built
             // through newInstance.
-            ArrayList list = L3().getParcelableArrayList(("DATASET_ARG"));
+            ArrayList list = requireArguments().getParcelableArrayList(("DATASET_ARG"));
             Intrinsics.checkNotNull(list);
             return list;
         }
@@ -250,7 +250,7 @@ public final class FlyerViewerFragment extends BaseFragment {
         public final Integer invoke() {
             // Bundle.getInt returns 0 for a missing key, so the viewer then opens on the first
             // flyer.
-            return L3().getInt(("INDEX_ARG"));
+            return requireArguments().getInt(("INDEX_ARG"));
         }
     }
 
@@ -263,7 +263,7 @@ public final class FlyerViewerFragment extends BaseFragment {
         @Override
         public final Boolean invoke() {
             // Bundle.getBoolean returns false for a missing key.
-            return L3().getBoolean(("ISTOP_ARG"));
+            return requireArguments().getBoolean(("ISTOP_ARG"));
         }
     }
 }

@@ -48,7 +48,7 @@ public final class ViewModelLazy extends Lambda implements Function0<ViewModel> 
         Function0 parameters = this.parameters;
         // ownerProducer must not be null, and its result must be a ViewModelStoreOwner, or this
         // throws.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).m0();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         CreationExtras extras;
         // Falls back to the fragment's default creation extras
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {

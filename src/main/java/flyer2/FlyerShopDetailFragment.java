@@ -73,7 +73,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
             Bundle bundle = new Bundle();
             bundle.putParcelable("key_arg_target_data", flyerShopDto);
             bundle.putString("key_arg_target_date", str);
-            flyerShopDetailFragment.T3(bundle);
+            flyerShopDetailFragment.setArguments(bundle);
             return flyerShopDetailFragment;
         }
 
@@ -84,12 +84,12 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
     public FlyerShopDetailFragment() {
         // Lazy because newInstance attaches the bundle only after the constructor has returned.
         this.flyerShopData = LazyKt.lazy(() -> {
-            Parcelable parcelable = L3().getParcelable("key_arg_target_data");
+            Parcelable parcelable = requireArguments().getParcelable("key_arg_target_data");
             Intrinsics.checkNotNull(parcelable);
             return (FlyerShopDto) parcelable;
         });
         this.targetDate = LazyKt.lazy(() -> {
-            String string = L3().getString("key_arg_target_date");
+            String string = requireArguments().getString("key_arg_target_date");
             Intrinsics.checkNotNull(string);
             return string;
         });
@@ -157,8 +157,8 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
      * the shop is unfollowed. It is removed again when a follow arrives.
      */
     private final void updatePaddingForFollowButton() {
-        if ((B1() instanceof FlyerShopDetailActivity) && !getFlyerShopData().isFollowed()) {
-            float dimension = X1().getDimension(R.dimen.zenvera_shop_detail_margin_for_follow_button_size);
+        if ((getContext() instanceof FlyerShopDetailActivity) && !getFlyerShopData().isFollowed()) {
+            float dimension = getResources().getDimension(R.dimen.zenvera_shop_detail_margin_for_follow_button_size);
             getBinding().recyclerView.setPadding(0, 0, 0, (int) dimension);
         }
     }
@@ -166,15 +166,15 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = FlyerProductPageBinding.inflate(M1());
+        this.binding = FlyerProductPageBinding.inflate(getLayoutInflater());
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -183,7 +183,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // With no context, nothing is wired and no load starts.
-        final Context context = B1();
+        final Context context = getContext();
         if (context != null) {
             getBinding().swipeRefresh.setColorSchemeResources(R.color.colorPrimary);
             getBinding().swipeRefresh.setOnRefreshListener(() -> loadData());
@@ -210,7 +210,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
             // RecyclerView.
             if (getBinding().recyclerView.getItemDecorationCount() == 0) {
                 RecyclerView recyclerView = getBinding().recyclerView;
-                Resources resources = X1();
+                Resources resources = getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 recyclerView.h(new SectionSpacingDecoration(resources, R.dimen.spacing_16dp));
             }
@@ -225,13 +225,13 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
             // Padding is the pixel size divided by density. Example: spacing_4dp of 12 px at
             // density 3 gives 4 px. When the follow padding applies, loadData runs after this and
             // replaces all four sides.
-            if (!ScreenUtils.isTablet(context) && (v1() instanceof FlyerShopDetailActivity)) {
+            if (!ScreenUtils.isTablet(context) && (getActivity() instanceof FlyerShopDetailActivity)) {
                 int dimension = (int) (context.getResources().getDimension(R.dimen.spacing_4dp) / context.getResources().getDisplayMetrics().density);
                 getBinding().recyclerView.setPadding(dimension, dimension, dimension, (int) (context.getResources().getDimension(R.dimen.spacing_16dp) / context.getResources().getDisplayMetrics().density));
             }
             // A null list is ignored. Otherwise the adapter marks this shop when it is among the
             // selected ones.
-            getShopViewModel().getSelectedShopIdsLiveData().observe(l2(), value -> {
+            getShopViewModel().getSelectedShopIdsLiveData().observe(getViewLifecycleOwner(), value -> {
                 List list = (List) value;
                 if (list == null) {
                     return;
@@ -242,7 +242,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
             });
             // The pair is (shopId, followed). When this shop becomes followed, the follow-button
             // space is removed.
-            getShopViewModel().getFollowChanges().observe(l2(), new FunctionObserver(value -> {
+            getShopViewModel().getFollowChanges().observe(getViewLifecycleOwner(), new FunctionObserver(value -> {
                 Pair pair = (Pair) value;
                 if (pair != null) {
                     String shopId = (String) pair.a();
@@ -252,10 +252,10 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
                 }
                 return Unit.INSTANCE;
             }));
-            getFlyerViewModel().getLoading().observe(l2(), new FunctionObserver(LoadingStateHandler.INSTANCE));
+            getFlyerViewModel().getLoading().observe(getViewLifecycleOwner(), new FunctionObserver(LoadingStateHandler.INSTANCE));
             // hasMore is set before the products are applied. An empty result for a selected shop
             // re-adds this shop to the selection. A running swipe refresh is stopped.
-            getFlyerViewModel().getProducts().observe(l2(), new FunctionObserver(value -> {
+            getFlyerViewModel().getProducts().observe(getViewLifecycleOwner(), new FunctionObserver(value -> {
                 SingleUseHolder holder = (SingleUseHolder) value;
                 if (holder != null) {
                     Pair pair = (Pair) holder.takeOnce();
@@ -276,7 +276,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
             }));
             // Only a non-empty list is appended, but E1(0) runs whenever a list arrives, even an
             // empty one.
-            getFlyerViewModel().getFlyers3().observe(l2(), new FunctionObserver(value -> {
+            getFlyerViewModel().getFlyers3().observe(getViewLifecycleOwner(), new FunctionObserver(value -> {
                 SingleUseHolder holder = (SingleUseHolder) value;
                 if (holder != null) {
                     List list = (List) holder.takeOnce();

@@ -22,7 +22,7 @@ public final class RequireActivityProvider extends Lambda implements Function0 {
      */
     @Override
     public final FragmentActivity invoke() {
-        FragmentActivity activity = this.$this_requireActivityViewModelWithDefaults.K3();
+        FragmentActivity activity = this.$this_requireActivityViewModelWithDefaults.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity;
     }

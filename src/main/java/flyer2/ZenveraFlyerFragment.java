@@ -173,7 +173,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                         ZenveraFlyerFragment.this.onSearchTypeSelected(it);
                         return Unit.INSTANCE;
                      }
-                  }).A4(ZenveraFlyerFragment.this.A1(), "");
+                  }).show(ZenveraFlyerFragment.this.getChildFragmentManager(), "");
                }
             };
             FlyerProductSectionItem.OnProductClickListener productClickListener = new FlyerProductSectionItem.OnProductClickListener() {
@@ -194,7 +194,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
          public final Integer invoke() {
             // Reads the value stored by newInstance. Bundle.getInt gives 0 for an absent key,
             // which refreshView treats as no followed shops.
-            return ZenveraFlyerFragment.this.L3().getInt("key_arg_shop_count");
+            return ZenveraFlyerFragment.this.requireArguments().getInt("key_arg_shop_count");
          }
       }));
       final Function0 provider = (Function0)(new Function0<Fragment>() {
@@ -248,7 +248,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
     * location request.
     */
    private final LocationFragment getGpsPermissionFragment() {
-      Fragment fragment = this.A1().j0("GPS_PERMISSION_FRAGMENT_CHILD");
+      Fragment fragment = this.getChildFragmentManager().j0("GPS_PERMISSION_FRAGMENT_CHILD");
       Object result;
       if (fragment instanceof LocationFragment) {
          result = fragment;
@@ -561,8 +561,8 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                   target.getLocationInWindow(location);
                   // Example: container width 1080 px, coach mark size 240 px, spacing 48 px gives
                   // 792. That leaves one mark width plus one spacing at the right edge.
-                  int translationX = target.getWidth() - ZenveraFlyerFragment.this.X1().getDimensionPixelSize(R.dimen.zenvera_top_coach_mark_size)
-                          - ZenveraFlyerFragment.this.X1().getDimensionPixelSize(R.dimen.spacing_16dp);
+                  int translationX = target.getWidth() - ZenveraFlyerFragment.this.getResources().getDimensionPixelSize(R.dimen.zenvera_top_coach_mark_size)
+                          - ZenveraFlyerFragment.this.getResources().getDimensionPixelSize(R.dimen.spacing_16dp);
                   // Window y of the target's top plus its height, placing the overlay at the
                   // target's bottom. Example: top 300, height 200 gives 500.
                   int translationY = location[1] + target.getHeight();
@@ -641,21 +641,21 @@ public final class ZenveraFlyerFragment extends BaseFragment {
    }
 
    @Override
-   public void O2() {
+   public void onDestroyView() {
       // Location and snackbar callbacks that arrive after this point would fail in getBinding.
       this.binding = null;
-      super.O2();
+      super.onDestroyView();
    }
 
    @Override
-   public void X2() {
-      super.X2();
+   public void onPause() {
+      super.onPause();
       EventRelay.INSTANCE.getBus().l(this);
    }
 
    @Override
-   public void c3() {
-      super.c3();
+   public void onResume() {
+      super.onResume();
       EventRelay.INSTANCE.getBus().j(this);
       // The flag tells the tracker whether the tutorial (0 shops) is the screen being viewed.
       this.getTracker().trackScreenView(this.getShopCount() == 0);
@@ -674,10 +674,10 @@ public final class ZenveraFlyerFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // getGpsPermissionFragment looks this child up by the same tag, so both strings must match.
-      this.A1().p().e(LocationFragment.companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").i();
+      this.getChildFragmentManager().p().e(LocationFragment.companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").i();
       RecyclerView recyclerView = this.getBinding().recyclerView;
       recyclerView.setAdapter(this.getAdapter());
-      FragmentActivity activity = this.v1();
+      FragmentActivity activity = this.getActivity();
       recyclerView.setLayoutManager(new LinearLayoutManager(activity));
       // The guard keeps the spacing from stacking if this runs again on the same RecyclerView.
       if (recyclerView.getItemDecorationCount() == 0) {
@@ -804,10 +804,10 @@ public final class ZenveraFlyerFragment extends BaseFragment {
    @Subscribe
    public final void subscribe(FlyersBusEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
-      // Only FLYER_ITEM_CLICK is acted on, and only while isStateSafe and j2() both hold. A null
+      // Only FLYER_ITEM_CLICK is acted on, and only while isStateSafe and findFirstVisibleItemPosition() both hold. A null
       // context drops the event.
-      if (Intrinsics.areEqual(event.getType(), "FLYER_ITEM_CLICK") && this.isStateSafe() && this.j2()) {
-         Context context = this.B1();
+      if (Intrinsics.areEqual(event.getType(), "FLYER_ITEM_CLICK") && this.isStateSafe() && this.findFirstVisibleItemPosition()) {
+         Context context = this.getContext();
          if (context == null) {
             return;
          }
@@ -835,7 +835,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
          ZenveraFlyerFragment fragment = new ZenveraFlyerFragment();
          Bundle arguments = new Bundle();
          arguments.putInt("key_arg_shop_count", shopCount);
-         fragment.T3(arguments);
+         fragment.setArguments(arguments);
          return fragment;
       }
    }

@@ -41,7 +41,7 @@ public final class LiveBrandMenuSheet extends BottomSheetDialogFragment {
         // The listener is kept only in this field. If the sheet is shown without show(), it stays
         // null and the entry calls no listener.
         listener = onLiveBrandMenuListener;
-        A4(fm, TAG);
+        show(fm, TAG);
     }
 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -67,14 +67,14 @@ public final class LiveBrandMenuSheet extends BottomSheetDialogFragment {
         // 番組詳細へ
         LinearLayout moveToLiveDetail = binding.body;
         Intrinsics.checkNotNullExpressionValue(moveToLiveDetail, "binding.moveToLiveDetail");
-        // The listener runs first, then n4() is always called.
+        // The listener runs first, then dismiss() is always called.
         ViewUtils.setOnClick(moveToLiveDetail, (it) -> {
             Intrinsics.checkNotNullParameter(it, "it");
             LiveBrandMenuSheet.LiveBrandMenuListener listener = this.listener;
             if (listener != null) {
                 listener.onMoveToLiveDetail();
             }
-            this.n4();
+            this.dismiss();
             return Unit.INSTANCE;
         });
 
@@ -95,7 +95,7 @@ public final class LiveBrandMenuSheet extends BottomSheetDialogFragment {
         public LiveBrandMenuSheet newInstance() {
             final LiveBrandMenuSheet sheet = new LiveBrandMenuSheet();
             // An empty argument bundle is attached because the sheet reads no arguments.
-            sheet.T3(new Bundle());
+            sheet.setArguments(new Bundle());
             return sheet;
         }
 

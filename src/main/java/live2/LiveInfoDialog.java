@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Dialog showing a live program's time range and title with two action buttons. Both buttons
- * notify the listener, if one is set, and then call n4().
+ * notify the listener, if one is set, and then call dismiss().
  */
 public final class LiveInfoDialog extends DialogFragment {
 
@@ -45,14 +45,14 @@ public final class LiveInfoDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(onLiveAPopupListener, "onLiveAPopupListener");
         // Stored only here. A dialog not opened through show() has no listener, and its buttons
-        // only call n4().
+        // only call dismiss().
         listener = onLiveAPopupListener;
-        A4(fm, TAG);
+        show(fm, TAG);
     }
 
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(K3());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(1);
         dialog.setContentView(LayoutIds2.liveInfoDialog);
         Window window = dialog.getWindow();
@@ -78,7 +78,7 @@ public final class LiveInfoDialog extends DialogFragment {
         MaterialCardView materialCardView2 = dialog.findViewById(IdResources.secondaryButton);
         materialCardView2.setOnClickListener(view -> onSecondaryClick(LiveInfoDialog.this,view));
 
-        x4(false);
+        setCancelable(false);
         return dialog;
     }
 
@@ -101,9 +101,9 @@ public final class LiveInfoDialog extends DialogFragment {
         super();
         // The lambdas run only when invoked, after newInstance() has attached the arguments with
         // T3. The keys must match the ones written there.
-        this.startAt = LazyKt.lazy(() -> BundleExtractor.INSTANCE.getRequiredString(z1(), "key_start_at"));
-        this.endAt = LazyKt.lazy(() -> BundleExtractor.INSTANCE.getRequiredString(z1(), "key_end_at"));
-        this.liveTitle = LazyKt.lazy(() -> BundleExtractor.INSTANCE.getRequiredString(z1(), "key_live_title"));
+        this.startAt = LazyKt.lazy(() -> BundleExtractor.INSTANCE.getRequiredString(getArguments(), "key_start_at"));
+        this.endAt = LazyKt.lazy(() -> BundleExtractor.INSTANCE.getRequiredString(getArguments(), "key_end_at"));
+        this.liveTitle = LazyKt.lazy(() -> BundleExtractor.INSTANCE.getRequiredString(getArguments(), "key_live_title"));
     }
 
     public interface LiveInfoListener {
@@ -125,7 +125,7 @@ public final class LiveInfoDialog extends DialogFragment {
         if (infoListener != null) {
             infoListener.onPrimaryAction();
         }
-        liveInfoDialog.n4();
+        liveInfoDialog.dismiss();
     }
 
     private static final void onSecondaryClick(LiveInfoDialog liveInfoDialog, View it) {
@@ -134,7 +134,7 @@ public final class LiveInfoDialog extends DialogFragment {
         if (infoListener != null) {
             infoListener.onSecondaryAction();
         }
-        liveInfoDialog.n4();
+        liveInfoDialog.dismiss();
     }
 
     public static final class Companion {
@@ -155,7 +155,7 @@ public final class LiveInfoDialog extends DialogFragment {
             args.putString("key_start_at", startAt);
             args.putString("key_end_at", endAt);
             args.putString("key_live_title", liveTitle);
-            dialog.T3(args);
+            dialog.setArguments(args);
             return dialog;
         }
 

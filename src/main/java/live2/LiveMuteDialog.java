@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Full-screen dialog with a mute button and a volume button. Each click reports to the listener,
- * if one is set, and then calls n4().
+ * if one is set, and then calls dismiss().
  */
 public final class LiveMuteDialog extends DialogFragment {
 
@@ -37,14 +37,14 @@ public final class LiveMuteDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(onLiveMuteListener, "onLiveMuteListener");
         // Stored only here. A dialog not opened through show() has no listener, and its buttons
-        // only call n4().
+        // only call dismiss().
         listener = onLiveMuteListener;
-        A4(fm, TAG);
+        show(fm, TAG);
     }
 
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(K3());
+        Dialog dialog = new Dialog(requireActivity());
         // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
         dialog.requestWindowFeature(1);
         dialog.setContentView(LayoutIds2.liveMuteDialog);
@@ -76,7 +76,7 @@ public final class LiveMuteDialog extends DialogFragment {
                 view
         ));
 
-        x4(false);
+        setCancelable(false);
         return dialog;
     }
 
@@ -105,7 +105,7 @@ public final class LiveMuteDialog extends DialogFragment {
     public LiveMuteDialog() {
         // The lambda reads the arguments only when it is invoked, after newInstance() has attached
         // them with T3. Reading them in the constructor would happen before that.
-        this.volume = LazyKt.lazy(() -> L3().getInt("key_volume", 0));
+        this.volume = LazyKt.lazy(() -> requireArguments().getInt("key_volume", 0));
     }
 
     private static final void onMuteClick(LiveMuteDialog liveMuteDialog, View view) {
@@ -115,7 +115,7 @@ public final class LiveMuteDialog extends DialogFragment {
             muteListener.onMute();
         }
 
-        liveMuteDialog.n4();
+        liveMuteDialog.dismiss();
     }
 
     private static final void onVolumeClick(LiveMuteDialog liveMuteDialog, View view) {
@@ -126,7 +126,7 @@ public final class LiveMuteDialog extends DialogFragment {
             muteListener.onVolumeSelected(liveMuteDialog.getVolume());
         }
 
-        liveMuteDialog.n4();
+        liveMuteDialog.dismiss();
     }
 
     public static final class Companion {
@@ -142,7 +142,7 @@ public final class LiveMuteDialog extends DialogFragment {
             LiveMuteDialog dialog = new LiveMuteDialog();
             Bundle args = new Bundle();
             args.putInt("key_volume", volume);
-            dialog.T3(args);
+            dialog.setArguments(args);
             return dialog;
         }
 

@@ -35,9 +35,9 @@ public final class ReportCommentDialog extends BottomSheetDialogFragment {
     public void setupDialog(@NotNull Dialog dialog, final int style) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.setupDialog(dialog, style);
-        MainScreenBinding view = MainScreenBinding.inflate(M1());
+        MainScreenBinding view = MainScreenBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(view, "inflate(layoutInflater)");
-        Bundle args = L3();
+        Bundle args = requireArguments();
         // This key must match the one newInstance() writes.
         Parcelable parcelable = args.getParcelable("key_arg_comment");
         Intrinsics.checkNotNull(parcelable);
@@ -54,7 +54,7 @@ public final class ReportCommentDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(onReport, "onReport");
         // The action is stored before showing, so it is in place before the dialog can be tapped.
         reportAction = onReport;
-        A4(manager, tag);
+        show(manager, tag);
     }
 
     private void bindComment(MainScreenBinding binding, LiveChat.ChatMessageItem data) {
@@ -86,7 +86,7 @@ public final class ReportCommentDialog extends BottomSheetDialogFragment {
             ReportCommentDialog dialog = new ReportCommentDialog();
             Bundle args = new Bundle();
             args.putParcelable("key_arg_comment", comment);
-            dialog.T3(args);
+            dialog.setArguments(args);
             return dialog;
         }
 

@@ -192,19 +192,19 @@ public final class TextInputDialogFragment extends DialogFragment {
       Intrinsics.i(manager, "manager");
       Intrinsics.i(listener, "listener");
       this.listener = listener;
-      this.A4(manager, tag);
+      this.show(manager, tag);
    }
 
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
-      this.x4(false);
-      FormBinding inflated = FormBinding.inflate(this.M1());
+      this.setCancelable(false);
+      FormBinding inflated = FormBinding.inflate(this.getLayoutInflater());
       Intrinsics.h(inflated, "inflate(layoutInflater)");
       // binding must be set before bindViews() and before any showError call, because every access
       // checks it.
       this.binding = inflated;
       this.bindViews();
-      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.M3());
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext());
       FormBinding current = this.binding;
       inflated = current;
       if (current == null) {
@@ -233,7 +233,7 @@ public final class TextInputDialogFragment extends DialogFragment {
       TextInputLayout inputLayout = checkedBinding.inputLayout;
       String message;
       if (error) {
-         message = this.d2(StringResources.inputError);
+         message = this.getString(StringResources.inputError);
       } else {
          message = null;
       }

@@ -85,7 +85,7 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
             return;
         }
 
-        this$0.getBinding().mailAddressTextInputLayout.setError(this$0.d2(R.string.error_email_validation));
+        this$0.getBinding().mailAddressTextInputLayout.setError(this$0.getString(R.string.error_email_validation));
     }
 
     /**
@@ -101,11 +101,11 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
             return;
         }
 
-        this$0.getBinding().passwordTextInputLayout.setError(this$0.d2(R.string.error_password_length));
+        this$0.getBinding().passwordTextInputLayout.setError(this$0.getString(R.string.error_password_length));
     }
 
     private static final void onResetPasswordClick(LoginFragment this$0, FragmentActivity activity, View view) {
-        this$0.g4(ResetPasswordActivity.Companion.createIntent(activity));
+        this$0.startActivity(ResetPasswordActivity.Companion.createIntent(activity));
     }
 
     /**
@@ -116,9 +116,9 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
         String email = String.valueOf(this$0.getBinding().mailAddressEdit.getText());
         String password = String.valueOf(this$0.getBinding().passwordEdit.getText());
         if (!ValidationUtils.isValidEmail(email)) {
-            this$0.getBinding().mailAddressTextInputLayout.setError(this$0.d2(R.string.error_email_validation));
+            this$0.getBinding().mailAddressTextInputLayout.setError(this$0.getString(R.string.error_email_validation));
         } else if (!ValidationUtils.isValidPassword(password)) {
-            this$0.getBinding().passwordTextInputLayout.setError(this$0.d2(R.string.error_password_length));
+            this$0.getBinding().passwordTextInputLayout.setError(this$0.getString(R.string.error_password_length));
         } else {
             // The keyboard is hidden before the request starts, so it is not left open over any
             // result.
@@ -129,10 +129,10 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
 
     /**
      * Enabled and primary-coloured only when both fields pass validation; otherwise disabled and
-     * inactive-coloured. Does nothing when B1() yields null.
+     * inactive-coloured. Does nothing when getContext() yields null.
      */
     private final void updateLoginButton() {
-        Context context = this.B1();
+        Context context = this.getContext();
         if (context != null) {
             String email = String.valueOf(this.getBinding().mailAddressEdit.getText());
             String password = String.valueOf(this.getBinding().passwordEdit.getText());
@@ -169,7 +169,7 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = MailAddressSigninBinding.inflate(this.M1());
+        this.binding = MailAddressSigninBinding.inflate(this.getLayoutInflater());
         // Sets the button state from the freshly inflated fields before any text watcher is
         // attached.
         this.updateLoginButton();
@@ -178,8 +178,8 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
     }
 
     @Override
-    public void M2() {
-        super.M2();
+    public void onDestroy() {
+        super.onDestroy();
         // Dropping the view binding here means listeners must not reach getBinding afterwards.
         this.binding = null;
     }
@@ -195,8 +195,8 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
     }
 
     @Override
-    public void X2() {
-        super.X2();
+    public void onPause() {
+        super.onPause();
         // Pairs with the register call in c3. Removing either leaves the bus registration
         // unbalanced.
         EventRelay.INSTANCE.getBus().unregister(this);
@@ -210,8 +210,8 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         EventRelay.INSTANCE.getBus().register(this);
         AnalyticsTracker.trackScreen$default(this.getAnalytics(), AppScreen.EMAIL_SIGNIN, null, 2, null);
     }
@@ -222,13 +222,13 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
         if (!this.isStateSafe()) {
             return;
         } else {
-            FragmentActivity activity = this.v1();
+            FragmentActivity activity = this.getActivity();
             if (activity == null) {
                 return;
             } else {
                 // Only the Here link opens registration; other link types are dropped.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(LinkType.Companion.from(clickLinkInfo), LinkType.Here.INSTANCE)) {
-                    this.g4(RegisterMailAddressActivity.Companion.createIntent(activity));
+                    this.startActivity(RegisterMailAddressActivity.Companion.createIntent(activity));
                 }
 
             }
@@ -238,7 +238,7 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentActivity activity = this.v1();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             // The host must implement LoginManagerProvider and return a non-null manager.
             // Otherwise the IllegalStateException below is thrown. A null activity skips setup
@@ -309,7 +309,7 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
                     });
                     // A result delivered through the view model finishes the host activity.
                     LiveData data = this.getViewModel().getLiveData();
-                    LifecycleOwner owner = this.l2();
+                    LifecycleOwner owner = this.getViewLifecycleOwner();
                     FinishOnResult finishOnResult = new FinishOnResult(activity);
                     data.observe(owner, new ObserverWrapper(finishOnResult));
                     return;

@@ -38,7 +38,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
         Function0 parameters = this.parameters;
         // The owner producer must return a ViewModelStoreOwner, otherwise this cast throws
         // ClassCastException.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).m0();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         androidx.lifecycle.viewmodel.CreationExtras extras;
         // Extras from the producer win. If there is no producer, or it returns null, the
         // fragment's own b0() extras are used.

@@ -51,7 +51,7 @@ public final class CarrierLinkDialogFragment extends DialogFragment implements A
         super();
         // A missing WEB_VIEW_URL argument makes requireNonNull throw NullPointerException when
         // this lambda runs.
-        urlLazy = LazyKt.lazy(() -> Objects.requireNonNull(L3().getString(WEB_VIEW_URL)));
+        urlLazy = LazyKt.lazy(() -> Objects.requireNonNull(requireArguments().getString(WEB_VIEW_URL)));
     }
 
     private DelishWebView webView;
@@ -65,7 +65,7 @@ public final class CarrierLinkDialogFragment extends DialogFragment implements A
         if (targetFragment == null) return;
         // A cancel carries no Intent, so there is never a token extra on this path.
         targetFragment.onActivityResult(i2(), Activity.RESULT_CANCELED, null);
-        n4();
+        dismiss();
     }
 
     private String getUrl() {
@@ -73,10 +73,10 @@ public final class CarrierLinkDialogFragment extends DialogFragment implements A
     }
 
     @Override
-    public void B2(Bundle savedInstanceState) {
-        super.B2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // アニメーション
-        final Dialog dialog = q4();
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             final Window window = dialog.getWindow();
             if (window != null) {
@@ -91,7 +91,7 @@ public final class CarrierLinkDialogFragment extends DialogFragment implements A
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final Activity activity = v1();
+        final Activity activity = getActivity();
         if (activity == null) {
             throw new IllegalStateException();
         }
@@ -176,7 +176,7 @@ public final class CarrierLinkDialogFragment extends DialogFragment implements A
             final Intent intent = new Intent();
             intent.putExtra(CARRIER_LINK_TOKEN_INTENT_EXTRA, token);
             fragment.onActivityResult(i2(), Activity.RESULT_OK, intent);
-            n4();
+            dismiss();
         }
     }
 
@@ -188,9 +188,9 @@ public final class CarrierLinkDialogFragment extends DialogFragment implements A
     }
 
     @Override
-    public void e3() {
-        super.e3();
-        final Dialog dialog = q4();
+    public void onStart() {
+        super.onStart();
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             final Window window = dialog.getWindow();
             if (window != null) {
@@ -211,7 +211,7 @@ public final class CarrierLinkDialogFragment extends DialogFragment implements A
             CarrierLinkDialogFragment fragment = new CarrierLinkDialogFragment();
             Bundle args = new Bundle();
             args.putString(WEB_VIEW_URL, url);
-            fragment.T3(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }

@@ -36,9 +36,9 @@ public final class PostWebViewFragment extends BaseFragment implements AppWebVie
     public PostWebViewFragment() {
         super();
 
-        urlLazy = LazyKt.lazy(() -> Objects.requireNonNull(L3().getString(WEB_VIEW_URL)));
+        urlLazy = LazyKt.lazy(() -> Objects.requireNonNull(requireArguments().getString(WEB_VIEW_URL)));
         // Both arguments are required. A missing byte array throws like a missing URL.
-        postDataLazy = LazyKt.lazy(() -> Objects.requireNonNull(L3().getByteArray(WEB_VIEW_DATA)));
+        postDataLazy = LazyKt.lazy(() -> Objects.requireNonNull(requireArguments().getByteArray(WEB_VIEW_DATA)));
     }
 
     private String getUrl() {
@@ -66,27 +66,27 @@ public final class PostWebViewFragment extends BaseFragment implements AppWebVie
             Bundle args = new Bundle();
             args.putString(WEB_VIEW_URL, url);
             args.putByteArray(WEB_VIEW_DATA, postData);
-            fragment.T3(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = WebviewFragmentBinding.inflate(M1());
+        this.binding = WebviewFragmentBinding.inflate(getLayoutInflater());
         return getBinding().getRoot();
     }
 
     @Override
-    public void M2() {
-        super.M2();
+    public void onDestroy() {
+        super.onDestroy();
         this.binding = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final FragmentActivity activity = v1();
+        final FragmentActivity activity = getActivity();
         // Without an activity, no client is set and nothing is loaded.
         if (activity == null) {
             return;
@@ -97,8 +97,8 @@ public final class PostWebViewFragment extends BaseFragment implements AppWebVie
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
 
         final FlyerViewerEvent event = new FlyerViewerEvent("SHOW_LOADING_PROGRESS");
         // The spinner is requested here as well as in onPageStart. Only onPageLoaded sends the

@@ -83,7 +83,7 @@ public final class PresentCampaignFragment extends Fragment {
 
     private final void onClickBanner(PresentCampaignBanner banner) {
         AppRouter navigator = this.getNavigator();
-        Context context = this.M3();
+        Context context = this.requireContext();
         // Opens the banner's link URL in a web view through the router. The null third argument is
         // left to its default.
         AppRouter.DefaultImpls.routeToWebView$default(navigator, context, banner.getLinkUrl(), null, 4, null);
@@ -102,14 +102,14 @@ public final class PresentCampaignFragment extends Fragment {
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         AnalyticsTracker.trackScreen$default(this.getTracker(), AppScreen.PRESENT_CAMPAIGN_LIST, null, 2, null);
     }
 
@@ -119,10 +119,10 @@ public final class PresentCampaignFragment extends Fragment {
         this.requireBinding().swipeRefresh.setColorSchemeResources(ColorRes.colorResId);
         this.requireBinding().swipeRefresh.setOnRefreshListener(() -> refreshBanners(this));
         RecyclerView recyclerView = this.requireBinding().recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.M3()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         recyclerView.setAdapter(new GroupAdapter());
         LiveData bannerState = this.getViewModel().getBannerState();
-        LifecycleOwner owner = this.l2();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         class BannerStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             BannerStateHandler() {
                 super(1);

@@ -93,22 +93,22 @@ public final class CategoryTopFragment extends BaseFragment {
     }
 
     @Override
-    public void M2() {
-        super.M2();
+    public void onDestroy() {
+        super.onDestroy();
         EventRelay.Companion companion = EventRelay.Companion;
         companion.getBus().l(this);
     }
 
     @Override
-    public void X2() {
-        super.X2();
+    public void onPause() {
+        super.onPause();
         EventRelay.Companion companion = EventRelay.Companion;
         companion.getBus().l(this);
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         EventRelay.Companion companion = EventRelay.Companion;
         companion.getBus().j(this);
         AnalyticsTracker.trackScreen(getAnalytics(), AppScreen.CATEGORY, null, 2, null);

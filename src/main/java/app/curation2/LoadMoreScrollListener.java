@@ -23,7 +23,7 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
         Intrinsics.checkNotNullParameter(view, "recyclerView");
         super.onScrolled(view, i, i2);
 
-        int lastVisible = this.layoutManager.m2();
+        int lastVisible = this.layoutManager.findLastVisibleItemPosition();
         int lastItemIndex = this.layoutManager.getItemCount() - 1;
         // Example: with 10 items, indices 7 to 9 trigger loading.
         int startLoadThreshold = lastItemIndex - 2;

@@ -43,15 +43,15 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
      */
     private void injectIfNeeded() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.B1(), this);
-            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context B1() {
+    public Context getContext() {
         // Returns null while detached, unless isActivityContext was set on an earlier call.
-        if (super.B1() == null && !isActivityContext) {
+        if (super.getContext() == null && !isActivityContext) {
             return null;
         }
         injectIfNeeded();
@@ -59,8 +59,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public void D2(Activity activity) {
-        super.D2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // On a second attach, the activity must be the same one the stored wrapper was built from.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -69,8 +69,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public void E2(Context context) {
-        super.E2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         inject();
     }
@@ -81,14 +81,14 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public LayoutInflater Q2(Bundle bundle) {
-        LayoutInflater inflater = super.Q2(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory a0() {
-        return ce.a_2.b(this, super.a0());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {

@@ -112,7 +112,7 @@ public final class BeaconSettingFragment extends Fragment {
     private static final void onViewCreated$lambda$8$lambda$7(BeaconSettingFragment beaconSettingFragment, View view) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "this$0");
         AppRouter navigator2 = beaconSettingFragment.getNavigator();
-        Context context = beaconSettingFragment.M3();
+        Context context = beaconSettingFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         AppRouter.DefaultImpls.routeToWebView$default(navigator2, context, TextLinkHelper.buildUrl$default(TextLinkHelper.INSTANCE, beaconSettingFragment.getPreferences().getBaseUrl(), (String) null, (String) null, 6, (Object) null), (String) null, 4, (Object) null);
     }
@@ -132,14 +132,14 @@ public final class BeaconSettingFragment extends Fragment {
      * no dialog is shown.
      */
     private final void showPermissionDeniedDialog() {
-        Context context = B1();
+        Context context = getContext();
         if (context != null) {
             showPermissionDialog(context, Build.VERSION.SDK_INT >= 31 ? R.string.permission_message_nearby_devices : R.string.permission_message_location);
         }
     }
 
     private final void showBackgroundLocationDialog() {
-        Context context = B1();
+        Context context = getContext();
         if (context != null) {
             int i = R.string.permission_message_background_location;
             // Asked only while background location is missing and signage is not active. The
@@ -176,7 +176,7 @@ public final class BeaconSettingFragment extends Fragment {
     private final void refreshToggleState() {
         boolean z;
         boolean z2;
-        Context context = B1();
+        Context context = getContext();
         if (context != null) {
             if (!getPermissionChecker().isBluetoothAvailable() || !getViewModel().isSignageEnabled()) {
                 z = false;
@@ -235,9 +235,9 @@ public final class BeaconSettingFragment extends Fragment {
      */
     private final boolean hasBackgroundPermission() {
         if (Build.VERSION.SDK_INT >= 29) {
-            return ContextCompat.checkSelfPermission(M3(), "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(M3(), "android.permission.ACCESS_BACKGROUND_LOCATION") == 0;
+            return ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") == 0;
         }
-        if (ContextCompat.checkSelfPermission(M3(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             return true;
         }
         return false;
@@ -393,8 +393,8 @@ public final class BeaconSettingFragment extends Fragment {
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         // Tracks the screen view, then recomputes the switch from current permissions and
         // Bluetooth state.
         getPushSettings().trackViewedSignageNotificationSetting();

@@ -85,7 +85,7 @@ public abstract class BluetoothPermissions {
      */
     public static final void requestBluetoothAll(BeaconSettingFragment beaconSettingFragment) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
-        FragmentActivity activity = beaconSettingFragment.K3();
+        FragmentActivity activity = beaconSettingFragment.requireActivity();
         String[] strArr = bluetoothAllPermissions;
         if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
             beaconSettingFragment.enableBeaconSettingCoarse();
@@ -96,7 +96,7 @@ public abstract class BluetoothPermissions {
 
     public static final void requestBluetoothConnect(BeaconSettingFragment beaconSettingFragment) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
-        FragmentActivity activity = beaconSettingFragment.K3();
+        FragmentActivity activity = beaconSettingFragment.requireActivity();
         String[] strArr = bluetoothConnectPermissions;
         if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
             beaconSettingFragment.requestBluetoothEnable();
@@ -107,7 +107,7 @@ public abstract class BluetoothPermissions {
 
     public static final void requestCoarseLocation(BeaconSettingFragment beaconSettingFragment) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
-        FragmentActivity activity = beaconSettingFragment.K3();
+        FragmentActivity activity = beaconSettingFragment.requireActivity();
         String[] strArr = coarseLocationPermissions;
         if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
             beaconSettingFragment.enableAndCheckCoarseLocation();
@@ -118,7 +118,7 @@ public abstract class BluetoothPermissions {
 
     public static final void requestFineLocation(BeaconSettingFragment beaconSettingFragment) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
-        FragmentActivity activity = beaconSettingFragment.K3();
+        FragmentActivity activity = beaconSettingFragment.requireActivity();
         String[] strArr = fineLocationPermissions;
         if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
             beaconSettingFragment.enableAndCheckFineLocation();
@@ -129,7 +129,7 @@ public abstract class BluetoothPermissions {
 
     public static final void requestScanLocation(BeaconSettingFragment beaconSettingFragment) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
-        FragmentActivity activity = beaconSettingFragment.K3();
+        FragmentActivity activity = beaconSettingFragment.requireActivity();
         String[] strArr = scanLocationPermissions;
         if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
             beaconSettingFragment.enableBeaconSettingFine();

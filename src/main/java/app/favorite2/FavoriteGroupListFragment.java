@@ -337,8 +337,8 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
     * runs.
     */
    @Override
-   public void c3() {
-      super.c3();
+   public void onResume() {
+      super.onResume();
       this.getViewModel().refreshIfIdle();
       // Mask 2 sets bit 1, so the second argument uses its default rather than the null passed
       // here.

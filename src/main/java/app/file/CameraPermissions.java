@@ -76,7 +76,7 @@ public abstract class CameraPermissions {
     public static final void requestStoragePermission(ReceiptCameraFragment receiptCameraFragment) {
         String[] permissions;
         Intrinsics.checkNotNullParameter(receiptCameraFragment, "<this>");
-        FragmentActivity activity = receiptCameraFragment.K3();
+        FragmentActivity activity = receiptCameraFragment.requireActivity();
         permissions = storagePermissions;
         if (PermissionUtils.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             receiptCameraFragment.onStoragePermissionGranted();
@@ -91,7 +91,7 @@ public abstract class CameraPermissions {
     public static final void requestMediaPermission(ReceiptCameraFragment receiptCameraFragment) {
         String[] permissions;
         Intrinsics.checkNotNullParameter(receiptCameraFragment, "<this>");
-        FragmentActivity activity = receiptCameraFragment.K3();
+        FragmentActivity activity = receiptCameraFragment.requireActivity();
         permissions = mediaPermissions;
         if (PermissionUtils.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             receiptCameraFragment.onMediaPermissionGranted();
@@ -106,7 +106,7 @@ public abstract class CameraPermissions {
     public static final void requestCameraPermission(ReceiptCameraFragment receiptCameraFragment) {
         String[] permissions;
         Intrinsics.checkNotNullParameter(receiptCameraFragment, "<this>");
-        FragmentActivity activity = receiptCameraFragment.K3();
+        FragmentActivity activity = receiptCameraFragment.requireActivity();
         permissions = cameraPermissions;
         if (PermissionUtils.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             receiptCameraFragment.onCameraPermissionGranted();

@@ -41,11 +41,11 @@ public final class PrecautionDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog s4(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The binding is created here and cleared in O2, so getBinding is valid only between those
         // two calls.
-        this.binding = IconRowBinding.inflate(K3().getLayoutInflater());
-        AlertDialog alertDialogCreate = new AlertDialog.Builder(K3()).setView(getBinding().getRoot()).create();
+        this.binding = IconRowBinding.inflate(requireActivity().getLayoutInflater());
+        AlertDialog alertDialogCreate = new AlertDialog.Builder(requireActivity()).setView(getBinding().getRoot()).create();
         Intrinsics.checkNotNullExpressionValue(alertDialogCreate, "Builder(requireActivity(…ot)\n            .create()");
         final PrecautionDialogFragment precautionDialogFragment = this;
         getBinding().body.setOnClickListener(new View.OnClickListener() {
@@ -64,9 +64,9 @@ public final class PrecautionDialogFragment extends DialogFragment {
      * only the inflated layout's own background shows.
      */
     @Override
-    public void e3() {
-        super.e3();
-        Dialog dialog = q4();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
             Window window = dialog.getWindow();
@@ -77,12 +77,12 @@ public final class PrecautionDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     private static final void onCreateDialog$lambda$0(PrecautionDialogFragment precautionDialogFragment, View view) {
-        precautionDialogFragment.n4();
+        precautionDialogFragment.dismiss();
     }
 }

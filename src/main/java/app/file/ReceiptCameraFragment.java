@@ -64,7 +64,7 @@ public final class ReceiptCameraFragment extends Fragment {
             // Must match the key the constructor's ReceiptCampaignsIdProvider reads. Without this
             // argument, the id falls back to -1.
             bundle.putInt("key_arg_receipt_campaigns_id", i);
-            receiptCameraFragment.T3(bundle);
+            receiptCameraFragment.setArguments(bundle);
             return receiptCameraFragment;
         }
 
@@ -90,7 +90,7 @@ public final class ReceiptCameraFragment extends Fragment {
 
             @Override
             public final Integer invoke() {
-                return ReceiptCameraFragment.this.L3().getInt("key_arg_receipt_campaigns_id", -1);
+                return ReceiptCameraFragment.this.requireArguments().getInt("key_arg_receipt_campaigns_id", -1);
             }
         }
         this.receiptCampaignsId = kotlin.LazyKt.lazy(new ReceiptCampaignsIdProvider());
@@ -122,17 +122,17 @@ public final class ReceiptCameraFragment extends Fragment {
         return (CommonPrefs) this.preferences.getValue();
     }
 
-    public View L2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = CameraScreenBinding.inflate(M1());
+        this.binding = CameraScreenBinding.inflate(getLayoutInflater());
         return getBinding().getRoot();
     }
 
     /**
      * Once the binding is cleared here, getBinding must not be used until L2 inflates a new one.
      */
-    public void M2() {
-        super.M2();
+    public void onDestroy() {
+        super.onDestroy();
         this.binding = null;
     }
 
@@ -140,8 +140,8 @@ public final class ReceiptCameraFragment extends Fragment {
      * Re-enables the two panels that their click handlers disable, so each panel accepts one tap
      * per call of c3.
      */
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         // In this Kotlin default-argument call, mask 2 leaves the second parameter at its default.
         AnalyticsTracker.trackScreen$default(getWelreZaViewModel(), AppScreen.RECEIPT_CAMERA, null, 2, null);
         getBinding().topDivider.setClickable(true);
@@ -152,18 +152,18 @@ public final class ReceiptCameraFragment extends Fragment {
      * The camera permission is checked every time e3 runs. If it is already held,
      * onCameraPermissionGranted runs again straight away.
      */
-    public void e3() {
-        super.e3();
+    public void onStart() {
+        super.onStart();
         CameraPermissions.requestCameraPermission(this);
     }
 
     /**
      * CameraPermissions dispatches on request codes 0, 1 and 2 and ignores any other code.
      */
-    public void b3(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
-        super.b3(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         CameraPermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
@@ -172,7 +172,7 @@ public final class ReceiptCameraFragment extends Fragment {
      * closes the dialog. Nothing is shown when v1 returns null.
      */
     private final void showPermissionSettingsDialog() {
-        final FragmentActivity activity = v1();
+        final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -199,10 +199,10 @@ public final class ReceiptCameraFragment extends Fragment {
      * Wires the panels, the flash toggle and the camera callback, observes the saved-image URI,
      * and registers both result launchers.
      */
-    public void g3(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.g3(view, bundle);
-        final Context context = B1();
+        super.onViewCreated(view, bundle);
+        final Context context = getContext();
         if (context == null) {
             return;
         }
@@ -256,7 +256,7 @@ public final class ReceiptCameraFragment extends Fragment {
         });
 
         LiveData imageUri = getCameraViewModel().getImageUri();
-        LifecycleOwner viewLifecycleOwner = l2();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Opens the check screen for each newly saved image
         final class ImageUriObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             ImageUriObserver() {
@@ -301,7 +301,7 @@ public final class ReceiptCameraFragment extends Fragment {
 
     private static final void showPrecautionPopup(ReceiptCameraFragment receiptCameraFragment, View view) {
         // Uses the same tag as the automatic popup in onCameraPermissionGranted.
-        PrecautionDialogFragment.FACTORY.newInstance().A4(receiptCameraFragment.A1(), "TAG_PRECAUTION_POPUP");
+        PrecautionDialogFragment.FACTORY.newInstance().show(receiptCameraFragment.getChildFragmentManager(), "TAG_PRECAUTION_POPUP");
     }
 
     private static final void onCaptureClick(ReceiptCameraFragment receiptCameraFragment, View view) {
@@ -346,9 +346,9 @@ public final class ReceiptCameraFragment extends Fragment {
         WelreZaDataDto welreZaDataDto = intent != null ? (WelreZaDataDto)intent.getParcelableExtra("key_activity_result_camera") : null;
         // The same key is read from the returned intent and written onto K3's own intent. That
         // intent is then set as the -1 result before finish.
-        receiptCameraFragment.K3().getIntent().putExtra("key_activity_result_camera", welreZaDataDto);
-        receiptCameraFragment.K3().setResult(-1, receiptCameraFragment.K3().getIntent());
-        receiptCameraFragment.K3().finish();
+        receiptCameraFragment.requireActivity().getIntent().putExtra("key_activity_result_camera", welreZaDataDto);
+        receiptCameraFragment.requireActivity().setResult(-1, receiptCameraFragment.requireActivity().getIntent());
+        receiptCameraFragment.requireActivity().finish();
         ErrorLogger.INSTANCE.log("[擬似CVデバッグ] カメラ撮影完了(for CameraActivity).");
     }
 
@@ -367,7 +367,7 @@ public final class ReceiptCameraFragment extends Fragment {
                 try {
                     FilePathResolver filePathResolver = FilePathResolver.INSTANCE;
 
-                    Context fragmentContext = receiptCameraFragment.M3();
+                    Context fragmentContext = receiptCameraFragment.requireContext();
 
                     Intrinsics.checkNotNullExpressionValue(fragmentContext, "requireContext()");
                     // A URI that cannot be resolved to a path is dropped without logging.
@@ -380,7 +380,7 @@ public final class ReceiptCameraFragment extends Fragment {
                     // Copy the picked image into the external cache dir, overwriting an existing file
                     File file = kotlin.io.FilesKt.copyTo(new File(path), new File(context.getExternalCacheDir(), createFileName), true, 0);
 
-                    Context fragmentContext2 = receiptCameraFragment.M3();
+                    Context fragmentContext2 = receiptCameraFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(fragmentContext2, "requireContext()");
 
                     BitmapUtils.Companion companion = BitmapUtils.Companion;
@@ -399,7 +399,7 @@ public final class ReceiptCameraFragment extends Fragment {
     }
 
     private final boolean isFlashAvailable() {
-        return M3().getPackageManager().hasSystemFeature("android.hardware.camera.flash");
+        return requireContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash");
     }
 
     private final void launchGalleryPicker() {
@@ -412,7 +412,7 @@ public final class ReceiptCameraFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("startForResultSelectGallery");
             launcher = null;
         }
-        launcher.launch(Intent.createChooser(intent, d2(StringRes.CHOOSER_TITLE)));
+        launcher.launch(Intent.createChooser(intent, getString(StringRes.CHOOSER_TITLE)));
     }
 
     /**
@@ -420,7 +420,7 @@ public final class ReceiptCameraFragment extends Fragment {
      * open.
      */
     private final void showStoragePermissionDeniedDialog() {
-        final FragmentActivity activity = v1();
+        final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -432,7 +432,7 @@ public final class ReceiptCameraFragment extends Fragment {
      * settings page. Nothing is shown when v1 returns null.
      */
     public final void showCameraSettingsDialog() {
-        final FragmentActivity activity = v1();
+        final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -511,7 +511,7 @@ public final class ReceiptCameraFragment extends Fragment {
      * screen.
      */
     public final void showCameraPermissionDeniedDialog() {
-        final FragmentActivity activity = v1();
+        final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -531,14 +531,14 @@ public final class ReceiptCameraFragment extends Fragment {
      * This runs on every grant, including each e3 when the permission is already held.
      */
     public final void onCameraPermissionGranted() {
-        getBinding().camera.setLifecycleOwner(l2());
+        getBinding().camera.setLifecycleOwner(getViewLifecycleOwner());
 
         // The precaution popup is shown automatically only the first time
         if (Intrinsics.areEqual(getPreferences().getShowedCouponCameraPrecautionDate(), "")) {
             // The date is stored before the popup is shown, so later grants find a stored date and
             // skip the popup.
             getPreferences().setShowedCouponCameraPrecautionDate(DateUtils.instance.formatIso8601(new Date()));
-            PrecautionDialogFragment.FACTORY.newInstance().A4(A1(), "TAG_PRECAUTION_POPUP");
+            PrecautionDialogFragment.FACTORY.newInstance().show(getChildFragmentManager(), "TAG_PRECAUTION_POPUP");
         }
     }
 

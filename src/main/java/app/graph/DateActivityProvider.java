@@ -20,7 +20,7 @@ public final class DateActivityProvider extends Lambda implements Function0 {
 
     @Override
     public final FragmentActivity invoke() {
-        FragmentActivity activity = this.fragment.K3();
+        FragmentActivity activity = this.fragment.requireActivity();
         return activity;
     }
 }

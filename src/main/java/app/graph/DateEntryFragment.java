@@ -54,7 +54,7 @@ public final class DateEntryFragment extends Fragment {
 
             @Override
             public final String invoke() {
-                String string = DateEntryFragment.this.L3().getString("key_arg_target_date_string");
+                String string = DateEntryFragment.this.requireArguments().getString("key_arg_target_date_string");
                 // A missing argument throws NullPointerException on first read of the lazy, not
                 // when the fragment is constructed.
                 Intrinsics.checkNotNull(string);
@@ -69,7 +69,7 @@ public final class DateEntryFragment extends Fragment {
 
             @Override
             public final String invoke() {
-                String string = DateEntryFragment.this.L3().getString("key_arg_today_date_string");
+                String string = DateEntryFragment.this.requireArguments().getString("key_arg_today_date_string");
                 Intrinsics.checkNotNull(string);
                 return string;
             }
@@ -103,7 +103,7 @@ public final class DateEntryFragment extends Fragment {
             // the first read throw.
             bundle.putSerializable("key_arg_target_date_string", targetDateString);
             bundle.putSerializable("key_arg_today_date_string", todayDateString);
-            fragment.T3(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
@@ -136,12 +136,12 @@ public final class DateEntryFragment extends Fragment {
 
     private final void setupRecyclerView() {
         getBinding().list.setAdapter(getAdapter());
-        getBinding().list.setLayoutManager(new LinearLayoutManager(B1()));
+        getBinding().list.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     private final void observeViewModel() {
         LiveData<UserDataItem.UserData> selectedRecordLiveData = getViewModel().getSelectedRecordLiveData();
-        LifecycleOwner lifecycleOwner = l2();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         final class SelectedRecordObserver extends Lambda implements Function1 {
             SelectedRecordObserver() {
                 super(1);
@@ -162,7 +162,7 @@ public final class DateEntryFragment extends Fragment {
         }
         AddressCombiner.observe(selectedRecordLiveData, lifecycleOwner, new SelectedRecordObserver());
         LiveData<Unit> chartUpdatesLiveData = getViewModel().getChartUpdatesLiveData();
-        LifecycleOwner lifecycleOwner1 = l2();
+        LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
         final class ChartUpdateObserver extends Lambda implements Function1 {
             ChartUpdateObserver() {
                 super(1);
@@ -180,7 +180,7 @@ public final class DateEntryFragment extends Fragment {
         }
         AddressCombiner.observe(chartUpdatesLiveData, lifecycleOwner1, new ChartUpdateObserver());
         LiveData<Unit> reloadLiveData = getViewModel().getReloadLiveData();
-        LifecycleOwner lifecycleOwner2 = l2();
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         final class ReloadObserver extends Lambda implements Function1 {
             ReloadObserver() {
                 super(1);
@@ -207,14 +207,14 @@ public final class DateEntryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup contents, Bundle bundle) {
-        this.binding = RecyclerListBinding.inflate(M1());
+        this.binding = RecyclerListBinding.inflate(getLayoutInflater());
         RecyclerView root = getBinding().getRoot();
         return root;
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, getBinding throws until onCreateView runs again.
         this.binding = null;
     }

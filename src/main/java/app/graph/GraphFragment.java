@@ -31,7 +31,7 @@ public final class GraphFragment extends Fragment {
     private final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, () -> {
         // Throws ClassCastException on first access if the returned object is not a
         // ViewModelStoreOwner.
-        ViewModelStore store = ((ViewModelStoreOwner) K3()).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner) requireActivity()).getViewModelStore();
         androidx.lifecycle.viewmodel.CreationExtras extras = b0();
         org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HealthRecordViewModel.class), store, null, extras, null, scope, null);
@@ -49,13 +49,13 @@ public final class GraphFragment extends Fragment {
     private final kotlin.Lazy todayDate = kotlin.LazyKt.lazy(() -> {
         // Resolved on first access, not at creation. Throws NullPointerException if the fragment
         // was not built through Factory.create.
-        String date = L3().getString(KEY_ARG_TODAY_DATE);
+        String date = requireArguments().getString(KEY_ARG_TODAY_DATE);
         return Objects.requireNonNull(date);
     });
 
     @NonNull
     private final kotlin.Lazy type = kotlin.LazyKt.lazy(() -> {
-        Serializable range = L3().getSerializable(KEY_ARG_TYPE);
+        Serializable range = requireArguments().getSerializable(KEY_ARG_TYPE);
         return (PeriodRange) Objects.requireNonNull(range);
     });
 
@@ -106,30 +106,30 @@ public final class GraphFragment extends Fragment {
 
     @Nullable
     @Override
-    public View L2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = RecyclerGridBinding.inflate(M1());
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = RecyclerGridBinding.inflate(getLayoutInflater());
 
         return getBinding().getRoot();
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the reference lets the inflated views be released. getBinding throws until the
         // next inflate.
         binding = null;
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         // Reports the premium flag together with the range key each time c3 runs.
         getTracker().trackViewedPhysicalRecordDetail(getRepository().isPremium(), getType().getKey());
     }
 
     @Override
-    public void g3(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.g3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The adapter must be attached before observing, because every emission submits a list to
         // it.
@@ -140,7 +140,7 @@ public final class GraphFragment extends Fragment {
     private void setupRecycler() {
         // RecyclerView
         getBinding().list.setAdapter(getAdapter());
-        getBinding().list.setLayoutManager(new LinearLayoutManager(B1()));
+        getBinding().list.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The first list is built at once, so the chart shows without waiting for an emission.
         getAdapter().submitList(getViewModel().buildChartSeries(getTodayDate(), getType()));
@@ -149,7 +149,7 @@ public final class GraphFragment extends Fragment {
     private void observeData() {
         // The emitted value is ignored. The series is always rebuilt from the view model with the
         // same date and range.
-        AddressCombiner.observe(getViewModel().getChartRefreshLiveData(), l2(), data -> {
+        AddressCombiner.observe(getViewModel().getChartRefreshLiveData(), getViewLifecycleOwner(), data -> {
             getAdapter().submitList(getViewModel().buildChartSeries(getTodayDate(), getType()));
             return kotlin.Unit.INSTANCE;
         });
@@ -168,7 +168,7 @@ public final class GraphFragment extends Fragment {
             bundle.putSerializable(GraphFragment.KEY_ARG_TYPE, range);
             bundle.putSerializable(GraphFragment.KEY_ARG_TODAY_DATE, todayDate);
 
-            fragment.T3(bundle);
+            fragment.setArguments(bundle);
 
             return fragment;
         }

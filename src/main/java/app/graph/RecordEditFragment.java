@@ -52,7 +52,7 @@ public final class RecordEditFragment extends Fragment {
 
             @Override
             public final String invoke() {
-                String string = RecordEditFragment.this.L3().getString("key_arg_target_date_string");
+                String string = RecordEditFragment.this.requireArguments().getString("key_arg_target_date_string");
                 // A missing argument throws NullPointerException on first read of the lazy.
                 Intrinsics.checkNotNull(string);
                 return string;
@@ -86,7 +86,7 @@ public final class RecordEditFragment extends Fragment {
             Bundle bundle = new Bundle();
             // This key must match the one TargetDateSupplier reads.
             bundle.putSerializable("key_arg_target_date_string", targetDateString);
-            fragment.T3(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }
@@ -108,7 +108,7 @@ public final class RecordEditFragment extends Fragment {
 
     private final void observeUserData() {
         LiveData<WeightInputItem.UserData> formState = getViewModel().getFormState();
-        LifecycleOwner lifecycleOwner = l2();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         final class FormStateObserver extends Lambda implements Function1 {
             FormStateObserver() {
                 super(1);
@@ -119,7 +119,7 @@ public final class RecordEditFragment extends Fragment {
                 // from the current items and state. Rows are rebuilt, not updated.
                 WelreZaSection welreZaSection = new WelreZaSection(getViewModelOf(RecordEditFragment.this).getItems(), userData, getListenerOf(RecordEditFragment.this));
                 getBindingOf(RecordEditFragment.this).list.setAdapter(welreZaSection);
-                getBindingOf(RecordEditFragment.this).list.setLayoutManager(new LinearLayoutManager(B1()));
+                getBindingOf(RecordEditFragment.this).list.setLayoutManager(new LinearLayoutManager(getContext()));
             }
 
             @Override
@@ -133,14 +133,14 @@ public final class RecordEditFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup contents, Bundle bundle) {
-        this.binding = RecyclerPagerBinding.inflate(M1());
+        this.binding = RecyclerPagerBinding.inflate(getLayoutInflater());
         RecyclerView root = getBinding().getRoot();
         return root;
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, getBinding and getBindingOf throw until onCreateView runs again.
         this.binding = null;
     }

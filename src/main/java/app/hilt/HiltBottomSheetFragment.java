@@ -31,16 +31,16 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
      */
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.B1(), this);
-            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context B1() {
+    public Context getContext() {
         // Returns null instead of wrapping while there is no base context and the flag was never
         // set.
-        if (super.B1() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.contextInitialized) {
             return null;
         }
         this.initContextWrapper();
@@ -48,8 +48,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public void D2(Activity activity) {
-        super.D2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity;
         // The first attach always passes because the wrapper is still null. A later attach to a
@@ -66,8 +66,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public void E2(Context context) {
-        super.E2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         this.injectOnce();
     }
@@ -110,15 +110,15 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public LayoutInflater Q2(Bundle bundle) {
-        LayoutInflater inflater = super.Q2(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with the wrapped context so views inflated by this fragment get the
         // same context.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory a0() {
-        return ce.a_2.b(this, super.a0());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,7 +8,7 @@ public abstract class PermissionUtils {
     private static final String[] notificationPermissions = {"android.permission.POST_NOTIFICATIONS"};
 
     public static final void requestNotificationPermission(HomeFragment homeFragment) {
-        FragmentActivity activity = homeFragment.K3();
+        FragmentActivity activity = homeFragment.requireActivity();
         String[] permissions = notificationPermissions;
         // The check receives a copy of the array.
         if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {

@@ -86,22 +86,22 @@ public final class IxdaLinFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = ItemListBinding.inflate(M1(), container, false);
+        this.binding = ItemListBinding.inflate(getLayoutInflater(), container, false);
         return requireBinding().c();
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared here so the fragment does not keep views after they go away. Later calls to
         // requireBinding will fail.
         this.binding = null;
     }
 
     @Override
-    public void c3() {
+    public void onResume() {
         // Every call logs a screen view tagged with the Reviewed label.
-        super.c3();
+        super.onResume();
         ((AnalyticsTracker) this.analyticsViewModel.getValue()).trackScreenView(AppScreen.COOKED_RECIPE_LIST, ReviewStatus.Reviewed.getLabel());
     }
 
@@ -151,6 +151,6 @@ public final class IxdaLinFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(drawable, "it");
             recyclerView.h(new DividerDecoration(drawable));
         }
-        ((IxdaLinViewModel) this.recipeViewModel.getValue()).getIxdaLinDetail().observe(l2(), new FunctionObserver(new ReviewedObserver(cookedRecipeListAdapter, this)));
+        ((IxdaLinViewModel) this.recipeViewModel.getValue()).getIxdaLinDetail().observe(getViewLifecycleOwner(), new FunctionObserver(new ReviewedObserver(cookedRecipeListAdapter, this)));
     }
 }

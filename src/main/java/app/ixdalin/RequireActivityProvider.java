@@ -19,7 +19,7 @@ public final class RequireActivityProvider extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final FragmentActivity invoke() {
-        FragmentActivity activity = this.fragment.K3();
+        FragmentActivity activity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity;
     }

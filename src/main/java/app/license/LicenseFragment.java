@@ -114,10 +114,10 @@ public final class LicenseFragment extends BaseFragment {
     }
 
     @Override
-    public void c3() {
+    public void onResume() {
         // Logs the LICENSE screen after the superclass step. Null with mask 2 leaves the second
         // argument at its default.
-        super.c3();
+        super.onResume();
         AnalyticsTracker.trackScreen$default(getTracker(), AppScreen.LICENSE, null, 2, null);
     }
 }

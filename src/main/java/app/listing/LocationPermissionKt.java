@@ -14,7 +14,7 @@ public abstract class LocationPermissionKt {
 
     public static final void requestLocationPermission(LocationRequestFragment locationRequestFragment) {
         Intrinsics.checkNotNullParameter(locationRequestFragment, "<this>");
-        FragmentActivity activity = locationRequestFragment.K3();
+        FragmentActivity activity = locationRequestFragment.requireActivity();
         String[] permissions = locationPermissions;
         // Arrays.copyOf passes a fresh array each time, so the shared static array is never handed
         // out.
@@ -22,7 +22,7 @@ public abstract class LocationPermissionKt {
             locationRequestFragment.requestLocation();
         } else {
             // request code 1 is handled in onLocationPermissionResult
-            locationRequestFragment.J3(permissions, 1);
+            locationRequestFragment.requestPermissions(permissions, 1);
         }
     }
 

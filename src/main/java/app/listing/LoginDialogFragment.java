@@ -101,7 +101,7 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
 
    /**
     * On success, a registered listener takes precedence. Without one, LoginActivity starts unless
-    * Q1() is a SplashFragment or there is no context. A failure skips both. The listener is always
+    * getParentFragment() is a SplashFragment or there is no context. A failure skips both. The listener is always
     * cleared afterwards, so it fires at most once per registration.
     */
    private final void handleLoginResult(boolean success, CarrierType resultType) {
@@ -111,7 +111,7 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
             listener.onLinkProvided(resultType);
          } else {
             Context it = this.getContext();
-            if (it != null && !(this.Q1() instanceof SplashFragment)) {
+            if (it != null && !(this.getParentFragment() instanceof SplashFragment)) {
                LoginActivity.Launcher launcher = LoginActivity.LAUNCHER;
                this.startActivity(launcher.createIntent(it));
             }
@@ -119,11 +119,11 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
       }
 
       this.loginListener = null;
-      this.n4();
+      this.dismiss();
    }
 
    private static final void onViewCreated$lambda$3$lambda$1(LoginDialogFragment this$0, View it) {
-      this$0.n4();
+      this$0.dismiss();
    }
 
    private static final void onViewCreated$lambda$3$lambda$2(LoginManager $loginManager, LoginDialogFragment this$0, View v) {
@@ -158,8 +158,8 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
    }
 
    @Override
-   public void B2(Bundle savedInstanceState) {
-      super.B2(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       Dialog dialog = this.getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
@@ -174,10 +174,10 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
    @Override
    public void onAttach(Context context) {
       super.onAttach(context);
-      // When Q1() is a SplashFragment, it replaces any listener set by setLoginListener. If it
+      // When getParentFragment() is a SplashFragment, it replaces any listener set by setLoginListener. If it
       // does not implement LoginListener, the listener becomes null.
-      if (this.Q1() instanceof SplashFragment) {
-         Fragment parent = this.Q1();
+      if (this.getParentFragment() instanceof SplashFragment) {
+         Fragment parent = this.getParentFragment();
          this.loginListener = parent instanceof LoginDialogFragment.LoginListener ? (LoginDialogFragment.LoginListener)parent : null;
       }
 
@@ -205,16 +205,16 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
    }
 
    @Override
-   public void c3() {
+   public void onResume() {
       // Records the login popup as shown each time c3() runs.
-      super.c3();
+      super.onResume();
       // The second argument is left at its default value
       AnalyticsTracker.trackShowedLoginPopup$default(this.getTracker(), AppScreen.LOGIN, null, 2, null);
    }
 
    @Override
-   public void e3() {
-      super.e3();
+   public void onStart() {
+      super.onStart();
       Dialog dialog = this.getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();

@@ -34,7 +34,7 @@ public final class FragmentViewModelLazy extends kotlin.jvm.internal.Lambda impl
         kotlin.jvm.functions.Function0 parameters = this.parameters;
         // The producer's result is cast, so it must be a ViewModelStoreOwner. A null storeProducer throws here,
         // unlike the optional extras producer.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).m0();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
         androidx.lifecycle.viewmodel.CreationExtras extras;
         // Falls back to the fragment's default creation extras.
         if (extrasProducer == null || (extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke()) == null) {

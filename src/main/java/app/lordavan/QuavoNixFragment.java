@@ -54,7 +54,7 @@ public final class QuavoNixFragment extends Fragment {
             QuavoNixFragment quavoNixFragment = new QuavoNixFragment();
             Bundle bundle = new Bundle();
             bundle.putLong("key_arg_cooking_report_id", reportId);
-            quavoNixFragment.T3(bundle);
+            quavoNixFragment.setArguments(bundle);
             return quavoNixFragment;
         }
     }
@@ -67,7 +67,7 @@ public final class QuavoNixFragment extends Fragment {
 
             @Override
             public final Long invoke() {
-                return Long.valueOf(QuavoNixFragment.this.L3().getLong("key_arg_cooking_report_id"));
+                return Long.valueOf(QuavoNixFragment.this.requireArguments().getLong("key_arg_cooking_report_id"));
             }
         }
 
@@ -101,7 +101,7 @@ public final class QuavoNixFragment extends Fragment {
     }
 
     private final void showErrorDialog(QuavoNixError error) {
-        androidx.fragment.app.FragmentActivity activity = v1();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         // Without an activity no dialog appears, and the error is dropped.
         if (activity == null) {
             return;
@@ -115,7 +115,7 @@ public final class QuavoNixFragment extends Fragment {
     }
 
     private final void showCloseDialog() {
-        androidx.fragment.app.FragmentActivity activity = v1();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -131,19 +131,19 @@ public final class QuavoNixFragment extends Fragment {
     }
 
     private final void onHelpClicked() {
-        Context context = B1();
+        Context context = getContext();
         if (context == null) {
             return;
         }
         CustomTabLauncher launcher = CustomTabLauncher.instance;
         // The help address comes from a format string filled with the configured web view base
         // URL.
-        Uri uri = Uri.parse(X1().getString(ResourceIds.helpUrlFormat, getConfig().getWebViewBaseUrl()));
+        Uri uri = Uri.parse(getResources().getString(ResourceIds.helpUrlFormat, getConfig().getWebViewBaseUrl()));
         CustomTabLauncher.launch$default(launcher, context, uri, null, 4, null);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View L2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = QuavoNixBinding.inflate(inflater, container, false);
         // binding is non-null only from here until O2 resets it, and requireBinding depends on
         // that window.
@@ -151,14 +151,14 @@ public final class QuavoNixFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void g3(View view, Bundle savedInstanceState) {
-        super.g3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         final QuavoNixBinding quavoNixBindingRequireBinding = requireBinding();
         QuavoNixFragment fragment = this;
         quavoNixBindingRequireBinding.reasonGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> onReasonChecked(fragment, radioGroup, checkedId));
@@ -179,7 +179,7 @@ public final class QuavoNixFragment extends Fragment {
         });
         quavoNixBindingRequireBinding.helpButton.setOnClickListener(clicked -> onHelpButtonClick(fragment, clicked));
         // Underlines the whole label. 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        quavoNixBindingRequireBinding.helpLabel.setText(new SpannedString(new SpannableStringBuilder().append(X1().getString(ResourceIds.helpLinkLabel), new UnderlineSpan(), 17)));
+        quavoNixBindingRequireBinding.helpLabel.setText(new SpannedString(new SpannableStringBuilder().append(getResources().getString(ResourceIds.helpLinkLabel), new UnderlineSpan(), 17)));
         quavoNixBindingRequireBinding.submitButton.setOnClickListener(clicked -> onSubmitButtonClick(fragment, clicked));
         QuavoNixViewModel viewModel = getViewModel();
 
@@ -202,7 +202,7 @@ public final class QuavoNixFragment extends Fragment {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        viewModel.getSubmitEnabled().i(l2(), new FunctionObserver(new SubmitEnabledCallback()));
+        viewModel.getSubmitEnabled().i(getViewLifecycleOwner(), new FunctionObserver(new SubmitEnabledCallback()));
 
         final class SubmitSucceededCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SubmitSucceededCallback() {
@@ -226,7 +226,7 @@ public final class QuavoNixFragment extends Fragment {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        viewModel.getSubmitSucceeded().i(l2(), new FunctionObserver(new SubmitSucceededCallback()));
+        viewModel.getSubmitSucceeded().i(getViewLifecycleOwner(), new FunctionObserver(new SubmitSucceededCallback()));
 
         final class SubmitErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SubmitErrorCallback() {
@@ -249,7 +249,7 @@ public final class QuavoNixFragment extends Fragment {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        viewModel.getSubmitError().i(l2(), new FunctionObserver(new SubmitErrorCallback()));
+        viewModel.getSubmitError().i(getViewLifecycleOwner(), new FunctionObserver(new SubmitErrorCallback()));
     }
 
     // Reason ids start at 1 and follow the order of the radio buttons.

@@ -109,14 +109,14 @@ public final class PointProductDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void X2() {
-        super.X2();
+    public void onPause() {
+        super.onPause();
         EventRelay.INSTANCE.getBus().l(this);
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         EventRelay.INSTANCE.getBus().j(this);
         // Mask 2 marks the argument after the screen as defaulted, so the null passed there is
         // ignored.
@@ -131,7 +131,7 @@ public final class PointProductDetailFragment extends BaseFragment {
         PointProductsDto pointProductsData = this.getPointProductsData();
         Intrinsics.checkNotNullExpressionValue(pointProductsData, "pointProductsData");
         binding.recyclerView.setAdapter(new PointProductsAdapter(pointProductsData));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.v1()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         // Observed with the view lifecycle owner, so this observer, which calls getBinding, stops
         // before the binding is cleared.
         this.getProductViewModel().getLoadingLiveData().observe(this.getViewLifecycleOwner(), new FunctionObserver(new LoadingObserver()));

@@ -136,7 +136,7 @@ public final class QuavoNixFragment extends Fragment {
     this.recipe$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) (new kotlin.jvm.functions.Function0() {
       public final RecipeDto invoke() {
         // This key must match the one written in newInstance exactly, trailing space included.
-        Parcelable var1 = QuavoNixFragment.this.L3().getParcelable("key_arg_recipe_data ");
+        Parcelable var1 = QuavoNixFragment.this.requireArguments().getParcelable("key_arg_recipe_data ");
         kotlin.jvm.internal.Intrinsics.checkNotNull(var1);
         return (RecipeDto) var1;
       }
@@ -144,7 +144,7 @@ public final class QuavoNixFragment extends Fragment {
     this.isCustomMealMenu$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) (new kotlin.jvm.functions.Function0() {
       public final Boolean invoke() {
         // Defaults to false when the argument is absent.
-        return QuavoNixFragment.this.L3().getBoolean("key_arg_is_custom_meal_menu ", false);
+        return QuavoNixFragment.this.requireArguments().getBoolean("key_arg_is_custom_meal_menu ", false);
       }
     }));
     kotlin.jvm.functions.Function0 var4 = (kotlin.jvm.functions.Function0) null;
@@ -166,8 +166,8 @@ public final class QuavoNixFragment extends Fragment {
    * Each call records the screen view and reloads the report list.
    */
   @Override
-  public void c3() {
-    super.c3();
+  public void onResume() {
+    super.onResume();
     AnalyticsTracker.trackScreenView$default(this.getQuavoNixViewModel(), AppScreen.REVIEW_RECIPE_LIST, null, 2, null);
     this.getReportViewModel().refresh();
   }
@@ -185,8 +185,8 @@ public final class QuavoNixFragment extends Fragment {
 
   @CallSuper
   @Override
-  public void O2() {
-    super.O2();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Drops the binding so views are not held after O2; getBinding must not be called after this.
     this.binding = (QuavoNixBinding) null;
   }
@@ -366,7 +366,7 @@ public final class QuavoNixFragment extends Fragment {
       // Keys must match those read in the constructor, trailing spaces included.
       bundle.putParcelable("key_arg_recipe_data ", (Parcelable)recipeDto);
       bundle.putBoolean("key_arg_is_custom_meal_menu ", isCustomMealMenu);
-      fragment.T3(bundle);
+      fragment.setArguments(bundle);
       return fragment;
     }
   }

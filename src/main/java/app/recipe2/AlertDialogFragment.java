@@ -42,7 +42,7 @@ public final class AlertDialogFragment extends DialogFragment {
             listener.onNegative();
         }
 
-        this$0.n4();
+        this$0.dismiss();
     }
 
     private static void onNegativeButtonClicked(AlertDialogFragment this$0, DialogInterface dialog, int which) {
@@ -52,24 +52,24 @@ public final class AlertDialogFragment extends DialogFragment {
             listener.onPositive();
         }
 
-        this$0.n4();
+        this$0.dismiss();
     }
 
     private final void bindText() {
         ConstraintTextBinding binding = this.getBinding();
-        String text = this.L3().getString("key_arg_text");
+        String text = this.requireArguments().getString("key_arg_text");
         binding.textView.setText(text);
     }
 
     public final void show(FragmentManager fm, AlertDialogFragment.Listener listener) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         this.listener = listener;
-        this.A4(fm, TAG);
+        this.show(fm, TAG);
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         this._binding = null;
         // The listener's onDismiss runs after the binding has been cleared.
         AlertDialogFragment.Listener listener = this.listener;
@@ -83,16 +83,16 @@ public final class AlertDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated here because the view goes into the AlertDialog rather than through
         // onCreateView.
-        this._binding = ConstraintTextBinding.inflate(LayoutInflater.from(this.M3()));
+        this._binding = ConstraintTextBinding.inflate(LayoutInflater.from(this.requireContext()));
         this.bindText();
-        AlertDialog.Builder dialogBuilder = new MaterialAlertDialogBuilder(this.M3());
+        AlertDialog.Builder dialogBuilder = new MaterialAlertDialogBuilder(this.requireContext());
         dialogBuilder.setView(this.getBinding().getRoot());
         dialogBuilder.b(false);
         final AlertDialogFragment dialogFragment = this;
         // The positive button is shown by default when the flag is missing, but it also needs
         // non-null text.
-        if (this.L3().getBoolean("key_arg_is_view_positive_button", true)) {
-            String positiveText = this.L3().getString("key_arg_positive_button_text");
+        if (this.requireArguments().getBoolean("key_arg_is_view_positive_button", true)) {
+            String positiveText = this.requireArguments().getString("key_arg_positive_button_text");
             if (positiveText != null) {
                 dialogBuilder.l(positiveText, new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialog, int which) {
@@ -103,7 +103,7 @@ public final class AlertDialogFragment extends DialogFragment {
         }
 
         // Without negative text, no negative button is added.
-        String negativeText = this.L3().getString("key_arg_negative_button_text");
+        String negativeText = this.requireArguments().getString("key_arg_negative_button_text");
         if (negativeText != null) {
             dialogBuilder.h(negativeText, new DialogInterface.OnClickListener() {
                 public final void onClick(DialogInterface dialog, int which) {
@@ -133,7 +133,7 @@ public final class AlertDialogFragment extends DialogFragment {
             }
 
             args.putBoolean("key_arg_is_view_positive_button", isViewPositiveButton);
-            fragment.T3(args);
+            fragment.setArguments(args);
             return fragment;
         }
 

@@ -70,7 +70,7 @@ public final class RichPopupFragment extends DialogFragment {
             @Override
             public final RichPopupDto invoke() {
                 // The cast assumes newInstance stored a RichPopupDto under this key.
-                Parcelable parcelable = RichPopupFragment.this.L3().getParcelable("key_arg_popup_data");
+                Parcelable parcelable = RichPopupFragment.this.requireArguments().getParcelable("key_arg_popup_data");
                 Intrinsics.checkNotNull(parcelable);
                 return (RichPopupDto) parcelable;
             }
@@ -92,7 +92,7 @@ public final class RichPopupFragment extends DialogFragment {
             args.putString("key_arg_dismiss_text", dismissText);
             args.putString("key_arg_button_text", buttonText);
             args.putString("key_arg_image_url", imageUrl);
-            fragment.T3(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -139,7 +139,7 @@ public final class RichPopupFragment extends DialogFragment {
     private static final void onCloseIconClicked(RichPopupFragment this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.closedByType = CloseReason.DISMISS;
-        this$0.n4();
+        this$0.dismiss();
     }
 
     private static final void onButtonClicked(RichPopupFragment this$0, View v) {
@@ -148,20 +148,20 @@ public final class RichPopupFragment extends DialogFragment {
         // close reason.
         FragmentKt.setFragmentResult(this$0, "key_on_click", BundleKt.bundleOf());
         this$0.closedByType = CloseReason.BUTTON;
-        this$0.n4();
+        this$0.dismiss();
     }
 
     private static final void onPremiumButtonClicked(RichPopupFragment this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentKt.setFragmentResult(this$0, "key_on_click", BundleKt.bundleOf());
         this$0.closedByType = CloseReason.BUTTON;
-        this$0.n4();
+        this$0.dismiss();
     }
 
     private static final void onPremiumDismissClicked(RichPopupFragment this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.closedByType = CloseReason.DISMISS;
-        this$0.n4();
+        this$0.dismiss();
     }
 
     /**
@@ -196,7 +196,7 @@ public final class RichPopupFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates with a fresh inflater instead of the one passed in, and without attaching to
         // the container.
-        this._binding = RecipeFooterBinding.inflate(LayoutInflater.from(this.M3()));
+        this._binding = RecipeFooterBinding.inflate(LayoutInflater.from(this.requireContext()));
         ConstraintLayout root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
@@ -215,7 +215,7 @@ public final class RichPopupFragment extends DialogFragment {
         final RichPopupFragment fragment = this;
         manager.setFragmentResultListener("key_on_dismiss_dialog", lifecycleOwner,
                 (requestKey, bundle) -> RichPopupFragment.onDismissResult(onDismissed, fragment, requestKey, bundle));
-        super.A4(manager, tag);
+        super.show(manager, tag);
     }
 
     @Override
@@ -226,12 +226,12 @@ public final class RichPopupFragment extends DialogFragment {
         CharSequence description = this.getPopupData().getDescription();
         // Argument values override the popup's own. Null falls back to the popup, but an empty
         // string is kept and later hides the view.
-        CharSequence buttonText = this.L3().getString("key_arg_button_text");
+        CharSequence buttonText = this.requireArguments().getString("key_arg_button_text");
         if (buttonText == null) {
             buttonText = this.getPopupData().getButtonText();
         }
 
-        String imageUrl = this.L3().getString("key_arg_image_url");
+        String imageUrl = this.requireArguments().getString("key_arg_image_url");
         if (imageUrl == null) {
             imageUrl = this.getPopupData().getImageUrl();
         }
@@ -239,12 +239,12 @@ public final class RichPopupFragment extends DialogFragment {
         // The popup with id 59 uses the premium campaign button layout.
         boolean isPremiumCpCampaign = this.getPopupData().getId() == 59L;
         // Without an argument, the dismiss text falls back to a resource picked by campaign type.
-        String dismissText = this.L3().getString("key_arg_dismiss_text");
+        String dismissText = this.requireArguments().getString("key_arg_dismiss_text");
         if (dismissText == null) {
             if (isPremiumCpCampaign) {
-                dismissText = this.M3().getString(FavoriteCampaignKind.premiumCpDismissText);
+                dismissText = this.requireContext().getString(FavoriteCampaignKind.premiumCpDismissText);
             } else {
-                dismissText = this.M3().getString(FavoriteCampaignKind.defaultDismissText);
+                dismissText = this.requireContext().getString(FavoriteCampaignKind.defaultDismissText);
             }
         }
 
@@ -291,7 +291,7 @@ public final class RichPopupFragment extends DialogFragment {
             image.setVisibility(8);
         } else {
             // Keeps the dialog invisible until the image has loaded.
-            Dialog dialog = this.q4();
+            Dialog dialog = this.getDialog();
             Window window;
             View decorView;
             // If the dialog or its window is absent, nothing is hidden and the popup shows before
@@ -306,9 +306,9 @@ public final class RichPopupFragment extends DialogFragment {
                 decorView.setVisibility(4);
             }
 
-            ((RequestBuilder) Glide.with(this.M3()).load(imageUrl).j()).listener(new RequestListener() {
+            ((RequestBuilder) Glide.with(this.requireContext()).load(imageUrl).j()).listener(new RequestListener() {
                 public boolean onDrawableReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                    Dialog dialog = RichPopupFragment.this.q4();
+                    Dialog dialog = RichPopupFragment.this.getDialog();
                     Window window;
                     View decorView;
                     if (dialog != null && (window = dialog.getWindow()) != null) {
@@ -330,7 +330,7 @@ public final class RichPopupFragment extends DialogFragment {
                     // A failed load closes the popup as a dismissal, because the dialog was kept
                     // invisible.
                     RichPopupFragment.setClosedByType(RichPopupFragment.this, CloseReason.DISMISS);
-                    RichPopupFragment.this.n4();
+                    RichPopupFragment.this.dismiss();
                     return false;
                 }
 
@@ -389,7 +389,7 @@ public final class RichPopupFragment extends DialogFragment {
             // Window features must be requested before content is added, so this is done here,
             // before the dialog gets its view.
             window.requestFeature(1);
-            this.x4(false);
+            this.setCancelable(false);
         }
 
         return dialog;

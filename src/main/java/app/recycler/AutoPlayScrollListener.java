@@ -28,8 +28,8 @@ public final class AutoPlayScrollListener extends RecyclerView.OnScrollListener 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int i = layoutManager.j2();
-        int j = layoutManager.m2();
+        int i = layoutManager.findFirstVisibleItemPosition();
+        int j = layoutManager.findLastVisibleItemPosition();
         RecipeItemViewHolder recipeItemViewHolder = null;
 
         // Starts the first holder whose player is visible and stops all others.
@@ -37,7 +37,7 @@ public final class AutoPlayScrollListener extends RecyclerView.OnScrollListener 
             // Covers indices i through j+1. An index with no attached view gives null and is
             // skipped.
             View view = layoutManager.N(k + 1);
-            RecyclerView.ViewHolder vh = view == null ? null : recyclerView.l0(view);
+            RecyclerView.ViewHolder vh = view == null ? null : recyclerView.getChildViewHolder(view);
             // Only the first holder with a visible player is kept. Every later one is stopped,
             // even if visible.
             if (vh instanceof RecipeItemViewHolder && ((RecipeItemViewHolder) vh).isPlayerVisible() && recipeItemViewHolder == null) {

@@ -31,16 +31,16 @@ public abstract class HiltDialogFragment
   // Creates the Hilt context wrapper on first use.
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.B1(), this);
-      parentContextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      parentContextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context B1() {
+  public Context getContext() {
     // Returns null only when the parent has no context and the flag recorded with the wrapper is
     // false. Otherwise the wrapper is returned, created first if needed.
-    if (super.B1() == null && !parentContextValid) {
+    if (super.getContext() == null && !parentContextValid) {
       return null;
     }
     ensureContext();
@@ -48,8 +48,8 @@ public abstract class HiltDialogFragment
   }
 
   @Override
-  public void D2(Activity activity) {
-    super.D2(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Holds on the first attach, when no wrapper exists yet. Later, f_2.d of the existing wrapper
     // must be this same activity, so re-attaching to another activity fails.
     dagger.hilt.internal.Preconditions.checkState(
@@ -62,8 +62,8 @@ public abstract class HiltDialogFragment
   }
 
   @Override
-  public void E2(Context context) {
-    super.E2(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     inject();
   }
@@ -78,14 +78,14 @@ public abstract class HiltDialogFragment
    * wrapping this fragment for inflated layout.
    */
   @Override
-  public LayoutInflater Q2(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.Q2(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public ViewModelProvider.Factory a0() {
-    return ce.a_2.b(this, super.a0());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 
   /** Lazily creates the component manager, guarded by componentLock. */

@@ -148,18 +148,18 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
                 if (TopSearchKeywordFragment.this.getCommonPreference().isPremium()) {
                     TopSearchKeywordFragment topSearchKeywordFragment2 = TopSearchKeywordFragment.this;
                     RecipeViewerLauncher recipeViewerLauncher = RecipeViewerLauncher.INSTANCE;
-                    Context context = topSearchKeywordFragment2.M3();
-                    topSearchKeywordFragment2.g4(RecipeViewerLauncher.createIntent$default(recipeViewerLauncher, context, kotlin.collections.CollectionsKt.listOf(recipeDto), 0, false, 8, null));
+                    Context context = topSearchKeywordFragment2.requireContext();
+                    topSearchKeywordFragment2.startActivity(RecipeViewerLauncher.createIntent$default(recipeViewerLauncher, context, kotlin.collections.CollectionsKt.listOf(recipeDto), 0, false, 8, null));
                     return;
                 }
                 TopSearchKeywordFragment topSearchKeywordFragment3 = TopSearchKeywordFragment.this;
-                topSearchKeywordFragment3.getRouter().showPremiumLanding(topSearchKeywordFragment3.M3(), new PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.getValue(), recipeDto, null, null, ScreenKey.CATEGORY_SEARCH.getKey(), BannerPlacement.DIET.getValue(), null, null, null, null, null, null, null, null, null, null, null, 131020, null));
+                topSearchKeywordFragment3.getRouter().showPremiumLanding(topSearchKeywordFragment3.requireContext(), new PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.getValue(), recipeDto, null, null, ScreenKey.CATEGORY_SEARCH.getKey(), BannerPlacement.DIET.getValue(), null, null, null, null, null, null, null, null, null, null, null, 131020, null));
             }
         };
     }
 
     @Override
-    public View L2(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated with attachToRoot false; the returned root is attached by the caller.
         this.binding = (TopSearchBinding) androidx.databinding.DataBindingUtil.e(inflater, tv.every.delishkitchen.R.layout.fragment_top_search_keyword, viewGroup, false);
         View view = getBinding().c();
@@ -167,23 +167,23 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding here stops the fragment from holding a view that is gone;
         // getBinding is invalid after this.
         this.binding = null;
     }
 
     @Override
-    public void X2() {
-        super.X2();
+    public void onPause() {
+        super.onPause();
         // Pairs with the bus registration in c3; keep the two balanced.
         EventRelay.INSTANCE.getBus().l(this);
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         EventRelay.INSTANCE.getBus().j(this);
         // The screen is tracked and the data reloaded each time this runs, not only on first
         // display.
@@ -192,10 +192,10 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
     }
 
     @Override
-    public void g3(View view, Bundle bundle) {
-        super.g3(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Without a context nothing below runs: no adapter, no observers and no loading indicator.
-        Context currentContext = B1();
+        Context currentContext = getContext();
         if (currentContext == null) {
             return;
         }
@@ -215,7 +215,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
         // so 24px padding and a 64px dimension give 24 and 88.
         int paddingTop = binding.recyclerView.getPaddingTop();
         int paddingTop2 = binding.recyclerView.getPaddingTop();
-        Resources resources = X1();
+        Resources resources = getResources();
         binding.swipeRefresh.t(true, paddingTop, paddingTop2 + resources.getDimensionPixelSize(tv.every.delishkitchen.R.dimen.swipe_refresh_position));
 
         // A category was tapped: log the referrer and open the category.
@@ -248,7 +248,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        AddressCombiner.observe(getViewModelInternal().getCategoryTapEvent(), l2(), new CategoryTapHandler());
+        AddressCombiner.observe(getViewModelInternal().getCategoryTapEvent(), getViewLifecycleOwner(), new CategoryTapHandler());
 
         final class SceneTapHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SceneTapHandler() {
@@ -276,7 +276,7 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        AddressCombiner.observe(getViewModelInternal().getSceneTapEvent(), l2(), new SceneTapHandler());
+        AddressCombiner.observe(getViewModelInternal().getSceneTapEvent(), getViewLifecycleOwner(), new SceneTapHandler());
 
         final class SearchTapHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SearchTapHandler() {
@@ -296,8 +296,8 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        getViewModelInternal().getSearchTapEvent().i(l2(), new ObserverWrapper(new SearchTapHandler()));
-        getViewModelInternal().getSearchState().i(l2(), new ObserverWrapper(new SearchResultConsumer(searchCategoryAdapter, this)));
+        getViewModelInternal().getSearchTapEvent().i(getViewLifecycleOwner(), new ObserverWrapper(new SearchTapHandler()));
+        getViewModelInternal().getSearchState().i(getViewLifecycleOwner(), new ObserverWrapper(new SearchResultConsumer(searchCategoryAdapter, this)));
 
         // Shows the ad-block dialog once per event.
         final class AdBlockDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -327,9 +327,9 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        getViewModelInternal().getAdBlockEvent().i(l2(), new ObserverWrapper(new AdBlockDialogHandler()));
-        AddressCombiner.observe(getViewModelInternal().getPremiumRecipes(), l2(), new PremiumRecipesHandler(searchCategoryAdapter));
-        getViewModelInternal().getLoadCompleteEvent().i(l2(), new ObserverWrapper(LoadingHideHandler.INSTANCE));
+        getViewModelInternal().getAdBlockEvent().i(getViewLifecycleOwner(), new ObserverWrapper(new AdBlockDialogHandler()));
+        AddressCombiner.observe(getViewModelInternal().getPremiumRecipes(), getViewLifecycleOwner(), new PremiumRecipesHandler(searchCategoryAdapter));
+        getViewModelInternal().getLoadCompleteEvent().i(getViewLifecycleOwner(), new ObserverWrapper(LoadingHideHandler.INSTANCE));
         // Sent last, after every observer is attached. SearchResultConsumer or LoadingHideHandler
         // hides it on their next emission.
         EventRelay.INSTANCE.getMainThreadBus().i(new FlyerViewerEvent("SHOW_LOADING_PROGRESS"));

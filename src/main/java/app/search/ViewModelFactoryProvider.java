@@ -23,7 +23,7 @@ public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda i
         // Prefer the owner's default factory, else the fragment's.
         ViewModelStoreOwner owner = m0_2.a(this.ownerLazy);
         androidx.lifecycle.m_2 factoryOwner = owner instanceof androidx.lifecycle.m_2 ? (androidx.lifecycle.m_2) owner : null;
-        ViewModelProvider.Factory factory = factoryOwner == null ? null : factoryOwner.a0();
-        return factory == null ? this.fragment.a0() : factory;
+        ViewModelProvider.Factory factory = factoryOwner == null ? null : factoryOwner.getDefaultViewModelProviderFactory();
+        return factory == null ? this.fragment.getDefaultViewModelProviderFactory() : factory;
     }
 }

@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda imp
         // Resolved from the lazy on each call; the owner is produced once, the store read every
         // time.
         ViewModelStoreOwner owner = m0_2.a(this.ownerLazy);
-        ViewModelStore store = owner.m0();
+        ViewModelStore store = owner.getViewModelStore();
         return store;
     }
 }

@@ -24,16 +24,16 @@ public abstract class SurveyDetailBaseFragment extends Fragment implements dagge
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.B1(), this);
-            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context B1() {
+    public Context getContext() {
         // Before attach this returns null, like a plain fragment, unless the stored flag is set.
         // Otherwise it returns the component wrapper.
-        if (super.B1() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -46,21 +46,21 @@ public abstract class SurveyDetailBaseFragment extends Fragment implements dagge
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater Q2(Bundle savedInstanceState) {
-        LayoutInflater onGetLayoutInflater = super.Q2(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment use the clone, which is bound to the context returned by
         // the component manager call.
         return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory a0() {
-        return ce.a_2.b(this, super.a0());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void D2(Activity activity) {
-        super.D2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Guards against reattaching under another activity. It passes when no component context
         // exists yet; otherwise it depends on comparing that context with this activity.
@@ -72,8 +72,8 @@ public abstract class SurveyDetailBaseFragment extends Fragment implements dagge
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void E2(Context context) {
-        super.E2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }

@@ -24,16 +24,16 @@ public abstract class SurveysTopBaseFragment extends Fragment implements dagger.
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.B1(), this);
-            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context B1() {
+    public Context getContext() {
         // Returns null before attach unless the stored flag is set. After that it always returns
         // the component wrapper.
-        if (super.B1() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -46,21 +46,21 @@ public abstract class SurveysTopBaseFragment extends Fragment implements dagger.
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater Q2(Bundle savedInstanceState) {
-        LayoutInflater onGetLayoutInflater = super.Q2(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater makes views inflated here use the context from the component manager
         // call, not the plain one.
         return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory a0() {
-        return ce.a_2.b(this, super.a0());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void D2(Activity activity) {
-        super.D2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Rejects an attach whose component context does not match this activity. A first attach,
         // with no context yet, always passes.
@@ -71,8 +71,8 @@ public abstract class SurveysTopBaseFragment extends Fragment implements dagger.
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void E2(Context context) {
-        super.E2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }

@@ -25,7 +25,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     private final Object componentLock = new Object();
 
     /**
-     * Recorded alongside the wrapper. B1 returns null only when this is false and super.B1() is
+     * Recorded alongside the wrapper. B1 returns null only when this is false and super.getContext() is
      * null.
      */
     private boolean hasContextWrapperCheck;
@@ -44,8 +44,8 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     private void ensureComponentManager() {
         // The wrapper is built once and then reused for the life of this fragment.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.B1(), this);
-            hasContextWrapperCheck = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContextWrapperCheck = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,8 +61,8 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
 
     /** Returns the component context wrapper, or null while the fragment is not attached. */
     @Override
-    public Context B1() {
-        if (super.B1() == null && !hasContextWrapperCheck) {
+    public Context getContext() {
+        if (super.getContext() == null && !hasContextWrapperCheck) {
             return null;
         }
         ensureComponentManager();
@@ -70,8 +70,8 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public void D2(Activity activity) {
-        super.D2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A wrapper that already exists must belong to the same activity. A second attach to
         // another activity fails the check.
         ContextWrapper contextWrapper = this.contextWrapper;
@@ -85,8 +85,8 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public void E2(Context context) {
-        super.E2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectOnce();
     }
@@ -97,16 +97,16 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public LayoutInflater Q2(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Q2(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped for this fragment instead of the bare inflater
         // context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory a0() {
-        return ce.a_2.b(this, super.a0());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

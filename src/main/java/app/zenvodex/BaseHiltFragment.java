@@ -34,15 +34,15 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     private void initializeContext() {
         // The wrapper is built once. Later calls keep the first wrapped context.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.B1(), this);
-            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context B1() {
+    public Context getContext() {
         // Returns null before any base context exists, unless FragmentGetContextFix reported one earlier.
-        if (super.B1() == null && !parentContextAvailable) {
+        if (super.getContext() == null && !parentContextAvailable) {
             return null;
         }
         initializeContext();
@@ -74,16 +74,16 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public LayoutInflater Q2(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Q2(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the component wrapper, so views inflated from it get the
         // wrapped context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory a0() {
-        return ViewModelFactories.getFragmentFactory(this, super.a0());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {

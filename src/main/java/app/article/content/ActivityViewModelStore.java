@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the ViewModelStore taken from K3() of the given fragment, rather than the fragment's
+ * Supplies the ViewModelStore taken from requireActivity() of the given fragment, rather than the fragment's
  * own store.
  */
 public final class ActivityViewModelStore extends Lambda implements Function0
@@ -23,7 +23,7 @@ public final class ActivityViewModelStore extends Lambda implements Function0
     
     @Override
     public final ViewModelStore invoke() {
-        final ViewModelStore store = this.$this_activityViewModels.K3().m0();
+        final ViewModelStore store = this.$this_activityViewModels.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }

@@ -100,7 +100,7 @@ public final class ArticleFragment extends HiltFragmentBase {
             public void onUrlClick(final String url) {
                 Intrinsics.checkNotNullParameter(url, "url");
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
-                final Context context = ArticleFragment.this.M3();
+                final Context context = ArticleFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 model.openUrl(context, url);
             }
@@ -108,7 +108,7 @@ public final class ArticleFragment extends HiltFragmentBase {
             @Override
             public void onRecipeClick(final long id) {
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
-                final Context context = ArticleFragment.this.M3();
+                final Context context = ArticleFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 model.openRecipe(context, id);
             }
@@ -117,7 +117,7 @@ public final class ArticleFragment extends HiltFragmentBase {
             public void onCurationClick(final CurationDto curation) {
                 Intrinsics.checkNotNullParameter(curation, "curation");
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
-                final Context context = ArticleFragment.this.M3();
+                final Context context = ArticleFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 model.openCuration(context, curation);
             }
@@ -126,7 +126,7 @@ public final class ArticleFragment extends HiltFragmentBase {
             public void onTrackedUrlClick(final String url) {
                 Intrinsics.checkNotNullParameter(url, "url");
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
-                final Context context = ArticleFragment.this.M3();
+                final Context context = ArticleFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The URL is opened first, and then the click is recorded with the same URL.
                 model.openUrl(context, url);
@@ -154,7 +154,7 @@ public final class ArticleFragment extends HiltFragmentBase {
             public void onRecipesClick(final List items, final int position) {
                 Intrinsics.checkNotNullParameter(items, "items");
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
-                final Context context = ArticleFragment.this.M3();
+                final Context context = ArticleFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 model.openRecipes(context, items, position);
             }
@@ -162,7 +162,7 @@ public final class ArticleFragment extends HiltFragmentBase {
             @Override
             public void onArticleClick(final long id) {
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
-                final Context context = ArticleFragment.this.M3();
+                final Context context = ArticleFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 model.openArticle(context, id);
             }
@@ -249,11 +249,11 @@ public final class ArticleFragment extends HiltFragmentBase {
             public final void onShare(final String baseUrl, final String title, final long id) {
                 Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
                 Intrinsics.checkNotNullParameter(title, "title");
-                final String articleShareText = ArticleFragment.this.X1().getString(ArticleStrings.articleShareText, title);
+                final String articleShareText = ArticleFragment.this.getResources().getString(ArticleStrings.articleShareText, title);
                 Intrinsics.checkNotNullExpressionValue(articleShareText, "resources.getString(R.st\u2026rticle_share_text, title)");
-                final String shareTitle = ArticleFragment.this.X1().getString(ArticleStrings.shareTitle, title);
+                final String shareTitle = ArticleFragment.this.getResources().getString(ArticleStrings.shareTitle, title);
                 Intrinsics.checkNotNullExpressionValue(shareTitle, "resources.getString(R.string.share_title, title)");
-                final String articleShareUrl = ArticleFragment.this.X1().getString(ArticleStrings.articleShareUrl, baseUrl, Long.valueOf(id));
+                final String articleShareUrl = ArticleFragment.this.getResources().getString(ArticleStrings.articleShareUrl, baseUrl, Long.valueOf(id));
                 Intrinsics.checkNotNullExpressionValue(articleShareUrl, "resources.getString(R.st\u2026e_share_url, baseUrl, id)");
                 // The message is the share text, a space, and then the URL built from baseUrl and
                 // id.
@@ -287,8 +287,8 @@ public final class ArticleFragment extends HiltFragmentBase {
     }
     
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped after the list is torn down, so getBinding must not be reached
         // after this point.
         this.getBinding().recyclerView.u();
@@ -296,7 +296,7 @@ public final class ArticleFragment extends HiltFragmentBase {
     }
     
     @Override
-    public boolean V2(final MenuItem menuItem) {
+    public boolean onOptionsItemSelected(final MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         final int itemId = menuItem.getItemId();
         final int shareItemId = AdviceModel.shareItemId;
@@ -306,15 +306,15 @@ public final class ArticleFragment extends HiltFragmentBase {
             b = true;
         }
         else {
-            b = super.V2(menuItem);
+            b = super.onOptionsItemSelected(menuItem);
         }
         return b;
     }
     
     @Override
-    public void X2() {
+    public void onPause() {
         // The view model is notified only after the superclass has run.
-        super.X2();
+        super.onPause();
         this.getViewModel().onScreenHidden();
     }
     

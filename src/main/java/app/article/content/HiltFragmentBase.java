@@ -32,15 +32,15 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
      */
     private void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.B1(), this);
-            this.injectedContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
+            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            this.injectedContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
-    public Context B1() {
+    public Context getContext() {
         // Returns null before attach unless injectedContextFlag was already set.
-        if (super.B1() == null && !this.injectedContextFlag) {
+        if (super.getContext() == null && !this.injectedContextFlag) {
             return null;
         }
         this.initializeContext();
@@ -72,14 +72,14 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     }
     
     @Override
-    public LayoutInflater Q2(final Bundle bundle) {
-        final LayoutInflater inflater = super.Q2(bundle);
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
     }
     
     @Override
-    public ViewModelProvider.Factory a0() {
-        return ce.a_2.b(this, super.a0());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
     
     /**

@@ -18,12 +18,12 @@ public final class ViewModelFactory extends Lambda implements Function0
     }
     
     /**
-     * Returns the factory from K3().a0(). This fragment's own a0(), which HiltFragmentBase
+     * Returns the factory from requireActivity().getDefaultViewModelProviderFactory(). This fragment's own getDefaultViewModelProviderFactory(), which HiltFragmentBase
      * overrides, is not used.
      */
     @Override
     public final ViewModelProvider.Factory invoke() {
-        final ViewModelProvider.Factory a0 = this.$this_activityViewModels.K3().a0();
+        final ViewModelProvider.Factory a0 = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(a0, "requireActivity().defaultViewModelProviderFactory");
         return a0;
     }

@@ -80,7 +80,7 @@ public final class ImageDialogFragment extends DialogFragment {
             if (closeButtonText != null) {
                 bundle.putString("key_arg_close_button_text", closeButtonText);
             }
-            imagedialogfragment.T3(bundle);
+            imagedialogfragment.setArguments(bundle);
             return imagedialogfragment;
         }
     }
@@ -96,8 +96,8 @@ public final class ImageDialogFragment extends DialogFragment {
     }
 
     private final void bindContent() {
-        RequestBuilder<Drawable> requestBuilder = Glide.with(this.M3())
-                .load(this.L3().getString("key_arg_image_url"))
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this.requireContext())
+                .load(this.requireArguments().getString("key_arg_image_url"))
                 .j();
         // Both callbacks return false, so Glide still performs its own handling of the target
         // after them.
@@ -109,7 +109,7 @@ public final class ImageDialogFragment extends DialogFragment {
                 View decorview;
                 // q4 or its window may be null here. The reveal is then skipped and the dialog
                 // stays hidden.
-                Dialog dialog = ImageDialogFragment.this.q4();
+                Dialog dialog = ImageDialogFragment.this.getDialog();
                 if (dialog != null) {
                     Window window2 = dialog.getWindow();
                     if (window2 != null) {
@@ -131,7 +131,7 @@ public final class ImageDialogFragment extends DialogFragment {
                 ImageDialogFragment dialogfragmentandroid = ImageDialogFragment.this;
                 // On failure n4 is called without revealing the window. Neither onCloseClick nor
                 // onLinkClick is reported.
-                dialogfragmentandroid.n4();
+                dialogfragmentandroid.dismiss();
                 return false;
             }
         };
@@ -139,22 +139,22 @@ public final class ImageDialogFragment extends DialogFragment {
         // listener above then reveals the window.
         requestBuilder.listener(requestListener).into(this.getBinding().imageView);
         RoundClipMenuBinding framelayoutBinding = this.getBinding();
-        framelayoutBinding.countText.setText(this.L3().getString("key_arg_title_text"));
+        framelayoutBinding.countText.setText(this.requireArguments().getString("key_arg_title_text"));
         RoundClipMenuBinding framelayoutBinding2 = this.getBinding();
-        framelayoutBinding2.priceText.setText(this.L3().getString("key_arg_message_text"));
+        framelayoutBinding2.priceText.setText(this.requireArguments().getString("key_arg_message_text"));
         TextView materialtextviewAndroid = this.getBinding()
                 .button;
-        String str = this.L3().getString("key_arg_close_button_text");
+        String str = this.requireArguments().getString("key_arg_close_button_text");
         if (str == null) {
             // A null close text falls back to the resource string.
-            str = this.M3().getString(
+            str = this.requireContext().getString(
                     TextIds.close);
         }
         materialtextviewAndroid.setText(str);
         RoundClipMenuBinding framelayoutBinding3 = this.getBinding();
         framelayoutBinding3.button.setOnClickListener(view -> onCloseClick(this, view));
         RoundClipMenuBinding framelayoutBinding4 = this.getBinding();
-        framelayoutBinding4.labelText.setText(this.L3().getString("key_arg_link_button_text"));
+        framelayoutBinding4.labelText.setText(this.requireArguments().getString("key_arg_link_button_text"));
         RoundClipMenuBinding framelayoutBinding5 = this.getBinding();
         framelayoutBinding5.labelText.setOnClickListener(view -> onLinkClick(this, view));
     }
@@ -165,7 +165,7 @@ public final class ImageDialogFragment extends DialogFragment {
             imageDialogListener.onCloseClick();
         }
         // n4 runs even when no listener is set.
-        imagedialogfragmentthis.n4();
+        imagedialogfragmentthis.dismiss();
     }
 
     private static final void onLinkClick(ImageDialogFragment imagedialogfragmentthis, final View it) {
@@ -173,13 +173,13 @@ public final class ImageDialogFragment extends DialogFragment {
         if (imageDialogListener != null) {
             // The URL is read only when a listener exists. A null link URL reaches the listener as
             // an empty string.
-            String str = imagedialogfragmentthis.L3().getString("key_arg_link_url");
+            String str = imagedialogfragmentthis.requireArguments().getString("key_arg_link_url");
             if (str == null) {
                 str = "";
             }
             imageDialogListener.onLinkClick(str);
         }
-        imagedialogfragmentthis.n4();
+        imagedialogfragmentthis.dismiss();
     }
 
     /**
@@ -193,7 +193,7 @@ public final class ImageDialogFragment extends DialogFragment {
         // The listener lives only in this field. A re-created instance has none, so its clicks
         // only call n4.
         this.listener = listener;
-        this.A4(fm, TAG);
+        this.show(fm, TAG);
     }
 
     @Override
@@ -202,15 +202,15 @@ public final class ImageDialogFragment extends DialogFragment {
         // Inflated from M3 rather than the supplied inflater, with no parent. The binding stays
         // set until O2 clears it.
         this.binding = RoundClipMenuBinding
-                .inflate(LayoutInflater.from(this.M3()));
+                .inflate(LayoutInflater.from(this.requireContext()));
         RoundClipLayout roundcliplayoutAndroid = this.getBinding()
                 .getRoot();
         return roundcliplayoutAndroid;
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared after super.O2, so getBinding throws from here on.
         this.binding = null;
         ImageDialogListener imageDialogListener = this.listener;
@@ -223,7 +223,7 @@ public final class ImageDialogFragment extends DialogFragment {
     public void onViewCreated(final View view, final Bundle bundle) {
         View decorview;
         super.onViewCreated(view, bundle);
-        Dialog dialog = this.q4();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             final Window window2 = dialog.getWindow();
             if (window2 != null) {

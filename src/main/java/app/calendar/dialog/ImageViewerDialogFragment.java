@@ -43,7 +43,7 @@ public final class ImageViewerDialogFragment extends DialogFragment {
             ImageViewerDialogFragment imageviewerdialogfragment = new ImageViewerDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("key_arg_uri", uri);
-            imageviewerdialogfragment.T3(bundle);
+            imageviewerdialogfragment.setArguments(bundle);
             return imageviewerdialogfragment;
         }
 
@@ -56,7 +56,7 @@ public final class ImageViewerDialogFragment extends DialogFragment {
         uriLazy = LazyKt.lazy(new Function0<String>() {
             @Override
             public final String invoke() {
-                String str = ImageViewerDialogFragment.this.L3().getString("key_arg_uri");
+                String str = ImageViewerDialogFragment.this.requireArguments().getString("key_arg_uri");
                 Objects.requireNonNull(str);
                 return str;
             }
@@ -71,7 +71,7 @@ public final class ImageViewerDialogFragment extends DialogFragment {
         final Fragment fragment = fm.placeholder(tagvalue);
         // A fragment under the tag counts as showing only when it is a DialogFragment whose q4 is
         // non-null.
-        return fragment != null && fragment instanceof DialogFragment && ((DialogFragment) fragment).q4() != null;
+        return fragment != null && fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null;
     }
 
     private final ImagePairBinding getBinding() {
@@ -86,7 +86,7 @@ public final class ImageViewerDialogFragment extends DialogFragment {
 
     private static final void onCloseClick$lambda$2(
             final ImageViewerDialogFragment imageviewerdialogfragment, final View it) {
-        imageviewerdialogfragment.n4();
+        imageviewerdialogfragment.dismiss();
     }
 
     /**
@@ -96,9 +96,9 @@ public final class ImageViewerDialogFragment extends DialogFragment {
      * @param tag     タグ
      */
     @Override
-    public void A4(final FragmentManager manager, final String tag) {
+    public void show(final FragmentManager manager, final String tag) {
         if (!isAlreadyShowing(manager, tag)) {
-            super.A4(manager, tag);
+            super.show(manager, tag);
         }
     }
 
@@ -107,18 +107,18 @@ public final class ImageViewerDialogFragment extends DialogFragment {
                              final Bundle bundle) {
         // Inflated from B1 with no parent; the supplied inflater and container are not used.
         this.binding = ImagePairBinding.inflate(
-                LayoutInflater.from(this.B1()), null, false);
+                LayoutInflater.from(this.getContext()), null, false);
         final ConstraintLayout root = this.getBinding()
                 .getRoot();
         return root;
     }
 
     @Override
-    public void e3() {
+    public void onStart() {
         // Runs after super.e3 on every call, so the window layout and background are reapplied
         // each time.
-        super.e3();
-        final Dialog dialog = this.q4();
+        super.onStart();
+        final Dialog dialog = this.getDialog();
         if (dialog != null) {
             final Window window2 = dialog.getWindow();
             if (window2 != null) {

@@ -64,7 +64,7 @@ public final class MessageDialogFragment extends DialogFragment {
             if (negativeButtonText != null) {
                 bundle.putString("key_arg_negative_button_text", negativeButtonText);
             }
-            messageDialogFragment.T3(bundle);
+            messageDialogFragment.setArguments(bundle);
             return messageDialogFragment;
         }
     }
@@ -103,7 +103,7 @@ public final class MessageDialogFragment extends DialogFragment {
             actionlistenervalue.onPositiveClick();
         }
         // n4 runs whether or not a listener is set.
-        this$0.n4();
+        this$0.dismiss();
     }
 
     private static final void onNegativeClick$lambda$2(MessageDialogFragment this$0,
@@ -112,12 +112,12 @@ public final class MessageDialogFragment extends DialogFragment {
         if (actionlistenervalue != null) {
             actionlistenervalue.onNegativeClick();
         }
-        this$0.n4();
+        this$0.dismiss();
     }
 
     private final void bindText() {
         ConstraintTitleBinding nameviewBinding = this.getBinding();
-        nameviewBinding.textView.setText(this.L3()
+        nameviewBinding.textView.setText(this.requireArguments()
                 .getString("key_arg_text"));
     }
 
@@ -130,14 +130,14 @@ public final class MessageDialogFragment extends DialogFragment {
     public final void show(final FragmentManager fm,
                            final ActionListener listener) {
         this.listener = listener;
-        this.A4(fm, TAG);
+        this.show(fm, TAG);
     }
 
     @Override
-    public void O2() {
+    public void onDestroyView() {
         // super.O2 runs first. The binding is dropped afterwards, so getBinding throws from here
         // on, and onDismiss is the last callback.
-        super.O2();
+        super.onDestroyView();
         this.binding = null;
         ActionListener actionlistenervalue = this.listener;
         if (actionlistenervalue != null) {
@@ -148,16 +148,16 @@ public final class MessageDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(final Bundle bundle) {
         ConstraintTitleBinding nameviewBinding = ConstraintTitleBinding
-                .inflate(LayoutInflater.from(this.M3()));
+                .inflate(LayoutInflater.from(this.requireContext()));
         // Assigned before bindText, which reads it through getBinding.
         this.binding = nameviewBinding;
         this.bindText();
         AlertDialog.Builder materialdialogbuilderAndroid = new MaterialAlertDialogBuilder(
-                this.M3());
+                this.requireContext());
         materialdialogbuilderAndroid.setView(this.getBinding()
                 .getRoot());
         materialdialogbuilderAndroid.b(false);
-        String str = this.L3()
+        String str = this.requireArguments()
                 .getString("key_arg_positive_button_text");
         // Handlers are attached only for texts passed to newInstance. With neither text, the
         // listener hears nothing but onDismiss.
@@ -167,7 +167,7 @@ public final class MessageDialogFragment extends DialogFragment {
                                     .onPositiveClick$lambda$1(MessageDialogFragment.this,
                                             arg0, arg1));
         }
-        String str2 = this.L3()
+        String str2 = this.requireArguments()
                 .getString("key_arg_negative_button_text");
         if (str2 != null) {
             materialdialogbuilderAndroid.h(str2,

@@ -50,7 +50,7 @@ public final class SingleButtonDialogFragment extends DialogFragment {
             confirmlistenervalue.onConfirm();
         }
         // n4 runs even without a listener.
-        this$0.n4();
+        this$0.dismiss();
     }
 
     /**
@@ -64,29 +64,29 @@ public final class SingleButtonDialogFragment extends DialogFragment {
         // The listener lives only in this field. A re-created instance has none, so the button
         // then only calls n4.
         this.listener = listener;
-        super.A4(fm, TAG);
+        super.show(fm, TAG);
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public Dialog onCreateDialog(final Bundle bundle) {
         ConstraintTextBinding textviewBinding = ConstraintTextBinding
-                .inflate(LayoutInflater.from(M3()));
+                .inflate(LayoutInflater.from(requireContext()));
         // Assigned before getBinding is used below; O2 clears it again.
         binding = textviewBinding;
         AlertDialog.Builder materialdialogbuilderAndroid = new MaterialAlertDialogBuilder(
-                M3());
+                requireContext());
         materialdialogbuilderAndroid.setView(getBinding()
                 .getRoot());
         materialdialogbuilderAndroid.b(false);
         // This is the only button, labelled with TextIds.confirm. Its label string comes from X1
         // rather than M3.
-        materialdialogbuilderAndroid.h(X1().getString(
+        materialdialogbuilderAndroid.h(getResources().getString(
                         TextIds.confirm),
                 (arg0, arg1) -> SingleButtonDialogFragment
                         .onConfirmClick$lambda$0(SingleButtonDialogFragment.this, arg0,

@@ -39,15 +39,15 @@ public final class StickyHeaderScrollListener extends RecyclerView.OnScrollListe
         super.onScrolled(recyclerView, dx, dy);
         // Made visible on every scroll callback, since a previous pass may have changed it.
         this.stickyHeader.setVisibility(0);
-        int firstPosition = this.layoutManager.j2();
-        int lastPosition = this.layoutManager.m2();
+        int firstPosition = this.layoutManager.findFirstVisibleItemPosition();
+        int lastPosition = this.layoutManager.findLastVisibleItemPosition();
         // Visits positions from first to last inclusive. A later date row can override the text
         // set by an earlier one unless a return ends the pass.
         if (firstPosition <= lastPosition) {
             do {
                 View view = this.layoutManager.N(firstPosition);
                 if (view != null) {
-                    RecyclerView.ViewHolder holder = recyclerView.l0(view);
+                    RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
                     DateViewHolder dateHolder;
                     if (holder instanceof DateViewHolder) {
                         dateHolder = (DateViewHolder)holder;

@@ -91,7 +91,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
    public FlyerShopSortFragment() {
       Function0 ownerProducer = () -> this;
       this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
-         ViewModelStore viewModelStore = ((ViewModelStoreOwner)ownerProducer.invoke()).m0();
+         ViewModelStore viewModelStore = ((ViewModelStoreOwner)ownerProducer.invoke()).getViewModelStore();
          // The store comes from ownerProducer, which returns this fragment. The view model is
          // therefore scoped to this fragment, not to the activity.
          return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FlyerShopViewModel.class), viewModelStore, null, this.b0(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this), null);
@@ -100,7 +100,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
 
    private static final void onAddShopClicked(FlyerShopSortFragment fragment, View clickedView) {
       ShopSearchBottomSheetFragment bottomMenuFragment = new ShopSearchBottomSheetFragment(new SearchTypeSelectListener(fragment));
-      bottomMenuFragment.A4(fragment.A1(), "");
+      bottomMenuFragment.show(fragment.getChildFragmentManager(), "");
    }
 
    private final FragmentZenveraSortBinding getBinding() {
@@ -115,7 +115,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
    private final LocationFragment getGpsPermissionFragment() {
       // The tag must match the one used when the child is added in g3. This returns null when the
       // child is missing or is not a LocationFragment.
-      Fragment found = this.A1().j0("GPS_PERMISSION_FRAGMENT_CHILD");
+      Fragment found = this.getChildFragmentManager().j0("GPS_PERMISSION_FRAGMENT_CHILD");
       Fragment result;
       if (found instanceof LocationFragment) {
          result = found;
@@ -144,28 +144,28 @@ public final class FlyerShopSortFragment extends BaseFragment {
    }
 
    @Override
-   public View L2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.binding = FragmentZenveraSortBinding.inflate(this.M1());
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.binding = FragmentZenveraSortBinding.inflate(this.getLayoutInflater());
       ConstraintLayout root = this.getBinding().getRoot();
       return root;
    }
 
    @Override
-   public void O2() {
-      super.O2();
+   public void onDestroyView() {
+      super.onDestroyView();
       // getBinding returns this field unchecked, so binding access after this point gets null.
       this.binding = null;
    }
 
    @Override
-   public void X2() {
-      super.X2();
+   public void onPause() {
+      super.onPause();
       EventRelay.INSTANCE.getBus().l(this);
    }
 
    @Override
-   public void c3() {
-      super.c3();
+   public void onResume() {
+      super.onResume();
       EventRelay.INSTANCE.getBus().j(this);
       AnalyticsTracker.trackScreen$default(this.getTracker(), AppScreen.ZENVERA_SHOP_SORT, (String)null, 2, (Object)null);
       // A null or false value means no reload. onZenveraFollowStateChanged only calls showLoading,
@@ -180,12 +180,12 @@ public final class FlyerShopSortFragment extends BaseFragment {
    }
 
    @Override
-   public void g3(View view, Bundle savedInstanceState) {
-      super.g3(view, savedInstanceState);
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
       // Uses the tag that getGpsPermissionFragment looks up. Both location paths do nothing while
       // it cannot be found.
-      this.A1().p().e(LocationFragment.Companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").i();
-      Context context = this.B1();
+      this.getChildFragmentManager().p().e(LocationFragment.Companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").i();
+      Context context = this.getContext();
       // With no context, nothing below runs: no adapter, touch helper, menu or observers.
       if (context == null) {
          return;
@@ -205,7 +205,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                if (isFollow) {
                   FlyerShopSortFragment.this.getViewModel().followShop(flyerShop, isFollow);
                } else {
-                  Resources resources = FlyerShopSortFragment.this.X1();
+                  Resources resources = FlyerShopSortFragment.this.getResources();
                   // The chain and shop names are joined by a full-width space. Arrays.copyOf keeps
                   // the same two elements.
                   Object[] formatArgs = new Object[]{String.format("%s　%s", Arrays.copyOf(new Object[]{flyerShop.getChainName(), flyerShop.getName()}, 2))};
@@ -226,9 +226,9 @@ public final class FlyerShopSortFragment extends BaseFragment {
                // screen.
                if (!FlyerShopSortFragment.this.getViewModel().isSortMode()) {
                   FlyerShopDetailActivity.Companion detailCompanion = FlyerShopDetailActivity.Companion;
-                  Context hostContext = FlyerShopSortFragment.this.M3();
+                  Context hostContext = FlyerShopSortFragment.this.requireContext();
                   Intent intent = detailCompanion.createIntent(hostContext, flyerShop);
-                  FlyerShopSortFragment.this.K3().startActivity(intent);
+                  FlyerShopSortFragment.this.requireActivity().startActivity(intent);
                }
 
             }
@@ -237,12 +237,12 @@ public final class FlyerShopSortFragment extends BaseFragment {
             public void onNextClick() {
                Fragment host = FlyerShopSortFragment.this;
                SearchShopTopActivity.Companion searchCompanion = SearchShopTopActivity.companion;
-               Context hostContext = host.M3();
+               Context hostContext = host.requireContext();
                Activity sortActivity = null;
                // The search screen is started before the host is finished, and the host is
                // finished only when it is a ShopSortActivity.
-               host.g4(SearchShopTopActivity.Companion.createIntent$default(searchCompanion, hostContext, (String)null, 2, (Object)null));
-               Activity currentActivity = FlyerShopSortFragment.this.v1();
+               host.startActivity(SearchShopTopActivity.Companion.createIntent$default(searchCompanion, hostContext, (String)null, 2, (Object)null));
+               Activity currentActivity = FlyerShopSortFragment.this.getActivity();
                if (currentActivity instanceof ShopSortActivity) {
                   sortActivity = (ShopSortActivity)currentActivity;
                }
@@ -255,7 +255,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
          });
          RecyclerView recyclerView = this.getBinding().recyclerView;
          recyclerView.setAdapter(this.adapter);
-         LinearLayoutManager layoutManager = new LinearLayoutManager(this.v1());
+         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
          this.getBinding().recyclerView.setLayoutManager(layoutManager);
          this.getBinding().recyclerView.l(new LoadMoreScrollListener(layoutManager) {
             @Override
@@ -344,7 +344,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                }
             }
          });
-         this.K3().p(new MenuProvider() {
+         this.requireActivity().p(new MenuProvider() {
             @Override
             public void c(Menu menu, MenuInflater menuInflater) {
                menuInflater.inflate(R.menu.menu_sort, menu);
@@ -365,11 +365,11 @@ public final class FlyerShopSortFragment extends BaseFragment {
                switch (menuItem.getItemId()) {
                   case R.id.menu_sort_finish:
                      FlyerShopSortFragment.this.getViewModel().toggleSortMode();
-                     FlyerShopSortFragment.this.K3().invalidateOptionsMenu();
+                     FlyerShopSortFragment.this.requireActivity().invalidateOptionsMenu();
                      break;
                   case R.id.menu_sort_start:
                      FlyerShopSortFragment.this.getViewModel().toggleSortMode();
-                     FlyerShopSortFragment.this.K3().invalidateOptionsMenu();
+                     FlyerShopSortFragment.this.requireActivity().invalidateOptionsMenu();
                      break;
                   default:
                      return true;
@@ -377,9 +377,9 @@ public final class FlyerShopSortFragment extends BaseFragment {
 
                return true;
             }
-         }, this.l2(), androidx.lifecycle.n_2.b_2.RESUMED);
+         }, this.getViewLifecycleOwner(), androidx.lifecycle.n_2.b_2.RESUMED);
          LiveData liveData = this.getViewModel().getShopListLiveData();
-         LifecycleOwner owner = this.l2();
+         LifecycleOwner owner = this.getViewLifecycleOwner();
          AddressCombiner.observe(liveData, owner, new Function1() {
             public final void handle(SingleUseHolder event) {
                // A null value means there is nothing to add, and the whole update is skipped.
@@ -408,7 +408,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
             }
          });
          liveData = this.getViewModel().getRefreshingLiveData();
-         owner = this.l2();
+         owner = this.getViewLifecycleOwner();
          liveData.i(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
             public final void handle(Boolean isRefreshing) {
                // A null value leaves the progress bar as it is.
@@ -427,7 +427,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
             }
          }));
          liveData = this.getViewModel().getShopErrorLiveData();
-         owner = this.l2();
+         owner = this.getViewLifecycleOwner();
          liveData.i(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
             public final void handle(SingleUseHolder event) {
                if (event != null) {
@@ -447,7 +447,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
             }
          }));
          liveData = this.getViewModel().getSortResultLiveData();
-         owner = this.l2();
+         owner = this.getViewLifecycleOwner();
          liveData.i(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
             public final void handle(SingleUseHolder event) {
                if (event != null) {
@@ -474,7 +474,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
             }
          }));
          liveData = this.getViewModel().getFavoriteResultLiveData();
-         owner = this.l2();
+         owner = this.getViewLifecycleOwner();
          liveData.i(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
             public final void handle(SingleUseHolder event) {
                if (event != null) {
@@ -497,7 +497,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
             }
          }));
          liveData = this.getViewModel().getUnfavoriteResultLiveData();
-         owner = this.l2();
+         owner = this.getViewLifecycleOwner();
          liveData.i(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
             public final void handle(SingleUseHolder event) {
                if (event != null) {
@@ -526,7 +526,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
             }
          }));
          MutableLiveData sortModeLiveData = this.getViewModel().getSortModeLiveData();
-         owner = this.l2();
+         owner = this.getViewLifecycleOwner();
          AddressCombiner.observe(sortModeLiveData, owner, new Function1() {
             public final void handle(FlyerShopViewModel.SortMode it) {
                // The SortMode argument is ignored. The mode is read again from the view model, and
@@ -595,9 +595,9 @@ public final class FlyerShopSortFragment extends BaseFragment {
                   buttonProgress.setVisibility(4);
                   Fragment host = fragment;
                   FlyerMyAreaSettingActivity.Companion settingCompanion = FlyerMyAreaSettingActivity.companion;
-                  Context hostContext = host.M3();
-                  host.g4(settingCompanion.createIntentForLocation(hostContext, location));
-                  fragment.K3().finish();
+                  Context hostContext = host.requireContext();
+                  host.startActivity(settingCompanion.createIntentForLocation(hostContext, location));
+                  fragment.requireActivity().finish();
                }
 
                @Override
@@ -636,9 +636,9 @@ public final class FlyerShopSortFragment extends BaseFragment {
             case Keyword:
                Fragment keywordHost = this.fragment;
                ZenveraSearchKeywordActivity.Companion keywordCompanion = ZenveraSearchKeywordActivity.companion;
-               Context keywordContext = keywordHost.M3();
-               keywordHost.g4(keywordCompanion.createIntent(keywordContext));
-               this.fragment.K3().finish();
+               Context keywordContext = keywordHost.requireContext();
+               keywordHost.startActivity(keywordCompanion.createIntent(keywordContext));
+               this.fragment.requireActivity().finish();
                break;
             case MyArea:
                UserLocation location = this.fragment.getViewModel().getUserLocation();
@@ -653,11 +653,11 @@ public final class FlyerShopSortFragment extends BaseFragment {
                   this.fragment.getTracker().trackTappedSearchMyArea();
                   Fragment areaHost = this.fragment;
                   ShopSearchResultActivity.Companion resultCompanion = ShopSearchResultActivity.companion;
-                  Context areaContext = areaHost.M3();
+                  Context areaContext = areaHost.requireContext();
                   // The coordinates are passed as strings from String.valueOf, with the third
                   // argument left null.
-                  areaHost.g4(resultCompanion.createIntent(areaContext, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), (String)null, SearchLocationType.MY_AERA));
-                  this.fragment.K3().finish();
+                  areaHost.startActivity(resultCompanion.createIntent(areaContext, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), (String)null, SearchLocationType.MY_AERA));
+                  this.fragment.requireActivity().finish();
                }
                break;
             case MyLocation:
@@ -674,9 +674,9 @@ public final class FlyerShopSortFragment extends BaseFragment {
                         buttonProgress.setVisibility(4);
                         Fragment locationHost = host;
                         ShopSearchResultActivity.Companion resultCompanion = ShopSearchResultActivity.companion;
-                        Context locationContext = locationHost.M3();
-                        locationHost.g4(resultCompanion.createIntent(locationContext, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), (String)null, SearchLocationType.MY_LOCATION));
-                        host.K3().finish();
+                        Context locationContext = locationHost.requireContext();
+                        locationHost.startActivity(resultCompanion.createIntent(locationContext, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), (String)null, SearchLocationType.MY_LOCATION));
+                        host.requireActivity().finish();
                      }
 
                      @Override

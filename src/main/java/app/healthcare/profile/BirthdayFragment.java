@@ -98,7 +98,7 @@ public final class BirthdayFragment extends androidx.fragment.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedBundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = app.binding6.DatePickerDialogBinding.inflate(M1());
+        this.binding = app.binding6.DatePickerDialogBinding.inflate(getLayoutInflater());
         ConstraintLayout root = requireBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
@@ -109,8 +109,8 @@ public final class BirthdayFragment extends androidx.fragment.app.Fragment {
      * it.
      */
     @Override
-    public void X2() {
-        super.X2();
+    public void onPause() {
+        super.onPause();
         Object[] args = new Object[3];
         DatePicker datePicker = requireBinding().datePicker;
         app.healthcare.profile.HealthcareUserViewModel viewModel = getViewModel();
@@ -126,8 +126,8 @@ public final class BirthdayFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         // Reported valid without checking the picked date.
         getViewModel().setValidState(true);
     }

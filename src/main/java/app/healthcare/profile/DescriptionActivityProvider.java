@@ -17,7 +17,7 @@ public final class DescriptionActivityProvider extends Lambda implements Functio
 
     @Override
     public final FragmentActivity invoke() {
-        FragmentActivity activity = fragment.K3();
+        FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity;
     }

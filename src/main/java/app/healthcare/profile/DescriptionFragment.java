@@ -77,15 +77,15 @@ public final class DescriptionFragment extends androidx.fragment.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedBundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = app.binding6.TextInputFormBinding.inflate(M1());
+        this.binding = app.binding6.TextInputFormBinding.inflate(getLayoutInflater());
         ConstraintLayout root = requireBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         // Validates the field text at the time of this callback, not the last value the watcher
         // passed on.
         getViewModel().validateWeightInput(String.valueOf(requireBinding().inputField.getText()));

@@ -80,15 +80,15 @@ public final class NameFragment extends androidx.fragment.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedBundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = app.binding6.TextFieldBinding.inflate(M1());
+        this.binding = app.binding6.TextFieldBinding.inflate(getLayoutInflater());
         ConstraintLayout root = requireBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         // Validates the field text at the time of this callback, not the last value the watcher
         // passed on.
         getViewModel().validateNicknameInput(String.valueOf(requireBinding().input.getText()));

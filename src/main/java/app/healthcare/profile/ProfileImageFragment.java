@@ -60,15 +60,15 @@ public final class ProfileImageFragment extends androidx.fragment.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedBundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = app.binding6.ProfileImageBinding.inflate(M1());
+        this.binding = app.binding6.ProfileImageBinding.inflate(getLayoutInflater());
         ConstraintLayout root = requireBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         // This step has no input, so it reports itself valid with no check.
         getViewModel().setValidState(true);
     }
@@ -79,7 +79,7 @@ public final class ProfileImageFragment extends androidx.fragment.app.Fragment {
         super.onViewCreated(view, savedBundle);
         Context context = requireBinding().getRoot().getContext();
         // Premium users get a different completion image
-        String iconUrl = this.getCommonPreference().isPremium() ? d2(TextIds.premiumCompleteImageUrl) : d2(TextIds.completeImageUrl);
+        String iconUrl = this.getCommonPreference().isPremium() ? getString(TextIds.premiumCompleteImageUrl) : getString(TextIds.completeImageUrl);
         Intrinsics.checkNotNullExpressionValue(iconUrl, "if (commonPreference.isP\u2026ation_complete_image_url)");
         Glide.t(context).load(iconUrl).placeholder(BackgroundIds.defaultImage).into(requireBinding().imageView);
     }

@@ -102,14 +102,14 @@ public final class WeightInputFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.binding = DetailFormBinding.inflate(this.M1());
+      this.binding = DetailFormBinding.inflate(this.getLayoutInflater());
       ConstraintLayout root = this.getBinding().getRoot();
       return root;
    }
 
    @Override
-   public void c3() {
-      super.c3();
+   public void onResume() {
+      super.onResume();
       // String.valueOf on a null text gives the string "null" rather than throwing.
       this.getViewModel().validateHeightInput(String.valueOf(this.getBinding().input.getText()));
    }

@@ -104,7 +104,7 @@ public final class PaceFragment extends Fragment {
         // animations.
         recyclerView.setItemAnimator((RecyclerView.ItemAnimator)null);
         recyclerView.setAdapter((RecyclerView.Adapter)this.getListAdapter());
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.M3())));
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.requireContext())));
     }
 
 
@@ -153,7 +153,7 @@ public final class PaceFragment extends Fragment {
                 }
                 // Fields 1, 2 and 5 are year, month and day of month. Month is zero-based, so
                 // March reads 2 and is shown as 3.
-                PaceFragment.this.getBinding().titleText.setText((CharSequence)PaceFragment.this.M3().getString(TextIds.targetDateFormat, new Object[]{Integer.valueOf(cal.get(1)), Integer.valueOf(cal.get(2) + 1), Integer.valueOf(cal.get(5))}));
+                PaceFragment.this.getBinding().titleText.setText((CharSequence)PaceFragment.this.requireContext().getString(TextIds.targetDateFormat, new Object[]{Integer.valueOf(cal.get(1)), Integer.valueOf(cal.get(2) + 1), Integer.valueOf(cal.get(5))}));
             }
 
             @Override
@@ -178,15 +178,15 @@ public final class PaceFragment extends Fragment {
 
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = (ListHeaderBinding)null;
     }
 
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         // Each call requests the weight changes again.
         this.getViewModel().fetchWeightChanges();
     }

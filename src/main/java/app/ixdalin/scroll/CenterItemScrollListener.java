@@ -25,9 +25,9 @@ public final class CenterItemScrollListener extends RecyclerView.OnScrollListene
    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       super.onScrolled(recyclerView, dx, dy);
-      int firstVisibleItem = this.linearLayoutManager.j2();
-      int lastVisibleItem = this.linearLayoutManager.m2();
-      // The loop visits every position from j2() through m2() + 1; with j2() = 3 and m2() = 5 it
+      int firstVisibleItem = this.linearLayoutManager.findFirstVisibleItemPosition();
+      int lastVisibleItem = this.linearLayoutManager.findLastVisibleItemPosition();
+      // The loop visits every position from findFirstVisibleItemPosition() through findLastVisibleItemPosition() + 1; with findFirstVisibleItemPosition() = 3 and findLastVisibleItemPosition() = 5 it
       // checks 3, 4, 5 and 6. Positions with no attached view are passed over.
       int previous = firstVisibleItem - 1;
       MsgBoxViewHolder centeredHolder = null;
@@ -41,7 +41,7 @@ public final class CenterItemScrollListener extends RecyclerView.OnScrollListene
 
          View view = this.linearLayoutManager.N(position);
          if (view != null) {
-            RecyclerView.ViewHolder viewHolder = recyclerView.l0(view);
+            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
             if (viewHolder instanceof MsgBoxViewHolder) {
                MsgBoxViewHolder holder = (MsgBoxViewHolder)viewHolder;
                if (holder.isPlayerViewVisible() && centeredHolder == null) {

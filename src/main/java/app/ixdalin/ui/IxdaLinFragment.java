@@ -116,21 +116,21 @@ public final class IxdaLinFragment extends Fragment {
         ViewGroup container,
         Bundle savedInstanceState
     ) {
-        binding = IxdaLinFragmentBinding.inflate(M1(), container, false);
+        binding = IxdaLinFragmentBinding.inflate(getLayoutInflater(), container, false);
         return requireBinding().getRoot();
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding here means nothing holds the destroyed view tree. Any later
         // requireBinding() throws.
         binding = null;
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         // Runs on every c3 call. The screen name is tagged with the Reviewed label, matching the
         // reviewed list shown here.
         getTracker().trackScreenView(AppScreen.CUSTOM_MEAL_MENU_COOKED_RECIPE_LIST, ReviewStatus.Reviewed.getLabel());
@@ -175,7 +175,7 @@ public final class IxdaLinFragment extends Fragment {
         LiveData liveData = requireViewModel().getDetailLiveData();
         // Observing with this owner rather than the fragment ties updates to the current view,
         // which matters because the binding is nulled in O2.
-        LifecycleOwner lifecycleOwner = l2();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 
         Function1<IxdaLinDetailIxdaLinDto, Unit> onDetailLoaded = ixdaLinDetailIxdaLinDto -> {
             // A null value leaves the list and empty view as they were.

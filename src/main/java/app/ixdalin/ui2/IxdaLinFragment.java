@@ -91,15 +91,15 @@ public final class IxdaLinFragment extends Fragment {
    }
 
    @Override
-   public void O2() {
-      super.O2();
+   public void onDestroyView() {
+      super.onDestroyView();
       // getBinding throws from here on until onCreateView runs again.
       this.binding = null;
    }
 
    @Override
-   public void c3() {
-      super.c3();
+   public void onResume() {
+      super.onResume();
       // The screen view carries the NotReviewed label.
       this.getAnalytics().trackScreenView(AppScreen.COOKED_RECIPE_LIST, ReviewStatus.NotReviewed.getLabel());
    }

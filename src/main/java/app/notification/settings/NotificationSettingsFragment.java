@@ -84,19 +84,19 @@ public final class NotificationSettingsFragment extends BaseFragment {
         // straight to it.
         final NotificationAdapter adapter = this.adapter = new NotificationAdapter(this.getViewModel());
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.B1()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         final LiveData entities = this.getViewModel().getEntities();
-        final LifecycleOwner viewLifecycleOwner = this.l2();
+        final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Entity lists go to the adapter; empty lists are dropped by the observer.
         AddressCombiner.observe(entities, viewLifecycleOwner, new ListObserver());
         final MutableLiveData errorEvent = this.getViewModel().getErrorEvent();
-        final LifecycleOwner viewLifecycleOwner2 = this.l2();
+        final LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         // Error messages appear as a short snackbar.
         AddressCombiner.observe(errorEvent, viewLifecycleOwner2, new ErrorMessageObserver());
         final LiveData clearEvent = this.getViewModel().getClearEvent();
-        final LifecycleOwner viewLifecycleOwner3 = this.l2();
+        final LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
         // This stream opens the dialog that sends the user to system notification settings.
         AddressCombiner.observe(clearEvent, viewLifecycleOwner3, new PermissionDialogObserver());
@@ -107,8 +107,8 @@ public final class NotificationSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         // The screen is tracked each time c3 runs, not only on first creation.
         AnalyticsTracker.trackScreen$default(getTracker(), AppScreen.PUSH_SETTING, null, 2, null);
         // Rechecked on every c3 call because the user may have changed the permission in system
@@ -120,7 +120,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
     private final void updatePermissionState() {
         int n = 0;
         if (Build.VERSION.SDK_INT >= 33) {
-            final Context context = this.M3();
+            final Context context = this.requireContext();
             // A result of 0 means granted; any other result passes false to setAllEnabled.
             n = ((androidx.core.content.a_2.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) ? 1 : 0);
         }
@@ -280,7 +280,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
             // Only a non-null result opens the dialog; the value itself carries no data.
             if (((Unit) singleUseHolder.takeOnce()) != null) {
                 final NotificationSettingsFragment fragment = NotificationSettingsFragment.this;
-                Context context = fragment.B1();
+                Context context = fragment.getContext();
                 // With a null context no dialog is shown and the event is dropped.
                 if (context != null) {
                     Intrinsics.checkNotNullExpressionValue(context, "context ?: return@let");

@@ -99,7 +99,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
                 args.putLong("key_arg_my_menu_id", myMenuId.longValue());
             }
             args.putInt("key_arg_amount", amount);
-            fragment.T3(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -108,7 +108,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
         // Read on first use, not when the fragment is constructed.
         this.editFlag$delegate = LazyKt.lazy(new Function0<Boolean>() {
             public final Boolean invoke() {
-                return Boolean.valueOf(MenuEditFragment.this.L3().getBoolean("key_arg_is_edit"));
+                return Boolean.valueOf(MenuEditFragment.this.requireArguments().getBoolean("key_arg_is_edit"));
             }
         });
         this.externalMenuId = "";
@@ -141,7 +141,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
         final Function0<FragmentActivity> ownerProducer = new Function0<FragmentActivity>() {
             @Override
             public final FragmentActivity invoke() {
-                FragmentActivity activity = K3();
+                FragmentActivity activity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 return activity;
             }
@@ -149,7 +149,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
         this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModel>() {
             @Override
             public final ViewModel invoke() {
-                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).m0();
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras creationExtras = b0();
                 Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
                 org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(MenuEditFragment.this);
@@ -192,38 +192,38 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
     }
 
     @Override
-    public View L2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = RecyclerViewBinding.inflate(M1());
+        this.binding = RecyclerViewBinding.inflate(getLayoutInflater());
         RecyclerView root = requireBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void g3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.g3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Only the first present key decides what is fetched. If none is present, nothing is
         // fetched here and the list stays empty until the menu data emits.
-        if (L3().containsKey("key_arg_id")) {
-            this.itemId = L3().getLong("key_arg_id");
+        if (requireArguments().containsKey("key_arg_id")) {
+            this.itemId = requireArguments().getLong("key_arg_id");
             getViewModel().fetchObviVioMenu(this.itemId);
-        } else if (L3().containsKey("key_arg_recipe_id")) {
-            this.recipeId = L3().getLong("key_arg_recipe_id");
+        } else if (requireArguments().containsKey("key_arg_recipe_id")) {
+            this.recipeId = requireArguments().getLong("key_arg_recipe_id");
             getViewModel().fetchRecipe(this.recipeId);
-        } else if (L3().containsKey("key_arg_external_menu_id")) {
-            String externalMenuId = L3().getString("key_arg_external_menu_id");
+        } else if (requireArguments().containsKey("key_arg_external_menu_id")) {
+            String externalMenuId = requireArguments().getString("key_arg_external_menu_id");
             this.externalMenuId = externalMenuId == null ? "" : externalMenuId;
             getViewModel().loadMenuByExternalId(this.externalMenuId);
-        } else if (L3().containsKey("key_arg_my_menu_id")) {
-            this.myMenuId = L3().getLong("key_arg_my_menu_id");
+        } else if (requireArguments().containsKey("key_arg_my_menu_id")) {
+            this.myMenuId = requireArguments().getLong("key_arg_my_menu_id");
             getViewModel().fetchUserObviVioMenu(this.myMenuId);
         }
         // The amount is read whichever source was used; newInstance always sets it.
-        this.amount = L3().getInt("key_arg_amount");
+        this.amount = requireArguments().getInt("key_arg_amount");
         LiveData<NutritionItemController.NutritionData> menuLiveData = getViewModel().getMenuLiveData();
-        LifecycleOwner viewLifecycleOwner = l2();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Observed with the view lifecycle owner, so updates stop with the view. Each emission
         // builds a new adapter from the current amount, premium flag and edit flag, replacing any
@@ -239,7 +239,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
                     recipeDescController = null;
                 }
                 recyclerBinding.recyclerView.setAdapter(recipeDescController);
-                MenuEditFragment.this.requireBinding().recyclerView.setLayoutManager(new LinearLayoutManager(MenuEditFragment.this.B1()));
+                MenuEditFragment.this.requireBinding().recyclerView.setLayoutManager(new LinearLayoutManager(MenuEditFragment.this.getContext()));
             }
 
             @Override
@@ -270,7 +270,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
         // its result back to this fragment.
         NumberInputDialogFragment.Companion companion2 = NumberInputDialogFragment.Companion;
         NumberInputDialogFragment numberFragment = companion2.newInstance();
-        FragmentManager childFragmentManager = A1();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         numberFragment.show(childFragmentManager, getViewModel().getQuantityPercentage(), this);
     }
@@ -305,10 +305,10 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
     @Override
     public void onRefresh() {
         AppRouter tracker = getTracker();
-        Context context = M3();
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         String helpUrl = getSession().getHelpUrl();
-        String title = d2(TextIds.help_quantity_change);
+        String title = getString(TextIds.help_quantity_change);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.healt\u2026are_help_quantity_change)");
         tracker.routeToWebView(context, helpUrl, title);
     }

@@ -67,36 +67,36 @@ public abstract class PermissionsKt {
 
     public static final void requestCameraPermission(HealthcareObviVioEditFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        FragmentActivity activity = fragment.K3();
+        FragmentActivity activity = fragment.requireActivity();
         String[] permissions = cameraPermissions;
         // If b accepts the current permissions, the image flow starts directly and no request is
         // made.
         if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length)))
             fragment.requestCameraImage();
         else
-            fragment.J3(cameraPermissions, 0);
+            fragment.requestPermissions(cameraPermissions, 0);
 
     }
 
     public static final void requestStoragePermission(HealthcareObviVioEditFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        FragmentActivity activity = fragment.K3();
+        FragmentActivity activity = fragment.requireActivity();
         String[] permissions = storagePermissions;
         if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length)))
             fragment.requestGalleryImage();
         else
-            fragment.J3(storagePermissions, 1);
+            fragment.requestPermissions(storagePermissions, 1);
 
     }
 
     public static final void requestMediaPermission(HealthcareObviVioEditFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        FragmentActivity activity = fragment.K3();
+        FragmentActivity activity = fragment.requireActivity();
         String[] permissions = mediaPermissions;
         if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length)))
             fragment.requestRecipeImage();
         else
-            fragment.J3(mediaPermissions, 2);
+            fragment.requestPermissions(mediaPermissions, 2);
 
     }
 

@@ -139,7 +139,7 @@ public final class DropdownChoiceItem extends BindableItem<DropdownBinding> {
         // Nothing opens until a bind has built the sheet, and bind skips building it when choices
         // is null.
         if (servingUnitBottomSheet != null) {
-            servingUnitBottomSheet.A4(item.fragmentManager, null);
+            servingUnitBottomSheet.show(item.fragmentManager, null);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ActivityProvider extends Lambda implements Function0 {
 
     @Override
     public final FragmentActivity invoke() {
-        FragmentActivity activity = this.$this_viewModel.K3();
+        FragmentActivity activity = this.$this_viewModel.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity;
     }

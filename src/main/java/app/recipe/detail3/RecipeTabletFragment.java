@@ -112,7 +112,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
     final void openBanner(BannerDto bannerDto) {
         getAnalytics().trackTappedBanner(bannerDto.getImageUrl(), bannerDto.getLink(), ScreenName.VIDEO, "");
         RecipeViewerLauncher recipeViewerLauncher = RecipeViewerLauncher.INSTANCE;
-        Context context = M3();
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intent intent = recipeViewerLauncher.createIntent(context, bannerDto.getLink());
         if (intent != null) {
@@ -122,7 +122,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
 
     final void showAdvertiserDetail(AdvertiserDto advertiserDto) {
         AppRouter recipeNavigator2 = getRecipeNavigator();
-        Context context = M3();
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The mask 252 sets bits 2 to 7, so the six trailing literals are not used. Only context
         // and advertiser are passed.
@@ -159,7 +159,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
         Context context = recyclerView.getContext();
         // Orientation 1 is vertical, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
-        Context requiredContext = M3();
+        Context requiredContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requiredContext, "this@RecipeTabletFragment.requireContext()");
         recyclerView.addItemDecoration(new TabletRecipeItemDecoration(requiredContext));
 
@@ -183,10 +183,10 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
         }
         // Each emission is a triple of recipe, reports and payment context, and every emission
         // rebuilds the whole list.
-        getViewModel().getRecipeUiState().observe(l2(), new ObserverWrapper(new RecipeStateCallback()));
+        getViewModel().getRecipeUiState().observe(getViewLifecycleOwner(), new ObserverWrapper(new RecipeStateCallback()));
 
         LiveData recipeSelectedEvent = getViewModel().getRecipeSelectedEvent();
-        LifecycleOwner viewLifecycleOwner = l2();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         final class RecipeSelectedCallback extends Lambda implements Function1 {
             RecipeSelectedCallback() {
@@ -198,7 +198,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
                 RecipeDto recipeDto = (RecipeDto) event.getContentIfNotHandled();
                 // A null content or a null context drops the event without navigating.
                 if (recipeDto != null) {
-                    Context eventContext = B1();
+                    Context eventContext = getContext();
                     if (eventContext == null) {
                         return;
                     }
@@ -217,7 +217,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
         AddressCombiner.observeNotNull(recipeSelectedEvent, viewLifecycleOwner, new RecipeSelectedCallback());
 
         LiveData favoriteStatusEvent = getViewModel().getFavoriteStatusEvent();
-        LifecycleOwner viewLifecycleOwner2 = l2();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         final class FavoriteStatusCallback extends Lambda implements Function1 {
             FavoriteStatusCallback() {
@@ -247,7 +247,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Kept until onDestroyView, because getBinding relies on it.
-        this.binding = RecipeTabletBinding2.inflate(M1());
+        this.binding = RecipeTabletBinding2.inflate(getLayoutInflater());
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
@@ -267,13 +267,13 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
         // one space, for example "<share text> <url>".
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        String string = X1().getString(R.string.share_text, new Object[]{data.getLead(), data.getTitle()});
+        String string = getResources().getString(R.string.share_text, new Object[]{data.getLead(), data.getTitle()});
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…t, data.lead, data.title)");
-        String string2 = X1().getString(R.string.url_recipe_page, new Object[]{AppConfig.INSTANCE.getWebviewBaseUrl(), data.getId()});
+        String string2 = getResources().getString(R.string.url_recipe_page, new Object[]{AppConfig.INSTANCE.getWebviewBaseUrl(), data.getId()});
         Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…EBVIEW_BASE_URL, data.id)");
         intent.putExtra("android.intent.extra.SUBJECT", string);
         intent.putExtra("android.intent.extra.TEXT", string + " " + string2);
-        startActivity(Intent.createChooser(intent, X1().getString(R.string.share_title, new Object[]{data.getTitle()})));
+        startActivity(Intent.createChooser(intent, getResources().getString(R.string.share_title, new Object[]{data.getTitle()})));
         // Tracked once the chooser is started, whether or not a target is picked.
         getAnalytics().trackShared(data.getId(), data.getTitle());
     }

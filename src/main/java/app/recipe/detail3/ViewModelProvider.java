@@ -39,7 +39,7 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         Function0 function04 = this.$parameters;
         // ownerProducer must not be null, because it is invoked without a check. The fragment
         // passes ActivityProvider here.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) function02.invoke()).m0();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) function02.invoke()).getViewModelStore();
         // Fall back to the fragment's default creation extras when no producer supplies them
         if (function03 == null || (extras = (androidx.lifecycle.viewmodel.CreationExtras) function03.invoke()) == null) {
             extras = this.$this_viewModel.b0();

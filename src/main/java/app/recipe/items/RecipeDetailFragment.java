@@ -81,19 +81,19 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 	 */
 	private final Lazy recipeDto$delegate = LazyKt.lazy(new Function0() {
 		public final RecipeDto invoke() {
-			Parcelable parcelable = L3().getParcelable("key_arg_initial_recipe_data");
+			Parcelable parcelable = requireArguments().getParcelable("key_arg_initial_recipe_data");
 			Intrinsics.checkNotNull(parcelable);
 			return (RecipeDto) parcelable;
 		}
 	});
 	private final Lazy menuConfirmBtnEnabled$delegate = LazyKt.lazy(new Function0() {
 		public final Boolean invoke() {
-			return L3().getBoolean("key_extra_is_menu_confirm_btn_enable");
+			return requireArguments().getBoolean("key_extra_is_menu_confirm_btn_enable");
 		}
 	});
 	private final Function0 activityProvider = new Function0() {
 		public final FragmentActivity invoke() {
-			FragmentActivity activity = RecipeDetailFragment.this.K3();
+			FragmentActivity activity = RecipeDetailFragment.this.requireActivity();
 			Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 			return activity;
 		}
@@ -115,7 +115,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 				CreationExtras extras;
 				Scope scope;
 				KClass vmClass = Reflection.getOrCreateKotlinClass(RecipeFavoriteViewModel.class);
-				ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).m0();
+				ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
 
 				// extrasProducer is always null here, so the fragment's default creation extras
 				// are always used.
@@ -183,7 +183,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 				CreationExtras extras;
 				Scope scope;
 				KClass vmClass = Reflection.getOrCreateKotlinClass(RecipeDetailViewModel.class);
-				ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).m0();
+				ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
 
 				if ((extrasProducer == null) || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
 					extras = fragment.b0();
@@ -207,7 +207,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 			Bundle args = new Bundle();
 			args.putParcelable("key_arg_initial_recipe_data", recipe);
 			args.putBoolean("key_extra_is_menu_confirm_btn_enable", z);
-			fragment.T3(args);
+			fragment.setArguments(args);
 			return fragment;
 		}
 
@@ -255,32 +255,32 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 	}
 
 	@Override
-	public View L2(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		this.binding = ButtonDualListBinding.inflate(M1());
+		this.binding = ButtonDualListBinding.inflate(getLayoutInflater());
 		ConstraintLayout root = getBinding().getRoot();
 		Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 		return root;
 	}
 
 	@Override
-	public void O2() {
-		super.O2();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Dropped here so the fragment keeps no view references after O2. getBinding must not be
 		// called after this point.
 		this.binding = null;
 	}
 
 	@Override
-	public void X2() {
-		super.X2();
+	public void onPause() {
+		super.onPause();
 		// Paired with setVideoEnabled(true) in c3.
 		this.sideAdapter.setVideoEnabled(false);
 	}
 
 	@Override
-	public void c3() {
-		super.c3();
+	public void onResume() {
+		super.onResume();
 		AnalyticsTracker.trackScreen$default(getAnalytics(), AppScreen.CUSTOM_MEAL_MENU_RECIPE_DETAIL, null, 2, null);
 		this.sideAdapter.setVideoEnabled(true);
 		RecipeDetailViewModel viewModel = getRecipeViewModel();
@@ -306,13 +306,13 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 	}
 
 	@Override
-	public void g3(View view, Bundle bundle) {
+	public void onViewCreated(View view, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(view, "view");
-		super.g3(view, bundle);
+		super.onViewCreated(view, bundle);
 		RecyclerView primaryList = getBinding().primaryList;
-		Context context = M3();
+		Context context = requireContext();
 		primaryList.setLayoutManager(new LinearLayoutManager(context));
-		context = M3();
+		context = requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		primaryList.h(new SectionSpacingDecoration(context));
 		primaryList.setAdapter(getRecipeAdapter());
@@ -376,7 +376,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 		adapter.setRecipe(initialRecipe);
 		this.getRecipeViewModel().loadRecipe(this.getRecipeDto().getId());
 		LiveData liveData = this.getRecipeViewModel().getRecipeLiveData();
-		LifecycleOwner owner = this.l2();
+		LifecycleOwner owner = this.getViewLifecycleOwner();
 		Function1 handler = new Function1() {
 			public Object invoke(Object value) {
 				RecipeDto recipe = (RecipeDto) value;
@@ -394,7 +394,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 		};
 		liveData.i(owner, new FunctionObserver(handler));
 		liveData = this.getRecipeViewModel().getCookingReports();
-		owner = this.l2();
+		owner = this.getViewLifecycleOwner();
 		handler = new Function1() {
 			public Object invoke(Object value) {
 				CookingReportsDto reports = (CookingReportsDto) value;
@@ -411,15 +411,15 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 		};
 		liveData.i(owner, new FunctionObserver(handler));
 		liveData = this.getRecipeViewModel().getCookingNoteUrl();
-		owner = this.l2();
+		owner = this.getViewLifecycleOwner();
 		handler = new Function1() {
 			public Object invoke(Object value) {
 				String url = (String) value;
 				if (url != null) {
-					Context currentContext = B1();
+					Context currentContext = getContext();
 					if (currentContext != null) {
 						AppRouter router = getShareHelper();
-						String title = X1().getString(R.string.menu_recipe_cooking_note);
+						String title = getResources().getString(R.string.menu_recipe_cooking_note);
 						Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st\u2026menu_recipe_cooking_note)");
 						router.openWebView(currentContext, url, title);
 					}
@@ -429,7 +429,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 		};
 		liveData.i(owner, new FunctionObserver(handler));
 		liveData = this.getRecipeViewModel().getLinkRecipe();
-		owner = this.l2();
+		owner = this.getViewLifecycleOwner();
 		handler = new Function1() {
 			public Object invoke(Object value) {
 				SingleUseHolder event = (SingleUseHolder) value;
@@ -447,7 +447,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 		};
 		liveData.i(owner, new FunctionObserver(handler));
 		liveData = this.getRecipeViewModel().getLinkUrl();
-		owner = this.l2();
+		owner = this.getViewLifecycleOwner();
 		handler = new Function1() {
 			public Object invoke(Object value) {
 				SingleUseHolder event = (SingleUseHolder) value;
@@ -455,7 +455,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 					String url = (String) event.getContentIfNotHandled();
 					if (url != null) {
 						AppRouter router = getShareHelper();
-						Context currentContext = M3();
+						Context currentContext = requireContext();
 						Intrinsics.checkNotNullExpressionValue(currentContext, "requireContext()");
 						AppRouter.DefaultImpls.openUrl$default(router, currentContext, url, null, 4, null);
 					}
@@ -465,12 +465,12 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 		};
 		liveData.i(owner, new FunctionObserver(handler));
 		liveData = this.getRecipeViewModel().getReloadSignal();
-		owner = this.l2();
+		owner = this.getViewLifecycleOwner();
 		handler = new Function1() {
 			public Object invoke(Object value) {
 				RecipeDto recipe = (RecipeDto) value;
 				if (recipe != null) {
-					Context currentContext = B1();
+					Context currentContext = getContext();
 					if (currentContext != null) {
 						// The tap context must be set before trackRecipeTap so the tap is
 						// attributed to this screen.
@@ -489,9 +489,9 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 	public void onRecipesChanged(List steps, int position) {
 		Intrinsics.checkNotNullParameter(steps, "steps");
 		final CustomMealMenuRecipeStepPagerActivity.Companion companion = CustomMealMenuRecipeStepPagerActivity.Companion;
-		Context context = this.M3();
+		Context context = this.requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-		this.g4(companion.createIntent(context, (ArrayList) steps, position));
+		this.startActivity(companion.createIntent(context, (ArrayList) steps, position));
 	}
 
 

@@ -91,16 +91,16 @@ public final class SearchMenuFragment extends Fragment {
     }
 
     @Override
-    public void M2() {
-        super.M2();
+    public void onDestroy() {
+        super.onDestroy();
         // Drops the binding so the fragment does not keep views after M2. getBinding must not be
         // used past this point.
         binding = null;
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         // Both calls run on every c3, so the screen and the flyer search view are logged each time
         // it runs.
         AnalyticsTracker.trackScreen$default(getTracker(), AppScreen.ZENVERA_SEARCH_SHOP, null, 2, null);

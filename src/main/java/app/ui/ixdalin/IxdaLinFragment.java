@@ -133,7 +133,7 @@ public final class IxdaLinFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View L2(LayoutInflater layoutInflater, ViewGroup viewGroup,
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                    Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching to viewGroup. The returned root is attached by the caller.
@@ -142,23 +142,23 @@ public final class IxdaLinFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropped so the views are not held once they are torn down.
         this.binding = null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         // Logs the screen view with the not-reviewed label every time c3 runs.
         getRepository().trackScreenView(AppScreen.CUSTOM_MEAL_MENU_COOKED_RECIPE_LIST, ReviewStatus.NotReviewed.getLabel());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void g3(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.g3(view, bundle);
+        super.onViewCreated(view, bundle);
         OnRecipeClickListener onRecipeClickListener = new OnRecipeClickListener() {
             @Override // app.ui.ixdalin.OnRecipeClickListener
             public void onRecipeClick(IxdaLinRecipeWithReportDto

@@ -57,7 +57,7 @@ public final class PositionFragment extends Fragment {
         @Override
         public final Integer invoke() {
             // The key must match the one written in newInstance.
-            return PositionFragment.this.L3().getInt("ARG_POSITION");
+            return PositionFragment.this.requireArguments().getInt("ARG_POSITION");
         }
     }
 
@@ -67,7 +67,7 @@ public final class PositionFragment extends Fragment {
             Bundle args = new Bundle();
             // Same key that ArgPosition reads.
             args.putInt("ARG_POSITION", position);
-            fragment.T3(args);
+            fragment.setArguments(args);
             return fragment;
         }
 

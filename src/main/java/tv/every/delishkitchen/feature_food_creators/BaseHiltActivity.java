@@ -44,8 +44,8 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements dagg
     }
 
     @Override
-    public ViewModelProvider.Factory a0() {
-        return ce.a_2.a(this, super.a0());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ce.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getComponentManager() {

@@ -59,7 +59,7 @@ public final class FoodCreatorsActivity extends BaseHiltActivity {
         this.setBinding((ContainerToolbarBinding) contentBinding);
         // This runs on every onCreate, whatever savedInstanceState holds.
         ActivityNavigator.replaceFragment(this, ViewIds.FRAGMENT_CONTAINER_ID, FoodCreatorsFragment.Companion.newInstance());
-        d0(this.getBinding().toolbar);
+        setSupportActionBar(this.getBinding().toolbar);
         ActionBar actionBar = S();
         if (actionBar != null) {
             actionBar.y(this.getString(StringIds.STRING_FOOD_CREATORS_TITLE));

@@ -34,7 +34,7 @@ public final class LatestRecipesActivity extends BaseActivity {
     * This reads the binding, so it must run after onCreate has set it.
     */
    private final void setupToolbar() {
-      this.d0(this.getBinding().toolbar);
+      this.setSupportActionBar(this.getBinding().toolbar);
       // The title is read from resources, so it follows the device locale.
       this.setTitle(this.getResources().getString(RecipeStringIds.STRING_LATEST_RECIPES_TITLE));
       ActionBar actionBar = this.S();

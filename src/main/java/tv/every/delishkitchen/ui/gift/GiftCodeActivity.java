@@ -101,7 +101,7 @@ public final class GiftCodeActivity extends BaseActivity {
       Intrinsics.t("toolbarBinding");
       toolbarBinding = null;
     }
-    d0(toolbarBinding.toolbar);
+    setSupportActionBar(toolbarBinding.toolbar);
     setTitle(getResources().getString(R.string.gift_code_form_header));
     androidx.appcompat.app.ActionBar actionBar = S();
     if (actionBar != null) {

@@ -53,7 +53,7 @@ public final class LicenseActivity extends BaseActivity {
       Intrinsics.t("toolbarBinding");
       toolbarBinding = null;
     }
-    d0(toolbarBinding.toolbar);
+    setSupportActionBar(toolbarBinding.toolbar);
     setTitle(getString(R.string.license_title));
     androidx.appcompat.app.ActionBar actionBar = S();
     if (actionBar != null) {

@@ -54,7 +54,7 @@ public final class ChangePasswordActivity extends BaseDelishActivity {
       Intrinsics.t("toolbarBinding");
       toolbarBinding = null;
     }
-    d0(toolbarBinding.toolbar);
+    setSupportActionBar(toolbarBinding.toolbar);
     setTitle(getString(R.string.change_password_header));
     androidx.appcompat.app.ActionBar actionBar = S();
     if (actionBar != null) {

@@ -95,7 +95,7 @@ public final class FinishedSendMailActivity extends BaseActivity {
       Intrinsics.t("toolbarBinding");
       toolbarBinding = null;
     }
-    d0(toolbarBinding.toolbar);
+    setSupportActionBar(toolbarBinding.toolbar);
     setTitle(getString(R.string.finished_send_mail));
     androidx.appcompat.app.ActionBar actionBar = S();
     if (actionBar != null) {

@@ -54,7 +54,7 @@ public final class RegisterMailAddressActivity extends BaseDelishActivity {
       Intrinsics.t("toolbarBinding");
       toolbarBinding = null;
     }
-    d0(toolbarBinding.toolbar);
+    setSupportActionBar(toolbarBinding.toolbar);
     setTitle(getString(R.string.register_mail_address));
     androidx.appcompat.app.ActionBar actionBar = S();
     if (actionBar != null) {

@@ -54,7 +54,7 @@ public final class ResendConfirmMailActivity extends BaseDelishActivity {
       Intrinsics.t("toolbarBinding");
       toolbarBinding = null;
     }
-    d0(toolbarBinding.toolbar);
+    setSupportActionBar(toolbarBinding.toolbar);
     setTitle(getString(R.string.resend_confirm_mail));
     androidx.appcompat.app.ActionBar actionBar = S();
     if (actionBar != null) {

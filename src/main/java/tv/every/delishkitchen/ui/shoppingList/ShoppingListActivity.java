@@ -52,7 +52,7 @@ public final class ShoppingListActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
             toolbarBinding = null;
         }
-        d0(toolbarBinding.toolbar);
+        setSupportActionBar(toolbarBinding.toolbar);
         ToolbarBinding toolbarBinding3 = this.toolbarBinding;
         if (toolbarBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");

@@ -59,7 +59,7 @@ public final class WebViewActivity extends BaseActivity {
     }
 
     private final void setupToolbar() {
-        d0(this.toolbarBinding.toolbar);
+        setSupportActionBar(this.toolbarBinding.toolbar);
         setTitle(getIntent().getStringExtra("WEB_VIEW_TITLE"));
         ActionBar actionBar = S();
         if (actionBar != null) {

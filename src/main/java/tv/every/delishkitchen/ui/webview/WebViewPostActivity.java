@@ -52,7 +52,7 @@ public final class WebViewPostActivity extends BaseActivity {
     }
 
     private final void setupToolbar() {
-        d0(this.toolbarBinding.toolbar);
+        setSupportActionBar(this.toolbarBinding.toolbar);
         setTitle(getIntent().getStringExtra("WEB_VIEW_TITLE"));
         ActionBar actionBar = S();
         if (actionBar != null) {

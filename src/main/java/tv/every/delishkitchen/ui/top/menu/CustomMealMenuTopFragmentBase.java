@@ -41,16 +41,16 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
     private void initializeComponentContext() {
         // Built only once; later calls reuse the same wrapper.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.B1(), this);
-            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.B1());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context B1() {
+    public Context getContext() {
         // When the base value is null and the check flag is off, this returns null instead of
         // building a wrapper around nothing.
-        if (super.B1() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -58,8 +58,8 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void D2(Activity activity) {
-        super.D2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // If an existing wrapper is tied to a different activity, the fragment was reattached
@@ -73,8 +73,8 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void E2(Context context) {
-        super.E2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -85,8 +85,8 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
     }
 
     @Override // androidx.fragment.app.Fragment
-    public ViewModelProvider.Factory a0() {
-        return ViewModelFactories.getFragmentFactory(this, super.a0());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -115,8 +115,8 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater Q2(Bundle bundle) {
-        LayoutInflater inflater = super.Q2(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the wrapped context, so views inflated by this fragment see
         // the same component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

@@ -40,7 +40,7 @@ public final class PremiumPortalActivity extends BaseDelishActivity {
             toolbarBinding = null;
         }
 
-        d0(toolbarBinding.toolbar);
+        setSupportActionBar(toolbarBinding.toolbar);
         this.setTitle((CharSequence)this.getString(R.string.title_premium));
         androidx.appcompat.app.a_2 actionBar = S();
         if (actionBar != null) {

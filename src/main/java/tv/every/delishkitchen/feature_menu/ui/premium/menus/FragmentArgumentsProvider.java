@@ -13,7 +13,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
 
     @Override
     public final Bundle invoke() {
-        Bundle arguments = fragment.z1();
+        Bundle arguments = fragment.getArguments();
         // Missing arguments fail at once, with the fragment named in the message, rather than
         // yielding an empty bundle.
         if (arguments == null) {

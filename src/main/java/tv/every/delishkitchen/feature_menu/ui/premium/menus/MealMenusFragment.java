@@ -188,7 +188,7 @@ public final class MealMenusFragment extends Fragment {
     private static final void onPremiumTrialClick(MealMenusFragment $this$onPremiumTrialClick, View view) {
         Intrinsics.checkNotNullParameter($this$onPremiumTrialClick, "this$0");
         AppRouter router = $this$onPremiumTrialClick.getPremiumNavigator();
-        Context context = $this$onPremiumTrialClick.M3();
+        Context context = $this$onPremiumTrialClick.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         PremiumLandingPageParams params = new PremiumLandingPageParams(LandingSource.PROMO_CAMPAIGN.getValue(), null, null,
                 null, LandingCampaign.MEAL_MENU_TRIAL.getValue(), LandingContent.MEAL_MENU_POPUP_FREE_TRIAL.getValue(), null, null, null,
@@ -200,7 +200,7 @@ public final class MealMenusFragment extends Fragment {
     private static final void onDatePickerClick(final MealMenusFragment $this$onDatePickerClick, View view) {
         Intrinsics.checkNotNullParameter($this$onDatePickerClick, "this$0");
         String currentDate = $this$onDatePickerClick.getMealMenuViewModel().getCurrentDate();
-        Context context = $this$onDatePickerClick.M3();
+        Context context = $this$onDatePickerClick.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The picker starts at the view model's current date. If no picker is returned, the tap
         // does nothing.
@@ -213,7 +213,7 @@ public final class MealMenusFragment extends Fragment {
         if (picker != null) {
             // The picker is shown only after its selection callback is attached, so no pick can be
             // missed.
-            picker.A4($this$onDatePickerClick.A1(), "tag_date_picker");
+            picker.show($this$onDatePickerClick.getChildFragmentManager(), "tag_date_picker");
         }
 
     }
@@ -221,22 +221,22 @@ public final class MealMenusFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = DetailBinding.inflate(this.M1());
+        this.binding = DetailBinding.inflate(this.getLayoutInflater());
         ConstraintLayout root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void O2() {
-        super.O2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, any getBinding call fails until the next onCreateView.
         this.binding = null;
     }
 
     @Override
-    public void c3() {
-        super.c3();
+    public void onResume() {
+        super.onResume();
         // Both analytics events are sent each time this method runs, not once per fragment
         // instance.
         this.getAnalytics().trackViewedMealMenuCalendar();
@@ -248,7 +248,7 @@ public final class MealMenusFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        final Context context = this.B1();
+        final Context context = this.getContext();
         // Without a context nothing below is wired: no adapter and no observers for this view.
         if (context == null) {
             return;
@@ -269,7 +269,7 @@ public final class MealMenusFragment extends Fragment {
                     manager = null;
                 }
 
-                int position = manager.j2();
+                int position = manager.findFirstVisibleItemPosition();
                 View cardView = getBindingOf(MealMenusFragment.this).cardView;
                 MealMenusFragment fragment = MealMenusFragment.this;
                 // The boundary is inclusive. With 3 weekly menus, positions 0 to 3 hide the card
@@ -329,7 +329,7 @@ public final class MealMenusFragment extends Fragment {
         final MealMenusFragment fragment = this;
         this.getBinding().actionButton.setOnClickListener(clicked -> onPremiumTrialClick(fragment, clicked));
         LiveData selectedDate = this.getMealMenuViewModel().getSelectedDate();
-        LifecycleOwner dateOwner = this.l2();
+        LifecycleOwner dateOwner = this.getViewLifecycleOwner();
         Function1 dateObserver = new Function1() {
             public final void showDate(String dateString) {
                 TextView dateText = getBindingOf(MealMenusFragment.this).subtitleText;
@@ -350,7 +350,7 @@ public final class MealMenusFragment extends Fragment {
         selectedDate.observe(dateOwner, new FunctionObserver(dateObserver));
         this.getBinding().subtitleText.setOnClickListener(clicked -> onDatePickerClick(fragment, clicked));
         LiveData isLoading = this.getMealMenuViewModel().getIsLoading();
-        LifecycleOwner loadingOwner = this.l2();
+        LifecycleOwner loadingOwner = this.getViewLifecycleOwner();
         Function1 loadingObserver = new Function1() {
             public final void showLoading(Boolean loading) {
                 // A null value leaves the progress bar as it is. true shows it, false sets it to
@@ -369,12 +369,12 @@ public final class MealMenusFragment extends Fragment {
         };
         isLoading.observe(loadingOwner, new FunctionObserver(loadingObserver));
         LiveData errorEvent = this.getMealMenuViewModel().getErrorEvent();
-        LifecycleOwner errorOwner = this.l2();
+        LifecycleOwner errorOwner = this.getViewLifecycleOwner();
         SnackbarMessageObserver messageObserver = new SnackbarMessageObserver(view);
         // Each error event is shown as a short Snackbar anchored to the fragment's root view.
         errorEvent.observe(errorOwner, new FunctionObserver(messageObserver));
         LiveData networkState = this.getMealMenuViewModel().getNetworkState();
-        LifecycleOwner networkOwner = this.l2();
+        LifecycleOwner networkOwner = this.getViewLifecycleOwner();
         Function1 networkObserver = new Function1() {
             public final void hideLoading(Unit unit) {
                 // Any emission hides the progress bar. The emitted value itself is ignored.
@@ -389,7 +389,7 @@ public final class MealMenusFragment extends Fragment {
         };
         networkState.observe(networkOwner, new FunctionObserver(networkObserver));
         LiveData weeklySelected = this.getMealMenuViewModel().getWeeklyMealMenuSelected();
-        LifecycleOwner weeklyOwner = this.l2();
+        LifecycleOwner weeklyOwner = this.getViewLifecycleOwner();
         Function1 weeklyObserver = new Function1() {
             public final void openWeeklyMealMenu(SingleUseHolder holder) {
                 if (holder == null) {
@@ -408,7 +408,7 @@ public final class MealMenusFragment extends Fragment {
                     NavDirections directions = MealMenuDirections.Companion.toWeeklyMealMenu(weeklyMenu.getId(),
                             weeklyMenu.getDailyMealMenus().indexOf(dailyMenu), fromType, weeklyMenu.getDescription(),
                             MealMenusFragment.getMealMenuViewModelOf(current).getCurrentDate());
-                    FragmentActivity activity = current.K3();
+                    FragmentActivity activity = current.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     // Navigation goes through the activity's nav host, not through a controller
                     // found from this fragment.
@@ -424,7 +424,7 @@ public final class MealMenusFragment extends Fragment {
         };
         weeklySelected.observe(weeklyOwner, new FunctionObserver(weeklyObserver));
         LiveData tagSelected = this.getMealMenuViewModel().getMealMenuTagSelected();
-        LifecycleOwner tagOwner = this.l2();
+        LifecycleOwner tagOwner = this.getViewLifecycleOwner();
         Function1 tagObserver = new Function1() {
             public final void openMealMenuTag(SingleUseHolder holder) {
                 if (holder == null) {
@@ -437,7 +437,7 @@ public final class MealMenusFragment extends Fragment {
                     MealMenusFragment current = MealMenusFragment.this;
                     NavDirections directions = MealMenuDirections.Companion.toMealMenuTag(tag.getId(), tag.getName(),
                             MealMenusFragment.getMealMenuViewModelOf(current).getCurrentDate());
-                    FragmentActivity activity = current.K3();
+                    FragmentActivity activity = current.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     Navigation.findNavController(activity, ViewIds.navHostFragment).navigate(directions);
                 }
@@ -451,7 +451,7 @@ public final class MealMenusFragment extends Fragment {
         };
         tagSelected.observe(tagOwner, new FunctionObserver(tagObserver));
         LiveData pagedList = this.getMealMenuViewModel().getPagedList();
-        LifecycleOwner pagedListOwner = this.l2();
+        LifecycleOwner pagedListOwner = this.getViewLifecycleOwner();
         Function1 pagedListObserver = new Function1() {
             public final void submitPagedList(PagedList list) {
                 // A null list is ignored, so the adapter keeps showing its previous list.

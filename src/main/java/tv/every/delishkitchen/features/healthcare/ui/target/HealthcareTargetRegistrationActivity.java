@@ -491,7 +491,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding = null;
         }
-        d0(toolbarPagerBinding.toolbar);
+        setSupportActionBar(toolbarPagerBinding.toolbar);
         ActionBar actionBar = S();
         if (actionBar != null) {
             actionBar.s(true);

@@ -41,7 +41,7 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         Qualifier koinQualifier = this.$qualifier;
         Function0 function0 = this.$extrasProducer;
         Function0 function02 = this.$state;
-        ViewModelStore viewModelStore = this.$activity.m0();
+        ViewModelStore viewModelStore = this.$activity.getViewModelStore();
         // Falls back to the activity's default creation extras when there is no producer or it
         // returns null. The activity passes no producer, so the defaults are always used there.
         if (function0 == null || (creationExtras = (CreationExtras) function0.invoke()) == null) {
