@@ -17,22 +17,22 @@ public abstract class ImageViewExtKt {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         RequestBuilder requestBuilder = Glide.with(view.getContext()).load(imageUrl);
-        BaseRequestOptions options = new RequestOptions().j();
+        BaseRequestOptions options = new RequestOptions().dontAnimate();
         // Null applyFallback applies the placeholder if one is given. TRUE applies
-        // ImageTransforms.fallback when placeholder is null or k0 returns null. FALSE applies
+        // ImageTransforms.fallback when placeholder is null or placeholder returns null. FALSE applies
         // neither.
         if (applyFallback == null) {
             if (placeholder != null) {
-                options.k0(placeholder);
+                options.placeholder(placeholder);
             }
-        } else if (Intrinsics.areEqual(applyFallback, Boolean.TRUE) && (placeholder == null || options.k0(placeholder) == null)) {
+        } else if (Intrinsics.areEqual(applyFallback, Boolean.TRUE) && (placeholder == null || options.placeholder(placeholder) == null)) {
             options.placeholder(ImageTransforms.fallback);
         }
         if (cropImage) {
-            options.d();
+            options.centerCrop();
         }
         if (errorDrawable != null) {
-            options.l(errorDrawable);
+            options.error(errorDrawable);
         }
         requestBuilder.apply(options).into(view);
     }

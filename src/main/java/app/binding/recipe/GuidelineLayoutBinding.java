@@ -81,4 +81,9 @@ public class GuidelineLayoutBinding extends app.binding.recipe.GuidelineBinding 
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -76,4 +76,9 @@ public class LinearContainerBinding extends LayoutBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

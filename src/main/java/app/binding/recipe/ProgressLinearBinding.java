@@ -86,4 +86,9 @@ public class ProgressLinearBinding extends app.binding.recipe.ProgressBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

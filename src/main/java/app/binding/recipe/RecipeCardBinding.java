@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickCallback;
+import app.param.PageStates;
 import app.image.ImageViewExtKt;
 import app.image.RecipeLabelViewKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -274,5 +275,19 @@ public class RecipeCardBinding extends app.binding.recipe.RecipeItemBinding impl
             dirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (PageStates.recipe == variableId) {
+            this.recipe = (RecipeDto) variable;
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            notifyPropertyChanged(PageStates.recipe);
+            super.requestRebind();
+            return true;
+        }
+        return false;
     }
 }

@@ -119,4 +119,9 @@ public class RecipeDescFullBinding extends app.binding.recipe.RecipeDescBinding 
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -12,7 +12,7 @@ import app.param.ResourceIds;
  * Binds a nutrient layout that has no guideline and no variables, so its only dirty bit means full
  * invalidation.
  */
-public class RecipeNutrientBindingImpl extends ItemImageBinding {
+public class RecipeNutrientBindingImpl extends RecipeDescBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -103,4 +103,9 @@ public class RecipeNutrientBindingImpl extends ItemImageBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

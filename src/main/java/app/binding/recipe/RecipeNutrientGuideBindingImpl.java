@@ -12,7 +12,7 @@ import app.param.ResourceIds;
  * Same nutrient layout shape as the variant without a guide, plus a guideline, which moves the
  * group to slot 14.
  */
-public class RecipeNutrientGuideBindingImpl extends ItemImageBinding {
+public class RecipeNutrientGuideBindingImpl extends RecipeDescBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -103,4 +103,9 @@ public class RecipeNutrientGuideBindingImpl extends ItemImageBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

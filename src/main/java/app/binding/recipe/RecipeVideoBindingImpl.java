@@ -174,4 +174,13 @@ public class RecipeVideoBindingImpl extends RecipeVideoBinding {
         flag 4 (0x10L): recipe.isBlockedFreeUser ? View.VISIBLE : View.GONE
         flag 5 (0x20L): recipe.isBlockedFreeUser ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (PageStates.recipe == variableId) {
+            setRecipe((RecipeDto) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -203,4 +203,15 @@ public class SpacerPairBinding extends app.binding.recipe.SpacerPairBindingBase 
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (PageStates.verticalVisible == variableId) {
+            setVerticalVisible((Boolean) variable);
+        } else if (PageStates.horizontalVisible == variableId) {
+            setHorizontalVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -42,6 +42,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(ResourceIds2.recipeItem, 8);
     }
 
+    /** The layout file names of the local case numbers 1 to 8, as the root tags name them. */
+    private static final String[] layoutNames = {
+        "layout_carousel_item", "layout_dotted_divider_item", "layout_progress",
+        "layout_recipe_desc_nutrient_item_view", "layout_recipe_desc_nutrient_unit_view",
+        "layout_recipe_recommend_item", "layout_thick_divider_item", "recipe_item"
+    };
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (int i = 0; tag != null && i < layoutIds.size(); i++) {
+            if (tag.matches("layout[\\w-]*/" + layoutNames[layoutIds.valueAt(i) - 1] + "_0")) {
+                return layoutIds.keyAt(i);
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     @Override
     public List collectDependencies() {
         ArrayList result = new ArrayList(2);

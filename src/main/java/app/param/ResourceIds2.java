@@ -1,0 +1,16 @@
+package app.param;
+
+import tv.every.delishkitchen.R;
+
+/** Layouts named as their callers use them, valued from the app's R. */
+public abstract class ResourceIds2 {
+    public static final int linearContainer = R.layout.layout_dotted_divider_item;
+    public static final int layoutCarouselItem = R.layout.layout_carousel_item;
+    public static final int layoutDottedDividerItem = R.layout.layout_dotted_divider_item;
+    public static final int layoutProgress = R.layout.layout_progress;
+    public static final int layoutRecipeDescNutrientItemView = R.layout.layout_recipe_desc_nutrient_item_view;
+    public static final int layoutRecipeDescNutrientUnitView = R.layout.layout_recipe_desc_nutrient_unit_view;
+    public static final int layoutRecipeRecommendItem = R.layout.layout_recipe_recommend_item;
+    public static final int layoutThickDividerItem = R.layout.layout_thick_divider_item;
+    public static final int recipeItem = R.layout.recipe_item;
+}

@@ -1,0 +1,8 @@
+package res;
+
+import tv.every.delishkitchen.R;
+
+/** Layouts named as their callers use them, valued from the app's R. */
+public abstract class LayoutRes {
+    public static final int viewRecipeDescNutrientItem = R.layout.layout_recipe_desc_nutrient_item_view;
+}
