@@ -1,5 +1,7 @@
 package app.res;
 
+import tv.every.delishkitchen.R;
+
 /**
  * Each constant's name repeats its value in hex. For example, 0x7f0d0134 is 2131558708. All values
  * share the upper 16 bits 0x7f0d, which in Android's resource ID layout are the package byte 0x7f
@@ -147,4 +149,63 @@ public abstract class LayoutIds {
     public static final int layout7f0d0296 = 2131559062;
     public static final int layout7f0d0297 = 2131559063;
     public static final int layout7f0d0298 = 2131559064;
+    public static final int maintenanceRecipeItem = R.layout.maintenance_recipe_item;
+    public static final int openRecipeItem = R.layout.open_recipe_item;
+    public static final int deletedRecipeItem = R.layout.deleted_recipe_item;
+    public static final int favorite_group_item = R.layout.favorite_group_item;
+    public static final int recipeItem = R.layout.recipe_item;
+    public static final int footerItem = R.layout.footer_item;
+    public static final int quavoNix = R.layout.quavo_nix;
+    public static final int linearLayout = R.layout.linear_layout;
+    public static final int linkedText = R.layout.linked_text;
+    public static final int actionButtonItem = R.layout.action_button_item;
+    public static final int inputIngredientItem = R.layout.input_ingredient_item;
+    public static final int selectDateItem = R.layout.select_date_item;
+    public static final int resIdLowerH1 = R.layout.res_id_lower_h1;
+    public static final int resIdLowerJ1 = R.layout.res_id_lower_j1;
+    public static final int viewAllItem = R.layout.view_all_item;
+    public static final int paddingItem = R.layout.padding_item;
+    public static final int visibilityItem = R.layout.visibility_item;
+    public static final int cookedRecipeCountItem = R.layout.cooked_recipe_count_item;
+    public static final int favoriteRecipeCountItem = R.layout.favorite_recipe_count_item;
+    public static final int emptyItem = R.layout.empty_item;
+    public static final int favoriteGroupCountItem = R.layout.favorite_group_count_item;
+    public static final int favoriteGroupItem = R.layout.favorite_group_item;
+    public static final int ingredientCount = R.layout.ingredient_count;
+    public static final int buttonRecycler = R.layout.button_recycler;
+    public static final int recyclerList = R.layout.recycler_list;
+    public static final int ingredientProgress = R.layout.ingredient_progress;
+    public static final int coordinatorTabs = R.layout.coordinator_tabs;
+    public static final int ingredientFilterChip = R.layout.ingredient_filter_chip;
+    public static final int recipeList = R.layout.recipe_list;
+    public static final int searchFilter = R.layout.search_filter;
+    public static final int quavoNixDetail = R.layout.quavo_nix_detail;
+    public static final int premiumMenu = R.layout.premium_menu;
+    public static final int ingredientChoice = R.layout.ingredient_choice;
+    public static final int ingredientRow = R.layout.ingredient_row;
+    public static final int viewPagerLayout = R.layout.view_pager_layout;
+    public static final int toolbarScreen = R.layout.toolbar_screen;
+    public static final int pagerScreen = R.layout.pager_screen;
+    public static final int refreshListToolbar = R.layout.refresh_list_toolbar;
+    public static final int switchRow = R.layout.switch_row;
+    public static final int ingredientFrame = R.layout.ingredient_frame;
+    public static final int tabPager = R.layout.tab_pager;
+    public static final int ingredientChip = R.layout.ingredient_chip;
+    public static final int ingredientPair = R.layout.ingredient_pair;
+    public static final int ingredientList = R.layout.ingredient_list;
+    public static final int buttonList = R.layout.button_list;
+    public static final int frameText = R.layout.frame_text;
+    public static final int textPair = R.layout.text_pair;
+    public static final int swipeRefreshScreen = R.layout.swipe_refresh_screen;
+    public static final int constraintRoot = R.layout.constraint_root;
+    public static final int guidelineList = R.layout.guideline_list;
+    public static final int searchResult = R.layout.search_result;
+    public static final int frameScreen = R.layout.frame_screen;
+    public static final int ingredientText = R.layout.ingredient_text;
+    public static final int buttonDualList = R.layout.button_dual_list;
+    public static final int ingredientChipsItem = R.layout.ingredient_chips_item;
+    public static final int ingredientFlagItem = R.layout.ingredient_flag_item;
+    public static final int clickItem = R.layout.click_item;
+    public static final int weeklyMealMenuHeaderLayout = R.layout.weekly_meal_menu_header_layout;
+    public static final int dailyMealMenuItemLayout = R.layout.daily_meal_menu_item_layout;
 }

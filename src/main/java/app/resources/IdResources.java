@@ -1,5 +1,7 @@
 package app.resources;
 
+import tv.every.delishkitchen.R;
+
 /**
  * View resource ids, each named after its own value. They must match the app's generated
  * resources. They are listed out of numeric order and are not contiguous: for example, 2131558974
@@ -236,4 +238,42 @@ public interface IdResources {
     public static final int ID_2131558620 = 2131558620;
 
     public static final int ID_2131558963 = 2131558963;
+    public static final int constraintIcon = R.layout.constraint_icon;
+    public static final int image_with_view = R.layout.image_with_view;
+    public static final int actionButtonLayout = R.layout.action_button_layout;
+    public static final int progressList = R.layout.progress_list;
+    public static final int calendarLayout = R.layout.calendar_layout;
+    public static final int round_clip_linear = R.layout.round_clip_linear;
+    public static final int scroll_button = R.layout.scroll_button;
+    public static final int progress_recycler = R.layout.progress_recycler;
+    public static final int constraint_title = R.layout.constraint_title;
+    public static final int toolbar_frame = R.layout.toolbar_frame;
+    public static final int settings = R.layout.settings;
+    public static final int calorieSummaryLayout = R.layout.calorie_summary_layout;
+    public static final int toolbar_layout = R.layout.toolbar_layout;
+    public static final int buttonCard = R.layout.button_card;
+    public static final int healthcareJudge = R.layout.healthcare_judge;
+    public static final int twoButton = R.layout.two_button;
+    public static final int app_bar_pager = R.layout.app_bar_pager;
+    public static final int nutrient_bar_chart = R.layout.nutrient_bar_chart;
+    public static final int recyclerOnly = R.layout.recycler_only;
+    public static final int round_clip_menu = R.layout.round_clip_menu;
+    public static final int detail = R.layout.detail;
+    public static final int refreshableListLayout = R.layout.refreshable_list_layout;
+    public static final int recycler = R.layout.recycler;
+    public static final int frame = R.layout.frame;
+    public static final int recyclerListLayout = R.layout.recycler_list_layout;
+    public static final int constraint_view = R.layout.constraint_view;
+    public static final int recyclerButton = R.layout.recycler_button;
+    public static final int recycler_view = R.layout.recycler_view;
+    public static final int constraint_text = R.layout.constraint_text;
+    public static final int listHeader = R.layout.list_header;
+    public static final int progress_recycler_grid = R.layout.progress_recycler_grid;
+    public static final int frame_layout = R.layout.frame_layout;
+    public static final int imagePair = R.layout.image_pair;
+    public static final int progress_recycler_list = R.layout.progress_recycler_list;
+    public static final int checkableFormLayout = R.layout.checkable_form_layout;
+    public static final int tabPagerLayout = R.layout.tab_pager_layout;
+    public static final int button_layout = R.layout.button_layout;
+    public static final int spaced_grid_item_second = R.id.spaced_grid_item_second;
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
@@ -20,6 +21,7 @@ import tv.every.delishkitchen.core.model.recipe.NutrientItemDto;
 import tv.every.delishkitchen.core.widget.RecipeDescNutrientItemView;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class RecipeVideoBindingTest {
 
     /** DataBindingUtil finds the layout's binding through the app's mappers and binds the recipe into it. */
