@@ -1,10 +1,10 @@
 package util.once;
 
-public class SingleUseHolder {
+public class SingleUseHolder<T> {
     private boolean consumed;
-    private final Object value;
+    private final T value;
 
-    public SingleUseHolder(Object value) {
+    public SingleUseHolder(T value) {
         this.value = value;
     }
 
@@ -12,7 +12,7 @@ public class SingleUseHolder {
      * Returns the value on the first call only and null on every later call. getValue ignores this
      * flag.
      */
-    public final Object takeOnce() {
+    public final T takeOnce() {
         if (consumed) {
             return null;
         }
@@ -21,7 +21,7 @@ public class SingleUseHolder {
         return this.value;
     }
 
-    public final Object getValue() {
+    public final T getValue() {
         return this.value;
     }
 }

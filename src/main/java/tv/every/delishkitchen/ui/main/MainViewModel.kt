@@ -51,7 +51,7 @@ import tv.every.delishkitchen.core.model.login.UserDto
 import tv.every.delishkitchen.core.model.payment.PutPaymentState
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import ui.ErrorLogger
-import util.once.SingleUse
+import util.once.SingleUseHolder
 import util.once.wrapOnce
 import visitor.config.DialogFactory
 import visitor.notification.VisitorNotifier
@@ -90,14 +90,14 @@ class MainViewModel(
     )
     val firstLaunchLiveData: LiveData<MainEvent> = _firstLaunchLiveData
 
-    private val _recipeLiveData = MutableLiveData<SingleUse<RouteTarget>>()
-    val recipeLiveData: LiveData<SingleUse<RouteTarget>> = _recipeLiveData
+    private val _recipeLiveData = MutableLiveData<SingleUseHolder<RouteTarget>>()
+    val recipeLiveData: LiveData<SingleUseHolder<RouteTarget>> = _recipeLiveData
 
-    private val _surveyLiveData = MutableLiveData<SingleUse<Boolean>>()
-    val surveyLiveData: LiveData<SingleUse<Boolean>> = _surveyLiveData
+    private val _surveyLiveData = MutableLiveData<SingleUseHolder<Boolean>>()
+    val surveyLiveData: LiveData<SingleUseHolder<Boolean>> = _surveyLiveData
 
-    private val _loginLiveData = MutableLiveData<SingleUse<Unit>>()
-    val loginLiveData: LiveData<SingleUse<Unit>> = _loginLiveData
+    private val _loginLiveData = MutableLiveData<SingleUseHolder<Unit>>()
+    val loginLiveData: LiveData<SingleUseHolder<Unit>> = _loginLiveData
 
     private var termsShown = false
     private var liveJob: Job? = null
