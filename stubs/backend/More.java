@@ -88,9 +88,6 @@ final class More {
         JsonObject f = feed("carousel_banners", "");
         f.add("banners", banners);
         home.add(f);
-        f = feed("video_recipes", "今日のおすすめ");
-        f.add("recipes", req.store.recipeDtos(req, Routes.daily(req.store, date, 5)));
-        home.add(f);
         f = feed("daily_recipes", "今日のおすすめ");
         f.add("recipes", req.store.recipeDtos(req, Routes.daily(req.store, date, 5)));
         home.add(f);
