@@ -3,9 +3,13 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
@@ -17,8 +21,32 @@ public final class CustomMealMenuWordSearchTabletBinding implements ViewBinding 
   @NonNull
   private final LinearLayout rootView;
 
-  private CustomMealMenuWordSearchTabletBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final FrameLayout annotationChips;
+
+  @NonNull
+  public final TextView emptyMessage;
+
+  @NonNull
+  public final View emptyView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SearchView searchView;
+
+  @NonNull
+  public final FrameLayout suggestionContainer;
+
+  private CustomMealMenuWordSearchTabletBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout annotationChips, @NonNull TextView emptyMessage, @NonNull View emptyView, @NonNull RecyclerView recyclerView, @NonNull SearchView searchView, @NonNull FrameLayout suggestionContainer) {
     this.rootView = rootView;
+    this.annotationChips = annotationChips;
+    this.emptyMessage = emptyMessage;
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
+    this.searchView = searchView;
+    this.suggestionContainer = suggestionContainer;
   }
 
   @Override
@@ -44,9 +72,47 @@ public final class CustomMealMenuWordSearchTabletBinding implements ViewBinding 
 
   @NonNull
   public static CustomMealMenuWordSearchTabletBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.annotationChips;
+      FrameLayout annotationChips = ViewBindings.findChildViewById(rootView, id);
+      if (annotationChips == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyMessage;
+      TextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
+      if (emptyMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyView;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchView;
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
+      if (searchView == null) {
+        break missingId;
+      }
+
+      id = R.id.suggestionContainer;
+      FrameLayout suggestionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (suggestionContainer == null) {
+        break missingId;
+      }
+
+      return new CustomMealMenuWordSearchTabletBinding((LinearLayout) rootView, annotationChips, emptyMessage, emptyView, recyclerView, searchView, suggestionContainer);
     }
-    return new CustomMealMenuWordSearchTabletBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

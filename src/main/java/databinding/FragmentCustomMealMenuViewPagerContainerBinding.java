@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import tv.every.delishkitchen.R;
 
 /**
@@ -17,8 +19,16 @@ public final class FragmentCustomMealMenuViewPagerContainerBinding implements Vi
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentCustomMealMenuViewPagerContainerBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  private FragmentCustomMealMenuViewPagerContainerBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -44,9 +54,23 @@ public final class FragmentCustomMealMenuViewPagerContainerBinding implements Vi
 
   @NonNull
   public static FragmentCustomMealMenuViewPagerContainerBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentCustomMealMenuViewPagerContainerBinding((LinearLayout) rootView, tabLayout, viewPager);
     }
-    return new FragmentCustomMealMenuViewPagerContainerBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

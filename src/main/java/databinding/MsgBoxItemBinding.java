@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
@@ -30,7 +31,7 @@ public final class MsgBoxItemBinding implements ViewBinding {
   public final TextView messageText;
 
   @NonNull
-  public final View playerView;
+  public final PlayerView playerView;
 
   @NonNull
   public final FrameLayout recipeContainer;
@@ -47,7 +48,7 @@ public final class MsgBoxItemBinding implements ViewBinding {
   @NonNull
   public final ImageView unreadBadge;
 
-  private MsgBoxItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView accountIcon, @NonNull FrameLayout largeScreenSpace, @NonNull TextView messageText, @NonNull View playerView, @NonNull FrameLayout recipeContainer, @NonNull ImageView thumbnailImage, @NonNull TextView timeText, @NonNull TextView titleText, @NonNull ImageView unreadBadge) {
+  private MsgBoxItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView accountIcon, @NonNull FrameLayout largeScreenSpace, @NonNull TextView messageText, @NonNull PlayerView playerView, @NonNull FrameLayout recipeContainer, @NonNull ImageView thumbnailImage, @NonNull TextView timeText, @NonNull TextView titleText, @NonNull ImageView unreadBadge) {
     this.rootView = rootView;
     this.accountIcon = accountIcon;
     this.largeScreenSpace = largeScreenSpace;
@@ -104,7 +105,7 @@ public final class MsgBoxItemBinding implements ViewBinding {
       }
 
       id = R.id.playerView;
-      View playerView = ViewBindings.findChildViewById(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
@@ -34,7 +35,7 @@ public final class FragmentHomeVideoBinding implements ViewBinding {
   public final ImageButton favoriteButton;
 
   @NonNull
-  public final View homePlayerView;
+  public final PlayerView homePlayerView;
 
   @NonNull
   public final ImageButton muteButton;
@@ -51,7 +52,7 @@ public final class FragmentHomeVideoBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private FragmentHomeVideoBinding(@NonNull LinearLayout rootView, @NonNull ImageView advertiserImage, @NonNull TextView advertiserLabel, @NonNull ImageView blockedFreeBadge, @NonNull ImageButton favoriteButton, @NonNull View homePlayerView, @NonNull ImageButton muteButton, @NonNull Button playerToggleButton, @NonNull View posterView, @NonNull ImageView prBadge, @NonNull TextView titleText) {
+  private FragmentHomeVideoBinding(@NonNull LinearLayout rootView, @NonNull ImageView advertiserImage, @NonNull TextView advertiserLabel, @NonNull ImageView blockedFreeBadge, @NonNull ImageButton favoriteButton, @NonNull PlayerView homePlayerView, @NonNull ImageButton muteButton, @NonNull Button playerToggleButton, @NonNull View posterView, @NonNull ImageView prBadge, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.advertiserImage = advertiserImage;
     this.advertiserLabel = advertiserLabel;
@@ -115,7 +116,7 @@ public final class FragmentHomeVideoBinding implements ViewBinding {
       }
 
       id = R.id.homePlayerView;
-      View homePlayerView = ViewBindings.findChildViewById(rootView, id);
+      PlayerView homePlayerView = ViewBindings.findChildViewById(rootView, id);
       if (homePlayerView == null) {
         break missingId;
       }

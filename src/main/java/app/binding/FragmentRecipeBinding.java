@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.media3.ui.PlayerControlView;
+import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
@@ -24,12 +26,12 @@ public final class FragmentRecipeBinding implements ViewBinding {
   public final View fragmentRecipeRecipe;
 
   @NonNull
-  public final View playerControlView;
+  public final PlayerControlView playerControlView;
 
   @NonNull
-  public final View playerView;
+  public final PlayerView playerView;
 
-  private FragmentRecipeBinding(@NonNull LinearLayout rootView, @NonNull View fragmentRecipeLoading, @NonNull View fragmentRecipeRecipe, @NonNull View playerControlView, @NonNull View playerView) {
+  private FragmentRecipeBinding(@NonNull LinearLayout rootView, @NonNull View fragmentRecipeLoading, @NonNull View fragmentRecipeRecipe, @NonNull PlayerControlView playerControlView, @NonNull PlayerView playerView) {
     this.rootView = rootView;
     this.fragmentRecipeLoading = fragmentRecipeLoading;
     this.fragmentRecipeRecipe = fragmentRecipeRecipe;
@@ -75,13 +77,13 @@ public final class FragmentRecipeBinding implements ViewBinding {
       }
 
       id = R.id.playerControlView;
-      View playerControlView = ViewBindings.findChildViewById(rootView, id);
+      PlayerControlView playerControlView = ViewBindings.findChildViewById(rootView, id);
       if (playerControlView == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      View playerView = ViewBindings.findChildViewById(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -52,7 +53,7 @@ public final class ActivityLiveBinding implements ViewBinding {
   public final FrameLayout overlay;
 
   @NonNull
-  public final View playerView;
+  public final PlayerView playerView;
 
   @NonNull
   public final View productCarousel;
@@ -69,7 +70,7 @@ public final class ActivityLiveBinding implements ViewBinding {
   @NonNull
   public final ImageView thumbnailImage;
 
-  private ActivityLiveBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatarImage, @NonNull View brandDetailView, @NonNull TextView commentOverlay, @NonNull View dividerView, @NonNull View ended, @NonNull EditText inputComment, @NonNull View likeView, @NonNull ProgressBar loading, @NonNull FrameLayout overlay, @NonNull View playerView, @NonNull View productCarousel, @NonNull Button recipeButton, @NonNull View recipeCarousel, @NonNull RecyclerView recyclerView, @NonNull ImageView thumbnailImage) {
+  private ActivityLiveBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatarImage, @NonNull View brandDetailView, @NonNull TextView commentOverlay, @NonNull View dividerView, @NonNull View ended, @NonNull EditText inputComment, @NonNull View likeView, @NonNull ProgressBar loading, @NonNull FrameLayout overlay, @NonNull PlayerView playerView, @NonNull View productCarousel, @NonNull Button recipeButton, @NonNull View recipeCarousel, @NonNull RecyclerView recyclerView, @NonNull ImageView thumbnailImage) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.brandDetailView = brandDetailView;
@@ -168,7 +169,7 @@ public final class ActivityLiveBinding implements ViewBinding {
       }
 
       id = R.id.playerView;
-      View playerView = ViewBindings.findChildViewById(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
