@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (see README): starts the backend stand-in, then runs the program in Robolectric, from its launcher, a deep link
+ * The start command (see README): runs the program in Robolectric, from its launcher, a deep link
  * (-Dstart=https://...) or an activity class name (-Dstart=tv.every....Activity), prints what is on its screen
  * and writes target/screen.png. Not a test: surefire runs it only when named with -Dtest=Start.
  */
@@ -16,7 +16,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class Start {
     @Test
     public void start() throws Exception {
-        backend.Backend.start(backend.Backend.DEFAULT_PORT);
         android.app.Activity top = Screen.launch(System.getProperty("start", ""), Long.getLong("settle", 3000));
         System.out.print(Screen.describe(top));
         File png = new File("target/screen.png");
