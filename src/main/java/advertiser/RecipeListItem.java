@@ -54,8 +54,8 @@ public final class RecipeListItem extends com.xwray.groupie.viewbinding.Bindable
         if (drawable != null) {
             // first: icon color, second: background tint
             kotlin.Pair pair = isFavorite ? kotlin.TuplesKt.to(Integer.valueOf(ColorResources.favoriteBaseColor), Integer.valueOf(ColorResources.favoriteActiveColor)) : kotlin.TuplesKt.to(Integer.valueOf(ColorResources.favoriteInactiveColor), Integer.valueOf(ColorResources.favoriteBaseColor));
-            int intValue = ((Number) pair.a()).intValue();
-            int intValue2 = ((Number) pair.b()).intValue();
+            int intValue = ((Number) pair.getFirst()).intValue();
+            int intValue2 = ((Number) pair.getSecond()).intValue();
             floatingActionButton.setImageBitmap(androidx.core.graphics.drawable.b_2.b(drawable, 0, 0, null, 7, null));
             floatingActionButton.setColorFilter(androidx.core.content.a_2.getColor(floatingActionButton.getContext(), intValue));
             floatingActionButton.setBackgroundTintList(androidx.core.content.a_2.getColorStateList(floatingActionButton.getContext(), intValue2));

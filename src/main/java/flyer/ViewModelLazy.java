@@ -52,7 +52,7 @@ public final class ViewModelLazy extends Lambda implements Function0<ViewModel> 
         CreationExtras extras;
         // Falls back to the fragment's default creation extras
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
-            extras = fragment.b0();
+            extras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         }
         // The scope comes from the fragment even when the store comes from another owner.

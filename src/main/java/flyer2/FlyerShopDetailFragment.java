@@ -245,8 +245,8 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
             getShopViewModel().getFollowChanges().observe(getViewLifecycleOwner(), new FunctionObserver(value -> {
                 Pair pair = (Pair) value;
                 if (pair != null) {
-                    String shopId = (String) pair.a();
-                    if ((Boolean) pair.b() && Intrinsics.areEqual(getFlyerShopData().getId(), shopId)) {
+                    String shopId = (String) pair.getFirst();
+                    if ((Boolean) pair.getSecond() && Intrinsics.areEqual(getFlyerShopData().getId(), shopId)) {
                         resetBottomPadding();
                     }
                 }
@@ -260,8 +260,8 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
                 if (holder != null) {
                     Pair pair = (Pair) holder.takeOnce();
                     if (pair != null) {
-                        List list = (List) pair.a();
-                        boolean hasMore = (Boolean) pair.b();
+                        List list = (List) pair.getFirst();
+                        boolean hasMore = (Boolean) pair.getSecond();
                         getAdapter().setHasMore(hasMore);
                         getAdapter().setProducts(list);
                         if (list.isEmpty() && FlyerShopViewModel.Companion.isSelectedShop(getFlyerShopData().getId())) {

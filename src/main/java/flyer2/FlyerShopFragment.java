@@ -417,7 +417,7 @@ public final class FlyerShopFragment extends BaseFragment {
         // The day has changed since the last visible check, so the confirm button forces a reload.
         if (getUserVisibleHint() == true && !Intrinsics.areEqual(this.lastDate, DateUtils.instance.todayString())) {
             FlyerShopFragment flyerShopFragment = this;
-            new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).b(false).f(R.string.zenvera_top_date_reload).setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
+            new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setCancelable(false).setMessage(R.string.zenvera_top_date_reload).setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
                 FlyerShopFragment.onDateReloadConfirmedOnStart(flyerShopFragment, dialogInterface, i);
             }).p();
 
@@ -456,7 +456,7 @@ public final class FlyerShopFragment extends BaseFragment {
         // This branch leaves lastDate alone. The block below updates it.
         if (isStateSafe() == true && isVisibleToUser && !Intrinsics.areEqual(this.lastDate, DateUtils.instance.todayString())) {
             flyerShopFragment = this;
-            new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).b(false).f(R.string.zenvera_top_date_reload).setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
+            new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setCancelable(false).setMessage(R.string.zenvera_top_date_reload).setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
                 FlyerShopFragment.onDateReloadConfirmedOnVisible(flyerShopFragment, dialogInterface, i);
             }).p();
         }

@@ -46,7 +46,7 @@ public final class ShopViewModelFactory extends Lambda implements Function0 {
         // Falls back to the fragment's default extras when there is no producer or it returns
         // null.
         if (extrasProducer == null || (extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke()) == null) {
-            extras = fragment.b0();
+            extras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         }
         org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);

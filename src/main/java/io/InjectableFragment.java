@@ -36,7 +36,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         if (contextWrapper == null) {
             // The wrapper is created only once. Later calls keep it even if the fragment is
             // attached to a new host.
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -59,7 +59,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         // Attaching again to a different activity fails here, so this fragment must not be
         // retained across activities.
         Preconditions.checkState(
-                wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity,
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -87,7 +87,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         // The inflater is cloned so that views inflated by this fragment see the component-aware
         // context.
         return layoutInflater.cloneInContext(
-                FragmentComponentManager.c(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -32,8 +32,8 @@ public final class RecipeCarouselItem extends com.xwray.groupie.viewbinding.Bind
    private final Function1 onDetailClick;
 
    public RecipeCarouselItem(Recipe recipe, Function1 onDetailClick) {
-      Intrinsics.i(recipe, "recipe");
-      Intrinsics.i(onDetailClick, "onDetailClick");
+      Intrinsics.checkNotNullParameter(recipe, "recipe");
+      Intrinsics.checkNotNullParameter(onDetailClick, "onDetailClick");
       this.recipe = recipe;
       this.onDetailClick = onDetailClick;
    }
@@ -45,22 +45,22 @@ public final class RecipeCarouselItem extends com.xwray.groupie.viewbinding.Bind
    }
 
    public void bindView(CardItemBinding2 viewBinding, int position) {
-      Intrinsics.i(viewBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       final ShapeableImageView image = viewBinding.image;
       ImageLoader loader = (new ImageLoader()).placeholder(ImageOptions.placeholder).enableAnimation().enableCenterCrop();
-      Intrinsics.h(image, "this");
+      Intrinsics.checkNotNullExpressionValue(image, "this");
       // mask 4 leaves the third argument at its default value
       ImageLoader.load$default(loader, image, this.recipe.getThumbnailUrl(), null, 4, null);
       viewBinding.title.setText((CharSequence)this.recipe.getTitle());
       ConstraintLayout content = viewBinding.content;
-      Intrinsics.h(content, "viewBinding.recipeCarouselView");
+      Intrinsics.checkNotNullExpressionValue(content, "viewBinding.recipeCarouselView");
       class CarouselClickHandler extends Lambda implements Function1 {
          CarouselClickHandler() {
             super(1);
          }
 
          public final void onClick(View view) {
-            Intrinsics.i(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             // Passes the stored recipe, so a favorite flag changed through updateFavorite is
             // visible to the callback.
             RecipeCarouselItem.this.onDetailClick.invoke(RecipeCarouselItem.this.getRecipe());
@@ -87,9 +87,9 @@ public final class RecipeCarouselItem extends com.xwray.groupie.viewbinding.Bind
 
    @Override
    protected CardItemBinding2 E(View view) {
-      Intrinsics.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       CardItemBinding2 itemBinding = CardItemBinding2.bind(view);
-      Intrinsics.h(itemBinding, "bind(view)");
+      Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(view)");
       return itemBinding;
    }
 

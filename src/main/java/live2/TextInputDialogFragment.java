@@ -42,14 +42,14 @@ public final class TextInputDialogFragment extends DialogFragment {
       FormBinding currentBinding = this.binding;
       FormBinding closeBinding = null;
       if (currentBinding == null) {
-         Intrinsics.t("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       TextInputLayout inputLayout = currentBinding.inputLayout;
       TextView editText = inputLayout.getEditText();
       if (editText != null) {
-         Intrinsics.h(editText, "editText");
+         Intrinsics.checkNotNullExpressionValue(editText, "editText");
          editText.addTextChangedListener((TextWatcher)(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
             }
@@ -72,7 +72,7 @@ public final class TextInputDialogFragment extends DialogFragment {
                FormBinding formBinding = TextInputDialogFragment.this.binding;
                FormBinding checkedBinding = formBinding;
                if (formBinding == null) {
-                  Intrinsics.t("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   checkedBinding = null;
                }
 
@@ -97,23 +97,23 @@ public final class TextInputDialogFragment extends DialogFragment {
 
       currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.t("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       MaterialButton applyButton = currentBinding.submitButton;
-      Intrinsics.h(applyButton, "binding.apply");
+      Intrinsics.checkNotNullExpressionValue(applyButton, "binding.apply");
       class ApplyClickHandler extends Lambda implements Function1 {
          ApplyClickHandler() {
             super(1);
          }
 
          public final void onClick(View view) {
-            Intrinsics.i(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             FormBinding formBinding = TextInputDialogFragment.this.binding;
             FormBinding checkedBinding = formBinding;
             if (formBinding == null) {
-               Intrinsics.t("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                checkedBinding = null;
             }
 
@@ -158,20 +158,20 @@ public final class TextInputDialogFragment extends DialogFragment {
       ViewUtils.setOnClick(applyButton, (Function1)(new ApplyClickHandler()));
       currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.t("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       } else {
          closeBinding = currentBinding;
       }
 
       AppCompatImageView closeIcon = closeBinding.closeIcon;
-      Intrinsics.h(closeIcon, "binding.close");
+      Intrinsics.checkNotNullExpressionValue(closeIcon, "binding.close");
       class CloseClickHandler extends Lambda implements Function1 {
          CloseClickHandler() {
             super(1);
          }
 
          public final void onClick(View view) {
-            Intrinsics.i(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             TextInputDialogFragment.this.o4();
          }
 
@@ -189,8 +189,8 @@ public final class TextInputDialogFragment extends DialogFragment {
     * Stores the listener before showing, so it is in place once the views are bound.
     */
    public final void show(FragmentManager manager, TextInputDialogFragment.OnSubmitListener listener, String tag) {
-      Intrinsics.i(manager, "manager");
-      Intrinsics.i(listener, "listener");
+      Intrinsics.checkNotNullParameter(manager, "manager");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
       this.show(manager, tag);
    }
@@ -199,7 +199,7 @@ public final class TextInputDialogFragment extends DialogFragment {
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       this.setCancelable(false);
       FormBinding inflated = FormBinding.inflate(this.getLayoutInflater());
-      Intrinsics.h(inflated, "inflate(layoutInflater)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
       // binding must be set before bindViews() and before any showError call, because every access
       // checks it.
       this.binding = inflated;
@@ -208,13 +208,13 @@ public final class TextInputDialogFragment extends DialogFragment {
       FormBinding current = this.binding;
       inflated = current;
       if (current == null) {
-         Intrinsics.t("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          inflated = null;
       }
 
       // ColorDrawable(0) is ARGB 0x00000000, which is fully transparent.
       AlertDialog dialog = builder.setView((View)inflated.getRoot()).u(new ColorDrawable(0)).create();
-      Intrinsics.h(dialog, "MaterialAlertDialogBuild…T))\n            .create()");
+      Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild…T))\n            .create()");
       return (Dialog)dialog;
    }
 
@@ -226,7 +226,7 @@ public final class TextInputDialogFragment extends DialogFragment {
       FormBinding formBinding = this.binding;
       FormBinding checkedBinding = formBinding;
       if (formBinding == null) {
-         Intrinsics.t("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          checkedBinding = null;
       }
 

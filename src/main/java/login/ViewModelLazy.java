@@ -50,7 +50,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
                 }
             }
 
-            extras = fragment.b0();
+            extras = fragment.getDefaultViewModelCreationExtras();
         }
 
         // The view model is created from this fragment's scope and the store chosen above.

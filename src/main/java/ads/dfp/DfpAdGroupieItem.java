@@ -53,8 +53,8 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
         this.listener = listener;
         org.koin.mp.KoinPlatformTools koinTools = org.koin.mp.KoinPlatformTools.INSTANCE;
         // Both repositories are resolved from Koin on first use, not when the item is constructed.
-        this.paymentRepository = LazyKt.lazy(koinTools.b(), () -> getKoin().d().c().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
-        this.abTestRepository = LazyKt.lazy(koinTools.b(), () -> getKoin().d().c().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
+        this.paymentRepository = LazyKt.lazy(koinTools.b(), () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
+        this.abTestRepository = LazyKt.lazy(koinTools.b(), () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
         // -2 is WRAP_CONTENT. Visibility starts at 0 (VISIBLE).
         this.height = -2;
     }

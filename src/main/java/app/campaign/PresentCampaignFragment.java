@@ -243,7 +243,7 @@ public final class PresentCampaignFragment extends Fragment {
         }
 
         @Override
-        public final kotlin.Function a() {
+        public final kotlin.Function getFunctionDelegate() {
             return this.function;
         }
 
@@ -256,7 +256,7 @@ public final class PresentCampaignFragment extends Fragment {
         public final boolean equals(Object other) {
             boolean result;
             if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                result = Objects.equals(this.a(), ((kotlin.jvm.internal.FunctionAdapter) other).a());
+                result = Objects.equals(this.getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
             } else {
                 result = false;
             }
@@ -266,7 +266,7 @@ public final class PresentCampaignFragment extends Fragment {
 
         @Override
         public final int hashCode() {
-            return this.a().hashCode();
+            return this.getFunctionDelegate().hashCode();
         }
     }
 }

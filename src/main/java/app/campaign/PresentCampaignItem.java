@@ -41,9 +41,9 @@ public final class PresentCampaignItem extends com.xwray.groupie.viewbinding.Bin
         org.koin.mp.KoinPlatformTools platformTools = org.koin.mp.KoinPlatformTools.INSTANCE;
         // Both dependencies are resolved lazily from the Koin root scope
         this.tracker$delegate = kotlin.LazyKt.lazy(platformTools.b(),
-                () -> this.getKoin().d().c().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+                () -> this.getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
         this.repository$delegate = kotlin.LazyKt.lazy(platformTools.b(),
-                () -> this.getKoin().d().c().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
+                () -> this.getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
     }
 
     /**

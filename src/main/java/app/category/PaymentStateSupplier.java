@@ -28,6 +28,6 @@ public final class PaymentStateSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.koinAware.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), this.qualifier, this.defaultParameters);
+        return this.koinAware.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), this.qualifier, this.defaultParameters);
     }
 }

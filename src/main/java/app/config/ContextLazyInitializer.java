@@ -26,6 +26,6 @@ public final class ContextLazyInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.owner.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(Context.class), this.qualifier, this.parameters);
+        return this.owner.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), this.qualifier, this.parameters);
     }
 }

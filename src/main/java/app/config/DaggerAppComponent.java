@@ -286,7 +286,7 @@ public abstract class DaggerAppComponent {
 
     public DaggerAppComponent.Builder appModule(ApplicationContextModule appModule) {
       // A null argument is rejected at once with NullPointerException, before build is reached.
-      this.appModule = Preconditions.checkNotNull(appModule);
+      this.appModule = Preconditions.checkNotNullFromProvides(appModule);
       return this;
     }
 
@@ -355,7 +355,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public DaggerAppComponent.ActivityBuilder activity(Activity activity) {
-      this.activity = (Activity) Preconditions.checkNotNull(activity);
+      this.activity = (Activity) Preconditions.checkNotNullFromProvides(activity);
       return this;
     }
 
@@ -404,7 +404,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public DaggerAppComponent.FragmentBuilder fragment(Fragment fragment) {
-      this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
+      this.fragment = (Fragment) Preconditions.checkNotNullFromProvides(fragment);
       return this;
     }
 
@@ -430,7 +430,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public DaggerAppComponent.ServiceBuilder service(Service service) {
-      this.service = (Service) Preconditions.checkNotNull(service);
+      this.service = (Service) Preconditions.checkNotNullFromProvides(service);
       return this;
     }
 
@@ -1684,14 +1684,14 @@ public abstract class DaggerAppComponent {
     @Override
     public DaggerAppComponent.ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
       // A null handle is rejected with NullPointerException when set, not later in build.
-      this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(handle);
+      this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNullFromProvides(handle);
       return this;
     }
 
     @Override
     public DaggerAppComponent.ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
       // A null lifecycle is rejected with NullPointerException when set.
-      this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(lifecycle);
+      this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNullFromProvides(lifecycle);
       return this;
     }
   }

@@ -41,8 +41,8 @@ public final class CustomTabLauncher {
         if (customFlag != null) {
             // The first element must be a String used as the extra key and the second a
             // ScreenName. Other types fail with ClassCastException.
-            final String flag = (String) customFlag.a();
-            final ScreenName category = (ScreenName) customFlag.b();
+            final String flag = (String) customFlag.getFirst();
+            final ScreenName category = (ScreenName) customFlag.getSecond();
             builder.intent.putExtra(flag, category);
         }
         builder.launchUrl(context, url);

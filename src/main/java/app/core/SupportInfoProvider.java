@@ -37,14 +37,14 @@ public final class SupportInfoProvider implements org.koin.core.component.KoinCo
             @Override
             public final Object invoke() {
                 SupportInfoProvider supportInfoProvider = SupportInfoProvider.INSTANCE;
-                return supportInfoProvider.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
+                return supportInfoProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
             }
         });
         settingsService = LazyKt.lazy(holder.b(), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 SupportInfoProvider supportInfoProvider = SupportInfoProvider.INSTANCE;
-                return supportInfoProvider.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
+                return supportInfoProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
             }
         });
     }

@@ -76,8 +76,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final Object L() {
-        return getComponentManager().L();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // Both attach callbacks call this; the flag limits binding to one call per instance.
         if (!injected) {
             injected = true;
-            ((HealthcareHomeBindingCallback) L()).onBindingReady((HealthcareHomeFragment) UnsafeCasts.unsafeCast(this));
+            ((HealthcareHomeBindingCallback) generatedComponent()).onBindingReady((HealthcareHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

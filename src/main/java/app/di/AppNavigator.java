@@ -975,15 +975,15 @@ public final class AppNavigator implements AppRouter {
         Intrinsics.checkNotNullParameter(navigator, "this$0");
 
         new com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
-            .b(false)
-            .f(recipes.get(tappedPosition).isStateDelete()
+            .setCancelable(false)
+            .setMessage(recipes.get(tappedPosition).isStateDelete()
                 ? R.string.recipe_delete_desc
                 : R.string.recipe_maintenance_desc)
             .setPositiveButton(R.string.close, null)
             .setNegativeButton(R.string.recipe_detail_link_text,
                     (dialog, which) ->
                         openRecipeStateLink(recipes, tappedPosition, navigator, context, dialog, which))
-            .p();
+            .show();
     }
 
     /**
@@ -1031,15 +1031,15 @@ public final class AppNavigator implements AppRouter {
         Intrinsics.checkNotNullParameter(navigator, "this$0");
 
         new com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
-            .b(false)
-            .f(recipes.get(tappedPosition).isStateDelete()
+            .setCancelable(false)
+            .setMessage(recipes.get(tappedPosition).isStateDelete()
                 ? R.string.recipe_delete_desc
                 : R.string.recipe_maintenance_desc)
             .setPositiveButton(R.string.close, null)
             .setNegativeButton(R.string.recipe_detail_link_text,
                     (dialog, which) ->
                         openRecipeStateLinkFromList(recipes, tappedPosition, navigator, context, dialog, which))
-            .p();
+            .show();
     }
 
     /**

@@ -152,7 +152,7 @@ public final class BeaconSettingFragment extends Fragment {
     }
 
     private final void showPermissionDialog(Context context, int i) {
-        new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).f(i).setPositiveButton(R.string.dialog_positive, (dialogInterface, which) -> showPermissionDialog$lambda$0(context, this, dialogInterface, which)).setNegativeButton(R.string.dialog_negative, (DialogInterface.OnClickListener) null).p();
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setMessage(i).setPositiveButton(R.string.dialog_positive, (dialogInterface, which) -> showPermissionDialog$lambda$0(context, this, dialogInterface, which)).setNegativeButton(R.string.dialog_negative, (DialogInterface.OnClickListener) null).show();
     }
 
     /**

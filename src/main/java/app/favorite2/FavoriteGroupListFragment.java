@@ -196,10 +196,10 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
     */
    private final AlertDialog createDeleteDialog(Context context, FavoriteGroupDto favoriteGroupDto) {
       return new MaterialAlertDialogBuilder(context)
-         .f(R.string.delete_group_title)
+         .setMessage(R.string.delete_group_title)
          .setNegativeButton(R.string.cancel, null)
          .setPositiveButton(R.string.delete_group_button, (dialog, which) -> onDeleteGroupConfirmed(this, favoriteGroupDto, dialog, which))
-         .p();
+         .show();
    }
 
    private static final void onDeleteGroupConfirmed(FavoriteGroupListFragment this$0, FavoriteGroupDto $favoriteGroupDto, DialogInterface dialog, int which) {

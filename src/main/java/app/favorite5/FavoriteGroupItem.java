@@ -95,7 +95,7 @@ public final class FavoriteGroupItem extends BindableItem {
             thumbnailUrls.set(index, BitmapUtils.INSTANCE
                     .buildImageUrl(recipe.getSquareVideo().getPosterUrl(),
                             BitmapUtils.ImageWidth.SMALL));
-            Glide.t(context)
+            Glide.with(context)
                     .load(thumbnailUrls.get(index))
                     .into(recipeImages.get(index));
 

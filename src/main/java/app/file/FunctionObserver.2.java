@@ -20,7 +20,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final kotlin.Function a() {
+    public final kotlin.Function getFunctionDelegate() {
         return function;
     }
 
@@ -34,11 +34,11 @@ final class FunctionObserver implements Observer, FunctionAdapter {
         if (!(value instanceof Observer) || !(value instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(a(), ((FunctionAdapter) value).a());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) value).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

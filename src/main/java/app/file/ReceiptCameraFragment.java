@@ -177,7 +177,7 @@ public final class ReceiptCameraFragment extends Fragment {
             return;
         }
         final ReceiptCameraFragment receiptCameraFragment = this;
-        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).b(false).f(StringRes.MESSAGE).setPositiveButton(StringRes.POSITIVE_BUTTON, new DialogInterface.OnClickListener() {
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).setCancelable(false).setMessage(StringRes.MESSAGE).setPositiveButton(StringRes.POSITIVE_BUTTON, new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialogInterface, int which) {
                 ReceiptCameraFragment.showPermissionSettingsDialog$lambda$0(activity, receiptCameraFragment, dialogInterface, which);
             }
@@ -424,7 +424,7 @@ public final class ReceiptCameraFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).b(false).f(StringRes.MESSAGE).setNegativeButton(StringRes.NEGATIVE_BUTTON, null).p();
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).setCancelable(false).setMessage(StringRes.MESSAGE).setNegativeButton(StringRes.NEGATIVE_BUTTON, null).show();
     }
 
     /**
@@ -437,7 +437,7 @@ public final class ReceiptCameraFragment extends Fragment {
             return;
         }
         final ReceiptCameraFragment receiptCameraFragment = this;
-        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).b(false).f(StringRes.MESSAGE).setPositiveButton(StringRes.POSITIVE_BUTTON, new DialogInterface.OnClickListener() {
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).setCancelable(false).setMessage(StringRes.MESSAGE).setPositiveButton(StringRes.POSITIVE_BUTTON, new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialogInterface, int which) {
                 ReceiptCameraFragment.showCameraSettingsDialog$lambda$3(activity, receiptCameraFragment, dialogInterface, which);
             }
@@ -515,7 +515,7 @@ public final class ReceiptCameraFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).b(false).f(StringRes.MESSAGE).setNegativeButton(StringRes.NEGATIVE_BUTTON, new DialogInterface.OnClickListener() {
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).setCancelable(false).setMessage(StringRes.MESSAGE).setNegativeButton(StringRes.NEGATIVE_BUTTON, new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialogInterface, int which) {
                 ReceiptCameraFragment.showCameraPermissionDeniedDialog$lambda$5(activity, dialogInterface, which);
             }

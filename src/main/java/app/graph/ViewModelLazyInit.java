@@ -45,10 +45,10 @@ public final class ViewModelLazyInit extends Lambda implements Function0 {
         CreationExtras extras;
         // Falls back to the fragment's default extras when no producer is given or it yields null
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
-            extras = fragment.b0();
+            extras = fragment.getDefaultViewModelCreationExtras();
         }
         org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
-        KClass viewModelClass = Reflection.b(HealthRecordViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(HealthRecordViewModel.class);
         // Mask 4 leaves the third argument (null) to its default
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, koinScope, parametersProducer);
     }

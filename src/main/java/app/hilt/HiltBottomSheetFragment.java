@@ -92,8 +92,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public final Object L() {
-        return this.getComponentManager().L();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((ComponentInjector) this.L()).inject(
+            ((ComponentInjector) this.generatedComponent()).inject(
                 (CustomMealMenuTopFragment2) UnsafeCasts.unsafeCast(this)
             );
         }

@@ -46,8 +46,8 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
     }
 
     @Override
-    public final Object L() {
-        return getComponentManager().L();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) L()).inject((HomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).inject((HomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

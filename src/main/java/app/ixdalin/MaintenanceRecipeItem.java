@@ -97,7 +97,7 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
             return;
         }
         String posterUrl = this.recipe.getRecipe().getSquareVideo().getPosterUrl();
-        ((RequestBuilder) Glide.t(context).s(BitmapUtils.Companion.resizeUrl(posterUrl, BitmapUtils.ImageWidth.MEDIUM)).placeholder(ReviewResourceIds.iconId)).into(quavoNixBinding.seventhImageView);
+        ((RequestBuilder) Glide.with(context).s(BitmapUtils.Companion.resizeUrl(posterUrl, BitmapUtils.ImageWidth.MEDIUM)).placeholder(ReviewResourceIds.iconId)).into(quavoNixBinding.seventhImageView);
         if (this.recipe.getRecipe().isPublicRecipe()) {
             // 8 is View.GONE and 0 is View.VISIBLE. The badge image shows only for non-public
             // recipes.

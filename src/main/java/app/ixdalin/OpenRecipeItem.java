@@ -107,7 +107,7 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
             return;
         }
         String posterUrl = this.recipe.getRecipe().getSquareVideo().getPosterUrl();
-        ((RequestBuilder) Glide.t(context).s(BitmapUtils.Companion.resizeUrl(posterUrl, BitmapUtils.ImageWidth.MEDIUM)).placeholder(ReviewResourceIds.iconId)).into(quavoNixBinding2.avatarImage);
+        ((RequestBuilder) Glide.with(context).s(BitmapUtils.Companion.resizeUrl(posterUrl, BitmapUtils.ImageWidth.MEDIUM)).placeholder(ReviewResourceIds.iconId)).into(quavoNixBinding2.avatarImage);
         if (this.recipe.getRecipe().isPublicRecipe()) {
             quavoNixBinding2.badgeImage.setVisibility(8);
         } else {

@@ -40,7 +40,7 @@ public final class ViewModelLazyCreator extends kotlin.jvm.internal.Lambda imple
         androidx.lifecycle.viewmodel.CreationExtras creationExtras = function0 != null ? (androidx.lifecycle.viewmodel.CreationExtras) function0.invoke() : null;
         androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = creationExtras;
         if (creationExtras == null) {
-            defaultViewModelCreationExtras = this.fragment.b0();
+            defaultViewModelCreationExtras = this.fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         }
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");

@@ -58,7 +58,7 @@ public final class RecipeCardViewHolder extends GroupieViewHolder implements org
         this.viewModelLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                return getKoin().d().c().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                return getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
             }
         });
     }

@@ -38,7 +38,7 @@ public final class FragmentViewModelLazy extends kotlin.jvm.internal.Lambda impl
         androidx.lifecycle.viewmodel.CreationExtras extras;
         // Falls back to the fragment's default creation extras.
         if (extrasProducer == null || (extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke()) == null) {
-            extras = fragment.b0();
+            extras = fragment.getDefaultViewModelCreationExtras();
         }
         org.koin.core.scope.Scope koinScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
         kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(QuavoNixViewModel.class);

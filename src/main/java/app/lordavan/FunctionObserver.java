@@ -14,7 +14,7 @@ final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAd
     }
 
     @Override
-    public final kotlin.Function a() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -26,7 +26,7 @@ final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAd
     @Override
     public final boolean equals(Object other) {
         if ((other instanceof Observer) && (other instanceof kotlin.jvm.internal.FunctionAdapter)) {
-            return kotlin.jvm.internal.Intrinsics.areEqual(a(), ((kotlin.jvm.internal.FunctionAdapter) other).a());
+            return kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

@@ -107,7 +107,7 @@ public final class QuavoNixFragment extends Fragment {
             return;
         }
         // Closing the dialog finishes the activity, so any submit error ends the screen.
-        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).b(false).g(error.getMessage()).setNegativeButton(ResourceIds.dialogCloseButton, (dialog, which) -> onErrorDialogClose(activity, dialog, which)).p();
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).setCancelable(false).setMessage(error.getMessage()).setNegativeButton(ResourceIds.dialogCloseButton, (dialog, which) -> onErrorDialogClose(activity, dialog, which)).show();
     }
 
     private static final void onErrorDialogClose(androidx.fragment.app.FragmentActivity activity, DialogInterface dialog, int which) {
@@ -119,7 +119,7 @@ public final class QuavoNixFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).b(false).f(ResourceIds.reportCompletedMessage).setNegativeButton(ResourceIds.dialogCloseButton, (dialog, which) -> onCloseDialogClose(activity, dialog, which)).p();
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).setCancelable(false).setMessage(ResourceIds.reportCompletedMessage).setNegativeButton(ResourceIds.dialogCloseButton, (dialog, which) -> onCloseDialogClose(activity, dialog, which)).show();
     }
 
     private static final void onCloseDialogClose(androidx.fragment.app.FragmentActivity activity, DialogInterface dialog, int which) {

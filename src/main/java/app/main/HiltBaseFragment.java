@@ -50,7 +50,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
     }
 
     @Override
-    public final Object L() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -107,7 +107,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
             // The flag is set before inject runs, so a call that re-enters during injection skips
             // it.
             injected = true;
-            ((FragmentInjector) L()).inject((SplashFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).inject((SplashFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

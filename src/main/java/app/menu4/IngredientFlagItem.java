@@ -56,9 +56,9 @@ public final class IngredientFlagItem extends BindableItem<ChipGroupBinding> {
             Iterator<Pair<String, Boolean>> iterator = this.ingredients.iterator();
             while (iterator.hasNext()) {
                 final Pair<String, Boolean> pair = iterator.next();
-                String string = pair.a();
+                String string = pair.getFirst();
                 // Flagged ingredients get a clickable chip, the others a plain one.
-                if (pair.b().booleanValue()) {
+                if (pair.getSecond().booleanValue()) {
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     View view = ChipFactory.createIngredientChip(context, string);
                     // Only these chips get a listener. Disabled chips never reach the callback.

@@ -25,6 +25,6 @@ public final class PlayerPreferenceLazyInitializer extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        return this.owner.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(VideoPrefs.class), this.qualifier, this.parameters);
+        return this.owner.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(VideoPrefs.class), this.qualifier, this.parameters);
     }
 }

@@ -24,7 +24,7 @@ final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAda
 
   @NotNull
   @Override
-  public final kotlin.Function a() {
+  public final kotlin.Function getFunctionDelegate() {
     return this.function;
   }
 
@@ -34,11 +34,11 @@ final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAda
    */
   @Override
   public final boolean equals(@Nullable Object other) {
-    return other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter ? kotlin.jvm.internal.Intrinsics.areEqual(this.a(), ((kotlin.jvm.internal.FunctionAdapter)other).a()) : false;
+    return other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter ? kotlin.jvm.internal.Intrinsics.areEqual(this.getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate()) : false;
   }
 
   @Override
   public final int hashCode() {
-    return this.a().hashCode();
+    return this.getFunctionDelegate().hashCode();
   }
 }

@@ -87,7 +87,7 @@ public final class AlertDialogFragment extends DialogFragment {
         this.bindText();
         AlertDialog.Builder dialogBuilder = new MaterialAlertDialogBuilder(this.requireContext());
         dialogBuilder.setView(this.getBinding().getRoot());
-        dialogBuilder.b(false);
+        dialogBuilder.setCancelable(false);
         final AlertDialogFragment dialogFragment = this;
         // The positive button is shown by default when the flag is missing, but it also needs
         // non-null text.

@@ -27,7 +27,7 @@ public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda imp
         // Fall back to the owner's default extras, or empty extras.
         ViewModelStoreOwner owner = m0_2.a(this.ownerLazy);
         androidx.lifecycle.m_2 factoryOwner = owner instanceof androidx.lifecycle.m_2 ? (androidx.lifecycle.m_2) owner : null;
-        androidx.lifecycle.viewmodel.CreationExtras defaultExtras = factoryOwner != null ? factoryOwner.b0() : null;
+        androidx.lifecycle.viewmodel.CreationExtras defaultExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         if (defaultExtras == null) {
             return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }

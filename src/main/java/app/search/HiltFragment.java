@@ -69,8 +69,8 @@ public abstract class HiltFragment
   }
 
   @Override
-  public final Object L() {
-    return getComponentManager().L();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -111,7 +111,7 @@ public abstract class HiltFragment
       // Set before the call, so the two attach callbacks inject at most once, and a failed
       // injection is not retried.
       injected = true;
-      ((FragmentInjector) L()).injectFragment((SearchTrendAndHistoryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((FragmentInjector) generatedComponent()).injectFragment((SearchTrendAndHistoryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

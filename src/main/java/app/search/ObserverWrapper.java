@@ -13,7 +13,7 @@ final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAda
     }
 
     @Override
-    public final Function a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -31,11 +31,11 @@ final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAda
         if (!(obj instanceof Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(a(), ((kotlin.jvm.internal.FunctionAdapter) obj).a());
+        return kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -234,8 +234,8 @@ public final class TopSearchKeywordFragment extends SearchBaseFragment {
                 }
                 TopSearchKeywordFragment topSearchKeywordFragment = TopSearchKeywordFragment.this;
                 Context context = currentContext;
-                long longValue = ((Number) pair.a()).longValue();
-                long longValue2 = ((Number) pair.b()).longValue();
+                long longValue = ((Number) pair.getFirst()).longValue();
+                long longValue2 = ((Number) pair.getSecond()).longValue();
                 // The referrer is set before navigating, so it is in place when the category
                 // opens.
                 topSearchKeywordFragment.getLogger().setReferrer(new AnalyticsTracker.Referrer(ScreenName.FIND, "", TapAction.TAP_CATEGORY, String.valueOf(longValue2)));

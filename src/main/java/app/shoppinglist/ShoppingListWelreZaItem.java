@@ -48,13 +48,13 @@ public final class ShoppingListWelreZaItem extends BindableItem implements org.k
         this.bannerActionHandler = kotlin.LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                return ShoppingListWelreZaItem.this.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null);
+                return ShoppingListWelreZaItem.this.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppRouter.class), null, null);
             }
         });
         this.bannerTracker = kotlin.LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                return ShoppingListWelreZaItem.this.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                return ShoppingListWelreZaItem.this.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             }
         });
     }

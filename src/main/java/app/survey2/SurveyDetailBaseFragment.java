@@ -41,8 +41,8 @@ public abstract class SurveyDetailBaseFragment extends Fragment implements dagge
     }
 
     @Override
-    public final Object L() {
-        return getComponentManager().L();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -102,7 +102,7 @@ public abstract class SurveyDetailBaseFragment extends Fragment implements dagge
             // The flag is set before injecting, so the two attach callbacks together inject at
             // most once, and a failed injection is not retried.
             this.injected = true;
-            ((SurveyTopFragmentInjector) L()).inject((SurveyDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((SurveyTopFragmentInjector) generatedComponent()).inject((SurveyDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -41,8 +41,8 @@ public abstract class SurveysTopBaseFragment extends Fragment implements dagger.
     }
 
     @Override
-    public final Object L() {
-        return getComponentManager().L();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -101,7 +101,7 @@ public abstract class SurveysTopBaseFragment extends Fragment implements dagger.
             // Set before injecting, so the two attach callbacks cannot inject twice, and an
             // injection that throws is never repeated.
             this.injected = true;
-            ((SurveyDetailFragmentInjector) L()).inject((SurveysTopFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((SurveyDetailFragmentInjector) generatedComponent()).inject((SurveysTopFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

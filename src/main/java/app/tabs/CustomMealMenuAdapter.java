@@ -20,7 +20,7 @@ public final class CustomMealMenuAdapter extends com.xwray.groupie.GroupAdapter 
             new kotlin.jvm.functions.Function0<CommonPrefs>() {
                 @Override
                 public CommonPrefs invoke() {
-                    return (CommonPrefs) CustomMealMenuAdapter.this.getKoin().d().c().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
+                    return (CommonPrefs) CustomMealMenuAdapter.this.getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
                 }
             });
 

@@ -55,7 +55,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((CustomMealMenuInjector) L()).inject((CustomMealMenuTopFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((CustomMealMenuInjector) generatedComponent()).inject((CustomMealMenuTopFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,8 +92,8 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public final Object L() {
-        return getComponentManager().L();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

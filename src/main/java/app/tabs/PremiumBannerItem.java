@@ -25,7 +25,7 @@ public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.Binda
             new kotlin.jvm.functions.Function0<AnalyticsTracker>() {
                 @Override
                 public AnalyticsTracker invoke() {
-                    return (AnalyticsTracker) PremiumBannerItem.this.getKoin().d().c().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                    return (AnalyticsTracker) PremiumBannerItem.this.getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 }
             });
 

@@ -15,7 +15,7 @@ public final class ButtonsModelProvider extends Lambda implements kotlin.jvm.fun
     public final Object invoke() {
         // Looks up AppRouter by class with the stored qualifier and parameters.
         // PremiumButtonsViewHolder passes both as null.
-        return component.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(AppRouter.class), qualifier, parameters);
+        return component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppRouter.class), qualifier, parameters);
     }
 
     public ButtonsModelProvider(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {

@@ -15,7 +15,7 @@ public final class RegisterButtonModelProvider extends Lambda implements kotlin.
     public final Object invoke() {
         // Looks up SettingsStore by class with the stored qualifier and parameters.
         // RegisterButtonViewHolder passes both as null.
-        return component.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), qualifier, parameters);
+        return component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), qualifier, parameters);
     }
 
     public RegisterButtonModelProvider(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {

@@ -24,17 +24,17 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
       return false;
     }
-    return Intrinsics.areEqual(a(), ((FunctionAdapter) obj).a());
+    return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
   }
 
   @Override
-  public final kotlin.Function a() {
+  public final kotlin.Function getFunctionDelegate() {
     return this.function;
   }
 
   @Override
   public final int hashCode() {
-    return a().hashCode();
+    return getFunctionDelegate().hashCode();
   }
 
   @Override

@@ -32,7 +32,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
      */
     private void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injectedContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -53,7 +53,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes on the first attach, or when the existing wrapper was built for this
         // same activity.
-        final boolean b = contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity;
+        final boolean b = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         dagger.hilt.internal.Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         this.inject();
@@ -67,14 +67,14 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     }
     
     @Override
-    public final Object L() {
-        return this.getComponentManager().L();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
     
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override
@@ -106,7 +106,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((ArticleFragmentInjector)this.L()).injectArticleFragment((ArticleFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ArticleFragmentInjector)this.generatedComponent()).injectArticleFragment((ArticleFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

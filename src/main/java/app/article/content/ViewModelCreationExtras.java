@@ -18,7 +18,7 @@ public final class ViewModelCreationExtras extends Lambda implements kotlin.jvm.
     
     /**
      * Producer extras are used only when both the producer and its result are non-null. Otherwise
-     * requireActivity().b0() is used. ArticleFragment passes a null producer.
+     * requireActivity().getDefaultViewModelCreationExtras() is used. ArticleFragment passes a null producer.
      */
     @Override
     public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
@@ -27,7 +27,7 @@ public final class ViewModelCreationExtras extends Lambda implements kotlin.jvm.
         if ($extrasProducer != null && (extras = (androidx.lifecycle.viewmodel.CreationExtras)$extrasProducer.invoke()) != null) {
             return extras;
         }
-        final androidx.lifecycle.viewmodel.CreationExtras b0 = this.$this_activityViewModels.requireActivity().b0();
+        final androidx.lifecycle.viewmodel.CreationExtras b0 = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(b0, "requireActivity().defaultViewModelCreationExtras");
         return b0;
     }

@@ -130,7 +130,7 @@ public final class CalendarDayBinder implements DayDelegate {
                 if (!array.isEmpty()) {
                     // array is non-empty here. The record returned by P sets the three markers
                     // from its breakfast, lunch and dinner flags, in that order.
-                    DailyObviVioItem dailymealrecorditem = (DailyObviVioItem) CollectionsKt.P(array);
+                    DailyObviVioItem dailymealrecorditem = (DailyObviVioItem) CollectionsKt.first(array);
                     countviewBinding.badge.setBackground(ContextCompat
                             .getDrawable(context, dailymealrecorditem.getBreakfast() ? BackgroundIds.selectedBackground : BackgroundIds.defaultBackground));
                     countviewBinding.leftDivider.setBackground(ContextCompat

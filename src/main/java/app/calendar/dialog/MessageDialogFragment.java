@@ -156,7 +156,7 @@ public final class MessageDialogFragment extends DialogFragment {
                 this.requireContext());
         materialdialogbuilderAndroid.setView(this.getBinding()
                 .getRoot());
-        materialdialogbuilderAndroid.b(false);
+        materialdialogbuilderAndroid.setCancelable(false);
         String str = this.requireArguments()
                 .getString("key_arg_positive_button_text");
         // Handlers are attached only for texts passed to newInstance. With neither text, the

@@ -83,7 +83,7 @@ public final class SingleButtonDialogFragment extends DialogFragment {
                 requireContext());
         materialdialogbuilderAndroid.setView(getBinding()
                 .getRoot());
-        materialdialogbuilderAndroid.b(false);
+        materialdialogbuilderAndroid.setCancelable(false);
         // This is the only button, labelled with TextIds.confirm. Its label string comes from X1
         // rather than M3.
         materialdialogbuilderAndroid.h(getResources().getString(

@@ -139,7 +139,7 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
         // All four slots are applied on every bind, so values left from a previous bind of the
         // same views are overwritten with this group's or the defaults.
         for (int i = 0; i < 4; i++) {
-            Glide.t(viewBinding.getRoot().getContext()).s(imagePathList.get(i)).into(imageViewList.get(i));
+            Glide.with(viewBinding.getRoot().getContext()).s(imagePathList.get(i)).into(imageViewList.get(i));
             topTransparentViewList.get(i).setVisibility(topViewList.get(i).intValue());
             bottomTransparentViewList.get(i).setVisibility(bottomViewList.get(i).intValue());
             deleteImageViewList.get(i).setVisibility(deleteViewList.get(i).intValue());

@@ -47,7 +47,7 @@ public final class RecipeVideoItem extends BindableItem<CardContainerBinding> {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // The poster URL is read through getSquareVideo(), which must be non-null for every recipe
         // bound here.
-        RequestBuilder request = (RequestBuilder) Glide.t(viewBinding.getRoot().getContext()).s(this.recipe.getSquareVideo().getPosterUrl()).placeholder(DrawableIds.placeholder);
+        RequestBuilder request = (RequestBuilder) Glide.with(viewBinding.getRoot().getContext()).s(this.recipe.getSquareVideo().getPosterUrl()).placeholder(DrawableIds.placeholder);
 
         request.into(viewBinding.secondImage);
         // Visible (0) when the recipe is not public, gone (8) when it is.

@@ -210,8 +210,8 @@ public final class FlyerShopSortFragment extends BaseFragment {
                   // the same two elements.
                   Object[] formatArgs = new Object[]{String.format("%s　%s", Arrays.copyOf(new Object[]{flyerShop.getChainName(), flyerShop.getName()}, 2))};
                   String message = resources.getString(R.string.zenvera_unfollow_dialog_message, formatArgs);
-                  com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(context)).b(false).o(R.string.zenvera_unfollow_dialog_title).g((CharSequence)message);
-                  dialogBuilder.setPositiveButton(R.string.zenvera_unfollow_dialog_positive, (dialog, which) -> confirmUnfollow(flyerShop, isFollow, dialog, which)).setNegativeButton(R.string.cancel, null).p();
+                  com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = (new com.google.android.material.dialog.MaterialAlertDialogBuilder(context)).setCancelable(false).setTitle(R.string.zenvera_unfollow_dialog_title).setMessage((CharSequence)message);
+                  dialogBuilder.setPositiveButton(R.string.zenvera_unfollow_dialog_positive, (dialog, which) -> confirmUnfollow(flyerShop, isFollow, dialog, which)).setNegativeButton(R.string.cancel, null).show();
                }
 
             }
@@ -454,8 +454,8 @@ public final class FlyerShopSortFragment extends BaseFragment {
                   Pair result = (Pair)event.takeOnce();
                   if (result != null) {
                      FlyerShopSortFragment fragment = FlyerShopSortFragment.this;
-                     String shopId = (String)result.a();
-                     int position = ((Number)result.b()).intValue();
+                     String shopId = (String)result.getFirst();
+                     int position = ((Number)result.getSecond()).intValue();
                      // Undoes the one-based shift from saveSortPosition: a result of (id, 3) moves
                      // the shop to adapter row 2.
                      fragment.adapter.moveShop(shopId, position - 1);
@@ -481,8 +481,8 @@ public final class FlyerShopSortFragment extends BaseFragment {
                   Pair result = (Pair)event.takeOnce();
                   if (result != null) {
                      FlyerShopSortFragment fragment = FlyerShopSortFragment.this;
-                     FlyerShopDto flyerShop = (FlyerShopDto)result.a();
-                     boolean isFollow = (Boolean)result.b();
+                     FlyerShopDto flyerShop = (FlyerShopDto)result.getFirst();
+                     boolean isFollow = (Boolean)result.getSecond();
                      EventRelay.INSTANCE.getBus().i(new FlyerFollowBusEvent("GROBAL_ZENVERA_FOLLOW_REGISTER", flyerShop.getId(), isFollow));
                      fragment.getTracker().trackFlyerShopFollow(flyerShop, ScreenName.ZENVERA_SHOP_SORT, "");
                   }
@@ -504,8 +504,8 @@ public final class FlyerShopSortFragment extends BaseFragment {
                   Pair result = (Pair)event.takeOnce();
                   if (result != null) {
                      FlyerShopSortFragment fragment = FlyerShopSortFragment.this;
-                     FlyerShopDto flyerShop = (FlyerShopDto)result.a();
-                     boolean isFollow = (Boolean)result.b();
+                     FlyerShopDto flyerShop = (FlyerShopDto)result.getFirst();
+                     boolean isFollow = (Boolean)result.getSecond();
                      fragment.adapter.removeShop(flyerShop);
                      if (!fragment.getViewModel().isSortMode()) {
                         // Re-checked after removal, so unfollowing the last shop hides the add

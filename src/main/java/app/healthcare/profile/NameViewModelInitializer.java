@@ -37,7 +37,7 @@ public final class NameViewModelInitializer extends Lambda implements Function0 
         CreationExtras viewModelExtras;
         // Fall back to the fragment's default extras when no producer gives any
         if (this.extrasProducer == null || (viewModelExtras = (CreationExtras) this.extrasProducer.invoke()) == null) {
-            viewModelExtras = fragment.b0();
+            viewModelExtras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(viewModelExtras, "this.defaultViewModelCreationExtras");
         }
         // The dependency scope comes from the fragment, not from the activity that owns the store.

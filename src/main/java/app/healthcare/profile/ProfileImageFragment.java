@@ -81,7 +81,7 @@ public final class ProfileImageFragment extends androidx.fragment.app.Fragment {
         // Premium users get a different completion image
         String iconUrl = this.getCommonPreference().isPremium() ? getString(TextIds.premiumCompleteImageUrl) : getString(TextIds.completeImageUrl);
         Intrinsics.checkNotNullExpressionValue(iconUrl, "if (commonPreference.isP\u2026ation_complete_image_url)");
-        Glide.t(context).load(iconUrl).placeholder(BackgroundIds.defaultImage).into(requireBinding().imageView);
+        Glide.with(context).load(iconUrl).placeholder(BackgroundIds.defaultImage).into(requireBinding().imageView);
     }
 
     

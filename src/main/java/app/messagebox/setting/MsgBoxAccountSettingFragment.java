@@ -297,11 +297,11 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
                 MsgBoxAccountSettingFragment msgBoxAccountSettingFragment = MsgBoxAccountSettingFragment.this;
                 boolean $enabled = bool.booleanValue();
                 new com.google.android.material.dialog.MaterialAlertDialogBuilder(msgBoxAccountSettingFragment.requireContext())
-                    .b(false)
-                    .f(Strings.confirmDialogMessage)
+                    .setCancelable(false)
+                    .setMessage(Strings.confirmDialogMessage)
                     .setPositiveButton(Strings.confirmDialogPositive, (dialog, which) -> handle$lambda$2(msgBoxAccountSettingFragment, $enabled, dialog, which))
                     .setNegativeButton(Strings.confirmDialogNegative, (dialog, which) -> handle$lambda$3(msgBoxAccountSettingFragment, $enabled, dialog, which))
-                    .p();
+                    .show();
             }
         }
 

@@ -284,7 +284,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
                 // With a null context no dialog is shown and the event is dropped.
                 if (context != null) {
                     Intrinsics.checkNotNullExpressionValue(context, "context ?: return@let");
-                    AlertDialog.Builder materialAlertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).b(false).f(NotificationStringIds.message).setPositiveButton(NotificationStringIds.ok, (dialog, which) -> invoke$lambda$0(context, fragment, dialog, which));
+                    AlertDialog.Builder materialAlertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setCancelable(false).setMessage(NotificationStringIds.message).setPositiveButton(NotificationStringIds.ok, (dialog, which) -> invoke$lambda$0(context, fragment, dialog, which));
                     // The close button only dismisses the dialog; only the positive button leads
                     // to settings.
                     AlertDialog.Builder builder = materialAlertDialogBuilder.setNegativeButton(NotificationStringIds.close, null);

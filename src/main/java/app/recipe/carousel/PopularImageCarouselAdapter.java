@@ -33,7 +33,7 @@ public final class PopularImageCarouselAdapter extends GroupAdapter implements K
     private boolean attached;
     private ViewTreeObserver.OnScrollChangedListener scrollListener;
     private final Lazy tracker = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(),
-            () -> getKoin().d().c().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+            () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
 
     public PopularImageCarouselAdapter(List<String> popularRecipeImages, int rank, Listener listener) {
         Intrinsics.checkNotNullParameter(popularRecipeImages, "popularRecipeImages");

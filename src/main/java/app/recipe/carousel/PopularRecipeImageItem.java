@@ -51,7 +51,7 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
         this.rank = rank;
         this.listener = listener;
         this.tracker = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(),
-                () -> getKoin().d().c().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+                () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 
     private static final void onRootClick(PopularRecipeImageItem item, View view) {
@@ -84,7 +84,7 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
         float width = ((ScreenUtils.getScreenWidth(context) - (context.getResources().getDimension(R.dimen.spacing_16dp) * 2)) - (context.getResources().getDimension(R.dimen.spacing_8dp) * 3)) / 4;
         // The cast truncates the fraction. The layout width is overwritten on every bind.
         viewBinding.getRoot().getLayoutParams().width = (int) width;
-        Glide.t(context).s(this.imageUrl).into(viewBinding.recipeImageView);
+        Glide.with(context).s(this.imageUrl).into(viewBinding.recipeImageView);
         viewBinding.rankingTextView.setText(String.valueOf(this.position));
         int i = this.position;
         // Only positions 1 to 3 get a badge: gold, silver and copper in that order.

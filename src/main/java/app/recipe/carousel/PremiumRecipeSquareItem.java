@@ -120,7 +120,7 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
         // The calorie string is split on "/" and one part is shown. A null calorie sets null text.
         textView.setText((calorie == null || (parts = StringsKt.split(calorie, new String[]{"/"}, false, 0, 6, (Object) null)) == null) ? null : (String) CollectionsKt.Q(parts));
         viewBinding.cardView.setOnClickListener(v -> onCardClick(this, v));
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.t(viewBinding.getRoot().getContext()).s(imageUrl).placeholder(R.drawable.placeholder)).j();
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.getRoot().getContext()).s(imageUrl).placeholder(R.drawable.placeholder)).j();
         requestBuilder.into(viewBinding.itemImage);
     }
 

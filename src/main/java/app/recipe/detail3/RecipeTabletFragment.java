@@ -230,7 +230,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
                 if (pair != null) {
                     // The first element arrives as a Number and is read as the recipe id, and the
                     // second is the flag.
-                    toggleFavorite(((Number) pair.a()).longValue(), (Boolean) pair.b());
+                    toggleFavorite(((Number) pair.getFirst()).longValue(), (Boolean) pair.getSecond());
                 }
             }
 

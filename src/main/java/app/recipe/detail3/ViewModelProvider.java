@@ -42,7 +42,7 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) function02.invoke()).getViewModelStore();
         // Fall back to the fragment's default creation extras when no producer supplies them
         if (function03 == null || (extras = (androidx.lifecycle.viewmodel.CreationExtras) function03.invoke()) == null) {
-            extras = this.$this_viewModel.b0();
+            extras = this.$this_viewModel.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         }
         // Mask 4 sets bit 2, so the null third argument is not used.

@@ -120,7 +120,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 				// extrasProducer is always null here, so the fragment's default creation extras
 				// are always used.
 				if ((extrasProducer == null) || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
-					extras = fragment.b0();
+					extras = fragment.getDefaultViewModelCreationExtras();
 					Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
 				}
 				scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);
@@ -186,7 +186,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 				ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
 
 				if ((extrasProducer == null) || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
-					extras = fragment.b0();
+					extras = fragment.getDefaultViewModelCreationExtras();
 					Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
 				}
 				scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment);

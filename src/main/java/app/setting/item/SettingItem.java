@@ -45,7 +45,7 @@ public final class SettingItem extends com.xwray.groupie.viewbinding.BindableIte
         this.viewModel = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                return SettingItem.this.getKoin().d().c().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
+                return SettingItem.this.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
             }
         });
     }

@@ -106,7 +106,7 @@ public final class CampaignBannerItem extends BaseBindingItem {
         View itemView = viewBinding.getRoot();
         Context context = itemView.getContext();
 
-        RequestBuilder glide = Glide.t(context)
+        RequestBuilder glide = Glide.with(context)
                 .load(banner.getImageUrl());
 
         Intrinsics.checkNotNullExpressionValue(context, "context");

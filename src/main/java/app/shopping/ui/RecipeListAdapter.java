@@ -156,7 +156,7 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     );
             Intrinsics.checkNotNullExpressionValue(requestOptions, "requestOptions.transform\u2026dCorners(roundingRadius))");
 
-            ((RequestBuilder) Glide.t(context)
+            ((RequestBuilder) Glide.with(context)
                     .load(imageUrl)
                     .placeholder(R.drawable.placeholder))
                     .apply((RequestOptions) requestOptions)

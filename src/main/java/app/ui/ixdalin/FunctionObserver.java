@@ -24,13 +24,13 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(a(), ((FunctionAdapter) obj).a());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override // kotlin.jvm.internal.FunctionAdapter
-    public final Function a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -42,6 +42,6 @@ final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

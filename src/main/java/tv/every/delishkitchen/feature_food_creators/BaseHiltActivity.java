@@ -39,8 +39,8 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements dagg
     }
 
     @Override
-    public final Object L() {
-        return this.getComponentManager().L();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements dagg
         // The flag keeps repeated callbacks from injecting more than once.
         if (!this.injected) {
             this.injected = true;
-            ((FoodCreatorsActivityInjector) this.L()).injectFoodCreatorsActivity((FoodCreatorsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((FoodCreatorsActivityInjector) this.generatedComponent()).injectFoodCreatorsActivity((FoodCreatorsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

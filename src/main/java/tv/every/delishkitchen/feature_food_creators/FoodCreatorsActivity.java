@@ -60,10 +60,10 @@ public final class FoodCreatorsActivity extends BaseHiltActivity {
         // This runs on every onCreate, whatever savedInstanceState holds.
         ActivityNavigator.replaceFragment(this, ViewIds.FRAGMENT_CONTAINER_ID, FoodCreatorsFragment.Companion.newInstance());
         setSupportActionBar(this.getBinding().toolbar);
-        ActionBar actionBar = S();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.y(this.getString(StringIds.STRING_FOOD_CREATORS_TITLE));
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.v(true);
         }
 

@@ -37,9 +37,9 @@ public final class LatestRecipesActivity extends BaseActivity {
       this.setSupportActionBar(this.getBinding().toolbar);
       // The title is read from resources, so it follows the device locale.
       this.setTitle(this.getResources().getString(RecipeStringIds.STRING_LATEST_RECIPES_TITLE));
-      ActionBar actionBar = this.S();
+      ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.s(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
    }

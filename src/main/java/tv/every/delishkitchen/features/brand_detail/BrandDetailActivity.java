@@ -618,7 +618,7 @@ public final class BrandDetailActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.B("");
         }
         BrandDetailActivity activity = this;

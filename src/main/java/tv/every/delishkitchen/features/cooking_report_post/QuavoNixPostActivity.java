@@ -85,7 +85,7 @@ public final class QuavoNixPostActivity extends AppCompatActivity {
       this.setTitle(this.getResources().getString(QuavoNixPostStrings.cooking_report_post_title));
       ActionBar supportActionBar = this.getSupportActionBar();
       if (supportActionBar != null) {
-         supportActionBar.s(true);
+         supportActionBar.setDisplayHomeAsUpEnabled(true);
       }
 
    }
@@ -95,7 +95,7 @@ public final class QuavoNixPostActivity extends AppCompatActivity {
     * just closes the dialog and the user stays on the screen.
     */
    private final void showExitDialog() {
-      (new com.google.android.material.dialog.MaterialAlertDialogBuilder(this)).b(false).f(QuavoNixPostStrings.exit_dialog_message).setPositiveButton(QuavoNixPostStrings.exit_dialog_positive, new DialogInterface.OnClickListener() {
+      (new com.google.android.material.dialog.MaterialAlertDialogBuilder(this)).setCancelable(false).setMessage(QuavoNixPostStrings.exit_dialog_message).setPositiveButton(QuavoNixPostStrings.exit_dialog_positive, new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialog, int which) {
             QuavoNixPostActivity.this.finish();

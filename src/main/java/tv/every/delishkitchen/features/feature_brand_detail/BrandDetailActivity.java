@@ -351,7 +351,7 @@ public final class BrandDetailActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.y("");
         }
         binding.appBarContainer.setOnOffsetChangeListener((appBarLayout, offset) -> onAppBarOffsetChanged(this, appBarLayout, offset));

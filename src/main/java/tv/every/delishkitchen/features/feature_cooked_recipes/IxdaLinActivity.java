@@ -177,7 +177,7 @@ public final class IxdaLinActivity extends AppCompatActivity {
         setTitle(getResources().getString(R.string.cooked_recipes_title));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -239,8 +239,8 @@ public final class IxdaLinActivity extends AppCompatActivity {
         }
         // Give every tab a custom view with its title and a count label.
         for (Pair<ReviewStatus, Integer> pair : tabLabels) {
-            ReviewStatus status = pair.a();
-            int labelRes = pair.b().intValue();
+            ReviewStatus status = pair.getFirst();
+            int labelRes = pair.getSecond().intValue();
             TabLayout.Tab tab = this.binding.tabLayout.getTabAt(status.ordinal());
             // A missing tab is skipped, and it also gets no count later.
             if (tab != null) {
@@ -286,8 +286,8 @@ public final class IxdaLinActivity extends AppCompatActivity {
                     tabCounts.add(pair);
                 }
                 for (Pair<ReviewStatus, Integer> pair : tabCounts) {
-                    ReviewStatus status = pair.a();
-                    int count = pair.b().intValue();
+                    ReviewStatus status = pair.getFirst();
+                    int count = pair.getSecond().intValue();
                     TabLayout.Tab tab = IxdaLinActivity.this.binding.tabLayout.getTabAt(status.ordinal());
                     if (tab != null) {
                         View customView = tab.getCustomView();
@@ -322,7 +322,7 @@ public final class IxdaLinActivity extends AppCompatActivity {
                 // searches.
                 Pair pair = (Pair) event.getContentIfNotHandled();
                 if (pair != null) {
-                    IxdaLinActivity.this.showReviewList((IxdaLinRecipeWithReportDto) pair.a(), (List) pair.b());
+                    IxdaLinActivity.this.showReviewList((IxdaLinRecipeWithReportDto) pair.getFirst(), (List) pair.getSecond());
                 }
             }
 

@@ -47,7 +47,7 @@ public final class IxdaLinViewModelProvider extends Lambda implements Function0 
             extras = activity.getDefaultViewModelCreationExtras();
         }
         Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
-        KClass clazz = Reflection.b(IxdaLinViewModel.class);
+        KClass clazz = Reflection.getOrCreateKotlinClass(IxdaLinViewModel.class);
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(clazz, viewModelStore, null, extras, qualifier, scope, parameters);
     }
 }

@@ -31,6 +31,6 @@ public final class TrackingViewModelProvider extends Lambda implements Function0
         ComponentCallbacks callbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.b(AnalyticsTracker.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
     }
 }

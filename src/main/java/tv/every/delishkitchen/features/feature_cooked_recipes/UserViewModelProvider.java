@@ -31,6 +31,6 @@ public final class UserViewModelProvider extends Lambda implements Function0 {
         ComponentCallbacks callbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.b(CommonPrefs.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), qualifier, parameters);
     }
 }

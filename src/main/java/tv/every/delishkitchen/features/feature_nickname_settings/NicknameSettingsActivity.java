@@ -102,7 +102,7 @@ public final class NicknameSettingsActivity extends AppCompatActivity {
         setTitle(getResources().getString(Strings.title));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -34,7 +34,7 @@ public final class PremiumStatusActivity extends AppCompatActivity {
         setTitle(getString(Strings.title));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

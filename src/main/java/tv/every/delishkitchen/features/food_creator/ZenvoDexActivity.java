@@ -76,7 +76,7 @@ public final class ZenvoDexActivity extends AppCompatActivity {
         if (supportActionBar != null) {
             // The title is set only when an action bar is present.
             setTitle(getString(ZenvoDexStrings.title));
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.y(true);
         }
     }

@@ -90,7 +90,7 @@ public final class FoodCreatorsActivity extends AppCompatActivity {
         // The action bar can be null, so its settings are skipped in that case.
         if (supportActionBar != null) {
             supportActionBar.B(getString(FoodCreatorsStrings.foodCreatorsTitle));
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.y(true);
         }
     }

@@ -59,7 +59,7 @@ public final class LatestRecipesActivity extends BaseActivity {
         ActionBar supportActionBar = getSupportActionBar();
         // The action bar can be null, in which case the up button is not configured.
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -62,7 +62,7 @@ public final class RankingActivity extends BaseActivity {
         setSupportActionBar(activityRankingBinding.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         int color = getColor(ColorIds.TINT);
         // API 29+ tints with a BlendMode filter, older versions with PorterDuff

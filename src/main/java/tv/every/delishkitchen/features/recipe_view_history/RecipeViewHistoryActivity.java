@@ -56,7 +56,7 @@ public final class RecipeViewHistoryActivity extends AppCompatActivity {
         setTitle(getString(StringIds.TITLE));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -45,7 +45,7 @@ public final class RecommendActivity extends BaseActivity {
         setTitle(getResources().getString(StringIds.TITLE));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

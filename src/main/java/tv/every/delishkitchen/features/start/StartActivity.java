@@ -57,7 +57,7 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
      * ViewModelStore, so it outlives configuration changes.
      */
     private final Lazy viewModel = new ViewModelLazy(
-            Reflection.b(StartViewModel.class),
+            Reflection.getOrCreateKotlinClass(StartViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultViewModelFactoryProvider(this),
             new CreationExtrasProvider(null, this)

@@ -102,7 +102,7 @@ public final class FlyerShopDetailActivity extends BaseActivity {
         setTitle(format);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -36,7 +36,7 @@ public final class GiftCodeActivity extends BaseActivity {
      * reads back, so the two keys must stay identical.
      */
     public final Intent createIntent(Context context, String giftCode) {
-      Intrinsics.i(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, GiftCodeActivity.class);
       intent.putExtra("key_extra_gift_code", giftCode);
       return intent;
@@ -82,7 +82,7 @@ public final class GiftCodeActivity extends BaseActivity {
       @Override // kotlin.jvm.functions.Function0
       public final AnalyticsTracker invoke() {
         final ComponentCallbacks componentCallbacks = GiftCodeActivity.this;
-        return (AnalyticsTracker) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.b(AnalyticsTracker.class), null, null);
+        return (AnalyticsTracker) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
       }
     });
   }
@@ -98,23 +98,23 @@ public final class GiftCodeActivity extends BaseActivity {
   private final void setupToolbar() {
     ToolbarBinding toolbarBinding = this.toolbarBinding;
     if (toolbarBinding == null) {
-      Intrinsics.t("toolbarBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
       toolbarBinding = null;
     }
     setSupportActionBar(toolbarBinding.toolbar);
     setTitle(getResources().getString(R.string.gift_code_form_header));
-    androidx.appcompat.app.ActionBar actionBar = S();
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 
   @Override
   protected void showSnackbar(String text, int duration) {
-    Intrinsics.i(text, "text");
+    Intrinsics.checkNotNullParameter(text, "text");
     GiftCodeFormBinding giftCodeFormBinding = this.binding;
     if (giftCodeFormBinding == null) {
-      Intrinsics.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       giftCodeFormBinding = null;
     }
     Snackbar.make(giftCodeFormBinding.getRoot(), text, duration).V();
@@ -124,11 +124,11 @@ public final class GiftCodeActivity extends BaseActivity {
   protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     GiftCodeFormBinding inflate = GiftCodeFormBinding.inflate(getLayoutInflater());
-    Intrinsics.h(inflate, "inflate(layoutInflater)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
     this.binding = inflate;
     GiftCodeFormBinding giftCodeFormBinding = null;
     if (inflate == null) {
-      Intrinsics.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       inflate = null;
     }
     setContentView(inflate.getRoot());
@@ -137,14 +137,14 @@ public final class GiftCodeActivity extends BaseActivity {
     ActivityNavigator.showFragment(this, R.id.containerLayout, GiftCodeFragment.Companion.newInstance(getGiftCode()));
     GiftCodeFormBinding currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     } else {
       giftCodeFormBinding = currentBinding;
     }
     // Binds against the same root, so the form layout must contain the views ToolbarBinding
     // expects.
     ToolbarBinding toolbar = ToolbarBinding.bind(giftCodeFormBinding.getRoot());
-    Intrinsics.h(toolbar, "bind(binding.root)");
+    Intrinsics.checkNotNullExpressionValue(toolbar, "bind(binding.root)");
     this.toolbarBinding = toolbar;
     // Must run last: setupToolbar reads toolbarBinding, which is assigned just above.
     setupToolbar();
@@ -152,7 +152,7 @@ public final class GiftCodeActivity extends BaseActivity {
 
   @Override // android.app.Activity
   public boolean onOptionsItemSelected(MenuItem item) {
-    Intrinsics.i(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // Only this item id finishes the activity. Every other item is left to the superclass.
     if (item.getItemId() == 16908332) {
       finish();

@@ -34,7 +34,7 @@ public final class LicenseActivity extends BaseActivity {
      * The intent carries no extras, so nothing needs to be read back in onCreate.
      */
     public final Intent createIntent(Activity activity) {
-      Intrinsics.i(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       return new Intent(activity, LicenseActivity.class);
     }
   }
@@ -50,14 +50,14 @@ public final class LicenseActivity extends BaseActivity {
   private final void setupToolbar() {
     ToolbarBinding toolbarBinding = this.toolbarBinding;
     if (toolbarBinding == null) {
-      Intrinsics.t("toolbarBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
       toolbarBinding = null;
     }
     setSupportActionBar(toolbarBinding.toolbar);
     setTitle(getString(R.string.license_title));
-    androidx.appcompat.app.ActionBar actionBar = S();
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 
@@ -65,11 +65,11 @@ public final class LicenseActivity extends BaseActivity {
   protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     LicenseActivityBinding inflate = LicenseActivityBinding.inflate(getLayoutInflater());
-    Intrinsics.h(inflate, "inflate(layoutInflater)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
     this.binding = inflate;
     LicenseActivityBinding licenseActivityBinding = null;
     if (inflate == null) {
-      Intrinsics.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       inflate = null;
     }
     setContentView(inflate.getRoot());
@@ -77,13 +77,13 @@ public final class LicenseActivity extends BaseActivity {
     ActivityNavigator.showFragment(this, R.id.containerLayout, LicenseFragment.Companion.newInstance());
     LicenseActivityBinding currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     } else {
       licenseActivityBinding = currentBinding;
     }
     // The license layout root must contain the views ToolbarBinding expects.
     ToolbarBinding toolbar = ToolbarBinding.bind(licenseActivityBinding.getRoot());
-    Intrinsics.h(toolbar, "bind(binding.root)");
+    Intrinsics.checkNotNullExpressionValue(toolbar, "bind(binding.root)");
     this.toolbarBinding = toolbar;
     // Must follow the assignment above, because setupToolbar reads toolbarBinding.
     setupToolbar();
@@ -91,7 +91,7 @@ public final class LicenseActivity extends BaseActivity {
 
   @Override // android.app.Activity
   public boolean onOptionsItemSelected(MenuItem item) {
-    Intrinsics.i(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // Only this item id finishes the activity. Other items are passed to the superclass.
     if (item.getItemId() == 16908332) {
       finish();

@@ -35,7 +35,7 @@ public final class ChangeMailAddressActivity extends BaseDelishActivity {
      * The intent carries no extras, so onCreate reads nothing from it.
      */
     public final Intent createIntent(Context context) {
-      Intrinsics.i(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return new Intent(context, ChangeMailAddressActivity.class);
     }
   }
@@ -51,14 +51,14 @@ public final class ChangeMailAddressActivity extends BaseDelishActivity {
   private final void setupToolbar() {
     ToolbarBinding toolbarBinding = this.toolbarBinding;
     if (toolbarBinding == null) {
-      Intrinsics.t("toolbarBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
       toolbarBinding = null;
     }
     setSupportActionBar(toolbarBinding.toolbar);
     setTitle(getString(R.string.change_mail_address_header));
-    androidx.appcompat.app.ActionBar actionBar = S();
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 
@@ -66,11 +66,11 @@ public final class ChangeMailAddressActivity extends BaseDelishActivity {
   protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     ChangeMailAddressBinding inflate = ChangeMailAddressBinding.inflate(getLayoutInflater());
-    Intrinsics.h(inflate, "inflate(layoutInflater)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
     this.binding = inflate;
     ChangeMailAddressBinding changeMailAddressBinding = null;
     if (inflate == null) {
-      Intrinsics.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       inflate = null;
     }
     setContentView(inflate.getRoot());
@@ -78,13 +78,13 @@ public final class ChangeMailAddressActivity extends BaseDelishActivity {
     ActivityNavigator.showFragment(this, R.id.containerLayout, ChangeEmailFragment.FACTORY.newInstance());
     ChangeMailAddressBinding currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     } else {
       changeMailAddressBinding = currentBinding;
     }
     // Binding needs the toolbar views inside the change-mail layout root.
     ToolbarBinding toolbar = ToolbarBinding.bind(changeMailAddressBinding.getRoot());
-    Intrinsics.h(toolbar, "bind(binding.root)");
+    Intrinsics.checkNotNullExpressionValue(toolbar, "bind(binding.root)");
     this.toolbarBinding = toolbar;
     // Kept last because setupToolbar depends on toolbarBinding, assigned above.
     setupToolbar();
@@ -92,7 +92,7 @@ public final class ChangeMailAddressActivity extends BaseDelishActivity {
 
   @Override // android.app.Activity
   public boolean onOptionsItemSelected(MenuItem item) {
-    Intrinsics.i(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // Only this item id finishes the activity. Other items go to the superclass.
     if (item.getItemId() == 16908332) {
       finish();

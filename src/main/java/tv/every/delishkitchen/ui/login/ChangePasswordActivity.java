@@ -35,7 +35,7 @@ public final class ChangePasswordActivity extends BaseDelishActivity {
      * No extras are added, so onCreate reads nothing from the intent.
      */
     public final Intent createIntent(Context context) {
-      Intrinsics.i(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return new Intent(context, ChangePasswordActivity.class);
     }
   }
@@ -51,14 +51,14 @@ public final class ChangePasswordActivity extends BaseDelishActivity {
   private final void setupToolbar() {
     ToolbarBinding toolbarBinding = this.toolbarBinding;
     if (toolbarBinding == null) {
-      Intrinsics.t("toolbarBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
       toolbarBinding = null;
     }
     setSupportActionBar(toolbarBinding.toolbar);
     setTitle(getString(R.string.change_password_header));
-    androidx.appcompat.app.ActionBar actionBar = S();
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 
@@ -66,11 +66,11 @@ public final class ChangePasswordActivity extends BaseDelishActivity {
   protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     ChangePasswordBinding inflate = ChangePasswordBinding.inflate(getLayoutInflater());
-    Intrinsics.h(inflate, "inflate(layoutInflater)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
     this.binding = inflate;
     ChangePasswordBinding changePasswordBinding = null;
     if (inflate == null) {
-      Intrinsics.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       inflate = null;
     }
     setContentView(inflate.getRoot());
@@ -78,13 +78,13 @@ public final class ChangePasswordActivity extends BaseDelishActivity {
     ActivityNavigator.showFragment(this, R.id.containerLayout, ChangePasswordFragment.Companion.newInstance());
     ChangePasswordBinding currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     } else {
       changePasswordBinding = currentBinding;
     }
     // The change-password layout root must include the views ToolbarBinding expects.
     ToolbarBinding toolbar = ToolbarBinding.bind(changePasswordBinding.getRoot());
-    Intrinsics.h(toolbar, "bind(binding.root)");
+    Intrinsics.checkNotNullExpressionValue(toolbar, "bind(binding.root)");
     this.toolbarBinding = toolbar;
     // Must come after toolbarBinding is assigned, since setupToolbar reads it.
     setupToolbar();
@@ -92,7 +92,7 @@ public final class ChangePasswordActivity extends BaseDelishActivity {
 
   @Override // android.app.Activity
   public boolean onOptionsItemSelected(MenuItem item) {
-    Intrinsics.i(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // Only this item id finishes the activity. Other items fall through to the superclass.
     if (item.getItemId() == 16908332) {
       finish();

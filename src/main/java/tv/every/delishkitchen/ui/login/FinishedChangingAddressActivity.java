@@ -33,9 +33,9 @@ public final class FinishedChangingAddressActivity extends BaseActivity {
      * The lazy delegates read the same keys back, so the keys must match.
      */
     public final Intent createIntent(Context context, String address, String password) {
-      Intrinsics.i(context, "context");
-      Intrinsics.i(address, "address");
-      Intrinsics.i(password, "password");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(address, "address");
+      Intrinsics.checkNotNullParameter(password, "password");
       Intent intent = new Intent(context, FinishedChangingAddressActivity.class);
       intent.putExtra("EXTRA_ADDRESS_TEXT", address);
       intent.putExtra("EXTRA_PASSWORD_TEXT", password);
@@ -64,7 +64,7 @@ public final class FinishedChangingAddressActivity extends BaseActivity {
     @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
       String stringExtra = FinishedChangingAddressActivity.this.getIntent().getStringExtra("EXTRA_ADDRESS_TEXT");
-      Intrinsics.f(stringExtra);
+      Intrinsics.checkNotNull(stringExtra);
       return stringExtra;
     }
   });
@@ -76,7 +76,7 @@ public final class FinishedChangingAddressActivity extends BaseActivity {
     @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
       String stringExtra = FinishedChangingAddressActivity.this.getIntent().getStringExtra("EXTRA_PASSWORD_TEXT");
-      Intrinsics.f(stringExtra);
+      Intrinsics.checkNotNull(stringExtra);
       return stringExtra;
     }
   });
@@ -93,20 +93,20 @@ public final class FinishedChangingAddressActivity extends BaseActivity {
   private final void setupToolbar() {
     ToolbarBinding toolbarBinding = this.toolbarBinding;
     if (toolbarBinding == null) {
-      Intrinsics.t("toolbarBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
       toolbarBinding = null;
     }
     setSupportActionBar(toolbarBinding.toolbar);
     setTitle(getString(R.string.finished_send_mail));
-    androidx.appcompat.app.ActionBar actionBar = S();
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 
   @Override
   protected void showSnackbar(String text, int duration) {
-    Intrinsics.i(text, "text");
+    Intrinsics.checkNotNullParameter(text, "text");
     Snackbar.make(findViewById(android.R.id.content), text, duration).V();
   }
 
@@ -114,11 +114,11 @@ public final class FinishedChangingAddressActivity extends BaseActivity {
   protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     FinishedAddressBinding inflate = FinishedAddressBinding.inflate(getLayoutInflater());
-    Intrinsics.h(inflate, "inflate(layoutInflater)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
     this.binding = inflate;
     FinishedAddressBinding finishedAddressBinding = null;
     if (inflate == null) {
-      Intrinsics.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       inflate = null;
     }
     setContentView(inflate.getRoot());
@@ -127,13 +127,13 @@ public final class FinishedChangingAddressActivity extends BaseActivity {
     ActivityNavigator.showFragment(this, R.id.containerLayout, FinishedChangingAddressFragment.Companion.newInstance(getAddress(), getPassword()));
     FinishedAddressBinding currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     } else {
       finishedAddressBinding = currentBinding;
     }
     // The finished-address layout root must contain the views ToolbarBinding expects.
     ToolbarBinding toolbar = ToolbarBinding.bind(finishedAddressBinding.getRoot());
-    Intrinsics.h(toolbar, "bind(binding.root)");
+    Intrinsics.checkNotNullExpressionValue(toolbar, "bind(binding.root)");
     this.toolbarBinding = toolbar;
     // Must follow the assignment above, because setupToolbar reads toolbarBinding.
     setupToolbar();
@@ -141,7 +141,7 @@ public final class FinishedChangingAddressActivity extends BaseActivity {
 
   @Override // android.app.Activity
   public boolean onOptionsItemSelected(MenuItem item) {
-    Intrinsics.i(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // Only this item id finishes the activity. Other items go to the superclass.
     if (item.getItemId() == 16908332) {
       finish();

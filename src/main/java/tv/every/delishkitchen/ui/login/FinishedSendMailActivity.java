@@ -34,8 +34,8 @@ public final class FinishedSendMailActivity extends BaseActivity {
      * getString in onCreate.
      */
     public final Intent createIntent(Context context, MailMessageType mailMessageType) {
-      Intrinsics.i(context, "context");
-      Intrinsics.i(mailMessageType, "descType");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(mailMessageType, "descType");
       Intent intent = new Intent(context, FinishedSendMailActivity.class);
       intent.putExtra("EXTRA_DESC_TEXT", mailMessageType.getMessageResId());
       return intent;
@@ -76,7 +76,7 @@ public final class FinishedSendMailActivity extends BaseActivity {
       @Override // kotlin.jvm.functions.Function0
       public final AnalyticsTracker invoke() {
         final ComponentCallbacks componentCallbacks = FinishedSendMailActivity.this;
-        return (AnalyticsTracker) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.b(AnalyticsTracker.class), null, null);
+        return (AnalyticsTracker) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
       }
     });
   }
@@ -92,14 +92,14 @@ public final class FinishedSendMailActivity extends BaseActivity {
   private final void setupToolbar() {
     ToolbarBinding toolbarBinding = this.toolbarBinding;
     if (toolbarBinding == null) {
-      Intrinsics.t("toolbarBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
       toolbarBinding = null;
     }
     setSupportActionBar(toolbarBinding.toolbar);
     setTitle(getString(R.string.finished_send_mail));
-    androidx.appcompat.app.ActionBar actionBar = S();
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 
@@ -107,11 +107,11 @@ public final class FinishedSendMailActivity extends BaseActivity {
   protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     FinishedSendMailBinding inflate = FinishedSendMailBinding.inflate(getLayoutInflater());
-    Intrinsics.h(inflate, "inflate(layoutInflater)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
     this.binding = inflate;
     FinishedSendMailBinding finishedSendMailBinding = null;
     if (inflate == null) {
-      Intrinsics.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       inflate = null;
     }
     setContentView(inflate.getRoot());
@@ -120,19 +120,19 @@ public final class FinishedSendMailActivity extends BaseActivity {
     if (getDescTextRes() > 0) {
       FinishedSendMailBinding descBinding = this.binding;
       if (descBinding == null) {
-        Intrinsics.t("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         descBinding = null;
       }
       descBinding.descriptionText.setText(getString(getDescTextRes()));
     }
     FinishedSendMailBinding currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     } else {
       finishedSendMailBinding = currentBinding;
     }
     ToolbarBinding toolbar = ToolbarBinding.bind(finishedSendMailBinding.getRoot());
-    Intrinsics.h(toolbar, "bind(binding.root)");
+    Intrinsics.checkNotNullExpressionValue(toolbar, "bind(binding.root)");
     this.toolbarBinding = toolbar;
     // Kept last because setupToolbar reads toolbarBinding, assigned just above.
     setupToolbar();
@@ -140,7 +140,7 @@ public final class FinishedSendMailActivity extends BaseActivity {
 
   @Override // android.app.Activity
   public boolean onOptionsItemSelected(MenuItem item) {
-    Intrinsics.i(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // Only this item id finishes the activity. Other items are passed to the superclass.
     if (item.getItemId() == 16908332) {
       finish();

@@ -35,7 +35,7 @@ public final class RegisterMailAddressActivity extends BaseDelishActivity {
      * No extras are added, so onCreate needs nothing from the intent.
      */
     public final Intent createIntent(Context context) {
-      Intrinsics.i(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return new Intent(context, RegisterMailAddressActivity.class);
     }
   }
@@ -51,14 +51,14 @@ public final class RegisterMailAddressActivity extends BaseDelishActivity {
   private final void setupToolbar() {
     ToolbarBinding toolbarBinding = this.toolbarBinding;
     if (toolbarBinding == null) {
-      Intrinsics.t("toolbarBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
       toolbarBinding = null;
     }
     setSupportActionBar(toolbarBinding.toolbar);
     setTitle(getString(R.string.register_mail_address));
-    androidx.appcompat.app.ActionBar actionBar = S();
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 
@@ -66,11 +66,11 @@ public final class RegisterMailAddressActivity extends BaseDelishActivity {
   protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     RegisterMailAddressBinding inflate = RegisterMailAddressBinding.inflate(getLayoutInflater());
-    Intrinsics.h(inflate, "inflate(layoutInflater)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
     this.binding = inflate;
     RegisterMailAddressBinding registerMailAddressBinding = null;
     if (inflate == null) {
-      Intrinsics.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       inflate = null;
     }
     setContentView(inflate.getRoot());
@@ -78,13 +78,13 @@ public final class RegisterMailAddressActivity extends BaseDelishActivity {
     ActivityNavigator.showFragment(this, R.id.containerLayout, EmailSignupFragment.Companion.newInstance());
     RegisterMailAddressBinding currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.t("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     } else {
       registerMailAddressBinding = currentBinding;
     }
     // The register layout root must contain the views ToolbarBinding expects.
     ToolbarBinding toolbar = ToolbarBinding.bind(registerMailAddressBinding.getRoot());
-    Intrinsics.h(toolbar, "bind(binding.root)");
+    Intrinsics.checkNotNullExpressionValue(toolbar, "bind(binding.root)");
     this.toolbarBinding = toolbar;
     // Runs after toolbarBinding is assigned, which setupToolbar depends on.
     setupToolbar();
@@ -92,7 +92,7 @@ public final class RegisterMailAddressActivity extends BaseDelishActivity {
 
   @Override // android.app.Activity
   public boolean onOptionsItemSelected(MenuItem item) {
-    Intrinsics.i(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // Only this item id finishes the activity. Other items go to the superclass.
     if (item.getItemId() == 16908332) {
       finish();

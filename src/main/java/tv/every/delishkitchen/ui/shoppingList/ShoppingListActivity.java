@@ -62,9 +62,9 @@ public final class ShoppingListActivity extends BaseActivity {
         toolbarBinding2.toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.text_primary));
         setTitle(getString(R.string.shopping_list));
 
-        androidx.appcompat.app.a_2 actionBar = S();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -61,9 +61,9 @@ public final class WebViewActivity extends BaseActivity {
     private final void setupToolbar() {
         setSupportActionBar(this.toolbarBinding.toolbar);
         setTitle(getIntent().getStringExtra("WEB_VIEW_TITLE"));
-        ActionBar actionBar = S();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -152,7 +152,7 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
                 appCompatActivity.setSupportActionBar(getBinding().toolbar);
                 ActionBar actionBar = appCompatActivity.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.s(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
             }
         }

@@ -48,7 +48,7 @@ public final class CheckinCampaignApplyHelpActivity extends AppCompatActivity {
         setSupportActionBar(getBinding().toolbar);
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.w(Drawables.backArrow);
             supportActionBar.B("");
         }

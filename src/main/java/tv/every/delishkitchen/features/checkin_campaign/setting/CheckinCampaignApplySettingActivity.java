@@ -189,7 +189,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
     private final void showSettingsDialog(int messageResId) {
         final CheckinCampaignApplySettingActivity activity = this;
         new MaterialAlertDialogBuilder(this)
-                .f(messageResId)
+                .setMessage(messageResId)
                 .setPositiveButton(Strings.settingsButton, (dialog, which) -> {
                     openAppSettings(activity, dialog, which);
                 })
@@ -280,12 +280,12 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
                 // submitting. Retry reruns the whole validation, not only the request.
                 getBinding().completeButton.setEnabled(true);
                 new MaterialAlertDialogBuilder(CheckinCampaignApplySettingActivity.this)
-                        .b(false)
-                        .f(Strings.submitErrorMessage)
+                        .setCancelable(false)
+                        .setMessage(Strings.submitErrorMessage)
                         .setPositiveButton(Strings.retryButton, (dialog, which) -> validateAndSubmitMailAddress())
                         .setNegativeButton(Strings.dismissButton, (dialog, which) -> {
                         })
-                        .p();
+                        .show();
             }
             // Function1
             public Object invoke(Object arg) {
@@ -558,7 +558,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
             setSupportActionBar(getBinding().toolbar);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.s(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.w(Drawables.backArrow);
                 actionBar.A(Strings.settingsTitle);
             }

@@ -71,7 +71,7 @@ public final class QuavoNixListActivity extends BaseActivity {
       this.setTitle(this.getString(QuavoNixStrings.cooking_report_list_title));
       ActionBar supportActionBar = this.getSupportActionBar();
       if (supportActionBar != null) {
-         supportActionBar.s(true);
+         supportActionBar.setDisplayHomeAsUpEnabled(true);
       }
 
    }

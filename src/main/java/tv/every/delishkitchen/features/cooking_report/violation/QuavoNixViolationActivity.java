@@ -58,7 +58,7 @@ public final class QuavoNixViolationActivity extends AppCompatActivity {
       this.setTitle(this.getResources().getString(QuavoNixStrings.cooking_report_violation_title));
       ActionBar supportActionBar = this.getSupportActionBar();
       if (supportActionBar != null) {
-         supportActionBar.s(true);
+         supportActionBar.setDisplayHomeAsUpEnabled(true);
       }
 
    }

@@ -114,7 +114,7 @@ public final class MsgBoxMessageActivity extends BaseActivity {
         setTitle(getAccount().getName());
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -79,7 +79,7 @@ public final class MsgBoxAccountSettingActivity extends BaseActivity {
         setTitle(getString(Strings.title_account_setting));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -51,7 +51,7 @@ public final class ShopSortActivity extends BaseActivity {
     setTitle(getResources().getString(R.string.zenvera_shop_sort));
     ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.s(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 

@@ -81,7 +81,7 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().L();
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment

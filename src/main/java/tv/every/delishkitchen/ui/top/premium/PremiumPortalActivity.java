@@ -42,9 +42,9 @@ public final class PremiumPortalActivity extends BaseDelishActivity {
 
         setSupportActionBar(toolbarBinding.toolbar);
         this.setTitle((CharSequence)this.getString(R.string.title_premium));
-        androidx.appcompat.app.a_2 actionBar = S();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

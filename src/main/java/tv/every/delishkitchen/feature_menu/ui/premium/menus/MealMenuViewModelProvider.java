@@ -46,7 +46,7 @@ public final class MealMenuViewModelProvider extends Lambda implements Function0
         // Otherwise the fragment's defaults apply; MealMenusFragment passes no producer, so it
         // always gets the defaults.
         if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
-            extras = fragment.b0();
+            extras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         }
 

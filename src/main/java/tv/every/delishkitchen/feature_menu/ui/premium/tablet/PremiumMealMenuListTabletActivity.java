@@ -103,7 +103,7 @@ public final class PremiumMealMenuListTabletActivity extends AppCompatActivity {
         setTitle(this.getMealMenuTitle());
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

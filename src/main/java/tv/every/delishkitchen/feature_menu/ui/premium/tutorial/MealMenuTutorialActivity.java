@@ -167,7 +167,7 @@ public final class MealMenuTutorialActivity extends BaseDelishActivity {
         this.setTitle(this.getResources().getString(ErrorMessage.tutorialTitle));
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -39,7 +39,7 @@ public final class HealthcareLandingPageActivity extends BaseActivity {
       this.setSupportActionBar(toolbarBinding.toolbar);
       ActionBar actionBar = this.getSupportActionBar();
       if(actionBar != null) {
-         actionBar.s(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
    }

@@ -119,7 +119,7 @@ public final class HealthcarePhysicalRecordGraphActivity extends BaseActivity {
       this.setSupportActionBar(graphBinding.toolbar);
       ActionBar actionBar = this.getSupportActionBar();
       if(actionBar != null) {
-         actionBar.s(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       current = this.binding;

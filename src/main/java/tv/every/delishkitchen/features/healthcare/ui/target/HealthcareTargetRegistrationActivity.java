@@ -402,8 +402,8 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
             }
 
             public final void onChanged(Pair it) {
-                Float weight = (Float) it.a();
-                String value = (String) it.b();
+                Float weight = (Float) it.getFirst();
+                String value = (String) it.getSecond();
                 getHealthcareRepository().openPremiumLandingPage(HealthcareTargetRegistrationActivity.this,
                         new PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.getValue(), null, null, null,
                         BannerPlacement.HEALTHCARE_COURSE.getValue(),
@@ -492,9 +492,9 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
             toolbarPagerBinding = null;
         }
         setSupportActionBar(toolbarPagerBinding.toolbar);
-        ActionBar actionBar = S();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -46,7 +46,7 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         // returns null. The activity passes no producer, so the defaults are always used there.
         if (function0 == null || (creationExtras = (CreationExtras) function0.invoke()) == null) {
             ComponentActivity componentActivity = this.$activity;
-            creationExtras = componentActivity.b0();
+            creationExtras = componentActivity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
         }
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HealthcareWeightViewModel.class), viewModelStore, null, creationExtras, koinQualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$activity), function02);

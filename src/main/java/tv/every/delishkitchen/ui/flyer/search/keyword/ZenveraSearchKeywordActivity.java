@@ -61,7 +61,7 @@ public final class ZenveraSearchKeywordActivity extends BaseActivity {
     setTitle(getString(R.string.zenvera_search_keyword));
     ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.s(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 

@@ -78,8 +78,8 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
             Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
             // The pair arrives as (shop, product), but openFlyerProduct takes the product before
             // the shop.
-            FlyerShopDto flyerShop = (FlyerShopDto) pair.a();
-            FlyerProductDto flyerProduct = (FlyerProductDto) pair.b();
+            FlyerShopDto flyerShop = (FlyerShopDto) pair.getFirst();
+            FlyerProductDto flyerProduct = (FlyerProductDto) pair.getSecond();
             DealsShopInfoActivity.this.getRouter().openFlyerProduct(DealsShopInfoActivity.this, flyerProduct, flyerShop);
         }
     }
