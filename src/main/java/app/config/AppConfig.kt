@@ -77,6 +77,33 @@ abstract class AppConfig {
         lateinit var memberBenefitUrl: String
         lateinit var faqAppUrl: String
 
+        /** Java callers reach the settings as AppConfig.INSTANCE.getX(). */
+        @JvmField
+        val INSTANCE = this
+
+        fun getUrlApiProtocol() = URL_API_PROTOCOL
+        fun getUrlApiDomain() = URL_API_DOMAIN
+        fun getEnv() = listOf(ENV)
+        fun getTablet() = isTablet.toString()
+        fun getAdjustAppToken() = ADJUST_APP_TOKEN
+        fun getWebviewBaseUrl() = WEBVIEW_BASE_URL
+        fun getMaintenanceUrl() = WEBVIEW_MAINTENANCE_URL
+        fun getSupportUrl() = WEBVIEW_ZENDESK_URL
+        fun getZendeskUrl() = WEBVIEW_ZENDESK_URL
+        fun getZendeskFaqUrl() = WEBVIEW_ZENDESK_FAQ_URL
+        fun getExternalTransmissionUrl() = WEBVIEW_EXTERNAL_TRANSMISSION_URL
+        fun getCancelPremiumUrl() = WEBVIEW_CANCEL_PREMIUM_URL
+        fun getFaqPremiumUrl() = WEBVIEW_FAQ_PREMIUM_URL
+        fun getPointHelpUrl() = WEBVIEW_POINT_HELP_URL
+        fun getPointTermsUrl() = WEBVIEW_POINT_TERMS_URL
+        fun getCarrierLinkUrl() = WEBVIEW_CARRIER_LINK_URL
+        fun getMenuCookingTimeFaqUrl() = WEBVIEW_MENU_COOKING_TIME_FAQ_URL
+        fun getZendeskFavoriteInquiryUrl() = WEBVIEW_ZENDESK_FAVORITE_INQUIRY_URL
+        fun getZendeskRecipeRequestUrl() = WEBVIEW_ZENDESK_RECIPE_REQUEST_URL
+        fun getZendeskServiceContactUrl() = WEBVIEW_ZENDESK_SERVICE_CONTACT_URL
+        fun getSignageNotificationHelpUrl() = WEBVIEW_SIGNAGE_NOTIFICATION_HELP_URL
+        fun getHealthcareQuantityChangeUrl() = WEBVIEW_HEALTHCARE_QUANTITY_CHANGE_URL
+
         /**
          * Must run before any field above is read. A second call overwrites every field from the
          * current resources.

@@ -94,13 +94,13 @@ public final class DateUtils {
             // [Z|.] is a character class: it matches Z, '|' or '.', and the pipe is literal. If
             // this path throws, the raw string is parsed instead, and a ParseException from that
             // fallback propagates.
-            date = sdf8601.parse(new Regex("[Z|.]").f(dateParam1, 0).get(0) + "Z");
+            date = sdf8601.parse(new Regex("[Z|.]").split(dateParam1, 0).get(0) + "Z");
         } catch (Exception e) {
             date = sdf8601.parse(dateParam1);
         }
         Date date2;
         try {
-            date2 = sdf8601.parse(new Regex("[Z|.]").f(dateParam2, 0).get(0) + "Z");
+            date2 = sdf8601.parse(new Regex("[Z|.]").split(dateParam2, 0).get(0) + "Z");
         } catch (Exception e) {
             date2 = sdf8601.parse(dateParam2);
         }
@@ -359,7 +359,7 @@ public final class DateUtils {
             Intrinsics.checkNotNullParameter(date, "date");
             Date parsed;
             try {
-                parsed = createIso8601Format().parse(new Regex("[Z|.]").f(date, 0).get(0) + "Z");
+                parsed = createIso8601Format().parse(new Regex("[Z|.]").split(date, 0).get(0) + "Z");
             } catch (Exception e) {
                 // The date-only fallback parses in the device zone. The parse(String) call may
                 // stop before the end, so trailing characters do not make it fail.
@@ -377,5 +377,8 @@ public final class DateUtils {
     }
 
     public static final DateUtils instance = new DateUtils();
+
+    // Callers name the one instance both ways.
+    public static final DateUtils INSTANCE = instance;
 
 }

@@ -4,7 +4,7 @@ import app.param.AppConfig;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import org.koin.core.definition.BeanDefinition;
-import injection.definition.Kind;
+import org.koin.core.definition.Kind;
 import injection.definition.KoinDefinition;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;

@@ -62,7 +62,7 @@ public final class VideoPrefs extends BasePrefs {
     }
 
     public final VideoQuality getMobileVideoQuality() {
-        return VideoQuality.Companion.fromBitrate(getLong("common.video.quality.setting.mobile", VideoQuality.AUTO.getBitrate()));
+        return VideoQuality.companion.fromBitrate(getLong("common.video.quality.setting.mobile", VideoQuality.AUTO.getBitrate()));
     }
 
     public final void setWifiVideoQuality(VideoQuality videoQuality) {
@@ -70,7 +70,7 @@ public final class VideoPrefs extends BasePrefs {
     }
 
     public final VideoQuality getWifiVideoQuality() {
-        return VideoQuality.Companion.fromBitrate(getLong("common.video.quality.setting.wifi", VideoQuality.AUTO.getBitrate()));
+        return VideoQuality.companion.fromBitrate(getLong("common.video.quality.setting.wifi", VideoQuality.AUTO.getBitrate()));
     }
 
     /**
@@ -86,7 +86,7 @@ public final class VideoPrefs extends BasePrefs {
     }
 
     public final NotificationSetting getHomeVideoSetting() {
-        return NotificationSetting.Companion.fromValue(getInt("common.home.video.setting", NotificationSetting.ON.getValue()));
+        return NotificationSetting.companion.fromValue(getInt("common.home.video.setting", NotificationSetting.ON.getValue()));
     }
 
     public final boolean canPlayVideoInline(Context context) {

@@ -21,11 +21,11 @@ data class PaymentStateDto(
 ) : Parcelable {
 
     fun isPayment(): Boolean {
-        return ChargeType.isPayment(premiumType)
+        return premiumType == ChargeType.PAYMENT.value
     }
 
     fun isPreInstall(): Boolean {
-        return ChargeType.isPreInstall(premiumType)
+        return premiumType == ChargeType.PREINSTALL.value
     }
 
     fun isChangePlanEnabledUser(): Boolean {
@@ -98,11 +98,11 @@ data class PaymentStateDto(
      * premium.
      */
     fun isPremium(): Boolean {
-        return currentState == PlanType.PREMIUM.key()
+        return currentState == PlanType.PREMIUM.key
     }
 
     fun isPremiumAtPast(): Boolean {
-        return pastState == PlanType.PREMIUM.key()
+        return pastState == PlanType.PREMIUM.key
     }
 
     /**

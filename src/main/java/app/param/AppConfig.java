@@ -1,0 +1,55 @@
+package app.param;
+
+import java.util.List;
+
+/**
+ * The app's settings as the DI hands them out; ConfigModule.ConfigImpl reads them from
+ * app.config.AppConfig.
+ */
+public interface AppConfig {
+    String getAdjustAppToken();
+
+    String getCancelPremiumUrl();
+
+    String getCarrierLinkUrl();
+
+    List getEnv();
+
+    String getExternalTransmissionUrl();
+
+    String getFaqPremiumUrl();
+
+    String getHealthcareQuantityChangeUrl();
+
+    String getMaintenanceUrl();
+
+    String getMenuCookingTimeFaqUrl();
+
+    String getPointHelpUrl();
+
+    String getPointTermsUrl();
+
+    String getSignageNotificationHelpUrl();
+
+    String getSupportPremiumUrl();
+
+    String getSupportUrl();
+
+    String getTablet();
+
+    String getUrlApiDomain();
+
+    String getUserPremiumUrl();
+
+    String getWebviewBaseUrl();
+
+    String getZendeskCookingNotesUrl();
+
+    String getZendeskFaqUrl();
+
+    String getZendeskFavoriteInquiryUrl();
+
+    String getZendeskRecipeRequestUrl();
+
+    String getZendeskServiceContactUrl();
+}
