@@ -124,7 +124,7 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
     getBinding().recyclerView.setAdapter(getSuggestAdapter());
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
     getBinding().recyclerView.setLayoutManager(linearLayoutManager);
-    getBinding().recyclerView.l(new RecyclerView.OnScrollListener() {
+    getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");

@@ -25,7 +25,7 @@ public final class SuggestAdapter extends GroupAdapter {
    */
   public final void setSuggestions(List<String> list) {
     Intrinsics.checkNotNullParameter(list, "dataSet");
-    Y();
+    clear();
     Iterable $this$map$iv = list;
     Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
     Iterator it = $this$map$iv.iterator();
@@ -33,6 +33,6 @@ public final class SuggestAdapter extends GroupAdapter {
       Object item$iv$iv = it.next();
       destination$iv$iv.add(new SuggestItem((String) item$iv$iv, this.listener));
     }
-    X(destination$iv$iv);
+    addAll(destination$iv$iv);
   }
 }

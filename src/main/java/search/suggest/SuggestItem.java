@@ -30,15 +30,15 @@ public final class SuggestItem extends com.xwray.groupie.viewbinding.BindableIte
   }
 
   /**
-   * The cast holds because E below creates the binding as an IconLabelBinding.
+   * The cast holds because initializeViewBinding below creates the binding as an IconLabelBinding.
    */
   @Override
-  public void B(androidx.viewbinding.ViewBinding binding, int position) {
+  public void bind(androidx.viewbinding.ViewBinding binding, int position) {
     bindView((IconLabelBinding) binding, position);
   }
 
   @Override
-  protected IconLabelBinding E(View view) {
+  protected IconLabelBinding initializeViewBinding(View view) {
     Intrinsics.checkNotNullParameter(view, "view");
     IconLabelBinding bind = IconLabelBinding.bind(view);
     Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -46,7 +46,7 @@ public final class SuggestItem extends com.xwray.groupie.viewbinding.BindableIte
   }
 
   @Override
-  public int l() {
+  public int getLayout() {
     return SuggestResourceIds.suggestTextId;
   }
 

@@ -29,7 +29,7 @@ data class PaymentContext(
   constructor(
     src: Parcel
   ) : this(
-    src.readByte() != 0.toByte(),
+    src.readInt() != 0,
     src.readInt(),
     src.readInt(),
     src.readInt(),

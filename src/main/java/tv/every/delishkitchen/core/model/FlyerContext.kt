@@ -1,0 +1,5 @@
+package tv.every.delishkitchen.core.model
+
+data class FlyerContext(
+    var productAnnouncement: String?
+)
