@@ -19,15 +19,15 @@ public final class FlyerViewerCustomSliderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View sliderBottom;
+  public final FlyerViewerSliderBottomBinding sliderBottom;
 
   @NonNull
-  public final View sliderTopBanner;
+  public final FlyerViewerSliderTopBannerBinding sliderTopBanner;
 
   @NonNull
   public final CoordinatorLayout snackbarContainer;
 
-  private FlyerViewerCustomSliderBinding(@NonNull LinearLayout rootView, @NonNull View sliderBottom, @NonNull View sliderTopBanner, @NonNull CoordinatorLayout snackbarContainer) {
+  private FlyerViewerCustomSliderBinding(@NonNull LinearLayout rootView, @NonNull FlyerViewerSliderBottomBinding sliderBottom, @NonNull FlyerViewerSliderTopBannerBinding sliderTopBanner, @NonNull CoordinatorLayout snackbarContainer) {
     this.rootView = rootView;
     this.sliderBottom = sliderBottom;
     this.sliderTopBanner = sliderTopBanner;
@@ -64,12 +64,14 @@ public final class FlyerViewerCustomSliderBinding implements ViewBinding {
       if (sliderBottom == null) {
         break missingId;
       }
+      FlyerViewerSliderBottomBinding binding_sliderBottom = FlyerViewerSliderBottomBinding.bind(sliderBottom);
 
       id = R.id.sliderTopBanner;
       View sliderTopBanner = ViewBindings.findChildViewById(rootView, id);
       if (sliderTopBanner == null) {
         break missingId;
       }
+      FlyerViewerSliderTopBannerBinding binding_sliderTopBanner = FlyerViewerSliderTopBannerBinding.bind(sliderTopBanner);
 
       id = R.id.snackbarContainer;
       CoordinatorLayout snackbarContainer = ViewBindings.findChildViewById(rootView, id);
@@ -77,7 +79,7 @@ public final class FlyerViewerCustomSliderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FlyerViewerCustomSliderBinding((LinearLayout) rootView, sliderBottom, sliderTopBanner, snackbarContainer);
+      return new FlyerViewerCustomSliderBinding((LinearLayout) rootView, binding_sliderBottom, binding_sliderTopBanner, snackbarContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.healthcare.HealthcareUserDto;
+import app.binding6.DatePickerDialogBinding;
 
 /**
  * Birthday step: seeds a date picker from the stored birthday and bounds it with ProfileValidator

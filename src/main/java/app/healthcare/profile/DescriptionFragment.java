@@ -13,6 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.healthcare.HealthcareUserDto;
+import app.binding6.TextInputFormBinding;
 
 /**
  * Numeric input step. In registration mode it prefills from the stored dto and hides the hint.

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.healthcare.HealthcareUserDto;
+import app.binding6.TextFieldBinding;
 
 /**
  * Nickname step: prefills from the stored dto and mirrors every edit to setNicknameInput. c3

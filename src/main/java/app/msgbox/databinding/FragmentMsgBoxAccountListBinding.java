@@ -21,10 +21,10 @@ public final class FragmentMsgBoxAccountListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View emptyView;
+  public final MsgBoxEmptyViewBinding emptyView;
 
   @NonNull
-  public final View errorView;
+  public final MsgBoxErrorViewBinding errorView;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -35,7 +35,7 @@ public final class FragmentMsgBoxAccountListBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private FragmentMsgBoxAccountListBinding(@NonNull LinearLayout rootView, @NonNull View emptyView, @NonNull View errorView, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+  private FragmentMsgBoxAccountListBinding(@NonNull LinearLayout rootView, @NonNull MsgBoxEmptyViewBinding emptyView, @NonNull MsgBoxErrorViewBinding errorView, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.errorView = errorView;
@@ -74,12 +74,14 @@ public final class FragmentMsgBoxAccountListBinding implements ViewBinding {
       if (emptyView == null) {
         break missingId;
       }
+      MsgBoxEmptyViewBinding binding_emptyView = MsgBoxEmptyViewBinding.bind(emptyView);
 
       id = R.id.errorView;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
+      MsgBoxErrorViewBinding binding_errorView = MsgBoxErrorViewBinding.bind(errorView);
 
       id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +101,7 @@ public final class FragmentMsgBoxAccountListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMsgBoxAccountListBinding((LinearLayout) rootView, emptyView, errorView, progressBar, recyclerView, swipeRefreshLayout);
+      return new FragmentMsgBoxAccountListBinding((LinearLayout) rootView, binding_emptyView, binding_errorView, progressBar, recyclerView, swipeRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
