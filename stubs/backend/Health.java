@@ -1,7 +1,7 @@
 /*
- * Stands in for the app's backend: the healthcare paths (/2.0/healthcare_home, advice, physical
- * records, weight changes) and the meal records with their menus, computed from the user's profile,
- * the records the user keeps and data.json's recipes and ready-made menus.
+ * Stands in for the app's backend: the healthcare paths (/2.0/healthcare_users, healthcare_home,
+ * advice, physical records, weight changes) and the meal records with their menus, computed from
+ * the user's profile, the records the user keeps and data.json's recipes and ready-made menus.
  */
 package backend;
 
@@ -17,6 +17,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,7 +35,7 @@ final class Health {
         if (req.me().healthcareUser == null) {
             throw new Backend.Fail(404, "ヘルスケアユーザーが登録されていません");
         }
-        return More.healthcareUserDto(req.me().healthcareUser);
+        return healthcareUserDto(req.me().healthcareUser);
     }
 
     /** Daily energy need: basal metabolism times the activity factor, less 10% on the diet course. */
@@ -223,6 +224,7 @@ final class Health {
     }
 
     static void register() {
+        registerUser();
         user("GET", "/healthcare_home", req -> {
             JsonObject p = profile(req);
             String date = req.q("date", Req.today());
@@ -581,5 +583,69 @@ final class Health {
             }
         }
         return o;
+    }
+
+    // ---- the healthcare user ----
+
+    /** The stored profile with what follows from it: basal metabolism (Mifflin-St Jeor) and body fat estimate. */
+    static JsonObject healthcareUserDto(JsonObject in) {
+        JsonObject o = in.deepCopy();
+        float w = in.get("weight").getAsFloat();
+        float h = in.get("height").getAsFloat();
+        int age = Period.between(LocalDate.parse(s(in, "birthday").substring(0, 10)), LocalDate.now()).getYears();
+        boolean male = "male".equals(s(in, "gender"));
+        double bmr = 10 * w + 6.25 * h - 5 * age + (male ? 5 : -161);
+        double bmi = w / Math.pow(h / 100.0, 2);
+        o.addProperty("basal_metabolism", Math.round(bmr));
+        o.addProperty("body_fat_percentage", Math.round((1.2 * bmi + 0.23 * age - (male ? 16.2 : 5.4)) * 10) / 10.0);
+        o.addProperty("is_course_setting_invalid", false);
+        for (String k : new String[] {"target_weight", "weight_change_pace", "weight_change_pace_kg_per_30days",
+                "weight_change_target_date"}) {
+            if (!o.has(k)) {
+                o.add(k, JsonNull.INSTANCE);
+            }
+        }
+        return o;
+    }
+
+    private static void registerUser() {
+        // A user has no healthcare profile (404) until the registration posts one.
+        user("GET", "/healthcare_users/me", req -> {
+            if (req.me().healthcareUser == null) {
+                throw new Backend.Fail(404, "ヘルスケアユーザーが登録されていません");
+            }
+            return with("healthcare_user", healthcareUserDto(req.me().healthcareUser));
+        });
+        user("POST", "/healthcare_users", req -> {
+            checkProfile(req);
+            req.me().healthcareUser = req.obj().deepCopy();
+            recordWeight(req, req.obj().get("weight").getAsFloat());
+            return with("healthcare_user", healthcareUserDto(req.me().healthcareUser));
+        });
+        user("PUT", "/healthcare_users/me", req -> {
+            if (req.me().healthcareUser == null) {
+                throw new Backend.Fail(404, "ヘルスケアユーザーが登録されていません");
+            }
+            checkProfile(req);
+            req.obj().entrySet().forEach(e -> req.me().healthcareUser.add(e.getKey(), e.getValue()));
+            return with("healthcare_user", healthcareUserDto(req.me().healthcareUser));
+        });
+    }
+
+    private static void checkProfile(Req req) {
+        JsonObject b = req.obj();
+        if (!b.has("weight") || !b.has("height") || !b.has("birthday") || !b.has("gender")
+                || b.get("weight").getAsFloat() <= 0 || b.get("height").getAsFloat() <= 0) {
+            throw new Backend.Fail(400, "プロフィールを入力してください");
+        }
+    }
+
+    static void recordWeight(Req req, float weight) {
+        JsonObject r = req.me().physicalRecords.computeIfAbsent(Req.today(), d -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("date", d);
+            return o;
+        });
+        r.addProperty("weight", weight);
     }
 }

@@ -40,11 +40,11 @@ final class Routes {
         search();
         favorites();
         shopping();
-        More.register();
+        Home.register();
         Menus.register();
         Health.register();
         Shops.register();
-        Misc.register();
+        Features.register();
     }
 
     // ---- sign-in and the user ----

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-final class Misc {
-    private Misc() {
+final class Features {
+    private Features() {
     }
 
     /** A time in data.json given as hours from today's midnight. */
@@ -148,7 +148,7 @@ final class Misc {
             msgs.forEach(m -> req.me().readMessages.add(s(m, "id")));
             return answer;
         });
-        user("GET", "/message_box/unread_count", req -> with("unread_count", new JsonPrimitive(More.unreadCount(req))));
+        user("GET", "/message_box/unread_count", req -> with("unread_count", new JsonPrimitive(Home.unreadCount(req))));
         user("GET", "/message_box/accounts/{id}/config", req -> {
             req.store.find("message_accounts", req.params[0]);
             JsonObject c = accountConfig(req, req.p(0));
@@ -276,7 +276,7 @@ final class Misc {
             }
             throw new Backend.Fail(400, "ギフトコードが正しくありません");
         });
-        open("GET", "/present_campaign_banners", Misc::presentCampaigns);
+        open("GET", "/present_campaign_banners", Features::presentCampaigns);
     }
 
     /** The present campaigns running now, and the newest one's id. */
@@ -492,7 +492,7 @@ final class Misc {
                     .filter(l -> l.has("advertiser_id") && l.get("advertiser_id").getAsLong() == req.p(0))
                     .collect(Collectors.toList());
             return req.paged(lives, 10, page -> with("lives",
-                    arr(page.stream().map(l -> More.live(req, l)).collect(Collectors.toList()))));
+                    arr(page.stream().map(l -> Home.live(req, l)).collect(Collectors.toList()))));
         });
         open("GET", "/advertisers/{id}/articles", req -> {
             req.store.find("advertisers", req.params[0]);
@@ -513,7 +513,7 @@ final class Misc {
                     .map(a -> article(req, a)).collect(Collectors.toList())));
             o.add("lives", arr(all(req, "lives").stream()
                     .filter(l -> l.has("advertiser_id") && l.get("advertiser_id").getAsLong() == req.p(0))
-                    .map(l -> More.live(req, l)).collect(Collectors.toList())));
+                    .map(l -> Home.live(req, l)).collect(Collectors.toList())));
             return o;
         });
         open("GET", "/articles", req -> req.paged(all(req, "articles"), 10, page ->
@@ -542,9 +542,9 @@ final class Misc {
             a.add("description", l.get("description"));
             a.addProperty("key_visual_image_url", req.image("lives/key_visual", l.get("id")));
             a.add("content", l.get("description"));
-            a.addProperty("start_at", More.liveTime(l, "start"));
-            a.addProperty("end_at", More.liveTime(l, "end"));
-            a.addProperty("status", More.liveStatus(l));
+            a.addProperty("start_at", Home.liveTime(l, "start"));
+            a.addProperty("end_at", Home.liveTime(l, "end"));
+            a.addProperty("status", Home.liveStatus(l));
             a.add("advertiser", l.has("advertiser_id") ? req.store.advertiserDto(req, l.get("advertiser_id").getAsLong())
                     : JsonNull.INSTANCE);
             return with("announcement", a);

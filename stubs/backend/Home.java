@@ -1,7 +1,6 @@
 /*
  * Stands in for the app's backend: the /2.0/... paths of the home feed, lives, surveys, ad campaign
- * assignments, curations, ranking and the healthcare user, answered from data.json and the state
- * the stand-in keeps.
+ * assignments, curations and ranking, answered from data.json and the state the stand-in keeps.
  */
 package backend;
 
@@ -16,21 +15,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.Period;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-final class More {
-    private More() {
+final class Home {
+    private Home() {
     }
 
     static void register() {
         home();
         lives();
         surveys();
-        healthcareUser();
     }
 
     // ---- home ----
@@ -92,7 +88,7 @@ final class More {
         f.add("recipes", req.store.recipeDtos(req, Routes.daily(req.store, date, 5)));
         home.add(f);
         f = feed("menu", "");
-        JsonElement latestBanner = Misc.presentCampaigns(req).get("latest_present_campaign_banner_id");
+        JsonElement latestBanner = Features.presentCampaigns(req).get("latest_present_campaign_banner_id");
         f.add("menu_info", with("latest_present_campaign_banner_id", latestBanner));
         home.add(f);
         JsonObject survey = req.user == null ? null : openSurvey(req, "home");
@@ -144,7 +140,7 @@ final class More {
         f = feed("publishers", "ブランドのレシピ");
         JsonArray publishers = new JsonArray();
         for (JsonElement a : req.store.list("advertisers")) {
-            List<Long> ids = Misc.recipesOf(req, "advertiser_id", a.getAsJsonObject().get("id").getAsLong());
+            List<Long> ids = Features.recipesOf(req, "advertiser_id", a.getAsJsonObject().get("id").getAsLong());
             if (!ids.isEmpty()) {
                 publishers.add(with("recipe", req.store.recipeDto(req, ids.get(0))));
             }
@@ -153,7 +149,7 @@ final class More {
         home.add(f);
         f = feed("articles", "読みもの");
         JsonArray articles = new JsonArray();
-        Misc.all(req, "articles").forEach(a -> articles.add(Misc.articleOverview(req, a)));
+        Features.all(req, "articles").forEach(a -> articles.add(Features.articleOverview(req, a)));
         f.add("articles", articles);
         home.add(f);
         f = feed("trend_ingredients", "旬の食材");
@@ -167,7 +163,7 @@ final class More {
     }
 
     private static void home() {
-        open("GET", "/home", More::homeFeed);
+        open("GET", "/home", Home::homeFeed);
         // Notices for the user: what is waiting in the shopping list and unread messages.
         user("GET", "/home_notifications", req -> {
             JsonArray list = new JsonArray();
@@ -235,7 +231,7 @@ final class More {
     static int unreadCount(Req req) {
         int n = 0;
         for (JsonElement e : req.store.list("messages")) {
-            n += Misc.read(req, e.getAsJsonObject()) ? 0 : 1;
+            n += Features.read(req, e.getAsJsonObject()) ? 0 : 1;
         }
         return n;
     }
@@ -249,11 +245,9 @@ final class More {
                 : now.compareTo(liveTime(l, "end")) < 0 ? "streaming" : "archive";
     }
 
-    /** Live times in data.json are offsets in hours from today's midnight (e.g. "+10" or "-30"). */
+    /** Live times in data.json are offsets in hours from today's midnight (e.g. 10 or -30). */
     static String liveTime(JsonObject l, String which) {
-        int hours = l.get(which + "_hours").getAsInt();
-        return java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).plusHours(hours)
-                .toOffsetDateTime().format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+        return Features.at(l, which + "_hours");
     }
 
     static JsonObject live(Req req, JsonObject l) {
@@ -410,69 +404,5 @@ final class More {
             return new JsonObject();
         });
         user("PUT", "/surveys/{survey_data_id}/questions/{survey_id}/action", req -> new JsonObject());
-    }
-
-    // ---- the healthcare user ----
-
-    /** The stored profile with what follows from it: basal metabolism (Mifflin-St Jeor) and body fat estimate. */
-    static JsonObject healthcareUserDto(JsonObject in) {
-        JsonObject o = in.deepCopy();
-        float w = in.get("weight").getAsFloat();
-        float h = in.get("height").getAsFloat();
-        int age = Period.between(LocalDate.parse(s(in, "birthday").substring(0, 10)), LocalDate.now()).getYears();
-        boolean male = "male".equals(s(in, "gender"));
-        double bmr = 10 * w + 6.25 * h - 5 * age + (male ? 5 : -161);
-        double bmi = w / Math.pow(h / 100.0, 2);
-        o.addProperty("basal_metabolism", Math.round(bmr));
-        o.addProperty("body_fat_percentage", Math.round((1.2 * bmi + 0.23 * age - (male ? 16.2 : 5.4)) * 10) / 10.0);
-        o.addProperty("is_course_setting_invalid", false);
-        for (String k : new String[] {"target_weight", "weight_change_pace", "weight_change_pace_kg_per_30days",
-                "weight_change_target_date"}) {
-            if (!o.has(k)) {
-                o.add(k, JsonNull.INSTANCE);
-            }
-        }
-        return o;
-    }
-
-    private static void healthcareUser() {
-        // A user has no healthcare profile (404) until the registration posts one.
-        user("GET", "/healthcare_users/me", req -> {
-            if (req.me().healthcareUser == null) {
-                throw new Backend.Fail(404, "ヘルスケアユーザーが登録されていません");
-            }
-            return with("healthcare_user", healthcareUserDto(req.me().healthcareUser));
-        });
-        user("POST", "/healthcare_users", req -> {
-            checkProfile(req);
-            req.me().healthcareUser = req.obj().deepCopy();
-            recordWeight(req, req.obj().get("weight").getAsFloat());
-            return with("healthcare_user", healthcareUserDto(req.me().healthcareUser));
-        });
-        user("PUT", "/healthcare_users/me", req -> {
-            if (req.me().healthcareUser == null) {
-                throw new Backend.Fail(404, "ヘルスケアユーザーが登録されていません");
-            }
-            checkProfile(req);
-            req.obj().entrySet().forEach(e -> req.me().healthcareUser.add(e.getKey(), e.getValue()));
-            return with("healthcare_user", healthcareUserDto(req.me().healthcareUser));
-        });
-    }
-
-    private static void checkProfile(Req req) {
-        JsonObject b = req.obj();
-        if (!b.has("weight") || !b.has("height") || !b.has("birthday") || !b.has("gender")
-                || b.get("weight").getAsFloat() <= 0 || b.get("height").getAsFloat() <= 0) {
-            throw new Backend.Fail(400, "プロフィールを入力してください");
-        }
-    }
-
-    static void recordWeight(Req req, float weight) {
-        JsonObject r = req.me().physicalRecords.computeIfAbsent(Req.today(), d -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("date", d);
-            return o;
-        });
-        r.addProperty("weight", weight);
     }
 }
