@@ -7,6 +7,10 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 
 object EventHub {
+    /** Java callers reach the hub as EventHub.instance. */
+    @JvmField
+    val instance: EventHub = this
+
     /**
      * A subscription sees only events sent after it opens. With capacity 1, send suspends while a
      * slow subscriber's slot is full.

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.squareup.otto.Subscribe;
-import ld.b_2;
+import com.squareup.otto.Bus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,23 +14,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EventRelay {
     public static final EventRelay INSTANCE = new EventRelay();
-    private static final b_2 bus = new b_2();
+    private static final Bus bus = new Bus();
     private static final MainThreadEventBus mainThreadBus = new MainThreadEventBus();
 
     // Posts from other threads are handed over to the main thread.
-    public static final class MainThreadEventBus extends b_2 {
+    public static final class MainThreadEventBus extends Bus {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override
-        public void i(Object event) {
+        public void post(Object event) {
             Intrinsics.checkNotNullParameter(event, "event");
             if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                super.i(event);
+                super.post(event);
                 return;
             }
             // The event is queued on the main thread, so the caller returns before subscribers
             // run.
-            handler.post(() -> super.i(event));
+            handler.post(() -> super.post(event));
         }
     }
 
@@ -47,16 +47,16 @@ public final class EventRelay {
     private final void registerSelf() {
         EventRelay relay = this;
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            bus.j(relay);
+            bus.register(relay);
         } else {
-            new Handler(Looper.getMainLooper()).post(() -> bus.j(relay));
+            new Handler(Looper.getMainLooper()).post(() -> bus.register(relay));
         }
     }
 
     /**
      * Only this bus has the relay registered, so posts to mainThreadBus are not forwarded by it.
      */
-    public final b_2 getBus() {
+    public final Bus getBus() {
         return bus;
     }
 
