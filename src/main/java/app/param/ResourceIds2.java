@@ -13,4 +13,8 @@ public abstract class ResourceIds2 {
     public static final int layoutRecipeRecommendItem = R.layout.layout_recipe_recommend_item;
     public static final int layoutThickDividerItem = R.layout.layout_thick_divider_item;
     public static final int recipeItem = R.layout.recipe_item;
+    public static final int searchBar = R.layout.search_bar;
+    public static final int constraintText = R.layout.constraint_text;
+    public static final int toggleItemLayout = R.layout.toggle_item_layout;
+    public static final int headerItemLayout = R.layout.header_item_layout;
 }
