@@ -15,7 +15,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.curation2.CategoryListener
 import app.history2.SettingsStore
-import searchstate.TopSearchState
+import app.search.SearchCategoryAdapter
 import tv.every.delishkitchen.core.model.search.CategoryDto
 import util.ScreenUtils
 
@@ -44,7 +44,7 @@ class TopSearchKeywordViewModel(
      * Only emits a reset event. It does not start a load itself.
      */
     val retryAction: () -> Unit = { resetEventsMutable.postValue(SingleUseHolder(Unit)) }
-    val tagResults = MutableLiveData<TopSearchState.SearchTrendState>()
+    val tagResults = MutableLiveData<SearchCategoryAdapter.SearchTrendState>()
     val completionEvents = MutableLiveData<Unit>()
     val loadingState = MutableLiveData<Boolean>().apply { postValue(false) }
 
@@ -52,11 +52,11 @@ class TopSearchKeywordViewModel(
         loadTags(true)
     }
 
-    override fun onRefreshClick() {
+    override fun onClearCategories() {
         refreshEvents.postValue(SingleUseHolder(Unit))
     }
 
-    override fun onCategoryClick(categoryDto: CategoryDto) {
+    override fun onCategoryShow(categoryDto: CategoryDto) {
         categoryClicks.postValue(SingleUseHolder(Pair(0L, categoryDto.id)))
     }
 
@@ -75,19 +75,19 @@ class TopSearchKeywordViewModel(
                 // Both category requests run concurrently, and coroutineScope sends a failure in
                 // either one to the catch below.
                 coroutineScope {
-                    val categoriesDeferred = async { categoryApi.getCategories() }
-                    val sceneDeferred = async { categoryApi.getSceneCategories() }
+                    val categoriesDeferred = async { categoryApi.getCategories(2) }
+                    val sceneDeferred = async { categoryApi.getCategoriesByType("scene", 2) }
                     val categories = categoriesDeferred.await()
                     val scene = sceneDeferred.await()
 
                     // Premium recipes are only fetched for the "test1" A/B pattern
-                    if (abTestPreference.getAbTestPattern() == "test1") {
+                    if (abTestPreference.getPremiumAddPremiumRecipeCarouselOnCategorySearch() == "test1") {
                         // This request starts only after both category requests have finished,
                         // because it is awaited right away.
                         val premiumRecipesDeferred = async { recipeApi.getPremiumRecipes("diet") }
                         val premiumRecipeDto = premiumRecipesDeferred.await()
                         // When data is null, premiumRecipes keeps whatever value it held before.
-                        premiumRecipeDto.data?.let {
+                        premiumRecipeDto.body()?.let {
                             premiumRecipesMutable.postValue(it.data)
                         }
                     }
@@ -99,7 +99,7 @@ class TopSearchKeywordViewModel(
                     if (categoryResults.isNotEmpty() && sceneResults.isNotEmpty()) {
                         hasLoadedTags = true
                         tagResults.postValue(
-                            TopSearchState.SearchTrendState(
+                            SearchCategoryAdapter.SearchTrendState(
                                 categoryResults,
                                 sceneResults,
                                 isPremium
@@ -128,7 +128,7 @@ class TopSearchKeywordViewModel(
         if (!hasLoadedTags && !isFetching) loadTags()
     }
 
-    override fun onPremiumCategoryClick(categoryDto: CategoryDto) {
+    override fun onCategorySelect(categoryDto: CategoryDto) {
         premiumCategoryClicks.postValue(
             SingleUseHolder(Triple(0L, categoryDto.id, categoryDto.isPremium))
         )
