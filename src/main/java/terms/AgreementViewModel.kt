@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.TimingTracker
 import app.menu.LegalDocType
-import api.UserApi
+import app.api.UserApi
 import kotlinx.coroutines.launch
 import tv.every.delishkitchen.core.model.user.AgreementDto
 import tv.every.delishkitchen.core.model.user.PostAgreeToTerm

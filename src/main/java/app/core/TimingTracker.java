@@ -16,17 +16,17 @@ public final class TimingTracker {
     private TimingTracker() {
     }
 
-    public final StackTraceElement getCallerStackTrace() {
+    public static StackTraceElement getCallerStackTrace() {
         return callerStackTrace;
     }
 
-    public final boolean hasTimer(String tag) {
+    public static boolean hasTimer(String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         return timers.containsKey(tag);
     }
 
     // Returns the elapsed milliseconds since startTimer and removes the timer.
-    public final float stopTimer(String tag) {
+    public static float stopTimer(String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Calendar calendar = (Calendar) timers.get(tag);
         if (calendar != null) {
@@ -39,7 +39,7 @@ public final class TimingTracker {
         return 0.0f;
     }
 
-    public final void startTimer(String tag) {
+    public static void startTimer(String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         // Starting a tag that is already running keeps its original start time.
         if (!hasTimer(tag)) {
@@ -50,9 +50,21 @@ public final class TimingTracker {
         }
     }
 
-    public final void captureCallerStackTrace() {
+    public static void captureCallerStackTrace() {
         // Which frame index 3 names depends on how many runtime frames sit above this method.
         // Calling it through a wrapper shifts the captured frame.
+        callerStackTrace = Thread.currentThread().getStackTrace()[3];
+    }
+
+    /**
+     * The same capture under the names the screens call; each reads frame 3 itself, so the frame is
+     * that of its own caller's caller.
+     */
+    public static void trace() {
+        callerStackTrace = Thread.currentThread().getStackTrace()[3];
+    }
+
+    public static void logCaller() {
         callerStackTrace = Thread.currentThread().getStackTrace()[3];
     }
 }
