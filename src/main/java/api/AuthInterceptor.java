@@ -43,13 +43,13 @@ public final class AuthInterceptor implements Interceptor {
         if (user == null || (token = user.getToken()) == null) {
             token = "";
         }
-        builder.a("X-Delish-Token", token);
+        builder.addHeader("X-Delish-Token", token);
         AppConfig.Companion config = AppConfig.Companion;
-        builder.a("X-Delish-App-Version", config.getAppVersion());
-        builder.a("X-Delish-App-Device", "2");
+        builder.addHeader("X-Delish-App-Version", config.getAppVersion());
+        builder.addHeader("X-Delish-App-Device", "2");
         // "2" on tablets, "1" otherwise. The device value is always "2".
-        builder.a("X-Delish-App-Platform", !config.isTablet() ? "1" : "2");
-        builder.a("User-Agent", userAgentBuilder.userAgent());
+        builder.addHeader("X-Delish-App-Platform", !config.isTablet() ? "1" : "2");
+        builder.addHeader("User-Agent", userAgentBuilder.userAgent());
         return chain.proceed(builder.build());
     }
 

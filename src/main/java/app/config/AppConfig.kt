@@ -83,6 +83,7 @@ abstract class AppConfig {
 
         fun getUrlApiProtocol() = URL_API_PROTOCOL
         fun getUrlApiDomain() = URL_API_DOMAIN
+        fun getAppVersion() = APP_VERSION
         fun getEnv() = listOf(ENV)
         fun getTablet() = isTablet.toString()
         fun getAdjustAppToken() = ADJUST_APP_TOKEN
