@@ -63,7 +63,7 @@ public final class RecipeListItem extends com.xwray.groupie.viewbinding.Bindable
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         bind((RecipeItemBinding) viewBinding, position);
     }
 
@@ -174,7 +174,7 @@ public final class RecipeListItem extends com.xwray.groupie.viewbinding.Bindable
     }
 
     @Override
-    protected RecipeItemBinding E(View view) {
+    protected RecipeItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         RecipeItemBinding binding = RecipeItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -185,7 +185,7 @@ public final class RecipeListItem extends com.xwray.groupie.viewbinding.Bindable
      * This layout must be the one that RecipeItemBinding.bind in E expects.
      */
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutResources.recipeItem;
     }
 }

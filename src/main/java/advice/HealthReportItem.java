@@ -96,7 +96,7 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
     private static final void onScrollChanged(GroupieViewHolder viewHolder, HealthReportItem this$0) {
         Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        View root = viewHolder.R0();
+        View root = viewHolder.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewHolder.root");
         if (ViewUtils.isVisibleOnScreen(root)) {
             this$0.listener.onItemShown(this$0.p());
@@ -106,7 +106,7 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
     }
 
     @Override
-    public void B(ViewBinding viewBinding, int position) {
+    public void bind(ViewBinding viewBinding, int position) {
         bindHealthReport((ReportRateBinding) viewBinding, position);
     }
 
@@ -186,12 +186,12 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.healthReportItem;
     }
 
     @Override
-    protected ReportRateBinding E(View view) {
+    protected ReportRateBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ReportRateBinding bind = ReportRateBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -206,12 +206,12 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.w(viewHolder);
         this.scrollListener = () -> onScrollChanged(viewHolder, this);
-        viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+        viewHolder.getRoot().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
 
     public void detachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+        viewHolder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
         super.x(viewHolder);
     }
 

@@ -42,7 +42,7 @@ public final class MealsBannerItem extends com.xwray.groupie.viewbinding.Bindabl
     private static final void onScrollChanged(GroupieViewHolder viewHolder, MealsBannerItem this$0) {
         Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        View root = viewHolder.R0();
+        View root = viewHolder.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewHolder.root");
         if (ViewUtils.isVisibleOnScreen(root)) {
             this$0.listener.onItemShown(this$0.p());
@@ -52,7 +52,7 @@ public final class MealsBannerItem extends com.xwray.groupie.viewbinding.Bindabl
     }
 
     @Override
-    public void B(ViewBinding viewBinding, int position) {
+    public void bind(ViewBinding viewBinding, int position) {
         bindMealsBanner((LinearImageBinding) viewBinding, position);
     }
 
@@ -72,12 +72,12 @@ public final class MealsBannerItem extends com.xwray.groupie.viewbinding.Bindabl
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.mealsBannerItem;
     }
 
     @Override
-    protected LinearImageBinding E(View view) {
+    protected LinearImageBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         LinearImageBinding bind = LinearImageBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -93,14 +93,14 @@ public final class MealsBannerItem extends com.xwray.groupie.viewbinding.Bindabl
         super.w(viewHolder);
         // Reports visibility changes of this item while the list scrolls.
         this.scrollListener = () -> onScrollChanged(viewHolder, this);
-        viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+        viewHolder.getRoot().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
 
     public void detachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The listener is removed before super.x runs, mirroring attach, where super.w runs before
         // it is added.
-        viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+        viewHolder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
         super.x(viewHolder);
     }
 

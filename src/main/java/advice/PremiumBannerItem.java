@@ -42,7 +42,7 @@ public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.Binda
     private static final void onScrollChanged(GroupieViewHolder viewHolder, PremiumBannerItem this$0) {
         Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        View root = viewHolder.R0();
+        View root = viewHolder.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewHolder.root");
         if (ViewUtils.isVisibleOnScreen(root)) {
             this$0.listener.onItemShown(this$0.p());
@@ -52,7 +52,7 @@ public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    public void B(ViewBinding viewBinding, int position) {
+    public void bind(ViewBinding viewBinding, int position) {
         bindPremiumBanner((ImageRowBinding) viewBinding, position);
     }
 
@@ -72,12 +72,12 @@ public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.premiumBannerItem;
     }
 
     @Override
-    protected ImageRowBinding E(View view) {
+    protected ImageRowBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ImageRowBinding bind = ImageRowBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -92,13 +92,13 @@ public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.Binda
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.w(viewHolder);
         this.scrollListener = () -> onScrollChanged(viewHolder, this);
-        viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+        viewHolder.getRoot().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
 
     public void detachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The listener is removed before super.x runs, the reverse of the order in attach.
-        viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+        viewHolder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
         super.x(viewHolder);
     }
 

@@ -65,7 +65,7 @@ public final class ProductCarouselItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    protected CardItemBinding E(@NonNull View view) {
+    protected CardItemBinding initializeViewBinding(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Binds against the layout returned by l(), so both must refer to the same layout.
@@ -73,7 +73,7 @@ public final class ProductCarouselItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds2.productCarouselItem;
     }
 }

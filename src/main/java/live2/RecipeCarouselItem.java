@@ -39,7 +39,7 @@ public final class RecipeCarouselItem extends com.xwray.groupie.viewbinding.Bind
    }
 
    @Override
-   public void B(ViewBinding viewBinding, int position) {
+   public void bind(ViewBinding viewBinding, int position) {
       // The cast holds because E() builds a CardItemBinding2 for this item's layout.
       this.bindView((CardItemBinding2)viewBinding, position);
    }
@@ -81,12 +81,12 @@ public final class RecipeCarouselItem extends com.xwray.groupie.viewbinding.Bind
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return LayoutIds2.recipeCarouselItem;
    }
 
    @Override
-   protected CardItemBinding2 E(View view) {
+   protected CardItemBinding2 initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       CardItemBinding2 itemBinding = CardItemBinding2.bind(view);
       Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(view)");

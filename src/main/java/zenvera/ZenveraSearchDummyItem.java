@@ -15,12 +15,12 @@ import com.xwray.groupie.viewbinding.BindableItem;
  */
 public final class ZenveraSearchDummyItem extends BindableItem {
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_zenvera_search_dummy;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((PlainViewBinding) binding, position);
     }
 
@@ -29,7 +29,7 @@ public final class ZenveraSearchDummyItem extends BindableItem {
     }
 
     @Override
-    protected PlainViewBinding E(View view) {
+    protected PlainViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         PlainViewBinding bind = PlainViewBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -17,12 +17,12 @@ import com.xwray.groupie.viewbinding.BindableItem;
 public final class ZenveraSearchNotFoundItem extends BindableItem {
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_zenvera_search_not_found;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((ZenveraSearchNotFoundBinding) binding, position);
     }
 
@@ -31,7 +31,7 @@ public final class ZenveraSearchNotFoundItem extends BindableItem {
     }
 
     @Override
-    protected ZenveraSearchNotFoundBinding E(View view) {
+    protected ZenveraSearchNotFoundBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ZenveraSearchNotFoundBinding bind = ZenveraSearchNotFoundBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -15,12 +15,12 @@ import com.xwray.groupie.viewbinding.BindableItem;
  */
 public final class ZenveraSearchSettingDescriptionItem extends BindableItem {
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_zenvera_search_setting_description;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((TextViewBinding) binding, position);
     }
 
@@ -29,7 +29,7 @@ public final class ZenveraSearchSettingDescriptionItem extends BindableItem {
     }
 
     @Override
-    protected TextViewBinding E(View view) {
+    protected TextViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TextViewBinding bind = TextViewBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -38,12 +38,12 @@ public final class ZenveraShopItem extends BindableItem {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_zenvera_shops_item;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((ShopFollowBinding) binding, position);
     }
 
@@ -91,7 +91,7 @@ public final class ZenveraShopItem extends BindableItem {
     }
 
     @Override
-    protected ShopFollowBinding E(View view) {
+    protected ShopFollowBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ShopFollowBinding bind = ShopFollowBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -78,7 +78,7 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindAdView((ItemDfpAdBinding) binding, position);
     }
 
@@ -215,7 +215,7 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
     }
 
     @Override
-    protected ItemDfpAdBinding E(View view) {
+    protected ItemDfpAdBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ItemDfpAdBinding binding = ItemDfpAdBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -227,7 +227,7 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
         super.w(bindingViewHolder);
         // A new listener is made on each attach and stored, so detach removes the same instance.
         this.scrollListener = () -> checkImpression(this, bindingViewHolder);
-        bindingViewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+        bindingViewHolder.getRoot().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
 
     private static final void checkImpression(DfpAdGroupieItem dfpAdGroupieItem, com.xwray.groupie.viewbinding.GroupieViewHolder bindingViewHolder) {
@@ -253,7 +253,7 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
 
     public void onDetached(com.xwray.groupie.viewbinding.GroupieViewHolder bindingViewHolder) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
-        bindingViewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+        bindingViewHolder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
         // Refreshable ads reload on detach and clear both flags, so the next attach reports a
         // fresh request and impression. Non-refreshable ads report them only once for the item's
         // life.
@@ -294,7 +294,7 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_dfp_ad;
     }
 

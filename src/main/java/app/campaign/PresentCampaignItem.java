@@ -67,7 +67,7 @@ public final class PresentCampaignItem extends com.xwray.groupie.viewbinding.Bin
         // Runs on every scroll change of the row's view tree, so this check keeps later calls from
         // logging again.
         if (!this$0.impressionSent) {
-            View root = $viewHolder.R0();
+            View root = $viewHolder.getRoot();
             if (ViewUtils.isVisibleOnScreen(root)) {
                 this$0.getTracker().trackViewedPresentBanner(this$0.banner.getId(), this$0.banner.getLinkUrl(), this$0.banner.getImageUrl(), $viewHolder.O());
                 this$0.impressionSent = true;
@@ -100,7 +100,7 @@ public final class PresentCampaignItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    protected ImagePairBinding E(View view) {
+    protected ImagePairBinding initializeViewBinding(View view) {
         ImagePairBinding binding = ImagePairBinding.bind(view);
         return binding;
     }
@@ -110,12 +110,12 @@ public final class PresentCampaignItem extends com.xwray.groupie.viewbinding.Bin
         // Attach and detach must pair up. The field holds only the latest listener, and detach
         // removes just that one instance.
         this.scrollListener = () -> trackImpressionIfVisible(this, viewHolder);
-        viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+        viewHolder.getRoot().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
 
     public void detachScrollListener(com.xwray.groupie.viewbinding.GroupieViewHolder viewHolder) {
         // Removal happens before super.x, the reverse of the attach order.
-        viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+        viewHolder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
         super.x(viewHolder);
     }
 
@@ -125,7 +125,7 @@ public final class PresentCampaignItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutRes.itemLayoutId;
     }
 
@@ -141,7 +141,7 @@ public final class PresentCampaignItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         this.bindView((ImagePairBinding) viewBinding, position);
     }
 

@@ -31,12 +31,12 @@ public final class HealthcareButtonItem extends com.xwray.groupie.viewbinding.Bi
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bind((LinearImageBinding2) viewBinding, i);
     }
 
     @Override
-    protected LinearImageBinding2 E(View view) {
+    protected LinearImageBinding2 initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         LinearImageBinding2 binding = LinearImageBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -44,7 +44,7 @@ public final class HealthcareButtonItem extends com.xwray.groupie.viewbinding.Bi
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.healthcare_button_item;
     }
 

@@ -44,12 +44,12 @@ public final class HealthcareImageItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bind((ImageHeaderBinding) viewBinding, i);
     }
 
     @Override
-    protected ImageHeaderBinding E(View view) {
+    protected ImageHeaderBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ImageHeaderBinding binding = ImageHeaderBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -57,7 +57,7 @@ public final class HealthcareImageItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.healthcare_image_item;
     }
 

@@ -74,12 +74,12 @@ public final class HealthcareNutritionItem extends com.xwray.groupie.viewbinding
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bind((NutritionItemBinding) viewBinding, i);
     }
 
     @Override
-    protected NutritionItemBinding E(View view) {
+    protected NutritionItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         NutritionItemBinding binding = NutritionItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -87,7 +87,7 @@ public final class HealthcareNutritionItem extends com.xwray.groupie.viewbinding
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.healthcare_nutrition_item;
     }
 

@@ -142,13 +142,13 @@ public final class ObviVioButtonItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    protected CardTextImageBinding E(View view) {
+    protected CardTextImageBinding initializeViewBinding(View view) {
         CardTextImageBinding bind = CardTextImageBinding.bind(view);
         return bind;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.card_text_image;
     }
 

@@ -57,13 +57,13 @@ public final class ObviVioListItem extends com.xwray.groupie.viewbinding.Bindabl
     }
 
     @Override
-    protected ListSectionBinding E(View view) {
+    protected ListSectionBinding initializeViewBinding(View view) {
         ListSectionBinding bind = ListSectionBinding.bind(view);
         return bind;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.list_section;
     }
 

@@ -93,13 +93,13 @@ public final class PhysicalRecordItem extends com.xwray.groupie.viewbinding.Bind
     }
 
     @Override
-    protected CardGuidelineBinding E(View view) {
+    protected CardGuidelineBinding initializeViewBinding(View view) {
         CardGuidelineBinding bind = CardGuidelineBinding.bind(view);
         return bind;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.card_guideline;
     }
 

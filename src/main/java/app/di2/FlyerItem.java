@@ -21,7 +21,7 @@ public final class FlyerItem extends com.xwray.groupie.viewbinding.BindableItem 
     }
 
     @Override
-    public void B(ViewBinding binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         bind((FlyerItemBinding) binding, position);
     }
 
@@ -35,13 +35,13 @@ public final class FlyerItem extends com.xwray.groupie.viewbinding.BindableItem 
     }
 
     @Override
-    protected FlyerItemBinding E(View view) {
+    protected FlyerItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return FlyerItemBinding.bind(view);
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_flyer;
     }
 }

@@ -24,7 +24,7 @@ public final class FlyerProductItem extends com.xwray.groupie.viewbinding.Bindab
     }
 
     @Override
-    public void B(ViewBinding binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         bind((FlyerProductItemBinding) binding, position);
     }
 
@@ -49,13 +49,13 @@ public final class FlyerProductItem extends com.xwray.groupie.viewbinding.Bindab
     }
 
     @Override
-    protected FlyerProductItemBinding E(View view) {
+    protected FlyerProductItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return FlyerProductItemBinding.bind(view);
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_flyer_product;
     }
 }

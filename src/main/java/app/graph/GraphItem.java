@@ -205,12 +205,12 @@ public final class GraphItem extends com.xwray.groupie.viewbinding.BindableItem 
     }
 
     @Override
-    protected ChartBinding E(@NonNull View view) {
+    protected ChartBinding initializeViewBinding(@NonNull View view) {
         return ChartBinding.bind(view);
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         bindItem((ChartBinding) viewBinding, position);
     }
 
@@ -220,7 +220,7 @@ public final class GraphItem extends com.xwray.groupie.viewbinding.BindableItem 
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_graph;
     }
 

@@ -60,7 +60,7 @@ public final class UserDataItem extends com.xwray.groupie.viewbinding.BindableIt
     }
 
     @Override
-    public void B(ViewBinding viewBinding, int position) {
+    public void bind(ViewBinding viewBinding, int position) {
         bindItem((SummaryBinding) viewBinding, position);
     }
 
@@ -69,12 +69,12 @@ public final class UserDataItem extends com.xwray.groupie.viewbinding.BindableIt
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.summary;
     }
 
     @Override
-    protected SummaryBinding E(View view) {
+    protected SummaryBinding initializeViewBinding(View view) {
         SummaryBinding bind = SummaryBinding.bind(view);
         return bind;
     }

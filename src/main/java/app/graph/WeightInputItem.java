@@ -159,7 +159,7 @@ public final class WeightInputItem extends com.xwray.groupie.viewbinding.Bindabl
     }
 
     @Override
-    public void B(ViewBinding binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         bindItem((InputFormBinding) binding, position);
     }
 
@@ -172,12 +172,12 @@ public final class WeightInputItem extends com.xwray.groupie.viewbinding.Bindabl
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.input_form;
     }
 
     @Override
-    protected InputFormBinding E(View view) {
+    protected InputFormBinding initializeViewBinding(View view) {
         InputFormBinding bind = InputFormBinding.bind(view);
         return bind;
     }

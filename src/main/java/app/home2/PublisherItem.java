@@ -33,7 +33,7 @@ public final class PublisherItem extends com.xwray.groupie.viewbinding.BindableI
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_publisher_horizontal_list_item;
     }
 
@@ -95,12 +95,12 @@ public final class PublisherItem extends com.xwray.groupie.viewbinding.BindableI
     }
 
     @Override
-    public void B(PublisherBinding publisherBinding, int i) {
+    public void bind(PublisherBinding publisherBinding, int i) {
         bindData(publisherBinding, i);
     }
 
     @Override
-    protected PublisherBinding E(View view) {
+    protected PublisherBinding initializeViewBinding(View view) {
         PublisherBinding bind = PublisherBinding.bind(view);
         return bind;
     }

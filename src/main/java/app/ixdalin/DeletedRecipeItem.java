@@ -61,7 +61,7 @@ public final class DeletedRecipeItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    protected SimpleCardBinding E(View view) {
+    protected SimpleCardBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SimpleCardBinding simpleCardBindingBind = SimpleCardBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(simpleCardBindingBind, "bind(view)");
@@ -69,12 +69,12 @@ public final class DeletedRecipeItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ReviewLayoutIds.simpleCardLayoutId;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindItem((SimpleCardBinding) viewBinding, i);
     }
 

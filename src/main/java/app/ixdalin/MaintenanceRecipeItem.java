@@ -70,7 +70,7 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
     }
 
     @Override
-    protected QuavoNixBinding E(View view) {
+    protected QuavoNixBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         QuavoNixBinding quavoNixBindingBind = QuavoNixBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(quavoNixBindingBind, "bind(view)");
@@ -78,12 +78,12 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ReviewLayoutIds.quavoNixLayoutId;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindItem((QuavoNixBinding) viewBinding, i);
     }
 

@@ -81,7 +81,7 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
     }
 
     @Override
-    protected QuavoNixBinding2 E(View view) {
+    protected QuavoNixBinding2 initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         QuavoNixBinding2 quavoNixBinding2Bind = QuavoNixBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(quavoNixBinding2Bind, "bind(view)");
@@ -89,12 +89,12 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ReviewLayoutIds.quavoNix2LayoutId;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindItem((QuavoNixBinding2) viewBinding, i);
     }
 

@@ -19,7 +19,7 @@ public final class LabelItem extends com.xwray.groupie.viewbinding.BindableItem 
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         this.bindLabel((CardTextBinding) viewBinding, position);
     }
 
@@ -42,7 +42,7 @@ public final class LabelItem extends com.xwray.groupie.viewbinding.BindableItem 
     }
 
     @Override
-    protected CardTextBinding E(View view) {
+    protected CardTextBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CardTextBinding binding = CardTextBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -50,7 +50,7 @@ public final class LabelItem extends com.xwray.groupie.viewbinding.BindableItem 
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds2.labelItem;
     }
 }

@@ -91,7 +91,7 @@ public final class LiveCardItem extends BindableItem<DetailBinding> {
     }
 
     @Override
-    protected DetailBinding E(View view) {
+    protected DetailBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DetailBinding bind = DetailBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -111,7 +111,7 @@ public final class LiveCardItem extends BindableItem<DetailBinding> {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds2.item_live_card;
     }
 }

@@ -88,7 +88,7 @@ public final class LiveCompactItem extends BindableItem<DetailCompactBinding> {
     }
 
     @Override
-    protected DetailCompactBinding E(View view) {
+    protected DetailCompactBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DetailCompactBinding bind = DetailCompactBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -108,7 +108,7 @@ public final class LiveCompactItem extends BindableItem<DetailCompactBinding> {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds2.item_live_compact;
     }
 }

@@ -96,7 +96,7 @@ public final class LivePlayableItem extends BindableItem<DetailFullBinding> {
     }
 
     @Override
-    protected DetailFullBinding E(View view) {
+    protected DetailFullBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DetailFullBinding bind = DetailFullBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -116,7 +116,7 @@ public final class LivePlayableItem extends BindableItem<DetailFullBinding> {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds2.item_live_playable;
     }
 }

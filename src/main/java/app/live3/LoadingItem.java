@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoadingItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         this.bindViewBinding((EmptyBinding) viewBinding, position);
     }
 
@@ -24,7 +24,7 @@ public final class LoadingItem extends com.xwray.groupie.viewbinding.BindableIte
     }
 
     @Override
-    protected EmptyBinding E(View view) {
+    protected EmptyBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         EmptyBinding binding = EmptyBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -32,7 +32,7 @@ public final class LoadingItem extends com.xwray.groupie.viewbinding.BindableIte
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds2.loadingItem;
     }
 }

@@ -69,7 +69,7 @@ public final class DailyMealMenuItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    protected RecipeDescNutrientBinding E(View view) {
+    protected RecipeDescNutrientBinding initializeViewBinding(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         RecipeDescNutrientBinding binding = RecipeDescNutrientBinding.bind(view);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -77,7 +77,7 @@ public final class DailyMealMenuItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.dailyMealMenuItemLayout;
     }
 
@@ -165,7 +165,7 @@ public final class DailyMealMenuItem extends com.xwray.groupie.viewbinding.Binda
      * ClassCastException.
      */
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         bindItem((RecipeDescNutrientBinding) viewBinding, position);
     }
 }

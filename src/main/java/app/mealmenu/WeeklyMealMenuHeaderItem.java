@@ -32,7 +32,7 @@ public final class WeeklyMealMenuHeaderItem extends com.xwray.groupie.viewbindin
     }
 
     @Override
-    protected TitleSubtitleBinding E(View view) {
+    protected TitleSubtitleBinding initializeViewBinding(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         TitleSubtitleBinding binding = TitleSubtitleBinding.bind(view);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -40,7 +40,7 @@ public final class WeeklyMealMenuHeaderItem extends com.xwray.groupie.viewbindin
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.weeklyMealMenuHeaderLayout;
     }
 
@@ -68,7 +68,7 @@ public final class WeeklyMealMenuHeaderItem extends com.xwray.groupie.viewbindin
      * Casts to the binding that E produces. Any other type throws ClassCastException.
      */
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         bindHeader((TitleSubtitleBinding) viewBinding, position);
     }
 }

@@ -25,7 +25,7 @@ public final class ContactItem extends com.xwray.groupie.viewbinding.BindableIte
    }
 
    @Override
-   public void B(androidx.viewbinding.ViewBinding binding, int position) {
+   public void bind(androidx.viewbinding.ViewBinding binding, int position) {
       this.bind((TitleTextBinding)binding, position);
    }
 
@@ -43,7 +43,7 @@ public final class ContactItem extends com.xwray.groupie.viewbinding.BindableIte
    }
 
    @Override
-   protected TitleTextBinding E(View view) {
+   protected TitleTextBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       TitleTextBinding binding = TitleTextBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -51,7 +51,7 @@ public final class ContactItem extends com.xwray.groupie.viewbinding.BindableIte
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return Layouts.item_contact;
    }
 }

@@ -25,7 +25,7 @@ public final class ManageItem extends com.xwray.groupie.viewbinding.BindableItem
    }
 
    @Override
-   public void B(androidx.viewbinding.ViewBinding binding, int position) {
+   public void bind(androidx.viewbinding.ViewBinding binding, int position) {
       this.bind((SingleTextBinding)binding, position);
    }
 
@@ -43,7 +43,7 @@ public final class ManageItem extends com.xwray.groupie.viewbinding.BindableItem
    }
 
    @Override
-   protected SingleTextBinding E(View view) {
+   protected SingleTextBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       SingleTextBinding binding = SingleTextBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -51,7 +51,7 @@ public final class ManageItem extends com.xwray.groupie.viewbinding.BindableItem
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return Layouts.item_manage;
    }
 }

@@ -21,7 +21,7 @@ public final class PlanItem extends com.xwray.groupie.viewbinding.BindableItem {
    }
 
    @Override
-   public void B(androidx.viewbinding.ViewBinding binding, int position) {
+   public void bind(androidx.viewbinding.ViewBinding binding, int position) {
       this.bind((TwoTextBinding)binding, position);
    }
 
@@ -32,7 +32,7 @@ public final class PlanItem extends com.xwray.groupie.viewbinding.BindableItem {
    }
 
    @Override
-   protected TwoTextBinding E(View view) {
+   protected TwoTextBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       TwoTextBinding binding = TwoTextBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -40,7 +40,7 @@ public final class PlanItem extends com.xwray.groupie.viewbinding.BindableItem {
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return Layouts.item_plan;
    }
 }

@@ -19,7 +19,7 @@ public final class PremiumStatusItem extends com.xwray.groupie.viewbinding.Binda
    }
 
    @Override
-   public void B(androidx.viewbinding.ViewBinding binding, int position) {
+   public void bind(androidx.viewbinding.ViewBinding binding, int position) {
       this.bind((LinearTextBinding)binding, position);
    }
 
@@ -30,7 +30,7 @@ public final class PremiumStatusItem extends com.xwray.groupie.viewbinding.Binda
    }
 
    @Override
-   protected LinearTextBinding E(View view) {
+   protected LinearTextBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       LinearTextBinding binding = LinearTextBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -38,7 +38,7 @@ public final class PremiumStatusItem extends com.xwray.groupie.viewbinding.Binda
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return Layouts.item_premium_status;
    }
 }

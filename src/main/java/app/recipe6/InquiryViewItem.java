@@ -18,18 +18,18 @@ public final class InquiryViewItem extends BindableItem {
     }
 
     @Override
-    protected CalorieIconBinding E(View view) {
+    protected CalorieIconBinding initializeViewBinding(View view) {
         CalorieIconBinding binding = CalorieIconBinding.bind(view);
         return binding;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_recipe_inquiry;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int listPosition) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int listPosition) {
         bindViewBinding((CalorieIconBinding) binding, listPosition);
     }
 

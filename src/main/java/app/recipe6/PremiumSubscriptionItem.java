@@ -27,18 +27,18 @@ public final class PremiumSubscriptionItem extends BindableItem {
     }
 
     @Override
-    protected RegisterSectionBinding E(View view) {
+    protected RegisterSectionBinding initializeViewBinding(View view) {
         RegisterSectionBinding binding = RegisterSectionBinding.bind(view);
         return binding;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_recipe_limited_subscription_button;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int listPosition) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int listPosition) {
         bindViewBinding((RegisterSectionBinding) binding, listPosition);
     }
 

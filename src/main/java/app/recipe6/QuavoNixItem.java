@@ -56,9 +56,9 @@ public final class QuavoNixItem extends Item {
     @Override
     public void f(GroupieViewHolder viewHolder, int listPosition) {
         QuavoNixItem kt_this = this;
-        Context context = viewHolder.R0().getContext();
+        Context context = viewHolder.getRoot().getContext();
         // In the visibility calls below, 0 is VISIBLE and 8 is GONE.
-        QuavoNixSectionBinding binding = QuavoNixSectionBinding.bind(viewHolder.R0());
+        QuavoNixSectionBinding binding = QuavoNixSectionBinding.bind(viewHolder.getRoot());
 
         // The average rate is only shown once at least 3 reports exist
         boolean hasEnoughRate = cookingReports.getTotalReportCount() >= 3;

@@ -37,17 +37,17 @@ public final class RecipeDescriptionPremiumMealMenuItem extends com.xwray.groupi
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindButton((PremiumMealMenuHeaderBinding) binding, position);
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_recipe_description_premium_meal_menu;
     }
 
     @Override
-    protected PremiumMealMenuHeaderBinding E(View view) {
+    protected PremiumMealMenuHeaderBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         PremiumMealMenuHeaderBinding bind = PremiumMealMenuHeaderBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -25,18 +25,18 @@ public final class RecipeHeaderItem extends BindableItem {
     }
 
     @Override
-    protected ShareHeaderBinding E(View view) {
+    protected ShareHeaderBinding initializeViewBinding(View view) {
         ShareHeaderBinding binding = ShareHeaderBinding.bind(view);
         return binding;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_recipe_header;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int listPosition) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int listPosition) {
         bindViewBinding((ShareHeaderBinding) binding, listPosition);
     }
 

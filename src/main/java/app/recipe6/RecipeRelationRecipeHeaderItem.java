@@ -23,17 +23,17 @@ public final class RecipeRelationRecipeHeaderItem extends com.xwray.groupie.view
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindText((TextOnlyBinding) binding, position);
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_recipe_relation_recipe_header;
     }
 
     @Override
-    protected TextOnlyBinding E(View view) {
+    protected TextOnlyBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TextOnlyBinding bind = TextOnlyBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

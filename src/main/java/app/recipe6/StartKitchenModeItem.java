@@ -19,18 +19,18 @@ public final class StartKitchenModeItem extends BindableItem {
     }
 
     @Override
-    protected StartKitchenModeBinding E(View view) {
+    protected StartKitchenModeBinding initializeViewBinding(View view) {
         StartKitchenModeBinding binding = StartKitchenModeBinding.bind(view);
         return binding;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_recipe_start_kitchen_mode_item;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindViewBinding((StartKitchenModeBinding) binding, position);
     }
 

@@ -175,7 +175,7 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
     */
    public static final class CategoryHeaderItem extends com.xwray.groupie.viewbinding.BindableItem {
       @Override
-      public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+      public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
          this.bindCategoryHeader((SearchCategoryHeaderBinding)viewBinding, position);
       }
 
@@ -184,12 +184,12 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
       }
 
       @Override
-      public int l() {
+      public int getLayout() {
          return R.layout.layout_search_category_header;
       }
 
       @Override
-      protected SearchCategoryHeaderBinding E(View view) {
+      protected SearchCategoryHeaderBinding initializeViewBinding(View view) {
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
          return SearchCategoryHeaderBinding.bind(view);
       }
@@ -213,7 +213,7 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
       }
 
       @Override
-      public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+      public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
          this.bindCategoryItem((SearchCategoryItemBinding)viewBinding, position);
       }
 
@@ -235,12 +235,12 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
        * rule.
        */
       @Override
-      public int l() {
+      public int getLayout() {
          return R.layout.layout_search_category_item;
       }
 
       @Override
-      protected SearchCategoryItemBinding E(View view) {
+      protected SearchCategoryItemBinding initializeViewBinding(View view) {
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
          return SearchCategoryItemBinding.bind(view);
       }
@@ -260,7 +260,7 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
 
    public static final class ZenvoDexHeaderItem extends com.xwray.groupie.viewbinding.BindableItem {
       @Override
-      public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+      public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
          this.bindZenvoDexHeader((SearchZenvoDexHeaderBinding)viewBinding, position);
       }
 
@@ -269,12 +269,12 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
       }
 
       @Override
-      public int l() {
+      public int getLayout() {
          return R.layout.layout_search_food_creator_header;
       }
 
       @Override
-      protected SearchZenvoDexHeaderBinding E(View view) {
+      protected SearchZenvoDexHeaderBinding initializeViewBinding(View view) {
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
          return SearchZenvoDexHeaderBinding.bind(view);
       }
@@ -293,7 +293,7 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
       }
 
       @Override
-      public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+      public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
          this.bindZenvoDexItem((SearchZenvoDexItemBinding)viewBinding, position);
       }
 
@@ -303,12 +303,12 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
       }
 
       @Override
-      public int l() {
+      public int getLayout() {
          return R.layout.layout_search_food_creator_item;
       }
 
       @Override
-      protected SearchZenvoDexItemBinding E(View view) {
+      protected SearchZenvoDexItemBinding initializeViewBinding(View view) {
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
          return SearchZenvoDexItemBinding.bind(view);
       }
@@ -346,7 +346,7 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
 
    public static final class SceneHeaderItem extends com.xwray.groupie.viewbinding.BindableItem {
       @Override
-      public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+      public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
          this.bindSceneHeader((SearchSceneHeaderBinding)viewBinding, position);
       }
 
@@ -355,12 +355,12 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
       }
 
       @Override
-      public int l() {
+      public int getLayout() {
          return R.layout.layout_search_scene_header;
       }
 
       @Override
-      protected SearchSceneHeaderBinding E(View view) {
+      protected SearchSceneHeaderBinding initializeViewBinding(View view) {
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
          return SearchSceneHeaderBinding.bind(view);
       }
@@ -384,7 +384,7 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
       }
 
       @Override
-      public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+      public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
          this.bindSceneItem((LayoutSearchSceneItemBinding)viewBinding, position);
       }
 
@@ -406,12 +406,12 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
       }
 
       @Override
-      public int l() {
+      public int getLayout() {
          return R.layout.layout_search_scene_item;
       }
 
       @Override
-      protected LayoutSearchSceneItemBinding E(View view) {
+      protected LayoutSearchSceneItemBinding initializeViewBinding(View view) {
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
          return LayoutSearchSceneItemBinding.bind(view);
       }

@@ -19,12 +19,12 @@ import com.xwray.groupie.viewbinding.BindableItem;
 public final class ShoppingListAddMemoItem extends BindableItem {
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_shopping_list_add_memo;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((MemoAddItemBinding) binding, position);
     }
 
@@ -45,7 +45,7 @@ public final class ShoppingListAddMemoItem extends BindableItem {
     }
 
     @Override
-    protected MemoAddItemBinding E(View view) {
+    protected MemoAddItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         MemoAddItemBinding bind = MemoAddItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

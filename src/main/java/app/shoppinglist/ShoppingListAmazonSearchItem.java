@@ -23,12 +23,12 @@ import com.xwray.groupie.viewbinding.BindableItem;
 public final class ShoppingListAmazonSearchItem extends BindableItem implements LinkClickListener {
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_shopping_list_search_amazon;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((SearchAnnounceBinding) binding, position);
     }
 
@@ -50,7 +50,7 @@ public final class ShoppingListAmazonSearchItem extends BindableItem implements 
     }
 
     @Override
-    protected SearchAnnounceBinding E(View view) {
+    protected SearchAnnounceBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SearchAnnounceBinding bind = SearchAnnounceBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -23,12 +23,12 @@ public final class ShoppingListCategoryItem extends BindableItem {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_shopping_list_category;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((CategoryItemBinding) binding, position);
     }
 
@@ -38,7 +38,7 @@ public final class ShoppingListCategoryItem extends BindableItem {
     }
 
     @Override
-    protected CategoryItemBinding E(View view) {
+    protected CategoryItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CategoryItemBinding bind = CategoryItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

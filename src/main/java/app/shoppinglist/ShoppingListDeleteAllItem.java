@@ -25,12 +25,12 @@ public final class ShoppingListDeleteAllItem extends BindableItem {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_shopping_list_delete_all_button;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((DeleteAllBinding) binding, position);
     }
 
@@ -52,7 +52,7 @@ public final class ShoppingListDeleteAllItem extends BindableItem {
     }
 
     @Override
-    protected DeleteAllBinding E(View view) {
+    protected DeleteAllBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DeleteAllBinding bind = DeleteAllBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -26,12 +26,12 @@ public final class ShoppingListDividerItem extends BindableItem {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_shopping_list_divider;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((ViewRootBinding) binding, position);
     }
 
@@ -49,7 +49,7 @@ public final class ShoppingListDividerItem extends BindableItem {
     }
 
     @Override
-    protected ViewRootBinding E(View view) {
+    protected ViewRootBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ViewRootBinding bind = ViewRootBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

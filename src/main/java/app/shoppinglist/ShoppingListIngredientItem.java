@@ -25,12 +25,12 @@ public final class ShoppingListIngredientItem extends BindableItem {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_shopping_list_item;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((ShoppingListItemBinding) binding, position);
     }
 
@@ -40,7 +40,7 @@ public final class ShoppingListIngredientItem extends BindableItem {
     }
 
     @Override
-    protected ShoppingListItemBinding E(View view) {
+    protected ShoppingListItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ShoppingListItemBinding bind = ShoppingListItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -16,12 +16,12 @@ import com.xwray.groupie.viewbinding.BindableItem;
 public final class ShoppingListMemoHeaderItem extends BindableItem {
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_shopping_list_memo_header;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((SimpleLayoutBinding) binding, position);
     }
 
@@ -30,7 +30,7 @@ public final class ShoppingListMemoHeaderItem extends BindableItem {
     }
 
     @Override
-    protected SimpleLayoutBinding E(View view) {
+    protected SimpleLayoutBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SimpleLayoutBinding bind = SimpleLayoutBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

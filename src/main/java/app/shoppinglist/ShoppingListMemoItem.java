@@ -25,12 +25,12 @@ public final class ShoppingListMemoItem extends BindableItem {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_shopping_list_memo_item;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((ShoppingListItemBinding2) binding, position);
     }
 
@@ -40,7 +40,7 @@ public final class ShoppingListMemoItem extends BindableItem {
     }
 
     @Override
-    protected ShoppingListItemBinding2 E(View view) {
+    protected ShoppingListItemBinding2 initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ShoppingListItemBinding2 bind = ShoppingListItemBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -16,12 +16,12 @@ import com.xwray.groupie.viewbinding.BindableItem;
 public final class ShoppingListPlaceholderItem extends BindableItem {
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_shopping_list_placeholder_item;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((ShoppingListSearchGuideBinding) binding, position);
     }
 
@@ -30,7 +30,7 @@ public final class ShoppingListPlaceholderItem extends BindableItem {
     }
 
     @Override
-    protected ShoppingListSearchGuideBinding E(View view) {
+    protected ShoppingListSearchGuideBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ShoppingListSearchGuideBinding bind = ShoppingListSearchGuideBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

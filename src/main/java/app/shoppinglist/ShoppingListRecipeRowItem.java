@@ -29,12 +29,12 @@ public final class ShoppingListRecipeRowItem extends BindableItem {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_shopping_list_recipe_row;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((RecyclerRowBinding) binding, position);
     }
 
@@ -50,7 +50,7 @@ public final class ShoppingListRecipeRowItem extends BindableItem {
     }
 
     @Override
-    protected RecyclerRowBinding E(View view) {
+    protected RecyclerRowBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         RecyclerRowBinding bind = RecyclerRowBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

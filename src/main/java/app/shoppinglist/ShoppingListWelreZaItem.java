@@ -60,7 +60,7 @@ public final class ShoppingListWelreZaItem extends BindableItem implements org.k
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_shopping_list_receipt_campaign;
     }
 
@@ -73,7 +73,7 @@ public final class ShoppingListWelreZaItem extends BindableItem implements org.k
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindView((RecyclerViewBinding) binding, position);
     }
 
@@ -121,7 +121,7 @@ public final class ShoppingListWelreZaItem extends BindableItem implements org.k
     }
 
     @Override
-    protected RecyclerViewBinding E(View view) {
+    protected RecyclerViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         RecyclerViewBinding bind = RecyclerViewBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -135,7 +135,7 @@ public final class ShoppingListWelreZaItem extends BindableItem implements org.k
         if (shoppingListWelreZaItem.impressionSent) {
             return;
         }
-        View view = bindingViewHolder.R0();
+        View view = bindingViewHolder.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "viewHolder.root");
         if (ViewUtils.isVisibleOnScreen(view)) {
             shoppingListWelreZaItem.impressionSent = true;
@@ -152,7 +152,7 @@ public final class ShoppingListWelreZaItem extends BindableItem implements org.k
                 ShoppingListWelreZaItem.checkVisibility(ShoppingListWelreZaItem.this, viewHolder);
             }
         };
-        viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollChangedListener);
+        viewHolder.getRoot().getViewTreeObserver().addOnScrollChangedListener(this.scrollChangedListener);
     }
 
     public void detachViewHolder(GroupieViewHolder viewHolder) {
@@ -160,7 +160,7 @@ public final class ShoppingListWelreZaItem extends BindableItem implements org.k
         super.x(viewHolder);
         // The observer outlives this row's attachment. Without removal it would keep calling
         // checkVisibility for a detached holder.
-        viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollChangedListener);
+        viewHolder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollChangedListener);
     }
 
     @Override

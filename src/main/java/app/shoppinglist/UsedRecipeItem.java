@@ -30,12 +30,12 @@ public final class UsedRecipeItem extends com.xwray.groupie.viewbinding.Bindable
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_shopping_list_used_recipe_item;
     }
 
     @Override
-    protected LayoutShoppingListUsedRecipeItemBinding E(View view) {
+    protected LayoutShoppingListUsedRecipeItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         LayoutShoppingListUsedRecipeItemBinding binding = LayoutShoppingListUsedRecipeItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -43,7 +43,7 @@ public final class UsedRecipeItem extends com.xwray.groupie.viewbinding.Bindable
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindRecipe((LayoutShoppingListUsedRecipeItemBinding) binding, position);
     }
 

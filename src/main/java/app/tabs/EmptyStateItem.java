@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EmptyStateItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindEmptyState((RecipeCardCompactBinding) binding, position);
     }
 
@@ -25,7 +25,7 @@ public final class EmptyStateItem extends com.xwray.groupie.viewbinding.Bindable
     }
 
     @Override
-    protected RecipeCardCompactBinding E(View view) {
+    protected RecipeCardCompactBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         RecipeCardCompactBinding bind = RecipeCardCompactBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -33,7 +33,7 @@ public final class EmptyStateItem extends com.xwray.groupie.viewbinding.Bindable
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         // Layout id that E(View) binds as RecipeCardCompactBinding.
         return LayoutIds.resIdLowerJ1;
     }

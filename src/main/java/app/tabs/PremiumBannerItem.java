@@ -51,7 +51,7 @@ public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindBanner((IngredientDetailBinding) binding, position);
     }
 
@@ -95,7 +95,7 @@ public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    protected IngredientDetailBinding E(View view) {
+    protected IngredientDetailBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         IngredientDetailBinding bind = IngredientDetailBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -108,7 +108,7 @@ public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         // Layout id that E(View) binds as IngredientDetailBinding.
         return LayoutIds.resIdLowerH1;
     }

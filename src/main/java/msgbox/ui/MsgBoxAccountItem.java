@@ -69,7 +69,7 @@ public final class MsgBoxAccountItem extends BindableItem {
     }
 
     @Override
-    protected MsgBoxAccountBinding E(View view) {
+    protected MsgBoxAccountBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         MsgBoxAccountBinding bind = MsgBoxAccountBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -77,12 +77,12 @@ public final class MsgBoxAccountItem extends BindableItem {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.msg_box_account;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         // The base class hands over a generic binding; the cast holds because E binds the layout
         // named by l().
         bindView((MsgBoxAccountBinding) viewBinding, position);

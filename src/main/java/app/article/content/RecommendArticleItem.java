@@ -47,7 +47,7 @@ public final class RecommendArticleItem extends com.xwray.groupie.viewbinding.Bi
     }
 
     @Override
-    protected RecommendArticleBinding E(final View view) {
+    protected RecommendArticleBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         final RecommendArticleBinding bind = RecommendArticleBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -58,12 +58,12 @@ public final class RecommendArticleItem extends com.xwray.groupie.viewbinding.Bi
      * This is the layout id the item uses, and E binds views from that same layout.
      */
     @Override
-    public int l() {
+    public int getLayout() {
         return ArticleLayouts.articleItemLayout;
     }
 
     @Override
-    public void B(final androidx.viewbinding.ViewBinding viewBinding, final int n) {
+    public void bind(final androidx.viewbinding.ViewBinding viewBinding, final int n) {
         this.bindItem((RecommendArticleBinding)viewBinding, n);
     }
 

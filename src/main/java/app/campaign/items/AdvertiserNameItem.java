@@ -18,18 +18,18 @@ public final class AdvertiserNameItem
     }
 
     @Override
-    public void B(ItemLabelTextBinding viewBinding, int position) {
+    public void bind(ItemLabelTextBinding viewBinding, int position) {
         viewBinding.text.setText(this.advertiserName);
     }
 
     @Override
-    protected ItemLabelTextBinding E(View view) {
+    protected ItemLabelTextBinding initializeViewBinding(View view) {
         ItemLabelTextBinding bind = ItemLabelTextBinding.bind(view);
         return bind;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ItemViewTypes.itemAdvertiserName;
     }
 }

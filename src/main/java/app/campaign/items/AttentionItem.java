@@ -24,18 +24,18 @@ public final class AttentionItem
     }
 
     @Override
-    public void B(ItemAttentionBinding viewBinding, int position) {
+    public void bind(ItemAttentionBinding viewBinding, int position) {
         viewBinding.text.setLinkText(this.attention, this.linkListener);
     }
 
     @Override
-    protected ItemAttentionBinding E(View view) {
+    protected ItemAttentionBinding initializeViewBinding(View view) {
         ItemAttentionBinding bind = ItemAttentionBinding.bind(view);
         return bind;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ItemViewTypes.itemAttention;
     }
 }

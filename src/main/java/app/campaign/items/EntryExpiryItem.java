@@ -22,7 +22,7 @@ public final class EntryExpiryItem
     }
 
     @Override
-    public void B(ItemEntryExpiryBinding viewBinding, int position) {
+    public void bind(ItemEntryExpiryBinding viewBinding, int position) {
         // The entry expiry wins when both dates are set. With neither set the text becomes empty,
         // so a recycled view does not keep an older date.
         String string =
@@ -55,13 +55,13 @@ public final class EntryExpiryItem
     }
 
     @Override
-    protected ItemEntryExpiryBinding E(View view) {
+    protected ItemEntryExpiryBinding initializeViewBinding(View view) {
         ItemEntryExpiryBinding bind = ItemEntryExpiryBinding.bind(view);
         return bind;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ItemViewTypes.itemEntryExpiry;
     }
 }

@@ -23,7 +23,7 @@ public final class ImageItem extends com.xwray.groupie.viewbinding.BindableItem<
      * the request, and a new bind replaces any earlier load into that view.
      */
     @Override
-    public void B(ItemImageBinding viewBinding, int position) {
+    public void bind(ItemImageBinding viewBinding, int position) {
         AppCompatImageView appCompatImageView = viewBinding.image;
         ((RequestBuilder)
                         Glide.with(viewBinding.getRoot().getContext())
@@ -33,13 +33,13 @@ public final class ImageItem extends com.xwray.groupie.viewbinding.BindableItem<
     }
 
     @Override
-    protected ItemImageBinding E(View view) {
+    protected ItemImageBinding initializeViewBinding(View view) {
         ItemImageBinding bind = ItemImageBinding.bind(view);
         return bind;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ItemViewTypes.itemImage;
     }
 }

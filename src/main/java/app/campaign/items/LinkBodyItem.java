@@ -24,18 +24,18 @@ public final class LinkBodyItem
     }
 
     @Override
-    public void B(ItemLinkBodyBinding viewBinding, int position) {
+    public void bind(ItemLinkBodyBinding viewBinding, int position) {
         viewBinding.text.setLinkText(this.body, this.linkListener);
     }
 
     @Override
-    protected ItemLinkBodyBinding E(View view) {
+    protected ItemLinkBodyBinding initializeViewBinding(View view) {
         ItemLinkBodyBinding bind = ItemLinkBodyBinding.bind(view);
         return bind;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ItemViewTypes.itemLinkBody;
     }
 }

@@ -47,7 +47,7 @@ public final class ReceiptActionsItem
     }
 
     @Override
-    public void B(ItemDetailSheetBinding viewBinding, int position) {
+    public void bind(ItemDetailSheetBinding viewBinding, int position) {
         updateButtons(viewBinding);
         View receiptCheckIcon = viewBinding.receiptCheckIconImageView;
         // Each check icon is visible exactly when the matching retry button is.
@@ -76,13 +76,13 @@ public final class ReceiptActionsItem
     }
 
     @Override
-    protected ItemDetailSheetBinding E(View view) {
+    protected ItemDetailSheetBinding initializeViewBinding(View view) {
         ItemDetailSheetBinding bind = ItemDetailSheetBinding.bind(view);
         return bind;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ItemViewTypes.itemReceiptActions;
     }
 }

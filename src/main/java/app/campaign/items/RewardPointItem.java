@@ -18,18 +18,18 @@ public final class RewardPointItem
     }
 
     @Override
-    public void B(ItemRewardPointBinding viewBinding, int position) {
+    public void bind(ItemRewardPointBinding viewBinding, int position) {
         viewBinding.text.setText(this.rewardPoint);
     }
 
     @Override
-    protected ItemRewardPointBinding E(View view) {
+    protected ItemRewardPointBinding initializeViewBinding(View view) {
         ItemRewardPointBinding bind = ItemRewardPointBinding.bind(view);
         return bind;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ItemViewTypes.itemRewardPoint;
     }
 }

@@ -10,17 +10,17 @@ import campaignres.ItemViewTypes;
  */
 public final class SpacerItem extends com.xwray.groupie.viewbinding.BindableItem<ItemSpacerBinding> {
     @Override
-    public void B(ItemSpacerBinding viewBinding, int position) {
+    public void bind(ItemSpacerBinding viewBinding, int position) {
     }
 
     @Override
-    protected ItemSpacerBinding E(View view) {
+    protected ItemSpacerBinding initializeViewBinding(View view) {
         ItemSpacerBinding bind = ItemSpacerBinding.bind(view);
         return bind;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ItemViewTypes.itemSpacer;
     }
 }

@@ -17,18 +17,18 @@ public final class TitleItem extends com.xwray.groupie.viewbinding.BindableItem<
     }
 
     @Override
-    public void B(ItemTitleBinding viewBinding, int position) {
+    public void bind(ItemTitleBinding viewBinding, int position) {
         viewBinding.text.setText(this.title);
     }
 
     @Override
-    protected ItemTitleBinding E(View view) {
+    protected ItemTitleBinding initializeViewBinding(View view) {
         ItemTitleBinding bind = ItemTitleBinding.bind(view);
         return bind;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ItemViewTypes.itemTitle;
     }
 }

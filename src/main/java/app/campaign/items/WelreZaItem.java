@@ -32,7 +32,7 @@ public final class WelreZaItem
     }
 
     @Override
-    public void B(ItemWelreZaBinding viewBinding, int position) {
+    public void bind(ItemWelreZaBinding viewBinding, int position) {
         CharSequence deadlineText;
         CharSequence remainingText;
         CharSequence entryText;
@@ -130,13 +130,13 @@ public final class WelreZaItem
     }
 
     @Override
-    protected ItemWelreZaBinding E(View view) {
+    protected ItemWelreZaBinding initializeViewBinding(View view) {
         ItemWelreZaBinding bind = ItemWelreZaBinding.bind(view);
         return bind;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ItemViewTypes.itemWelreZa;
     }
 }

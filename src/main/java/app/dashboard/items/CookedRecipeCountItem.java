@@ -26,7 +26,7 @@ public final class CookedRecipeCountItem extends BindableItem<CardBinding> {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.cookedRecipeCountItem;
     }
 
@@ -38,7 +38,7 @@ public final class CookedRecipeCountItem extends BindableItem<CardBinding> {
     }
 
     @Override
-    public void B(CardBinding viewBinding, int position) {
+    public void bind(CardBinding viewBinding, int position) {
         bindView(viewBinding, position);
     }
 
@@ -57,7 +57,7 @@ public final class CookedRecipeCountItem extends BindableItem<CardBinding> {
         viewBinding.frameLayout.setOnClickListener(v -> handleClick(this, v));
     }
 
-    protected CardBinding E(View view) {
+    protected CardBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CardBinding bind = CardBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

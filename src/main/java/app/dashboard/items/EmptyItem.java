@@ -12,12 +12,12 @@ import com.xwray.groupie.viewbinding.BindableItem;
  */
 public final class EmptyItem extends BindableItem<TextsImageBinding> {
     @Override // com.xwray.groupie.viewbinding.BindableItem
-    public int l() {
+    public int getLayout() {
         return LayoutIds.emptyItem;
     }
 
     @Override
-    public void B(TextsImageBinding viewBinding, int position) {
+    public void bind(TextsImageBinding viewBinding, int position) {
         bindView(viewBinding, position);
     }
 
@@ -28,7 +28,7 @@ public final class EmptyItem extends BindableItem<TextsImageBinding> {
     /**
      * Wraps the inflated emptyItem view in its TextsImageBinding.
      */
-    protected TextsImageBinding E(View view) {
+    protected TextsImageBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TextsImageBinding bind = TextsImageBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

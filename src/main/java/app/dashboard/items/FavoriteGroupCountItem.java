@@ -26,7 +26,7 @@ public final class FavoriteGroupCountItem extends BindableItem<ImageBinding> {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.favoriteGroupCountItem;
     }
 
@@ -38,7 +38,7 @@ public final class FavoriteGroupCountItem extends BindableItem<ImageBinding> {
     }
 
     @Override
-    public void B(ImageBinding viewBinding, int position) {
+    public void bind(ImageBinding viewBinding, int position) {
         bindView(viewBinding, position);
     }
 
@@ -57,7 +57,7 @@ public final class FavoriteGroupCountItem extends BindableItem<ImageBinding> {
         viewBinding.frameLayout.setOnClickListener(v -> handleClick(this, v));
     }
 
-    protected ImageBinding E(View view) {
+    protected ImageBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ImageBinding bind = ImageBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -70,12 +70,12 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.favoriteGroupItem;
     }
 
     @Override
-    public void B(FavoriteGroupBinding viewBinding, int position) {
+    public void bind(FavoriteGroupBinding viewBinding, int position) {
         bindView(viewBinding, position);
     }
 
@@ -181,7 +181,7 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
         ViewUtils.setOnClick(root, new OnItemClick());
     }
 
-    protected FavoriteGroupBinding E(View view) {
+    protected FavoriteGroupBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         FavoriteGroupBinding bind = FavoriteGroupBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -26,7 +26,7 @@ public final class FavoriteRecipeCountItem extends BindableItem<ImageTextItemBin
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.favoriteRecipeCountItem;
     }
 
@@ -38,7 +38,7 @@ public final class FavoriteRecipeCountItem extends BindableItem<ImageTextItemBin
     }
 
     @Override
-    public void B(ImageTextItemBinding viewBinding, int position) {
+    public void bind(ImageTextItemBinding viewBinding, int position) {
         bindView(viewBinding, position);
     }
 
@@ -56,7 +56,7 @@ public final class FavoriteRecipeCountItem extends BindableItem<ImageTextItemBin
         viewBinding.container.setOnClickListener(v -> handleClick(this, v));
     }
 
-    protected ImageTextItemBinding E(View view) {
+    protected ImageTextItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ImageTextItemBinding bind = ImageTextItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

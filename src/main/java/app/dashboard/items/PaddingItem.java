@@ -13,12 +13,12 @@ import com.xwray.groupie.viewbinding.BindableItem;
  */
 public final class PaddingItem extends BindableItem<TextsImageBinding> {
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.paddingItem;
     }
 
     @Override
-    public void B(TextsImageBinding viewBinding, int position) {
+    public void bind(TextsImageBinding viewBinding, int position) {
         bindView(viewBinding, position);
     }
 
@@ -29,7 +29,7 @@ public final class PaddingItem extends BindableItem<TextsImageBinding> {
     /**
      * Wraps the inflated paddingItem view in its TextsImageBinding.
      */
-    protected TextsImageBinding E(View view) {
+    protected TextsImageBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TextsImageBinding bind = TextsImageBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

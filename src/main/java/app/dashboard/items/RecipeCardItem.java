@@ -30,7 +30,7 @@ public final class RecipeCardItem extends BindableItem<CardContainerBinding> {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.recipeItem;
     }
 
@@ -39,7 +39,7 @@ public final class RecipeCardItem extends BindableItem<CardContainerBinding> {
     }
 
     @Override
-    public void B(CardContainerBinding viewBinding, int position) {
+    public void bind(CardContainerBinding viewBinding, int position) {
         bindView(viewBinding, position);
     }
 
@@ -62,7 +62,7 @@ public final class RecipeCardItem extends BindableItem<CardContainerBinding> {
         });
     }
 
-    protected CardContainerBinding E(View view) {
+    protected CardContainerBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CardContainerBinding bind = CardContainerBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -21,12 +21,12 @@ public final class ViewAllItem extends BindableItem<ImageTextPairBinding> {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.viewAllItem;
     }
 
     @Override
-    public void B(ImageTextPairBinding viewBinding, int position) {
+    public void bind(ImageTextPairBinding viewBinding, int position) {
         bindView(viewBinding, position);
     }
 
@@ -36,7 +36,7 @@ public final class ViewAllItem extends BindableItem<ImageTextPairBinding> {
         viewBinding.container.setOnClickListener(v -> handleClick(this, v));
     }
 
-    protected ImageTextPairBinding E(View view) {
+    protected ImageTextPairBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ImageTextPairBinding bind = ImageTextPairBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -21,12 +21,12 @@ public final class VisibilityItem extends BindableItem<LinearSpacerBinding> {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.visibilityItem;
     }
 
     @Override
-    public void B(LinearSpacerBinding viewBinding, int position) {
+    public void bind(LinearSpacerBinding viewBinding, int position) {
         bindView(viewBinding, position);
     }
 
@@ -36,7 +36,7 @@ public final class VisibilityItem extends BindableItem<LinearSpacerBinding> {
         viewBinding.firstSpace.setVisibility(this.showSecond ? 0 : 8);
     }
 
-    protected LinearSpacerBinding E(View view) {
+    protected LinearSpacerBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         LinearSpacerBinding bind = LinearSpacerBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -33,7 +33,7 @@ public final class FlyerProductSectionItem extends com.xwray.groupie.viewbinding
     }
 
     @Override
-    public void B(ShopRowBinding shopRowBinding, int i) {
+    public void bind(ShopRowBinding shopRowBinding, int i) {
         bindItem(shopRowBinding, i);
     }
 
@@ -86,13 +86,13 @@ public final class FlyerProductSectionItem extends com.xwray.groupie.viewbinding
     }
 
     @Override
-    protected ShopRowBinding E(View view) {
+    protected ShopRowBinding initializeViewBinding(View view) {
         ShopRowBinding bind = ShopRowBinding.bind(view);
         return bind;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_zenvera_recommend_shops_row;
     }
 }

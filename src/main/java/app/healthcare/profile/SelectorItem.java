@@ -42,7 +42,7 @@ public final class SelectorItem extends com.xwray.groupie.viewbinding.BindableIt
    }
 
    @Override
-   protected SelectorItemBinding E(View view) {
+   protected SelectorItemBinding initializeViewBinding(View view) {
       // Both layouts chosen in l() must contain the textView and imageView ids that
       // SelectorItemBinding expects.
       SelectorItemBinding binding = SelectorItemBinding.bind(view);
@@ -51,7 +51,7 @@ public final class SelectorItem extends com.xwray.groupie.viewbinding.BindableIt
 
    // Gender options use their own item layout
    @Override
-   public int l() {
+   public int getLayout() {
       int layout;
       switch(this.data.getType()) {
       case GENDER:
@@ -66,7 +66,7 @@ public final class SelectorItem extends com.xwray.groupie.viewbinding.BindableIt
    }
 
    @Override
-   public void B(androidx.viewbinding.ViewBinding binding, int position) {
+   public void bind(androidx.viewbinding.ViewBinding binding, int position) {
       this.bind((SelectorItemBinding) binding, position);
    }
 }

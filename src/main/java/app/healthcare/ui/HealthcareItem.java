@@ -74,7 +74,7 @@ public final class HealthcareItem extends com.xwray.groupie.viewbinding.Bindable
     private final ItemListener listener;
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_healthcare_setting;
     }
 
@@ -86,7 +86,7 @@ public final class HealthcareItem extends com.xwray.groupie.viewbinding.Bindable
 
     // Untyped entry point of the base item, forwards to the typed binding
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         // The cast holds as long as the binding was created by E below.
         bindView((HealthcareItemBinding) binding, position);
     }
@@ -116,7 +116,7 @@ public final class HealthcareItem extends com.xwray.groupie.viewbinding.Bindable
     }
 
     @Override
-    protected HealthcareItemBinding E(View view) {
+    protected HealthcareItemBinding initializeViewBinding(View view) {
         return HealthcareItemBinding.bind(view);
     }
 }

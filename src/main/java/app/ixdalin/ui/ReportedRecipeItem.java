@@ -41,7 +41,7 @@ public final class ReportedRecipeItem extends com.xwray.groupie.viewbinding.Bind
     }
 
     @Override
-    public void B(ViewBinding viewBinding, int position) {
+    public void bind(ViewBinding viewBinding, int position) {
         bindReportedItem((ReportedRecipeItemBinding) viewBinding, position);
     }
 
@@ -138,13 +138,13 @@ public final class ReportedRecipeItem extends com.xwray.groupie.viewbinding.Bind
     }
 
     @Override
-    protected ReportedRecipeItemBinding E(View view) {
+    protected ReportedRecipeItemBinding initializeViewBinding(View view) {
         ReportedRecipeItemBinding binding = ReportedRecipeItemBinding.bind(view);
         return binding;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.reportedRecipeItem;
     }
 }

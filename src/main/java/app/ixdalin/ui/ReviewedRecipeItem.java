@@ -34,7 +34,7 @@ public final class ReviewedRecipeItem extends com.xwray.groupie.viewbinding.Bind
     }
 
     @Override
-    public void B(ViewBinding binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         bindReviewedItem((ReviewedRecipeItemBinding) binding, position);
     }
 
@@ -54,13 +54,13 @@ public final class ReviewedRecipeItem extends com.xwray.groupie.viewbinding.Bind
     }
 
     @Override
-    protected ReviewedRecipeItemBinding E(View view) {
+    protected ReviewedRecipeItemBinding initializeViewBinding(View view) {
         ReviewedRecipeItemBinding binding = ReviewedRecipeItemBinding.bind(view);
         return binding;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.reviewedRecipeItem;
     }
 }

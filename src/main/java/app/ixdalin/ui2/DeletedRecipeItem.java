@@ -70,7 +70,7 @@ public final class DeletedRecipeItem extends com.xwray.groupie.viewbinding.Binda
    }
 
    @Override
-   public void B(ViewBinding viewBinding, int position) {
+   public void bind(ViewBinding viewBinding, int position) {
       // The cast fails with ClassCastException for any binding other than CardImageItemBinding,
       // the type E returns.
       bind((CardImageItemBinding)viewBinding, position);
@@ -87,7 +87,7 @@ public final class DeletedRecipeItem extends com.xwray.groupie.viewbinding.Binda
    }
 
    @Override
-   protected CardImageItemBinding E(View view) {
+   protected CardImageItemBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       CardImageItemBinding binding = CardImageItemBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -95,7 +95,7 @@ public final class DeletedRecipeItem extends com.xwray.groupie.viewbinding.Binda
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return ReviewLayoutIds.deletedRecipeLayoutId;
    }
 }

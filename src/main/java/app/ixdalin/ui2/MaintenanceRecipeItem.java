@@ -70,7 +70,7 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
    }
 
    @Override
-   public void B(ViewBinding viewBinding, int position) {
+   public void bind(ViewBinding viewBinding, int position) {
       // The cast fails with ClassCastException for any binding other than RecipeCardBinding, the
       // type E returns.
       bind((RecipeCardBinding)viewBinding, position);
@@ -116,7 +116,7 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
    }
 
    @Override
-   protected RecipeCardBinding E(View view) {
+   protected RecipeCardBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       RecipeCardBinding binding = RecipeCardBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -124,7 +124,7 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return ReviewLayoutIds.maintenanceRecipeLayoutId;
    }
 }

@@ -82,7 +82,7 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
    }
 
    @Override
-   public void B(ViewBinding viewBinding, int position) {
+   public void bind(ViewBinding viewBinding, int position) {
       // The cast fails with ClassCastException for any binding other than RecipeFrameCardBinding,
       // the type E returns.
       bind((RecipeFrameCardBinding)viewBinding, position);
@@ -142,7 +142,7 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
    }
 
    @Override
-   protected RecipeFrameCardBinding E(View view) {
+   protected RecipeFrameCardBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       RecipeFrameCardBinding binding = RecipeFrameCardBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -150,7 +150,7 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return ReviewLayoutIds.openRecipeLayoutId;
    }
 }

@@ -20,7 +20,7 @@ public final class ActionButtonsController extends com.xwray.groupie.viewbinding
     }
 
     @Override
-    protected ActionButtonsBinding E(View view) {
+    protected ActionButtonsBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ActionButtonsBinding bind = ActionButtonsBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -28,7 +28,7 @@ public final class ActionButtonsController extends com.xwray.groupie.viewbinding
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.itemActionButtons;
     }
 
@@ -42,7 +42,7 @@ public final class ActionButtonsController extends com.xwray.groupie.viewbinding
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindButtons((ActionButtonsBinding) binding, position);
     }
 

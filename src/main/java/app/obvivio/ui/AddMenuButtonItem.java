@@ -31,7 +31,7 @@ public final class AddMenuButtonItem extends BindableItem {
    }
 
    @Override
-   public void B(ViewBinding binding, int position) {
+   public void bind(ViewBinding binding, int position) {
       this.bindItem((ImageTextBinding)binding, position);
    }
 
@@ -46,12 +46,12 @@ public final class AddMenuButtonItem extends BindableItem {
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return IdResources.add_menu_button_item;
    }
 
    @Override
-   protected ImageTextBinding E(View view) {
+   protected ImageTextBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       ImageTextBinding binding = ImageTextBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

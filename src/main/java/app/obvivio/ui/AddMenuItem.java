@@ -41,7 +41,7 @@ public final class AddMenuItem extends BindableItem {
    }
 
    @Override
-   public void B(ViewBinding binding, int position) {
+   public void bind(ViewBinding binding, int position) {
       this.bindItem((CardGridBinding)binding, position);
    }
 
@@ -61,12 +61,12 @@ public final class AddMenuItem extends BindableItem {
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return IdResources.add_menu_item;
    }
 
    @Override
-   protected CardGridBinding E(View view) {
+   protected CardGridBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       CardGridBinding binding = CardGridBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

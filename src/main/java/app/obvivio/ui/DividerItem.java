@@ -17,12 +17,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DividerItem extends BindableItem {
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.constraint_icon_label;
     }
 
     @Override
-    protected ConstraintIconLabelBinding E(View view) {
+    protected ConstraintIconLabelBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintIconLabelBinding binding = ConstraintIconLabelBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -30,7 +30,7 @@ public final class DividerItem extends BindableItem {
     }
 
     @Override
-    public void B(ViewBinding binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         bindView((ConstraintIconLabelBinding) binding, position);
     }
 

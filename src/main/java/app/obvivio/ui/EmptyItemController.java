@@ -12,7 +12,7 @@ import app.resources.IdResources;
  */
 public final class EmptyItemController extends com.xwray.groupie.viewbinding.BindableItem {
     @Override
-    protected RootViewBinding2 E(View view) {
+    protected RootViewBinding2 initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         RootViewBinding2 bind = RootViewBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -20,7 +20,7 @@ public final class EmptyItemController extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.itemEmpty;
     }
 
@@ -29,7 +29,7 @@ public final class EmptyItemController extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindEmptyView((RootViewBinding2) binding, position);
     }
 }

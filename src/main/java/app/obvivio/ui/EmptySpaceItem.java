@@ -17,12 +17,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class EmptySpaceItem extends BindableItem {
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.single_text;
     }
 
     @Override
-    protected SingleTextBinding E(View view) {
+    protected SingleTextBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SingleTextBinding binding = SingleTextBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -30,7 +30,7 @@ public final class EmptySpaceItem extends BindableItem {
     }
 
     @Override
-    public void B(ViewBinding binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         bindView((SingleTextBinding) binding, position);
     }
 

@@ -18,7 +18,7 @@ import com.xwray.groupie.viewbinding.BindableItem;
 public final class EmptyStateItem extends BindableItem {
 
    @Override
-   public void B(ViewBinding binding, int position) {
+   public void bind(ViewBinding binding, int position) {
       this.bindItem((ViewRootBinding)binding, position);
    }
 
@@ -27,12 +27,12 @@ public final class EmptyStateItem extends BindableItem {
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return IdResources.empty_state_item;
    }
 
    @Override
-   protected ViewRootBinding E(View view) {
+   protected ViewRootBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       ViewRootBinding binding = ViewRootBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

@@ -64,7 +64,7 @@ public final class ExternalMenuEntryItem extends BindableItem {
    }
 
    @Override
-   public void B(ViewBinding binding, int position) {
+   public void bind(ViewBinding binding, int position) {
       this.bindItem((ItemCardBinding)binding, position);
    }
 
@@ -104,12 +104,12 @@ public final class ExternalMenuEntryItem extends BindableItem {
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return IdResources.external_menu_entry_item;
    }
 
    @Override
-   protected ItemCardBinding E(View view) {
+   protected ItemCardBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       ItemCardBinding binding = ItemCardBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

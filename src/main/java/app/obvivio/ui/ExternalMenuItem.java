@@ -69,7 +69,7 @@ public final class ExternalMenuItem extends BindableItem {
    }
 
    @Override
-   public void B(ViewBinding binding, int position) {
+   public void bind(ViewBinding binding, int position) {
       this.bindItem((CheckableItemBinding)binding, position);
    }
 
@@ -124,12 +124,12 @@ public final class ExternalMenuItem extends BindableItem {
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return IdResources.external_menu_item;
    }
 
    @Override
-   protected CheckableItemBinding E(View view) {
+   protected CheckableItemBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       CheckableItemBinding binding = CheckableItemBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

@@ -18,7 +18,7 @@ import com.xwray.groupie.viewbinding.BindableItem;
 public final class LoadingItem extends BindableItem {
 
    @Override
-   public void B(ViewBinding binding, int position) {
+   public void bind(ViewBinding binding, int position) {
       this.bindItem((TitleListBinding)binding, position);
    }
 
@@ -27,12 +27,12 @@ public final class LoadingItem extends BindableItem {
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return IdResources.loading_item;
    }
 
    @Override
-   protected TitleListBinding E(View view) {
+   protected TitleListBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       TitleListBinding binding = TitleListBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

@@ -130,7 +130,7 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
      * must come from layout l().
      */
     @Override
-    protected NutrientDetailBinding E(View view) {
+    protected NutrientDetailBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         NutrientDetailBinding bind = NutrientDetailBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -138,7 +138,7 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.itemNutrientDetail;
     }
 
@@ -249,7 +249,7 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
      * ClassCastException.
      */
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindNutrition((NutrientDetailBinding) binding, position);
     }
 }

@@ -28,7 +28,7 @@ public final class ObviVioHeaderItem extends BindableItem {
    }
 
    @Override
-   public void B(ViewBinding binding, int position) {
+   public void bind(ViewBinding binding, int position) {
       this.bindItem((LinearTextsBinding)binding, position);
    }
 
@@ -48,12 +48,12 @@ public final class ObviVioHeaderItem extends BindableItem {
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return IdResources.meal_record_header_item;
    }
 
    @Override
-   protected LinearTextsBinding E(View view) {
+   protected LinearTextsBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       LinearTextsBinding binding = LinearTextsBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

@@ -38,7 +38,7 @@ public final class ObviVioImageItem extends BindableItem {
    }
 
    @Override
-   public void B(ViewBinding binding, int position) {
+   public void bind(ViewBinding binding, int position) {
       this.bindItem((ShapeImageBinding)binding, position);
    }
 
@@ -55,12 +55,12 @@ public final class ObviVioImageItem extends BindableItem {
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return IdResources.meal_record_image_item;
    }
 
    @Override
-   protected ShapeImageBinding E(View view) {
+   protected ShapeImageBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       ShapeImageBinding binding = ShapeImageBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

@@ -37,12 +37,12 @@ public final class ObviVioItem extends com.xwray.groupie.viewbinding.BindableIte
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.image_card;
     }
 
     @Override
-    protected ImageCardBinding2 E(View view) {
+    protected ImageCardBinding2 initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ImageCardBinding2 binding = ImageCardBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -50,7 +50,7 @@ public final class ObviVioItem extends com.xwray.groupie.viewbinding.BindableIte
     }
 
     @Override
-    public void B(ViewBinding binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         bindView((ImageCardBinding2) binding, position);
     }
 

@@ -107,12 +107,12 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_meal_record_menu;
     }
 
     @Override
-    protected ItemObviVioMenuBinding E(View view) {
+    protected ItemObviVioMenuBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ItemObviVioMenuBinding binding = ItemObviVioMenuBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -120,7 +120,7 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
     }
 
     @Override
-    public void B(ViewBinding binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         bindView((ItemObviVioMenuBinding) binding, position);
     }
 

@@ -48,7 +48,7 @@ public final class ObviVioMenuItem2 extends BindableItem {
    }
 
    @Override
-   public void B(ViewBinding binding, int position) {
+   public void bind(ViewBinding binding, int position) {
       this.bindItem((ImageCardBinding)binding, position);
    }
 
@@ -70,12 +70,12 @@ public final class ObviVioMenuItem2 extends BindableItem {
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return IdResources.meal_record_menu_item;
    }
 
    @Override
-   protected ImageCardBinding E(View view) {
+   protected ImageCardBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       ImageCardBinding binding = ImageCardBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

@@ -83,7 +83,7 @@ public final class ObviVioTimeController extends com.xwray.groupie.viewbinding.B
     }
 
     @Override
-    protected MealRecordTimeBinding E(View view) {
+    protected MealRecordTimeBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         MealRecordTimeBinding bind = MealRecordTimeBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -91,7 +91,7 @@ public final class ObviVioTimeController extends com.xwray.groupie.viewbinding.B
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.itemObviVioTime;
     }
 
@@ -131,7 +131,7 @@ public final class ObviVioTimeController extends com.xwray.groupie.viewbinding.B
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         // The binding must be the MealRecordTimeBinding produced by E, or the cast throws.
         bindObviVio((MealRecordTimeBinding) binding, position);
     }

@@ -17,12 +17,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PlaceholderItem extends BindableItem {
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.constraint_image_text;
     }
 
     @Override
-    protected ConstraintImageTextBinding E(View view) {
+    protected ConstraintImageTextBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ConstraintImageTextBinding binding = ConstraintImageTextBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -30,7 +30,7 @@ public final class PlaceholderItem extends BindableItem {
     }
 
     @Override
-    public void B(ViewBinding binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         bindView((ConstraintImageTextBinding) binding, position);
     }
 

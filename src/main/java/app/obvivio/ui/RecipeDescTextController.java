@@ -18,12 +18,12 @@ public final class RecipeDescTextController extends com.xwray.groupie.viewbindin
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return IdResources.itemRecipeNote;
     }
 
     @Override
-    protected TextPairBinding E(View view) {
+    protected TextPairBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TextPairBinding bind = TextPairBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -39,7 +39,7 @@ public final class RecipeDescTextController extends com.xwray.groupie.viewbindin
      * The binding must be the TextPairBinding produced by E, or the cast throws.
      */
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindText((TextPairBinding) binding, position);
     }
 }

@@ -86,7 +86,7 @@ public final class UserMenuCandidateItem extends BindableItem {
    }
 
    @Override
-   public void B(ViewBinding binding, int position) {
+   public void bind(ViewBinding binding, int position) {
       this.bindItem((CheckBoxItemBinding)binding, position);
    }
 
@@ -98,12 +98,12 @@ public final class UserMenuCandidateItem extends BindableItem {
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return IdResources.user_menu_candidate_item;
    }
 
    @Override
-   protected CheckBoxItemBinding E(View view) {
+   protected CheckBoxItemBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       CheckBoxItemBinding binding = CheckBoxItemBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

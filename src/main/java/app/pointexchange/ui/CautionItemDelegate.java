@@ -13,18 +13,18 @@ import tv.every.delishkitchen.R;
 
 public final class CautionItemDelegate extends com.xwray.groupie.viewbinding.BindableItem {
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_exchange_detail_curation;
     }
 
     @Override
-    protected AnnounceTextBinding E(View view) {
+    protected AnnounceTextBinding initializeViewBinding(View view) {
         AnnounceTextBinding bind = AnnounceTextBinding.bind(view);
         return bind;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
         onBindViewHolder((AnnounceTextBinding) binding, i);
     }
 

@@ -8,18 +8,18 @@ import tv.every.delishkitchen.R;
 
 public final class DescImageItemDelegate extends com.xwray.groupie.viewbinding.BindableItem {
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_exchange_detail_desc_image;
     }
 
     @Override
-    protected LinearRootBinding E(View view) {
+    protected LinearRootBinding initializeViewBinding(View view) {
         LinearRootBinding bind = LinearRootBinding.bind(view);
         return bind;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
         onBindViewHolder((LinearRootBinding) binding, i);
     }
 

@@ -26,18 +26,18 @@ public final class ExchangeItemDelegate extends com.xwray.groupie.viewbinding.Bi
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_exchange_detail_item;
     }
 
     @Override
-    protected PointExchangeItemBinding E(View view) {
+    protected PointExchangeItemBinding initializeViewBinding(View view) {
         PointExchangeItemBinding bind = PointExchangeItemBinding.bind(view);
         return bind;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
         onBindViewHolder((PointExchangeItemBinding) binding, i);
     }
 

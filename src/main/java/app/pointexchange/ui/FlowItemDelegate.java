@@ -8,18 +8,18 @@ import tv.every.delishkitchen.R;
 
 public final class FlowItemDelegate extends com.xwray.groupie.viewbinding.BindableItem {
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_exchange_detail_flow_item;
     }
 
     @Override
-    protected FlowDescBinding E(View view) {
+    protected FlowDescBinding initializeViewBinding(View view) {
         FlowDescBinding bind = FlowDescBinding.bind(view);
         return bind;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
         onBindViewHolder((FlowDescBinding) binding, i);
     }
 

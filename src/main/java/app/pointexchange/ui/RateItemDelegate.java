@@ -8,18 +8,18 @@ import tv.every.delishkitchen.R;
 
 public final class RateItemDelegate extends com.xwray.groupie.viewbinding.BindableItem {
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_exchange_detail_rate;
     }
 
     @Override
-    protected RateTableBinding E(View view) {
+    protected RateTableBinding initializeViewBinding(View view) {
         RateTableBinding bind = RateTableBinding.bind(view);
         return bind;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
         onBindViewHolder((RateTableBinding) binding, i);
     }
 

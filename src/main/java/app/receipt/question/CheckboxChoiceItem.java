@@ -38,12 +38,12 @@ public final class CheckboxChoiceItem extends BindableItem<ChoicesBinding> {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ItemViewTypes.item_question_checkbox;
     }
 
     @Override
-    protected ChoicesBinding E(View view) {
+    protected ChoicesBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ChoicesBinding binding = ChoicesBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -51,7 +51,7 @@ public final class CheckboxChoiceItem extends BindableItem<ChoicesBinding> {
     }
 
     @Override
-    public void B(ChoicesBinding viewBinding, int position) {
+    public void bind(ChoicesBinding viewBinding, int position) {
         bindChoices(viewBinding, position);
     }
 

@@ -49,12 +49,12 @@ public final class DropdownChoiceItem extends BindableItem<DropdownBinding> {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ItemViewTypes.item_question_dropdown;
     }
 
     @Override
-    protected DropdownBinding E(View view) {
+    protected DropdownBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DropdownBinding binding = DropdownBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -62,7 +62,7 @@ public final class DropdownChoiceItem extends BindableItem<DropdownBinding> {
     }
 
     @Override
-    public void B(DropdownBinding viewBinding, int position) {
+    public void bind(DropdownBinding viewBinding, int position) {
         bindDropdown(viewBinding, position);
     }
 

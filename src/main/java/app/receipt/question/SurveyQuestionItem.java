@@ -43,12 +43,12 @@ public final class SurveyQuestionItem extends BindableItem {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ItemViewTypes.item_survey_question;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int adapterPosition) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int adapterPosition) {
         bindView((CardStatsBinding) binding, adapterPosition);
     }
 
@@ -82,7 +82,7 @@ public final class SurveyQuestionItem extends BindableItem {
     }
 
     @Override
-    protected CardStatsBinding E(View view) {
+    protected CardStatsBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CardStatsBinding bind = CardStatsBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -37,12 +37,12 @@ public final class TextAnswerItem extends BindableItem<TextAnswerBinding> {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ItemViewTypes.item_question_text;
     }
 
     @Override
-    protected TextAnswerBinding E(View view) {
+    protected TextAnswerBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TextAnswerBinding binding = TextAnswerBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -50,7 +50,7 @@ public final class TextAnswerItem extends BindableItem<TextAnswerBinding> {
     }
 
     @Override
-    public void B(TextAnswerBinding viewBinding, int position) {
+    public void bind(TextAnswerBinding viewBinding, int position) {
         bindTextAnswer(viewBinding, position);
     }
 

@@ -28,18 +28,18 @@ public final class ButtonItem extends com.xwray.groupie.viewbinding.BindableItem
     }
 
     @Override
-    protected ItemIconTextBinding E(View view) {
+    protected ItemIconTextBinding initializeViewBinding(View view) {
         ItemIconTextBinding itemIconTextBinding = ItemIconTextBinding.bind(view);
         return itemIconTextBinding;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.buttonItemLayout;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         bindItem((ItemIconTextBinding) viewBinding, position);
     }
 }

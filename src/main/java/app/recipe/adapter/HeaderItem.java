@@ -21,17 +21,17 @@ public final class HeaderItem extends com.xwray.groupie.viewbinding.BindableItem
     }
 
     @Override
-    protected LayoutBinding E(View view) {
+    protected LayoutBinding initializeViewBinding(View view) {
         return LayoutBinding.bind(view);
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ResourceIds2.headerItemLayout;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         bindItem((LayoutBinding) viewBinding, position);
     }
 }

@@ -29,17 +29,17 @@ public final class ToggleItem extends com.xwray.groupie.viewbinding.BindableItem
     }
 
     @Override
-    protected ToggleLayoutBinding E(View view) {
+    protected ToggleLayoutBinding initializeViewBinding(View view) {
         return ToggleLayoutBinding.bind(view);
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return ResourceIds2.toggleItemLayout;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         bindItem((ToggleLayoutBinding) viewBinding, position);
     }
 }

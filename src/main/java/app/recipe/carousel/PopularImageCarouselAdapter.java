@@ -60,7 +60,7 @@ public final class PopularImageCarouselAdapter extends GroupAdapter implements K
         // The flag belongs to the adapter, so the view event fires once for the whole carousel,
         // not once per item.
         if (!adapter.attached) {
-            View root = holder.R0();
+            View root = holder.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "holder.root");
             if (ViewUtils.isShownOnScreen(root)) {
                 adapter.getTracker().trackViewedPopularSearchCarousel(adapter.rank);
@@ -81,14 +81,14 @@ public final class PopularImageCarouselAdapter extends GroupAdapter implements K
                 PopularImageCarouselAdapter.trackIfShown(PopularImageCarouselAdapter.this, holder);
             }
         };
-        holder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+        holder.getRoot().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
 
     @Override
     public void m0(GroupieViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // This removes the listener instance stored by the latest l0 call.
-        holder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+        holder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
         super.m0(holder);
     }
 

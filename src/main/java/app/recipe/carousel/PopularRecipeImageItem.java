@@ -71,7 +71,7 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_carousel_popular_recipe_list_item;
     }
 
@@ -127,7 +127,7 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
     }
 
     @Override
-    protected RankingItemBinding E(View view) {
+    protected RankingItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         RankingItemBinding bind = RankingItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -67,7 +67,7 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
         // The flag lives on this item instance. Rebinding the same instance never reports again,
         // but a newly built item reports once more.
         if (!item.impressed) {
-            View root = viewHolder.R0();
+            View root = viewHolder.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "viewHolder.root");
             if (ViewUtils.isShownOnScreen(root)) {
                 item.listener.onItemShown(item.position, item.recipe);
@@ -88,19 +88,19 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
                 PremiumRecipeSquareItem.trackIfShown(PremiumRecipeSquareItem.this, viewHolder);
             }
         };
-        viewHolder.R0().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+        viewHolder.getRoot().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
 
     @Override
     public void x(GroupieViewHolder<RecipeCardBinding> viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // This removes the listener stored by the latest w call.
-        viewHolder.R0().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+        viewHolder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
         super.x(viewHolder);
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_carousel_premium_recipe_square_item;
     }
 
@@ -125,7 +125,7 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
     }
 
     @Override
-    protected RecipeCardBinding E(View view) {
+    protected RecipeCardBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         RecipeCardBinding bind = RecipeCardBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -53,7 +53,7 @@ public final class HorizontalStepItem extends BindableItem {
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
         bindStep((StepItemBinding) binding, i);
     }
 
@@ -91,7 +91,7 @@ public final class HorizontalStepItem extends BindableItem {
     }
 
     @Override
-    protected StepItemBinding E(View view) {
+    protected StepItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         StepItemBinding binding = StepItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -99,7 +99,7 @@ public final class HorizontalStepItem extends BindableItem {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_recipe_step_tablet_horizontal;
     }
 }

@@ -53,7 +53,7 @@ public final class VerticalStepItem extends BindableItem {
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
         bindStep((StepVideoItemBinding) binding, i);
     }
 
@@ -90,7 +90,7 @@ public final class VerticalStepItem extends BindableItem {
     }
 
     @Override
-    protected StepVideoItemBinding E(View view) {
+    protected StepVideoItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         StepVideoItemBinding binding = StepVideoItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -98,7 +98,7 @@ public final class VerticalStepItem extends BindableItem {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_recipe_step_tablet_verical;
     }
 }

@@ -18,7 +18,7 @@ public final class ActionButtonItem extends com.xwray.groupie.viewbinding.Bindab
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindActionButton((FrameTextBinding) binding, position);
     }
 
@@ -27,12 +27,12 @@ public final class ActionButtonItem extends com.xwray.groupie.viewbinding.Bindab
     }
 
     @Override
-    protected FrameTextBinding E(View view) {
+    protected FrameTextBinding initializeViewBinding(View view) {
         return FrameTextBinding.bind(view);
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.actionButtonItem;
     }
 }

@@ -49,7 +49,7 @@ public final class IngredientInputItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindIngredientItem((IngredientInputBinding) binding, position);
     }
 
@@ -141,7 +141,7 @@ public final class IngredientInputItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    protected IngredientInputBinding E(View view) {
+    protected IngredientInputBinding initializeViewBinding(View view) {
         return IngredientInputBinding.bind(view);
     }
 
@@ -174,7 +174,7 @@ public final class IngredientInputItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.inputIngredientItem;
     }
 

@@ -27,7 +27,7 @@ public final class RecipeItem extends com.xwray.groupie.viewbinding.BindableItem
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindRecipeItem((ShapeImageItemBinding) binding, position);
     }
 
@@ -43,12 +43,12 @@ public final class RecipeItem extends com.xwray.groupie.viewbinding.BindableItem
     }
 
     @Override
-    protected ShapeImageItemBinding E(View view) {
+    protected ShapeImageItemBinding initializeViewBinding(View view) {
         return ShapeImageItemBinding.bind(view);
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.recipeItem;
     }
 }

@@ -24,7 +24,7 @@ public final class SelectDateItem extends com.xwray.groupie.viewbinding.Bindable
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindSelectDateItem((TextImageBinding) binding, position);
     }
 
@@ -35,7 +35,7 @@ public final class SelectDateItem extends com.xwray.groupie.viewbinding.Bindable
     }
 
     @Override
-    protected TextImageBinding E(View view) {
+    protected TextImageBinding initializeViewBinding(View view) {
         return TextImageBinding.bind(view);
     }
 
@@ -67,7 +67,7 @@ public final class SelectDateItem extends com.xwray.groupie.viewbinding.Bindable
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return LayoutIds.selectDateItem;
     }
 

@@ -33,7 +33,7 @@ public final class SettingFooterItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override 
-    protected SettingFooterBinding E(View view) {
+    protected SettingFooterBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SettingFooterBinding settingFooterBindingBind = SettingFooterBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(settingFooterBindingBind, "bind(view)");
@@ -41,12 +41,12 @@ public final class SettingFooterItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_setting_footer;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindFooter((SettingFooterBinding) viewBinding, i);
     }
 }

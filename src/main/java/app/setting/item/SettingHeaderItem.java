@@ -36,7 +36,7 @@ public final class SettingHeaderItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override 
-    protected SettingHeaderBinding E(View view) {
+    protected SettingHeaderBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SettingHeaderBinding settingHeaderBindingBind = SettingHeaderBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(settingHeaderBindingBind, "bind(view)");
@@ -44,12 +44,12 @@ public final class SettingHeaderItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_setting_header;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindHeader((SettingHeaderBinding) viewBinding, i);
     }
 }

@@ -128,7 +128,7 @@ public final class SettingItem extends com.xwray.groupie.viewbinding.BindableIte
     }
 
     @Override
-    protected SettingItemBinding E(View view) {
+    protected SettingItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SettingItemBinding settingItemBindingBind = SettingItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(settingItemBindingBind, "bind(view)");
@@ -141,12 +141,12 @@ public final class SettingItem extends com.xwray.groupie.viewbinding.BindableIte
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_setting_item;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindItem((SettingItemBinding) viewBinding, i);
     }
 }

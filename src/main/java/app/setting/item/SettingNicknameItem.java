@@ -54,7 +54,7 @@ public final class SettingNicknameItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    protected NicknameItemBinding E(View view) {
+    protected NicknameItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         NicknameItemBinding nicknameItemBindingBind = NicknameItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(nicknameItemBindingBind, "bind(view)");
@@ -62,12 +62,12 @@ public final class SettingNicknameItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_setting_nickname_item;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindItem((NicknameItemBinding) viewBinding, i);
     }
 }

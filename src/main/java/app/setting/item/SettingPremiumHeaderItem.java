@@ -18,7 +18,7 @@ public final class SettingPremiumHeaderItem extends com.xwray.groupie.viewbindin
     }
 
     @Override
-    protected SettingHeaderBinding2 E(View view) {
+    protected SettingHeaderBinding2 initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SettingHeaderBinding2 settingHeaderBinding2Bind = SettingHeaderBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(settingHeaderBinding2Bind, "bind(view)");
@@ -26,12 +26,12 @@ public final class SettingPremiumHeaderItem extends com.xwray.groupie.viewbindin
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_setting_premium_header;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding viewBinding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
         bindItem((SettingHeaderBinding2) viewBinding, i);
     }
 }

@@ -37,18 +37,18 @@ public final class PopularRecipesItem extends com.xwray.groupie.viewbinding.Bind
     }
 
     @Override
-    protected KeywordSearchBinding E(View view) {
+    protected KeywordSearchBinding initializeViewBinding(View view) {
         KeywordSearchBinding viewBinding = KeywordSearchBinding.bind(view);
         return viewBinding;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_carousel_popular_recipe_recycle_view_item;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindViewBinding((KeywordSearchBinding) binding, position);
     }
 

@@ -33,18 +33,18 @@ public final class PremiumRecipesItem extends com.xwray.groupie.viewbinding.Bind
     }
 
     @Override
-    protected TitleRecyclerBinding E(View view) {
+    protected TitleRecyclerBinding initializeViewBinding(View view) {
         TitleRecyclerBinding viewBinding = TitleRecyclerBinding.bind(view);
         return viewBinding;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_carousel_premium_recipe_recycle_view_item;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindViewBinding((TitleRecyclerBinding) binding, position);
     }
 

@@ -41,13 +41,13 @@ public final class RecipeDoubleColumnItem extends com.xwray.groupie.viewbinding.
     }
 
     @Override
-    protected SearchResultItemBinding E(View view) {
+    protected SearchResultItemBinding initializeViewBinding(View view) {
         SearchResultItemBinding viewBinding = SearchResultItemBinding.bind(view);
         return viewBinding;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_recipe_double_column_list;
     }
 
@@ -56,7 +56,7 @@ public final class RecipeDoubleColumnItem extends com.xwray.groupie.viewbinding.
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int i) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int i) {
         bindViewBinding((SearchResultItemBinding) binding, i);
     }
 

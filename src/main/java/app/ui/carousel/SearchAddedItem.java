@@ -12,18 +12,18 @@ import tv.every.delishkitchen.R;
 public final class SearchAddedItem extends com.xwray.groupie.viewbinding.BindableItem {
 
     @Override
-    protected EmptyLinearLayoutBinding E(View view) {
+    protected EmptyLinearLayoutBinding initializeViewBinding(View view) {
         EmptyLinearLayoutBinding viewBinding = EmptyLinearLayoutBinding.bind(view);
         return viewBinding;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_search_all_added;
     }
 
     @Override
-    public void B(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         bindViewBinding((EmptyLinearLayoutBinding) binding, position);
     }
 

@@ -28,7 +28,7 @@ public final class CheckboxItem extends BindableItem {
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return LayoutIds.itemCheckbox;
    }
 

@@ -24,7 +24,7 @@ public final class TitleItem extends BindableItem {
    }
 
    @Override
-   public int l() {
+   public int getLayout() {
       return LayoutIds.itemTitle;
    }
 

@@ -38,7 +38,7 @@ public final class DeletedRecipeItem extends BindableItem {
     }
 
     @Override // com.xwray.groupie.viewbinding.BindableItem
-    public void B(ViewBinding viewBinding, int i) {
+    public void bind(ViewBinding viewBinding, int i) {
         bindItem((FrameCardBinding) viewBinding, i);
     }
 
@@ -57,7 +57,7 @@ public final class DeletedRecipeItem extends BindableItem {
     }
 
     @Override // com.xwray.groupie.viewbinding.BindableItem
-    protected FrameCardBinding E(View view) {
+    protected FrameCardBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         FrameCardBinding frameCardBinding = FrameCardBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(frameCardBinding, "bind(view)");
@@ -65,7 +65,7 @@ public final class DeletedRecipeItem extends BindableItem {
     }
 
     @Override // com.xwray.groupie.viewbinding.BindableItem
-    public int l() {
+    public int getLayout() {
         // The layout must contain the views FrameCardBinding.bind expects.
         return LayoutIds.deletedRecipeItem;
     }

@@ -47,7 +47,7 @@ public final class MaintenanceRecipeItem extends BindableItem {
     }
 
     @Override // com.xwray.groupie.viewbinding.BindableItem
-    public void B(ViewBinding viewBinding, int i) {
+    public void bind(ViewBinding viewBinding, int i) {
         bindItem((ThumbnailCardBinding) viewBinding, i);
     }
 
@@ -90,7 +90,7 @@ public final class MaintenanceRecipeItem extends BindableItem {
     }
 
     @Override // com.xwray.groupie.viewbinding.BindableItem
-    protected ThumbnailCardBinding E(View view) {
+    protected ThumbnailCardBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ThumbnailCardBinding thumbnailCardBinding = ThumbnailCardBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(thumbnailCardBinding, "bind(view)");
@@ -98,7 +98,7 @@ public final class MaintenanceRecipeItem extends BindableItem {
     }
 
     @Override // com.xwray.groupie.viewbinding.BindableItem
-    public int l() {
+    public int getLayout() {
         // The layout must contain the views ThumbnailCardBinding.bind expects.
         return LayoutIds.maintenanceRecipeItem;
     }

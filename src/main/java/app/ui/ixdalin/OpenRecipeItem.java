@@ -48,7 +48,7 @@ public final class OpenRecipeItem extends BindableItem {
     }
 
     @Override // com.xwray.groupie.viewbinding.BindableItem
-    public void B(ViewBinding viewBinding, int i) {
+    public void bind(ViewBinding viewBinding, int i) {
         bindItem((OpenRecipeBinding) viewBinding, i);
     }
 
@@ -94,7 +94,7 @@ public final class OpenRecipeItem extends BindableItem {
     }
 
     @Override // com.xwray.groupie.viewbinding.BindableItem
-    protected OpenRecipeBinding E(View view) {
+    protected OpenRecipeBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         OpenRecipeBinding openRecipeBinding = OpenRecipeBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(openRecipeBinding, "bind(view)");
@@ -102,7 +102,7 @@ public final class OpenRecipeItem extends BindableItem {
     }
 
     @Override // com.xwray.groupie.viewbinding.BindableItem
-    public int l() {
+    public int getLayout() {
         return LayoutIds.openRecipeItem;
     }
 }
