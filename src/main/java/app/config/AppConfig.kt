@@ -89,6 +89,8 @@ abstract class AppConfig {
         fun getAdjustAppToken() = ADJUST_APP_TOKEN
         fun getWebviewBaseUrl() = WEBVIEW_BASE_URL
         fun getMaintenanceUrl() = WEBVIEW_MAINTENANCE_URL
+        fun getRecipeMaintenanceUrl() = WEBVIEW_ZENDESK_MAINTENANCE_URL
+        fun getRecipeDeletedUrl() = WEBVIEW_ZENDESK_DELETED_URL
         fun getSupportUrl() = WEBVIEW_ZENDESK_URL
         fun getZendeskUrl() = WEBVIEW_ZENDESK_URL
         fun getZendeskFaqUrl() = WEBVIEW_ZENDESK_FAQ_URL

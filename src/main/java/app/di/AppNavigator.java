@@ -26,7 +26,7 @@ import app.menu.SearchType;
 import app.menu.SortOrder;
 import app.menu.TapAction;
 import navigation.AppRouter;
-import param.AppConfig;
+import app.param.AppConfig;
 import app.param.PremiumLandingPageParams;
 import app.history2.CommonPrefs;
 import app.survey2.LaunchSource;
@@ -118,7 +118,7 @@ public final class AppNavigator implements AppRouter {
     }
 
     /**
-     * True when url matches any entry of the configured in-app webview list, tested with kotlin.text.StringsKt.D
+     * True when url matches any entry of the configured in-app webview list, tested with startsWith
      * in list order and stopping at the first match. The list is read from config on every call,
      * so changes to it apply to the next URL. An empty list makes every URL fail, and callers then
      * take their external path.
@@ -127,7 +127,7 @@ public final class AppNavigator implements AppRouter {
         final List<String> allowedHosts = config.getInAppWebviewAllowPrefixUrls();
 
         for (final String allowedHost : allowedHosts) {
-            if (kotlin.text.StringsKt.D(url, allowedHost, false, 2, null)) {
+            if (kotlin.text.StringsKt.startsWith(url, allowedHost, false)) {
                 return true;
             }
         }
@@ -783,7 +783,7 @@ public final class AppNavigator implements AppRouter {
     @Override
     public void openFollow(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        final String url = constants.AppConfig.INSTANCE.getRecipeMaintenanceUrl();
+        final String url = app.config.AppConfig.INSTANCE.getRecipeMaintenanceUrl();
         // Goes through routeToWebView, so the maintenance URL opens in-app only when it matches
         // the configured list.
         final String title = context.getResources().getString(R.string.about_recipe_maintenance);
@@ -1004,12 +1004,12 @@ public final class AppNavigator implements AppRouter {
         Intrinsics.checkNotNullParameter(context, "$context");
 
         if (recipes.get(tappedPosition).isStateDelete()) {
-            final String url = constants.AppConfig.INSTANCE.getRecipeDeletedUrl();
+            final String url = app.config.AppConfig.INSTANCE.getRecipeDeletedUrl();
             final String title = context.getString(R.string.about_recipe_deleted);
             Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.about_recipe_deleted)");
             navigator.routeToWebView(context, url, title);
         } else {
-            final String url = constants.AppConfig.INSTANCE.getRecipeMaintenanceUrl();
+            final String url = app.config.AppConfig.INSTANCE.getRecipeMaintenanceUrl();
             final String title = context.getString(R.string.about_recipe_maintenance);
             Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri…about_recipe_maintenance)");
             navigator.routeToWebView(context, url, title);
@@ -1059,12 +1059,12 @@ public final class AppNavigator implements AppRouter {
         Intrinsics.checkNotNullParameter(context, "$context");
 
         if (recipes.get(tappedPosition).isStateDelete()) {
-            final String url = constants.AppConfig.INSTANCE.getRecipeDeletedUrl();
+            final String url = app.config.AppConfig.INSTANCE.getRecipeDeletedUrl();
             final String title = context.getString(R.string.about_recipe_deleted);
             Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.about_recipe_deleted)");
             navigator.routeToWebView(context, url, title);
         } else {
-            final String url = constants.AppConfig.INSTANCE.getRecipeMaintenanceUrl();
+            final String url = app.config.AppConfig.INSTANCE.getRecipeMaintenanceUrl();
             final String title = context.getString(R.string.about_recipe_maintenance);
             Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri…about_recipe_maintenance)");
             navigator.routeToWebView(context, url, title);

@@ -3,7 +3,7 @@ package app.di;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.AppRouter;
-import param.AppConfig;
+import app.param.AppConfig;
 import app.history2.CommonPrefs;
 
 public final class AppNavigatorFactory {

@@ -143,6 +143,11 @@ public final class ConfigModule {
         }
 
         @Override
+        public List<String> getInAppWebviewAllowPrefixUrls() {
+            return app.config.AppConfig.IN_APP_WEBVIEW_ALLOW_PREFIX_URLS;
+        }
+
+        @Override
         public String getMaintenanceUrl() {
             return app.config.AppConfig.INSTANCE.getMaintenanceUrl();
         }

@@ -21,6 +21,8 @@ public interface AppConfig {
 
     String getHealthcareQuantityChangeUrl();
 
+    List<String> getInAppWebviewAllowPrefixUrls();
+
     String getMaintenanceUrl();
 
     String getMenuCookingTimeFaqUrl();
