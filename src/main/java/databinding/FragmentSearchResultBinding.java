@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
 /**
- * View binding for fragment_search_result.xml.
+ * View binding for fragment_search_result_list.xml.
  */
 public final class FragmentSearchResultBinding implements ViewBinding {
   @NonNull
@@ -45,7 +45,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
   @NonNull
   public static FragmentSearchResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_search_result, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_result_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
