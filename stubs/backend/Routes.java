@@ -93,9 +93,9 @@ final class Routes {
     }
 
     private static void signin() {
-        // The device's own description (model, OS, hashed id) names it: the same device gets its user back.
+        // The device's hashed id (else its whole description) names it: the same device gets its user back.
         open("POST", "/signin/anonymous", req -> {
-            String device = req.obj().toString();
+            String device = req.str("device_id") != null ? req.str("device_id") : req.obj().toString();
             Store.User u = req.store.byDevice.get(device);
             boolean exists = u != null;
             if (u == null) {
