@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import tv.every.delishkitchen.core.ext.observeValue
+import app.util.observeValue
 import tv.every.delishkitchen.core.ext.replaceFragment
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto
 import tv.every.delishkitchen.core.tracker.AppTracker

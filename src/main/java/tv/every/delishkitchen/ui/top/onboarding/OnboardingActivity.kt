@@ -18,7 +18,7 @@ import app.core.TimingTracker
 import dialog.MaterialDialogBuilder
 import app.recipe2.LinkClickListener
 import app.recipe2.LinkedText
-import livedata.observeValue
+import app.util.observeValue
 import app.logging.AnalyticsTracker
 import app.logging.ListKind
 import app.menu.PopupCategory

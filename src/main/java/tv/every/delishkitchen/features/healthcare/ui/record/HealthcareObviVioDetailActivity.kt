@@ -10,7 +10,7 @@ import app.logging.AnalyticsTracker
 import base.BaseDelishActivity
 import app.binding3.ToolbarBinding
 import app.binding6.ButtonLayoutBinding
-import extensions.observeValue
+import app.util.observeValue
 import extensions.replaceFragment
 import app.model.MealType
 import app.obvivio.ui.ObviVioMenuViewModel

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import base.BaseDelishActivity
 import app.binding6.ToolbarLayoutBinding
-import extensions.observeValue
+import app.util.observeValue
 import extensions.replaceFragment
 import app.obvivio.ui.HealthcareObviVioEditFragment
 import app.obvivio.ui.ObviVioViewModel

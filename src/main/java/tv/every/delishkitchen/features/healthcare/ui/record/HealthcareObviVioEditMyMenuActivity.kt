@@ -11,7 +11,7 @@ import base.BaseDelishActivity
 import app.binding6.DetailBinding
 import app.calendar.dialog.ConfirmListener
 import app.calendar.dialog.SingleButtonDialogFragment
-import extensions.observeValue
+import app.util.observeValue
 import extensions.replaceFragment
 import extensions.showSnackbar
 import app.logging.AnalyticsTracker

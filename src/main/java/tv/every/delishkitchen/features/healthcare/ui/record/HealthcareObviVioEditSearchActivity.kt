@@ -13,7 +13,7 @@ import base.BaseDelishActivity
 import app.binding6.HomeBinding
 import app.resources.ObviVioMenuHolder
 import healthcare.R
-import livedata.observeValue
+import app.util.observeValue
 import app.obvivio.ui.ObviVioPagerAdapter2
 import app.obvivio.ui.ObviVioSelectionViewModel
 import org.koin.android.ext.android.inject
