@@ -187,6 +187,13 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
     getBinding().container.setVisibility(8);
   }
 
+  /**
+   * What Kotlin callers call as SearchFragment.newInstance(...): the same as Companion.newInstance.
+   */
+  public static SearchFragment newInstance(boolean keywordSearch) {
+    return Companion.newInstance(keywordSearch);
+  }
+
   public final void submitQuery(String query) {
     getViewModel().search(query);
   }
