@@ -18,9 +18,9 @@ public final class RecipeAdapter extends GroupAdapter {
 
     public RecipeAdapter() {
         Section section = new Section();
-        section.U(true);
-        section.a(this.recipeList);
-        W(section);
+        section.setHideWhenEmpty(true);
+        section.add(this.recipeList);
+        add(section);
     }
 
     public final void setRecipes(androidx.paging.PagedList recipes) {

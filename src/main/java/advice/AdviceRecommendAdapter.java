@@ -41,21 +41,21 @@ public final class AdviceRecommendAdapter extends GroupAdapter {
         this.bannerSection = new Section();
         // The sections are registered in this fixed order: health report, meals, recommend,
         // premium, banner.
-        W(this.healthReportSection);
-        W(this.mealsSection);
-        W(this.recommendSection);
-        W(this.premiumSection);
-        W(this.bannerSection);
+        add(this.healthReportSection);
+        add(this.mealsSection);
+        add(this.recommendSection);
+        add(this.premiumSection);
+        add(this.bannerSection);
     }
 
     public final void addCookingAdvice(int count) {
         // Uses the adapter's own premium, trial and logged-out flags, captured at construction.
-        this.mealsSection.a(new HealthcareTabAdapter(count, this.isPremium, this.isTrial, this.isLoggedOut, this.adviceListener));
+        this.mealsSection.add(new HealthcareTabAdapter(count, this.isPremium, this.isTrial, this.isLoggedOut, this.adviceListener));
     }
 
     public final void addMealsBanner(String mealsBannerUrl) {
         Intrinsics.checkNotNullParameter(mealsBannerUrl, "mealsBannerUrl");
-        this.bannerSection.a(new MealsBannerItem(mealsBannerUrl, this.adviceListener));
+        this.bannerSection.add(new MealsBannerItem(mealsBannerUrl, this.adviceListener));
     }
 
     /**
@@ -64,8 +64,8 @@ public final class AdviceRecommendAdapter extends GroupAdapter {
      */
     public final void addHealthReport(HealthReportItem.HealthReportData adviceData, boolean isPremium) {
         Intrinsics.checkNotNullParameter(adviceData, "adviceData");
-        this.healthReportSection.a(new HealthReportItem(adviceData, isPremium, this.adviceListener));
-        this.healthReportSection.a(new DividerItem());
+        this.healthReportSection.add(new HealthReportItem(adviceData, isPremium, this.adviceListener));
+        this.healthReportSection.add(new DividerItem());
     }
 
     public final void addPremiumBanner(String premiumBannerUrl) {
@@ -76,7 +76,7 @@ public final class AdviceRecommendAdapter extends GroupAdapter {
         if (this.isPremium) {
             return;
         }
-        this.premiumSection.a(new PremiumBannerItem(premiumBannerUrl, this.adviceListener));
+        this.premiumSection.add(new PremiumBannerItem(premiumBannerUrl, this.adviceListener));
     }
 
     /**
@@ -91,8 +91,8 @@ public final class AdviceRecommendAdapter extends GroupAdapter {
             hasItems = true;
         }
         if (hasItems) {
-            this.recommendSection.a(new DividerItem());
-            this.recommendSection.a(new RecommendListItem(data, this.adviceListener, this.recommendEventListener));
+            this.recommendSection.add(new DividerItem());
+            this.recommendSection.add(new RecommendListItem(data, this.adviceListener, this.recommendEventListener));
         }
     }
 }

@@ -99,12 +99,12 @@ public final class RecommendListItem extends com.xwray.groupie.viewbinding.Binda
      * Assumes the holder is a GroupieViewHolder; any other type throws ClassCastException.
      */
     @Override
-    public void w(com.xwray.groupie.GroupieViewHolder holder) {
+    public void onViewAttachedToWindow(com.xwray.groupie.GroupieViewHolder holder) {
         attachViewHolder((GroupieViewHolder) holder);
     }
 
     @Override
-    public void x(com.xwray.groupie.GroupieViewHolder holder) {
+    public void onViewDetachedFromWindow(com.xwray.groupie.GroupieViewHolder holder) {
         detachViewHolder((GroupieViewHolder) holder);
     }
 }

@@ -16,9 +16,9 @@ public final class RankingEpoxyController extends GroupAdapter {
     public RankingEpoxyController() {
         this.rankingModel = new RankingListItem();
         Section section = new Section();
-        section.U(true);
-        section.a(rankingModel);
-        W(section);
+        section.setHideWhenEmpty(true);
+        section.add(rankingModel);
+        add(section);
     }
 
     public final void setRankingItems(RankingItems rankingItems) {

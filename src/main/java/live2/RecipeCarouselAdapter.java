@@ -35,7 +35,7 @@ public final class RecipeCarouselAdapter extends GroupAdapter {
         this.onDetailClick = onDetailClick;
         this.innerAdapter = new Section();
 
-        this.W(this.innerAdapter);
+        this.add(this.innerAdapter);
     }
 
     /**

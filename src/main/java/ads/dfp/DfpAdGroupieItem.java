@@ -279,12 +279,12 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
     }
 
     @Override
-    public void w(com.xwray.groupie.GroupieViewHolder viewHolder) {
+    public void onViewAttachedToWindow(com.xwray.groupie.GroupieViewHolder viewHolder) {
         onAttached((com.xwray.groupie.viewbinding.GroupieViewHolder) viewHolder);
     }
 
     @Override
-    public void x(com.xwray.groupie.GroupieViewHolder viewHolder) {
+    public void onViewDetachedFromWindow(com.xwray.groupie.GroupieViewHolder viewHolder) {
         onDetached((com.xwray.groupie.viewbinding.GroupieViewHolder) viewHolder);
     }
 

@@ -33,7 +33,7 @@ public final class SurveyAdapter extends GroupAdapter {
     this.fragmentManager = fragmentManager;
     this.listener = listener;
     this.adapter = new Section();
-    this.W(this.adapter);
+    this.add(this.adapter);
   }
 
   private final FragmentManager fragmentManager;

@@ -130,13 +130,13 @@ public final class PresentCampaignItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    public void w(com.xwray.groupie.GroupieViewHolder viewHolder) {
+    public void onViewAttachedToWindow(com.xwray.groupie.GroupieViewHolder viewHolder) {
         // The holder must be a com.xwray.groupie.viewbinding.GroupieViewHolder; any other type throws ClassCastException here and in x.
         this.attachScrollListener((com.xwray.groupie.viewbinding.GroupieViewHolder) viewHolder);
     }
 
     @Override
-    public void x(com.xwray.groupie.GroupieViewHolder viewHolder) {
+    public void onViewDetachedFromWindow(com.xwray.groupie.GroupieViewHolder viewHolder) {
         this.detachScrollListener((com.xwray.groupie.viewbinding.GroupieViewHolder) viewHolder);
     }
 

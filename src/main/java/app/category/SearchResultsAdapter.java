@@ -134,9 +134,9 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
         this.hasMore = true;
         // The order the sections are added fixes the display order: categories, then the toggle
         // header, then recipes.
-        this.W(this.categoryModels);
-        this.W(this.headerModels);
-        this.W(this.recipeModels);
+        this.add(this.categoryModels);
+        this.add(this.headerModels);
+        this.add(this.recipeModels);
     }
 
     /**

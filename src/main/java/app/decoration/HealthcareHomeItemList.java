@@ -169,8 +169,8 @@ public final class HealthcareHomeItemList extends GroupAdapter {
             HealthcareImageItem healthcareImageItem = new HealthcareImageItem(banner, this.bannerListener);
             items.a(healthcareImageItem);
         }
-        W(items);
-        W(this.itemAdapter);
+        add(items);
+        add(this.itemAdapter);
     }
 
     /**

@@ -64,28 +64,28 @@ public final class FavoriteTopAdapter extends com.xwray.groupie.GroupAdapter {
         binding.recyclerView.setAdapter(this);
         // The order of these calls is the top-to-bottom order on screen. The setters rely on each
         // field pointing at the section created at that spot.
-        W(section);
-        W(section2);
+        add(section);
+        add(section2);
         Section section3 = new Section(new FavoriteRecipeHeaderItem(favoriteTopViewModel));
-        W(section3);
+        add(section3);
         this.favoriteRecipesSection = section3;
-        W(new Section(new HeaderItem(context)));
+        add(new Section(new HeaderItem(context)));
         Section section4 = new Section(new FavoriteGroupHeaderItem(favoriteTopViewModel));
-        W(section4);
+        add(section4);
         this.favoriteGroupsSection = section4;
-        W(new Section(new ToggleItem(context, false, true)));
+        add(new Section(new ToggleItem(context, false, true)));
         Section section5 = new Section(new MyRecipeCountItem(favoriteTopViewModel));
-        W(section5);
+        add(section5);
         this.ixdaLinSection = section5;
-        W(new Section(new ToggleItem(context, true, true)));
+        add(new Section(new ToggleItem(context, true, true)));
         Section section6 = new Section(new RecipeViewHistoryHeaderItem(favoriteTopViewModel));
-        W(section6);
+        add(section6);
         this.viewHistorySection = section6;
-        W(new Section(new ToggleItem(context, true, false)));
+        add(new Section(new ToggleItem(context, true, false)));
         Section section7 = new Section(new ButtonItem(favoriteTopViewModel));
-        W(section7);
+        add(section7);
         this.recipeMenuSection = section7;
-        W(new Section(new ToggleItem(context, false, false)));
+        add(new Section(new ToggleItem(context, false, false)));
     }
 
     /**
@@ -106,9 +106,9 @@ public final class FavoriteTopAdapter extends com.xwray.groupie.GroupAdapter {
      */
     public final void setMyRecipeTopBanner(FavoriteRestrictionBannerItem myRecipeTopBannerItem, boolean hidden) {
         Intrinsics.checkNotNullParameter(myRecipeTopBannerItem, "myRecipeTopBannerItem");
-        this.myRecipeBannerSection.C();
+        this.myRecipeBannerSection.clear();
         if (!hidden) {
-            this.myRecipeBannerSection.a(myRecipeTopBannerItem);
+            this.myRecipeBannerSection.add(myRecipeTopBannerItem);
         }
         this.myRecipeBannerSection.u();
     }
@@ -117,18 +117,18 @@ public final class FavoriteTopAdapter extends com.xwray.groupie.GroupAdapter {
         Intrinsics.checkNotNullParameter(cookedRecipeItem, "cookedRecipeItem");
         Section section = this.ixdaLinSection;
         if (section != null) {
-            section.C();
+            section.clear();
         }
         // An empty list gets a placeholder item rather than an empty wrapped block.
         if (cookedRecipeItem.isEmpty()) {
             Section section2 = this.ixdaLinSection;
             if (section2 != null) {
-                section2.a(new CookedRecipeEmptyItem());
+                section2.add(new CookedRecipeEmptyItem());
             }
         } else {
             Section section3 = this.ixdaLinSection;
             if (section3 != null) {
-                section3.a(buildSection(cookedRecipeItem));
+                section3.add(buildSection(cookedRecipeItem));
             }
         }
         ud.j_2 updatableGroup = this.ixdaLinSection;
@@ -140,14 +140,14 @@ public final class FavoriteTopAdapter extends com.xwray.groupie.GroupAdapter {
     public final void setFavoriteGroups(List<? extends com.xwray.groupie.viewbinding.BindableItem> favoriteGroupItems, kotlin.jvm.functions.Function0 removeAdListener) {
         Intrinsics.checkNotNullParameter(favoriteGroupItems, "favoriteGroupItems");
         Intrinsics.checkNotNullParameter(removeAdListener, "removeAdListener");
-        this.favoriteGroupsSection.C();
-        this.favoriteGroupsSection.a(buildSection(favoriteGroupItems));
+        this.favoriteGroupsSection.clear();
+        this.favoriteGroupsSection.add(buildSection(favoriteGroupItems));
         // The ad is placed after the group list and only when ads are enabled. A new ad item is
         // built on every call, with removeAdListener handed to it.
         if (this.showAd) {
             Section section = this.favoriteGroupsSection;
             DfpAd.Companion companion = DfpAd.Companion;
-            section.a(new DfpAdGroupieItem(new DfpAd(new AdUnitInfoProvider().createPopupAdUnitInfo(), null, null, null, null, null, null, false, null, false, 1022, null), removeAdListener));
+            section.add(new DfpAdGroupieItem(new DfpAd(new AdUnitInfoProvider().createPopupAdUnitInfo(), null, null, null, null, null, null, false, null, false, 1022, null), removeAdListener));
         }
         this.favoriteGroupsSection.u();
     }
@@ -157,21 +157,21 @@ public final class FavoriteTopAdapter extends com.xwray.groupie.GroupAdapter {
      */
     public final void setFavoriteRecipeLimit(FavoriteRestrictionItem favoriteRecipeLimitCountItem, boolean hidden) {
         Intrinsics.checkNotNullParameter(favoriteRecipeLimitCountItem, "favoriteRecipeLimitCountItem");
-        this.favoriteRecipeLimitSection.C();
+        this.favoriteRecipeLimitSection.clear();
         if (!hidden) {
-            this.favoriteRecipeLimitSection.a(favoriteRecipeLimitCountItem);
+            this.favoriteRecipeLimitSection.add(favoriteRecipeLimitCountItem);
         }
         this.favoriteRecipeLimitSection.u();
     }
 
     public final void setFavoriteRecipes(List<? extends com.xwray.groupie.viewbinding.BindableItem> favoriteRecipeItem) {
         Intrinsics.checkNotNullParameter(favoriteRecipeItem, "favoriteRecipeItem");
-        this.favoriteRecipesSection.C();
+        this.favoriteRecipesSection.clear();
         // An empty favorites list shows an empty-state item that needs the context.
         if (favoriteRecipeItem.isEmpty()) {
-            this.favoriteRecipesSection.a(new FavoriteRecipeEmptyItem(this.context));
+            this.favoriteRecipesSection.add(new FavoriteRecipeEmptyItem(this.context));
         } else {
-            this.favoriteRecipesSection.a(buildSection(favoriteRecipeItem));
+            this.favoriteRecipesSection.add(buildSection(favoriteRecipeItem));
         }
         this.favoriteRecipesSection.u();
     }
@@ -180,18 +180,18 @@ public final class FavoriteTopAdapter extends com.xwray.groupie.GroupAdapter {
         Intrinsics.checkNotNullParameter(recipeViewHistoryItems, "recipeViewHistoryItems");
         Section section = this.viewHistorySection;
         if (section != null) {
-            section.C();
+            section.clear();
         }
         // An empty history shows a single history item in place of the wrapped list.
         if (recipeViewHistoryItems.isEmpty()) {
             Section section2 = this.viewHistorySection;
             if (section2 != null) {
-                section2.a(new RecipeViewHistoryItem());
+                section2.add(new RecipeViewHistoryItem());
             }
         } else {
             Section section3 = this.viewHistorySection;
             if (section3 != null) {
-                section3.a(buildSection(recipeViewHistoryItems));
+                section3.add(buildSection(recipeViewHistoryItems));
             }
         }
         ud.j_2 updatableGroup = this.viewHistorySection;

@@ -17,22 +17,22 @@ public final class DateEntryAdapter extends com.xwray.groupie.GroupAdapter {
         this.todayDate = todayDateString;
         this.userDataSection = new com.xwray.groupie.Section();
         this.todaySection = new com.xwray.groupie.Section();
-        W(userDataSection);
-        W(new SecondaryScreenBindingFragment());
-        W(this.todaySection);
+        add(userDataSection);
+        add(new SecondaryScreenBindingFragment());
+        add(this.todaySection);
     }
 
     /**
      * Always builds the graph for the date given at construction, however often it runs.
      */
     public final void refreshToday() {
-        todaySection.C();
-        todaySection.a(new HealthRecordGraphFragment(todayDate));
+        todaySection.clear();
+        todaySection.add(new HealthRecordGraphFragment(todayDate));
     }
 
     public final void addUserData(UserDataItem.UserData userData) {
-        userDataSection.C();
-        userDataSection.a(new UserDataItem(userData));
+        userDataSection.clear();
+        userDataSection.add(new UserDataItem(userData));
     }
 
 }

@@ -11,7 +11,7 @@ import tv.every.delishkitchen.core.model.recipe.BannerDto;
 public final class BannerItemGroup extends com.xwray.groupie.GroupAdapter {
     public BannerItemGroup(AppRouter appRouter, CommonPrefs commonPrefs, List<BannerDto> list) {
         for (BannerDto bannerDto : list) {
-            W(new BannerItem(appRouter, commonPrefs, bannerDto));
+            add(new BannerItem(appRouter, commonPrefs, bannerDto));
         }
     }
 }

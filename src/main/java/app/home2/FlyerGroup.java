@@ -21,7 +21,7 @@ public final class FlyerGroup extends com.xwray.groupie.GroupAdapter {
         // read again.
         Y();
         for (FlyerDto flyerDto : list) {
-            W(new FlyerSquareRow(this.context, flyerDto, flyerCallback));
+            add(new FlyerSquareRow(this.context, flyerDto, flyerCallback));
         }
     }
 }

@@ -19,7 +19,7 @@ public final class FlyerProductGroup extends com.xwray.groupie.GroupAdapter {
         // read again.
         Y();
         for (FlyerProductDto flyerProductDto : list) {
-            W(new ZenveraSquareItem(this.context, flyerProductDto));
+            add(new ZenveraSquareItem(this.context, flyerProductDto));
         }
     }
 }

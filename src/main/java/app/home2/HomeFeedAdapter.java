@@ -182,7 +182,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
      */
     private final List toItemList(com.xwray.groupie.Section section) {
         List items = new ArrayList();
-        int count = section.m();
+        int count = section.getItemCount();
 
         for (int i = 0; i < count; ++i) {
             com.xwray.groupie.Item item = section.getItem(i);
@@ -220,8 +220,8 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
      * time is not today, and the adapter's own premium flag is false.
      */
     private final void rebuildSections() {
-        this.notificationSection.C();
-        this.videoSection.C();
+        this.notificationSection.clear();
+        this.videoSection.clear();
         if (!kotlin.text.StringsKt.isBlank(this.abTestPreference.getTopOfferBannerPattern())) {
             if (!this.commonPreference.isPremium()) {
                 if (!DateUtils.instance.isToday(this.commonPreference.getStartupTime())) {
@@ -393,13 +393,13 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                             // bannerSection is one instance shared by every BANNERS entry in this
                             // build, so a second matching entry reuses it after this check.
                             if (!this.toItemList(bannerSection).isEmpty()) {
-                                bannerSection.C();
+                                bannerSection.clear();
                                 feedSection.z(bannerSection);
                             }
 
                             // Only banners with id 999 go into this block. Other banners in the
                             // same entry are dropped.
-                            bannerSection.a(new UserBannerHeaderRow(feed.getTitle()));
+                            bannerSection.add(new UserBannerHeaderRow(feed.getTitle()));
                             ArrayList<BannerDto> matched = new ArrayList<>();
                             for (BannerDto banner : bannerIterable) {
                                 if (banner.getId() == 999L) {
@@ -413,7 +413,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                             }
 
                             bannerSection.e(bannerItems);
-                            feedSection.a(bannerSection);
+                            feedSection.add(bannerSection);
                         }
                     } else {
                         // Banners with id 0 also form their own block
@@ -429,13 +429,13 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
 
                         if (hasUserBanner) {
                             if (!this.toItemList(bannerSection).isEmpty()) {
-                                bannerSection.C();
+                                bannerSection.clear();
                                 feedSection.z(bannerSection);
                             }
 
                             // Only banners with id 0 go into this block. Other banners in the same
                             // entry are dropped.
-                            bannerSection.a(new UserBannerHeaderRow(feed.getTitle()));
+                            bannerSection.add(new UserBannerHeaderRow(feed.getTitle()));
                             ArrayList<BannerDto> matched = new ArrayList<>();
                             for (BannerDto banner : bannerIterable) {
                                 if (banner.getId() == 0L) {
@@ -449,11 +449,11 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                             }
 
                             bannerSection.e(bannerItems);
-                            feedSection.a(bannerSection);
+                            feedSection.add(bannerSection);
                         } else {
                             // With no special ids, the header and every banner are added straight
                             // to the block, without the nested banner section.
-                            feedSection.a(new UserBannerHeaderRow(feed.getTitle()));
+                            feedSection.add(new UserBannerHeaderRow(feed.getTitle()));
                             Collection bannerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(bannerIterable, 10));
                             for (BannerDto banner : bannerIterable) {
                                 bannerItems.add(new BannerItem(banner, this.onHomeBannerClickListener));
@@ -499,13 +499,13 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                         this.commonPreference.setFirstHomeBannerViewedIndex(promoIndex);
                     }
 
-                    feedSection.a(new HomeBannerCarouselRow(this.router, this.commonPreference, banners));
+                    feedSection.add(new HomeBannerCarouselRow(this.router, this.commonPreference, banners));
                 }
             } else if (Intrinsics.areEqual(type, RecipeListType.DAILY_CURATIONS.getPath())) {
                 List<CurationDto> curations = feed.getCurations();
                 if (curations != null) {
                     CurationRow curationRow = new CurationRow(feed.getTitle(), curations, false);
-                    feedSection.a(curationRow);
+                    feedSection.add(curationRow);
                     // Curation, ranking, latest, publisher, daily, flyer-recipe and recommendation
                     // rows are registered for favorite updates. Banner, article, menu, survey and
                     // ad rows are not.
@@ -515,21 +515,21 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                 List<CurationDto> curations = feed.getCurations();
                 if (curations != null) {
                     CurationRow curationRow = new CurationRow(feed.getTitle(), curations, true);
-                    feedSection.a(curationRow);
+                    feedSection.add(curationRow);
                     this.callbackItems.add(curationRow);
                 }
             } else if (Intrinsics.areEqual(type, RecipeListType.RANKING.getPath())) {
                 RankingDto ranking = feed.getRanking();
                 if (ranking != null) {
                     RankingRowItem rankingRow = new RankingRowItem(feed.getTitle(), ranking, this.onClickMoreListener, this.recipeFavoriteClickListener, viewPool);
-                    feedSection.a(rankingRow);
+                    feedSection.add(rankingRow);
                     this.callbackItems.add(rankingRow);
                 }
             } else if (Intrinsics.areEqual(type, RecipeListType.LATEST_RECIPES.getPath())) {
                 List<RecipeDto> recipes = feed.getRecipes();
                 if (recipes != null) {
                     LatestRecipesRow latestRow = new LatestRecipesRow(feed.getTitle(), recipes, this.router, viewPool);
-                    feedSection.a(latestRow);
+                    feedSection.add(latestRow);
                     this.callbackItems.add(latestRow);
                 }
             } else if (Intrinsics.areEqual(type, RecipeListType.ARTICLES.getPath())) {
@@ -549,7 +549,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                             entities.add(article.toEntity());
                         }
 
-                        feedSection.a(
+                        feedSection.add(
                                 new HomeArticleCarouselRow(
                                         feed.getTitle(),
                                         entities,
@@ -562,14 +562,14 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                 List<PublisherDto> publishers = feed.getPublishers();
                 if (publishers != null) {
                     PublisherRowItem publisherRow = new PublisherRowItem(feed.getTitle(), publishers, this.homePublisherItemListener);
-                    feedSection.a(publisherRow);
+                    feedSection.add(publisherRow);
                     this.callbackItems.add(publisherRow);
                 }
             } else if (Intrinsics.areEqual(type, RecipeListType.DAILY_RECIPES.getPath())) {
                 List<RecipeDto> recipes = feed.getRecipes();
                 if (recipes != null) {
                     DailyRecipesRow dailyRow = new DailyRecipesRow(feed.getTitle(), recipes, viewPool);
-                    feedSection.a(dailyRow);
+                    feedSection.add(dailyRow);
                     this.callbackItems.add(dailyRow);
                 }
             } else if (Intrinsics.areEqual(type, RecipeListType.FLYER_PRODUCTS.getPath())) {
@@ -578,14 +578,14 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                     // Flyer rows are added only for non-empty lists. An empty list adds nothing,
                     // not even a title.
                     if (!((Collection) flyerProducts).isEmpty()) {
-                        feedSection.a(new ZenveraFlyerRow(feed.getTitle(), flyerProducts, null, this.onMoreClickListener, null, 16, null));
+                        feedSection.add(new ZenveraFlyerRow(feed.getTitle(), flyerProducts, null, this.onMoreClickListener, null, 16, null));
                     }
                 }
             } else if (Intrinsics.areEqual(type, RecipeListType.FLYERS.getPath())) {
                 List<FlyerDto> flyers = feed.getFlyers();
                 if (flyers != null) {
                     if (!((Collection) flyers).isEmpty()) {
-                        feedSection.a(new ZenveraFlyerRow(feed.getTitle(), null, flyers, this.onMoreClickListener, this.onFlyerClickListener));
+                        feedSection.add(new ZenveraFlyerRow(feed.getTitle(), null, flyers, this.onMoreClickListener, this.onFlyerClickListener));
                     }
                 }
             } else if (Intrinsics.areEqual(type, RecipeListType.FLYER_RECOMMEND_RECIPES.getPath())) {
@@ -595,7 +595,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                     List<RecipeDto> recipesMin = feed.getRecipesMin();
                     if (recipesMin != null) {
                         FlyerRecipesRow flyerRecipesRow = new FlyerRecipesRow(feed.getTitle(), recipesMin, flyerShop, viewPool);
-                        feedSection.a(flyerRecipesRow);
+                        feedSection.add(flyerRecipesRow);
                         this.callbackItems.add(flyerRecipesRow);
                     }
                 }
@@ -603,13 +603,13 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                 List<RecipeDto> recipes = feed.getRecipes();
                 if (recipes != null) {
                     RecommendationRecipesRow recommendationRow = new RecommendationRecipesRow(feed.getTitle(), recipes, viewPool);
-                    feedSection.a(recommendationRow);
+                    feedSection.add(recommendationRow);
                     this.callbackItems.add(recommendationRow);
                 }
             } else if (Intrinsics.areEqual(type, RecipeListType.SURVEYS.getPath())) {
                 HomeSurveyDataDto surveysData = feed.getSurveysData();
                 if (surveysData != null) {
-                    feedSection.a(new SurveyRowItem(feed.getTitle(), surveysData, new SurveyRowItem.SurveyListener() {
+                    feedSection.add(new SurveyRowItem(feed.getTitle(), surveysData, new SurveyRowItem.SurveyListener() {
                         @Override
                         public void onAnswer(long surveyId, long questionId, long answerId) {
                             // Answer, close and show events are passed on to the listener given to
@@ -654,12 +654,12 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                     HomeMenuRowItem.IconDotType iconDotType = HomeMenuRowItem.IconDotType.Companion.fromValue(this.abTestPreference.getIconDotPattern());
                     HomeMenuRowItem menuRow = new HomeMenuRowItem(campaignId, iconDotType, menuInfo, this.homeMenuClickListener);
                     menuRow.setMenuLabel(labelPr);
-                    feedSection.a(menuRow);
+                    feedSection.add(menuRow);
                 }
             } else if (Intrinsics.areEqual(type, RecipeListType.TREND_INGREDIENTS.getPath())) {
                 TrendIngredientsDto trendIngredients = feed.getTrendIngredients();
                 if (trendIngredients != null) {
-                    feedSection.a(new TrendIngredientsItem(trendIngredients, this.onClickTrendIngredientsListener));
+                    feedSection.add(new TrendIngredientsItem(trendIngredients, this.onClickTrendIngredientsListener));
                 }
             } else if (Intrinsics.areEqual(type, RecipeListType.MEAL_MENUS.getPath())) {
                 List<HomeMealMenusDto> mealMenus = feed.getMealMenus();
@@ -670,7 +670,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                         // pattern. In any other case the entry is skipped.
                         if (!this.premium) {
                             if (Intrinsics.areEqual(this.abTestPreference.getMealMenuTestPattern(), "test1")) {
-                                feedSection.a(new HomeMealMenuCarouselRow(feed.getTitle(), subTitle, mealMenus, this.onHomeMealMenuClickListener));
+                                feedSection.add(new HomeMealMenuCarouselRow(feed.getTitle(), subTitle, mealMenus, this.onHomeMealMenuClickListener));
                             }
                         }
                     }
@@ -678,7 +678,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
             } else if (Intrinsics.areEqual(type, RecipeListType.PR_CURATION.getPath())) {
                 PrCurationDto prCuration = feed.getPrCuration();
                 if (prCuration != null) {
-                    feedSection.a(new PrCurationCarouselItem(feed.getTitle(),
+                    feedSection.add(new PrCurationCarouselItem(feed.getTitle(),
                             prCuration, feed.getCtaText(), feed.getCtaUrl(), this.prCurationItemListener));
                 }
             }
@@ -691,15 +691,15 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
         while (adIterator.hasNext()) {
             Object element = adIterator.next();
             if (element instanceof DfpAd) {
-                feedSection.a(new DfpAdGroupieItem((DfpAd) element, this.onClickRemoveAdButtonListener));
+                feedSection.add(new DfpAdGroupieItem((DfpAd) element, this.onClickRemoveAdButtonListener));
             }
         }
 
         if (!this.premium) {
-            feedSection.a(new DateDividerRow());
+            feedSection.add(new DateDividerRow());
         }
 
-        this.W(feedSection);
+        this.add(feedSection);
         // One block per date. Building the same date again replaces the map entry and keeps its
         // original insertion order.
         this.sectionsByDate.put(date, feedSection);
@@ -713,15 +713,15 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
         com.xwray.groupie.Section adSection = new com.xwray.groupie.Section();
         this.videoDataSet = videoDataSet;
         HomeVideoRow videoRow = new HomeVideoRow(this.playerManager, this.homeVideoPagerManager, this.playerPreference, videoDataSet, fragmentManager, this.recipeFavoriteClickListener);
-        videoRowSection.a(videoRow);
+        videoRowSection.add(videoRow);
         this.callbackItems.add(videoRow);
-        this.videoSection.a(videoRowSection);
+        this.videoSection.add(videoRowSection);
         if (!this.premium) {
             // A null footerAdEnabled counts as false. The footer ad needs that flag, adEnabled and
             // a non-premium user.
             if (Intrinsics.areEqual(footerAdEnabled, Boolean.TRUE)) {
                 if (adEnabled) {
-                    adSection.a(
+                    adSection.add(
                             new DfpAdGroupieItem(
                                     new DfpAd(new AdUnitInfoProvider().createFooterAdUnitInfo(),
                                             null,
@@ -734,7 +734,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                                             null,
                                             false, 1022, null),
                                     this.onClickRemoveAdButtonListener));
-                    this.W(adSection);
+                    this.add(adSection);
                 }
             }
         }

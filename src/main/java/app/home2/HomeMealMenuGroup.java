@@ -8,7 +8,7 @@ public final class HomeMealMenuGroup extends com.xwray.groupie.GroupAdapter {
     public HomeMealMenuGroup(List<HomeMealMenusDto> list, OnHomeMealMenuClickListener onHomeMealMenuClickListener) {
         // One MealMenuItem per menu in list order, all sharing the same click listener.
         for (HomeMealMenusDto homeMealMenusDto : list) {
-            W(new MealMenuItem(homeMealMenusDto, onHomeMealMenuClickListener));
+            add(new MealMenuItem(homeMealMenusDto, onHomeMealMenuClickListener));
         }
     }
 }

@@ -55,15 +55,15 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
         this.archivedItems = new Section();
         this.advertiserSection = new Section();
         this.advertiserItems = new Section();
-        this.W(this.headerSection);
-        this.W(this.streamingHeader);
-        this.W(this.streamingItems);
-        this.W(this.readyHeader);
-        this.W(this.readyItems);
-        this.W(this.archivedHeader);
-        this.W(this.archivedItems);
-        this.W(this.advertiserSection);
-        this.W(this.advertiserItems);
+        this.add(this.headerSection);
+        this.add(this.streamingHeader);
+        this.add(this.streamingItems);
+        this.add(this.readyHeader);
+        this.add(this.readyItems);
+        this.add(this.archivedHeader);
+        this.add(this.archivedItems);
+        this.add(this.advertiserSection);
+        this.add(this.advertiserItems);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
      */
     private final List copyItems(Section section) {
         List result = new ArrayList<>();
-        int count = section.m();
+        int count = section.getItemCount();
 
         for (int index = 0; index < count; index++) {
             Item item = section.getItem(index);
@@ -93,7 +93,7 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
         this.readyItems.C();
         this.archivedHeader.C();
         this.archivedItems.C();
-        this.advertiserSection.C();
+        this.advertiserSection.clear();
         this.advertiserItems.C();
     }
 
@@ -258,7 +258,7 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
      */
     public final void setAdvertiser(AdvertiserDto advertiser) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(advertiser, "advertiser");
-        this.advertiserSection.a(new LoadingItem());
+        this.advertiserSection.add(new LoadingItem());
         Section items = this.advertiserItems;
         Object companion = DfpAd.Companion;
         AdUnitInfoDto adUnitInfo = new AdUnitInfoProvider().createNativeAdUnitInfo();
@@ -272,7 +272,7 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
      * removes it.
      */
     public final void addLoading() {
-        this.headerSection.a(new PointItemDelegate());
+        this.headerSection.add(new PointItemDelegate());
     }
 
     /**

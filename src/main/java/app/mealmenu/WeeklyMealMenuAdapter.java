@@ -17,8 +17,8 @@ public final class WeeklyMealMenuAdapter extends com.xwray.groupie.GroupAdapter 
         this.listener = mealMenuClickListener;
         this.headerAdapter = new com.xwray.groupie.Section();
         this.dailyAdapter = new com.xwray.groupie.Section();
-        W(this.headerAdapter);
-        W(this.dailyAdapter);
+        add(this.headerAdapter);
+        add(this.dailyAdapter);
     }
 
     private final void clearAdapters() {

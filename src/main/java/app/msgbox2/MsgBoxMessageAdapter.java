@@ -29,7 +29,7 @@ public final class MsgBoxMessageAdapter extends com.xwray.groupie.GroupAdapter i
         com.xwray.groupie.Section group = new com.xwray.groupie.Section();
         group.U(true);
         group.a(messagesSection);
-        W(group);
+        add(group);
     }
 
     @Override

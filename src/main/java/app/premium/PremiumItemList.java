@@ -24,29 +24,29 @@ public final class PremiumItemList extends com.xwray.groupie.GroupAdapter {
 
          while(statusIterator.hasNext()) {
             kotlin.Pair status = (kotlin.Pair)statusIterator.next();
-            this.W(new com.xwray.groupie.Section(new PremiumStatusItem(status)));
+            this.add(new com.xwray.groupie.Section(new PremiumStatusItem(status)));
          }
       }
 
       // The plan section, including its header and button, appears only when plansEnabled is set.
       // A null plan list leaves the header and button with no plans between them.
       if (viewModel.canShowPlans()) {
-         this.W(new com.xwray.groupie.Section(new TopMarginItem(false, false, 3, null)));
-         this.W(new com.xwray.groupie.Section(new PremiumChangePlanTextItem()));
+         this.add(new com.xwray.groupie.Section(new TopMarginItem(false, false, 3, null)));
+         this.add(new com.xwray.groupie.Section(new PremiumChangePlanTextItem()));
          if (plans != null) {
             Iterator planIterator = plans.iterator();
 
             while(planIterator.hasNext()) {
                PlanDto plan = (PlanDto)planIterator.next();
-               this.W(new com.xwray.groupie.Section(new PlanItem(plan)));
+               this.add(new com.xwray.groupie.Section(new PlanItem(plan)));
             }
          }
 
-         this.W(new com.xwray.groupie.Section(new PremiumChangePlanButtonItem(viewModel)));
+         this.add(new com.xwray.groupie.Section(new PremiumChangePlanButtonItem(viewModel)));
       }
 
-      this.W(new com.xwray.groupie.Section(new TopMarginItem(false, false, 3, null)));
-      this.W(new com.xwray.groupie.Section(new ManageItem(viewModel)));
-      this.W(new com.xwray.groupie.Section(new ContactItem(viewModel)));
+      this.add(new com.xwray.groupie.Section(new TopMarginItem(false, false, 3, null)));
+      this.add(new com.xwray.groupie.Section(new ManageItem(viewModel)));
+      this.add(new com.xwray.groupie.Section(new ContactItem(viewModel)));
    }
 }

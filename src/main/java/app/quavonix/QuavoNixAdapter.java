@@ -13,9 +13,9 @@ public final class QuavoNixAdapter extends com.xwray.groupie.GroupAdapter {
 
   public QuavoNixAdapter() {
     com.xwray.groupie.Section section = new com.xwray.groupie.Section();
-    section.U(true);
-    section.a(this.reportListController);
-    this.W(section);
+    section.setHideWhenEmpty(true);
+    section.add(this.reportListController);
+    this.add(section);
   }
 
   /**

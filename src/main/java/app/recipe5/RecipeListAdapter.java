@@ -26,8 +26,8 @@ public final class RecipeListAdapter extends GroupAdapter {
         super();
         this.deleteClickListener = deleteClickListener;
         this.itemsAdapter = new Section();
-        this.W(new ActionButtonItem(selectedListener));
-        this.W(this.itemsAdapter);
+        this.add(new ActionButtonItem(selectedListener));
+        this.add(this.itemsAdapter);
     }
 
     /**

@@ -79,12 +79,12 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
       // The premium section is added only here. submitPremiumRecipes checks the same flag, so
       // premium data never goes into a section absent from the adapter.
       if (showPremiumSection) {
-         this.W(this.premiumSection);
+         this.add(this.premiumSection);
       }
 
-      this.W(this.categorySection);
-      this.W(this.sceneSection);
-      this.W(this.creatorSection);
+      this.add(this.categorySection);
+      this.add(this.sceneSection);
+      this.add(this.creatorSection);
    }
 
    // Category items fill one of the two grid columns on tablets; everything else spans both.
@@ -97,7 +97,7 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeAdListener, "removeAdListener");
       // The section is refilled on every call: C(), then the header through T, then all category
       // items. The ad is added after the items.
-      this.categorySection.C();
+      this.categorySection.clear();
       this.categorySection.T(new CategoryHeaderItem());
       com.xwray.groupie.Section categories = this.categorySection;
       Iterable categoryIterable = (Iterable)data.getCategoryList();
@@ -124,11 +124,11 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
       // goes unused otherwise.
       if (this.showAd) {
          // mask 1022 leaves every argument after the ad unit info at its default
-         this.categorySection.a(new DfpAdGroupieItem(new DfpAd(new AdUnitInfoProvider().createOverlayAdUnitInfo(), null, null, null, null, null, null, false, null, false, 1022, null), removeAdListener));
+         this.categorySection.add(new DfpAdGroupieItem(new DfpAd(new AdUnitInfoProvider().createOverlayAdUnitInfo(), null, null, null, null, null, null, false, null, false, 1022, null), removeAdListener));
       }
 
       // Scenes follow the same steps as categories, but without an ad.
-      this.sceneSection.C();
+      this.sceneSection.clear();
       this.sceneSection.T(new SceneHeaderItem());
       com.xwray.groupie.Section scenes = this.sceneSection;
       Iterable sceneIterable = (Iterable)data.getSceneList();
@@ -150,9 +150,9 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
 
       scenes.e(sceneItems);
       if (!data.hasFoodCreators()) {
-         this.creatorSection.C();
+         this.creatorSection.clear();
          this.creatorSection.T(new ZenvoDexHeaderItem());
-         this.creatorSection.a(new ZenvoDexItem(this.listener));
+         this.creatorSection.add(new ZenvoDexItem(this.listener));
       }
 
    }
@@ -164,8 +164,8 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
    public final void submitPremiumRecipes(RecipeDto.PremiumRecipes recipes) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipes, "recipes");
       if (this.showPremiumSection) {
-         this.premiumSection.C();
-         this.premiumSection.a(new PremiumRecipesItem(this.premiumUser, recipes, this.premiumListener));
+         this.premiumSection.clear();
+         this.premiumSection.add(new PremiumRecipesItem(this.premiumUser, recipes, this.premiumListener));
       }
    }
 

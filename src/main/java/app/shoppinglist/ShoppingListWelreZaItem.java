@@ -169,12 +169,12 @@ public final class ShoppingListWelreZaItem extends BindableItem implements org.k
     }
 
     @Override
-    public void w(com.xwray.groupie.GroupieViewHolder viewHolder) {
+    public void onViewAttachedToWindow(com.xwray.groupie.GroupieViewHolder viewHolder) {
         attachViewHolder((GroupieViewHolder) viewHolder);
     }
 
     @Override
-    public void x(com.xwray.groupie.GroupieViewHolder viewHolder) {
+    public void onViewDetachedFromWindow(com.xwray.groupie.GroupieViewHolder viewHolder) {
         detachViewHolder((GroupieViewHolder) viewHolder);
     }
 }

@@ -35,8 +35,8 @@ public final class CustomMealMenuAdapter extends com.xwray.groupie.GroupAdapter 
         adapter.U(true);
         adapter.a(this.itemAdapter);
         adapter.a(this.menuSection);
-        W(adapter);
-        // Runs after W(adapter) so the banner lands in the attached section.
+        add(adapter);
+        // Runs after add(adapter) so the banner lands in the attached section.
         buildItems();
     }
 
@@ -74,7 +74,7 @@ public final class CustomMealMenuAdapter extends com.xwray.groupie.GroupAdapter 
     public final void updateRecipeSelection(List recipeIds, boolean selected) {
         Intrinsics.checkNotNullParameter(recipeIds, "recipeIds");
 
-        int count = this.menuSection.m();
+        int count = this.menuSection.getItemCount();
         for (int i = 0; i < count; i++) {
             com.xwray.groupie.Item item = this.menuSection.getItem(i);
             MenuCardItem menuCardItem = item instanceof MenuCardItem ? (MenuCardItem) item : null;

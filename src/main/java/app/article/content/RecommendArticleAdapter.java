@@ -23,7 +23,7 @@ public final class RecommendArticleAdapter extends com.xwray.groupie.GroupAdapte
         this.listener = listener;
         // The single nested adapter is created and handed to W here, so setItems always targets
         // that same instance.
-        this.W(this.recommendAdapter = new com.xwray.groupie.Section());
+        this.add(this.recommendAdapter = new com.xwray.groupie.Section());
     }
     
     /**

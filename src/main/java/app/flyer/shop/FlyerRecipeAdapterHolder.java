@@ -17,7 +17,7 @@ public final class FlyerRecipeAdapterHolder extends GroupAdapter {
     private final PagedRecipeGroup recipeDataSource = new PagedRecipeGroup();
 
     public FlyerRecipeAdapterHolder() {
-        W(this.recipeAdapter);
+        add(this.recipeAdapter);
     }
 
     /**

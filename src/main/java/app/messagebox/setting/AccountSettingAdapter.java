@@ -22,21 +22,21 @@ public final class AccountSettingAdapter extends GroupAdapter {
         this.titleSection = new Section();
         this.toggleSection = new Section();
         // Registration order sets display order: title first, then toggle.
-        W(this.titleSection);
-        W(this.toggleSection);
+        add(this.titleSection);
+        add(this.toggleSection);
     }
 
     public final void showTitleAndSwitch(String title, boolean enabled) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
-        this.titleSection.a(new TitleItem(title));
-        this.toggleSection.a(new CheckboxItem(enabled, this.listener));
+        this.titleSection.add(new TitleItem(title));
+        this.toggleSection.add(new CheckboxItem(enabled, this.listener));
         y();
     }
 
     public final void updateToggle(boolean enabled) {
         // Only the toggle section is rebuilt with the new state. The title section is left as is.
-        this.toggleSection.C();
-        this.toggleSection.a(new CheckboxItem(enabled, this.listener));
+        this.toggleSection.clear();
+        this.toggleSection.add(new CheckboxItem(enabled, this.listener));
         y();
     }
 }

@@ -103,17 +103,17 @@ public final class ObviVioAdapter extends GroupAdapter {
         this.menuSection = new com.xwray.groupie.Section();
         // This order is the on-screen order. The header section is filled once here before any
         // setter runs.
-        this.W(new AddMenuItem(menuListener));
-        this.W(new app.ui.page.SecondaryScreenBindingFragment());
-        this.W(this.headerSection);
-        this.W(this.recordSection);
-        this.W(new EmptyItemController());
-        this.W(this.historySection);
-        this.W(new EmptyItemController());
-        this.W(new app.ui.page.SecondaryScreenBindingFragment());
-        this.W(new LoadingItem());
-        this.W(this.menuSection);
-        this.headerSection.a(new ObviVioTimeController(date, time, mealNumber, obviVioType, recordListener));
+        this.add(new AddMenuItem(menuListener));
+        this.add(new app.ui.page.SecondaryScreenBindingFragment());
+        this.add(this.headerSection);
+        this.add(this.recordSection);
+        this.add(new EmptyItemController());
+        this.add(this.historySection);
+        this.add(new EmptyItemController());
+        this.add(new app.ui.page.SecondaryScreenBindingFragment());
+        this.add(new LoadingItem());
+        this.add(this.menuSection);
+        this.headerSection.add(new ObviVioTimeController(date, time, mealNumber, obviVioType, recordListener));
     }
 
     public static final class Companion {

@@ -37,61 +37,61 @@ public final class ObviVioDetailAdapter extends GroupAdapter {
         this.summarySection = new com.xwray.groupie.Section();
         this.recordSection = new com.xwray.groupie.Section();
         this.historySection = new com.xwray.groupie.Section();
-        W(this.menuSection);
-        W(this.summarySection);
-        W(this.recordSection);
-        W(this.historySection);
+        add(this.menuSection);
+        add(this.summarySection);
+        add(this.recordSection);
+        add(this.historySection);
     }
 
     public final void setObviVioMenu(NutrientFilterItem.NutrientFilterData data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        this.menuSection.C();
+        this.menuSection.clear();
         // For SNACK, the menu row appears only when the data is enabled or the snack header is
         // requested. Other meal types always get it.
         if ((this.obviVioType != MealType.SNACK) || data.isEnabled() || this.showSnackHeader) {
             // Copy and delete share one flag here, so either permission enables it.
-            this.menuSection.a(new NutrientFilterItem((this.canCopy || this.canDelete), this.showSnackHeader, data, this.listener));
+            this.menuSection.add(new NutrientFilterItem((this.canCopy || this.canDelete), this.showSnackHeader, data, this.listener));
             // A disabled menu gets an extra row after the filter row.
             if (!data.isEnabled())
-                this.menuSection.a(new SecondaryScreenBindingFragment());
+                this.menuSection.add(new SecondaryScreenBindingFragment());
 
         }
     }
 
     public final void setSummary(ObviVioHeaderItem.ObviVioHeaderData data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        this.summarySection.C();
-        this.summarySection.a(new ObviVioHeaderItem(data));
+        this.summarySection.clear();
+        this.summarySection.add(new ObviVioHeaderItem(data));
     }
 
     public final void setObviVioItems(boolean showFooterBtn, List dataList) {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
-        this.recordSection.C();
+        this.recordSection.clear();
         // When showFooterBtn is true, dataList is ignored and only the spacer is added. List
         // elements must be ObviVioItemData, or the cast fails during iteration.
         if (showFooterBtn) {
-            this.recordSection.a(new EmptySpaceItem());
+            this.recordSection.add(new EmptySpaceItem());
         } else
             for (ObviVioItem.ObviVioItemData data : (List<ObviVioItem.ObviVioItemData>) dataList)
-                this.recordSection.a(new ObviVioItem(data, this.listener));
+                this.recordSection.add(new ObviVioItem(data, this.listener));
 
     }
 
     public final void setHistoryItems(List dataList) {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
-        this.historySection.C();
+        this.historySection.clear();
         // This leading item is added even when entries follow.
-        this.historySection.a(new EmptyStateItem());
+        this.historySection.add(new EmptyStateItem());
 
         for (ObviVioImageItem.ImageData data : (List<ObviVioImageItem.ImageData>) dataList)
-            this.historySection.a(new ObviVioImageItem(data, this.listener));
+            this.historySection.add(new ObviVioImageItem(data, this.listener));
 
     }
 
     public final void clearAll() {
-        this.menuSection.C();
-        this.summarySection.C();
-        this.recordSection.C();
-        this.historySection.C();
+        this.menuSection.clear();
+        this.summarySection.clear();
+        this.recordSection.clear();
+        this.historySection.clear();
     }
 }

@@ -16,14 +16,14 @@ public final class RecipeDescController extends com.xwray.groupie.GroupAdapter {
         Intrinsics.checkNotNullParameter(nutritionData, "data");
         Intrinsics.checkNotNullParameter(obviVioSectionListener, "listener");
         this.sectionAdapter = new com.xwray.groupie.Section();
-        W(new NutritionItemController(nutritionData, withDivider));
-        W(new SeparatorItem());
+        add(new NutritionItemController(nutritionData, withDivider));
+        add(new SeparatorItem());
         if (showAmountSection) {
-            W(sectionAdapter);
+            add(sectionAdapter);
             addRecipeButton(amount, obviVioSectionListener);
-            W(new SeparatorItem());
+            add(new SeparatorItem());
         }
-        W(new RecipeDescTextController(nutritionData.getNote()));
+        add(new RecipeDescTextController(nutritionData.getNote()));
     }
 
     public final void addRecipeButton(int amount, ObviVioSectionListener obviVioSectionListener) {

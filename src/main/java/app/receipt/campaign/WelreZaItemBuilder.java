@@ -66,20 +66,20 @@ public final class WelreZaItemBuilder extends GroupAdapter {
         Intrinsics.checkNotNullParameter(linkClickableSpanListener, "linkClickableSpanListener");
         this.entryListener = entryListener;
         this.linkClickableSpanListener = linkClickableSpanListener;
-        W(this.keyVisualGroup);
-        W(this.advertiserGroup);
-        W(this.titleGroup);
-        W(this.dividerGroup);
-        W(this.rewardGroup);
-        W(this.presentGroup);
-        W(this.entryGroup);
-        W(this.campaignInfoGroup);
-        W(this.surveyDividerGroup);
-        W(this.surveyGroup);
-        W(this.bodyDividerGroup);
-        W(this.bodyGroup);
-        W(this.noteDividerGroup);
-        W(this.noteGroup);
+        add(this.keyVisualGroup);
+        add(this.advertiserGroup);
+        add(this.titleGroup);
+        add(this.dividerGroup);
+        add(this.rewardGroup);
+        add(this.presentGroup);
+        add(this.entryGroup);
+        add(this.campaignInfoGroup);
+        add(this.surveyDividerGroup);
+        add(this.surveyGroup);
+        add(this.bodyDividerGroup);
+        add(this.bodyGroup);
+        add(this.noteDividerGroup);
+        add(this.noteGroup);
     }
 
     private void addKeyVisual(String url) {

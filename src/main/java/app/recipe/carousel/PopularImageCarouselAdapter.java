@@ -44,7 +44,7 @@ public final class PopularImageCarouselAdapter extends GroupAdapter implements K
             // Item positions are 1-based in list order. The first image is 1, which is what the
             // items use for top-three badges.
             int rankPosition = index + 1;
-            W(new PopularRecipeImageItem(image, rankPosition, this.rank, listener));
+            add(new PopularRecipeImageItem(image, rankPosition, this.rank, listener));
             index = rankPosition;
         }
     }

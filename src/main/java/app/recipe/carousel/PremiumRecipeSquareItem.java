@@ -77,7 +77,7 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
     }
 
     @Override
-    public void w(GroupieViewHolder<RecipeCardBinding> viewHolder) {
+    public void onViewAttachedToWindow(GroupieViewHolder<RecipeCardBinding> viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.w(viewHolder);
         // Every scroll on the holder's view tree checks visibility until this item has been
@@ -92,7 +92,7 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
     }
 
     @Override
-    public void x(GroupieViewHolder<RecipeCardBinding> viewHolder) {
+    public void onViewDetachedFromWindow(GroupieViewHolder<RecipeCardBinding> viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // This removes the listener stored by the latest w call.
         viewHolder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);

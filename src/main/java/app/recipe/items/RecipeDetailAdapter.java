@@ -48,8 +48,8 @@ public final class RecipeDetailAdapter extends GroupAdapter {
         this.cookingNoteListener = cookingNoteListener;
         this.recipeAdapter = new Section();
         this.reportAdapter = new Section();
-        this.W(this.recipeAdapter);
-        this.W(this.reportAdapter);
+        this.add(this.recipeAdapter);
+        this.add(this.reportAdapter);
     }
 
     /**

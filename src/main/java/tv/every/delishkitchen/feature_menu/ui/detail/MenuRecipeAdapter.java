@@ -22,11 +22,11 @@ public final class MenuRecipeAdapter extends com.xwray.groupie.GroupAdapter {
         // The daily meal item is added only when the menu is flagged as daily and actually carries
         // one, and it goes ahead of the recipes.
         if (menuDataDto.isDailyMealMenu() && menuDataDto.getDailyMealMenu() != null) {
-            W(new DailyMealMenuItem(menuDataDto.getDailyMealMenu()));
+            add(new DailyMealMenuItem(menuDataDto.getDailyMealMenu()));
         }
         // Recipes keep the menu's order, and every row shares the same click listener.
         for (RecipeWithDishTypeDto recipe : menuDataDto.getRecipes()) {
-            W(new RecipeItem(recipe.getRecipe(), this.listener));
+            add(new RecipeItem(recipe.getRecipe(), this.listener));
         }
     }
 }

@@ -40,9 +40,9 @@ public final class MenuSuggestController extends GroupAdapter {
         this.headerGroup = new Section();
         this.ingredientGroup = new Section();
         this.recipeGroup = new Section();
-        W(this.headerGroup);
-        W(this.ingredientGroup);
-        W(this.recipeGroup);
+        add(this.headerGroup);
+        add(this.ingredientGroup);
+        add(this.recipeGroup);
     }
 
     public final void showHeader(String text) {
