@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new tv.every.delishkitchen.feature_food_creators.DataBinderMapperImpl());
     result.add(new tv.every.delishkitchen.feature_latest_recipes.DataBinderMapperImpl());
     result.add(new tv.every.delishkitchen.feature_menu.DataBinderMapperImpl());
-    result.add(new tv.every.delishkitchen.feature_message_box.DataBinderMapperImpl());
+    result.add(new tv.every.delishkitchen.features.message_box.DataBinderMapperImpl());
     result.add(new tv.every.delishkitchen.feature_my_recipe.DataBinderMapperImpl());
     result.add(new tv.every.delishkitchen.feature_recipe_view_history.DataBinderMapperImpl());
     result.add(new tv.every.delishkitchen.feature_signage.DataBinderMapperImpl());
@@ -526,6 +526,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

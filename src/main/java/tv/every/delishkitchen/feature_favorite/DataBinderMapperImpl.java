@@ -103,4 +103,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // After the checks, every registered id still gives null here.
         return null;
     }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -112,4 +112,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Every registered id still ends in null on this path.
         return null;
     }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

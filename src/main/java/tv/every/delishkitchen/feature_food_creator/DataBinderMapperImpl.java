@@ -122,4 +122,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // After the checks, every registered id yields null on this path.
         return null;
     }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -253,4 +253,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagIdMap.put("layout/nutrient_item_view_layout_0", BindingIds.nutrientItemViewLayout);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
