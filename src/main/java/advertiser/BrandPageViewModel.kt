@@ -37,7 +37,7 @@ import navigation.AppRouter
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.repos.FavoriteRepository
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 class BrandPageViewModel(

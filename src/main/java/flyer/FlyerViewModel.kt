@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import tv.every.delishkitchen.core.model.flyer.FlyerDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
 

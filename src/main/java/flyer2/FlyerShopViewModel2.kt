@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tv.every.delishkitchen.core.model.flyer.FlyerShopDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 class FlyerShopViewModel2(

@@ -16,7 +16,7 @@ import navigation.AppRouter
 import network.ApiErrorParser
 import tv.every.delishkitchen.core.model.live.LiveState
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 class LiveViewModel(
     private val liveRepository: LiveRepository,

@@ -28,7 +28,7 @@ import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.login.PutNewEmailPassword
 import tv.every.delishkitchen.ui.login.FinishedChangingAddressActivity
 import tv.every.delishkitchen.ui.login.ResetPasswordActivity
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 class ChangeEmailFragment : BaseFragment() {
 

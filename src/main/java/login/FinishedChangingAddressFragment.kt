@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.login.PutNewEmailPassword
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 class FinishedChangingAddressFragment : BaseFragment() {
     private lateinit var descText: TextView

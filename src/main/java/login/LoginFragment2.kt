@@ -35,7 +35,7 @@ import tv.every.delishkitchen.core.model.user.PutAgreeToUseEmail
 import tv.every.delishkitchen.ui.login.ChangeMailAddressActivity
 import tv.every.delishkitchen.ui.login.ChangePasswordActivity
 import tv.every.delishkitchen.ui.login.RegisterMailAddressActivity
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 class LoginFragment2 : BaseFragment(), CompoundButton.OnCheckedChangeListener, LoginManager.LinkCallback, LinkClickListener {
 

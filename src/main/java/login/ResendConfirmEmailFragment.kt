@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.login.PutEmail
 import tv.every.delishkitchen.ui.login.FinishedSendMailActivity
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 /**
  * メールアドレス確認メール再送画面

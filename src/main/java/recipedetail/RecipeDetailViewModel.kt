@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.quavonix.CookingReportsDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 class RecipeDetailViewModel(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tv.every.delishkitchen.core.model.favorite.PutFavorites
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 class SearchAddFavoriteScope(val recipe: RecipeDto, val fragment: CategoryContentFragment)
 {

@@ -18,7 +18,7 @@ import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.favorite.PutFavorite
 import tv.every.delishkitchen.core.model.favorite.PutFavorites
 import tv.every.delishkitchen.core.model.live.Recipe
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 class FavoriteViewModel(
     private val userRepository: UserLocationRepository,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.receiptcampaigns.PostReceiptUploadUrlBodyDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream

@@ -34,7 +34,7 @@ import tv.every.delishkitchen.core.model.favorite.PutFavorite
 import tv.every.delishkitchen.core.model.favorite.PutFavorites
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 class FavoriteRecipeViewModel(

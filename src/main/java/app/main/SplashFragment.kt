@@ -43,7 +43,7 @@ import tv.every.delishkitchen.MainApplication
 import tv.every.delishkitchen.ui.main.MainViewModel
 import tv.every.delishkitchen.ui.top.TopActivity
 import tv.every.delishkitchen.ui.top.onboarding.OnboardingActivity
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 /**
  * Splash screen that logs in, loads home data and routes to the next activity stack based on

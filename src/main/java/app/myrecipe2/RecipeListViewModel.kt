@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 /**

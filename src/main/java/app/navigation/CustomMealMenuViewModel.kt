@@ -17,7 +17,7 @@ import network.ApiErrorParser
 import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationKindDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.feature_menu.ui.recipesearch.wordsearch.CustomMealMenuWordSearchTabletFragment.RecipeCardItem
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 class CustomMealMenuViewModel(

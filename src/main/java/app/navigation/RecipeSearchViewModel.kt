@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationKindDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.feature_menu.ui.recipesearch.wordsearch.CustomMealMenuWordSearchFragment.RecipeItem
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 import util.response.hasNext
 

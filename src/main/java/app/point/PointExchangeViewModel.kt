@@ -8,7 +8,7 @@ import app.api.PointApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 class PointExchangeViewModel(

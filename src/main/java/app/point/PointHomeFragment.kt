@@ -26,7 +26,7 @@ import app.history2.CommonPrefs
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.PointContext
 import tv.every.delishkitchen.core.model.point.PointDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import app.util.NumberFormatUtil
 
 class PointHomeFragment : BaseFragment() {

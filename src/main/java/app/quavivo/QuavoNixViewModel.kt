@@ -17,7 +17,7 @@ import okhttp3.RequestBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.HttpException
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 class QuavoNixViewModel(
     private val recipeId: Long,

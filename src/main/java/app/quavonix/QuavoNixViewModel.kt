@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import tv.every.delishkitchen.core.model.quavonix.QuavoNixDto
 import tv.every.delishkitchen.core.model.quavonix.CookingReportsDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 class QuavoNixViewModel(

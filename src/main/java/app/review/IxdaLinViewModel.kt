@@ -14,7 +14,7 @@ import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinDetailIxdaLinDto
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 class IxdaLinViewModel(private val userApi: UserApi, private val recipeApi: RecipeApi) :

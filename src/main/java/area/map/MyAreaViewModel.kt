@@ -27,7 +27,7 @@ import app.repository.GeocoderRepository
 import app.repository.UserLocationRepository
 import tv.every.delishkitchen.core.model.user.UserLocation
 import tv.every.delishkitchen.ui.flyer.map.InvalidateInputException
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.AddressCombiner
 import util.AddressUtils
 

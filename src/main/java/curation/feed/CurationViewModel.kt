@@ -29,7 +29,7 @@ import tv.every.delishkitchen.core.model.favorite.GetFavoriteDto
 import tv.every.delishkitchen.core.model.favorite.PutFavorite
 import tv.every.delishkitchen.core.model.favorite.PutFavorites
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 class CurationViewModel(

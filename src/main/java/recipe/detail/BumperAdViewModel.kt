@@ -16,7 +16,7 @@ import recipe.detail.BumperAdState.Duration
 import recipe.detail.BumperAdState.PlaybackEndAction
 import tv.every.delishkitchen.core.model.bumper.BumperAd
 import tv.every.delishkitchen.core.model.bumper.SkipType
-import ui.ErrorLogger
+import logging.ErrorLogger
 import java.util.Date
 
 class BumperAdViewModel(

@@ -44,7 +44,7 @@ import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.ui.widget.LinearLayoutManagerWithSmoothScroller
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 class RecipeDetailFragment : BaseFragment(), CoroutineScope {
     private lateinit var job: Job

@@ -37,7 +37,7 @@ import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuDto
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import util.once.SingleUseHolder
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 /**
  * レシピ詳細画面で使用するViewModel

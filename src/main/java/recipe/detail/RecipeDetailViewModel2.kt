@@ -20,7 +20,7 @@ import org.koin.core.component.inject
 import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.quavonix.CookingReportsDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 class RecipeDetailViewModel2(

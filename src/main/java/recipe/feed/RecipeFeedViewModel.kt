@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.repository.RecipeRepository
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 class RecipeFeedViewModel(recipeRepository: RecipeRepository) : ViewModel(),
         RecipeOnColumnListItemView.RecipeClickListener {

@@ -12,7 +12,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.obvivio.ObviVioDailyListResponse
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 class ObviVioCalendarViewModel(
     private val obviVioRepository: ObviVioRepository

@@ -14,7 +14,7 @@ import tv.every.delishkitchen.core.model.flyer.FlyerShopDto
 import tv.every.delishkitchen.core.model.flyer.FlyerShopItemModel
 import tv.every.delishkitchen.core.model.flyer.FlyerSortPositionDto
 import tv.every.delishkitchen.core.model.user.UserLocation
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 class FlyerShopViewModel(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.recipe.TrendIngredientsDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import kotlin.coroutines.CoroutineContext
 
 class TrendIngredientsItem(

@@ -14,7 +14,7 @@ import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinDetailIxdaLinDto
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeMinimalDto
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 class IxdaLinDetailViewModel(private val userApi: UserApi, private val recipeApi: RecipeApi

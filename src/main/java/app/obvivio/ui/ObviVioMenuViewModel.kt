@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import tv.every.delishkitchen.core.model.obvivio.ObviVioMenuDto
 import tv.every.delishkitchen.core.model.mealrecordmenucandidate.UserObviVioMenu
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 class ObviVioMenuViewModel(
     private val obviVioRepository: ObviVioRepository,

@@ -38,7 +38,7 @@ import tv.every.delishkitchen.core.model.favorite.PutFavorite
 import tv.every.delishkitchen.core.model.favorite.PutFavorites
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 import app.koin.KoinAware
 import app.koin.inject

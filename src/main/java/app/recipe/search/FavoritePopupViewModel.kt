@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto
 import tv.every.delishkitchen.core.model.favorite.PutFavorites
 import tv.every.delishkitchen.core.model.popup.RichPopupActionsState
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 class FavoritePopupViewModel(

@@ -13,7 +13,7 @@ import app.search.filter.SearchParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationKindDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 class RecipeAnnotationsViewModel(
     private val recipeApi: RecipeApi,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.once.SingleUseHolder
 import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationKindDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 /**
  * Holds the filter state for a recipe search and keeps recipeCount in step with it.

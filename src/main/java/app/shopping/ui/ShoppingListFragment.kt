@@ -41,7 +41,7 @@ import tv.every.delishkitchen.ui.webview.WebViewPostActivity
 import app.menu.FinishState
 import app.menu.ScreenName
 import app.menu.TapAction
-import ui.ErrorLogger
+import logging.ErrorLogger
 import app.util.RecipeViewerLauncher
 
 class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListener {

@@ -33,7 +33,7 @@ import tv.every.delishkitchen.core.model.msgbox.MsgBoxAccountDto
 import tv.every.delishkitchen.core.model.msgbox.MsgBoxMessageAccountDto
 import tv.every.delishkitchen.core.model.msgbox.MsgBoxMessageDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 class MsgBoxMessageListViewModel(

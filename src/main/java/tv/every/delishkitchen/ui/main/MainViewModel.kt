@@ -50,7 +50,7 @@ import tv.every.delishkitchen.core.model.live.LivesResponse
 import tv.every.delishkitchen.core.model.login.UserDto
 import tv.every.delishkitchen.core.model.payment.PutPaymentState
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 import util.once.wrapOnce
 import visitor.config.DialogFactory

@@ -28,7 +28,7 @@ import tv.every.delishkitchen.feature_menu.type.MealMenuType
 import tv.every.delishkitchen.feature_menu.type.RecipeSuggestType
 import tv.every.delishkitchen.feature_menu.ui.create.suggest.CustomMealMenuSuggestFragmentArgs
 import tv.every.delishkitchen.feature_menu.ui.premium.type.FromType
-import ui.ErrorLogger
+import logging.ErrorLogger
 import app.core.DateUtils
 
 class CustomMealMenuCreateMenuActivity : AppCompatActivity() {

@@ -12,7 +12,7 @@ import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView
 import tv.every.delishkitchen.feature_menu.entity.MenuDataDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.ApiErrorParser
 
 /**

@@ -16,7 +16,7 @@ import retrofit2.HttpException
 import tabs.DateTabItem
 import app.tabs.MenuCountListener
 import tv.every.delishkitchen.feature_menu.entity.MenuDataDto
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 class CustomMealMenuTopViewModel(
     private val api: CustomMenuService,

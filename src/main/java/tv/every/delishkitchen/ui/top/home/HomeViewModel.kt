@@ -48,7 +48,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import util.once.SingleUseHolder
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 class HomeViewModel(
     application: Application,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.menu2.MenuAnnotationRepository
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.feature_menu.type.ReceipeSelectType
-import ui.ErrorLogger
+import logging.ErrorLogger
 
 class CreateConditionsViewModel(
     private val initDateString: String,

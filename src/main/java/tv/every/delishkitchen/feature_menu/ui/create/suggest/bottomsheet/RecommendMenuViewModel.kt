@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.every.delishkitchen.feature_menu.entity.RecipeWithDishTypeDto
 import tv.every.delishkitchen.feature_menu.type.DishType
-import ui.ErrorLogger
+import logging.ErrorLogger
 import util.ApiErrorParser
 
 class RecommendMenuViewModel(private val menuApi: CustomMenuService, private val annotationKindIds: List<Long>) : ViewModel() {
