@@ -74,10 +74,10 @@ class BillingManager(private val activity: Activity) : PurchasesUpdatedListener,
         // no current purchase, and the flow still starts.
         val purchases = queryPurchases(productType)
         if (purchases == null) {
-            EventRelay.mainThreadBus.post(
+            EventRelay.INSTANCE.mainThreadBus.post(
                 StringBusEvent(
                     "SHOW_SNACKBAR",
-                    message = activity.getString(R.string.premium_purchase_account_error)
+                    activity.getString(R.string.premium_purchase_account_error)
                 )
             )
             return
@@ -193,7 +193,7 @@ class BillingManager(private val activity: Activity) : PurchasesUpdatedListener,
     suspend fun queryPurchases(itemType: String = BillingClient.ProductType.SUBS): List<Purchase>? {
         // Reset on every call before the readiness check, so the flag is cleared even when null is
         // returned.
-        repository.purchaseCheckUser = false
+        repository.isPurchaseCheckUser = false
 
         if (!billingClient.isReady) {
             ErrorLogger.error(Exception("getPurchases :failure. - billingClient isNotReady"))

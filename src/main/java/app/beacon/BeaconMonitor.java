@@ -2,8 +2,6 @@ package app.beacon;
 
 import android.content.Context;
 
-import bg.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -64,15 +62,11 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
      * checkAvailability returns true.
      */
     public final boolean isBluetoothAvailable() {
-        Object o;
-        Result.Companion companion = Result.Companion;
         try {
-            o = Result.b(this.beaconManager.checkAvailability());
+            return Intrinsics.areEqual(this.beaconManager.checkAvailability(), Boolean.TRUE);
         } catch (Throwable e) {
-            Result.Companion companion1 = Result.Companion;
-            o = Result.b(ResultKt.createFailure(e));
+            return false;
         }
-        return Intrinsics.areEqual(Result.f(o) ? null : o, Boolean.TRUE);
     }
 
     /**
@@ -80,15 +74,12 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
      * outcome is a BleNotAvailableException.
      */
     public final boolean isBluetoothSupported() {
-        Object o;
-        Result.Companion companion = Result.Companion;
         try {
-            o = Result.b(this.beaconManager.checkAvailability());
+            this.beaconManager.checkAvailability();
+            return true;
         } catch (Throwable e) {
-            Result.Companion companion1 = Result.Companion;
-            o = Result.b(ResultKt.createFailure(e));
+            return !(e instanceof BleNotAvailableException);
         }
-        return !(Result.d(o) instanceof BleNotAvailableException);
     }
 
     public final void updateMonitoredUuids(@NotNull List uuids) {
@@ -107,7 +98,7 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
             requestedIds.add(Identifier.parse(uuid));
         }
         // Nothing to do when the monitored set already matches the requested one.
-        if (Intrinsics.areEqual(CollectionsKt.k0(requestedIds), CollectionsKt.k0(currentUuids))) {
+        if (Intrinsics.areEqual(CollectionsKt.toSet(requestedIds), CollectionsKt.toSet(currentUuids))) {
             return;
         }
         stopAllRegions();
@@ -195,15 +186,11 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
 
     public final void startRanging(@NotNull Region region) {
         Intrinsics.checkNotNullParameter(region, "region");
-        // Failures are caught and the Result is discarded, so this never throws and callers cannot
+        // Failures are caught and dropped, so this never throws and callers cannot
         // tell whether it succeeded.
-        Result.Companion companion = Result.Companion;
         try {
             this.beaconManager.startRangingBeacons(region);
-            Result.b(Unit.INSTANCE);
         } catch (Throwable e) {
-            companion = Result.Companion;
-            Result.b(ResultKt.createFailure(e));
         }
     }
 
@@ -224,13 +211,9 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
 
     public final void stopRanging(@NotNull Region region) {
         Intrinsics.checkNotNullParameter(region, "region");
-        Result.Companion companion = Result.Companion;
         try {
             this.beaconManager.stopRangingBeacons(region);
-            Result.b(Unit.INSTANCE);
         } catch (Throwable e) {
-            companion = Result.Companion;
-            Result.b(ResultKt.createFailure(e));
         }
     }
 

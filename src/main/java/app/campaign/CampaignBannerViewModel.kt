@@ -27,7 +27,7 @@ class CampaignBannerViewModel(
         // A request already in flight makes this a no-op, so repeated calls start one request.
         if (bannerState.value is PresentCampaignState.Loading) return
         // This is set synchronously, not posted, so the guard above sees Loading at once.
-        mutableState.value = PresentCampaignState.Loading
+        mutableState.value = PresentCampaignState.Loading.INSTANCE
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
@@ -42,9 +42,9 @@ class CampaignBannerViewModel(
             }.onFailure { e ->
                 if (e is HttpException) {
                     // HTTP error responses keep their status code. Other failures report null.
-                    mutableState.postValue(PresentCampaignState.Failed(e.code()))
+                    mutableState.postValue(PresentCampaignState.Error(e.code()))
                 } else {
-                    mutableState.postValue(PresentCampaignState.Failed(null))
+                    mutableState.postValue(PresentCampaignState.Error(null))
                 }
             }
         }

@@ -12,12 +12,7 @@ public abstract class PointModules {
     /**
      * Built once when the class loads and shared by every getModule() caller.
      */
-    private static final Module module = ModuleDSLKt.module$default(
-            false,
-            PointModuleDefinition.INSTANCE,
-            1,
-            null
-    );
+    private static final Module module = ModuleDSLKt.module(false, PointModuleDefinition.INSTANCE);
 
     public static final Module getModule() {
         return module;

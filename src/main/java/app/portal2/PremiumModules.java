@@ -7,7 +7,7 @@ public abstract class PremiumModules {
     /**
      * Built once when the class loads; every getModule call returns the same module.
      */
-    private static final Module module = ModuleDSLKt.module$default(false, ModuleDefinition.INSTANCE, 1, (Object) null);
+    private static final Module module = ModuleDSLKt.module(false, ModuleDefinition.INSTANCE);
 
     public static final Module getModule() {
         return module;

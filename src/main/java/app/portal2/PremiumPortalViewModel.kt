@@ -11,6 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import tv.every.delishkitchen.core.model.premium.ChangePlanFeedDto.ChangePlanFeed as ChangePlan
+import tv.every.delishkitchen.core.model.premium.PortalFreeFeedDto.PortalFeed as PortalFree
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import util.once.SingleUseHolder
 
@@ -29,10 +31,10 @@ class PremiumPortalViewModel(
         viewModelScope.launch {
             // consumeEach keeps this collector running until viewModelScope is cancelled when the
             // ViewModel is cleared, so the subscription lasts exactly as long as the ViewModel.
-            EventHub.subscribe().consumeEach {
+            EventHub.openSubscription().consumeEach {
                 // Only FavEvent is handled; any other bus event is consumed and ignored.
                 when (it) {
-                    is BusEvent.FavEvent -> updateFavorite(it.recipeId, it.favorite)
+                    is BusEvent.FavEvent -> updateFavorite(it.recipeId, it.isFavorite)
                 }
             }
         }
@@ -68,13 +70,14 @@ class PremiumPortalViewModel(
                     // Gift code parameters take precedence; recipe, button position and campaign
                     // are then not sent.
                     if (giftCodeParams != null) {
-                        premiumPortalApi.getFreeWithParams(feature, giftCodeParams)
+                        premiumPortalApi.getFreeWithParams(feature, giftCodeParams as Map<String, String>)
                     } else {
                         premiumPortalApi.getFree(
                             recipe?.id,
                             buttonPosition?.value,
                             feature,
-                            campaign
+                            campaign,
+                            null
                         )
                     }
                 }
@@ -92,7 +95,7 @@ class PremiumPortalViewModel(
         // Every entry with the id is updated, including duplicates; an unknown id changes nothing.
         // The DTOs are changed in place, so no LiveData observer is notified.
         recipes.filter { it.id == recipeId }.forEach {
-            it.favorite = favorite
+            it.isFavorite = favorite
         }
     }
 }

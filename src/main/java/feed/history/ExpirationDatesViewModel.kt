@@ -39,10 +39,7 @@ class ExpirationDatesViewModel(
         viewModelScope.launch {
             try {
                 val info = withContext(Dispatchers.IO) {
-                    api.getPointExpirationDatesPage(
-                        per = per,
-                        page = page
-                    )
+                    api.getPointExpirationDatesPage(page, per)
                 }
 
                 // A response that isn't a success ends paging, even if it carried a list.

@@ -39,10 +39,7 @@ class HistoryViewModel(
         viewModelScope.launch {
             try {
                 val info = withContext(Dispatchers.IO) {
-                    api.getPointHistory(
-                        per = per,
-                        page = page
-                    )
+                    api.getPointHistory(page, per)
                 }
 
                 // An error response leaves `loading`, the list and the page unchanged, so the next

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 import module.util.ModuleBuilderKt;
 
 import org.koin.core.definition.BeanDefinition;
-import injection.definition.Kind;
+import org.koin.core.definition.Kind;
 import injection.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
