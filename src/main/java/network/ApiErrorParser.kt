@@ -17,4 +17,12 @@ object ApiErrorParser {
     fun parseError(response: Response<*>): GetError? = runCatching {
         response.errorBody()?.charStream()?.use { Gson().fromJson(it, GetError::class.java) }
     }.getOrNull()
+
+    /** parseError under the name most callers use. */
+    @JvmStatic
+    fun parse(response: Response<*>): GetError? = parseError(response)
+
+    /** Whether a list reply has a further page, as its X-Page-Has-Next header says. */
+    @JvmStatic
+    fun hasNextPage(response: Response<*>): Boolean = response.headers()["X-Page-Has-Next"] == "true"
 }

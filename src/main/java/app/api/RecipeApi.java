@@ -179,7 +179,7 @@ public interface RecipeApi {
      */
     @Multipart
     @POST("/2.0/recipes/{id}/cooking_reports")
-    Object postQuavoNix(@Path(encoded = true, value = "id") long id, @Part("rate") RequestBody rate, @Part("comment") RequestBody comment, @Part eh.y_2.c_2 image, Continuation<? super Empty> continuation);
+    Object postQuavoNix(@Path(encoded = true, value = "id") long id, @Part("rate") RequestBody rate, @Part("comment") RequestBody comment, @Part okhttp3.MultipartBody.Part image, Continuation<? super Empty> continuation);
 
     @GET("/2.0/recipes/{id}/cooking_reports")
     Object getCookingReports(@Path(encoded = true, value = "id") long id, @Query("page") int page, @Query("per") int per, Continuation<? super Response<CookingReportsResposne>> continuation);
@@ -196,7 +196,7 @@ public interface RecipeApi {
      */
     @Multipart
     @PUT("/2.0/recipes/{id}/cooking_reports")
-    Object updateQuavoNix(@Path(encoded = true, value = "id") long id, @Part("rate") RequestBody rate, @Part("comment") RequestBody comment, @Part eh.y_2.c_2 image, @Part("is_delete_image") RequestBody isDeleteImage, Continuation<? super Empty> continuation);
+    Object updateQuavoNix(@Path(encoded = true, value = "id") long id, @Part("rate") RequestBody rate, @Part("comment") RequestBody comment, @Part okhttp3.MultipartBody.Part image, @Part("is_delete_image") RequestBody isDeleteImage, Continuation<? super Empty> continuation);
 
     /**
      * Here {id} is a cooking report id, not a recipe id. The like, unlike and violation report

@@ -51,7 +51,7 @@ public final class PremiumRegisterViewModel extends ViewModel implements RecipeA
         // Only the recipe id is passed on. A missing recipe gives a null recipeId rather than an
         // error.
         Long recipeId = recipe != null ? Long.valueOf(recipe.getId()) : null;
-        event.m(new SingleUseHolder(new PremiumRegisterParams(productId, sectionId, price, feature, recipeId, buttonPosition, campaign, campaignParam, mealMenuDto, mealMenuNum, parentCategoryId, selectedCategoryId, layoutVersion, layoutId, searchKeyword, healthcareDate, healthcareTabPosition, healthcareRecordId, healthcareTargetWeight, healthcareTargetCourse)));
+        event.setValue(new SingleUseHolder(new PremiumRegisterParams(productId, sectionId, price, feature, recipeId, buttonPosition, campaign, campaignParam, mealMenuDto, mealMenuNum, parentCategoryId, selectedCategoryId, layoutVersion, layoutId, searchKeyword, healthcareDate, healthcareTabPosition, healthcareRecordId, healthcareTargetWeight, healthcareTargetCourse)));
     }
 
     @Override // app.listing.RecipeActionListener
@@ -61,6 +61,6 @@ public final class PremiumRegisterViewModel extends ViewModel implements RecipeA
         MutableLiveData event = this.campaignRegisterEvent;
         Long recipeId = recipe != null ? Long.valueOf(recipe.getId()) : null;
         // 8197 marks productId, price and layoutId as defaulted to null
-        event.m(new SingleUseHolder(new PremiumRegisterParams(null, sectionId, null, feature, recipeId, buttonPosition, campaign, campaignParam, mealMenuDto, mealMenuNum, parentCategoryId, selectedCategoryId, layoutVersion, null, searchKeyword, healthcareDate, healthcareTabPosition, healthcareRecordId, healthcareTargetWeight, healthcareTargetCourse, 8197, null)));
+        event.setValue(new SingleUseHolder(new PremiumRegisterParams(null, sectionId, null, feature, recipeId, buttonPosition, campaign, campaignParam, mealMenuDto, mealMenuNum, parentCategoryId, selectedCategoryId, layoutVersion, null, searchKeyword, healthcareDate, healthcareTabPosition, healthcareRecordId, healthcareTargetWeight, healthcareTargetCourse, 8197, null)));
     }
 }

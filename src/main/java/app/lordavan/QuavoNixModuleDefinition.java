@@ -21,11 +21,11 @@ final class QuavoNixModuleDefinition extends kotlin.jvm.internal.Lambda implemen
         // model must supply one.
         QuavoNixViewModelCreator quavoNixViewModelCreator = QuavoNixViewModelCreator.instance;
         org.koin.core.qualifier.StringQualifier anyQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
-        org.koin.core.definition.Kind kind = app.favorite4.Factory;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
         List bindings = kotlin.collections.CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(anyQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(QuavoNixViewModel.class), null, quavoNixViewModelCreator, kind, bindings);
         org.koin.core.instance.FactoryInstanceFactory factoryDefinition = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition);
-        koinModule.f(factoryDefinition);
+        koinModule.indexPrimaryType(factoryDefinition);
         new org.koin.core.definition.KoinDefinition(koinModule, factoryDefinition);
     }
 }

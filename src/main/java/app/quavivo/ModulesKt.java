@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
-import injection.definition.Kind;
+import org.koin.core.definition.Kind;
 import injection.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
@@ -25,7 +25,7 @@ public abstract class ModulesKt {
      * Koin module that builds a new QuavoNixViewModel on each lookup (factory kind),
      * registered under the root scope qualifier.
      */
-    private static final Module appModule = ModuleDSLKt.module$default(false, module -> {
+    private static final Module appModule = ModuleDSLKt.module(false, module -> {
         Function2<Scope, ParametersHolder, QuavoNixViewModel> definition = (scope, parametersHolder) -> {
             // The caller must pass a Long as the first injection parameter; it becomes the view
             // model's first constructor argument. A missing or differently typed parameter fails
@@ -42,7 +42,7 @@ public abstract class ModulesKt {
         module.indexPrimaryType(instanceFactory);
         new KoinDefinition(module, instanceFactory);
         return Unit.INSTANCE;
-    }, 1, null);
+    });
 
     public static final Module getAppModule() { return appModule; }
 }

@@ -10,10 +10,10 @@ import app.api.RecipeApi
 import app.param.AppConfig
 import util.once.SingleUseHolder
 import kotlinx.coroutines.launch
-import nj.ApiErrorParser
-import okhttp3.MediaType
+import network.ApiErrorParser
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.HttpException
@@ -133,8 +133,8 @@ class QuavoNixViewModel(
         setPosting(true)
         viewModelScope.launch {
             try {
-                val rateBody = RequestBody.create(MediaType.parse("text/plain"), rate.toString())
-                val commentBody = commentText.value?.let { RequestBody.create(MediaType.parse("text/plain"), it) }
+                val rateBody = rate.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+                val commentBody = commentText.value?.let { it.toRequestBody("text/plain".toMediaTypeOrNull()) }
                 var imagePart: MultipartBody.Part? = null
                 val curImageUrl = imageUrlText.value
                 // An image part is sent only when the field is non-empty and differs from the
@@ -149,14 +149,14 @@ class QuavoNixViewModel(
                         imagePart = MultipartBody.Part.createFormData(
                             "image",
                             "image",
-                            RequestBody.create(MediaType.parse("image/*"), imageData)
+                            imageData.toRequestBody("image/*".toMediaTypeOrNull())
                         )
                     }
                 }
                 // True only when the field was cleared while a loaded image existed, e.g. loaded
                 // "a.jpg" and now "" gives true, while loaded null and now "" gives false.
                 val isDeletingImage = curImageUrl.isNullOrEmpty() && !imageUrlData.value.isNullOrEmpty()
-                val isDeletingImageBody = RequestBody.create(MediaType.parse("text/plain"), isDeletingImage.toString())
+                val isDeletingImageBody = isDeletingImage.toString().toRequestBody("text/plain".toMediaTypeOrNull())
                 api.updateQuavoNix(recipeId, rateBody, commentBody, imagePart, isDeletingImageBody)
                 // The choice of event depends on the comment loaded from the server, not on the
                 // comment just sent.
@@ -170,7 +170,7 @@ class QuavoNixViewModel(
                 // errorEvent fires; finally still runs.
                 val response = ex.response() ?: return@launch ErrorLogger.e(ex, "error.")
                 val apiError = ApiErrorParser.parse(response) ?: return@launch ErrorLogger.e(ex, "error.")
-                errorEvent.value = SingleUseHolder(ReportError(ex.code(), apiError.getMessage()))
+                errorEvent.value = SingleUseHolder(ReportError(ex.code(), apiError.message))
             } catch (ex: Throwable) {
                 ErrorLogger.e(ex, "error.")
             } finally {
@@ -186,8 +186,8 @@ class QuavoNixViewModel(
         setPosting(true)
         viewModelScope.launch {
             try {
-                val rateBody = RequestBody.create(MediaType.parse("text/plain"), rate.toString())
-                val commentBody = commentText.value?.let { RequestBody.create(MediaType.parse("text/plain"), it) }
+                val rateBody = rate.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+                val commentBody = commentText.value?.let { it.toRequestBody("text/plain".toMediaTypeOrNull()) }
                 var imagePart: MultipartBody.Part? = null
                 val curImageUrl = imageUrlText.value
                 // Nothing is stored yet to compare against, so any non-empty image is sent.
@@ -199,7 +199,7 @@ class QuavoNixViewModel(
                         imagePart = MultipartBody.Part.createFormData(
                             "image",
                             "image",
-                            RequestBody.create(MediaType.parse("image/*"), imageData)
+                            imageData.toRequestBody("image/*".toMediaTypeOrNull())
                         )
                     }
                 }
@@ -208,7 +208,7 @@ class QuavoNixViewModel(
             } catch (ex: HttpException) {
                 val response = ex.response() ?: return@launch ErrorLogger.e(ex, "error.")
                 val apiError = ApiErrorParser.parse(response) ?: return@launch ErrorLogger.e(ex, "error.")
-                errorEvent.value = SingleUseHolder(ReportError(ex.code(), apiError.getMessage()))
+                errorEvent.value = SingleUseHolder(ReportError(ex.code(), apiError.message))
             } catch (ex: Throwable) {
                 ErrorLogger.e(ex, "error.")
             } finally {
@@ -245,7 +245,7 @@ class QuavoNixViewModel(
     }
 
     fun loadDefaultMessage() {
-        _resultEvent.value = SingleUseHolder(reportRepository.getDefaultMessage())
+        _resultEvent.value = SingleUseHolder(reportRepository.zendeskCookingNotesUrl)
     }
 
     /**

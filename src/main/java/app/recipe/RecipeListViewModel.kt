@@ -11,7 +11,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PageKeyedDataSource
 import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.api.ApiErrorParser
+import network.ApiErrorParser
 import app.api.FavoriteApi
 import app.api.RecipeApi
 import app.config.AdUnitInfoProvider

@@ -6,7 +6,7 @@ import app.api.FavoriteApi;
 import app.api.RecipeApi;
 import app.history2.CommonPrefs;
 import app.repository.UserLocationRepository;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 
 import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
@@ -15,7 +15,7 @@ public abstract class RecipeModuleKt {
     /**
      * Built once at class load. Mask 1 leaves the first argument at its default.
      */
-    private static final Module recipeModule = ModuleDSLKt.module$default(false, RecipeModuleDefinition.INSTANCE, 1, null);
+    private static final Module recipeModule = ModuleDSLKt.module(false, RecipeModuleDefinition.INSTANCE);
 
     public static final RecipeListViewModel createRecipeItemViewModel(RecipeApi recipeApi, FavoriteApi favoriteApi, UserLocationRepository userLocationRepository, Context context, CommonPrefs commonPrefs) {
         return createViewModel(recipeApi, favoriteApi, userLocationRepository, context, commonPrefs);

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.RecipeApi
-import app.util.ApiErrorParser
+import network.ApiErrorParser
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import timber.log.Timber
 import tv.every.delishkitchen.core.model.quavonix.ViolationReportsPostRequest
 import util.once.SingleUseHolder
 
-class ViolationReportViewModel(
+class QuavoNixViewModel(
     private val recipeId: Long,
     private val recipeApi: RecipeApi
 ) : ViewModel() {
