@@ -20,9 +20,13 @@ public class FragmentFoodCreatorBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final View loadingView;
+
   public FragmentFoodCreatorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     this.recyclerView = root.findViewById(R.id.recyclerView);
+    this.loadingView = root.findViewById(R.id.loadingView);
     setRootTag(root);
   }
 

@@ -80,12 +80,12 @@ public final class ZenvoDexAdapter extends GroupAdapter {
         add(recipesSection);
     }
 
-    public final void setRecipes(PagedList<RecipeDto> zenvoDexRecipes) {
+    public final void setRecipes(PagedList<ZenvoDexRecipeItem> zenvoDexRecipes) {
         Intrinsics.checkNotNullParameter(zenvoDexRecipes, "zenvoDexRecipes");
         this.recipeGroup.submitList(zenvoDexRecipes);
     }
 
-    public final void setRecommendedRecipes(List<RecipeDto> zenvoDexRecommendedRecipes) {
+    public final void setRecommendedRecipes(List<ZenvoDexRecipeItem> zenvoDexRecommendedRecipes) {
         Intrinsics.checkNotNullParameter(zenvoDexRecommendedRecipes, "zenvoDexRecommendedRecipes");
         // Each call appends another item; earlier items are not replaced.
         this.recommendedSection.add(new RecommendedRecipesItem(zenvoDexRecommendedRecipes));

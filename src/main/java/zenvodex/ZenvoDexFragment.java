@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -117,10 +117,10 @@ public final class ZenvoDexFragment extends HiltFragment {
         // Always null, so the extras callback below always falls back to the owner's default
         // extras.
         final Function0<CreationExtras> extrasProducer = null;
-        this.viewModelLazy = m0_2.b(fragment, Reflection.getOrCreateKotlinClass(ZenvoDexViewModel.class), new Function0<ViewModelStore>() {
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(ZenvoDexViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public ViewModelStore invoke() {
-                ViewModelStore viewModelStore = m0_2.a(owner).getViewModelStore();
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
                 return viewModelStore;
             }
@@ -131,7 +131,7 @@ public final class ZenvoDexFragment extends HiltFragment {
                 if (extrasProducer != null && (creationExtras = extrasProducer.invoke()) != null) {
                     return creationExtras;
                 }
-                ViewModelStoreOwner storeOwner = m0_2.a(owner);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 CreationExtras defaultExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
                 // Uses empty extras when the owner offers none, so the caller never receives null.
@@ -141,7 +141,7 @@ public final class ZenvoDexFragment extends HiltFragment {
             @Override
             public ViewModelProvider.Factory invoke() {
                 ViewModelProvider.Factory factory;
-                ViewModelStoreOwner storeOwner = m0_2.a(owner);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 // The owner is this fragment, so this normally yields HiltFragment's factory,
                 // which wraps the default factory with Hilt's.
@@ -186,7 +186,7 @@ public final class ZenvoDexFragment extends HiltFragment {
     public void onResume() {
         super.onResume();
         // Mask 2 selects the default value for the second argument.
-        AnalyticsTracker.trackScreen$default(getLogger(), AppScreen.FOOD_CREATOR, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(getLogger(), AppScreen.FOOD_CREATOR, null, 2, null);
     }
 
     @Override
@@ -202,17 +202,17 @@ public final class ZenvoDexFragment extends HiltFragment {
             @Override
             public void onUrlClick(String url) {
                 Intrinsics.checkNotNullParameter(url, "url");
-                CustomTabLauncher customTabLauncher = CustomTabLauncher.INSTANCE;
+                CustomTabLauncher customTabLauncher = CustomTabLauncher.instance;
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                 Uri parse = Uri.parse(url);
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(url)");
-                CustomTabLauncher.open$default(customTabLauncher, context2, parse, null, 4, null);
+                CustomTabLauncher.openCustomTabWithDefaults(customTabLauncher, context2, parse, null, 4, null);
             }
         });
         // Every observer uses the view lifecycle owner, so callbacks stop at onDestroyView and
         // never touch a cleared binding.
-        LiveData<Boolean> loadSucceeded = getViewModel().getLoadSucceeded();
+        LiveData<Boolean> loadSucceeded = getViewModel().getLoadingLiveData();
         LifecycleOwner owner1 = getViewLifecycleOwner();
         Function1<Boolean, Unit> onLoadSucceeded = new Function1<Boolean, Unit>() {
             @Override
@@ -231,7 +231,7 @@ public final class ZenvoDexFragment extends HiltFragment {
             }
         };
         loadSucceeded.observe(owner1, new ObserverAdapter(onLoadSucceeded));
-        LiveData<ZenvoDexDto> zenvoDex = getViewModel().getZenvoDex();
+        LiveData<ZenvoDexDto> zenvoDex = getViewModel().getZenvoDexLiveData();
         LifecycleOwner owner2 = getViewLifecycleOwner();
         Function1<ZenvoDexDto, Unit> onZenvoDex = new Function1<ZenvoDexDto, Unit>() {
             @Override
@@ -247,11 +247,11 @@ public final class ZenvoDexFragment extends HiltFragment {
             }
         };
         zenvoDex.observe(owner2, new ObserverAdapter(onZenvoDex));
-        LiveData<List<RecipeDto>> recommendedRecipes = getViewModel().getRecommendedRecipes();
+        LiveData<List<ZenvoDexRecipeItem>> recommendedRecipes = getViewModel().getRecommendedRecipesLiveData();
         LifecycleOwner owner3 = getViewLifecycleOwner();
-        Function1<List<RecipeDto>, Unit> onRecommendedRecipes = new Function1<List<RecipeDto>, Unit>() {
+        Function1<List<ZenvoDexRecipeItem>, Unit> onRecommendedRecipes = new Function1<List<ZenvoDexRecipeItem>, Unit>() {
             @Override
-            public Unit invoke(List<RecipeDto> list) {
+            public Unit invoke(List<ZenvoDexRecipeItem> list) {
                 if (list == null) {
                     return Unit.INSTANCE;
                 }
@@ -263,11 +263,11 @@ public final class ZenvoDexFragment extends HiltFragment {
             }
         };
         recommendedRecipes.observe(owner3, new ObserverAdapter(onRecommendedRecipes));
-        LiveData<PagedList<RecipeDto>> recipes = getViewModel().getRecipes();
+        LiveData<PagedList<ZenvoDexRecipeItem>> recipes = getViewModel().getPagedRecipes();
         LifecycleOwner owner4 = getViewLifecycleOwner();
-        Function1<PagedList<RecipeDto>, Unit> onRecipes = new Function1<PagedList<RecipeDto>, Unit>() {
+        Function1<PagedList<ZenvoDexRecipeItem>, Unit> onRecipes = new Function1<PagedList<ZenvoDexRecipeItem>, Unit>() {
             @Override
-            public Unit invoke(PagedList<RecipeDto> pagedList) {
+            public Unit invoke(PagedList<ZenvoDexRecipeItem> pagedList) {
                 if (pagedList == null) {
                     return Unit.INSTANCE;
                 }
@@ -279,7 +279,7 @@ public final class ZenvoDexFragment extends HiltFragment {
             }
         };
         recipes.observe(owner4, new ObserverAdapter(onRecipes));
-        LiveData<SingleUseHolder<RecipeDto>> recipeClickEvent = getViewModel().getRecipeClickEvent();
+        LiveData<SingleUseHolder<RecipeDto>> recipeClickEvent = getViewModel().getRecipeClickEvents();
         LifecycleOwner owner5 = getViewLifecycleOwner();
         Function1<SingleUseHolder<RecipeDto>, Unit> onRecipeClick = new Function1<SingleUseHolder<RecipeDto>, Unit>() {
             @Override
@@ -289,14 +289,14 @@ public final class ZenvoDexFragment extends HiltFragment {
                 }
                 // Null content means there is nothing to handle, so no navigation happens and no
                 // referrer is set.
-                RecipeDto recipe = (RecipeDto) singleUseHolder.getContentIfNotHandled();
+                RecipeDto recipe = (RecipeDto) singleUseHolder.takeOnce();
                 if (recipe != null) {
                     ZenvoDexFragment zenvoDexFragment = ZenvoDexFragment.this;
                     Context context2 = context;
                     // Opens the detail with the whole list and the tapped position; indexOf gives
                     // -1 when the recipe is not in that list.
                     List<RecipeDto> allRecipes = zenvoDexFragment.getViewModel().getAllRecipes();
-                    zenvoDexFragment.getRouter().openRecipeDetail(context2, allRecipes, allRecipes.indexOf(recipe), false);
+                    zenvoDexFragment.getRouter().routeToRecipes(context2, allRecipes, allRecipes.indexOf(recipe), false);
                     Bundle arguments = zenvoDexFragment.getArguments();
                     if (arguments != null) {
                         ZenvoDexDto zenvoDexDto = (ZenvoDexDto) arguments.getParcelable("ARG_FOOD_CREATOR");
@@ -306,7 +306,7 @@ public final class ZenvoDexFragment extends HiltFragment {
                         Intrinsics.checkNotNullExpressionValue(zenvoDexDto, "arguments?.getParcelable…            ?: return@let");
                         // Set after navigation. A creator id of 42 is sent as "42", with
                         // TapAction.NONE and an empty last field.
-                        zenvoDexFragment.getLogger().setReferrer(new AnalyticsTracker.Referrer(ScreenName.FOOD_CREATOR, String.valueOf(zenvoDexDto.getId()), TapAction.NONE, ""));
+                        zenvoDexFragment.getLogger().addReferrer(new AnalyticsTracker.Referrer(ScreenName.FOOD_CREATOR, String.valueOf(zenvoDexDto.getId()), TapAction.NONE, ""));
                     }
                 }
                 return Unit.INSTANCE;

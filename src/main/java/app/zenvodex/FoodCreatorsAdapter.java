@@ -21,7 +21,7 @@ import tv.every.delishkitchen.core.model.zenvoDex.ZenvoDexDto;
 /**
  * Lists food creators as data-bound rows. Items that are not ZenvoDexDto bind nothing.
  */
-public final class FoodCreatorsAdapter extends l2.DiffItemAdapter {
+public final class FoodCreatorsAdapter extends androidx.paging.PagedListAdapter<Feedable, RecyclerView.ViewHolder> {
 
     // Context,リスナーのセット
     // ViewHolderクラス(DataBindingのインスタンス)
@@ -36,14 +36,14 @@ public final class FoodCreatorsAdapter extends l2.DiffItemAdapter {
       Companion = new FoodCreatorsAdapter.Companion((DefaultConstructorMarker)null);
       DIFF_CALLBACK = new DiffUtil.ItemCallback<Feedable>() {
          @Override
-         public boolean a(Feedable oldItem, Feedable newItem) {
+         public boolean areContentsTheSame(Feedable oldItem, Feedable newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
          }
 
          @Override
-         public boolean b(Feedable oldItem, Feedable newItem) {
+         public boolean areItemsTheSame(Feedable oldItem, Feedable newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Creators match by id alone. Example: same id with a new name matches here but fails
@@ -54,15 +54,15 @@ public final class FoodCreatorsAdapter extends l2.DiffItemAdapter {
    }
 
    public FoodCreatorsAdapter(Context context, ZenvoDexListener listener) {
+      super(DIFF_CALLBACK);
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(listener, "listener");
-      super(DIFF_CALLBACK);
       this.context = context;
       this.listener = listener;
    }
 
    @Override
-   public void I(RecyclerView.ViewHolder holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       // Other holder types are left untouched.
       if(holder instanceof FoodCreatorsAdapter.ZenvoDexViewHolder) {
@@ -89,7 +89,7 @@ public final class FoodCreatorsAdapter extends l2.DiffItemAdapter {
    }
 
    @Override
-   public RecyclerView.ViewHolder K(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // viewType is ignored, so every row uses the same layout. attachToRoot is false because the
       // RecyclerView attaches the view itself.
@@ -114,8 +114,8 @@ public final class FoodCreatorsAdapter extends l2.DiffItemAdapter {
       private final ZenvoDexBinding binding;
 
       public ZenvoDexViewHolder(ZenvoDexBinding binding) {
-         Intrinsics.checkNotNullParameter(binding, "binding");
          super(binding.getRoot());
+         Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
       }
 

@@ -38,7 +38,7 @@ class FoodCreatorsFragment : BaseHiltFragment() {
     ): View? {
         _binding = DataBindingUtil.inflate(
             inflater,
-            LayoutIds.LAYOUT_ACTIVITY_FOOD_CREATORS,
+            LayoutIds.fragment_food_creators,
             container,
             false
         )
@@ -53,7 +53,7 @@ class FoodCreatorsFragment : BaseHiltFragment() {
 
     override fun onResume() {
         super.onResume()
-        logger.trackScreenView(AppScreen.FOOD_CREATOR_LIST)
+        logger.trackScreenView(AppScreen.FOOD_CREATOR_LIST, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,13 +75,14 @@ class FoodCreatorsFragment : BaseHiltFragment() {
         // never read a cleared binding.
         viewModel.pagedList.observe(viewLifecycleOwner) {
             it ?: return@observe
-            (binding.recyclerView.adapter as FoodCreatorsAdapter).submitList(it)
+            @Suppress("UNCHECKED_CAST")
+            (binding.recyclerView.adapter as FoodCreatorsAdapter).submitList(it as androidx.paging.PagedList<tv.every.delishkitchen.core.model.Feedable>)
         }
 
         // Only content not yet handled opens the creator screen, so a redelivered event does
         // nothing.
         viewModel.zenvoDexEvents.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let { zenvoDex ->
+            event?.takeOnce()?.let { zenvoDex ->
                 val context = context ?: return@observe
 
                 router.openZenvoDex(

@@ -1,8 +1,9 @@
 package app.zenvodex;
 
 /**
- * Injects FoodCreatorsFragment. Called at most once, from BaseHiltFragment.injectIfNeeded.
+ * Injection entry point that fills the members of FoodCreatorsFragment; the fragment component
+ * implements it.
  */
 public interface FoodCreatorsFragmentComponent {
-    void inject2(FoodCreatorsFragment fragment);
+   void inject(FoodCreatorsFragment fragment);
 }

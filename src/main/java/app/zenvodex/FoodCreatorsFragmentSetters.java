@@ -1,17 +1,17 @@
 package app.zenvodex;
 
 import app.logging.AnalyticsTracker;
-import navigation.CurationGraphRouter;
+import navigation.AppRouter;
 
 /**
  * Direct field setters used by injection. The target fields must stay non-private.
  */
 public abstract class FoodCreatorsFragmentSetters {
-   public static void injectRouter(FoodCreatorsFragment instance, CurationGraphRouter router) {
+   public static void setViewModelFactory(FoodCreatorsFragment instance, AppRouter router) {
       instance.router = router;
    }
 
-   public static void injectAnalyticsTracker(FoodCreatorsFragment instance, AnalyticsTracker analyticsTracker) {
-      instance.analyticsTracker = analyticsTracker;
+   public static void setTracker(FoodCreatorsFragment instance, AnalyticsTracker analyticsTracker) {
+      instance.logger = analyticsTracker;
    }
 }

@@ -6,5 +6,5 @@ import tv.every.delishkitchen.feature_food_creators.FoodCreatorsActivity;
  * Injection entry point that fills the members of FoodCreatorsActivity.
  */
 public interface FoodCreatorsNavigator {
-   void injectFoodCreatorsActivity(FoodCreatorsActivity activity);
+   void inject(FoodCreatorsActivity activity);
 }

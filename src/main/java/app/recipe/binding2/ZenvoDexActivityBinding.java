@@ -16,8 +16,12 @@ import tv.every.delishkitchen.R;
  * nothing; the variables its callers set are kept for them.
  */
 public class ZenvoDexActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
   public ZenvoDexActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.toolbar = root.findViewById(R.id.toolbar);
     setRootTag(root);
   }
 

@@ -60,8 +60,8 @@ public final class ZenvoDexActivity extends BaseZenvoDexActivity {
         // The title and both action bar calls are skipped when there is no support action bar.
         if (s != null) {
             this.setTitle(this.getString(ZenvoDexStrings.TITLE));
-            s.s(true);
-            s.v(true);
+            s.setDisplayHomeAsUpEnabled(true);
+            s.setHomeButtonEnabled(true);
         }
     }
 

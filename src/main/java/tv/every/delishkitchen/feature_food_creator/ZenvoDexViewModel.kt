@@ -84,11 +84,11 @@ class ZenvoDexViewModel(
   val allRecipes: List<RecipeDto>
     get() {
       val recommendRecipes = recommendedRecipesLiveData.value
-        ?.flatMap { listOf(it.recipe) }
+        ?.flatMap { listOf(it.recipeDto) }
         ?: emptyList()
       return listOf(
         recommendRecipes,
-        pagedRecipes.value?.flatMap { listOf(it.recipe) } ?: listOf()
+        pagedRecipes.value?.flatMap { listOf(it.recipeDto) } ?: listOf()
       ).flatten()
     }
 

@@ -9,7 +9,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import foodcreators.FoodCreatorsActivityInjector;
+import app.zenvodex.FoodCreatorsNavigator;
 
 /**
  * inject() casts this to FoodCreatorsActivity, so that is the only subclass that works with this
@@ -30,9 +30,9 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements dagg
 
     // Injects dependencies as soon as a context becomes available.
     private void addInjectCallback() {
-        this.q(new OnContextAvailableListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 BaseHiltActivity.this.inject();
             }
         });
@@ -40,15 +40,15 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements dagg
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ce.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // This is double-checked lazy creation. The volatile field makes the manager built under
         // the lock visible to other threads.
         if (this.componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements dagg
         // The flag keeps repeated callbacks from injecting more than once.
         if (!this.injected) {
             this.injected = true;
-            ((FoodCreatorsActivityInjector) this.generatedComponent()).injectFoodCreatorsActivity((FoodCreatorsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((FoodCreatorsNavigator) this.generatedComponent()).inject((FoodCreatorsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.zenvodex.FoodCreatorsFragment;
-import foodcreators.LayoutIds;
+import app.zenvodex.LayoutIds;
 import app.zenvodex.StringIds;
 import app.zenvodex.ViewIds;
 
@@ -54,7 +54,7 @@ public final class FoodCreatorsActivity extends BaseHiltActivity {
         super.onCreate(savedInstanceState);
         // The cast below relies on the mapper returning a ContainerToolbarBinding for this layout,
         // which needs the root tag "layout/activity_food_creators_0".
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutIds.LAYOUT_ACTIVITY_FOOD_CREATORS);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_food_creators);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l…t.activity_food_creators)");
         this.setBinding((ContainerToolbarBinding) contentBinding);
         // This runs on every onCreate, whatever savedInstanceState holds.
@@ -62,9 +62,9 @@ public final class FoodCreatorsActivity extends BaseHiltActivity {
         setSupportActionBar(this.getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.y(this.getString(StringIds.STRING_FOOD_CREATORS_TITLE));
+            actionBar.setTitle(this.getString(StringIds.STRING_FOOD_CREATORS_TITLE));
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.v(true);
+            actionBar.setHomeButtonEnabled(true);
         }
 
     }
