@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.api
 
-import i.a.n_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -12,8 +12,8 @@ interface AddressesApi {
      * formatting.
      */
     @GET("/2.0/addresses")
-    fun getByGps(@Query("latitude") latitude: String, @Query("longitude") longitude: String): n_2<Response<GetAddressesDto>>
+    fun getByGps(@Query("latitude") latitude: String, @Query("longitude") longitude: String): Single<Response<GetAddressesDto>>
 
     @GET("/2.0/addresses")
-    fun getByPostal(@Query("zip_code") zipCode: String): n_2<Response<GetAddressesDto>>
+    fun getByPostal(@Query("zip_code") zipCode: String): Single<Response<GetAddressesDto>>
 }

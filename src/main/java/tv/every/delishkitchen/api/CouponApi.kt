@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.api
 
-import i.a.n_2
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -34,13 +34,13 @@ import tv.every.delishkitchen.core.model.catalina.PutStore
  */
 interface CouponApi {
     @GET("/2.0/coupon/cards")
-    fun getCards(): n_2<Response<GetCouponUrlDto>>
+    fun getCards(): Single<Response<GetCouponUrlDto>>
 
     @GET("/2.0/coupon/history")
-    fun getHistory(): n_2<Response<GetCouponUrlDto>>
+    fun getHistory(): Single<Response<GetCouponUrlDto>>
 
     @GET("/2.0/coupon/top")
-    fun getTop(@Query("retailer_id") retailerId: Long, @Query("store_id") storeId: Long): n_2<Response<GetCatalinaTopDto>>
+    fun getTop(@Query("retailer_id") retailerId: Long, @Query("store_id") storeId: Long): Single<Response<GetCatalinaTopDto>>
 
     /**
      * A null categoryId omits the category filter from the query.
@@ -52,26 +52,26 @@ interface CouponApi {
         @Query("per_page") perPage: Int,
         @Query("retailer_id") retailerId: Long,
         @Query("store_id") storeId: Long,
-    ): n_2<Response<GetOffersDto>>
+    ): Single<Response<GetOffersDto>>
 
     /**
      * getBasket is overloaded on one path: by retailer and store, or by receipt ID alone.
      */
     @GET("/2.0/coupon/basket")
-    fun getBasket(@Query("retailer_id") retailerId: Long, @Query("store_id") storeId: Long): n_2<Response<GetBasketDto>>
+    fun getBasket(@Query("retailer_id") retailerId: Long, @Query("store_id") storeId: Long): Single<Response<GetBasketDto>>
 
     @GET("/2.0/coupon/basket")
-    fun getBasket(@Query("receipt_id") receiptId: Long): n_2<Response<GetBasketDto>>
+    fun getBasket(@Query("receipt_id") receiptId: Long): Single<Response<GetBasketDto>>
 
     @GET("/2.0/coupon/offers/{id}")
     fun getDetail(
         @Path(value = "id", encoded = true) offerId: Long,
         @Query("retailer_id") retailerId: Long,
         @Query("store_id") storeId: Long,
-    ): n_2<Response<GetOfferDetailDto>>
+    ): Single<Response<GetOfferDetailDto>>
 
     @POST("/2.0/coupon/basket")
-    fun addOffer(@Body body: PutBasket): n_2<Response<Empty>>
+    fun addOffer(@Body body: PutBasket): Single<Response<Empty>>
 
     /**
      * Deletion is keyed by query parameters, not by a body like addOffer.
@@ -81,16 +81,16 @@ interface CouponApi {
         @Query("offer_id") offerId: Long,
         @Query("retailer_id") retailerId: Long,
         @Query("store_id") storeId: Long,
-    ): n_2<Response<Empty>>
+    ): Single<Response<Empty>>
 
     @POST("/2.0/coupon/offers/surveys")
-    fun saveSurveys(@Body body: PutOfferSurveys): n_2<Response<Empty>>
+    fun saveSurveys(@Body body: PutOfferSurveys): Single<Response<Empty>>
 
     /**
      * Each ID becomes its own offer_ids[] parameter, e.g. a list of 1 and 2 sends the key twice.
      */
     @GET("/2.0/coupon/offers/surveys")
-    fun getSurveys(@Query("offer_ids[]") offerIds: List<Long>): n_2<Response<GetOfferSurveyDto>>
+    fun getSurveys(@Query("offer_ids[]") offerIds: List<Long>): Single<Response<GetOfferSurveyDto>>
 
     /**
      * The unnamed part must be a MultipartBody.Part carrying its own name. Reward IDs go as a
@@ -101,7 +101,7 @@ interface CouponApi {
     fun uploadReceipt(
         @Part part: MultipartBody.Part,
         @Part("reward_ids") rewardIds: List<Long>,
-    ): n_2<Response<Empty>>
+    ): Single<Response<Empty>>
 
     /**
      * Re-upload uses PUT and names the existing receipt by receipt_id instead of sending reward
@@ -112,26 +112,26 @@ interface CouponApi {
     fun reUploadReceipt(
         @Part part: MultipartBody.Part,
         @Part("receipt_id") receiptId: Long,
-    ): n_2<Response<Empty>>
+    ): Single<Response<Empty>>
 
     @POST("/2.0/coupon/stores")
-    fun addStore(@Body body: PutStore): n_2<Response<Empty>>
+    fun addStore(@Body body: PutStore): Single<Response<Empty>>
 
     @DELETE("/2.0/coupon/stores")
-    fun removeStore(@Query("store_id") storeId: Long): n_2<Response<Empty>>
+    fun removeStore(@Query("store_id") storeId: Long): Single<Response<Empty>>
 
     @GET("/2.0/coupon/stores")
-    fun getStores(): n_2<Response<GetMyStoresDto>>
+    fun getStores(): Single<Response<GetMyStoresDto>>
 
     /**
      * Prefectures, then cities within one, then stores. Each step needs the retailer ID in the
      * path.
      */
     @GET("/2.0/coupon/retailers/{retailer_id}/stores/prefectures")
-    fun getPrefectures(@Path(value = "retailer_id", encoded = true) retailerId: Long): n_2<Response<GetPrefecturesDto>>
+    fun getPrefectures(@Path(value = "retailer_id", encoded = true) retailerId: Long): Single<Response<GetPrefecturesDto>>
 
     @GET("/2.0/coupon/retailers/{retailer_id}/stores/prefectures/cities")
-    fun getCities(@Path(value = "retailer_id", encoded = true) retailerId: Long, @Query("prefecture") prefecture: String): n_2<Response<GetCitiesDto>>
+    fun getCities(@Path(value = "retailer_id", encoded = true) retailerId: Long, @Query("prefecture") prefecture: String): Single<Response<GetCitiesDto>>
 
     /**
      * Overload of getStores that filters a retailer's stores by prefecture and city. The next
@@ -142,7 +142,7 @@ interface CouponApi {
         @Path(value = "retailer_id", encoded = true) retailerId: Long,
         @Query("prefecture") prefecture: String,
         @Query("city") city: String,
-    ): n_2<Response<GetStoresDto>>
+    ): Single<Response<GetStoresDto>>
 
     @GET("/2.0/coupon/retailers/{retailer_id}/stores/map")
     fun getStores(
@@ -150,8 +150,8 @@ interface CouponApi {
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String,
         @Query("per_page") perPage: Int,
-    ): n_2<Response<GetStoresDto>>
+    ): Single<Response<GetStoresDto>>
 
     @GET("/2.0/coupon/retailers")
-    fun getRetailers(): n_2<Response<GetRetailersDto>>
+    fun getRetailers(): Single<Response<GetRetailersDto>>
 }

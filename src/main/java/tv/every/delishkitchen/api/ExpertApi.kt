@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.api
 
-import d.a.t
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -19,10 +19,10 @@ interface ExpertApi {
     @Query("page") page: Int,
     @Query("per") per: Int,
     @Query("order") order: Int = 0
-  ): t<Response<GetExpertsDto>>
+  ): Single<Response<GetExpertsDto>>
 
   @GET("/2.0/experts/{id}")
-  operator fun get(@Path(value = "id", encoded = true) id: Long): t<Response<GetExpertDetailDto>>
+  operator fun get(@Path(value = "id", encoded = true) id: Long): Single<Response<GetExpertDetailDto>>
 
   /**
    * Paged like getList, with the same unencoded id path substitution as get.
@@ -32,7 +32,7 @@ interface ExpertApi {
     @Path(value = "id", encoded = true) id: Long,
     @Query("page") page: Int,
     @Query("per") per: Int
-  ): t<Response<GetRecipesDto>>
+  ): Single<Response<GetRecipesDto>>
 
   companion object
 }

@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.api
 
-import d.a.t
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -20,13 +20,13 @@ interface NewsApi {
         @Query("since_at") sinceAt: String,
         @Query("page") page: Int,
         @Query("per") per: Int
-    ): t<Response<GetNewsDto>>
+    ): Single<Response<GetNewsDto>>
 
     /**
      * The response is typed as Empty, so only the call outcome matters.
      */
     @POST("/2.0/notifications/read_states")
-    fun postReadStates(@Body body: PutNewsReadStateDto): t<Response<Empty>>
+    fun postReadStates(@Body body: PutNewsReadStateDto): Single<Response<Empty>>
 
     companion object
 }

@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.api
 
-import d.a.t
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -15,7 +15,7 @@ interface PublishersApi {
     fun getList(
             @Query("page") page: Int,
             @Query("per") per: Int
-    ): t<Response<GetPublishersDto>>
+    ): Single<Response<GetPublishersDto>>
 
     companion object
 }

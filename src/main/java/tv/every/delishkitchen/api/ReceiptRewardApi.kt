@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.api
 
-import d.a.t
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -13,10 +13,10 @@ interface ReceiptRewardApi {
    * Paged by page and per, and the body is deserialized as GetCouponDto.
    */
   @GET("/2.0/receipt_reward/products")
-  fun getList(@Query("page") page: Int, @Query("per") per: Int): t<Response<GetCouponDto>>
+  fun getList(@Query("page") page: Int, @Query("per") per: Int): Single<Response<GetCouponDto>>
 
   @GET("/2.0/receipt_reward")
-  operator fun get(): t<Response<GetReceiptRewardDto>>
+  fun get(): Single<Response<GetReceiptRewardDto>>
 
   companion object
 }

@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.api
 
-import d.a.t
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -10,7 +10,7 @@ import tv.every.delishkitchen.core.model.recipe.GetTrendKeywordsDto
 interface TrendKeywordsApi {
 
   @GET("/2.0/trend_keywords")
-  fun getList(): t<Response<GetTrendKeywordsDto>>
+  fun getList(): Single<Response<GetTrendKeywordsDto>>
 
   /**
    * Every filter is non-null and always sent. containFavorite goes as true or false, and
@@ -25,7 +25,7 @@ interface TrendKeywordsApi {
     @Query("exclude_q") excludeQ: String,
     @Query("contain_favorite") containFavorite: Boolean,
     @Query("max_cooking_sec") maxCookingSec: Int
-  ): t<Response<GetRecipesDto>>
+  ): Single<Response<GetRecipesDto>>
 
   companion object
 }

@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.api
 
-import d.a.t
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -12,7 +12,7 @@ interface WeatherApi {
    * term_type is the only parameter and takes a free-form string.
    */
   @GET("/2.0/weather_forecasts")
-  fun get(@Query("term_type") termType: String): t<Response<GetWeatherDto>>
+  fun get(@Query("term_type") termType: String): Single<Response<GetWeatherDto>>
 
   companion object
 }
