@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.logging.AnalyticsEvent;
 import kotlin.jvm.internal.Intrinsics;
-import app.display.x_2;
+import io.karte.android.tracking.Tracker;
 
 public final class UserPropertiesLogger {
     public static final UserPropertiesLogger INSTANCE = new UserPropertiesLogger();
@@ -69,7 +69,7 @@ public final class UserPropertiesLogger {
                 params.put("adgroup_name", adjustAttribution.adgroup);
                 params.put("creative_name", adjustAttribution.creative);
             }
-            x_2.a(params);
+            Tracker.identify(params);
         } catch (Throwable e) {
             throw rethrowUnchecked(e);
         }
@@ -77,7 +77,7 @@ public final class UserPropertiesLogger {
 
     public final void trackEvent(AnalyticsEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        x_2.b(event.getName(), event.getParams());
+        Tracker.track(event.getName(), event.getParams());
     }
 
     // Rethrows checked exceptions such as JSONException without wrapping them.

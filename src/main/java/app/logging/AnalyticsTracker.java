@@ -30,7 +30,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.device.ScreenUtils;
+import util.ScreenUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,9 +44,9 @@ import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuDto;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import ui.ErrorLogger;
+import logging.ErrorLogger;
 
-import app.display.ScreenLogger;
+import io.karte.android.tracking.Tracker;
 
 /**
  * Builds one Bundle per event, base fields plus event fields, and logs it through firebaseLogger.
@@ -516,7 +516,7 @@ public final class AnalyticsTracker {
       bundle.putBoolean("IsPremium", isPremium);
       // Mask 63 defaults all six optional parameters, so items are joined with ", " and no prefix,
       // suffix or limit. For example, [12, 34] becomes "12, 34", and an empty list gives "".
-      bundle.putString("SuggestRecipeIds", CollectionsKt.joinToString$default(suggestRecipeIds, null, null, null, 0, null, null, 63, null));
+      bundle.putString("SuggestRecipeIds", CollectionsKt.joinToString(suggestRecipeIds, ", ", "", "", -1, "...", null));
       bundle.putInt("Position", position);
       this.sendEvent("TappedHomeMealMenu", bundle);
    }
@@ -893,7 +893,7 @@ public final class AnalyticsTracker {
             AdvertiserDto squareAdvertiser = recipe.getAdvertiser();
             // The mask 3312 is 16+32+64+128+1024+2048, i.e. bits 4, 5, 6, 7, 10 and 11. These are
             // exactly the six positions passed as null, so those arguments take their defaults.
-            AdjustTracker.trackEvent$default(squareTracker, EventName.VIEWED_VIDEO_SQUARE, squareUserId, squareRecipeId, seconds, null, null, null, null, squareCategory, "product", null, null, videoLength, percentage, squareAdvertiser != null ? Long.valueOf(squareAdvertiser.getId()) : null, screen.getLabel(), segmentBundle.getString("ReferrerScreen"), segmentBundle.getString("ReferrerAction"), 3312, null);
+            AdjustTracker.trackEventWithDefaults(squareTracker, EventName.VIEWED_VIDEO_SQUARE, squareUserId, squareRecipeId, seconds, null, null, null, null, squareCategory, "product", null, null, videoLength, percentage, squareAdvertiser != null ? Long.valueOf(squareAdvertiser.getId()) : null, screen.getLabel(), segmentBundle.getString("ReferrerScreen"), segmentBundle.getString("ReferrerAction"), 3312, null);
             return;
          }
 
@@ -903,7 +903,7 @@ public final class AnalyticsTracker {
          String fullscreenCategory = recipe.getPrimaryCategory();
          AdvertiserDto fullscreenAdvertiser = recipe.getAdvertiser();
          // Same argument layout and mask as the square call. Only the event name differs.
-         AdjustTracker.trackEvent$default(fullscreenTracker, EventName.VIEWED_VIDEO_FULLSCREEN, fullscreenUserId, fullscreenRecipeId, seconds, null, null, null, null, fullscreenCategory, "product", null, null, videoLength, percentage, fullscreenAdvertiser != null ? Long.valueOf(fullscreenAdvertiser.getId()) : null, screen.getLabel(), segmentBundle.getString("ReferrerScreen"), segmentBundle.getString("ReferrerAction"), 3312, null);
+         AdjustTracker.trackEventWithDefaults(fullscreenTracker, EventName.VIEWED_VIDEO_FULLSCREEN, fullscreenUserId, fullscreenRecipeId, seconds, null, null, null, null, fullscreenCategory, "product", null, null, videoLength, percentage, fullscreenAdvertiser != null ? Long.valueOf(fullscreenAdvertiser.getId()) : null, screen.getLabel(), segmentBundle.getString("ReferrerScreen"), segmentBundle.getString("ReferrerAction"), 3312, null);
       }
    }
 
@@ -1518,7 +1518,7 @@ public final class AnalyticsTracker {
 
       // Joined with ", " like the suggest-recipe lists. An empty keyword list still puts the key,
       // with "".
-      bundle.putString("RecommendedKeywords", CollectionsKt.joinToString$default(recommendedKeywords, null, null, null, 0, null, null, 63, null));
+      bundle.putString("RecommendedKeywords", CollectionsKt.joinToString(recommendedKeywords, ", ", "", "", -1, "...", null));
       bundle.putDouble("TimeOnPage", timeOnPage);
       bundle.putDouble("TimeOnAdviceMessage", timeOnAdviceMessage);
       bundle.putDouble("TimeOnNutrientGraph", timeOnNutrientGraph);
@@ -1893,7 +1893,7 @@ public final class AnalyticsTracker {
       Intrinsics.checkNotNullParameter(screen, "screen");
       // Written on every call, before the screen is logged, and carries both the key and the label
       // of the screen.
-      ErrorLogger.instance.log("debug001 viewName: " + screen.getKey() + " title: " + screen.getLabel());
+      ErrorLogger.getInstance().log("debug001 viewName: " + screen.getKey() + " title: " + screen.getLabel());
       String key = screen.getKey();
       String label = screen.getLabel();
       JSONObject attrJson;
@@ -1913,7 +1913,7 @@ public final class AnalyticsTracker {
          attrJson = null;
       }
 
-      ScreenLogger.logScreen(key, label, attrJson);
+      Tracker.view(key, label, attrJson);
    }
 
    public final void trackTappedChangeMyArea(String buttonText) {
@@ -1935,7 +1935,7 @@ public final class AnalyticsTracker {
       Bundle bundle = this.createBaseBundle();
       bundle.putBoolean("IsPremium", isPremium);
       // Same joining as the tapped variant: [12, 34] becomes "12, 34".
-      bundle.putString("SuggestRecipeIds", CollectionsKt.joinToString$default(suggestRecipeIds, null, null, null, 0, null, null, 63, null));
+      bundle.putString("SuggestRecipeIds", CollectionsKt.joinToString(suggestRecipeIds, ", ", "", "", -1, "...", null));
       bundle.putInt("Position", position);
       this.sendEvent("ViewedHomeMealMenu", bundle);
    }
@@ -2012,7 +2012,7 @@ public final class AnalyticsTracker {
       bundle.putString("CreativeId", creativeId);
       this.sendEvent("RecordedAdImpression", bundle);
       // Sent after the Firebase event, with only the unit and creative ids.
-      UserPropertiesLogger.INSTANCE.trackEvent(new AnalyticsEvent.AdImpression(unitID, creativeId));
+      UserPropertiesLogger.INSTANCE.trackEvent(new AnalyticsEvent.RecordedAdImpression(unitID, creativeId));
    }
 
    public final void trackChangedCustomMealMenuRecipe() {
@@ -2208,7 +2208,7 @@ public final class AnalyticsTracker {
       Intrinsics.checkNotNullParameter(screen, "screen");
       // The user properties event goes out before the Firebase one and receives the campaign
       // fields even when they are null.
-      UserPropertiesLogger.INSTANCE.trackEvent(new AnalyticsEvent.TapPremiumPurchase(campaign, campaignParam, feature, layoutVersion, layoutId));
+      UserPropertiesLogger.INSTANCE.trackEvent(new AnalyticsEvent.TappedPremiumPurchase(campaign, campaignParam, feature, layoutVersion, layoutId));
       Bundle bundle = this.createBaseBundle();
       bundle.putInt("Index", index);
       // Each optional field is added only when non-null, so these keys never hold null.
@@ -2305,7 +2305,7 @@ public final class AnalyticsTracker {
       // IsPremium is read from stored preferences after the screen check.
       bundle.putBoolean("IsPremium", this.commonPreference.isPremium());
       this.sendEvent("TappedCustomMealMenuCreate", bundle);
-      UserPropertiesLogger.INSTANCE.trackEvent(new AnalyticsEvent.TapCustomMealMenuCreate(recipeId, recipeTitle));
+      UserPropertiesLogger.INSTANCE.trackEvent(new AnalyticsEvent.TapCustomMealMenu(recipeId, recipeTitle));
    }
 
    public final void trackViewedObviVioDetail(boolean isPremium, String obviVioDate, String obviVioType, boolean isRecorded, Long obviVioId) {
@@ -2464,7 +2464,7 @@ public final class AnalyticsTracker {
       bundle.putString("CreativeId", creativeId);
       this.sendEvent("TappedDisplayAds", bundle);
       // Sent after the Firebase event. A null creativeId is passed through as-is.
-      UserPropertiesLogger.INSTANCE.trackEvent(new AnalyticsEvent.TapDisplayAd(unitID, creativeId));
+      UserPropertiesLogger.INSTANCE.trackEvent(new AnalyticsEvent.TappedDisplayAds(unitID, creativeId));
    }
 
    public final void trackTappedPresentBanner(long bannerId, String bannerUrl, String imageUrl, int position) {
@@ -2690,7 +2690,7 @@ public final class AnalyticsTracker {
    public final void trackViewedPremiumPortal(boolean isPremium, Long recipeId, String buttonPosition, Long weeklyMealMenuId, Integer dayNum, String feature, String campaign, String campaignParam, String layoutVersion, String productId, String layoutId) {
       UserPropertiesLogger logger = UserPropertiesLogger.INSTANCE;
       // Taken at call time and sent only with the user properties event, not in the bundle.
-      String currentDateTime = DateUtils.instance.currentDateTime();
+      java.util.Date currentDateTime = DateUtils.instance.currentDateTime();
       Long userIdValue = this.commonPreference.getUserId();
       long userId;
       // Falls back to 0 when no user id is stored, the same fallback createBaseBundle uses for
