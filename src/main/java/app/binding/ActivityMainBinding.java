@@ -25,7 +25,7 @@ public final class ActivityMainBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

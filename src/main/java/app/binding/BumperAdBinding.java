@@ -64,7 +64,7 @@ public final class BumperAdBinding implements androidx.viewbinding.ViewBinding {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -20,7 +20,7 @@ public final class ChangeMailAddressBinding implements androidx.viewbinding.View
   }
 
   @Override
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

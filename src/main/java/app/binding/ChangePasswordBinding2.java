@@ -96,7 +96,7 @@ public final class ChangePasswordBinding2 implements ViewBinding {
    */
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -110,4 +110,13 @@ public class ClickableLinearBinding extends SearchZenvoDexItemBinding implements
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (18 == variableId) {
+            setItem((app.curation2.CategoryListener) variable);
+            return true;
+        }
+        return false;
+    }
 }

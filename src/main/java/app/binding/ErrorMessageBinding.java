@@ -42,13 +42,13 @@ public final class ErrorMessageBinding implements ViewBinding {
     int id;
     missingId: {
       // error_text is checked first, so when both views are missing the message names it.
-      id = R.Ids.error_text;
+      id = R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = R.Ids.next_to_text;
+      id = R.id.next_to_text;
       TextView nextToText = ViewBindings.findChildViewById(rootView, id);
       if (nextToText == null) {
         break missingId;

@@ -62,7 +62,7 @@ public class ExoPlayerControlBinding extends PlayerControlBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
                 );
         // Clears the tag used to find the root while mapping.
-        this.playerControlLayout.setTag(null);
+        this.controlLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,5 +100,10 @@ public class ExoPlayerControlBinding extends PlayerControlBinding {
             // Only clears the pending state; there are no expressions to evaluate.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -91,4 +91,9 @@ public class FavLoginInductionBinding extends TwoPaneTextBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

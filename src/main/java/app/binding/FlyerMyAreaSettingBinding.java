@@ -125,19 +125,19 @@ public final class FlyerMyAreaSettingBinding implements ViewBinding {
     missingId: {
       // Lookups follow the constructor's parameter order and stop at the first miss, so the error
       // names only the earliest absent id.
-      id = R.Ids.address;
+      id = R.id.address;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.Ids.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.balloon;
+      id = R.id.balloon;
       AppCompatImageView balloon = ViewBindings.findChildViewById(rootView, id);
       if (balloon == null) {
         break missingId;
@@ -146,79 +146,79 @@ public final class FlyerMyAreaSettingBinding implements ViewBinding {
       // Here field names differ from ids: clearButton comes from clear, myAreaButton from my_area,
       // myLocationCard from my_location, and pinIcon from pin. A view of a different class under
       // any of these ids fails the cast on assignment.
-      id = R.Ids.clear;
+      id = R.id.clear;
       AppCompatImageView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = R.Ids.footer;
+      id = R.id.footer;
       ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.Ids.map_container;
+      id = R.id.map_container;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.Ids.my_area;
+      id = R.id.my_area;
       MaterialButton myAreaButton = ViewBindings.findChildViewById(rootView, id);
       if (myAreaButton == null) {
         break missingId;
       }
 
-      id = R.Ids.my_location;
+      id = R.id.my_location;
       MaterialCardView myLocationCard = ViewBindings.findChildViewById(rootView, id);
       if (myLocationCard == null) {
         break missingId;
       }
 
-      id = R.Ids.my_location_icon;
+      id = R.id.my_location_icon;
       AppCompatImageView myLocationIcon = ViewBindings.findChildViewById(rootView, id);
       if (myLocationIcon == null) {
         break missingId;
       }
 
-      id = R.Ids.my_location_text;
+      id = R.id.my_location_text;
       TextView myLocationText = ViewBindings.findChildViewById(rootView, id);
       if (myLocationText == null) {
         break missingId;
       }
 
-      id = R.Ids.pin;
+      id = R.id.pin;
       AppCompatImageView pinIcon = ViewBindings.findChildViewById(rootView, id);
       if (pinIcon == null) {
         break missingId;
       }
 
-      id = R.Ids.pin_guide;
+      id = R.id.pin_guide;
       View pinGuide = ViewBindings.findChildViewById(rootView, id);
       if (pinGuide == null) {
         break missingId;
       }
 
-      id = R.Ids.postcode_container;
+      id = R.id.postcode_container;
       ConstraintLayout postcodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (postcodeContainer == null) {
         break missingId;
       }
 
-      id = R.Ids.postcode_edit;
+      id = R.id.postcode_edit;
       TextInputEditText postcodeEdit = ViewBindings.findChildViewById(rootView, id);
       if (postcodeEdit == null) {
         break missingId;
       }
 
-      id = R.Ids.postcode_layout;
+      id = R.id.postcode_layout;
       TextInputLayout postcodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (postcodeLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

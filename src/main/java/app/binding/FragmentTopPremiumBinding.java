@@ -34,7 +34,7 @@ public final class FragmentTopPremiumBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -20,12 +20,12 @@ public class HomeVideoBinding2 extends HomeVideoBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.Ids.home_video_viewpager, 1);
-    sViewsWithIds.put(R.Ids.fl_play_button, 2);
-    sViewsWithIds.put(R.Ids.play_button, 3);
-    sViewsWithIds.put(R.Ids.current_page, 4);
-    sViewsWithIds.put(R.Ids.total_page, 5);
-    sViewsWithIds.put(R.Ids.more, 6);
+    sViewsWithIds.put(R.id.home_video_viewpager, 1);
+    sViewsWithIds.put(R.id.fl_play_button, 2);
+    sViewsWithIds.put(R.id.play_button, 3);
+    sViewsWithIds.put(R.id.current_page, 4);
+    sViewsWithIds.put(R.id.total_page, 5);
+    sViewsWithIds.put(R.id.more, 6);
   }
 
   /**
@@ -64,7 +64,7 @@ public class HomeVideoBinding2 extends HomeVideoBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    requestRebuild();
+    requestRebind();
   }
 
   @Override

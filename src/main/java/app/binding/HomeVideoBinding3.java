@@ -93,4 +93,9 @@ public class HomeVideoBinding3 extends HomeVideoBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -59,7 +59,7 @@ public final class ItemCardBinding implements androidx.viewbinding.ViewBinding {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -78,4 +78,8 @@ public class ItemRecipeDescriptionImageBindingImpl extends SingleImageBinding {
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

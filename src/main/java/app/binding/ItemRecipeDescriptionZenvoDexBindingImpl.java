@@ -96,4 +96,8 @@ public class ItemRecipeDescriptionZenvoDexBindingImpl extends ItemRecipeDescript
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -46,19 +46,19 @@ public final class KeywordSearchBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss, so only one missing id is reported
       // even if several are absent.
-      id = R.Ids.keyword_text_view;
+      id = R.id.keyword_text_view;
       AppCompatTextView keywordText = ViewBindings.findChildViewById(rootView, id);
       if (keywordText == null) {
         break missingId;
       }
 
-      id = R.Ids.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Ids.text_area_layout;
+      id = R.id.text_area_layout;
       LinearLayout textAreaLayout = ViewBindings.findChildViewById(rootView, id);
       if (textAreaLayout == null) {
         break missingId;

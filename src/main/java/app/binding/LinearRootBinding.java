@@ -13,7 +13,7 @@ public final class LinearRootBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

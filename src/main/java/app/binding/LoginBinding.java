@@ -36,7 +36,7 @@ public final class LoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

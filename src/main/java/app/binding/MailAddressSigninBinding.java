@@ -109,7 +109,7 @@ public final class MailAddressSigninBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.Ids.error_message_layout;
+      id = R.id.error_message_layout;
       ConstraintLayout errorMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorMessageLayout == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class MailAddressSigninBinding implements ViewBinding {
 
       // Field names differ from ids here: error_message_text_view_1 becomes errorMessageText and
       // error_message_text_view_2 becomes errorMessageSubText.
-      id = R.Ids.error_message_text_view_1;
+      id = R.id.error_message_text_view_1;
       TextView errorMessageText = ViewBindings.findChildViewById(rootView, id);
       if (errorMessageText == null) {
         break missingId;
       }
 
-      id = R.Ids.error_message_text_view_2;
+      id = R.id.error_message_text_view_2;
       TextView errorMessageSubText = ViewBindings.findChildViewById(rootView, id);
       if (errorMessageSubText == null) {
         break missingId;
       }
 
-      id = R.Ids.first_time_layout;
+      id = R.id.first_time_layout;
       FrameLayout firstTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstTimeLayout == null) {
         break missingId;
@@ -137,19 +137,19 @@ public final class MailAddressSigninBinding implements ViewBinding {
 
       // firstTimeText and forgetPasswordText must be LinkedTextView in the layout. Another
       // TextView type under those ids fails the cast on assignment.
-      id = R.Ids.first_time_text_view;
+      id = R.id.first_time_text_view;
       LinkedTextView firstTimeText = ViewBindings.findChildViewById(rootView, id);
       if (firstTimeText == null) {
         break missingId;
       }
 
-      id = R.Ids.forget_password_layout;
+      id = R.id.forget_password_layout;
       FrameLayout forgetPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (forgetPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.forget_password_text_view;
+      id = R.id.forget_password_text_view;
       LinkedTextView forgetPasswordText = ViewBindings.findChildViewById(rootView, id);
       if (forgetPasswordText == null) {
         break missingId;
@@ -157,37 +157,37 @@ public final class MailAddressSigninBinding implements ViewBinding {
 
       // errorIcon comes from icon_error_message_image_view. It is looked up in id order, not next
       // to the other error views.
-      id = R.Ids.icon_error_message_image_view;
+      id = R.id.icon_error_message_image_view;
       ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
-      id = R.Ids.login_button_text_view;
+      id = R.id.login_button_text_view;
       TextView loginButtonText = ViewBindings.findChildViewById(rootView, id);
       if (loginButtonText == null) {
         break missingId;
       }
 
-      id = R.Ids.mail_address_edit_text;
+      id = R.id.mail_address_edit_text;
       TextInputEditText mailAddressEdit = ViewBindings.findChildViewById(rootView, id);
       if (mailAddressEdit == null) {
         break missingId;
       }
 
-      id = R.Ids.mail_address_text_input_layout;
+      id = R.id.mail_address_text_input_layout;
       TextInputLayout mailAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (mailAddressLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.password_edit_text;
+      id = R.id.password_edit_text;
       TextInputEditText passwordEdit = ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
-      id = R.Ids.password_text_input_layout;
+      id = R.id.password_text_input_layout;
       TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;

@@ -29,7 +29,7 @@ public final class MemoAddItemBinding implements androidx.viewbinding.ViewBindin
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -56,7 +56,7 @@ public final class MenuCardBinding implements androidx.viewbinding.ViewBinding {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -84,7 +84,7 @@ public class PortalFeedItemBinding2 extends PortalFeedItemBinding implements Cli
     }
 
     @Override
-    public void setListener(@Nullable TopPremiumEventListener handler) {
+    public void setHandler(@Nullable TopPremiumEventListener handler) {
         this.handler = handler;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 1;
@@ -161,5 +161,18 @@ public class PortalFeedItemBinding2 extends PortalFeedItemBinding implements Cli
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (18 == variableId) {
+            setHandler((TopPremiumEventListener) variable);
+            return true;
+        }
+        if (25 == variableId) {
+            setFeed((PortalFeedDto) variable);
+            return true;
+        }
+        return false;
     }
 }

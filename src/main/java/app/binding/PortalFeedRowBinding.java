@@ -149,4 +149,13 @@ public class PortalFeedRowBinding extends PortalFeedBinding {
         notifyPropertyChanged(25);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (25 == variableId) {
+            setFeed((PortalFeedDto) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public final class PremiumLandingButtonSectionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RecyclerView c() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 

@@ -53,7 +53,7 @@ public final class PremiumThanksPageBinding implements ViewBinding {
   }
 
   @Override
-  public ScrollView c() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

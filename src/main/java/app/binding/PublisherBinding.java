@@ -36,7 +36,7 @@ public final class PublisherBinding implements ViewBinding {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 

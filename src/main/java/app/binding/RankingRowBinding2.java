@@ -44,20 +44,20 @@ public class RankingRowBinding2 extends HomeFeedRankingRowBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is the only flag, since there are no variables that could go dirty.
                 dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class RankingRowBinding2 extends HomeFeedRankingRowBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             // With no variables there is nothing to apply, so the pending flag is just cleared.
             this.dirtyFlags = 0;
@@ -81,7 +81,12 @@ public class RankingRowBinding2 extends HomeFeedRankingRowBinding {
     }
 
     /**
-     * Replaced by 0x1 when the constructor calls y().
+     * Replaced by 0x1 when the constructor calls invalidateAll().
      */
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

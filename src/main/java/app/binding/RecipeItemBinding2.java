@@ -97,7 +97,7 @@ public class RecipeItemBinding2 extends RecipeItemBinding implements ClickListen
     }
 
     @Override
-    public void setListener(@Nullable TopPremiumEventListener handler) {
+    public void setHandler(@Nullable TopPremiumEventListener handler) {
         this.handler = handler;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 2;
@@ -227,5 +227,22 @@ public class RecipeItemBinding2 extends RecipeItemBinding implements ClickListen
             mDirtyFlags = 0x8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (18 == variableId) {
+            setHandler((TopPremiumEventListener) variable);
+            return true;
+        }
+        if (28 == variableId) {
+            setRecipe((RecipeDto) variable);
+            return true;
+        }
+        if (29 == variableId) {
+            setName((String) variable);
+            return true;
+        }
+        return false;
     }
 }

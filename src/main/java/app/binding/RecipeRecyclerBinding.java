@@ -50,7 +50,7 @@ public class RecipeRecyclerBinding extends PortalFeedBinding2 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The message view has its tag cleared as well because executeBindings writes its text.
-        this.recipeRecyclerMessage.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -144,7 +144,16 @@ public class RecipeRecyclerBinding extends PortalFeedBinding2 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.recipeRecyclerMessage, androidFeedTitleF);
+            TextViewBindingAdapter.setText(this.messageText, androidFeedTitleF);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (25 == variableId) {
+            setFeed((PortalFeedDto) variable);
+            return true;
+        }
+        return false;
     }
 }

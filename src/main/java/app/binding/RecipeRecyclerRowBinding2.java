@@ -86,4 +86,8 @@ public class RecipeRecyclerRowBinding2 extends RecommendationRowBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -102,4 +102,13 @@ public class RecipeRecyclerRowBinding4 extends RecipeFeedBinding {
         this.setRootTag(view);
         this.invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setFeed((PortalFreeFeedDto) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public final class RecipeRequestBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -87,4 +87,9 @@ public class RecipeRowBinding extends HomeFeedRowPublisherBinding {
     // No observable fields are registered, so changes never request a rebind.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

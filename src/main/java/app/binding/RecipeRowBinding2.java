@@ -100,4 +100,9 @@ public class RecipeRowBinding2 extends LayoutHomeFeedRowZenveraRecommendationBin
     sViewsWithIds.put(R.id.more, 5);
     sViewsWithIds.put(R.id.recipe_recycler_row, 6);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -92,4 +92,9 @@ public class RecipeRowWithTitleBinding extends HomeFeedRowPublisherBinding {
     // localFieldCount is 0, so no field change ever triggers a rebind.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

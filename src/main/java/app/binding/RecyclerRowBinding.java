@@ -23,7 +23,7 @@ public final class RecyclerRowBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -26,7 +26,7 @@ public class RegisterButtonHeaderBinding extends ConstraintTextBinding {
     }
 
     /**
-     * -1 sets every bit, so w() reports pending work until m() clears the flags.
+     * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -40,14 +40,14 @@ public class RegisterButtonHeaderBinding extends ConstraintTextBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,11 +57,11 @@ public class RegisterButtonHeaderBinding extends ConstraintTextBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     private RegisterButtonHeaderBinding(@NonNull DataBindingComponent bindingComponent,
@@ -71,9 +71,13 @@ public class RegisterButtonHeaderBinding extends ConstraintTextBinding {
         // casts throw if the layout's view types differ.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
         container.setTag(null);
-        M(root);
+        setRootTag(root);
         // Runs last, once the views are mapped and tagged, and marks the binding as pending.
-        y();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -89,4 +89,9 @@ public class RegisterButtonsBindingImpl extends RegisterButtonsBinding2 {
     // localFieldCount is 0, so field changes never trigger a rebind.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -54,7 +54,7 @@ public final class ResendConfirmMailBinding implements androidx.viewbinding.View
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

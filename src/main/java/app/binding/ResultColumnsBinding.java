@@ -37,7 +37,7 @@ public final class ResultColumnsBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

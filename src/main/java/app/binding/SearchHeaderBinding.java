@@ -21,7 +21,7 @@ public class SearchHeaderBinding extends SearchCategoryHeaderBinding {
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.Ids.search_header_title, 1);
+    sViewsWithIds.put(R.id.search_header_title, 1);
   }
 
   /**
@@ -53,7 +53,7 @@ public class SearchHeaderBinding extends SearchCategoryHeaderBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    requestRebuild();
+    requestRebind();
   }
 
   @Override

@@ -81,4 +81,8 @@ public class SearchHeaderBinding2 extends SearchSceneHeaderBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public class SearchHeaderTitleBinding extends SearchZenvoDexHeaderBinding {
     @NonNull
     private final LinearLayout container;
     /**
-     * -1 sets every bit, so w() stays true until m() resets the flags to 0.
+     * -1 sets every bit, so hasPendingBindings() stays true until executeBindings() resets the flags to 0.
      */
     private long mDirtyFlags = -1L;
 
@@ -39,14 +39,14 @@ public class SearchHeaderTitleBinding extends SearchZenvoDexHeaderBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,11 +56,11 @@ public class SearchHeaderTitleBinding extends SearchZenvoDexHeaderBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     private SearchHeaderTitleBinding(@NonNull DataBindingComponent bindingComponent,
@@ -73,10 +73,14 @@ public class SearchHeaderTitleBinding extends SearchZenvoDexHeaderBinding {
         // root type.
         container = (LinearLayout) bindings[0];
         container.setTag(null);
-        M(root);
-        // Runs last, after the root is stored and M(root) is done, and marks the binding as
+        setRootTag(root);
+        // Runs last, after the root is stored and setRootTag(root) is done, and marks the binding as
         // pending.
-        y();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

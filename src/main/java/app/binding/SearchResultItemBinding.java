@@ -71,7 +71,7 @@ public final class SearchResultItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public MaterialCardView c() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

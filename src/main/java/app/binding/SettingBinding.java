@@ -32,7 +32,7 @@ public final class SettingBinding implements androidx.viewbinding.ViewBinding {
   }
 
   @Override
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -23,7 +23,7 @@ public final class ShopDetailFollowTextBinding implements androidx.viewbinding.V
   }
 
   @Override
-  public AppCompatTextView c() {
+  public AppCompatTextView getRoot() {
     return rootView;
   }
 

@@ -38,7 +38,7 @@ public final class ShoppingListItemBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.Ids.shopping_list_item_view;
+      id = R.id.shopping_list_item_view;
       ShoppingListItemView shoppingListItem = ViewBindings.findChildViewById(rootView, id);
       if (shoppingListItem == null) {
         break missingId;

@@ -40,7 +40,7 @@ public final class ShoppingListSearchGuideBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

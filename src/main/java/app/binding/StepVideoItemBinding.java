@@ -55,7 +55,7 @@ public final class StepVideoItemBinding implements androidx.viewbinding.ViewBind
    * Returns the same LinearLayout root that bind was given.
    */
   @Override
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

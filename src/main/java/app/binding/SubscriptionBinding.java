@@ -66,7 +66,7 @@ public final class SubscriptionBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       // containerLayout is the only lookup, so its absence is the only path to the throw below.
-      id = R.Ids.containerLayout;
+      id = R.id.containerLayout;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -134,4 +134,8 @@ public class VideoPlayerBinding2 extends PlayerActivityBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

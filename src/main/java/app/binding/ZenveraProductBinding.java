@@ -56,13 +56,13 @@ public final class ZenveraProductBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.Ids.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Ids.zenvera_tutorial_find_shop;
+      id = R.id.zenvera_tutorial_find_shop;
       TextView findShopText = ViewBindings.findChildViewById(rootView, id);
       if (findShopText == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class ZenveraProductTabletBinding implements ViewBinding {
     int id;
     missingId: {
       // recycler_view is checked first, so when both views are missing the error names it.
-      id = R.Ids.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Ids.zenvera_tutorial_find_shop;
+      id = R.id.zenvera_tutorial_find_shop;
       TextView findShopText = ViewBindings.findChildViewById(rootView, id);
       if (findShopText == null) {
         break missingId;

@@ -118,7 +118,7 @@ public final class CoordinatorTabsBinding implements ViewBinding {
     }
 
     @Override
-	 public CoordinatorLayout c() {
+	 public CoordinatorLayout getRoot() {
         return rootView;
     }
 }

@@ -169,4 +169,21 @@ public class IngredientScheduleItemBindingImpl extends IngredientScheduleBinding
 	 protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingProperties.schedule == variableId) {
+            setSchedule((IngredientScheduleDto) variable);
+            return true;
+        }
+        if (BindingProperties.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        if (BindingProperties.count == variableId) {
+            setCount((Integer) variable);
+            return true;
+        }
+        return false;
+    }
 }

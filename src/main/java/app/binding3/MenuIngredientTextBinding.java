@@ -159,4 +159,13 @@ public class MenuIngredientTextBinding extends MenuIngredientBinding2 {
 
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingProperties.all == variableId) {
+            setDto((MenuIngredientDto) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -130,7 +130,7 @@ public final class RecipeCardCompactBinding implements ViewBinding {
     }
 
     @Override
-	 public ConstraintLayout c() {
+	 public ConstraintLayout getRoot() {
         return rootView;
     }
 }

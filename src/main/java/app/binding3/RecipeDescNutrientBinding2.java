@@ -189,7 +189,7 @@ public final class RecipeDescNutrientBinding2 implements ViewBinding {
      * Returns the FrameLayout root given to bind.
      */
     @Override
-	 public FrameLayout c() {
+	 public FrameLayout getRoot() {
         return rootView;
     }
 }

@@ -180,7 +180,7 @@ public final class RecipeGridItemBinding implements ViewBinding {
      * Returns the same root view that was passed to bind.
      */
     @Override
-	 public ConstraintLayout c() {
+	 public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -81,7 +81,7 @@ public final class RecipeListBinding implements ViewBinding {
     }
 
     @Override
-	 public ConstraintLayout c() {
+	 public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -49,7 +49,7 @@ public final class TitleSubtitleBinding implements ViewBinding {
     }
 
     @Override
-	 public ConstraintLayout c() {
+	 public ConstraintLayout getRoot() {
         return rootView;
     }
 }

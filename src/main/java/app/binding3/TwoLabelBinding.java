@@ -46,7 +46,7 @@ public final class TwoLabelBinding implements ViewBinding {
     }
 
     @Override
-	 public ConstraintLayout c() {
+	 public ConstraintLayout getRoot() {
         return rootView;
     }
 }

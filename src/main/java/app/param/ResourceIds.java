@@ -86,7 +86,7 @@ public abstract class ResourceIds {
     public static final int rateStar3 = R.id.rateStar3;
     public static final int rateStar4 = R.id.rateStar4;
     public static final int rateStar5 = R.id.rateStar5;
-    public static final int searchPlate = R.id.searchPlate;
+    public static final int searchPlate = androidx.appcompat.R.id.search_plate;
     public static final int rateStarContainer1 = R.id.rateStarContainer1;
     public static final int rateStarContainer2 = R.id.rateStarContainer2;
     public static final int rateStarContainer3 = R.id.rateStarContainer3;

@@ -94,7 +94,7 @@ public final class AlertDialogFragment extends DialogFragment {
         if (this.requireArguments().getBoolean("key_arg_is_view_positive_button", true)) {
             String positiveText = this.requireArguments().getString("key_arg_positive_button_text");
             if (positiveText != null) {
-                dialogBuilder.l(positiveText, new DialogInterface.OnClickListener() {
+                dialogBuilder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialog, int which) {
                         AlertDialogFragment.onPositiveButtonClicked(dialogFragment, dialog, which);
                     }
@@ -105,7 +105,7 @@ public final class AlertDialogFragment extends DialogFragment {
         // Without negative text, no negative button is added.
         String negativeText = this.requireArguments().getString("key_arg_negative_button_text");
         if (negativeText != null) {
-            dialogBuilder.h(negativeText, new DialogInterface.OnClickListener() {
+            dialogBuilder.setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
                 public final void onClick(DialogInterface dialog, int which) {
                     AlertDialogFragment.onNegativeButtonClicked(dialogFragment, dialog, which);
                 }

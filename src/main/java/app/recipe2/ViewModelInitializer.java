@@ -25,7 +25,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // Each call does a fresh scope lookup with the given qualifier and parameters. The Lazy
         // holding this initializer keeps it to one call.
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(
                 Reflection.getOrCreateKotlinClass(SettingsStore.class),
                 this.qualifier, this.parameters);
     }

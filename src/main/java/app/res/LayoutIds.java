@@ -208,4 +208,6 @@ public abstract class LayoutIds {
     public static final int clickItem = R.layout.click_item;
     public static final int weeklyMealMenuHeaderLayout = R.layout.weekly_meal_menu_header_layout;
     public static final int dailyMealMenuItemLayout = R.layout.daily_meal_menu_item_layout;
+    public static final int spacedItemLayout = weeklyMealMenuHeaderLayout;
+    public static final int dashedItemLayout = dailyMealMenuItemLayout;
 }

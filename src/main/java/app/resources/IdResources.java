@@ -274,6 +274,7 @@ public interface IdResources {
     public static final int progress_recycler_list = R.layout.progress_recycler_list;
     public static final int checkableFormLayout = R.layout.checkable_form_layout;
     public static final int tabPagerLayout = R.layout.tab_pager_layout;
+    public static final int rootViewLayout = R.layout.root_view_layout;
     public static final int button_layout = R.layout.button_layout;
     public static final int spaced_grid_item_second = R.id.spaced_grid_item_second;
 }

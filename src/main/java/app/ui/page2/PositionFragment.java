@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import kotlin.Lazy;
@@ -40,7 +40,7 @@ public final class PositionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentPositionBinding binding = FragmentPositionBinding.inflate(inflater, container, false);
-        AppCompatImageView imageView = binding.imageView;
+        ImageView imageView = binding.imageView;
         int position = this.getArgPosition();
         // 0 selects pageImage1 and 1 selects pageImage2. Any other value, for example 2 or -1,
         // selects pageImage3.

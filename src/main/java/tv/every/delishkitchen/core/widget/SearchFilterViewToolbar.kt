@@ -49,17 +49,17 @@ class SearchFilterViewToolbar @JvmOverloads constructor(
 
     private fun setupSearchView() = with(binding) {
         // The divider starts hidden. filteredDotVisibility controls it after that.
-        divider.visibility = View.GONE
+        searchDivider.visibility = View.GONE
         // Keeps the field expanded instead of collapsing to an icon. The unlimited max width lets
         // it fill the bar.
         searchView.setIconifiedByDefault(false)
         searchView.isSubmitButtonEnabled = false
         searchView.queryHint = resources.getString(ResourceStrings.searchHint)
         searchView.setMaxWidth(Int.MAX_VALUE)
-        searchView.findViewById<View>(ResourceIds.searchPlate).setBackgroundColor(
+        searchView.findViewById<View>(ResourceIds.searchPlate)!!.setBackgroundColor(
             ContextCompat.getColor(context, ResourceColors.searchPlate)
         )
-        iconEnd.setOnClickListener { view ->
+        searchIcon.setOnClickListener { view ->
             toggleFocusOnClick(view)
         }
     }
@@ -74,23 +74,23 @@ class SearchFilterViewToolbar @JvmOverloads constructor(
     }
 
     private fun applyFilteredDotVisibility() = with(binding) {
-        divider.visibility = filteredDotVisibility
+        searchDivider.visibility = filteredDotVisibility
     }
 
     private fun applySearchFilterLayoutVisibility() = with(binding) {
-        container.visibility = searchFilterLayoutVisibility
+        searchFrame.visibility = searchFilterLayoutVisibility
     }
 
     private fun applySearchImageVisibility() = with(binding) {
-        iconEnd.visibility = searchImageVisibility
+        searchIcon.visibility = searchImageVisibility
     }
 
     fun setIconImageOnClickListener(listener: OnClickListener) = with(binding) {
-        icon.setOnClickListener(listener)
+        leadingImage.setOnClickListener(listener)
     }
 
     fun setSearchFilterOnClickListener(listener: OnClickListener) = with(binding) {
-        container.setOnClickListener(listener)
+        searchFrame.setOnClickListener(listener)
     }
 
     fun setOnQueryTextListener(listener: SearchView.OnQueryTextListener) = with(binding) {
