@@ -2,7 +2,6 @@ package tv.every.delishkitchen.feature_menu.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import collections.g_2
 import tv.every.delishkitchen.core.model.menu.DailyMealMenuDto
 
 data class MenuDataDto(
@@ -26,7 +25,7 @@ data class MenuDataDto(
         src.readString()!!,
         src.readString()!!,
         src.readString()!!,
-        g_2.d(src.createStringArray()!!),
+        src.createStringArray()!!.toList(),
         src.createTypedArrayList(RecipeWithDishTypeDto.CREATOR)!!
     )
 

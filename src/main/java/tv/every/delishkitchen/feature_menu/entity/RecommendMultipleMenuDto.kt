@@ -16,9 +16,9 @@ data class RecommendMultipleMenuDto(
    * every later field. A null list or string throws here.
    */
   constructor(src: Parcel) : this(
-    src.createTypedArrayList(RecipeWithDishTypeDto)!!,
+    src.createTypedArrayList(RecipeWithDishTypeDto.CREATOR)!!,
     src.createStringArrayList()!!,
-    src.createTypedArrayList(RecipeAnnotationKindDto)!!,
+    src.createTypedArrayList(RecipeAnnotationKindDto.CREATOR)!!,
     src.readString()!!,
     src.readString()!!,
   )
