@@ -1,0 +1,51 @@
+package app.config;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.history2.CommonPrefs;
+import app.history2.LoggingPrefs;
+import app.logging.AnalyticsTracker;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base of the app's activities: holds the members the component sets on every activity and the
+ * Hilt component manager that the subclasses' bases inject through.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public CommonPrefs commonPreference;
+    public LoggingPrefs sessionPreference;
+    public AnalyticsTracker logger;
+
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+    }
+
+    protected void injectIfNeeded() {
+        inject();
+    }
+}
