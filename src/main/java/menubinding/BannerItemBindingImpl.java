@@ -32,13 +32,18 @@ public class BannerItemBindingImpl extends BannerItemBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields, so changes never request a rebind.
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             // Only clears the flags. No expressions to evaluate.
             this.dirtyFlags = 0;
@@ -46,7 +51,7 @@ public class BannerItemBindingImpl extends BannerItemBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,7 +61,7 @@ public class BannerItemBindingImpl extends BannerItemBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks everything dirty so w() reports a pending bind.
             this.dirtyFlags = 1;
@@ -77,6 +82,6 @@ public class BannerItemBindingImpl extends BannerItemBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         setRootTag(view);
-        y();
+        invalidateAll();
     }
 }

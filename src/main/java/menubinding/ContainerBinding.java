@@ -27,13 +27,18 @@ public class ContainerBinding extends BaseFrameBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no change ever triggers a rebind.
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             // Only clears the flags. No expressions to evaluate.
             this.dirtyFlags = 0L;
@@ -41,7 +46,7 @@ public class ContainerBinding extends BaseFrameBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -51,7 +56,7 @@ public class ContainerBinding extends BaseFrameBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks everything dirty so w() reports a pending bind.
             this.dirtyFlags = 1L;
@@ -71,6 +76,6 @@ public class ContainerBinding extends BaseFrameBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        y();
+        invalidateAll();
     }
 }

@@ -46,7 +46,12 @@ public class CustomMealMenuBindingImpl extends CustomMealMenuBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -55,7 +60,7 @@ public class CustomMealMenuBindingImpl extends CustomMealMenuBinding {
      * meanwhile.
      */
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirty;
         boolean isTitleNull;
         synchronized (this) {
@@ -95,7 +100,7 @@ public class CustomMealMenuBindingImpl extends CustomMealMenuBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -105,7 +110,7 @@ public class CustomMealMenuBindingImpl extends CustomMealMenuBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit. It replaces, rather than ORs, any pending bits.
             this.dirtyFlags = 2;
@@ -128,6 +133,6 @@ public class CustomMealMenuBindingImpl extends CustomMealMenuBinding {
         this.rootLayout.setTag((Object) null);
         this.iconImage.setTag((Object) null);
         setRootTag(view);
-        y();
+        invalidateAll();
     }
 }

@@ -79,12 +79,17 @@ public class MenuTabBindingImpl extends MenuTabBinding implements PositionClickL
     }
 
     @Override
-    protected boolean D(int localFieldId, Object obj, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -99,7 +104,7 @@ public class MenuTabBindingImpl extends MenuTabBinding implements PositionClickL
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -109,7 +114,7 @@ public class MenuTabBindingImpl extends MenuTabBinding implements PositionClickL
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit. It replaces any pending bits.
             this.dirtyFlags = 2;
@@ -136,6 +141,6 @@ public class MenuTabBindingImpl extends MenuTabBinding implements PositionClickL
         // 1 or 2.
         this.firstClickListener = new PositionClickListener(this, 1);
         this.secondClickListener = new PositionClickListener(this, 2);
-        y();
+        invalidateAll();
     }
 }

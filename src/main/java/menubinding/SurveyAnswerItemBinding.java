@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.OnItemClickListener;
+import app.click.PositionClickListener;
 import app.curation2.SurveyListener;
 import app.image.ImageViewExtKt;
 import app.survey2.DrawableIds;
@@ -25,7 +25,7 @@ import tv.every.delishkitchen.core.model.survey.SurveyAnswerDto;
  * (bindings[0]) and the description text (bindings[1]). A tap on the row is passed to the view
  * model.
  */
-public class SurveyAnswerItemBinding extends SurveyAnswerBinding implements OnItemClickListener.Listener {
+public class SurveyAnswerItemBinding extends SurveyAnswerBinding implements PositionClickListener.OnItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,39 +57,39 @@ public class SurveyAnswerItemBinding extends SurveyAnswerBinding implements OnIt
         setRootTag(root);
         // Source id 1 comes back as sourceId in onItemClick. This binding has only one callback,
         // so the id is not checked there.
-        mCallback = new OnItemClickListener(this, 1);
+        mCallback = new PositionClickListener(this, 1);
         // Marks everything dirty so that the first update also attaches the click listener.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void setAnswered(@Nullable Boolean isAnswered) {
+    public void setIsAnswered(@Nullable Boolean isAnswered) {
         // Each setter records its bit under the lock. Bits are cleared only when m() takes a
         // snapshot, so setters called between passes are merged into one pass.
-        this.mIsAnswered = isAnswered;
+        this.isAnswered = isAnswered;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ViewTypes.answered);
-        super.H();
+        notifyPropertyChanged(ViewTypes.second);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable SurveyListener viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ViewTypes.viewModel);
-        super.H();
+        notifyPropertyChanged(ViewTypes.third);
+        super.requestRebind();
     }
     @Override
     public void setAnswer(@Nullable SurveyAnswerDto answer) {
-        this.mAnswer = answer;
+        this.answer = answer;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ViewTypes.answer);
-        super.H();
+        notifyPropertyChanged(ViewTypes.first);
+        super.requestRebind();
     }
 
     /**
@@ -102,9 +102,9 @@ public class SurveyAnswerItemBinding extends SurveyAnswerBinding implements OnIt
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SurveyListener viewModel = mViewModel;
+        SurveyListener viewModel = this.viewModel;
         // answer
-        SurveyAnswerDto answer = mAnswer;
+        SurveyAnswerDto answer = this.answer;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -113,7 +113,7 @@ public class SurveyAnswerItemBinding extends SurveyAnswerBinding implements OnIt
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The swap happens under the lock. Setters that run after this point set fresh bits
@@ -121,8 +121,8 @@ public class SurveyAnswerItemBinding extends SurveyAnswerBinding implements OnIt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean isAnswered = mIsAnswered;
-        tv.every.delishkitchen.core.model.survey.SurveyAnswerDto answer = mAnswer;
+        java.lang.Boolean isAnswered = this.isAnswered;
+        tv.every.delishkitchen.core.model.survey.SurveyAnswerDto answer = this.answer;
         // read isAnswered ? View.VISIBLE : View.GONE
         int isAnsweredAndroidViewViewVISIBLEAndroidViewViewGONE = 0;
         // read answer != null
@@ -208,14 +208,14 @@ public class SurveyAnswerItemBinding extends SurveyAnswerBinding implements OnIt
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutAnswerCheckedDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, answerText);
         }
-        // Only a full refresh (0x10) attaches the listener. The listener reads mViewModel at click
+        // Only a full refresh (0x10) attaches the listener. The listener reads viewModel at click
         // time, so a view-model change (0x2) needs no view update.
         if ((dirtyFlags & 0x10L) != 0) {
             this.rootLayout.setOnClickListener(mCallback);
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -224,12 +224,17 @@ public class SurveyAnswerItemBinding extends SurveyAnswerBinding implements OnIt
         return false;
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x10L;
         }
-        H();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

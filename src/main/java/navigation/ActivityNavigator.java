@@ -25,6 +25,11 @@ public final class ActivityNavigator {
         replaceFragment(activity, containerId, fragment);
     }
 
+    /** Puts the fragment into the container under the tag, in place of whatever it held. */
+    public static void replaceFragmentWithTag(FragmentActivity activity, int containerId, Fragment fragment, String tag) {
+        activity.getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commit();
+    }
+
     /** Adds the fragment under the tag on top of what the container holds. */
     public static void addFragment(FragmentActivity activity, int containerId, Fragment fragment, String tag) {
         activity.getSupportFragmentManager().beginTransaction().add(containerId, fragment, tag).commit();

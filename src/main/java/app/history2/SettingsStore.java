@@ -1,57 +1,55 @@
 package app.history2;
 
 /**
- * Nothing here ties a setter to a getter. Whether setFirstEntry is read back by getFirstText, or
- * setFirstSwitch by isFirstOption, depends on the implementation. The twenty Entry/Text pairs and
- * four Switch/Option pairs only match by ordinal name.
+ * The A/B test patterns, under the names AbTestPreferencesWrapper implements and its callers read.
  */
 public interface SettingsStore {
-    String getFirstText();
-    void setFirstSwitch(boolean enabled);
-    void setFirstEntry(String entry);
-    String getSecondText();
-    void setSecondEntry(String entry);
-    void setThirdEntry(String entry);
-    void setSecondSwitch(boolean enabled);
-    void setFourthEntry(String entry);
-    boolean isFirstOption();
-    void setFifthEntry(String entry);
-    void setSixthEntry(String entry);
-    String getThirdText();
-    void setThirdSwitch(boolean enabled);
-    void setSeventhEntry(String entry);
-    String getFourthText();
-    boolean isSecondOption();
-    boolean isThirdOption();
-    void setEighthEntry(String entry);
-    void setNinthEntry(String entry);
-    String getFifthText();
-    boolean isFourthOption();
-    String getSixthText();
-    String getSeventhText();
-    String getEighthText();
-    void setTenthEntry(String entry);
-    String getNinthText();
-    String getTenthText();
-    String getEleventhText();
-    void setFourthSwitch(boolean enabled);
-    void setEleventhEntry(String entry);
-    String getTwelfthText();
-    String getThirteenthText();
-    void setTwelfthEntry(String entry);
-    void setThirteenthEntry(String entry);
-    String getFourteenthText();
-    String getFifteenthText();
-    String getSixteenthText();
-    void setFourteenthEntry(String entry);
-    void setFifteenthEntry(String entry);
-    void setSixteenthEntry(String entry);
-    String getSeventeenthText();
-    String getEighteenthText();
-    void setSeventeenthEntry(String entry);
-    String getNineteenthText();
-    void setEighteenthEntry(String entry);
-    void setNineteenthEntry(String entry);
-    String getTwentiethText();
-    void setTwentiethEntry(String entry);
+    String getAugNonInitializeSdkAndroid();
+    void setPremiumPortalRegisterButtonAnotherColorEnabled(boolean value);
+    void setPremiumLpButtonRedesignAndroid(String value);
+    String getPremiumAddPremiumRecipeCarouselOnCategorySearch();
+    void setExcludeFromLiveAutoPlay(String value);
+    void setRecipeSearchResultPattern(String value);
+    void setPremiumPortalBottomRegisterViewEnabled(boolean value);
+    void setPremiumFirstLaunchSkipPopupAndDirectTransitionToLp(String value);
+    boolean isPointEnabled();
+    void setPremiumAddPremiumRecipeCarouselOnCategorySearch(String value);
+    void setMspAppQuestionnaireMessage(String value);
+    String getPremiumFirstLaunchSkipPopupAndDirectTransitionToLp();
+    void setAnnotationLabelEnabled(boolean value);
+    void setMspAddBumperAdBeforeAutoStartFullscreenVideoClosedBotton(String value);
+    String getPremiumHomeBannerDynamicSwitch();
+    boolean isPremiumPortalBottomRegisterViewEnabled();
+    boolean isPremiumPortalRegisterButtonAnotherColorEnabled();
+    void setAugNonInitializeSdkAndroid(String value);
+    void setAppHomeFvOffer(String value);
+    String getPresentListNewIconPattern();
+    boolean isAnnotationLabelEnabled();
+    String getAppHomeFvOffer();
+    String getMspExcludeFromBumperAd();
+    String getMspHomePresentIconWordSurvey();
+    void setPremiumHealthcareSkipInitialRegistrationFlow(String value);
+    String getPremiumAddMealMenuToAppHomePh1();
+    String getAwgSkipAppOnboardingQuestionnaireAndroid();
+    String getPremiumCancellationInformationPageUpdate();
+    void setPointEnabled(boolean value);
+    void setAwgSkipAppOnboardingQuestionnaireAndroid(String value);
+    String getHealthcareSkipRegistrationFlow();
+    String getMspAppQuestionnaireMessage();
+    void setPremiumAddMealMenuToAppHomePh1(String value);
+    void setPresentListNewIconPattern(String value);
+    String getPremiumLpButtonRedesignAndroid();
+    String getMspAddBumperAdBeforeAutoStartFullscreenVideoClosedBotton();
+    String getRecipeSearchResultPattern();
+    void setPremiumCancellationInformationPageUpdate(String value);
+    void setRemoveAdPopupImage(String key);
+    void setPremiumAdBlockButtonRedesign(String value);
+    String getExcludeFromLiveAutoPlay();
+    String getRemoveAdPopupImage();
+    void setMspExcludeFromBumperAd(String value);
+    String getPremiumAttachSearchWindowBannerParameterStore();
+    void setPremiumAttachSearchWindowBannerParameterStore(String value);
+    void setMspHomePresentIconWordSurvey(String value);
+    String getPremiumAdBlockButtonRedesign();
+    void setPremiumHomeBannerDynamicSwitch(String value);
 }

@@ -32,15 +32,15 @@ class SurveyAnswerAdapter(
         /**
          * True only when imageUrl is neither null nor empty.
          */
-        holder.binding.answered = answerDto.imageUrl.isNullOrEmpty().not()
-        holder.binding.answerDto = answerDto
-        holder.binding.viewModel = listener
+        holder.binding.setIsAnswered(answerDto.imageUrl.isNullOrEmpty().not())
+        holder.binding.setAnswer(answerDto)
+        holder.binding.setViewModel(listener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<SurveyAnswerBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.survey_answer_item,
+            R.layout.layout_survey_answer_item,
             parent,
             false
         )
@@ -51,7 +51,7 @@ class SurveyAnswerAdapter(
     fun submitSurveyAnswers(answerList: List<SurveyAnswerDto>) {
         // A new list instance is needed because ListAdapter ignores a submitList call with the
         // list it already holds.
-        val list = mutableListOf<SurveyAnswerDto>()
+        val list = mutableListOf<Feedable>()
         answerList.map {
             // Fresh copies let DiffUtil compare the old objects with the new ones rather than with
             // themselves.

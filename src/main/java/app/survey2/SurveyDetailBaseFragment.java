@@ -42,7 +42,7 @@ public abstract class SurveyDetailBaseFragment extends Fragment implements dagge
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -55,7 +55,7 @@ public abstract class SurveyDetailBaseFragment extends Fragment implements dagge
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -82,7 +82,7 @@ public abstract class SurveyDetailBaseFragment extends Fragment implements dagge
      * Double-checked lazy creation. The volatile field makes an instance built inside the lock
      * visible to threads that skip the lock.
      */
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import menubinding.CustomMealMenuBinding
 import tv.every.delishkitchen.feature_survey.SurveysTopViewModel
 
-class SurveyDetailFragment : InjectFragment() {
+class SurveyDetailFragment : SurveyDetailBaseFragment() {
     private var binding: CustomMealMenuBinding? = null
     private val requireBinding get() = binding!!
 
@@ -39,23 +39,23 @@ class SurveyDetailFragment : InjectFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // セットアップ
-        val surveyDto = viewModel.m1(positionIndex) ?: return
+        val surveyDto = viewModel.surveyAt(positionIndex) ?: return
         // LiveData delivers only once the view lifecycle is started, which is after the adapter
         // below is set, so the cast holds.
-        viewModel.n1().observe(viewLifecycleOwner) {
+        viewModel.surveyDtoList.observe(viewLifecycleOwner) {
             val adapter = requireBinding.menuList.adapter as SurveyAnswerAdapter
             // Throws if the emitted list is shorter than positionIndex + 1.
             adapter.submitSurveyAnswers(it[positionIndex].answers)
         }
 
-        val answerType = AnswerType.Factory.fromValue(surveyDto.answerFormatType)
+        val answerType = AnswerType.factory.fromValue(surveyDto.answerFormatType)
         val adapter = SurveyAnswerAdapter(requireActivity(), answerType, viewModel)
         requireBinding.menuList.adapter = adapter
 
         // Answers are laid out in two columns.
         requireBinding.menuList.layoutManager = GridLayoutManager(activity, 2)
         adapter.submitList(surveyDto.answers)
-        requireBinding.title = surveyDto.twoAlternativeImageUrl
+        requireBinding.setTitle(surveyDto.twoAlternativeImageUrl)
         requireBinding.emptyText.text = surveyDto.description
 
         // Other format types keep both views at the layout's default visibility.

@@ -9,7 +9,7 @@ import app.history2.SettingsStore
 import menubinding.BannerItemBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import param.ExperimentParamsProvider
+import app.param.ExperimentParamsHolder
 import tv.every.delishkitchen.feature_survey.SurveysTopViewModel
 import java.io.Serializable
 
@@ -18,7 +18,7 @@ class SurveyInformationFragment : BaseFragment() {
   companion object {
     private const val ARG_SURVEY_INFORMATION_TYPE = "ARG_SURVEY_INFORMATION_TYPE"
 
-    fun newInstance(type: ObviVioListViewModel.SurveyInformationType) =
+    fun newInstance(type: SurveyPagerAdapter.SurveyPage) =
       SurveyInformationFragment().apply {
         arguments = Bundle().apply {
           putSerializable(ARG_SURVEY_INFORMATION_TYPE, type)
@@ -47,7 +47,7 @@ class SurveyInformationFragment : BaseFragment() {
    * implement ExperimentParamsProvider or the cast throws.
    */
   private val experimentParams by lazy {
-    (requireContext().applicationContext as ExperimentParamsProvider).experimentParams
+    (requireContext().applicationContext as ExperimentParamsHolder).experimentParams
   }
 
   private val surveyInformationType: Serializable?
@@ -71,13 +71,13 @@ class SurveyInformationFragment : BaseFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     // セットアップ
-    when (surveyInformationType ?: ObviVioListViewModel.SurveyInformationType.END) {
-      ObviVioListViewModel.SurveyInformationType.START -> {
-        var title = surveysTopViewModel.l1()?.title
-        var description = surveysTopViewModel.l1()?.description
+    when (surveyInformationType ?: SurveyPagerAdapter.SurveyPage.END) {
+      SurveyPagerAdapter.SurveyPage.START -> {
+        var title = surveysTopViewModel.surveyInformation?.title
+        var description = surveysTopViewModel.surveyInformation?.description
         // A non-blank stringSetting replaces the l1 texts with the experiment message, even when
         // that message is null and leaves the texts empty.
-        if (repository.stringSetting.isBlank().not()) {
+        if (repository.mspAppQuestionnaireMessage.isBlank().not()) {
           title = experimentParams?.mspAppQuestionnaireMessage?.title
           description = experimentParams?.mspAppQuestionnaireMessage?.description
         }
@@ -85,9 +85,9 @@ class SurveyInformationFragment : BaseFragment() {
         requireBinding.messageText.text = description
         requireBinding.iconImage.setImageResource(DrawableIds.iconQuaternary)
       }
-      ObviVioListViewModel.SurveyInformationType.END -> {
-        requireBinding.actionText.text = surveysTopViewModel.f1()?.title
-        requireBinding.messageText.text = surveysTopViewModel.f1()?.description
+      SurveyPagerAdapter.SurveyPage.END -> {
+        requireBinding.actionText.text = surveysTopViewModel.pendingSurveyInformation?.title
+        requireBinding.messageText.text = surveysTopViewModel.pendingSurveyInformation?.description
         requireBinding.iconImage.setImageResource(DrawableIds.iconTertiary)
       }
     }

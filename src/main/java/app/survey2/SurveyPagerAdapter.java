@@ -2,7 +2,7 @@ package app.survey2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pager with one START page, pageCount detail pages and one END page.
  */
-public final class SurveyPagerAdapter extends f0_2 {
+public final class SurveyPagerAdapter extends FragmentPagerAdapter {
     public static final SurveyPagerFactory factory = new SurveyPagerFactory(null);
     private final int pageCount;
 
@@ -26,14 +26,14 @@ public final class SurveyPagerAdapter extends f0_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // Example: pageCount 3 gives 5 pages. A pageCount of 0 still gives the START and END
         // pages.
         return this.pageCount + 2;
     }
 
     @Override
-    public Fragment t(int i) {
+    public Fragment getItem(int i) {
         // Position 0 is START and pageCount + 1 is END. Positions in between map to detail index i
         // - 1, so with pageCount 3, positions 1..3 become 0..2.
         return i == 0 ? SurveyInformationFragment.Companion.newInstance(SurveyPage.START) : i == this.pageCount + 1 ? SurveyInformationFragment.Companion.newInstance(SurveyPage.END) : SurveyDetailFragment.Companion.newInstance(i - 1);

@@ -18,7 +18,7 @@ import navigation.AppRouter
 import tv.every.delishkitchen.feature_survey.SurveysTopActivity
 import tv.every.delishkitchen.feature_survey.SurveysTopViewModel
 
-class SurveysTopFragment : MealMenuTagsViewHolder() {
+class SurveysTopFragment : SurveysTopBaseFragment() {
 
     companion object {
         fun newInstance(isSkipTop: Boolean): SurveysTopFragment {
@@ -56,7 +56,7 @@ class SurveysTopFragment : MealMenuTagsViewHolder() {
      * Falls back to page 0 until the view model has published a position.
      */
     private val currentPage: Int
-        get() = viewModel.pagePosition().value ?: 0
+        get() = viewModel.currentIndex.value ?: 0
 
     /**
      * Gives -1 on the first page, which the callers handle as a separate case.
@@ -91,7 +91,7 @@ class SurveysTopFragment : MealMenuTagsViewHolder() {
     override fun onResume() {
         super.onResume()
         TimingTracker.captureCallerStackTrace()
-        logger.trackScreen(AppScreen.SURVEY)
+        logger.trackScreenView(AppScreen.SURVEY, "")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class SurveysTopFragment : MealMenuTagsViewHolder() {
         // Skipping the top starts on index 1. The view model is told first, so observers start
         // from the same page the pager shows.
         val startPage = if (isSkipTop) 1 else 0
-        viewModel.updatePage(startPage)
+        viewModel.updateCurrentIndex(startPage)
 
         showSurveyInformation()
         setupToolbar()
@@ -112,7 +112,7 @@ class SurveysTopFragment : MealMenuTagsViewHolder() {
         // Must come after the adapter is set, because ViewPager ignores setCurrentItem while it
         // has no adapter.
         binding.viewPager.currentItem = startPage
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Runs after pagerAdapter is assigned, because these observers read pagerAdapter.count.
         setupObserve()
@@ -139,8 +139,8 @@ class SurveysTopFragment : MealMenuTagsViewHolder() {
             setSupportActionBar(binding.toolbar)
 
             supportActionBar?.let {
-                it.setDisplayHomeAsUpEnabled(viewModel.canGoBack())
-                it.setDisplayShowHomeEnabled(viewModel.canGoBack())
+                it.setDisplayHomeAsUpEnabled(viewModel.isAfterFirstSurvey())
+                it.setDisplayShowHomeEnabled(viewModel.isAfterFirstSurvey())
                 it.title = ""
             }
         }
@@ -152,24 +152,24 @@ class SurveysTopFragment : MealMenuTagsViewHolder() {
     fun goToPreviousPage() {
         TimingTracker.captureCallerStackTrace()
 
-        if (viewModel.canGoBack().not()) return
+        if (viewModel.isAfterFirstSurvey().not()) return
         // Kotlin's % keeps the sign of the left operand, so page 0 would give -1. The canGoBack
         // guard above decides whether this is reached at all.
         binding.viewPager.currentItem = (currentPage - 1) % pagerAdapter.count
     }
 
     private fun setupObserve() {
-        viewModel.finishCurrentSurveyEvent().observe(viewLifecycleOwner) {
+        viewModel.currentSurveyFinished.observe(viewLifecycleOwner) {
             it ?: return@observe
-            logger.trackEvent("finish_current_survey", "receive", "event")
+            logger.trackInvestigation("finish_current_survey", "receive", "event", null)
             // takeOnce hands out the event only once, so a redelivered event does not advance the
             // page twice.
             it.takeOnce()?.let { goToNextPage() }
         }
 
-        viewModel.finishSurveyEvent().observe(viewLifecycleOwner) {
+        viewModel.surveysCompleted.observe(viewLifecycleOwner) {
             it ?: return@observe
-            logger.trackEvent("finish_survey", "", "control")
+            logger.trackInvestigation("finish_survey", "", "control", null)
             router.openCart(requireContext())
             it.takeOnce()?.let { requireActivity().finish() }
         }
@@ -178,7 +178,7 @@ class SurveysTopFragment : MealMenuTagsViewHolder() {
             override fun onPageScrollStateChanged(state: Int) {
                 // Reports scrolling while the pager is dragging or settling, not only while a
                 // finger is down.
-                viewModel.setScrolling(state != ViewPager.SCROLL_STATE_IDLE)
+                viewModel.isLocked = state != ViewPager.SCROLL_STATE_IDLE
             }
 
             override fun onPageScrolled(
@@ -191,37 +191,37 @@ class SurveysTopFragment : MealMenuTagsViewHolder() {
             override fun onPageSelected(position: Int) {
                 // Keeps the view model in step with swipes. This in turn drives the pagePosition
                 // observer below.
-                viewModel.updatePage(position)
+                viewModel.updateCurrentIndex(position)
             }
         })
 
         // リストが更新されたらボタンの有効状態を更新する
-        viewModel.answerList().observe(viewLifecycleOwner) {
+        viewModel.surveyDtoList.observe(viewLifecycleOwner) {
             when {
-                viewModel.isFirstPage(currentPage) -> {
+                viewModel.isBeforeFirst(currentPage) -> {
                     // はじめの開始ページ
                     binding.actionButton.isEnabled = true
                 }
-                viewModel.isLastPage(currentPage, pagerAdapter.count) -> {
+                viewModel.isLastSurvey(currentPage, pagerAdapter.count) -> {
                     // 最後のページなら無条件
                     binding.actionButton.isEnabled = true
                 }
                 else -> {
                     // 他のページは前の問題による
-                    binding.actionButton.isEnabled = viewModel.isAnswered(previousPage)
+                    binding.actionButton.isEnabled = viewModel.hasCheckedAnswer(previousPage)
                 }
             }
         }
 
-        viewModel.pagePosition().observe(viewLifecycleOwner) {
+        viewModel.currentIndex.observe(viewLifecycleOwner) {
             it ?: return@observe
 
             when {
-                viewModel.isFirstPage(it) -> {
+                viewModel.isBeforeFirst(it) -> {
                     // A. はじめの場合
                     showSurveyInformation()
                 }
-                viewModel.isLastPage(it, pagerAdapter.count) -> {
+                viewModel.isLastSurvey(it, pagerAdapter.count) -> {
                     // B. 最後のページの場合
                     updateStartButton()
                 }
@@ -231,7 +231,7 @@ class SurveysTopFragment : MealMenuTagsViewHolder() {
                 }
             }
 
-            binding.headerText.text = viewModel.pageHeaderText(it, pagerAdapter.count)
+            binding.headerText.text = viewModel.formatProgress(it, pagerAdapter.count)
 
             // ページごとにツールバーを設定し直す
             setupToolbar()
@@ -245,11 +245,11 @@ class SurveysTopFragment : MealMenuTagsViewHolder() {
         with(binding) {
             toolbar.visibility = View.INVISIBLE
             actionButton.isEnabled = true
-            actionButton.text = viewModel.startInformation()?.startButton
+            actionButton.text = viewModel.surveyInformation?.startButton
             adContainer.visibility = View.VISIBLE
             tabCountText.text =
                 getString(
-                    if (viewModel.launchSource() == LaunchSource.FIRST_LAUNCH) {
+                    if (viewModel.route == LaunchSource.FIRST_LAUNCH) {
                         R.string.survey_header_last_page_text_notification_attention_number_of_questions
                     } else {
                         R.string.survey_header_last_page_text_calendar_attention_number_of_questions
@@ -264,8 +264,8 @@ class SurveysTopFragment : MealMenuTagsViewHolder() {
 
         binding.toolbar.visibility = View.INVISIBLE
         binding.actionButton.isEnabled = true
-        binding.actionButton.text = when (viewModel.launchSource()) {
-            LaunchSource.FIRST_LAUNCH -> viewModel.endInformation()?.startButton
+        binding.actionButton.text = when (viewModel.route) {
+            LaunchSource.FIRST_LAUNCH -> viewModel.pendingSurveyInformation?.startButton
             else -> {
                 getString(R.string.survey_mission_complete_go_to_menu_page)
             }
@@ -280,7 +280,7 @@ class SurveysTopFragment : MealMenuTagsViewHolder() {
         with(binding) {
             toolbar.visibility = View.VISIBLE
             actionButton.text = getString(R.string.survey_header_last_page_text_before_calendar_circulation)
-            actionButton.isEnabled = viewModel.isAnswered(previousPage)
+            actionButton.isEnabled = viewModel.hasCheckedAnswer(previousPage)
             adContainer.visibility = View.GONE
         }
     }
@@ -289,7 +289,7 @@ class SurveysTopFragment : MealMenuTagsViewHolder() {
     private fun skipToEnd() {
         TimingTracker.captureCallerStackTrace()
 
-        viewModel.skip()
+        viewModel.skipAndFinish()
     }
 
     private fun goToNextPage() {

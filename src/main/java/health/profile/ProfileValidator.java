@@ -122,7 +122,7 @@ public final class ProfileValidator {
 
     public final boolean isValidIntegerInput(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        Number number = kotlin.text.StringsKt.i(input);
+        Number number = kotlin.text.StringsKt.toIntOrNull(input);
         if (number != null) {
             number.intValue();
             // Accepts 0 through 99999 inclusive; a null parse result fails.
@@ -137,7 +137,7 @@ public final class ProfileValidator {
 
     public final boolean isValidAge(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        Number number = kotlin.text.StringsKt.h(input);
+        Number number = kotlin.text.StringsKt.toFloatOrNull(input);
         if (number != null) {
             number.floatValue();
             // Bounds 1 and 60 are both inclusive, and fractional values pass.
@@ -152,7 +152,7 @@ public final class ProfileValidator {
 
     public final boolean isValidHeight(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        Number number = kotlin.text.StringsKt.h(input);
+        Number number = kotlin.text.StringsKt.toFloatOrNull(input);
         if (number != null) {
             number.floatValue();
             if (!(140.0F > number.floatValue()) && !(200.0F < number.floatValue())) {
@@ -177,7 +177,7 @@ public final class ProfileValidator {
         if (kotlin.text.StringsKt.isBlank(input)) {
             return true;
         } else {
-            Number number = kotlin.text.StringsKt.h(input);
+            Number number = kotlin.text.StringsKt.toFloatOrNull(input);
             if (number != null) {
                 number.floatValue();
                 if (!(0.0F > number.floatValue()) && !(99999.0F < number.floatValue())) {
@@ -192,7 +192,7 @@ public final class ProfileValidator {
 
     public final boolean isValidWeight(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        Number number = kotlin.text.StringsKt.h(input);
+        Number number = kotlin.text.StringsKt.toFloatOrNull(input);
         if (number != null) {
             number.floatValue();
             if (!(0.0F > number.floatValue()) && !(99999.0F < number.floatValue())) {
@@ -207,7 +207,7 @@ public final class ProfileValidator {
     public final boolean isAdult(String birthday) {
         Intrinsics.checkNotNullParameter(birthday, "birthday");
         // Parses with the default date format of DateUtils.
-        Date date = DateUtils.parseDate$default(DateUtils.instance, birthday, null, 2, null);
+        Date date = DateUtils.parseDateWithDefaults(DateUtils.instance, birthday, null, 2, null);
         // An unparsable birthday counts as not adult rather than raising an error.
         if (date == null) {
             return false;
@@ -245,7 +245,7 @@ public final class ProfileValidator {
 
     public final boolean isValidWeightRange(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        Number number = kotlin.text.StringsKt.h(input);
+        Number number = kotlin.text.StringsKt.toFloatOrNull(input);
         if (number != null) {
             number.floatValue();
             // Narrower than isValidWeight: accepts 30 to 200 inclusive.

@@ -13,8 +13,8 @@ import app.survey.SurveyIds;
 import app.survey.SurveyLayoutIds;
 import app.survey2.SurveysTopFragment;
 import app.core.TimingTracker;
-import app.util.ActivityNavigator;
-import app.util.ScreenUtils;
+import navigation.ActivityNavigator;
+import util.ScreenUtils;
 
 import java.util.ArrayList;
 
@@ -96,17 +96,17 @@ public final class SurveysTopActivity extends SurveyBaseActivity {
         if (savedInstanceState != null) {
             ArrayList surveyItems = savedInstanceState.getParcelableArrayList("key_out_state_survey_items");
             if (surveyItems != null) {
-                this.getViewModel().surveyItems().setValue(surveyItems);
+                this.getViewModel().getSurveyDtoList().setValue(surveyItems);
             }
 
             SurveyInformationDto startItem = (SurveyInformationDto)savedInstanceState.getParcelable("key_out_state_start_item");
             if (startItem != null) {
-                this.getViewModel().setStartItem(startItem);
+                this.getViewModel().setSurveyInformation(startItem);
             }
 
             SurveyInformationDto endItem = (SurveyInformationDto)savedInstanceState.getParcelable("key_out_state_end_item");
             if (endItem != null) {
-                this.getViewModel().setEndItem(endItem);
+                this.getViewModel().setPendingSurveyInformation(endItem);
                 restored = Unit.INSTANCE;
             } else {
                 restored = null;
@@ -124,9 +124,9 @@ public final class SurveysTopActivity extends SurveyBaseActivity {
         // items restored above.
         SurveysDto surveys = (SurveysDto)this.getIntent().getParcelableExtra("key_arg_surveys");
         if (surveys != null) {
-            this.getViewModel().surveyItems().setValue(surveys.getSurveys());
-            this.getViewModel().setStartItem(surveys.getStartItem());
-            this.getViewModel().setEndItem(surveys.getEndItem());
+            this.getViewModel().getSurveyDtoList().setValue(surveys.getSurveys());
+            this.getViewModel().setSurveyInformation(surveys.getStartItem());
+            this.getViewModel().setPendingSurveyInformation(surveys.getEndItem());
             restored = Unit.INSTANCE;
         }
 
@@ -140,14 +140,14 @@ public final class SurveysTopActivity extends SurveyBaseActivity {
         TimingTracker.INSTANCE.captureCallerStackTrace();
         // Mask 8 leaves the fourth trackScreen argument at its default, so the null passed is
         // ignored.
-        AnalyticsTracker.trackScreen$default(this.getLogger(), "hide_survey_screen", "", "hide_screen", null, 8, null);
+        AnalyticsTracker.trackInvestigation$default(this.getLogger(), "hide_survey_screen", "", "hide_screen", null, 8, null);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         TimingTracker.INSTANCE.captureCallerStackTrace();
-        AnalyticsTracker.trackScreen$default(this.getLogger(), "show_survey_screen", "", "show_screen", null, 8, null);
+        AnalyticsTracker.trackInvestigation$default(this.getLogger(), "show_survey_screen", "", "show_screen", null, 8, null);
     }
 
     @Override
@@ -157,17 +157,17 @@ public final class SurveysTopActivity extends SurveyBaseActivity {
         TimingTracker.INSTANCE.captureCallerStackTrace();
         // Keys must match those read in onCreate. Null values are not written, so onCreate sees
         // them as absent.
-        ArrayList surveyItems = (ArrayList)this.getViewModel().surveyItems().getValue();
+        ArrayList surveyItems = (ArrayList)this.getViewModel().getSurveyDtoList().getValue();
         if (surveyItems != null) {
             outState.putParcelableArrayList("key_out_state_survey_items", surveyItems);
         }
 
-        SurveyInformationDto startItem = this.getViewModel().getStartItem();
+        SurveyInformationDto startItem = this.getViewModel().getSurveyInformation();
         if (startItem != null) {
             outState.putParcelable("key_out_state_start_item", startItem);
         }
 
-        SurveyInformationDto endItem = this.getViewModel().getEndItem();
+        SurveyInformationDto endItem = this.getViewModel().getPendingSurveyInformation();
         if (endItem != null) {
             outState.putParcelable("key_out_state_end_item", endItem);
         }
@@ -182,7 +182,7 @@ public final class SurveysTopActivity extends SurveyBaseActivity {
             // Levels 5, 10 and 15 are the running moderate, low and critical trim levels; any
             // other level logs "other". For example, level 10 logs "trim_memory_running_low" with
             // label "ClassName-methodName". Nothing is logged if no caller trace was captured.
-            AnalyticsTracker.trackScreen$default(this.getLogger(), "on_trim_memory", element.getClassName() + "-" + element.getMethodName(), level != 5 ? (level != 10 ? (level != 15 ? "other" : "trim_memory_running_critical") : "trim_memory_running_low") : "trim_memory_running_moderate", null, 8, null);
+            AnalyticsTracker.trackInvestigation$default(this.getLogger(), "on_trim_memory", element.getClassName() + "-" + element.getMethodName(), level != 5 ? (level != 10 ? (level != 15 ? "other" : "trim_memory_running_critical") : "trim_memory_running_low") : "trim_memory_running_moderate", null, 8, null);
         }
 
     }

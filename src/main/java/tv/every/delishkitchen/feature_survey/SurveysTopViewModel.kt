@@ -10,7 +10,7 @@ import util.once.SingleUseHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.curation2.SurveyListener
-import log.ErrorLogger
+import logging.ErrorLogger
 import app.logging.AnalyticsTracker
 import app.history2.CommonPrefs
 import app.survey2.AnswerType
@@ -53,7 +53,7 @@ class SurveysTopViewModel(
     private var isPosting = false
 
     override fun onAnswer(selectedAnswer: SurveyAnswerDto) {
-        TimingTracker.mark()
+        TimingTracker.captureCallerStackTrace()
         surveyDtoList.value?.let {
             // Surveys sit at indexes 1..surveyCount() of currentIndex, because index 0 is the page
             // before the first survey, so the list position is currentIndex - 1.
@@ -93,7 +93,7 @@ class SurveysTopViewModel(
     }
 
     fun hasCheckedAnswer(index: Int): Boolean {
-        TimingTracker.mark()
+        TimingTracker.captureCallerStackTrace()
         // The index here is a list position starting at 0, unlike currentIndex, and an index
         // outside the list throws instead of returning false.
         val survey = surveyDtoList.value?.get(index) ?: return false
@@ -106,25 +106,26 @@ class SurveysTopViewModel(
     fun isAfterFirstSurvey() = (currentIndex.value ?: 0) > 1
 
     fun updateCurrentIndex(value: Int) {
-        TimingTracker.mark()
+        TimingTracker.captureCallerStackTrace()
         _currentIndex.value = value
     }
 
     override fun onSkip() {
-        TimingTracker.mark()
+        TimingTracker.captureCallerStackTrace()
         logger.trackTappedSkipSurvey()
 
-        logger.trackEvent(
+        logger.trackInvestigation(
             COMPLETE_SURVEYS_REQUEST_VALUE,
             COMPLETE_SURVEYS_VALUE,
-            ANALYTICS_CATEGORY_CONTROL
+            ANALYTICS_CATEGORY_CONTROL,
+            null
         )
 
         completeSurveys()
     }
 
     override fun onSubmit() {
-        TimingTracker.mark()
+        TimingTracker.captureCallerStackTrace()
         val currentIndex = currentIndex.value ?: 0
         when {
             isBeforeFirst(currentIndex) -> {
@@ -141,7 +142,7 @@ class SurveysTopViewModel(
     }
 
     fun skipAndFinish() {
-        TimingTracker.mark()
+        TimingTracker.captureCallerStackTrace()
         // While locked, nothing is posted and the current survey is not finished.
         if (isLocked) return
         postSurveyAnswers(skip = true)
@@ -149,18 +150,18 @@ class SurveysTopViewModel(
     }
 
     private fun currentSurvey(): SurveyDto? {
-        TimingTracker.mark()
+        TimingTracker.captureCallerStackTrace()
         return surveyAt((currentIndex.value ?: 0) - 1)
     }
 
     private fun toPostSurveyData(s: SurveyDto, skip: Boolean): List<PostSurveyData> {
-        TimingTracker.mark()
+        TimingTracker.captureCallerStackTrace()
         return listOf(
             PostSurveyData(
                 id = s.id,
-                question = s.description,
+                description = s.description,
                 answerFormatType = s.answerFormatType,
-                answerList = if (skip) {
+                answers = if (skip) {
                     // A skipped survey is still posted with its id and question, but with an empty
                     // answer list.
                     listOf()
@@ -179,7 +180,7 @@ class SurveysTopViewModel(
     }
 
     private fun postSurveyAnswers(skip: Boolean) {
-        TimingTracker.mark()
+        TimingTracker.captureCallerStackTrace()
         // The flag is set before the coroutine starts, so a second tap while a post is still
         // running sends nothing.
         if (isPosting) return
@@ -187,10 +188,11 @@ class SurveysTopViewModel(
         val s = currentSurvey() ?: return
         viewModelScope.launch(Dispatchers.Default) {
             try {
-                logger.trackEvent(
+                logger.trackInvestigation(
                     "tap_answer_button",
                     "connect post surveys api start",
-                    ANALYTICS_CATEGORY_API
+                    ANALYTICS_CATEGORY_API,
+                    null
                 )
                 // The time between start and end goes into the success event in milliseconds.
                 val start = Calendar.getInstance()
@@ -198,7 +200,7 @@ class SurveysTopViewModel(
                     PostSurveysData(
                         4,
                         toPostSurveyData(s, skip),
-                        route.surveySegmentId
+                        route.value
                     )
                 )
                 val end = Calendar.getInstance()
@@ -206,14 +208,15 @@ class SurveysTopViewModel(
                     "tap_answer_button",
                     "connect post surveys api success",
                     ANALYTICS_CATEGORY_API,
-                    end.timeInMillis - start.timeInMillis
+                    (end.timeInMillis - start.timeInMillis).toFloat()
                 )
             } catch (e: Exception) {
                 ErrorLogger.e(e, "error.")
-                logger.trackEvent(
+                logger.trackInvestigation(
                     "tap_answer_button",
                     "connect post surveys api failure",
-                    ANALYTICS_CATEGORY_API
+                    ANALYTICS_CATEGORY_API,
+                    null
                 )
             } finally {
                 isPosting = false
@@ -222,11 +225,12 @@ class SurveysTopViewModel(
     }
 
     private fun checkAnswers() {
-        TimingTracker.mark()
-        logger.trackEvent(
+        TimingTracker.captureCallerStackTrace()
+        logger.trackInvestigation(
             CHECK_ANSWERS_REQUEST_VALUE,
             CHECK_ANSWERS_VALUE,
-            ANALYTICS_CATEGORY_CONTROL
+            ANALYTICS_CATEGORY_CONTROL,
+            null
         )
         postSurveyAnswers(skip = false)
         // This does not wait for the post: the next survey is shown even if the request later
@@ -235,19 +239,20 @@ class SurveysTopViewModel(
     }
 
     private fun completeSurveys() {
-        TimingTracker.mark()
+        TimingTracker.captureCallerStackTrace()
         // increment launch count and save the launch date
         commonPreference.appLaunch3DaysInZeroWeek++
-        commonPreference.lastAppLaunchDate = DateUtils.nowIso8601()
+        commonPreference.lastAppLaunchDate = DateUtils.INSTANCE.nowIso8601()
         surveysCompleted.value = SingleUseHolder(Unit)
     }
 
     private fun finishSurvey() {
-        TimingTracker.mark()
-        logger.trackEvent(
+        TimingTracker.captureCallerStackTrace()
+        logger.trackInvestigation(
             FINISH_CURRENT_SURVEY_REQUEST_VALUE,
             FINISH_CURRENT_SURVEY_VALUE,
-            ANALYTICS_CATEGORY_EVENT
+            ANALYTICS_CATEGORY_EVENT,
+            null
         )
         currentSurveyFinished.value = SingleUseHolder(Unit)
     }

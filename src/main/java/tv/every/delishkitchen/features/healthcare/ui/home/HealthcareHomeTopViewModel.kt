@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiErrorParser
+import network.ApiErrorParser
 import app.decoration.HealthcareHomeRecordButtonItemData
 import kotlinx.coroutines.launch
 import app.model.MealType
@@ -20,62 +20,54 @@ class HealthcareHomeTopViewModel(
     private val healthcareRepository: HealthcareRepository,
     private val commonPreference: CommonPrefs,
 ) : ViewModel() {
-    private val homeData = MutableLiveData<List<HealthcareHomeDto>>()
-    private val unauthorizedEvent = MutableLiveData<Unit>()
-    private val targetSettingEvent = MutableLiveData<Unit>()
-    private val physicalRecordsEvent = MutableLiveData<Unit>()
-    private val dateEvent = MutableLiveData<Unit>()
-    private val errorMessage = MutableLiveData<String>()
-    private val loading = MutableLiveData(false)
-    private val obviVioItems = ArrayList<HealthcareHomeRecordButtonItemData>()
+    private val _homeData = MutableLiveData<List<HealthcareHomeDto>>()
+    private val _unauthorizedEvent = MutableLiveData<Unit>()
+    private val _targetSettingEvent = MutableLiveData<Unit>()
+    private val _physicalRecordsEvent = MutableLiveData<Unit>()
+    private val _dateEvent = MutableLiveData<Unit>()
+    private val _errorMessage = MutableLiveData<String>()
+    private val _loading = MutableLiveData(false)
+    private val _obviVioItems = ArrayList<HealthcareHomeRecordButtonItemData>()
     private var ageUnsupported: Boolean = false
 
-    val getHomeData: LiveData<List<HealthcareHomeDto>>
-        get() = homeData
+    val homeData: LiveData<List<HealthcareHomeDto>>
+        get() = _homeData
 
-    fun getUnauthorizedEvent(): LiveData<Unit> {
-        return unauthorizedEvent
-    }
+    val unauthorizedEvent: LiveData<Unit>
+        get() = _unauthorizedEvent
 
-    fun getTargetSettingEvent(): LiveData<Unit> {
-        return targetSettingEvent
-    }
+    val targetSettingEvent: LiveData<Unit>
+        get() = _targetSettingEvent
 
-    fun getPhysicalRecordsEvent(): LiveData<Unit> {
-        return physicalRecordsEvent
-    }
+    val physicalRecordsEvent: LiveData<Unit>
+        get() = _physicalRecordsEvent
 
-    fun getDateEvent(): LiveData<Unit> {
-        return dateEvent
-    }
+    val dateEvent: LiveData<Unit>
+        get() = _dateEvent
 
-    fun getErrorMessage(): LiveData<String> {
-        return errorMessage
-    }
+    val errorMessage: LiveData<String>
+        get() = _errorMessage
 
-    fun getLoading(): LiveData<Boolean> {
-        return loading
-    }
+    val loading: LiveData<Boolean>
+        get() = _loading
 
-    fun getObviVioItems(): List<HealthcareHomeRecordButtonItemData> {
-        return obviVioItems
-    }
+    val obviVioItems: List<HealthcareHomeRecordButtonItemData>
+        get() = _obviVioItems
 
-    fun isAgeNoticeNeeded(): Boolean {
+    val isAgeNoticeNeeded: Boolean
         // The notice shows at most once per day, because resetAgeNotice stores today's date and
         // that blocks it until the date changes.
-        return ageUnsupported && commonPreference.getHealthcareUnsupportDialogDate() != DateUtils.todayString()
-    }
+        get() = ageUnsupported && commonPreference.getHealthcareUnsupportDialogDate() != DateUtils.INSTANCE.todayString()
 
     fun resetAgeNotice() {
         ageUnsupported = false
-        commonPreference.setHealthcareUnsupportDialogDate(DateUtils.todayString())
+        commonPreference.setHealthcareUnsupportDialogDate(DateUtils.INSTANCE.todayString())
     }
 
     fun onDateChecked(date: String) {
         // Fires only when the given date is today.
-        if (DateUtils.isToday(date)) {
-            dateEvent.value = Unit
+        if (DateUtils.INSTANCE.isToday(date)) {
+            _dateEvent.value = Unit
         }
     }
 
@@ -84,30 +76,30 @@ class HealthcareHomeTopViewModel(
             // loading goes true inside runCatching, so it is already set while the request is
             // pending.
             runCatching {
-                loading.value = true
+                _loading.value = true
                 healthcareRepository.fetchHealthcareUserStatus(date)
             }.onSuccess { result ->
                 updateObviVioItems(result.data.healthcareHome)
-                homeData.value = result.data.healthcareHome
+                _homeData.value = result.data.healthcareHome
                 updateNotificationEvents(result.data.healthcareHomeNotification)
-                loading.value = false
+                _loading.value = false
             }.onFailure {
                 // Status 427 emits only unauthorizedEvent, with no error message.
                 if (it is HttpException && it.code() == 427) {
-                    unauthorizedEvent.value = Unit
+                    _unauthorizedEvent.value = Unit
                 } else {
-                    errorMessage.value = when (it) {
+                    _errorMessage.value = when (it) {
                         is HttpException -> it.response()?.let { response -> ApiErrorParser.parseError(response) }?.message ?: "error."
                         else -> it.message ?: "error."
                     }
-                    loading.value = false
+                    _loading.value = false
                 }
             }
         }
     }
 
     private fun updateObviVioItems(healthcareHome: List<HealthcareHomeDto>) {
-        obviVioItems.clear()
+        _obviVioItems.clear()
         healthcareHome.forEach { section ->
             if (section.type == ReportSection.SUMMARY.key) {
                 // Only an explicit false sets the flag, and a null balance leaves it unchanged.
@@ -123,7 +115,7 @@ class HealthcareHomeTopViewModel(
                     val obviVio = section.mealRecords?.find { it.obviVioType == mealType.key }
 
                     if (obviVio != null) {
-                        obviVioItems.add(HealthcareHomeRecordButtonItemData(
+                        _obviVioItems.add(HealthcareHomeRecordButtonItemData(
                             obviVio.id,
                             mealType,
                             obviVio.totalIntakeCalorie ?: 0,
@@ -132,7 +124,7 @@ class HealthcareHomeTopViewModel(
                     } else {
                         // This is the placeholder for a meal with no record: id 0, zero calories
                         // and no menus.
-                        obviVioItems.add(HealthcareHomeRecordButtonItemData(0, mealType, 0, false, false))
+                        _obviVioItems.add(HealthcareHomeRecordButtonItemData(0, mealType, 0, false, false))
                     }
                 }
             }
@@ -150,10 +142,10 @@ class HealthcareHomeTopViewModel(
             commonPreference.getHealthcareTargetSettingPopupViewedCount() < 4 &&
             (
                 prevPopupTargetDateString == "" ||
-                    DateUtils.daysSince(prevPopupTargetDateString) >= 7
+                    DateUtils.INSTANCE.daysSince(prevPopupTargetDateString) >= 7
                 )
         ) {
-            targetSettingEvent.value = Unit
+            _targetSettingEvent.value = Unit
         }
 
         val prevPopupPhysicalRecordPromptDate =
@@ -162,10 +154,10 @@ class HealthcareHomeTopViewModel(
         if (notification.isNoPhysicalRecords &&
             (
                 prevPopupPhysicalRecordPromptDate == "" ||
-                    DateUtils.daysSince(prevPopupPhysicalRecordPromptDate) >= 7
+                    DateUtils.INSTANCE.daysSince(prevPopupPhysicalRecordPromptDate) >= 7
                 )
         ) {
-            physicalRecordsEvent.value = Unit
+            _physicalRecordsEvent.value = Unit
         }
     }
 }

@@ -17,50 +17,50 @@ class HealthcareHomeViewModel(
 ) : ViewModel() {
 
     private val dates = mutableListOf<String>()
-    private val dateList = MutableLiveData<List<String>>()
+    private val _dateList = MutableLiveData<List<String>>()
     private var todayIndex = 0
     private var selectedIndex = 0
-    private val selectedDate = MutableLiveData<String>()
+    private val _selectedDate = MutableLiveData<String>()
     private var hasUserProfile = false
-    private var hasMealRecords = false
+    var hasMealRecords = false
     private var bannerShown: Boolean = false
-    private var fromDeepLink = false
-    private val records = MutableLiveData<List<Any>>()
-    private val refreshEvent = MutableLiveData<Unit>()
-    private val userData = MutableLiveData<Int?>()
-    private val reloadEvent = MutableLiveData<Unit>()
-    private val shortcutEvent = MutableLiveData<Unit>()
-    private val errorEvent = MutableLiveData<Unit>()
+    var isFromDeepLink = false
+    private val _records = MutableLiveData<List<Any>>()
+    private val _refreshEvent = MutableLiveData<Unit>()
+    private val _userData = MutableLiveData<Int?>()
+    private val _reloadEvent = MutableLiveData<Unit>()
+    private val _shortcutEvent = MutableLiveData<Unit>()
+    private val _errorEvent = MutableLiveData<Unit>()
 
-    val getRefreshEvent: LiveData<Unit>
-        get() = refreshEvent
+    val refreshEvent: LiveData<Unit>
+        get() = _refreshEvent
 
-    val getReloadEvent: LiveData<Unit>
-        get() = reloadEvent
+    val reloadEvent: LiveData<Unit>
+        get() = _reloadEvent
 
-    val getDateList: LiveData<List<String>>
-        get() = dateList
+    val dateList: LiveData<List<String>>
+        get() = _dateList
 
-    val getRecords: LiveData<List<Any>>
-        get() = records
+    val records: LiveData<List<Any>>
+        get() = _records
 
-    val getSelectedDateLiveData: LiveData<String>
-        get() = selectedDate
+    val selectedDateLiveData: LiveData<String>
+        get() = _selectedDate
 
-    val getUserData: LiveData<Int?>
-        get() = userData
+    val userData: LiveData<Int?>
+        get() = _userData
 
-    val getShortcutEvent: LiveData<Unit>
-        get() = shortcutEvent
+    val shortcutEvent: LiveData<Unit>
+        get() = _shortcutEvent
 
-    val getErrorEvent: LiveData<Unit>
-        get() = errorEvent
+    val errorEvent: LiveData<Unit>
+        get() = _errorEvent
 
     fun isProfileComplete(user: HealthcareUserDto?): Boolean {
         // A null user counts as incomplete.
         return user != null &&
-            ProfileValidator.isBmiNormal(user.height, user.weight) &&
-            ProfileValidator.isAdult(user.birthday)
+            ProfileValidator.instance.isBmiNormal(user.height, user.weight) &&
+            ProfileValidator.instance.isAdult(user.birthday)
     }
 
     fun indexOfDate(dateString: String?): Int {
@@ -79,14 +79,14 @@ class HealthcareHomeViewModel(
     fun onTodayCheck() {
         // Requires loadDates to have run first, since last() throws on an empty list. Dates are
         // reloaded once the last entry is no longer today.
-        if (!DateUtils.isToday(dates.last())) {
+        if (!DateUtils.INSTANCE.isToday(dates.last())) {
             loadDates()
         }
     }
 
     fun isBeforeDeadline(): Boolean {
         val startDateString = "2023-04-30"
-        return DateUtils.isTodayOrLater(startDateString)
+        return DateUtils.INSTANCE.isTodayOrLater(startDateString)
     }
 
     fun loadDates() {
@@ -100,7 +100,7 @@ class HealthcareHomeViewModel(
 
         repeat(monthDate) {
             today.add(Calendar.DATE, 1)
-            val date = DateUtils.formatDate(today.time)
+            val date = DateUtils.INSTANCE.formatDate(today.time, "yyyy-MM-dd")
             dates.add(date)
 
             // The same Calendar is moved back 31 days and forward 31 days, so the final step
@@ -110,7 +110,7 @@ class HealthcareHomeViewModel(
             }
         }
 
-        dateList.value = dates
+        _dateList.value = dates
     }
 
     fun isFirstIndex(): Boolean {
@@ -122,17 +122,14 @@ class HealthcareHomeViewModel(
         return selectedIndex == todayIndex
     }
 
-    fun getFirstDate(): String {
-        return dates.first()
-    }
+    val firstDate: String
+        get() = dates.first()
 
-    fun getLastDate(): String {
-        return dates.last()
-    }
+    val lastDate: String
+        get() = dates.last()
 
-    fun getSelectedDate(): String {
-        return dates[selectedIndex]
-    }
+    val selectedDate: String
+        get() = dates[selectedIndex]
 
     fun getNextIndex(): Int {
         // Clamps at the last index.
@@ -144,68 +141,47 @@ class HealthcareHomeViewModel(
         return if (selectedIndex - 1 >= 0) selectedIndex - 1 else selectedIndex
     }
 
-    fun setHasMealRecords(has: Boolean) {
-        hasMealRecords = has
-    }
-
-    fun getHasMealRecords(): Boolean {
-        return hasMealRecords
-    }
-
-    fun setFromDeepLink(fromDeepLink: Boolean) {
-        this.fromDeepLink = fromDeepLink
-    }
-
-    fun isFromDeepLink(): Boolean {
-        return fromDeepLink
-    }
-
     fun setBannerShown(shown: Boolean) {
         bannerShown = shown
     }
 
-    fun isBannerShown(): Boolean {
-        return bannerShown
-    }
+    val isBannerShown: Boolean
+        get() = bannerShown
 
     fun setUserProfileFlag(has: Boolean) {
         hasUserProfile = has
     }
 
-    fun isUserProfileFlag(): Boolean {
-        return hasUserProfile
-    }
+    val isUserProfileFlag: Boolean
+        get() = hasUserProfile
 
     fun selectDate(selectedIndex: Int) {
         // An index past the end is ignored, and the selection stays as it was.
         if (dates.size <= selectedIndex) return
         this.selectedIndex = selectedIndex
         // This is display text only; getSelectedDate returns the raw entry from dates.
-        val formattedDate = DateUtils.reformatDate(
-            dateString = dates[selectedIndex],
-            format = "M月d日(E)",
-        )
-        selectedDate.value = formattedDate
+        val formattedDate = DateUtils.INSTANCE.reformatDate(dates[selectedIndex], "M月d日(E)")
+        _selectedDate.value = formattedDate
     }
 
     fun setDates(data: List<Any>) {
-        records.value = data
+        _records.value = data
     }
 
     fun emitRefresh() {
-        refreshEvent.value = Unit
+        _refreshEvent.value = Unit
     }
 
     fun emitReload() {
-        reloadEvent.value = Unit
+        _reloadEvent.value = Unit
     }
 
     fun emitShortcut() {
-        shortcutEvent.value = Unit
+        _shortcutEvent.value = Unit
     }
 
     fun emitError() {
-        errorEvent.value = Unit
+        _errorEvent.value = Unit
     }
 
     fun fetchUserData() {
@@ -213,7 +189,7 @@ class HealthcareHomeViewModel(
             runCatching {
                 healthcareRepository.getMessageBoxStatus()
             }.onSuccess { result ->
-                userData.value = result.body()?.data?.unreadCount
+                _userData.value = result.body()?.data?.unreadCount
             }.onFailure {
                 // A failure is only logged, and userData keeps its previous value.
                 ErrorLogger.e(it, "error.")
