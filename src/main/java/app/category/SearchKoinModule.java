@@ -2,13 +2,13 @@ package app.category;
 
 import org.koin.core.module.Module;
 
-import module.util.ModuleBuilderKt;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class SearchKoinModule {
     /**
      * Built once when the class loads. Every call returns that same module.
      */
-    private static final Module searchModule = ModuleBuilderKt.b(false, SearchModuleConfig.INSTANCE, 1, null);
+    private static final Module searchModule = ModuleDSLKt.module(false, SearchModuleConfig.INSTANCE);
 
     public static final Module getSearchModule() {
         return searchModule;

@@ -1,6 +1,6 @@
 package app.category;
 
-import app.bundle.ArgumentBundle;
+import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
@@ -23,15 +23,15 @@ final class SearchViewModelFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final FavoriteViewModel create(Scope scope, ArgumentBundle parameters) {
+    public final FavoriteViewModel create(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
-        FavoriteApi favoriteApi = (FavoriteApi)parameters.b(0, Reflection.getOrCreateKotlinClass(FavoriteApi.class));
+        FavoriteApi favoriteApi = (FavoriteApi)parameters.elementAt(0, Reflection.getOrCreateKotlinClass(FavoriteApi.class));
         return new FavoriteViewModel((FavoriteApi)scope.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null));
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return this.create((Scope)scope, (ArgumentBundle)parameters);
+        return this.create((Scope)scope, (ParametersHolder)parameters);
     }
 }
