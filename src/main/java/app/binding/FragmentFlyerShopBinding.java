@@ -20,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import tv.every.delishkitchen.R;
-import tv.every.delishkitchen.ui.widget.NoSwipeViewPager;
+import tv.every.delishkitchen.core.widget.NoSwipeViewPager;
 import tv.every.delishkitchen.ui.widget.ZenveraShopDetailFollowButton;
 
 /**

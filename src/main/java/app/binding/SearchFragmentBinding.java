@@ -115,4 +115,9 @@ public class SearchFragmentBinding extends SearchBindingBase {
         // Marks everything dirty so the first pending pass runs even though nothing is bound.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

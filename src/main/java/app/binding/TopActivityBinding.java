@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import tv.every.delishkitchen.R;
-import tv.every.delishkitchen.ui.widget.NoSwipeViewPager;
+import tv.every.delishkitchen.core.widget.NoSwipeViewPager;
 import tv.every.delishkitchen.ui.widget.SearchViewToolbar;
 
 /**
