@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.zenvodex.ViewIds;
+import tv.every.delishkitchen.R;
 
 public class ContainerToolbarBindingImpl extends ContainerToolbarBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,13 +20,18 @@ public class ContainerToolbarBindingImpl extends ContainerToolbarBinding {
         sViewsWithIds = sparseIntArray;
         // The index given to each id decides which field receives that view: index 1 becomes
         // toolbar and index 2 container, so changing an index swaps the casts.
-        sparseIntArray.put(ViewIds.SEARCH_INPUT_ID, 1);
-        sViewsWithIds.put(ViewIds.RECYCLER_VIEW_ID, 2);
+        sparseIntArray.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.container, 2);
     }
 
     public ContainerToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at index 0 plus the two views mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

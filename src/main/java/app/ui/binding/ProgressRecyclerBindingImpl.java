@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.zenvodex.ViewIds;
+import tv.every.delishkitchen.R;
 
 public class ProgressRecyclerBindingImpl extends ProgressRecyclerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,15 +19,20 @@ public class ProgressRecyclerBindingImpl extends ProgressRecyclerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // PROGRESS_BAR_ID maps to index 1, which is cast to RecyclerView, and EMPTY_VIEW_ID to
-        // index 2, cast to ProgressBar; changing an index swaps the casts.
-        sparseIntArray.put(ViewIds.PROGRESS_BAR_ID, 1);
-        sViewsWithIds.put(ViewIds.EMPTY_VIEW_ID, 2);
+        // recyclerView maps to index 1, which is cast to RecyclerView, and progressBar to index 2,
+        // cast to ProgressBar; changing an index swaps the casts.
+        sparseIntArray.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.progressBar, 2);
     }
 
     public ProgressRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root ConstraintLayout at index 0 plus the two mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

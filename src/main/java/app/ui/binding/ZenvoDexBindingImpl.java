@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import app.curation2.ZenvoDexListener;
 import app.zenvodex.DataBindingIds;
 import app.image.ImageViewExtKt;
-import callback.ClickHandlers;
+import app.ui.click2.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import tv.every.delishkitchen.core.model.zenvoDex.ZenvoDexDto;
 
-public class ZenvoDexBindingImpl extends ZenvoDexBinding implements ClickHandlers.OnClickCallback {
+public class ZenvoDexBindingImpl extends ZenvoDexBinding implements ClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final View.OnClickListener mCallback;
@@ -34,13 +34,25 @@ public class ZenvoDexBindingImpl extends ZenvoDexBinding implements ClickHandler
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (DataBindingIds.zenvoDex == variableId) {
+            setZenvoDex((ZenvoDexDto) variable);
+        } else if (DataBindingIds.listener == variableId) {
+            setListener((ZenvoDexListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setZenvoDex(ZenvoDexDto zenvoDexDto) {
         this.zenvoDex = zenvoDexDto;
         synchronized (this) {
             // Bit 2 marks the creator dirty, so the next binding refreshes all four child views.
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(DataBindingIds.FOOD_CREATOR_ID);
+        notifyPropertyChanged(DataBindingIds.zenvoDex);
         super.requestRebind();
     }
 
@@ -52,12 +64,12 @@ public class ZenvoDexBindingImpl extends ZenvoDexBinding implements ClickHandler
             // time.
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(DataBindingIds.ALL);
+        notifyPropertyChanged(DataBindingIds.listener);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         ZenvoDexListener zenvoDexListener = this.listener;
         ZenvoDexDto zenvoDex = this.zenvoDex;
         boolean hasListener = zenvoDexListener != null;
@@ -142,7 +154,7 @@ public class ZenvoDexBindingImpl extends ZenvoDexBinding implements ClickHandler
         this.setRootTag(root);
         // Assigned before invalidateAll schedules the first binding, which attaches this callback
         // to the root; id 1 reaches onClick, which ignores it.
-        this.mCallback = new ClickHandlers(this, 1);
+        this.mCallback = new ClickListener(this, 1);
         this.invalidateAll();
     }
 }

@@ -28,7 +28,7 @@ import zenvodex.ZenvoDexStrings;
  * Shows one food creator, which is passed in the intent built by Companion.createIntent.
  */
 public final class ZenvoDexActivity extends BaseZenvoDexActivity {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     public ZenvoDexActivityBinding binding;
 
     public final ZenvoDexActivityBinding getBinding() {

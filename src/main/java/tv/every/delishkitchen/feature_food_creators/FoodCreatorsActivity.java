@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.zenvodex.FoodCreatorsFragment;
-import app.zenvodex.LayoutIds;
+import foodcreators.LayoutIds;
 import app.zenvodex.StringIds;
 import app.zenvodex.ViewIds;
 
@@ -54,7 +54,7 @@ public final class FoodCreatorsActivity extends BaseHiltActivity {
         super.onCreate(savedInstanceState);
         // The cast below relies on the mapper returning a ContainerToolbarBinding for this layout,
         // which needs the root tag "layout/activity_food_creators_0".
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_food_creators);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutIds.LAYOUT_ACTIVITY_FOOD_CREATORS);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l…t.activity_food_creators)");
         this.setBinding((ContainerToolbarBinding) contentBinding);
         // This runs on every onCreate, whatever savedInstanceState holds.
