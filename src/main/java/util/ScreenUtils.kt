@@ -1,6 +1,7 @@
 package util
 
 import android.content.Context
+import android.content.res.Configuration
 
 /**
  * Screen facts read from the current configuration.
@@ -10,4 +11,9 @@ object ScreenUtils {
     @JvmStatic
     fun isTablet(context: Context): Boolean =
         context.resources.configuration.smallestScreenWidthDp >= 600
+
+    /** Whether the current configuration is landscape. */
+    @JvmStatic
+    fun isLandscape(context: Context): Boolean =
+        context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 }

@@ -21,12 +21,12 @@ import app.logging.AnalyticsTracker.Referrer
 import app.logging.AppScreen
 import app.menu.AppOpenType
 import app.menu.CarrierType
-import tv.every.delishkitchen.core.type.Screen
+import app.menu.ScreenName
 import app.menu.TapAction
 import app.history2.CommonPrefs
 import app.history2.SettingsStore
 import app.param.TermContextHolder
-import app.util.ScreenUtils
+import util.ScreenUtils
 import app.util.observeValue
 import app.util.RecipeViewerLauncher
 import billing.BillingHost
@@ -126,14 +126,14 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
             if (it.takeOnce() == null) {
                 return@observeValue
             }
-            logger.trackEvent("get_agreements_success", "receive", "event")
+            logger.trackInvestigation("get_agreements_success", "receive", "event", null)
             viewModel.loadAgreements()
         }
 
         viewModel.firstLaunchLiveData.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is MainEvent.ErrorEvent -> {
-                    logger.trackEvent("state_error", "receive", "event")
+                    logger.trackInvestigation("state_error", "receive", "event", null)
                     ErrorLogger.recordException(Exception("MainFragment onStateChanged Error"))
                     binding.reloadButton.visibility = View.VISIBLE
                     binding.loadingGroup.visibility = View.GONE
@@ -141,15 +141,15 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
                     // group.
                     binding.loginGroup.visibility = View.INVISIBLE
                     loadingTextDelegate.hideLoading()
-                    logger.trackEvent("show_splash_screen", "error", "change_view")
+                    logger.trackInvestigation("show_splash_screen", "error", "change_view", null)
                 }
                 is MainEvent.FirstLaunchEvent -> {
-                    logger.trackEvent("state_first_launch", "receive", "event")
+                    logger.trackInvestigation("state_first_launch", "receive", "event", null)
                     ErrorLogger.recordException(Exception("MainFragment onStateChanged FirstLaunch"))
                     binding.reloadButton.visibility = View.GONE
                     binding.loginGroup.visibility = View.VISIBLE
                     loadingTextDelegate.hideLoading()
-                    logger.trackEvent("show_splash_screen", "first_launch", "change_view")
+                    logger.trackInvestigation("show_splash_screen", "first_launch", "change_view", null)
                     logger.trackInvestigation(
                         "show_splash_screen",
                         "first_launch",
@@ -158,13 +158,13 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
                     )
                 }
                 is MainEvent.LaunchEvent -> {
-                    logger.trackEvent("state_launch", "receive", "event")
+                    logger.trackInvestigation("state_launch", "receive", "event", null)
                 }
                 is MainEvent.LoadingEvent -> {
                     binding.reloadButton.visibility = View.GONE
                     binding.loginGroup.visibility = View.INVISIBLE
                     loadingTextDelegate.showLoading()
-                    logger.trackEvent("show_splash_screen", "loading", "change_view")
+                    logger.trackInvestigation("show_splash_screen", "loading", "change_view", null)
                 }
             }
         })
@@ -180,7 +180,7 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
                 is RouteTarget.DefaultTarget -> {
                     logger.addReferrer(
                         Referrer(
-                            Screen.SPLASH,
+                            ScreenName.SPLASH,
                             "",
                             TapAction.NONE,
                             ""
@@ -191,14 +191,14 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
                     // Back from it lands on Top.
                     val intentArray =
                         if (commonPreference.isFirstOnboardingViewed && commonPreference.isFirstTopViewed) {
-                            logger.trackEvent("get_recommend_success", "receive", "event")
-                            logger.trackEvent("to_onboarding", "", "transition")
+                            logger.trackInvestigation("get_recommend_success", "receive", "event", null)
+                            logger.trackInvestigation("to_onboarding", "", "transition", null)
                             arrayOf(
                                 TopActivity.IntentFactory.createIntent(context),
                                 OnboardingActivity.LAUNCHER.createIntent(context),
                             )
                         } else {
-                            logger.trackEvent("to_top", "", "transition")
+                            logger.trackInvestigation("to_top", "", "transition", null)
                             val notificationManager = NotificationManagerCompat.from(context)
                             logger.trackPushPermission(notificationManager.areNotificationsEnabled())
                             arrayOf(
@@ -214,8 +214,8 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
                 }
 
                 is RouteTarget.SurveyTarget -> {
-                    logger.trackEvent("get_surveys_success", "receive", "event")
-                    logger.trackEvent("to_survey", "", "transition")
+                    logger.trackInvestigation("get_surveys_success", "receive", "event", null)
+                    logger.trackInvestigation("to_survey", "", "transition", null)
                     router.openSurvey(requireActivity(), type.surveys)
                     finishActivitySafely()
                 }
@@ -223,7 +223,7 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
                 is RouteTarget.RecipeTarget -> {
                     logger.addReferrer(
                         Referrer(
-                            Screen.SPLASH,
+                            ScreenName.SPLASH,
                             "",
                             TapAction.AUTO_PLAY,
                             ""
@@ -238,7 +238,7 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
                             0
                         ),
                     )
-                    logger.trackEvent("to_recipe", "", "transition")
+                    logger.trackInvestigation("to_recipe", "", "transition", null)
                     ContextCompat.startActivities(context, intentArray)
                     finishActivitySafely()
                 }
@@ -248,7 +248,7 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
                         TopActivity.IntentFactory.createIntent(context),
                         RecipeViewerLauncher.liveIntent(context, type.liveId)
                     )
-                    logger.trackEvent("to_live", "", "transition")
+                    logger.trackInvestigation("to_live", "", "transition", null)
                     ContextCompat.startActivities(context, intentArray)
                     finishActivitySafely()
                 }
@@ -262,7 +262,7 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
 
             // The same survey flag feeds both the splash log and the app-open type code.
             logger.trackShowedSplash(isSurveyAvailable)
-            logger.trackOpenedApp(AppOpenType.codeOf(isSurveyAvailable))
+            logger.trackOpenedApp(AppOpenType.companion.codeFor(isSurveyAvailable))
 
             // && binds tighter than ||, so this is (survey available and pattern "test1") or
             // already flagged; once the flag is set, every later launch skips ad registration
@@ -305,7 +305,7 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
             viewModel.resetFirstLaunch()
         }
 
-        logger.trackEvent("tap_start_button", "on_splash_screen", "control")
+        logger.trackInvestigation("tap_start_button", "on_splash_screen", "control", null)
     }
 
     private fun onLoginClick(view: View) {
@@ -315,7 +315,7 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
             loginFragment ?: LoginDialogFragment.newInstance().also { loginFragment = it }
         fragment.setLoginListener(this)
         fragment.show(parentFragmentManager, "key_login_fragment_tag")
-        logger.trackEvent("tap_login_button", "on_splash_screen", "control")
+        logger.trackInvestigation("tap_login_button", "on_splash_screen", "control", null)
     }
 
     private fun onReloadClick(view: View) {
@@ -323,7 +323,7 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
         // Hidden until the next state arrives; an ErrorEvent makes it visible again.
         view.visibility = View.INVISIBLE
         loadSplashData("tap_reload_button", false)
-        logger.trackEvent("tap_reload_button", "on_splash_screen", "control")
+        logger.trackInvestigation("tap_reload_button", "on_splash_screen", "control", null)
     }
 
     override fun onLinkProvided(linkProvider: CarrierType) {
@@ -399,7 +399,7 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
     override fun onPause() {
         super.onPause()
         TimingTracker.trace()
-        logger.trackEvent("hide_splash_screen", "", "hide_screen")
+        logger.trackInvestigation("hide_splash_screen", "", "hide_screen", null)
     }
 
     override fun onRequestPermissionsResult(
@@ -416,8 +416,8 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
     override fun onResume() {
         super.onResume()
         TimingTracker.trace()
-        logger.trackScreen(AppScreen.SPLASH)
-        logger.trackEvent("show_splash_screen", "", "show_screen")
+        logger.trackScreenView(AppScreen.SPLASH, null)
+        logger.trackInvestigation("show_splash_screen", "", "show_screen", null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,6 +5,7 @@ package app.menu;
  * tv.every.delishkitchen.core.type.Screen.
  */
 public enum ScreenName {
+  SPLASH("スプラッシュ"),
   HOME("ホーム"),
   RECOMMEND("おすすめ"),
   LATEST("新着レシピ"),

@@ -49,7 +49,7 @@ class MainActivity : BaseMainActivity(), LoginManagerProvider, BillingHost {
         // The tags "MAIN_FRAGMENT" and "LOGIN_FRAGMENT" are the lookup keys used by loginManager
         // and onActivityResult, so renaming one here breaks those lookups.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.containerLayout, SplashFragment.newInstance(), "MAIN_FRAGMENT")
+            .replace(R.id.containerLayout, SplashFragment.FACTORY.newInstance(), "MAIN_FRAGMENT")
             .add(LoginManager.newInstance(false), "LOGIN_FRAGMENT")
             .commit()
         collectRouterEvents()
@@ -65,13 +65,13 @@ class MainActivity : BaseMainActivity(), LoginManagerProvider, BillingHost {
     private fun collectRouterEvents() {
         TimingTracker.logCaller()
         // Collection is tied to lifecycleScope and stops when the activity is destroyed. Events
-        // other than OpenUrl are ignored.
+        // other than the URL string event are ignored.
         lifecycleScope.launch {
-            EventBusHolder.instance.events
+            EventBusHolder.INSTANCE.bus.events
                 .collect { event ->
                     when (event) {
-                        is BusEvent.OpenUrl -> {
-                            router.openUrl(applicationContext, event.url)
+                        is BusEvent.StringEvent -> {
+                            router.openUrl(applicationContext, event.text)
                         }
                         else -> {}
                     }
@@ -110,17 +110,18 @@ class MainActivity : BaseMainActivity(), LoginManagerProvider, BillingHost {
                 TRIM_MEMORY_RUNNING_MODERATE -> "trim_memory_running_moderate"
                 else -> "other"
             }
-            logger.sendEvent("on_trim_memory", "${elem.className}-${elem.methodName}", type)
+            logger.trackInvestigation("on_trim_memory", "${elem.className}-${elem.methodName}", type, null)
         }
     }
 
     private fun showCloseConfirmDialog() {
         TimingTracker.logCaller()
-        AlertDialogFragment
+        AlertDialogFragment.Companion
             .newInstance(
                 getString(R.string.app_close_confirm_dialog_description),
                 getString(R.string.app_close_confirm_dialog_positive),
                 getString(R.string.app_close_confirm_dialog_negative),
+                true,
             )
             .show(supportFragmentManager, dialogListener)
     }
