@@ -4,7 +4,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
 import java.util.List;
 
-import param.AppConfig;
+import app.param.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,7 +15,7 @@ import app.api.FlyerApi;
 import app.api.ZenvoDexApi;
 import app.api.HealthcareApi;
 import app.api.HomeApi;
-import app.api.LaunchApi;
+import app.api.CurationApi;
 import app.api.LiveApi;
 import app.api.MessageBoxApi;
 import app.api.PaymentApi;
@@ -32,7 +32,7 @@ import app.article.content.ArticleFragment;
 import app.article.content.ArticleListViewModelProvider;
 import app.article.content.ArticleViewModelProvider;
 import app.beacon.BeaconMonitor;
-import app.dao.RecipeViewHistoryDao;
+import dao.RecipeViewHistoryDao;
 import app.decoration.HealthcareHomeFragment;
 import app.decoration.HealthcareHomeInjector;
 import app.decoration.HealthcareHomeTopViewModelProvider;
@@ -65,7 +65,7 @@ import app.di.HealthPreferenceLookup;
 import app.di.HealthcareApiProvider;
 import app.di.HealthcareRepositoryLookup;
 import app.di.HomeApiProvider;
-import app.di.LaunchApiProvider;
+import app.di.CurationApiProvider;
 import app.di.LiveApiProvider;
 import app.di.LoggingPrefsProvider;
 import app.di.NetworkModule;
@@ -81,14 +81,14 @@ import app.di.RepositoryModule;
 import app.di.RepositoryProvider;
 import app.di.RetrofitProvider;
 import app.di.SearchHistoryStoreProvider;
-import app.di.SearchTrendApiProvider;
+import app.di.SearchTrendApiLookup;
 import app.di.SecondaryPresenterProvider;
 import app.di.ServiceFactory;
 import app.di.ServiceProviders;
 import app.di.SessionLoggerProvider;
-import app.di.SignageNotificationApiProvider;
+import app.di.SignageNotificationApiLookup;
 import app.di.SigninApiProvider;
-import app.di.SurveyApiProvider;
+import app.di.SurveyApiLookup;
 import app.di.SyncRepositoryProvider;
 import app.di.UserAgentBuilderProvider;
 import app.di.UserAgentModule;
@@ -123,7 +123,7 @@ import es.HomeVideoPagerManager;
 import app.logging.AnalyticsTracker;
 import app.logging.EventListener;
 import app.logging.ResultCallback;
-import app.logging.TokenStore;
+import app.logging.Tracker;
 import app.main.FragmentFieldSetters;
 import app.main.MainActivityFields;
 import app.main.MainViewModelKey;
@@ -716,7 +716,7 @@ public abstract class DaggerAppComponent {
       MainApplicationInjector.setPlayerPreference(instance, (VideoPrefs) videoPrefsProvider.get());
       MainApplicationInjector.setCommonPreference(instance, (CommonPrefs) commonPrefsProvider.get());
       MainApplicationInjector.setSessionHolder(instance, (AnalyticsTracker) analyticsTrackerProvider.get());
-      MainApplicationInjector.setTokenStore(instance, (TokenStore) tokenStoreProvider.get());
+      MainApplicationInjector.setTokenStore(instance, (Tracker) tokenStoreProvider.get());
       MainApplicationInjector.setUserRepository(instance, (AppLifecycleTracker) appLifecycleTrackerProvider.get());
       return instance;
     }
@@ -758,7 +758,7 @@ public abstract class DaggerAppComponent {
           case 4: {
           // From here on, every API case takes the single instance held by retrofitProvider, so
           // all of them share one api client and one Gson setup.
-          return (T) SignageNotificationApiProvider.provideSignageNotificationApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) SignageNotificationApiLookup.resolveSignageNotificationApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 5: {
           // The first retrofitProvider.get() builds a chain in order of need. First comes the api
@@ -815,7 +815,7 @@ public abstract class DaggerAppComponent {
           return (T) CategoryApiProvider.provideCategoryApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 21: {
-          return (T) LaunchApiProvider.provideLaunchApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) CurationApiProvider.provideCurationApiInstance(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 22: {
           return (T) FlyerApiProvider.provideFlyerApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
@@ -827,7 +827,7 @@ public abstract class DaggerAppComponent {
           return (T) ConfigAccess.provideConfig(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 25: {
-          return (T) SurveyApiProvider.provideSurveyApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) SurveyApiLookup.resolveSurveyApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 26: {
           return (T) LiveApiProvider.provideLiveApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
@@ -904,7 +904,7 @@ public abstract class DaggerAppComponent {
           return (T) RankingApiProvider.provideRankingApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 48: {
-          return (T) SearchTrendApiProvider.provideSearchTrendApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) SearchTrendApiLookup.resolveSearchTrendApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 49: {
           return (T) ApiServiceLookup.resolveRichPopupApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
@@ -1276,7 +1276,7 @@ public abstract class DaggerAppComponent {
     private LaunchActivity injectLaunchActivity(LaunchActivity instance) {
       LaunchActivityFields.setRecipeApi(instance, (RecipeApi) appComponent.recipeApiProvider.get());
       LaunchActivityFields.setCategoryApi(instance, (CategoryApi) appComponent.categoryApiProvider.get());
-      LaunchActivityFields.setLaunchApi(instance, (LaunchApi) appComponent.launchApiProvider.get());
+      LaunchActivityFields.setLaunchApi(instance, (CurationApi) appComponent.launchApiProvider.get());
       LaunchActivityFields.setFlyerApi(instance, (FlyerApi) appComponent.flyerApiProvider.get());
       LaunchActivityFields.setAdvertiserApi(instance, (AdvertiserApi) appComponent.advertiserApiProvider.get());
       LaunchActivityFields.setMessageBoxApi(instance, (MessageBoxApi) appComponent.messageBoxApiProvider.get());

@@ -3,7 +3,7 @@ package app.config;
 import app.di2.BeaconSignageManager;
 import app.history2.CommonPrefs;
 import app.history2.VideoPrefs;
-import app.logging.AnalyticsLogger;
+import app.logging.Tracker;
 import app.logging.AnalyticsTracker;
 import tv.every.delishkitchen.MainApplication;
 
@@ -16,7 +16,7 @@ public abstract class MainApplicationInjector {
         instance.activityCallbacks = callbacks;
     }
 
-    public static void setTokenStore(MainApplication instance, AnalyticsLogger logger) {
+    public static void setTokenStore(MainApplication instance, Tracker logger) {
         instance.analyticsLogger = logger;
     }
 

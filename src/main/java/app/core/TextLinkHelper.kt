@@ -113,8 +113,8 @@ object TextLinkHelper : KoinComponent {
         builder.appendQueryParameter("user_id", userInfo.userId.toString())
         // When not pre-installed the label is empty, leaving a trailing space after the model.
         builder.appendQueryParameter("device_model", "${Build.DEVICE}/${Build.MODEL} ${premiumLabel(userInfo.isPreInstall)}")
-        builder.appendQueryParameter("os_version", appInfo.osVersion())
-        builder.appendQueryParameter("app_version", appInfo.appVersion())
+        builder.appendQueryParameter("os_version", appInfo.osVersion)
+        builder.appendQueryParameter("app_version", appInfo.appVersion)
         builder.appendQueryParameter("is_premium", if (userInfo.isPremium) "1" else "0")
         userInfo.user?.let {
             builder.appendQueryParameter("mail_address", it.email)

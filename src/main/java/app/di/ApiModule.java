@@ -14,15 +14,15 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
-import api.LoginApi;
-import api.AuthApi;
-import api.CurationsApi;
+import tv.every.delishkitchen.api.LoginApi;
+import app.api.EmailAuthApi;
+import tv.every.delishkitchen.api.CurationsApi;
 import app.api.FavoriteApi;
 import app.api.CategoryApi;
 import app.api.SuggestApi;
 import app.api.RecipeApi;
 import app.api.PushTokenApi;
-import api.NotificationApi;
+import tv.every.delishkitchen.api.NotificationApi;
 import app.api.RichPopupApi;
 import app.api.AdvertiserApi;
 import app.api.SearchTrendApi;
@@ -33,9 +33,9 @@ import app.api.UserApi;
 import app.api.FlyerApi;
 import app.api.ShoppingListApi;
 import app.api.PointApi;
-import api.SurveysApi;
-import app.api.CouponApi;
-import api.GiftsApi;
+import tv.every.delishkitchen.api.SurveysApi;
+import tv.every.delishkitchen.api.CouponApi;
+import tv.every.delishkitchen.api.GiftsApi;
 import app.api.HomeApi;
 import app.api.MealMenuApi;
 import app.api.ZenvoDexApi;
@@ -43,13 +43,13 @@ import app.api.SignageApi;
 import app.api.SignageNotificationApi;
 import app.api.MessageBoxApi;
 import app.api.AdCampaignApi;
-import api.PresentCampaignBannersApi;
+import app.api.CampaignBannerApi;
 import app.api.WelreZaApi;
 import app.api.ArticleApi;
 import app.api.HealthcareApi;
 import app.api.ObviVioApi;
 import app.api.ObviVioMenuCandidateApi;
-import api.BumperAdsApi;
+import app.api.BumperAdApi;
 import app.api.LiveApi;
 
 /**
@@ -126,9 +126,9 @@ final class ApiModule extends Lambda<Unit> implements Function1<Module, Unit> {
         // Reuses qualifier, kind and secondaryTypes from the first block; only the factory and the
         // class differ.
         AuthApiFactory authApiFactory = AuthApiFactory.INSTANCE;
-        // The registered type is api.AuthApi, the same class AuthApiFactory returns and
+        // The registered type is api.EmailAuthApi, the same class AuthApiFactory returns and
         // ApiServices passes to Retrofit.
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AuthApi.class), null, authApiFactory, kind, secondaryTypes);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(EmailAuthApi.class), null, authApiFactory, kind, secondaryTypes);
         // Each service gets its own SingleInstanceFactory; sharing one would hand every type the
         // same cached instance.
         SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(beanDefinition2);
@@ -358,10 +358,10 @@ final class ApiModule extends Lambda<Unit> implements Function1<Module, Unit> {
             koinModule.prepareForCreationAtStart(instanceFactory29);
         }
         new KoinDefinition(koinModule, instanceFactory29);
-        // PresentCampaignBannersApi comes from the api package, like LoginApi and AuthApi. The
+        // CampaignBannerApi comes from the api package, like LoginApi and EmailAuthApi. The
         // class literal here sets the lookup key, so it must match the import used by its factory.
         PresentCampaignBannersApiFactory presentCampaignBannersApiFactory = PresentCampaignBannersApiFactory.INSTANCE;
-        BeanDefinition beanDefinition30 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PresentCampaignBannersApi.class), null, presentCampaignBannersApiFactory, kind, secondaryTypes);
+        BeanDefinition beanDefinition30 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CampaignBannerApi.class), null, presentCampaignBannersApiFactory, kind, secondaryTypes);
         SingleInstanceFactory instanceFactory30 = new SingleInstanceFactory(beanDefinition30);
         koinModule.indexPrimaryType(instanceFactory30);
         if (koinModule.get_createdAtStart()) {
@@ -412,10 +412,10 @@ final class ApiModule extends Lambda<Unit> implements Function1<Module, Unit> {
             koinModule.prepareForCreationAtStart(instanceFactory35);
         }
         new KoinDefinition(koinModule, instanceFactory35);
-        // BumperAdsApi is also from the api package; the key and the produced type are the same
+        // BumperAdApi is also from the api package; the key and the produced type are the same
         // class.
         BumperAdsApiFactory bumperAdsApiFactory = BumperAdsApiFactory.INSTANCE;
-        BeanDefinition beanDefinition36 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BumperAdsApi.class), null, bumperAdsApiFactory, kind, secondaryTypes);
+        BeanDefinition beanDefinition36 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BumperAdApi.class), null, bumperAdsApiFactory, kind, secondaryTypes);
         SingleInstanceFactory instanceFactory36 = new SingleInstanceFactory(beanDefinition36);
         koinModule.indexPrimaryType(instanceFactory36);
         if (koinModule.get_createdAtStart()) {

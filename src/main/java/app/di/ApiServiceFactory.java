@@ -1,19 +1,19 @@
 package app.di;
 
-import custommenu.MenuApi;
+import custommenu.CustomMenuService;
 
 import app.api.AdCampaignApi;
 import app.api.AdvertiserApi;
 import app.api.ArticleApi;
 import app.api.CategoryApi;
-import app.api.CurationsApi;
+import app.api.CurationApi;
 import app.api.FavoriteApi;
 import app.api.FlyerApi;
 import app.api.ZenvoDexApi;
 import app.api.HealthcareApi;
 import app.api.HomeApi;
 import app.api.LiveApi;
-import app.api.LoginApi;
+import app.api.SigninApi;
 import app.api.MessageBoxApi;
 import app.api.PaymentApi;
 import app.api.PushTokenApi;
@@ -22,7 +22,7 @@ import app.api.RecipeApi;
 import app.api.RichPopupApi;
 import app.api.SearchTrendApi;
 import app.api.SignageNotificationApi;
-import app.api.SurveysApi;
+import app.api.SurveyApi;
 import app.api.UserApi;
 
 import retrofit2.Retrofit;
@@ -68,11 +68,11 @@ public final class ApiServiceFactory {
         return (CategoryApi)object;
     }
 
-    public final CurationsApi provideCurationsApi(Retrofit retrofit) {
+    public final CurationApi provideCurationsApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object object = retrofit.create(CurationsApi.class);
-        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(CurationsApi::class.java)");
-        return (CurationsApi)object;
+        Object object = retrofit.create(CurationApi.class);
+        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(CurationApi::class.java)");
+        return (CurationApi)object;
     }
 
     public final FavoriteApi provideFavoriteApi(Retrofit retrofit) {
@@ -117,22 +117,22 @@ public final class ApiServiceFactory {
         return (LiveApi)object;
     }
 
-    public final LoginApi provideLoginApi(Retrofit retrofit) {
+    public final SigninApi provideLoginApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object object = retrofit.create(LoginApi.class);
-        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(LoginApi::class.java)");
-        return (LoginApi)object;
+        Object object = retrofit.create(SigninApi.class);
+        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(SigninApi::class.java)");
+        return (SigninApi)object;
     }
 
     /**
-     * MenuApi comes from a different package than the other APIs but is built the same way from
+     * CustomMenuService comes from a different package than the other APIs but is built the same way from
      * the same Retrofit.
      */
-    public final MenuApi provideMenuApi(Retrofit retrofit) {
+    public final CustomMenuService provideMenuApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object object = retrofit.create(MenuApi.class);
-        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(MenuApi::class.java)");
-        return (MenuApi)object;
+        Object object = retrofit.create(CustomMenuService.class);
+        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(CustomMenuService::class.java)");
+        return (CustomMenuService)object;
     }
 
     public final MessageBoxApi provideMessageBoxApi(Retrofit retrofit) {
@@ -193,11 +193,11 @@ public final class ApiServiceFactory {
         return (SignageNotificationApi)object;
     }
 
-    public final SurveysApi provideSurveysApi(Retrofit retrofit) {
+    public final SurveyApi provideSurveysApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object object = retrofit.create(SurveysApi.class);
-        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(SurveysApi::class.java)");
-        return (SurveysApi)object;
+        Object object = retrofit.create(SurveyApi.class);
+        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(SurveyApi::class.java)");
+        return (SurveyApi)object;
     }
 
     public final UserApi provideUserApi(Retrofit retrofit) {

@@ -3,28 +3,28 @@ package app.di;
 import app.api.AdCampaignApi;
 import app.api.AdvertiserApi;
 import app.api.ArticleApi;
-import api.AuthApi;
-import api.BumperAdsApi;
+import app.api.EmailAuthApi;
+import app.api.BumperAdApi;
 import app.api.CategoryApi;
-import app.api.CouponApi;
-import api.CurationsApi;
+import tv.every.delishkitchen.api.CouponApi;
+import tv.every.delishkitchen.api.CurationsApi;
 import app.api.FavoriteApi;
 import app.api.FlyerApi;
 import app.api.ZenvoDexApi;
-import api.GiftsApi;
+import tv.every.delishkitchen.api.GiftsApi;
 import app.api.HealthcareApi;
 import app.api.HomeApi;
 import app.api.LiveApi;
-import api.LoginApi;
+import tv.every.delishkitchen.api.LoginApi;
 import app.api.MealMenuApi;
 import app.api.ObviVioApi;
 import app.api.ObviVioMenuCandidateApi;
 import app.api.MessageBoxApi;
-import api.NotificationApi;
+import tv.every.delishkitchen.api.NotificationApi;
 import app.api.PaymentApi;
 import app.api.PointApi;
 import app.api.PremiumPortalApi;
-import api.PresentCampaignBannersApi;
+import app.api.CampaignBannerApi;
 import app.api.PushTokenApi;
 import app.api.RankingApi;
 import app.api.WelreZaApi;
@@ -35,7 +35,7 @@ import app.api.ShoppingListApi;
 import app.api.SignageApi;
 import app.api.SignageNotificationApi;
 import app.api.SuggestApi;
-import api.SurveysApi;
+import tv.every.delishkitchen.api.SurveysApi;
 import app.api.UserApi;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.module.Module;
@@ -101,11 +101,11 @@ public final class ApiServices {
     }
 
     /**
-     * AuthApi is imported from the api package, not app.api. ApiModule registers whichever class
+     * EmailAuthApi is imported from the api package, not app.api. ApiModule registers whichever class
      * it imports under that name, so both files must import the same one, or a lookup by this type
      * finds no definition.
      */
-    public static AuthApi provideAuthApi(ApiServices $this, Retrofit apiClient) {
+    public static EmailAuthApi provideAuthApi(ApiServices $this, Retrofit apiClient) {
         return $this.createAuthApi(apiClient);
     }
 
@@ -113,10 +113,10 @@ public final class ApiServices {
      * Same shape as createLoginApi. Every create method below follows it and differs only in the
      * interface class.
      */
-    private final AuthApi createAuthApi(Retrofit apiClient) {
-        Object object = apiClient.create(AuthApi.class);
-        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(AuthApi::class.java)");
-        return (AuthApi) object;
+    private final EmailAuthApi createAuthApi(Retrofit apiClient) {
+        Object object = apiClient.create(EmailAuthApi.class);
+        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(EmailAuthApi::class.java)");
+        return (EmailAuthApi) object;
     }
 
     /**
@@ -187,7 +187,7 @@ public final class ApiServices {
 
     /**
      * NotificationApi comes from the api package, as do CurationsApi, SurveysApi, GiftsApi,
-     * PresentCampaignBannersApi and BumperAdsApi. Each must match the import in ApiModule and in
+     * CampaignBannerApi and BumperAdApi. Each must match the import in ApiModule and in
      * its factory.
      */
     public static NotificationApi provideNotificationApi(ApiServices $this, Retrofit apiClient) {
@@ -405,17 +405,17 @@ public final class ApiServices {
         return (AdCampaignApi) object;
     }
 
-    public static PresentCampaignBannersApi providePresentCampaignBannersApi(
+    public static CampaignBannerApi providePresentCampaignBannersApi(
             ApiServices $this,
             Retrofit apiClient
     ) {
         return $this.createPresentCampaignBannersApi(apiClient);
     }
 
-    private final PresentCampaignBannersApi createPresentCampaignBannersApi(Retrofit apiClient) {
-        Object object = apiClient.create(PresentCampaignBannersApi.class);
+    private final CampaignBannerApi createPresentCampaignBannersApi(Retrofit apiClient) {
+        Object object = apiClient.create(CampaignBannerApi.class);
         Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(PresentC\u2026gnBannersApi::class.java)");
-        return (PresentCampaignBannersApi) object;
+        return (CampaignBannerApi) object;
     }
 
     public static WelreZaApi provideWelreZaApi(
@@ -486,17 +486,17 @@ public final class ApiServices {
     }
 
     /**
-     * BumperAdsApi is defined in the api package. ApiModule and BumperAdsApiFactory import the
+     * BumperAdApi is defined in the api package. ApiModule and BumperAdsApiFactory import the
      * same class, which keeps the lookup key and the produced type aligned.
      */
-    public static BumperAdsApi provideBumperAdsApi(ApiServices $this, Retrofit apiClient) {
+    public static BumperAdApi provideBumperAdsApi(ApiServices $this, Retrofit apiClient) {
         return $this.createBumperAdsApi(apiClient);
     }
 
-    private final BumperAdsApi createBumperAdsApi(Retrofit apiClient) {
-        Object object = apiClient.create(BumperAdsApi.class);
-        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(BumperAdsApi::class.java)");
-        return (BumperAdsApi) object;
+    private final BumperAdApi createBumperAdsApi(Retrofit apiClient) {
+        Object object = apiClient.create(BumperAdApi.class);
+        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(BumperAdApi::class.java)");
+        return (BumperAdApi) object;
     }
 
     /**

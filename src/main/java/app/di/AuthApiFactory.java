@@ -1,6 +1,6 @@
 package app.di;
 
-import api.AuthApi;
+import app.api.EmailAuthApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,15 +10,15 @@ import org.koin.core.scope.Scope;
 import retrofit2.Retrofit;
 
 /**
- * Builds api.AuthApi from the api package; ApiModule and ApiServices use the same class.
+ * Builds api.EmailAuthApi from the api package; ApiModule and ApiServices use the same class.
  */
-final class AuthApiFactory extends Lambda<AuthApi> implements Function2<Scope, ParametersHolder, AuthApi> {
+final class AuthApiFactory extends Lambda<EmailAuthApi> implements Function2<Scope, ParametersHolder, EmailAuthApi> {
 
     public static final AuthApiFactory INSTANCE = new AuthApiFactory();
 
     AuthApiFactory() { super(2); }
 
-    public final AuthApi create(Scope $this$single, ParametersHolder it) {
+    public final EmailAuthApi create(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Retrofit is resolved from the scope with no qualifier; parameters are ignored.
@@ -33,7 +33,7 @@ final class AuthApiFactory extends Lambda<AuthApi> implements Function2<Scope, P
     }
 
     @Override
-    public AuthApi invoke(Scope scope, ParametersHolder parameters) {
+    public EmailAuthApi invoke(Scope scope, ParametersHolder parameters) {
         return create(scope, parameters);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import api.BumperAdsApi;
+import app.api.BumperAdApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,16 +10,16 @@ import org.koin.core.scope.Scope;
 import retrofit2.Retrofit;
 
 /**
- * Produces api.BumperAdsApi, the same class ApiModule registers. A different import here would put
+ * Produces api.BumperAdApi, the same class ApiModule registers. A different import here would put
  * the key and the result out of step.
  */
-final class BumperAdsApiFactory extends Lambda<BumperAdsApi> implements Function2<Scope, ParametersHolder, BumperAdsApi> {
+final class BumperAdsApiFactory extends Lambda<BumperAdApi> implements Function2<Scope, ParametersHolder, BumperAdApi> {
 
     public static final BumperAdsApiFactory INSTANCE = new BumperAdsApiFactory();
 
     BumperAdsApiFactory() { super(2); }
 
-    public final BumperAdsApi create(Scope $this$single, ParametersHolder it) {
+    public final BumperAdApi create(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return ApiServices.provideBumperAdsApi(
@@ -33,7 +33,7 @@ final class BumperAdsApiFactory extends Lambda<BumperAdsApi> implements Function
     }
 
     @Override
-    public BumperAdsApi invoke(Scope scope, ParametersHolder parameters) {
+    public BumperAdApi invoke(Scope scope, ParametersHolder parameters) {
         // invoke is what Koin calls; it forwards unchanged.
         return create(scope, parameters);
     }

@@ -113,6 +113,16 @@ public final class ConfigModule {
         }
 
         @Override
+        public String getAppVersion() {
+            return app.config.AppConfig.INSTANCE.getAppVersion();
+        }
+
+        @Override
+        public String getOsVersion() {
+            return app.config.AppConfig.OS_VERSION;
+        }
+
+        @Override
         public String getCancelPremiumUrl() {
             return app.config.AppConfig.INSTANCE.getCancelPremiumUrl();
         }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.api.CouponApi;
+import tv.every.delishkitchen.api.CouponApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

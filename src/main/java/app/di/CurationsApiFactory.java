@@ -1,6 +1,6 @@
 package app.di;
 
-import api.CurationsApi;
+import tv.every.delishkitchen.api.CurationsApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

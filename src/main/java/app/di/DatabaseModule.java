@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import app.db.dao.RecipeViewHistoryDao;
+import dao.RecipeViewHistoryDao;
 import app.db.migration.DatabaseMigrations;
 import tv.every.delishkitchen.core.db.AppDatabase;
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.dao.RecipeDao;
-import app.dao.RecipeViewHistoryDao;
-import app.migration.DatabaseMigrations;
+import dao.RecipeDao;
+import dao.RecipeViewHistoryDao;
+import app.db.migration.DatabaseMigrations;
 import tv.every.delishkitchen.core.db.AppDatabase;
 
 /**
@@ -120,8 +120,8 @@ public final class DatabaseModule2 {
     private final AppDatabase buildDatabase(Context context) {
         RoomDatabase build = Room.databaseBuilder(context, AppDatabase.class, "delish_database")
             .addMigrations(
-                DatabaseMigrations.first(),
-                DatabaseMigrations.second()
+                DatabaseMigrations.migration1(),
+                DatabaseMigrations.migration2()
             )
             .build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(context,\u20262_3)\n            .build()");

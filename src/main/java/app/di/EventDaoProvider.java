@@ -1,6 +1,6 @@
 package app.di;
 
-import app.db.dao.RecipeViewHistoryDao;
+import dao.RecipeViewHistoryDao;
 import tv.every.delishkitchen.core.db.AppDatabase;
 
 public abstract class EventDaoProvider implements dagger.internal.Factory {

@@ -1,6 +1,6 @@
 package app.di;
 
-import api.GiftsApi;
+import tv.every.delishkitchen.api.GiftsApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.di;
 
-import api.LoginApi;
+import tv.every.delishkitchen.api.LoginApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.di;
 
-import api.NotificationApi;
+import tv.every.delishkitchen.api.NotificationApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

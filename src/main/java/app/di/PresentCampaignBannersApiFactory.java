@@ -1,6 +1,6 @@
 package app.di;
 
-import api.PresentCampaignBannersApi;
+import app.api.CampaignBannerApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,16 +10,16 @@ import org.koin.core.scope.Scope;
 import retrofit2.Retrofit;
 
 /**
- * Builds api.PresentCampaignBannersApi. The class here, in ApiModule and in ApiServices must be
+ * Builds api.CampaignBannerApi. The class here, in ApiModule and in ApiServices must be
  * the same for lookups to find this factory.
  */
-final class PresentCampaignBannersApiFactory extends Lambda<PresentCampaignBannersApi> implements Function2<Scope, ParametersHolder, PresentCampaignBannersApi> {
+final class PresentCampaignBannersApiFactory extends Lambda<CampaignBannerApi> implements Function2<Scope, ParametersHolder, CampaignBannerApi> {
 
     public static final PresentCampaignBannersApiFactory INSTANCE = new PresentCampaignBannersApiFactory();
 
     PresentCampaignBannersApiFactory() { super(2); }
 
-    public final PresentCampaignBannersApi create(Scope $this$single, ParametersHolder it) {
+    public final CampaignBannerApi create(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Uses the unnamed Retrofit from the resolving scope; lookup parameters play no part.
@@ -34,7 +34,7 @@ final class PresentCampaignBannersApiFactory extends Lambda<PresentCampaignBanne
     }
 
     @Override
-    public PresentCampaignBannersApi invoke(Scope scope, ParametersHolder parameters) {
+    public CampaignBannerApi invoke(Scope scope, ParametersHolder parameters) {
         return create(scope, parameters);
     }
 }

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EventRelay {
     public static final EventRelay INSTANCE = new EventRelay();
-    private static final Bus bus = new Bus();
-    private static final MainThreadEventBus mainThreadBus = new MainThreadEventBus();
+    public static final Bus bus = new Bus();
+    public static final MainThreadEventBus mainThreadBus = new MainThreadEventBus();
 
     // Posts from other threads are handed over to the main thread.
     public static final class MainThreadEventBus extends Bus {

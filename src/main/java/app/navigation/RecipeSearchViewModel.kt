@@ -18,7 +18,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.feature_menu.ui.recipesearch.wordsearch.CustomMealMenuWordSearchFragment.RecipeItem
 import logging.ErrorLogger
 import util.once.SingleUseHolder
-import util.response.hasNext
+import network.hasNext
 
 class RecipeSearchViewModel(
     private val recipeApi: RecipeApi,

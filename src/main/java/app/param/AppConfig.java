@@ -8,6 +8,7 @@ import java.util.List;
  */
 public interface AppConfig {
     String getAdjustAppToken();
+    String getAppVersion();
 
     String getCancelPremiumUrl();
 
@@ -26,6 +27,7 @@ public interface AppConfig {
     String getMaintenanceUrl();
 
     String getMenuCookingTimeFaqUrl();
+    String getOsVersion();
 
     String getPointHelpUrl();
 

@@ -1,7 +1,7 @@
 package app.recipe4
 
-import ij.RecipeDao
-import ij.RecipeViewHistoryDao
+import dao.RecipeDao
+import dao.RecipeViewHistoryDao
 import tv.every.delishkitchen.core.model.history.ViewHistoryTimeStampDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 

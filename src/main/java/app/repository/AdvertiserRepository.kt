@@ -54,7 +54,7 @@ class AdvertiserRepository(
         id: Long,
         page: Int = 1,
         size: Int = 10,
-    ): BaseEntity<BrandDetailArticles>? {
+    ): BaseEntity<BrandDetailArticles?>? {
         val response = advertiserApi.getAdvertiserArticles(id, page, size)
         // A non-2xx status yields null; a successful response may still carry null data.
         return if (response.isSuccessful) {

@@ -1,6 +1,8 @@
 package app.repository
 
 import app.api.ArticleApi
+import tv.every.delishkitchen.core.model.article.Article
+import tv.every.delishkitchen.core.model.article.ArticleOverview
 
 internal class ArticleRepository(
     private val api: ArticleApi
@@ -13,7 +15,7 @@ internal class ArticleRepository(
     suspend fun getArticleOverviews(page: Int, size: Int): List<ArticleOverview> {
         // Keeps the API's order; an empty page yields an empty list.
         return api.getArticles(page, size).data.map {
-            it.toEntity()
+            ArticleOverview(it.id, it.advertiserId, it.title, it.imageUrl)
         }
     }
 

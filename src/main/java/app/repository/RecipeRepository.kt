@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.RecipeApi
-import app.db.RecipeViewHistoryDao
+import dao.RecipeViewHistoryDao
 
 class RecipeRepository(
     private val recipeViewHistoryDao: RecipeViewHistoryDao,
@@ -14,7 +14,8 @@ class RecipeRepository(
     suspend fun getRecipe2(
         recipeId: Long
     ) = recipeApi.getRecipeById(
-        recipeId = recipeId
+        recipeId,
+        true
     ).data.recipe
 
     /**
@@ -23,17 +24,17 @@ class RecipeRepository(
     suspend fun getRecipes(
         recipeIds: List<Long>?
     ) = recipeApi.getRecipesByIds(
-        recipeIds = recipeIds
+        recipeIds
     )
 
     /**
      * Reads local view history from the DAO, with no network call.
      */
     suspend fun getRecipeViewHistory(
-        koinUserId: Int,
-        limit: Int
+        limit: Int,
+        offset: Int
     ) = recipeViewHistoryDao.getRecipeViewHistories(
-        koinUserId = koinUserId,
-        limit = limit
+        limit,
+        offset
     )
 }

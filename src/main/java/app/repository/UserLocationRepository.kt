@@ -4,8 +4,8 @@ import android.location.Address
 import app.api.UserApi
 import app.history2.CommonPrefs
 import app.location.toUserLocationBody
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 
 class UserLocationRepository(
@@ -46,5 +46,5 @@ class UserLocationRepository(
     }
 
     suspend fun uploadName(name: String) =
-        userApi.updateProfile(RequestBody.create(MediaType.parse("text/plain"), name))
+        userApi.updateProfile(name.toRequestBody("text/plain".toMediaTypeOrNull()))
 }

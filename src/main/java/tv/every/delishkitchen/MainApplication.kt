@@ -17,7 +17,7 @@ import app.event.BusEvent
 import app.event.EventBusHolder
 import app.history2.CommonPrefs
 import app.history2.VideoPrefs
-import app.logging.AnalyticsLogger
+import app.logging.Tracker
 import app.logging.AnalyticsTracker
 import app.param.ExperimentParamsHolder
 import app.param.FlagHolder
@@ -72,7 +72,7 @@ class MainApplication :
 
     lateinit var logger: AnalyticsTracker
 
-    lateinit var analyticsLogger: AnalyticsLogger
+    lateinit var analyticsLogger: Tracker
 
     lateinit var activityCallbacks: AppLifecycleTracker
 

@@ -89,7 +89,7 @@ data class ArticleContentDto(
             recipeId = recipeId?.toEntity() ?: ArticleRecipeId(0L, ""),
             recipeLead = recipeLead.orEmpty(),
             recipeTitle = recipeTitle.orEmpty(),
-            recipeVideo = recipeSquareVideo ?: VideoDto("", ""),
+            recipeSquareVideo = recipeSquareVideo ?: VideoDto("", ""),
         )
 
         // Reads the same fields as layout 8, including recipeSquareVideo; only the resulting type
@@ -99,7 +99,7 @@ data class ArticleContentDto(
             recipeId = recipeId?.toEntity() ?: ArticleRecipeId(0L, ""),
             recipeLead = recipeLead.orEmpty(),
             recipeTitle = recipeTitle.orEmpty(),
-            recipeVideo = recipeSquareVideo ?: VideoDto("", ""),
+            recipeSquareVideo = recipeSquareVideo ?: VideoDto("", ""),
         )
 
         10 -> ArticleContent.Headline2(

@@ -27,8 +27,8 @@ data class ArticleDto(
                 description
             },
             thumbnail = thumbnail,
-            imgUrl = imageUrl,
-            hasIndex = hasIndexes,
+            imageUrl = imageUrl,
+            hasIndexes = hasIndexes,
             openedAt = openedAt,
             revisedAt = revisedAt,
             indexes = indexes?.map { it.toEntity() },

@@ -9,9 +9,7 @@ data class ArticleOverviewDto(
     val imageUrl: String,
 ) {
     fun toEntity(): RecommendArticle {
-        return RecommendArticle(id, title, imageUrl).apply {
-            // Any non-null advertiserId, including zero, sets pr; the id value itself is dropped.
-            pr = advertiserId != null
-        }
+        // Any non-null advertiserId, including zero, sets pr; the id value itself is dropped.
+        return RecommendArticle(id, title, imageUrl).setPr(advertiserId != null)
     }
 }

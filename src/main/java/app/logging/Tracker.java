@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * The common logger the application holds beside its analytics tracker.
+ */
+public interface Tracker {
+}
