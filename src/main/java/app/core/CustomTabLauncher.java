@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.Pair;
 
-import n.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class CustomTabLauncher {
         // The color resolves against the given context, so theme-dependent colors follow the
         // caller's theme.
         final int color = ContextCompat.getColor(context, LiveRepository.COLOR_ID);
-        final CustomTabsIntent builder = (new CustomTabsIntent.Builder()).setDefaultColorSchemeParams((new CustomTabColorSchemeParams.Builder()).c(color).b(color).a()).a();
+        final CustomTabsIntent builder = (new CustomTabsIntent.Builder()).setDefaultColorSchemeParams((new CustomTabColorSchemeParams.Builder()).setToolbarColor(color).setNavigationBarColor(color).build()).build();
         if (customFlag != null) {
             // The first element must be a String used as the extra key and the second a
             // ScreenName. Other types fail with ClassCastException.

@@ -19,7 +19,7 @@ final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAd
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         this.function.invoke(value);
     }
 

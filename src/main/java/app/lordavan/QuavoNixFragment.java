@@ -138,8 +138,8 @@ public final class QuavoNixFragment extends Fragment {
         CustomTabLauncher launcher = CustomTabLauncher.instance;
         // The help address comes from a format string filled with the configured web view base
         // URL.
-        Uri uri = Uri.parse(getResources().getString(ResourceIds.helpUrlFormat, getConfig().getWebViewBaseUrl()));
-        CustomTabLauncher.launch$default(launcher, context, uri, null, 4, null);
+        Uri uri = Uri.parse(getResources().getString(ResourceIds.helpUrlFormat, getConfig().getWebviewBaseUrl()));
+        CustomTabLauncher.openCustomTabWithDefaults(launcher, context, uri, null, 4, null);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -147,7 +147,7 @@ public final class QuavoNixFragment extends Fragment {
         this.binding = QuavoNixBinding.inflate(inflater, container, false);
         // binding is non-null only from here until O2 resets it, and requireBinding depends on
         // that window.
-        return requireBinding().c();
+        return requireBinding().getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -202,7 +202,7 @@ public final class QuavoNixFragment extends Fragment {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        viewModel.getSubmitEnabled().i(getViewLifecycleOwner(), new FunctionObserver(new SubmitEnabledCallback()));
+        viewModel.getSubmitEnabled().observe(getViewLifecycleOwner(), new FunctionObserver(new SubmitEnabledCallback()));
 
         final class SubmitSucceededCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SubmitSucceededCallback() {
@@ -226,7 +226,7 @@ public final class QuavoNixFragment extends Fragment {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        viewModel.getSubmitSucceeded().i(getViewLifecycleOwner(), new FunctionObserver(new SubmitSucceededCallback()));
+        viewModel.getSubmitSucceeded().observe(getViewLifecycleOwner(), new FunctionObserver(new SubmitSucceededCallback()));
 
         final class SubmitErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SubmitErrorCallback() {
@@ -249,7 +249,7 @@ public final class QuavoNixFragment extends Fragment {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        viewModel.getSubmitError().i(getViewLifecycleOwner(), new FunctionObserver(new SubmitErrorCallback()));
+        viewModel.getSubmitError().observe(getViewLifecycleOwner(), new FunctionObserver(new SubmitErrorCallback()));
     }
 
     // Reason ids start at 1 and follow the order of the radio buttons.

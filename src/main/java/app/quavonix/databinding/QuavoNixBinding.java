@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
+import android.widget.RadioGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,12 +31,12 @@ public final class QuavoNixBinding implements ViewBinding {
   public final TextView helpLabel;
 
   @NonNull
-  public final CheckBox reasonGroup;
+  public final RadioGroup reasonGroup;
 
   @NonNull
   public final Button submitButton;
 
-  private QuavoNixBinding(@NonNull LinearLayout rootView, @NonNull EditText commentInput, @NonNull Button helpButton, @NonNull TextView helpLabel, @NonNull CheckBox reasonGroup, @NonNull Button submitButton) {
+  private QuavoNixBinding(@NonNull LinearLayout rootView, @NonNull EditText commentInput, @NonNull Button helpButton, @NonNull TextView helpLabel, @NonNull RadioGroup reasonGroup, @NonNull Button submitButton) {
     this.rootView = rootView;
     this.commentInput = commentInput;
     this.helpButton = helpButton;
@@ -89,7 +89,7 @@ public final class QuavoNixBinding implements ViewBinding {
       }
 
       id = R.id.reasonGroup;
-      CheckBox reasonGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup reasonGroup = ViewBindings.findChildViewById(rootView, id);
       if (reasonGroup == null) {
         break missingId;
       }

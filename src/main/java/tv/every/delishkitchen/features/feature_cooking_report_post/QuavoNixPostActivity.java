@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Reflection;
 
 import app.logging.AnalyticsTracker;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import dialog.MaterialDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import navigation.ActivityNavigator;
 import app.databinding.ContainerLayoutBinding;
 import org.koin.core.qualifier.Qualifier;
-import reportpost.CookingReportFragment;
+import app.quavivo.QuavoNixFragment;
 import reportpost.Ids;
 import reportpost.Strings;
 
@@ -84,7 +84,7 @@ public final class QuavoNixPostActivity extends AppCompatActivity {
    * activity, and negative only dismisses the dialog.
    */
   private final void showExitDialog() {
-     (new MaterialDialogBuilder((Context)this)).setCancelable(false).setMessage(Strings.exit_confirm_message).setPositiveButton(Strings.exit_confirm_positive, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+     (new MaterialAlertDialogBuilder((Context)this)).setCancelable(false).setMessage(Strings.exit_confirm_message).setPositiveButton(Strings.exit_confirm_positive, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
         public final void onClick(DialogInterface dialog, int which) {
            QuavoNixPostActivity.this.finish();
         }
@@ -114,7 +114,7 @@ public final class QuavoNixPostActivity extends AppCompatActivity {
      this.setContentView(inflated.getRoot());
      int containerId = inflated.container.getId();
      // getRecipe() is first read here, so a missing recipe extra throws at this point.
-     ActivityNavigator.replaceFragment(this, containerId, CookingReportFragment.Companion.newInstance(this.getRecipe()));
+     ActivityNavigator.replaceFragment(this, containerId, QuavoNixFragment.Companion.newInstance(this.getRecipe()));
      this.setupToolbar();
   }
 

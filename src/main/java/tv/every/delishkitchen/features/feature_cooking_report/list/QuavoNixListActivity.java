@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Reflection;
 
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
-import base.BaseActivity;
+import app.config.BaseActivity;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import navigation.ActivityNavigator;
 import org.koin.core.qualifier.Qualifier;
 import reportbinding.CookingReportListBinding;
-import reportlist.CookingReportFragment;
+import app.quavonix.QuavoNixFragment;
 import reportres.Ids;
 import reportres.Strings;
 
@@ -97,7 +97,7 @@ public final class QuavoNixListActivity extends BaseActivity {
      Parcelable recipeExtra = this.getIntent().getParcelableExtra("key_extra_recipe_data");
      Intrinsics.checkNotNull(recipeExtra);
      RecipeDto recipe = (RecipeDto)recipeExtra;
-     ActivityNavigator.replaceFragment(this, Ids.container, CookingReportFragment.Companion.newInstance(recipe, this.getCustomMealMenu()));
+     ActivityNavigator.replaceFragment(this, Ids.container, QuavoNixFragment.Companion.newInstance(recipe, this.getCustomMealMenu()));
      this.setupToolbar();
   }
 
@@ -130,7 +130,7 @@ public final class QuavoNixListActivity extends BaseActivity {
      // The screen view is tracked on every resume, but only in the custom meal menu flow. The null
      // and 2 leave the argument after the screen at its default.
      if (this.getCustomMealMenu()) {
-        AnalyticsTracker.trackScreen$default(this.getViewModel(), AppScreen.CUSTOM_MEAL_MENU_REVIEW_RECIPE_LIST, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(this.getViewModel(), AppScreen.CUSTOM_MEAL_MENU_REVIEW_RECIPE_LIST, null, 2, null);
      }
 
   }

@@ -20,7 +20,7 @@ import navigation.ActivityNavigator;
 import reportbinding.CookingReportViolationBinding;
 import reportres.Ids;
 import reportres.Strings;
-import reportviolation.CookingReportFragment;
+import app.lordavan.QuavoNixFragment;
 
 /**
  * Shows the violation report screen for one cooking report id, which is passed in through
@@ -72,7 +72,7 @@ public final class QuavoNixViolationActivity extends AppCompatActivity {
      this.setContentView(inflated.getRoot());
      // The container id comes from the inflated binding rather than from Ids.
      int containerId = inflated.container.getId();
-     ActivityNavigator.replaceFragment(this, containerId, CookingReportFragment.Companion.newInstance(this.getQuavoNixId()));
+     ActivityNavigator.replaceFragment(this, containerId, QuavoNixFragment.Companion.newInstance(this.getQuavoNixId()));
      // setupToolbar reads binding, so it must run after the assignment above.
      this.setupToolbar();
   }
