@@ -249,31 +249,31 @@ public final class RichPopupFragment extends DialogFragment {
         }
 
         Intrinsics.checkNotNullExpressionValue(dismissText, "requireArguments().getSt\u2026l_dismiss_text_view_text)");
-        AppCompatTextView titleView = this.getBinding().titleTextView;
+        AppCompatTextView titleView = this.getBinding().headerText;
         Intrinsics.checkNotNullExpressionValue(titleView, "onViewCreated$lambda$0");
         // Each view is hidden when its text is null or empty.
         titleView.setVisibility(title == null || title.length() == 0 ? 8 : 0);
         titleView.setText(title);
-        AppCompatTextView bodyView = this.getBinding().bodyTextView;
+        AppCompatTextView bodyView = this.getBinding().actionText;
         Intrinsics.checkNotNullExpressionValue(bodyView, "onViewCreated$lambda$1");
         bodyView.setVisibility(description == null || description.length() == 0 ? 8 : 0);
         bodyView.setText(description);
-        MaterialButton button = this.getBinding().button;
+        MaterialButton button = this.getBinding().firstButton;
         Intrinsics.checkNotNullExpressionValue(button, "onViewCreated$lambda$2");
         button.setVisibility(buttonText == null || buttonText.length() == 0 ? 8 : 0);
         button.setText(buttonText);
-        View textViewGroup = this.getBinding().textViewGroup;
+        View textViewGroup = this.getBinding().contentLayout;
         Intrinsics.checkNotNullExpressionValue(textViewGroup, "binding.textViewGroup");
-        View titleTextView = this.getBinding().titleTextView;
+        View titleTextView = this.getBinding().headerText;
         Intrinsics.checkNotNullExpressionValue(titleTextView, "binding.titleTextView");
         // The group is hidden only when title, body and button are all hidden. The premium check
         // below sets the group's visibility again.
         boolean allTextHidden;
         if (titleTextView.getVisibility() == 8) {
-            View bodyTextView = this.getBinding().bodyTextView;
+            View bodyTextView = this.getBinding().actionText;
             Intrinsics.checkNotNullExpressionValue(bodyTextView, "binding.bodyTextView");
             if (bodyTextView.getVisibility() == 8) {
-                View buttonView = this.getBinding().button;
+                View buttonView = this.getBinding().firstButton;
                 Intrinsics.checkNotNullExpressionValue(buttonView, "binding.button");
                 allTextHidden = buttonView.getVisibility() == 8;
             } else {
@@ -286,7 +286,7 @@ public final class RichPopupFragment extends DialogFragment {
         textViewGroup.setVisibility(allTextHidden ? 8 : 0);
         // An empty or missing image URL hides the image view and leaves the dialog visible.
         if (imageUrl == null || imageUrl.length() == 0) {
-            View image = this.getBinding().image;
+            View image = this.getBinding().iconImage;
             Intrinsics.checkNotNullExpressionValue(image, "binding.image");
             image.setVisibility(8);
         } else {
@@ -306,7 +306,7 @@ public final class RichPopupFragment extends DialogFragment {
                 decorView.setVisibility(4);
             }
 
-            ((RequestBuilder) Glide.with(this.requireContext()).load(imageUrl).j()).listener(new RequestListener() {
+            ((RequestBuilder) Glide.with(this.requireContext()).load(imageUrl).fitCenter()).listener(new RequestListener() {
                 public boolean onDrawableReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     Dialog dialog = RichPopupFragment.this.getDialog();
                     Window window;
@@ -340,18 +340,18 @@ public final class RichPopupFragment extends DialogFragment {
                     // request yields a Drawable.
                     return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
                 }
-            }).into(this.getBinding().image);
+            }).into(this.getBinding().iconImage);
         }
 
         final RichPopupFragment fragment = this;
-        this.getBinding().closeIcon.setOnClickListener(v -> RichPopupFragment.onCloseIconClicked(fragment, v));
-        this.getBinding().button.setOnClickListener(v -> RichPopupFragment.onButtonClicked(fragment, v));
-        View premiumCpButtonLayout = this.getBinding().premiumCpButtonLayout;
+        this.getBinding().buttonFrame.setOnClickListener(v -> RichPopupFragment.onCloseIconClicked(fragment, v));
+        this.getBinding().firstButton.setOnClickListener(v -> RichPopupFragment.onButtonClicked(fragment, v));
+        View premiumCpButtonLayout = this.getBinding().footerLayout;
         Intrinsics.checkNotNullExpressionValue(premiumCpButtonLayout, "binding.premiumCpButtonLayout");
         // For the premium campaign, its own button layout replaces the text group, overriding the
         // group visibility set above.
         premiumCpButtonLayout.setVisibility(isPremiumCpCampaign ? 0 : 8);
-        View group = this.getBinding().textViewGroup;
+        View group = this.getBinding().contentLayout;
         Intrinsics.checkNotNullExpressionValue(group, "binding.textViewGroup");
         group.setVisibility(isPremiumCpCampaign ? 8 : 0);
         if (!isPremiumCpCampaign) {
@@ -360,13 +360,13 @@ public final class RichPopupFragment extends DialogFragment {
 
         // The premium layout reuses the button text and replaces the close icon with the dismiss
         // text.
-        this.getBinding().premiumCpButton.setText(buttonText);
-        this.getBinding().premiumCpButton.setOnClickListener(v -> RichPopupFragment.onPremiumButtonClicked(fragment, v));
-        View closeIcon = this.getBinding().closeIcon;
+        this.getBinding().secondButton.setText(buttonText);
+        this.getBinding().secondButton.setOnClickListener(v -> RichPopupFragment.onPremiumButtonClicked(fragment, v));
+        View closeIcon = this.getBinding().buttonFrame;
         Intrinsics.checkNotNullExpressionValue(closeIcon, "binding.closeIcon");
         closeIcon.setVisibility(8);
-        this.getBinding().dismissTextView.setText(dismissText);
-        this.getBinding().dismissTextView.setOnClickListener(v -> RichPopupFragment.onPremiumDismissClicked(fragment, v));
+        this.getBinding().footerText.setText(dismissText);
+        this.getBinding().footerText.setOnClickListener(v -> RichPopupFragment.onPremiumDismissClicked(fragment, v));
     }
 
     @Override

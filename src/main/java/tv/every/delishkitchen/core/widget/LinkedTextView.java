@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import link.LinkClickListener;
+import app.recipe2.LinkClickListener;
 import app.recipe2.LinkType;
 
 import res.ColorRes;
