@@ -104,7 +104,7 @@ public final class PremiumViewModel extends ViewModel implements PremiumEventLis
          // "-".
          if (this.paymentState.isPremium()) {
             DateUtils dateUtils = DateUtils.INSTANCE;
-            purchasedText = dateUtils.format(dateUtils.toDate(this.paymentState.getPurchasedAt()), "yyyy/MM/dd");
+            purchasedText = dateUtils.formatDate(dateUtils.parseIso8601(this.paymentState.getPurchasedAt()), "yyyy/MM/dd");
          } else {
             purchasedText = "-";
          }
@@ -140,7 +140,7 @@ public final class PremiumViewModel extends ViewModel implements PremiumEventLis
          String expiresDate;
          if (this.paymentState.isPremium()) {
             DateUtils dateUtils = DateUtils.INSTANCE;
-            expiresDate = dateUtils.format(dateUtils.toDate(this.paymentState.getExpiresAt()), "yyyy/MM/dd");
+            expiresDate = dateUtils.formatDate(dateUtils.parseIso8601(this.paymentState.getExpiresAt()), "yyyy/MM/dd");
          } else {
             expiresDate = "-";
          }
@@ -159,14 +159,14 @@ public final class PremiumViewModel extends ViewModel implements PremiumEventLis
    @Override
    public void onShowPlans() {
       // Each call posts a new SingleUseHolder, so every tap produces a distinct event value.
-      this.showPlansEvent.m(new SingleUseHolder(Unit.INSTANCE));
+      this.showPlansEvent.setValue(new SingleUseHolder(Unit.INSTANCE));
    }
 
    @Override
    public void onContactSupport() {
       // Logs with 2, while onManageSubscription logs the same call with 1.
       this.logger.trackTappedPremiumCancelInformation(2);
-      this.contactEvent.m(new SingleUseHolder(Unit.INSTANCE));
+      this.contactEvent.setValue(new SingleUseHolder(Unit.INSTANCE));
    }
 
    public final MutableLiveData getPremiumStatusList() {
@@ -213,6 +213,6 @@ public final class PremiumViewModel extends ViewModel implements PremiumEventLis
          event = this.manageEvent;
       }
 
-      event.m(new SingleUseHolder(Unit.INSTANCE));
+      event.setValue(new SingleUseHolder(Unit.INSTANCE));
    }
 }
