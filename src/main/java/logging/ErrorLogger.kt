@@ -55,6 +55,9 @@ object ErrorLogger {
     fun logError(message: String) = Timber.e(message)
 
     @JvmStatic
+    fun logError(t: Throwable) = Timber.e(t)
+
+    @JvmStatic
     fun logError(t: Throwable?, message: String) = Timber.e(t, message)
 
     @JvmStatic

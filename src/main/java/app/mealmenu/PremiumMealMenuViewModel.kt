@@ -62,7 +62,7 @@ class PremiumMealMenuViewModel constructor(
         logger.reportWeeklyMealMenuUpdate(weeklyMealMenu)
         premiumLoading.postValue(SingleUseHolder(false))
         viewModelScope.launch(Dispatchers.IO) {
-            runCatching { api.requestPremiumMenu(dto) }
+            runCatching { api.createWeeklyMenu(dto) }
                 .onSuccess {
                     // Only the first entry of the response data is published.
                     premiumMenu.postValue(SingleUseHolder(it.data[0]))

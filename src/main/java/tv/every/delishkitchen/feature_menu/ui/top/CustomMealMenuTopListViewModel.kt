@@ -77,7 +77,7 @@ class CustomMealMenuTopListViewModel(
             try {
                 // If adding fails, the coroutine ends before the refresh, so the list reloads only
                 // after a successful add.
-                api.addCustomMenu(menu.id)
+                api.deleteCustomMenu(menu.id)
             } catch (e: Exception) {
                 return@launch
             }
@@ -175,7 +175,7 @@ class CustomMealMenuTopListViewModel(
             _loading.postValue(true)
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    val response = api.getMenus(date, INIT_PAGE, PAGE_SIZE)
+                    val response = api.getMenuList(date, INIT_PAGE, PAGE_SIZE)
                     if (!response.isSuccessful) {
                         val errorDto = response.parseError()
                         if (errorDto != null) {
@@ -229,7 +229,7 @@ class CustomMealMenuTopListViewModel(
         ) {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    val response = api.getMenus(date, params.key, PAGE_SIZE)
+                    val response = api.getMenuList(date, params.key, PAGE_SIZE)
                     if (response.isSuccessful) {
                         val menuList = mutableListOf<Any>()
                         response.body()?.let {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import apierror.ApiErrorParser
+import network.ApiErrorParser
 import chips.DateRangeHelper
 import custommenu.CustomMenuService
 import app.core.DateUtils
@@ -16,6 +16,7 @@ import retrofit2.HttpException
 import tabs.DateTabItem
 import app.tabs.MenuCountListener
 import tv.every.delishkitchen.feature_menu.entity.MenuDataDto
+import tv.every.delishkitchen.feature_menu.entity.RecommendMultipleMenuDto
 import logging.ErrorLogger
 
 class CustomMealMenuTopViewModel(
@@ -32,8 +33,8 @@ class CustomMealMenuTopViewModel(
     val selectedDate = MutableLiveData<String>()
     val selectedTabIndex = MutableLiveData<Int>()
 
-    private val _menuData = MutableLiveData<MenuDataDto>()
-    val menuData: LiveData<MenuDataDto>
+    private val _menuData = MutableLiveData<List<RecommendMultipleMenuDto>>()
+    val menuData: LiveData<List<RecommendMultipleMenuDto>>
         get() = _menuData
 
     private var currentIndex = -1
@@ -62,12 +63,12 @@ class CustomMealMenuTopViewModel(
         for (i in 0 until 49) {
             // Subtracting a negative count moves forward, so the 49 tabs cover seven weeks
             // starting at the default start date.
-            val date = DateUtils.minusDays(startDate, -i)
+            val date = DateUtils.instance.minusDays(startDate, -i)
             items.add(DateTabItem(
-                dateString = DateUtils.formatDate(date),
-                eventId = "",
-                isSelected = false,
-                countListener = this
+                dateString = DateUtils.instance.formatDate(date, "yyyy-MM-dd"),
+                imageUrl = null,
+                isSelect = false,
+                listener = this
             ))
         }
         // postValue applies later on the main thread, so methods that read dateList.value return
@@ -98,7 +99,7 @@ class CustomMealMenuTopViewModel(
     fun loadRecommendMenus(date: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = api.fetchRecommendMenus(date)
+                val result = api.getRecommendMultiple(date)
                 _menuData.postValue(result.data)
             } catch (e: Throwable) {
                 // No toast when the exception has no message; it is still logged.
@@ -121,7 +122,7 @@ class CustomMealMenuTopViewModel(
         // Exactly one tab is flagged when the index is in range; an out-of-range index clears
         // every flag.
         list.forEachIndexed { index, item ->
-            item.isSelected = index == currentIndex
+            item.setSelected(index == currentIndex)
         }
         selectedTabIndex.postValue(currentIndex)
         updateSelectedDate(i)
@@ -132,7 +133,7 @@ class CustomMealMenuTopViewModel(
     }
 
     fun findTodayIndex(): Int {
-        val today = DateUtils.todayString()
+        val today = DateUtils.instance.todayString()
         // Returns 0 while no tabs exist yet, but -1 when tabs exist and none is today.
         val list = dateList.value ?: return 0
         list.forEachIndexed { index, tab ->
@@ -160,12 +161,12 @@ class CustomMealMenuTopViewModel(
         val endDate = tabs.last().dateString
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = api.fetchCalendarTabs(startDate, endDate)
+                val result = api.getCalendar(startDate, endDate)
                 // Tabs are updated in place, and a tab with no matching date gets a null imageUrl,
                 // clearing any earlier one.
                 tabs.forEach { item ->
                     val tab = result.data.tabs.firstOrNull { it.date == item.dateString }
-                    item.imageUrl = tab?.imageUrl
+                    item.setImageUrl(tab?.imageUrl)
                 }
             } catch (e: HttpException) {
                 // A toast appears only if the error body parses; the failure is logged either way.

@@ -20,8 +20,8 @@ import java.util.Date
 /**
  * 日付ごとのメニュータブ項目
  */
-class TopMenuTabItem(
-    private val dateString: String,
+class DateTabItem(
+    val dateString: String,
     private var imageUrl: String?,
     private var isSelect: Boolean,
     private val listener: MenuCountListener
@@ -80,7 +80,7 @@ class TopMenuTabItem(
          * タップ通知
          */
         private fun onItemClick(
-            item: TopMenuTabItem,
+            item: DateTabItem,
             position: Int,
             v: View
         ) {
@@ -90,11 +90,11 @@ class TopMenuTabItem(
         /**
          * 画像選択状況変更
          */
-        private fun refreshSelection(item: TopMenuTabItem) {
+        private fun refreshSelection(item: DateTabItem) {
             item.updateSelection()
         }
 
-        private fun refreshImage(item: TopMenuTabItem) {
+        private fun refreshImage(item: DateTabItem) {
             item.updateDayAndImage()
         }
     }
@@ -219,7 +219,7 @@ class TopMenuTabItem(
     }
 
     override fun toString(): String {
-        return "TopMenuTabItem(dateString=$dateString, imageUrl=$imageUrl, isSelect=$isSelect, listener=$listener)"
+        return "DateTabItem(dateString=$dateString, imageUrl=$imageUrl, isSelect=$isSelect, listener=$listener)"
     }
 
 
@@ -229,7 +229,7 @@ class TopMenuTabItem(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is TopMenuTabItem) return false
+        if (other !is DateTabItem) return false
         if (dateString != other.dateString) return false
         if (imageUrl != other.imageUrl) return false
         if (isSelect != other.isSelect) return false
