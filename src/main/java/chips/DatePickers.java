@@ -25,7 +25,7 @@ public abstract class DatePickers {
         Intrinsics.checkNotNullParameter(endDate, "endDate");
         Intrinsics.checkNotNullParameter(title, "title");
         DateUtils dateUtils = DateUtils.instance;
-        Date parsed = DateUtils.parseDate$default(dateUtils, selectDateString, null, 2, null);
+        Date parsed = DateUtils.parseDateWithDefaults(dateUtils, selectDateString, null, 2, null);
         if (parsed == null) {
             return null;
         }
@@ -43,7 +43,7 @@ public abstract class DatePickers {
         if (safeEndDate == null) {
             return null;
         }
-        MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.c().g(title).setSelection(selectDate.getTime());
+        MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.datePicker().setTitleText(title).setSelection(selectDate.getTime());
         CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
         // One validator rejects days before safeStartDate and the other rejects days past
         // safeEndDate. The same truncated millis are also given to the constraints builder below.
@@ -54,6 +54,6 @@ public abstract class DatePickers {
         DateValidatorPointBackward before = DateValidatorPointBackward.before(safeEndDate.getTime());
         Intrinsics.checkNotNullExpressionValue(before, "before(endDate.time)");
         validators[1] = before;
-        return builder.setCalendarConstraints(constraintsBuilder.setValidator(CompositeDateValidator.c(CollectionsKt.listOf(validators))).d(safeStartDate.getTime()).b(safeEndDate.getTime()).c(selectDate.getTime()).a()).a();
+        return builder.setCalendarConstraints(constraintsBuilder.setValidator(CompositeDateValidator.allOf(CollectionsKt.listOf(validators))).setStart(safeStartDate.getTime()).setEnd(safeEndDate.getTime()).setOpenAt(selectDate.getTime()).build()).build();
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.binding3.CardItemBinding
+import app.tabs.MenuCountListener
 import com.bumptech.glide.Glide
 import app.core.DateUtils
 import res.ColorIds
@@ -25,7 +26,7 @@ class DateTabItem(
     private var imageUrl: String?,
     private var isSelect: Boolean,
     private val listener: MenuCountListener
-) : BindableItem<CardItemBinding>(dateString.hashCode()) {
+) : BindableItem<CardItemBinding>(dateString.hashCode().toLong()) {
 
     /**
      * Non-null only between bindView and recycleViewHolder; while null, setSelected and
@@ -39,9 +40,9 @@ class DateTabItem(
         val context = binding.root.context
         this.binding = binding
         // 曜日表示設定
-        calendar.time = DateUtils.parseDate(dateString) ?: Date()
+        calendar.time = DateUtils.instance.parseDate(dateString, "yyyy-MM-dd") ?: Date()
         val dayOfWeek = calendar[Calendar.DAY_OF_WEEK]
-        val jWeek = DateUtils.getJapaneseWeekday(dayOfWeek)
+        val jWeek = DateUtils.instance.dayOfWeekLabel(dayOfWeek)
         binding.subtitle.text = jWeek
         // 色
         val color = when (dayOfWeek) {
@@ -69,8 +70,8 @@ class DateTabItem(
         }
     }
 
-    fun recycleViewHolder(viewHolder: GroupieViewHolder) {
-        super.y(viewHolder)
+    fun recycleViewHolder(viewHolder: GroupieViewHolder<CardItemBinding>) {
+        super.unbind(viewHolder)
         // バインディング破棄
         binding = null
     }
@@ -164,7 +165,7 @@ class DateTabItem(
         }
     }
 
-    override fun E(view: View): CardItemBinding {
+    override fun initializeViewBinding(view: View): CardItemBinding {
         val context = view.rootView.context
         val padding =
             context.resources.getDimension(
@@ -178,14 +179,14 @@ class DateTabItem(
         val screenWidth = if (ScreenUtils.isTablet(context)) {
             context.resources.getDimension(DimenIds.dimenTabletWidth)
         } else {
-            ScreenUtils.screenWidth(context)
+            ScreenUtils.screenWidth(context).toFloat()
         }
         // 余白を除いた縦横サイズ(1週間分の7枚で割る)
         val cardSize =
             ((screenWidth - (padding * 2 * 7)) / 7).toInt()
 
         // カードサイズ計算
-        val cardView = view.rootView.findViewById<CardView>(ViewIds.cardView)
+        val cardView = view.rootView.findViewById<CardView>(ViewIds.cardItemCard)!!
         val layoutParams = cardView.layoutParams
         if (ScreenUtils.isTablet(context)) {
             // タブレットの場合は左右と下に余白をつける
@@ -206,15 +207,15 @@ class DateTabItem(
     }
 
 
-    override fun l(): Int {
+    override fun getLayout(): Int {
         return LayoutIds.itemTopMenuTab
     }
 
-    override fun B(binding: CardItemBinding, position: Int) {
+    override fun bind(binding: CardItemBinding, position: Int) {
         bindView(binding, position)
     }
 
-    override fun y(holder: GroupieViewHolder) {
+    override fun unbind(holder: GroupieViewHolder<CardItemBinding>) {
         recycleViewHolder(holder)
     }
 

@@ -16,4 +16,8 @@ object ScreenUtils {
     @JvmStatic
     fun isLandscape(context: Context): Boolean =
         context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    /** The screen's width in pixels. */
+    @JvmStatic
+    fun screenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 }

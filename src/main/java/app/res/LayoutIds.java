@@ -210,4 +210,5 @@ public abstract class LayoutIds {
     public static final int dailyMealMenuItemLayout = R.layout.daily_meal_menu_item_layout;
     public static final int spacedItemLayout = weeklyMealMenuHeaderLayout;
     public static final int dashedItemLayout = dailyMealMenuItemLayout;
+    public static final int itemTopMenuTab = R.layout.item_top_menu_tab;
 }

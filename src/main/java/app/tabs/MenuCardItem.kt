@@ -12,9 +12,9 @@ import androidx.core.view.isVisible
 import app.binding3.RecipeGridItemBinding
 import app.res.R
 import com.bumptech.glide.Glide
-import dialog.MaterialDialogBuilder
-import item.BaseBindingItem
-import item.BindingViewHolder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import tv.every.delishkitchen.core.model.shopping.MultiShoppingListDto
 import tv.every.delishkitchen.feature_menu.entity.MenuDataDto
 import tv.every.delishkitchen.feature_menu.entity.RecipeWithDishTypeDto
@@ -22,22 +22,22 @@ import tv.every.delishkitchen.feature_menu.entity.RecipeWithDishTypeDto
 class MenuCardItem(
     private val menu: MenuDataDto,
     private val listener: CustomMealMenuListener
-) : BaseBindingItem<RecipeGridItemBinding>() {
+) : BindableItem<RecipeGridItemBinding>() {
     private var binding: RecipeGridItemBinding? = null
 
-    override fun createViewBinding(view: View): RecipeGridItemBinding {
+    override fun initializeViewBinding(view: View): RecipeGridItemBinding {
         return RecipeGridItemBinding.bind(view)
     }
 
-    override fun bindViewBinding(viewBinding: RecipeGridItemBinding, position: Int) {
+    override fun bind(viewBinding: RecipeGridItemBinding, position: Int) {
         binding = viewBinding
         val context = viewBinding.root.context
 
         // Views are reused across items, so every optional view is reset here before this menu
         // decides which ones to show.
-        viewBinding.menuImage1.isVisible = false
-        viewBinding.menuImage2.isVisible = false
-        viewBinding.menuImage3.isVisible = false
+        viewBinding.imageThird.isVisible = false
+        viewBinding.imageFourth.isVisible = false
+        viewBinding.imageFifth.isVisible = false
         viewBinding.imageSixth.isVisible = false
         viewBinding.frameFirst.isVisible = true
 
@@ -78,8 +78,8 @@ class MenuCardItem(
         if (recipes.isEmpty()) {
             viewBinding.textSecond.text = context.getString(R.string.empty_menu_mesage)
             viewBinding.imageSixth.isVisible = true
-            viewBinding.menuImage1.isVisible = false
-            viewBinding.menuNumTextView.isVisible = false
+            viewBinding.imageThird.isVisible = false
+            viewBinding.textFourth.isVisible = false
             viewBinding.textFifth.text = context.getString(R.string.empty_menu_title)
             viewBinding.frameFirst.isVisible = false
             return
@@ -89,29 +89,29 @@ class MenuCardItem(
         // 1.5:2 each; with three, the first is 2:2 and the other two 1:1.
         when (recipes.size) {
             1 -> {
-                viewBinding.menuImage1.loadImage(context, recipes[0].recipe.squareVideo.posterUrl)
-                viewBinding.menuImage1.applyImageRatio("w,3:2")
+                viewBinding.imageThird.loadImage(context, recipes[0].recipe.squareVideo.posterUrl)
+                viewBinding.imageThird.applyImageRatio("w,3:2")
             }
 
             2 -> {
-                viewBinding.menuImage1.loadImage(context, recipes[0].recipe.squareVideo.posterUrl)
-                viewBinding.menuImage2.loadImage(context, recipes[1].recipe.squareVideo.posterUrl)
-                viewBinding.menuImage1.applyImageRatio("w,1.5:2")
-                viewBinding.menuImage2.applyImageRatio("w,1.5:2")
+                viewBinding.imageThird.loadImage(context, recipes[0].recipe.squareVideo.posterUrl)
+                viewBinding.imageFourth.loadImage(context, recipes[1].recipe.squareVideo.posterUrl)
+                viewBinding.imageThird.applyImageRatio("w,1.5:2")
+                viewBinding.imageFourth.applyImageRatio("w,1.5:2")
             }
 
             else -> {
-                viewBinding.menuImage1.loadImage(context, recipes[0].recipe.squareVideo.posterUrl)
-                viewBinding.menuImage2.loadImage(context, recipes[1].recipe.squareVideo.posterUrl)
-                viewBinding.menuImage3.loadImage(context, recipes[2].recipe.squareVideo.posterUrl)
-                viewBinding.menuImage1.applyImageRatio("w,2:2")
-                viewBinding.menuImage2.applyImageRatio("w,1:1")
-                viewBinding.menuImage3.applyImageRatio("w,1:1")
+                viewBinding.imageThird.loadImage(context, recipes[0].recipe.squareVideo.posterUrl)
+                viewBinding.imageFourth.loadImage(context, recipes[1].recipe.squareVideo.posterUrl)
+                viewBinding.imageFifth.loadImage(context, recipes[2].recipe.squareVideo.posterUrl)
+                viewBinding.imageThird.applyImageRatio("w,2:2")
+                viewBinding.imageFourth.applyImageRatio("w,1:1")
+                viewBinding.imageFifth.applyImageRatio("w,1:1")
             }
         }
 
         val isDailyMealMenu = menu.isDailyMealMenu
-        viewBinding.menuTitlePremiumIconImageView.isVisible = isDailyMealMenu
+        viewBinding.imageSeventh.isVisible = isDailyMealMenu
         viewBinding.textFifth.text = if (isDailyMealMenu) {
             // The title stays null when dailyMealMenu is null.
             menu.dailyMealMenu?.name
@@ -120,11 +120,11 @@ class MenuCardItem(
         }
         // Counts the recipes beyond the first. With 4 recipes it formats 3. It is hidden for daily
         // meal menus and for a single recipe.
-        viewBinding.menuNumTextView.text = context.getString(
+        viewBinding.textFourth.text = context.getString(
             R.string.other_recipe_count_format,
             recipes.size - 1
         )
-        viewBinding.menuNumTextView.isVisible = !isDailyMealMenu && recipes.size != 1
+        viewBinding.textFourth.isVisible = !isDailyMealMenu && recipes.size != 1
         viewBinding.textSecond.text = menu.totalCookingTime
 
         // Relies on the binding stored at the start of this method.
@@ -143,8 +143,8 @@ class MenuCardItem(
         }
     }
 
-    override fun bindViewHolder(viewHolder: BindingViewHolder<RecipeGridItemBinding>) {
-        super.bindViewHolder(viewHolder)
+    override fun unbind(viewHolder: GroupieViewHolder<RecipeGridItemBinding>) {
+        super.unbind(viewHolder)
         // Clears the reference kept by bindViewBinding. While it is null, updateShoppingListIcon
         // returns without touching any view.
         binding = null
@@ -183,7 +183,7 @@ class MenuCardItem(
         Glide.with(context).load(url).into(this)
     }
 
-    override fun getLayoutResId(): Int = R.layout.recipe_grid_item
+    override fun getLayout(): Int = R.layout.recipe_grid_item
 
     /**
      * Deleted and maintenance states both count, including deleted recipes. An empty string means
@@ -206,7 +206,7 @@ class MenuCardItem(
 
     private fun showDeleteConfirmDialog(context: Context, menu: MenuDataDto) {
         // Not cancelable, so only the buttons close it. Confirming calls onMenuEdited.
-        MaterialDialogBuilder(context)
+        MaterialAlertDialogBuilder(context)
             .setCancelable(false)
             .setTitle(R.string.delete_menu_title)
             .setNegativeButton(R.string.cancel, null)
