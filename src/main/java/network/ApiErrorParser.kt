@@ -27,6 +27,4 @@ object ApiErrorParser {
     fun hasNextPage(response: Response<*>): Boolean = response.headers()["X-Page-Has-Next"] == "true"
 }
 
-fun Response<*>.hasNextPage(): Boolean = ApiErrorParser.hasNextPage(this)
-
 fun Response<*>.parseError(): GetError? = ApiErrorParser.parseError(this)
