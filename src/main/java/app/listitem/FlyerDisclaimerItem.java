@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import adapter.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.binding.DisclaimerTextBinding;
 
@@ -26,7 +26,7 @@ import tv.every.delishkitchen.R;
  * List row showing the flyer product disclaimer. Links in the text report their annotation to the
  * listener as a shop selection.
  */
-public final class FlyerDisclaimerItem extends BaseBindingItem {
+public final class FlyerDisclaimerItem extends BindableItem {
     private final FlyerShopFollowListener listener;
 
     public FlyerDisclaimerItem(FlyerShopFollowListener listener) {
@@ -64,12 +64,12 @@ public final class FlyerDisclaimerItem extends BaseBindingItem {
         TextLinkHelper textLinkHelper = TextLinkHelper.INSTANCE;
         TextView textView = viewBinding.disclaimerText;
         Intrinsics.checkNotNullExpressionValue(textView, "disclaimerText");
-        // Last argument left to its default value (mask 16)
-        TextLinkHelper.setCallbackLinks$default(textLinkHelper, textView, flyerProductDisclaimerText, new AnnotationClickHandler(this), ContextCompat.getColor(context, R.color.text_link), null, 16, null);
+        // The typeface is left at its default (null).
+        textLinkHelper.setCallbackLinks(textView, flyerProductDisclaimerText, new AnnotationClickHandler(this), ContextCompat.getColor(context, R.color.text_link), null);
     }
 
     // Forwards the annotation of a clicked link to the listener
-    private static final class AnnotationClickHandler extends Lambda implements Function1<String, Unit> {
+    private static final class AnnotationClickHandler extends Lambda<Unit> implements Function1<String, Unit> {
         private final FlyerDisclaimerItem owner;
 
         AnnotationClickHandler(FlyerDisclaimerItem owner) {

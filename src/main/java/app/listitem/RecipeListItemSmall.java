@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 
-import adapter.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.binding.RecipeItemBinding4;
 
@@ -29,7 +29,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
  * Compact recipe row. A tap sends the whole dataset and this recipe's position in it to the
  * listener.
  */
-public final class RecipeListItemSmall extends BaseBindingItem {
+public final class RecipeListItemSmall extends BindableItem {
     private final List dataset;
     private final FlyerProductClickListener listener;
     private final RecipeDto recipe;
@@ -67,7 +67,7 @@ public final class RecipeListItemSmall extends BaseBindingItem {
         Context context = root.getContext();
         // Loads the square video poster resized to MEDIUM, with the placeholder shown until it
         // arrives.
-        Glide.with(context).load(ImageUrlResizer.DEFAULT.resize(this.recipe.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM)).placeholder(R.drawable.placeholder).into(viewBinding.itemImage);
+        Glide.with(context).load(ImageUrlResizer.DEFAULT.resizeUrl(this.recipe.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM)).placeholder(R.drawable.placeholder).into(viewBinding.itemImage);
         TextView titleView = viewBinding.itemTitle;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // Lead and title joined by one space, e.g. lead "Easy" and title "Curry" give "Easy

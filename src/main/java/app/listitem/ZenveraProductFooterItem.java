@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import adapter.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.binding.ToShopPageBinding;
 
@@ -17,7 +17,7 @@ import tv.every.delishkitchen.R;
 /**
  * Footer row linking to the shop page. Only the link text is clickable, not the whole row.
  */
-public final class ZenveraProductFooterItem extends BaseBindingItem {
+public final class ZenveraProductFooterItem extends BindableItem {
     private final ProductActionListener listener;
 
     public ZenveraProductFooterItem(ProductActionListener listener) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import adapter.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.binding.ProductRowBinding;
 
@@ -23,12 +23,12 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import model.type.TaxType;
 
-import screen.ScreenUtils;
+import util.ScreenUtils;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;
 
-public final class ZenveraProductItem extends BaseBindingItem {
+public final class ZenveraProductItem extends BindableItem {
     private final FlyerProductDto data;
 
     public ZenveraProductItem(FlyerProductDto data) {
@@ -69,13 +69,13 @@ public final class ZenveraProductItem extends BaseBindingItem {
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // Image height is 30% of screen width, e.g. 1080 px wide gives 324 px. The cast
             // truncates any fraction.
-            layoutParams.height = (int) (((float) ScreenUtils.getScreenWidth(context)) * 0.3);
+            layoutParams.height = (int) (((float) ScreenUtils.screenWidth(context)) * 0.3);
             productImage.setLayoutParams(layoutParams);
             RequestManager requestManager = Glide.with(context);
             String squareImageUrl = this.data.getSquareImageUrl();
             // A null URL is swapped for an empty string rather than passed to Glide as null. The
             // placeholder shows while loading.
-            requestManager.load(squareImageUrl == null ? "" : squareImageUrl).placeholder(R.drawable.placeholder).j().into(productImage);
+            requestManager.load(squareImageUrl == null ? "" : squareImageUrl).placeholder(R.drawable.placeholder).dontAnimate().into(productImage);
         }
         TextView labelView = viewBinding.labelText;
         if (!(labelView == null)) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import adapter.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.binding.EmptyLinearBinding;
 
@@ -16,7 +16,7 @@ import tv.every.delishkitchen.R;
  * Header row whose content comes entirely from its layout. Binding sets no data or listeners, so
  * every position renders the same.
  */
-public final class ZenveraProductRecipeHeaderItem extends BaseBindingItem {
+public final class ZenveraProductRecipeHeaderItem extends BindableItem {
     @Override
     public int getLayout() {
         return R.layout.layout_zenvera_product_recipe_header;

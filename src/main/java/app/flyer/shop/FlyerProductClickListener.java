@@ -2,9 +2,11 @@ package app.flyer.shop;
 
 import java.util.List;
 
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
 /**
- * Receives a string list and an int when a product is selected.
+ * Receives the listed recipes and the tapped one's index when a recipe of a product is selected.
  */
 public interface FlyerProductClickListener {
-    void onProductSelected(List<String> list, int i);
+    void onProductSelected(List<RecipeDto> list, int i);
 }

@@ -11,7 +11,7 @@ public abstract class FlyerProductModules {
     /**
      * Built once when the class loads; every getModule call returns this same instance.
      */
-    private static final Module module = ModuleDSLKt.module$default(false, ProductModuleDefinition.INSTANCE, 1, null);
+    private static final Module module = ModuleDSLKt.module(false, ProductModuleDefinition.INSTANCE);
 
     public static final Module getModule() {
         return module;

@@ -11,12 +11,12 @@ import androidx.paging.PagedList
 import app.api.FlyerApi
 import util.once.SingleUseHolder
 import app.listitem.FlyerDisclaimerItem
-import app.listitem.FlyerProductFooterItem
-import app.listitem.FlyerProductItem
-import app.listitem.FlyerProductNotifyItem
-import app.listitem.FlyerProductRecipeHeaderItem
+import app.listitem.ZenveraProductFooterItem
+import app.listitem.ZenveraProductItem
+import app.listitem.ZenveraProductNotifyItem
+import app.listitem.ZenveraProductRecipeHeaderItem
 import app.listitem.RecipeListItemSmall
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.every.delishkitchen.core.model.flyer.FlyerProductDto
@@ -116,7 +116,7 @@ class FlyerProductViewModel(
                                 // The footer goes after the last page only, so it appears at most
                                 // once at the end of the list.
                                 if (footerEnabled && !hasNextPage) {
-                                    items.add(FlyerProductFooterItem(this@FlyerProductViewModel))
+                                    items.add(ZenveraProductFooterItem(this@FlyerProductViewModel))
                                 }
                                 // Pages are numbered from 1, so after page 3 the next key is 4. A
                                 // null key stops further loads.
@@ -125,7 +125,7 @@ class FlyerProductViewModel(
                             } else {
                                 val items = mutableListOf<Any>()
                                 if (footerEnabled && !hasNextPage) {
-                                    items.add(FlyerProductFooterItem(this@FlyerProductViewModel))
+                                    items.add(ZenveraProductFooterItem(this@FlyerProductViewModel))
                                 }
                                 val nextKey = if (hasNextPage) 2 else null
                                 callback.onResult(items, nextKey)
@@ -136,7 +136,7 @@ class FlyerProductViewModel(
                                 404 -> {
                                     val items = mutableListOf<Any>()
                                     if (footerEnabled && !hasNextPage) {
-                                        items.add(FlyerProductFooterItem(this@FlyerProductViewModel))
+                                        items.add(ZenveraProductFooterItem(this@FlyerProductViewModel))
                                     }
                                     val nextKey = if (hasNextPage) 2 else null
                                     callback.onResult(items, nextKey)
@@ -172,12 +172,12 @@ class FlyerProductViewModel(
 
                     // Product header items come before the first page of recipes.
                     if (!shop.isFollowed) {
-                        items.add(FlyerProductNotifyItem())
+                        items.add(ZenveraProductNotifyItem())
                     }
 
                     // The product item and disclaimer are always shown, even when the recipe
                     // request fails or returns nothing.
-                    items.add(FlyerProductItem(product))
+                    items.add(ZenveraProductItem(product))
                     items.add(FlyerDisclaimerItem(this@FlyerProductViewModel))
 
                     // The first page is always page 1 with 10 recipes per page, which is why the
@@ -191,20 +191,20 @@ class FlyerProductViewModel(
                             // The recipe header is added only when there are recipes, so an empty
                             // result shows no heading.
                             if (list.isNotEmpty()) {
-                                items.add(FlyerProductRecipeHeaderItem())
+                                items.add(ZenveraProductRecipeHeaderItem())
                                 items.addAll(list.map {
                                     createRecipeItem(it, list)
                                 })
                             }
                             if (footerEnabled && !hasNextPage) {
-                                items.add(FlyerProductFooterItem(this@FlyerProductViewModel))
+                                items.add(ZenveraProductFooterItem(this@FlyerProductViewModel))
                             }
 
                             val nextKey = if (hasNextPage) 2 else null
                             callback.onResult(items, null, nextKey)
                         } else {
                             if (footerEnabled && !hasNextPage) {
-                                items.add(FlyerProductFooterItem(this@FlyerProductViewModel))
+                                items.add(ZenveraProductFooterItem(this@FlyerProductViewModel))
                             }
                             val nextKey = if (hasNextPage) 2 else null
                             callback.onResult(items, null, nextKey)
@@ -216,7 +216,7 @@ class FlyerProductViewModel(
                             // footer when enabled.
                             404 -> {
                                 if (footerEnabled && !hasNextPage) {
-                                    items.add(FlyerProductFooterItem(this@FlyerProductViewModel))
+                                    items.add(ZenveraProductFooterItem(this@FlyerProductViewModel))
                                 }
                                 val nextKey = if (hasNextPage) 2 else null
                                 callback.onResult(items, null, nextKey)
@@ -250,7 +250,7 @@ class FlyerProductViewModel(
             ?.first
             ?.forEach {
                 if (it.id == recipeId) {
-                    it.favorite = favorite
+                    it.isFavorite = favorite
                 }
             }
     }

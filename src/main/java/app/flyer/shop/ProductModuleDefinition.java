@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import org.koin.core.definition.BeanDefinition;
-import injection.definition.KoinDefinition;
-import injection.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.definition.Kind;
 
 import org.koin.core.instance.FactoryInstanceFactory;
 
