@@ -1,0 +1,89 @@
+package tv.every.delishkitchen.feature_menu.ui.top
+
+import android.app.Application
+import android.os.Looper
+import android.view.LayoutInflater
+import androidx.lifecycle.SavedStateHandle
+import app.api.RecipeApi
+import app.api.SigninApi
+import app.binding3.RecipeGridItemBinding
+import app.config.AppConfig
+import app.config.UserAgentProvider
+import app.history2.CommonPrefs
+import app.tabs.EmptyStateItem
+import app.tabs.MenuCardItem
+import api.AuthInterceptor
+import backend.Backend
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import custommenu.CustomMenuService
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import tv.every.delishkitchen.core.model.Device
+import tv.every.delishkitchen.feature_menu.entity.RequestMenuDto
+
+/** The menu tab's list of a day: the menus the user made are read back from the backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CustomMealMenuTopListViewModelTest {
+    private lateinit var service: CustomMenuService
+    private lateinit var recipeApi: RecipeApi
+
+    @Before
+    fun signIn() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.Companion.loadFromResources(app)
+        val prefs = CommonPrefs(app, null)
+        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs, UserAgentProvider())).build()
+        val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/").client(client)
+            .addConverterFactory(GsonConverterFactory.create(gson)).build()
+        prefs.setUser(retrofit.create(SigninApi::class.java)
+            .signinAnonymously(Device("test", "15", "menu-test-device", null)).data.user)
+        service = retrofit.create(CustomMenuService::class.java)
+        recipeApi = retrofit.create(RecipeApi::class.java)
+    }
+
+    @After
+    fun tearDown() = Backend.stop()
+
+    private fun listOf(date: String): List<Any> {
+        val viewModel = CustomMealMenuTopListViewModel(SavedStateHandle(mapOf("key_arg_date" to date)), service, recipeApi)
+        var items: List<Any>? = null
+        viewModel.pagedList.observeForever { items = it }
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (items?.isNotEmpty() == true) break
+            Thread.sleep(50)
+        }
+        return items!!
+    }
+
+    @Test
+    fun aMenuMadeForADayIsShownOnItsCard() {
+        runBlocking { service.createCustomMenu(RequestMenuDto("2030-01-10", kotlin.collections.listOf(1001L), 0)) }
+
+        val card = listOf("2030-01-10").single() as MenuCardItem
+        val view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(card.layout, null)
+        val holder = card.createViewHolder(view)
+        card.bind(holder, 0)
+        assertEquals("鶏の照り焼き", (holder.binding as RecipeGridItemBinding).textFifth.text.toString())
+    }
+
+    @Test
+    fun aDayWithoutMenusShowsTheEmptyItem() {
+        assertTrue(listOf("2030-02-01").single() is EmptyStateItem)
+    }
+}
