@@ -34,33 +34,33 @@ public final class ObviVioRepository {
     }
 
     public final Object requestMenuImageUploadUrl(String str, Continuation continuation) {
-        return this.obviVioApi.requestMenuImageUploadUrl(new ObviVioMenuImageUploadUrlRequest(str), continuation);
+        return this.obviVioApi.createObviVioMenuImageUploadUrl(new ObviVioMenuImageUploadUrlRequest(str), continuation);
     }
 
     public final Object uploadObviVioImage(String str, int i, int i2, String str2, Continuation continuation) {
-        return this.obviVioApi.uploadObviVioImage(str, i, i2, str2, continuation);
+        return this.obviVioApi.getExternalObviVioMenus(str, i, i2, str2, continuation);
     }
 
     public final Object deleteObviVio(long j, Continuation continuation) {
-        return this.obviVioApi.deleteObviVio(j, continuation);
+        return this.obviVioApi.getObviVioMenu(j, continuation);
     }
 
     public final Object postObviVioComment(String str, String str2, Continuation continuation) {
-        return this.obviVioApi.postObviVioComment(str, str2, continuation);
+        return this.obviVioApi.getObviVioDailyList(str, str2, continuation);
     }
 
     public final Object fetchObviVio(long j, Continuation continuation) {
-        return this.obviVioApi.fetchObviVio(j, continuation);
+        return this.obviVioApi.getObviVio(j, continuation);
     }
 
     public final Object fetchObviVioMenu(String str, Continuation continuation) {
-        return this.obviVioApi.fetchObviVioMenu(str, continuation);
+        return this.obviVioApi.getObviVioMenuHistory(str, continuation);
     }
 
     public final Object fetchRecipe(long j, Continuation continuation) {
         // Mask 2 marks the second argument as unset, so getRecipe uses its declared default for
         // the flag instead of the false passed here.
-        return RecipeApi.DefaultImpls.getRecipe$default(this.recipeApi, j, false, continuation, 2, null);
+        return RecipeApi.RecipeApiDefaults.getRecipe(this.recipeApi, j, false, continuation, 2, null);
     }
 
     public final Object updateObviVio(long j, String str, boolean z, List list, List list2, Continuation continuation) {

@@ -1,0 +1,17 @@
+package app.synedex
+
+import app.repository.HealthcareRepository
+import app.repository.ObviVioRepository
+import org.koin.dsl.module
+
+/**
+ * The repositories the healthcare view models resolve from Koin: the healthcare user, home and
+ * records, and the meal records.
+ */
+object SyneDexModule {
+    @JvmStatic
+    val module = module {
+        single { HealthcareRepository(get(), get(), get(), get()) }
+        single { ObviVioRepository(get(), get()) }
+    }
+}
