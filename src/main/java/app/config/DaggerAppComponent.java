@@ -105,7 +105,6 @@ import app.zenvodex.FoodCreatorsFragmentSetters;
 import app.zenvodex.FoodCreatorsViewModelKey;
 import app.healthcare2.HealthcareExplanationFragment;
 import app.healthcare2.HealthcareExplanationFragmentFields;
-import app.healthcare2.HealthcareFragment;
 import app.healthcare2.HealthcareHomeFragmentFields;
 import app.history2.CommonPrefs;
 import app.history2.LoggingPrefs;
@@ -162,7 +161,7 @@ import app.services.ServicesModule;
 import app.services.ServicesModuleFactory;
 import app.survey2.SurveyDetailBinder;
 import app.survey2.SurveyDetailFragment;
-import app.survey2.SurveyViewModelKeyProvider;
+import app.survey2.SurveyViewModelNames;
 import app.survey2.SurveysTopActivityBinder;
 import app.survey2.SurveysTopFragment;
 import app.tabs.MenuFragmentInjections;
@@ -1250,7 +1249,7 @@ public abstract class DaggerAppComponent {
       // ImmutableSet.of drops duplicate names without error, so a repeated key here passes
       // unnoticed, while the same repeat in getHiltViewModelMap throws. The twenty names pair one
       // to one with that map's keys.
-      return ImmutableSet.of(ArticleListViewModelProvider.getViewModelClassName(), ArticleViewModelProvider.getViewModelClassName(), TopListViewModelProvider.getViewModelClass(), TopSharedViewModelProvider.getViewModelClass(), TopViewModelProvider.getViewModelClass(), ZenvoDexViewModelResolver.resolveViewModelName(), FoodCreatorsViewModelKey.getKey(), HealthcareHomeTopViewModelProvider.getViewModelClassName(), HealthcareHomeViewModelProvider.getViewModelClassName(), HomeViewModelKeyProvider.getKeyName(), MainViewModelKey.getViewModelKey(), MsgBoxViewModelKeyProvider.viewModelKey(), AccountSettingViewModelKey.getViewModelKey(), ViewModelLookupBase.getViewModel(), RankingViewModelKey.resolveViewModel(), SearchTrendViewModelKey.getViewModelName(), SurveyViewModelKeyProvider.getViewModelClassName(), SyneDexViewModelKey.getViewModelClassName(), ViewModelKeyProvider.getViewModelKey(), TopViewModelKeyProvider.viewModelKey());
+      return ImmutableSet.of(ArticleListViewModelProvider.getViewModelClassName(), ArticleViewModelProvider.getViewModelClassName(), TopListViewModelProvider.getViewModelClass(), TopSharedViewModelProvider.getViewModelClass(), TopViewModelProvider.getViewModelClass(), ZenvoDexViewModelResolver.resolveViewModelName(), FoodCreatorsViewModelKey.getKey(), HealthcareHomeTopViewModelProvider.getViewModelClassName(), HealthcareHomeViewModelProvider.getViewModelClassName(), HomeViewModelKeyProvider.getKeyName(), MainViewModelKey.getViewModelKey(), MsgBoxViewModelKeyProvider.viewModelKey(), AccountSettingViewModelKey.getViewModelKey(), ViewModelLookupBase.getViewModel(), RankingViewModelKey.resolveViewModel(), SearchTrendViewModelKey.getViewModelName(), SurveyViewModelNames.getViewModelClassName(), SyneDexViewModelKey.getViewModelClassName(), ViewModelKeyProvider.getViewModelKey(), TopViewModelKeyProvider.viewModelKey());
     }
 
     @Override
@@ -1437,14 +1436,14 @@ public abstract class DaggerAppComponent {
     }
 
     private HealthcareHomeFragment injectHealthcareHomeFragment(HealthcareHomeFragment instance) {
-      HealthcareHomeInjector.injectImageLoader(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      HealthcareHomeInjector.injectInputHandler(instance, (CommonPrefs) appComponent.commonPrefsProvider.get());
-      HealthcareHomeInjector.injectListener(instance, (AppRouter) appComponent.appRouterProvider.get());
-      HealthcareHomeInjector.injectTrackingHandler(instance, (AppConfig) appComponent.appConfigProvider.get());
+      HealthcareHomeInjector.injectLogger(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      HealthcareHomeInjector.injectCommonPreference(instance, (CommonPrefs) appComponent.commonPrefsProvider.get());
+      HealthcareHomeInjector.injectRouter(instance, (AppRouter) appComponent.appRouterProvider.get());
+      HealthcareHomeInjector.injectConfig(instance, (AppConfig) appComponent.appConfigProvider.get());
       return instance;
     }
 
-    private HealthcareFragment injectHealthcareFragment(HealthcareFragment instance) {
+    private app.healthcare2.HealthcareHomeFragment injectHealthcareFragment(app.healthcare2.HealthcareHomeFragment instance) {
       HealthcareHomeFragmentFields.setAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       HealthcareHomeFragmentFields.setAppRouter(instance, (AppRouter) appComponent.appRouterProvider.get());
       HealthcareHomeFragmentFields.setCommonPrefs(instance, (CommonPrefs) appComponent.commonPrefsProvider.get());
@@ -1622,7 +1621,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(HealthcareFragment arg0) {
+    public void inject(app.healthcare2.HealthcareHomeFragment arg0) {
       injectHealthcareFragment(arg0);
     }
 

@@ -1,11 +1,11 @@
 package app.decoration;
 
 /**
- * Receives the HealthcareHomeFragment once its binding is ready.
+ * Injects a healthcare home page; its Hilt base calls this once, on attach.
  */
 public interface HealthcareHomeBindingCallback {
 
-    void onBindingReady(
+    void inject(
         HealthcareHomeFragment healthcareHomeFragment
     );
 }

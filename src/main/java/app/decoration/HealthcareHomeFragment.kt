@@ -50,7 +50,7 @@ import tv.every.delishkitchen.features.healthcare.ui.physical.HealthcarePhysical
 import tv.every.delishkitchen.features.healthcare.ui.record.HealthcareObviVioActivity
 
 @AndroidEntryPoint
-class HealthcareHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private val topViewModel by viewModels<HealthcareHomeTopViewModel>()
     /**

@@ -112,7 +112,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // Both attach callbacks call this; the flag limits binding to one call per instance.
         if (!injected) {
             injected = true;
-            ((HealthcareHomeBindingCallback) generatedComponent()).onBindingReady((HealthcareHomeFragment) UnsafeCasts.unsafeCast(this));
+            ((HealthcareHomeBindingCallback) generatedComponent()).inject((HealthcareHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }
