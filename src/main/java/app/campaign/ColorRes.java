@@ -1,8 +1,10 @@
 package app.campaign;
 
+import tv.every.delishkitchen.R;
+
+/**
+ * The colour of the present campaign list's refresh indicator.
+ */
 public abstract class ColorRes {
-   /**
-    * Colour resource id passed to the refresh spinner's colour scheme.
-    */
-   public static final int colorResId = 2131099786;
+    public static final int colorResId = R.color.present_campaign_refresh;
 }

@@ -1,8 +1,10 @@
 package app.campaign;
 
+import tv.every.delishkitchen.R;
+
+/**
+ * The image a banner shows until its own has loaded.
+ */
 public abstract class DrawableRes {
-   /**
-    * Drawable resource id passed to the Glide request for the banner image.
-    */
-   public static final int drawableResId = 2131231287;
+    public static final int drawableResId = R.drawable.present_campaign_placeholder;
 }

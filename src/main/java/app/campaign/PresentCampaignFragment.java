@@ -98,7 +98,7 @@ public final class PresentCampaignFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = CarouselBinding.inflate(inflater);
-        return this.requireBinding().c();
+        return this.requireBinding().getRoot();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class PresentCampaignFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.trackScreen$default(this.getTracker(), AppScreen.PRESENT_CAMPAIGN_LIST, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(this.getTracker(), AppScreen.PRESENT_CAMPAIGN_LIST, null, 2, null);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class PresentCampaignFragment extends Fragment {
                         items.add(new PresentCampaignItem(banner, new PresentCampaignFragment.OnClickBannerRef(fragment)));
                     }
 
-                    adapter.r0((List) items);
+                    adapter.update((List) items);
                 } else if (state instanceof PresentCampaignState.Error) {
                     // Error stops the spinner and shows the group. Its code is not used here.
                     PresentCampaignFragment.this.requireBinding().swipeRefresh.setRefreshing(false);
@@ -226,7 +226,7 @@ public final class PresentCampaignFragment extends Fragment {
         }
 
         public final void onClickBanner2(PresentCampaignBanner p0) {
-            PresentCampaignFragment.access$onClickBanner((PresentCampaignFragment) this.b, p0);
+            PresentCampaignFragment.access$onClickBanner((PresentCampaignFragment) this.receiver, p0);
         }
     }
 

@@ -40,9 +40,9 @@ public final class PresentCampaignItem extends com.xwray.groupie.viewbinding.Bin
         this.listener = listener;
         org.koin.mp.KoinPlatformTools platformTools = org.koin.mp.KoinPlatformTools.INSTANCE;
         // Both dependencies are resolved lazily from the Koin root scope
-        this.tracker$delegate = kotlin.LazyKt.lazy(platformTools.b(),
+        this.tracker$delegate = kotlin.LazyKt.lazy(platformTools.defaultLazyMode(),
                 () -> this.getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
-        this.repository$delegate = kotlin.LazyKt.lazy(platformTools.b(),
+        this.repository$delegate = kotlin.LazyKt.lazy(platformTools.defaultLazyMode(),
                 () -> this.getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
     }
 
@@ -69,7 +69,7 @@ public final class PresentCampaignItem extends com.xwray.groupie.viewbinding.Bin
         if (!this$0.impressionSent) {
             View root = $viewHolder.getRoot();
             if (ViewUtils.isVisibleOnScreen(root)) {
-                this$0.getTracker().trackViewedPresentBanner(this$0.banner.getId(), this$0.banner.getLinkUrl(), this$0.banner.getImageUrl(), $viewHolder.O());
+                this$0.getTracker().trackViewedPresentBanner(this$0.banner.getId(), this$0.banner.getLinkUrl(), this$0.banner.getImageUrl(), $viewHolder.getBindingAdapterPosition());
                 this$0.impressionSent = true;
             }
         }
@@ -77,12 +77,12 @@ public final class PresentCampaignItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     public void bindView(ImagePairBinding viewBinding, int position) {
-        Glide.with(viewBinding.c().getContext()).load(this.banner.getImageUrl()).j().placeholder(DrawableRes.drawableResId).into(viewBinding.imageLeft);
+        Glide.with(viewBinding.getRoot().getContext()).load(this.banner.getImageUrl()).centerCrop().placeholder(DrawableRes.drawableResId).into(viewBinding.imageLeft);
         int visibility;
         // The new icon is only touched when the stored string setting is non-empty. Otherwise the
         // view keeps whatever visibility the layout or an earlier bind left.
-        if ((this.getRepository().getStringSetting().length() > 0 ? 1 : 0) != 0) {
-            View newIconView = viewBinding.presentNewIconImageView;
+        if ((this.getRepository().getPresentListNewIconPattern().length() > 0 ? 1 : 0) != 0) {
+            View newIconView = viewBinding.imageRight;
             // The icon is VISIBLE (0) only when the banner started within the last 3 days by
             // DateUtils.isWithinDays; otherwise it is GONE (8).
             if (!DateUtils.INSTANCE.isWithinDays(this.banner.getStartsAt(), 3)) {
@@ -96,7 +96,7 @@ public final class PresentCampaignItem extends com.xwray.groupie.viewbinding.Bin
 
         // The listener is replaced on every bind, so the captured position always matches the
         // latest bind.
-        viewBinding.c().setOnClickListener(view -> onBannerClicked(this, position, view));
+        viewBinding.getRoot().setOnClickListener(view -> onBannerClicked(this, position, view));
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class PresentCampaignItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     public void attachScrollListener(com.xwray.groupie.viewbinding.GroupieViewHolder viewHolder) {
-        super.w(viewHolder);
+        super.onViewAttachedToWindow(viewHolder);
         // Attach and detach must pair up. The field holds only the latest listener, and detach
         // removes just that one instance.
         this.scrollListener = () -> trackImpressionIfVisible(this, viewHolder);
@@ -116,7 +116,7 @@ public final class PresentCampaignItem extends com.xwray.groupie.viewbinding.Bin
     public void detachScrollListener(com.xwray.groupie.viewbinding.GroupieViewHolder viewHolder) {
         // Removal happens before super.x, the reverse of the attach order.
         viewHolder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
-        super.x(viewHolder);
+        super.onViewDetachedFromWindow(viewHolder);
     }
 
     @Override

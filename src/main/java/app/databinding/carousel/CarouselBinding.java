@@ -49,7 +49,7 @@ public final class CarouselBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -61,7 +61,7 @@ public final class CarouselBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated from LayoutRes.itemLayoutId without attaching; the caller chooses whether to
         // add it to the parent.
-        View root = inflater.inflate(LayoutRes.itemLayoutId, parent, false);
+        View root = inflater.inflate(LayoutRes.carouselLayoutId, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,0 +1,72 @@
+package app.campaign
+
+import android.app.Application
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.abtest.AbTestPreferencesWrapper
+import app.api.CampaignBannerApi
+import app.config.FirebaseAnalyticsTracker
+import app.history2.CommonPrefs
+import app.history2.LoggingPrefs
+import app.history2.SettingsStore
+import app.logging.AnalyticsTracker
+import backend.Backend
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import tv.every.delishkitchen.R
+import tv.every.delishkitchen.features.presentcampaignbanners.PresentCampaignBannersActivity
+
+/** The present campaign screen lists the campaigns the backend runs now, ended ones left out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PresentCampaignBannersTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+        Backend.stop()
+    }
+
+    @Test
+    fun theScreenListsTheRunningCampaigns() {
+        val app = RuntimeEnvironment.getApplication()
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
+            .addConverterFactory(GsonConverterFactory.create(
+                GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
+            .build()
+        val prefs = CommonPrefs(app, null)
+        startKoin {
+            modules(PresentCampaignModuleKt.getModule(), module {
+                single { retrofit.create(CampaignBannerApi::class.java) }
+                single { prefs }
+                single<SettingsStore> { AbTestPreferencesWrapper(app) }
+                single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
+            })
+        }
+        val activity = Robolectric.buildActivity(PresentCampaignBannersActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((list.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(50)
+        }
+
+        assertEquals(app.getString(R.string.present_campaign), activity.title)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(1L, list.adapter!!.getItemId(0))
+        assertEquals(1L, prefs.latestShowPresentCampaignId)
+    }
+}
