@@ -26,6 +26,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         return getComponentManager().generatedComponent();
     }
 
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
+    }
+
     public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {

@@ -299,7 +299,7 @@ public final class AppNavigator implements AppRouter {
     public void openMsgBoxAccount(final Context context, final MsgBoxAccountDto messageBoxAccountDto) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(messageBoxAccountDto, "messageBoxAccountDto");
-        final Intent intent = MsgBoxMessageActivity.Companion.createIntent(context, messageBoxAccountDto);
+        final Intent intent = MsgBoxMessageActivity.companion.createIntent(context, messageBoxAccountDto);
         ContextCompat.startActivity(context, intent, null);
     }
 

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import msgbox.ui.MsgBoxAccountItem;
 import tv.every.delishkitchen.core.model.msgbox.MsgBoxAccountDto;
-import tv.every.delishkitchen.core.model.msgbox.MsgBoxAccountListDto;
+import tv.every.delishkitchen.core.model.msgbox.GetMsgBoxAccountListDto;
 
 public final class MsgBoxAccountController extends GroupAdapter {
     private final MsgBoxAccountListener listener;
@@ -24,7 +24,7 @@ public final class MsgBoxAccountController extends GroupAdapter {
      * Replaces all rows with the accounts, each given its zero-based position. An empty list
      * leaves the section empty.
      */
-    public final void bindAccounts(MsgBoxAccountListDto dataSet) {
+    public final void bindAccounts(GetMsgBoxAccountListDto.Data dataSet) {
         Intrinsics.checkNotNullParameter(dataSet, "dataSet");
         clearItems();
         int i10 = 0;

@@ -75,13 +75,13 @@ class MsgBoxAccountListFragment : MsgBoxFragment(), CoroutineScope {
     override fun onPause() {
         super.onPause()
 
-        EventRelay.bus.unregister(this)
+        EventRelay.INSTANCE.bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
 
-        logger.trackScreen(AppScreen.MESSAGE_BOX_ACCOUNT_LIST)
+        logger.trackScreenView(AppScreen.MESSAGE_BOX_ACCOUNT_LIST, null)
 
         // Every resume clears and refetches the list, including the first one after onViewCreated.
         adapter.clearItems()
@@ -90,7 +90,7 @@ class MsgBoxAccountListFragment : MsgBoxFragment(), CoroutineScope {
 
         // Paired with the unregister in onPause, so the bus holds this fragment only while it is
         // resumed.
-        EventRelay.bus.register(this)
+        EventRelay.INSTANCE.bus.register(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class MsgBoxAccountListFragment : MsgBoxFragment(), CoroutineScope {
 
         // Reload the list whenever a reload event arrives on the event hub
         launch {
-            EventHub.subscribe().consumeEach {
+            EventHub.openSubscription().consumeEach {
                 if (it is BusEvent.EmptyEvent) {
                     reload()
                 }
@@ -120,12 +120,12 @@ class MsgBoxAccountListFragment : MsgBoxFragment(), CoroutineScope {
             viewModel.loadAccounts()
         }
 
-        viewModel.accountList.observe(viewLifecycleOwner) { accounts ->
+        viewModel.accounts2.observe(viewLifecycleOwner) { accounts ->
             adapter.bindAccounts(accounts ?: return@observe)
         }
         viewModel.selectedAccount.observe(viewLifecycleOwner) { dto ->
             EventHub.postEvent(
-                BusEvent.MsgBoxAccountListBusEvent(
+                BusEvent.MsgBoxTapAccountListBusEvent(
                     dto ?: return@observe
                 )
             )

@@ -56,7 +56,7 @@ import util.once.SingleUseHolder;
  */
 public final class MsgBoxMessageListFragment extends BaseHiltFragment {
 
-    public static final Companion Companion = new Companion();
+    public static final Companion companion = new Companion();
     /**
      * Simple class name obtained through Kotlin reflection and exposed through Companion.getTAG().
      */

@@ -64,7 +64,7 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
         }
     }
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
 
     private static final String TAG = Reflection.getOrCreateKotlinClass(MsgBoxAccountSettingFragment.class).a();
 

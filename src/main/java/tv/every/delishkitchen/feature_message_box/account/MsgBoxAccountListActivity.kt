@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
-import nj.ActivityNavigator
-import nj.ScreenUtils
+import navigation.ActivityNavigator
+import util.ScreenUtils
 import pm.ActivityMsgboxAccountListBinding
 import app.binding3.ToolbarBinding
 import tv.every.delishkitchen.feature_message_box.message.MsgBoxMessageActivity
@@ -47,7 +47,7 @@ class MsgBoxAccountListActivity : BaseMsgBoxAccountActivity(), CoroutineScope {
         ActivityNavigator.replaceFragment(
             this,
             R.id.fragment_container,
-            MsgBoxAccountListFragment.newInstance()
+            MsgBoxAccountListFragment.create()
         )
 
         toolbarBinding = ToolbarBinding.bind(binding.root)
@@ -56,20 +56,20 @@ class MsgBoxAccountListActivity : BaseMsgBoxAccountActivity(), CoroutineScope {
 
         // Each launch opens its own subscription and ignores events of other types.
         launch {
-            EventHub.subscribe().consumeEach { event ->
+            EventHub.openSubscription().consumeEach { event ->
                 (event as? BusEvent.MsgBoxTapAccountListBusEvent)?.let {
                     // Tablets show the messages in the detail pane instead of a new screen
                     if (ScreenUtils.isTablet(this@MsgBoxAccountListActivity)) {
                         supportFragmentManager.beginTransaction()
                             .replace(
                                 R.id.detail_container,
-                                MsgBoxMessageListFragment.newInstance(it.msgBoxAccountDto),
-                                MsgBoxMessageListFragment.tag
+                                MsgBoxMessageListFragment.companion.newInstance(it.msgBoxAccountDto),
+                                MsgBoxMessageListFragment.companion.tag
                             )
                             .commit()
                     } else {
                         startActivity(
-                            MsgBoxMessageActivity.createIntent(
+                            MsgBoxMessageActivity.companion.createIntent(
                                 binding.root.context,
                                 it.msgBoxAccountDto
                             )
@@ -80,15 +80,15 @@ class MsgBoxAccountListActivity : BaseMsgBoxAccountActivity(), CoroutineScope {
         }
 
         launch {
-            EventHub.subscribe().consumeEach { event ->
+            EventHub.openSubscription().consumeEach { event ->
                 (event as? BusEvent.RecipeIdEvent)?.let {
                     // Uses the same detail container as the tablet message list, so whichever
                     // event arrives last replaces the other pane.
                     supportFragmentManager.beginTransaction()
                         .replace(
                             R.id.detail_container,
-                            MsgBoxAccountSettingFragment.newInstance(it.recipeId),
-                            MsgBoxAccountSettingFragment.tag
+                            MsgBoxAccountSettingFragment.companion.newInstance(it.recipeId),
+                            MsgBoxAccountSettingFragment.getFragmentTag()
                         )
                         .commit()
                 }

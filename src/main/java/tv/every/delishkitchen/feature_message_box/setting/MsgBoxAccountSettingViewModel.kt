@@ -59,7 +59,7 @@ class MsgBoxAccountSettingViewModel(
                 )
                 // A response that is not successful but doesn't throw sets no state, so the UI
                 // hears nothing back.
-                if (response.isSuccess) {
+                if (response.isSuccessful) {
                     EventHub.postEvent(BusEvent.EmptyEvent())
                 }
             } catch (e: Exception) {

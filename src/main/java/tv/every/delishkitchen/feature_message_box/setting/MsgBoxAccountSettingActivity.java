@@ -1,4 +1,4 @@
-package tv.every.delishkitchen.features.message_box.setting;
+package tv.every.delishkitchen.feature_message_box.setting;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import base.BaseActivity;
+import app.config.BaseActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -95,7 +95,7 @@ public final class MsgBoxAccountSettingActivity extends BaseActivity {
         }
         // The content view is set before the fragment is shown into fragment_container.
         setContentView(inflated.getRoot());
-        FragmentUtils.showFragment(this, Ids.fragment_container, MsgBoxAccountSettingFragment.Companion.newInstance(getAccountId()));
+        FragmentUtils.showFragment(this, Ids.fragment_container, MsgBoxAccountSettingFragment.companion.newInstance(getAccountId()));
         // This runs after the binding is assigned, because setupToolbar reads it.
         setupToolbar();
     }

@@ -1,4 +1,4 @@
-package tv.every.delishkitchen.features.message_box.message;
+package tv.every.delishkitchen.feature_message_box.message;
 
 import android.content.ComponentCallbacks;
 

@@ -1,4 +1,4 @@
-package tv.every.delishkitchen.features.message_box.message;
+package tv.every.delishkitchen.feature_message_box.message;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import base.BaseActivity;
+import app.config.BaseActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,7 +38,7 @@ import tv.every.delishkitchen.core.model.msgbox.MsgBoxAccountDto;
 import ui.FragmentUtils;
 
 public final class MsgBoxMessageActivity extends BaseActivity {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     private ActivityMsgboxMessageBinding binding;
     private final Lazy accountLazy;
     /**
