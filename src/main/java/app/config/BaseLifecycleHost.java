@@ -1,11 +1,11 @@
 package app.config;
 
-import ce.d_2;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
-import yd.e_2;
 
 /**
  * No members; groups these three interfaces for a single subclass.
  */
-public abstract class BaseLifecycleHost implements e_2, d_2.b_2, GeneratedComponent {
+public abstract class BaseLifecycleHost implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

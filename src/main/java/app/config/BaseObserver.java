@@ -2,10 +2,10 @@ package app.config;
 
 import app.fcm.FcmServiceInjector;
 import dagger.hilt.internal.GeneratedComponent;
-import yd.d_2;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * No members; only combines these three interfaces for one subclass.
  */
-public abstract class BaseObserver implements d_2, GeneratedComponent, FcmServiceInjector {
+public abstract class BaseObserver implements ServiceComponent, GeneratedComponent, FcmServiceInjector {
 }

@@ -11,7 +11,7 @@ import app.repository.UserLocationRepository;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import org.koin.core.definition.BeanDefinition;
-import injection.definition.Kind;
+import org.koin.core.definition.Kind;
 import injection.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;

@@ -33,21 +33,21 @@ public final class NetworkModule {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAgentBuilder, "userAgentBuilder");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
     // Logging level NONE: HTTP traffic is not logged
-    okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(null, 1, null);
-    loggingInterceptor.c(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+    okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+    loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
     // Interceptors are added in this order: logging, then AuthInterceptor (prefs and user agent),
     // then ApiInterceptor (context and logger).
-    okhttp3.OkHttpClient.a_2 client = new okhttp3.OkHttpClient.a_2()
-        .a(loggingInterceptor)
-        .a(new AuthInterceptor(commonPreference, userAgentBuilder))
-        .a(new ApiInterceptor(context, logger));
+    okhttp3.OkHttpClient.Builder client = new okhttp3.OkHttpClient.Builder()
+        .addInterceptor(loggingInterceptor)
+        .addInterceptor(new AuthInterceptor(commonPreference, userAgentBuilder))
+        .addInterceptor(new ApiInterceptor(context, logger));
 
     // All three limits are 30 000 ms, which is 30 seconds each.
-    return client.c(30_000, TimeUnit.MILLISECONDS)
-        .J(30_000, TimeUnit.MILLISECONDS)
-        .Q(30_000, TimeUnit.MILLISECONDS)
-        .b();
+    return client.connectTimeout(30000, TimeUnit.MILLISECONDS)
+        .readTimeout(30000, TimeUnit.MILLISECONDS)
+        .writeTimeout(30000, TimeUnit.MILLISECONDS)
+        .build();
   }
 
   public final retrofit2.Retrofit provideRetrofit(okhttp3.OkHttpClient client, Gson gson) {
@@ -56,11 +56,11 @@ public final class NetworkModule {
     // The base URL is read from ApiUrls once, at build time, and JSON conversion uses the given
     // gson.
     retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder()
-            .g(client)
-            .d(ApiUrls.INSTANCE.baseUrl())
-            .a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-            .b(retrofit2.converter.gson.GsonConverterFactory.create(gson))
-            .e();
+            .client(client)
+            .baseUrl(ApiUrls.urls.getBaseUrl())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .build();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .c…on))\n            .build()");
     return retrofit;
   }

@@ -164,22 +164,22 @@ public final class NetworkModule2 {
      * AuthInterceptor with the prefs and user agent, then ApiInterceptor.
      */
     private final okhttp3.OkHttpClient createClient(Context context, CommonPrefs commonPrefs, UserAgentProvider userAgentProvider, AnalyticsTracker analyticsTracker) {
-        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(null, 1, null);
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         // The level is fixed at NONE here for every client this method builds.
-        loggingInterceptor.c(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
         
-        okhttp3.OkHttpClient.a_2 addInterceptor = new okhttp3.OkHttpClient.a_2()
-            .a(loggingInterceptor)
-            .a(new AuthInterceptor(commonPrefs, userAgentProvider))
-            .a(new ApiInterceptor(context, analyticsTracker));
+        okhttp3.OkHttpClient.Builder addInterceptor = new okhttp3.OkHttpClient.Builder()
+            .addInterceptor(loggingInterceptor)
+            .addInterceptor(new AuthInterceptor(commonPrefs, userAgentProvider))
+            .addInterceptor(new ApiInterceptor(context, analyticsTracker));
             
         // All three builder limits share this unit: 30000 ms, which is 30 seconds each.
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         okhttp3.OkHttpClient build = addInterceptor
-            .c(30000L, timeUnit)
-            .J(30000L, timeUnit)
-            .Q(30000L, timeUnit)
-            .b();
+            .connectTimeout(30000L, timeUnit)
+            .readTimeout(30000L, timeUnit)
+            .writeTimeout(30000L, timeUnit)
+            .build();
         return build;
     }
 
@@ -189,11 +189,11 @@ public final class NetworkModule2 {
      */
     private final retrofit2.Retrofit createRetrofit(okhttp3.OkHttpClient httpClient, Gson gson) {
         retrofit2.Retrofit build = new retrofit2.Retrofit.Builder()
-            .g(httpClient)
-            .d(ApiUrls.urls.getUrl())
-            .a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-            .b(retrofit2.converter.gson.GsonConverterFactory.create(gson))
-            .e();
+            .client(httpClient)
+            .baseUrl(ApiUrls.urls.getBaseUrl())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+            .build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .c\u2026on))\n            .build()");
         return build;
     }

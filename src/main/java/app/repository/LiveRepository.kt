@@ -27,18 +27,18 @@ class LiveRepository(
         orderTag: String?,
         keywords: List<String>?,
     ) = liveApi.getLives(
-        offset = offset,
-        limit = limit,
-        orderTag = orderTag,
-        keywords = keywords,
+        offset,
+        limit,
+        orderTag,
+        keywords,
     )
 
     /**
      * Likes are sent as an Int count wrapped in LikeBody.
      */
     suspend fun likeLive(liveId: Long, like: Int) =
-        liveApi.likeLive(liveId, LikeBody(like)).f()
+        liveApi.likeLive(liveId, LikeBody(like)).isSuccessful
 
     suspend fun reportLive(liveId: Long, kitchenId: Long, text: String, ngWord: String) =
-        liveApi.reportLiveComment(liveId, ReportBody(kitchenId, text, ngWord)).f()
+        liveApi.reportLiveComment(liveId, ReportBody(kitchenId, text, ngWord)).isSuccessful
 }

@@ -2,7 +2,6 @@ package app.repository
 
 import app.api.SigninApi
 import app.core.AdjustTracker
-import app.error.ErrorLogger
 import app.history2.CommonPrefs
 import app.history2.SettingsStore
 import app.logging.AnalyticsTracker
@@ -11,6 +10,7 @@ import app.param.ExperimentParamsHolder
 import app.param.FlagHolder
 import app.param.TextHolder
 import kotlinx.coroutines.coroutineScope
+import logging.ErrorLogger
 import tv.every.delishkitchen.core.model.Device
 import tv.every.delishkitchen.core.model.Meta
 
@@ -33,13 +33,13 @@ class LoginRepository(
             .apply {
                 // Set before the user is stored on the next lines, so the saved user always has
                 // existUser = false.
-                data.user.existUser = false
+                data.user.isExistUser = false
 
                 // Captured before the user is saved below, so that write cannot turn a fresh
                 // install into a non-fresh one.
                 val isFreshInstall = commonPreference.userId == null
                 commonPreference.user = data.user
-                logger.logUserId(data.user.id)
+                logger.trackLogUserId(data.user.id)
                 commonPreference.paymentState = data.paymentState
                 applyLoginMeta(meta, data.user.id, isFreshInstall)
                 logger.reportPremiumState()
@@ -56,10 +56,11 @@ class LoginRepository(
             // 新規インストールのときのみ
             if (isFreshInstall) {
                 ErrorLogger.instance.recordException(Exception("LoginRepository putFinishedLoginNavi false"))
-                commonPreference.loginNaviFinished = false
+                commonPreference.setLoginNaviFinished(false)
                 AdjustTracker.instance.trackEvent(
                     EventName.APP_SIGNIN_ANONYMOUS,
-                    userId
+                    userId,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null
                 )
             }
 
@@ -72,44 +73,44 @@ class LoginRepository(
             // A null abTestingContext leaves every stored experiment value, and the experiment
             // params, as they were.
             it.abTestingContext?.let { context ->
-                abTestPreference.premiumPortalBottomRegisterViewEnabled =
-                    context.premiumPortalBottomRegisterViewEnabled
-                abTestPreference.recipeAnnotationLabelEnabled = context.recipeAnnotationLabelEnabled
-                abTestPreference.premiumPortalRegisterButtonAnotherColorEnabled =
-                    context.premiumPortalRegisterButtonAnotherColorEnabled
+                abTestPreference.setPremiumPortalBottomRegisterViewEnabled(
+                    context.premiumPortalBottomRegisterViewEnabled)
+                abTestPreference.setAnnotationLabelEnabled(context.recipeAnnotationLabelEnabled)
+                abTestPreference.setPremiumPortalRegisterButtonAnotherColorEnabled(
+                    context.premiumPortalRegisterButtonAnotherColorEnabled)
                 // Missing patterns get defaults: "a" here, "control" for mspExcludeFromLive, and
                 // an empty string for the rest.
-                abTestPreference.premiumAdBlockBannerPattern = context.premiumAdBlockBannerPattern ?: "a"
+                abTestPreference.setRemoveAdPopupImage(context.premiumAdBlockBannerPattern ?: "a")
                 abTestPreference.recipeSearchResultPattern = context.recipeSearchResultPattern ?: ""
-                abTestPreference.mspPresentListNewIconPattern = context.experiments.mspPresentListNewIconPattern.orEmpty()
-                abTestPreference.puAddMealMenuToAppHomePh1Android = context.experiments.puAddMealMenuToAppHomePh1Android.orEmpty()
-                abTestPreference.puAttachSearchWindowBannerParameterStore = context.experiments.puAttachSearchWindowBannerParameterStore.orEmpty()
+                abTestPreference.presentListNewIconPattern = context.experiments.mspPresentListNewIconPattern.orEmpty()
+                abTestPreference.premiumAddMealMenuToAppHomePh1 = context.experiments.puAddMealMenuToAppHomePh1Android.orEmpty()
+                abTestPreference.premiumAttachSearchWindowBannerParameterStore = context.experiments.puAttachSearchWindowBannerParameterStore.orEmpty()
                 abTestPreference.mspHomePresentIconWordSurvey = context.experiments.mspHomePresentIconWordSurvey.orEmpty()
-                abTestPreference.puAppHomeFVOffer = context.experiments.puAppHomeFVOffer.orEmpty()
-                abTestPreference.puHomeBannerDynamicSwitch = context.experiments.puHomeBannerDynamicSwitch.orEmpty()
-                abTestPreference.puAdBlockButtonRedesign = context.experiments.puAdBlockButtonRedesign.orEmpty()
+                abTestPreference.appHomeFvOffer = context.experiments.puAppHomeFVOffer.orEmpty()
+                abTestPreference.premiumHomeBannerDynamicSwitch = context.experiments.puHomeBannerDynamicSwitch.orEmpty()
+                abTestPreference.premiumAdBlockButtonRedesign = context.experiments.puAdBlockButtonRedesign.orEmpty()
                 abTestPreference.mspAppQuestionnaireMessage = context.experiments.mspAppQuestionnaireMessage.orEmpty()
                 abTestPreference.mspAddBumperAdBeforeAutoStartFullscreenVideoClosedBotton = context.experiments.mspAddBumperAdBeforeAutoStartFullscreenVideoClosedBotton.orEmpty()
                 abTestPreference.mspExcludeFromBumperAd = context.experiments.mspExcludeFromBumperAd.orEmpty()
                 abTestPreference.awgSkipAppOnboardingQuestionnaireAndroid = context.experiments.awgSkipAppOnboardingQuestionnaireAndroid.orEmpty()
-                abTestPreference.puHealthcareSkipInitialRegistrationFlow = context.experiments.puHealthcareSkipInitialRegistrationFlow.orEmpty()
-                abTestPreference.puAddPremiumRecipeCarouselOnCategorySearch = context.experiments.puAddPremiumRecipeCarouselOnCategorySearch.orEmpty()
-                abTestPreference.puFirstLaunchSkipPopupAndDirectTransitionToLp = context.experiments.puFirstLaunchSkipPopupAndDirectTransitionToLp.orEmpty()
+                abTestPreference.setPremiumHealthcareSkipInitialRegistrationFlow(context.experiments.puHealthcareSkipInitialRegistrationFlow.orEmpty())
+                abTestPreference.premiumAddPremiumRecipeCarouselOnCategorySearch = context.experiments.puAddPremiumRecipeCarouselOnCategorySearch.orEmpty()
+                abTestPreference.premiumFirstLaunchSkipPopupAndDirectTransitionToLp = context.experiments.puFirstLaunchSkipPopupAndDirectTransitionToLp.orEmpty()
                 abTestPreference.awgSkipAppOnboardingQuestionnaireAndroid = context.experiments.awgSkipAppOnboardingQuestionnaireAndroid.orEmpty()
                 abTestPreference.augNonInitializeSdkAndroid = context.experiments.augNonInitializeSdkAndroid.orEmpty()
                 // Unlike most experiments, a missing value defaults to "control" rather than
                 // empty.
-                abTestPreference.mspExcludeFromLive = context.experiments.mspExcludeFromLive ?: "control"
-                abTestPreference.puLpButtonRedesignAndroid = context.experiments.puLpButtonRedesignAndroid.orEmpty()
-                abTestPreference.puCancellationInformationPageUpdate = context.experiments.puCancellationInformationPageUpdate.orEmpty()
+                abTestPreference.excludeFromLiveAutoPlay = context.experiments.mspExcludeFromLive ?: "control"
+                abTestPreference.premiumLpButtonRedesignAndroid = context.experiments.puLpButtonRedesignAndroid.orEmpty()
+                abTestPreference.premiumCancellationInformationPageUpdate = context.experiments.puCancellationInformationPageUpdate.orEmpty()
 
                 // Runs after the individual experiment fields are stored, still inside the
                 // non-null context branch.
-                experimentParamsProvider.setParams(context.experimentParams)
+                experimentParamsProvider.experimentParams = context.experimentParams
             }
 
             it.pointContext?.let { context ->
-                abTestPreference.pointEnabled = context.enabled
+                abTestPreference.isPointEnabled = context.enabled
             }
 
             it.versionContext?.let { context ->

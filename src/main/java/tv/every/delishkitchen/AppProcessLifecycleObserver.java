@@ -3,13 +3,13 @@ package tv.every.delishkitchen;
 import app.logging.AnalyticsTracker;
 import app.menu.AppOpenType;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppProcessLifecycleObserver implements h_2 {
+public final class AppProcessLifecycleObserver implements DefaultLifecycleObserver {
    public static final AppProcessLifecycleObserver.Companion Companion = new AppProcessLifecycleObserver.Companion((DefaultConstructorMarker)null);
    private final AnalyticsTracker logger;
    /**
@@ -24,9 +24,9 @@ public final class AppProcessLifecycleObserver implements h_2 {
    }
 
    @Override
-   public void a(LifecycleOwner owner) {
+   public void onResume(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      h_2.super.a(owner);
+      DefaultLifecycleObserver.super.onResume(owner);
       // Clears the flag, so isResumed is true only between a resume-after-stop and the next call
       // here.
       resumed = false;
@@ -35,7 +35,7 @@ public final class AppProcessLifecycleObserver implements h_2 {
    @Override
    public void onStart(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      h_2.super.onStart(owner);
+      DefaultLifecycleObserver.super.onStart(owner);
       // The first start after launch has had no stop yet, so it is not logged as a resume.
       if (wasStopped) {
          resumed = true;
@@ -52,7 +52,7 @@ public final class AppProcessLifecycleObserver implements h_2 {
       Intrinsics.checkNotNullParameter(owner, "owner");
       // Set before calling super, so the flag is already true while the stop is being handled.
       wasStopped = true;
-      h_2.super.onStop(owner);
+      DefaultLifecycleObserver.super.onStop(owner);
    }
 
    public static final class Companion {

@@ -41,7 +41,7 @@ data class OfferHistoryDto(
   /**
    * With a null dest, nothing is written.
    */
-  override fun writeToParcel(dest: Parcel?, flags: Int) {
+  override fun writeToParcel(dest: Parcel, flags: Int) {
     dest?.writeLong(id)
     dest?.writeString(expiredAt)
     dest?.writeString(updatedAt)

@@ -24,7 +24,7 @@ data class ReceiptDto(
     /**
      * A null parcel makes every write a no-op, so nothing is written.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeLong(id)
         parcel?.writeInt(status)
         parcel?.writeString(purchasedAt)

@@ -8,6 +8,12 @@ data class RetailerDto(var id: Long,
                        var name: String,
                        var pictureUrl: String,
                        var registered: Boolean) : Parcelable, Feedable {
+
+    /** The retailers of one reply. */
+    data class Retailers(
+        val items: List<RetailerDto>
+    )
+
     /**
      * Reads fields in the same order writeToParcel writes them. The !! holds because name and
      * pictureUrl are non-null when written.

@@ -62,7 +62,7 @@ data class EventDto(
      * A null parcel makes every write a no-op. Null lists are written as absent and read back as
      * null, not as empty lists.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeLong(id)
         parcel?.writeString(title)
         parcel?.writeString(description)

@@ -32,7 +32,7 @@ data class NewsDto(
     /**
      * A null parcel turns every write into a no-op.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeLong(id)
         parcel?.writeInt(if (read) 1 else 0)
         parcel?.writeString(title)

@@ -17,7 +17,7 @@ data class PutNewsReadStateDto(
     /**
      * sinceAt is the only field written; with a null parcel nothing is written at all.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeString(sinceAt)
     }
 

@@ -18,7 +18,7 @@ data class PutRichPopupReadStates(
     /**
      * If the parcel is null, nothing is written and no error is raised.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeString(readStates)
     }
 
