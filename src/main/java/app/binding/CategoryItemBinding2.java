@@ -56,21 +56,21 @@ public class CategoryItemBinding2 extends SearchCategoryItemBinding implements C
         setRootTag(root);
         // Row clicks reach onItemClick with callback id 1.
         mCallback3 = new ClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only 0x20 is set here, and every mask in m() includes it, so the first pass
                 // after construction applies all views.
                 mDirtyFlags = 0x20L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,57 +86,57 @@ public class CategoryItemBinding2 extends SearchCategoryItemBinding implements C
 
     @Override
     public void setCategory(@Nullable CategoryDto Category) {
-        this.category = Category;
+        this.mCategory = Category;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(1);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
     public void setChecked(@Nullable Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    public void setImage(@Nullable CategoryListener Image) {
-        this.image = Image;
+    public void setListener(@Nullable CategoryListener Image) {
+        this.mListener = Image;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(18);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
     public void setKeyword(@Nullable String Keyword) {
-        this.keyword = Keyword;
+        this.mKeyword = Keyword;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(30);
-        super.H();
+        super.requestRebind();
     }
 
     // Applies the variables whose dirty flags are set to the views.
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter called during the pass marks a
         // new pass instead of being lost.
         long dirtyFlags = 0;
@@ -144,10 +144,10 @@ public class CategoryItemBinding2 extends SearchCategoryItemBinding implements C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean checked = this.checked;
-        Boolean selected = this.selected;
-        String keyword = this.keyword;
-        CategoryDto category = this.category;
+        Boolean checked = this.mChecked;
+        Boolean selected = this.mSelected;
+        String keyword = this.mKeyword;
+        CategoryDto category = this.mCategory;
         int imageVisibility = View.GONE;
         boolean checkedValue;
         int dividerVisibility;
@@ -215,7 +215,7 @@ public class CategoryItemBinding2 extends SearchCategoryItemBinding implements C
                 : 0.0F;
         if ((dirtyFlags & 0x30L) != 0) {
             this.imageView.setVisibility(imageVisibility);
-            ImageViewExtKt.setImageUrl(this.imageView, posterUrl, false, null, null, null);
+            ImageViewExtKt.loadImage(this.imageView, posterUrl, false, null, null, null);
             TextViewBindingAdapter.setText(this.titleText, name);
         }
         if ((dirtyFlags & 0x24L) != 0) {
@@ -235,15 +235,40 @@ public class CategoryItemBinding2 extends SearchCategoryItemBinding implements C
     @Override
     public final void onItemClick(int position, View view) {
         // A null image listener drops the click. The category is passed on even when it is null.
-        CategoryListener image = this.image;
-        CategoryDto category = this.category;
+        CategoryListener image = this.mListener;
+        CategoryDto category = this.mCategory;
         if (image != null) {
             image.onCategoryShow(category);
         }
     }
 
     /**
-     * Replaced by 0x20 when the constructor calls y().
+     * Replaced by 0x20 when the constructor calls invalidateAll().
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setCategory((CategoryDto) variable);
+            return true;
+        }
+        if (12 == variableId) {
+            setSelected((Boolean) variable);
+            return true;
+        }
+        if (17 == variableId) {
+            setChecked((Boolean) variable);
+            return true;
+        }
+        if (18 == variableId) {
+            setListener((CategoryListener) variable);
+            return true;
+        }
+        if (30 == variableId) {
+            setKeyword((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

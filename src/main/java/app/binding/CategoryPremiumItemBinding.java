@@ -222,4 +222,29 @@ public class CategoryPremiumItemBinding extends LayoutSearchSceneItemBinding imp
         flag 8 (0x100L): flagTwo ? View.VISIBLE : View.GONE
         flag 9 (0x200L): flagTwo ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setCategory((tv.every.delishkitchen.core.model.search.CategoryDto) variable);
+            return true;
+        }
+        if (12 == variableId) {
+            setFlagOne((java.lang.Boolean) variable);
+            return true;
+        }
+        if (17 == variableId) {
+            setFlagTwo((java.lang.Boolean) variable);
+            return true;
+        }
+        if (18 == variableId) {
+            setDataItem((app.curation2.CategoryListener) variable);
+            return true;
+        }
+        if (30 == variableId) {
+            setLabel((java.lang.String) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.bindingadapter.TextBindingAdapter;
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.premium.PortalFreeFeedDto;
 import tv.every.delishkitchen.ui.top.premium.PremiumLinkClickableTextView;

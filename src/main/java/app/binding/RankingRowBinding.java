@@ -17,7 +17,7 @@ import tv.every.delishkitchen.R;
  * No layout variables are bound here: executeBindings only clears the dirty flag, so a rebind
  * never touches a view.
  */
-public class RankingRowBinding extends RankingRowBaseBinding {
+public class RankingRowBinding extends HomeFeedRankingRowBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -90,5 +90,10 @@ public class RankingRowBinding extends RankingRowBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

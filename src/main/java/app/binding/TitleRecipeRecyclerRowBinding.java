@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import tv.every.delishkitchen.R;
 
-public class TitleRecipeRecyclerRowBinding extends RecipeRowBaseBinding {
+public class TitleRecipeRecyclerRowBinding extends LayoutHomeFeedRowZenveraRecommendationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.bindingadapter.TextBindingAdapter;
 import content.DrawableLoader;
 import app.image.ImageViewExtKt;
 import app.res.BindingProperties;

@@ -124,13 +124,13 @@ public class MenuIngredientTextBinding extends MenuIngredientBinding2 {
         }
 
         if (flags != 0L) {
-            adapters.TextBindingAdapter
+            app.bindingadapter.TextBindingAdapter
                     .setText(
                 this.nameText,
                 name
         );
 
-            adapters.TextBindingAdapter
+            app.bindingadapter.TextBindingAdapter
                     .setText(
                 this.servingsText,
                 servings

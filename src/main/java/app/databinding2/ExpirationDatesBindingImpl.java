@@ -14,7 +14,7 @@ import feed.history.PointTextBindingsKt;
 import feed.history.PointViewTypes;
 import feed.history.ViewIds;
 
-import adapters.TextBindingAdapter;
+import app.bindingadapter.TextBindingAdapter;
 
 import tv.every.delishkitchen.core.model.point.ExpirationDatesDto;
 

@@ -2,13 +2,20 @@ package app.image
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.BindingAdapter
 
-/**
- * Throws ClassCastException unless the layout params are MarginLayoutParams. toInt truncates, so
- * 12.9f gives 12.
- */
-fun View.setBottomMargin(offset: Float) {
-    layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-        bottomMargin = offset.toInt()
-    }
+/** Margins that data-bound layouts set from dimensions, in pixels. */
+@BindingAdapter("layout_margin")
+fun setMargin(view: View, margin: Float) {
+    val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    val px = margin.toInt()
+    params.setMargins(px, px, px, px)
+    view.layoutParams = params
+}
+
+@BindingAdapter("layout_marginBottom")
+fun setBottomMargin(view: View, margin: Float) {
+    val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.bottomMargin = margin.toInt()
+    view.layoutParams = params
 }

@@ -227,7 +227,7 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
          // The recipe count is formatted through NumberFormatUtil before it reaches setKeyword.
          viewBinding.setKeyword(NumberFormatUtil.INSTANCE.formatNumber(this.category.getRecipeCount()));
          viewBinding.setCategory(this.category);
-         viewBinding.setImage(this.listener);
+         viewBinding.setListener(this.listener);
       }
 
       /**

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import app.bindingadapter.TextBindingAdapter;
 import app.curation2.RecipeMenuListener;
 import app.favorite3.FavoriteColorIds;
 import app.favorite3.PropertyIds;

@@ -26,7 +26,7 @@ import prmark.PrMarkBinding;
 import res.BR;
 import app.res.ViewIds;
 
-import textbinding.TextBindingAdapter;
+import app.bindingadapter.TextBindingAdapter;
 
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
