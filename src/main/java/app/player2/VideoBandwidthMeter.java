@@ -20,8 +20,8 @@ import androidx.media3.exoplayer.upstream.SlidingPercentile;
 import org.koin.mp.KoinPlatformTools;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import t0.Assertions;
-import t0.Clock;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Clock;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
@@ -55,7 +55,7 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
         this.eventListeners = new ArrayList<>();
         this.bitrateEstimate = this.currentBitrateEstimate;
         this.maxWeight = 2000;
-        Clock defaultClock = Clock.a;
+        Clock defaultClock = Clock.DEFAULT;
         Intrinsics.checkNotNullExpressionValue(defaultClock, "DEFAULT");
         this.clock = defaultClock;
         // Stays -1 until the first transfer ends.
@@ -71,8 +71,8 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
 
     private final void notifyBandwidthSample(int elapsedMs, long bytes, long bitrate) {
         for (Pair pair : this.eventListeners) {
-            Handler handler = (Handler) pair.a();
-            BandwidthMeter.EventListener listener = (BandwidthMeter.EventListener) pair.b();
+            Handler handler = (Handler) pair.getFirst();
+            BandwidthMeter.EventListener listener = (BandwidthMeter.EventListener) pair.getSecond();
             // Each listener is called on its own Handler, not on the thread that finished the
             // transfer.
             handler.post(() -> dispatchBandwidthSample(listener, elapsedMs, bytes, bitrate));
@@ -81,11 +81,11 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
 
     private static final void dispatchBandwidthSample(BandwidthMeter.EventListener listener, int elapsedMs, long bytes, long bitrate) {
         Intrinsics.checkNotNullParameter(listener, "$listener");
-        listener.n(elapsedMs, bytes, bitrate);
+        listener.onBandwidthSample(elapsedMs, bytes, bitrate);
     }
 
     @Override
-    public synchronized void a(DataSource source, DataSpec dataSpec, boolean z, int i) {
+    public synchronized void onBytesTransferred(DataSource source, DataSpec dataSpec, boolean z, int i) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         // Bytes add up until the transfer end in c(), where they are turned into a sample and
@@ -94,13 +94,13 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
     }
 
     @Override
-    public synchronized void c(DataSource source, DataSpec dataSpec, boolean z) {
+    public synchronized void onTransferEnd(DataSource source, DataSpec dataSpec, boolean z) {
         long preferredBitrate;
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         // c() must follow a matching d(); ending with no open transfer fails this assertion.
-        Assertions.f(this.openSourceCount > 0);
-        long now = this.clock.b();
+        Assertions.checkState(this.openSourceCount > 0);
+        long now = this.clock.elapsedRealtime();
         // Time since the first open, or since the previous end while other transfers stayed open.
         int elapsedMs = (int) (now - this.transferStartTimeMs);
         this.sampleElapsedMs += elapsedMs;
@@ -123,12 +123,12 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
             long totalElapsedMs = this.sampleElapsedMs;
             long totalBytes = this.sampleBytesTotal;
             // Weight is the square root of the bytes, so 250000 bytes weighs 500.
-            percentile.c((int) Math.sqrt(this.bytesAccumulated), bitsPerSecond);
+            percentile.addSample((int) Math.sqrt(this.bytesAccumulated), bitsPerSecond);
             // The median is used only after 2000 ms or 524288 bytes (512 KiB) in total. These
             // totals are never reset, so once either is reached every later sample updates the
             // estimate.
             if (totalElapsedMs >= 2000 || totalBytes >= 524288) {
-                long median = (long) this.slidingPercentile.f(0.5f);
+                long median = (long) this.slidingPercentile.getPercentile(0.5f);
                 this.bitrateEstimate = median;
                 // Keep the estimate within the qualities allowed on the current network.
                 if (networkUtils.isWifiConnected(this.context)) {
@@ -156,28 +156,28 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
     }
 
     @Override
-    public synchronized void d(DataSource source, DataSpec dataSpec, boolean z) {
+    public synchronized void onTransferStart(DataSource source, DataSpec dataSpec, boolean z) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         // Timing starts only when the first of overlapping transfers opens.
         if (this.openSourceCount == 0) {
-            this.transferStartTimeMs = this.clock.b();
+            this.transferStartTimeMs = this.clock.elapsedRealtime();
         }
         this.openSourceCount++;
     }
 
     @Override
-    public TransferListener e() {
+    public TransferListener getTransferListener() {
         return this;
     }
 
     @Override
-    public void f(Handler eventHandler, BandwidthMeter.EventListener eventListener) {
+    public void addEventListener(Handler eventHandler, BandwidthMeter.EventListener eventListener) {
         Intrinsics.checkNotNullParameter(eventHandler, "eventHandler");
         Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         // A listener is registered only once.
         for (Pair pair : this.eventListeners) {
-            if (Intrinsics.areEqual(pair.d(), eventListener)) {
+            if (Intrinsics.areEqual(pair.getSecond(), eventListener)) {
                 return;
             }
         }
@@ -185,7 +185,7 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
     }
 
     @Override
-    public synchronized long g() {
+    public synchronized long getBitrateEstimate() {
         // Reported value is the estimate divided by 0.7 and rounded up, in float: 1000000 gives
         // 1428572.
         return (long) (float) Math.ceil(this.bitrateEstimate / 0.7f);
@@ -197,13 +197,13 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
     }
 
     @Override
-    public void h(DataSource source, DataSpec dataSpec, boolean z) {
+    public void onTransferInitializing(DataSource source, DataSpec dataSpec, boolean z) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
     }
 
     @Override
-    public void i(BandwidthMeter.EventListener eventListener) {
+    public void removeEventListener(BandwidthMeter.EventListener eventListener) {
         Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         Iterator<Pair> iterator = this.eventListeners.iterator();
         int index = 0;
@@ -212,7 +212,7 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
                 index = -1;
                 break;
             }
-            if (Intrinsics.areEqual(iterator.next().d(), eventListener)) {
+            if (Intrinsics.areEqual(iterator.next().getSecond(), eventListener)) {
                 break;
             }
             index++;

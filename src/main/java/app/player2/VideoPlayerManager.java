@@ -19,12 +19,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
-import t0.Util;
+import androidx.media3.common.util.Util;
 import androidx.media3.datasource.DataSource;
-import v0.DefaultDataSource;
+import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.DefaultHttpDataSource;
-import v0.k_2;
-import zf.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Keeps one ExoPlayer per string key, all sharing one bandwidth meter. Mute state is stored in
@@ -66,32 +65,32 @@ public final class VideoPlayerManager {
 
     private final DataSource.Factory buildDataSourceFactory(String key, boolean useBandwidthMeter) {
         // The bandwidth meter is attached only when asked; createHlsMediaSource always asks.
-        DefaultDataSource.Factory factory = new DefaultDataSource.Factory(this.context, buildHttpDataSourceFactory(key, useBandwidthMeter)).c(useBandwidthMeter ? this.bandwidthMeter : null);
+        DefaultDataSource.Factory factory = new DefaultDataSource.Factory(this.context, buildHttpDataSourceFactory(key, useBandwidthMeter)).setTransferListener(useBandwidthMeter ? this.bandwidthMeter : null);
         Intrinsics.checkNotNullExpressionValue(factory, "Factory(context, buildHt\u2026BandwidthMeter else null)");
         return factory;
     }
 
-    private final k_2 buildHttpDataSourceFactory(String key, boolean useBandwidthMeter) {
+    private final DefaultHttpDataSource.Factory buildHttpDataSourceFactory(String key, boolean useBandwidthMeter) {
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // Example: agent "Player", version "1.2.3", key "KEY_HOME_VIDEO" gives "Player/1.2.3
         // KEY_HOME_VIDEO".
         String format = String.format("%s/%s %s", Arrays.copyOf(new Object[]{this.playerUserAgent, this.appVersion, key}, 3));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-        String userAgent = Util.k0(this.context, format);
+        String userAgent = Util.getUserAgent(this.context, format);
         Intrinsics.checkNotNullExpressionValue(userAgent, "getUserAgent(context, userAgentStr)");
         DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
-        factory.d(userAgent);
-        factory.c(useBandwidthMeter ? this.bandwidthMeter : null);
+        factory.setUserAgent(userAgent);
+        factory.setTransferListener(useBandwidthMeter ? this.bandwidthMeter : null);
         Intrinsics.checkNotNullExpressionValue(factory, "Factory()\n            .s\u2026BandwidthMeter else null)");
         return factory;
     }
 
     private final void resumeHomeVideoState() {
         // Any state other than Boolean.TRUE, null included, takes the second branch.
-        if (Intrinsics.areEqual(this.homePlaybackState.t(), Boolean.TRUE)) {
-            getOrCreatePlayer("KEY_HOME_VIDEO").z(true);
+        if (Intrinsics.areEqual(this.homePlaybackState.getValue(), Boolean.TRUE)) {
+            getOrCreatePlayer("KEY_HOME_VIDEO").setPlayWhenReady(true);
         } else {
-            this.homePlaybackState.c(Boolean.TRUE);
+            this.homePlaybackState.onNext(Boolean.TRUE);
         }
     }
 
@@ -104,13 +103,13 @@ public final class VideoPlayerManager {
         Intrinsics.checkNotNullParameter(key, "key");
         // Uses the current speed without advancing it; creates the player if the key has none.
         PlaybackParameters parameters = new PlaybackParameters(this.playbackSpeed.getSpeed());
-        getOrCreatePlayer(key).c(parameters);
+        getOrCreatePlayer(key).setPlaybackParameters(parameters);
     }
 
     public final HlsMediaSource createHlsMediaSource(String key, String url) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(url, "url");
-        HlsMediaSource source = new HlsMediaSource.Factory(buildDataSourceFactory(key, true)).a(MediaItem.c(url));
+        HlsMediaSource source = new HlsMediaSource.Factory(buildDataSourceFactory(key, true)).createMediaSource(MediaItem.fromUri(url));
         Intrinsics.checkNotNullExpressionValue(source, "Factory(buildDataSourceF\u2026e(MediaItem.fromUri(url))");
         return source;
     }
@@ -129,7 +128,7 @@ public final class VideoPlayerManager {
             Intrinsics.checkNotNull(existing);
             return existing;
         }
-        ExoPlayer player = new ExoPlayer.Builder(this.context).l(this.bandwidthMeter).f();
+        ExoPlayer player = new ExoPlayer.Builder(this.context).setBandwidthMeter(this.bandwidthMeter).build();
         Intrinsics.checkNotNullExpressionValue(player, "Builder(context)\n       \u2026\n                .build()");
         // The inline recipe player always starts silent; other new players follow the stored mute
         // setting.
@@ -161,7 +160,7 @@ public final class VideoPlayerManager {
     }
 
     public final void pauseHomeVideo() {
-        getOrCreatePlayer("KEY_HOME_VIDEO").z(false);
+        getOrCreatePlayer("KEY_HOME_VIDEO").setPlayWhenReady(false);
     }
 
     public final void putTransferListener(String key, Releasable listener) {
@@ -176,9 +175,9 @@ public final class VideoPlayerManager {
         for (String str : this.playerMap.keySet()) {
             ExoPlayer player = this.playerMap.get(str);
             if (player != null) {
-                player.z(false);
-                player.h(null);
-                player.a0(null);
+                player.setPlayWhenReady(false);
+                player.setVideoSurface(null);
+                player.setVideoTextureView(null);
                 player.release();
                 // Each player is released before its listener.
                 if (this.transferListenerMap.containsKey(str)) {
@@ -202,9 +201,9 @@ public final class VideoPlayerManager {
         if (player == null) {
             return;
         }
-        player.z(false);
-        player.h(null);
-        player.a0(null);
+        player.setPlayWhenReady(false);
+        player.setVideoSurface(null);
+        player.setVideoTextureView(null);
         player.release();
         // Removed after release, so a later getOrCreatePlayer builds a fresh player for this key.
         this.playerMap.remove(key);
@@ -225,8 +224,8 @@ public final class VideoPlayerManager {
     }
 
     public final void resumeHomeVideoIfEnabled() {
-        if (Intrinsics.areEqual(this.homePlaybackState.t(), Boolean.TRUE)) {
-            getOrCreatePlayer("KEY_HOME_VIDEO").z(true);
+        if (Intrinsics.areEqual(this.homePlaybackState.getValue(), Boolean.TRUE)) {
+            getOrCreatePlayer("KEY_HOME_VIDEO").setPlayWhenReady(true);
         }
     }
 
@@ -248,8 +247,8 @@ public final class VideoPlayerManager {
     }
 
     public final void toggleHomeVideo() {
-        if (Intrinsics.areEqual(this.homePlaybackState.t(), Boolean.TRUE)) {
-            this.homePlaybackState.c(Boolean.FALSE);
+        if (Intrinsics.areEqual(this.homePlaybackState.getValue(), Boolean.TRUE)) {
+            this.homePlaybackState.onNext(Boolean.FALSE);
         } else {
             resumeHomeVideoState();
         }
@@ -263,9 +262,9 @@ public final class VideoPlayerManager {
         Intrinsics.checkNotNullParameter(key, "key");
         // The speed is shared by all keys but passed only to this key's player; others get it
         // through applyPlaybackSpeed.
-        this.playbackSpeed = PlaybackSpeed.Companion.next(this.playbackSpeed);
+        this.playbackSpeed = PlaybackSpeed.companion.next(this.playbackSpeed);
         PlaybackParameters parameters = new PlaybackParameters(this.playbackSpeed.getSpeed());
-        getOrCreatePlayer(key).c(parameters);
+        getOrCreatePlayer(key).setPlaybackParameters(parameters);
     }
 
     public VideoPlayerManager(Context context, VideoPrefs playerPreference, String playerUserAgent, String appVersion) {
@@ -279,7 +278,7 @@ public final class VideoPlayerManager {
         this.appVersion = appVersion;
         this.bandwidthMeter = new VideoBandwidthMeter(context);
         // The home play state starts from the stored preference read at construction.
-        BehaviorSubject playbackState = BehaviorSubject.s(playerPreference.isShouldPlay(context));
+        BehaviorSubject playbackState = BehaviorSubject.createDefault(playerPreference.canPlayVideoInline(context));
         Intrinsics.checkNotNullExpressionValue(playbackState, "createDefault(playerPref\u2026ce.isShouldPlay(context))");
         this.homePlaybackState = playbackState;
         this.volumeListeners = new ArrayList<>();
@@ -291,7 +290,7 @@ public final class VideoPlayerManager {
             public final void setPlayWhenReady(Boolean bool) {
                 ExoPlayer orCreatePlayer = VideoPlayerManager.this.getOrCreatePlayer("KEY_HOME_VIDEO");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
-                orCreatePlayer.z(bool.booleanValue());
+                orCreatePlayer.setPlayWhenReady(bool.booleanValue());
             }
 
             @Override
@@ -303,6 +302,6 @@ public final class VideoPlayerManager {
         Function1 function1 = new HomeVideoListener();
         // Each Boolean received goes to the home player, created if missing; a null value fails
         // the check in setPlayWhenReady.
-        this.homePlaybackState.j(value -> forwardToListener(function1, value));
+        this.homePlaybackState.subscribe(value -> forwardToListener(function1, value));
     }
 }
