@@ -8,14 +8,14 @@ import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PageKeyedDataSource
 import androidx.paging.PagedList
-import api.ApiErrorParser
+import network.ApiErrorParser
 import app.event.EventRelay
 import app.event.FavBusEvent
 import app.event.FavoriteGroupBusEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.ErrorLogger
+import logging.ErrorLogger
 import app.history2.CommonPrefs
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto
 import tv.every.delishkitchen.core.model.favorite.PutFavorites

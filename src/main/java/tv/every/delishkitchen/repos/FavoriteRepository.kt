@@ -13,7 +13,7 @@ class FavoriteRepository(
 
     suspend fun putFavorites(body: PutFavorites) = favoriteApi.removeFavorites(body)
 
-    suspend fun getFavorites() = favoriteApi.getFavoriteGroups(false)
+    suspend fun getFavorites() = favoriteApi.getFavoriteGroups(false, true)
 
     suspend fun searchRecipes(
         searchWord: String,
@@ -33,7 +33,8 @@ class FavoriteRepository(
             favoriteApi.getFavoriteRecipes(
                 groupId,
                 page,
-                resultPerPage
+                resultPerPage,
+                true
             )
         }
     } else {
@@ -51,7 +52,7 @@ class FavoriteRepository(
     suspend fun toggleFavorite(
         recipeDto: RecipeDto,
         onSuccess: (result: FavoriteResult) -> Unit,
-        onLoginAppeal: (serverTime: Long) -> Unit,
+        onLoginAppeal: (serverTime: String) -> Unit,
         onError: (e: Throwable) -> Unit
     ): Result<Any> {
         // The recipe's current state picks the call: a favorite is removed, anything else is
