@@ -1,0 +1,116 @@
+package tv.every.delishkitchen.features.healthcare
+
+import android.app.Application
+import android.os.Looper
+import api.AuthInterceptor
+import app.api.HealthcareApi
+import app.api.MessageBoxApi
+import app.api.ObviVioApi
+import app.api.RecipeApi
+import app.api.SigninApi
+import app.api.UserApi
+import app.config.AppConfig
+import app.config.UserAgentProvider
+import app.core.DateUtils
+import app.history2.CommonPrefs
+import app.model.MealType
+import app.repository.HealthcareRepository
+import app.repository.ObviVioRepository
+import backend.Backend
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import tv.every.delishkitchen.core.model.Device
+import tv.every.delishkitchen.core.model.healthcare.HealthcareUserRequest
+import tv.every.delishkitchen.core.model.obvivio.ObviVioResponse
+import tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeTopViewModel
+
+/** The healthcare tab's records: meal records made through the app's repositories, read back from the backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HealthcareRecordsTest {
+    private lateinit var prefs: CommonPrefs
+    private lateinit var retrofit: Retrofit
+
+    @Before
+    fun signIn() {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.loadFromResources(app)
+        prefs = CommonPrefs(app, null)
+        retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs, UserAgentProvider())).build())
+            .addConverterFactory(GsonConverterFactory.create(
+                GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
+            .build()
+        prefs.user = runBlocking {
+            retrofit.create(SigninApi::class.java).signinAnonymously(Device("test", "15", "device-hc", null))
+        }.data.user
+    }
+
+    @After
+    fun tearDown() = Backend.stop()
+
+    private fun healthcareRepository() = HealthcareRepository(retrofit.create(HealthcareApi::class.java),
+        retrofit.create(MessageBoxApi::class.java), retrofit.create(UserApi::class.java), prefs)
+
+    private fun obviVioRepository() = ObviVioRepository(retrofit.create(ObviVioApi::class.java), retrofit.create(RecipeApi::class.java))
+
+    /** The meal record the Java repository's suspending call replied with. */
+    private fun record(call: suspend ObviVioRepository.() -> Any?) =
+        (runBlocking { obviVioRepository().call() } as ObviVioResponse).data.obviVio
+
+    private fun register() = runBlocking {
+        healthcareRepository().registerHealthcareUser(HealthcareUserRequest(55f, 160f, "female", "はなこ",
+            "1990-04-01", "middle", null, "keep_course", null, null, null))
+    }
+
+    @Test
+    fun aMealRecordMadeIsReadBack() {
+        register()
+        val today = DateUtils.INSTANCE.todayString()
+        val made = record { createObviVio(today, MealType.LUNCH.key) }
+
+        val read = record { fetchObviVio(made.id) }
+        assertEquals(made.id, read.id)
+        assertEquals("lunch", read.obviVioType)
+        assertEquals(today, read.date.substring(0, 10))
+        // The same day and meal gives the same record again, not a second one.
+        assertEquals(made.id, record { createObviVio(today, "lunch") }.id)
+    }
+
+    @Test
+    fun theHomeShowsTheDaysMealRecordsFromTheBackend() {
+        register()
+        val today = DateUtils.INSTANCE.todayString()
+        val dinner = record { createObviVio(today, "dinner") }
+
+        val viewModel = HealthcareHomeTopViewModel(healthcareRepository(), prefs)
+        viewModel.fetchHealthcareHome(today)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.homeData.value != null) break
+            Thread.sleep(50)
+        }
+
+        assertEquals(listOf("summary", "meal_records", "physical_record"), viewModel.homeData.value!!.map { it.type })
+        // One button per meal, in the order of MealType; only the recorded dinner has a record id.
+        val items = viewModel.obviVioItems
+        assertEquals(MealType.values().toList(), items.map { it.obviVioType })
+        assertEquals(dinner.id, items.first { it.obviVioType == MealType.DINNER }.recordId)
+        assertTrue(items.filter { it.obviVioType != MealType.DINNER }.all { it.recordId == 0L })
+        assertEquals(false, viewModel.loading.value)
+    }
+}
