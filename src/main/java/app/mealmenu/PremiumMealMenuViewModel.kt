@@ -8,6 +8,7 @@ import app.history2.CommonPrefs
 import app.logging.AnalyticsTracker
 import app.repository.MealMenuRepository
 import custommenu.CustomMenuService
+import tv.every.delishkitchen.feature_menu.entity.MenuDataDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.every.delishkitchen.core.model.menu.DailyMealMenuDto
@@ -46,7 +47,7 @@ class PremiumMealMenuViewModel constructor(
     private val dateLiveData = MutableLiveData(date)
     // プレミアム限定
     private val premiumLoading = MutableLiveData<SingleUseHolder<Boolean>>()
-    private val premiumMenu = MutableLiveData<SingleUseHolder<DailyMealMenuDto>>()
+    private val premiumMenu = MutableLiveData<SingleUseHolder<MenuDataDto>>()
 
     override fun onWeeklyMenuClick(weeklyMealMenu: WeeklyMealMenuDto) {
         this.weeklyMealMenu.postValue(SingleUseHolder(weeklyMealMenu))
@@ -107,7 +108,7 @@ class PremiumMealMenuViewModel constructor(
 
     fun getPremiumLoadingLiveData(): LiveData<SingleUseHolder<Boolean>> = premiumLoading
 
-    fun getPremiumMenuLiveData(): LiveData<SingleUseHolder<DailyMealMenuDto>> = premiumMenu
+    fun getPremiumMenuLiveData(): LiveData<SingleUseHolder<MenuDataDto>> = premiumMenu
 
     fun getLoadingLiveData(): LiveData<Boolean> = loading
 

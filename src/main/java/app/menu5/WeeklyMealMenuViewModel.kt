@@ -62,7 +62,7 @@ class WeeklyMealMenuViewModel(
         )
     }
 
-    companion object
+    companion object {}
 
     /**
      * Inner class so loads run in viewModelScope and are cancelled when the ViewModel is cleared.

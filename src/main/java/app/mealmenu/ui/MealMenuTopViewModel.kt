@@ -21,7 +21,7 @@ import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuHeaderWithType
 import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuWithMealMenuTopType
 import tv.every.delishkitchen.feature_menu.ui.premium.type.FromType
 import tv.every.delishkitchen.feature_menu.ui.premium.type.MealMenuTopType
-import util.hasNextPage
+import network.hasNextPage
 
 class MealMenuTopViewModel(
     private val repository: MealMenuRepository,

@@ -27,6 +27,6 @@ public final class RecipeSearchViewModel extends ViewModel implements RecipeOnCo
         Intrinsics.checkNotNullParameter(recipe, "recipe");
         // A fresh holder is created for every click, so clicking the same recipe twice still emits
         // a new value.
-        this.recipeLiveData.m(new SingleUseHolder<>(recipe));
+        this.recipeLiveData.setValue(new SingleUseHolder<>(recipe));
     }
 }

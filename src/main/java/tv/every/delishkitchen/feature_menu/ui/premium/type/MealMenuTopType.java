@@ -38,6 +38,10 @@ public enum MealMenuTopType {
         }
     }
 
+    public static boolean isSupportedType(String type) {
+        return Companion.isSupportedType(type);
+    }
+
     private MealMenuTopType(String type) {
         this.type = type;
     }
