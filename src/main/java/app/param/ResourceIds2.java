@@ -13,6 +13,7 @@ public abstract class ResourceIds2 {
     public static final int layoutRecipeRecommendItem = R.layout.layout_recipe_recommend_item;
     public static final int layoutThickDividerItem = R.layout.layout_thick_divider_item;
     public static final int recipeItem = R.layout.recipe_item;
+    public static final int topMarginLayout = R.layout.top_margin_item;
     public static final int searchBar = R.layout.search_bar;
     public static final int constraintText = R.layout.constraint_text;
     public static final int toggleItemLayout = R.layout.toggle_item_layout;

@@ -1,7 +1,7 @@
 package app.premium
 
 import android.view.View
-import app.param.PaymentContextProvider
+import app.param.PaymentContextHolder
 import bindings.ButtonLayoutBinding
 import com.xwray.groupie.viewbinding.BindableItem
 
@@ -12,7 +12,7 @@ class PremiumChangePlanButtonItem(
     override fun bind(viewBinding: ButtonLayoutBinding, position: Int) {
         // The application context must implement PaymentContextProvider. With no payment context
         // the label is empty, but the click still opens plans.
-        val paymentContext = (viewBinding.root.context.applicationContext as PaymentContextProvider)
+        val paymentContext = (viewBinding.root.context.applicationContext as PaymentContextHolder)
             .getPaymentContext()
         val message = paymentContext?.premiumChangePlanMessage
         viewBinding.button.text = message?.buttonText

@@ -1,7 +1,7 @@
 package app.premium
 
 import android.view.View
-import app.param.PaymentContextProvider
+import app.param.PaymentContextHolder
 import bindings.PointInfoBinding
 import com.xwray.groupie.viewbinding.BindableItem
 
@@ -10,7 +10,7 @@ class PremiumChangePlanTextItem : BindableItem<PointInfoBinding>() {
     override fun bind(viewBinding: PointInfoBinding, position: Int) {
         // The application context must implement PaymentContextProvider. Without a payment context
         // both texts are left empty.
-        val paymentContext = (viewBinding.root.context.applicationContext as PaymentContextProvider)
+        val paymentContext = (viewBinding.root.context.applicationContext as PaymentContextHolder)
             .getPaymentContext()
         val message = paymentContext?.premiumChangePlanMessage
         viewBinding.titleText.text = message?.title

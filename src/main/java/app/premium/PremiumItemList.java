@@ -17,7 +17,7 @@ public final class PremiumItemList extends com.xwray.groupie.GroupAdapter {
    public PremiumItemList(PremiumViewModel viewModel, List plans) {
       super();
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-      List statusList = (List)viewModel.getPremiumStatusList().e();
+      List statusList = (List)viewModel.getPremiumStatusList().getValue();
       // A null status list adds no status rows, and the rest of the list still follows.
       if (statusList != null) {
          Iterator statusIterator = statusList.iterator();
@@ -31,7 +31,7 @@ public final class PremiumItemList extends com.xwray.groupie.GroupAdapter {
       // The plan section, including its header and button, appears only when plansEnabled is set.
       // A null plan list leaves the header and button with no plans between them.
       if (viewModel.canShowPlans()) {
-         this.add(new com.xwray.groupie.Section(new TopMarginItem(false, false, 3, null)));
+         this.add(new com.xwray.groupie.Section(new TopMarginItem(false, false)));
          this.add(new com.xwray.groupie.Section(new PremiumChangePlanTextItem()));
          if (plans != null) {
             Iterator planIterator = plans.iterator();
@@ -45,7 +45,7 @@ public final class PremiumItemList extends com.xwray.groupie.GroupAdapter {
          this.add(new com.xwray.groupie.Section(new PremiumChangePlanButtonItem(viewModel)));
       }
 
-      this.add(new com.xwray.groupie.Section(new TopMarginItem(false, false, 3, null)));
+      this.add(new com.xwray.groupie.Section(new TopMarginItem(false, false)));
       this.add(new com.xwray.groupie.Section(new ManageItem(viewModel)));
       this.add(new com.xwray.groupie.Section(new ContactItem(viewModel)));
    }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.TextLinkHelper
 import bindings.RecyclerBinding
-import app.menu.BannerPlacement
+import app.menu.FavoriteCampaignKind
 import app.menu.PopupCategory
 import app.menu.ScreenKey
 import app.param.AppConfig
@@ -22,7 +22,8 @@ import app.history2.SettingsStore
 import navigation.AppRouter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.livedata.observeNonNull
+import app.util.observeValue
+import tv.every.delishkitchen.R
 
 class PremiumStatusFragment : Fragment() {
 
@@ -31,7 +32,7 @@ class PremiumStatusFragment : Fragment() {
   private val navigator by inject<AppRouter>()
   private val premiumStatus by inject<SettingsStore>()
 
-  private lateinit var premiumStatusAdapter: PremiumStatusAdapter
+  private lateinit var premiumStatusAdapter: PremiumItemList
 
   private val viewModel: PremiumViewModel by viewModel()
 
@@ -60,7 +61,7 @@ class PremiumStatusFragment : Fragment() {
     val viewModel = viewModel
 
     // The plans list is null when the payment context or its change-plan message is absent.
-    premiumStatusAdapter = PremiumStatusAdapter(
+    premiumStatusAdapter = PremiumItemList(
       viewModel,
       (requireContext().applicationContext as PaymentContextHolder).paymentContext?.premiumChangePlanMessage?.plans
     )
@@ -77,18 +78,18 @@ class PremiumStatusFragment : Fragment() {
         // takeOnce yields the payload only the first time, so a redelivered event after
         // re-observing (for example after the view is recreated) does not navigate again.
         holder.takeOnce()?.let {
-          navigator.routeToCategory(
+          navigator.openLoginWith(
             requireContext(), PremiumLandingPageParams(
-              popupCategory = PopupCategory.CHANGE_PLAN.value,
-              screenKey = ScreenKey.CHANGE_LONGPLAN.value,
-              bannerPlacement = BannerPlacement.PROFILE_BANNER.value
+              PopupCategory.CHANGE_PLAN.value, null, null, null,
+              FavoriteCampaignKind.PROFILE_BANNER.value, ScreenKey.CHANGE_LONGPLAN.key,
+              null, null, null, null, null, null, null, null, null, null, null
             )
           )
         }
       }
     )
 
-    viewModel.restoreEvent.observeNonNull(viewLifecycleOwner) { holder ->
+    viewModel.restoreEvent.observeValue(viewLifecycleOwner) { holder ->
       holder.takeOnce()?.let {
         Uri.parse(context.getString(R.string.premium_restore_url)).let { url ->
           val intent = Intent(Intent.ACTION_VIEW, url)
@@ -98,17 +99,18 @@ class PremiumStatusFragment : Fragment() {
       }
     }
 
-    viewModel.manageEvent.observeNonNull(viewLifecycleOwner) { holder ->
+    viewModel.manageEvent.observeValue(viewLifecycleOwner) { holder ->
       holder.takeOnce()?.let {
         // The "test1" setting links to a dedicated help article instead of the configured page
-        val link = if (premiumStatus.getStringSetting() == "test1") {
+        val link = if (premiumStatus.getPremiumCancellationInformationPageUpdate() == "test1") {
           "https://help.recipe-app.example/hc/ja/articles/30981919385497"
         } else {
-          paymentStore.getManagePlanUrl()
+          paymentStore.getCancelPremiumUrl()
         }
         navigator.routeToWebView(
           context,
-          TextLinkHelper.buildUrl(link)
+          TextLinkHelper.buildUrl(link),
+          null
         )
       }
     }
@@ -120,7 +122,8 @@ class PremiumStatusFragment : Fragment() {
         holder.takeOnce()?.let {
           navigator.routeToWebView(
             context,
-            TextLinkHelper.buildUrl(paymentStore.getContactUrl())
+            TextLinkHelper.buildUrl(paymentStore.getSupportPremiumUrl()),
+            null
           )
         }
       }
@@ -128,7 +131,7 @@ class PremiumStatusFragment : Fragment() {
   }
 
   companion object {
-    fun create(): PremiumStatusFragment {
+    fun newInstance(): PremiumStatusFragment {
       return PremiumStatusFragment()
     }
   }

@@ -25,8 +25,8 @@ public final class PremiumStatusItem extends com.xwray.groupie.viewbinding.Binda
 
    public void bind(LinearTextBinding viewBinding, int position) {
       Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-      viewBinding.descriptionText.setText((CharSequence)this.status.c());
-      viewBinding.titleText.setText((CharSequence)this.status.d());
+      viewBinding.descriptionText.setText((CharSequence)this.status.getFirst());
+      viewBinding.titleText.setText((CharSequence)this.status.getSecond());
    }
 
    @Override

@@ -24,10 +24,10 @@ import util.once.SingleUseHolder;
  */
 public final class PremiumViewModel extends ViewModel implements PremiumEventListener {
    private final AnalyticsTracker logger;
-   private final MutableLiveData showPlansEvent;
-   private final MutableLiveData restoreEvent;
-   private final MutableLiveData manageEvent;
-   private final MutableLiveData contactEvent;
+   private final MutableLiveData<SingleUseHolder<Unit>> showPlansEvent;
+   private final MutableLiveData<SingleUseHolder<Unit>> restoreEvent;
+   private final MutableLiveData<SingleUseHolder<Unit>> manageEvent;
+   private final MutableLiveData<SingleUseHolder<Unit>> contactEvent;
    private final PaymentStateDto paymentState;
    private final boolean plansEnabled;
    private final MutableLiveData premiumStatusList;
@@ -38,10 +38,10 @@ public final class PremiumViewModel extends ViewModel implements PremiumEventLis
       Intrinsics.checkNotNullParameter(commonPreference, "commonPreference");
       Intrinsics.checkNotNullParameter(logger, "logger");
       this.logger = logger;
-      this.showPlansEvent = new MutableLiveData();
-      this.restoreEvent = new MutableLiveData();
-      this.manageEvent = new MutableLiveData();
-      this.contactEvent = new MutableLiveData();
+      this.showPlansEvent = new MutableLiveData<>();
+      this.restoreEvent = new MutableLiveData<>();
+      this.manageEvent = new MutableLiveData<>();
+      this.contactEvent = new MutableLiveData<>();
       this.paymentState = commonPreference.getPaymentState();
       this.plansEnabled = commonPreference.isChangePlanEnabledUser();
       // Label/value rows for status, platform, purchase date and renewal or expiry date; "-" when unknown.
@@ -173,19 +173,19 @@ public final class PremiumViewModel extends ViewModel implements PremiumEventLis
       return this.premiumStatusList;
    }
 
-   public final MutableLiveData getShowPlansEvent() {
+   public final MutableLiveData<SingleUseHolder<Unit>> getShowPlansEvent() {
       return this.showPlansEvent;
    }
 
-   public final MutableLiveData getRestoreEvent() {
+   public final MutableLiveData<SingleUseHolder<Unit>> getRestoreEvent() {
       return this.restoreEvent;
    }
 
-   public final MutableLiveData getManageEvent() {
+   public final MutableLiveData<SingleUseHolder<Unit>> getManageEvent() {
       return this.manageEvent;
    }
 
-   public final MutableLiveData getContactEvent() {
+   public final MutableLiveData<SingleUseHolder<Unit>> getContactEvent() {
       return this.contactEvent;
    }
 
@@ -204,7 +204,7 @@ public final class PremiumViewModel extends ViewModel implements PremiumEventLis
          platform = null;
       }
 
-      MutableLiveData event;
+      MutableLiveData<SingleUseHolder<Unit>> event;
       // Only the android platform goes to restoreEvent. The ios and unknown labels, any other
       // string and a missing payment state all go to manageEvent.
       if (Intrinsics.areEqual(platform, Platform.ANDROID.getLabel())) {

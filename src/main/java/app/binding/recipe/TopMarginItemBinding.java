@@ -17,8 +17,12 @@ public final class TopMarginItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private TopMarginItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View optionalView;
+
+  private TopMarginItemBinding(@NonNull LinearLayout rootView, @NonNull View optionalView) {
     this.rootView = rootView;
+    this.optionalView = optionalView;
   }
 
   @Override
@@ -47,6 +51,10 @@ public final class TopMarginItemBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new TopMarginItemBinding((LinearLayout) rootView);
+    View optionalView = ViewBindings.findChildViewById(rootView, R.id.optional_view);
+    if (optionalView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.optional_view)));
+    }
+    return new TopMarginItemBinding((LinearLayout) rootView, optionalView);
   }
 }

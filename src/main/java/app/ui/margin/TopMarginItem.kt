@@ -2,17 +2,17 @@ package app.ui.margin
 
 import android.view.View
 import android.view.ViewGroup
-import app.base.BaseBindingItem
 import app.binding.recipe.TopMarginItemBinding
 import app.param.MarginDimens
 import app.param.ResourceIds2
+import com.xwray.groupie.viewbinding.BindableItem
 
 class TopMarginItem(
   private val topMarginEnabled: Boolean = false,
   private val showVisibility: Boolean = false,
-) : BaseBindingItem<TopMarginItemBinding>() {
+) : BindableItem<TopMarginItemBinding>() {
 
-  override fun bindView(viewBinding: TopMarginItemBinding, position: Int) {
+  override fun bind(viewBinding: TopMarginItemBinding, position: Int) {
     applyTopMargin(viewBinding, position)
   }
 
@@ -29,7 +29,7 @@ class TopMarginItem(
     optionalView.visibility = if (showVisibility) View.VISIBLE else View.GONE
   }
 
-  override fun createBinding(view: View): TopMarginItemBinding = TopMarginItemBinding.bind(view)
+  override fun initializeViewBinding(view: View): TopMarginItemBinding = TopMarginItemBinding.bind(view)
 
-  override val layoutRes: Int = ResourceIds2.topMarginLayout
+  override fun getLayout(): Int = ResourceIds2.topMarginLayout
 }

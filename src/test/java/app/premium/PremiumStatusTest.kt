@@ -1,0 +1,86 @@
+package app.premium
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.SigninApi
+import app.config.FirebaseAnalyticsTracker
+import app.history2.CommonPrefs
+import app.history2.LoggingPrefs
+import app.logging.AnalyticsTracker
+import app.param.PaymentContextHolder
+import backend.Backend
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import tv.every.delishkitchen.R
+import tv.every.delishkitchen.core.model.Device
+import tv.every.delishkitchen.core.model.PaymentContext
+import tv.every.delishkitchen.features.feature_premium_status.PremiumStatusActivity
+
+/** The subscription status screen shows a user that the backend signed in unpaid as not subscribed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PremiumStatusTest.App::class)
+class PremiumStatusTest {
+    /** The app's application hands its payment context to the screens; the backend sent none here. */
+    class App : Application(), PaymentContextHolder {
+        override fun getPaymentContext(): PaymentContext? = null
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Backend.stop()
+    }
+
+    @Test
+    fun anUnpaidUserIsShownAsNotSubscribed() {
+        val app = RuntimeEnvironment.getApplication()
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
+            .addConverterFactory(GsonConverterFactory.create(
+                GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
+            .build()
+        val login = runBlocking {
+            retrofit.create(SigninApi::class.java).signinAnonymously(Device("test", "15", "device-1", null))
+        }.data
+        val prefs = CommonPrefs(app, null)
+        prefs.user = login.user
+        prefs.paymentState = login.paymentState
+        startKoin {
+            androidContext(app)
+            modules(PremiumModule.getModule(), module {
+                single { prefs }
+                single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
+            })
+        }
+
+        val activity = Robolectric.buildActivity(PremiumStatusActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+
+        assertFalse(prefs.isPremium)
+        assertEquals(app.getString(R.string.premium_status_title), activity.title)
+        val status = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(app.getString(R.string.premium_status_label), status.findViewById<TextView>(R.id.linear_description)!!.text)
+        assertEquals(app.getString(R.string.premium_status_inactive), status.findViewById<TextView>(R.id.linear_title)!!.text)
+    }
+}
