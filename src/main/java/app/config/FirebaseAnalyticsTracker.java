@@ -7,8 +7,8 @@ import app.logging.EventListener;
 import timber.log.Timber;
 
 /**
- * The analytics events' sink. The analytics service's measurement SDK is not in this build (no
- * registry here serves it), so each event, timing, error and screen is written to the log.
+ * The analytics events' sink. The analytics service lies outside this machine, and the measurement
+ * SDK's internals are not on the class path, so each event, timing, error and screen is written to the log.
  */
 public final class FirebaseAnalyticsTracker implements EventListener {
     private final Context context;
