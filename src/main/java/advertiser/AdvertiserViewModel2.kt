@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.DateUtils
 import java.util.Date
 import kotlinx.coroutines.launch
-import livedata.AddressCombiner
+import app.util.AddressCombiner
 import logging.ErrorLogger
 import app.menu.ScreenName
 import navigation.AppRouter

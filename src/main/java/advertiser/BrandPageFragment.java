@@ -45,7 +45,7 @@ import tv.every.delishkitchen.core.model.brand.BrandDetail;
 import tv.every.delishkitchen.core.model.live.LiveState;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 
-import util.AddressCombiner;
+import app.util.AddressCombiner;
 
 /**
  * Brand page that lists lives with ads. Brand detail comes from a model shared with the host

@@ -33,7 +33,7 @@ import app.config.BaseFragment;
 import app.core.DateUtils;
 import app.event.EventRelay;
 import app.event.LocationBusEvent;
-import app.livedata.AddressCombiner;
+import app.util.AddressCombiner;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
 import app.menu.ScreenName;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.FlyerApi
-import combine.AddressCombiner
+import app.util.AddressCombiner
 import app.event.EventRelay
 import app.event.FlyerViewerEvent
 import kotlinx.coroutines.Dispatchers

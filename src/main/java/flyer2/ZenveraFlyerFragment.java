@@ -58,7 +58,7 @@ import app.event.FlyersBusEvent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import nj.AddressCombiner;
+import app.util.AddressCombiner;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import livedata.AddressCombiner;
+import app.util.AddressCombiner;
 
 /**
  * Shows one date's records: a user-data summary and today's graph. The view model comes from the

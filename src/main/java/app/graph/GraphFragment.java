@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding6.RecyclerGridBinding;
 import app.history2.CommonPrefs;
-import app.livedata.AddressCombiner;
+import app.util.AddressCombiner;
 import app.logging.AnalyticsTracker;
 import app.model.PeriodRange;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import livedata.AddressCombiner;
+import app.util.AddressCombiner;
 
 /**
  * Edit form for one date. It loads that date's record and renders a new list on every form-state

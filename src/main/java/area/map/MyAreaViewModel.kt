@@ -28,7 +28,7 @@ import app.repository.UserLocationRepository
 import tv.every.delishkitchen.core.model.user.UserLocation
 import tv.every.delishkitchen.ui.flyer.map.InvalidateInputException
 import logging.ErrorLogger
-import util.AddressCombiner
+import app.util.AddressCombiner
 import util.AddressUtils
 
 class MyAreaViewModel(

@@ -35,7 +35,7 @@ import app.curation2.LoadMoreScrollListener;
 import app.event.EventRelay;
 import app.event.FlyerFollowBusEvent;
 import app.listing.LocationFragment;
-import app.livedata.AddressCombiner;
+import app.util.AddressCombiner;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
 import app.recycler.HolderVisibilityListener;

@@ -21,7 +21,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import nj.AddressCombiner;
+import app.util.AddressCombiner;
 
 import kotlin.jvm.internal.Reflection;
 

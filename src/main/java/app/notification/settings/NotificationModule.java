@@ -48,7 +48,7 @@ public abstract class NotificationModule {
             // With the factory kind, each lookup creates a new view model rather than reusing one.
             final org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             final org.koin.core.instance.FactoryInstanceFactory instanceFactory = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NotificationSettingsViewModel.class), null, instance, kind, kotlin.collections.CollectionsKt.emptyList()));
-            receiver.f(instanceFactory);
+            receiver.indexPrimaryType(instanceFactory);
             new org.koin.core.definition.KoinDefinition(receiver, instanceFactory);
         }
 

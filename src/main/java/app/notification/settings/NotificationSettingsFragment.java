@@ -30,7 +30,7 @@ import databinding.NotificationSettingsBinding;
 
 import java.util.List;
 
-import livedata.AddressCombiner;
+import app.util.AddressCombiner;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -103,14 +103,14 @@ public final class NotificationSettingsFragment extends BaseFragment {
         // Loading starts only after all three observers are attached, so the first list or error
         // reaches them.
         this.getViewModel().loadConfigs();
-        return binding.c();
+        return binding.getRoot();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // The screen is tracked each time c3 runs, not only on first creation.
-        AnalyticsTracker.trackScreen$default(getTracker(), AppScreen.PUSH_SETTING, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(getTracker(), AppScreen.PUSH_SETTING, null, 2, null);
         // Rechecked on every c3 call because the user may have changed the permission in system
         // settings meanwhile.
         this.updatePermissionState();
@@ -122,7 +122,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= 33) {
             final Context context = this.requireContext();
             // A result of 0 means granted; any other result passes false to setAllEnabled.
-            n = ((androidx.core.content.a_2.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) ? 1 : 0);
+            n = ((androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) ? 1 : 0);
         }
         else {
             n = 1;
@@ -240,7 +240,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
             String str = (String) singleUseHolder.takeOnce();
 
             if (str != null) {
-                Snackbar.make(NotificationSettingsFragment.this.O3(), str , Snackbar.LENGTH_SHORT).V();
+                Snackbar.make(NotificationSettingsFragment.this.requireView(), str , Snackbar.LENGTH_SHORT).show();
             }
         }
 
@@ -289,7 +289,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
                     // to settings.
                     AlertDialog.Builder builder = materialAlertDialogBuilder.setNegativeButton(NotificationStringIds.close, null);
                     Intrinsics.checkNotNullExpressionValue(builder, "MaterialAlertDialogBuild…ton(R.string.close, null)");
-                    builder.p();
+                    builder.show();
                 }
             }
         }

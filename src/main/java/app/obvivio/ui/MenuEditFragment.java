@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import nj.AddressCombiner;
+import app.util.AddressCombiner;
 
 import app.resources.TextIds;
 

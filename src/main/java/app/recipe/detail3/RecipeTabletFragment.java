@@ -17,7 +17,7 @@ import app.binding.RecipeTabletBinding2;
 import app.config.AppConfig;
 import app.config.BaseFragment;
 import app.curation2.LinkSpan;
-import app.livedata.AddressCombiner;
+import app.util.AddressCombiner;
 import app.logging.AnalyticsTracker;
 import app.menu.ScreenName;
 import app.menu.TapAction;

@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Lambda;
 import tv.every.delishkitchen.core.model.brand.BrandDetail;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 
-import util.AddressCombiner;
+import app.util.AddressCombiner;
 import util.ScreenUtils;
 import util.ViewUtils;
 

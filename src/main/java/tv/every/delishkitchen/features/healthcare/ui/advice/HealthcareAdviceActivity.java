@@ -47,7 +47,7 @@ import app.menu.ScreenName;
 import app.menu.TapAction;
 
 import uiext.ActivityNavigator;
-import uiext.AddressCombiner;
+import app.util.AddressCombiner;
 import uiext.ViewUtils;
 
 /**

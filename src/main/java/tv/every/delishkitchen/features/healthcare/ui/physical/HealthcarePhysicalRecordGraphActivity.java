@@ -22,7 +22,7 @@ import base.BaseActivity;
 import app.binding6.ToolbarFrameBinding2;
 
 import ext.ActivityNavigator;
-import ext.AddressCombiner;
+import app.util.AddressCombiner;
 import ext.ViewUtils;
 
 import app.graph.DateEntryFragment;

@@ -24,7 +24,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.qualifier.Qualifier;
 
 import nj.ActivityNavigator;
-import nj.AddressCombiner;
+import app.util.AddressCombiner;
 import nj.ViewUtils;
 
 import kotlin.jvm.functions.Function0;

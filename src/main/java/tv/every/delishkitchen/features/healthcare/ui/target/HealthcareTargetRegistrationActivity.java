@@ -55,7 +55,7 @@ import app.menu.PopupCategory;
 import app.menu.ScreenKey;
 
 import util.ActivityNavigator;
-import util.AddressCombiner;
+import app.util.AddressCombiner;
 import util.ViewUtils;
 
 /**

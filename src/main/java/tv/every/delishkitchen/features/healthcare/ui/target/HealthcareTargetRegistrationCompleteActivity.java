@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import nj.ActivityNavigator;
-import nj.AddressCombiner;
+import app.util.AddressCombiner;
 import nj.ViewUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
