@@ -19,7 +19,7 @@ public final class PrivacyPolicyDialogBinding implements ViewBinding {
   }
 
   @Override
-  public LinkedTextView c() {
+  public LinkedTextView getRoot() {
     return rootView;
   }
 

@@ -98,7 +98,7 @@ public final class LinkedTextView extends AppCompatTextView {
     /**
      * Replaces the current text. LinkMovementMethod is set so that the spans respond to taps.
      */
-    public final void setLinkedText(String str, LinkSpan.Listener listener) {
+    public final void setLinkedText(String str, LinkSpan.LinkClickListener listener) {
         Intrinsics.checkNotNullParameter(str, "targetText");
         Intrinsics.checkNotNullParameter(listener, "listener");
         TextLinkHelper textLinkHelper = TextLinkHelper.INSTANCE;
