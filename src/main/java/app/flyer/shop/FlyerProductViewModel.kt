@@ -47,10 +47,11 @@ class FlyerProductViewModel(
     init {
         val factory = RecipeDataSourceFactory(flyerApi, product.id)
         // The prefetch distance of 5 asks for the next page once the list is scrolled within 5
-        // items of its end.
+        // items of its end. Pages hold the 10 recipes each request asks for; PagedList refuses a
+        // config without a page size.
         pagedList = LivePagedListBuilder(
             factory,
-            PagedList.Config.Builder().setPrefetchDistance(5).build()
+            PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(5).build()
         ).build()
     }
 
