@@ -19,6 +19,9 @@ object EventHub {
 
     fun openSubscription(): ReceiveChannel<BusEvent> = channel.openSubscription()
 
+    /** A new subscription on each read, as the collectors that consume it expect. */
+    val events: ReceiveChannel<BusEvent> get() = openSubscription()
+
     fun postEvent(event: BusEvent) {
         GlobalScope.launch(Dispatchers.Default) {
             channel.send(event)

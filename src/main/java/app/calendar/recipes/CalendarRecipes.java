@@ -3,13 +3,15 @@ package app.calendar.recipes;
 import java.util.Calendar;
 import java.util.List;
 
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarRecipes {
     private final Calendar calendar;
-    private final List recipes;
+    private final List<RecipeDto> recipes;
 
-    public CalendarRecipes(Calendar calendar, List recipes) {
+    public CalendarRecipes(Calendar calendar, List<RecipeDto> recipes) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
         Intrinsics.checkNotNullParameter(recipes, "recipes");
         this.calendar = calendar;
@@ -19,7 +21,7 @@ public final class CalendarRecipes {
     /**
      * Returns the stored list itself, so callers share the same instance rather than a copy.
      */
-    public final List getRecipes() {
+    public final List<RecipeDto> getRecipes() {
         return this.recipes;
     }
 

@@ -17,7 +17,7 @@ public final class RecipeRepository {
      * Forwards the query and continuation unchanged to RecipeApi.getDailyRecipes and returns its
      * result.
      */
-    public final Object fetchRecipe(String query, kotlin.coroutines.Continuation continuation) {
+    public final Object fetchRecipe(String query, kotlin.coroutines.Continuation<? super tv.every.delishkitchen.core.model.recipe.GetRecipesDto> continuation) {
         return this.recipeApi.getDailyRecipes(query, continuation);
     }
 }

@@ -145,7 +145,7 @@ class RecommendViewModel(
     private fun showLoginAppealOnce(serverTime: String) {
         // A null user is treated like an anonymous one and falls through.
         if (commonPreference.user?.isAnonymous == false) return
-        val lastShownSecondsAgo = DateUtils.secondsSince(commonPreference.showedLoginAppealDialogTime)
+        val lastShownSecondsAgo = DateUtils.instance.secondsSince(commonPreference.showedLoginAppealDialogTime)
         // 86400 seconds is 24 hours, so the prompt shows at most once a day.
         if (lastShownSecondsAgo < 86400L) return
 
@@ -185,7 +185,7 @@ class RecommendViewModel(
             // Runs after both success and failure, unless the login prompt path returned above.
             val limitResult = runCatching { userRepository.isFavoriteLimitReached() }
             if (limitResult.getOrNull() == true) {
-                UserPropertiesLogger.trackEvent(AnalyticsEvent.FavLimited())
+                UserPropertiesLogger.INSTANCE.trackEvent(AnalyticsEvent.FavLimited())
             }
             limitResult.exceptionOrNull()?.let { ErrorLogger.e(it, "error.") }
         }
