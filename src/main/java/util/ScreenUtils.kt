@@ -20,4 +20,8 @@ object ScreenUtils {
     /** The screen's width in pixels. */
     @JvmStatic
     fun screenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    /** Pixels per dp of the current display. */
+    @JvmStatic
+    fun getDensity(context: Context): Float = context.resources.displayMetrics.density
 }

@@ -1,6 +1,6 @@
 package app.quavonix;
 
-import app.quavonix.databinding.QuavoNixBinding;
+import app.quavonix.databinding.QuavoNixListBinding;
 import app.history2.CommonPrefs;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
@@ -54,7 +54,7 @@ public final class QuavoNixFragment extends Fragment {
   /**
    * Set in onCreateView and cleared in O2; null outside that span.
    */
-  @Nullable private QuavoNixBinding binding;
+  @Nullable private QuavoNixListBinding binding;
   /**
    * Recipe waiting for the result of request code 1. It is cleared in onActivityResult.
    */
@@ -63,8 +63,8 @@ public final class QuavoNixFragment extends Fragment {
   /**
    * Valid only between onCreateView and O2, while binding is set.
    */
-  private final QuavoNixBinding getBinding() {
-    QuavoNixBinding binding = this.binding;
+  private final QuavoNixListBinding getBinding() {
+    QuavoNixListBinding binding = this.binding;
     kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
     return binding;
   }
@@ -176,9 +176,9 @@ public final class QuavoNixFragment extends Fragment {
   @Nullable
   public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
-    this.binding = QuavoNixBinding.inflate(inflater, container, false);
-    QuavoNixBinding this_$iv = this.getBinding();
-    ConstraintLayout var10000 = this_$iv.c();
+    this.binding = QuavoNixListBinding.inflate(inflater, container, false);
+    QuavoNixListBinding this_$iv = this.getBinding();
+    ConstraintLayout var10000 = this_$iv.getRoot();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var10000, "binding.root");
     return (View)var10000;
   }
@@ -188,20 +188,20 @@ public final class QuavoNixFragment extends Fragment {
   public void onDestroyView() {
     super.onDestroyView();
     // Drops the binding so views are not held after O2; getBinding must not be called after this.
-    this.binding = (QuavoNixBinding) null;
+    this.binding = (QuavoNixListBinding) null;
   }
 
   @Override
   public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
-    QuavoNixBinding this_$iv = this.getBinding();
+    QuavoNixListBinding this_$iv = this.getBinding();
     RecyclerView var12 = this_$iv.recyclerView;
     var12.setAdapter(this.getReportAdapter());
     var12.setLayoutManager(this.getLayoutManager());
     Context var9 = this.requireContext();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var9, "requireContext()");
-    var12.h(new QuavoNixDividerDecoration(var9));
+    var12.addItemDecoration(new QuavoNixDividerDecoration(var9));
     LiveData var15 = (LiveData)this.getReportViewModel().getPagedList();
     // Observers are tied to the view lifecycle, so they stop with the view and getBinding stays
     // valid inside them.
@@ -228,7 +228,7 @@ public final class QuavoNixFragment extends Fragment {
         if (isLoading == null) {
         } else {
           isLoading.booleanValue();
-          QuavoNixBinding this_$iv = owner.getBinding();
+          QuavoNixListBinding this_$iv = owner.getBinding();
           View var5 = this_$iv.loadingView;
           // 0 is View.VISIBLE and 8 is View.GONE.
           var5.setVisibility(isLoading.booleanValue() ? 0 : 8);
