@@ -59,7 +59,7 @@ public final class ChartBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

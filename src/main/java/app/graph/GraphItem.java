@@ -231,12 +231,12 @@ public final class GraphItem extends com.xwray.groupie.viewbinding.BindableItem 
         binding.label.setText(context.getString(itemData.getUsageGuide1Title()));
         binding.caption.setText(context.getString(itemData.getUsageGuide2Title()));
 
-        LineChart lineChart = binding.lineChart;
+        LineChart lineChart = binding.chart;
         renderChart(context, lineChart);
     }
 
     private void renderChart(@NonNull Context context, @NonNull LineChart lineChart) {
-        lineChart.c();
+        lineChart.clear();
 
         // データ
         final ArrayList<String> dateLabels = new ArrayList<>(itemData.getChartDataList().size());
@@ -289,25 +289,25 @@ public final class GraphItem extends com.xwray.groupie.viewbinding.BindableItem 
         );
 
         final com.github.mikephil.charting.data.LineData chartData = new com.github.mikephil.charting.data.LineData(dataSets);
-        lineChart.getDescription().m("");
+        lineChart.getDescription().setText("");
         lineChart.setData(chartData);
 
         final com.github.mikephil.charting.components.XAxis xAxis = lineChart.getXAxis();
-        xAxis.g(true);
-        xAxis.J(false);
-        xAxis.I(false);
-        xAxis.h(Color.BLACK);
+        xAxis.setEnabled(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextColor(Color.BLACK);
 
-        xAxis.Q(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
-        xAxis.i(9f);
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextSize(9f);
 
         // With 7 dates this passes 6 + 0.3 = 6.3, and the next line passes -0.35. Both values
         // scale with the date count.
-        xAxis.G((float) (dateLabels.size() - 1) + 0.05f * (dateLabels.size() - 1));
-        xAxis.H(-(dateLabels.size() * 0.05f));
-        xAxis.M(new com.github.mikephil.charting.formatter.ValueFormatter() {
+        xAxis.setAxisMaximum((float) (dateLabels.size() - 1) + 0.05f * (dateLabels.size() - 1));
+        xAxis.setAxisMinimum(-(dateLabels.size() * 0.05f));
+        xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 // Needs at least one date. The value is truncated and then wrapped, so 8.0 with 7
                 // dates shows the label at index 1.
                 return dateLabels.get(((int) value) % dateLabels.size());
@@ -315,25 +315,25 @@ public final class GraphItem extends com.xwray.groupie.viewbinding.BindableItem 
         });
 
         final com.github.mikephil.charting.components.YAxis axisLeft = lineChart.getAxisLeft();
-        axisLeft.g(true);
-        axisLeft.L(4, true);
-        axisLeft.h(Color.BLACK);
-        axisLeft.i(9f);
-        axisLeft.I(false);
+        axisLeft.setEnabled(true);
+        axisLeft.setLabelCount(4, true);
+        axisLeft.setTextColor(Color.BLACK);
+        axisLeft.setTextSize(9f);
+        axisLeft.setDrawAxisLine(false);
 
-        axisLeft.G(axisLeft.n() + 0.2f);
-        axisLeft.H(axisLeft.o() - 0.2f);
+        axisLeft.setAxisMaximum(axisLeft.getAxisMaximum() + 0.2f);
+        axisLeft.setAxisMinimum(axisLeft.getAxisMinimum() - 0.2f);
 
-        axisLeft.M(new com.github.mikephil.charting.formatter.ValueFormatter() {
+        axisLeft.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 return TextLinkHelper.INSTANCE.formatDecimal(value);
             }
         });
 
-        lineChart.getAxisRight().g(false);
+        lineChart.getAxisRight().setEnabled(false);
 
-        lineChart.getLegend().g(false);
+        lineChart.getLegend().setEnabled(false);
 
         // Taps, drags and scaling are all turned off, so the chart only displays.
         lineChart.setHighlightPerTapEnabled(false);
@@ -372,17 +372,17 @@ public final class GraphItem extends com.xwray.groupie.viewbinding.BindableItem 
 
         // LineDataSetを作成
         final com.github.mikephil.charting.data.LineDataSet lineDataSet = new com.github.mikephil.charting.data.LineDataSet(entries, "");
-        lineDataSet.b0(color);
-        lineDataSet.l0(interval);
-        lineDataSet.k0(interval);
-        lineDataSet.c0(false);
+        lineDataSet.setColor(color);
+        lineDataSet.setCircleColor(interval);
+        lineDataSet.setCircleHoleColor(interval);
+        lineDataSet.setDrawValues(false);
 
         // 透明なLineDataSetを作成
-        final com.github.mikephil.charting.data.LineDataSet shadowDataSet = new com.github.mikephil.charting.data.LineDataSet(entries, "");
-        shadowDataSet.b0(Color.TRANSPARENT);
-        shadowDataSet.l0(Color.TRANSPARENT);
-        shadowDataSet.k0(Color.TRANSPARENT);
-        shadowDataSet.c0(false);
+        final com.github.mikephil.charting.data.LineDataSet shadowDataSet = new com.github.mikephil.charting.data.LineDataSet(shadowEntries, "");
+        shadowDataSet.setColor(Color.TRANSPARENT);
+        shadowDataSet.setCircleColor(Color.TRANSPARENT);
+        shadowDataSet.setCircleHoleColor(Color.TRANSPARENT);
+        shadowDataSet.setDrawValues(false);
 
         return Arrays.asList(lineDataSet, shadowDataSet);
     }
@@ -403,11 +403,11 @@ public final class GraphItem extends com.xwray.groupie.viewbinding.BindableItem 
 
         // LineDataSetを作成
         final com.github.mikephil.charting.data.LineDataSet lineDataSet = new com.github.mikephil.charting.data.LineDataSet(entries, "");
-        lineDataSet.m0(com.github.mikephil.charting.data.LineDataSet.a_2.CUBIC_BEZIER);
-        lineDataSet.b0(color);
-        lineDataSet.l0(Color.TRANSPARENT);
-        lineDataSet.k0(Color.TRANSPARENT);
-        lineDataSet.c0(false);
+        lineDataSet.setMode(com.github.mikephil.charting.data.LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet.setColor(color);
+        lineDataSet.setCircleColor(Color.TRANSPARENT);
+        lineDataSet.setCircleHoleColor(Color.TRANSPARENT);
+        lineDataSet.setDrawValues(false);
 
         return Arrays.asList(lineDataSet);
     }
