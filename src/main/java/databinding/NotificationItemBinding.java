@@ -3,21 +3,41 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.notification.NotificationEntity;
 
 /**
- * Data binding for notification_item.xml. The layout binds no expressions, so executing the bindings sets
- * nothing; the variables its callers set are kept for them.
+ * Data binding for notification_item.xml: the entity's title and description, its switch checked
+ * as the entity is enabled, and the listener of that switch.
  */
 public class NotificationItemBinding extends ViewDataBinding {
+  @NonNull
+  public final CompoundButton notificationSwitch;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView description;
+
+  @Nullable
+  private NotificationEntity entity;
+
+  @Nullable
+  private CompoundButton.OnCheckedChangeListener checkedChangeListener;
+
   public NotificationItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.notificationSwitch = root.findViewById(R.id.notificationSwitch);
+    this.title = root.findViewById(R.id.title);
+    this.description = root.findViewById(R.id.description);
     setRootTag(root);
   }
 
@@ -41,6 +61,21 @@ public class NotificationItemBinding extends ViewDataBinding {
     return new NotificationItemBinding(DataBindingUtil.getDefaultComponent(), view);
   }
 
+  public void setEntity(@Nullable NotificationEntity entity) {
+    this.entity = entity;
+    requestRebind();
+  }
+
+  @Nullable
+  public NotificationEntity getEntity() {
+    return entity;
+  }
+
+  public void setCheckedChangeListener(@Nullable CompoundButton.OnCheckedChangeListener checkedChangeListener) {
+    this.checkedChangeListener = checkedChangeListener;
+    requestRebind();
+  }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
@@ -53,6 +88,14 @@ public class NotificationItemBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    // The listener goes on after the state, so binding a row does not report a change.
+    notificationSwitch.setOnCheckedChangeListener(null);
+    if (entity != null) {
+      title.setText(entity.getTitle());
+      description.setText(entity.getDescription());
+      notificationSwitch.setChecked(entity.getEnabled());
+    }
+    notificationSwitch.setOnCheckedChangeListener(checkedChangeListener);
   }
 
   @Override

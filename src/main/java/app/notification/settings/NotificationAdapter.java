@@ -48,7 +48,7 @@ public final class NotificationAdapter extends ListAdapter {
 
     public void bind(NotificationViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        final NotificationEntity notificationEntity = (NotificationEntity) this.T(position);
+        final NotificationEntity notificationEntity = (NotificationEntity) this.getItem(position);
         holder.getBinding().setEntity(notificationEntity);
 
         // A new listener is set on every bind so a recycled holder acts on the entity now at its

@@ -20,12 +20,12 @@ public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         return hasSameContents((NotificationEntity) obj, (NotificationEntity) obj2);
     }
 
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         return hasSameKind((NotificationEntity) obj, (NotificationEntity) obj2);
     }
 

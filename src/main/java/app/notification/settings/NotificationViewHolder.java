@@ -27,8 +27,8 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     }
 
     public NotificationViewHolder(final NotificationItemBinding binding) {
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
-        super(binding.c());
         this.binding = binding;
     }
 

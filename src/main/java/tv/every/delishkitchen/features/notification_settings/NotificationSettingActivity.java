@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
 
-import base.BaseActivity;
+import app.config.BaseActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +15,11 @@ import notificationsettings.StringRes;
 
 import notificationsettingsbinding.VariousSettingActivityBinding;
 
-import ui.FragmentUtils;
+import app.notification.settings.NotificationSettingsFragment;
+import navigation.ActivityNavigator;
 
 /**
- * Hosts NotificationSettingFragment beneath a toolbar with an Up button.
+ * Hosts NotificationSettingsFragment beneath a toolbar with an Up button.
  */
 public final class NotificationSettingActivity extends BaseActivity {
     /**
@@ -58,7 +59,7 @@ public final class NotificationSettingActivity extends BaseActivity {
         this.setContentView(currentBinding.getRoot());
         // The container is looked up by resource id, not through the binding, so it must exist in
         // the content view set above.
-        FragmentUtils.replaceFragment(this, IdRes.container, NotificationSettingFragment.Companion.newInstance());
+        ActivityNavigator.replaceFragment(this, IdRes.container, NotificationSettingsFragment.Companion.newInstance());
         this.setupToolbar();
     }
 
