@@ -20,7 +20,7 @@ class ChangeEmailViewModel(authRepository: UserRepository) : ViewModel() {
      */
     init {
         authRepository.loginEventsFlow
-            .onEach { _liveData.m(SingleUseHolder<Int?>(it)) }
+            .onEach { _liveData.value = SingleUseHolder<Int?>(it) }
             .launchIn(viewModelScope)
     }
 }

@@ -11,7 +11,7 @@ public interface HomeApi {
 
   public static abstract class HomeApiDefaults {
     // Fills in the default arguments of getHome for the bits set in the mask
-    public static if_.m_2 getHome$default(HomeApi homeApi, String str, boolean z, int i,
+    public static io.reactivex.Single getHome$default(HomeApi homeApi, String str, boolean z, int i,
         Object obj) {
       // A non-null last argument marks a super call, which this helper rejects.
       if (obj != null) {
@@ -34,7 +34,7 @@ public interface HomeApi {
    * Unlike the other methods here, getHome takes no Continuation.
    */
   @GET("/2.0/home")
-  if_.m_2<Response<GetHomeDto>> getHome(@Query(value = "date") String str,
+  io.reactivex.Single<Response<GetHomeDto>> getHome(@Query(value = "date") String str,
       @Query(value = "include_maintenance_daily_ranking") boolean z);
 
   @GET("/2.0/home_notifications")

@@ -7,11 +7,11 @@ import app.api.RecipeApi
 class HomeRepository(private val homeApi: HomeApi, private val recipeApi: RecipeApi) {
     suspend fun getHomeFeed() = homeApi.getHomeNotifications()
     /**
-     * Recommendations are requested with isCache = true.
+     * Recommendations are requested for the top of home.
      */
-    suspend fun getRecipeFeed() = recipeApi.getHomeRecommendRecipes(isCache = true)
+    suspend fun getRecipeFeed() = recipeApi.getHomeRecommendRecipes(true)
     /**
      * await suspends until the Rx result is emitted and rethrows its error.
      */
-    suspend fun getHomeListByDate(date: String) = homeApi.getList(date).await()
+    suspend fun getHomeListByDate(date: String) = homeApi.getHome(date, true).await()
 }

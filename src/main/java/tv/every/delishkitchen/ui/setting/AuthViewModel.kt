@@ -15,7 +15,7 @@ class AuthViewModel(authRepository: UserRepository) : ViewModel() {
     init {
         authRepository.loginEventsFlow
             .onEach {
-                mutableState.m(SingleUseHolder(it))
+                mutableState.value = SingleUseHolder(it)
             }
             .launchIn(viewModelScope)
     }
