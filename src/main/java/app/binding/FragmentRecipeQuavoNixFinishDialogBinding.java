@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
-import tv.every.delishkitchen.core.widget.RoundClipLayout;
+import tv.every.delishkitchen.ui.widget.RoundClipLayout;
 
 /**
  * Holds the eight views of fragment_recipe_cooking_report_finish_dialog; all are required, so bind

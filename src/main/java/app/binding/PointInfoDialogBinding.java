@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import tv.every.delishkitchen.R;
-import tv.every.delishkitchen.core.widget.RoundClipLayout;
+import tv.every.delishkitchen.ui.widget.RoundClipLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -47,7 +47,7 @@ public final class PointInfoDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RoundClipLayout c() {
+  public RoundClipLayout getRoot() {
     return rootView;
   }
 

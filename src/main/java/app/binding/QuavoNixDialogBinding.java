@@ -80,7 +80,7 @@ public final class QuavoNixDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources.Id;
 import app.resources.IdResources;
-import tv.every.delishkitchen.core.widget.RoundClipLayout;
+import tv.every.delishkitchen.ui.widget.RoundClipLayout;
 
 /**
  * Binding for a RoundClipLayout root whose four children are each found by an id that differs from

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import tv.every.delishkitchen.core.widget.RoundClipLayout;
+import tv.every.delishkitchen.ui.widget.RoundClipLayout;
 
 /**
  * Dialog with one image and confirm/dismiss buttons. Results go out as fragment results:

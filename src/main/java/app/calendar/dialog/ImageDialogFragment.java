@@ -26,7 +26,7 @@ import app.binding6.RoundClipMenuBinding;
 
 import app.resources.TextIds;
 
-import tv.every.delishkitchen.core.widget.RoundClipLayout;
+import tv.every.delishkitchen.ui.widget.RoundClipLayout;
 
 /**
  * Shows a title, a message, a remote image and two buttons. The window stays hidden until the

@@ -24,7 +24,7 @@ import app.binding6.RoundClipLinearBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import tv.every.delishkitchen.core.widget.RoundClipLayout;
+import tv.every.delishkitchen.ui.widget.RoundClipLayout;
 
 /**
  * Image dialog with optional positive and negative actions. The window stays hidden until the

@@ -45,9 +45,9 @@ public final class QuavoNixRateView extends ConstraintLayout {
         // When the iconSize attribute is absent, the size falls back to the rateIconSize
         // dimension.
         dimension = obtainStyledAttributes.getDimension(StyleableRes.QuavoNixRateView_iconSize, getResources().getDimension(DimenRes.rateIconSize));
-        QuavoNixRateBinding inflate = QuavoNixRateBinding.inflate(LayoutInflater.from(context), this);
+        QuavoNixRateBinding inflate = QuavoNixRateBinding.inflate(LayoutInflater.from(context), this, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this)");
-        this.rateViews = CollectionsKt.listOf(inflate.rateStar1, inflate.rateStar2, inflate.rateStar3, inflate.rateStar4, inflate.rateStar5);
+        this.rateViews = CollectionsKt.listOf((AppCompatImageView) inflate.rateStar1, (AppCompatImageView) inflate.rateStar2, (AppCompatImageView) inflate.rateStar3, (AppCompatImageView) inflate.rateStar4, (AppCompatImageView) inflate.rateStar5);
         ArrayList<AppCompatImageView> imageViews = new ArrayList<>();
         // instanceof drops any null entries, so only bound stars get resized.
         for (Object next : this.rateViews) {
