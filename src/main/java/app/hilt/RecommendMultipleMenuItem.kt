@@ -27,30 +27,30 @@ class RecommendMultipleMenuItem(
         val context = viewBinding.root.context
         // Items share recycled views, so every image is hidden first; loadImage shows only the
         // ones this menu uses.
-        viewBinding.menuImage1.visibility = View.GONE
-        viewBinding.menuImage2.visibility = View.GONE
-        viewBinding.menuImage3.visibility = View.GONE
+        viewBinding.thumbnail.visibility = View.GONE
+        viewBinding.icon1.visibility = View.GONE
+        viewBinding.icon2.visibility = View.GONE
         viewBinding.icon3.visibility = View.GONE
         // One recipe fills a 3:2 slot, two share 1.5:2 slots, three or more show only the first
         // three (2:2 plus two 1:1).
         when (menu.recipes.size) {
             1 -> {
-                viewBinding.menuImage1.loadImage(context = context, url = menu.recipes[0].recipe.squareVideo.posterUrl)
-                viewBinding.menuImage1.setImageRatio(ratio = "w,3:2")
+                viewBinding.thumbnail.loadImage(context = context, url = menu.recipes[0].recipe.squareVideo.posterUrl)
+                viewBinding.thumbnail.setImageRatio(ratio = "w,3:2")
             }
             2 -> {
-                viewBinding.menuImage1.loadImage(context = context, url = menu.recipes[0].recipe.squareVideo.posterUrl)
-                viewBinding.menuImage2.loadImage(context = context, url = menu.recipes[1].recipe.squareVideo.posterUrl)
-                viewBinding.menuImage1.setImageRatio(ratio = "w,1.5:2")
-                viewBinding.menuImage2.setImageRatio(ratio = "w,1.5:2")
+                viewBinding.thumbnail.loadImage(context = context, url = menu.recipes[0].recipe.squareVideo.posterUrl)
+                viewBinding.icon1.loadImage(context = context, url = menu.recipes[1].recipe.squareVideo.posterUrl)
+                viewBinding.thumbnail.setImageRatio(ratio = "w,1.5:2")
+                viewBinding.icon1.setImageRatio(ratio = "w,1.5:2")
             }
             else -> {
-                viewBinding.menuImage1.loadImage(context = context, url = menu.recipes[0].recipe.squareVideo.posterUrl)
-                viewBinding.menuImage2.loadImage(context = context, url = menu.recipes[1].recipe.squareVideo.posterUrl)
-                viewBinding.menuImage3.loadImage(context = context, url = menu.recipes[2].recipe.squareVideo.posterUrl)
-                viewBinding.menuImage1.setImageRatio(ratio = "w,2:2")
-                viewBinding.menuImage2.setImageRatio(ratio = "w,1:1")
-                viewBinding.menuImage3.setImageRatio(ratio = "w,1:1")
+                viewBinding.thumbnail.loadImage(context = context, url = menu.recipes[0].recipe.squareVideo.posterUrl)
+                viewBinding.icon1.loadImage(context = context, url = menu.recipes[1].recipe.squareVideo.posterUrl)
+                viewBinding.icon2.loadImage(context = context, url = menu.recipes[2].recipe.squareVideo.posterUrl)
+                viewBinding.thumbnail.setImageRatio(ratio = "w,2:2")
+                viewBinding.icon1.setImageRatio(ratio = "w,1:1")
+                viewBinding.icon2.setImageRatio(ratio = "w,1:1")
             }
         }
 

@@ -3,7 +3,7 @@ package app.tabs;
 import java.util.List;
 
 import app.history2.CommonPrefs;
-import app.ui.margin.MarginItemAdapter;
+import recipes.PagedRecipeGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CustomMealMenuAdapter extends com.xwray.groupie.GroupAdapter implements org.koin.core.component.KoinComponent {
 
     private final CustomMealMenuListener listener;
-    private final MarginItemAdapter menuSection;
+    private final PagedRecipeGroup menuSection;
     private final com.xwray.groupie.Section itemAdapter;
     private final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(),
 
@@ -27,14 +27,14 @@ public final class CustomMealMenuAdapter extends com.xwray.groupie.GroupAdapter 
     public CustomMealMenuAdapter(CustomMealMenuListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
-        this.menuSection = new MarginItemAdapter();
+        this.menuSection = new PagedRecipeGroup();
         this.itemAdapter = new com.xwray.groupie.Section();
         // Order matters: itemAdapter is added before menuSection, so the banner row is above every
         // menu card.
         com.xwray.groupie.Section adapter = new com.xwray.groupie.Section();
-        adapter.U(true);
-        adapter.a(this.itemAdapter);
-        adapter.a(this.menuSection);
+        adapter.setHideWhenEmpty(true);
+        adapter.add(this.itemAdapter);
+        adapter.add(this.menuSection);
         add(adapter);
         // Runs after add(adapter) so the banner lands in the attached section.
         buildItems();
@@ -49,8 +49,8 @@ public final class CustomMealMenuAdapter extends com.xwray.groupie.GroupAdapter 
      * Premium state is read once per call.
      */
     private void buildItems() {
-        this.itemAdapter.C();
-        this.itemAdapter.a(new PremiumBannerItem(getMenuViewModel().isPremium(), this.listener));
+        this.itemAdapter.clear();
+        this.itemAdapter.add(new PremiumBannerItem(getMenuViewModel().isPremium(), this.listener));
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class CustomMealMenuAdapter extends com.xwray.groupie.GroupAdapter 
     public final void setMenus(androidx.paging.PagedList menus) {
         Intrinsics.checkNotNullParameter(menus, "menus");
 
-        this.menuSection.submitMenus(menus);
+        this.menuSection.submitList(menus);
     }
 
     /**

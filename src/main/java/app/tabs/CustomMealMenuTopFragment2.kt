@@ -171,7 +171,7 @@ class CustomMealMenuTopFragment2 : HiltFragmentBase(), SwipeRefreshLayout.OnRefr
 
                 logger.trackTappedConfirmShoppingList(null, id)
 
-                router.showShoppingList(context)
+                router.openCampaign(context)
             }
         }
 
@@ -181,7 +181,7 @@ class CustomMealMenuTopFragment2 : HiltFragmentBase(), SwipeRefreshLayout.OnRefr
             it.takeOnce()?.let { url ->
                 val context = context ?: return@observe
 
-                router.openWithScheme(context, url)
+                router.openWithScheme(context, url, null)
             }
         }
 
@@ -191,7 +191,7 @@ class CustomMealMenuTopFragment2 : HiltFragmentBase(), SwipeRefreshLayout.OnRefr
             EventHub.events.consumeEach { event ->
                 when(event) {
                     is BusEvent.ShoppingItemInListStateEvent -> {
-                        adapter.updateRecipeSelection(event.recipeIds, event.inShoppingList)
+                        adapter.updateRecipeSelection(event.recipeIds, event.isInShoppingList)
                     }
                     else -> {
                     }
