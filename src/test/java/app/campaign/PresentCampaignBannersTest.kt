@@ -2,6 +2,7 @@ package app.campaign
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.abtest.AbTestPreferencesWrapper
 import app.api.CampaignBannerApi
@@ -40,10 +41,9 @@ class PresentCampaignBannersTest {
         Backend.stop()
     }
 
-    @Test
-    fun theScreenListsTheRunningCampaigns() {
+    private fun start(baseUrl: String): Pair<PresentCampaignBannersActivity, CommonPrefs> {
         val app = RuntimeEnvironment.getApplication()
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
+        val retrofit = Retrofit.Builder().baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(
                 GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
             .build()
@@ -57,16 +57,34 @@ class PresentCampaignBannersTest {
             })
         }
         val activity = Robolectric.buildActivity(PresentCampaignBannersActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val progress = activity.findViewById<View>(R.id.progress_bar)!!
+        val group = activity.findViewById<View>(R.id.empty_group)!!
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if ((list.adapter?.itemCount ?: 0) > 0) break
+            if (progress.visibility == View.GONE || group.visibility == View.VISIBLE) break
             Thread.sleep(50)
         }
+        return activity to prefs
+    }
+
+    @Test
+    fun theScreenListsTheRunningCampaigns() {
+        val app = RuntimeEnvironment.getApplication()
+        val (activity, prefs) = start("http://127.0.0.1:" + Backend.start(0) + "/")
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
 
         assertEquals(app.getString(R.string.present_campaign), activity.title)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(1L, list.adapter!!.getItemId(0))
         assertEquals(1L, prefs.latestShowPresentCampaignId)
+    }
+
+    @Test
+    fun anUnreachableBackendShowsTheEmptyStateInsteadOfTheList() {
+        val (activity, prefs) = start("http://127.0.0.1:1/")
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.empty_group)!!.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.recycler_view)!!.visibility)
+        assertEquals(-1L, prefs.latestShowPresentCampaignId)
     }
 }

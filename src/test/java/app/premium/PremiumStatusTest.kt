@@ -33,6 +33,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.Device
 import tv.every.delishkitchen.core.model.PaymentContext
+import tv.every.delishkitchen.core.model.login.PaymentStateDto
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.koin.core.context.GlobalContext
 import tv.every.delishkitchen.features.feature_premium_status.PremiumStatusActivity
 
 /** The subscription status screen shows a user that the backend signed in unpaid as not subscribed. */
@@ -82,5 +86,52 @@ class PremiumStatusTest {
         val status = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(app.getString(R.string.premium_status_label), status.findViewById<TextView>(R.id.linear_description)!!.text)
         assertEquals(app.getString(R.string.premium_status_inactive), status.findViewById<TextView>(R.id.linear_title)!!.text)
+    }
+
+    private fun statusOf(platform: String, autoRenew: Boolean): PremiumViewModel {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = CommonPrefs(app, null)
+        // Paid only here, among the tests: no store on this machine makes a user premium.
+        prefs.paymentState = PaymentStateDto(1, "premium", "free", platform, "", "2026-01-15T12:00:00+09:00",
+            "2026-02-15T12:00:00+09:00", true, false, autoRenew, "payment", false)
+        startKoin {
+            androidContext(app)
+            modules(PremiumModule.getModule(), module {
+                single { prefs }
+                single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
+            })
+        }
+        return GlobalContext.get().get()
+    }
+
+    private fun rows(viewModel: PremiumViewModel) =
+        (viewModel.premiumStatusList.value as List<*>).map { (it as Pair<*, *>).let { p -> p.first to p.second } }
+
+    @Test
+    fun aRenewingAndroidSubscriptionShowsItsRenewalAndOpensTheStore() {
+        val app = RuntimeEnvironment.getApplication()
+        val viewModel = statusOf("android", true)
+        assertEquals(listOf(
+            app.getString(R.string.premium_status_label) to app.getString(R.string.premium_status_subscribed),
+            app.getString(R.string.platform_label) to app.getString(R.string.platform_android),
+            app.getString(R.string.purchased_at_label) to "2026/01/15",
+            app.getString(R.string.renews_at_label) to "2026/02/15"), rows(viewModel))
+        viewModel.onManageSubscription()
+        assertNotNull(viewModel.restoreEvent.value)
+        assertNull(viewModel.manageEvent.value)
+    }
+
+    @Test
+    fun aStoppedIosSubscriptionShowsItsExpiryAndOpensTheManagePage() {
+        val app = RuntimeEnvironment.getApplication()
+        val viewModel = statusOf("ios", false)
+        assertEquals(listOf(
+            app.getString(R.string.premium_status_label) to app.getString(R.string.premium_status_not_renewing),
+            app.getString(R.string.platform_label) to app.getString(R.string.platform_ios),
+            app.getString(R.string.purchased_at_label) to "2026/01/15",
+            app.getString(R.string.expires_at_label) to "2026/02/15"), rows(viewModel))
+        viewModel.onManageSubscription()
+        assertNull(viewModel.restoreEvent.value)
+        assertNotNull(viewModel.manageEvent.value)
     }
 }
