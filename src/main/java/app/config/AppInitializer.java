@@ -47,10 +47,10 @@ public final class AppInitializer {
         timber.log.Timber.Forest.plant(new CrashlyticsTree());
         FirebaseRemoteConfigSettings settings = RemoteConfigKt.remoteConfigSettings(RemoteConfigSettingsBlock.INSTANCE);
         FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
-        remoteConfig.w(settings);
+        remoteConfig.setConfigSettingsAsync(settings);
         // Defaults from the XML are set before the last call, so lookups have values even when
         // nothing remote has been applied.
-        remoteConfig.x(R.xml.remote_config_defaults);
-        remoteConfig.i();
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        remoteConfig.fetchAndActivate();
     }
 }

@@ -137,7 +137,7 @@ class AppLifecycleTracker(
     Adjust.onResume()
 
     // AppProcessLifecycleObserverを経由して、アプリがフォアグランドになった場合のみ処理
-    if (!AppProcessLifecycleObserver.Companion.isResumed()) return
+    if (!AppProcessLifecycleObserver.resumed) return
     if (shouldCheckUpdate(activity)) {
       // A fresh scope is needed on every resume because the previous one was cancelled in
       // onActivityPaused.

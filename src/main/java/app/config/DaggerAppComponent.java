@@ -773,7 +773,7 @@ public abstract class DaggerAppComponent {
           return (T) CommonPrefsProvider.provideCommonPrefs(appComponent.serviceProviders, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), (AppConfig) appComponent.appConfigProvider.get());
         } 
           case 8: {
-          return (T) AppConfigProvider.provideAppConfig(appComponent.configProvider);
+          return (T) AppConfigProvider.provideAppConfigInstance(appComponent.configProvider);
         } 
           case 9: {
           return (T) UserAgentBuilderProvider.provideUserAgentBuilderInstance(appComponent.userAgentModule);
@@ -791,7 +791,7 @@ public abstract class DaggerAppComponent {
           return (T) GsonProvider.provideGsonInstance(appComponent.networkModule);
         } 
           case 14: {
-          return (T) RecipeAccess.provideRecipeAccess(appComponent.preferenceModule);
+          return (T) RecipeAccess.getResultCallback(appComponent.preferenceModule);
         } 
           case 15: {
           return (T) VideoPrefsProvider.provideVideoPrefs(appComponent.serviceProviders, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
@@ -811,25 +811,25 @@ public abstract class DaggerAppComponent {
           return (T) SyncRepositoryProvider.provideSyncRepository(appComponent.appNavigatorFactory, (CommonPrefs) appComponent.commonPrefsProvider.get(), (AppConfig) appComponent.appConfigProvider.get());
         } 
           case 20: {
-          return (T) CategoryApiProvider.provideCategoryApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) CategoryApiProvider.provideCategoryApiInstance(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 21: {
           return (T) CurationApiProvider.provideCurationApiInstance(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 22: {
-          return (T) FlyerApiProvider.provideFlyerApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) FlyerApiProvider.provideFlyerApiInstance(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 23: {
-          return (T) AdvertiserApiProvider.provideAdvertiserApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) AdvertiserApiProvider.provideAdvertiserApiInstance(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 24: {
-          return (T) ConfigAccess.provideConfig(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) ConfigAccess.getMessageBoxApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 25: {
           return (T) SurveyApiLookup.resolveSurveyApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 26: {
-          return (T) LiveApiProvider.provideLiveApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) LiveApiProvider.provideLiveApiInstance(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 27: {
           // The first request also builds the signin API (28) and settings store (29) on the
@@ -837,7 +837,7 @@ public abstract class DaggerAppComponent {
           return (T) PresenterProvider.provideLoginPresenter(appComponent.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), (SigninApi) appComponent.signinApiProvider.get(), (CommonPrefs) appComponent.commonPrefsProvider.get(), (SettingsStore) appComponent.settingsStoreProvider.get(), (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
         } 
           case 28: {
-          return (T) SigninApiProvider.provideSigninApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) SigninApiProvider.provideSigninApiInstance(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 29: {
           // bannerProvider holds the CommonPreferenceProvider passed to the constructor; this is
@@ -848,7 +848,7 @@ public abstract class DaggerAppComponent {
           return (T) SearchHistoryStoreProvider.provideSearchHistoryStore(appComponent.serviceProviders, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         } 
           case 31: {
-          return (T) ArticleApiProvider.provideArticleApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) ArticleApiProvider.provideArticleApiInstance(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 32: {
           // The DAO comes from the database singleton of id 33. The first DAO request therefore
@@ -859,10 +859,10 @@ public abstract class DaggerAppComponent {
           return (T) AppDatabaseProvider.provideAppDatabaseInstance(appComponent.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         } 
           case 34: {
-          return (T) ComponentAccess.provideComponent(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) ComponentAccess.getCustomMenuService(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 35: {
-          return (T) ZenvoDexApiProvider.provideZenvoDexApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) ZenvoDexApiProvider.provideZenvoDexApiInstance(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 36: {
           // The first request builds the healthcare API (37), the message box API (24) and the
@@ -870,7 +870,7 @@ public abstract class DaggerAppComponent {
           return (T) HealthcareRepositoryLookup.resolveHealthcareRepository(appComponent.repositoryModule, (HealthcareApi) appComponent.healthcareApiProvider.get(), (MessageBoxApi) appComponent.messageBoxApiProvider.get(), (UserApi) appComponent.userApiProvider.get(), (CommonPrefs) appComponent.commonPrefsProvider.get());
         } 
           case 37: {
-          return (T) HealthcareApiProvider.provideHealthcareApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) HealthcareApiProvider.provideHealthcareApiInstance(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 38: {
           return (T) UserApiLookup.resolveUserApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
@@ -879,10 +879,10 @@ public abstract class DaggerAppComponent {
           return (T) UserRepositoryProvider.provideUserRepository(appComponent.repositoryModule, (UserApi) appComponent.userApiProvider.get(), (CommonPrefs) appComponent.commonPrefsProvider.get());
         } 
           case 40: {
-          return (T) HomeApiProvider.provideHomeApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) HomeApiProvider.provideHomeApiInstance(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 41: {
-          return (T) FavoriteApiProvider.provideFavoriteApi(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
+          return (T) FavoriteApiProvider.provideFavoriteApiInstance(appComponent.apiServiceFactory, (retrofit2.Retrofit) appComponent.retrofitProvider.get());
         } 
           case 42: {
           return (T) SecondaryPresenterProvider.provideSecondaryPresenter(appComponent.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), (PushTokenApi) appComponent.pushTokenApiProvider.get());

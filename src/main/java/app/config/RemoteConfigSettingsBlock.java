@@ -19,7 +19,7 @@ final class RemoteConfigSettingsBlock extends Lambda implements Function1 {
     public final void configure(FirebaseRemoteConfigSettings.Builder remoteConfigSettings) {
         Intrinsics.checkNotNullParameter(remoteConfigSettings, "$this$remoteConfigSettings");
         // The only setting changed is 1800; everything else keeps the builder's defaults.
-        remoteConfigSettings.e(1800L);
+        remoteConfigSettings.setMinimumFetchIntervalInSeconds(1800L);
     }
 
     @Override

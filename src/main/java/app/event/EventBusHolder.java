@@ -5,7 +5,7 @@ package app.event;
  */
 public final class EventBusHolder {
     public static final EventBusHolder INSTANCE = new EventBusHolder();
-    private static final EventBus bus = new EventBus(EventScope.getScope());
+    public static final EventBus bus = new EventBus(EventScope.getScope());
 
     private EventBusHolder() {
     }

@@ -265,6 +265,27 @@ public final class AnalyticsTracker {
    }
 
    /**
+    * An event named by its category, with its action and label on the base bundle.
+    */
+   public final void sendEvent(String category, String action, String label) {
+      Bundle bundle = createBaseBundle();
+      bundle.putString("Action", action);
+      bundle.putString("Label", label);
+      sendEvent(category, bundle);
+   }
+
+   /**
+    * A timing: how many milliseconds the named step of the category took.
+    */
+   public final void sendTiming(String category, String name, String label, float milliseconds) {
+      Bundle bundle = createBaseBundle();
+      bundle.putString("Name", name);
+      bundle.putString("Label", label);
+      bundle.putFloat("Time", milliseconds);
+      sendEvent(category, bundle);
+   }
+
+   /**
     * Every Firebase event starts from this bundle. UserID is 0 when no user id is stored, and
     * SessionID comes from the session preferences. Hash is a fresh random UUID, so no two bundles
     * share it, even two copies of the same event.

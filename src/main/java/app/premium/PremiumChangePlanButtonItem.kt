@@ -13,7 +13,7 @@ class PremiumChangePlanButtonItem(
         // The application context must implement PaymentContextProvider. With no payment context
         // the label is empty, but the click still opens plans.
         val paymentContext = (viewBinding.root.context.applicationContext as PaymentContextHolder)
-            .getPaymentContext()
+            .paymentContext
         val message = paymentContext?.premiumChangePlanMessage
         viewBinding.button.text = message?.buttonText
         viewBinding.button.setOnClickListener {

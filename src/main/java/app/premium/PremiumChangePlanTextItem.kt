@@ -11,7 +11,7 @@ class PremiumChangePlanTextItem : BindableItem<PointInfoBinding>() {
         // The application context must implement PaymentContextProvider. Without a payment context
         // both texts are left empty.
         val paymentContext = (viewBinding.root.context.applicationContext as PaymentContextHolder)
-            .getPaymentContext()
+            .paymentContext
         val message = paymentContext?.premiumChangePlanMessage
         viewBinding.titleText.text = message?.title
         viewBinding.descriptionText.text = message?.lead

@@ -118,7 +118,7 @@ class LoginRepository(
             }
 
             it.flyerContext?.let { context ->
-                flyerParamProvider.setText(context.productAnnouncement)
+                flyerParamProvider.text = context.productAnnouncement
             }
         }
     }

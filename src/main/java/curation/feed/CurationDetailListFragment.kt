@@ -150,7 +150,7 @@ class CurationDetailListFragment : Fragment() {
         // The image comes from the experiment parameters first, then the image context URL; with
         // neither, no popup is shown.
         val popupImage = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupImage
-            ?: (requireContext().applicationContext as ImageContextHolder).getImageContext()?.premiumFavoriteMaxCampaignPopupUrl
+            ?: (requireContext().applicationContext as ImageContextHolder).imageContext?.premiumFavoriteMaxCampaignPopupUrl
             ?: return
         val imageConfirmDialog = ImageConfirmDialog.newInstance(
             imageUrl = popupImage,

@@ -45,7 +45,7 @@ import tv.every.delishkitchen.features.feature_premium_status.PremiumStatusActiv
 class PremiumStatusTest {
     /** The app's application hands its payment context to the screens; the backend sent none here. */
     class App : Application(), PaymentContextHolder {
-        override fun getPaymentContext(): PaymentContext? = null
+        override val paymentContext: PaymentContext? = null
     }
 
     @After

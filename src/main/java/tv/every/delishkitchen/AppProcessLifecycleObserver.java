@@ -15,7 +15,7 @@ public final class AppProcessLifecycleObserver implements DefaultLifecycleObserv
    /**
     * Static, so the flags are shared by all instances and read by Companion.isResumed.
     */
-   private static boolean resumed;
+   public static boolean resumed;
    private static boolean wasStopped;
 
    public AppProcessLifecycleObserver(AnalyticsTracker logger) {

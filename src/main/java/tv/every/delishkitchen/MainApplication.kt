@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.AudioManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelStore
-import app.beacon.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import app.config.AIBeaconInitializer
 import app.config.AppConfig
 import app.config.AppInitializer
@@ -33,6 +33,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
 import com.google.android.gms.ads.MobileAds
+import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -40,7 +41,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import plugins.ErrorHandlerPlugins
 import tv.every.delishkitchen.core.model.DisplayAdContext
 import tv.every.delishkitchen.core.model.ImageContext
 import tv.every.delishkitchen.core.model.PaymentContext
@@ -52,7 +52,7 @@ import visitor.VisitorIdStore
 class MainApplication :
     HiltApplicationBase(),
     StringValueHolder,
-    ViewModelStoreProvider,
+    ViewModelStoreOwner,
     FlagHolder,
     PaymentContextHolder,
     TextHolder,
@@ -149,7 +149,7 @@ class MainApplication :
         TimingTracker.startTimer("start_splash_investigation")
 
         commonPreference.userId?.let {
-            logger.logUserId(it)
+            logger.trackLogUserId(it)
         }
 
         appLifecycleCallbacks.initialize(this, commonPreference)
@@ -174,11 +174,11 @@ class MainApplication :
         // AdJUst initialize end
         registerActivityLifecycleCallbacks(activityCallbacks)
 
-        ErrorHandlerPlugins.setErrorHandler(GlobalErrorHandler::logError)
+        RxJavaPlugins.setErrorHandler(GlobalErrorHandler::logError)
 
         commonPreference.incrementAppStartedCount()
 
-        ContextValidator.validate(applicationContext)
+        ContextValidator.instance.validate(applicationContext)
 
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
@@ -204,7 +204,7 @@ class MainApplication :
 
         AIBeaconInitializer.initialize(this) {}
 
-        logger.logEvent("start_app", "", "start")
+        logger.sendEvent("start_app", "", "start")
     }
 
     override fun onLowMemory() {
@@ -245,7 +245,7 @@ class MainApplication :
             .filter { it.size > 1 }
             .associate { it[0] to it[1] }
         uriParam["gift"]
-            ?.let { EventBusHolder.bus.post(BusEvent.StringEvent(it)) }
+            ?.let { EventBusHolder.bus.postEvent(BusEvent.StringEvent(it)) }
     }
 
 }
