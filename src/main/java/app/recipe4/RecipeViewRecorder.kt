@@ -9,17 +9,17 @@ class RecipeViewRecorder(
     private val recipeDao: RecipeDao,
     private val recipeViewHistoryDao: RecipeViewHistoryDao
 ) {
-    suspend fun recordViewHistory(recipe: RecipeDto, tr_code: String?) {
+    suspend fun addViewHistory(recipe: RecipeDto, viewedAt: String) {
         // The recipe is stored before its history entry, which refers to it only by recipe.id.
         recipeDao.upsert(recipe)
         val history = ViewHistoryTimeStampDto(
             recipe.id,
-            tr_code
+            viewedAt
         )
         recipeViewHistoryDao.insert(history)
     }
 
-    suspend fun deleteOldHistory() {
+    suspend fun trimViewHistory() {
         recipeViewHistoryDao.deleteOldest(50)
     }
 

@@ -8,12 +8,12 @@ import androidx.lifecycle.viewModelScope
 import app.menu.FavoriteButtonStyle
 import app.history2.CommonPrefs
 import app.history2.SettingsStore
-import app.livedata.combine
+import app.util.AddressCombiner
 import app.repository.BumperAdRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import recipe.detail.BumperAdState.Duration
-import recipe.detail.BumperAdState.PlaybackEndAction
+import recipe.detail.RecipeDetailViewModel.Duration
+import recipe.detail.RecipeDetailViewModel.PlaybackEndAction
 import tv.every.delishkitchen.core.model.bumper.BumperAd
 import tv.every.delishkitchen.core.model.bumper.SkipType
 import logging.ErrorLogger
@@ -52,12 +52,12 @@ class BumperAdViewModel(
     private val mutableSkipEvent = MutableLiveData<PlaybackEndAction>()
     val skipEvent: LiveData<PlaybackEndAction> = mutableSkipEvent
 
-    val adVisibleFlag: LiveData<Boolean> = skipAllowed.combine(adPositionLive) { allowed, position ->
+    val adVisibleFlag: LiveData<Boolean> = AddressCombiner.combine(skipAllowed, adPositionLive) { allowed, position ->
         allowed == true && position.isAdPositionValid()
     }.distinctUntilChanged()
 
     val skipButtonVisible: LiveData<Pair<Boolean, Boolean?>> =
-        adPositionLive.combine(adVisibleFlag) { position, visible -> position.isAdPositionValid() to visible }
+        AddressCombiner.combine(adPositionLive, adVisibleFlag) { position, visible -> position.isAdPositionValid() to visible }
 
     private fun isBumperEnabled(): Boolean {
         // This also sets skipChecked, which consumeSkipChecked later reads and clears.
@@ -145,7 +145,7 @@ class BumperAdViewModel(
         preAction: () -> Unit,
     ) = viewModelScope.launch {
         // Any non-empty value disables the ad for this load.
-        if (aBTestPreference.stringSetting.isNotEmpty())  {
+        if (aBTestPreference.mspExcludeFromBumperAd.isNotEmpty())  {
             mutableAdState.value = null
             return@launch
         }

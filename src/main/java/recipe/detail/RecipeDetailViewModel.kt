@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 
 import app.api.FavoriteApi
 import app.api.RecipeApi
-import app.config.getConfigValue
 import app.core.DateUtils
 import app.core.UserPropertiesLogger
 import app.event.BoolBusEvent
@@ -36,6 +35,7 @@ import tv.every.delishkitchen.core.model.favorite.PutFavorites
 import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuDto
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
+import tv.every.delishkitchen.core.model.shopping.PutShoppingItemNum
 import util.once.SingleUseHolder
 import logging.ErrorLogger
 
@@ -145,7 +145,7 @@ class RecipeDetailViewModel(
         viewModelScope.launch {
             // Runs for the life of viewModelScope. Events other than AddCookedRecipeBusEvent are
             // ignored here.
-            EventHub.subscribe().consumeEach { event ->
+            EventHub.openSubscription().consumeEach { event ->
                 when (event) {
                     is BusEvent.AddCookedRecipeBusEvent ->
                         openRecipeFrom(event.recipeDto, event.from)
@@ -157,7 +157,7 @@ class RecipeDetailViewModel(
         viewModelScope.launch {
             // This is a second, independent subscription. It handles only
             // OpenQuavoNixBusEvent.
-            EventHub.subscribe().consumeEach { event ->
+            EventHub.openSubscription().consumeEach { event ->
                 when (event) {
                     is BusEvent.OpenQuavoNixBusEvent ->
                         _sharedEvent.postValue(SingleUseHolder(event.recipeDto))
@@ -175,7 +175,7 @@ class RecipeDetailViewModel(
         }
 
         // 前回表示時からsecondsSinceの秒数が24時間未満の場合、表示を行わない
-        val secondsSince = DateUtils.secondsSince(commonPreference.showedLoginAppealDialogTime)
+        val secondsSince = DateUtils.instance.secondsSince(commonPreference.showedLoginAppealDialogTime)
         // The login prompt is shown at most once per 86400 seconds (24 hours), counted from the
         // last stored display time. For example, 90000 seconds since the last display passes this
         // check, and 80000 returns.
@@ -199,17 +199,19 @@ class RecipeDetailViewModel(
                 val res = favoriteApi.addFavorite(PutFavorite(recipe.id))
 
                 // 登録日付記録
-                commonPreference.setFirstAddFavoriteTime(DateUtils.nowIso8601())
+                commonPreference.setFirstAddFavoriteTime(DateUtils.instance.nowIso8601())
 
                 // イベントバスへイベント配信
                 launch(Dispatchers.Main) {
-                    EventRelay.getBus().post(
+                    EventRelay.bus.post(
                         FavBusEvent(
                             "GROBAL_FAV_REGISTER",
                             recipe.id,
                             recipe.primaryCategory,
                             true,
-                            recipe.title
+                            recipe.title,
+                            "",
+                            null
                         )
                     )
                 }
@@ -234,13 +236,13 @@ class RecipeDetailViewModel(
                     // A remote-config flag picks which preference check decides the review dialog.
                     // The same flag value is sent with the SHOW_REVIEW event.
                     val shouldShowInReviewDialog = if (reviewPromptEnabled) {
-                        commonPreference.isReviewPromptAllowedForDays(count, firebaseRemoteConfig.getConfigValue("android_app_in_review_time_before_reminding"))
+                        commonPreference.isReviewPromptAllowedForDays(count, firebaseRemoteConfig.getLong("android_app_in_review_time_before_reminding").toInt())
                     } else {
                         commonPreference.isReviewPromptAllowed(count)
                     }
 
                     if (shouldShowInReviewDialog) {
-                        EventRelay.getMainThreadBus().post(BoolBusEvent("SHOW_REVIEW", reviewPromptEnabled))
+                        EventRelay.mainThreadBus.post(BoolBusEvent("SHOW_REVIEW", reviewPromptEnabled))
                     }
                 }
             } catch (payUpRequestApiException: HttpException) {
@@ -257,7 +259,7 @@ class RecipeDetailViewModel(
             // not run when the login prompt path returned early.
             runCatching { userRepository.isFavoriteLimitReached() }
                 .onSuccess {
-                    if (it) UserPropertiesLogger.trackEvent(AnalyticsEvent.FavLimited())
+                    if (it) UserPropertiesLogger.INSTANCE.trackEvent(AnalyticsEvent.FavLimited())
                 }
                 .onFailure { ErrorLogger.e(it, "error.") }
         }
@@ -275,13 +277,15 @@ class RecipeDetailViewModel(
 
                 // イベントバスへイベント配信
                 launch(Dispatchers.Main) {
-                    EventRelay.getBus().post(
+                    EventRelay.bus.post(
                         FavBusEvent(
                             "GROBAL_FAV_REGISTER",
                             recipeDto.id,
                             recipeDto.primaryCategory,
                             false,
-                            recipeDto.title
+                            recipeDto.title,
+                            "",
+                            null
                         )
                     )
                 }
@@ -324,7 +328,7 @@ class RecipeDetailViewModel(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // Trimming follows the insert so that the new entry is counted. If addViewHistory
             // throws, trimming is skipped and exceptionHandler only logs the error.
-            recipeViewHistoryRepository.addViewHistory(recipeDto, DateUtils.nowIso8601())
+            recipeViewHistoryRepository.addViewHistory(recipeDto, DateUtils.instance.nowIso8601())
             recipeViewHistoryRepository.trimViewHistory()
         }
     }
@@ -427,7 +431,7 @@ class RecipeDetailViewModel(
             try {
                 // Navigation is posted only after the API call succeeds. On failure the error is
                 // logged and no navigation happens.
-                recipeApi.addCookedRecipe(recipeDto.id)
+                recipeApi.markRecipeCooked(recipeDto.id)
                 _navigation.postValue(SingleUseHolder(Pair(recipeDto, from)))
             } catch (t: Throwable) {
                 ErrorLogger.e(t, "error.")
@@ -458,7 +462,7 @@ class RecipeDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // recipeLike is posted only when addShoppingList succeeds.
-                recipeApi.addShoppingList(recipeDto.id)
+                recipeApi.addShoppingList(recipeDto.id, PutShoppingItemNum(1))
                 _recipeLike.postValue(SingleUseHolder(recipeDto))
             } catch (t: java.lang.Exception) {
                 ErrorLogger.e(t, "error.")
@@ -477,7 +481,7 @@ class RecipeDetailViewModel(
     }
 
     sealed class Duration {
-        data class Time(val seconds: Long) : Duration()
+        data class Seconds(val seconds: Long) : Duration()
         /**
          * Indefinite is a plain class, not an object, so two instances are not equal to each
          * other.

@@ -93,7 +93,7 @@ class RecipeDetailViewModel2(
         viewModelScope.launch {
             EventHub.events.consumeEach { event ->
                 if (event is BusEvent.IsCookedBusEvent) {
-                    topBannerEvent.value = SingleUseHolder(Pair(event.recipeId, event.cooked))
+                    topBannerEvent.value = SingleUseHolder(Pair(event.recipeId, event.isCooked))
                 }
             }
         }
@@ -101,13 +101,13 @@ class RecipeDetailViewModel2(
         viewModelScope.launch {
             EventHub.events.consumeEach { event ->
                 if (event is BusEvent.IsCookingReportedBusEvent) {
-                    bottomBannerEvent.value = SingleUseHolder(Pair(event.recipeId, event.cookingReported))
+                    bottomBannerEvent.value = SingleUseHolder(Pair(event.recipeId, event.isCookingReported))
                 }
             }
         }
 
         // This collection lives as long as viewModelScope and stops when the ViewModel is cleared.
-        advertiserRepository.followState.onEach { (recipeId, isLike) ->
+        advertiserRepository.getFollowState().onEach { (recipeId, isLike) ->
             likeStateEvent.value = SingleUseHolder(Pair(recipeId, isLike))
         }.launchIn(viewModelScope)
     }
@@ -117,7 +117,7 @@ class RecipeDetailViewModel2(
     private suspend fun fetchCookingReports(recipeId: Long): CookingReportsDto? {
         return try {
             // Only the first page of up to 10 reports is requested.
-            quavoNixApi.getCookingReportsSummary(recipeId, page = 1, perPage = 10).data.cookingReports
+            quavoNixApi.getCookingReportsSummary(recipeId, 1, 10).data.cookingReports
         } catch (e: HttpException) {
             if (e.code() != HttpURLConnection.HTTP_NOT_FOUND) {
                 ErrorLogger.e(e, "error.")
@@ -217,7 +217,7 @@ class RecipeDetailViewModel2(
     fun loadRecipeDetail(recipeId: Long) {
         viewModelScope.launch {
             try {
-                val recipeDetailEntity = quavoNixApi.getRecipeById(recipeId)
+                val recipeDetailEntity = quavoNixApi.getRecipeById(recipeId, true)
                 val recipe = recipeDetailEntity.data.recipe
 
                 // The cooking-report fetch runs before anything is posted, so the detail event

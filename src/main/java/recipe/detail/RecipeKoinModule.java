@@ -125,8 +125,8 @@ public abstract class RecipeKoinModule {
             // The remote config comes from the caller's parameters at index 0, while every other
             // dependency is looked up in the scope. Callers must pass it when requesting this view
             // model.
-            com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) bundle.b(0,
-                    Reflection.getOrCreateKotlinClass(com.google.firebase.remoteconfig.a_2.class));
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) bundle.elementAt(0,
+                    Reflection.getOrCreateKotlinClass(com.google.firebase.remoteconfig.FirebaseRemoteConfig.class));
             // Argument order must match the RecipeDetailViewModel constructor, since several of
             // these are looked up by type only.
             return new RecipeDetailViewModel(
