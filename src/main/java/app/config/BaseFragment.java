@@ -1,12 +1,52 @@
 package app.config;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.squareup.otto.Subscribe;
+
+import java.util.List;
+
+import app.event.EventRelay;
+import app.event.ShoppingItemInListStateBusEvent;
 
 /**
  * Base of the app's fragments.
  */
 public abstract class BaseFragment extends Fragment {
+
+    /** Hands a recipe's shopping-list change, posted anywhere in the app, to the fragment. */
+    private final Object shoppingListStateSubscriber = new Object() {
+        @Subscribe
+        public void onShoppingListState(ShoppingItemInListStateBusEvent event) {
+            if ("GROBAL_IN_SHOPPING_LIST_STATE".equals(event.getType())) {
+                onInShoppingListStateChanged(event.getRecipeIds(), event.isInList());
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventRelay.INSTANCE.getBus().register(shoppingListStateSubscriber);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventRelay.INSTANCE.getBus().unregister(shoppingListStateSubscriber);
+        super.onDestroy();
+    }
+
+    /** Called when recipes enter or leave the shopping list; the fragments that show them override it. */
+    protected void onInShoppingListStateChanged(List recipeIds, boolean inList) {
+    }
+
+    /** True while the fragment is attached and its state not yet saved, so dialogs and screens may open. */
+    public boolean isStateSafe() {
+        return isAdded() && !isStateSaved();
+    }
 
     /** Finishes the host activity when the fragment still has one that is not finishing. */
     protected void finishActivitySafely() {

@@ -22,7 +22,6 @@ import app.event.RecipesBusEvent
 import app.event.ShoppingItemInListStateBusEvent
 import app.event.ShoppingItemStateBusEvent
 import app.event.StringBusEvent
-import extensions.inflate
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +74,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
     private fun saveMemo(memo: String) {
         if (loading) return
         loading = true
-        EventRelay.mainThreadBus.i(FlyerViewerEvent("SHOW_LOADING_PROGRESS"))
+        EventRelay.INSTANCE.mainThreadBus.post(FlyerViewerEvent("SHOW_LOADING_PROGRESS"))
 
         viewLifecycleOwner.lifecycleScope.launch {
             try {
@@ -91,7 +90,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
             } catch (e: Exception) {
                 ErrorLogger.e(e, "error.")
                 loading = false
-                EventRelay.mainThreadBus.i(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
+                EventRelay.INSTANCE.mainThreadBus.post(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
             }
         }
     }
@@ -123,7 +122,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
     private fun clearChecked() {
         if (loading) return
         loading = true
-        EventRelay.mainThreadBus.i(FlyerViewerEvent("SHOW_LOADING_PROGRESS"))
+        EventRelay.INSTANCE.mainThreadBus.post(FlyerViewerEvent("SHOW_LOADING_PROGRESS"))
 
         viewLifecycleOwner.lifecycleScope.launch {
             try {
@@ -135,16 +134,16 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
                 // The ids are read from the adapter before reset(), so the broadcast names the
                 // recipes that were just cleared on the server.
                 shoppingListAdapter.getShoppingList()?.displayRecipesMin?.forEach {
-                    EventRelay.bus.i(ShoppingItemInListStateBusEvent("GROBAL_IN_SHOPPING_LIST_STATE", listOf(it.id), false))
+                    EventRelay.INSTANCE.bus.post(ShoppingItemInListStateBusEvent("GROBAL_IN_SHOPPING_LIST_STATE", listOf(it.id), false))
                 }
                 shoppingListAdapter.reset()
                 scrollToTop()
                 activity?.invalidateOptionsMenu()
-                EventRelay.mainThreadBus.i(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
+                EventRelay.INSTANCE.mainThreadBus.post(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
             } catch (e: Exception) {
                 ErrorLogger.e(e, "error.")
                 loading = false
-                EventRelay.mainThreadBus.i(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
+                EventRelay.INSTANCE.mainThreadBus.post(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
             }
         }
     }
@@ -152,7 +151,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
     private fun deleteRecipe(recipeId: Long) {
         if (loading) return
         loading = true
-        EventRelay.mainThreadBus.i(FlyerViewerEvent("SHOW_LOADING_PROGRESS"))
+        EventRelay.INSTANCE.mainThreadBus.post(FlyerViewerEvent("SHOW_LOADING_PROGRESS"))
 
         viewLifecycleOwner.lifecycleScope.launch {
             try {
@@ -164,18 +163,18 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
                 // then hides the progress indicator.
                 loading = false
                 reload()
-                EventRelay.bus.i(ShoppingItemInListStateBusEvent("GROBAL_IN_SHOPPING_LIST_STATE", listOf(recipeId), false))
+                EventRelay.INSTANCE.bus.post(ShoppingItemInListStateBusEvent("GROBAL_IN_SHOPPING_LIST_STATE", listOf(recipeId), false))
             } catch (e: Exception) {
                 ErrorLogger.e(e, "error.")
                 loading = false
-                EventRelay.mainThreadBus.i(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
+                EventRelay.INSTANCE.mainThreadBus.post(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
             }
         }
     }
 
     private fun scrollToTop() {
         shoppingListAdapter.showContent()
-        recyclerView.E1(0)
+        recyclerView.scrollToPosition(0)
     }
 
     private fun openAmazonFresh() {
@@ -184,11 +183,11 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         // flight.
         if (shoppingListAdapter.isAllFinished()) {
             com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
-                .f(R.string.shopping_list_search_amazon_error)
+                .setMessage(R.string.shopping_list_search_amazon_error)
                 .setPositiveButton(R.string.close) { _, _ ->
                     // do nothing.
                 }
-                .p()
+                .show()
             return
         }
         if (loading) {
@@ -227,7 +226,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         // The blocking indicator appears only on the first load; later loads use the swipe
         // spinner.
         if (!loaded) {
-            EventRelay.mainThreadBus.i(FlyerViewerEvent("SHOW_LOADING_PROGRESS"))
+            EventRelay.INSTANCE.mainThreadBus.post(FlyerViewerEvent("SHOW_LOADING_PROGRESS"))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -248,7 +247,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
 
                 val dto = shoppingList.data.shoppingList
                 shoppingListAdapter.bindShoppingList(dto)
-                EventRelay.mainThreadBus.i(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
+                EventRelay.INSTANCE.mainThreadBus.post(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
 
                 loadLinkInfo()
             } catch (e: Exception) {
@@ -260,7 +259,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
                 if (swipeRefresh.isRefreshing) {
                     swipeRefresh.setRefreshing(false)
                 }
-                EventRelay.mainThreadBus.i(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
+                EventRelay.INSTANCE.mainThreadBus.post(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
                 scrollToTop()
                 activity?.invalidateOptionsMenu()
             }
@@ -278,7 +277,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
                     shoppingRepository.getShoppingList()
                 }
                 loading = false
-                EventRelay.mainThreadBus.i(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
+                EventRelay.INSTANCE.mainThreadBus.post(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
                 val dto = shoppingList.data.shoppingList
                 // Unlike reload(), this updates the list in place and does not reset the adapter
                 // or reload the links.
@@ -288,7 +287,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
             } catch (e: Exception) {
                 ErrorLogger.e(e, "error.")
                 loading = false
-                EventRelay.mainThreadBus.i(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
+                EventRelay.INSTANCE.mainThreadBus.post(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
             }
         }
     }
@@ -296,7 +295,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
     private fun shareShoppingList() {
         if (loading) return
         loading = true
-        EventRelay.mainThreadBus.i(FlyerViewerEvent("SHOW_LOADING_PROGRESS"))
+        EventRelay.INSTANCE.mainThreadBus.post(FlyerViewerEvent("SHOW_LOADING_PROGRESS"))
 
         viewLifecycleOwner.lifecycleScope.launch {
             try {
@@ -315,11 +314,11 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
                 }
                 val chooser = Intent.createChooser(intent, resources.getString(R.string.share_title, title))
                 startActivity(chooser)
-                EventRelay.mainThreadBus.i(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
+                EventRelay.INSTANCE.mainThreadBus.post(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
             } catch (e: Exception) {
                 ErrorLogger.e(e, "error.")
                 loading = false
-                EventRelay.mainThreadBus.i(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
+                EventRelay.INSTANCE.mainThreadBus.post(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
             }
         }
     }
@@ -350,7 +349,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
     /* override functions. */
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflate(R.layout.fragment_shopping_list, inflater, container) ?: return null
+        val view = inflater.inflate(R.layout.fragment_shopping_list, container, false) ?: return null
         recyclerView = view.findViewById(R.id.recycler_view)
         swipeRefresh = view.findViewById(R.id.swipe_refresh)
         return view
@@ -372,14 +371,14 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
     override fun onPause() {
         super.onPause()
         // Bus events reach this fragment only between onResume and onPause.
-        EventRelay.bus.l(this)
+        EventRelay.INSTANCE.bus.unregister(this)
         // Dismissed here because the recipe list dialog is tied to this screen's window.
         dialog?.dismiss()
     }
 
     override fun onResume() {
         super.onResume()
-        EventRelay.bus.j(this)
+        EventRelay.INSTANCE.bus.register(this)
 
         // track the screen.
         analytics.trackShowedScreen(AppScreen.SHOPPING_LIST)
@@ -435,13 +434,13 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         val context = context ?: return
 
         com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
-            .g(context.getString(R.string.shopping_list_delete_recipe_dialog, event.recipe.title))
+            .setMessage(context.getString(R.string.shopping_list_delete_recipe_dialog, event.recipe.title))
             .setNegativeButton(R.string.status_check_dialog_negative, null)
             .setPositiveButton(R.string.status_check_dialog_positive) { _, _ ->
                 // do delete the recipe.
                 deleteRecipe(event.recipe.id)
             }
-            .p()
+            .show()
     }
 
     @com.squareup.otto.Subscribe
@@ -451,11 +450,11 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         val context = context ?: return
 
         com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
-            .b(false)
-            .f(R.string.shopping_list_delete_all_dialog)
+            .setCancelable(false)
+            .setMessage(R.string.shopping_list_delete_all_dialog)
             .setNegativeButton(R.string.status_check_dialog_negative, null)
             .setPositiveButton(R.string.status_check_dialog_positive) { _, _ -> clearChecked() }
-            .p()
+            .show()
     }
 
     @com.squareup.otto.Subscribe
@@ -493,7 +492,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         // The check uses what the adapter holds, not a fresh server copy.
         if (list?.shoppingList == null) {
             val mes = context.getString(R.string.shopping_list_share_empty)
-            EventRelay.mainThreadBus.i(StringBusEvent("SHOW_SNACKBAR", mes))
+            EventRelay.INSTANCE.mainThreadBus.post(StringBusEvent("SHOW_SNACKBAR", mes))
             return
         }
         analytics.trackTappedShareShoppingList()
@@ -526,23 +525,23 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         // opens a page for deleted or for maintenance recipes.
         if (!recipes[index].isStateOpen) {
             com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
-                .b(false)
-                .f(if (recipes[index].isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc)
+                .setCancelable(false)
+                .setMessage(if (recipes[index].isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc)
                 .setPositiveButton(R.string.close, null)
                 .setNegativeButton(R.string.recipe_detail_link_text) { _, _ ->
                     if (recipes[index].isStateDelete) {
                         // 削除済みのレシピ について
-                        val url = AppConfig.zendeskServiceContactUrl
+                        val url = AppConfig.getZendeskServiceContactUrl()
                         val title = context.getString(R.string.about_recipe_deleted)
                         messageDialog.routeToWebView(context, url, title)
                         return@setNegativeButton
                     }
                     // メンテナンス中のレシピ について
-                    val url = AppConfig.healthcareQuantityChangeUrl
+                    val url = AppConfig.getHealthcareQuantityChangeUrl()
                     val title = context.getString(R.string.about_recipe_maintenance)
                     messageDialog.routeToWebView(context, url, title)
                 }
-                .p()
+                .show()
             return
         }
         startActivity(RecipeViewerLauncher.createRecipeViewerIntent(context, recipes, index))
