@@ -78,7 +78,7 @@ public final class CardGridBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -45,7 +45,7 @@ public final class CardTextImageBinding implements ViewBinding {
     }
 
     @Override
-    public CardView c() {
+    public CardView getRoot() {
         return root;
     }
 

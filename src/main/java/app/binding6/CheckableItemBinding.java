@@ -74,7 +74,7 @@ public final class CheckableItemBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

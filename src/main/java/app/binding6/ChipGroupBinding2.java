@@ -45,7 +45,7 @@ public final class ChipGroupBinding2 implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -26,7 +26,7 @@ public final class ConstraintImageTextBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 

@@ -53,7 +53,7 @@ public final class ContentFrameBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

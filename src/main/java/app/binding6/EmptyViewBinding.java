@@ -19,7 +19,7 @@ public final class EmptyViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 

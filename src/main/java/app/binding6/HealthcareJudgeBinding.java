@@ -70,7 +70,7 @@ public final class HealthcareJudgeBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 

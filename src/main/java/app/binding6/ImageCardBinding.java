@@ -38,7 +38,7 @@ public final class ImageCardBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

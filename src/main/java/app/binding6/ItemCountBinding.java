@@ -56,7 +56,7 @@ public final class ItemCountBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

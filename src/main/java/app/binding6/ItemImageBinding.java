@@ -52,7 +52,7 @@ public final class ItemImageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

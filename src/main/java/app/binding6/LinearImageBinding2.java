@@ -25,7 +25,7 @@ public final class LinearImageBinding2 implements ViewBinding {
     }
 
     @Override
-    public LinearLayout c() {
+    public LinearLayout getRoot() {
         return root;
     }
 

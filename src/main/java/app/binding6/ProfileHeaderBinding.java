@@ -70,7 +70,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -37,7 +37,7 @@ public final class ProgressListBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -40,7 +40,7 @@ public final class RecyclerListBinding3 implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

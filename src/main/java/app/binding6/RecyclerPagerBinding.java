@@ -29,7 +29,7 @@ public final class RecyclerPagerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RecyclerView c() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 

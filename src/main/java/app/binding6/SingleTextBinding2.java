@@ -25,7 +25,7 @@ public final class SingleTextBinding2 implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

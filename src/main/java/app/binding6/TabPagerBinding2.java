@@ -46,7 +46,7 @@ public final class TabPagerBinding2 implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -83,7 +83,7 @@ public final class TabPagerBinding3 implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout c() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

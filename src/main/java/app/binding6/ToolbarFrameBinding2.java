@@ -62,7 +62,7 @@ public final class ToolbarFrameBinding2 implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -86,7 +86,7 @@ public final class ViewPagerScreenBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

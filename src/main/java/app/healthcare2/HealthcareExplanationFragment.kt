@@ -15,7 +15,7 @@ import navigation.AppRouter
 import com.bumptech.glide.Glide
 import javax.inject.Inject
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.ExperimentParamsProvider
+import app.param.ExperimentParamsHolder
 import tv.every.delishkitchen.core.model.abtest.ExperimentParams
 import tv.every.delishkitchen.features.healthcare.ui.regist.HealthcareRegistrationActivity
 
@@ -39,10 +39,10 @@ class HealthcareExplanationFragment : ObviVioListViewModel() {
 
   /**
    * Lazy because the context is not available when the fragment is constructed; the application
-   * must implement ExperimentParamsProvider or the cast throws.
+   * must implement ExperimentParamsHolder or the cast throws.
    */
   private val experimentParams: ExperimentParams? by lazy {
-    (requireContext().applicationContext as ExperimentParamsProvider)
+    (requireContext().applicationContext as ExperimentParamsHolder)
         .experimentParams
   }
 
@@ -64,7 +64,7 @@ class HealthcareExplanationFragment : ObviVioListViewModel() {
     super.onResume()
     // Runs on every resume, including the return from the registration screen, so the screen is
     // tracked each time.
-    logger.trackScreen(AppScreen.HEALTHCARE_REGISTRATION_EXPLANATION)
+    logger.trackScreenView(AppScreen.HEALTHCARE_REGISTRATION_EXPLANATION, null)
   }
 
   override fun onViewCreated(
@@ -80,10 +80,10 @@ class HealthcareExplanationFragment : ObviVioListViewModel() {
       actionButton.text = experimentParams?.puHealthcareRegisterScreenParameterStore?.text
           ?: context.getString(R.string.healthcare_explanation_button)
 
-      skipButton.setOnClickListener(::onSkipClicked)
+      labelText.setOnClickListener(::onSkipClicked)
       // Shown only for the "test1" pattern; every other value hides it.
-      skipButton.visibility =
-          if (abTestPreference.skipButtonTestPattern == "test1") View.VISIBLE else View.GONE
+      labelText.visibility =
+          if (abTestPreference.healthcareSkipRegistrationFlow == "test1") View.VISIBLE else View.GONE
 
       val imageUrl: String = experimentParams?.puHealthcareRegisterScreenParameterStore?.image
           ?: context.getString(R.string.healthcare_explanation_image_url)
@@ -96,18 +96,18 @@ class HealthcareExplanationFragment : ObviVioListViewModel() {
 
   private fun onRegisterClicked(view: View) {
     logger.trackViewedHealthcareRegistrationScreen(
-        isPremium = commonPreference.isPremium,
-        step = RegistrationStep.GENDER.order,
-        key = RegistrationStep.GENDER.key
+        commonPreference.isPremium,
+        RegistrationStep.GENDER.order,
+        RegistrationStep.GENDER.key
     )
     startActivity(
-        HealthcareRegistrationActivity.createIntent(requireContext(), fromNotification = false)
+        HealthcareRegistrationActivity.createIntent(requireContext(), false)
     )
   }
 
   private fun onSkipClicked(view: View) {
     // The flag is set before navigating away.
-    commonPreference.healthcareSkipRegist = true
+    commonPreference.isHealthcareSkipRegist = true
     startActivity(
         router.createTabIntent(requireContext(), R.id.bottom_nav_healthcare)
     )

@@ -91,7 +91,7 @@ class SurveysTopFragment : SurveysTopBaseFragment() {
     override fun onResume() {
         super.onResume()
         TimingTracker.captureCallerStackTrace()
-        logger.trackScreenView(AppScreen.SURVEY, "")
+        logger.trackScreenView(AppScreen.SURVEY, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

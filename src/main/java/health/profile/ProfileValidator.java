@@ -22,9 +22,9 @@ import app.resources.TextIds;
 public final class ProfileValidator {
 
     public static final ProfileValidator instance = new ProfileValidator();
-    private static final List genderOptions;
+    private static final List<ServingUnitModels.SuggestionListener> genderOptions;
 
-    private static final List activityLevelOptions;
+    private static final List<ServingUnitModels.SuggestionListener> activityLevelOptions;
 
     private ProfileValidator() {
     }
@@ -102,12 +102,12 @@ public final class ProfileValidator {
         return found != null ? found.getTextId() : TextIds.genderFemale;
     }
 
-    public final List getActivityLevels() {
+    public final List<ServingUnitModels.SuggestionListener> getActivityLevels() {
         // Returns the static list itself, which is shared by every caller.
         return activityLevelOptions;
     }
 
-    public final List getGenders() {
+    public final List<ServingUnitModels.SuggestionListener> getGenders() {
         return genderOptions;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.network.ApiErrorParser
+import network.ApiErrorParser
 import app.repository.HealthcareRepository
 import app.model.ActivityLevel
 import app.model.CourseType
@@ -63,19 +63,19 @@ class HealthcareUserViewModel(
 
     // 性別の選択肢リスト
     private val genderOptions = listOf(
-        SelectorData(TextIds.genderFemale, BackgroundIds.genderFemale, 1, SelectorType.GENDER, isChecked = isRegistration && Gender.fromKey(
+        SelectorData(TextIds.genderFemale, BackgroundIds.genderFemale, 1, SelectorType.GENDER, isRegistration && Gender.Companion.fromKey(
             userDto?.gender ?: ""
         ) == Gender.FEMALE),
-        SelectorData(TextIds.genderMale, BackgroundIds.genderMale, 2, SelectorType.GENDER, isChecked = isRegistration && Gender.fromKey(
+        SelectorData(TextIds.genderMale, BackgroundIds.genderMale, 2, SelectorType.GENDER, isRegistration && Gender.Companion.fromKey(
             userDto?.gender ?: ""
         ) == Gender.MALE)
     )
 
     // アクティビティレベルの選択肢リスト
     private val activityLevelOptions = listOf(
-        SelectorData(TextIds.activityLevelLow, BackgroundIds.activityLevelLow, 1, SelectorType.ACTIVITY_LEVEL, isChecked = isRegistration && ActivityLevel.fromKey(userDto?.physicalActivityLevel ?: "") == ActivityLevel.LOW),
-        SelectorData(TextIds.activityLevelMiddle, BackgroundIds.activityLevelMiddle, 2, SelectorType.ACTIVITY_LEVEL, isChecked = isRegistration && ActivityLevel.fromKey(userDto?.physicalActivityLevel ?: "") == ActivityLevel.MIDDLE),
-        SelectorData(TextIds.activityLevelHigh, BackgroundIds.activityLevelHigh, 3, SelectorType.ACTIVITY_LEVEL, isChecked = isRegistration && ActivityLevel.fromKey(userDto?.physicalActivityLevel ?: "") == ActivityLevel.HIGH)
+        SelectorData(TextIds.activityLevelLow, BackgroundIds.activityLevelLow, 1, SelectorType.ACTIVITY_LEVEL, isRegistration && ActivityLevel.Companion.fromKey(userDto?.physicalActivityLevel ?: "") == ActivityLevel.LOW),
+        SelectorData(TextIds.activityLevelMiddle, BackgroundIds.activityLevelMiddle, 2, SelectorType.ACTIVITY_LEVEL, isRegistration && ActivityLevel.Companion.fromKey(userDto?.physicalActivityLevel ?: "") == ActivityLevel.MIDDLE),
+        SelectorData(TextIds.activityLevelHigh, BackgroundIds.activityLevelHigh, 3, SelectorType.ACTIVITY_LEVEL, isRegistration && ActivityLevel.Companion.fromKey(userDto?.physicalActivityLevel ?: "") == ActivityLevel.HIGH)
     )
 
     // 既存のユーザー情報を更新するモードか
@@ -125,7 +125,7 @@ class HealthcareUserViewModel(
 
         // 重複選択を弾くためにcheckフラグをtrueにする
         genderOptions.forEachIndexed { i, option ->
-            option.isChecked = (i == index)
+            option.isCheck = (i == index)
         }
 
         // 性別を設定する
@@ -142,7 +142,7 @@ class HealthcareUserViewModel(
      */
     fun selectDefaultGender(): Boolean {
         for (i in genderOptions.indices) {
-            if (genderOptions[i].isChecked) {
+            if (genderOptions[i].isCheck) {
                 gender = ProfileValidator.instance.getGenders()[i].code
                 return true
             }
@@ -156,7 +156,7 @@ class HealthcareUserViewModel(
 
         // 重複選択を弾くためにcheckフラグをtrueにする
         activityLevelOptions.forEachIndexed { i, option ->
-            option.isChecked = (i == index)
+            option.isCheck = (i == index)
         }
 
         // 活動量をセットする
@@ -171,7 +171,7 @@ class HealthcareUserViewModel(
      */
     fun selectDefaultActivityLevel(): Boolean {
         for (i in activityLevelOptions.indices) {
-            if (activityLevelOptions[i].isChecked) {
+            if (activityLevelOptions[i].isCheck) {
                 activityLevel = ProfileValidator.instance.getActivityLevels()[i].code
                 return true
             }

@@ -25,7 +25,7 @@ class ThreeColumnSelectorFragment : Fragment(), SelectorListener {
     private val viewModel: HealthcareUserViewModel by activityViewModel()
 
     private fun setupRecyclerView() {
-        val adapter = HealthcareRegistrationSelectorAdapter(viewModel.getActivityLevelOptions(), this)
+        val adapter = SelectorListAdapter(viewModel.getActivityLevelOptions(), this)
         // No change animations run when the items are replaced after each selection.
         binding.recycler.itemAnimator = null
         binding.recycler.adapter = adapter
@@ -40,7 +40,7 @@ class ThreeColumnSelectorFragment : Fragment(), SelectorListener {
     override fun onSelect(index: Int) {
         viewModel.selectActivityLevel(index)
         // The cast relies on setupRecyclerView having installed this adapter.
-        val adapter = binding.recycler.adapter as HealthcareRegistrationSelectorAdapter
+        val adapter = binding.recycler.adapter as SelectorListAdapter
         val options = viewModel.getActivityLevelOptions()
         adapter.updateItems(options)
     }

@@ -26,13 +26,13 @@ class TwoColumnSelectorFragment: Fragment(), SelectorListener {
     private val viewModel: HealthcareUserViewModel by activityViewModel()
 
     private fun setupRecyclerView() {
-        val adapter = HealthcareRegistrationSelectorAdapter(viewModel.getGenderOptions(), this)
+        val adapter = SelectorListAdapter(viewModel.getGenderOptions(), this)
         // No change animations run when the items are replaced after each selection.
         binding.recycler.itemAnimator = null
         binding.recycler.adapter = adapter
         binding.recycler.layoutManager = GridLayoutManager(context, 2)
         // The same screen serves both registration and editing, and only the title differs.
-        binding.title.text = if (viewModel.isRegistrationMode) {
+        binding.title.text = if (viewModel.isRegistrationMode()) {
             requireContext().getText(R.string.gender_registration_title)
         } else {
             requireContext().getText(R.string.gender_edit_title)
@@ -47,7 +47,7 @@ class TwoColumnSelectorFragment: Fragment(), SelectorListener {
     override fun onSelect(index: Int) {
         viewModel.selectGender(index)
         // The cast relies on setupRecyclerView having installed this adapter.
-        val adapter = binding.recycler.adapter as HealthcareRegistrationSelectorAdapter
+        val adapter = binding.recycler.adapter as SelectorListAdapter
         val options = viewModel.getGenderOptions()
         adapter.updateItems(options)
     }

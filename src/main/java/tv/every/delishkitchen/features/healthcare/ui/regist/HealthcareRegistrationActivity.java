@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStore;
 import androidx.viewpager.widget.ViewPager;
 
-import aj.BaseDelishActivity;
+import app.config.BaseActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,7 +23,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 
 import org.koin.core.qualifier.Qualifier;
 
-import nj.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.util.AddressCombiner;
 import nj.ViewUtils;
 
@@ -60,7 +60,7 @@ import navigation.AppRouter;
  * Multi-page healthcare profile flow hosted in a ViewPager. The view model's current page drives
  * the title, back button, overlay and primary button label.
  */
-public final class HealthcareRegistrationActivity extends BaseDelishActivity {
+public final class HealthcareRegistrationActivity extends BaseActivity {
    public static final HealthcareRegistrationActivity.Companion Companion = new HealthcareRegistrationActivity.Companion((DefaultConstructorMarker)null);
    private ViewPagerScreenBinding binding;
    public RegistrationPagerAdapter pagerAdapter;
@@ -634,6 +634,11 @@ public final class HealthcareRegistrationActivity extends BaseDelishActivity {
          pager.setCurrentItem(views.viewPager.getCurrentItem() - 1);
       }
 
+   }
+
+   /** The companion's intent, as Kotlin callers ask for it. */
+   public static Intent createIntent(Context context, boolean isEdit) {
+      return Companion.createIntent(context, isEdit);
    }
 
    public static final class Companion {
