@@ -59,17 +59,21 @@ class CustomMealMenuTopListViewModelTest {
     @After
     fun tearDown() = Backend.stop()
 
-    private fun listOf(date: String): List<Any> {
-        val viewModel = CustomMealMenuTopListViewModel(SavedStateHandle(mapOf("key_arg_date" to date)), service, recipeApi)
+    private fun viewModelOf(date: String) =
+        CustomMealMenuTopListViewModel(SavedStateHandle(mapOf("key_arg_date" to date)), service, recipeApi)
+
+    private fun listOf(viewModel: CustomMealMenuTopListViewModel, until: (List<Any>) -> Boolean = { it.isNotEmpty() }): List<Any> {
         var items: List<Any>? = null
         viewModel.pagedList.observeForever { items = it }
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (items?.isNotEmpty() == true) break
+            if (items?.let(until) == true) break
             Thread.sleep(50)
         }
         return items!!
     }
+
+    private fun listOf(date: String): List<Any> = listOf(viewModelOf(date))
 
     @Test
     fun aMenuMadeForADayIsShownOnItsCard() {
@@ -85,5 +89,16 @@ class CustomMealMenuTopListViewModelTest {
     @Test
     fun aDayWithoutMenusShowsTheEmptyItem() {
         assertTrue(listOf("2030-02-01").single() is EmptyStateItem)
+    }
+
+    @Test
+    fun aMenuDeletedFromItsCardLeavesTheDayEmpty() {
+        runBlocking { service.createCustomMenu(RequestMenuDto("2030-03-05", kotlin.collections.listOf(1001L), 0)) }
+        val viewModel = viewModelOf("2030-03-05")
+        assertTrue(listOf(viewModel).single() is MenuCardItem)
+
+        // The card's delete confirmation reports the menu as edited; the list reloads without it.
+        viewModel.onMenuEdited(runBlocking { service.getMenuList("2030-03-05", 1, 10) }.body()!!.data.single())
+        assertTrue(listOf(viewModel) { it.singleOrNull() is EmptyStateItem }.single() is EmptyStateItem)
     }
 }
