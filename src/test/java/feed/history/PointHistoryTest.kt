@@ -99,4 +99,21 @@ class PointHistoryTest {
         awaitMain { history.history.value != null }
         assertEquals("remove", history.history.value!![0].action)
     }
+
+    @Test
+    fun expirationDatesShowWhatIsLeftOfAGrantAfterAnExchange() {
+        signedInPointApi()
+        val before = GlobalContext.get().get<ExpirationDatesViewModel>()
+        before.loadExpirationDates()
+        awaitMain { before.expirationDates.value != null }
+        assertEquals(listOf(100 to 100), before.expirationDates.value!!.map { it.pointAdded to it.pointRemained })
+
+        val exchange = GlobalContext.get().get<PointExchangeViewModel>()
+        exchange.requestExchangeUrl(1, "dotmoney")
+        awaitMain { exchange.exchangeUrlLiveData.value != null }
+        val after = GlobalContext.get().get<ExpirationDatesViewModel>()
+        after.loadExpirationDates()
+        awaitMain { after.expirationDates.value != null }
+        assertEquals(listOf(100 to 0), after.expirationDates.value!!.map { it.pointAdded to it.pointRemained })
+    }
 }
