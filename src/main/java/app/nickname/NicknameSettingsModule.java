@@ -53,7 +53,7 @@ public abstract class NicknameSettingsModule {
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List secondaryTypes = CollectionsKt.emptyList();
             org.koin.core.instance.FactoryInstanceFactory instanceFactory = new org.koin.core.instance.FactoryInstanceFactory(new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NicknameViewModel.class), null, viewModelDefinition, kind, secondaryTypes));
-            koinModule.f(instanceFactory);
+            koinModule.indexPrimaryType(instanceFactory);
             new org.koin.core.definition.KoinDefinition(koinModule, instanceFactory);
         }
 

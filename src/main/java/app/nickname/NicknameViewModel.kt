@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import network.ApiErrorParser
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import util.once.SingleUseHolder
 
@@ -60,7 +60,7 @@ class NicknameViewModel(
             viewModelScope.launch {
                 runCatching {
                     withContext(Dispatchers.IO) {
-                        userApi.updateProfile(RequestBody.create(MediaType.parse("text/plain"), nickName))
+                        userApi.updateProfile(nickName.toRequestBody("text/plain".toMediaTypeOrNull()))
                     }
                 }
                     .onSuccess {
