@@ -38,20 +38,20 @@ class UserRepository(
             // existUser is false only when a previous id was stored and the returned user has that
             // same id.
             commonPreference.user = it.data.user.also { user ->
-                user.existUser = !(oldUserId != null && user.id == oldUserId)
+                user.isExistUser = !(oldUserId != null && user.id == oldUserId)
             }
             commonPreference.setPaymentState(it.data.paymentState)
-            logger.logUserId(it.data.user.id)
+            logger.trackLogUserId(it.data.user.id)
             // A first login or a switch to another account clears the selected store and logs an
             // empty store selection.
             if (oldUserId == null || it.data.user.id != oldUserId) {
-                commonPreference.selectedStore = null
+                commonPreference.setCouponSelectedShop(null)
                 logger.trackSelectedCouponStore(
-                    applicationId = 0,
-                    storeId = "",
-                    menuId = 0,
-                    sorting = "",
-                    screenName = ScreenName.OTHER_LOGIN, // ここで呼ばれるというところはログインとほぼ同義。screenNameもログインというべき
+                    0,
+                    "",
+                    0,
+                    "",
+                    ScreenName.OTHER_LOGIN, // ここで呼ばれるというところはログインとほぼ同義。screenNameもログインというべき
                 )
             }
             // With no buffer or replay, emit waits for current collectors and is lost if none are
@@ -86,7 +86,7 @@ class UserRepository(
         authApi.getLink(provider).also {
             commonPreference.user = it.data.user
             commonPreference.setPaymentState(it.data.paymentState)
-            logger.logUserId(it.data.user.id)
+            logger.trackLogUserId(it.data.user.id)
         }
     }
 }
