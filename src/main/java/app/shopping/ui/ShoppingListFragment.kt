@@ -34,6 +34,7 @@ import org.koin.android.ext.android.inject
 import app.history2.CommonPrefs
 import model.type.ShopType
 import tv.every.delishkitchen.R
+import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.core.model.shopping.PutShoppingItemName
 import tv.every.delishkitchen.core.model.shopping.PutShoppingItemState
 import tv.every.delishkitchen.ui.webview.WebViewPostActivity
@@ -202,7 +203,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
                 loading = false
                 // The formatted list is sent as a POST body in the form "ingredients=<text>".
                 startActivity(
-                    WebViewPostActivity.createIntent(
+                    WebViewPostActivity.Companion.createIntent(
                         context,
                         "https://www.amazon.co.jp/afx/ingredients/landing?tag=YOUR_ASSOCIATE_TAG",
                         String.format("ingredients=%s", formatted).toByteArray(),
@@ -381,7 +382,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         EventRelay.INSTANCE.bus.register(this)
 
         // track the screen.
-        analytics.trackShowedScreen(AppScreen.SHOPPING_LIST)
+        analytics.trackScreenView(AppScreen.SHOPPING_LIST, null)
 
         // The first load starts in onViewCreated; if it is still running, this call is dropped by
         // the loading guard.
@@ -408,7 +409,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
 
     /* action events. */
 
-    override fun onInShoppingListStateChanged(recipeIds: List<Any>, availableInList: Boolean) {
+    override fun onInShoppingListStateChanged(recipeIds: MutableList<Any?>?, availableInList: Boolean) {
         // Only marks the list as stale; it is reloaded on the next onResume.
         needsReload = true
     }
@@ -422,7 +423,8 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         // Dialogs and activities are started only when isStateSafe() passes.
         if (!isStateSafe()) return
         val context = context ?: return
-        dialog = RecipeListDialog(context, event.recipes).also {
+        @Suppress("UNCHECKED_CAST")
+        dialog = RecipeListDialog(context, event.recipes as List<RecipeDto>).also {
             it.show()
         }
     }
@@ -506,14 +508,15 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
         val context = context ?: return
 
         var index = event.index
-        var recipes = event.recipes
+        @Suppress("UNCHECKED_CAST")
+        var recipes = event.recipes as List<RecipeDto>
 
         // Lists of exactly 20 or fewer are passed whole.
         if (event.recipes.size > 20) {
             // Shrink recipes between +/- 10.
             val minIndex = max(event.index - 10, 0)
             val maxIndex = min(minIndex + 20, event.recipes.size)
-            recipes = event.recipes.subList(minIndex, maxIndex)
+            recipes = recipes.subList(minIndex, maxIndex)
             // Always inside the sublist: it is at most 10 and less than maxIndex - minIndex.
             index = event.index - minIndex
         }

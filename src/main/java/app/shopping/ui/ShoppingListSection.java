@@ -18,9 +18,9 @@ import tv.every.delishkitchen.core.model.shopping.ShoppingIngredientDto;
 import tv.every.delishkitchen.core.model.shopping.ShoppingItemDto;
 import tv.every.delishkitchen.core.model.shopping.ShoppingListDto;
 
-import adapter.BaseAdapter;
-import adapter.BaseItem;
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.Section;
 
 import app.shoppinglist.ShoppingListAddMemoItem;
 import app.shoppinglist.ShoppingListAmazonSearchItem;
@@ -42,14 +42,14 @@ import model.type.ShopType;
  * footer, banner rows, then the campaign divider. The order of the add calls sets the screen
  * order.
  */
-public final class ShoppingListSection extends BaseAdapter {
-    private final ItemAdapter headerAdapter;
-    private final ItemAdapter recipeAdapter;
-    private final ItemAdapter ingredientAdapter;
-    private final ItemAdapter userItemAdapter;
-    private final ItemAdapter footerAdapter;
-    private final ItemAdapter bannerAdapter;
-    private final ItemAdapter dividerAdapter;
+public final class ShoppingListSection extends GroupAdapter {
+    private final Section headerAdapter;
+    private final Section recipeAdapter;
+    private final Section ingredientAdapter;
+    private final Section userItemAdapter;
+    private final Section footerAdapter;
+    private final Section bannerAdapter;
+    private final Section dividerAdapter;
     private ShoppingListDto shoppingListDto;
     private List<BannerDto> banners;
     /**
@@ -58,13 +58,13 @@ public final class ShoppingListSection extends BaseAdapter {
     private final List<NetSupermarketDto> pendingItems;
 
     public ShoppingListSection() {
-        headerAdapter = new ItemAdapter();
-        recipeAdapter = new ItemAdapter();
-        ingredientAdapter = new ItemAdapter();
-        userItemAdapter = new ItemAdapter();
-        footerAdapter = new ItemAdapter();
-        bannerAdapter = new ItemAdapter();
-        dividerAdapter = new ItemAdapter();
+        headerAdapter = new Section();
+        recipeAdapter = new Section();
+        ingredientAdapter = new Section();
+        userItemAdapter = new Section();
+        footerAdapter = new Section();
+        bannerAdapter = new Section();
+        dividerAdapter = new Section();
         pendingItems = new ArrayList<>();
 
         add(headerAdapter);
@@ -80,13 +80,13 @@ public final class ShoppingListSection extends BaseAdapter {
      * Only real ingredient rows count. Category headers and the placeholder do not.
      */
     private boolean hasDelishIngredients() {
-        int lastIndex = ingredientAdapter.size() - 1;
+        int lastIndex = ingredientAdapter.getItemCount() - 1;
         if (lastIndex < 0) {
             return false;
         }
 
         for (int i = 0; i <= lastIndex; i++) {
-            BaseItem item = ingredientAdapter.getItem(i);
+            Item item = ingredientAdapter.getItem(i);
             if (item instanceof ShoppingListIngredientItem) {
                 return true;
             }
@@ -100,8 +100,8 @@ public final class ShoppingListSection extends BaseAdapter {
 
         // Delete-all is turned off only when both sections hold exactly one row, such as the memo
         // header alone and the placeholder alone.
-        boolean isDeletableAll = !(userItemAdapter.size() == 1
-                && ingredientAdapter.size() == 1);
+        boolean isDeletableAll = !(userItemAdapter.getItemCount() == 1
+                && ingredientAdapter.getItemCount() == 1);
 
         bannerAdapter.add(new ShoppingListDeleteAllItem(isDeletableAll));
 
@@ -127,7 +127,7 @@ public final class ShoppingListSection extends BaseAdapter {
         // The divider and campaign rows are replaced only when banners exist. With null banners,
         // any earlier rows stay as they were.
         if (banners != null) {
-            if (dividerAdapter.size() > 0) {
+            if (dividerAdapter.getItemCount() > 0) {
                 dividerAdapter.clear();
             }
 
@@ -355,11 +355,11 @@ public final class ShoppingListSection extends BaseAdapter {
      * rebuilds the footer rows.
      */
     public final void showContent() {
-        if (ingredientAdapter.size() == 0) {
+        if (ingredientAdapter.getItemCount() == 0) {
             ingredientAdapter.add(new ShoppingListPlaceholderItem());
         }
 
-        if (userItemAdapter.size() == 0) {
+        if (userItemAdapter.getItemCount() == 0) {
             userItemAdapter.add(new ShoppingListMemoHeaderItem());
         }
 
