@@ -3,12 +3,17 @@ package tv.every.delishkitchen.feature_menu.ui.top
 import android.app.Application
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import app.api.RecipeApi
 import app.api.SigninApi
 import app.binding3.RecipeGridItemBinding
 import app.config.AppConfig
 import app.config.UserAgentProvider
+import app.core.DateUtils
+import app.menu2.MenuAnnotationRepository
+import app.binding3.CardItemBinding
+import tabs.DateTabItem
 import app.history2.CommonPrefs
 import app.tabs.EmptyStateItem
 import app.tabs.MenuCardItem
@@ -21,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,10 +40,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.core.model.Device
 import tv.every.delishkitchen.feature_menu.entity.RequestMenuDto
 
-/** The menu tab's list of a day: the menus the user made are read back from the backend. */
+/** The menu tab: the days' tabs and a day's list show the menus the user made, read back from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CustomMealMenuTopListViewModelTest {
+class CustomMealMenuTopTest {
     private lateinit var service: CustomMenuService
     private lateinit var recipeApi: RecipeApi
 
@@ -100,5 +106,29 @@ class CustomMealMenuTopListViewModelTest {
         // The card's delete confirmation reports the menu as edited; the list reloads without it.
         viewModel.onMenuEdited(runBlocking { service.getMenuList("2030-03-05", 1, 10) }.body()!!.data.single())
         assertTrue(listOf(viewModel) { it.singleOrNull() is EmptyStateItem }.single() is EmptyStateItem)
+    }
+
+    @Test
+    fun theTabOfADayWithAMenuShowsItsPicture() {
+        val today = DateUtils.instance.todayString()
+        runBlocking { service.createCustomMenu(RequestMenuDto(today, kotlin.collections.listOf(1001L), 0)) }
+        val viewModel = CustomMealMenuTopViewModel(service, MenuAnnotationRepository(service))
+        viewModel.ensureInitialized()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = viewModel.dateList.value!!
+        val index = viewModel.findTodayIndex()
+
+        fun pictureShown(tab: DateTabItem): Boolean {
+            val holder = tab.createViewHolder(LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(tab.layout, null))
+            tab.bind(holder, 0)
+            return (holder.binding as CardItemBinding).divider.visibility == View.VISIBLE
+        }
+        viewModel.loadCalendarTabs()
+        for (i in 0 until 100) {
+            if (pictureShown(tabs[index])) break
+            Thread.sleep(50)
+        }
+        assertTrue(pictureShown(tabs[index]))
+        assertFalse(pictureShown(tabs[index + 1]))
     }
 }
