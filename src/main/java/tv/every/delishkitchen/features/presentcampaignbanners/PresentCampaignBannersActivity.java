@@ -77,6 +77,11 @@ public final class PresentCampaignBannersActivity extends BaseDelishActivity {
     }
   }
 
+  /** The deep link's (Kotlin) form of companion.createIntent. */
+  public static Intent createIntent(Context context) {
+    return companion.createIntent(context);
+  }
+
   public static final class Companion {
     /**
      * No extras are needed, because the fragment is created without arguments.
