@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.Interceptor
+import okhttp3.ResponseBody.Companion.toResponseBody
 import app.event.EventRelay
 import app.event.FlyerViewerEvent
 import app.event.StringBusEvent
@@ -20,22 +21,22 @@ class ApiInterceptor(
     private val logger: AnalyticsTracker
 ) : Interceptor {
 
-    override fun a(chain: Interceptor.Chain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Request: Before calling the API
         logger.sendEvent(
             "api_request",
-            "${chain.i().j().d()} request start",
+            "${chain.request().url.encodedPath} request start",
             "api"
         )
         // Elapsed time is wall-clock milliseconds between the two Calendar reads, sent as a Float.
         val beforeCal = Calendar.getInstance()
 
-        val response = chain.a(chain.i())
+        val response = chain.proceed(chain.request())
 
         // Response: After calling the API
         logger.sendTiming(
             "api_request",
-            "${chain.i().j().d()} request end",
+            "${chain.request().url.encodedPath} request end",
             "api",
             (Calendar.getInstance().timeInMillis - beforeCal.timeInMillis).toFloat()
         )
@@ -46,9 +47,9 @@ class ApiInterceptor(
             FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES
         ).create()
 
-        if (response.M()) {
+        if (response.isSuccessful) {
             val meta = gson.fromJson(
-                response.e0(Long.MAX_VALUE).p(),
+                response.peekBody(Long.MAX_VALUE).string(),
                 Empty::class.java
             ).meta
             val application = context.applicationContext as MainApplication
@@ -69,79 +70,79 @@ class ApiInterceptor(
                     application.beaconLogger.setBeaconContext(it)
                 }
                 // Receipt reward
-                application.commonPreference.receiptRewardEnabled = meta.receiptRewardContext?.enabled == true
+                application.commonPreference.setReceiptRewardEnabled(meta.receiptRewardContext?.enabled == true)
             }
         } else {
             // 400 and 409 are handled the same way and return early, so none of the later status
             // checks run for them. The body text is read once into bodyString and reused for both
             // the snackbar message and the returned response.
-            if (response.i() == 400) {
-                val bodyString = response.a()?.p()
+            if (response.code == 400) {
+                val bodyString = response.body?.string()
                 val error = gson.fromJson(bodyString, GetError::class.java)
-                EventRelay.mainThreadBus.i(
+                EventRelay.mainThreadBus.post(
                     StringBusEvent(
                         "SHOW_SNACKBAR",
                         error.message
                     )
                 )
 
-                return response.c0()
-                    .b(bodyString?.let { ResponseBody.b(bodyString, response.a()?.i()) })
-                    .c()
+                return response.newBuilder()
+                    .body(bodyString?.toResponseBody(response.body?.contentType()))
+                    .build()
             }
 
             // These statuses only post a bus event and fall through to return the original
             // response. The codes are mutually exclusive, so at most one event is posted per
             // response.
-            if (response.i() == 401) {
-                EventRelay.mainThreadBus.i(
+            if (response.code == 401) {
+                EventRelay.mainThreadBus.post(
                     FlyerViewerEvent("SHOW_DIALOG_401")
                 )
             }
 
-            if (response.i() == 409) {
-                val bodyString = response.a()?.p()
+            if (response.code == 409) {
+                val bodyString = response.body?.string()
                 val error = gson.fromJson(bodyString, GetError::class.java)
-                EventRelay.mainThreadBus.i(
+                EventRelay.mainThreadBus.post(
                     StringBusEvent(
                         "SHOW_SNACKBAR",
                         error.message
                     )
                 )
 
-                return response.c0()
-                    .b(bodyString?.let { ResponseBody.b(bodyString, response.a()?.i()) })
-                    .c()
+                return response.newBuilder()
+                    .body(bodyString?.toResponseBody(response.body?.contentType()))
+                    .build()
             }
 
             // Status 427 raises no dialog when the request path is exactly "/2.0/healthcare_home";
             // every other path gets SHOW_DIALOG_427.
-            if (response.i() == 427 && response.s0().j().d() != "/2.0/healthcare_home") {
-                EventRelay.mainThreadBus.i(
+            if (response.code == 427 && response.request.url.encodedPath != "/2.0/healthcare_home") {
+                EventRelay.mainThreadBus.post(
                     FlyerViewerEvent("SHOW_DIALOG_427")
                 )
             }
 
-            if (response.i() == 463) {
-                EventRelay.mainThreadBus.i(
+            if (response.code == 463) {
+                EventRelay.mainThreadBus.post(
                     FlyerViewerEvent("SHOW_DIALOG_463")
                 )
             }
 
-            if (response.i() == 502) {
-                EventRelay.mainThreadBus.i(
+            if (response.code == 502) {
+                EventRelay.mainThreadBus.post(
                     FlyerViewerEvent("SHOW_DIALOG_502")
                 )
             }
 
-            if (response.i() == 503) {
-                EventRelay.mainThreadBus.i(
+            if (response.code == 503) {
+                EventRelay.mainThreadBus.post(
                     FlyerViewerEvent("SHOW_DIALOG_503")
                 )
             }
 
-            if (response.i() == 504) {
-                EventRelay.mainThreadBus.i(
+            if (response.code == 504) {
+                EventRelay.mainThreadBus.post(
                     FlyerViewerEvent("SHOW_DIALOG_504")
                 )
             }
