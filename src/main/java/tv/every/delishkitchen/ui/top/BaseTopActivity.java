@@ -22,7 +22,7 @@ public abstract class BaseTopActivity extends BaseActivity {
 
     // Injects the activity once a context becomes available
     private void addInjectCallback() {
-        q(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 BaseTopActivity.this.inject();

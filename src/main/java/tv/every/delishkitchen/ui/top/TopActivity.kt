@@ -28,13 +28,13 @@ import app.binding.PrivacyPolicyDialogBinding
 import app.binding.TopActivityBinding
 import app.core.DateUtils
 import app.event.BoolBusEvent
-import events.BusProvider
+import app.event.EventRelay
 import app.event.EventHub
 import app.event.RecipesFromBusEvent
 import app.event.StringBusEvent
 import events.TextBusEvent
-import events.UiEvent
-import extensions.ScreenUtils
+import app.event.BusEvent
+import util.ScreenUtils
 import extensions.ViewUtils
 import extensions.combineAddressWith
 import extensions.listenFragmentResult
@@ -45,13 +45,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import login.LoginFragment
+import login.LoginManager
 import login.LoginManagerProvider
 import marketing.UTAnalytics
 import org.koin.android.ext.android.inject
 import pager.TabPagerAdapter
 import app.player2.VideoPlayerManager
-import preference.AbTestPreference
+import app.history2.SettingsStore
 import app.history2.SearchHistoryStore
 import app.listing.PremiumRegisterFragment
 import premiumlp.PremiumLpPage
@@ -66,7 +66,7 @@ import app.recipe2.LinkClickListener
 import richpopup.LinkType
 import app.recipe2.RichPopupFragment
 import navigation.AppRouter
-import suggest.SuggestFragment
+import search.suggest.SearchFragment
 import app.menu.PopupCategory
 import tv.every.delishkitchen.core.type.Screen
 import app.menu.ScreenName
@@ -111,7 +111,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
     lateinit var router: AppRouter
 
     @Inject
-    lateinit var abTestPreference: AbTestPreference
+    lateinit var abTestPreference: SettingsStore
 
     private var updateDialog: AlertDialog? = null
 
@@ -193,7 +193,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         // These are UI-less fragments found later by tag. getLoginManager and onActivityResult
         // rely on "tag_login_fragment".
         supportFragmentManager.beginTransaction()
-            .add(LoginFragment.newInstance(), "tag_login_fragment")
+            .add(LoginManager.newInstance(), "tag_login_fragment")
             .commit()
 
         supportFragmentManager.beginTransaction()
@@ -449,7 +449,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         trackingLogger.sendScreenEvent("hide_top_screen", "", "hide_screen")
 
         // Bus subscribers in this class receive events only between onResume and onPause.
-        BusProvider.bus.unregister(this)
+        EventRelay.INSTANCE.bus.unregister(this)
 
         homeVideoPagerManager.setPlaying(false)
         updateDialog?.dismiss()
@@ -465,7 +465,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
     override fun onResume() {
         super.onResume()
 
-        BusProvider.bus.register(this)
+        EventRelay.INSTANCE.bus.register(this)
         homeVideoPagerManager.setPlaying(true)
         trackingLogger.sendScreenEvent("show_top_screen", "", "show_screen")
 
@@ -631,8 +631,8 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         val hasFocus = event.value
 
         val suggestFragment =
-            supportFragmentManager.findFragmentById(R.id.container_suggestion_layout) as? SuggestFragment
-        suggestFragment?.requestHasFocus(hasFocus)
+            supportFragmentManager.findFragmentById(R.id.container_suggestion_layout) as? SearchFragment
+        suggestFragment?.setKeywordMode(hasFocus)
 
         val keywordHistoryFragment =
             supportFragmentManager.findFragmentById(R.id.container_keyword_layout) as? SearchTrendAndHistoryFragment
@@ -672,12 +672,12 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         val keyword = event.value
 
         val suggestFragment =
-            supportFragmentManager.findFragmentById(R.id.container_suggestion_layout) as? SuggestFragment
+            supportFragmentManager.findFragmentById(R.id.container_suggestion_layout) as? SearchFragment
                 ?: return
 
         // The suggestion list shows only while the keyword is non-empty.
         containerSuggestLayout?.isVisible = keyword.isNotEmpty()
-        suggestFragment.requestKeywords(keyword)
+        suggestFragment.submitQuery(keyword)
     }
 
     fun isOnHomeTab() =
@@ -708,7 +708,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
 
         // Reselecting the current tab broadcasts scroll-to-top rather than switching.
         binding.bottomNavigation.setOnNavigationItemReselectedListener {
-            BusProvider.bus.post(TextBusEvent("GROBAL_SCROLL_TO_TOP"))
+            EventRelay.INSTANCE.bus.post(TextBusEvent("GROBAL_SCROLL_TO_TOP"))
         }
         // The healthcare badge shows until the tab is first opened, which is when
         // healthcareTabOpenedDate gets set in showTab.
@@ -754,7 +754,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
 
         replaceFragment(
             R.id.container_suggestion_layout,
-            SuggestFragment.newInstance(),
+            SearchFragment.newInstance(false),
             "tag_suggestion_fragment",
         )
 
@@ -991,10 +991,10 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         closeSearch()
     }
 
-    override fun getLoginManager(): LoginFragment {
+    override fun getLoginManager(): LoginManager {
         val tag = "tag_login_fragment"
         // The cast throws if no fragment with this tag exists.
-        return supportFragmentManager.findFragmentByTag(tag) as LoginFragment
+        return supportFragmentManager.findFragmentByTag(tag) as LoginManager
     }
 
     private fun closeSearch() {
@@ -1011,8 +1011,8 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
 
         keywordLayoutFragment?.startRequest(false)
 
-        EventHub.postEvent(UiEvent.KeywordLayoutVisibilityChanged(View.GONE))
-        BusProvider.bus.post(BoolBusEvent("BOOL_MAIN_BOTTOMNAVIGATION_TOGGLE", true))
+        EventHub.postEvent(BusEvent.KeywordLayoutVisibilityChanged(View.GONE))
+        EventRelay.INSTANCE.bus.post(BoolBusEvent("BOOL_MAIN_BOTTOMNAVIGATION_TOGGLE", true))
     }
 
     private fun showUpdateDialog(meta: Meta) {
