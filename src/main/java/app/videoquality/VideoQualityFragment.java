@@ -6,7 +6,6 @@ import app.history2.VideoPrefs;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
 import app.menu.VideoQuality;
-import app.util.FragmentLayoutInflater;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -158,7 +157,7 @@ public final class VideoQualityFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		return FragmentLayoutInflater.inflate( this, R.layout.fragment_video_quality_chooser, inflater, container);
+		return inflater.inflate(R.layout.fragment_video_quality_chooser, container, false);
 	}
 
 	@Override
@@ -171,7 +170,7 @@ public final class VideoQualityFragment extends BaseFragment {
 	public void onResume() {
 		super.onResume();
 		EventRelay.INSTANCE.getBus().register(this);
-		AnalyticsTracker.trackScreen$default(getSettingsTracker(), AppScreen.VIDEO_QUALITY_SETTING, (String)null, 2, (Object)null);
+		AnalyticsTracker.trackScreenView$default(getSettingsTracker(), AppScreen.VIDEO_QUALITY_SETTING, (String)null, 2, (Object)null);
 	}
 
 	@Override

@@ -31,6 +31,6 @@ public final class VideoQualityPrefsProvider extends Lambda implements Function0
 	@Override
 	public final Object invoke() {
 		ComponentCallbacks $this$get$iv = this.$this_inject;
-		return ComponentCallbackExtKt.getKoinScope($this$get$iv).get(Reflection.getOrCreateKotlinClass(VideoPrefs.class), this.$qualifier, this.$parameters);
+		return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope($this$get$iv).get(Reflection.getOrCreateKotlinClass(VideoPrefs.class), this.$qualifier, this.$parameters);
 	}
 }

@@ -8,7 +8,7 @@ import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
 import app.menu.NotificationSetting;
 import app.player2.VideoPlayerManager;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -93,7 +93,7 @@ public final class VideoSettingsFragment extends BaseFragment {
 				break;
 		}
 		// Recomputed from the saved preference, so it must run after the setter above.
-		this$0.getPlayerSettings().getHomePlaybackState().setValue(this$0.getQualityPrefs().canPlayVideoInline($context));
+		this$0.getPlayerSettings().getHomePlaybackState().onNext(this$0.getQualityPrefs().canPlayVideoInline($context));
 		this$0.updateRadioSelection();
 	}
 
@@ -262,7 +262,7 @@ public final class VideoSettingsFragment extends BaseFragment {
 		EventRelay.INSTANCE.getBus().register(this);
 		// The mask 2 makes the second argument take its default value, so the null passed here is
 		// ignored.
-		AnalyticsTracker.trackScreen$default(getSettingsTracker(), AppScreen.VIDEO_SETTING, (String)null, 2, (Object)null);
+		AnalyticsTracker.trackScreenView$default(getSettingsTracker(), AppScreen.VIDEO_SETTING, (String)null, 2, (Object)null);
 		// Runs on every resume so the labels show a quality just chosen in
 		// VideoQualityChooserActivity.
 		bindSwitches();

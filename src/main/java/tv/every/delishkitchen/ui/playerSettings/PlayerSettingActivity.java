@@ -70,7 +70,7 @@ public final class PlayerSettingActivity extends BaseActivity {
         }
         setContentView(inflate.getRoot());
 
-        ActivityNavigator.replaceFragment(this, R.id.containerLayout, VideoSettingsFragment.Companion.newInstance());
+        ActivityNavigator.replaceFragment(this, R.id.containerLayout, VideoSettingsFragment.companion.newInstance());
         // Runs after setContentView, so the toolbar taken from binding is already attached before
         // it becomes the action bar.
         setupToolbar();

@@ -1,0 +1,71 @@
+package app.videoquality
+
+import android.app.Application
+import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import app.config.FirebaseAnalyticsTracker
+import app.history2.CommonPrefs
+import app.history2.LoggingPrefs
+import app.history2.VideoPrefs
+import app.logging.AnalyticsTracker
+import app.menu.VideoQuality
+import model.type.NetworkType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tv.every.delishkitchen.R
+import tv.every.delishkitchen.ui.playerSettings.VideoQualityChooserActivity
+
+/** The video quality chooser keeps the picked quality for the network it was opened for. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VideoQualityChooserTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun choose(network: NetworkType, row: Int): VideoQualityChooserActivity {
+        val prefs = CommonPrefs(app, null)
+        startKoin {
+            modules(module {
+                single { VideoPrefs(app) }
+                single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
+            })
+        }
+        val intent = (VideoQualityChooserActivity::class.java.getField("Companion").get(null) as VideoQualityChooserActivity.Companion)
+            .createIntent(app, network.value)
+        val activity = Robolectric.buildActivity(VideoQualityChooserActivity::class.java, intent).setup().get()
+        val wrappers = listOf(R.id.rb_wrap_1, R.id.rb_wrap_2, R.id.rb_wrap_3, R.id.rb_wrap_4, R.id.rb_wrap_5, R.id.rb_wrap_6)
+        activity.findViewById<LinearLayout>(wrappers[row])!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun theQualityPickedOnWifiIsKeptForWifiOnly() {
+        val activity = choose(NetworkType.WIFI, 4)
+        assertEquals(VideoQuality.HIGH, VideoPrefs(app).wifiVideoQuality)
+        assertEquals(VideoQuality.AUTO, VideoPrefs(app).mobileVideoQuality)
+        assertTrue(activity.findViewById<RadioButton>(R.id.rb5)!!.isChecked)
+        assertEquals(activity.getString(R.string.wifi_video_quality_title), activity.title)
+    }
+
+    @Test
+    fun theQualityPickedOnMobileDataIsKeptForMobileData() {
+        choose(NetworkType.MOBILE, 1)
+        assertEquals(VideoQuality.LOWEST, VideoPrefs(app).mobileVideoQuality)
+        assertEquals(VideoQuality.AUTO, VideoPrefs(app).wifiVideoQuality)
+    }
+}
