@@ -2,16 +2,18 @@ package app.tabs;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
+
+import tabs.DateTabItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page per DateTabItem. Each tab's title and fragment both come from its date string.
  */
-public final class CustomMealMenuPagerAdapter extends f0_2 {
+public final class CustomMealMenuPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<DateTabItem> topMenuTabItems;
 
@@ -25,18 +27,18 @@ public final class CustomMealMenuPagerAdapter extends f0_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return this.topMenuTabItems.size();
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // position must be within the list, or List.get throws IndexOutOfBoundsException.
         return ((DateTabItem) this.topMenuTabItems.get(position)).getDateString();
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         String dateString = ((DateTabItem) this.topMenuTabItems.get(position)).getDateString();
         // Each page gets a new fragment built from the same date string used as its title.
         return CustomMealMenuTopFragment2.Companion.newInstance(dateString);
