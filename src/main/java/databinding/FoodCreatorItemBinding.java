@@ -25,13 +25,13 @@ public class FoodCreatorItemBinding extends ViewDataBinding {
   public final View expandedView;
 
   @NonNull
-  public final TextView introductionText;
+  public final tv.every.delishkitchen.core.widget.LinkedTextView introductionText;
 
   @NonNull
-  public final TextView messageText;
+  public final tv.every.delishkitchen.core.widget.LinkedTextView messageText;
 
   @NonNull
-  public final TextView profileText;
+  public final tv.every.delishkitchen.core.widget.LinkedTextView profileText;
 
   @NonNull
   public final Button toggleButton;

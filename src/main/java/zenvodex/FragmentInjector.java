@@ -4,5 +4,5 @@ package zenvodex;
  * HiltFragment casts its component to this type and calls it once per instance.
  */
 public interface FragmentInjector {
-    void injectZenvoDexFragment(ZenvoDexFragment zenvoDexFragment);
+    void inject(ZenvoDexFragment zenvoDexFragment);
 }

@@ -111,7 +111,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // Both onAttach overloads call this; the flag limits injection to one run per instance.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectZenvoDexFragment((ZenvoDexFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).inject((ZenvoDexFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,8 @@ import recipes.RecommendedRecipesItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import tv.every.delishkitchen.R;
+
 import java.util.List;
 
 import tv.every.delishkitchen.core.model.zenvoDex.ZenvoDexDto;

@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
+import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.zenvoDex.ZenvoDexDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.feature_food_creator.ZenvoDexViewModel;

@@ -8,6 +8,8 @@ import databinding.FoodCreatorHeaderBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import tv.every.delishkitchen.R;
+
 /**
  * Section header whose identity is only its text.
  */

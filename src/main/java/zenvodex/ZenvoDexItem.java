@@ -5,9 +5,10 @@ import android.view.View;
 import com.xwray.groupie.viewbinding.BindableItem;
 
 import databinding.FoodCreatorItemBinding;
-import widget.OnLinkClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import tv.every.delishkitchen.R;
 
 import tv.every.delishkitchen.core.model.zenvoDex.ZenvoDexDto;
 
@@ -15,7 +16,7 @@ import tv.every.delishkitchen.core.model.zenvoDex.ZenvoDexDto;
  * Creator profile card with an expand toggle. Link taps in its three text views are passed to the
  * listener.
  */
-public final class ZenvoDexItem extends BindableItem<FoodCreatorItemBinding> implements OnLinkClickListener {
+public final class ZenvoDexItem extends BindableItem<FoodCreatorItemBinding> implements app.recipe2.LinkClickListener {
 
     /**
      * Kept on the item rather than the view, so the state survives rebinding of recycled views.
@@ -83,7 +84,7 @@ public final class ZenvoDexItem extends BindableItem<FoodCreatorItemBinding> imp
     }
 
     @Override
-    public void onLinkClick(String clickLinkInfo) {
+    public void onLinkClicked(String clickLinkInfo) {
         Intrinsics.checkNotNullParameter(clickLinkInfo, "clickLinkInfo");
         this.listener.onUrlClick(clickLinkInfo);
     }

@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
+import tv.every.delishkitchen.R;
+
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 /**
@@ -41,7 +43,7 @@ public final class ZenvoDexRecipeItem extends BindableItem<RecipeItemBindingBase
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         viewBinding.setTitle(format);
         // Uses the square video's poster at medium width.
-        viewBinding.setImageUrl(BitmapUtils.INSTANCE.getImageUrl(this.recipeDto.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM));
+        viewBinding.setImageUrl(BitmapUtils.Companion.addWidthParameter(this.recipeDto.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM));
         viewBinding.setRecipe(this.recipeDto);
         viewBinding.setListener(this.listener);
     }
@@ -58,7 +60,7 @@ public final class ZenvoDexRecipeItem extends BindableItem<RecipeItemBindingBase
 
     @Override
     public int getLayout() {
-        return R.layout.food_creator_recipe_item;
+        return R.layout.layout_food_creator_recipe_item;
     }
 
     /**
