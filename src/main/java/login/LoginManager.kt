@@ -7,7 +7,10 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.api.EmailAuthApi
 import app.menu.CarrierType
-import base.BaseFragment
+import app.config.BaseFragment
+import com.linecorp.linesdk.LineApiResponseCode
+import com.linecorp.linesdk.api.LineApiClientBuilder
+import com.linecorp.linesdk.auth.LineLoginApi
 import app.config.AppConfig
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +63,7 @@ class LoginManager : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.b4(true)
+        retainInstance = true
     }
 
     private val linkRepository: EmailAuthApi by inject()
@@ -83,15 +86,15 @@ class LoginManager : BaseFragment() {
         // With no fragment manager nothing is shown and the callback is never called.
         val fragmentManager = this.fragmentManager ?: return
         val url = when (linkProvider) {
-            CarrierType.DOCOMO -> AppConfig.webviewBaseUrl + "/docomo"
-            CarrierType.AU -> AppConfig.webviewBaseUrl + "/au"
-            CarrierType.SOFTBANK -> AppConfig.webviewBaseUrl + "/softbank"
+            CarrierType.DOCOMO -> AppConfig.WEBVIEW_BASE_URL + "/docomo"
+            CarrierType.AU -> AppConfig.WEBVIEW_BASE_URL + "/au"
+            CarrierType.SOFTBANK -> AppConfig.WEBVIEW_BASE_URL + "/softbank"
             else -> {
                 ErrorLogger.logError("link provider not found.")
                 return
             }
         }
-        val carrierLinkDialogFragment = CarrierLinkDialogFragment
+        val carrierLinkDialogFragment = CarrierLinkDialogFragment.companion
             .newInstance(url)
             .apply {
                 // The dialog reports back through this fragment's onActivityResult under this
@@ -145,7 +148,7 @@ class LoginManager : BaseFragment() {
         val activity = this.activity ?: return
         // The channel id is kept as an integer resource and passed on as its decimal string.
         val channelId = resources.getInteger(R.integer.c_l_l_c_i).toString()
-        val lineLoginIntent = gc.b_2.b(
+        val lineLoginIntent = LineLoginApi.getLoginIntent(
             activity,
             channelId,
         )
@@ -165,23 +168,23 @@ class LoginManager : BaseFragment() {
         override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
             when (requestCode) {
                 REQUEST_CODE_LOGIN_WITH_LINE -> {
-                    val result = gc.b_2.c(intent)
+                    val result = LineLoginApi.getLoginResultFromIntent(intent)
 
-                    when (result.d()) {
-                        ac.d_2.SUCCESS -> {
+                    when (result.responseCode) {
+                        LineApiResponseCode.SUCCESS -> {
                             val providerDto = ProviderDto(
                                 channelId,
-                                result.c()?.a().toString(),
-                                result.b()?.a()?.a().toString(),
+                                result.lineProfile?.userId.toString(),
+                                result.lineCredential?.accessToken?.tokenString.toString(),
                                 null
                             )
                             fragment.checkLinkStatus(providerDto, CarrierType.LINE, callback)
                         }
-                        ac.d_2.CANCEL -> {
+                        LineApiResponseCode.CANCEL -> {
                             callback?.onFailed()
                         }
                         else -> {
-                            ErrorLogger.logError(result.a().b(), "Line Login Complete, Failed.")
+                            ErrorLogger.logError(Throwable(result.errorData.message), "Line Login Complete, Failed.")
                             callback?.onFailed()
                         }
                     }
@@ -234,9 +237,9 @@ class LoginManager : BaseFragment() {
                 val loginResult = result.getOrThrow()
                 // Linked providers are reported before the callback, and the login event is
                 // tracked after it.
-                analytics.reportUserLinkedProviders(loginResult.data.user)
+                analytics.reportLinkedProviders(loginResult.data.user)
                 callback?.onProviderLinked(carrierType)
-                analytics.trackLogin("login", carrierType.analyticsLabel, "control")
+                analytics.trackInvestigation("login", carrierType.getName(), "control", null)
             }
             result.exceptionOrNull()?.let {
                 ErrorLogger.logException(it, "error.")
@@ -257,8 +260,8 @@ class LoginManager : BaseFragment() {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
                     linkRepository.getLinkStatuses(
-                        providerDto = providerDto,
-                        carrierType = carrierType.code
+                        providerDto,
+                        carrierType.code
                     )
                 }
             }
@@ -276,27 +279,27 @@ class LoginManager : BaseFragment() {
                 // a login. A null or anonymous user falls through to the confirm dialog.
                 if (isLinked && userStore.user?.isAnonymous == false) {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder(hostActivity)
-                        .b(false)
-                        .f(R.string.status_check_error)
+                        .setCancelable(false)
+                        .setMessage(R.string.status_check_error)
                         .setPositiveButton(R.string.confirm) { _, _ ->
                             callback?.onFailed()
                         }
-                        .p()
+                        .show()
                     return@launch
                 }
                 // Linked, but the current user is anonymous or unknown: the user must confirm
                 // before login, and declining reports failure.
                 if (isLinked) {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder(hostActivity)
-                        .b(false)
-                        .f(R.string.status_check_dialog_body)
+                        .setCancelable(false)
+                        .setMessage(R.string.status_check_dialog_body)
                         .setPositiveButton(R.string.status_check_dialog_positive) { _, _ ->
                             loginWithProvider(providerDto, carrierType, callback)
                         }
                         .setNegativeButton(R.string.status_check_dialog_negative) { _, _ ->
                             callback?.onFailed()
                         }
-                        .p()
+                        .show()
                 } else {
                     loginWithProvider(providerDto, carrierType, callback)
                 }
@@ -335,15 +338,15 @@ class LoginManager : BaseFragment() {
             // If the fragment is detached by the time this runs, the SDK logout is skipped.
             val activity = this@LoginManager.activity ?: return@async
             val channelId = resources.getInteger(R.integer.c_l_l_c_i).toString()
-            val lineApiClient = ec.b_2(
+            val lineApiClient = LineApiClientBuilder(
                 activity,
                 channelId
-            ).a()
-            val logoutResponse = lineApiClient.a()
+            ).build()
+            val logoutResponse = lineApiClient.logout()
             // A failed SDK logout is only logged and never reaches the callback.
-            if (!logoutResponse.g()) {
+            if (!logoutResponse.isSuccess) {
                 ErrorLogger.logError(
-                    "LINE logout error:${logoutResponse.c().b()}"
+                    "LINE logout error:${logoutResponse.errorData.message}"
                 )
             }
         }

@@ -41,7 +41,7 @@ import ui.ErrorLogger;
  * history, or a load error.
  */
 public final class CarrierLinkDialogFragment extends DialogFragment implements AppWebViewClient.PageListener {
-    public static final Companion Companion = new Companion();
+    public static final Companion companion = new Companion();
     private final Lazy urlLazy;
     private ProgressBar loadingSpinner;
     private TextView headerTextView; // ヘッダーのタイトル
