@@ -2,12 +2,12 @@ package app.api;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
-import if_.m_2;
+import io.reactivex.Observable;
 import retrofit2.Response;
 import tv.every.delishkitchen.core.model.signageNotification.GetSignageNotificationsDto;
 
 /**
- * This call returns m_2 instead of taking a Continuation, so it does not suspend like the other
+ * This call returns an Observable instead of taking a Continuation, so it does not suspend like the other
  * interfaces.
  */
 public interface SignageNotificationApi {
@@ -17,5 +17,5 @@ public interface SignageNotificationApi {
      * [GET] /2.0/signage_notifications
      */
     @GET("/2.0/signage_notifications")
-    m_2<Response<GetSignageNotificationsDto>> getSignageNotifications(@Query("uuid") String uuid, @Query("major") int major, @Query("minor") int minor);
+    Observable<Response<GetSignageNotificationsDto>> getSignageNotifications(@Query("uuid") String uuid, @Query("major") int major, @Query("minor") int minor);
 }
