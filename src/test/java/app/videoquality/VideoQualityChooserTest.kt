@@ -9,6 +9,8 @@ import app.history2.CommonPrefs
 import app.history2.LoggingPrefs
 import app.history2.VideoPrefs
 import app.logging.AnalyticsTracker
+import app.player2.VideoPlayerManager
+import androidx.appcompat.widget.SwitchCompat
 import app.menu.VideoQuality
 import model.type.NetworkType
 import org.junit.After
@@ -25,9 +27,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.every.delishkitchen.R
+import tv.every.delishkitchen.ui.playerSettings.PlayerSettingActivity
 import tv.every.delishkitchen.ui.playerSettings.VideoQualityChooserActivity
 
-/** The video quality chooser keeps the picked quality for the network it was opened for. */
+/** Player settings: switches and the quality chooser keep what is picked in VideoPrefs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VideoQualityChooserTest {
@@ -36,14 +39,19 @@ class VideoQualityChooserTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun choose(network: NetworkType, row: Int): VideoQualityChooserActivity {
+    private fun koin() {
         val prefs = CommonPrefs(app, null)
         startKoin {
             modules(module {
                 single { VideoPrefs(app) }
+                single { VideoPlayerManager(app, VideoPrefs(app), "DelishPlayer", "1.0.0") }
                 single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
             })
         }
+    }
+
+    private fun choose(network: NetworkType, row: Int): VideoQualityChooserActivity {
+        koin()
         val intent = (VideoQualityChooserActivity::class.java.getField("Companion").get(null) as VideoQualityChooserActivity.Companion)
             .createIntent(app, network.value)
         val activity = Robolectric.buildActivity(VideoQualityChooserActivity::class.java, intent).setup().get()
@@ -67,5 +75,16 @@ class VideoQualityChooserTest {
         choose(NetworkType.MOBILE, 1)
         assertEquals(VideoQuality.LOWEST, VideoPrefs(app).mobileVideoQuality)
         assertEquals(VideoQuality.AUTO, VideoPrefs(app).wifiVideoQuality)
+    }
+
+    @Test
+    fun playerSwitchesAreStored() {
+        koin()
+        val activity = Robolectric.buildActivity(PlayerSettingActivity::class.java).setup().get()
+        assertEquals(activity.getString(R.string.setting_player), activity.title)
+        activity.findViewById<SwitchCompat>(R.id.sound_mute_by_launch_switch)!!.isChecked = true
+        activity.findViewById<SwitchCompat>(R.id.auto_paging_switch)!!.isChecked = true
+        assertTrue(VideoPrefs(app).isSoundMutedByLaunch)
+        assertTrue(VideoPrefs(app).isMoviePagingAuto)
     }
 }
