@@ -21,7 +21,7 @@ import app.event.BusEvent
 import app.event.EventHub
 import app.history2.CommonPrefs
 import app.logging.AnalyticsEvent
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.repository.UserLocationRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consumeEach
@@ -117,7 +117,7 @@ class RecipeListViewModel(
     init {
         viewModelScope.launch {
             // The subscription lives in viewModelScope, so it ends when the ViewModel is cleared.
-            EventHub.subscribe().consumeEach { event ->
+            EventHub.openSubscription().consumeEach { event ->
                 if (event is BusEvent.FavEvent) {
                     applyFavoriteLocally(event.recipeId, event.isFavorite)
                 }
@@ -161,7 +161,7 @@ class RecipeListViewModel(
         val user = commonPreference.user
         // Only users who are absent or anonymous are asked to log in.
         if (user == null || user.isAnonymous) {
-            val duration = DateUtils
+            val duration = DateUtils.instance
                 .secondsSince(commonPreference.showedLoginAppealDialogTime)
             // 24 * 60 * 60 = 86400 seconds, so the appeal shows at most once per day, measured
             // from the stored server time.
@@ -212,7 +212,7 @@ class RecipeListViewModel(
                 userRepository.isFavoriteLimitReached()
             }.onSuccess {
                 if (it) {
-                    UserPropertiesLogger.trackEvent(AnalyticsEvent.FavLimited())
+                    UserPropertiesLogger.INSTANCE.trackEvent(AnalyticsEvent.FavLimited())
                 }
             }.onFailure {
                 ErrorLogger.e(it, "error.")
@@ -266,14 +266,14 @@ class RecipeListViewModel(
             // postValue.
             viewModelScope.launch(Dispatchers.IO) {
                 runCatching {
-                    api.getRecipes(page = 1, per = PAGE_SIZE)
+                    api.getRecipes(1, PAGE_SIZE)
                 }.onSuccess {
-                    if (!it.isSuccess) {
+                    if (!it.isSuccessful) {
                         resetLoading()
                         return@launch
                     }
                     // A null body skips the callback, but the loading flags are still reset below.
-                    it.body?.apply {
+                    it.body()?.apply {
                         // An empty page returns without calling the callback, so no further page
                         // is requested from it.
                         if (data.recipes.isEmpty()) {
@@ -329,11 +329,11 @@ class RecipeListViewModel(
                 runCatching {
                     api.getRecipes(params.key, PAGE_SIZE)
                 }.onSuccess {
-                    if (!it.isSuccess) {
+                    if (!it.isSuccessful) {
                         resetLoading()
                         return@launch
                     }
-                    it.body?.apply {
+                    it.body()?.apply {
                         if (data.recipes.isEmpty()) {
                             resetLoading()
                             return@launch
