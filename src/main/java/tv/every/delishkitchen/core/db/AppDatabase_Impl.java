@@ -96,7 +96,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     int _size = mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -130,7 +130,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // The expected schema must mirror the CREATE statement above exactly. Column
                 // arguments are name, type, notNull, primary key position (1 for id, 0 for the
                 // rest) and default. The 32 entries match the 32 columns, and boolean flags are
@@ -205,6 +205,22 @@ public final class AppDatabase_Impl extends AppDatabase {
                 .build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    @Override
+    public void clearAllTables() {
+        // Both tables are emptied in one transaction; foreign keys are checked at its end.
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            db.execSQL("DELETE FROM `view_history_time_stamp`");
+            db.execSQL("DELETE FROM `recipe`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override
