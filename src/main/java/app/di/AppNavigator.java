@@ -825,7 +825,7 @@ public final class AppNavigator implements AppRouter {
         // Mask 8 sets bit 3, so the false argument takes its default. The launch source is always
         // FIRST_LAUNCH, and the screen is started without a request code.
         final Intent intent = SurveysTopActivity.Companion.createIntent$default(
-            SurveysTopActivity.Companion,
+            SurveysTopActivity.companion,
             activity,
             surveysDto,
             LaunchSource.FIRST_LAUNCH,

@@ -30,7 +30,7 @@ public abstract class LaunchActivityFields {
     /**
      * The tracker is stored in the activity's logger field.
      */
-    public static void setLogger(LaunchActivity activity, AnalyticsTracker navigationTracker) {
+    public static void setAnalyticsTracker(LaunchActivity activity, AnalyticsTracker navigationTracker) {
         activity.logger = navigationTracker;
     }
 
@@ -42,7 +42,7 @@ public abstract class LaunchActivityFields {
         activity.recipeApi = recipeApi;
     }
 
-    public static void setCurationsApi(LaunchActivity activity, CurationApi curationsApi) {
+    public static void setLaunchApi(LaunchActivity activity, CurationApi curationsApi) {
         activity.curationsApi = curationsApi;
     }
 
@@ -54,11 +54,11 @@ public abstract class LaunchActivityFields {
         activity.advertiserApi = advertiserApi;
     }
 
-    public static void setMsgBoxApi(LaunchActivity activity, MessageBoxApi msgBoxApi) {
+    public static void setMessageBoxApi(LaunchActivity activity, MessageBoxApi msgBoxApi) {
         activity.msgBoxApi = msgBoxApi;
     }
 
-    public static void setSurveysApi(LaunchActivity activity, SurveyApi surveyApi) {
+    public static void setSurveyApi(LaunchActivity activity, SurveyApi surveyApi) {
         activity.surveysApi = surveyApi;
     }
 
@@ -66,15 +66,15 @@ public abstract class LaunchActivityFields {
         activity.loginRepository = loginRepository;
     }
 
-    public static void setRouter(LaunchActivity activity, AppRouter router) {
+    public static void setAppRouter(LaunchActivity activity, AppRouter router) {
         activity.router = router;
     }
 
-    public static void setCommonPreference(LaunchActivity activity, CommonPrefs commonPreference) {
+    public static void setCommonPrefs(LaunchActivity activity, CommonPrefs commonPreference) {
         activity.commonPreference = commonPreference;
     }
 
-    public static void setKeywordHistoryPreference(LaunchActivity activity, SearchHistoryStore keywordHistoryPreference) {
+    public static void setSearchHistoryStore(LaunchActivity activity, SearchHistoryStore keywordHistoryPreference) {
         activity.keywordHistoryPreference = keywordHistoryPreference;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tv.every.delishkitchen.core.type.Screen;
+import app.menu.ScreenName;
 import tv.every.delishkitchen.scheme.UrlSchemeRouter;
 
 import kotlin.text.MatchResult;
@@ -37,9 +37,9 @@ public final class SchemePath {
     private final String normalizedPath;
     // path segment index -> (variable name, optional pattern)
     private final HashMap<Integer, Pair<String, String>> variables;
-    private final Function3<Context, UrlSchemeRouter.Route, Screen, Unit> processor;
+    private final Function3<Context, UrlSchemeRouter.Route, ScreenName, Unit> processor;
 
-    public SchemePath(SchemeRoute route, Function3<Context, UrlSchemeRouter.Route, Screen, Unit> processor) {
+    public SchemePath(SchemeRoute route, Function3<Context, UrlSchemeRouter.Route, ScreenName, Unit> processor) {
         Intrinsics.checkNotNullParameter(route, "type");
         Intrinsics.checkNotNullParameter(processor, "processor");
         this.type = route;
@@ -102,7 +102,7 @@ public final class SchemePath {
         return this.normalizedPath;
     }
 
-    public final Function3<Context, UrlSchemeRouter.Route, Screen, Unit> getProcessor() {
+    public final Function3<Context, UrlSchemeRouter.Route, ScreenName, Unit> getProcessor() {
         return this.processor;
     }
 

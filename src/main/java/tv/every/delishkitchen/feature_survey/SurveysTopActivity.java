@@ -34,7 +34,7 @@ import tv.every.delishkitchen.core.model.survey.SurveysDto;
  */
 public final class SurveysTopActivity extends SurveyBaseActivity {
 
-    public static final SurveysTopActivity.Companion Companion = new SurveysTopActivity.Companion(null);
+    public static final SurveysTopActivity.Companion companion = new SurveysTopActivity.Companion(null);
     public AnalyticsTracker logger;
     /**
      * Read from the intent on first use. An absent extra means false.

@@ -1,7 +1,7 @@
 package tv.every.delishkitchen.scheme
 
 import android.content.Context
-import category.CategorySearchType
+import model.type.ContentType as CategorySearchType
 import app.menu.ScreenTab
 
 internal class CategorySearchCoroutine(
@@ -15,13 +15,14 @@ internal class CategorySearchCoroutine(
         // A category with no parents gives null here, so 0L is passed as the parent id.
         val categoryDto = dto.data.category.parents.getOrNull(0)
         // A URI without a type query parameter falls back to FOOD.
-        val type = route.uri.getQueryParameter("type") ?: CategorySearchType.FOOD.type
+        val type = route.uri.getQueryParameter("type") ?: CategorySearchType.FOOD.value
         activity.router.routeToCategory(
             context,
             categoryDto?.id ?: 0L,
             categoryId,
             ScreenTab.SCHEME_CATEGORY,
-            type
+            type,
+            false
         )
         activity.logUriFromScheme(route.uri)
         activity.finish()

@@ -17,12 +17,12 @@ import app.api.RecipeApi
 import app.api.SurveyApi
 import app.config.AppConfig
 import app.config.AppLifecycleTracker
-import app.contract.IntentPassthroughContract
-import device.ScreenUtils
-import dialog.MaterialDialogBuilder
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentPassthroughContract
+import util.ScreenUtils
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 import logging.ErrorLogger
 import navigation.AppRouter
-import param.PremiumCampaignParamProvider
+import app.param.StringValueHolder as PremiumCampaignParamProvider
 import app.param.PremiumLandingPageParams
 import app.history2.CommonPrefs
 import app.history2.SearchHistoryStore
@@ -31,7 +31,7 @@ import app.scheme.SchemePath
 import app.scheme.SchemeRoute
 import app.menu.AppOpenType
 import app.menu.PopupCategory
-import tv.every.delishkitchen.core.type.Screen
+import app.menu.ScreenName as Screen
 import app.menu.ScreenTab
 import app.menu.SearchType
 import app.menu.SortOrder
@@ -87,7 +87,7 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
 
     private lateinit var job: Job
     private val exceptionHandler: CoroutineExceptionHandler =
-        LaunchExceptionHandler(CoroutineExceptionHandler, this)
+        LaunchExceptionHandler(this)
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job + exceptionHandler
@@ -96,18 +96,18 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
         runBlocking {
             val startTime = Calendar.getInstance()
             runCatching {
-                logger.trackSchemeEvent("start_app_from_scheme", "connect login api start", "api")
-                withContext(Dispatchers.IO) { RegisterDeviceTask(this@LaunchActivity) }
+                logger.trackInvestigation("start_app_from_scheme", "connect login api start", "api", null)
+                withContext(Dispatchers.IO) { registerDevice() }
             }.onSuccess {
-                logger.addInvestigationLog(
+                logger.trackInvestigation(
                     "start_app_from_scheme",
                     "connect login api success",
                     "api",
-                    Calendar.getInstance().timeInMillis - startTime.timeInMillis
+                    (Calendar.getInstance().timeInMillis - startTime.timeInMillis).toFloat()
                 )
             }.onFailure { e ->
                 ErrorLogger.instance.d(e)
-                logger.trackSchemeEvent("start_app_from_scheme", "connect login api failure", "api")
+                logger.trackInvestigation("start_app_from_scheme", "connect login api failure", "api", null)
             }
         }
     }
@@ -140,7 +140,7 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
                         ?: throw SchemeNotFoundException()).toLong()
                     try {
                         runBlocking(Dispatchers.IO) {
-                            LoadRecipeDialogTask(recipeId, context, params, activity = this@LaunchActivity)
+                            loadRecipeDialogRoute(recipeId, context, params)
                         }
                     } catch (e: Exception) {
                         ErrorLogger.instance.d(e)
@@ -160,7 +160,7 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
                                 categoryId,
                                 params,
                                 context
-                            )
+                            )()
                         }
                     } catch (e: SchemeNotFoundException) {
                         throw e
@@ -177,8 +177,7 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
 
                     try {
                         runBlocking(Dispatchers.IO) {
-                            LoadCurationRouteTask(
-                                this@LaunchActivity,
+                            loadCurationRoute(
                                 curationId,
                                 context,
                                 params
@@ -198,8 +197,7 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
 
                     try {
                         runBlocking(Dispatchers.IO) {
-                            LoadFlyerShopRouteTask(
-                                this@LaunchActivity,
+                            loadFlyerShopRoute(
                                 shopId,
                                 context,
                                 params
@@ -229,8 +227,8 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
                     router.openLoginWith(
                         context,
                         PremiumLandingPageParams(
-                            feature = PopupCategory.AD.value,
-                            campaign = campaign
+                            PopupCategory.AD.value, null, null, null, campaign, null,
+                            null, null, null, null, null, null, null, null, null, null, null
                         )
                     )
 
@@ -247,9 +245,8 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
                     router.openLoginWith(
                         context,
                         PremiumLandingPageParams(
-                            feature = PopupCategory.PROMO_CAMPAIGN.value,
-                            campaign = campaign,
-                            campaignParam = campaignParam
+                            PopupCategory.PROMO_CAMPAIGN.value, null, null, null, campaign, campaignParam,
+                            null, null, null, null, null, null, null, null, null, null, null
                         )
                     )
                     params.uri.logIncomingUri()
@@ -266,9 +263,8 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
                     router.openLoginWith(
                         context,
                         PremiumLandingPageParams(
-                            feature = PopupCategory.CHANGE_PLAN.value,
-                            campaign = campaign,
-                            campaignParam = campaignParam
+                            PopupCategory.CHANGE_PLAN.value, null, null, null, campaign, campaignParam,
+                            null, null, null, null, null, null, null, null, null, null, null
                         )
                     )
                     params.uri.logIncomingUri()
@@ -358,8 +354,7 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
                     }
                     try {
                         runBlocking {
-                            LoadAdvertiserRouteTask(
-                                this@LaunchActivity,
+                            loadAdvertiserRoute(
                                 advertiserId,
                                 followBrand,
                                 embedUrl,
@@ -389,8 +384,7 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
 
                     try {
                         runBlocking(Dispatchers.IO) {
-                            LoadMsgBoxAccountRouteTask(
-                                this@LaunchActivity,
+                            loadMsgBoxAccountRoute(
                                 context,
                                 params,
                                 id
@@ -414,7 +408,7 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
 
                     try {
                         runBlocking(Dispatchers.IO) {
-                            LoadRecipeRouteTask(this@LaunchActivity, recipeId, context, params)
+                            loadRecipeRoute(recipeId, context, params)
                         }
                     } catch (e: SchemeNotFoundException) {
                         throw e
@@ -453,7 +447,7 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
                 SchemePath(SchemeRoute.SURVEY) { context, params, _ ->
                     try {
                         runBlocking(Dispatchers.IO) {
-                            LaunchSurveyCoroutine(this@LaunchActivity, context, params)
+                            LaunchSurveyCoroutine(this@LaunchActivity, context, params)()
                         }
                     } catch (e: SchemeNotFoundException) {
                         throw e
@@ -467,7 +461,7 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
                 SchemePath(SchemeRoute.SURVEY_START) { context, params, _ ->
                     try {
                         runBlocking(Dispatchers.IO) {
-                            LaunchSurveyFallbackCoroutine(this@LaunchActivity, context, params)
+                            LaunchSurveyFallbackCoroutine(this@LaunchActivity, context, params)()
                         }
                     } catch (e: SchemeNotFoundException) {
                         throw e
@@ -508,7 +502,7 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
                             keyword,
                             ScreenTab.OTHER,
                             SearchType.URL_SCHEME,
-                            SortOrder.defaultOrder().key
+                            SortOrder.companion.default.key
                         )
                     )
 
@@ -523,7 +517,7 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
                             .toInt()
                     try {
                         runBlocking(Dispatchers.IO) {
-                            ClosePageCoroutine(this@LaunchActivity, context, welreZaId)
+                            ClosePageCoroutine(this@LaunchActivity, context, welreZaId)()
                         }
                     } catch (e: SchemeNotFoundException) {
                         throw e
@@ -575,11 +569,11 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
             .addPath(
                 SchemePath(SchemeRoute.REQUESTS) { _, _, _ ->
                     val url =
-                        TextLinkHelper.appUrl(
-                            AppConfig.requestsUrl()
+                        TextLinkHelper.buildUrl(
+                            AppConfig.getZendeskRecipeRequestUrl()
                         )
 
-                    router.routeToWebView(this, url)
+                    router.routeToWebView(this, url, null)
                     finish()
                 }
             )
@@ -622,8 +616,7 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
                             ?: throw SchemeNotFoundException()
                         try {
                             runBlocking(Dispatchers.IO) {
-                                LoadLiveRouteTask(
-                                    this@LaunchActivity,
+                                loadLiveRoute(
                                     liveId,
                                     params
                                 )
@@ -666,6 +659,8 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
                 }
             )
     }
+
+    fun logUriFromScheme(uri: Uri) = uri.logIncomingUri()
 
     override fun finish() {
         super.finish()

@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.scheme
 
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -19,9 +19,9 @@ class LaunchExceptionHandler(private val activity: LaunchActivity) : AbstractCor
         var throwable = exception
         // HttpException is replaced by a plain Exception whose message is d() as a string.
         if (throwable is HttpException) {
-            throwable = Exception(throwable.d().toString())
+            throwable = Exception(throwable.response().toString())
         }
-        ErrorLogger.log(throwable)
+        ErrorLogger.instance.d(throwable)
         activity.startActivity(MainActivity.createIntent(activity))
         activity.finish()
     }

@@ -13,8 +13,8 @@ internal class LaunchSurveyCoroutine(
         val source = LaunchSource.URL_SCHEME
         // If getSurveys throws, no activity is started, nothing is logged and this activity stays
         // open.
-        val dto = activity.surveysApi.getSurveys(source.value)
-        activity.startActivity(SurveysTopActivity.createIntent(context, dto.data, source))
+        val dto = activity.surveysApi.getSurveys(source.value, 4)
+        activity.startActivity(SurveysTopActivity.companion.createIntent(context, dto.data, source, false))
         activity.logUriFromScheme(route.uri)
         activity.finish()
     }

@@ -10,10 +10,10 @@ internal class LaunchSurveyFallbackCoroutine(
     private val route: UrlSchemeRouter.Route
 ) {
     suspend operator fun invoke() {
-        val dto = activity.surveysApi.getSurveys(LaunchSource.URL_SCHEME.value)
+        val dto = activity.surveysApi.getSurveys(LaunchSource.URL_SCHEME.value, 4)
         // Same flow as LaunchSurveyCoroutine, except that true is also passed to createIntent.
         activity.startActivity(
-            SurveysTopActivity.createIntent(context, dto.data, LaunchSource.URL_SCHEME, true)
+            SurveysTopActivity.companion.createIntent(context, dto.data, LaunchSource.URL_SCHEME, true)
         )
         activity.logUriFromScheme(route.uri)
         activity.finish()

@@ -1,23 +1,23 @@
 package tv.every.delishkitchen.scheme
 
 import android.content.Context
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 
 suspend fun LaunchActivity.loadAdvertiserRoute(
     advertiserId: String,
     shouldFollow: Boolean,
-    linkUrl: String,
+    linkUrl: String?,
     context: Context,
     isFromNotification: Boolean,
-    referrer: String,
-    source: String,
+    referrer: String?,
+    source: String?,
     route: UrlSchemeRouter.Route
 ) {
     // toLong throws on a non-numeric id before any request is made.
-    val response = advertiserApi.getAdvertiserRecipes(advertiserId.toLong())
+    val response = advertiserApi.getAdvertiserRecipes(advertiserId.toLong(), 1, 10)
     // A missing body, data or advertiser throws SchemeNotFoundException instead of routing.
-    response.body?.data?.advertiser?.let { advertiserDto ->
-        ErrorLogger.log(
+    response.body()?.data?.advertiser?.let { advertiserDto ->
+        ErrorLogger.instance.d(
             Exception(
                 "[BrandFollowLog][RouteToBrandPage] shouldFollow = $shouldFollow, linkUrl = $linkUrl"
             )

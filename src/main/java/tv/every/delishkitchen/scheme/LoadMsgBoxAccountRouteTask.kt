@@ -9,7 +9,7 @@ suspend fun LaunchActivity.loadMsgBoxAccountRoute(
 ) {
     val accountsWrapperDto = msgBoxApi.getMsgBoxAccounts()
     // If several accounts share the id, the last match is used.
-    accountsWrapperDto.body?.data?.accounts?.lastOrNull {
+    accountsWrapperDto.body()?.data?.accounts?.lastOrNull {
         it.accountId == accountId
     }.let {
         // No match, or a missing body, throws SchemeNotFoundException.

@@ -22,7 +22,7 @@ suspend fun LaunchActivity.loadRecipeDialogRoute(
     context: Context,
     route: UrlSchemeRouter.Route
 ) {
-    val recipeWrapperDto = recipeApi.getRecipeById(recipeId)
+    val recipeWrapperDto = recipeApi.getRecipeById(recipeId, true)
     val recipeDto = recipeWrapperDto.data.recipe
     if (recipeDto.isStateOpen) {
         val items = arrayListOf<Intent>()
@@ -54,12 +54,12 @@ private fun showRecipeStateDialog(
     recipeDto: RecipeDto,
     activity: LaunchActivity
 ) {
-    MaterialAlertDialogBuilder(context).b(false)
-        .E(DialogInterface.OnDismissListener {
+    MaterialAlertDialogBuilder(context).setCancelable(false)
+        .setOnDismissListener(DialogInterface.OnDismissListener {
             // Any dismissal, including Close, finishes the launch activity.
             activity.finish()
         })
-        .f(
+        .setMessage(
             if (recipeDto.isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc
         )
         .setPositiveButton(R.string.close, null)
@@ -80,5 +80,5 @@ private fun showRecipeStateDialog(
                 )
             }
         }
-        .p()
+        .show()
 }

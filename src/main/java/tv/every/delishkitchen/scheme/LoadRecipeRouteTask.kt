@@ -7,9 +7,9 @@ suspend fun LaunchActivity.loadRecipeRoute(
     context: Context,
     route: UrlSchemeRouter.Route
 ) {
-    val recipeWrapperDto = recipeApi.getRecipe(recipeId)
+    val recipeWrapperDto = recipeApi.getRecipe(recipeId, true)
     // Opens the recipe's review list, not its detail page.
-    router.routeToReviewList(context, recipeWrapperDto.data.recipe)
+    router.routeToReviewList(context, recipeWrapperDto.data.recipe, false)
     logUriFromScheme(route.uri)
     finish()
 }

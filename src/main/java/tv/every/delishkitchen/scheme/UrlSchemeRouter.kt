@@ -3,7 +3,7 @@ package tv.every.delishkitchen.scheme
 import android.content.Context
 import android.net.Uri
 import app.scheme.SchemePath
-import tv.every.delishkitchen.core.type.Screen
+import app.menu.ScreenName
 
 /**
  * Routes a link to the first added path whose pattern matches its path segments ("*" matches any
@@ -16,9 +16,9 @@ class UrlSchemeRouter {
     class SchemeNotFoundException @JvmOverloads constructor(cause: Throwable? = null) : Exception(cause)
 
     private val paths = mutableListOf<SchemePath>()
-    private var fallback: (Context, Route, Screen?) -> Unit = { _, _, _ -> }
+    private var fallback: (Context, Route, ScreenName?) -> Unit = { _, _, _ -> }
 
-    fun setFallback(fallback: (Context, Route, Screen?) -> Unit): UrlSchemeRouter {
+    fun setFallback(fallback: (Context, Route, ScreenName?) -> Unit): UrlSchemeRouter {
         this.fallback = fallback
         return this
     }
@@ -28,7 +28,7 @@ class UrlSchemeRouter {
         return this
     }
 
-    fun route(context: Context, uri: Uri, screen: Screen?) {
+    fun route(context: Context, uri: Uri, screen: ScreenName?) {
         val segments = uri.pathSegments
         try {
             val path = paths.firstOrNull { matches(it.normalizedPath.split("/"), segments) }
