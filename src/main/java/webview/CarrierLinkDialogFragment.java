@@ -33,7 +33,7 @@ import java.util.Objects;
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.ui.widget.DelishWebView;
 
-import ui.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Dialog hosting a web view for carrier linking. It reports RESULT_OK with the token under
@@ -60,11 +60,11 @@ public final class CarrierLinkDialogFragment extends DialogFragment implements A
     private final static String WEB_VIEW_URL = "WEB_VIEW_URL";
 
     private void cancelAndDismiss() {
-        final Fragment targetFragment = g2();
+        final Fragment targetFragment = getTargetFragment();
         // With no target fragment nothing is reported, and the call after it is skipped as well.
         if (targetFragment == null) return;
         // A cancel carries no Intent, so there is never a token extra on this path.
-        targetFragment.onActivityResult(i2(), Activity.RESULT_CANCELED, null);
+        targetFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_CANCELED, null);
         dismiss();
     }
 
@@ -161,7 +161,7 @@ public final class CarrierLinkDialogFragment extends DialogFragment implements A
         currentUrl = url;
 
         // 該当URLを受信したとき、tokenを呼び出し元に返してDialogを閉じる
-        if (url.startsWith(AppConfig.INSTANCE.getCarrierLinkRedirectUrl())) {
+        if (url.startsWith(AppConfig.INSTANCE.getCarrierLinkUrl())) {
             final Uri uri = Uri.parse(url);
             // tokenがない時は何もしない
             String token = uri.getQueryParameter("token");
@@ -169,13 +169,13 @@ public final class CarrierLinkDialogFragment extends DialogFragment implements A
             if (token == null) {
                 return;
             }
-            final Fragment fragment = g2();
+            final Fragment fragment = getTargetFragment();
             if (fragment == null) {
                 return;
             }
             final Intent intent = new Intent();
             intent.putExtra(CARRIER_LINK_TOKEN_INTENT_EXTRA, token);
-            fragment.onActivityResult(i2(), Activity.RESULT_OK, intent);
+            fragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
             dismiss();
         }
     }

@@ -100,6 +100,7 @@ abstract class AppConfig {
         fun getPointHelpUrl() = WEBVIEW_POINT_HELP_URL
         fun getPointTermsUrl() = WEBVIEW_POINT_TERMS_URL
         fun getCarrierLinkUrl() = WEBVIEW_CARRIER_LINK_URL
+        fun getWhitelist() = IN_APP_WEBVIEW_ALLOW_PREFIX_URLS
         fun getMenuCookingTimeFaqUrl() = WEBVIEW_MENU_COOKING_TIME_FAQ_URL
         fun getZendeskFavoriteInquiryUrl() = WEBVIEW_ZENDESK_FAVORITE_INQUIRY_URL
         fun getZendeskRecipeRequestUrl() = WEBVIEW_ZENDESK_RECIPE_REQUEST_URL

@@ -13,9 +13,9 @@ import app.config.AppConfig;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import ui.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Reports page start, finish and errors to an optional listener, and hands non-whitelisted
@@ -103,13 +103,13 @@ public class AppWebViewClient extends WebViewClient {
       }
 
       /**
-       * Case-sensitive prefix match, with mask 2 leaving ignoreCase at its default false. An entry
+       * Case-sensitive prefix match, ignoreCase false. An entry
        * "abc" matches "abcdef" but not "ABCdef". An empty whitelist matches nothing, so every URL
        * opens externally.
        */
       public final boolean isWhitelisted(String url) {
          for (String entry : (List<String>)AppConfig.INSTANCE.getWhitelist()) {
-            if (StringUtils.startsWith$default(url, entry, false, 2, null)) {
+            if (StringsKt.startsWith(url, entry, false)) {
                return true;
             }
          }

@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * WebView with fixed settings and an extended user agent. It clears a reflected static field on
