@@ -4,16 +4,21 @@ import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.Region;
 import org.jetbrains.annotations.NotNull;
 
 public interface BeaconRegionListener {
 
-    void didEnterRegion(@NotNull Region region);
+    default void didEnterRegion(@NotNull Region region) {
+        BeaconRegionListenerDefaults.didEnterRegion(this, region);
+    }
 
-    void didExitRegion(@NotNull Region region);
+    default void didExitRegion(@NotNull Region region) {
+        BeaconRegionListenerDefaults.didExitRegion(this, region);
+    }
 
-    void didRangeBeaconsInRegion(@NotNull Collection beacons, @NotNull Region region);
+    void didRangeBeaconsInRegion(@NotNull Collection<Beacon> beacons, @NotNull Region region);
 
     /**
      * The enter and exit defaults only null-check the region. Ranging has no default, so every

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -10,21 +11,17 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.app.b0_2;
-import androidx.core.app.c0_2;
 
 import com.bumptech.glide.Glide;
 
 import java.util.concurrent.TimeUnit;
 
-import app.menu.ChannelType;
 import app.param.ResourceIdsFive;
 import app.param.ResourceIdsFour;
 import app.param.ResourceIdsOne;
 import app.param.ResourceIdsThree;
-import bg.l_2;
-import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import tv.every.delishkitchen.core.type.NotificationChannelType;
 
 public final class NotificationHelper {
     public static final NotificationHelper INSTANCE = new NotificationHelper();
@@ -36,7 +33,7 @@ public final class NotificationHelper {
      * Mask bits mark omitted arguments: 16 contentIntent, 32 small icon, 64 largeIconUrl, 128
      * bigPictureUrl, 256 color. The first four arguments have no default.
      */
-    public static NotificationCompat.Builder buildNotification$default(NotificationHelper notificationHelper, Context context, ChannelType channelType, String str, String str2, PendingIntent pendingIntent, int i2, String str3, String str4, int i3, int i4, Object obj) {
+    public static NotificationCompat.Builder buildNotification$default(NotificationHelper notificationHelper, Context context, NotificationChannelType channelType, String str, String str2, PendingIntent pendingIntent, int i2, String str3, String str4, int i3, int i4, Object obj) {
         PendingIntent pendingIntent2 = (i4 & 16) != 0 ? null : pendingIntent;
         int i5 = (i4 & 32) != 0 ? ResourceIdsThree.defaultSmallIcon : i2;
         String str5 = (i4 & 64) != 0 ? null : str3;
@@ -47,22 +44,20 @@ public final class NotificationHelper {
         return notificationHelper.buildNotification(context, channelType, str, str2, pendingIntent2, i5, str5, str6, i3);
     }
 
-    private final void createNotificationChannel(Context context, ChannelType channelType) {
+    private final void createNotificationChannel(Context context, NotificationChannelType channelType) {
         // The getSystemService(Class) overload requires API 23. This method is reached only on API
         // 26 and above.
         NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
         // A channel is created only once. If a channel with this ID already exists, it is kept, so
         // later changes to name or importance in ChannelType do not reach it.
-        if (notificationManager.getNotificationChannel(channelType.getChannelId()) != null) {
+        if (notificationManager.getNotificationChannel(channelType.getId()) != null) {
             return;
         }
-        c0_2.a();
-        notificationManager.createNotificationChannel(b0_2.a(channelType.getChannelId(), context.getString(channelType.getNameResId()), channelType.getImportance()));
+        notificationManager.createNotificationChannel(new NotificationChannel(channelType.getId(), context.getString(channelType.getNameRes()), channelType.getImportance()));
     }
 
     // Downloads the image synchronously, waiting at most 5 seconds; returns null on any failure.
     private final Bitmap loadBitmap(Context context, String imageUrl, int requestWidth, int requestHeight) {
-        Object result;
         // A null or empty URL skips the download entirely.
         if (imageUrl == null || imageUrl.length() == 0) {
             return null;
@@ -70,17 +65,13 @@ public final class NotificationHelper {
         try {
             // get blocks the calling thread for up to 5 seconds per image. buildNotification can
             // make two such calls, so it must run off the main thread.
-            result = l_2.b((Bitmap) Glide.with(context.getApplicationContext()).d().R0(imageUrl).U0(requestWidth, requestHeight).get(5000L, TimeUnit.MILLISECONDS));
+            return Glide.with(context.getApplicationContext()).asBitmap().load(imageUrl).submit(requestWidth, requestHeight).get(5000L, TimeUnit.MILLISECONDS);
         } catch (Throwable th) {
-            result = l_2.b(ResultKt.createFailure(th));
-        }
-        if (l_2.f(result)) {
             return null;
         }
-        return (Bitmap) result;
     }
 
-    public final NotificationCompat.Builder buildNotification(Context context, ChannelType channelType, String title, String message, PendingIntent contentIntent, int smallIconResId, String largeIconUrl, String bigPictureUrl, int color) {
+    public final NotificationCompat.Builder buildNotification(Context context, NotificationChannelType channelType, String title, String message, PendingIntent contentIntent, int smallIconResId, String largeIconUrl, String bigPictureUrl, int color) {
         NotificationCompat.Style style;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(channelType, "channelType");
@@ -102,10 +93,10 @@ public final class NotificationHelper {
         // Integer.MIN_VALUE is Glide's original-size marker, so the big picture loads at its full
         // size.
         Bitmap loadBitmap2 = loadBitmap(context, bigPictureUrl, Integer.MIN_VALUE, Integer.MIN_VALUE);
-        NotificationCompat.Builder contentText = new NotificationCompat.Builder(context, channelType.getChannelId()).setContentTitle(title).setContentText(message);
+        NotificationCompat.Builder contentText = new NotificationCompat.Builder(context, channelType.getId()).setContentTitle(title).setContentText(message);
         if (loadBitmap2 != null) {
             // bigLargeIcon(null) hides the large icon while the notification is expanded.
-            style = new NotificationCompat.BigPictureStyle().bigPicture(loadBitmap2).bigLargeIcon(null);
+            style = new NotificationCompat.BigPictureStyle().bigPicture(loadBitmap2).bigLargeIcon((Bitmap) null);
             Intrinsics.checkNotNullExpressionValue(style, "{\n                    No…n(null)\n                }");
         } else {
             // Without a picture, the expanded notification shows the full message text.

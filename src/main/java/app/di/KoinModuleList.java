@@ -111,7 +111,8 @@ public final class KoinModuleList {
       StatusModule.INSTANCE.getModule(),
       HealthcareModule.getModule(),
       AreaMapModule.getModule(),
-      app.livechat.ViewModelModule.getModule()
+      app.livechat.ViewModelModule.getModule(),
+      app.di2.AppModule.getModule()
     });
   }
 

@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import app.api.SignageNotificationApi
 import app.beacon.BeaconContextProvider
 import app.beacon.BeaconMonitor
@@ -13,8 +13,11 @@ import app.core.NotificationHelper
 import app.history2.SignagePreferences
 import app.logging.AnalyticsTracker
 import app.logging.ResultCallback
-import app.menu.NotificationChannelType
+import app.param.ResourceIdsFour
+import app.param.ResourceIdsThree
+import tv.every.delishkitchen.core.type.NotificationChannelType
 import app.util.DateUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
 import jp.co.bradavio.AIBeaconSDK.AIBeaconManager
 import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.Region
@@ -64,12 +67,12 @@ class BeaconSignageManager(
             beacon.id2.toInt(),
             beacon.id3.toInt()
         )
-            .d(yf.a_2.a())
-            .b({
-                if (!it.f()) return@b
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                if (!it.isSuccessful) return@subscribe
                 // Only the first returned notification is shown, and none is shown for an empty
                 // list.
-                val notification = it.a()?.data?.signageNotifications?.firstOrNull() ?: return@b
+                val notification = it.body()?.data?.signageNotifications?.firstOrNull() ?: return@subscribe
                 signageLogger.accept("didRangeBeaconsInRegion:notify", region.toString())
                 showSignageNotification(notification)
             }, {})
@@ -88,7 +91,7 @@ class BeaconSignageManager(
         beaconContextProvider.getBeaconContext()
             .value?.uuids
             ?.forEach {
-                beaconMonitorManager.startMonitoring(it, it)
+                beaconMonitorManager.startMonitoring(it, it, null, null)
             }
         AIBeaconManager.sharedInstance().startAiBeaconMonitoring()
         delishLogger.trackStartedMonitoring()
@@ -97,16 +100,16 @@ class BeaconSignageManager(
     fun isBeaconEnabled() = (beaconContextProvider.getBeaconContext().value?.enabled
             ?: false) && beaconMonitorManager.isBluetoothSupported()
 
-    fun isSignageEnabled() = signagePreference.isEnabled()
+    fun isSignageEnabled() = signagePreference.enabled
 
-    fun isSignageActive() = signagePreference.isRecommendPermissionShown()
+    fun isSignageActive() = signagePreference.recommendPermissionShown
 
     /**
      * Call this once, because each call adds another forever observer that is never removed.
      */
     fun observeBeaconContext() {
-        beaconMonitorManager.addRegionListener(this)
-        Transformations.distinctUntilChanged(beaconContextProvider.getBeaconContext())
+        beaconMonitorManager.setListener(this)
+        beaconContextProvider.getBeaconContext().distinctUntilChanged()
             .observeForever {
                 applyBeaconContext(it)
             }
@@ -139,15 +142,18 @@ class BeaconSignageManager(
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val notification =
-            NotificationHelper.buildNotification(
+            NotificationHelper.INSTANCE.buildNotification(
                 appContext,
                 NotificationChannelType.DEFAULT,
                 dto.title,
                 dto.body,
                 pendingIntent,
-                imageUrl = dto.imageUrl
+                ResourceIdsThree.defaultSmallIcon,
+                null,
+                dto.imageUrl,
+                ResourceIdsFour.defaultColor
             )
-        NotificationHelper.showNotification(
+        NotificationHelper.INSTANCE.showNotification(
             appContext,
             "BEACON_NOTIFICATION",
             0,

@@ -14,6 +14,7 @@ import java.util.List;
 
 import databinding.GridBinding;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import tv.every.delishkitchen.core.model.flyer.FlyerDto;
 
@@ -27,9 +28,9 @@ public final class FlyerListAdapter extends GridAdapter {
 
     private final List flyers;
 
-    private final Function1 onItemClick;
+    private final Function1<? super Integer, Unit> onItemClick;
 
-    public FlyerListAdapter(Context context, List<FlyerDto> flyers, Function1 onItemClick) {
+    public FlyerListAdapter(Context context, List<FlyerDto> flyers, Function1<? super Integer, Unit> onItemClick) {
         // Mask 2 makes GridAdapter use its default span count of 1, so the 0 passed here is
         // ignored.
         super(context, 0, 2, null);
@@ -39,7 +40,7 @@ public final class FlyerListAdapter extends GridAdapter {
     }
 
     private static final void handleItemClick$lambda$0(FlyerListAdapter flyerListAdapter, GroupAdapter baseAdapter, Item baseItem, View view) {
-        flyerListAdapter.onItemClick.invoke(baseAdapter.a0(baseItem));
+        flyerListAdapter.onItemClick.invoke(baseAdapter.getAdapterPosition(baseItem));
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class FlyerListAdapter extends GridAdapter {
         while (it.hasNext()) {
             arrayList.add(new FlyerItem((FlyerDto) it.next()));
         }
-        baseAdapter.r0(arrayList);
+        baseAdapter.update(arrayList);
         baseAdapter.setOnItemClickListener((item, view) -> handleItemClick$lambda$0(this, baseAdapter, item, view));
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(this.context3.getResources().getDimensionPixelSize(Dimens.SPACING));
         viewBinding.recyclerView.setPadding(this.context3.getResources().getDimensionPixelSize(Dimens.PADDING_LEFT), this.context3.getResources().getDimensionPixelSize(Dimens.PADDING_TOP), this.context3.getResources().getDimensionPixelSize(Dimens.PADDING_RIGHT), this.context3.getResources().getDimensionPixelSize(Dimens.PADDING_BOTTOM));

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import databinding.FlyerProductsBinding;
+import databinding.GridBinding;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;
@@ -19,9 +20,9 @@ import androidx.viewbinding.ViewBinding;
 public final class FlyerProductAdapter extends GridAdapter {
     private final Context context2;
     private final List<FlyerProductDto> flyerProducts;
-    private final Function1 onItemClick;
+    private final Function1<? super Integer, Unit> onItemClick;
 
-    public FlyerProductAdapter(Context context, List<FlyerProductDto> list, Function1 function1) {
+    public FlyerProductAdapter(Context context, List<FlyerProductDto> list, Function1<? super Integer, Unit> function1) {
         super(context, 2);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "flyerProducts");
@@ -32,14 +33,14 @@ public final class FlyerProductAdapter extends GridAdapter {
     }
 
     @Override
-    public void B(ViewBinding binding, int i) {
-        bind((FlyerProductsBinding) binding, i);
+    public void bind(ViewBinding binding, int i) {
+        bindGrid((GridBinding) binding, i);
     }
 
     @Override
-    public void bind(FlyerProductsBinding flyerProductsBinding, int i) {
+    public void bindGrid(GridBinding flyerProductsBinding, int i) {
         Intrinsics.checkNotNullParameter(flyerProductsBinding, "viewBinding");
-        super.bind(flyerProductsBinding, i);
+        super.bindGrid(flyerProductsBinding, i);
         // Because a new adapter is built per bind, the items reflect flyerProducts at bind time.
         // The list is held by reference, not copied.
         com.xwray.groupie.GroupAdapter baseAdapter = new com.xwray.groupie.GroupAdapter();
@@ -48,14 +49,14 @@ public final class FlyerProductAdapter extends GridAdapter {
         for (FlyerProductDto flyerProduct : iterable) {
             arrayList.add(new FlyerProductItem(flyerProduct));
         }
-        baseAdapter.r0(arrayList);
+        baseAdapter.update(arrayList);
         // Clicks forward to onItemClick with the value baseAdapter.a0 gives for the tapped item.
         // The tapped view is ignored.
-        baseAdapter.p0((item, view) -> bindGrid$lambda$2$lambda$1(this, baseAdapter, item, view));
+        baseAdapter.setOnItemClickListener((item, view) -> bindGrid$lambda$2$lambda$1(this, baseAdapter, item, view));
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(this.context2.getResources().getDimensionPixelSize(R.dimen.grid_spacing));
         // Padding comes from four dimension resources and is applied before the adapter is set.
         flyerProductsBinding.recyclerView.setPadding(this.context2.getResources().getDimensionPixelSize(R.dimen.grid_padding_start), this.context2.getResources().getDimensionPixelSize(R.dimen.grid_padding_top), this.context2.getResources().getDimensionPixelSize(R.dimen.grid_padding_end), this.context2.getResources().getDimensionPixelSize(R.dimen.grid_padding_bottom));
-        flyerProductsBinding.recyclerView.h(spacingItemDecoration);
+        flyerProductsBinding.recyclerView.addItemDecoration(spacingItemDecoration);
         flyerProductsBinding.recyclerView.setAdapter(baseAdapter);
     }
 
@@ -64,6 +65,6 @@ public final class FlyerProductAdapter extends GridAdapter {
         Intrinsics.checkNotNullParameter(baseAdapter, "$this_apply");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        flyerProductAdapter.onItemClick.invoke(baseAdapter.a0(item));
+        flyerProductAdapter.onItemClick.invoke(baseAdapter.getAdapterPosition(item));
     }
 }

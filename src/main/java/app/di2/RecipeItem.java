@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.core.BitmapUtils;
-import app.binding6.SummaryBinding;
+import summary.SummaryBinding;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 /**
@@ -31,7 +31,7 @@ public final class RecipeItem extends BindableItem {
         viewBinding.setTitle(this.recipe.getTitle());
         // The recipe must have a square video; its poster URL is requested at the MEDIUM image
         // width.
-        viewBinding.setImage(BitmapUtils.INSTANCE.getResizedUrl(this.recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM));
+        viewBinding.setDescription(BitmapUtils.Companion.addWidthParameter(this.recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM));
     }
 
     @Override

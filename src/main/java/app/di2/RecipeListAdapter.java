@@ -14,6 +14,7 @@ import java.util.List;
 
 import databinding.GridBinding;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
@@ -27,9 +28,9 @@ public final class RecipeListAdapter extends GridAdapter {
 
     private final List recipes;
 
-    private final Function1 onItemClick;
+    private final Function1<? super Integer, Unit> onItemClick;
 
-    public RecipeListAdapter(Context context, List<RecipeDto> recipes, Function1 onItemClick) {
+    public RecipeListAdapter(Context context, List<RecipeDto> recipes, Function1<? super Integer, Unit> onItemClick) {
         // Mask 2 makes GridAdapter use its default span count of 1, so the 0 passed here is
         // ignored.
         super(context, 0, 2, null);
@@ -39,7 +40,7 @@ public final class RecipeListAdapter extends GridAdapter {
     }
 
     private static final void handleItemClick$lambda$0(RecipeListAdapter recipeListAdapter, GroupAdapter baseAdapter, Item baseItem, View view) {
-        recipeListAdapter.onItemClick.invoke(baseAdapter.a0(baseItem));
+        recipeListAdapter.onItemClick.invoke(baseAdapter.getAdapterPosition(baseItem));
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class RecipeListAdapter extends GridAdapter {
         while (it.hasNext()) {
             arrayList.add(new RecipeItem((RecipeDto) it.next()));
         }
-        baseAdapter.r0(arrayList);
+        baseAdapter.update(arrayList);
         baseAdapter.setOnItemClickListener((item, view) -> handleItemClick$lambda$0(this, baseAdapter, item, view));
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(this.context4.getResources().getDimensionPixelSize(Dimens.SPACING));
         viewBinding.recyclerView.setPadding(this.context4.getResources().getDimensionPixelSize(Dimens.PADDING_LEFT), this.context4.getResources().getDimensionPixelSize(Dimens.PADDING_TOP), this.context4.getResources().getDimensionPixelSize(Dimens.PADDING_RIGHT), this.context4.getResources().getDimensionPixelSize(Dimens.PADDING_BOTTOM));

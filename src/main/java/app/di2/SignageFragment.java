@@ -75,7 +75,7 @@ public final class SignageFragment extends Fragment {
     }
 
     private static final void onViewCreated$lambda$6$lambda$2(SignageFragment signageFragment, View view) {
-        signageFragment.getViewModel().onActionClick();
+        signageFragment.getViewModel().loadFlyerShop();
     }
 
     public static final Unit onViewCreated$lambda$6$lambda$3(SignageFragment signageFragment, SignageDto signageDto) {
@@ -141,8 +141,8 @@ public final class SignageFragment extends Fragment {
         if (signage == null) {
             return;
         }
-        getViewModel().getInitialLoading().m(signage.getShop().isFollowed());
-        this.recipeAdapter.r0((Collection) getViewModel().buildItems(signage.getRecipes(), signage.getShop()));
+        getViewModel().getInitialLoading().setValue(signage.getShop().isFollowed());
+        this.recipeAdapter.update((Collection) getViewModel().buildItems(signage.getRecipes(), signage.getShop()));
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             // Integer division: a spacing of 9 gives 4 per inner edge, so neighbours end up 8
             // apart.
             int halfSpacing = this.spacing / 2;
-            int position = parent.j0(view);
+            int position = parent.getChildAdapterPosition(view);
             // With a span count of 2, positions 0, 2 and 4 are at span start.
             boolean atSpanStart = position % spanCount.intValue() == 0;
             // With a span count of 3 and 2 items only position 1 ends a span; with 7 items

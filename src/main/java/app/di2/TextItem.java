@@ -6,10 +6,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import databinding.TextBinding;
+import app.signage.databinding.HeaderItemBinding;
 
 /**
- * Groupie item that shows one string in the textView of a TextBinding.
+ * Groupie item that shows one string in the textView of a HeaderItemBinding.
  */
 public final class TextItem extends BindableItem {
 
@@ -23,16 +23,16 @@ public final class TextItem extends BindableItem {
     @Override
     public void bind(ViewBinding viewBinding, int position) {
         // The cast holds because the binding comes from initializeViewBinding.
-        bindText((TextBinding) viewBinding, position);
+        bindText((HeaderItemBinding) viewBinding, position);
     }
 
-    public void bindText(TextBinding viewBinding, int position) {
+    public void bindText(HeaderItemBinding viewBinding, int position) {
         viewBinding.textView.setText(this.text);
     }
 
     @Override
-    protected TextBinding initializeViewBinding(View view) {
-        return TextBinding.bind(view);
+    protected HeaderItemBinding initializeViewBinding(View view) {
+        return HeaderItemBinding.bind(view);
     }
 
     @Override

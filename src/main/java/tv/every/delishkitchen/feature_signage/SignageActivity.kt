@@ -6,10 +6,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import extension.replaceFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.di2.SignageFragment
 import app.di2.SignageViewModel
+import navigation.ActivityNavigator
 import tv.every.delishkitchen.core.model.signage.SignageDto
 import tv.every.delishkitchen.feature_signage.databinding.ActivitySignageBinding
 
@@ -37,8 +37,8 @@ class SignageActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Without a signage id extra nothing is set up: no fragment, toolbar or observer.
         signageId?.also {
-            viewModel.setSignageId(it)
-            replaceFragment(R.id.fragment_container, SignageFragment.newInstance())
+            viewModel.signageId = it
+            ActivityNavigator.replaceFragment(this, R.id.fragment_container, SignageFragment.INSTANCE.createFragment())
             // Reading binding.toolbar here is what sets the content view.
             setSupportActionBar(binding.toolbar)
             // Blank until signage data arrives, so the app label never shows.

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import extension.replaceFragment
 import app.di2.BeaconSettingFragment
+import navigation.ActivityNavigator
 import tv.every.delishkitchen.feature_signage.databinding.ActivitySignageNotificationSettingBinding
 
 class SignageNotificationSettingActivity : AppCompatActivity() {
@@ -24,7 +24,7 @@ class SignageNotificationSettingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        replaceFragment(R.id.fragment_container, BeaconSettingFragment.newInstance())
+        ActivityNavigator.replaceFragment(this, R.id.fragment_container, BeaconSettingFragment.factory.newInstance())
         setupToolbar()
     }
 

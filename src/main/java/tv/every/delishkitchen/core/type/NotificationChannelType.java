@@ -2,7 +2,7 @@ package tv.every.delishkitchen.core.type;
 
 import android.app.NotificationManager;
 
-import resources.Strings;
+import tv.every.delishkitchen.R;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -13,7 +13,7 @@ public enum NotificationChannelType {
      * Channel id "default" at NotificationManager.IMPORTANCE_HIGH. nameRes is an int that callers
      * resolve to the channel name.
      */
-    DEFAULT("default", Strings.defaultChannelName, NotificationManager.IMPORTANCE_HIGH);
+    DEFAULT("default", R.string.default_notification_channel_name, NotificationManager.IMPORTANCE_HIGH);
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String id;

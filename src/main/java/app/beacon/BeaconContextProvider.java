@@ -4,12 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
+import tv.every.delishkitchen.core.model.BeaconContext;
+
 /**
  * Implementers must supply the MutableLiveData store. This interface has no default body.
  */
-public interface ViewModelStoreProvider {
+public interface BeaconContextProvider {
 
     @NotNull
-    MutableLiveData getViewModelStore();
+    MutableLiveData<BeaconContext> getBeaconContext();
 
 }
