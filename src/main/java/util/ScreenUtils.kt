@@ -21,6 +21,9 @@ object ScreenUtils {
     @JvmStatic
     fun screenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
+    @JvmStatic
+    fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
     /** Pixels per dp of the current display. */
     @JvmStatic
     fun getDensity(context: Context): Float = context.resources.displayMetrics.density

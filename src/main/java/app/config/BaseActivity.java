@@ -50,6 +50,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     protected void inject() {
     }
 
+    /** Shows the screen's own loading indicator; screens that have one override it. */
+    protected void showLoadingProgress2() {
+    }
+
+    protected void hideLoadingProgress2() {
+    }
+
+    /** Shows a message on the screen; screens that can show one override it. */
+    public void showSnackbar(String text, int duration) {
+    }
+
     protected void injectIfNeeded() {
         inject();
     }

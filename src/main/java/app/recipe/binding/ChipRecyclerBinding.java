@@ -12,7 +12,7 @@ import com.google.android.material.chip.ChipGroup;
 import tv.every.delishkitchen.R;
 
 /**
- * Holds the chip group, list and text view of a ConstraintLayout root. c() returns that root.
+ * Holds the chip group, list and text view of a ConstraintLayout root. getRoot() returns that root.
  */
 public final class ChipRecyclerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
@@ -34,7 +34,7 @@ public final class ChipRecyclerBinding implements androidx.viewbinding.ViewBindi
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

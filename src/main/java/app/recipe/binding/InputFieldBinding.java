@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import tv.every.delishkitchen.R;
 
 /**
- * Holds the divider, edit text and label of a ConstraintLayout root. c() returns that root.
+ * Holds the divider, edit text and label of a ConstraintLayout root. getRoot() returns that root.
  */
 public final class InputFieldBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
@@ -32,7 +32,7 @@ public final class InputFieldBinding implements androidx.viewbinding.ViewBinding
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

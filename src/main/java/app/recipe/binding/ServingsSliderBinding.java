@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import tv.every.delishkitchen.R;
 
 /**
- * Holds the seek bar and its nine labels. c() returns the root ConstraintLayout.
+ * Holds the seek bar and its nine labels. getRoot() returns the root ConstraintLayout.
  */
 public final class ServingsSliderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
@@ -52,7 +52,7 @@ public final class ServingsSliderBinding implements androidx.viewbinding.ViewBin
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import tv.every.delishkitchen.R;
 
 /**
- * Holds the views of R.layout.steps_section. c() returns the root ConstraintLayout.
+ * Holds the views of R.layout.steps_section. getRoot() returns the root ConstraintLayout.
  */
 public final class StepsSectionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
@@ -53,7 +53,7 @@ public final class StepsSectionBinding implements androidx.viewbinding.ViewBindi
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

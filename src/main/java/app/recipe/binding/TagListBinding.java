@@ -13,7 +13,7 @@ import com.google.android.material.chip.ChipGroup;
 import tv.every.delishkitchen.R;
 
 /**
- * Holds a chip group, image, list and text view of a ConstraintLayout root. c() returns that root.
+ * Holds a chip group, image, list and text view of a ConstraintLayout root. getRoot() returns that root.
  */
 public final class TagListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
@@ -39,7 +39,7 @@ public final class TagListBinding implements androidx.viewbinding.ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import tv.every.delishkitchen.R;
 
 /**
- * Holds a single switch inside a ConstraintLayout root. c() returns that root.
+ * Holds a single switch inside a ConstraintLayout root. getRoot() returns that root.
  */
 public final class ToggleRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
@@ -24,7 +24,7 @@ public final class ToggleRowBinding implements androidx.viewbinding.ViewBinding 
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -32,12 +32,12 @@ class RecipeAnnotationsViewModel(
         setSortType(sortType)
         setSearchParams(
             SearchParams(
-                keyword = searchKeyword,
-                sortType = "",
-                isInitialSort = true,
-                threshold = ThresholdLevel.NONE.value,
-                annotations = listOf(),
-                sourceId = sourceType.id
+                searchQuery = searchKeyword,
+                keyword = "",
+                filterEnabled = true,
+                sectionId = ThresholdLevel.NONE.value,
+                annotationKinds = listOf(),
+                searchType = sourceType.id
             )
         )
     }
@@ -74,14 +74,14 @@ class RecipeAnnotationsViewModel(
         val searchParams = getSearchParamsState().value ?: return ""
 
         val paramsMap = mapOf(
-            "q" to searchParams.keyword,
-            "m" to searchParams.sortType,
-            "e" to searchParams.sourceId,
-            "c" to searchParams.threshold,
-            "a" to searchParams.annotations.map { it.id }
+            "q" to searchParams.searchQuery,
+            "m" to searchParams.keyword,
+            "e" to searchParams.searchType,
+            "c" to searchParams.sectionId,
+            "a" to searchParams.annotationKinds.map { it.id }
         )
 
-        val jsonQuery = JsonUtils.toJson(paramsMap)
+        val jsonQuery = JsonUtils.INSTANCE.toJson(paramsMap)
         // For example, a compact {"q":""} wrapper is 8 characters, so a 92-character keyword
         // without escaped characters makes exactly 100.
         if (jsonQuery.length <= 100) {
@@ -89,11 +89,11 @@ class RecipeAnnotationsViewModel(
         }
 
         // 長すぎる場合は切り詰めたキーワードのみを使う
-        val truncatedKeyword = searchParams.keyword.take(92)
+        val truncatedKeyword = searchParams.searchQuery.take(92)
         // Sort type, source, threshold and annotations are all dropped in this fallback.
         val truncatedParamsMap = mapOf("q" to truncatedKeyword)
 
-        return JsonUtils.toJson(truncatedParamsMap)
+        return JsonUtils.INSTANCE.toJson(truncatedParamsMap)
     }
 
     fun hasActiveFilter(): Boolean {

@@ -2,7 +2,7 @@ package app.recipe.search;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.menu.ScreenTab;
 import app.menu.SearchType;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * レシピ検索結果用のViewPagerアダプタ
  */
-public final class SearchResultPagerAdapter extends f0_2 {
+public final class SearchResultPagerAdapter extends FragmentStatePagerAdapter {
 
     private final String searchKeyword;
     private final ScreenTab launchFrom;
     private final SearchType searchType;
-    private final SearchRecipeResultColumnType searchRecipeResultColumnType;
+    private final ListLayout searchRecipeResultColumnType;
 
     @Override
     public int getCount() {
@@ -55,7 +55,7 @@ public final class SearchResultPagerAdapter extends f0_2 {
     }
 
     public SearchResultPagerAdapter(FragmentManager fm, String searchKeyword, ScreenTab launchFrom,
-        SearchType searchType, SearchRecipeResultColumnType searchRecipeResultColumnType) {
+        SearchType searchType, ListLayout searchRecipeResultColumnType) {
         // super must come first in a Java constructor, so the argument checks can only follow it.
         super(fm, 1);
         Intrinsics.checkNotNullParameter(fm, "fm");

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.once.SingleUseHolder
+import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationDto
 import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationKindDto
 import logging.ErrorLogger
 
@@ -24,7 +25,7 @@ class RecipeSearchViewModel(
 ) : ViewModel() {
     private var loadJob: Job? = null
 
-    private val annotations = MutableLiveData<List<RecipeAnnotationKindDto>>()
+    private val annotations = MutableLiveData<List<RecipeAnnotationDto>>()
     private val loading = MutableLiveData(SingleUseHolder(true))
     private val recipeCount = MutableLiveData<Int>()
 
@@ -76,11 +77,11 @@ class RecipeSearchViewModel(
                 // A null searchQuery throws here. Like any API failure, it is only logged and
                 // recipeCount keeps its old value.
                 val res = recipeApi.countRecipes(
-                    keyword = searchQuery.value!!,
-                    keywordText = keyword.value.orEmpty(),
-                    enableOfferedRecipe = filterEnabled.value ?: false,
-                    sectionId = selectedSection.value ?: 0,
-                    annotationIdList = selectedAnnotations.value.orEmpty().map { it.id }
+                    searchQuery.value!!,
+                    keyword.value.orEmpty(),
+                    filterEnabled.value ?: false,
+                    selectedSection.value ?: 0,
+                    selectedAnnotations.value.orEmpty().map { it.id }
                 )
                 recipeCount.postValue(res.data.recipesCount)
             } catch (e: Exception) {
@@ -120,7 +121,7 @@ class RecipeSearchViewModel(
         selectedAnnotations.value = current
     }
 
-    fun getAnnotations(): LiveData<List<RecipeAnnotationKindDto>> = annotations
+    fun getAnnotations(): LiveData<List<RecipeAnnotationDto>> = annotations
     fun getLoading(): LiveData<SingleUseHolder<Boolean>> = loading
 
     fun getRecipeCount(): LiveData<Int> = recipeCount

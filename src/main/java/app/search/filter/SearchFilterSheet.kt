@@ -36,7 +36,8 @@ import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationDto
 import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationKindDto
 import app.menu.FilterDetailType
 import app.menu.PopupCategory
-import types.Screen
+import app.menu.ScreenName
+import tv.every.delishkitchen.R
 import app.menu.ScreenKey
 import app.menu.ThresholdLevel
 import com.xwray.groupie.GroupAdapter
@@ -55,7 +56,7 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
          * These keys must match the ones read by viewModel and screen. Both reads fail when the
          * sheet is built without these arguments.
          */
-        fun create(searchParams: SearchParams, screen: Screen): SearchFilterSheet {
+        fun create(searchParams: SearchParams, screen: ScreenName): SearchFilterSheet {
             return SearchFilterSheet().apply {
                 arguments = Bundle().apply {
                     putParcelable("key_arg_search_params", searchParams)
@@ -71,8 +72,8 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
         parametersOf(requireArguments().getParcelable<SearchParams>("key_arg_search_params")!!)
     }
 
-    private val adapter: GroupAdapter by lazy { GroupAdapter() }
-    private val screen by lazy { requireArguments().getSerializable("key_arg_screen") as Screen }
+    private val adapter: GroupAdapter<com.xwray.groupie.GroupieViewHolder> by lazy { GroupAdapter() }
+    private val screen by lazy { requireArguments().getSerializable("key_arg_screen") as ScreenName }
     private val repository by inject<CommonPrefs>()
     private val analytics by inject<AppRouter>()
     private val filterStore by inject<AnalyticsTracker>()
@@ -82,7 +83,7 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val li = LayoutInflater.from(v1())
+        val li = LayoutInflater.from(requireContext())
         binding = StepsSectionBinding.inflate(li)
         return binding!!.root
     }
@@ -102,17 +103,17 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
             viewModel.reset()
         }
 
-        viewModel.resetEvents.observe(viewLifecycleOwner) {
-            adapter.y()
+        viewModel.getResetEvents().observe(viewLifecycleOwner) {
+            adapter.notifyDataSetChanged()
         }
 
         binding!!.stepsList.adapter = adapter
 
-        viewModel.searchRequests.observe(viewLifecycleOwner) { event ->
+        viewModel.getSearchRequests().observe(viewLifecycleOwner) { event ->
             if (event == null) return@observe
             // Handled events yield null, so re-observing after the view is rebuilt does not post
             // the result and dismiss a second time.
-            event.getContentIfNotHandled()?.let {
+            event.takeOnce()?.let {
                 // The caller listens under "key_search_filter_request" and reads the content under
                 // "key_search_filter_result".
                 setFragmentResult(
@@ -125,13 +126,13 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
 
         // Rebuilds the whole list on each emission in a fixed order: reset row, slider, keyword
         // field, then one row per annotation.
-        viewModel.annotations2.observe(viewLifecycleOwner) {
+        viewModel.getAnnotations().observe(viewLifecycleOwner) {
             if (it == null) return@observe
-            adapter.Y()
-            adapter.W(ResetItem())
-            adapter.W(ProgressItem())
-            adapter.W(KeywordItem())
-            adapter.X(it.map { annotation ->
+            adapter.clear()
+            adapter.add(ResetItem())
+            adapter.add(ProgressItem())
+            adapter.add(KeywordItem())
+            adapter.addAll(it.map { annotation ->
                 when (annotation.isPremium) {
                     // Premium rows carry the user's premium state as it is when the list is built.
                     true -> PremiumAnnotationItem(annotation, repository.isPremium())
@@ -139,10 +140,10 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
                 }
             })
             binding!!.stepsList.adapter = adapter
-            binding!!.stepsList.layoutManager = LinearLayoutManager(B1())
+            binding!!.stepsList.layoutManager = LinearLayoutManager(requireContext())
         }
 
-        viewModel.recipeCount.observe(viewLifecycleOwner) {
+        viewModel.getRecipeCount().observe(viewLifecycleOwner) {
             if (it == null) return@observe
 
             var integerValue = it.toString()
@@ -157,9 +158,9 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
             binding!!.endButton.isEnabled = it > 0
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) { event ->
+        viewModel.getLoading().observe(viewLifecycleOwner) { event ->
             if (event == null) return@observe
-            event.getContentIfNotHandled()?.let {
+            event.takeOnce()?.let {
                 // Only a true value changes the button. A false value leaves it as it is until the
                 // next count arrives.
                 if (it) {
@@ -189,10 +190,10 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
         val bottomSheet =
             rDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.D0(ScreenUtils.getScreenHeight(requireContext()))
+        behavior.setPeekHeight(ScreenUtils.getScreenHeight(requireContext()))
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         // Keeps the sheet expanded: a collapse is turned back into the expanded state
-        behavior.W(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
 
@@ -213,17 +214,17 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
 
     inner class ResetItem : BindableItem<ToggleRowBinding>() {
 
-        override fun l(): Int {
+        override fun getLayout(): Int {
             return R.layout.search_filter_reset
         }
 
-        override fun E(view: View): ToggleRowBinding {
+        override fun initializeViewBinding(view: View): ToggleRowBinding {
             return ToggleRowBinding.bind(view)
         }
 
-        override fun B(viewBinding: ToggleRowBinding, position: Int) {
+        override fun bind(viewBinding: ToggleRowBinding, position: Int) {
             viewBinding.switchView.setOnClickListener(::onResetClick)
-            viewModel.filterEnabled.observe(viewLifecycleOwner) {
+            viewModel.getFilterEnabled().observe(viewLifecycleOwner) {
                 viewBinding.switchView.isChecked = it == true
             }
         }
@@ -235,19 +236,19 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
 
     inner class ProgressItem : BindableItem<ServingsSliderBinding>() {
 
-        override fun l(): Int {
+        override fun getLayout(): Int {
             return R.layout.search_filter_progress
         }
 
-        override fun E(view: View): ServingsSliderBinding {
+        override fun initializeViewBinding(view: View): ServingsSliderBinding {
             return ServingsSliderBinding.bind(view)
         }
 
-        override fun B(viewBinding: ServingsSliderBinding, position: Int) {
-            viewModel.selectedSection.value?.let {
+        override fun bind(viewBinding: ServingsSliderBinding, position: Int) {
+            viewModel.getSelectedSection().value?.let {
                 // Levels sit at progress 1 and up: the level with ordinal 0 is at progress 1, and
                 // ordinal 2 is at progress 3.
-                viewBinding.seekBar.progress = ThresholdLevel.fromValue(it).ordinal + 1
+                viewBinding.seekBar.progress = ThresholdLevel.companion.fromValue(it).ordinal + 1
             }
             viewBinding.seekBar.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
@@ -275,17 +276,17 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
         private val annotation: RecipeAnnotationDto
     ) : BindableItem<ChipRecyclerBinding>() {
 
-        override fun l(): Int {
+        override fun getLayout(): Int {
             return R.layout.search_filter_annotation
         }
 
-        override fun E(view: View): ChipRecyclerBinding {
+        override fun initializeViewBinding(view: View): ChipRecyclerBinding {
             return ChipRecyclerBinding.bind(view)
         }
 
-        override fun B(viewBinding: ChipRecyclerBinding, position: Int) {
+        override fun bind(viewBinding: ChipRecyclerBinding, position: Int) {
             viewBinding.textView.text = annotation.name
-            val kinds = viewModel.selectedAnnotations.value ?: listOf()
+            val kinds = viewModel.getSelectedAnnotations().value ?: listOf()
             // Chips checked from the stored selection; checking them is not tracked as a tap
             val checkedChips = kotlin.collections.mutableListOf<Chip>()
             with(viewBinding.chipGroup) {
@@ -322,9 +323,9 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
             }
         }
 
-        override fun y(viewHolder: GroupieViewHolder<ChipRecyclerBinding>) {
-            super.y(viewHolder)
-            viewHolder.y.chipGroup.setOnCheckedChangeListener(null)
+        override fun unbind(viewHolder: GroupieViewHolder<ChipRecyclerBinding>) {
+            super.unbind(viewHolder)
+            viewHolder.binding.chipGroup.setOnCheckedChangeListener(null)
         }
 
         private fun onChipChecked(
@@ -356,23 +357,23 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
         private val premium: Boolean,
     ) : BindableItem<TagListBinding>() {
 
-        override fun l(): Int {
+        override fun getLayout(): Int {
             return R.layout.search_filter_premium
         }
 
-        override fun E(view: View): TagListBinding {
+        override fun initializeViewBinding(view: View): TagListBinding {
             return TagListBinding.bind(view)
         }
 
-        override fun y(viewHolder: GroupieViewHolder<TagListBinding>) {
-            super.y(viewHolder)
-            viewHolder.y.chipGroup.setOnCheckedChangeListener(null)
-            viewHolder.y.chipGroup.setOnClickListener(null)
+        override fun unbind(viewHolder: GroupieViewHolder<TagListBinding>) {
+            super.unbind(viewHolder)
+            viewHolder.binding.chipGroup.setOnCheckedChangeListener(null)
+            viewHolder.binding.chipGroup.setOnClickListener(null)
         }
 
-        override fun B(viewBinding: TagListBinding, position: Int) {
+        override fun bind(viewBinding: TagListBinding, position: Int) {
             viewBinding.textView.text = annotation.name
-            val kinds = viewModel.selectedAnnotations.value ?: listOf()
+            val kinds = viewModel.getSelectedAnnotations().value ?: listOf()
             // Chips checked from the stored selection; checking them is not tracked as a tap
             val checkedChips = kotlin.collections.mutableListOf<Chip>()
             with(viewBinding.chipGroup) {
@@ -426,16 +427,12 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
             // Only the word search and custom meal menu search screens pass a campaign key; other
             // screens pass null.
             val screenKeyString = when (screen) {
-                Screen.WORD_SEARCH -> ScreenKey.SEARCH_FILTER.key
-                Screen.CUSTOM_MEAL_MENU_SEARCH -> ScreenKey.CUSTOM_MEAL_MENU_SEARCH_FILTER.key
+                ScreenName.WORD_SEARCH -> ScreenKey.SEARCH_FILTER.key
+                ScreenName.CUSTOM_MEAL_MENU_SEARCH -> ScreenKey.CUSTOM_MEAL_MENU_SEARCH_FILTER.key
                 else -> null
             }
             analytics.openLoginWith(
-                thisApply.context, PremiumLandingPageParams(
-                    feature = PopupCategory.PROMO_CAMPAIGN.value,
-                    campaign = screenKeyString,
-                    campaignParam = kind.id.toString()
-                )
+                thisApply.context, PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.value, null, null, null, screenKeyString, kind.id.toString(), null, null, null, null, null, null, null, null, null, null, null)
             )
         }
 
@@ -463,18 +460,18 @@ class SearchFilterSheet : BottomSheetDialogFragment() {
 
     inner class KeywordItem : BindableItem<InputFieldBinding>() {
 
-        override fun l(): Int {
+        override fun getLayout(): Int {
             return R.layout.search_filter_keyword
         }
 
-        override fun E(view: View): InputFieldBinding {
+        override fun initializeViewBinding(view: View): InputFieldBinding {
             return InputFieldBinding.bind(view)
         }
 
-        override fun B(viewBinding: InputFieldBinding, position: Int) {
+        override fun bind(viewBinding: InputFieldBinding, position: Int) {
             with(viewBinding.editText) {
                 // Prefills the stored keyword, or an empty field when none is set.
-                setText(viewModel.keyword.value ?: "")
+                setText(viewModel.getKeyword().value ?: "")
                 addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }

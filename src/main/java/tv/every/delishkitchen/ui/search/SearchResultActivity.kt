@@ -20,7 +20,7 @@ import app.extension.addFragment
 import app.extension.observeFragmentResult
 import app.history2.SearchHistoryStore
 import app.logging.AnalyticsTracker
-import app.menu.BannerPlacement
+import app.menu.FavoriteCampaignKind
 import app.menu.PopupCategory
 import app.menu.ScreenKey
 import app.menu.ScreenName
@@ -39,7 +39,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
 import com.squareup.otto.Subscribe
 import navigation.AppRouter
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import search.suggest.SearchFragment
@@ -81,11 +81,11 @@ class SearchResultActivity : BaseActivity() {
      */
     private val keyword: String by lazy { intent.getStringExtra(EXTRA_SEARCH_KEYWORD)!! }
     private val sortType: String by lazy { intent.getStringExtra(EXTRA_SORT_TYPE)!! }
-    private val searchFrom: ScreenTab by lazy { ScreenTab.fromKey(intent.getStringExtra(EXTRA_SEARCH_FROM)) }
-    private val searchType: SearchType by lazy { SearchType.fromKey(intent.getStringExtra(EXTRA_SEARCH_TYPE)!!) }
-    private val promoNavigator: AppRouter by inject()
-    private val trackingLogger: AnalyticsTracker by inject()
-    private val searchRepository: SearchHistoryStore by inject()
+    private val searchFrom: ScreenTab by lazy { ScreenTab.companion.fromLabel(intent.getStringExtra(EXTRA_SEARCH_FROM)) }
+    private val searchType: SearchType by lazy { SearchType.companion.fromKey(intent.getStringExtra(EXTRA_SEARCH_TYPE)!!) }
+    private val promoNavigator: AppRouter by koinInject()
+    private val trackingLogger: AnalyticsTracker by koinInject()
+    private val searchRepository: SearchHistoryStore by koinInject()
     /**
      * The source is SCHEME only for URL_SCHEME searches. Every other type counts as SEARCH.
      */
@@ -118,18 +118,18 @@ class SearchResultActivity : BaseActivity() {
 
         // Chips are rebuilt from both live values, because either one can change first. Each
         // observer reads the other value's current state.
-        viewModel.searchParamsState.observe(this) { searchParams ->
+        viewModel.getSearchParamsState().observe(this) { searchParams ->
             if (searchParams == null) return@observe
-            val allAnnotations = viewModel.annotationsLive.value ?: emptyList()
-            val selected = viewModel.searchParamsState.value?.annotations ?: emptyList()
+            val allAnnotations = viewModel.getAnnotations().value ?: emptyList()
+            val selected = viewModel.getSearchParamsState().value?.annotationKinds ?: emptyList()
             bindAnnotationChips(allAnnotations, selected)
-            binding.searchView.setFilteredDotVisibility(if (viewModel.hasActiveFilter()) View.VISIBLE else View.GONE)
+            binding.searchView.filteredDotVisibility = if (viewModel.hasActiveFilter()) View.VISIBLE else View.GONE
         }
 
-        viewModel.annotationsLive.observe(this) { allAnnotations ->
+        viewModel.getAnnotations().observe(this) { allAnnotations ->
             if (allAnnotations == null) return@observe
-            val params = viewModel.searchParamsState.value
-            val selected = params?.annotations ?: emptyList()
+            val params = viewModel.getSearchParamsState().value
+            val selected = params?.annotationKinds ?: emptyList()
             bindAnnotationChips(allAnnotations, selected)
         }
 
@@ -161,10 +161,10 @@ class SearchResultActivity : BaseActivity() {
 
     private fun onSearchFilterClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         // The filter sheet opens only after the search params have loaded.
-        val searchParams = viewModel.searchParamsState.value ?: return
-        val sheet = SearchFilterSheet.newInstance(searchParams, ScreenName.WORD_SEARCH)
+        val searchParams = viewModel.getSearchParamsState().value ?: return
+        val sheet = SearchFilterSheet.create(searchParams, ScreenName.WORD_SEARCH)
         sheet.show(this.supportFragmentManager, sheet.tag)
-        binding.searchView.releaseFocus()
+        binding.searchView.clearQueryFocus()
     }
 
     private fun setupSearchView() {
@@ -176,7 +176,7 @@ class SearchResultActivity : BaseActivity() {
                 // A null or empty query hides the suggestions and shows the search image again.
                 val hasSearchString = newText.isNullOrEmpty().not()
                 binding.suggestionContainer.visibility = if (hasSearchString) View.VISIBLE else View.GONE
-                binding.searchView.setSearchImageVisibility(if (hasSearchString) View.GONE else View.VISIBLE)
+                binding.searchView.searchImageVisibility = if (hasSearchString) View.GONE else View.VISIBLE
 
                 // Suggestions are found by container id. If that fragment is absent, no query is
                 // sent.
@@ -215,7 +215,7 @@ class SearchResultActivity : BaseActivity() {
 
         if (hasFocus) {
             // On regaining focus, the suggestions are refreshed for the text already in the field.
-            suggestionFragment.submitQuery(binding.searchView.query)
+            suggestionFragment.submitQuery(binding.searchView.getQuery())
             binding.suggestionContainer.visibility = View.VISIBLE
         } else {
             binding.suggestionContainer.visibility = View.GONE
@@ -227,7 +227,7 @@ class SearchResultActivity : BaseActivity() {
     ) {
         // While editing, the icon exits edit mode. Otherwise it acts as back.
         if (binding.searchView.hasFocus()) {
-            binding.searchView.releaseFocus()
+            binding.searchView.clearQueryFocus()
         } else {
             onBackPressed()
         }
@@ -243,7 +243,7 @@ class SearchResultActivity : BaseActivity() {
         // selected [B] and all [A, B, C] give chips B, A, C.
         val annotations = listOf(selectedAnnotations.toList(), allAnnotations).flatten().distinct()
         annotations.forEach { dto ->
-            val isPremiumChip = !commonPreference.isPremiumUser() &&
+            val isPremiumChip = !commonPreference.isPremium() &&
                 dto.isPremium
             val layoutId = if (isPremiumChip) {
                 R.layout.item_search_filter_premium_limited_annotation_textsize_12sp_item
@@ -274,17 +274,13 @@ class SearchResultActivity : BaseActivity() {
         dto: RecipeAnnotationKindDto,
         @Suppress("UNUSED_PARAMETER") v: View
     ) {
-        trackingLogger.trackTappedAnnotation(
-            dto.id, true, commonPreference.isPremiumUser(),
-            ScreenName.WORD_SEARCH
+        trackingLogger.trackTappedSearchAnnotation(
+            dto.id, true, commonPreference.isPremium(),
+            ScreenName.WORD_SEARCH, ""
         )
         promoNavigator.openLoginWith(
             this,
-            PremiumLandingPageParams(
-                feature = PopupCategory.PROMO_CAMPAIGN.value,
-                campaign = ScreenKey.SEARCH.key,
-                campaignParam = dto.id.toString()
-            )
+            PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.value, null, null, null, ScreenKey.SEARCH.key, dto.id.toString(), null, null, null, null, null, null, null, null, null, null, null)
         )
     }
 
@@ -293,19 +289,20 @@ class SearchResultActivity : BaseActivity() {
         @Suppress("UNUSED_PARAMETER") buttonView: CompoundButton,
         isChecked: Boolean
     ) {
-        trackingLogger.trackTappedAnnotation(
+        trackingLogger.trackTappedSearchAnnotation(
             dto.id,
             isChecked,
-            commonPreference.isPremiumUser(),
-            ScreenName.WORD_SEARCH
+            commonPreference.isPremium(),
+            ScreenName.WORD_SEARCH,
+            ""
         )
         updateSelectedAnnotation(dto, isChecked)
     }
 
     private fun updateSelectedAnnotation(newAnnotation: RecipeAnnotationKindDto, isAdd: Boolean) {
         // Before the params have loaded, chip taps are ignored.
-        val currentParams = viewModel.searchParamsState.value ?: return
-        val currentAnnotations = currentParams.annotations.toMutableList()
+        val currentParams = viewModel.getSearchParamsState().value ?: return
+        val currentAnnotations = currentParams.annotationKinds.toMutableList()
         val index = currentAnnotations.indexOfFirst { it.id == newAnnotation.id }
 
         // Adding an id that is already there, or removing one that is not, leaves the list
@@ -317,11 +314,11 @@ class SearchResultActivity : BaseActivity() {
         }
         // setSearchParams is called even when the list did not change, and the searchParamsState
         // observer then rebuilds every chip.
-        viewModel.setSearchParams(currentParams.copy(annotations = currentAnnotations))
+        viewModel.setSearchParams(currentParams.copy(annotationKinds = currentAnnotations))
     }
 
     private fun setupViewPager(type: SearchType) {
-        val listLayout = if (commonPreference.isSingleColumn()) {
+        val listLayout = if (commonPreference.isSearchResultColumn()) {
             ListLayout.SINGLE_COLUMN_LIST
         } else {
             ListLayout.DOUBLE_COLUMN_LIST
@@ -339,7 +336,7 @@ class SearchResultActivity : BaseActivity() {
         SortOrder.values().forEachIndexed { index, sortOrder ->
             when (sortOrder.key) {
                 SortOrder.PREMIUM_POPULAR.key -> {
-                    if (!commonPreference.isPremiumUser()) {
+                    if (!commonPreference.isPremium()) {
                         // Non-premium users get a disabled tab whose custom view opens the premium landing page
                         (binding.tabLayout.getChildAt(0) as ViewGroup)
                             .getChildAt(index)
@@ -382,12 +379,7 @@ class SearchResultActivity : BaseActivity() {
         promoNavigator
             .openLoginWith(
                 this,
-                PremiumLandingPageParams(
-                    feature = PopupCategory.PROMO_CAMPAIGN.value,
-                    campaign = ScreenKey.RANKING_SEARCH.key,
-                    campaignParam = BannerPlacement.POPULAR_SEARCH.value,
-                    searchKeyword = keyword
-                )
+                PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.value, null, null, null, ScreenKey.RANKING_SEARCH.key, FavoriteCampaignKind.POPULAR_SEARCH.value, null, null, null, null, keyword, null, null, null, null, null, null)
             )
     }
 
@@ -414,7 +406,7 @@ class SearchResultActivity : BaseActivity() {
     fun subscribe(event: FlyerViewerEvent) {
         // Only the scroll event from the keyword fragment hides the keyboard. Other
         // FlyerViewerEvent keys are ignored.
-        if (event.key != "SEARCH_KEYWORD_FRAGMENT_SCROLL") return
+        if (event.type != "SEARCH_KEYWORD_FRAGMENT_SCROLL") return
 
         (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).apply {
             val view = this@SearchResultActivity.currentFocus ?: return
@@ -429,7 +421,7 @@ class SearchResultActivity : BaseActivity() {
     override fun onBackPressed() {
         if (binding.searchView.hasFocus()) {
             binding.searchView.apply {
-                releaseFocus()
+                clearQueryFocus()
                 setQuery("", false)
             }
         } else {
@@ -486,7 +478,7 @@ class SearchResultActivity : BaseActivity() {
                 query
             )
         )
-        val sortType = SortOrder.default.key
+        val sortType = SortOrder.companion.default.key
         startActivity(createIntent(this, query, ScreenTab.FIND, type, sortType))
         finish()
     }
@@ -511,7 +503,7 @@ class SearchResultActivity : BaseActivity() {
     }
 
     override fun showSnackbar(text: String, duration: Int) {
-        val rootView = this.findViewById<View>(android.R.id.content)
+        val rootView = this.findViewById<View>(android.R.id.content)!!
         Snackbar.make(rootView, text, duration).show()
     }
 }
