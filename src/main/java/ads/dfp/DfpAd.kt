@@ -5,7 +5,7 @@ import android.view.View
 import app.ad.AdProvider
 import app.ad2.AdLayouts
 import app.ad2.AdRequestTargetingInfo
-import app.ad2.applyTargeting
+import app.ad2.AdRequestTargetingKt
 import app.config.AdUnitInfoProvider
 import app.history2.CommonPrefs
 import app.logging.AnalyticsTracker
@@ -51,9 +51,10 @@ data class DfpAd(
 
     companion object {
         /**
-         * Shared by every instance and handed to applyTargeting on each request.
+         * The ad campaigns this user is in, shared by every instance and handed to applyTargeting
+         * on each request.
          */
-        val pendingRequests: MutableList<DfpAd> = mutableListOf()
+        val assignments: MutableList<String> = mutableListOf()
     }
 
     /**
@@ -86,10 +87,11 @@ data class DfpAd(
 
     private fun buildRequest(builder: AdManagerAdRequest.Builder): AdRequest {
         val info = AdRequestTargetingInfo(recipeId, keyword, prWord, advertiserId, recipeTagIds)
-        return builder.applyTargeting(
+        return AdRequestTargetingKt.applyTargeting(
+            builder,
             unit,
             adConfig,
-            pendingRequests,
+            assignments,
             info
         ).setContentUrl(buildContentUrl()).build()
     }
@@ -127,7 +129,7 @@ data class DfpAd(
             }
         // Registers a handler for each custom format id; the null argument installs no custom
         // click handler.
-        NativeAdViewPopulator.templateIds.forEach {
+        templateIds.forEach {
             adLoaderBuilder.forCustomFormatAd(it, { ad ->
                 val template = if (
                     unit.unitName == AdUnitInfoProvider().topBannerId
@@ -136,7 +138,7 @@ data class DfpAd(
                 val customAdView = View.inflate(context, template, null) as View
                 // Clicks on custom format views are routed to onAdClicked here, so they are
                 // tracked like other ad clicks.
-                NativeAdViewPopulator.populateUnifiedNativeAdView(ad, customAdView) {
+                ad.populateUnifiedNativeAdView(customAdView) {
                     onAdClicked()
                 }
                 adView = customAdView
@@ -173,13 +175,13 @@ data class DfpAd(
                 ""
             }
         }
-        return adConfig.contentBaseUrl() + path
+        return adConfig.webviewBaseUrl + path
     }
 
     private fun loadRequest(request: AdRequest) {
         // Asks for exactly one ad per request.
         createAdLoader().loadAds(request, 1)
-        adTracker.onAdUnitRequested(AdProvider.DFP.label, unit.id)
+        adTracker.trackAdRequest(AdProvider.DFP.label, unit.id)
     }
 
     private fun requestTamBid() {
@@ -241,7 +243,7 @@ data class DfpAd(
         val ad = nativeAd
         adTracker.trackTappedDisplayAds(
             unit.id,
-            AdFormat.fromNativeAd(ad).label,
+            AdFormat.companion.fromAd(ad).label,
             (ad as? NativeCustomFormatAd)?.customFormatId,
             "${
                 when (ad) {
@@ -287,9 +289,9 @@ data class DfpAd(
 
     override fun onAdImpression() {
         val ad = nativeAd
-        adTracker.trackAdImpression(
+        adTracker.trackRecordedAdImpression(
             unit.id,
-            AdFormat.fromNativeAd(ad).label,
+            AdFormat.companion.fromAd(ad).label,
             (ad as? NativeCustomFormatAd)?.customFormatId,
             "${
                 when (ad) {

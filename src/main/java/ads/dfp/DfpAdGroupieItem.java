@@ -53,8 +53,8 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
         this.listener = listener;
         org.koin.mp.KoinPlatformTools koinTools = org.koin.mp.KoinPlatformTools.INSTANCE;
         // Both repositories are resolved from Koin on first use, not when the item is constructed.
-        this.paymentRepository = LazyKt.lazy(koinTools.b(), () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
-        this.abTestRepository = LazyKt.lazy(koinTools.b(), () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
+        this.paymentRepository = LazyKt.lazy(koinTools.defaultLazyMode(), () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
+        this.abTestRepository = LazyKt.lazy(koinTools.defaultLazyMode(), () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
         // -2 is WRAP_CONTENT. Visibility starts at 0 (VISIBLE).
         this.height = -2;
     }
@@ -86,8 +86,8 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The last known size and visibility are reapplied before any callback, so a reused view
         // for an ad that already failed stays at height 0 and GONE.
-        binding.c().getLayoutParams().height = height;
-        binding.c().setVisibility(visibility);
+        binding.getRoot().getLayoutParams().height = height;
+        binding.getRoot().setVisibility(visibility);
         // The listener is replaced on every bind, so only the most recent binding receives
         // callbacks.
         ad.setAdListener(new DfpAd.DfpAdListener() {
@@ -97,8 +97,8 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
                 // it.
                 DfpAdGroupieItem.this.height = 0;
                 DfpAdGroupieItem.this.visibility = 8;
-                binding.c().getLayoutParams().height = DfpAdGroupieItem.this.height;
-                binding.c().setVisibility(DfpAdGroupieItem.this.visibility);
+                binding.getRoot().getLayoutParams().height = DfpAdGroupieItem.this.height;
+                binding.getRoot().setVisibility(DfpAdGroupieItem.this.visibility);
             }
 
             @Override
@@ -135,7 +135,7 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
     private final void updateRemoveButtons(ItemDfpAdBinding binding) {
         PaymentStateDto paymentStateDto = getPaymentRepository().getPaymentState();
         Boolean isPreInstall = paymentStateDto != null ? paymentStateDto.isPreInstall() : null;
-        if (Intrinsics.areEqual(getAbTestRepository().getRemoveAdTestVariant(), "test1")) {
+        if (Intrinsics.areEqual(getAbTestRepository().getPremiumAdBlockButtonRedesign(), "test1")) {
             int buttonVisibility = 0;
             binding.removeAdButton.setVisibility(8);
             binding.removeAdBottomButton.setVisibility(8);
@@ -147,7 +147,7 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
             test1Button.setVisibility(buttonVisibility);
             binding.removeAdBottomButtonTest2.setVisibility(8);
             binding.removeAdBottomButtonTest1.setOnClickListener(clickedView -> onRemoveAdTest1Click(this, clickedView));
-        } else if (Intrinsics.areEqual(getAbTestRepository().getRemoveAdTestVariant(), "test2")) {
+        } else if (Intrinsics.areEqual(getAbTestRepository().getPremiumAdBlockButtonRedesign(), "test2")) {
             binding.removeAdButton.setVisibility(8);
             binding.removeAdBottomButton.setVisibility(8);
             binding.removeAdBottomButtonTest1.setVisibility(8);
@@ -156,7 +156,7 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
             test2Button.setVisibility(listener == null || Intrinsics.areEqual(isPreInstall, Boolean.TRUE) ? 8 : 0);
             binding.removeAdBottomButtonTest2.setOnClickListener(clickedView -> onRemoveAdTest2Click(this, clickedView));
         } else {
-            Context context = binding.c().getContext();
+            Context context = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             if (isUnitNameMatch(context)) {
                 binding.removeAdButton.setVisibility(8);
@@ -224,7 +224,7 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
 
     public void onAttached(com.xwray.groupie.viewbinding.GroupieViewHolder bindingViewHolder) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
-        super.w(bindingViewHolder);
+        super.onViewAttachedToWindow(bindingViewHolder);
         // A new listener is made on each attach and stored, so detach removes the same instance.
         this.scrollListener = () -> checkImpression(this, bindingViewHolder);
         bindingViewHolder.getRoot().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
@@ -240,7 +240,7 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
             dfpAdGroupieItem.adLoadNotified = true;
         }
         if (!dfpAdGroupieItem.impressionSent) {
-            FrameLayout frameLayout = ((ItemDfpAdBinding) bindingViewHolder.y).adContainer;
+            FrameLayout frameLayout = ((ItemDfpAdBinding) bindingViewHolder.binding).adContainer;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "viewHolder.binding.adContainer");
             // Any visible portion above 0 percent counts as an impression. It is sent once per
             // load.
@@ -257,12 +257,12 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
         // Refreshable ads reload on detach and clear both flags, so the next attach reports a
         // fresh request and impression. Non-refreshable ads report them only once for the item's
         // life.
-        if (ad.isRefreshable()) {
+        if (ad.getRefreshable()) {
             adLoadNotified = false;
             impressionSent = false;
             ad.load();
         }
-        super.x(bindingViewHolder);
+        super.onViewDetachedFromWindow(bindingViewHolder);
     }
 
     /**
@@ -271,11 +271,11 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
      */
     public void onRecycled(com.xwray.groupie.viewbinding.GroupieViewHolder bindingViewHolder) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
-        super.y(bindingViewHolder);
-        ((ItemDfpAdBinding) bindingViewHolder.y).removeAdButton.setVisibility(8);
-        ((ItemDfpAdBinding) bindingViewHolder.y).removeAdBottomButton.setVisibility(8);
-        ((ItemDfpAdBinding) bindingViewHolder.y).loadingView.setVisibility(0);
-        ((ItemDfpAdBinding) bindingViewHolder.y).adContainer.removeAllViews();
+        super.unbind(bindingViewHolder);
+        ((ItemDfpAdBinding) bindingViewHolder.binding).removeAdButton.setVisibility(8);
+        ((ItemDfpAdBinding) bindingViewHolder.binding).removeAdBottomButton.setVisibility(8);
+        ((ItemDfpAdBinding) bindingViewHolder.binding).loadingView.setVisibility(0);
+        ((ItemDfpAdBinding) bindingViewHolder.binding).adContainer.removeAllViews();
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
     }
 
     @Override
-    public void y(com.xwray.groupie.GroupieViewHolder viewHolder) {
+    public void unbind(com.xwray.groupie.GroupieViewHolder viewHolder) {
         onRecycled((com.xwray.groupie.viewbinding.GroupieViewHolder) viewHolder);
     }
 

@@ -41,7 +41,7 @@ public final class DfpBannerAd {
      * Static, so it is shared by every instance and outlives them. It is passed into the targeting
      * of each request.
      */
-    private static final List cachedAds = new ArrayList();
+    public static final List<String> assignments = new ArrayList<>();
     private AdManagerAdView adView;
     private final AppConfig config;
     private final AdRequestTargetingInfo info;
@@ -66,7 +66,7 @@ public final class DfpBannerAd {
         }
 
         public final List getCachedAds() {
-            return DfpBannerAd.cachedAds;
+            return DfpBannerAd.assignments;
         }
     }
 
@@ -164,7 +164,7 @@ public final class DfpBannerAd {
 
     private final AdRequest buildAdRequest() {
         // The content URL from config is set after targeting is applied.
-        AdRequest build = AdRequestTargetingKt.applyTargeting(new AdManagerAdRequest.Builder(), this.unit, this.config, cachedAds, this.info).setContentUrl(this.config.getContentUrl()).build();
+        AdRequest build = AdRequestTargetingKt.applyTargeting(new AdManagerAdRequest.Builder(), this.unit, this.config, assignments, this.info).setContentUrl(this.config.getWebviewBaseUrl()).build();
         Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .a\u2026l())\n            .build()");
         return build;
     }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
+import tv.every.delishkitchen.R
 
 val templateIds = listOf("11785879", "12127181")
 
@@ -39,15 +40,15 @@ fun NativeCustomFormatAd.populateUnifiedNativeAdView(
     }
 
     // Set the click listener, so that the entire video is clickable.
-    view.findViewById<FrameLayout>(R.id.ad_video_frame).setOnClickListener(bubbledClickListener)
-    view.findViewById<View>(R.id.loaderIndicator).setOnClickListener(bubbledClickListener)
+    view.findViewById<FrameLayout>(R.id.ad_video_frame)!!.setOnClickListener(bubbledClickListener)
+    view.findViewById<View>(R.id.loaderIndicator)!!.setOnClickListener(bubbledClickListener)
 
-    view.findViewById<View>(R.id.exo_play).setOnClickListener(bubbledClickListener)
-    view.findViewById<View>(R.id.exo_pause).setOnClickListener(bubbledClickListener)
-    view.findViewById<View>(R.id.exo_fullscreen_icon).setOnClickListener(bubbledClickListener)
+    view.findViewById<View>(R.id.exo_play)!!.setOnClickListener(bubbledClickListener)
+    view.findViewById<View>(R.id.exo_pause)!!.setOnClickListener(bubbledClickListener)
+    view.findViewById<View>(R.id.exo_fullscreen_icon)!!.setOnClickListener(bubbledClickListener)
 
     // The frame is shown on every bind because onVideoEnd hides it.
-    view.findViewById<FrameLayout>(R.id.ad_video_frame).visibility = View.VISIBLE
+    view.findViewById<FrameLayout>(R.id.ad_video_frame)!!.visibility = View.VISIBLE
 
     // Apps can check the VideoController's hasVideoContent property to determine if the
     // NativeCustomFormatAd has a video asset.
@@ -57,10 +58,10 @@ fun NativeCustomFormatAd.populateUnifiedNativeAdView(
         // elsewhere, so it is detached first.
         videoMediaView?.removeMediaViewFromParent()
 
-        view.findViewById<FrameLayout>(R.id.media_frame).addView(videoMediaView)
+        view.findViewById<FrameLayout>(R.id.media_frame)!!.addView(videoMediaView)
 
     } else {
-        view.findViewById<FrameLayout>(R.id.media_frame).apply {
+        view.findViewById<FrameLayout>(R.id.media_frame)!!.apply {
             removeView(imageView)
             imageView.setImageDrawable(getImage("Image")?.drawable)
             addView(imageView)
@@ -70,15 +71,15 @@ fun NativeCustomFormatAd.populateUnifiedNativeAdView(
     // Toggle the video frame and its controls as playback starts and ends.
     videoController.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
         private fun setControlsHidden(hidden: Boolean) {
-            view.findViewById<View>(R.id.loaderIndicator).visibility = if (hidden) View.GONE else View.VISIBLE
-            view.findViewById<View>(R.id.exo_play).visibility = if (hidden) View.GONE else View.VISIBLE
-            view.findViewById<View>(R.id.exo_pause).visibility = if (hidden) View.GONE else View.VISIBLE
-            view.findViewById<View>(R.id.exo_fullscreen_icon).visibility = if (hidden) View.GONE else View.VISIBLE
+            view.findViewById<View>(R.id.loaderIndicator)!!.visibility = if (hidden) View.GONE else View.VISIBLE
+            view.findViewById<View>(R.id.exo_play)!!.visibility = if (hidden) View.GONE else View.VISIBLE
+            view.findViewById<View>(R.id.exo_pause)!!.visibility = if (hidden) View.GONE else View.VISIBLE
+            view.findViewById<View>(R.id.exo_fullscreen_icon)!!.visibility = if (hidden) View.GONE else View.VISIBLE
         }
 
         override fun onVideoEnd() {
             super.onVideoEnd()
-            view.findViewById<FrameLayout>(R.id.ad_video_frame).visibility = View.GONE
+            view.findViewById<FrameLayout>(R.id.ad_video_frame)!!.visibility = View.GONE
 
             // Controls come back when playback ends and hide while it plays.
             setControlsHidden(false)
@@ -86,7 +87,7 @@ fun NativeCustomFormatAd.populateUnifiedNativeAdView(
 
         override fun onVideoPlay() {
             super.onVideoPlay()
-            view.findViewById<FrameLayout>(R.id.ad_video_frame).visibility = View.VISIBLE
+            view.findViewById<FrameLayout>(R.id.ad_video_frame)!!.visibility = View.VISIBLE
 
             setControlsHidden(true)
         }
@@ -95,9 +96,9 @@ fun NativeCustomFormatAd.populateUnifiedNativeAdView(
     // Fill in the text assets.
     view.findViewById<TextView>(R.id.ad_advertiser)?.text = getText("Advertiser")
     // Unlike the advertiser view, the headline view must exist in the layout.
-    view.findViewById<TextView>(R.id.ad_headline).text = getText("Headline")
+    view.findViewById<TextView>(R.id.ad_headline)!!.text = getText("Headline")
 
-    val callToAction = view.findViewById<TextView>(R.id.ad_call_to_action)
+    val callToAction = view.findViewById<TextView>(R.id.ad_call_to_action)!!
     callToAction.text = getText("Calltoaction")
     callToAction.setOnClickListener { _ ->
         onClick()

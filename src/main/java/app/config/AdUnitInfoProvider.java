@@ -75,71 +75,71 @@ public class AdUnitInfoProvider implements KoinComponent {
     public final AdUnitInfoDto createInlineAdUnitInfo() {
         // The trailing 60 marks which parameters keep their defaults: 60 = 4+8+16+32, so the third
         // to sixth take defaults and the nulls passed there are not used.
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.H), getStringResource(AdUnitStrings.G), null, null, null, null, 60, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.H), getStringResource(AdUnitStrings.G), null, null, null, null);
     }
 
     public final AdUnitInfoDto createRecipeAdUnitInfo() {
         // Mask 16 sets only the fifth bit, so only the fifth parameter, the null here, takes its
         // default.
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.k), getStringResource(AdUnitStrings.j), getStringResource(AdUnitStrings.i), getStringResource(AdUnitStrings.g), null, getStringResource(AdUnitStrings.h), 16, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.k), getStringResource(AdUnitStrings.j), getStringResource(AdUnitStrings.i), getStringResource(AdUnitStrings.g), null, getStringResource(AdUnitStrings.h));
     }
 
     public final AdUnitInfoDto createDetailAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.F), getStringResource(AdUnitStrings.E), null, null, null, null, 60, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.F), getStringResource(AdUnitStrings.E), null, null, null, null);
     }
 
     public final AdUnitInfoDto createTopAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.m), getStringResource(AdUnitStrings.l), null, null, null, null, 60, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.m), getStringResource(AdUnitStrings.l), null, null, null, null);
     }
 
     public final AdUnitInfoDto createCategoryAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.r), getStringResource(AdUnitStrings.q), getStringResource(AdUnitStrings.p), getStringResource(AdUnitStrings.n), null, getStringResource(AdUnitStrings.o), 16, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.r), getStringResource(AdUnitStrings.q), getStringResource(AdUnitStrings.p), getStringResource(AdUnitStrings.n), null, getStringResource(AdUnitStrings.o));
     }
 
     public final AdUnitInfoDto createRankingAdUnitInfo() {
         // Mask 8 sets only the fourth bit, so only the fourth parameter, the null here, takes its
         // default.
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.M), getStringResource(AdUnitStrings.K), getStringResource(AdUnitStrings.L), null, getStringResource(AdUnitStrings.J), getStringResource(AdUnitStrings.I), 8, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.M), getStringResource(AdUnitStrings.K), getStringResource(AdUnitStrings.L), null, getStringResource(AdUnitStrings.J), getStringResource(AdUnitStrings.I));
     }
 
     public final AdUnitInfoDto createSearchAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.w), getStringResource(AdUnitStrings.v), getStringResource(AdUnitStrings.u), getStringResource(AdUnitStrings.s), null, getStringResource(AdUnitStrings.t), 16, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.w), getStringResource(AdUnitStrings.v), getStringResource(AdUnitStrings.u), getStringResource(AdUnitStrings.s), null, getStringResource(AdUnitStrings.t));
     }
 
     public final AdUnitInfoDto createMenuAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.B), getStringResource(AdUnitStrings.A), getStringResource(AdUnitStrings.z), getStringResource(AdUnitStrings.x), null, getStringResource(AdUnitStrings.y), 16, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.B), getStringResource(AdUnitStrings.A), getStringResource(AdUnitStrings.z), getStringResource(AdUnitStrings.x), null, getStringResource(AdUnitStrings.y));
     }
 
     public final AdUnitInfoDto createPopupAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.O), getStringResource(AdUnitStrings.N), null, null, null, null, 60, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.O), getStringResource(AdUnitStrings.N), null, null, null, null);
     }
 
     public final AdUnitInfoDto createFooterAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.D), getStringResource(AdUnitStrings.C), null, null, null, null, 60, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.D), getStringResource(AdUnitStrings.C), null, null, null, null);
     }
 
     public final AdUnitInfoDto createVideoAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.T), getStringResource(AdUnitStrings.S), getStringResource(AdUnitStrings.R), getStringResource(AdUnitStrings.P), null, getStringResource(AdUnitStrings.Q), 16, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.T), getStringResource(AdUnitStrings.S), getStringResource(AdUnitStrings.R), getStringResource(AdUnitStrings.P), null, getStringResource(AdUnitStrings.Q));
     }
 
     public final AdUnitInfoDto createSplashAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.V), getStringResource(AdUnitStrings.U), null, null, null, null, 60, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.V), getStringResource(AdUnitStrings.U), null, null, null, null);
     }
 
     public final AdUnitInfoDto createNativeAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.X), getStringResource(AdUnitStrings.W), null, null, null, null, 60, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.X), getStringResource(AdUnitStrings.W), null, null, null, null);
     }
 
     public final AdUnitInfoDto createNoticeAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.c0), getStringResource(AdUnitStrings.b0), getStringResource(AdUnitStrings.a0), getStringResource(AdUnitStrings.Y), null, getStringResource(AdUnitStrings.Z), 16, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.c0), getStringResource(AdUnitStrings.b0), getStringResource(AdUnitStrings.a0), getStringResource(AdUnitStrings.Y), null, getStringResource(AdUnitStrings.Z));
     }
 
     public final AdUnitInfoDto createSidebarAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.m0), getStringResource(AdUnitStrings.l0), getStringResource(AdUnitStrings.k0), null, getStringResource(AdUnitStrings.j0), getStringResource(AdUnitStrings.i0), 8, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.m0), getStringResource(AdUnitStrings.l0), getStringResource(AdUnitStrings.k0), null, getStringResource(AdUnitStrings.j0), getStringResource(AdUnitStrings.i0));
     }
 
     public final AdUnitInfoDto createBottomAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.h0), getStringResource(AdUnitStrings.g0), getStringResource(AdUnitStrings.f0), getStringResource(AdUnitStrings.d0), null, getStringResource(AdUnitStrings.e0), 16, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.h0), getStringResource(AdUnitStrings.g0), getStringResource(AdUnitStrings.f0), getStringResource(AdUnitStrings.d0), null, getStringResource(AdUnitStrings.e0));
     }
 
     public final AdUnitInfoDto createLegacyAdUnitInfo() {
@@ -148,7 +148,7 @@ public class AdUnitInfoProvider implements KoinComponent {
     }
 
     public final AdUnitInfoDto createOverlayAdUnitInfo() {
-        return new AdUnitInfoDto(getStringResource(AdUnitStrings.u0), getStringResource(AdUnitStrings.t0), null, null, null, null, 60, null);
+        return new AdUnitInfoDto(getStringResource(AdUnitStrings.u0), getStringResource(AdUnitStrings.t0), null, null, null, null);
     }
 
     @Override

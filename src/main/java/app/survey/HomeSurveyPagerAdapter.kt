@@ -35,7 +35,7 @@ class HomeSurveyPagerAdapter(
         if (position == surveyData.surveys.size) {
             // アンケート終了画面
             val binding = HomeFeedSurveyRowEndBinding.inflate(inflater)
-            binding.root.text = surveyData.endItem.title
+            binding.surveyDescription.text = surveyData.endItem.title
             binding.root.tag = "View$position"
             container.addView(binding.root)
             return binding.root

@@ -16,13 +16,13 @@ import app.home2.HomeRepository
 import app.logging.AnalyticsEvent
 import app.menu.FavoriteButtonType
 import app.menu.RecipeListType
-import tv.every.delishkitchen.core.type.Screen
+import app.menu.ScreenName
 import app.menu.SearchType
 import app.menu.TapAction
 import app.repository.LiveRepository
 import app.repository.UserLocationRepository
 import app.survey.SurveyRowItem
-import app.util.ScreenUtils
+import util.ScreenUtils
 import ads.dfp.DfpAd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class HomeViewModel(
     private val router: AppRouter,
 ) : AndroidViewModel(application) {
 
-    private val isGuestUser: Boolean = ScreenUtils.isGuestUser(getApplication<Application>())
+    private val isGuestUser: Boolean = ScreenUtils.isTablet(getApplication<Application>())
 
     var dayOffset = 1
 
@@ -131,7 +131,7 @@ class HomeViewModel(
     private fun requestLoginPrompt(serverTime: String) {
         // A null user counts as anonymous here, because a null isAnonymous is also not false.
         if (commonPreference.user?.isAnonymous != false) {
-            val secSpan = DateUtils.secondsSince(commonPreference.showedLoginAppealDialogTime)
+            val secSpan = DateUtils.instance.secondsSince(commonPreference.showedLoginAppealDialogTime)
             // 86400 seconds is 24 hours, so the login prompt is raised at most once per day after
             // the last stored prompt time.
             if (secSpan < 86400L) {
@@ -221,24 +221,24 @@ class HomeViewModel(
                 // 次回予告
                 readyId != null && readyStartAt != null && currentTime != null -> {
                     val date = readyStartAt.let {
-                        DateUtils.formatDate(
-                            DateUtils.parseIso8601(it),
+                        DateUtils.instance.formatDate(
+                            DateUtils.instance.parseIso8601(it),
                             "yyyy-MM-dd HH:mm"
                         )
                     }
                     val now = currentTime.let {
-                        DateUtils.formatDate(
-                            DateUtils.parseIso8601(it),
+                        DateUtils.instance.formatDate(
+                            DateUtils.instance.parseIso8601(it),
                             "yyyy-MM-dd HH:mm"
                         )
                     }
-                    val daysBetween = DateUtils.daysBetween(date, now)
+                    val daysBetween = DateUtils.instance.daysBetween(date, now)
                     // An upcoming live is announced only when it starts within 3 days of the
                     // server time; the text wraps "M/d H" in big tags and adds "時〜".
                     if (daysBetween <= 3) {
                         liveStatusText.postValue("<big>" + readyStartAt.let {
-                            DateUtils.formatDate(
-                                DateUtils.parseIso8601(it),
+                            DateUtils.instance.formatDate(
+                                DateUtils.instance.parseIso8601(it),
                                 "M/d H"
                             )
                         } + "</big>時〜")
@@ -312,8 +312,8 @@ class HomeViewModel(
                 // appended after all feed items.
                 if (paymentState?.shouldShowDisplayAds(isGuestUser) == true && !forceClean) {
                     val adUnitInfo =
-                            if (isSameDay(startDate)) AdUnitInfoProvider().getDfpSearchAdUnitInfo() else AdUnitInfoProvider().getDfpMenuAdUnitInfo()
-                    itemList.add(DfpAd(adUnitInfo, isFullWidth = true, isLoaded = false))
+                            if (isSameDay(startDate)) AdUnitInfoProvider().createSearchAdUnitInfo() else AdUnitInfoProvider().createMenuAdUnitInfo()
+                    itemList.add(DfpAd(adUnitInfo, preventInitialize = true))
                 }
 
                 homeItems.postValue(SingleUseHolder(
@@ -336,13 +336,13 @@ class HomeViewModel(
     fun openLiveFloating(context: Context) {
         router.openRankingPage(
                 context,
-                liveId.value ?: return, Screen.HOME,
+                liveId.value ?: return, ScreenName.HOME,
                 TapAction.TAP_FLOATING
         )
     }
 
     fun openHomeScreen(context: Context) {
-        router.openArticle(context, Screen.HOME)
+        router.openArticle(context, ScreenName.HOME)
     }
 
     /**
@@ -453,7 +453,7 @@ class HomeViewModel(
                 userRepository.isFavoriteLimitReached()
             }.onSuccess {
                 if (it) {
-                    UserPropertiesLogger.trackEvent(AnalyticsEvent.FavLimited())
+                    UserPropertiesLogger.INSTANCE.trackEvent(AnalyticsEvent.FavLimited())
                 }
             }.onFailure {
                 ErrorLogger.logError(it, "error.")

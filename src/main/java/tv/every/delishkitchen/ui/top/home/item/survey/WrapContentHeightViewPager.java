@@ -12,9 +12,9 @@ public final class WrapContentHeightViewPager extends ViewPager {
 
     public WrapContentHeightViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        c(new ViewPager.m_2() {
+        addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void L0(int i10) {
+            public void onPageSelected(int i10) {
                 // Requests a new layout on this callback, so the height follows the newly current
                 // page.
                 WrapContentHeightViewPager.this.requestLayout();
