@@ -3,6 +3,7 @@ package app.event;
 import java.util.List;
 
 import app.menu.ScreenTab;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,13 +17,13 @@ public final class RecipesFromBusEvent {
     private final ScreenTab from;
     private final String fromValue;
     private final int index;
-    private final List recipes;
+    private final List<RecipeDto> recipes;
     private final String type;
 
     /**
      * index is kept as given, with no range check against the list.
      */
-    public RecipesFromBusEvent(String type, List list, int index, ScreenTab screenTab, String fromValue, Long curationId) {
+    public RecipesFromBusEvent(String type, List<RecipeDto> list, int index, ScreenTab screenTab, String fromValue, Long curationId) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(list, "recipes");
         Intrinsics.checkNotNullParameter(screenTab, "from");
@@ -47,7 +48,7 @@ public final class RecipesFromBusEvent {
         return this.index;
     }
 
-    public final List getRecipes() {
+    public final List<RecipeDto> getRecipes() {
         return this.recipes;
     }
 

@@ -51,7 +51,7 @@ import app.param.FavoriteCampaignKind;
  * "key_on_click" and "key_on_dismiss_dialog", which show() subscribes to before showing.
  */
 public final class RichPopupFragment extends DialogFragment {
-    public static final RichPopupFragment.Companion Companion = new RichPopupFragment.Companion((DefaultConstructorMarker)null);
+    public static final RichPopupFragment.Companion companion = new RichPopupFragment.Companion((DefaultConstructorMarker)null);
     private RecipeFooterBinding _binding;
     /**
      * Stays null until a close path assigns it. A dismissal before any assignment takes the null

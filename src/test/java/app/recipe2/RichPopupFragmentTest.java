@@ -28,7 +28,7 @@ public class RichPopupFragmentTest {
     private View show(long popupId) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RichPopupDto popup = new RichPopupDto(popupId, "Spring campaign", "Recipes for the new season", null, "See recipes", "https://example.test/spring", "top", 3L);
-        RichPopupFragment fragment = RichPopupFragment.Companion.newInstance(popup, null, null, null);
+        RichPopupFragment fragment = RichPopupFragment.companion.newInstance(popup, null, null, null);
         fragment.show(activity, activity.getSupportFragmentManager(), "popup", () -> Unit.INSTANCE, null);
         ShadowLooper.idleMainLooper();
         return fragment.requireView();

@@ -30,13 +30,19 @@ public abstract class BaseTopActivity extends BaseActivity {
         });
     }
 
+    protected abstract void hideLoading();
+
+    protected abstract void showLoading();
+
+    protected abstract void showSnackbar(String text, int duration);
+
     @Override
     protected void inject() {
         // The flag limits injection to one run even if the callback fires again. The instance must
         // be a TopActivity for the cast to succeed.
         if (!injected) {
             injected = true;
-            ((TopActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTopActivity(
+            ((TopActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
                     (TopActivity) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -32,13 +32,12 @@ import app.event.EventRelay
 import app.event.EventHub
 import app.event.RecipesFromBusEvent
 import app.event.StringBusEvent
-import events.TextBusEvent
+import app.event.FlyerViewerEvent
 import app.event.BusEvent
 import util.ScreenUtils
-import extensions.ViewUtils
-import extensions.combineAddressWith
-import extensions.listenFragmentResult
-import extensions.replaceFragment
+import util.setupRootView
+import app.util.observeValue
+import navigation.ActivityNavigator
 import es.HomeVideoPagerManager
 import app.search.SearchTrendAndHistoryFragment
 import kotlinx.coroutines.CoroutineScope
@@ -48,28 +47,28 @@ import logging.ErrorLogger
 import login.LoginManager
 import login.LoginManagerProvider
 import marketing.UTAnalytics
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import pager.TabPagerAdapter
 import app.player2.VideoPlayerManager
 import app.history2.SettingsStore
 import app.history2.SearchHistoryStore
 import app.listing.PremiumRegisterFragment
-import premiumlp.PremiumLpPage
 import app.param.ExperimentParamsHolder
-import provider.LastShowedRichPopupTimeProvider
+import app.param.MapHolder
 import app.param.PremiumLandingPageParams
 import app.param.TermContextHolder
 import app.util.InputMethodUtils
 import app.util.RecipeViewerLauncher
 import app.recipe2.CloseReason
 import app.recipe2.LinkClickListener
-import richpopup.LinkType
+import app.recipe2.LinkedText
 import app.recipe2.RichPopupFragment
 import navigation.AppRouter
 import search.suggest.SearchFragment
 import app.menu.PopupCategory
 import tv.every.delishkitchen.core.type.Screen
 import app.menu.ScreenName
+import app.menu.SortOrder
 import app.menu.ScreenSource
 import app.menu.ScreenTab
 import app.menu.SearchType
@@ -97,6 +96,13 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
     private lateinit var toolbarBinding: ToolbarBinding
     private lateinit var tabList: List<Int>
     private lateinit var pagerAdapter: TabPagerAdapter
+    var currentScreen: Screen? = null
+    private var containerKeywordLayout: View? = null
+    private var containerSuggestLayout: View? = null
+
+    /** The tracker's name for the screen on show. */
+    val currentScreenName: ScreenName?
+        get() = currentScreen?.let(::screenNameOf)
 
     @Inject
     lateinit var recipeApi: RecipeApi
@@ -125,20 +131,20 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         intent.getIntExtra(KEY_EXTRA_DEFAULT_PAGE, R.id.bottom_nav_home)
     }
 
-    private val mainRepository: VideoPlayerManager by inject()
+    private val mainRepository: VideoPlayerManager by koinInject()
 
     private val experimentParams: ExperimentParams? by lazy {
-        (applicationContext as ExperimentParamsHolder).provideExperimentParams()
+        (applicationContext as ExperimentParamsHolder).experimentParams
     }
 
     private val handler = Handler(Looper.getMainLooper())
     private val mainViewModel: TopSharedViewModel by viewModels()
     private val termContext: TermContext? by lazy {
-        (applicationContext as TermContextHolder).provideTermContext()
+        (applicationContext as TermContextHolder).termContext
     }
 
     private val lastShowedPopupTimes by lazy {
-        (applicationContext as LastShowedRichPopupTimeProvider).provideLastShowedPopupTimes()
+        (applicationContext as MapHolder).map
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -174,15 +180,15 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
 
         // Outside the "test1" group the healthcare flag is forced off, so the pager never opens
         // that tab for other groups.
-        if (abTestPreference.abTestName != "test1") {
-            userStore.isOpenHealthcareTabFlag = false
+        if (abTestPreference.healthcareSkipRegistrationFlow != "test1") {
+            commonPreference.isHealthcareSkipRegist = false
         }
 
         pagerAdapter = TabPagerAdapter(
             supportFragmentManager,
             tabList,
-            userStore.lastBillingInfo != null,
-            userStore.isOpenHealthcareTabFlag && abTestPreference.abTestName == "test1",
+            commonPreference.isPremium,
+            commonPreference.isHealthcareSkipRegist && abTestPreference.healthcareSkipRegistrationFlow == "test1",
         )
 
         containerKeywordLayout = findViewById(R.id.container_keyword_layout)
@@ -205,7 +211,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
             )
             .commit()
 
-        trackingLogger.appAliveEvent()
+        logger.sendEvent("app_alive", "", "alive")
 
         toolbarBinding = ToolbarBinding.bind(binding.root)
 
@@ -225,13 +231,9 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
 
             override fun onPageSelected(position: Int) {
                 if (tabList[position] == R.id.bottom_nav_healthcare &&
-                    userStore.lastBillingInfo == null
+                    !commonPreference.isPremium
                 ) {
-                    trackingLogger.sendPremiumLpImpression(
-                        userStore.isFreeTrialEligible,
-                        PremiumLpPage.EXPLANATION.page,
-                        PremiumLpPage.EXPLANATION.displaySource,
-                    )
+                    logger.trackViewedHealthcarePortal(commonPreference.isPremium)
                 }
             }
 
@@ -248,7 +250,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         binding.viewPager.setCurrentItem(index, false)
         currentScreen = getPageForTab(binding.viewPager.currentItem)
 
-        ViewUtils.configPaddingForStatusBarAndNavigationBar(binding.root)
+        setupRootView(binding.root)
 
         mainViewModel.messageUnreadCount.observe(
             this,
@@ -264,7 +266,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
             Observer {
                 // contentIfNotHandled yields the payload once, so a re-delivered value does not
                 // repeat the search.
-                it.contentIfNotHandled?.let {
+                it.takeOnce()?.let {
                     binding.toolbar.setResultText(it.first, false)
                     binding.toolbar.requestFocus()
                     search(it.first, it.second)
@@ -275,29 +277,29 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         this.mainViewModel.visibleBottomNav.observe(this, Observer {
             it ?: return@Observer
 
-            it.contentIfNotHandled?.let {
+            it.takeOnce()?.let {
                 binding.bottomNavigation.visibility = if (it) View.VISIBLE else View.GONE
                 binding.bottomNavigation.requestLayout()
             }
         })
 
-        mainViewModel.richPopup.combineAddressWith(this) { event ->
+        mainViewModel.richPopup.observeValue(this) { event ->
             val activeScreenName = when (currentScreen) {
-                Screen.HOME -> ScreenName.HOME.value
-                Screen.CUSTOM_MEAL_MENU -> ScreenName.CUSTOM_MEAL_MENU_TOP.value
-                Screen.FAVORITE -> ScreenName.MY_RECIPE.value
-                Screen.HEALTHCARE_HOME -> ScreenName.HEALTHCARE_HOME.value
+                Screen.HOME -> ScreenSource.HOME.value
+                Screen.CUSTOM_MEAL_MENU -> ScreenSource.CUSTOM_MEAL_MENU_TOP.value
+                Screen.FAVORITE -> ScreenSource.MY_RECIPE.value
+                Screen.HEALTHCARE_HOME -> ScreenSource.HEALTHCARE_HOME.value
                 else -> null
             }
-            event.contentIfNotHandled?.let { dto ->
-                val source = abTestPreference.testPopupName
+            event.takeOnce()?.let { dto ->
+                val source = abTestPreference.premiumFirstLaunchSkipPopupAndDirectTransitionToLp
                 // In the "test2" popup group, popup id 59 is never shown; every other popup goes
                 // on to the screen check.
                 if (!(source == "test2" && dto.id == 59L)) {
                     // screenは画面の表示中のもの
                     if (activeScreenName != dto.screen) return@let
 
-                    trackingLogger.sendRichPopupImpression(
+                    logger.trackShowedPopup(
                         dto.id,
                         dto.screen,
                         dto.creativeId,
@@ -306,7 +308,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
                     mainViewModel.sendPopupTracking(
                         dto.id,
                         RichPopupActionsState(
-                            TrackingEventType.IMP.value,
+                            TrackingEventType.IMP.code,
                             dto.screen,
                             dto.creativeId,
                         ),
@@ -323,7 +325,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
                     val buttonClose = params?.popupButtonTextClose
                     val buttonLp = params?.popupButtonTextLp
                     val imageUrl = params?.popupImage
-                    val popup = RichPopupFragment.newInstance(
+                    val popup = RichPopupFragment.companion.newInstance(
                         dto,
                         buttonClose,
                         buttonLp,
@@ -342,16 +344,13 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
                                 ?.puFirstLaunchCampaignParameterStoreAndroid?.lpUrl
                                 ?: dto.buttonUrl
                             if (!lpUrl.isNullOrBlank()) {
-                                router.openWebView(
-                                    context = this@TopActivity,
-                                    url = lpUrl,
-                                )
+                                router.routeToWebView(this@TopActivity, lpUrl, "")
                             }
 
                             mainViewModel.sendPopupTracking(
                                 dto.id,
                                 RichPopupActionsState(
-                                    TrackingEventType.CLICK.value,
+                                    TrackingEventType.CLICK.code,
                                     dto.screen,
                                     dto.creativeId,
                                 ),
@@ -359,7 +358,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
                         },
                         { reason: CloseReason ->
                             mainViewModel.richPopupDidDismissed()
-                            trackingLogger.sendRichPopupClose(
+                            logger.trackClosedPopup(
                                 dto.id,
                                 reason.value,
                                 dto.screen,
@@ -367,7 +366,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
                             )
                             // The close time is stored per popup screen name, so each screen keeps
                             // its own last-shown time.
-                            lastShowedPopupTimes[dto.screen] = DateUtils.toDateString(Date())
+                            lastShowedPopupTimes[dto.screen] = DateUtils.instance.formatIso8601(Date())
                             UTAnalytics.closeRichPopup()
                         },
                     )
@@ -375,49 +374,49 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
             }
         }
 
-        mainViewModel.showForceUpdateDialog.combineAddressWith(
+        mainViewModel.showForceUpdateDialog.observeValue(
             this,
         ) {
-            if (it.contentIfNotHandled != null) {
+            if (it.takeOnce() != null) {
                 // This event shows the privacy policy dialog, not showUpdateDialog; the events
                 // carry one-shot content, so each is handled once.
                 showPrivacyPolicyDialog()
             }
         }
 
-        mainViewModel.dismissUpdateDialogEvent.combineAddressWith(this) {
-            it.contentIfNotHandled ?: return@combineAddressWith
+        mainViewModel.dismissUpdateDialogEvent.observeValue(this) {
+            it.takeOnce() ?: return@observeValue
             // This dismisses the privacy policy dialog, the one whose positive button cannot
             // dismiss itself.
             this.privacyPolicyDialog?.dismiss()
         }
 
-        mainViewModel.switchToBottomNavHome.combineAddressWith(this) {
+        mainViewModel.switchToBottomNavHome.observeValue(this) {
             this@TopActivity.binding.bottomNavigation
                 .selectedItemId = R.id.bottom_nav_home
         }
 
-        listenFragmentResult(
+        supportFragmentManager.setFragmentResultListener(
             KEY_SUGGEST_TAP_REQUEST,
             this
         ) { _, bundle ->
             val keyword = bundle.getString("key_suggest_tap_result_keyword")
-                ?: return@listenFragmentResult
+                ?: return@setFragmentResultListener
             // A missing index reads as 0.
             val position = bundle.getInt("key_suggest_tap_result_index")
-            trackingLogger.sendSuggestTap(currentScreen ?: Screen.HOME, keyword, position)
+            logger.trackTappedSuggestKeyword(currentScreenName ?: ScreenName.HOME, keyword, position)
             binding.toolbar.setResultText(keyword, false)
             search(keyword, SearchType.SUGGEST)
         }
 
-        listenFragmentResult(
+        supportFragmentManager.setFragmentResultListener(
             "key_pr_word_tap_request",
             this
         ) { _, bundle ->
             val position = bundle.getInt("key_pr_word_tap_result_index")
             val keyword = bundle.getString("key_pr_word_tap_result_keyword")
-                ?: return@listenFragmentResult
-            trackingLogger.sendPrWordTap(currentScreen ?: Screen.HOME, keyword, position)
+                ?: return@setFragmentResultListener
+            logger.trackTappedPrKeyword(currentScreenName ?: ScreenName.HOME, keyword, position)
             binding.toolbar.setResultText(keyword, false)
             search(keyword, SearchType.PR_WORD)
         }
@@ -446,7 +445,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
     override fun onPause() {
         super.onPause()
 
-        trackingLogger.sendScreenEvent("hide_top_screen", "", "hide_screen")
+        logger.sendEvent("hide_top_screen", "", "hide_screen")
 
         // Bus subscribers in this class receive events only between onResume and onPause.
         EventRelay.INSTANCE.bus.unregister(this)
@@ -467,7 +466,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
 
         EventRelay.INSTANCE.bus.register(this)
         homeVideoPagerManager.setPlaying(true)
-        trackingLogger.sendScreenEvent("show_top_screen", "", "show_screen")
+        logger.sendEvent("show_top_screen", "", "show_screen")
 
         // onActivityResultから戻った直後は以降の処理を行わない
         if (returnedFromLogin) {
@@ -479,8 +478,8 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
 
         // The rich popup is requested for logged-out users and for logged-in users who are
         // anonymous or have no stored user. Other logged-in users never get it.
-        if (userStore.isLoggedInFlag) {
-            val user = userStore.userDto
+        if (commonPreference.user != null) {
+            val user = commonPreference.user
             if (user == null || user.isAnonymous) {
                 mainViewModel.getRichPopup()
             }
@@ -489,10 +488,10 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         }
 
         // Cleared on every resume that gets past the login-return check.
-        userStore.isFirstLaunch = false
+        commonPreference.isFirstTopViewed = false
 
-        if (!DateUtils.checkTodayAndDateStrFrom(
-                userStore.getRecommendRecipesShowedDate(),
+        if (!DateUtils.instance.isToday(
+                commonPreference.recommendedRecipeDialogShownDate,
             )
         ) {
             // The fetch runs 300 ms after resume, and only when the showed-date check does not
@@ -538,34 +537,34 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
     @Subscribe
     fun subscribe(event: RecipesFromBusEvent) {
         // Otto delivers by event type, so each subscriber filters on its tag and ignores the rest.
-        if (event.tag != "TOP_RECIPE_CLICK") return
+        if (event.type != "TOP_RECIPE_CLICK") return
         var tempList: List<RecipeDto> = event.recipes
-        var position = event.position
+        var position = event.index
 
         // 件数が多い場合はタップ位置の前後に絞る
         if (event.recipes.size > 20) {
             // For more than 20 recipes, the viewer gets a window of up to 20 starting 10 before
             // the tap. Example: 50 recipes, tap at 45 gives from 35, to 50 (15 items) and position
             // 10. A tap at 3 gives from 0, to 20 and position 3.
-            val fromParam = max(event.position - 10, 0)
+            val fromParam = max(event.index - 10, 0)
             val toParam = min(fromParam + 20, event.recipes.size)
             tempList = event.recipes.subList(fromParam, toParam)
             // The tapped index is rebased into the sublist, so tempList[position] is still the
             // tapped recipe.
-            position = event.position - fromParam
+            position = event.index - fromParam
         }
 
-        val screen = when (event.screenTab) {
+        val screen = when (event.from) {
             ScreenTab.FIND -> Screen.FIND
             ScreenTab.FAVORITE -> Screen.FAVORITE
             else -> currentScreen ?: Screen.HOME
         }
-        trackingLogger.setReferrer(
+        logger.addReferrer(
             AnalyticsTracker.Referrer(
-                screen = screen,
-                elementPosition = "",
-                tapAction = TapAction.TAP_RECIPE,
-                attribute = event.attribute,
+                screenNameOf(screen),
+                "",
+                TapAction.TAP_RECIPE,
+                event.fromValue,
             ),
         )
 
@@ -600,21 +599,22 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
     }
 
     @Subscribe
-    fun subscribeCheckPublishersAll(event: TextBusEvent) {
-        if (event.tag != "PUBLISHERS_LIST_CHECK_ALL") return
+    fun subscribeCheckPublishersAll(event: FlyerViewerEvent) {
+        if (event.type != "PUBLISHERS_LIST_CHECK_ALL") return
 
-        trackingLogger.sendCheckPublishersAll()
-        router.startPremiumLanding(
+        logger.sendEvent("check_publishers_all", "", "tap")
+        router.openLoginWith(
             this,
             PremiumLandingPageParams(
-                popupCategory = PopupCategory.DEFAULT.value
+                PopupCategory.DEFAULT.value, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null,
             )
         )
     }
 
     @Subscribe
-    fun subscribeClickIcon(event: TextBusEvent) {
-        if (event.tag != "HOME_CUSTOMTOOLBAR_CLICK_ICON") {
+    fun subscribeClickIcon(event: FlyerViewerEvent) {
+        if (event.type != "HOME_CUSTOMTOOLBAR_CLICK_ICON") {
             return
         }
         if (containerKeywordLayout?.isVisible == true) {
@@ -624,11 +624,11 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
 
     @Subscribe
     fun subscribeCustomtoolbar(event: BoolBusEvent) {
-        if (event.tag != "HOME_CUSTOMTOOLBAR_HAS_FOCUS") {
+        if (event.type != "HOME_CUSTOMTOOLBAR_HAS_FOCUS") {
             return
         }
 
-        val hasFocus = event.value
+        val hasFocus = event.flag
 
         val suggestFragment =
             supportFragmentManager.findFragmentById(R.id.container_suggestion_layout) as? SearchFragment
@@ -650,26 +650,26 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
 
     @Subscribe
     fun subscribeExecuteSearch(event: StringBusEvent) {
-        if (event.tag != "TOP_SEARCH_EXECUTE") {
+        if (event.type != "TOP_SEARCH_EXECUTE") {
             return
         }
         search(
-            event.value,
+            event.text,
             SearchType.KEYWORD
         )
     }
 
     @Subscribe
-    fun subscribe(event: TextBusEvent) {
-        if (event.tag != "SEARCH_KEYWORD_FRAGMENT_SCROLL") return
-        InputMethodUtils.hideSoftInput(this)
+    fun subscribe(event: FlyerViewerEvent) {
+        if (event.type != "SEARCH_KEYWORD_FRAGMENT_SCROLL") return
+        InputMethodUtils.hideKeyboard(this)
     }
 
     @Subscribe
     fun subscribe(event: StringBusEvent) {
-        if (event.tag != "HOME_CUSTOMTOOLBAR_TEXT_CHANGE") return
+        if (event.type != "HOME_CUSTOMTOOLBAR_TEXT_CHANGE") return
 
-        val keyword = event.value
+        val keyword = event.text
 
         val suggestFragment =
             supportFragmentManager.findFragmentById(R.id.container_suggestion_layout) as? SearchFragment
@@ -708,11 +708,11 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
 
         // Reselecting the current tab broadcasts scroll-to-top rather than switching.
         binding.bottomNavigation.setOnNavigationItemReselectedListener {
-            EventRelay.INSTANCE.bus.post(TextBusEvent("GROBAL_SCROLL_TO_TOP"))
+            EventRelay.INSTANCE.bus.post(FlyerViewerEvent("GROBAL_SCROLL_TO_TOP"))
         }
         // The healthcare badge shows until the tab is first opened, which is when
         // healthcareTabOpenedDate gets set in showTab.
-        if (!ScreenUtils.isTablet(this) && userStore.healthcareTabOpenedDate.isEmpty()) {
+        if (!ScreenUtils.isTablet(this) && commonPreference.healthcareFirstVisitDate.isEmpty()) {
             binding.bottomNavigation.getOrCreateBadge(
                 R.id.bottom_nav_healthcare,
             )?.let { badge ->
@@ -728,15 +728,15 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
     private fun updateToolbarForTab(tabId: Int) {
         when (tabId) {
             R.id.bottom_nav_favorite -> {
-                trackingLogger.sendBottomNavTap(getString(R.string.my_recipe))
+                logger.trackTappedBottomNavigation(getString(R.string.my_recipe))
             }
-            R.id.bottom_nav_healthcare -> trackingLogger.sendBottomNavTap(getString(R.string.healthcare))
-            R.id.bottom_nav_home -> trackingLogger.sendBottomNavTap(getString(R.string.home))
+            R.id.bottom_nav_healthcare -> logger.trackTappedBottomNavigation(getString(R.string.healthcare))
+            R.id.bottom_nav_home -> logger.trackTappedBottomNavigation(getString(R.string.home))
             R.id.bottom_nav_menu -> {
-                trackingLogger.sendBottomNavTap(getString(R.string.menu))
+                logger.trackTappedBottomNavigation(getString(R.string.menu))
             }
             R.id.bottom_nav_search -> {
-                trackingLogger.sendBottomNavTap(getString(R.string.search))
+                logger.trackTappedBottomNavigation(getString(R.string.search))
             }
         }
 
@@ -746,13 +746,15 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
     private fun setupToolbarAndFragments() {
         setSupportActionBar(toolbarBinding.topToolbar)
 
-        replaceFragment(
+        ActivityNavigator.replaceFragmentWithTag(
+            this,
             R.id.container_keyword_layout,
-            SearchTrendAndHistoryFragment.newInstance(),
+            SearchTrendAndHistoryFragment.createFragment(),
             "KEYWORD_HISTORY_FRAGMENT_TAG",
         )
 
-        replaceFragment(
+        ActivityNavigator.replaceFragmentWithTag(
+            this,
             R.id.container_suggestion_layout,
             SearchFragment.newInstance(false),
             "tag_suggestion_fragment",
@@ -771,7 +773,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
                     false,
                 )
                 currentScreen = getPageForTab(position)
-                mainRepository.pausePlayer()
+                mainRepository.pauseHomeVideo()
                 homeVideoPagerManager.setPlaying(false)
                 toolbarBinding.topToolbar.isVisible = false
                 binding.searchView.isVisible = false
@@ -794,7 +796,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
                     false,
                 )
                 currentScreen = getPageForTab(position)
-                mainRepository.pausePlayer()
+                mainRepository.pauseHomeVideo()
                 homeVideoPagerManager.setPlaying(false)
                 toolbarBinding.topToolbar.isVisible = false
                 binding.searchView.isVisible = true
@@ -808,7 +810,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
                     false,
                 )
                 currentScreen = getPageForTab(position)
-                mainRepository.pausePlayer()
+                mainRepository.pauseHomeVideo()
                 homeVideoPagerManager.setPlaying(false)
                 toolbarBinding.topToolbar.isVisible = false
                 binding.searchView.isVisible = false
@@ -819,11 +821,11 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
                     false,
                 )
                 currentScreen = getPageForTab(position)
-                mainRepository.pausePlayer()
+                mainRepository.pauseHomeVideo()
                 homeVideoPagerManager.setPlaying(false)
                 // Only the first opening date is stored; later visits keep it.
-                if (userStore.healthcareTabOpenedDate.isEmpty()) {
-                    userStore.healthcareTabOpenedDate = DateUtils.toDateString(Date())
+                if (commonPreference.healthcareFirstVisitDate.isEmpty()) {
+                    commonPreference.healthcareFirstVisitDate = DateUtils.instance.formatIso8601(Date())
                 }
                 binding.bottomNavigation.removeBadge(tabId)
                 toolbarBinding.topToolbar.isVisible = false
@@ -844,18 +846,26 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         else -> throw IllegalArgumentException("Not applicable tab ID.")
     }
 
+    private fun screenNameOf(screen: Screen): ScreenName = when (screen) {
+        Screen.FIND -> ScreenName.FIND
+        Screen.FAVORITE -> ScreenName.MY_RECIPE
+        Screen.CUSTOM_MEAL_MENU -> ScreenName.CUSTOM_MEAL_MENU
+        Screen.HEALTHCARE_HOME -> ScreenName.HEALTHCARE_HOME
+        else -> ScreenName.HOME
+    }
+
     private fun fetchRecommendedRecipes(
         context: Context,
         lifecycleScope: CoroutineScope,
     ) {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val dto = recipeApi.getDailyRecommendRecipes()
+                val dto = recipeApi.getRecommendRecipes()
                 val versionContext = dto.meta.versionContext
 
                 if (versionContext != null) {
-                    val subtractDays = DateUtils.calcPastDays(
-                        userStore.appInstalledDate,
+                    val subtractDays = DateUtils.instance.daysSince(
+                        commonPreference.startupTime,
                     )
 
                     // The update prompt appears only when the server asks for it and more days
@@ -871,27 +881,27 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
 
                 // If recommendations were already shown today and the stored user is not an
                 // existing user, stop here. With no stored user, the fetch carries on.
-                if (DateUtils.checkTodayAndDateStrFrom(userStore.getRecommendRecipesShowedDate())) {
-                    userStore.userDto?.let { if (it.isExistUser.not()) return@launch }
+                if (DateUtils.instance.isToday(commonPreference.recommendedRecipeDialogShownDate)) {
+                    commonPreference.user?.let { if (it.isExistUser.not()) return@launch }
                 }
 
                 // Each recommendation batch is identified by latestOpenedAt; a batch already
                 // opened is never auto-opened again.
-                if (dto.data.latestOpenedAt == userStore.getOpenedRecommendRecipeDate()) {
+                if (dto.data.latestOpenedAt == commonPreference.recommendedRecipeOpenedDate) {
                     return@launch
                 }
 
                 if (dto.data.recipes.isEmpty()) return@launch
                 // The batch is marked opened before the status check, so a deleted or maintenance
                 // recipe is not retried on later resumes.
-                userStore.setOpenedRecommendRecipeDate(dto.data.latestOpenedAt)
+                commonPreference.setRecommendedRecipeOpenedDate(dto.data.latestOpenedAt)
 
-                trackingLogger.setReferrer(
+                logger.addReferrer(
                     AnalyticsTracker.Referrer(
-                        screen = Screen.HOME,
-                        elementPosition = "",
-                        tapAction = TapAction.AUTO_PLAY,
-                        attribute = "",
+                        screenNameOf(Screen.HOME),
+                        "",
+                        TapAction.AUTO_PLAY,
+                        "",
                     ),
                 )
                 // Only the first recommended recipe decides between the status dialog and opening
@@ -967,12 +977,12 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
             }
         }
 
-        trackingLogger.setReferrer(
+        logger.addReferrer(
             AnalyticsTracker.Referrer(
-                screen = currentScreen ?: Screen.HOME,
-                elementPosition = "",
-                tapAction = tapActionn,
-                attribute = word,
+                screenNameOf(currentScreen ?: Screen.HOME),
+                "",
+                tapActionn,
+                word,
             ),
         )
 
@@ -984,9 +994,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
             ScreenTab.HOME
         }
 
-        val source = ScreenSource.getInstance().createSource()
-
-        startActivity(SearchResultActivity.newIntent(this, word, tab, type, source))
+        startActivity(SearchResultActivity.createIntent(this, word, tab, type, SortOrder.companion.default.key))
 
         closeSearch()
     }
@@ -1056,7 +1064,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
                 updateDialog = null
 
                 // Choosing "later" stores the server time as the last version-check date.
-                userStore.setLatestVersionCheckDate(
+                commonPreference.setShouldUpdatePopupShowDate(
                     meta
                         .serverTime,
                 )
@@ -1070,15 +1078,15 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         context: Context,
     ) {
         if (recipes[position].isStateDelete) {
-            router.openWebView(
+            router.routeToWebView(
                 context,
-                AppConfig.aboutRecipeDeletedUrl,
+                AppConfig.getRecipeDeletedUrl(),
                 resources.getString(R.string.about_recipe_deleted),
             )
         } else {
-            router.openWebView(
+            router.routeToWebView(
                 context,
-                AppConfig.aboutRecipeMaintenanceUrl,
+                AppConfig.getRecipeMaintenanceUrl(),
                 resources.getString(R.string.about_recipe_maintenance),
             )
         }
@@ -1089,15 +1097,15 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         context: Context,
     ) {
         if (dto.data.recipes[0].isStateDelete) {
-            router.openWebView(
+            router.routeToWebView(
                 context,
-                AppConfig.aboutRecipeDeletedUrl,
+                AppConfig.getRecipeDeletedUrl(),
                 resources.getString(R.string.about_recipe_deleted),
             )
         } else {
-            router.openWebView(
+            router.routeToWebView(
                 context,
-                AppConfig.aboutRecipeMaintenanceUrl,
+                AppConfig.getRecipeMaintenanceUrl(),
                 resources.getString(R.string.about_recipe_maintenance),
             )
         }
@@ -1115,10 +1123,10 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         val binding = PrivacyPolicyDialogBinding.inflate(layoutInflater)
         val linkClickListener = object : LinkClickListener {
             override fun onLinkClicked(link: String) {
-                if (LinkType.from(link) == LinkType.PrivacyPolicy) {
+                if (link == LinkedText.Policy.INSTANCE.identifier) {
                     // The privacy policy link does nothing without a term context.
                     val url = termContext?.privacyPolicyUrl ?: return
-                    router.openWebView(
+                    router.routeToWebView(
                         this@TopActivity,
                         url,
                         getString(R.string.setting_privacy_policy),
@@ -1158,7 +1166,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         private const val KEY_EXTRA_DEFAULT_PAGE = "key_extra_default_page"
         private const val KEY_SUGGEST_TAP_REQUEST = "key_suggest_tap_request"
 
-        fun newIntent(
+        fun createIntent(
             context: Context,
             defaultTabId: Int = R.id.bottom_nav_home,
         ): Intent {
