@@ -224,7 +224,7 @@ class BillingManager(private val activity: Activity) : PurchasesUpdatedListener,
     /**
      * Wrapper fun for BillingClient.queryPurchaseHistoryAsync
      */
-    fun queryProductDetails(
+    fun queryPurchaseHistory(
         itemType: String,
         listener: PurchaseHistoryResponseListener
     ) {

@@ -14,8 +14,8 @@ import app.config.BaseFragment
 import app.core.AdjustTracker
 import app.core.DateUtils
 import app.core.UserPropertiesLogger
-import app.error.ErrorLogger
-import app.event.RxBus
+import logging.ErrorLogger
+import app.event.EventRelay
 import app.event.StringBusEvent
 import app.history2.CommonPrefs
 import app.history2.SettingsStore
@@ -24,19 +24,19 @@ import app.logging.AnalyticsTracker
 import app.logging.EventName
 import app.menu.BannerPlacement
 import app.menu.PopupCategory
-import app.menu.Screen
+import app.menu.ScreenName
 import app.menu.ScreenKey
 import app.menu.ScreenTab
 import app.menu.SearchType
 import app.menu.SortOrder
 import navigation.AppRouter
-import app.network.apiErrorDto
-import app.param.PremiumCampaignParamProvider
+import network.parseError
+import app.param.StringValueHolder
 import app.portal.OnboardingLogParams
 import app.recipe2.MessageDialog
 import app.util.RecipeViewerLauncher
 import util.once.SingleUseHolder
-import billing.BillingProvider
+import billing.BillingHost
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -74,8 +74,8 @@ class PremiumRegisterFragment :
      * The screen is read on first use, which is the first register event. newInstance always
      * supplies it.
      */
-    private val screenArg: Screen by lazy {
-        requireArguments().getSerializable("key_arg_screen") as Screen
+    private val screenArg: ScreenName by lazy {
+        requireArguments().getSerializable("key_arg_screen") as ScreenName
     }
 
     private var progressDialog: MessageDialog? = null
@@ -101,9 +101,9 @@ class PremiumRegisterFragment :
     private fun openPrivacyPolicy() {
         context?.let { nonNullContext ->
             navigator.routeToWebView(
-                context = nonNullContext,
-                url = "${AppConfig.webviewBaseUrl}/privacy",
-                pageTitle = resources.getString(R.string.setting_privacy_policy),
+                nonNullContext,
+                "${AppConfig.WEBVIEW_BASE_URL}/privacy",
+                resources.getString(R.string.setting_privacy_policy),
             )
         }
     }
@@ -111,9 +111,9 @@ class PremiumRegisterFragment :
     private fun openPremiumTerms() {
         context?.let { nonNullContext ->
             navigator.routeToWebView(
-                context = nonNullContext,
-                url = AppConfig.premiumTermsUrl,
-                pageTitle = getString(R.string.setting_premium_terms),
+                nonNullContext,
+                AppConfig.WEBVIEW_PREMIUM_TERMS_URL,
+                getString(R.string.setting_premium_terms),
             )
         }
     }
@@ -139,7 +139,7 @@ class PremiumRegisterFragment :
         context?.let { nonNullContext ->
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val recipeDto = recipeRepository.getRecipe(recipeId = recipeId)
+                    val recipeDto = recipeRepository.getRecipe(recipeId, true)
                     intents.add(
                         RecipeViewerLauncher.createIntent(
                             context = nonNullContext,
@@ -172,10 +172,7 @@ class PremiumRegisterFragment :
                     ContextCompat.startActivities(
                         nonNullContext,
                         arrayOf(
-                            TopActivity.createIntent(
-                                context = nonNullContext,
-                                nextFragmentId = R.id.bottom_nav_favorite,
-                            ),
+                            TopActivity.createIntent(nonNullContext, R.id.bottom_nav_favorite),
                         ),
                     )
                     // The favorites tab alone is opened for the banner placement.
@@ -187,10 +184,7 @@ class PremiumRegisterFragment :
                     ContextCompat.startActivities(
                         nonNullContext,
                         arrayOf(
-                            TopActivity.createIntent(
-                                context = nonNullContext,
-                                nextFragmentId = R.id.bottom_nav_favorite,
-                            ),
+                            TopActivity.createIntent(nonNullContext, R.id.bottom_nav_favorite),
                             FavoriteActivity.createIntent(nonNullContext, 0L, ""),
                         ),
                     )
@@ -200,9 +194,7 @@ class PremiumRegisterFragment :
                 premiumRegisterParams.recipeId?.let { recipeId ->
                     val intents = mutableListOf<Intent>()
                     intents.add(
-                        TopActivity.createIntent(
-                            context = nonNullContext,
-                        ),
+                        TopActivity.createIntent(nonNullContext),
                     )
                     lifecycleScope.launch(Dispatchers.IO) {
                         runCatching {
@@ -246,10 +238,7 @@ class PremiumRegisterFragment :
             context?.let { nonNullContext ->
                 val intents = mutableListOf<Intent>()
                 intents.add(
-                    TopActivity.createIntent(
-                        context = nonNullContext,
-                        nextFragmentId = R.id.bottom_nav_healthcare,
-                    ),
+                    TopActivity.createIntent(nonNullContext, R.id.bottom_nav_healthcare),
                 )
                 val campaignParam = params.campaignParam
                 if (campaignParam == BannerPlacement.HEALTHCARE_HOME_ADVICE_BUTTON.value ||
@@ -258,7 +247,7 @@ class PremiumRegisterFragment :
                 ) {
                     // A missing date falls back to today, formatted by DateUtils.
                     val date = params.healthcareDate
-                        ?: DateUtils.formatDate(date = Calendar.getInstance().time)
+                        ?: DateUtils.INSTANCE.formatDate(Calendar.getInstance().time, "yyyy-MM-dd")
                     // A missing tab position falls back to the first tab.
                     val tabPosition = params.healthcareTabPosition ?: 0
                     intents.add(
@@ -315,10 +304,7 @@ class PremiumRegisterFragment :
                     ContextCompat.startActivities(
                         nonNullContext,
                         arrayOf(
-                            TopActivity.createIntent(
-                                context = nonNullContext,
-                                nextFragmentId = R.id.bottom_nav_search,
-                            ),
+                            TopActivity.createIntent(nonNullContext, R.id.bottom_nav_search),
                             CategoryActivity.createIntent(
                                 context = nonNullContext,
                                 parentId = params.parentCategoryId,
@@ -339,15 +325,15 @@ class PremiumRegisterFragment :
      * Because this uses requireContext, it throws when the fragment is detached.
      */
     private fun startMealMenuActivities() {
-        progressController.setPurchasing(true)
+        progressController.setPurchaseCheckUser(true)
         ContextCompat.startActivities(
             requireContext(),
             mutableListOf(
                 TopActivity
-                    .createIntent(requireContext(), nextFragmentId = R.id.bottom_nav_menu),
+                    .createIntent(requireContext(), R.id.bottom_nav_menu),
                 CustomMealMenuCreateMenuActivity.createMealMenuIntent(
                     context = requireContext(),
-                    date = DateUtils.currentDate(),
+                    date = DateUtils.INSTANCE.currentDateTime(),
                     preSelectedDate = null,
                     mealMenuType = MealMenuType.PREMIUM_MEAL_MENU,
                 ),
@@ -362,16 +348,13 @@ class PremiumRegisterFragment :
                     ContextCompat.startActivities(
                         nonNullContext,
                         arrayOf(
-                            TopActivity.createIntent(
-                                context = nonNullContext,
-                                nextFragmentId = R.id.bottom_nav_search,
-                            ),
+                            TopActivity.createIntent(nonNullContext, R.id.bottom_nav_search),
                             SearchResultActivity.createIntent(
                                 context = nonNullContext,
                                 keyword = keyword,
                                 screenTab = ScreenTab.FIND,
                                 searchType = SearchType.KEYWORD,
-                                sortOrder = SortOrder.getDefault().key,
+                                sortOrder = SortOrder.companion.default.key,
                             ),
                         ),
                     )
@@ -389,14 +372,14 @@ class PremiumRegisterFragment :
         if (purchasing) return
         purchasing = true
         premiumRegisterEvent = event
-        val billingManager = (activity as BillingProvider).billingManager()
+        val billingManager = (activity as BillingHost).billingManager
         val productId = event.productId ?: return
         // This flag stays set until onPurchasesUpdated clears it.
         progressController.setPurchaseCheckUser(true)
         lifecycleScope.launch {
             billingManager.launchPurchaseFlow(
                 productId = productId,
-                skuType = "subs",
+                productType = "subs",
             )
         }
     }
@@ -412,8 +395,8 @@ class PremiumRegisterFragment :
         purchasing = true
         premiumRegisterEvent = event
 
-        (activity as BillingProvider)
-            .billingManager()
+        (activity as BillingHost)
+            .billingManager
             .queryPurchaseHistory("subs") { _, purchaseHistoryRecords ->
                 onSubsPurchaseHistory(
                     event,
@@ -459,21 +442,22 @@ class PremiumRegisterFragment :
                 // The Adjust restore event is sent only when the server returns a payment context,
                 // and that context supplies the price.
                 it.meta.paymentContext?.let { paymentContext ->
-                    AdjustTracker.trackEvent(
-                        eventToken = EventName.RESTORED_IN_APP,
-                        referrers = progressController.getReferrers(),
-                        price = paymentContext.premiumPrice,
+                    AdjustTracker.instance.trackEvent(
+                        EventName.RESTORED_IN_APP,
+                        null, null, null, null,
+                        analyticsTracker.lastReferrer,
+                        null,
+                        paymentContext.premiumPrice,
+                        null, null, null, null, null, null, null, null, null, null,
                     )
                 }
-                progressController.setPaymentState(
-                    paymentState = it.data.paymentState,
-                )
-                analyticsTracker.reportPurchaseRestore()
+                progressController.setPaymentState(it.data.paymentState)
+                analyticsTracker.reportPremiumPurchased()
                 // Route to the screen the purchase was started from.
-                if (event.campaign == ScreenKey.FAVORITE_MAX_CAMPAIGN.value) {
+                if (event.campaign == ScreenKey.FAVORITE_MAX_CAMPAIGN.key) {
                     startFavoriteBannerActivities()
-                } else if (event.campaign != ScreenKey.MEAL_MENU_NEW.value &&
-                    event.campaign != ScreenKey.MEAL_MENU_TRIAL.value
+                } else if (event.campaign != ScreenKey.MEAL_MENU_NEW.key &&
+                    event.campaign != ScreenKey.MEAL_MENU_TRIAL.key
                 ) {
                     // Checks run in this order: category, keyword, healthcare campaigns, the
                     // premium campaign, and then the recipe or thanks page. The favorite and meal
@@ -482,18 +466,18 @@ class PremiumRegisterFragment :
                         startSearchCategoryActivities()
                     } else if (event.searchKeyword != null) {
                         startKeywordSearchActivities()
-                    } else if (event.campaign != ScreenKey.HEALTHCARE.value &&
-                        event.campaign != ScreenKey.HEALTHCARE_ADVICE.value &&
-                        event.campaign != ScreenKey.HEALTHCARE_COURSE.value
+                    } else if (event.campaign != ScreenKey.HEALTHCARE.key &&
+                        event.campaign != ScreenKey.HEALTHCARE_ADVICE.key &&
+                        event.campaign != ScreenKey.HEALTHCARE_COURSE.key
                     ) {
-                        if (event.campaign == ScreenKey.PREMIUM_CAMPAIGN.value) {
-                            val intents = mutableListOf(TopActivity.createIntent(context = context))
+                        if (event.campaign == ScreenKey.PREMIUM_CAMPAIGN.key) {
+                            val intents = mutableListOf(TopActivity.createIntent(context))
                             ContextCompat.startActivities(
                                 requireContext(),
                                 appendPremiumOnboarding(intents).toTypedArray(),
                             )
                         } else {
-                            val intents = mutableListOf(TopActivity.createIntent(context = context))
+                            val intents = mutableListOf(TopActivity.createIntent(context))
                             event.recipeId?.let { recipeId ->
                                 startRecipeActivities(intents, recipeId)
                             } ?: run {
@@ -515,7 +499,7 @@ class PremiumRegisterFragment :
                 // A message is shown only for HTTP errors whose body parses as an API error. All
                 // other failures are only logged.
                 if (throwable is HttpException) {
-                    throwable.response()?.apiErrorDto()?.let { error ->
+                    throwable.response()?.parseError()?.let { error ->
                         premiumViewModel.premiumErrorEvent.postValue(
                             SingleUseHolder(error.message),
                         )
@@ -536,12 +520,12 @@ class PremiumRegisterFragment :
             val nonNullContext = requireContext()
             val onboardingLogParams =
                 OnboardingLogParams(
-                    feature = event.feature ?: "",
-                    campaign = event.campaign ?: "",
-                    campaignParam = event.campaignParam ?: "",
-                    layoutVersion = event.layoutVersion ?: "",
-                    recipeId = event.recipeId,
-                    buttonPosition = event.buttonPosition?.value,
+                    event.feature ?: "",
+                    event.campaign ?: "",
+                    event.campaignParam ?: "",
+                    event.layoutVersion ?: "",
+                    event.recipeId,
+                    event.buttonPosition?.value,
                 )
             intents.add(
                 PremiumOnboardingActivity
@@ -558,10 +542,10 @@ class PremiumRegisterFragment :
         if (progressDialog == null) {
             fragmentManager?.let { manager ->
                 val dialog =
-                    MessageDialog.newInstance(
+                    MessageDialog.Factory(null).newInstance(
                         getString(R.string.premium_register_progress),
                     )
-                dialog.show(manager, MessageDialog.tag)
+                dialog.show(manager, MessageDialog.getDialogTag())
                 progressDialog = dialog
             }
         }
@@ -582,19 +566,20 @@ class PremiumRegisterFragment :
                 handlePremiumRegisterEvent(params)
                 // Tracking runs even when handlePremiumRegisterEvent returns early because a
                 // purchase is already in progress.
-                analyticsTracker.trackRegisterPremium(
-                    positionFromHeader = 0,
-                    sectionId = params.sectionId,
-                    buttonPosition = params.buttonPosition?.value,
-                    screen = screenArg,
-                    mealMenuId = params.mealMenuDto?.id,
-                    recipeId = params.recipeId,
-                    feature = params.feature,
-                    campaign = params.campaign,
-                    campaignParam = params.campaignParam,
-                    layoutId = params.layoutId,
-                    productId = params.productId,
-                    layoutVersion = params.layoutVersion,
+                analyticsTracker.trackTappedPremiumPurchase(
+                    0,
+                    params.sectionId,
+                    params.buttonPosition?.value,
+                    screenArg,
+                    "",
+                    params.mealMenuDto?.id,
+                    params.recipeId,
+                    params.feature,
+                    params.campaign,
+                    params.campaignParam,
+                    params.layoutVersion,
+                    params.productId,
+                    params.layoutId,
                 )
             }
         }
@@ -603,16 +588,17 @@ class PremiumRegisterFragment :
             holder ?: return@observe
             holder.takeOnce()?.let { params ->
                 startBillingFlow(params)
-                analyticsTracker.trackRegisterPremiumCampaign(
-                    positionFromHeader = 0,
-                    buttonPosition = params.buttonPosition?.value,
-                    screen = screenArg,
-                    mealMenuId = params.mealMenuDto?.id,
+                analyticsTracker.trackTappedPremiumRefund(
+                    0,
+                    params.buttonPosition?.value,
+                    screenArg,
+                    "",
+                    params.mealMenuDto?.id,
                 )
             }
         }
 
-        premiumViewModel.premiumTermsEvent.observe(this) {
+        premiumViewModel.registerDoneEvent.observe(this) {
             openPremiumTerms()
         }
 
@@ -624,12 +610,12 @@ class PremiumRegisterFragment :
     override fun onStart() {
         super.onStart()
         // Bus events reach this fragment only between onStart and onStop.
-        RxBus.bus.register(this)
+        EventRelay.bus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        RxBus.bus.unregister(this)
+        EventRelay.bus.unregister(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -647,16 +633,16 @@ class PremiumRegisterFragment :
         super.onResume()
         (
             activity as
-                BillingProvider
-        ).billingManager().addListener(this)
+                BillingHost
+        ).billingManager.addListener(this)
     }
 
     override fun onPause() {
         super.onPause()
         (
             activity as
-                BillingProvider
-        ).billingManager().removeListener(this)
+                BillingHost
+        ).billingManager.removeListener(this)
     }
 
     /**
@@ -721,10 +707,10 @@ class PremiumRegisterFragment :
                             val applicationCtx = nonNullContext.applicationContext
                             // The application object must implement PremiumCampaignParamProvider;
                             // otherwise this cast throws.
-                            val campaignParam = (applicationCtx as PremiumCampaignParamProvider).stringValue
+                            val campaignParam = (applicationCtx as StringValueHolder).stringValue
 
-                            (activity as BillingProvider)
-                                .billingManager()
+                            (activity as BillingHost)
+                                .billingManager
                                 .queryPurchaseHistory("subs") { _, purchaseHistoryRecords ->
                                     if (purchaseHistoryRecords == null) {
                                         return@queryPurchaseHistory
@@ -735,19 +721,22 @@ class PremiumRegisterFragment :
                                     // REPURCHASED_IN_APP. An empty list also counts as a first
                                     // purchase.
                                     val isRepurchase = purchaseHistoryRecords.size > 1
-                                    AdjustTracker.trackEvent(
-                                        eventToken =
-                                            if (isRepurchase) {
-                                                EventName.REPURCHASED_IN_APP
-                                            } else {
-                                                EventName.PURCHASED_IN_APP_FIRST
-                                            },
-                                        referrers = progressController.getReferrers(),
-                                        price = event.price,
-                                        couponCode = campaignParam,
+                                    AdjustTracker.instance.trackEvent(
+                                        if (isRepurchase) {
+                                            EventName.REPURCHASED_IN_APP
+                                        } else {
+                                            EventName.PURCHASED_IN_APP_FIRST
+                                        },
+                                        null, null, null, null,
+                                        analyticsTracker.lastReferrer,
+                                        null,
+                                        event.price,
+                                        null, null,
+                                        campaignParam,
+                                        null, null, null, null, null, null, null,
                                     )
-                                    UserPropertiesLogger.sendUserProperties(
-                                        AnalyticsEvent.PremiumPurchased(
+                                    UserPropertiesLogger.INSTANCE.trackEvent(
+                                        AnalyticsEvent.RegisterPremium(
                                             event.sectionId,
                                             event.buttonPosition?.value,
                                         ),
@@ -756,13 +745,13 @@ class PremiumRegisterFragment :
                                         isRepurchase,
                                         event.price?.toFloat(),
                                         campaignParam,
-                                        purchase.d(),
+                                        purchase.isAutoRenewing,
                                     )
                                     // This request runs on its own IO coroutine. A failure is only
                                     // logged and does not hold up the routing below.
                                     lifecycleScope.launch(Dispatchers.IO) {
                                         try {
-                                            paymentRepository.sendPaymentRequest(
+                                            paymentRepository.createPaymentLog(
                                                 PaymentRequest(
                                                     campaignParam ?: "",
                                                     isRepurchase,
@@ -775,16 +764,14 @@ class PremiumRegisterFragment :
                                     }
                                     // The server-reported state is saved before any screen below
                                     // is started.
-                                    progressController.setPaymentState(
-                                        paymentState = paymentStateDto.data.paymentState,
-                                    )
+                                    progressController.setPaymentState(paymentStateDto.data.paymentState)
 
                                     // Route to the screen the purchase was started from.
-                                    if (event.campaign == ScreenKey.FAVORITE_MAX_CAMPAIGN.value) {
+                                    if (event.campaign == ScreenKey.FAVORITE_MAX_CAMPAIGN.key) {
                                         startFavoriteBannerActivities()
                                         return@queryPurchaseHistory
-                                    } else if (event.campaign == ScreenKey.MEAL_MENU_NEW.value ||
-                                        event.campaign == ScreenKey.MEAL_MENU_TRIAL.value
+                                    } else if (event.campaign == ScreenKey.MEAL_MENU_NEW.key ||
+                                        event.campaign == ScreenKey.MEAL_MENU_TRIAL.key
                                     ) {
                                         // Meal menu campaigns are routed before any category or
                                         // keyword check.
@@ -811,19 +798,17 @@ class PremiumRegisterFragment :
                                             null,
                                         )
                                         return@queryPurchaseHistory
-                                    } else if (event.campaign == ScreenKey.HEALTHCARE.value ||
-                                        event.campaign == ScreenKey.HEALTHCARE_ADVICE.value ||
-                                        event.campaign == ScreenKey.HEALTHCARE_COURSE.value
+                                    } else if (event.campaign == ScreenKey.HEALTHCARE.key ||
+                                        event.campaign == ScreenKey.HEALTHCARE_ADVICE.key ||
+                                        event.campaign == ScreenKey.HEALTHCARE_COURSE.key
                                     ) {
                                         startHealthcareActivities()
                                         return@queryPurchaseHistory
-                                    } else if (event.campaign == ScreenKey.PREMIUM_CAMPAIGN.value) {
+                                    } else if (event.campaign == ScreenKey.PREMIUM_CAMPAIGN.key) {
                                         val intents =
                                             mutableListOf<Intent>().apply {
                                                 add(
-                                                    TopActivity.createIntent(
-                                                        context = nonNullContext,
-                                                    ),
+                                                    TopActivity.createIntent(nonNullContext),
                                                 )
                                             }
                                         ContextCompat.startActivities(
@@ -838,9 +823,7 @@ class PremiumRegisterFragment :
                                     val intents =
                                         mutableListOf<Intent>().apply {
                                             add(
-                                                TopActivity.createIntent(
-                                                    context = nonNullContext,
-                                                ),
+                                                TopActivity.createIntent(nonNullContext),
                                             )
                                         }
 
@@ -863,11 +846,11 @@ class PremiumRegisterFragment :
                         // snackbar request.
                         dismissProgressDialog()
                         if (throwable is HttpException) {
-                            throwable.response()?.apiErrorDto()?.let { error ->
-                                RxBus.mainThreadBus.post(
+                            throwable.response()?.parseError()?.let { error ->
+                                EventRelay.mainThreadBus.post(
                                     StringBusEvent(
-                                        name = "SHOW_SNACKBAR",
-                                        value = error.message,
+                                        "SHOW_SNACKBAR",
+                                        error.message,
                                     ),
                                 )
                             }
@@ -898,7 +881,7 @@ class PremiumRegisterFragment :
          * The screen is stored under the key screenArg reads. Without it, that read throws.
          */
         fun newInstance(
-            screen: Screen,
+            screen: ScreenName,
         ) = PremiumRegisterFragment().apply {
             arguments =
                 Bundle().apply {
