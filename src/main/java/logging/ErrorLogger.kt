@@ -20,6 +20,9 @@ object ErrorLogger {
     fun d(t: Throwable) = Timber.d(t)
 
     @JvmStatic
+    fun debug(t: Throwable) = Timber.d(t)
+
+    @JvmStatic
     fun e(t: Throwable?, message: String, vararg args: Any?) = Timber.e(t, message, *args)
 
     @JvmStatic

@@ -87,6 +87,7 @@ abstract class AppConfig {
         fun getEnv() = listOf(ENV)
         fun getTablet() = isTablet.toString()
         fun getAdjustAppToken() = ADJUST_APP_TOKEN
+        fun getPlayerUa() = PLAYER_UA
         fun getWebviewBaseUrl() = WEBVIEW_BASE_URL
         fun getMaintenanceUrl() = WEBVIEW_MAINTENANCE_URL
         fun getRecipeMaintenanceUrl() = WEBVIEW_ZENDESK_MAINTENANCE_URL

@@ -7,9 +7,9 @@ import android.os.Bundle
 import app.api.RecipeApi
 import app.core.DateUtils
 import app.di.KoinModuleList
-import dialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 import app.history2.CommonPrefs
-import log.ErrorLogger
+import logging.ErrorLogger
 import com.adjust.sdk.Adjust
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import tv.every.delishkitchen.AppProcessLifecycleObserver
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.feature_curation_list.CurationListActivity
+import tv.every.delishkitchen.ui.curation.CurationListActivity
 import tv.every.delishkitchen.feature_latest_recipes.LatestRecipesActivity
 import tv.every.delishkitchen.features.feature_curation.CurationDetailListActivity
 import tv.every.delishkitchen.features.feature_ranking.RankingActivity
@@ -60,15 +60,15 @@ class AppLifecycleTracker(
         if (commonPreference.recommendedRecipeOpenedDate == latestOpenedAt) return@launch
         // ダイアログを連続して出さないようにする処理
         val recipeDialogShownDate = commonPreference.recommendedRecipeDialogShownDate
-        if (DateUtils.isWithinHours(recipeDialogShownDate, 6)) return@launch
+        if (DateUtils.INSTANCE.isWithinHours(recipeDialogShownDate, 6)) return@launch
         // The shown date is saved before the dialog appears, so a second dialog within 6 hours is
         // suppressed even if this one is cancelled.
-        commonPreference.recommendedRecipeDialogShownDate = DateUtils.formatIso8601(Date())
+        commonPreference.recommendedRecipeDialogShownDate = DateUtils.INSTANCE.formatIso8601(Date())
 
         MaterialDialogBuilder(context)
-          .cancelable(false)
-          .title(R.string.confirm)
-          .message(R.string.recipe_recommend_updated_dialog)
+          .setCancelable(false)
+          .setTitle(R.string.confirm)
+          .setMessage(R.string.recipe_recommend_updated_dialog)
           .setPositiveButton(R.string.ok) { _, _ ->
             // 推薦レシピを更新して開く
             fetchRecommendRecipes(context, latestOpenedAt)
@@ -103,12 +103,7 @@ class AppLifecycleTracker(
         // 公開日時更新
         commonPreference.recommendedRecipeOpenedDate = recommendRecipesDto.data.latestOpenedAt
         // 更新したレシピを開く
-        router.routeToRecipes(
-          context = context,
-          shrinkRecipes = recommendRecipesDto.data.recipes,
-          position = 0,
-          isLog = false
-        )
+        router.routeToRecipes(context, recommendRecipesDto.data.recipes, 0, false)
       } catch (e: Exception) {
         ErrorLogger.debug(e)
       }
@@ -125,7 +120,7 @@ class AppLifecycleTracker(
       koinStarted = true
       startKoin {
         androidContext(context)
-        modules(KoinModuleList.getModules())
+        modules(KoinModuleList.INSTANCE.modules)
       }
     }
   }

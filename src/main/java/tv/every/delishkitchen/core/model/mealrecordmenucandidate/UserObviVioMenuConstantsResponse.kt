@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.core.model.mealrecordmenucandidate
 
-import entity.ServingUnitModels
+import model.ServingUnitModels
 import tv.every.delishkitchen.core.model.Meta
 
 data class UserObviVioMenuConstantsResponse(
