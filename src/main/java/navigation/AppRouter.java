@@ -222,11 +222,11 @@ public interface AppRouter {
      */
     void routeToRecipeFromFragment(Fragment fragment, Context context, RecipeDto recipeDto, int requestCode);
 
-    void routeToRecipeList(Context context, List recipes, int position, boolean flag);
+    void routeToRecipeList(Context context, List<RecipeDto> recipes, int position, boolean flag);
 
     void routeToRecipeRanking(Context context, List recipes, int position, boolean flag);
 
-    void routeToRecipes(Context context, List recipes, int position, boolean flag);
+    void routeToRecipes(Context context, List<RecipeDto> recipes, int position, boolean flag);
 
     void routeToReviewList(Context context, RecipeDto recipeDto, boolean flag);
 

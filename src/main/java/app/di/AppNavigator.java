@@ -44,9 +44,9 @@ import tv.every.delishkitchen.core.model.point.PointProductsDto;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.core.model.survey.SurveysDto;
-import tv.every.delishkitchen.feature.notification.NotificationSettingActivity;
-import tv.every.delishkitchen.feature.point_exchange_list.PointExchangeListActivity;
-import tv.every.delishkitchen.feature.point_history.PointHistoryActivity;
+import tv.every.delishkitchen.features.notification_settings.NotificationSettingActivity;
+import tv.every.delishkitchen.ui.point.PointExchangeListActivity;
+import tv.every.delishkitchen.ui.point.PointHistoryActivity;
 import tv.every.delishkitchen.feature_curation_list.CurationListActivity;
 import tv.every.delishkitchen.feature_favorite.FavoriteActivity;
 import tv.every.delishkitchen.feature_favorite_groups.FavoriteGroupsActivity;
@@ -138,7 +138,7 @@ public final class AppNavigator implements AppRouter {
     @Override
     public void openMain(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        final Intent intent = FavoriteGroupsActivity.companion.createIntent(context);
+        final Intent intent = FavoriteGroupsActivity.Companion.createIntent(context);
         ContextCompat.startActivity(context, intent, null);
     }
 
@@ -167,14 +167,14 @@ public final class AppNavigator implements AppRouter {
     @Override
     public void openSearch(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        final Intent intent = LoginActivity.LAUNCHER.createIntent(context);
+        final Intent intent = LoginActivity.Companion.createIntent(context);
         ContextCompat.startActivity(context, intent, null);
     }
 
     @Override
     public void openNotifications(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        final Intent intent = HealthcareLandingPageActivity.companion.createIntent(context);
+        final Intent intent = HealthcareLandingPageActivity.Companion.createIntent(context);
         ContextCompat.startActivity(context, intent, null);
     }
 
@@ -188,7 +188,7 @@ public final class AppNavigator implements AppRouter {
     @Override
     public void openCart(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        final Intent intent = OnboardingActivity.LAUNCHER.createIntent(context);
+        final Intent intent = OnboardingActivity.Companion.createIntent(context);
         ContextCompat.startActivity(context, intent, null);
     }
 
@@ -291,7 +291,7 @@ public final class AppNavigator implements AppRouter {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(action, "action");
-        final Intent intent = LiveActivity.Companion.createIntentWithAction(context, recipeId, from, action);
+        final Intent intent = LiveActivity.Companion.createActionIntent(context, recipeId, from, action);
         ContextCompat.startActivity(context, intent, null);
     }
 
@@ -372,7 +372,7 @@ public final class AppNavigator implements AppRouter {
             null
         );
 
-        final Intent intent = PremiumLandingPageActivity.Companion.createIntent(context, param);
+        final Intent intent = PremiumLandingPageActivity.IntentFactory.createIntent(context, param);
         ContextCompat.startActivity(context, intent, null);
     }
 
@@ -411,7 +411,7 @@ public final class AppNavigator implements AppRouter {
     }
 
     @Override
-    public void openNicknameSettings(
+    public void openRecipe(
         final Activity activity,
         final RecipeDto recipeDto,
         final int requestCode
@@ -477,7 +477,7 @@ public final class AppNavigator implements AppRouter {
     public void openLoginWith(final Context context, final PremiumLandingPageParams params) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(params, "params");
-        final Intent intent = PremiumLandingPageActivity.Companion.createIntent(context, params);
+        final Intent intent = PremiumLandingPageActivity.IntentFactory.createIntent(context, params);
         ContextCompat.startActivity(context, intent, null);
     }
 
@@ -494,7 +494,7 @@ public final class AppNavigator implements AppRouter {
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(advertiserDto, "advertiserDto");
-        final Intent intent = BrandDetailActivity.Companion.createIntent(
+        final Intent intent = BrandDetailActivity.companion.createIntent(
             context,
             advertiserDto,
             fromRecipeDetail,
@@ -525,7 +525,7 @@ public final class AppNavigator implements AppRouter {
     @Override
     public void openUrl(final Context context, final String url) {
         Intrinsics.checkNotNullParameter(context, "context");
-        final Intent intent = GiftCodeActivity.Companion.createIntent(context, url);
+        final Intent intent = GiftCodeActivity.FACTORY.createIntent(context, url);
         ContextCompat.startActivity(context, intent, null);
     }
 
@@ -572,7 +572,7 @@ public final class AppNavigator implements AppRouter {
             keyword,
             ScreenTab.FIND,
             SearchType.KEYWORD,
-            SortOrder.Companion.getDefault().getKey()
+            SortOrder.companion.getDefault().getKey()
         );
         ContextCompat.startActivity(context, intent, null);
     }
@@ -589,7 +589,7 @@ public final class AppNavigator implements AppRouter {
         } else {
             // Mask 131070 leaves only bit 0 clear. Only the first constructor argument is used,
             // and the other sixteen fields take their defaults.
-            intent = PremiumLandingPageActivity.Companion.createIntent(
+            intent = PremiumLandingPageActivity.IntentFactory.createIntent(
                 context,
                 new PremiumLandingPageParams(
                     PopupCategory.DEFAULT.getValue(),
@@ -636,7 +636,7 @@ public final class AppNavigator implements AppRouter {
         Intrinsics.checkNotNullParameter(context, "context");
         // Mask 2 makes the argument after context take its default in place of the null written
         // here.
-        final Intent intent = FlyerTopActivity.Launcher.createIntent$default(FlyerTopActivity.LAUNCHER, context, null, 2, null);
+        final Intent intent = FlyerTopActivity.Companion.createIntent(context, null);
         ContextCompat.startActivity(context, intent, null);
     }
 
@@ -734,7 +734,7 @@ public final class AppNavigator implements AppRouter {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flyerProduct, "flyerProduct");
         Intrinsics.checkNotNullParameter(shop, "shop");
-        final Intent intent = ZenveraProductActivity.Companion.createIntent(context, flyerProduct, shop, fromSearch);
+        final Intent intent = ZenveraProductActivity.IntentFactory.createIntent(context, flyerProduct, shop, fromSearch);
         ContextCompat.startActivity(context, intent, null);
     }
 
@@ -762,7 +762,7 @@ public final class AppNavigator implements AppRouter {
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flyers, "flyers");
-        final Intent intent = FlyerViewerActivity.Companion.createIntent(context, flyers, tappedPosition, isSearchResult);
+        final Intent intent = FlyerViewerActivity.companion.createIntent(context, flyers, tappedPosition, isSearchResult);
         ContextCompat.startActivity(context, intent, null);
     }
 
@@ -776,7 +776,7 @@ public final class AppNavigator implements AppRouter {
     public void openDelishSchemeUrl(final Context context, final String url) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
-        final Intent intent = LaunchActivity.Companion.createIntent(context, url);
+        final Intent intent = LaunchActivity.UrlIntentFactory.createIntent(context, url);
         ContextCompat.startActivity(context, intent, null);
     }
 
@@ -839,7 +839,7 @@ public final class AppNavigator implements AppRouter {
     @Override
     public void openReview(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        final Intent intent = CurationListActivity.Companion.createIntent(context);
+        final Intent intent = CurationListActivity.IntentFactory.createIntent(context);
         ContextCompat.startActivity(context, intent, null);
     }
 
@@ -860,7 +860,7 @@ public final class AppNavigator implements AppRouter {
     @Override
     public void openGuide(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        final Intent intent = PointHomeActivity.Companion.createIntent(context);
+        final Intent intent = PointHomeActivity.IntentFactory.createIntent(context);
         ContextCompat.startActivity(context, intent, null);
     }
 
@@ -915,7 +915,7 @@ public final class AppNavigator implements AppRouter {
     @Override
     public Intent createHomeIntent(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return LatestRecipesActivity.Companion.createIntent(context);
+        return LatestRecipesActivity.companion.createIntent(context);
     }
 
     @Override
@@ -940,7 +940,7 @@ public final class AppNavigator implements AppRouter {
     @Override
     public void openMenu(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        final Intent intent = IxdaLinActivity.Companion.createIntent(context);
+        final Intent intent = IxdaLinActivity.Companion.newIntent(context);
         ContextCompat.startActivity(context, intent, null);
     }
 

@@ -6,5 +6,5 @@ import tv.every.delishkitchen.feature_message_box.account.MsgBoxAccountListActiv
  * Injects members into the account list activity.
  */
 public interface MsgBoxListInjector {
-    void injectActivity(MsgBoxAccountListActivity msgBoxAccountListActivity);
+    void inject(MsgBoxAccountListActivity msgBoxAccountListActivity);
 }

@@ -163,7 +163,7 @@ class MsgBoxMessageListViewModel(
         viewModelScope.launch {
             // Network failures are only logged, and no recipe event is sent.
             runCatching {
-                withContext(Dispatchers.IO) { recipeApi.getRecipeById(recipeId) }
+                withContext(Dispatchers.IO) { recipeApi.getRecipeById(recipeId, true) }
             }.onSuccess { response ->
                 recipeEventsState.postValue(SingleUseHolder(messageId to response.data.recipe))
             }.onFailure {
@@ -222,7 +222,7 @@ class MsgBoxMessageListViewModel(
                                 callback.onResult(
                                     buildMessageItems(it.data.account, it.data.messages),
                                     null,
-                                    if (ApiErrorParser.hasMore(response)) 2 else null,
+                                    if (ApiErrorParser.hasNextPage(response)) 2 else null,
                                 )
                                 it.data.messages.forEach { data ->
                                     logger.trackGetMessageBoxMessage(it.data.account.accountId, data.id)
@@ -263,7 +263,7 @@ class MsgBoxMessageListViewModel(
                         body?.let {
                             callback.onResult(
                                 buildMessageItems(it.data.account, it.data.messages),
-                                if (ApiErrorParser.hasMore(response)) params.key + 1 else null
+                                if (ApiErrorParser.hasNextPage(response)) params.key + 1 else null
                             )
                             it.data.messages.forEach { data ->
                                 logger.trackGetMessageBoxMessage(it.data.account.accountId, data.id)
@@ -307,13 +307,13 @@ class MsgBoxMessageListViewModel(
 
     init {
         // Keep the shown advertiser's follow state in sync with changes made elsewhere
-        advertiserRepository.followState
+        advertiserRepository.getFollowState()
             .onEach { (advertiserId, followed) ->
                 val accountEventData = accountEvent.value ?: return@onEach
                 // The advertiser is changed in place. The same object is then posted again so
                 // observers re-read it, even when the ids differ.
                 if (accountEventData.advertiser?.id == advertiserId) {
-                    accountEventData.advertiser?.followed = followed
+                    accountEventData.advertiser?.isFollowed = followed
                 }
                 accountEvent.postValue(accountEventData)
             }

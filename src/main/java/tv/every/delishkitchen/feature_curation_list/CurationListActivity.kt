@@ -1,4 +1,4 @@
-package tv.every.delishkitchen.ui.curation
+package tv.every.delishkitchen.feature_curation_list
 
 import android.content.Context
 import android.content.Intent
