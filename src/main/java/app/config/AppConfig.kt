@@ -82,7 +82,7 @@ abstract class AppConfig {
         val INSTANCE = this
 
         fun getUrlApiProtocol() = URL_API_PROTOCOL
-        fun getUrlApiDomain() = URL_API_DOMAIN
+        val urlApiDomain get() = URL_API_DOMAIN
         fun getAppVersion() = APP_VERSION
         fun getEnv() = listOf(ENV)
         fun getTablet() = isTablet.toString()

@@ -336,6 +336,10 @@ public final class CommonPrefs extends BasePrefs {
         putString("token", token);
     }
 
+    public final String getToken() {
+        return getString("token", "");
+    }
+
     public final void setHealthcareUser(HealthcareUserDto healthcareUserDto) {
         putObject("common.healthcare.user", healthcareUserDto);
     }
@@ -444,6 +448,10 @@ public final class CommonPrefs extends BasePrefs {
 
     public final void setSurveyShown(boolean shown) {
         putBoolean("common.showed.survey", shown);
+    }
+
+    public final boolean isSurveyShown() {
+        return getBoolean("common.showed.survey", false);
     }
 
     public final boolean isPremiumMealMenuCoachMarkShown() {

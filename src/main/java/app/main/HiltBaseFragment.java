@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,6 +83,11 @@ public abstract class HiltBaseFragment extends BaseFragment implements dagger.hi
         super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        return getComponentManager();
     }
 
     public final FragmentComponentManager getComponentManager() {

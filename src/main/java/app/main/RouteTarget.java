@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.core.model.survey.SurveysDto;
 
 /**
@@ -52,7 +53,7 @@ public interface RouteTarget {
             this.recipes = list;
         }
 
-        public final List getRecipes() {
+        public final List<RecipeDto> getRecipes() {
             return this.recipes;
         }
 

@@ -106,7 +106,7 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
             // no purchases so login still goes ahead.
             val purchases = if (viewModel.hasSeenTutorial()) {
                 try {
-                    billingProvider.queryPurchaseList()
+                    billingProvider.queryPurchases()
                 } catch (_: TimeoutCancellationException) {
                     null
                 }
@@ -267,7 +267,7 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
             // && binds tighter than ||, so this is (survey available and pattern "test1") or
             // already flagged; once the flag is set, every later launch skips ad registration
             // here.
-            if (isSurveyAvailable && abTestPreference.sdkInitializePattern == "test1" || commonPreference.isSdkInitializeAbTarget) {
+            if (isSurveyAvailable && abTestPreference.augNonInitializeSdkAndroid == "test1" || commonPreference.isSdkInitializeAbTarget) {
                 commonPreference.isSdkInitializeAbTarget = true
                 return@Observer
             }

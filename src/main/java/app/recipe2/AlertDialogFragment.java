@@ -21,11 +21,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
  * recreated fragment starts without one.
  */
 public final class AlertDialogFragment extends DialogFragment {
-    public static final AlertDialogFragment.Companion Companion = new AlertDialogFragment.Companion((DefaultConstructorMarker)null);
+    public static final AlertDialogFragment.Companion companion = new AlertDialogFragment.Companion((DefaultConstructorMarker)null);
     /**
      * The tag is the Companion class's simple name, not this fragment's.
      */
-    private static final String TAG = AlertDialogFragment.Companion.getClass().getSimpleName();
+    private static final String TAG = AlertDialogFragment.companion.getClass().getSimpleName();
     private ConstraintTextBinding _binding;
     private AlertDialogFragment.Listener listener;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A closed set of link kinds. Each kind is a singleton identified by a lowercase string key.
  */
 public abstract class LinkedText {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     private final String identifier;
 
     /**

@@ -56,7 +56,7 @@ class MainActivity : BaseMainActivity(), LoginManagerProvider, BillingHost {
 
         // Back never finishes directly. It always opens the confirm dialog, and only its negative
         // button closes the activity.
-        onBackPressedDispatcher.addCallback(this, onBackPressedCallback = { showCloseConfirmDialog() })
+        onBackPressedDispatcher.addCallback(this) { showCloseConfirmDialog() }
 
         setupRootView(binding.root)
     }
@@ -83,8 +83,8 @@ class MainActivity : BaseMainActivity(), LoginManagerProvider, BillingHost {
      * commit() runs asynchronously, so the fragment may not be findable yet. The cast then throws
      * on null.
      */
-    override val loginManager: LoginManager
-        get() = supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") as LoginManager
+    override fun getLoginManager(): LoginManager =
+        supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") as LoginManager
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -116,7 +116,7 @@ class MainActivity : BaseMainActivity(), LoginManagerProvider, BillingHost {
 
     private fun showCloseConfirmDialog() {
         TimingTracker.logCaller()
-        AlertDialogFragment.Companion
+        AlertDialogFragment.companion
             .newInstance(
                 getString(R.string.app_close_confirm_dialog_description),
                 getString(R.string.app_close_confirm_dialog_positive),

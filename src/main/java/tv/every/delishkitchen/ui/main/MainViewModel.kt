@@ -12,7 +12,6 @@ import app.config.AppLifecycleTracker
 import app.core.AdjustTracker
 import app.core.DateUtils
 import app.core.TimingTracker
-import app.device.ScreenUtils
 import app.di.KoinModuleList
 import app.api.AdCampaignApi
 import app.api.LiveApi
@@ -53,6 +52,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import logging.ErrorLogger
 import util.once.SingleUseHolder
 import util.once.wrapOnce
+import util.ScreenUtils
 import visitor.config.DialogFactory
 import visitor.notification.VisitorNotifier
 import visitor.push.savePushToken
@@ -106,7 +106,11 @@ class MainViewModel(
     private fun resolveRecipeLaunchState(result: RecipeDto.TodaysRecommendRecipes): RouteTarget {
         TimingTracker.captureCallerStackTrace()
         if (isLaunchWithinThreeDays()) {
-            AdjustTracker.trackEvent(EventName.APP_LAUNCH_3DAYS_IN_0WEEK, commonPreference.userId)
+            AdjustTracker.instance.trackEvent(
+                EventName.APP_LAUNCH_3DAYS_IN_0WEEK,
+                commonPreference.userId,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null
+            )
         }
 
         return if (shouldUpdateRecipeOpenedAt(result)) {
@@ -121,7 +125,11 @@ class MainViewModel(
     private fun resolveLiveLaunchState(lives: List<LiveDto>): RouteTarget {
         TimingTracker.captureCallerStackTrace()
         if (isLaunchWithinThreeDays()) {
-            AdjustTracker.trackEvent(EventName.APP_LAUNCH_3DAYS_IN_0WEEK, commonPreference.userId)
+            AdjustTracker.instance.trackEvent(
+                EventName.APP_LAUNCH_3DAYS_IN_0WEEK,
+                commonPreference.userId,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null
+            )
         }
 
         // Non-empty here, because isLiveOpenSuccess checked it before this is reached.
@@ -134,7 +142,7 @@ class MainViewModel(
         // The isNotEmpty check must stay first: the && short-circuits, and isUpdateOpenedAt and
         // resolveLiveLaunchState both call lives.first(), which throws on an empty list.
         return (result.lives.isNotEmpty() &&
-            abTestPreference.liveLaunchVariant == "control" &&
+            abTestPreference.excludeFromLiveAutoPlay == "control" &&
             !ScreenUtils.isTablet(application) &&
             isUpdateOpenedAt(result.lives))
     }
@@ -168,10 +176,10 @@ class MainViewModel(
         // Koin start, device build and login share one runCatching. A failure in any of them is
         // only logged and leaves `user` unchanged.
         runCatching {
-            AppLifecycleTracker.setKoinStarted(true)
+            AppLifecycleTracker.updateKoinStarted(true)
             startKoin {
                 androidContext(application)
-                modules(KoinModuleList.modules)
+                modules(KoinModuleList.INSTANCE.modules)
             }
             val login = Device(
                 Build.DEVICE + "/" + Build.MODEL,
@@ -218,10 +226,12 @@ class MainViewModel(
             )
         }.onSuccess { response ->
             response.meta.paymentContext?.let { paymentContext ->
-                AdjustTracker.trackEvent(
+                AdjustTracker.instance.trackEvent(
                     EventName.RESTORED_IN_APP,
                     commonPreference.userId,
-                    orderId = paymentContext.premiumPrice
+                    null, null, null, null, null,
+                    paymentContext.premiumPrice,
+                    null, null, null, null, null, null, null, null, null, null
                 )
             }
             commonPreference.paymentState = response.data.paymentState
@@ -251,7 +261,7 @@ class MainViewModel(
             // It is cancelled if the ViewModel is cleared.
             viewModelScope.launch {
                 runCatching {
-                    pushTokenRepository.registerPushToken(pushToken = token)
+                    pushTokenRepository.registerPushToken(token)
                 }.onSuccess {
                     commonPreference.token = token
                     commonPreference.appVersionForSendToken = AppConfig.urlApiDomain
@@ -279,11 +289,11 @@ class MainViewModel(
         // 7 * 24 * 60 * 60 * 1000 = 604,800,000 ms, one week. Example: launches on days 0, 2 and 5
         // give counts 1, 2 and 3, and the day-5 launch fires the event. Any later launch gives a
         // count of 4, which fails the 3 >= check, so the event never fires again.
-        if (7L * 24L * 60L * 60L * 1000L >= lapseTimeByMillis && !DateUtils
+        if (7L * 24L * 60L * 60L * 1000L >= lapseTimeByMillis && !DateUtils.instance
             .isToday(commonPreference.lastAppLaunchDate) && 3 >= newAppLaunchCount
         ) {
             commonPreference.appLaunch3DaysInZeroWeek = newAppLaunchCount
-            commonPreference.lastAppLaunchDate = DateUtils.nowIso8601()
+            commonPreference.lastAppLaunchDate = DateUtils.instance.nowIso8601()
             if (newAppLaunchCount == 3) {
                 return true
             }
@@ -297,7 +307,7 @@ class MainViewModel(
         TimingTracker.captureCallerStackTrace()
         // On the startup day, a stored user whose isExistUser is false is never routed to a live.
         // If no user is stored, the check is skipped.
-        if (DateUtils.isToday(commonPreference.startupTime)) {
+        if (DateUtils.instance.isToday(commonPreference.startupTime)) {
             val user = commonPreference.user
             user?.let {
                 if (!it.isExistUser) {
@@ -313,7 +323,7 @@ class MainViewModel(
 
     private fun shouldUpdateRecipeOpenedAt(result: RecipeDto.TodaysRecommendRecipes): Boolean {
         TimingTracker.captureCallerStackTrace()
-        if (DateUtils.isToday(commonPreference.startupTime)) {
+        if (DateUtils.instance.isToday(commonPreference.startupTime)) {
             val user = commonPreference.user
             user?.let {
                 if (!it.isExistUser) {
@@ -371,7 +381,7 @@ class MainViewModel(
         TimingTracker.captureCallerStackTrace()
 
         logger.trackInstallFirstOpen(user?.id, carrierType?.code)
-        if (abTestPreference.surveySkipVariant.isNotEmpty()) {
+        if (abTestPreference.awgSkipAppOnboardingQuestionnaireAndroid.isNotEmpty()) {
             // On the skip path the flag is set before fetching. On the survey path it is set only
             // after the surveys request succeeds.
             commonPreference.isLoginNaviFinished = true
@@ -382,7 +392,7 @@ class MainViewModel(
             viewModelScope.launch(Dispatchers.Main) {
                 runCatching {
                     logger.trackInvestigation(timeToSignin, "connect get surveys api start", "api")
-                    surveysApi.getSurveys(LaunchSource.FIRST_LAUNCH.value).data
+                    surveysApi.getSurveys(LaunchSource.FIRST_LAUNCH.value, 4).data
                 }.onSuccess { surveys ->
                     commonPreference.isLoginNaviFinished = true
                     val endTime = Calendar.getInstance()

@@ -9,13 +9,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.config.AppConfig
 import databinding.OnboardingBinding
 import app.binding.TermsAndPrivacyDialogBinding
 import app.core.TimingTracker
-import dialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 import app.recipe2.LinkClickListener
 import app.recipe2.LinkedText
 import app.util.observeValue
@@ -32,7 +32,7 @@ import terms.AgreementViewModel
 import terms.NotificationPermission
 import terms.OnboardingPageFragment
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.TermContextProvider
+import app.param.TermContextHolder
 import tv.every.delishkitchen.core.model.TermContext
 import tv.every.delishkitchen.ui.top.TopActivity
 import java.util.Calendar
@@ -47,7 +47,7 @@ class OnboardingActivity : AppCompatActivity() {
     private val policyRepo: AppRouter by inject()
     private val viewModel: AgreementViewModel by viewModel()
     private val termContext: TermContext? by lazy {
-        (applicationContext as TermContextProvider).termContext
+        (applicationContext as TermContextHolder).termContext
     }
 
     private var termsDialog: AlertDialog? = null
@@ -66,12 +66,13 @@ class OnboardingActivity : AppCompatActivity() {
                 ).toFloat() / 1000,
             2
         )
-        if (onboardingStore.getStringSettingL() == "test2") {
+        if (onboardingStore.premiumFirstLaunchSkipPopupAndDirectTransitionToLp == "test2") {
             policyRepo.openLoginWith(
                 this,
                 PremiumLandingPageParams(
-                    popupCategory = PopupCategory.PROMO_CAMPAIGN.value,
-                    mediaType = "premium_campaign_skip_popup1",
+                    PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                    "premium_campaign_skip_popup1",
+                    null, null, null, null, null, null, null, null, null, null, null, null
                 )
             )
         }
@@ -85,16 +86,16 @@ class OnboardingActivity : AppCompatActivity() {
         if (termsDialog != null) return // already created
 
         val dialogBinding = TermsAndPrivacyDialogBinding.inflate(layoutInflater)
-        dialogBinding.rootView.setLinkClickListener(object : LinkClickListener {
+        dialogBinding.root.setLinkClickListener(object : LinkClickListener {
             override fun onLinkClicked(clickLinkInfo: String) {
-                when (LinkedText.fromIdentifier(clickLinkInfo)) {
-                    LinkedText.Term -> policyRepo.routeToWebView(
+                when (LinkedText.companion.fromIdentifier(clickLinkInfo)) {
+                    LinkedText.Term.INSTANCE -> policyRepo.routeToWebView(
                         this@OnboardingActivity,
-                        "${AppConfig.webviewBaseUrl}/terms",
+                        "${AppConfig.WEBVIEW_BASE_URL}/terms",
                         getString(R.string.setting_terms_use)
                     )
 
-                    LinkedText.Policy -> termContext?.privacyPolicyUrl?.let {
+                    LinkedText.Policy.INSTANCE -> termContext?.privacyPolicyUrl?.let {
                         policyRepo.routeToWebView(this@OnboardingActivity, it, getString(R.string.setting_privacy_policy))
                     }
 
@@ -105,7 +106,7 @@ class OnboardingActivity : AppCompatActivity() {
 
         termsDialog = MaterialDialogBuilder(this)
             .setCancelable(false)
-            .setView(dialogBinding.rootView)
+            .setView(dialogBinding.root)
             .setPositiveButton(
                 getString(R.string.terms_and_privacy_policy_dialog_positive_button_text),
                 null
@@ -130,38 +131,38 @@ class OnboardingActivity : AppCompatActivity() {
         val fragmentAdapter = OnboardingPagerAdapter(supportFragmentManager)
         binding.viewPager.apply {
             adapter = fragmentAdapter
-            c(object : ViewPager.OnPageChangeListener {
+            addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
 
-                override fun F0(state: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
                 }
 
-                override fun L0(position: Int) {
+                override fun onPageSelected(position: Int) {
                     if (currentPage < position) {
                         tracker.trackShowedAppOnboarding(
-                            index = 1,
-                            indexList = position - 1,
-                            imageListName = ListKind.values()[position - 1].key,
-                            showAppOnboardingTime = (
+                            1,
+                            position - 1,
+                            ListKind.values()[position - 1].key,
+                            (
                                 Calendar.getInstance().timeInMillis - startTime.timeInMillis
                                 ).toFloat() / 1000,
-                            onboardingListLength = 2
+                            2
                         )
                         startTime = Calendar.getInstance()
                     }
                     currentPage = position
                     binding.nextButton.text =
-                        if (onboardingStore.getStringSettingL() == "test1" ||
-                            onboardingStore.getStringSettingL() == "test2" ||
-                            position != fragmentAdapter.d() - 1
+                        if (onboardingStore.premiumFirstLaunchSkipPopupAndDirectTransitionToLp == "test1" ||
+                            onboardingStore.premiumFirstLaunchSkipPopupAndDirectTransitionToLp == "test2" ||
+                            position != fragmentAdapter.count - 1
                         ) {
                             getString(R.string.onboarding_button_text_next)
                         } else {
                             getString(R.string.onboarding_button_text_confirm)
                         }
                     binding.skipButton.visibility =
-                        if (position == fragmentAdapter.d() - 1) View.INVISIBLE else View.VISIBLE
+                        if (position == fragmentAdapter.count - 1) View.INVISIBLE else View.VISIBLE
                 }
             }
             )
@@ -169,7 +170,7 @@ class OnboardingActivity : AppCompatActivity() {
 
         binding.tabLayout.apply {
             setupWithViewPager(binding.viewPager)
-            l()
+            clearOnTabSelectedListeners()
             touchables.forEach { it.isEnabled = false }
         }
 
@@ -179,20 +180,20 @@ class OnboardingActivity : AppCompatActivity() {
     }
 
     private fun onNextClicked(viewPager: ViewPager, fragmentAdapter: OnboardingPagerAdapter, view: View) {
-        if (viewPager.currentItem == fragmentAdapter.d() - 1) {
+        if (viewPager.currentItem == fragmentAdapter.count - 1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 settingsStore.setSystemNotificationDialogViewed(true)
                 NotificationPermission.requestPermission(this)
             } else {
                 completeOnboarding()
             }
-            tracker.trackScreenEvent(
+            tracker.trackInvestigation(
                 "finish_onbording",
                 "next_button",
                 "control"
             )
         } else {
-            viewPager.d(View.FOCUS_RIGHT)
+            viewPager.arrowScroll(View.FOCUS_RIGHT)
         }
     }
 
@@ -206,7 +207,7 @@ class OnboardingActivity : AppCompatActivity() {
             )
             showTermsDialog()
         }
-        tracker.trackScreenEvent(
+        tracker.trackInvestigation(
             "finish_onbording",
             "skip_button",
             "control"
@@ -215,7 +216,7 @@ class OnboardingActivity : AppCompatActivity() {
 
     private fun observeLoginAndExit() {
         TimingTracker.trace()
-        viewModel.agreements2.observeValue(this) { holder ->
+        viewModel.agreements.observeValue(this) { holder ->
             val eventString = holder.takeOnce()
             if (eventString != null) {
                 termsDialog?.dismiss()
@@ -241,20 +242,20 @@ class OnboardingActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         TimingTracker.trace()
-        binding.viewPager.g()
+        binding.viewPager.clearOnPageChangeListeners()
     }
 
     override fun onResume() {
         super.onResume()
         TimingTracker.trace()
         settingsStore.setFirstOnboardingViewed(false)
-        tracker.trackScreenEvent("show_onboarding_screen", "", "show_screen")
+        tracker.trackInvestigation("show_onboarding_screen", "", "show_screen")
     }
 
     override fun onPause() {
         super.onPause()
         TimingTracker.trace()
-        tracker.trackScreenEvent("hide_onboarding_screen", "", "hide_screen")
+        tracker.trackInvestigation("hide_onboarding_screen", "", "hide_screen")
     }
 
     override fun onRequestPermissionsResult(
@@ -270,9 +271,9 @@ class OnboardingActivity : AppCompatActivity() {
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        val element = TimingTracker.callerFrame()
+        val element = TimingTracker.getCallerStackTrace()
         if (element != null) {
-            tracker.trackScreenEvent(
+            tracker.trackInvestigation(
                 "on_trim_memory",
                 element.className + "-" + element.methodName,
                 when (level) {
@@ -300,19 +301,19 @@ class OnboardingActivity : AppCompatActivity() {
         completeOnboarding()
     }
 
-    companion object {
+    companion object LAUNCHER {
         fun createIntent(context: Context): Intent =
             Intent(context, OnboardingActivity::class.java)
     }
 
     // behavior 1: only the current fragment is resumed
-    class OnboardingPagerAdapter(fm: FragmentManager) : b0_2(
+    class OnboardingPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(
         fm,
         1
     ) {
-        override fun t(position: Int): OnboardingPageFragment =
+        override fun getItem(position: Int): OnboardingPageFragment =
             OnboardingPageFragment.newInstance(position)
 
-        override fun d(): Int = 2
+        override fun getCount(): Int = 2
     }
 }
