@@ -47,14 +47,14 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field lets the unlocked first read see a fully built
      * manager, and the lock makes sure it is created only once.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -109,6 +109,6 @@ public abstract class HiltFragment extends BaseFragment implements dagger.hilt.i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,14 +9,14 @@ public abstract class PermissionUtils {
 
     public static final void requestNotificationPermission(HomeFragment homeFragment) {
         FragmentActivity activity = homeFragment.requireActivity();
-        String[] permissions = notificationPermissions;
+        String[] requested = notificationPermissions;
         // The check receives a copy of the array.
-        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(requested, requested.length))) {
             homeFragment.onNotificationPermissionGranted();
         } else {
             // Request code 2 is the value the permission result handler must match to recognise
             // this request.
-            homeFragment.requestPermissions(permissions, 2);
+            homeFragment.requestPermissions(requested, 2);
         }
     }
 }
