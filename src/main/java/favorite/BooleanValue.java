@@ -3,7 +3,7 @@ package favorite;
 /**
  * An immutable holder for one boolean, fixed at construction.
  */
-public final class BooleanValue implements Value {
+public final class BooleanValue implements ListItem {
    private final boolean value;
 
    public BooleanValue(boolean value) {

@@ -210,7 +210,7 @@ class FavoriteGroupViewModel(
                 saveDoneEvent.postValue(SingleUseHolder(Unit))
                 refreshPagedList()
                 for (dto in candidates) {
-                    EventRelay.bus.post(FavBusEvent("GROBAL_FAV_REGISTER", dto.id, dto.primaryCategory, false, dto.title))
+                    EventRelay.bus.post(FavBusEvent("GROBAL_FAV_REGISTER", dto.id, dto.primaryCategory, false, dto.title, "", null))
                 }
             }.onFailure {
                 ErrorLogger.e(it, "error.")
@@ -262,7 +262,7 @@ class FavoriteGroupViewModel(
                     if (!response.isSuccessful) {
                         // An unsuccessful response still completes the load, with the header (if
                         // any) and an empty placeholder, and no next page.
-                        items.add(EmptyListItem)
+                        items.add(EmptyListItem.INSTANCE)
                         callback.onResult(items, null, null)
                         return@onSuccess
                     }
@@ -272,7 +272,7 @@ class FavoriteGroupViewModel(
                                 RecipeListItem(recipe)
                             }
                         } else {
-                            items.add(EmptyListItem)
+                            items.add(EmptyListItem.INSTANCE)
                         }
                         // The first request always asks for DEFAULT_MIN_PAGE (1), so the next key
                         // is DEFAULT_MAX_PAGE (2); loadAfter then counts up from there, 2 then 3.

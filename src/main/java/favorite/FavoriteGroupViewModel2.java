@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.once.Event;
+import util.once.SingleUseHolder;
 
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
@@ -23,12 +23,12 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
  */
 public final class FavoriteGroupViewModel2 extends ViewModel implements RecipeListener, BooleanListener {
    private final String groupName;
-   private final MutableLiveData<Event<String>> searchKeyword;
-   private final MutableLiveData<Event<String>> filterKeyword;
-   private final MutableLiveData<Event<Unit>> navigateEvent;
-   private final MutableLiveData<Event<Unit>> addEvent;
-   private final MutableLiveData<Event<Unit>> removeEvent;
-   private final MutableLiveData<Event<Unit>> refreshEvent;
+   private final MutableLiveData<SingleUseHolder<String>> searchKeyword;
+   private final MutableLiveData<SingleUseHolder<String>> filterKeyword;
+   private final MutableLiveData<SingleUseHolder<Unit>> navigateEvent;
+   private final MutableLiveData<SingleUseHolder<Unit>> addEvent;
+   private final MutableLiveData<SingleUseHolder<Unit>> removeEvent;
+   private final MutableLiveData<SingleUseHolder<Unit>> refreshEvent;
    private final MutableLiveData<List<RecipeDto>> selectedRecipes;
    private final MutableLiveData<Boolean> editMode;
    private final MutableLiveData<Boolean> selectMode;
@@ -71,7 +71,7 @@ public final class FavoriteGroupViewModel2 extends ViewModel implements RecipeLi
     * This only emits navigateEvent. It deletes nothing itself.
     */
    public final void requestDelete() {
-      this.navigateEvent.setValue(new Event(Unit.INSTANCE));
+      this.navigateEvent.setValue(new SingleUseHolder(Unit.INSTANCE));
    }
 
    /**
@@ -114,27 +114,27 @@ public final class FavoriteGroupViewModel2 extends ViewModel implements RecipeLi
       return this.groupName;
    }
 
-   public final LiveData<Event<Unit>> getNavigateEvent() {
+   public final LiveData<SingleUseHolder<Unit>> getNavigateEvent() {
       return this.navigateEvent;
    }
 
-   public final MutableLiveData<Event<Unit>> getAddEvent() {
+   public final MutableLiveData<SingleUseHolder<Unit>> getAddEvent() {
       return this.addEvent;
    }
 
-   public final MutableLiveData<Event<Unit>> getRemoveEvent() {
+   public final MutableLiveData<SingleUseHolder<Unit>> getRemoveEvent() {
       return this.removeEvent;
    }
 
-   public final MutableLiveData<Event<Unit>> getRefreshEvent() {
+   public final MutableLiveData<SingleUseHolder<Unit>> getRefreshEvent() {
       return this.refreshEvent;
    }
 
-   public final LiveData<Event<String>> getFilterKeyword() {
+   public final LiveData<SingleUseHolder<String>> getFilterKeyword() {
       return this.filterKeyword;
    }
 
-   public final LiveData<Event<String>> getSearchKeyword() {
+   public final LiveData<SingleUseHolder<String>> getSearchKeyword() {
       return this.searchKeyword;
    }
 
@@ -156,24 +156,24 @@ public final class FavoriteGroupViewModel2 extends ViewModel implements RecipeLi
     */
    public final void postAddOrRemove(boolean isAdd) {
       if (isAdd) {
-         this.addEvent.setValue(new Event(Unit.INSTANCE));
+         this.addEvent.setValue(new SingleUseHolder(Unit.INSTANCE));
       } else {
-         this.removeEvent.setValue(new Event(Unit.INSTANCE));
+         this.removeEvent.setValue(new SingleUseHolder(Unit.INSTANCE));
       }
 
    }
 
    public final void postRefresh() {
-      this.refreshEvent.setValue(new Event(Unit.INSTANCE));
+      this.refreshEvent.setValue(new SingleUseHolder(Unit.INSTANCE));
    }
 
    public final void searchByKeyword(String keyword) {
       Intrinsics.checkNotNullParameter(keyword, "keyword");
-      this.searchKeyword.setValue(new Event(keyword));
+      this.searchKeyword.setValue(new SingleUseHolder(keyword));
    }
 
    public final void filterByKeyword(String keyword) {
       Intrinsics.checkNotNullParameter(keyword, "keyword");
-      this.filterKeyword.setValue(new Event(keyword));
+      this.filterKeyword.setValue(new SingleUseHolder(keyword));
    }
 }

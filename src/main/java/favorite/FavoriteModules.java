@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
-import injection.definition.Kind;
-import injection.definition.KoinDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;

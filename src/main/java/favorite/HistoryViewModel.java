@@ -49,7 +49,7 @@ public final class HistoryViewModel extends ViewModel implements SearchInputList
     }
 
     public final void refreshHistory() {
-        this.historyItems.m(this.keywordHistoryPreference.getKeywords());
+        this.historyItems.postValue(this.keywordHistoryPreference.getKeywords());
     }
 
     /**
@@ -59,7 +59,7 @@ public final class HistoryViewModel extends ViewModel implements SearchInputList
     @Override
     public void onTextSubmit(String keyword) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
-        this.keywordEvents.m(new SingleUseHolder(keyword));
+        this.keywordEvents.postValue(new SingleUseHolder(keyword));
     }
 
     /**
@@ -78,6 +78,6 @@ public final class HistoryViewModel extends ViewModel implements SearchInputList
     @Override
     public void onClear() {
         clearHistory();
-        this.clearEvents.m(new SingleUseHolder(Unit.INSTANCE));
+        this.clearEvents.postValue(new SingleUseHolder(Unit.INSTANCE));
     }
 }

@@ -3,6 +3,9 @@ package ui;
 import android.graphics.Rect;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * View helpers of the list rows.
  */
@@ -13,5 +16,10 @@ public final class ViewUtils {
     /** Whether some of the view is on the screen now. */
     public static boolean isVisibleOnScreen(View view) {
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Runs the action with the view on each click. */
+    public static void setOnClickAction(View view, Function1<? super View, Unit> action) {
+        view.setOnClickListener(action::invoke);
     }
 }

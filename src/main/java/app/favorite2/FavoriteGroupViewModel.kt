@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiErrorParser
+import network.ApiErrorParser
 import app.curation2.FavoriteGroupListener
 import app.event.EventRelay
 import app.event.FavoriteGroupBusEvent
@@ -61,13 +61,13 @@ class FavoriteGroupViewModel(
                 val groupData = repository.getGroups()
                 // An unsuccessful response without an exception leaves groups unchanged and posts
                 // no error.
-                if (groupData.isSuccess) {
-                    groupData.data?.also {
-                        groups.m(it.data.favoriteGroups)
+                if (groupData.isSuccessful) {
+                    groupData.body()?.also {
+                        groups.postValue(it.data.favoriteGroups)
                     }
                 }
             } catch (exception: Exception) {
-                errorEvent.m(Unit)
+                errorEvent.postValue(Unit)
             } finally {
                 setBusy(false)
             }
@@ -88,33 +88,33 @@ class FavoriteGroupViewModel(
                         )
                     )
 
-                    if (groupData.isSuccess.not()) {
+                    if (groupData.isSuccessful.not()) {
                         // The create error is posted only when the parser returns a result;
                         // otherwise the failure is dropped.
                         ApiErrorParser.parse(groupData)?.also {
-                            createErrorEvent.m(
+                            createErrorEvent.postValue(
                                 SingleUseHolder(
                                     CreateGroupError(
-                                        groupData.code,
+                                        groupData.code(),
                                         it.message
                                     )
                                 )
                             )
                         }
                     } else {
-                        groupData.data?.also { groupData ->
+                        groupData.body()?.also { groupData ->
                             groups.value?.apply {
                                 // A new list is posted instead of mutating the one observers
                                 // already hold.
                                 val groupsCopy = toMutableList()
                                 groupsCopy.add(groupData.data.favoriteGroup)
-                                groups.m(groupsCopy)
-                                createdEvent.m(SingleUseHolder(Unit))
+                                groups.postValue(groupsCopy)
+                                createdEvent.postValue(SingleUseHolder(Unit))
                             }
                         }
                     }
                 } catch (exception: Exception) {
-                    errorEvent.m(Unit)
+                    errorEvent.postValue(Unit)
                 } finally {
                     setBusy(false)
                 }
@@ -123,38 +123,38 @@ class FavoriteGroupViewModel(
     }
 
     override fun onGroupDelete(favoriteGroupDto: FavoriteGroupDto) {
-        editGroupEvent.m(SingleUseHolder(favoriteGroupDto))
+        editGroupEvent.postValue(SingleUseHolder(favoriteGroupDto))
     }
 
     override fun onGroupSelect(favoriteGroupDto: FavoriteGroupDto) {
-        deleteGroupEvent.m(SingleUseHolder(favoriteGroupDto))
+        deleteGroupEvent.postValue(SingleUseHolder(favoriteGroupDto))
     }
 
     override fun onGroupMove(favoriteGroupDto: FavoriteGroupDto) {
-        selectGroupEvent.m(SingleUseHolder(favoriteGroupDto))
+        selectGroupEvent.postValue(SingleUseHolder(favoriteGroupDto))
     }
 
     override fun onGroupsLoaded() {
         // Each call flips edit mode and posts the new state.
         editMode = !editMode
-        editModeEvent.o(editMode)
+        editModeEvent.setValue(editMode)
     }
 
     override fun onViewHolderBound(viewHolder: RecyclerView.ViewHolder) {
-        swipeEvent.o(SingleUseHolder(viewHolder))
+        swipeEvent.setValue(SingleUseHolder(viewHolder))
     }
 
     override fun onRetry() {
-        closeEvent.m(SingleUseHolder(Unit))
+        closeEvent.postValue(SingleUseHolder(Unit))
     }
 
     fun renameFinished(groupId: Long, groupName: String) {
-        EventRelay.getBus()
+        EventRelay.bus
             .post(FavoriteGroupBusEvent("FAV_GROUP_FINISH_RENAME", groupId, groupName))
     }
 
     fun deleteFinished(groupId: Long, groupName: String) {
-        EventRelay.getBus()
+        EventRelay.bus
             .post(FavoriteGroupBusEvent("FAV_GROUP_FINISH_DELETE", groupId, groupName))
     }
 
@@ -173,12 +173,12 @@ class FavoriteGroupViewModel(
                         favoriteGroupDto.groupId,
                         putFavoriteGroup
                     )
-                    if (groupData.isSuccess.not()) {
+                    if (groupData.isSuccessful.not()) {
                         ApiErrorParser.parse(groupData)?.also {
-                            renameErrorEvent.m(
+                            renameErrorEvent.postValue(
                                 SingleUseHolder(
                                     FavoriteGroupsUpdateGroupError(
-                                        groupData.code,
+                                        groupData.code(),
                                         it.message
                                     )
                                 )
@@ -197,9 +197,9 @@ class FavoriteGroupViewModel(
                             val updateGroups = map {
                                 if (it.groupId == groupDto.groupId) groupDto else it
                             }
-                            groups.m(updateGroups)
+                            groups.postValue(updateGroups)
 
-                            renameGroupEvent.m(
+                            renameGroupEvent.postValue(
                                 SingleUseHolder(
                                     Pair(
                                         favoriteGroupDto.groupId,
@@ -210,7 +210,7 @@ class FavoriteGroupViewModel(
                         }
                     }
                 } catch (exception: Exception) {
-                    errorEvent.m(Unit)
+                    errorEvent.postValue(Unit)
                 } finally {
                     setBusy(false)
                 }
@@ -234,8 +234,8 @@ class FavoriteGroupViewModel(
                 if (position < 0) return@launch
                 groupsCopy.removeAt(position)
 
-                groups.m(groupsCopy)
-                deletedEvent.m(
+                groups.postValue(groupsCopy)
+                deletedEvent.postValue(
                     SingleUseHolder(
                         Pair(
                             favoriteGroupDto.groupId,
@@ -245,7 +245,7 @@ class FavoriteGroupViewModel(
                 )
                 setBusy(false)
             } else {
-                errorEvent.m(Unit)
+                errorEvent.postValue(Unit)
                 setBusy(false)
             }
         }
@@ -259,7 +259,7 @@ class FavoriteGroupViewModel(
             try {
                 repository.updateGroupById(groupId, group)
             } catch (exception: Exception) {
-                errorEvent.m(Unit)
+                errorEvent.postValue(Unit)
             }
         }
     }
@@ -272,9 +272,9 @@ class FavoriteGroupViewModel(
             override fun getMovementFlags(
                 recyclerView: RecyclerView,
                 viewHolder: RecyclerView.ViewHolder
-            ) = if (viewHolder.O() != 0 && isEditMode()) {
+            ) = if (viewHolder.adapterPosition != 0 && isEditMode()) {
                 val dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN
-                s(0, dragFlags) or s(2, dragFlags)
+                makeFlag(0, dragFlags) or makeFlag(2, dragFlags)
             } else 0
 
             override fun onMove(
@@ -282,12 +282,12 @@ class FavoriteGroupViewModel(
                 from: RecyclerView.ViewHolder,
                 to: RecyclerView.ViewHolder
             ): Boolean {
-                if (app.decoration.O() == 0) return false
+                if (to.adapterPosition == 0) return false
                 groups.value?.apply {
                     val groupsCopy = toMutableList()
 
-                    val fromPosition = from.O()
-                    val toPosition = app.decoration.O()
+                    val fromPosition = from.adapterPosition
+                    val toPosition = to.adapterPosition
 
                     // An out-of-range source position returns false and leaves the list unchanged.
                     val group = groupsCopy.getOrNull(fromPosition) ?: return false
@@ -307,7 +307,7 @@ class FavoriteGroupViewModel(
                         groupDto.num = index
                     }
 
-                    groups.o(groupsCopy)
+                    groups.setValue(groupsCopy)
                     return true
                 }
                 return false

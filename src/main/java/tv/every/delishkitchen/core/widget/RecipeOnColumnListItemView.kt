@@ -21,7 +21,7 @@ import res.ResourceStrings
 import tv.every.delishkitchen.core.model.ranking.RankingItemDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import util.ScreenUtils
-import util.ViewUtils
+import ui.ViewUtils
 
 /**
  * List row for a recipe or ranking entry. The layout is inflated straight into this
@@ -44,19 +44,19 @@ class RecipeOnColumnListItemView @JvmOverloads constructor(
         clickListener: IdClickListener? = null,
         id: Long? = null
     ) = with(binding) {
-        blockedFreeIcon.visibility = View.VISIBLE
-        overlayLayout.visibility = View.VISIBLE
-        overlayLayout.setBackgroundColor(
+        iconImage.visibility = View.VISIBLE
+        cardFrame.visibility = View.VISIBLE
+        cardFrame.setBackgroundColor(
             ContextCompat.getColor(context, ResourceColors.overlay)
         )
-        overlayLayout.setOnClickListener {
+        cardFrame.setOnClickListener {
             if (id != null) {
                 clickListener?.onIdClick(id)
             }
         }
         // Raises the overlay above the other children so it is drawn on top and receives taps
         // before the content underneath.
-        overlayLayout.bringToFront()
+        cardFrame.bringToFront()
     }
 
     /**
@@ -71,14 +71,14 @@ class RecipeOnColumnListItemView @JvmOverloads constructor(
         selectedListener: RecipeDetailListener? = null
     ) = with(binding) {
         if (withMargins) {
-            cardView.setMinHeight(context.resources.getDimension(ResourceDimens.cardMinHeight).toInt())
-            recipeImageLayoutCardView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            contentLayout.setMinHeight(context.resources.getDimension(ResourceDimens.cardMinHeight).toInt())
+            cardView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 setMarginStart(context.resources.getDimension(ResourceDimens.cardMarginStart).toInt())
             }
             // On large screens the wide start margin overrides the one just set, and the divider
             // margin is left unchanged.
-            if (ScreenUtils.isLargeScreen(context)) {
-                recipeImageLayoutCardView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            if (ScreenUtils.isTablet(context)) {
+                cardView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     setMarginStart(context.resources.getDimension(ResourceDimens.cardMarginStartWide).toInt())
                 }
             } else if (!rankingItem.recipe.isStateOpen) {
@@ -89,15 +89,15 @@ class RecipeOnColumnListItemView @JvmOverloads constructor(
         }
 
         // Recipes that are not open show neither the favorite button nor a rank.
-        favIconLayout.isVisible = rankingItem.recipe.isStateOpen
-        rankLayout.isVisible = rankingItem.recipe.isStateOpen
+        thirdFrame.isVisible = rankingItem.recipe.isStateOpen
+        firstFrame.isVisible = rankingItem.recipe.isStateOpen
 
         // Ranks 1 to 3 are shown with a tinted crown instead of the plain rank text
         when (rankingItem.rank.toInt()) {
             1, 2, 3 -> {
-                rankCrownLayout.isVisible = true
-                itemRankTextView.isVisible = false
-                rankCrownText.text = rankingItem.rank.toString()
+                fourthFrame.isVisible = true
+                firstText.isVisible = false
+                fifthText.text = rankingItem.rank.toString()
                 val rankColorId = when (rankingItem.rank.toInt()) {
                     1 -> ResourceColors.rankFirst
                     2 -> ResourceColors.rankSecond
@@ -105,20 +105,20 @@ class RecipeOnColumnListItemView @JvmOverloads constructor(
                     else -> 0
                 }
                 // SRC_IN replaces the icon's colors with the rank color and keeps its alpha shape.
-                rankCrownIcon.setColorFilter(
+                fourthImage.setColorFilter(
                     ContextCompat.getColor(context, rankColorId),
                     PorterDuff.Mode.SRC_IN
                 )
             }
 
             else -> {
-                rankCrownLayout.isVisible = false
-                itemRankTextView.isVisible = true
-                itemRankTextView.text = rankingItem.rank.toString()
+                fourthFrame.isVisible = false
+                firstText.isVisible = true
+                firstText.text = rankingItem.rank.toString()
             }
         }
 
-        ViewUtils.setOnClickAction(favIconLayout) {
+        ViewUtils.setOnClickAction(thirdFrame) {
             selectedListener?.onRecipeSelected(rankingItem.recipe, FavoriteButtonType.BUTTON)
         }
         updateFavoriteIcon(rankingItem.recipe.isFavorite)
@@ -128,7 +128,7 @@ class RecipeOnColumnListItemView @JvmOverloads constructor(
         // A ranking click listener replaces the recipe click listener set by bindRecipe
         if (rankingKey.isNullOrEmpty().not()) {
             rankingClickListener?.also { listener ->
-                clickArea.setOnClickListener {
+                secondFrame.setOnClickListener {
                     invokeRankingClick(listener, rankingItem, rankingKey)
                 }
             }
@@ -144,43 +144,43 @@ class RecipeOnColumnListItemView @JvmOverloads constructor(
         selectedListener: RecipeDetailListener? = null
     ) = with(binding) {
         if (selectedListener != null) {
-            favIconLayout.isVisible = recipe.isStateOpen
-            ViewUtils.setOnClickAction(favIconLayout) {
+            thirdFrame.isVisible = recipe.isStateOpen
+            ViewUtils.setOnClickAction(thirdFrame) {
                 selectedListener.onRecipeSelected(recipe, FavoriteButtonType.BUTTON)
             }
             updateFavoriteIcon(recipe.isFavorite)
         }
-        titleText.isVisible = !recipe.isStateDelete
-        ingredientText.isVisible = !recipe.isStateDelete
-        ingredientText.text = when {
+        cardTitle.isVisible = !recipe.isStateDelete
+        cardSubtitle.isVisible = !recipe.isStateDelete
+        cardSubtitle.text = when {
             // A recipe under maintenance shows a fixed maintenance message instead of its
             // ingredients.
             recipe.isStateMaintenunce -> context.getString(ResourceStrings.maintenance)
             else -> recipe.ingredientString
         }
-        deletedLabel.isVisible = recipe.isStateDelete
-        deletedBadge.isVisible = recipe.isStateDelete
+        bottomText.isVisible = recipe.isStateDelete
+        chevronImage.isVisible = recipe.isStateDelete
         // The overlay shows only during maintenance, at 0.4 alpha, so the content stays visible
         // underneath.
-        overlayLayout.isVisible = recipe.isStateMaintenunce
-        overlayLayout.alpha = if (recipe.isStateMaintenunce) 0.4f else 1f
-        overlayLayout.bringToFront()
+        cardFrame.isVisible = recipe.isStateMaintenunce
+        cardFrame.alpha = if (recipe.isStateMaintenunce) 0.4f else 1f
+        cardFrame.bringToFront()
         if (recipe.isStateDelete) {
-            recipeImage.setImageResource(ResourceColors.deletedImage)
+            cardImage.setImageResource(ResourceColors.deletedImage)
         } else {
             Glide.with(context)
                 .load(recipe.squareVideo.posterUrl)
                 .placeholder(ResourceDrawables.placeholder)
-                .j()
-                .into(recipeImage)
+                .centerCrop()
+                .into(cardImage)
             // For example, lead "A" and title "B" give "A\nB" on large screens and "A B"
             // otherwise.
-            titleText.text = String.format(
-                if (ScreenUtils.isLargeScreen(context)) "%s\n%s" else "%s %s",
+            cardTitle.text = String.format(
+                if (ScreenUtils.isTablet(context)) "%s\n%s" else "%s %s",
                 recipe.lead,
                 recipe.title
             )
-            titleText.setTextColor(
+            cardTitle.setTextColor(
                 ContextCompat.getColor(
                     context,
                     if (recipe.isStateMaintenunce) {
@@ -190,12 +190,12 @@ class RecipeOnColumnListItemView @JvmOverloads constructor(
                     }
                 )
             )
-            blockedFreeIcon.isVisible = recipe.isBlockedFreeUser
-            privateLabel.isVisible = recipe.isPublicRecipe.not()
+            iconImage.isVisible = recipe.isBlockedFreeUser
+            fifthFrame.isVisible = recipe.isPublicRecipe.not()
 
             // The listener is read at click time, so setRecipeClickListener may be called before
             // or after binding.
-            clickArea.setOnClickListener {
+            secondFrame.setOnClickListener {
                 invokeRecipeClick(recipe)
             }
         }
@@ -216,9 +216,9 @@ class RecipeOnColumnListItemView @JvmOverloads constructor(
 
     private fun updateFavoriteIcon(isFavorite: Boolean) {
         if (isFavorite) {
-            binding.favIcon.setColorFilter(ContextCompat.getColor(context, ResourceColors.favoriteOn), PorterDuff.Mode.SRC_IN)
+            binding.thirdImage.setColorFilter(ContextCompat.getColor(context, ResourceColors.favoriteOn), PorterDuff.Mode.SRC_IN)
         } else {
-            binding.favIcon.setColorFilter(ContextCompat.getColor(context, ResourceColors.favoriteOff), PorterDuff.Mode.SRC_IN)
+            binding.thirdImage.setColorFilter(ContextCompat.getColor(context, ResourceColors.favoriteOff), PorterDuff.Mode.SRC_IN)
         }
     }
 
