@@ -21,7 +21,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
    }
 
    @Override
-   public final Function getFunction() {
+   public final Function<?> getFunctionDelegate() {
       return this.function;
    }
 
@@ -32,11 +32,11 @@ final class FunctionObserver implements Observer, FunctionAdapter {
 
    @Override
    public final boolean equals(Object other) {
-      return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter)other).getFunction()) : false;
+      return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate()) : false;
    }
 
    @Override
    public final int hashCode() {
-      return this.getFunction().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 }

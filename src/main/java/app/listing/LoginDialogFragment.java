@@ -19,13 +19,13 @@ import androidx.lifecycle.LiveData;
 
 import app.config.AppConfig;
 import app.logging.AnalyticsTracker;
-import app.logging.AppScreen;
+import app.menu.ScreenName;
 import app.main.SplashFragment;
 import app.menu.CarrierType;
 import app.recipe2.LinkClickListener;
 import app.recipe2.LinkedText;
 
-import event.Event;
+import util.once.SingleUseHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +47,7 @@ import tv.every.delishkitchen.ui.login.LoginActivity;
 import tv.every.delishkitchen.ui.login.MailAddressSignInActivity;
 import tv.every.delishkitchen.ui.login.RegisterMailAddressActivity;
 
-import ui.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Login dialog offering LINE, mail sign-in, mail registration and carrier logins. A successful
@@ -185,7 +185,7 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      // Inflated with a null root, so the XML root's layout params are not applied. e3() sizes the
+      // Inflated with a null root, so the XML root's layout params are not applied. onStart sizes the
       // window instead.
       return this.getLayoutInflater().inflate(R.layout.fragment_login_dialog, null);
    }
@@ -197,8 +197,8 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
    @Override
    public void onProviderLinked(CarrierType linkProvider) {
       // Posting runs handleLoginResult on the main looper whatever thread this callback arrives
-      // on. It is skipped when r2() is true or there is no activity.
-      if (!this.r2() && this.getActivity() != null) {
+      // on. It is skipped when the state is saved or there is no activity.
+      if (!this.isStateSaved() && this.getActivity() != null) {
          this.getMainHandler().post(() -> onViewCreated$lambda$0(this, linkProvider));
       }
 
@@ -206,10 +206,9 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
 
    @Override
    public void onResume() {
-      // Records the login popup as shown each time c3() runs.
+      // Records the login popup as shown on each resume.
       super.onResume();
-      // The second argument is left at its default value
-      AnalyticsTracker.trackShowedLoginPopup$default(this.getTracker(), AppScreen.LOGIN, null, 2, null);
+      this.getTracker().trackShowedLoginPopup(ScreenName.OTHER_LOGIN, null);
    }
 
    @Override
@@ -230,7 +229,7 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
    @Override
    public void onLinkClicked(String clickLinkInfo) {
       // Only the terms, policy and "here" links act. Any other parsed value is ignored.
-      LinkedText linkedText = LinkedText.Companion.parse(clickLinkInfo);
+      LinkedText linkedText = LinkedText.Companion.fromIdentifier(clickLinkInfo);
       if (Intrinsics.areEqual(linkedText, LinkedText.Term.INSTANCE)) {
          AppRouter router = this.getWebNavigator();
          Context context = this.requireContext();
@@ -247,7 +246,7 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
          AppRouter router = this.getWebNavigator();
          Context context = this.requireContext();
          // Mask 4 leaves the title argument at its default.
-         AppRouter.DefaultImpls.routeToWebView$default(router, context, AppConfig.INSTANCE.getZendeskMaintenanceUrl(), null, 4, null);
+         AppRouter.DefaultImpls.routeToWebView$default(router, context, AppConfig.INSTANCE.getRecipeMaintenanceUrl(), null, 4, null);
       }
 
    }
@@ -261,12 +260,12 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
       Function1 onStatus = new Function1() {
          @Override
          public Object invoke(Object value) {
-            Event event = (Event)value;
+            SingleUseHolder event = (SingleUseHolder)value;
             if (event != null) {
                // A null event or a null id is skipped.
-               Integer providerId = (Integer)event.getContentIfNotHandled();
+               Integer providerId = (Integer)event.takeOnce();
                if (providerId != null) {
-                  handleLoginResult(true, CarrierType.Companion.fromValue(providerId.intValue()));
+                  handleLoginResult(true, CarrierType.companion.fromCode(providerId.intValue()));
                }
             }
 

@@ -6,7 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ui.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * Routes touches through a GestureDetector and adds its own long press: a 300 ms timer started on
@@ -67,7 +67,7 @@ public abstract class TouchGestureListener extends GestureDetector.SimpleOnGestu
         // reported as a long press.
         longPressTimer.cancel();
         float screenX = e.getX();
-        int screenWidth = ScreenUtils.getScreenWidth(context);
+        int screenWidth = ScreenUtils.screenWidth(context);
 
         // Screen width, not view width, decides the side, with integer halving: a 1080 px screen
         // sends x < 540 to the left handler.

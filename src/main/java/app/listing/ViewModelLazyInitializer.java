@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
-import viewmodel.ViewModelHelpersKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Builds LoginMethodViewModel on first access, in the store of the owner from ownerProducer. Its
@@ -59,8 +59,6 @@ public final class ViewModelLazyInitializer extends Lambda implements Function0 
 
       Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
       KClass klass = Reflection.getOrCreateKotlinClass(LoginMethodViewModel.class);
-      // Mask 4 leaves the third argument at its default, so the null passed in its place is not
-      // used.
-      return ViewModelHelpersKt.createViewModel$default(klass, store, null, creationExtras, qualifier$iv, scope, parameters$iv, 4, null);
+      return GetViewModelKt.resolveViewModel(klass, store, null, creationExtras, qualifier$iv, scope, parameters$iv);
    }
 }
