@@ -3,11 +3,11 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
 /**
@@ -15,15 +15,24 @@ import tv.every.delishkitchen.R;
  */
 public final class MsgBoxAccountSettingBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
-  private MsgBoxAccountSettingBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final MsgBoxLoadingBinding includeLoading;
+
+  private MsgBoxAccountSettingBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView,
+      @NonNull MsgBoxLoadingBinding includeLoading) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.includeLoading = includeLoading;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -44,9 +53,8 @@ public final class MsgBoxAccountSettingBinding implements ViewBinding {
 
   @NonNull
   public static MsgBoxAccountSettingBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-    return new MsgBoxAccountSettingBinding((LinearLayout) rootView);
+    return new MsgBoxAccountSettingBinding((ConstraintLayout) rootView,
+        (RecyclerView) rootView.findViewById(R.id.recyclerView),
+        MsgBoxLoadingBinding.bind(rootView.findViewById(R.id.includeLoading)));
   }
 }

@@ -30,13 +30,13 @@ public final class AccountSettingAdapter extends GroupAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.titleSection.add(new TitleItem(title));
         this.toggleSection.add(new CheckboxItem(enabled, this.listener));
-        y();
+        notifyDataSetChanged();
     }
 
     public final void updateToggle(boolean enabled) {
         // Only the toggle section is rebuilt with the new state. The title section is left as is.
         this.toggleSection.clear();
         this.toggleSection.add(new CheckboxItem(enabled, this.listener));
-        y();
+        notifyDataSetChanged();
     }
 }

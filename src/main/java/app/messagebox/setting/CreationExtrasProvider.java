@@ -1,6 +1,6 @@
 package app.messagebox.setting;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import kotlin.Lazy;
@@ -24,7 +24,7 @@ public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.f
         // An explicit extras producer takes precedence. This fragment passes none, so the owner's
         // default extras are used.
         if (extrasProducer == null || (extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke()) == null) {
-            Object obj = FragmentViewModelLazyKt.a(this.$owner$delegate);
+            Object obj = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = obj instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) obj : null;
             extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
             if (extras == null) {

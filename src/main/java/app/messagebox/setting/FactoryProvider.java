@@ -1,7 +1,6 @@
 package app.messagebox.setting;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -25,7 +24,7 @@ public final class FactoryProvider extends Lambda implements kotlin.jvm.function
     public final ViewModelProvider.Factory invoke() {
         // Prefers the owner's default factory. Since the owner is this fragment, that is the
         // override in HiltBaseFragment.
-        ViewModelStoreOwner buildOwner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner buildOwner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = buildOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) buildOwner : null;
         ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         if (factory == null) {

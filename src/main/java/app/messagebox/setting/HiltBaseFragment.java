@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     /**

@@ -66,7 +66,7 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
 
     public static final Companion companion = new Companion(null);
 
-    private static final String TAG = Reflection.getOrCreateKotlinClass(MsgBoxAccountSettingFragment.class).a();
+    private static final String TAG = Reflection.getOrCreateKotlinClass(MsgBoxAccountSettingFragment.class).getSimpleName();
 
     public AnalyticsTracker logger;
 

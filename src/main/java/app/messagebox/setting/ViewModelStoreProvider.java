@@ -1,6 +1,6 @@
 package app.messagebox.setting;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
     public final ViewModelStore invoke() {
         // Reads from the shared owner lazy, so the owner is resolved once for the store, extras
         // and factory.
-        ViewModelStore store = FragmentViewModelLazyKt.a(this.$owner$delegate).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }

@@ -21,7 +21,9 @@ import msgboxres.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ui.FragmentUtils;
+import navigation.ActivityNavigator;
+
+import app.messagebox.setting.MsgBoxAccountSettingFragment;
 
 public final class MsgBoxAccountSettingActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
@@ -95,7 +97,7 @@ public final class MsgBoxAccountSettingActivity extends BaseActivity {
         }
         // The content view is set before the fragment is shown into fragment_container.
         setContentView(inflated.getRoot());
-        FragmentUtils.showFragment(this, Ids.fragment_container, MsgBoxAccountSettingFragment.companion.newInstance(getAccountId()));
+        ActivityNavigator.showFragment(this, Ids.fragment_container, MsgBoxAccountSettingFragment.companion.newInstance(getAccountId()));
         // This runs after the binding is assigned, because setupToolbar reads it.
         setupToolbar();
     }

@@ -26,9 +26,9 @@ class MsgBoxAccountSettingViewModel(
 
     val pushEnabledState = MutableLiveData<SingleUseHolder<Boolean>>()
 
-    val errorState = MutableLiveData<SingleUseHolder<Unit>>()
+    val errorEvent = MutableLiveData<SingleUseHolder<Unit>>()
 
-    val updateState = MutableLiveData<SingleUseHolder<Boolean>>()
+    val confirmEvent = MutableLiveData<SingleUseHolder<Boolean>>()
 
     /**
      * Each toggle from the listener triggers its own server update.
@@ -41,11 +41,11 @@ class MsgBoxAccountSettingViewModel(
         viewModelScope.launch {
             try {
                 // Any failure while loading, including a parse error, is reported only as a
-                // one-shot errorState event.
+                // one-shot errorEvent event.
                 val response = messageBoxApi.getMsgBoxAccountNotificationSetting(accountId)
                 pushEnabledState.value = SingleUseHolder(response.data.pushEnabled)
             } catch (e: Exception) {
-                errorState.value = SingleUseHolder(Unit)
+                errorEvent.value = SingleUseHolder(Unit)
             }
         }
     }
@@ -64,7 +64,7 @@ class MsgBoxAccountSettingViewModel(
                 }
             } catch (e: Exception) {
                 // Reports the value whose update failed
-                updateState.value = SingleUseHolder(enabled)
+                confirmEvent.value = SingleUseHolder(enabled)
             }
         }
     }
