@@ -67,7 +67,7 @@ class ApiInterceptor(
                 application.termContext = meta.termContext
                 // Beacon
                 meta.beaconContext?.let {
-                    application.beaconLogger.setBeaconContext(it)
+                    application.beaconContext.postValue(it)
                 }
                 // Receipt reward
                 application.commonPreference.setReceiptRewardEnabled(meta.receiptRewardContext?.enabled == true)

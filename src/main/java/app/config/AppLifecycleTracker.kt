@@ -22,7 +22,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import tv.every.delishkitchen.AppProcessLifecycleObserver
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.ui.curation.CurationListActivity
+import tv.every.delishkitchen.feature_curation_list.CurationListActivity
 import tv.every.delishkitchen.feature_latest_recipes.LatestRecipesActivity
 import tv.every.delishkitchen.features.feature_curation.CurationDetailListActivity
 import tv.every.delishkitchen.features.feature_ranking.RankingActivity

@@ -19,8 +19,6 @@ import flyer2.FlyerShopViewModel;
 import flyer2.FlyerShopViewModel2;
 import flyer2.FlyerViewModel;
 import flyer2.FlyerViewModel2;
-import flyerlist.FlyerListViewModel;
-import flyersearch.FlyerSearchViewModel;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
@@ -121,7 +119,7 @@ public final class CoreModule {
             ScopeRegistry.Companion qualifierProvider = ScopeRegistry.Companion;
             // The qualifier is fetched again from ScopeRegistry.Companion.getRootScopeQualifier() before each
             // definition is built.
-            StringQualifier scopeQualifier = qualifierProvider.a();
+            StringQualifier scopeQualifier = qualifierProvider.getRootScopeQualifier();
             Kind kind = Kind.Singleton;
             List secondaryTypes = CollectionsKt.emptyList();
             // AppInitializer is the only definition here with Kind.Singleton. Callers get one
@@ -138,7 +136,7 @@ public final class CoreModule {
             // kept here.
             new KoinDefinition($this$module, mappingBuilder);
             ItemViewModelDefinition itemViewModelDefinition = ItemViewModelDefinition.INSTANCE;
-            StringQualifier scopeQualifier2 = qualifierProvider.a();
+            StringQualifier scopeQualifier2 = qualifierProvider.getRootScopeQualifier();
             // kind2 (Factory) is reused for all eight view models below. Each lookup builds a new
             // instance.
             Kind kind2 = Kind.Factory;
@@ -148,51 +146,51 @@ public final class CoreModule {
             $this$module.indexPrimaryType(thisFactory);
             new KoinDefinition($this$module, thisFactory);
             EntryViewModelDefinition entryViewModelDefinition = EntryViewModelDefinition.INSTANCE;
-            StringQualifier scopeQualifier3 = qualifierProvider.a();
+            StringQualifier scopeQualifier3 = qualifierProvider.getRootScopeQualifier();
             List secondaryTypes3 = CollectionsKt.emptyList();
             BeanDefinition beanDefinition3 = new BeanDefinition(scopeQualifier3, Reflection.getOrCreateKotlinClass(FlyerViewModel2.class), null, entryViewModelDefinition, kind2, secondaryTypes3);
             FactoryInstanceFactory thisFactory2 = new FactoryInstanceFactory(beanDefinition3);
             $this$module.indexPrimaryType(thisFactory2);
             new KoinDefinition($this$module, thisFactory2);
             SettingsViewModelDefinition settingsViewModelDefinition = SettingsViewModelDefinition.INSTANCE;
-            StringQualifier scopeQualifier4 = qualifierProvider.a();
+            StringQualifier scopeQualifier4 = qualifierProvider.getRootScopeQualifier();
             List secondaryTypes4 = CollectionsKt.emptyList();
             BeanDefinition beanDefinition4 = new BeanDefinition(scopeQualifier4, Reflection.getOrCreateKotlinClass(FlyerViewModel.class), null, settingsViewModelDefinition, kind2, secondaryTypes4);
             FactoryInstanceFactory thisFactory3 = new FactoryInstanceFactory(beanDefinition4);
             $this$module.indexPrimaryType(thisFactory3);
             new KoinDefinition($this$module, thisFactory3);
             StaticViewModelDefinition staticViewModelDefinition = StaticViewModelDefinition.INSTANCE;
-            StringQualifier scopeQualifier5 = qualifierProvider.a();
+            StringQualifier scopeQualifier5 = qualifierProvider.getRootScopeQualifier();
             List secondaryTypes5 = CollectionsKt.emptyList();
             BeanDefinition beanDefinition5 = new BeanDefinition(scopeQualifier5, Reflection.getOrCreateKotlinClass(FlyerShopViewModel.class), null, staticViewModelDefinition, kind2, secondaryTypes5);
             FactoryInstanceFactory thisFactory4 = new FactoryInstanceFactory(beanDefinition5);
             $this$module.indexPrimaryType(thisFactory4);
             new KoinDefinition($this$module, thisFactory4);
             ParamViewModelDefinition paramViewModelDefinition = ParamViewModelDefinition.INSTANCE;
-            StringQualifier scopeQualifier6 = qualifierProvider.a();
+            StringQualifier scopeQualifier6 = qualifierProvider.getRootScopeQualifier();
             List secondaryTypes6 = CollectionsKt.emptyList();
-            // FlyerSearchViewModel is the only definition here that reads lookup parameters.
+            // app.shopping.shop.FlyerShopViewModel is the only definition here that reads lookup parameters.
             // Callers must supply them, as described in ParamViewModelDefinition.
-            BeanDefinition beanDefinition6 = new BeanDefinition(scopeQualifier6, Reflection.getOrCreateKotlinClass(FlyerSearchViewModel.class), null, paramViewModelDefinition, kind2, secondaryTypes6);
+            BeanDefinition beanDefinition6 = new BeanDefinition(scopeQualifier6, Reflection.getOrCreateKotlinClass(app.shopping.shop.FlyerShopViewModel.class), null, paramViewModelDefinition, kind2, secondaryTypes6);
             FactoryInstanceFactory thisFactory5 = new FactoryInstanceFactory(beanDefinition6);
             $this$module.indexPrimaryType(thisFactory5);
             new KoinDefinition($this$module, thisFactory5);
             SyncViewModelDefinition syncViewModelDefinition = SyncViewModelDefinition.INSTANCE;
-            StringQualifier scopeQualifier7 = qualifierProvider.a();
+            StringQualifier scopeQualifier7 = qualifierProvider.getRootScopeQualifier();
             List secondaryTypes7 = CollectionsKt.emptyList();
-            BeanDefinition<FlyerListViewModel> beanDefinition7 = new BeanDefinition<>(scopeQualifier7, Reflection.getOrCreateKotlinClass(FlyerListViewModel.class), null, syncViewModelDefinition, kind2, secondaryTypes7);
+            BeanDefinition<app.flyer.shop2.FlyerShopViewModel> beanDefinition7 = new BeanDefinition<>(scopeQualifier7, Reflection.getOrCreateKotlinClass(app.flyer.shop2.FlyerShopViewModel.class), null, syncViewModelDefinition, kind2, secondaryTypes7);
             FactoryInstanceFactory thisFactory6 = new FactoryInstanceFactory(beanDefinition7);
             $this$module.indexPrimaryType(thisFactory6);
             new KoinDefinition($this$module, thisFactory6);
             ProfileFactoryDefinition profileFactoryDefinition = ProfileFactoryDefinition.INSTANCE;
-            StringQualifier scopeQualifier8 = qualifierProvider.a();
+            StringQualifier scopeQualifier8 = qualifierProvider.getRootScopeQualifier();
             List secondaryTypes8 = CollectionsKt.emptyList();
             BeanDefinition beanDefinition8 = new BeanDefinition(scopeQualifier8, Reflection.getOrCreateKotlinClass(FlyerShopViewModel2.class), null, profileFactoryDefinition, kind2, secondaryTypes8);
             FactoryInstanceFactory thisFactory7 = new FactoryInstanceFactory(beanDefinition8);
             $this$module.indexPrimaryType(thisFactory7);
             new KoinDefinition($this$module, thisFactory7);
             ReportViewModelDefinition reportViewModelDefinition = ReportViewModelDefinition.INSTANCE;
-            StringQualifier scopeQualifier9 = qualifierProvider.a();
+            StringQualifier scopeQualifier9 = qualifierProvider.getRootScopeQualifier();
             List secondaryTypes9 = CollectionsKt.emptyList();
             // This is flyer.FlyerViewModel, a different type from flyer2.FlyerViewModel registered
             // above. A lookup gets the class it names, so importing the wrong one gives the other
@@ -202,7 +200,7 @@ public final class CoreModule {
             $this$module.indexPrimaryType(thisFactory8);
             new KoinDefinition($this$module, thisFactory8);
             SessionViewModelDefinition sessionViewModelDefinition = SessionViewModelDefinition.INSTANCE;
-            StringQualifier scopeQualifier10 = qualifierProvider.a();
+            StringQualifier scopeQualifier10 = qualifierProvider.getRootScopeQualifier();
             List secondaryTypes10 = CollectionsKt.emptyList();
             BeanDefinition<AgreementViewModel> beanDefinition10 = new BeanDefinition<>(scopeQualifier10, Reflection.getOrCreateKotlinClass(AgreementViewModel.class), null, sessionViewModelDefinition, kind2, secondaryTypes10);
             FactoryInstanceFactory thisFactory9 = new FactoryInstanceFactory(beanDefinition10);
@@ -302,7 +300,7 @@ public final class CoreModule {
                 super(2);
             }
 
-            public final FlyerSearchViewModel create(Scope $this$viewModel, ParametersHolder it) {
+            public final app.shopping.shop.FlyerShopViewModel create(Scope $this$viewModel, ParametersHolder it) {
                 Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
                 // Parameters are read by position. Index 0, 1 and 2 must be Strings, and index 3
@@ -314,7 +312,7 @@ public final class CoreModule {
                 SearchLocationType searchLocationType = (SearchLocationType) it.elementAt(3, Reflection.getOrCreateKotlinClass(SearchLocationType.class));
                 // The resolved FlyerApi and CommonPrefs come before the four caller-supplied
                 // values, matching the constructor's argument order.
-                return new FlyerSearchViewModel((FlyerApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null), (CommonPrefs) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null), firstParam, secondParam, thirdParam, searchLocationType);
+                return new app.shopping.shop.FlyerShopViewModel((FlyerApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null), (CommonPrefs) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null), firstParam, secondParam, thirdParam, searchLocationType);
             }
 
             @Override
@@ -330,10 +328,10 @@ public final class CoreModule {
                 super(2);
             }
 
-            public final FlyerListViewModel create(Scope $this$viewModel, ParametersHolder it) {
+            public final app.flyer.shop2.FlyerShopViewModel create(Scope $this$viewModel, ParametersHolder it) {
                 Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new FlyerListViewModel((FlyerApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null), (CommonPrefs) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
+                return new app.flyer.shop2.FlyerShopViewModel((FlyerApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FlyerApi.class), null, null), (CommonPrefs) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null));
             }
 
             @Override

@@ -5,6 +5,8 @@ import android.media.AudioManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.MutableLiveData
+import app.beacon.BeaconContextProvider
 import app.config.AIBeaconInitializer
 import app.config.AppConfig
 import app.config.AppInitializer
@@ -41,6 +43,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
+import tv.every.delishkitchen.core.model.BeaconContext
 import tv.every.delishkitchen.core.model.DisplayAdContext
 import tv.every.delishkitchen.core.model.ImageContext
 import tv.every.delishkitchen.core.model.PaymentContext
@@ -60,7 +63,8 @@ class MainApplication :
     ImageContextHolder,
     TermContextHolder,
     MapHolder,
-    ExperimentParamsHolder {
+    ExperimentParamsHolder,
+    BeaconContextProvider {
 
     lateinit var appLifecycleCallbacks: AppInitializer
 
@@ -134,9 +138,9 @@ class MainApplication :
     /**
      * The getter hands out this same mutable instance, so callers' writes land here directly.
      */
-    private var extras = mutableMapOf<String, Any>()
+    private var extras = mutableMapOf<String, String>()
 
-    override val map: MutableMap<String, Any>
+    override val map: MutableMap<String, String>
         get() = extras
 
     override fun onCreate() {
@@ -225,6 +229,11 @@ class MainApplication :
     }
 
     var displayAdContext: DisplayAdContext? = null
+
+    /** The beacon settings the API's replies carry; the signage manager follows them. */
+    private val beaconContext = MutableLiveData<BeaconContext>()
+
+    override fun getBeaconContext(): MutableLiveData<BeaconContext> = beaconContext
 
     private fun handleAttribution(app: MainApplication, attribution: AdjustAttribution?) {
         // Attribution is reported even when there is no usable click label.
