@@ -27,4 +27,8 @@ object ScreenUtils {
     /** Pixels per dp of the current display. */
     @JvmStatic
     fun getDensity(context: Context): Float = context.resources.displayMetrics.density
+
+    /** Pixels for the given dp on the current display. */
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Int): Int = (dp * getDensity(context)).toInt()
 }

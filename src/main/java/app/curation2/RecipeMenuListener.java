@@ -19,4 +19,12 @@ public interface RecipeMenuListener {
     void onMore();
 
     void onEmpty();
+
+    void onPageEnd();
+
+    void onReload();
+
+    void onRefreshRequested();
+
+    void onGroupMore();
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.FavoriteApi;
 import app.api.UserApi;
 import app.repository.RecipeRepository;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,6 +28,6 @@ public abstract class FavoriteModule {
         Intrinsics.checkNotNullParameter(userApi, "userApi");
         Intrinsics.checkNotNullParameter(recipeRepository, "recipeRepository");
         Intrinsics.checkNotNullParameter(context, "context");
-        return new FavoriteViewModel(favoriteApi, userApi, recipeRepository, ScreenUtils.from(context));
+        return new FavoriteViewModel(favoriteApi, userApi, recipeRepository, ScreenUtils.isTablet(context));
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.FavoriteApi
-import api.UserApi
+import app.api.UserApi
 import app.recipe.adapter.FavoriteRestrictionBannerItem
-import cooked.CookedRecipeItem
+import app.recipe.items2.MyRecipeItem as CookedRecipeItem
 import app.event.BusEvent
 import app.event.EventHub
 import favorite.FavoriteRecipeItem
@@ -145,7 +145,7 @@ class FavoriteViewModel(
                 ErrorLogger.logError(it, "error.")
             }
             try {
-                val response = favoriteApi.getFavoriteGroups()
+                val response = favoriteApi.getFavoriteGroups(true, true)
 
                 if (response.isSuccessful) {
                     response.body()?.let { data: GetFavoriteGroupsDto ->
@@ -178,7 +178,8 @@ class FavoriteViewModel(
                 val response = favoriteApi.getFavoriteRecipes(
                     0L,
                     0,
-                    10
+                    10,
+                    true
                 )
 
                 if (response.isSuccessful) {
@@ -205,10 +206,7 @@ class FavoriteViewModel(
 
                 runCatching {
                     withContext(Dispatchers.IO) {
-                        userApi.getIxdaLin(
-                            page = 1,
-                            pageSize = 10
-                        )
+                        userApi.getIxdaLin(1, 10)
                     }
                 }.onSuccess { response ->
                     if (response.isSuccessful) {
@@ -332,7 +330,7 @@ class FavoriteViewModel(
     /** 閲覧履歴からレシピをオープン */
     override fun onRecipeDelete(recipeDto: RecipeDto) {
 
-        val recipes: List<RecipeDto> = viewedHistoryLive.value?.map { it.recipe }?.toList()
+        val recipes: List<RecipeDto> = viewedHistoryLive.value?.map { it.getRecipe() }?.toList()
             ?: emptyList()
 
         openRecipeLive.postValue(SingleUseHolder(MyRecipeOpenRecipeEvent(recipeDto, recipes, RecipeListAction.RECIPE_VIEWED_HISTORY)))
@@ -341,7 +339,7 @@ class FavoriteViewModel(
     /** 作ったレシピからレシピをオープン */
     override fun onRecipeOpen(recipeDto: RecipeDto) {
 
-        val recipes: List<RecipeDto> = ixdaLinLive.value?.map { it.recipe }?.toList() ?: emptyList()
+        val recipes: List<RecipeDto> = ixdaLinLive.value?.map { it.recipeDto }?.toList() ?: emptyList()
 
         openRecipeLive.postValue(SingleUseHolder(MyRecipeOpenRecipeEvent(recipeDto, recipes, RecipeListAction.COOKED_RECIPE)))
     }

@@ -3,8 +3,8 @@ package app.favorite3;
 import kotlin.Unit;
 
 import org.koin.core.definition.BeanDefinition;
-import injection.definition.KoinDefinition;
-import injection.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.definition.Kind;
 
 import kotlin.jvm.functions.Function1;
 

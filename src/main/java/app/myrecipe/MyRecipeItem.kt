@@ -3,22 +3,21 @@ package app.myrecipe
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.recipe.RecipeVideoBinding
-import item.BaseBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.curation2.RecipeMenuListener
-import resource.R
-import screen.ScreenUtils
+import resources.ResourceLayouts
+import util.ScreenUtils
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 
 class MyRecipeItem(
     private val recipeDto: RecipeDto,
     private val myRecipeClickListener: RecipeMenuListener
-) : BaseBindingItem<RecipeVideoBinding>() {
-    override val layoutId: Int
-        get() = R.layout.recipe_video
+) : BindableItem<RecipeVideoBinding>() {
+    override fun getLayout(): Int = ResourceLayouts.recipeVideo
 
     override fun initializeViewBinding(view: View): RecipeVideoBinding {
         val binding = RecipeVideoBinding.bind(view)
-        binding.recipeLayout.apply {
+        binding.root.apply {
             // The cast requires this card to be a direct child of a RecyclerView, otherwise it
             // throws.
             val cardLayoutParams = (layoutParams as RecyclerView.LayoutParams)
@@ -39,9 +38,9 @@ class MyRecipeItem(
         return binding
     }
 
-    override fun bindRecipe(viewBinding: RecipeVideoBinding, position: Int) {
-        viewBinding.recipe = recipeDto
-        viewBinding.recipeLayout.setOnClickListener(this::onRecipeClick)
+    override fun bind(viewBinding: RecipeVideoBinding, position: Int) {
+        viewBinding.setRecipe(recipeDto)
+        viewBinding.root.setOnClickListener(this::onRecipeClick)
     }
 
     private fun onRecipeClick(view: View) {

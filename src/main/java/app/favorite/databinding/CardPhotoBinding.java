@@ -45,7 +45,7 @@ public final class CardPhotoBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public CardView c() {
+    public CardView getRoot() {
         return root;
     }
 

@@ -94,7 +94,7 @@ public abstract class FavoriteGroupBinding extends ViewDataBinding {
     public static FavoriteGroupBinding bind(View view, Object obj) {
         // The result is cast to FavoriteGroupBinding, so the view must come from the favoriteGroup
         // layout.
-        return (FavoriteGroupBinding) ViewDataBinding.k(obj, view, LayoutIds.favoriteGroup);
+        return (FavoriteGroupBinding) ViewDataBinding.bind((androidx.databinding.DataBindingComponent) obj, view, LayoutIds.favoriteGroup);
     }
 
     /**

@@ -32,7 +32,7 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
 
     private long mDirtyFlags;
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final FrameLayout clickArea;
@@ -55,7 +55,27 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
 
     public FavoriteGroupBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 22 slots, numbered 0 to 21.
-        this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (PropertyIds.favoriteGroup == variableId) {
+            setFavoriteGroup((FavoriteGroupDto) variable);
+        } else if (PropertyIds.listener == variableId) {
+            setListener((RecipeMenuListener) variable);
+        } else if (PropertyIds.counts == variableId) {
+            setCounts((List) variable);
+        } else if (PropertyIds.labels == variableId) {
+            setLabels((List) variable);
+        } else if (PropertyIds.tags == variableId) {
+            setTags((List) variable);
+        } else if (PropertyIds.values == variableId) {
+            setValues((List) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -66,8 +86,8 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        e(PropertyIds.favoriteGroup);
-        super.H();
+        notifyPropertyChanged(PropertyIds.favoriteGroup);
+        super.requestRebind();
     }
 
     @Override
@@ -77,8 +97,8 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        e(PropertyIds.labels);
-        super.H();
+        notifyPropertyChanged(PropertyIds.labels);
+        super.requestRebind();
     }
 
     @Override
@@ -88,8 +108,8 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e(PropertyIds.counts);
-        super.H();
+        notifyPropertyChanged(PropertyIds.counts);
+        super.requestRebind();
     }
 
     @Override
@@ -99,8 +119,8 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e(PropertyIds.listener);
-        super.H();
+        notifyPropertyChanged(PropertyIds.listener);
+        super.requestRebind();
     }
 
     @Override
@@ -110,8 +130,8 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        e(PropertyIds.values);
-        super.H();
+        notifyPropertyChanged(PropertyIds.values);
+        super.requestRebind();
     }
 
     @Override
@@ -121,8 +141,8 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        e(PropertyIds.tags);
-        super.H();
+        notifyPropertyChanged(PropertyIds.tags);
+        super.requestRebind();
     }
 
     private FavoriteGroupBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -178,33 +198,33 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
         this.secondaryArea.setTag(null);
         this.emptyArea = (ConstraintLayout) bindings[2];
         this.emptyArea.setTag(null);
-        M(view);
+        setRootTag(view);
 
         // Source id 1 is passed back to onItemClick, which does not read it.
         this.clickListener = new PositionClickListener(this, 1);
         // clickListener is assigned before y(), so the full-rebind pass always has a listener to
         // attach.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         // 0x40 alone is enough for a full rebind because every mask tested in m() includes it.
         synchronized (this) {
             this.mDirtyFlags = 0x40L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -218,7 +238,7 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -244,15 +264,15 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
             Integer fourth = null;
             if (counts != null) {
                 // Elements 0–3 map to dividerFive through dividerEight, in that order.
-                first = (Integer) ViewDataBinding.u(counts, 0);
-                second = (Integer) ViewDataBinding.u(counts, 1);
-                third = (Integer) ViewDataBinding.u(counts, 2);
-                fourth = (Integer) ViewDataBinding.u(counts, 3);
+                first = (Integer) ViewDataBinding.getFromList(counts, 0);
+                second = (Integer) ViewDataBinding.getFromList(counts, 1);
+                third = (Integer) ViewDataBinding.getFromList(counts, 2);
+                fourth = (Integer) ViewDataBinding.getFromList(counts, 3);
             }
-            dividerFiveVisibility = ViewDataBinding.I(first);
-            dividerSixVisibility = ViewDataBinding.I(second);
-            dividerSevenVisibility = ViewDataBinding.I(third);
-            dividerEightVisibility = ViewDataBinding.I(fourth);
+            dividerFiveVisibility = ViewDataBinding.safeUnbox(first);
+            dividerSixVisibility = ViewDataBinding.safeUnbox(second);
+            dividerSevenVisibility = ViewDataBinding.safeUnbox(third);
+            dividerEightVisibility = ViewDataBinding.safeUnbox(fourth);
         }
 
         int titleColor = 0;
@@ -265,7 +285,7 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
             // shows the noGroupTitle string with the emptyTitle color.
             secondaryAreaVisibility = hasGroup ? View.GONE : View.VISIBLE;
             emptyAreaVisibility = hasGroup ? View.VISIBLE : View.GONE;
-            titleColor = ViewDataBinding.t(this.titleText,
+            titleColor = ViewDataBinding.getColorFromResource(this.titleText,
                     hasGroup ? FavoriteColorIds.groupTitle : FavoriteColorIds.emptyTitle);
             if (hasGroup) {
                 titleValue = favoriteGroup.getName();
@@ -285,15 +305,15 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
             Integer fourth = null;
             if (labels != null) {
                 // Elements 0–3 of labels map to iconOne through iconFour.
-                first = (Integer) ViewDataBinding.u(labels, 0);
-                second = (Integer) ViewDataBinding.u(labels, 1);
-                third = (Integer) ViewDataBinding.u(labels, 2);
-                fourth = (Integer) ViewDataBinding.u(labels, 3);
+                first = (Integer) ViewDataBinding.getFromList(labels, 0);
+                second = (Integer) ViewDataBinding.getFromList(labels, 1);
+                third = (Integer) ViewDataBinding.getFromList(labels, 2);
+                fourth = (Integer) ViewDataBinding.getFromList(labels, 3);
             }
-            iconOneVisibility = ViewDataBinding.I(first);
-            iconTwoVisibility = ViewDataBinding.I(second);
-            iconThreeVisibility = ViewDataBinding.I(third);
-            iconFourVisibility = ViewDataBinding.I(fourth);
+            iconOneVisibility = ViewDataBinding.safeUnbox(first);
+            iconTwoVisibility = ViewDataBinding.safeUnbox(second);
+            iconThreeVisibility = ViewDataBinding.safeUnbox(third);
+            iconFourVisibility = ViewDataBinding.safeUnbox(fourth);
         }
 
         int dividerOneVisibility = 0;
@@ -307,15 +327,15 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
             Integer fourth = null;
             if (values != null) {
                 // Elements 0–3 of values map to dividerOne through dividerFour.
-                first = (Integer) ViewDataBinding.u(values, 0);
-                second = (Integer) ViewDataBinding.u(values, 1);
-                third = (Integer) ViewDataBinding.u(values, 2);
-                fourth = (Integer) ViewDataBinding.u(values, 3);
+                first = (Integer) ViewDataBinding.getFromList(values, 0);
+                second = (Integer) ViewDataBinding.getFromList(values, 1);
+                third = (Integer) ViewDataBinding.getFromList(values, 2);
+                fourth = (Integer) ViewDataBinding.getFromList(values, 3);
             }
-            dividerOneVisibility = ViewDataBinding.I(first);
-            dividerTwoVisibility = ViewDataBinding.I(second);
-            dividerThreeVisibility = ViewDataBinding.I(third);
-            dividerFourVisibility = ViewDataBinding.I(fourth);
+            dividerOneVisibility = ViewDataBinding.safeUnbox(first);
+            dividerTwoVisibility = ViewDataBinding.safeUnbox(second);
+            dividerThreeVisibility = ViewDataBinding.safeUnbox(third);
+            dividerFourVisibility = ViewDataBinding.safeUnbox(fourth);
         }
 
         String firstImage = null;
@@ -324,10 +344,10 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
         String fourthImage = null;
         // With null tags all four image strings stay null and are still handed to loadImage below.
         if ((dirtyFlags & 0x60L) != 0L && tags != null) {
-            firstImage = (String) ViewDataBinding.u(tags, 0);
-            secondImage = (String) ViewDataBinding.u(tags, 1);
-            thirdImage = (String) ViewDataBinding.u(tags, 2);
-            fourthImage = (String) ViewDataBinding.u(tags, 3);
+            firstImage = (String) ViewDataBinding.getFromList(tags, 0);
+            secondImage = (String) ViewDataBinding.getFromList(tags, 1);
+            thirdImage = (String) ViewDataBinding.getFromList(tags, 2);
+            fourthImage = (String) ViewDataBinding.getFromList(tags, 3);
         }
 
         // Writes use the same masks as the computations, so the 0 defaults above are written only

@@ -27,7 +27,7 @@ public final class SingleImageBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 

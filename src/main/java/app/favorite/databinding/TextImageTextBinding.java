@@ -36,7 +36,7 @@ public final class TextImageTextBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 

@@ -7,21 +7,21 @@ import app.favorite.databinding.TextImageTextBinding;
 import app.favorite3.LayoutIds;
 import app.favorite3.StringIds;
 
-import items.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import tv.every.delishkitchen.core.model.favorite.FavoriteRestrictionDto;
 
-public final class FavoriteRestrictionItem extends BaseBindingItem<TextImageTextBinding> {
+public final class FavoriteRestrictionItem extends BindableItem<TextImageTextBinding> {
 
     private final FavoriteRestrictionDto restriction;
 
     @Override
-    public int getType() {
+    public int getLayout() {
         return LayoutIds.favoriteRestrictionItem;
     }
 
     @Override
-    protected TextImageTextBinding createBinding(View view) {
+    protected TextImageTextBinding initializeViewBinding(View view) {
         return TextImageTextBinding.bind(view);
     }
 
@@ -30,7 +30,7 @@ public final class FavoriteRestrictionItem extends BaseBindingItem<TextImageText
     }
 
     @Override
-    public void bindView(TextImageTextBinding viewBinding, int i) {
+    public void bind(TextImageTextBinding viewBinding, int i) {
         View view = viewBinding.getRoot();
         Number limitCount = this.restriction.getLimitCount();
         // With no limit, the text and visibility are left exactly as a recycled view last had

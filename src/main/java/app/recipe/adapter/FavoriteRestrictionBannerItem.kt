@@ -8,14 +8,14 @@ import app.favorite3.LayoutIds
 import app.history2.CommonPrefs
 import app.history2.SettingsStore
 import app.logging.AnalyticsTracker
-import app.util.ViewUtils
+import ui.ViewUtils
 import com.bumptech.glide.Glide
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import gf.c_2
+import io.karte.android.variables.Variables
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import tv.every.delishkitchen.core.PaymentContextProvider
+import app.param.PaymentContextHolder
 import tv.every.delishkitchen.core.model.favorite.FavoriteRestrictionDto
 
 class FavoriteRestrictionBannerItem(
@@ -39,15 +39,15 @@ class FavoriteRestrictionBannerItem(
     override fun bind(viewBinding: SingleImageBinding, position: Int) {
         val context = viewBinding.root.context
 
-        val imageUrlValue = c_2.b("myrecipe_banner_image_url")
-        var imageUrl = imageUrlValue.c("")
+        val imageUrlValue = Variables.get("myrecipe_banner_image_url")
+        var imageUrl: String? = imageUrlValue.string("")
         // A blank value falls back to the URL from the payment context, which may itself be
         // absent.
-        if (imageUrl.isBlank()) {
-            val host = context.applicationContext as PaymentContextProvider
+        if (imageUrl.isNullOrBlank()) {
+            val host = context.applicationContext as PaymentContextHolder
             imageUrl = host.paymentContext?.premiumFavoriteBannerImageUrl
         }
-        c_2.d(listOf(imageUrlValue, c_2.b("myrecipe_banner_lp_url")))
+        Variables.trackOpen(listOf(imageUrlValue, Variables.get("myrecipe_banner_lp_url")))
         Glide.with(context).load(imageUrl).into(viewBinding.image)
 
         viewBinding.root.setOnClickListener { v ->
@@ -86,7 +86,7 @@ class FavoriteRestrictionBannerItem(
         // Once the flag is set, later scroll callbacks do nothing.
         if (!impressionLogged) {
             val view = viewHolder.root
-            if (ViewUtils.isVisible(view)) {
+            if (ViewUtils.isVisibleOnScreen(view)) {
                 // Only a banner at adapter position 0 adds one to the first home banner viewed
                 // count.
                 if (viewHolder.adapterPosition == 0) {
