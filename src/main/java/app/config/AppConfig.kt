@@ -83,6 +83,7 @@ abstract class AppConfig {
 
         fun getUrlApiProtocol() = URL_API_PROTOCOL
         val urlApiDomain get() = URL_API_DOMAIN
+        fun getAppName() = APP_NAME
         fun getAppVersion() = APP_VERSION
         fun getEnv() = listOf(ENV)
         fun getTablet() = isTablet.toString()

@@ -20,7 +20,7 @@ import kotlin.io.TextStreamsKt;
 
 import kotlin.text.Charsets;
 
-import extension.FragmentLayoutInflater;
+import app.extension.FragmentLayoutInflater;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class LicenseFragment extends BaseFragment {
             this();
         }
 
-        public final LicenseFragment createLicenseFragment() {
+        public final LicenseFragment newInstance() {
             return new LicenseFragment();
         }
     }
@@ -115,9 +115,8 @@ public final class LicenseFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // Logs the LICENSE screen after the superclass step. Null with mask 2 leaves the second
-        // argument at its default.
+        // Logs the LICENSE screen after the superclass step, with no attribute.
         super.onResume();
-        AnalyticsTracker.trackScreen$default(getTracker(), AppScreen.LICENSE, null, 2, null);
+        getTracker().trackScreenView(AppScreen.LICENSE, null);
     }
 }

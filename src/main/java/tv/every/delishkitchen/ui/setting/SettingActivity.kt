@@ -480,7 +480,7 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
     }
 
     companion object {
-        fun createIntent(context: Context): Intent =
+        fun newIntent(context: Context): Intent =
             Intent(context, SettingActivity::class.java)
     }
 }
