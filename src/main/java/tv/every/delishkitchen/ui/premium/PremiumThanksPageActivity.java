@@ -26,6 +26,11 @@ public final class PremiumThanksPageActivity extends AppCompatActivity {
 
     public static final Companion Companion = new Companion();
 
+    /** The companion's intent, for Kotlin callers. */
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

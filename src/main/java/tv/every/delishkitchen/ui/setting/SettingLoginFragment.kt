@@ -17,7 +17,7 @@ import app.config.AppConfig
 import app.config.BaseFragment
 import app.event.EventRelay
 import app.event.FlyerViewerEvent
-import extension.FragmentLayoutInflater
+import app.extension.FragmentLayoutInflater
 import login.LoginManager
 import login.LoginManagerProvider
 import navigation.AppRouter
@@ -29,7 +29,7 @@ import tv.every.delishkitchen.core.widget.LinkedTextView
  * The host activity must be a LoginManagerProvider with a non-null loginManager, or onViewCreated
  * throws.
  */
-internal class LoginDialogFragment :
+internal class SettingLoginFragment :
     BaseFragment(),
     LoginManager.LinkCallback,
     LinkClickListener {
@@ -44,32 +44,32 @@ internal class LoginDialogFragment :
      */
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
-    override fun X2() {
-        super.X2()
+    override fun onStart() {
+        super.onStart()
 
-        // Paired with the unregister in c3.
+        // Paired with the unregister in onStop.
         EventRelay.mainThreadBus.register(this)
     }
 
-    override fun c3() {
-        super.c3()
+    override fun onStop() {
+        super.onStop()
 
         EventRelay.mainThreadBus.unregister(this)
     }
 
     private fun showLoginProgress() {
         if (loginProgressDialog == null) {
-            val dialog = MessageDialog.newInstance(getString(R.string.login_progress))
-            dialog.A4(childFragmentManager, MessageDialog.tag)
+            val dialog = MessageDialog.Factory(null).newInstance(getString(R.string.login_progress))
+            dialog.show(childFragmentManager, MessageDialog.getDialogTag())
             loginProgressDialog = dialog
         }
     }
 
     private fun dismissLoginProgress() {
         // Clearing the field lets the next login attempt show a new dialog.
-        lifecycleScope.f {
+        lifecycleScope.launchWhenResumed {
             loginProgressDialog?.let { dialog ->
-                dialog.n4()
+                dialog.dismiss()
                 loginProgressDialog = null
             }
         }
@@ -129,30 +129,30 @@ internal class LoginDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // If v1() returns null, no listeners are wired and nothing throws.
-        val activity = v1() ?: return
+        // With no activity, no listeners are wired and nothing throws.
+        val activity = activity ?: return
         (activity as? LoginManagerProvider)?.loginManager?.let { loginManager ->
-            view.findViewById<View>(R.id.login_dialog_header).visibility = View.GONE
-            view.findViewById<View>(R.id.line_login_button).setOnClickListener {
+            view.requireViewById<View>(R.id.login_dialog_header).visibility = View.GONE
+            view.requireViewById<View>(R.id.line_login_button).setOnClickListener {
                 onLineLoginClicked(loginManager, it)
             }
-            view.findViewById<View>(R.id.mail_login_button).setOnClickListener {
+            view.requireViewById<View>(R.id.mail_login_button).setOnClickListener {
                 onMailLoginClicked(it)
             }
-            view.findViewById<View>(R.id.mail_register_button).setOnClickListener {
+            view.requireViewById<View>(R.id.mail_register_button).setOnClickListener {
                 onMailRegisterClicked(it)
             }
 
-            view.findViewById<LinkedTextView>(R.id.login_term_policy_desc_text_view)
+            view.requireViewById<LinkedTextView>(R.id.login_term_policy_desc_text_view)
                 .setLinkClickListener(this)
 
-            view.findViewById<View>(R.id.login_dialog_btn_au).setOnClickListener {
+            view.requireViewById<View>(R.id.login_dialog_btn_au).setOnClickListener {
                 onAuLoginClicked(loginManager, it)
             }
-            view.findViewById<View>(R.id.login_dialog_btn_docomo).setOnClickListener {
+            view.requireViewById<View>(R.id.login_dialog_btn_docomo).setOnClickListener {
                 onDocomoLoginClicked(loginManager, it)
             }
-            view.findViewById<View>(R.id.login_dialog_btn_sb).setOnClickListener {
+            view.requireViewById<View>(R.id.login_dialog_btn_sb).setOnClickListener {
                 onSoftbankLoginClicked(loginManager, it)
             }
         } ?: throw IllegalStateException()
@@ -183,26 +183,26 @@ internal class LoginDialogFragment :
     }
 
     override fun onLinkClicked(clickLinkInfo: String) {
-        val linkTappedText = LinkedText.parse(clickLinkInfo)
+        val linkTappedText = LinkedText.companion.fromIdentifier(clickLinkInfo)
         // Term and Policy open webviewBaseUrl plus "/terms" or "/privacy" with a title. Here opens
         // the maintenance URL without one.
         when (linkTappedText) {
-            LinkedText.Term -> {
+            LinkedText.Term.INSTANCE -> {
                 linkNavigator.routeToWebView(
                     requireContext(),
-                    AppConfig.webviewBaseUrl + "/terms",
+                    AppConfig.WEBVIEW_BASE_URL + "/terms",
                     getString(R.string.setting_terms_use)
                 )
             }
-            LinkedText.Policy -> {
+            LinkedText.Policy.INSTANCE -> {
                 linkNavigator.routeToWebView(
                     requireContext(),
-                    AppConfig.webviewBaseUrl + "/privacy",
+                    AppConfig.WEBVIEW_BASE_URL + "/privacy",
                     getString(R.string.setting_privacy_policy)
                 )
             }
-            LinkedText.Here -> {
-                linkNavigator.routeToWebView(requireContext(), AppConfig.zendeskMaintenanceUrl)
+            LinkedText.Here.INSTANCE -> {
+                linkNavigator.routeToWebView(requireContext(), AppConfig.WEBVIEW_ZENDESK_MAINTENANCE_URL, "")
             }
         }
     }
@@ -216,8 +216,8 @@ internal class LoginDialogFragment :
     }
 
     companion object {
-        fun create(): LoginDialogFragment {
-            return LoginDialogFragment()
+        fun newInstance(): SettingLoginFragment {
+            return SettingLoginFragment()
         }
     }
 }
