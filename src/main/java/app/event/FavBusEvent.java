@@ -22,6 +22,10 @@ public final class FavBusEvent {
         this(type, recipeId, primaryCategory, favorite, title, (mask & 32) != 0 ? "" : scene, (mask & 64) != 0 ? null : position);
     }
 
+    public FavBusEvent(String type, long recipeId, String primaryCategory, boolean favorite, String title) {
+        this(type, recipeId, primaryCategory, favorite, title, null, null);
+    }
+
     public FavBusEvent(String type, long recipeId, String primaryCategory, boolean favorite, String title, String scene, Integer position) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(title, "title");

@@ -1,5 +1,7 @@
 package app.logging;
 
+import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationKindDto;
+
 import app.menu.FavoriteButtonType;
 import app.menu.ScreenName;
 import app.menu.ShapeType;
@@ -553,6 +555,20 @@ public final class AnalyticsTracker {
       bundle.putString("Q", query);
       bundle.putInt("Position", position);
       this.sendEvent("TappedSearchTopThumbnail", bundle);
+   }
+
+   public final void trackSearch(String query, String searchType, String sortType, String excludeQuery, int maxCookingSec, boolean containFavorite, int resultCount, int page, List<RecipeAnnotationKindDto> annotationKinds) {
+      Bundle bundle = this.createBaseBundle();
+      bundle.putString("Q", query);
+      bundle.putString("SearchType", searchType);
+      bundle.putString("SortType", sortType);
+      bundle.putString("ExcludeQ", excludeQuery);
+      bundle.putInt("MaxCookingSec", maxCookingSec);
+      bundle.putBoolean("ContainFavorite", containFavorite);
+      bundle.putInt("ResultCount", resultCount);
+      bundle.putInt("Page", page);
+      bundle.putInt("AnnotationCount", annotationKinds.size());
+      this.sendEvent("Search", bundle);
    }
 
    public final void trackViewedSignageNotificationSetting() {

@@ -50,6 +50,10 @@ public final class ButtonDialogFragment extends DialogFragment {
      */
     private final Lazy viewModel$delegate;
 
+    public static ButtonDialogFragment newInstance() {
+        return Factory.newInstance();
+    }
+
     public static final class Factory {
         private Factory() {
         }

@@ -215,6 +215,14 @@ public final class ImageConfirmDialog extends DialogFragment {
         return onCreateDialog;
     }
 
+    public static ImageConfirmDialog create(String imageUrl, String trialText, String dismissText) {
+        return Factory.newInstance(imageUrl, trialText, dismissText);
+    }
+
+    public static ImageConfirmDialog create(String imageUrl) {
+        return Factory.newInstance(imageUrl, null, null);
+    }
+
     public static final class Factory {
         private Factory() {
         }

@@ -122,6 +122,10 @@ public final class RichPopupFragment extends DialogFragment {
         }
     }
 
+    public static RichPopupFragment newInstance(RichPopupDto data, String dismissText, String buttonText, String imageUrl) {
+        return Companion.newInstance(data, dismissText, buttonText, imageUrl);
+    }
+
     public static final void setClosedByType(RichPopupFragment fragment, CloseReason closedByType) {
         fragment.closedByType = closedByType;
     }

@@ -10,35 +10,35 @@ import app.listener2.IndexListener
 import app.listener2.RecipeActionListener
 import app.listener2.RecipeClickListener
 import app.menu.SearchType
-import app.recipe.search.ListType
+import app.recipe.search.ListLayout
 import app.ui.carousel.AdviceModel
 import app.ui.carousel.ObviVioListViewModel
 import app.ui.carousel.PopularRecipesItem
 import app.ui.carousel.RecipeDoubleColumnItem
 import app.ui.carousel.RecipeListItem
-import app.ui.carousel.RecipeSingleColumnItem
 import app.ui.carousel.RecommendCaptionItem
 import app.ui.carousel.RelatedKeywordsItem
 import app.ui.carousel.SearchAddedItem
-import app.util.ScreenUtils
+import util.ScreenUtils
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import tv.every.delishkitchen.MainApplication
+import tv.every.delishkitchen.core.model.flyer.FlyerKeywordDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 
 class SearchResultAdapter(
     private val context: Context,
     private val searchType: SearchType,
-    private val listType: ListType,
+    private val listType: ListLayout,
     private val listener: RecipeActionListener,
     private val carouselListener: RecipeClickListener,
     private val changeColumnSizeListener: IndexListener,
     private val onClickRemoveAdButtonListener: () -> Unit,
-    private val relatedKeywordListener: (item: RelatedKeywordsItem, keyword: String) -> Unit,
-    private val onPopularRecipeClickListener: FilterActionListener
+    private val relatedKeywordListener: (keyword: String, position: Int) -> Unit,
+    private val onPopularRecipeClickListener: Listener
 ) : GroupAdapter<GroupieViewHolder>(), KoinComponent {
     val recipes: MutableList<RecipeDto> = mutableListOf()
 
@@ -88,8 +88,7 @@ class SearchResultAdapter(
         var count = 0
         for (i in 0 until recipeSection.itemCount) {
             val groupItem = recipeSection.getItem(i)
-            val isRecipeItem = groupItem is RecipeListItem || groupItem is RecipeDoubleColumnItem ||
-                    groupItem is RecipeSingleColumnItem
+            val isRecipeItem = groupItem is RecipeListItem || groupItem is RecipeDoubleColumnItem
             if (isRecipeItem) {
                 count++
             }
@@ -127,10 +126,10 @@ class SearchResultAdapter(
         }
     }
 
-    var recommendedRecipes: List<RecipeDto> = emptyList()
+    var recommendedRecipes: List<RecipeDto.RecipeWithRecommendCaption> = emptyList()
         private set
 
-    var pendingItems: List<RecipeDto>? = null
+    var pendingItems: List<FlyerKeywordDto>? = null
 
     var searchKeyword: String = ""
 
@@ -191,8 +190,8 @@ class SearchResultAdapter(
         if (carousel != null) {
             carouselSection.add(
                 RecommendCaptionItem(
-                    model = carousel,
-                    listener = carouselListener
+                    carousel,
+                    carouselListener
                 )
             )
 
@@ -211,7 +210,7 @@ class SearchResultAdapter(
                 val adValue = DfpAd(
                     adUnitInfo = AdUnitInfoProvider().createSidebarAdUnitInfo(),
                     keyword = searchKeyword,
-                    prWord = if (SearchType.shouldUsePrWord(searchType)) searchKeyword else null,
+                    prWord = if (SearchType.companion.isPrWord(searchType)) searchKeyword else null,
                     isSearch = true
                 )
                 val groupieViewModel =
@@ -235,15 +234,15 @@ class SearchResultAdapter(
         }
         list.forEach { viewModel ->
             if (ScreenUtils.isTablet(context)) {
-                recipeSection.add(RecipeSingleColumnItem(viewModel, listener))
+                recipeSection.add(RecipeListItem(viewModel, listener))
                 // The count equals columnCount only once per fill, so related keywords appear a
                 // single time, after the first full row.
                 if (countRecipeItems() == columnCount) {
                     if (relatedKeywords != null && relatedKeywords.isNotEmpty()) {
                         recipeSection.add(
                             RelatedKeywordsItem(
-                                keywords = relatedKeywords,
-                                listener = relatedKeywordListener
+                                relatedKeywords,
+                                relatedKeywordListener
                             )
                         )
                     }
@@ -254,9 +253,9 @@ class SearchResultAdapter(
                 } else {
                     recipeSection.add(
                         RecipeDoubleColumnItem(
-                            index = countRecipeItems(),
-                            recipe = viewModel,
-                            listener = listener
+                            countRecipeItems(),
+                            viewModel,
+                            listener
                         )
                     )
                 }
@@ -271,14 +270,14 @@ class SearchResultAdapter(
                 ) {
                     recipeSection.add(
                         PopularRecipesItem(
-                            keyword = TextLinkHelper.ellipsize(
+                            TextLinkHelper.ellipsize(
                                 context,
                                 searchKeyword,
                                 10
                             ),
-                            images = popularRecipeImages.take(6),
-                            page = countRecipeItems() / columnCount,
-                            listener = onPopularRecipeClickListener
+                            popularRecipeImages.take(6),
+                            countRecipeItems() / columnCount,
+                            onPopularRecipeClickListener
                         )
                     )
                 }
@@ -289,8 +288,8 @@ class SearchResultAdapter(
                     if (relatedKeywords != null && relatedKeywords.isNotEmpty()) {
                         recipeSection.add(
                             RelatedKeywordsItem(
-                                keywords = relatedKeywords,
-                                listener = relatedKeywordListener
+                                relatedKeywords,
+                                relatedKeywordListener
                             )
                         )
                     }
@@ -308,7 +307,7 @@ class SearchResultAdapter(
                     val adValue = DfpAd(
                         adUnitInfo = AdUnitInfoProvider().createLegacyAdUnitInfo(),
                         keyword = searchKeyword,
-                        prWord = if (SearchType.shouldUsePrWord(searchType)) searchKeyword else null,
+                        prWord = if (SearchType.companion.isPrWord(searchType)) searchKeyword else null,
                         isInFeed = true,
                         isSearch = true
                     )
@@ -338,6 +337,15 @@ class SearchResultAdapter(
     /**
      * Returns -1 when the recipe is not in the list. The index is not an adapter position.
      */
+    /**
+     * Recipes share a row only as two-column cards on a phone or as single cards in a tablet's
+     * grid; every other row takes the whole width.
+     */
+    fun isFullSpanItem(context: Context, position: Int): Boolean {
+        val item = getItem(position)
+        return if (ScreenUtils.isTablet(context)) item !is RecipeListItem else item !is RecipeDoubleColumnItem
+    }
+
     fun indexOfRecipe(recipe: RecipeDto): Int {
         return this.recipes.indexOf(recipe)
     }

@@ -72,7 +72,7 @@ class FavoritePopupViewModel(
     fun loadRichPopup(screen: String, time: String) {
         // The popup is requested only when DateUtils.isWithinHours(time, 1) returns false;
         // otherwise no request is made and nothing is posted.
-        if (DateUtils.isWithinHours(time, 1).not()) {
+        if (DateUtils.instance.isWithinHours(time, 1).not()) {
             viewModelScope.launch {
                 runCatching {
                     withContext(Dispatchers.IO) {

@@ -7,11 +7,11 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
-import androidx.core.view.ViewGroupKt
+import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.recipe.carousel.SearchResultAdapter
-import app.util.ScreenUtils
+import util.ScreenUtils
 import com.xwray.groupie.GroupieViewHolder
 import kotlin.math.round
 import tv.every.delishkitchen.R
@@ -56,7 +56,7 @@ class RecipeGridDecoration(
         parent: RecyclerView,
         state: RecyclerView.State,
     ) {
-        when (parent.layoutManager?.k0(view)) {
+        when (parent.layoutManager?.getItemViewType(view)) {
             R.layout.layout_recipe_double_column_list -> {
                 val adapter = parent.adapter as? SearchResultAdapter
                 // Any other adapter gives a count of 0, so every position fails isValidIndex and
@@ -64,8 +64,8 @@ class RecipeGridDecoration(
                 val numberOfItems = adapter?.countRecipeItems() ?: 0
                 // The view holder cast throws unless it is a GroupieViewHolder; other item types
                 // yield a null position.
-                val position = parent.l0(view).let {
-                    (it as GroupieViewHolder).O0() as? RecipeDoubleColumnItem
+                val position = parent.getChildViewHolder(view).let {
+                    (it as GroupieViewHolder).item as? RecipeDoubleColumnItem
                 }?.position
 
                 if (position != null) {
@@ -103,15 +103,15 @@ class RecipeGridDecoration(
     }
 
     // Draws a divider below each single-column list item
-    override fun i(
+    override fun onDraw(
         c: Canvas,
         parent: RecyclerView,
         state: RecyclerView.State,
     ) {
         // Throws ClassCastException unless the list uses a LinearLayoutManager.
         val layoutManager = parent.layoutManager as LinearLayoutManager
-        for (child in ViewGroupKt.getChildren(parent)) {
-            when (layoutManager.k0(child)) {
+        for (child in parent.children) {
+            when (layoutManager.getItemViewType(child)) {
                 R.layout.layout_recipe_single_column_list_item -> {
                     // Spans the full parent width, from the child's bottom down through the
                     // dividerHeight gap.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import listeners.RecipeClickListener;
+import app.listener2.RecipeClickListener;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;

@@ -11,9 +11,9 @@ class RelatedKeywordsItem(
     private val onKeywordClick: ((String, Int) -> Unit)?,
 ) : com.xwray.groupie.viewbinding.BindableItem<RelatedKeywordsBinding>() {
     // Layout resource of this item
-    override fun l(): Int = R.layout.item_related_keywords
+    override fun getLayout(): Int = R.layout.item_related_keywords
 
-    override fun B(viewBinding: RelatedKeywordsBinding, position: Int) {
+    override fun bind(viewBinding: RelatedKeywordsBinding, position: Int) {
         val chipGroup = viewBinding.chipGroup
         // Clearing first keeps a rebound view from stacking chips from its previous binding.
         chipGroup.removeAllViews()
@@ -32,5 +32,5 @@ class RelatedKeywordsItem(
     }
 
     // Creates the binding for the inflated view
-    override fun E(view: View): RelatedKeywordsBinding = RelatedKeywordsBinding.bind(view)
+    override fun initializeViewBinding(view: View): RelatedKeywordsBinding = RelatedKeywordsBinding.bind(view)
 }
