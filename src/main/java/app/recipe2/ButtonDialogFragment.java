@@ -51,7 +51,7 @@ public final class ButtonDialogFragment extends DialogFragment {
     private final Lazy viewModel$delegate;
 
     public static ButtonDialogFragment newInstance() {
-        return Factory.newInstance();
+        return new Factory((DefaultConstructorMarker) null).newInstance();
     }
 
     public static final class Factory {

@@ -216,11 +216,11 @@ public final class ImageConfirmDialog extends DialogFragment {
     }
 
     public static ImageConfirmDialog create(String imageUrl, String trialText, String dismissText) {
-        return Factory.newInstance(imageUrl, trialText, dismissText);
+        return new Factory((DefaultConstructorMarker) null).newInstance(imageUrl, trialText, dismissText);
     }
 
     public static ImageConfirmDialog create(String imageUrl) {
-        return Factory.newInstance(imageUrl, null, null);
+        return new Factory((DefaultConstructorMarker) null).newInstance(imageUrl, null, null);
     }
 
     public static final class Factory {

@@ -123,7 +123,7 @@ public final class RichPopupFragment extends DialogFragment {
     }
 
     public static RichPopupFragment newInstance(RichPopupDto data, String dismissText, String buttonText, String imageUrl) {
-        return Companion.newInstance(data, dismissText, buttonText, imageUrl);
+        return new Companion((DefaultConstructorMarker) null).newInstance(data, dismissText, buttonText, imageUrl);
     }
 
     public static final void setClosedByType(RichPopupFragment fragment, CloseReason closedByType) {
