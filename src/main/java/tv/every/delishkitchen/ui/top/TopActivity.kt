@@ -205,7 +205,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         supportFragmentManager.beginTransaction()
             .add(
                 PremiumRegisterFragment.newInstance(
-                    Screen.PREMIUM_LP,
+                    ScreenName.PREMIUM_LP,
                 ),
                 "PREMIUM_PURCHASE_FRAGMENT",
             )
