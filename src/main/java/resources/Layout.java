@@ -1,0 +1,13 @@
+package resources;
+
+import tv.every.delishkitchen.R;
+
+/**
+ * Layout ids of the app.binding6 bindings.
+ */
+public final class Layout {
+    private Layout() {
+    }
+
+    public static final int recyclerList = R.layout.recycler_list_empty;
+}
