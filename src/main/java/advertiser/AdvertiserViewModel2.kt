@@ -125,7 +125,7 @@ class AdvertiserViewModel2(
 
     fun markViewed() {
         // Overwritten on every call with the current time as an ISO 8601 string.
-        commonPreference.brandPageFirstVisitDate = DateUtils.formatIso8601(Date())
+        commonPreference.brandPageFirstVisitDate = DateUtils.instance.formatIso8601(Date())
     }
 
     /**
@@ -222,7 +222,7 @@ class AdvertiserViewModel2(
     /**
      * An empty token counts as not logged in.
      */
-    fun hasLoginToken() = commonPreference.loginToken.isNotEmpty()
+    fun hasLoginToken() = commonPreference.token.isNotEmpty()
 
     fun openAdvertiserSite() {
         logger.trackMovedBrandLink(advertiserDto.id, advertiserDto.name, advertiserDto.link)

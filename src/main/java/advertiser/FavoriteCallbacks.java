@@ -2,6 +2,10 @@ package advertiser;
 
 import android.net.Uri;
 
+import android.content.Context;
+
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto;
 
@@ -14,9 +18,9 @@ public interface FavoriteCallbacks {
 
     void onFavoriteChanged(boolean favorite);
 
-    void onGroupSelected(FavoriteGroupDto favoriteGroupDto, Function1 callback);
+    void onGroupSelected(FavoriteGroupDto favoriteGroupDto, Function1<? super Pair<? extends Context, FavoriteGroupDto>, Unit> callback);
 
-    void onLoginRequired(Function1 callback);
+    void onLoginRequired(Function1<? super FavoriteGroupDto, Unit> callback);
 
     void onOpenUri(Uri uri);
 
