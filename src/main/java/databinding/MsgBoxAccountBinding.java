@@ -27,13 +27,13 @@ public final class MsgBoxAccountBinding implements ViewBinding {
   public final TextView dateView;
 
   @NonNull
-  public final View iconView;
+  public final ImageView iconView;
 
   @NonNull
   public final ImageView pushIcon;
 
   @NonNull
-  public final View summaryView;
+  public final TextView summaryView;
 
   @NonNull
   public final TextView titleView;
@@ -41,7 +41,7 @@ public final class MsgBoxAccountBinding implements ViewBinding {
   @NonNull
   public final TextView unreadCountView;
 
-  private MsgBoxAccountBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout clickArea, @NonNull TextView dateView, @NonNull View iconView, @NonNull ImageView pushIcon, @NonNull View summaryView, @NonNull TextView titleView, @NonNull TextView unreadCountView) {
+  private MsgBoxAccountBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout clickArea, @NonNull TextView dateView, @NonNull ImageView iconView, @NonNull ImageView pushIcon, @NonNull TextView summaryView, @NonNull TextView titleView, @NonNull TextView unreadCountView) {
     this.rootView = rootView;
     this.clickArea = clickArea;
     this.dateView = dateView;
@@ -90,7 +90,7 @@ public final class MsgBoxAccountBinding implements ViewBinding {
       }
 
       id = R.id.iconView;
-      View iconView = ViewBindings.findChildViewById(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class MsgBoxAccountBinding implements ViewBinding {
       }
 
       id = R.id.summaryView;
-      View summaryView = ViewBindings.findChildViewById(rootView, id);
+      TextView summaryView = ViewBindings.findChildViewById(rootView, id);
       if (summaryView == null) {
         break missingId;
       }

@@ -6,4 +6,5 @@ import tv.every.delishkitchen.R;
 public abstract class Ids {
     public static final int toolbar = R.id.toolbar;
     public static final int fragment_container = R.id.fragment_container;
+    public static final int action_account = R.id.action_account;
 }

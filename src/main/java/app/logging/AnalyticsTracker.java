@@ -462,10 +462,6 @@ public final class AnalyticsTracker {
     * Diagnostic event. timing, description and type label a measurement. LapTime is added only
     * when given, and a null leaves the key out.
     */
-   public final void trackInvestigation(String timing, String description, String type) {
-      this.trackInvestigation(timing, description, type, null);
-   }
-
    public final void trackInvestigation(String timing, String description, String type, Float lapTime) {
       Intrinsics.checkNotNullParameter(timing, "timing");
       Intrinsics.checkNotNullParameter(description, "description");
@@ -1159,13 +1155,6 @@ public final class AnalyticsTracker {
       UserPropertiesLogger.INSTANCE.trackEvent(new AnalyticsEvent.LiveViewed(liveId, advertiserId, (exitedTime - enteredTime) / 1000));
    }
 
-   /**
-    * Called once a restored purchase has written the new payment state: reports that state.
-    */
-   public final void reportPurchaseRestore() {
-      this.reportPremiumState();
-   }
-
    public final void reportPremiumState() {
       UserDto user = this.commonPreference.getUser();
       if (user != null) {
@@ -1669,6 +1658,27 @@ public final class AnalyticsTracker {
       bundle.putString("ViewType", viewType);
       bundle.putString("Link", link);
       this.sendEvent("TappedMessageBoxMessage", bundle);
+   }
+
+   public final void trackInlineVideoStart(long accountId, String messageId, long recipeId) {
+      Intrinsics.checkNotNullParameter(messageId, "messageId");
+      Bundle bundle = this.createBaseBundle();
+      bundle.putLong("AccountId", accountId);
+      bundle.putString("MessageId", messageId);
+      bundle.putLong("RecipeId", recipeId);
+      this.sendEvent("StartedMessageBoxInlineVideo", bundle);
+   }
+
+   public final void trackInlineVideoStop(long accountId, String messageId, long recipeId, float duration, float position, float percent) {
+      Intrinsics.checkNotNullParameter(messageId, "messageId");
+      Bundle bundle = this.createBaseBundle();
+      bundle.putLong("AccountId", accountId);
+      bundle.putString("MessageId", messageId);
+      bundle.putLong("RecipeId", recipeId);
+      bundle.putFloat("Duration", duration);
+      bundle.putFloat("Position", position);
+      bundle.putFloat("Percent", percent);
+      this.sendEvent("StoppedMessageBoxInlineVideo", bundle);
    }
 
    public final void trackViewedHealthcareHome(boolean isPremium, String obviVioDate) {

@@ -34,7 +34,7 @@ public abstract class MsgBoxFragment extends Fragment implements GeneratedCompon
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((MsgBoxFragmentInjector) generatedComponent()).injectFragment((MsgBoxAccountListFragment) UnsafeCasts.unsafeCast(this));
+            ((MsgBoxFragmentInjector) generatedComponent()).inject((MsgBoxAccountListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

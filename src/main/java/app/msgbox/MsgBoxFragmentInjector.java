@@ -4,5 +4,5 @@ package app.msgbox;
  * Injects members into the account list fragment. MsgBoxFragment.injectOnce calls it.
  */
 public interface MsgBoxFragmentInjector {
-    void injectFragment(MsgBoxAccountListFragment msgBoxAccountListFragment);
+    void inject(MsgBoxAccountListFragment msgBoxAccountListFragment);
 }

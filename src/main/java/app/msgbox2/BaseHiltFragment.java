@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
     // The inflater is cloned so views inflated by this fragment see the component-aware context.
     return inflater.cloneInContext(
-        FragmentComponentManager.createInflaterContext(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     // Both onAttach overloads call inject; the flag limits injection to once.
     if (!injected) {
       injected = true;
-      ((MsgBoxFragmentComponent) generatedComponent())
+      ((MessageFragmentInjector) generatedComponent())
           .inject(UnsafeCasts.<MsgBoxMessageListFragment>unsafeCast(this));
     }
   }

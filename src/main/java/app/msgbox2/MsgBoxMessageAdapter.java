@@ -19,33 +19,33 @@ import app.ui.res.HeaderIds;
  */
 public final class MsgBoxMessageAdapter extends com.xwray.groupie.GroupAdapter implements StickyHeaderAdapter {
 
-    private final MessageBoxContract listener;
+    private final MessageBoxCallback listener;
 
     private final MarginSection messagesSection;
 
-    public MsgBoxMessageAdapter(MessageBoxContract listener) {
+    public MsgBoxMessageAdapter(MessageBoxCallback listener) {
         this.listener = listener;
         messagesSection = new MarginSection();
         com.xwray.groupie.Section group = new com.xwray.groupie.Section();
-        group.U(true);
-        group.a(messagesSection);
+        group.setHideWhenEmpty(true);
+        group.add(messagesSection);
         add(group);
     }
 
     @Override
     public boolean isHeaderPosition(int position) {
         // A position counts as a header only when b0 yields a DateHeaderItem.
-        return b0(position) instanceof DateHeaderItem;
+        return getItem(position) instanceof DateHeaderItem;
     }
 
     @Override
     public int getHeaderLayoutId(int position) {
-        return b0(position).l();
+        return getItem(position).getLayout();
     }
 
     @Override
     public void bindHeader(View view, int headerPosition) {
-        com.xwray.groupie.Item headerItem = b0(headerPosition);
+        com.xwray.groupie.Item headerItem = getItem(headerPosition);
         if (headerItem instanceof DateHeaderItem && view != null) {
             // The title view in the header layout must be an AppCompatTextView, or this cast
             // throws ClassCastException.
@@ -58,7 +58,7 @@ public final class MsgBoxMessageAdapter extends com.xwray.groupie.GroupAdapter i
     public int getHeaderPositionForItem(int itemPosition) {
         int headerPosition = itemPosition;
         do {
-            if (b0(headerPosition) instanceof StickyHeaderItem) {
+            if (getItem(headerPosition) instanceof StickyHeaderItem) {
                 return headerPosition;
             }
             headerPosition -= 1;
@@ -67,12 +67,12 @@ public final class MsgBoxMessageAdapter extends com.xwray.groupie.GroupAdapter i
     }
 
     @Override
-    public void n0(com.xwray.groupie.GroupieViewHolder holder) {
-        // Only MsgBoxViewHolder instances have state to reset. The reset runs before super.n0.
+    public void onViewRecycled(com.xwray.groupie.GroupieViewHolder holder) {
+        // Only MsgBoxViewHolder instances have state to reset. The reset runs before super.onViewRecycled.
         if (holder instanceof MsgBoxViewHolder) {
             ((MsgBoxViewHolder) holder).resetState();
         }
-        super.n0(holder);
+        super.onViewRecycled(holder);
     }
 
     public final void setMessages(androidx.paging.PagedList messages) {

@@ -189,16 +189,16 @@ public final class MsgBoxMessageListFragment extends BaseHiltFragment {
 
         getBinding().swipeRefresh.setColorSchemeResources(R.color.mint);
         getBinding().swipeRefresh.setOnRefreshListener(getViewModel());
-        getBinding().errorState.retryButton.setOnClickListener(v -> getViewModel().onRetry());
+        getBinding().errorState.retryButton.setOnClickListener(v -> getViewModel().onRefresh());
         View permissionBanner = getBinding().permissionBanner;
-        permissionBanner.setVisibility(ScreenUtils.isConnected(requireContext()) ? View.VISIBLE : View.GONE);
+        permissionBanner.setVisibility(ScreenUtils.isTablet(requireContext()) ? View.VISIBLE : View.GONE);
 
         getBinding().accountButton.setOnClickListener(v -> {
             MsgBoxMessageAccountDto data = getViewModel().getAccountData().getValue();
             if (data == null) {
                 return;
             }
-            if (ScreenUtils.isConnected(requireContext())) {
+            if (ScreenUtils.isTablet(requireContext())) {
                 EventHub.INSTANCE.postEvent(new BusEvent.RecipeIdEvent(data.getAccountId()));
             } else {
                 getRouter().openUserPage(requireContext(), data.getAccountId());
@@ -278,7 +278,7 @@ public final class MsgBoxMessageListFragment extends BaseHiltFragment {
                     )
             );
             // Navigation happens only when getIfNotHandled yields a URL.
-            String url = event.getIfNotHandled();
+            String url = event.takeOnce();
             if (url != null) {
                 AppRouter.DefaultImpls.openWithScheme$default(getRouter(), context, url, null, 4, null);
             }
@@ -294,7 +294,7 @@ public final class MsgBoxMessageListFragment extends BaseHiltFragment {
             }
             // Routing and the referrer both depend on getIfNotHandled yielding a pair; the first
             // value is used as the referrer's category.
-            Pair<String, RecipeDto> recipeIdRecipeDto = event.getIfNotHandled();
+            Pair<String, RecipeDto> recipeIdRecipeDto = event.takeOnce();
             if (recipeIdRecipeDto != null) {
                 String categoryId = recipeIdRecipeDto.getFirst();
                 RecipeDto recipe = recipeIdRecipeDto.getSecond();

@@ -26,12 +26,12 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void k(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
 
-        super.k(c, parent, state);
+        super.onDrawOver(c, parent, state);
 
         // 現在表示されている一番上のアイテムのview
         View topChildView = parent.getChildAt(0);
@@ -39,7 +39,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         if (topChildView == null) return;
 
         // 現在表示されている一番上のアイテムviewに対応するデータのposition
-        int topChildPosition = parent.j0(topChildView);
+        int topChildPosition = parent.getChildAdapterPosition(topChildView);
         if (topChildPosition == RecyclerView.NO_POSITION) {
             return;
         }
@@ -64,7 +64,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         // When no child covers that y, nothing is drawn and item alphas are left as they were.
         if (nextHeaderView == null) return;
 
-        if (adapter.isHeaderPosition(parent.j0(nextHeaderView))) {
+        if (adapter.isHeaderPosition(parent.getChildAdapterPosition(nextHeaderView))) {
             // nextHeaderView が次のヘッダーだったらスライドさせるイベント
             nextHeaderView.setAlpha(1);
             drawPushedHeader(c, header, nextHeaderView);
@@ -72,7 +72,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             drawHeader(c, header);
             // The in-list copy is hidden so it does not show twice under the sticky copy. It is
             // null when scrolled off or not yet laid out.
-            RecyclerView.ViewHolder currentHeaderHolder = parent.d0(currentHeaderPosition);
+            RecyclerView.ViewHolder currentHeaderHolder = parent.findViewHolderForAdapterPosition(currentHeaderPosition);
             View currentHeaderView = currentHeaderHolder != null ? currentHeaderHolder.itemView : null;
             if (currentHeaderView != null) {
                 currentHeaderView.setAlpha(0.0f);

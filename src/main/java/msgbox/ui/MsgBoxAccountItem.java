@@ -46,10 +46,10 @@ public final class MsgBoxAccountItem extends BindableItem {
         // enabled.
         viewBinding.pushIcon.setVisibility(this.account.getConfig().getPushEnabled() ? 8 : 0);
         TextView textView = viewBinding.summaryView;
-        TextLinkHelper textLinkHelper = TextLinkHelper.instance;
-        Context context = viewBinding.c().getContext();
+        TextLinkHelper textLinkHelper = TextLinkHelper.INSTANCE;
+        Context context = viewBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
-        textView.setText(TextLinkHelper.linkify$default(textLinkHelper, context, this.account.getSummary(), null, 0, 12, null));
+        textView.setText(textLinkHelper.linkify(context, this.account.getSummary(), null, 0));
         int unreadCount = this.account.getUnreadCount();
         TextView textView2 = viewBinding.unreadCountView;
         // The badge is hidden for zero or negative counts, but its text is still set.
@@ -63,7 +63,7 @@ public final class MsgBoxAccountItem extends BindableItem {
         String formatDate = dateUtils.isToday(this.account.getPublishedAt()) ? dateUtils.formatDate(parseIso8601, "HH:mm") : dateUtils.isThisYear(this.account.getPublishedAt()) ? dateUtils.formatDate(parseIso8601, "M/d") : dateUtils.formatDate(parseIso8601, "yyyy/M/d");
         TextView textView3 = viewBinding.dateView;
         textView3.setText(formatDate);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.c().getContext()).load(this.account.getImage()).placeholder(R.drawable.msg_box_account_icon)).d()).j()).into(viewBinding.iconView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.getRoot().getContext()).load(this.account.getImage()).placeholder(R.drawable.msg_box_account_icon)).circleCrop()).dontAnimate()).into(viewBinding.iconView);
         // Set on every bind, replacing any earlier listener on a reused view.
         viewBinding.clickArea.setOnClickListener(view -> onAccountClicked(this, view));
     }

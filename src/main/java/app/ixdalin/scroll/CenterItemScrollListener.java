@@ -39,7 +39,7 @@ public final class CenterItemScrollListener extends RecyclerView.OnScrollListene
             break;
          }
 
-         View view = this.linearLayoutManager.N(position);
+         View view = this.linearLayoutManager.findViewByPosition(position);
          if (view != null) {
             RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
             if (viewHolder instanceof MsgBoxViewHolder) {

@@ -17,12 +17,12 @@ import listitem.BaseBindingItem;
 import res.LayoutIds;
 import res.StringIds;
 
-import app.stickyheader.ViewBinder;
+import app.stickyheader.StickyHeaderItem;
 
 /**
  * Sticky date header row. Its text depends only on publishedAt, which must be non-null.
  */
-public final class DateHeaderItem extends BaseBindingItem<DateHeaderBinding> implements ViewBinder {
+public final class DateHeaderItem extends BaseBindingItem<DateHeaderBinding> implements StickyHeaderItem {
 
     private final String publishedAt;
 

@@ -46,7 +46,7 @@ import tv.every.delishkitchen.core.model.msgbox.MsgBoxViewTypeParamsRecipeThumbn
 import tv.every.delishkitchen.core.model.recipe.VideoDto;
 
 import util.ScreenUtils;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Message row that can play its recipe's square video inline, in a player shared under the key
@@ -135,7 +135,7 @@ public final class MsgBoxViewHolder extends BaseViewHolder implements Player.Lis
         View view = msgBoxItemBinding.largeScreenSpace;
         Context context = msgBoxItemBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-        view.setVisibility(ScreenUtils.isLargeScreen(context) ? 0 : 8);
+        view.setVisibility(ScreenUtils.isTablet(context) ? 0 : 8);
         // Clipping to the outline rounds the top corners of the player and the thumbnail.
         msgBoxItemBinding.playerView.setOutlineProvider(new RoundedOutlineProvider());
         msgBoxItemBinding.playerView.setClipToOutline(true);
@@ -222,13 +222,13 @@ public final class MsgBoxViewHolder extends BaseViewHolder implements Player.Lis
                     VideoPrefs checker = getNetworkChecker();
                     Context context = this.binding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-                    if (checker.isAutoPlayEnabled(context)) {
+                    if (checker.canPlayVideoInline(context)) {
                         this.videoStarted = true;
-                        ExoPlayer exoPlayer = getVideoPlayerManager().getPlayer("KEY_RECIPE_INLINE_VIDEO");
+                        ExoPlayer exoPlayer = getVideoPlayerManager().getOrCreatePlayer("KEY_RECIPE_INLINE_VIDEO");
                         // The player is stopped before its media source is replaced and then
                         // prepared, so the shared player drops the previous row's video first.
                         exoPlayer.stop();
-                        exoPlayer.setMediaSource(getVideoPlayerManager().buildMediaSource("KEY_RECIPE_INLINE_VIDEO", url));
+                        exoPlayer.setMediaSource(getVideoPlayerManager().createHlsMediaSource("KEY_RECIPE_INLINE_VIDEO", url));
                         exoPlayer.prepare();
                         this.binding.playerView.setPlayer(exoPlayer);
                         // Kept so that onRecycle can hide it.
@@ -261,7 +261,7 @@ public final class MsgBoxViewHolder extends BaseViewHolder implements Player.Lis
             VideoPrefs checker = getNetworkChecker();
             Context context = this.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-            if (checker.isAutoPlayEnabled(context)) {
+            if (checker.canPlayVideoInline(context)) {
                 Player player = this.binding.playerView.getPlayer();
                 if (player != null) {
                     player.setPlayWhenReady(false);

@@ -28,17 +28,20 @@ import msgboxres.Ids;
 import msgboxres.Layouts;
 import msgboxres.Menus;
 
-import router.DealsReceiptRouter;
+import navigation.AppRouter;
+
+import app.msgbox2.MsgBoxMessageListFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import tv.every.delishkitchen.core.model.msgbox.MsgBoxAccountDto;
 
-import ui.FragmentUtils;
+import navigation.ActivityNavigator;
 
 public final class MsgBoxMessageActivity extends BaseActivity {
     public static final Companion companion = new Companion(null);
+    public AppRouter appRouter;
     private ActivityMsgboxMessageBinding binding;
     private final Lazy accountLazy;
     /**
@@ -99,8 +102,8 @@ public final class MsgBoxMessageActivity extends BaseActivity {
         return (MsgBoxAccountDto) this.accountLazy.getValue();
     }
 
-    private final DealsReceiptRouter getService() {
-        return (DealsReceiptRouter) this.service$delegate.getValue();
+    private final AppRouter getService() {
+        return (AppRouter) this.service$delegate.getValue();
     }
 
     private final void setupToolbar() {
@@ -127,7 +130,7 @@ public final class MsgBoxMessageActivity extends BaseActivity {
         this.binding = (ActivityMsgboxMessageBinding) viewDataBinding;
         setupToolbar();
         // The fragment gets the same account the toolbar title was taken from.
-        FragmentUtils.showFragment(this, Ids.fragment_container, MsgBoxMessageFragment.Companion.newInstance(getAccount()));
+        ActivityNavigator.showFragment(this, Ids.fragment_container, MsgBoxMessageListFragment.companion.newInstance(getAccount()));
     }
 
     @Override
@@ -159,7 +162,7 @@ public final class MsgBoxMessageActivity extends BaseActivity {
             return super.onOptionsItemSelected(menuItem);
         } else {
             // The account action hands the account id to the router, which opens the account.
-            getService().openAccount(this, getAccount().getAccountId());
+            getService().openUserPage(this, getAccount().getAccountId());
             return true;
         }
     }

@@ -2,7 +2,7 @@ package tv.every.delishkitchen.feature_message_box.message;
 
 import android.content.ComponentCallbacks;
 
-import router.DealsReceiptRouter;
+import navigation.AppRouter;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 // Resolves the router for the given component.
 public final class MsgBoxServiceFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks $this_service;
-    final Da.a_2 $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
     final kotlin.jvm.functions.Function0 $parameters;
 
-    public MsgBoxServiceFactory(ComponentCallbacks componentCallbacks, Da.a_2 qualifier, kotlin.jvm.functions.Function0 parameters) {
+    public MsgBoxServiceFactory(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_service = componentCallbacks;
         this.$qualifier = qualifier;
@@ -23,8 +23,8 @@ public final class MsgBoxServiceFactory extends Lambda implements kotlin.jvm.fun
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_service;
-        // Looks up a DealsReceiptRouter for the component with the stored qualifier and
+        // Looks up the AppRouter for the component with the stored qualifier and
         // parameters. MsgBoxMessageActivity passes null for both.
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).b(Reflection.getOrCreateKotlinClass(DealsReceiptRouter.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppRouter.class), this.$qualifier, this.$parameters);
     }
 }
