@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
 /**
- * View binding for article_carousel.xml.
+ * View binding for layout_home_carousel_item.xml.
  */
 public final class ArticleCarouselBinding implements ViewBinding {
   @NonNull
@@ -50,7 +50,7 @@ public final class ArticleCarouselBinding implements ViewBinding {
   @NonNull
   public static ArticleCarouselBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.article_carousel, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_carousel_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -4,5 +4,5 @@ package app.callback;
  * A long identifier and a boolean flag arrive in one call.
  */
 public interface IdFlagCallback {
-    void onIdFlag(long j, boolean z);
+    void updateFavorite(long recipeId, boolean isFavorite);
 }

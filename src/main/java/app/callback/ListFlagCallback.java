@@ -6,5 +6,5 @@ import java.util.List;
  * The list is raw-typed; both sides must agree on element type.
  */
 public interface ListFlagCallback {
-    void onListFlag(List list, boolean z);
+    void updateInShoppingList(List list, boolean inShoppingList);
 }

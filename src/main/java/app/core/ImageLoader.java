@@ -54,29 +54,29 @@ public final class ImageLoader {
             requestBuilder.placeholder(num.intValue());
         }
         if (!this.animate) {
-            requestBuilder.j();
+            requestBuilder.dontAnimate();
         }
         if (this.centerCrop) {
-            requestBuilder.c();
+            requestBuilder.centerCrop();
         }
         if (this.circleCrop) {
-            requestBuilder.d();
+            requestBuilder.circleCrop();
         }
         if (this.dontTransform) {
-            requestBuilder.o();
+            requestBuilder.dontTransform();
         }
         // A listener is attached only when a callback is given. The callback receives neither the
         // exception nor the drawable.
         if (callback != null) {
             requestBuilder.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                 @Override
-                public boolean d(GlideException e2, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean z) {
+                public boolean onLoadFailed(GlideException e2, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean z) {
                     callback.onLoadFailed();
                     return false;
                 }
 
                 @Override
-                public boolean i(Drawable drawable, Object o2, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean z) {
+                public boolean onResourceReady(Drawable drawable, Object o2, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean z) {
                     callback.onLoadSuccess();
                     return false;
                 }

@@ -13,7 +13,7 @@ import tv.every.delishkitchen.MainApplication
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.recipe.BannerDto
 import util.ScreenUtils
-import util.ViewUtils
+import ui.ViewUtils
 import coil.request.ImageRequest
 
 class BannerItem(
@@ -75,8 +75,8 @@ class BannerItem(
         val application = context.applicationContext as MainApplication
         val logger = application.logger
         val imageView = viewBinding.bannerImage
-        coil.Coil.imageLoader(imageView.context).a(
-            ImageRequest.Builder(imageView.context).d(banner.imageUrl).l(imageView).c(false).a()
+        coil.Coil.imageLoader(imageView.context).enqueue(
+            ImageRequest.Builder(imageView.context).data(banner.imageUrl).target(imageView).crossfade(false).build()
         )
         // The click handler keeps the position passed into this call.
         imageView.setOnClickListener { onBannerClicked(position, logger, context, it) }
@@ -89,7 +89,7 @@ class BannerItem(
             // Phones size the banner to 90% of the screen width minus 16dp of spacing on each
             // side. For example, 1080px wide at 3x density gives (1080 - 96) * 90 / 100 = 885.6,
             // which becomes 885px. Tablets keep the layout's width.
-            val width = (ScreenUtils.getScreenWidth(context) - context.resources.getDimension(R.dimen.spacing_16dp) * 2) * 90 / 100
+            val width = (ScreenUtils.screenWidth(context) - context.resources.getDimension(R.dimen.spacing_16dp) * 2) * 90 / 100
             binding.bannerImage.layoutParams.width = width.toInt()
         }
         return binding

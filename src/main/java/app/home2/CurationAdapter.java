@@ -11,7 +11,7 @@ import java.util.List;
 import app.event.CurationBusEvent;
 import app.event.EventRelay;
 import app.recipe.item.CurationViewHolder;
-import app.screen.ScreenUtils;
+import util.ScreenUtils;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.curation.CurationDto;
@@ -47,7 +47,7 @@ public final class CurationAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return CurationViewHolder.Companion.create(viewGroup, this.spanCount);
+        return CurationViewHolder.companion.create(viewGroup, this.spanCount);
     }
 
     @Override

@@ -277,7 +277,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
         while (iterator.hasNext()) {
             Object item = iterator.next();
             if (item instanceof IdFlagCallback) {
-                ((IdFlagCallback) item).onFlagChanged(id, favorite);
+                ((IdFlagCallback) item).updateFavorite(id, favorite);
             }
         }
     }
@@ -322,7 +322,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
         while (iterator.hasNext()) {
             Object item = iterator.next();
             if (item instanceof ListFlagCallback) {
-                ((ListFlagCallback) item).onFlagChanged(recipeId, favorite);
+                ((ListFlagCallback) item).updateInShoppingList(recipeId, favorite);
             }
         }
     }

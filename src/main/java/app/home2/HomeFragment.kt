@@ -13,6 +13,7 @@ import app.history2.CommonPrefs
 import app.history2.SettingsStore
 import app.history2.VideoPrefs
 import app.logging.AnalyticsTracker
+import es.HomeVideoPagerManager
 import navigation.AppRouter
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.ui.top.home.HomeViewModel
@@ -28,6 +29,8 @@ class HomeFragment : HiltFragment() {
     lateinit var categoryApi: CategoryApi
 
     lateinit var commonPreference: CommonPrefs
+
+    lateinit var homeVideoPagerManager: HomeVideoPagerManager
 
     lateinit var logger: AnalyticsTracker
 

@@ -12,7 +12,7 @@ import tv.every.delishkitchen.MainApplication
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.menu.HomeMealMenusDto
 import util.ScreenUtils
-import util.ViewUtils
+import ui.ViewUtils
 import coil.request.ImageRequest
 
 class MealMenuItem(
@@ -77,8 +77,8 @@ class MealMenuItem(
 
     private fun loadMenuImage(view: AppCompatImageView, url: String) {
         view.visibility = View.VISIBLE
-        coil.Coil.imageLoader(view.context).a(
-            ImageRequest.Builder(view.context).d(url).l(view).c(true).a()
+        coil.Coil.imageLoader(view.context).enqueue(
+            ImageRequest.Builder(view.context).data(url).target(view).crossfade(true).build()
         )
     }
 
@@ -88,7 +88,7 @@ class MealMenuItem(
         val logger = application.logger
         // The card takes 80% of the screen width minus 16dp of spacing on each side. At 1080px and
         // 3x density that gives (1080 - 96) * 80 / 100 = 787.2, which becomes 787px.
-        val width = (ScreenUtils.getScreenWidth(context) - context.resources.getDimension(R.dimen.spacing_16dp) * 2) * 80 / 100
+        val width = (ScreenUtils.screenWidth(context) - context.resources.getDimension(R.dimen.spacing_16dp) * 2) * 80 / 100
         viewBinding.menuRootLayout.layoutParams.width = width.toInt()
 
         // All image slots are hidden first, so only the images loaded below become visible again.

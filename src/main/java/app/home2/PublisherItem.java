@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.PublisherBinding;
-import app.screen.ScreenUtils;
+import util.ScreenUtils;
 import app.util.ImageUrlResizer;
 
 import tv.every.delishkitchen.R;
@@ -47,13 +47,13 @@ public final class PublisherItem extends com.xwray.groupie.viewbinding.BindableI
         // subtracted.
         if (ScreenUtils.isTablet(context)) {
             ViewGroup.LayoutParams layoutParams = viewBinding.getRoot().getLayoutParams();
-            layoutParams.width = (int) ((float) ScreenUtils.getScreenWidth(context) * 0.95 / spanCount
+            layoutParams.width = (int) ((float) ScreenUtils.screenWidth(context) * 0.95 / spanCount
                     - context.getResources().getDimension(R.dimen.spacing_4dp) * density * 2);
             viewBinding.getRoot().setLayoutParams(layoutParams);
         } else {
             // Phones size the icon and the name instead. The usable width is split into 3,
             // matching the phone span count, minus 4dp spacing on each side.
-            float itemWidth = (ScreenUtils.getScreenWidth(context) - (context.getResources().getDimension(R.dimen.spacing_home_side_margin)
+            float itemWidth = (ScreenUtils.screenWidth(context) - (context.getResources().getDimension(R.dimen.spacing_home_side_margin)
                     + context.getResources().getDimension(R.dimen.spacing_8dp))) / 3
                     - context.getResources().getDimension(R.dimen.spacing_4dp) * 2;
             ViewGroup.LayoutParams iconParams = viewBinding.publisherIcon.getLayoutParams();
@@ -69,22 +69,22 @@ public final class PublisherItem extends com.xwray.groupie.viewbinding.BindableI
         AppCompatImageView publisherIcon = viewBinding.publisherIcon;
         String url = this.data.getUrl();
         coil.ImageLoader iconLoader = coil.Coil.imageLoader(publisherIcon.getContext());
-        coil.request.ImageRequest.Builder iconRequest = new coil.request.ImageRequest.Builder(publisherIcon.getContext()).d(url).l(publisherIcon);
-        iconRequest.c(false);
-        iconRequest.o(new coil.transform.CircleCropTransformation());
-        iconLoader.a(iconRequest.a());
+        coil.request.ImageRequest.Builder iconRequest = new coil.request.ImageRequest.Builder(publisherIcon.getContext()).data(url).target(publisherIcon);
+        iconRequest.crossfade(false);
+        iconRequest.transformations(new coil.transform.CircleCropTransformation());
+        iconLoader.enqueue(iconRequest.build());
         if (ScreenUtils.isTablet(context)) {
             RecipeDto recipe = this.data.getRecipe();
             if (recipe != null) {
                 // Any recipe present here must have a square video, or this line throws.
-                String posterUrl = ImageUrlResizer.DEFAULT.resize(recipe.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
+                String posterUrl = ImageUrlResizer.DEFAULT.resizeUrl(recipe.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
                 AppCompatImageView publisherBackground = viewBinding.publisherBackground;
                 // The background view only exists in some layouts
                 if (publisherBackground != null) {
                     coil.ImageLoader backgroundLoader = coil.Coil.imageLoader(publisherBackground.getContext());
-                    coil.request.ImageRequest.Builder backgroundRequest = new coil.request.ImageRequest.Builder(publisherBackground.getContext()).d(posterUrl).l(publisherBackground);
-                    backgroundRequest.c(false);
-                    backgroundLoader.a(backgroundRequest.a());
+                    coil.request.ImageRequest.Builder backgroundRequest = new coil.request.ImageRequest.Builder(publisherBackground.getContext()).data(posterUrl).target(publisherBackground);
+                    backgroundRequest.crossfade(false);
+                    backgroundLoader.enqueue(backgroundRequest.build());
                 }
             }
         }

@@ -15,6 +15,6 @@ public final class PublisherItemGroup extends com.xwray.groupie.GroupAdapter {
         for (PublisherDto publisherDto : publishers) {
             arrayList.add(new PublisherItem(publisherDto, onPublisherClickListener));
         }
-        X(arrayList);
+        addAll(arrayList);
     }
 }

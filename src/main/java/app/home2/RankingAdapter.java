@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecipeColumnItemBinding;
 import app.curation2.RecipeDetailListener;
-import app.screen.ScreenUtils;
+import util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
             public final RankingViewHolder create(ViewGroup viewGroup) {
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_home_feed_ranking_item, viewGroup, false);
                 Context context = viewGroup.getContext();
-                float screenWidth = ScreenUtils.getScreenWidth(context);
+                float screenWidth = ScreenUtils.screenWidth(context);
                 Context context2 = viewGroup.getContext();
                 // The item spans the screen minus the side margins
                 float itemWidth = screenWidth - (context2.getResources().getDimension(R.dimen.spacing_home_side_margin) + viewGroup.getContext().getResources().getDimension(R.dimen.spacing_8dp));
@@ -75,7 +75,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
                 arrayList.add(item.getRecipe());
             }
             RecipeOnColumnListItemView recipeOnColumnListItemView = this.binding.getRoot();
-            RecipeOnColumnListItemView.bind(recipeOnColumnListItemView, rankingItemDto, null, null, true, recipeDetailListener, 6, null);
+            recipeOnColumnListItemView.bindRankingItem(rankingItemDto, null, null, true, recipeDetailListener);
             recipeOnColumnListItemView.setRecipeClickListener(new TopRecipeClickListener(arrayList));
         }
     }

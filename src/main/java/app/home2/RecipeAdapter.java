@@ -12,7 +12,7 @@ import app.event.EventRelay;
 import app.event.RecipesHomeFeedTypeBusEvent;
 import app.menu.RecipeListType;
 import app.recipe.item.RecipeItemViewHolder;
-import app.screen.ScreenUtils;
+import util.ScreenUtils;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
@@ -65,8 +65,7 @@ public final class RecipeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         RecipeDto recipeDto = this.dataSet.get(i);
         RecipeItemViewHolder recipeItemViewHolder = (RecipeItemViewHolder) holder;
-        RecipeItemViewHolder.bind(recipeItemViewHolder, recipeDto, i, this.homeFeedType, false, 8, null);
-        recipeItemViewHolder.updateViews();
+        recipeItemViewHolder.bind(recipeDto, i, this.homeFeedType, false);
         // The listener is replaced on every bind, so a recycled holder always reports its current
         // recipe.
         recipeItemViewHolder.itemView.setOnClickListener(view -> onRecipeItemClick(this, recipeDto, view));
@@ -84,7 +83,7 @@ public final class RecipeAdapter extends RecyclerView.Adapter {
         // Only RecipeItemViewHolder instances are released here. Any other holder is only passed
         // to super.
         if (holder instanceof RecipeItemViewHolder) {
-            ((RecipeItemViewHolder) holder).onRecycled();
+            ((RecipeItemViewHolder) holder).removeScrollListener();
         }
     }
 

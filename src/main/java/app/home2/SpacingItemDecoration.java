@@ -30,10 +30,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // those holders get no spacing.
         com.xwray.groupie.GroupieViewHolder itemViewHolder = childViewHolder instanceof com.xwray.groupie.GroupieViewHolder ? (com.xwray.groupie.GroupieViewHolder) childViewHolder : null;
         if (itemViewHolder != null) {
-            item = itemViewHolder.O0();
+            item = itemViewHolder.getItem();
         }
         // Only these row types get vertical spacing
-        if ((item instanceof HomeRowItem) || (item instanceof RecommendationRecipesRow) || (item instanceof ZenveraFlyerRow) || (item instanceof TrendIngredientsItem) || (item instanceof PrCurationCarouselItem)) {
+        if ((item instanceof HomeFeedItem) || (item instanceof RecommendationRecipesRow) || (item instanceof ZenveraFlyerRow) || (item instanceof TrendIngredientsItem) || (item instanceof PrCurationCarouselItem)) {
             // Left and right offsets stay zero.
             rect.set(0, this.topSpacing, 0, this.bottomSpacing);
         }

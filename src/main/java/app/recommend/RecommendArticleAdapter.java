@@ -24,6 +24,6 @@ public final class RecommendArticleAdapter extends GroupAdapter {
         for (RecommendArticle it : (Iterable<RecommendArticle>) $this$map$iv) {
             destination$iv$iv.add(new RecommendArticleItem(it, listener));
         }
-        X(destination$iv$iv);
+        addAll(destination$iv$iv);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 
 import app.article.content.ArticleDimensionResources;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.core.model.search.RecommendArticle;
 import util.ScreenUtils;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Recommended-article card that sizes itself to the screen and reports its impression at most once
@@ -71,7 +71,7 @@ public final class RecommendArticleItem extends BindableItem {
             View root = viewHolder.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "viewHolder.root");
             if (ViewUtils.isVisibleOnScreen(root)) {
-                this$0.listener.onArticleImpression(this$0.article.getId(), viewHolder.O());
+                this$0.listener.onArticleImpression(this$0.article.getId(), viewHolder.getBindingAdapterPosition());
                 this$0.bound = true;
             }
         }
@@ -90,7 +90,7 @@ public final class RecommendArticleItem extends BindableItem {
     public void bindView(RecommendArticleBinding viewBinding, int position) {
         int containerWidth;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        AppCompatImageView appCompatImageView = viewBinding.image;
+        ImageView appCompatImageView = viewBinding.image;
         ImageLoader placeholder = new ImageLoader().placeholder(ArticleIconResources.iconResId);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "this");
         ImageLoader.load$default(placeholder, appCompatImageView, this.article.getImageUrl(), null, 4, null);
@@ -109,7 +109,7 @@ public final class RecommendArticleItem extends BindableItem {
             Context context2 = root.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
             // 63% of the screen width left after the horizontal margins
-            containerWidth = (int) ((((float) ScreenUtils.getScreenWidth(context2)) - root.getResources().getDimensionPixelSize(ArticleDimensionResources.horizontalMarginResId) * 2) * 0.63);
+            containerWidth = (int) ((((float) ScreenUtils.screenWidth(context2)) - root.getResources().getDimensionPixelSize(ArticleDimensionResources.horizontalMarginResId) * 2) * 0.63);
         }
         // Changes the root's existing layout params in place, so the root must already have layout
         // params.
@@ -117,7 +117,7 @@ public final class RecommendArticleItem extends BindableItem {
         View view2 = viewBinding.overlay;
         Intrinsics.checkNotNullExpressionValue(view2, "viewBinding.overlay");
         // A tap reports the click first and then the hide request, always in that order.
-        ViewUtils.setOnClick(view2, it -> {
+        ViewUtils.setOnClickAction(view2, it -> {
             // position is the one captured at bind time. It can be stale if rows move without
             // being bound again.
             this.listener.onArticleClick(this.article.getId(), position);

@@ -15,7 +15,7 @@ import app.event.FlyerViewerEvent;
 import app.home2.HomeFeedItem;
 import app.home2.RecipeAdapter;
 import app.menu.RecipeListType;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 import app.widget.SpacingItemDecoration;
 
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -119,14 +119,14 @@ public final class DailyRecipesRow extends BindableItem<RecipeRecyclerRowBinding
         }
 
         private final void openDailyRecipes(View it) {
-            EventRelay.Companion.getBus().post(new FlyerViewerEvent("HOME_RECOMMEND_MORE_DAILY"));
+            EventRelay.INSTANCE.getBus().post(new FlyerViewerEvent("HOME_RECOMMEND_MORE_DAILY"));
         }
 
         public final void bindRecipes(String title, List<RecipeDto> recipes) {
             RecyclerView recyclerView = this.binding.recipeRecycler;
             // 0 is horizontal orientation, not reversed.
             LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
-            layoutManager.M2(true);
+            layoutManager.setRecycleChildrenOnDetach(true);
             recyclerView.setLayoutManager(layoutManager);
             Context context = recyclerView.getContext();
             recyclerView.setAdapter(new RecipeAdapter(context, recipes, RecipeListType.DAILY_RECIPES, null, 8, null));

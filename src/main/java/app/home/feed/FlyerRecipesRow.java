@@ -16,7 +16,7 @@ import app.event.EventRelay;
 import app.event.ShopFollowBusEvent;
 import app.home2.RecipeAdapter;
 import app.menu.RecipeListType;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -118,7 +118,7 @@ public final class FlyerRecipesRow extends BindableItem<FlyerRecommendationRowBi
         }
 
         private final void openFlyerMore(FlyerShopDto flyerShop, View it) {
-            MessageBus bus = EventRelay.Companion.getBus();
+            MessageBus bus = EventRelay.INSTANCE.getBus();
             Context context2 = this.context;
             // The tablet flag is read from the holder's context at the moment the footer is
             // clicked.
@@ -128,7 +128,7 @@ public final class FlyerRecipesRow extends BindableItem<FlyerRecommendationRowBi
         public final void bindRecipes(String title, List<RecipeDto> recipesMin, FlyerShopDto flyerShop) {
             RecyclerView recyclerView = this.binding.recyclerView;
             LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
-            layoutManager.M2(true);
+            layoutManager.setRecycleChildrenOnDetach(true);
             recyclerView.setLayoutManager(layoutManager);
             Context context2 = recyclerView.getContext();
             // Unlike the other recipe rows, this adapter also gets the shop id.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ArticleCarouselBinding;
 import app.home2.HomeFeedItem;
-import app.recommend.ArticleItem;
+import app.recommend.RecommendArticleItem;
 import app.recommend.RecommendArticleAdapter;
 import app.widget.SpacingItemDecoration;
 
@@ -29,9 +29,9 @@ public final class HomeArticleCarouselRow extends BindableItem<ArticleCarouselBi
 
     private final HomeArticleMoreListener moreListener;
 
-    private final ArticleItem.ArticleListener articleItemListener;
+    private final RecommendArticleItem.ArticleListener articleItemListener;
 
-    public HomeArticleCarouselRow(String title, List list, HomeArticleMoreListener homeArticleMoreListener, ArticleItem.ArticleListener articleItemListener) {
+    public HomeArticleCarouselRow(String title, List list, HomeArticleMoreListener homeArticleMoreListener, RecommendArticleItem.ArticleListener articleItemListener) {
         this.title = title;
         this.items = list;
         this.moreListener = homeArticleMoreListener;

@@ -122,7 +122,7 @@ class HomeVideoRow(
             val titleMaxHeight =
                 context.resources.getDimensionPixelSize(R.dimen.home_video_title_height)
             val marginHorizontal =
-                (ScreenUtils.getScreenWidth(context) - (viewPagerHeight - titleMaxHeight)) / 2
+                (ScreenUtils.screenWidth(context) - (viewPagerHeight - titleMaxHeight)) / 2
 
             binding.videoPager.apply {
                 addOnPageChangeListener(this@HomeVideoHolder)

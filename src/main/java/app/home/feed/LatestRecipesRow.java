@@ -14,7 +14,7 @@ import app.callback.ListFlagCallback;
 import app.home2.HomeFeedItem;
 import app.home2.RecipeAdapter;
 import app.menu.RecipeListType;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 import app.widget.SpacingItemDecoration;
 
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -125,7 +125,7 @@ public final class LatestRecipesRow extends BindableItem<RecipeRecyclerRowBindin
             RecyclerView recyclerView = this.binding.recipeRecycler;
             // Horizontal (0), not reversed.
             LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
-            layoutManager.M2(true);
+            layoutManager.setRecycleChildrenOnDetach(true);
             recyclerView.setLayoutManager(layoutManager);
             Context context2 = recyclerView.getContext();
             recyclerView.setAdapter(new RecipeAdapter(context2, recipes, RecipeListType.LATEST_RECIPES, null, 8, null));

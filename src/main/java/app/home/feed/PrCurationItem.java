@@ -34,7 +34,7 @@ import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.menu.PrCurationItemDto;
 
 import util.ScreenUtils;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -78,7 +78,7 @@ public final class PrCurationItem extends BaseBindingItem {
     // a screen 1080px wide and 16dp = 48px: x = 984, and the width is 885 (885.6 truncated).
     if (!ScreenUtils.isTablet(context)) {
       // On phones the thumbnail takes 90% of the width left between the side spacings
-      float x = (float) ScreenUtils.getScreenWidth(context)
+      float x = (float) ScreenUtils.screenWidth(context)
           - context.getResources().getDimension(R.dimen.spacing_16dp) * (float) 2;
 
       float xx = ((float) 90 * x) / (float) 100;

@@ -105,7 +105,7 @@ public final class RecommendationRecipesRow extends BindableItem<RecommendationR
             RecyclerView recyclerView = this.binding.recyclerView;
             // Horizontal (0), not reversed.
             LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
-            layoutManager.M2(true);
+            layoutManager.setRecycleChildrenOnDetach(true);
             recyclerView.setLayoutManager(layoutManager);
             Context context = recyclerView.getContext();
             recyclerView.setAdapter(new RecipeAdapter(context, recipes, RecipeListType.RECOMMENDATION, null, 8, null));

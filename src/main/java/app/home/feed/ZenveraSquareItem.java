@@ -293,7 +293,7 @@ public final class ZenveraSquareItem extends BaseBindingItem {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         if (!ScreenUtils.isTablet(context)) {
           // On phones two items share the row width; the image keeps a 3:2 ratio
-          float x = ((float) ScreenUtils.getScreenWidth(context)
+          float x = ((float) ScreenUtils.screenWidth(context)
                   - (
                       context.getResources().getDimension(R.dimen.spacing_home_side_margin)
                           + context.getResources().getDimension(R.dimen.spacing_8dp)

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.screen.ScreenUtils;
+import util.ScreenUtils;
 
 import app.util.ImageUrlResizer;
 
@@ -60,7 +60,7 @@ public CurationViewHolder(View itemView) {
         Intrinsics.checkNotNullParameter(data, "data");
 
         // The poster URL is resized to MEDIUM before loading.
-        String posterUrl = ImageUrlResizer.DEFAULT.resize(data.getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
+        String posterUrl = ImageUrlResizer.DEFAULT.resizeUrl(data.getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
         String url = posterUrl;
 
         ImageLoader queue = Coil.imageLoader(this.posterImage.getContext());

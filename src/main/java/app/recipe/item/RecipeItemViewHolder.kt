@@ -17,8 +17,8 @@ import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import display.ScreenUtils
-import display.ViewUtils
+import util.ScreenUtils
+import ui.ViewUtils
 import java.util.ArrayList
 import java.util.Date
 import tv.every.delishkitchen.MainApplication
@@ -44,7 +44,7 @@ class RecipeItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     // side spacing.
                     val columnSize = 3.5
                     val width =
-                        (ScreenUtils.getScreenWidth(context) - (context.resources.getDimension(R.dimen.spacing_16dp) + context.resources.getDimension(R.dimen.spacing_8dp))) / columnSize - context.resources.getDimension(R.dimen.spacing_8dp)
+                        (ScreenUtils.screenWidth(context) - (context.resources.getDimension(R.dimen.spacing_16dp) + context.resources.getDimension(R.dimen.spacing_8dp))) / columnSize - context.resources.getDimension(R.dimen.spacing_8dp)
                     layoutParams.width = width.toInt()
                     // On tablets the height is a fixed fraction of the width.
                     layoutParams.height = (width * 0.5587).toInt()
@@ -54,7 +54,7 @@ class RecipeItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     // Example with 8dp = 24px, 4dp = 12px and a side margin of 48px on a 1080px
                     // screen: (1080 - 72) / 3 - 24 = 312px wide.
                     val width =
-                        (ScreenUtils.getScreenWidth(context) - (context.resources.getDimension(R.dimen.spacing_home_side_margin) + context.resources.getDimension(R.dimen.spacing_8dp))) / columnSize - context.resources.getDimension(R.dimen.spacing_4dp) * spanSize
+                        (ScreenUtils.screenWidth(context) - (context.resources.getDimension(R.dimen.spacing_home_side_margin) + context.resources.getDimension(R.dimen.spacing_8dp))) / columnSize - context.resources.getDimension(R.dimen.spacing_4dp) * spanSize
                     layoutParams.width = width.toInt()
                     // Height is width * 3 / 2, so 312px wide gives 468px tall.
                     layoutParams.height =
@@ -67,12 +67,12 @@ class RecipeItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
     }
 
-    private val recipeImage = itemView.findViewById<ImageView>(R.id.recipe_image)
-    private val prLayout = itemView.findViewById<LinearLayout>(R.id.recipe_pr)
-    private val recipeTitle = itemView.findViewById<TextView>(R.id.recipe_title)
-    private val publisherIcon = itemView.findViewById<ImageView>(R.id.publisher_icon)
-    private val premiumRibbon = itemView.findViewById<ImageView>(R.id.premium_ribbon)
-    private val padlockIcon = itemView.findViewById<FrameLayout>(R.id.padlock_icon)
+    private val recipeImage = itemView.requireViewById<ImageView>(R.id.recipe_image)
+    private val prLayout = itemView.requireViewById<LinearLayout>(R.id.recipe_pr)
+    private val recipeTitle = itemView.requireViewById<TextView>(R.id.recipe_title)
+    private val publisherIcon = itemView.requireViewById<ImageView>(R.id.publisher_icon)
+    private val premiumRibbon = itemView.requireViewById<ImageView>(R.id.premium_ribbon)
+    private val padlockIcon = itemView.requireViewById<FrameLayout>(R.id.padlock_icon)
 
     private var recipe: RecipeDto? = null
     private var position = 0
@@ -98,8 +98,8 @@ class RecipeItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // bound.
                 if (ViewUtils.isVisibleOnScreen(itemView) && homeFeedType == RecipeListType.RECOMMENDATION) {
                     recipe?.let { recipe ->
-                        (itemView.context.applicationContext as MainApplication).logger()
-                            .logRecommendationImpression(recipe.id, position)
+                        (itemView.context.applicationContext as MainApplication).logger
+                            .trackViewedRecentRecommendRecipeThumbnail(recipe.id, position)
                     }
                     impressionSent = true
                 }
@@ -165,7 +165,7 @@ class RecipeItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Pending state belongs to the previous recipe, so it is cleared on every bind.
         this.impressionPending = false
         this.homeFeedType = homeFeedType
-        ImageUrlResizer.resize(data.squareVideo.posterUrl, ImageSize.SMALL).let {
+        ImageUrlResizer.DEFAULT.resizeUrl(data.squareVideo.posterUrl, ImageSize.SMALL).let {
             Coil.imageLoader(recipeImage.context).enqueue(
                 ImageRequest.Builder(recipeImage.context)
                     .data(it)

@@ -150,7 +150,7 @@ public RecipeViewHolder(View itemView) {
         // The holder is reused for other recipes, so each bind resets measured.
         this.measured = false;
 
-        String posterUrl = ImageUrlResizer.DEFAULT.resize(data.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.SMALL);
+        String posterUrl = ImageUrlResizer.DEFAULT.resizeUrl(data.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.SMALL);
 
         RequestManager requestManager = Glide.with(this.context);
         RequestBuilder requestBuilder = requestManager.load(posterUrl);
