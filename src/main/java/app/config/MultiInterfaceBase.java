@@ -17,11 +17,12 @@ import app.survey2.SurveyTopFragmentInjector;
 import app.tabs.CustomMealMenuInjector;
 import dagger.hilt.internal.GeneratedComponent;
 import tv.every.delishkitchen.ui.top.menu.CustomMealMenuTopFragmentInjector;
-import yd.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Declares no members. It only gathers these injector interfaces so one subclass implements all of
  * them; adding a screen's injector means extending this list.
  */
-public abstract class MultiInterfaceBase implements c_2, ce.a_2.b_2, GeneratedComponent, zenvodex.FragmentInjector, FoodCreatorsFragmentComponent, CustomMealMenuInjector, ComponentInjector, MsgBoxFragmentInjector, MessageFragmentInjector, MsgBoxAccountSettingFragmentInjector, SurveyTopFragmentInjector, SurveyDetailFragmentInjector, ArticleFragmentInjector, io.FragmentInjector, HealthcareHomeBindingCallback, app.main.FragmentInjector, HealthcareFragmentInjector, HealthcarePageFragmentInjector, app.home2.FragmentInjector, ScreenFragmentInjector, CustomMealMenuTopFragmentInjector, PageFragmentInjector, app.search.FragmentInjector, SearchKeywordInjector {
+public abstract class MultiInterfaceBase implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, zenvodex.FragmentInjector, FoodCreatorsFragmentComponent, CustomMealMenuInjector, ComponentInjector, MsgBoxFragmentInjector, MessageFragmentInjector, MsgBoxAccountSettingFragmentInjector, SurveyTopFragmentInjector, SurveyDetailFragmentInjector, ArticleFragmentInjector, io.FragmentInjector, HealthcareHomeBindingCallback, app.main.FragmentInjector, HealthcareFragmentInjector, HealthcarePageFragmentInjector, app.home2.FragmentInjector, ScreenFragmentInjector, CustomMealMenuTopFragmentInjector, PageFragmentInjector, app.search.FragmentInjector, SearchKeywordInjector {
 }
