@@ -3,8 +3,8 @@ package app.recipe.search;
 import kotlin.Unit;
 
 import org.koin.core.definition.BeanDefinition;
-import injection.definition.Kind;
-import injection.definition.KoinDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
 import org.koin.core.module.Module;
 

@@ -7,8 +7,7 @@ public abstract class SearchModules {
     /**
      * Built once during class initialisation, so getModule returns the same Module on every call.
      */
-    private static final Module module = org.koin.dsl.ModuleDSLKt
-        .b(false, ModuleDeclaration.INSTANCE, 1, null);
+    private static final Module module = org.koin.dsl.ModuleDSLKt.module(false, ModuleDeclaration.INSTANCE);
 
     public static final Module getModule() {
         return module;
