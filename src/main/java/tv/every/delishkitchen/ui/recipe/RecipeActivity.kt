@@ -3,7 +3,7 @@ package tv.every.delishkitchen.ui.recipe
 import app.menu.ActionSource
 import app.menu.FavoriteButtonType
 import app.menu.PopupCategory
-import app.menu.Screen
+import app.menu.ScreenName
 import app.menu.ScreenKey
 import app.menu.ScreenSection
 import app.menu.TapAction
@@ -66,9 +66,9 @@ import app.event.PremiumRegisterBusEvent
 import app.event.RecipeStateEvent
 import app.event.RecipeStateRelay
 import app.event.ShoppingItemInListStateBusEvent
-import nj.LiveDataUtils
-import nj.ScreenUtils
-import nj.ViewUtils
+import app.util.AddressCombiner
+import util.ScreenUtils
+import ui.ViewUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.favoritegroup.FavoriteGroupSheet
@@ -96,9 +96,9 @@ import billing.BillingHost
 import billing.BillingManager
 import navigation.AppRouter
 import app.param.AppConfig
-import app.param.ExperimentParamsProvider
-import app.param.ImageContextProvider
-import app.param.PremiumConversionPropertyProvider
+import app.param.ExperimentParamsHolder
+import app.param.ImageContextHolder
+import app.param.PremiumConversionHolder
 import app.param.PremiumLandingPageParams
 import java.util.Date
 
@@ -250,7 +250,7 @@ class RecipeActivity : BaseActivity(),
      * itself may be null.
      */
     private val experimentParams: ExperimentParams? by lazy {
-        (applicationContext as ExperimentParamsProvider).getExperimentParams()
+        (applicationContext as ExperimentParamsHolder).experimentParams
     }
 
     /**
@@ -315,7 +315,7 @@ class RecipeActivity : BaseActivity(),
      * allows it.
      */
     private fun onRecipeCooked(dto: RecipeDto, source: String) {
-        analyticsLogger.trackCooked(Screen.VIDEO, source, dto.id, dto.title, dto.primaryCategory)
+        analyticsLogger.trackCooked(ScreenName.VIDEO, source, dto.id, dto.title, dto.primaryCategory)
         RecipeStateRelay.emit(RecipeStateEvent.CookedChanged(dto.id, true))
         if (dto.canQuavoNix) {
             launchQuavoNix(dto)
@@ -350,7 +350,7 @@ class RecipeActivity : BaseActivity(),
     private fun setupBumperAdObservers() {
         // A null ad leaves the earlier texts in place. The CTA listener is set only when a URL
         // exists; otherwise the container is hidden.
-        LiveDataUtils.observe(recipeViewModel.bumperAd, this) { ad: BumperAd? ->
+        AddressCombiner.observe(recipeViewModel.bumperAd, this) { ad: BumperAd? ->
             with(binding.bumperAd) {
                 if (ad != null) {
                     advertiser.text = ad.advertiser?.name ?: ""
@@ -358,7 +358,7 @@ class RecipeActivity : BaseActivity(),
                         visibility = if (ad.ctaUrl == null) View.GONE else View.VISIBLE
                         val ctaUrl = ad.ctaUrl
                         if (ctaUrl != null) {
-                            ViewUtils.setOnSafeClickListener(this) {
+                            ViewUtils.setOnClickAction(this) {
                                 startActivity(Intent(Intent.ACTION_VIEW, ctaUrl))
                             }
                         }
@@ -367,7 +367,7 @@ class RecipeActivity : BaseActivity(),
             }
         }
         // A null skip flag counts as not skipped. The FAB stays hidden on meal-menu recipes.
-        LiveDataUtils.observe(recipeViewModel.fabVisibility, this) { (canShowFab, isSkipped) ->
+        AddressCombiner.observe(recipeViewModel.fabVisibility, this) { (canShowFab, isSkipped) ->
             if (canShowFab) {
                 if (!mealMenuState && isSkipped != true) {
                     showFab()
@@ -378,7 +378,7 @@ class RecipeActivity : BaseActivity(),
         }
         // The overlay is shown only on the first page. Without a user token, the close button and
         // gradation stay hidden, and the right swipe nav is hidden while the bumper shows.
-        LiveDataUtils.observe(recipeViewModel.isBumperShowing, this) { isShowing: Boolean ->
+        AddressCombiner.observe(recipeViewModel.isBumperShowing, this) { isShowing: Boolean ->
             if (binding.recipeViewPager.currentItem != 0) {
                 binding.bumperAd.bumperAdOverlay.visibility = View.GONE
                 return@observe
@@ -394,14 +394,14 @@ class RecipeActivity : BaseActivity(),
                 showFab()
             }
         }
-        LiveDataUtils.observe(recipeViewModel.playerCommand, this) { command ->
+        AddressCombiner.observe(recipeViewModel.playerCommand, this) { command ->
             if (command == RecipeDetailViewModel.PlayerCommand.PLAY) {
                 recipeViewModel.play()
             }
         }
         // Skippable allows tapping to skip and closing; Countdown blocks both and shows the
         // remaining seconds. The when covers every state, so a new state must be added here.
-        LiveDataUtils.observe(recipeViewModel.bumperState, this) { state ->
+        AddressCombiner.observe(recipeViewModel.bumperState, this) { state ->
             val text = when (state) {
                 is RecipeDetailViewModel.BumperState.Skippable -> {
                     binding.bumperAd.remainingContainer.visibility = View.VISIBLE
@@ -452,7 +452,7 @@ class RecipeActivity : BaseActivity(),
      */
     private fun launchQuavoNix(dto: RecipeDto) {
         if (dto.isCookingReported) {
-            analyticsLogger.setReferrer(AnalyticsTracker.Referrer(Screen.VIDEO, "", TapAction.NONE, ""))
+            analyticsLogger.setReferrer(AnalyticsTracker.Referrer(ScreenName.VIDEO, "", TapAction.NONE, ""))
             router.openQuavoNix(this, dto)
         } else {
             val dialog = QuavoNixDialogFragment.newInstance(dto)
@@ -475,14 +475,14 @@ class RecipeActivity : BaseActivity(),
      * indexOf gives -1 when the id is not in the dataset.
      */
     private fun setupFavoriteButton(recipeDto: RecipeDto) {
-        ViewUtils.setOnSafeClickListener(binding.recipeFab) {
+        ViewUtils.setOnClickAction(binding.recipeFab) {
             recipeDetailViewModel.toggleFavorite(recipeDto)
             if (!recipeDto.isFavorite) {
                 ActionLogger.log(UserAction.ADDED_FAVORITE, preference.userId(), recipeDto.id)
                 analyticsLogger.trackAddFavorite(
                     recipeDto,
                     FavoriteButtonType.FAB,
-                    Screen.VIDEO,
+                    ScreenName.VIDEO,
                     recipeDto.id.toString(),
                     recipeDataset.map { it.id }.indexOf(recipeDto.id)
                 )
@@ -491,7 +491,7 @@ class RecipeActivity : BaseActivity(),
                     recipeDto.id,
                     recipeDto.title,
                     FavoriteButtonType.FAB,
-                    Screen.VIDEO,
+                    ScreenName.VIDEO,
                     recipeDto.id.toString()
                 )
             }
@@ -506,7 +506,7 @@ class RecipeActivity : BaseActivity(),
         analyticsLogger.trackAddFavorite(
             dto,
             FavoriteButtonType.BUTTON,
-            Screen.RECIPE_DETAIL,
+            ScreenName.RECIPE_DETAIL,
             dto.id.toString(),
             recipeDataset.map { it.id }.indexOf(dto.id)
         )
@@ -533,7 +533,7 @@ class RecipeActivity : BaseActivity(),
             // only for cooked recipes that do not. Before cooking, both are hidden.
             visibility = if (recipeDto.isCooked && recipeDto.canQuavoNix) View.VISIBLE else View.INVISIBLE
             setOnClickListener {
-                analyticsLogger.trackQuavoNixClick(Screen.VIDEO, ActionSource.BOTTOM_MENU.value, recipeDto.id)
+                analyticsLogger.trackQuavoNixClick(ScreenName.VIDEO, ActionSource.BOTTOM_MENU.value, recipeDto.id)
                 launchQuavoNix(recipeDto)
             }
         }
@@ -544,9 +544,9 @@ class RecipeActivity : BaseActivity(),
             }
         }
         bottomBar.addMealMenuButton.setOnClickListener {
-            analyticsLogger.trackAddMealMenuClick(Screen.RECIPE_DETAIL, recipeDto.id, recipeDto.title)
+            analyticsLogger.trackAddMealMenuClick(ScreenName.RECIPE_DETAIL, recipeDto.id, recipeDto.title)
             analyticsLogger.setReferrer(
-                AnalyticsTracker.Referrer(Screen.RECIPE_DETAIL, recipeDto.id.toString(), TapAction.NONE, "")
+                AnalyticsTracker.Referrer(ScreenName.RECIPE_DETAIL, recipeDto.id.toString(), TapAction.NONE, "")
             )
             // Passing true saves the shown date, so the meal-menu balloon is not offered again.
             hideMealMenuBalloon(true)
@@ -568,13 +568,13 @@ class RecipeActivity : BaseActivity(),
         }
         bottomBar.addFavoriteButton.apply {
             visibility = if (recipeDto.isFavorite) View.INVISIBLE else View.VISIBLE
-            ViewUtils.setOnSafeClickListener(this) {
+            ViewUtils.setOnClickAction(this) {
                 addToFavorite(recipeDto)
             }
         }
         bottomBar.removeFavoriteButton.apply {
             visibility = if (recipeDto.isFavorite) View.VISIBLE else View.INVISIBLE
-            ViewUtils.setOnSafeClickListener(this) {
+            ViewUtils.setOnClickAction(this) {
                 removeFromFavorite(recipeDto)
             }
         }
@@ -614,18 +614,18 @@ class RecipeActivity : BaseActivity(),
             dto.id,
             dto.title,
             FavoriteButtonType.BUTTON,
-            Screen.RECIPE_DETAIL,
+            ScreenName.RECIPE_DETAIL,
             dto.id.toString()
         )
     }
 
     private fun setupCloseAndRemaining() {
-        ViewUtils.setOnSafeClickListener(binding.bumperAd.closeBumperAd) {
+        ViewUtils.setOnClickAction(binding.bumperAd.closeBumperAd) {
             recipeViewModel.onCloseClicked()
             onBackPressed()
         }
 
-        ViewUtils.setOnSafeClickListener(binding.bumperAd.remainingContainer) {
+        ViewUtils.setOnClickAction(binding.bumperAd.remainingContainer) {
             recipeViewModel.onSkipClicked()
             it.visibility = View.GONE
         }
@@ -655,7 +655,7 @@ class RecipeActivity : BaseActivity(),
                 recipeDto,
                 object : RecipeBottomBarListener {
                     override fun onQuavoNixClick(data: RecipeDto) {
-                        analyticsLogger.trackQuavoNixClick(Screen.VIDEO, ActionSource.BOTTOM_MENU.value, data.id)
+                        analyticsLogger.trackQuavoNixClick(ScreenName.VIDEO, ActionSource.BOTTOM_MENU.value, data.id)
                         launchQuavoNix(data)
                     }
 
@@ -668,9 +668,9 @@ class RecipeActivity : BaseActivity(),
                     }
 
                     override fun onAddMealMenuClick(data: RecipeDto) {
-                        analyticsLogger.trackAddMealMenuClick(Screen.RECIPE_DETAIL, data.id, data.title)
+                        analyticsLogger.trackAddMealMenuClick(ScreenName.RECIPE_DETAIL, data.id, data.title)
                         analyticsLogger.setReferrer(
-                            AnalyticsTracker.Referrer(Screen.RECIPE_DETAIL, data.id.toString(), TapAction.NONE, "")
+                            AnalyticsTracker.Referrer(ScreenName.RECIPE_DETAIL, data.id.toString(), TapAction.NONE, "")
                         )
                         hideMealMenuBalloon(true)
                         startForResult.launch(
@@ -1110,7 +1110,7 @@ class RecipeActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         // Splash 復帰時の際にReferrer Activityを登録する。
         if (launchType == LaunchType.AUTO_PLAY && analyticsLogger.getReferrerStack().size == 0) {
-            analyticsLogger.setReferrer(AnalyticsTracker.Referrer(Screen.SPLASH, "", TapAction.AUTO_PLAY, ""))
+            analyticsLogger.setReferrer(AnalyticsTracker.Referrer(ScreenName.SPLASH, "", TapAction.AUTO_PLAY, ""))
         }
         // Activity result launchers must be registered before the activity starts, hence onCreate.
         // An OK result from menu creation opens the top screen.
@@ -1164,7 +1164,7 @@ class RecipeActivity : BaseActivity(),
         setupCloseAndRemaining()
         // Reaching the bottom section shows the bar, loads the footer ad and reports the shown
         // recipe; leaving it hides the bar. Meal-menu recipes get no bar.
-        LiveDataUtils.observe(recipeDetailViewModel.visibleSection, this) { section ->
+        AddressCombiner.observe(recipeDetailViewModel.visibleSection, this) { section ->
             recipeViewModel.setVisibleSection(section)
             if (section == ScreenSection.BOTTOM_BAR) {
                 if (!mealMenuState) {
@@ -1230,8 +1230,8 @@ class RecipeActivity : BaseActivity(),
         recipeDetailViewModel.loginRequiredEvent.observe(this) { event ->
             if (event == null) return@observe
             if (event.getContentIfNotHandled() != null) {
-                analyticsLogger.trackLoginPopupShown(Screen.VIDEO, "")
-                LoginAppealDialogFragment.newInstance(Screen.VIDEO).A4(supportFragmentManager, "TAG_LOGIN_POPUP")
+                analyticsLogger.trackLoginPopupShown(ScreenName.VIDEO, "")
+                LoginAppealDialogFragment.newInstance(ScreenName.VIDEO).A4(supportFragmentManager, "TAG_LOGIN_POPUP")
             }
         }
         recipeDetailViewModel.favoriteAddedEvent.observe(this) { event ->
@@ -1257,7 +1257,7 @@ class RecipeActivity : BaseActivity(),
             val popupImage = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupImage
                 ?: run {
                     val imageContext =
-                        (applicationContext as ImageContextProvider).getImageContext() ?: return@observe
+                        (applicationContext as ImageContextHolder).imageContext ?: return@observe
                     imageContext.premiumFavoriteMaxCampaignPopupUrl
                 }
             val dialog = ImageConfirmDialog.newInstance(
@@ -1274,7 +1274,7 @@ class RecipeActivity : BaseActivity(),
             )
             // Reported as the detail screen while the bar is open, otherwise as the video screen.
             analyticsLogger.trackFavoriteMaxPopupShown(
-                if (bottomBarShown) Screen.RECIPE_DETAIL else Screen.VIDEO,
+                if (bottomBarShown) ScreenName.RECIPE_DETAIL else ScreenName.VIDEO,
                 dto.id.toString(),
                 dto.id
             )
@@ -1467,7 +1467,7 @@ class RecipeActivity : BaseActivity(),
     @Subscribe
     fun subscribeJumpToLp(event: PremiumRegisterBusEvent) {
         if (event.type != "JUMP_TO_PREMIUM_PORTAL") return
-        val referrer = AnalyticsTracker.Referrer(Screen.VIDEO, "", TapAction.NONE, "")
+        val referrer = AnalyticsTracker.Referrer(ScreenName.VIDEO, "", TapAction.NONE, "")
         analyticsLogger.setReferrer(referrer)
         // Recipes with a weekly meal menu use the fixed meal-menu campaign; otherwise the
         // application's conversion property applies, with the default feature when it is null.
@@ -1485,7 +1485,7 @@ class RecipeActivity : BaseActivity(),
             )
         } else {
             val property =
-                (applicationContext as PremiumConversionPropertyProvider).getPremiumConversionProperty()
+                (applicationContext as PremiumConversionHolder).premiumConversion
             router.openPremiumLandingPage(
                 this,
                 PremiumLandingPageParams(
@@ -1529,7 +1529,7 @@ class RecipeActivity : BaseActivity(),
             analyticsLogger.trackThumbnailViewed(
                 event.recipe,
                 event.section,
-                Screen.VIDEO,
+                ScreenName.VIDEO,
                 "",
                 binding.recipeViewPager.currentItem,
                 getCurrentPageOffset()
@@ -1553,7 +1553,7 @@ class RecipeActivity : BaseActivity(),
                 event.videoLength,
                 event.loopCount,
                 muted,
-                Screen.VIDEO,
+                ScreenName.VIDEO,
                 "",
                 binding.recipeViewPager.currentItem,
                 getCurrentPageOffset()
@@ -1580,7 +1580,7 @@ class RecipeActivity : BaseActivity(),
                     event.videoLength,
                     event.loopCount,
                     false,
-                    Screen.VIDEO,
+                    ScreenName.VIDEO,
                     "",
                     0,
                     0
