@@ -100,7 +100,7 @@ public final class ItemListBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

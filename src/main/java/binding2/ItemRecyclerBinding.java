@@ -90,7 +90,7 @@ public final class ItemRecyclerBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

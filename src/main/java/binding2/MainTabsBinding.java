@@ -137,7 +137,7 @@ public final class MainTabsBinding implements ViewBinding {
     }
 
     @Override
-    public CoordinatorLayout c() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 }

@@ -47,6 +47,6 @@ public final class CookedRecipeListAdapter extends com.xwray.groupie.GroupAdapte
     public final void setItems(List<IxdaLinRecipeWithReportDto> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         // A new list is built on each call, and the argument itself is never stored here.
-        t0(createItems(items));
+        update(createItems(items));
     }
 }

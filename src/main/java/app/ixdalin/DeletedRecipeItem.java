@@ -40,9 +40,9 @@ public final class DeletedRecipeItem extends com.xwray.groupie.viewbinding.Binda
 
     private final void showPopupMenu(final Context context, View view) {
         final PopupMenu popupMenu = new PopupMenu(context, view);
-        popupMenu.b().inflate(ReviewStringIds.textId, popupMenu.a());
-        popupMenu.c(menuItem -> showPopupMenu$lambda$1(this, menuItem));
-        popupMenu.d();
+        popupMenu.getMenuInflater().inflate(ReviewStringIds.textId, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(menuItem -> showPopupMenu$lambda$1(this, menuItem));
+        popupMenu.show();
     }
 
     private static final boolean showPopupMenu$lambda$1(DeletedRecipeItem this$0, MenuItem menuItem) {

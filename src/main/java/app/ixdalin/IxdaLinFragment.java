@@ -87,7 +87,7 @@ public final class IxdaLinFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ItemListBinding.inflate(getLayoutInflater(), container, false);
-        return requireBinding().c();
+        return requireBinding().getRoot();
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class IxdaLinFragment extends Fragment {
         // The divider is added only if the drawable resolves; otherwise the list has no divider.
         if (drawable != null) {
             Intrinsics.checkNotNullExpressionValue(drawable, "it");
-            recyclerView.h(new DividerDecoration(drawable));
+            recyclerView.addItemDecoration(new DividerDecoration(drawable));
         }
         ((IxdaLinViewModel) this.recipeViewModel.getValue()).getIxdaLinDetail().observe(getViewLifecycleOwner(), new FunctionObserver(new ReviewedObserver(cookedRecipeListAdapter, this)));
     }

@@ -51,9 +51,9 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
 
     private final void showPopupMenu(final Context context, View view) {
         final PopupMenu popupMenu = new PopupMenu(context, view);
-        popupMenu.b().inflate(ReviewStringIds.textId, popupMenu.a());
-        popupMenu.c(menuItem -> showPopupMenu$lambda$2(this, menuItem));
-        popupMenu.d();
+        popupMenu.getMenuInflater().inflate(ReviewStringIds.textId, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(menuItem -> showPopupMenu$lambda$2(this, menuItem));
+        popupMenu.show();
     }
 
     private static final boolean showPopupMenu$lambda$2(MaintenanceRecipeItem this$0, MenuItem menuItem) {
@@ -97,7 +97,7 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
             return;
         }
         String posterUrl = this.recipe.getRecipe().getSquareVideo().getPosterUrl();
-        ((RequestBuilder) Glide.with(context).s(BitmapUtils.Companion.resizeUrl(posterUrl, BitmapUtils.ImageWidth.MEDIUM)).placeholder(ReviewResourceIds.iconId)).into(quavoNixBinding.seventhImageView);
+        ((RequestBuilder) Glide.with(context).load(BitmapUtils.Companion.addWidthParameter(posterUrl, BitmapUtils.ImageWidth.MEDIUM)).placeholder(ReviewResourceIds.iconId)).into(quavoNixBinding.seventhImageView);
         if (this.recipe.getRecipe().isPublicRecipe()) {
             // 8 is View.GONE and 0 is View.VISIBLE. The badge image shows only for non-public
             // recipes.

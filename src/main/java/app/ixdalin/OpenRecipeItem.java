@@ -52,9 +52,9 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
 
     private final void showPopupMenu(final Context context, View view) {
         final PopupMenu popupMenu = new PopupMenu(context, view);
-        popupMenu.b().inflate(ReviewStringIds.textId, popupMenu.a());
-        popupMenu.c(menuItem -> showPopupMenu$lambda$2(this, menuItem));
-        popupMenu.d();
+        popupMenu.getMenuInflater().inflate(ReviewStringIds.textId, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(menuItem -> showPopupMenu$lambda$2(this, menuItem));
+        popupMenu.show();
     }
 
     private static final boolean showPopupMenu$lambda$2(OpenRecipeItem this$0, MenuItem menuItem) {
@@ -107,7 +107,7 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
             return;
         }
         String posterUrl = this.recipe.getRecipe().getSquareVideo().getPosterUrl();
-        ((RequestBuilder) Glide.with(context).s(BitmapUtils.Companion.resizeUrl(posterUrl, BitmapUtils.ImageWidth.MEDIUM)).placeholder(ReviewResourceIds.iconId)).into(quavoNixBinding2.avatarImage);
+        ((RequestBuilder) Glide.with(context).load(BitmapUtils.Companion.addWidthParameter(posterUrl, BitmapUtils.ImageWidth.MEDIUM)).placeholder(ReviewResourceIds.iconId)).into(quavoNixBinding2.avatarImage);
         if (this.recipe.getRecipe().isPublicRecipe()) {
             quavoNixBinding2.badgeImage.setVisibility(8);
         } else {

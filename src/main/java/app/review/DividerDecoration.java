@@ -32,7 +32,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.Adapter adapter = parent.getAdapter();
         int itemCount = adapter != null ? adapter.getItemCount() : 0;
-        if (isNotLastItem(parent.j0(view), itemCount)) {
+        if (isNotLastItem(parent.getChildAdapterPosition(view), itemCount)) {
             outRect.set(0, 0, 0, this.drawable.getIntrinsicHeight());
         } else {
             outRect.set(0, 0, 0, 0);
@@ -41,7 +41,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
     // Draws the divider at the bottom of every child except the last item.
     @Override
-    public void i(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // Restoring to this count keeps the padding clip out of later drawing on the canvas.
         int restoreCount = canvas.save();
         int left = parent.getPaddingLeft();
@@ -56,7 +56,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            if (isNotLastItem(parent.j0(child), itemCount)) {
+            if (isNotLastItem(parent.getChildAdapterPosition(child), itemCount)) {
                 parent.getDecoratedBoundsWithMargins(child, this.bounds);
                 // Follows an animating child: a bottom of 300 with a translation of 12.4 gives
                 // 312.

@@ -2,13 +2,13 @@ package app.review;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ixdalin.ui2.IxdaLinFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ReviewPagerAdapter extends b0_2 {
+public final class ReviewPagerAdapter extends FragmentPagerAdapter {
     public ReviewPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 1);
     }
@@ -28,12 +28,12 @@ public final class ReviewPagerAdapter extends b0_2 {
         Fragment fragment;
         switch (status) {
             case Reviewed:
-                fragment = IxdaLinFragment.Companion.newInstance();
+                fragment = IxdaLinFragment.Companion.create();
                 break;
             // This is a different class from the one above with the same simple name, hence the
             // qualified name.
             case NotReviewed:
-                fragment = app.ixdalin.IxdaLinFragment.Companion.newInstance();
+                fragment = app.ixdalin.IxdaLinFragment.Companion.create();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -53,6 +53,6 @@ public final class IxdaLinAdapter extends com.xwray.groupie.GroupAdapter {
     */
    public final void setItems(List<IxdaLinRecipeWithReportDto> items) {
       Intrinsics.checkNotNullParameter(items, "items");
-      this.t0(this.buildItems(items));
+      this.update(this.buildItems(items));
    }
 }

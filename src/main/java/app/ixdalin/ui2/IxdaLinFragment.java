@@ -114,20 +114,20 @@ public final class IxdaLinFragment extends Fragment {
             Intrinsics.checkNotNullParameter(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
             // Report and delete are logged before reaching the ViewModel; selection is not logged.
             IxdaLinFragment.this.getAnalytics().trackTappedReviewedRecipe(ScreenName.COOKED_RECIPES, null, ixdaLinRecipeWithReportDto.getRecipeId());
-            IxdaLinFragment.this.getListViewModel().reportRecipe(ixdaLinRecipeWithReportDto);
+            IxdaLinFragment.this.getListViewModel().onReportClicked(ixdaLinRecipeWithReportDto);
          }
 
          @Override
          public void onRecipeSelected(IxdaLinRecipeWithReportDto ixdaLinRecipeWithReportDto) {
             Intrinsics.checkNotNullParameter(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
-            IxdaLinFragment.this.getListViewModel().selectRecipe(ixdaLinRecipeWithReportDto);
+            IxdaLinFragment.this.getListViewModel().onRecipeSelected(ixdaLinRecipeWithReportDto);
          }
 
          @Override
          public void onDeleteRequested(IxdaLinRecipeWithReportDto ixdaLinRecipeWithReportDto) {
             Intrinsics.checkNotNullParameter(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
             IxdaLinFragment.this.getAnalytics().trackRemovedCookedRecipe(ScreenName.COOKED_RECIPES, ixdaLinRecipeWithReportDto.getRecipeId());
-            IxdaLinFragment.this.getListViewModel().requestDeleteRecipe(ixdaLinRecipeWithReportDto);
+            IxdaLinFragment.this.getListViewModel().onDeleteRequested(ixdaLinRecipeWithReportDto);
          }
       };
       IxdaLinAdapter adapter = new IxdaLinAdapter(listener);

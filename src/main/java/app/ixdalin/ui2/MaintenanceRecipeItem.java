@@ -80,7 +80,7 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
       Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       Context context = viewBinding.getRoot().getContext();
       // The square video's poster is requested at medium width and loaded into fourthImageView.
-      String url = BitmapUtils.Companion.getImageUrl(this.recipe.getRecipe().getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM);
+      String url = BitmapUtils.Companion.addWidthParameter(this.recipe.getRecipe().getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM);
       ((RequestBuilder)Glide.with(context).load(url).placeholder(ReviewResourceIds.iconId)).into(viewBinding.fourthImageView);
       // 8, 0 and 4 are View.GONE, VISIBLE and INVISIBLE. Both branches set visibility because a
       // recycled view keeps what the previous item left; thirdImageView shows only for non-public

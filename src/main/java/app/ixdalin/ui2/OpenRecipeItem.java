@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.BitmapUtils;
 import app.core.DateUtils;
-import app.display.ScreenUtils;
+import util.ScreenUtils;
 import app.review.ReviewFormatStringIds;
 import app.review.ReviewLayoutIds;
 import app.review.ReviewMenuIds;
@@ -92,7 +92,7 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
       Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       Context context = viewBinding.getRoot().getContext();
       // The square video's poster is requested at medium width and loaded into fourthImageView.
-      String url = BitmapUtils.Companion.getImageUrl(this.recipe.getRecipe().getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM);
+      String url = BitmapUtils.Companion.addWidthParameter(this.recipe.getRecipe().getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM);
       ((RequestBuilder)Glide.with(context).load(url).placeholder(ReviewResourceIds.iconId)).into(viewBinding.fourthImageView);
       // 8, 0 and 4 are View.GONE, VISIBLE and INVISIBLE; each branch sets the state because a
       // recycled view keeps the previous item's values.

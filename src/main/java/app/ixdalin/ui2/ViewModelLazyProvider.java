@@ -44,7 +44,7 @@ public final class ViewModelLazyProvider extends Lambda implements Function0 {
         KClass modelClass = Reflection.getOrCreateKotlinClass(IxdaLinViewModel.class);
         Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment);
-        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(modelClass, store, (String)null, extras, this.qualifier, scope, this.parametersProducer, 4, (Object)null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(modelClass, store, (String)null, extras, this.qualifier, scope, this.parametersProducer);
     }
 
     final Fragment fragment;

@@ -132,7 +132,7 @@ public final class IxdaLinActivity extends AppCompatActivity {
             // Remembered so onActivityResult can open sharing for this recipe.
             this.pendingRecipe = recipeDto;
             getTrackingViewModel().addReferrer(new AnalyticsTracker.Referrer(ScreenName.COOKED_RECIPES, "", TapAction.NONE, ""));
-            getRecipeNavigator().openRecipeForResult(this, recipeDto.getRecipe(), 1);
+            getRecipeNavigator().openRecipe(this, recipeDto.getRecipe(), 1);
             return;
         }
         getTrackingViewModel().addReferrer(new AnalyticsTracker.Referrer(ScreenName.COOKED_RECIPES, "", TapAction.NONE, ""));
@@ -168,7 +168,7 @@ public final class IxdaLinActivity extends AppCompatActivity {
                 index++;
             }
         }
-        getRecipeNavigator().routeToRecipes(this, recipes, RangesKt.b(index, 0), false);
+        getRecipeNavigator().routeToRecipes(this, recipes, RangesKt.coerceAtLeast(index, 0), false);
     }
 
     private final void setupToolbar() {
@@ -211,7 +211,7 @@ public final class IxdaLinActivity extends AppCompatActivity {
         ViewPager viewPager = this.binding.viewPager;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         viewPager.setAdapter(new ReviewPagerAdapter(supportFragmentManager));
-        this.binding.tabLayout.c(new TabSelectionListener());
+        this.binding.tabLayout.addOnTabSelectedListener(new TabSelectionListener());
         TabLayout tabLayout = this.binding.tabLayout;
         tabLayout.setupWithViewPager(this.binding.viewPager);
         // Read after setupWithViewPager so that only the initially selected tab starts with a bold
@@ -248,7 +248,7 @@ public final class IxdaLinActivity extends AppCompatActivity {
                 tabBinding.bodyText.setText(labelRes);
                 tabBinding.bodyText.setTypeface(status.ordinal() == selectedTabPosition ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
                 // The placeholder stays until the first non-null detail arrives.
-                tabBinding.countText.setText(getString(R.string.tab_count_placeholder));
+                tabBinding.titleText.setText(getString(R.string.tab_count_placeholder));
                 tab.setCustomView(tabBinding.getRoot());
             }
         }
@@ -264,8 +264,8 @@ public final class IxdaLinActivity extends AppCompatActivity {
                 if (detailDto == null) {
                     return;
                 }
-                IxdaLinActivity.this.binding.totalCountText.setText(String.valueOf(detailDto.getTotalCount()));
-                IxdaLinActivity.this.binding.likesCountText.setText(IxdaLinActivity.this.getResources()
+                IxdaLinActivity.this.binding.firstText.setText(String.valueOf(detailDto.getTotalCount()));
+                IxdaLinActivity.this.binding.secondText.setText(IxdaLinActivity.this.getResources()
                         .getString(R.string.likes_count_format, Integer.valueOf(detailDto.getLikesCount())));
                 ReviewStatus[] statuses = ReviewStatus.values();
                 ArrayList<Pair<ReviewStatus, Integer>> tabCounts = new ArrayList<>(statuses.length);
@@ -293,7 +293,7 @@ public final class IxdaLinActivity extends AppCompatActivity {
                         View customView = tab.getCustomView();
                         // Only tabs given a custom view in onCreate can show a count.
                         if (customView != null) {
-                            SimpleTextBinding.bind(customView).countText.setText(String.valueOf(count));
+                            SimpleTextBinding.bind(customView).titleText.setText(String.valueOf(count));
                         }
                     }
                 }
@@ -308,7 +308,7 @@ public final class IxdaLinActivity extends AppCompatActivity {
         // Observers are tied to this activity's lifecycle, so updates stop once it is destroyed.
         ixdaLinDetail.observe(this, new FunctionObserver(new DetailObserver()));
 
-        LiveData showReviewListEvent = getIxdaLinViewModel().getShowReviewListEvent();
+        LiveData showReviewListEvent = getIxdaLinViewModel().getReviewStatus();
         final class ShowReviewListObserver extends Lambda implements Function1 {
             ShowReviewListObserver() {
                 super(1);
@@ -320,7 +320,7 @@ public final class IxdaLinActivity extends AppCompatActivity {
                 }
                 // The payload is the tapped recipe paired with the recipe list that showReviewList
                 // searches.
-                Pair pair = (Pair) event.getContentIfNotHandled();
+                Pair pair = (Pair) event.takeOnce();
                 if (pair != null) {
                     IxdaLinActivity.this.showReviewList((IxdaLinRecipeWithReportDto) pair.getFirst(), (List) pair.getSecond());
                 }
@@ -334,7 +334,7 @@ public final class IxdaLinActivity extends AppCompatActivity {
         }
         showReviewListEvent.observe(this, new FunctionObserver(new ShowReviewListObserver()));
 
-        LiveData recipeActionEvent = getIxdaLinViewModel().getRecipeActionEvent();
+        LiveData recipeActionEvent = getIxdaLinViewModel().getUnreportedRecipes();
         final class RecipeActionObserver extends Lambda implements Function1 {
             RecipeActionObserver() {
                 super(1);
@@ -344,7 +344,7 @@ public final class IxdaLinActivity extends AppCompatActivity {
                 if (event == null) {
                     return;
                 }
-                IxdaLinRecipeWithReportDto recipeDto = (IxdaLinRecipeWithReportDto) event.getContentIfNotHandled();
+                IxdaLinRecipeWithReportDto recipeDto = (IxdaLinRecipeWithReportDto) event.takeOnce();
                 if (recipeDto != null) {
                     IxdaLinActivity.this.handleRecipeAction(recipeDto);
                 }
@@ -358,7 +358,7 @@ public final class IxdaLinActivity extends AppCompatActivity {
         }
         recipeActionEvent.observe(this, new FunctionObserver(new RecipeActionObserver()));
 
-        LiveData openRecipeEvent = getIxdaLinViewModel().getOpenRecipeEvent();
+        LiveData openRecipeEvent = getIxdaLinViewModel().getReportedRecipes();
         final class OpenRecipeObserver extends Lambda implements Function1 {
             OpenRecipeObserver() {
                 super(1);
@@ -368,7 +368,7 @@ public final class IxdaLinActivity extends AppCompatActivity {
                 if (event == null) {
                     return;
                 }
-                IxdaLinRecipeWithReportDto recipeDto = (IxdaLinRecipeWithReportDto) event.getContentIfNotHandled();
+                IxdaLinRecipeWithReportDto recipeDto = (IxdaLinRecipeWithReportDto) event.takeOnce();
                 if (recipeDto != null) {
                     IxdaLinActivity.this.openRecipe(recipeDto);
                 }

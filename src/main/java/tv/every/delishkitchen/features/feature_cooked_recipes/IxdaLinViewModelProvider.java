@@ -26,11 +26,11 @@ public final class IxdaLinViewModelProvider extends Lambda implements Function0 
     final Qualifier $qualifier;
 
     public IxdaLinViewModelProvider(ComponentActivity receiver, Qualifier qualifier, Function0 extrasProducer, Function0 parameters) {
+        super(0);
         this.$this_viewModel = receiver;
         this.$qualifier = qualifier;
         this.$extrasProducer = extrasProducer;
         this.$parameters = parameters;
-        super(0);
     }
 
     @Override

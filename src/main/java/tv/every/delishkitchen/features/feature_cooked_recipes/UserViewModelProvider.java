@@ -20,10 +20,10 @@ public final class UserViewModelProvider extends Lambda implements Function0 {
     final Qualifier $qualifier;
 
     public UserViewModelProvider(ComponentCallbacks receiver, Qualifier qualifier, Function0 parameters) {
+        super(0);
         this.$this_inject = receiver;
         this.$qualifier = qualifier;
         this.$parameters = parameters;
-        super(0);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class UserViewModelProvider extends Lambda implements Function0 {
         ComponentCallbacks callbacks = this.$this_inject;
         Qualifier qualifier = this.$qualifier;
         Function0 parameters = this.$parameters;
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).f(Reflection.getOrCreateKotlinClass(CommonPrefs.class), qualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), qualifier, parameters);
     }
 }
