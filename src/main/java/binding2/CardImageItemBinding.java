@@ -85,7 +85,7 @@ public final class CardImageItemBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout c() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

@@ -222,7 +222,7 @@ public final class QuavoNixBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout c() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

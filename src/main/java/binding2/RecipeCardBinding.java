@@ -161,7 +161,7 @@ public final class RecipeCardBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout c() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

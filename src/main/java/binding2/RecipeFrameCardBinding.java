@@ -154,7 +154,7 @@ public final class RecipeFrameCardBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout c() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

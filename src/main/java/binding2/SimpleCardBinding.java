@@ -84,7 +84,7 @@ public final class SimpleCardBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout c() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

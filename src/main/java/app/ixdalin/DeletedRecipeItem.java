@@ -10,8 +10,8 @@ import binding2.SimpleCardBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import review.ReviewLayoutIds;
-import review.ReviewMenuIds;
+import app.review.ReviewLayoutIds;
+import app.review.ReviewMenuIds;
 import app.review.ReviewStringIds;
 
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
@@ -25,10 +25,10 @@ public final class DeletedRecipeItem extends com.xwray.groupie.viewbinding.Binda
     private final CookedRecipeListener listener;
 
     public DeletedRecipeItem(IxdaLinRecipeWithReportDto ixdaLinRecipeWithReportDto, CookedRecipeListener listener) {
-        Intrinsics.checkNotNullParameter(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
-        Intrinsics.checkNotNullParameter(listener, "listener");
         // The recipe-with-report id, not the recipe id, is passed up as this row's id.
         super(ixdaLinRecipeWithReportDto.getId());
+        Intrinsics.checkNotNullParameter(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.recipe = ixdaLinRecipeWithReportDto;
         this.listener = listener;
     }
@@ -82,9 +82,9 @@ public final class DeletedRecipeItem extends com.xwray.groupie.viewbinding.Binda
         Intrinsics.checkNotNullParameter(simpleCardBinding, "viewBinding");
         // The context is taken from the bound view so that the menu listener can build its popup
         // later on tap.
-        final Context context = simpleCardBinding.c().getContext();
+        final Context context = simpleCardBinding.getRoot().getContext();
         // A tap on the whole card opens the recipe. The frame layout opens the menu instead.
-        simpleCardBinding.c().setOnClickListener(view -> bindView$lambda$0(this, view));
+        simpleCardBinding.getRoot().setOnClickListener(view -> bindView$lambda$0(this, view));
         simpleCardBinding.frameLayout.setOnClickListener(view -> onMenuClick(context, view));
     }
 }

@@ -18,11 +18,11 @@ import app.core.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import review.ReviewLayoutIds;
-import review.ReviewMenuIds;
+import app.review.ReviewLayoutIds;
+import app.review.ReviewMenuIds;
 import app.review.ReviewResourceIds;
 import app.review.ReviewStringIds;
-import review.ReviewTextIds;
+import app.review.ReviewTextIds;
 
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
 import tv.every.delishkitchen.core.model.quavonix.QuavoNixDto;
@@ -37,9 +37,9 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
     private final CookedRecipeListener listener;
 
     public MaintenanceRecipeItem(IxdaLinRecipeWithReportDto ixdaLinRecipeWithReportDto, CookedRecipeListener listener) {
+        super(ixdaLinRecipeWithReportDto.getId());
         Intrinsics.checkNotNullParameter(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        super(ixdaLinRecipeWithReportDto.getId());
         this.recipe = ixdaLinRecipeWithReportDto;
         this.listener = listener;
     }
@@ -89,7 +89,7 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
 
     public void bindItem(QuavoNixBinding quavoNixBinding, int i) {
         Intrinsics.checkNotNullParameter(quavoNixBinding, "viewBinding");
-        final Context context = quavoNixBinding.c().getContext();
+        final Context context = quavoNixBinding.getRoot().getContext();
         QuavoNixDto report = this.recipe.getReport();
         // Without a report nothing below runs, so neither the views nor the card and menu click
         // listeners get set.
@@ -138,7 +138,7 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
         // The reply's ISO 8601 update time is shown as year/month/day with slashes, after the
         // replying account's name.
         textView2.setText(reply != null ? context.getResources().getString(ReviewTextIds.replyFormatId, reply.getAccount().getName(), DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(reply.getUpdatedAt()), "yyyy/MM/dd")) : null);
-        quavoNixBinding.c().setOnClickListener(view -> bindView$lambda$0(this, view));
+        quavoNixBinding.getRoot().setOnClickListener(view -> bindView$lambda$0(this, view));
         quavoNixBinding.frameLayout.setOnClickListener(view -> onMenuClick(context, view));
     }
 }

@@ -17,11 +17,11 @@ import app.core.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import review.ReviewLayoutIds;
-import review.ReviewMenuIds;
+import app.review.ReviewLayoutIds;
+import app.review.ReviewMenuIds;
 import app.review.ReviewResourceIds;
 import app.review.ReviewStringIds;
-import review.ReviewTextIds;
+import app.review.ReviewTextIds;
 
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto;
 import tv.every.delishkitchen.core.model.quavonix.QuavoNixDto;
@@ -38,9 +38,9 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
     private final CookedRecipeListener listener;
 
     public OpenRecipeItem(IxdaLinRecipeWithReportDto ixdaLinRecipeWithReportDto, CookedRecipeListener listener) {
+        super(ixdaLinRecipeWithReportDto.getId());
         Intrinsics.checkNotNullParameter(ixdaLinRecipeWithReportDto, "ixdaLinRecipeWithReportDto");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        super(ixdaLinRecipeWithReportDto.getId());
         this.recipe = ixdaLinRecipeWithReportDto;
         this.listener = listener;
     }
@@ -100,7 +100,7 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
 
     public void bindItem(QuavoNixBinding2 quavoNixBinding2, int i) {
         Intrinsics.checkNotNullParameter(quavoNixBinding2, "viewBinding");
-        final Context context = quavoNixBinding2.c().getContext();
+        final Context context = quavoNixBinding2.getRoot().getContext();
         QuavoNixDto report = this.recipe.getReport();
         // Without a report nothing below runs, so none of the four click listeners get set.
         if (report == null) {
@@ -141,7 +141,7 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
         TextView textView = quavoNixBinding2.descriptionText;
         QuavoNixReplyDto reply = report.getReply();
         textView.setText(reply != null ? context.getResources().getString(ReviewTextIds.replyFormatId, reply.getAccount().getName(), DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(reply.getUpdatedAt()), "yyyy/MM/dd")) : null);
-        quavoNixBinding2.c().setOnClickListener(view -> bindView$lambda$0(this, view));
+        quavoNixBinding2.getRoot().setOnClickListener(view -> bindView$lambda$0(this, view));
         quavoNixBinding2.bottomFrame.setOnClickListener(view -> bindView$lambda$1(this, view));
         quavoNixBinding2.contentLayout.setOnClickListener(view -> bindView$lambda$3(this, view));
         // In this row the menu opens from the left frame, not from a frame layout as in the other
