@@ -41,6 +41,11 @@ public enum FavoriteCampaignKind {
      */
     public static final Companion Companion = new Companion(null);
 
+    /** The companion's mapping, for Kotlin callers. */
+    public static FavoriteCampaignKind fromAccountType(int i) {
+        return Companion.fromAccountType(i);
+    }
+
     FavoriteCampaignKind(String value) {
         this.value = value;
     }

@@ -3,20 +3,20 @@ package app.setting.item
 import android.view.View
 import android.view.ViewGroup
 import app.binding.LoginPromptBinding
-import item.BaseBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import util.ScreenUtils
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.ui.setting.SettingListener
 
 class SettingLoginItem(
   private val listener: SettingListener
-) : BaseBindingItem<LoginPromptBinding>() {
+) : BindableItem<LoginPromptBinding>() {
 
-  override fun getLayoutId(): Int = R.layout.layout_setting_login_item
+  override fun getLayout(): Int = R.layout.layout_setting_login_item
 
-  override fun createViewBinding(view: View) = LoginPromptBinding.bind(view)
+  override fun initializeViewBinding(view: View) = LoginPromptBinding.bind(view)
 
-  override fun onBindViewHolder(viewBinding: LoginPromptBinding, position: Int) = bindLoginItem(viewBinding, position)
+  override fun bind(viewBinding: LoginPromptBinding, position: Int) = bindLoginItem(viewBinding, position)
 
   fun bindLoginItem(viewBinding: LoginPromptBinding, position: Int) = with(viewBinding) {
     // Tablets get a 16dp top margin and phones none; every margin is set on each bind because the

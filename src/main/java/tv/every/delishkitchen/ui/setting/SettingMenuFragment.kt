@@ -13,7 +13,7 @@ import app.history2.CommonPrefs
 import app.history2.SettingsStore
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
-import app.menu.BannerPlacement
+import app.menu.FavoriteCampaignKind
 import app.menu.PopupCategory
 import app.menu.ScreenKey
 import app.menu.ScreenName
@@ -21,12 +21,12 @@ import app.param.PremiumLandingPageParams
 import app.recipe2.ImageConfirmDialog
 import app.repository.UserRepository
 import navigation.AppRouter
-import nj.FragmentLayoutInflater
+import app.extension.FragmentLayoutInflater
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.ImageContextProvider
+import app.param.ImageContextHolder
 
 class SettingMenuFragment : BaseFragment() {
 
@@ -53,7 +53,7 @@ class SettingMenuFragment : BaseFragment() {
         super.onResume()
         // Logged on every resume, so each return to this screen counts as a new view of it, not
         // just the first creation.
-        tracker.trackScreen(AppScreen.SETTING)
+        tracker.trackScreenView(AppScreen.SETTING, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class SettingMenuFragment : BaseFragment() {
             userRepository.isChargedUser(),
             userRepository.isPreInstall(),
             userRepository.isChangePlanEnabledUser(),
-            settingData.getFlagSettingI(),
+            settingData.isPointEnabled,
             settingUseCase.isBeaconEnabled(),
             menuViewModel
         )
@@ -96,7 +96,7 @@ class SettingMenuFragment : BaseFragment() {
                     userRepository.isChargedUser(),
                     userRepository.isPreInstall(),
                     userRepository.isChangePlanEnabledUser(),
-                    settingData.getFlagSettingI(),
+                    settingData.isPointEnabled,
                     settingUseCase.isBeaconEnabled()
                 )
                 // Setting the adapter again makes the RecyclerView drop its current item views and
@@ -110,8 +110,8 @@ class SettingMenuFragment : BaseFragment() {
             // Collection pauses while the fragment is below STARTED. An event arriving when no
             // popup image URL is set shows nothing and logs nothing.
             accountRepository.premiumCampaignEventsFlow.collect {
-                (requireContext().applicationContext as ImageContextProvider).imageContext?.premiumAccountCampaignPopupUrl?.let { imageUrl ->
-                    ImageConfirmDialog.Factory.create(imageUrl).observeResults(
+                (requireContext().applicationContext as ImageContextHolder).imageContext?.premiumAccountCampaignPopupUrl?.let { imageUrl ->
+                    ImageConfirmDialog.create(imageUrl).observeResults(
                         viewLifecycleOwner,
                         childFragmentManager,
                         ImageConfirmDialog::class.simpleName,
@@ -119,9 +119,10 @@ class SettingMenuFragment : BaseFragment() {
                             campaignRepository.openLoginWith(
                                 requireContext(),
                                 PremiumLandingPageParams(
-                                    feature = PopupCategory.PROMO_CAMPAIGN.value,
-                                    campaign = ScreenKey.ACCOUNT_CAMPAIGN.key,
-                                    campaignParam = BannerPlacement.fromAccountType(it).value
+                                    PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                                    ScreenKey.ACCOUNT_CAMPAIGN.key,
+                                    FavoriteCampaignKind.fromAccountType(it).value,
+                                    null, null, null, null, null, null, null, null, null, null, null
                                 )
                             )
                         },
@@ -130,19 +131,16 @@ class SettingMenuFragment : BaseFragment() {
                         }
                     )
                     // Logged once for each popup created, before the user acts on it.
-                    tracker.trackShowedAccountPopup(
-                        screenName = ScreenName.SETTING,
-                        topItemName = null
-                    )
+                    tracker.trackShowedAccountPopup(ScreenName.SETTING, null)
                 }
             }
         }
     }
 
-    override fun onUpdateMailLoginStatus() {
+    fun onUpdateMailLoginStatus() {
     }
 
     companion object {
-        fun createInstance() = SettingMenuFragment()
+        fun newInstance() = SettingMenuFragment()
     }
 }
