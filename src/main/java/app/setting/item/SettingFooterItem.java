@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding.SettingFooterBinding;
-import config.AppConfig;
+import app.config.AppConfig;
 
 import java.util.Arrays;
 

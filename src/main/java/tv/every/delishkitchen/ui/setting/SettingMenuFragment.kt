@@ -18,6 +18,7 @@ import app.menu.PopupCategory
 import app.menu.ScreenKey
 import app.menu.ScreenName
 import app.param.PremiumLandingPageParams
+import app.recipe2.DialogAction
 import app.recipe2.ImageConfirmDialog
 import app.repository.UserRepository
 import navigation.AppRouter
@@ -45,7 +46,7 @@ class SettingMenuFragment : BaseFragment() {
         // The custom inflater may give no view; returning null leaves the fragment without a view,
         // so onViewCreated is never called.
         val view = FragmentLayoutInflater.inflate(this, R.layout.fragment_setting_menu, inflater, container) ?: return null
-        recyclerView = view.findViewById(R.id.setting_recycler_view)
+        recyclerView = view.requireViewById(R.id.setting_recycler_view)
         return view
     }
 
@@ -127,7 +128,7 @@ class SettingMenuFragment : BaseFragment() {
                             )
                         },
                         { tappedStatus ->
-                            tracker.trackTappedAccountPopup(tappedStatus.code)
+                            tracker.trackTappedAccountPopup((tappedStatus as DialogAction).code)
                         }
                     )
                     // Logged once for each popup created, before the user acts on it.

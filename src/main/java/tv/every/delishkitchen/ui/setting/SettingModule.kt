@@ -8,5 +8,6 @@ object SettingModule {
     @JvmStatic
     val module = module {
         viewModel { AuthViewModel(get()) }
+        viewModel { SettingViewModel() }
     }
 }
