@@ -51,7 +51,7 @@ class WebViewFragment : BaseFragment(), AppWebViewClient.PageListener, BaseActiv
     // region WebViewUtil
     private fun needsDomStorage(url: String): Boolean {
         // Matches when an allowed entry appears anywhere in the url, not only at its start.
-        for (allowPrefixUrl in AppConfig.inAppWebviewAllowPrefixUrls) {
+        for (allowPrefixUrl in AppConfig.IN_APP_WEBVIEW_ALLOW_PREFIX_URLS) {
             if (url.contains(allowPrefixUrl)) {
                 return true
             }
@@ -60,7 +60,7 @@ class WebViewFragment : BaseFragment(), AppWebViewClient.PageListener, BaseActiv
     }
 
     private fun isNativeUrl(url: String): Boolean {
-        return url.contains(AppConfig.healthcareUnSupportUrl)
+        return url.contains(AppConfig.WEBVIEW_HEALTHCARE_UN_SUPPORT_URL)
     }
 
     private fun openExternalUrl(url: String?) {
@@ -75,7 +75,7 @@ class WebViewFragment : BaseFragment(), AppWebViewClient.PageListener, BaseActiv
             return
         }
         val uri = Uri.parse(url)
-        CustomTabLauncher.openCustomTab(context = activity, url = uri)
+        CustomTabLauncher.instance.openCustomTab(activity, uri, null)
         activity.finish()
     }
     // endregion
@@ -101,13 +101,10 @@ class WebViewFragment : BaseFragment(), AppWebViewClient.PageListener, BaseActiv
             openExternalUrl(url)
         } else {
             binding!!.webView.apply {
-                settings.setDomStorageEnabled(needsDomStorage(url))
-                webViewClient = AppWebViewClient(
-                    activity = activity,
-                    listener = this@WebViewFragment
-                )
+                settings.setDomStorageEnabled(needsDomStorage(this@WebViewFragment.url))
+                webViewClient = AppWebViewClient(activity, this@WebViewFragment)
                 webChromeClient = AlertWebChromeClient(activity)
-                loadUrl(url)
+                loadUrl(this@WebViewFragment.url)
             }
         }
     }
@@ -123,20 +120,20 @@ class WebViewFragment : BaseFragment(), AppWebViewClient.PageListener, BaseActiv
         super.onResume()
         val activity = getActivity() as BaseActivity
         activity.registerBackPressedListener(this)
-        analyticsTracker.trackScreen(AppScreen.WEBVIEW)
+        analyticsTracker.trackScreenView(AppScreen.WEBVIEW, null)
     }
     // endregion
 
     // region PageListener
     override fun onPageStart(url: String?) {
-        EventRelay.getMainThreadBus().post(FlyerViewerEvent("SHOW_LOADING_PROGRESS"))
+        EventRelay.mainThreadBus.post(FlyerViewerEvent("SHOW_LOADING_PROGRESS"))
     }
 
     override fun onPageLoaded(view: WebView, url: String) {
-        EventRelay.getMainThreadBus().post(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
+        EventRelay.mainThreadBus.post(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
         // A page without a title sets an empty title.
         val title = view.title ?: ""
-        EventRelay.getMainThreadBus().post(StringBusEvent("SET_TITLE_FROM_WEB_VIEW", title))
+        EventRelay.mainThreadBus.post(StringBusEvent("SET_TITLE_FROM_WEB_VIEW", title))
     }
 
     /**

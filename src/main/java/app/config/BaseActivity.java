@@ -47,6 +47,32 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
+    /** A part of the screen that may take the back press before the activity does. */
+    public interface BackPressedListener {
+        boolean consumeBackPress();
+    }
+
+    private final java.util.List<BackPressedListener> backPressedListeners = new java.util.ArrayList<>();
+
+    public void registerBackPressedListener(BackPressedListener listener) {
+        backPressedListeners.add(listener);
+    }
+
+    public void unregisterBackPressedListener(BackPressedListener listener) {
+        backPressedListeners.remove(listener);
+    }
+
+    /** The last registered listener that takes the back press keeps the activity open. */
+    @Override
+    public void onBackPressed() {
+        for (int i = backPressedListeners.size() - 1; i >= 0; i--) {
+            if (backPressedListeners.get(i).consumeBackPress()) {
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
     protected void inject() {
     }
 

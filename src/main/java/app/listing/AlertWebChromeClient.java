@@ -46,14 +46,14 @@ public class AlertWebChromeClient extends WebChromeClient {
 
    @Override
    public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-      new AlertDialog.Builder(this.activity).g(message).setPositiveButton(android.R.string.ok, (dialog, which) -> onJsAlert$lambda$0(result, dialog, which)).create().show();
+      new AlertDialog.Builder(this.activity).setMessage(message).setPositiveButton(android.R.string.ok, (dialog, which) -> onJsAlert$lambda$0(result, dialog, which)).create().show();
       return true;
    }
 
    @Override
    public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
       // OK maps to confirm() and Cancel maps to cancel().
-      new AlertDialog.Builder(this.activity).g(message).setPositiveButton(android.R.string.ok, (dialog, which) -> onJsConfirm$lambda$1(result, dialog, which))
+      new AlertDialog.Builder(this.activity).setMessage(message).setPositiveButton(android.R.string.ok, (dialog, which) -> onJsConfirm$lambda$1(result, dialog, which))
               .setNegativeButton(android.R.string.cancel, (dialog, which) -> onJsConfirm$lambda$2(result, dialog, which)).create().show();
       return true;
    }

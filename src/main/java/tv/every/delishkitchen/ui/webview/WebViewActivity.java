@@ -89,7 +89,7 @@ public final class WebViewActivity extends BaseActivity {
         WebviewBinding inflate = WebviewBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        WebViewFragment.Companion companion = WebViewFragment.COMPANION;
+        WebViewFragment.Companion companion = WebViewFragment.Companion;
         String str = this.url;
         ActivityNavigator.replaceFragment(this, R.id.containerLayout, companion.newInstance(str));
         // The toolbar binding is taken from the content root, so it must follow setContentView.
