@@ -8,4 +8,5 @@ public abstract class ResourceDimens {
     public static final int cardMarginStart = R.dimen.cardMarginStart;
     public static final int cardMarginStartWide = R.dimen.cardMarginStartWide;
     public static final int dividerMarginEnd = R.dimen.dividerMarginEnd;
+    public static final int messageTextSize = R.dimen.message_text_size;
 }

@@ -31,4 +31,8 @@ object ScreenUtils {
     /** Pixels for the given dp on the current display. */
     @JvmStatic
     fun dpToPx(context: Context, dp: Int): Int = (dp * getDensity(context)).toInt()
+
+    /** The screen's width in dp. */
+    @JvmStatic
+    fun getScreenWidthDp(context: Context): Float = context.resources.configuration.screenWidthDp.toFloat()
 }

@@ -103,19 +103,19 @@ public final class PostWebViewFragment extends BaseFragment implements AppWebVie
         final FlyerViewerEvent event = new FlyerViewerEvent("SHOW_LOADING_PROGRESS");
         // The spinner is requested here as well as in onPageStart. Only onPageLoaded sends the
         // hide event.
-        EventRelay.INSTANCE.getMainThreadBus().i(event);
+        EventRelay.INSTANCE.getMainThreadBus().post(event);
     }
 
     @Override
     public void onPageStart(String url) {
         final FlyerViewerEvent event = new FlyerViewerEvent("SHOW_LOADING_PROGRESS");
-        EventRelay.INSTANCE.getMainThreadBus().i(event);
+        EventRelay.INSTANCE.getMainThreadBus().post(event);
     }
 
     @Override
     public void onPageLoaded(final WebView webView, String url) {
         final FlyerViewerEvent event = new FlyerViewerEvent("HIDE_LOADING_PROGRESS");
-        EventRelay.INSTANCE.getMainThreadBus().i(event);
+        EventRelay.INSTANCE.getMainThreadBus().post(event);
     }
 
     @Override

@@ -19,4 +19,5 @@ public abstract class ResourceIds2 {
     public static final int toggleItemLayout = R.layout.toggle_item_layout;
     public static final int headerItemLayout = R.layout.header_item_layout;
     public static final int dialog_message = R.layout.dialog_message;
+    public static final int dialogTextInput = R.layout.dialog_text_input;
 }

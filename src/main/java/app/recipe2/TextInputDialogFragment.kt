@@ -13,12 +13,12 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.param.ResourceDimens
+import res.ResourceDimens
 import app.param.ResourceIds
 import app.param.ResourceIds2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import dialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 
 class TextInputDialogFragment : DialogFragment() {
 
@@ -124,8 +124,8 @@ class TextInputDialogFragment : DialogFragment() {
 
     private fun setupEditText(dialog: AlertDialog, initialText: String?, @StringRes hintRes: Int?, maxLength: Int) {
         val view = contentView ?: return
-        val inputLayout = view.findViewById<TextInputLayout>(ResourceIds.textInputLayout)
-        val editText = view.findViewById<TextInputEditText>(ResourceIds.textInputEditText)
+        val inputLayout = view.findViewById<TextInputLayout>(ResourceIds.textInputLayout)!!
+        val editText = view.findViewById<TextInputEditText>(ResourceIds.textInputEditText)!!
 
         // The counter limit is set even when it is 0, and the counter is then turned off.
         inputLayout.counterMaxLength = maxLength

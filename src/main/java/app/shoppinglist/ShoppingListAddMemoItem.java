@@ -30,7 +30,7 @@ public final class ShoppingListAddMemoItem extends BindableItem {
 
     public void bindView(MemoAddItemBinding memoAddItemBinding, int position) {
         Intrinsics.checkNotNullParameter(memoAddItemBinding, "viewBinding");
-        memoAddItemBinding.c().setOnClickListener(new View.OnClickListener() {
+        memoAddItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ShoppingListAddMemoItem.onAddMemoClick(view);

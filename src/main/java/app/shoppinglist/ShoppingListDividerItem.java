@@ -37,7 +37,7 @@ public final class ShoppingListDividerItem extends BindableItem {
 
     public void bindView(ViewRootBinding viewRootBinding, int position) {
         Intrinsics.checkNotNullParameter(viewRootBinding, "viewBinding");
-        View view = viewRootBinding.c();
+        View view = viewRootBinding.getRoot();
         // Height is set in pixels on every bind because recycled views can arrive with another
         // divider's height.
         view.getLayoutParams().height = view.getContext().getResources().getDimensionPixelSize(this.heightRes);

@@ -24,7 +24,7 @@ import app.shopping.ui.ItemSpacingDecoration;
 
 import tv.every.delishkitchen.R;
 
-import util.ViewUtils;
+import ui.ViewUtils;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 import com.xwray.groupie.viewbinding.GroupieViewHolder;
@@ -116,7 +116,7 @@ public final class ShoppingListWelreZaItem extends BindableItem implements org.k
         if (recyclerView.getItemDecorationCount() == 0) {
             Context context2 = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
-            recyclerView.h(new ItemSpacingDecoration(context2));
+            recyclerView.addItemDecoration(new ItemSpacingDecoration(context2));
         }
     }
 
@@ -144,7 +144,7 @@ public final class ShoppingListWelreZaItem extends BindableItem implements org.k
 
     public void attachViewHolder(final GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        super.w(viewHolder);
+        super.onViewAttachedToWindow(viewHolder);
         // The listener is stored in a field so detach can remove this exact instance.
         this.scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
@@ -157,7 +157,7 @@ public final class ShoppingListWelreZaItem extends BindableItem implements org.k
 
     public void detachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        super.x(viewHolder);
+        super.onViewDetachedFromWindow(viewHolder);
         // The observer outlives this row's attachment. Without removal it would keep calling
         // checkVisibility for a detached holder.
         viewHolder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollChangedListener);

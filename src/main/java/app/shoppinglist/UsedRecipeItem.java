@@ -49,7 +49,7 @@ public final class UsedRecipeItem extends com.xwray.groupie.viewbinding.Bindable
 
     public void bindRecipe(LayoutShoppingListUsedRecipeItemBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        Context context = viewBinding.c().getContext();
+        Context context = viewBinding.getRoot().getContext();
         // Binding is skipped entirely without a context, because both the corner radius and the
         // image load below read it.
         if (context == null) {
@@ -57,12 +57,12 @@ public final class UsedRecipeItem extends com.xwray.groupie.viewbinding.Bindable
         }
         Intrinsics.checkNotNullExpressionValue(context, "root.context ?: return");
         // The poster is requested at the MEDIUM size rather than from its raw URL.
-        String posterUrl = ImageUrlResizer.DEFAULT.resize(this.recipe.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
+        String posterUrl = ImageUrlResizer.DEFAULT.resizeUrl(this.recipe.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
         com.bumptech.glide.request.BaseRequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
         // The radius is resolved in pixels for this screen, so the same dimension gives more
         // pixels on denser displays.
         int cornerRadius = context.getResources().getDimensionPixelSize(R.dimen.card_view_border_radius);
-        com.bumptech.glide.request.BaseRequestOptions transformedOptions = requestOptions.z0(new com.bumptech.glide.load.resource.bitmap.l_2(), new RoundedCorners(cornerRadius));
+        com.bumptech.glide.request.BaseRequestOptions transformedOptions = requestOptions.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(cornerRadius));
         Intrinsics.checkNotNullExpressionValue(transformedOptions, "requestOptions.transform…dCorners(roundingRadius))");
         RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(context).load(posterUrl).placeholder(R.drawable.placeholder)).apply((com.bumptech.glide.request.RequestOptions) transformedOptions);
         requestBuilder.into(viewBinding.thumbnailImageView);

@@ -9,8 +9,8 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.binding.ImageViewBinding2;
 
-import viewutil.ScreenUtils;
-import viewutil.ViewUtils;
+import util.ScreenUtils;
+import ui.ViewUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,10 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.recipe.BannerDto;
 
-import adapter.BaseViewHolder;
-
-import bindingitem.BaseBindingItem;
-import bindingitem.BindingViewHolder;
+import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -29,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
  * A campaign banner image that reports a click on each tap and reports a view at most once per
  * item instance.
  */
-public final class CampaignBannerItem extends BaseBindingItem {
+public final class CampaignBannerItem extends BindableItem<ImageViewBinding2> {
     private final BannerDto banner;
     private final CampaignLogger logEvent;
     /**
@@ -68,7 +66,7 @@ public final class CampaignBannerItem extends BaseBindingItem {
 
     private static void onScrollChanged(
             CampaignBannerItem this$0,
-            BindingViewHolder viewHolder
+            GroupieViewHolder<ImageViewBinding2> viewHolder
     ) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
@@ -78,11 +76,11 @@ public final class CampaignBannerItem extends BaseBindingItem {
         if (!this$0.logged) {
             View view = viewHolder.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "viewHolder.root");
-            if (ViewUtils.isViewVisible(view)) {
+            if (ViewUtils.isVisibleOnScreen(view)) {
                 this$0.logEvent.onItemViewed(
                         this$0.banner.getLink(),
                         this$0.banner.getImageUrl(),
-                        viewHolder.O()
+                        viewHolder.getAdapterPosition()
                 );
                 this$0.logged = true;
             }
@@ -90,11 +88,11 @@ public final class CampaignBannerItem extends BaseBindingItem {
     }
 
     @Override
-    public void bindViewHolder(
-            ViewBinding viewBinding,
+    public void bind(
+            ImageViewBinding2 viewBinding,
             int position
     ) {
-        bindView((ImageViewBinding2) viewBinding, position);
+        bindView(viewBinding, position);
     }
 
     public void bindView(
@@ -118,7 +116,7 @@ public final class CampaignBannerItem extends BaseBindingItem {
             float padding = context.getResources()
                     .getDimension(R.dimen.spacing_16dp) * 2;
             float imageWidth = ((width - padding) * 90) / 100;
-            glide.g0((int) imageWidth);
+            glide.override((int) imageWidth);
         }
 
         glide.into(viewBinding.imageView);
@@ -129,7 +127,7 @@ public final class CampaignBannerItem extends BaseBindingItem {
     }
 
     @Override
-    protected ImageViewBinding2 createViewBinding(View view) {
+    protected ImageViewBinding2 initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ImageViewBinding2 binding = ImageViewBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -140,7 +138,7 @@ public final class CampaignBannerItem extends BaseBindingItem {
      * A new listener is made on each attach and kept in the field, so the matching detach removes
      * the same one.
      */
-    public void onViewAttached(BindingViewHolder viewHolder) {
+    public void onViewAttached(GroupieViewHolder<ImageViewBinding2> viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.onViewAttachedToWindow(viewHolder);
 
@@ -156,7 +154,7 @@ public final class CampaignBannerItem extends BaseBindingItem {
      * Removing the listener stops scroll callbacks from reaching an item whose view has left the
      * window.
      */
-    public void onViewDetached(BindingViewHolder viewHolder) {
+    public void onViewDetached(GroupieViewHolder<ImageViewBinding2> viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.onViewDetachedFromWindow(viewHolder);
 
@@ -166,18 +164,18 @@ public final class CampaignBannerItem extends BaseBindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.layout_shopping_list_receipt_campaign_item;
     }
 
     @Override
-    public void onViewAttachedToWindow(BaseViewHolder holder) {
-        onViewAttached((BindingViewHolder) holder);
+    public void onViewAttachedToWindow(GroupieViewHolder<ImageViewBinding2> holder) {
+        onViewAttached(holder);
     }
 
     @Override
-    public void onViewDetachedFromWindow(BaseViewHolder holder) {
-        onViewDetached((BindingViewHolder) holder);
+    public void onViewDetachedFromWindow(GroupieViewHolder<ImageViewBinding2> holder) {
+        onViewDetached(holder);
     }
 
     public static final class Companion {

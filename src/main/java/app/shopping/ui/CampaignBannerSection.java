@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.recipe.BannerDto;
 
-import adapter.BaseAdapter;
+import com.xwray.groupie.GroupAdapter;
 
 /**
  * One banner item per banner, in list order. All items share the same logger.
  */
-public final class CampaignBannerSection extends BaseAdapter {
+public final class CampaignBannerSection extends GroupAdapter {
     private final CampaignLogger logEvent;
 
     public CampaignBannerSection(

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");
 
-        EventRelay.Companion.getBus().post(new RecipesBusEvent(
+        EventRelay.bus.post(new RecipesBusEvent(
                 "RECIPE_ITEM_CLICK",
                 this$0.recipes,
                 this$0.recipes.indexOf(data)
@@ -131,7 +131,7 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         ) {
             Intrinsics.checkNotNullParameter(data, "$data");
 
-            EventRelay.Companion.getBus().post(new RecipeBusEvent(
+            EventRelay.bus.post(new RecipeBusEvent(
                     "SHOPPING_LIST_DELETE_RECIPE",
                     data
             ));
@@ -140,15 +140,15 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final void bind(RecipeDto data) {
             Intrinsics.checkNotNullParameter(data, "data");
 
-            String imageUrl = ImageUrlResizer.Companion.resize(
+            String imageUrl = ImageUrlResizer.DEFAULT.resizeUrl(
                     data.getSquareVideo().getPosterUrl(),
                     ImageUrlResizer.ImageSize.MEDIUM
             );
 
-            // Transforms run in the listed order, so the corners are rounded on the result of l_2.
+            // Transforms run in the listed order, so the corners are rounded on the result of CenterCrop.
             BaseRequestOptions requestOptions = new RequestOptions()
                     .transform(
-                            new l_2(),
+                            new CenterCrop(),
                             new RoundedCorners(context.getResources()
                                     .getDimensionPixelSize(
                                             R.dimen.card_view_border_radius

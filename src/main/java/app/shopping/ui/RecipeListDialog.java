@@ -15,7 +15,7 @@ import app.binding.ShoppingListUsedRecipeBinding;
 
 import java.util.List;
 
-import viewutil.ScreenUtils;
+import util.ScreenUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -112,7 +112,7 @@ public final class RecipeListDialog extends Dialog {
             return;
         }
 
-        int width = ScreenUtils.getScreenWidth(context);
+        int width = ScreenUtils.screenWidth(context);
         double height =
                 ScreenUtils.getScreenHeight(context) * 0.85;
 

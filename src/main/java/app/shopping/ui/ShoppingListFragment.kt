@@ -203,7 +203,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
                 loading = false
                 // The formatted list is sent as a POST body in the form "ingredients=<text>".
                 startActivity(
-                    WebViewPostActivity.Companion.createIntent(
+                    WebViewPostActivity.companion.createIntent(
                         context,
                         "https://www.amazon.co.jp/afx/ingredients/landing?tag=YOUR_ASSOCIATE_TAG",
                         String.format("ingredients=%s", formatted).toByteArray(),
@@ -351,8 +351,8 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_shopping_list, container, false) ?: return null
-        recyclerView = view.findViewById(R.id.recycler_view)
-        swipeRefresh = view.findViewById(R.id.swipe_refresh)
+        recyclerView = view.findViewById(R.id.recycler_view)!!
+        swipeRefresh = view.findViewById(R.id.swipe_refresh)!!
         return view
     }
 
@@ -570,11 +570,11 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
             inputDialog.show(
                 fragmentMgr,
                 this,
-                content = R.string.shopping_list_add_memo_dialog_content,
-                hintText = R.string.shopping_list_add_memo_dialog_hint,
+                R.string.shopping_list_add_memo_dialog_content,
+                hintRes = R.string.shopping_list_add_memo_dialog_hint,
                 maxLength = maxLength,
-                positive = R.string.ok,
-                positiveClickListener = positiveClickListener
+                positiveButtonRes = R.string.ok,
+                positiveListener = positiveClickListener
             )
         }
     }

@@ -167,7 +167,7 @@ public final class ShoppingListSection extends GroupAdapter {
             }
 
             for (ShoppingIngredientDto ingredient : delishIngredients) {
-                FinishState state = FinishState.Companion.fromValue(
+                FinishState state = FinishState.companion.fromValue(
                         ingredient.getState()
                 );
                 if (state == FinishState.UNFINISHED) {
@@ -226,7 +226,7 @@ public final class ShoppingListSection extends GroupAdapter {
             }
         }
 
-        refresh();
+        notifyDataSetChanged();
     }
 
     /**

@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.binding.ShoppingListBinding;
 
-import appcompatresources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.config.BaseActivity;
 
@@ -69,7 +69,7 @@ public final class ShoppingListActivity extends BaseActivity {
     }
 
     @Override
-    protected void hideLoadingProgress() {
+    protected void hideLoadingProgress2() {
         ShoppingListBinding shoppingListBinding = binding;
         if (shoppingListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,7 +80,7 @@ public final class ShoppingListActivity extends BaseActivity {
     }
 
     @Override
-    protected void showLoadingProgress() {
+    protected void showLoadingProgress2() {
         ShoppingListBinding shoppingListBinding = binding;
         if (shoppingListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,11 +91,11 @@ public final class ShoppingListActivity extends BaseActivity {
     }
 
     @Override
-    protected void showSnackbar(String str, int i10) {
+    public void showSnackbar(String str, int i10) {
         Intrinsics.checkNotNullParameter(str, "text");
         // The snackbar is anchored to the window content root, so it appears whichever fragment is
         // shown. i10 is passed through as the duration.
-        Snackbar.l0(findViewById(android.R.id.content), str, i10).V();
+        Snackbar.make(findViewById(android.R.id.content), str, i10).show();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ShoppingListActivity extends BaseActivity {
         // the toolbar is bound from the same root.
         setContentView(shoppingListBinding.getRoot());
 
-        ActivityNavigator.showFragment(this, R.id.containerLayout, ShoppingListFragment.companion.newInstance());
+        ActivityNavigator.showFragment(this, R.id.containerLayout, ShoppingListFragment.Companion.newInstance());
 
         ShoppingListBinding shoppingListBinding2 = binding;
         if (shoppingListBinding2 == null) {
@@ -137,7 +137,7 @@ public final class ShoppingListActivity extends BaseActivity {
         // set share icon color
         MenuItem shareMenuItem = menu.findItem(R.id.menu_item_share);
         // If the drawable cannot be loaded, the item keeps the icon from the menu resource.
-        Drawable icon = DrawableLoader.getDrawable(this, R.drawable.ic_share_android);
+        Drawable icon = AppCompatResources.getDrawable(this, R.drawable.ic_share_android);
         if (icon != null) {
             icon.setTint(ContextCompat.getColor(this, R.color.text_secondary));
             shareMenuItem.setIcon(icon);
@@ -159,7 +159,7 @@ public final class ShoppingListActivity extends BaseActivity {
             case R.id.menu_item_share: {
                 // Sharing is left to whatever listens on the event bus. The click still goes on to
                 // super, and its result is returned.
-                EventRelay.INSTANCE.getBus().i(new FlyerViewerEvent("SHOPPING_LIST_SHARE_ITEM"));
+                EventRelay.INSTANCE.getBus().post(new FlyerViewerEvent("SHOPPING_LIST_SHARE_ITEM"));
                 break;
             }
         }

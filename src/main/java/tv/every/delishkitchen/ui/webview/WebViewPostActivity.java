@@ -27,7 +27,7 @@ import webview.PostWebViewFragment;
  * subscription, so the title comes only from the intent.
  */
 public final class WebViewPostActivity extends BaseActivity {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     private WebviewBinding binding;
     private ToolbarBinding toolbarBinding;
 

@@ -64,7 +64,7 @@ public final class ShoppingListItemView extends ConstraintLayout implements View
         // Without data, clicks do nothing.
         if (shoppingIngredientDto != null) {
             MaterialCheckBox materialCheckBox = this.binding.checkBox;
-            FinishState.Companion companion = FinishState.COMPANION;
+            FinishState.Companion companion = FinishState.companion;
             FinishState finishState = companion.fromValue(shoppingIngredientDto.getState());
             FinishState newState = FinishState.UNFINISHED;
             materialCheckBox.setChecked(finishState != newState);
@@ -101,7 +101,7 @@ public final class ShoppingListItemView extends ConstraintLayout implements View
                 shoppingListItemView.binding.usedRecipeIcon.setVisibility(8);
                 shoppingListItemView.binding.itemName.setMaxLines(Integer.MAX_VALUE);
             }
-            finishState = FinishState.COMPANION.fromValue(shoppingIngredientDto.getState());
+            finishState = FinishState.companion.fromValue(shoppingIngredientDto.getState());
             switch (finishState) {
                 case UNFINISHED:
                     shoppingListItemView.binding.checkBox.setChecked(false);
