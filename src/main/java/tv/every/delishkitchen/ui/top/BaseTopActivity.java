@@ -30,12 +30,6 @@ public abstract class BaseTopActivity extends BaseActivity {
         });
     }
 
-    protected abstract void hideLoading();
-
-    protected abstract void showLoading();
-
-    protected abstract void showSnackbar(String text, int duration);
-
     @Override
     protected void inject() {
         // The flag limits injection to one run even if the callback fires again. The instance must
