@@ -1,6 +1,5 @@
 package tv.every.delishkitchen.ui.top.menu
 
-import adapter.BaseAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +22,7 @@ import androidx.viewpager.widget.ViewPager
 import calendar.CalendarDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import app.binding3.PagerScreenBinding
-import device.ScreenUtils
+import util.ScreenUtils
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
 import navigation.AppRouter
@@ -33,7 +32,7 @@ import app.menu.ScreenName
 import app.menu.ScreenSource
 import app.menu.TapAction
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.LastShowedRichPopupTimeProvider
+import app.param.MapHolder
 import tv.every.delishkitchen.feature_menu.entity.MenuDataDto
 import tv.every.delishkitchen.feature_menu.entity.RecommendMultipleMenuDto
 import tv.every.delishkitchen.feature_menu.ui.create.CustomMealMenuCreateMenuActivity
@@ -41,7 +40,9 @@ import tv.every.delishkitchen.feature_menu.ui.detail.CustomMealMenuDetailActivit
 import tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopSharedViewModel
 import tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopViewModel
 import tv.every.delishkitchen.ui.top.TopSharedViewModel
-import util.DateUtil
+import app.core.DateUtils
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import java.util.Date
 import javax.inject.Inject
 
@@ -73,7 +74,7 @@ class CustomMealMenuTopFragment : CustomMealMenuTopFragmentBase(), ViewPager.OnP
     private lateinit var viewPager: ViewPager
     private var pagerAdapter: CustomMealMenuPagerAdapter? = null
     private val adapter by lazy {
-        BaseAdapter()
+        GroupAdapter<GroupieViewHolder>()
     }
     private val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     private val listViewModel by viewModels<CustomMealMenuTopViewModel>()
@@ -83,8 +84,8 @@ class CustomMealMenuTopFragment : CustomMealMenuTopFragmentBase(), ViewPager.OnP
      * The cast throws ClassCastException unless the application implements
      * LastShowedRichPopupTimeProvider. It is first read in onResume, after attach.
      */
-    private val richPopupProvider: Map<String?, String> by lazy {
-        (requireContext().applicationContext as LastShowedRichPopupTimeProvider).map
+    private val richPopupProvider: Map<String, String> by lazy {
+        (requireContext().applicationContext as MapHolder).map
     }
 
     /**
@@ -92,9 +93,9 @@ class CustomMealMenuTopFragment : CustomMealMenuTopFragmentBase(), ViewPager.OnP
      * the right arrow from 45 up.
      */
     private fun updateArrowVisibility(currentIndex: Int) {
-        binding.leftArrow.visibility =
+        binding.imageView.visibility =
             if (currentIndex <= 3) View.GONE else View.VISIBLE
-        binding.rightArrow.visibility =
+        binding.iconView.visibility =
             if (currentIndex < 45) View.VISIBLE else View.GONE
     }
 
@@ -118,7 +119,7 @@ class CustomMealMenuTopFragment : CustomMealMenuTopFragmentBase(), ViewPager.OnP
         logger.trackTappedCustomMealMenuCreate(ScreenName.CUSTOM_MEAL_MENU, null, null)
         startPrepareMenuActivityObserver.launchCreateMenu(
             requireContext(),
-            listViewModel.selectDate.value ?: DateUtil.getTodayInMMdd()
+            listViewModel.selectedDate.value ?: DateUtils.instance.todayString()
         )
     }
 
@@ -150,7 +151,7 @@ class CustomMealMenuTopFragment : CustomMealMenuTopFragmentBase(), ViewPager.OnP
     }
 
     private fun showCalendarDialog() {
-        val dialogFragment = CalendarDialogFragment.newInstance(DateUtil.getTodayInMMdd())
+        val dialogFragment = CalendarDialogFragment.newInstance(DateUtils.instance.todayString())
         dialogFragment.show(childFragmentManager, dialogFragment.tag)
     }
 
@@ -223,7 +224,7 @@ class CustomMealMenuTopFragment : CustomMealMenuTopFragmentBase(), ViewPager.OnP
 
     override fun onResume() {
         super.onResume()
-        logger.trackScreen(AppScreen.CUSTOM_MEAL_MENU_TOP)
+        logger.trackScreenView(AppScreen.CUSTOM_MEAL_MENU_TOP, null)
 
         listViewModel.ensureInitialized()
 
@@ -238,7 +239,7 @@ class CustomMealMenuTopFragment : CustomMealMenuTopFragmentBase(), ViewPager.OnP
             // The date is saved before the dialog opens, so the resume that follows closing the
             // dialog does not show it again.
             commonPreference.recommendMenuFirstVisitDate =
-                DateUtil.formatIso8601(Date())
+                DateUtils.instance.formatIso8601(Date())
             showCalendarDialog()
         }
     }
@@ -256,16 +257,16 @@ class CustomMealMenuTopFragment : CustomMealMenuTopFragmentBase(), ViewPager.OnP
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                binding.leftArrow.visibility =
+                binding.imageView.visibility =
                     if (binding.recyclerView.canScrollHorizontally(-1)) View.VISIBLE else View.GONE
-                binding.rightArrow.visibility =
+                binding.iconView.visibility =
                     if (binding.recyclerView.canScrollHorizontally(1)) View.VISIBLE else View.GONE
             }
         })
-        binding.leftArrow.setOnClickListener {
+        binding.imageView.setOnClickListener {
             onLeftArrowClick()
         }
-        binding.rightArrow.setOnClickListener {
+        binding.iconView.setOnClickListener {
             onRightArrowClick()
         }
         // Flings stop on a single tab instead of coasting.
@@ -277,7 +278,7 @@ class CustomMealMenuTopFragment : CustomMealMenuTopFragmentBase(), ViewPager.OnP
             // The pager is built once per fragment instance. Later dateList emissions are ignored
             // while pagerAdapter is set.
             if (pagerAdapter == null) {
-                adapter.items = dateList
+                adapter.update(dateList)
 
                 val initIndex = listViewModel.findTodayIndex()
 
@@ -312,13 +313,13 @@ class CustomMealMenuTopFragment : CustomMealMenuTopFragmentBase(), ViewPager.OnP
             }
         }
 
-        listViewModel.selectDate.observe(viewLifecycleOwner) { dateString ->
-            val date = DateUtil.parseDate(dateString)
+        listViewModel.selectedDate.observe(viewLifecycleOwner) { dateString ->
+            val date = DateUtils.instance.parseDate(dateString, "yyyy-MM-dd")
             // Only the month is shown. An unparseable date clears the title.
             binding.titleText.text = if (date != null) {
                 getString(
                     R.string.menu_toolbar_title,
-                    DateUtil.formatDate(
+                    DateUtils.instance.formatDate(
                         date,
                         "M月"
                     )
@@ -328,8 +329,8 @@ class CustomMealMenuTopFragment : CustomMealMenuTopFragmentBase(), ViewPager.OnP
             }
         }
 
-        binding.recommendLayout.setOnClickListener { onRecommendLayoutClick() }
-        binding.recommendLayout.visibility =
+        binding.headerContainer.setOnClickListener { onRecommendLayoutClick() }
+        binding.headerContainer.visibility =
             if (ScreenUtils.isTablet(context)) View.GONE else View.VISIBLE
 
         binding.footerContainer.setOnClickListener { onRecommendCloseClick() }
@@ -463,7 +464,7 @@ class CustomMealMenuTopFragment : CustomMealMenuTopFragmentBase(), ViewPager.OnP
 
         fun launchMenuDetail(context: Context, date: String, menuId: Long) {
             startForResult.launch(
-                CustomMealMenuDetailActivity.createIntent(context, date, menuId)
+                CustomMealMenuDetailActivity.Factory.createIntent(context, date, menuId)
             )
         }
     }

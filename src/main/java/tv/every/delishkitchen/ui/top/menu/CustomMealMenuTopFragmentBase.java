@@ -81,7 +81,7 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -89,7 +89,7 @@ public abstract class CustomMealMenuTopFragmentBase extends Fragment implements
         return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation: the volatile field together with the lock yields exactly one
         // manager, even with concurrent callers.
         if (this.componentManager == null) {
