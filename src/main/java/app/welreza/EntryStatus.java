@@ -8,7 +8,7 @@ public enum EntryStatus {
     APPLY(2),
     END(3);
     
-    public static final Companion Companion;
+    public static final Companion companion;
     private final int code;
 
     public static final class Companion {
@@ -35,7 +35,7 @@ public enum EntryStatus {
     }
 
     static {
-        Companion = new Companion((DefaultConstructorMarker) null);
+        companion = new Companion((DefaultConstructorMarker) null);
     }
 
     private EntryStatus(int code) {

@@ -26,7 +26,7 @@ data class CheckinCampaignDto(
             shopListLinkText,
             note,
             submissionCountLimit,
-            DeadlineStatus.of(deadlineStatus),
+            DeadlineStatus.companion.of(deadlineStatus),
             keyVisualImageUrl,
             openedAt,
             closedAt

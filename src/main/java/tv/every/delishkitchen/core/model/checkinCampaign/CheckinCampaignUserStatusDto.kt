@@ -12,8 +12,8 @@ data class CheckinCampaignUserStatusDto(
     fun toEntity(): CheckinCampaignUserStatus {
         return CheckinCampaignUserStatus(
             submissionCount,
-            EntryStatus.of(entryStatus),
-            SubmissionStatus.of(submissionStatus),
+            EntryStatus.companion.of(entryStatus),
+            SubmissionStatus.companion.of(submissionStatus),
             email
         )
     }

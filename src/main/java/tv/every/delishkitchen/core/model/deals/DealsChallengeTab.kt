@@ -27,7 +27,7 @@ data class DealsChallengeTab(
          * lists remain distinguishable.
          */
         fun convertToDealsChallengeTab() = DealsChallengeTab(
-            DealsChallengeTabContentType.of(type),
+            DealsChallengeTabContentType.companion.of(type),
             title,
             subTitle ?: "",
             recommendedChallenges?.map { it.convertToReceiptCampaigns() },

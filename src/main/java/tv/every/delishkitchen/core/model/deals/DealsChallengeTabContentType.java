@@ -37,7 +37,7 @@ public enum DealsChallengeTabContentType {
         return type;
     }
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     public static final class Companion {
         private Companion() {}
 

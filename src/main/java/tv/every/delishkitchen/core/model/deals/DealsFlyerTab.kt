@@ -1,7 +1,7 @@
 package tv.every.delishkitchen.core.model.deals
 
 import java.time.LocalDateTime
-import datetime.DateTimeConverter
+import datetime.DateTimeParser
 
 data class DealsFlyerTab(
     val type: DealsFlyerTabContentType,
@@ -32,11 +32,11 @@ data class DealsFlyerTab(
         val flyerChallengeUserStatus: DealsFlyerChallengeUserStatus?
     ) {
         fun convertToFlyerTab(): DealsFlyerTab {
-            val type = DealsFlyerTabContentType.of(this.type)
+            val type = DealsFlyerTabContentType.companion.of(this.type)
             val title = this.title
             val subTitle = this.subTitle
             // A missing targetDate stays null, and parse runs only on a present string.
-            val targetDate = this.targetDate?.let { DateTimeConverter.parse(it) }
+            val targetDate = this.targetDate?.let { DateTimeParser.parse(it) }
             // Lists and nested objects are handed over by reference, not copied.
             val flyerShopsWithBanner = this.flyerShopsWithBanner
             val flyersWithShop = this.flyersWithShop

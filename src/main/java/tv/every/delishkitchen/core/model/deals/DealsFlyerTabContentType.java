@@ -39,7 +39,7 @@ public enum DealsFlyerTabContentType {
         return type;
     }
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     public static final class Companion {
         private Companion() {}
 

@@ -1,7 +1,7 @@
 package tv.every.delishkitchen.core.model.deals
 
 import java.time.LocalDateTime
-import datetime.DateTimeConverter
+import datetime.DateTimeParser
 
 data class DealsQuestionnaire(
     val id: Long,
@@ -47,7 +47,7 @@ data class DealsQuestionnaire(
                 squareImageUrl = squareImageUrl,
                 remainingDaysCount = remainingDaysCount,
                 rewardPoint = rewardPoint,
-                endsAt = DateTimeConverter.toLocalDateTime(endsAt),
+                endsAt = DateTimeParser.parse(endsAt),
                 isNew = isNew,
                 isSubmitted = isSubmitted,
                 isPr = isPr,

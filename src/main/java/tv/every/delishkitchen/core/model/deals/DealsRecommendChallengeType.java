@@ -47,7 +47,7 @@ public enum DealsRecommendChallengeType {
         return typeName;
     }
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     public static final class Companion {
         private Companion() {}
 

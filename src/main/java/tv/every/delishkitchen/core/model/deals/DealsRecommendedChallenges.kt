@@ -1,7 +1,7 @@
 package tv.every.delishkitchen.core.model.deals
 
 import java.time.LocalDateTime
-import util.DateTimeParser
+import datetime.DateTimeParser
 
 data class DealsRecommendedChallenges(
     val id: Long,
@@ -46,7 +46,7 @@ data class DealsRecommendedChallenges(
          */
         fun convertToReceiptCampaigns() = DealsRecommendedChallenges(
             id = id,
-            challengeType = DealsRecommendChallengeType.of(challengeType),
+            challengeType = DealsRecommendChallengeType.companion.of(challengeType),
             challengeSubtype = challengeSubtype,
             campaignId = campaignId,
             title = title,

@@ -1,7 +1,7 @@
 package tv.every.delishkitchen.core.model.receiptcampaigns
 
 import java.time.LocalDateTime
-import util.DateTimeUtil
+import datetime.DateTimeParser
 
 data class ReceiptCampaigns(
     val id: Long,
@@ -47,10 +47,10 @@ data class ReceiptCampaigns(
                 isNew = isNew,
                 remainingDaysCount = remainingDaysCount,
                 isSubmitted = isSubmitted,
-                remainingSubmissionsStatus = ReceiptRemainingSubmissionsStatus.of(
+                remainingSubmissionsStatus = ReceiptRemainingSubmissionsStatus.companion.of(
                     remainingSubmissionsStatus
                 ),
-                closedAt = closedAt?.let { DateTimeUtil.Companion.parseDateTime(it) },
+                closedAt = closedAt?.let { DateTimeParser.parse(it) },
                 rewardPoint = rewardPoint,
                 isPr = isPr,
                 hasLotteryGift = hasLotteryGift

@@ -38,7 +38,7 @@ public enum ReceiptRemainingSubmissionsStatus {
         return status;
     }
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     public static final class Companion {
         private Companion() {}
 

@@ -1,7 +1,7 @@
 package tv.every.delishkitchen.core.model.receiptcampaigns
 
 import java.time.LocalDateTime
-import util.DateTimeUtil
+import datetime.DateTimeParser
 
 data class WelreZaDetailUserStatus(
     var entryExpiresAt: LocalDateTime?,
@@ -30,7 +30,7 @@ data class WelreZaDetailUserStatus(
          */
         fun convertToWelreZaDetailUserStatus(): WelreZaDetailUserStatus {
             return WelreZaDetailUserStatus(
-                entryExpiresAt = entryExpiresAt?.let { DateTimeUtil.Companion.parseDateTime(it) },
+                entryExpiresAt = entryExpiresAt?.let { DateTimeParser.parse(it) },
                 uploadedReceipt = uploadedReceipt,
                 submittedSurvey = submittedSurvey,
                 submitted = submitted,
