@@ -13,12 +13,12 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableKt;
 import androidx.paging.PagedList;
 
-import app.binding.recipe.RecipeVideoCardBinding;
+import app.binding.SearchResultItemBinding;
 import app.core.BitmapUtils;
 import app.image.ImageViewExtKt;
-import app.ui.margin.RecipeCarousel;
-import app.util.ScreenUtils;
-import app.util.ViewUtils;
+import app.ui.margin.MarginSection;
+import util.ScreenUtils;
+import ui.ViewUtils;
 
 import com.google.android.material.chip.Chip;
 import com.xwray.groupie.GroupAdapter;
@@ -42,13 +42,13 @@ import tv.every.delishkitchen.core.model.recipe.RecipeLabelDto;
  * Adapter with one section holding the recipe carousel.
  */
 public final class RecipeEpoxyController extends GroupAdapter {
-    private final RecipeCarousel recipeCarousel = new RecipeCarousel();
+    private final MarginSection recipeCarousel = new MarginSection();
 
     /**
      * One recipe card. Each visibility is set on every bind because the view may have shown
      * another recipe before.
      */
-    public static final class RecipeItemModel extends BindableItem<RecipeVideoCardBinding> {
+    public static final class RecipeItemModel extends BindableItem<SearchResultItemBinding> {
         private final RecipeDto recipe;
         private final RecipeItemListener listener;
 
@@ -79,13 +79,13 @@ public final class RecipeEpoxyController extends GroupAdapter {
         }
 
         @Override
-        public void bind(RecipeVideoCardBinding viewBinding, int position) {
+        public void bind(SearchResultItemBinding viewBinding, int position) {
             Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             final Context context = viewBinding.getRoot().getContext();
             // The poster of the square video is requested at MEDIUM width.
-            String imageUrl = BitmapUtils.INSTANCE.getImageUrl(this.recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM);
-            ImageView imageView = viewBinding.itemImg;
-            Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.itemImg");
+            String imageUrl = BitmapUtils.Companion.addWidthParameter(this.recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM);
+            ImageView imageView = viewBinding.searchResultItemImg;
+            Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.searchResultItemImg");
             // Mask 14 = 2|4|8: no crop, no fallback choice and no placeholder. The error drawable
             // is null too.
             ImageViewExtKt.loadImage$default(imageView, imageUrl, false, null, null, null, 14, null);
@@ -163,8 +163,8 @@ public final class RecipeEpoxyController extends GroupAdapter {
             Intrinsics.checkNotNullExpressionValue(view4, "viewBinding.padlockIcon");
             // The padlock is VISIBLE only when isBlockedFreeUser is true.
             view4.setVisibility(this.recipe.isBlockedFreeUser() ? 0 : 8);
-            viewBinding.ingredientsText.setText(this.recipe.getIngredientString());
-            viewBinding.recipeTitleText.setText(this.recipe.getTitle());
+            viewBinding.searchResultItemIngredient.setText(this.recipe.getIngredientString());
+            viewBinding.searchResultItemTitle.setText(this.recipe.getTitle());
             // Both favorite states use the same drawable and differ only in tint and background.
             // If the drawable is null, the button keeps whatever it showed before.
             Drawable drawable = AppCompatResources.getDrawable(context, DrawableIds.favoriteIcon);
@@ -172,16 +172,16 @@ public final class RecipeEpoxyController extends GroupAdapter {
                 if (this.recipe.isFavorite()) {
                     // Mask 7 leaves width, height and config at their defaults, so the drawable's
                     // intrinsic size is used.
-                    viewBinding.favoriteButton.setImageBitmap(DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null));
-                    viewBinding.favoriteButton.setColorFilter(ContextCompat.getColor(context, ColorIds.labelText), PorterDuff.Mode.SRC_IN);
-                    viewBinding.favoriteButton.setBackgroundTintList(ContextCompat.getColorStateList(context, ColorIds.favoriteOnBackground));
+                    viewBinding.recipeFab.setImageBitmap(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
+                    viewBinding.recipeFab.setColorFilter(ContextCompat.getColor(context, ColorIds.labelText), PorterDuff.Mode.SRC_IN);
+                    viewBinding.recipeFab.setBackgroundTintList(ContextCompat.getColorStateList(context, ColorIds.favoriteOnBackground));
                 } else {
-                    viewBinding.favoriteButton.setImageBitmap(DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null));
-                    viewBinding.favoriteButton.setColorFilter(ContextCompat.getColor(context, ColorIds.favoriteOffIcon), PorterDuff.Mode.SRC_IN);
-                    viewBinding.favoriteButton.setBackgroundTintList(ContextCompat.getColorStateList(context, ColorIds.favoriteOffBackground));
+                    viewBinding.recipeFab.setImageBitmap(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
+                    viewBinding.recipeFab.setColorFilter(ContextCompat.getColor(context, ColorIds.favoriteOffIcon), PorterDuff.Mode.SRC_IN);
+                    viewBinding.recipeFab.setBackgroundTintList(ContextCompat.getColorStateList(context, ColorIds.favoriteOffBackground));
                 }
             }
-            View favoriteButton = viewBinding.favoriteButton;
+            View favoriteButton = viewBinding.recipeFab;
             Intrinsics.checkNotNullExpressionValue(favoriteButton, "bind$lambda$10");
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // VISIBLE on non-tablets only. Tablets hide the favorite button.
@@ -207,7 +207,7 @@ public final class RecipeEpoxyController extends GroupAdapter {
                     return Unit.INSTANCE;
                 }
             }
-            ViewUtils.setSafeClickListener(favoriteButton, new FavoriteClick());
+            ViewUtils.setOnClickAction(favoriteButton, new FavoriteClick());
         }
 
         /**
@@ -226,9 +226,9 @@ public final class RecipeEpoxyController extends GroupAdapter {
         }
 
         @Override
-        protected RecipeVideoCardBinding initializeViewBinding(View view) {
+        protected SearchResultItemBinding initializeViewBinding(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
-            RecipeVideoCardBinding bind = RecipeVideoCardBinding.bind(view);
+            SearchResultItemBinding bind = SearchResultItemBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
             return bind;
         }
@@ -264,6 +264,6 @@ public final class RecipeEpoxyController extends GroupAdapter {
      */
     public final void setRecipes(PagedList recipes) {
         Intrinsics.checkNotNullParameter(recipes, "recipes");
-        this.recipeCarousel.setItems(recipes);
+        this.recipeCarousel.setMessages(recipes);
     }
 }
