@@ -366,8 +366,13 @@ final class Routes {
         return words(q).stream().allMatch(text::contains);
     }
 
-    /** The recipes a search finds: all words of q, none of exclude_q, within max_cooking_sec, with every annotation. */
+    /**
+     * The recipes a search finds: all words of q, none of exclude_q, within max_cooking_sec, with
+     * every annotation; with contain_favorite=false, not the signed-in user's favorites.
+     */
     static List<Long> searchIds(Req req) {
+        Map<Long, Long> favorites = "false".equals(req.q("contain_favorite")) && req.user != null
+                ? req.user.favorites : Map.of();
         List<String> include = words(req.q("q"));
         List<String> exclude = words(req.q("exclude_q"));
         int maxSec = req.qi("max_cooking_sec", 0);
@@ -383,6 +388,9 @@ final class Routes {
                 continue;
             }
             if (!ids(r, "annotations").containsAll(kinds)) {
+                continue;
+            }
+            if (favorites.containsKey(r.get("id").getAsLong())) {
                 continue;
             }
             if (tag != null && r.getAsJsonArray("tags").asList().stream()

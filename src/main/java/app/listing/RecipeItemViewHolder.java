@@ -50,13 +50,13 @@ import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.core.model.recipe.VideoDto;
 
-import com.xwray.groupie.GroupieViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Binds one recipe row and can play its square video inline on the shared player stored under
  * "KEY_RECIPE_INLINE_VIDEO". videoStarted records whether this holder owns that playback.
  */
-public final class RecipeItemViewHolder extends GroupieViewHolder
+public final class RecipeItemViewHolder extends BaseViewHolder
     implements Player.Listener, KoinAware {
     private final RecipeListItemBinding binding;
     private final Context context;

@@ -36,7 +36,7 @@ public final class AutoPlayScrollListener extends RecyclerView.OnScrollListener 
         for (int k = i - 1; k <= j; k++) {
             // Covers indices i through j+1. An index with no attached view gives null and is
             // skipped.
-            View view = layoutManager.N(k + 1);
+            View view = layoutManager.findViewByPosition(k + 1);
             RecyclerView.ViewHolder vh = view == null ? null : recyclerView.getChildViewHolder(view);
             // Only the first holder with a visible player is kept. Every later one is stopped,
             // even if visible.

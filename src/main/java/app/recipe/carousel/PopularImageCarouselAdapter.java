@@ -62,7 +62,7 @@ public final class PopularImageCarouselAdapter extends GroupAdapter implements K
         if (!adapter.attached) {
             View root = holder.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "holder.root");
-            if (ViewUtils.isShownOnScreen(root)) {
+            if (ViewUtils.isVisibleOnScreen(root)) {
                 adapter.getTracker().trackViewedPopularSearchCarousel(adapter.rank);
                 adapter.attached = true;
             }
@@ -70,9 +70,9 @@ public final class PopularImageCarouselAdapter extends GroupAdapter implements K
     }
 
     @Override
-    public void l0(final GroupieViewHolder holder) {
+    public void onViewAttachedToWindow(final GroupieViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.l0(holder);
+        super.onViewAttachedToWindow(holder);
         // Every scroll on the holder's view tree rechecks visibility until the carousel has been
         // reported.
         this.scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
@@ -85,11 +85,11 @@ public final class PopularImageCarouselAdapter extends GroupAdapter implements K
     }
 
     @Override
-    public void m0(GroupieViewHolder holder) {
+    public void onViewDetachedFromWindow(GroupieViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // This removes the listener instance stored by the latest l0 call.
+        // This removes the listener instance stored by the latest attach.
         holder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
-        super.m0(holder);
+        super.onViewDetachedFromWindow(holder);
     }
 
     @Override

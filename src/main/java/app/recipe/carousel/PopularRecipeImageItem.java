@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 
 import tv.every.delishkitchen.R;
 
-import ui.ScreenUtils;
+import util.ScreenUtils;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 
@@ -81,10 +81,10 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
         Context context = viewBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Four items fit across the screen between the side margins and item gaps.
-        float width = ((ScreenUtils.getScreenWidth(context) - (context.getResources().getDimension(R.dimen.spacing_16dp) * 2)) - (context.getResources().getDimension(R.dimen.spacing_8dp) * 3)) / 4;
+        float width = ((ScreenUtils.screenWidth(context) - (context.getResources().getDimension(R.dimen.spacing_16dp) * 2)) - (context.getResources().getDimension(R.dimen.spacing_8dp) * 3)) / 4;
         // The cast truncates the fraction. The layout width is overwritten on every bind.
         viewBinding.getRoot().getLayoutParams().width = (int) width;
-        Glide.with(context).s(this.imageUrl).into(viewBinding.recipeImageView);
+        Glide.with(context).load(this.imageUrl).into(viewBinding.recipeImageView);
         viewBinding.rankingTextView.setText(String.valueOf(this.position));
         int i = this.position;
         // Only positions 1 to 3 get a badge: gold, silver and copper in that order.

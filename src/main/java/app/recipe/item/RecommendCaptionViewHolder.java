@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import app.binding.HeaderRecyclerBinding;
 

@@ -53,7 +53,7 @@ public final class PopularRecipesItem extends com.xwray.groupie.viewbinding.Bind
     }
 
     public void bindViewBinding(KeywordSearchBinding viewBinding, int position) {
-        Context context = viewBinding.c().getContext();
+        Context context = viewBinding.getRoot().getContext();
         viewBinding.keywordText.setText(keyword);
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, and false keeps the items in normal
         // order.

@@ -21,7 +21,7 @@ import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationKindDto;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-import util.ViewUtils;
+import ui.ViewUtils;
 
 public final class RecipeDoubleColumnItem extends com.xwray.groupie.viewbinding.BindableItem {
 
@@ -61,18 +61,18 @@ public final class RecipeDoubleColumnItem extends com.xwray.groupie.viewbinding.
     }
 
     public void bindViewBinding(SearchResultItemBinding viewBinding, int i) {
-        Context context = viewBinding.c().getContext();
+        Context context = viewBinding.getRoot().getContext();
         // When there is no context the method returns early, and a reused view keeps its previous
         // content.
         if (context == null) {
             return;
         }
-        viewBinding.c().setOnClickListener(view -> listener.onRecipeSelected(recipe));
+        viewBinding.getRoot().setOnClickListener(view -> listener.onRecipeSelected(recipe));
         viewBinding.searchResultItemTitle.setText(recipe.getTitle());
         viewBinding.searchResultItemIngredient.setText(recipe.getIngredientString());
         // getSquareVideo() must be non-null here.
         String url = recipe.getSquareVideo().getPosterUrl();
-        String rUrl = ImageUrlResizer.DEFAULT.resize(url, ImageUrlResizer.ImageSize.XLARGE);
+        String rUrl = ImageUrlResizer.DEFAULT.resizeUrl(url, ImageUrlResizer.ImageSize.XLARGE);
         ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(rUrl).placeholder(R.drawable.placeholder)).into(viewBinding.searchResultItemImg);
         viewBinding.searchResultItemImg.setVisibility(0);
         viewBinding.padlockIcon.setVisibility(recipe.isBlockedFreeUser() ? 0 : 8);
@@ -81,7 +81,7 @@ public final class RecipeDoubleColumnItem extends com.xwray.groupie.viewbinding.
         viewBinding.recipeLabel.setVisibility(8);
         List<RecipeAnnotationKindDto> kinds = recipe.getPrimaryAnnotationKinds();
         if (kinds != null) {
-            RecipeAnnotationKindDto firstKind = (RecipeAnnotationKindDto) tv.every.delishkitchen.R(kinds, 0);
+            RecipeAnnotationKindDto firstKind = (RecipeAnnotationKindDto) kotlin.collections.CollectionsKt.getOrNull(kinds, 0);
             if (firstKind != null) {
                 viewBinding.recipeLabel.setText(firstKind.getName());
                 viewBinding.recipeLabel.setVisibility(0);
@@ -90,7 +90,7 @@ public final class RecipeDoubleColumnItem extends com.xwray.groupie.viewbinding.
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         AdvertiserDto advertiser = recipe.getAdvertiser();
         String url3 = advertiser != null ? advertiser.getUrl() : null;
-        ((RequestBuilder) ((RequestBuilder) requestManager.s(url3).d()).j()).into(viewBinding.publisherIcon);
+        ((RequestBuilder) ((RequestBuilder) requestManager.load(url3).circleCrop()).dontAnimate()).into(viewBinding.publisherIcon);
         AdvertiserDto advertiser2 = recipe.getAdvertiser();
         String publisherUrl = advertiser2 != null ? advertiser2.getUrl() : null;
         viewBinding.publisherIcon.setVisibility(publisherUrl != null && publisherUrl.length() != 0 ? 0 : 8);
@@ -102,27 +102,27 @@ public final class RecipeDoubleColumnItem extends com.xwray.groupie.viewbinding.
         // Here getUrl() must be non-null when a brand page exists.
         if (advertiser3 != null && advertiser3.getHasBrandPage() && (!advertiser3.getUrl().isEmpty())) {
             viewBinding.publisherIcon.setEnabled(true);
-            viewBinding.publisherIcon.setOnClickListener(view -> listener.onBrandClick(advertiser3));
+            viewBinding.publisherIcon.setOnClickListener(view -> listener.onAdvertiserClick(advertiser3));
         }
-        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_favorite);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.heart_fill);
         // If the drawable cannot be loaded, the button keeps the icon and tint it had before.
         if (drawable != null) {
             // Both states use the same icon; only the icon color and background tint mark a
             // favorite.
             if (recipe.isFavorite()) {
-                viewBinding.recipeFab.setImageBitmap(androidx.core.graphics.drawable.b_2.b(drawable, 0, 0, null, 7, null));
-                viewBinding.recipeFab.setColorFilter(androidx.core.content.a_2.getColor(context, R.color.text_accent), PorterDuff.Mode.SRC_IN);
-                viewBinding.recipeFab.setBackgroundTintList(androidx.core.content.a_2.getColorStateList(context, R.color.colorPrimary));
+                viewBinding.recipeFab.setImageBitmap(androidx.core.graphics.drawable.DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null));
+                viewBinding.recipeFab.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.text_accent), PorterDuff.Mode.SRC_IN);
+                viewBinding.recipeFab.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.colorPrimary));
             } else {
-                viewBinding.recipeFab.setImageBitmap(androidx.core.graphics.drawable.b_2.b(drawable, 0, 0, null, 7, null));
-                viewBinding.recipeFab.setColorFilter(androidx.core.content.a_2.getColor(context, R.color.color4), PorterDuff.Mode.SRC_IN);
-                viewBinding.recipeFab.setBackgroundTintList(androidx.core.content.a_2.getColorStateList(context, R.color.background_primary));
+                viewBinding.recipeFab.setImageBitmap(androidx.core.graphics.drawable.DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null));
+                viewBinding.recipeFab.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.color4), PorterDuff.Mode.SRC_IN);
+                viewBinding.recipeFab.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.background_primary));
             }
         }
         FloatingActionButton recipeFab = viewBinding.recipeFab;
-        ViewUtils.setOnClick(recipeFab, it -> {
+        ViewUtils.setOnClickAction(recipeFab, it -> {
             // Passes the position given to bind, read when the button is clicked.
-            listener.onFavoriteClick(recipe, i);
+            listener.onRecipeIndexChanged(recipe, i);
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -33,17 +33,17 @@ public final class RecommendCaptionItem extends Item {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_carousel_recipe_recycle_view_item;
     }
 
     @Override
-    public RecommendCaptionViewHolder i(View itemView) {
+    public RecommendCaptionViewHolder createViewHolder(View itemView) {
         return new RecommendCaptionViewHolder(itemView, listener);
     }
 
     @Override
-    public void f(GroupieViewHolder viewHolder, int position) {
+    public void bind(GroupieViewHolder viewHolder, int position) {
         bindViewHolder((RecommendCaptionViewHolder) viewHolder, position);
     }
 
