@@ -123,9 +123,13 @@ final class Req {
         m.add("payment_context", pay);
         for (String k : new String[] {"display_ad_context", "ab_testing_context", "version_context",
                 "receipt_reward_context", "point_context", "coupon_context", "beacon_context", "flyer_context",
-                "review_context", "image_context", "term_context"}) {
+                "review_context", "image_context"}) {
             m.add(k, JsonNull.INSTANCE);
         }
+        // The privacy policy in force: its version from the data, its page on this server's web path.
+        JsonObject term = store.data.getAsJsonObject("term_context").deepCopy();
+        term.addProperty("privacy_policy_url", base + "/web/privacy_policy");
+        m.add("term_context", term);
         return m;
     }
 
