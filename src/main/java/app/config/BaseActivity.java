@@ -83,6 +83,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     protected void hideLoadingProgress2() {
     }
 
+    protected void showLoading() {
+    }
+
+    protected void hideLoading() {
+    }
+
     /** Shows a message on the screen; screens that can show one override it. */
     public void showSnackbar(String text, int duration) {
     }

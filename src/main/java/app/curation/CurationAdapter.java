@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.databinding3.CurationItemBinding;
 import app.curation2.CurationListener;
-import app.ui.margin.CurationListAdapter;
+import app.ui.margin.MarginSection;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import tv.every.delishkitchen.core.model.curation.CurationDto;
  * submitted PagedList.
  */
 public final class CurationAdapter extends GroupAdapter {
-    private final CurationListAdapter adapter;
+    private final MarginSection adapter;
     private final Context context;
     private final CurationListener listener;
 
@@ -101,7 +101,7 @@ public final class CurationAdapter extends GroupAdapter {
         this.listener = listener2;
         // The list adapter is added once as the only group. Later updates go through submitList
         // rather than adding groups again.
-        CurationListAdapter curationListAdapter = new CurationListAdapter();
+        MarginSection curationListAdapter = new MarginSection();
         this.adapter = curationListAdapter;
         add(curationListAdapter);
     }
@@ -111,6 +111,6 @@ public final class CurationAdapter extends GroupAdapter {
      */
     public final void setCurationList(PagedList list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        this.adapter.submitList(list);
+        this.adapter.setMessages(list);
     }
 }

@@ -15,6 +15,7 @@ import app.menu.PopupCategory
 import app.menu.ScreenKey
 import app.menu.ScreenName
 import app.param.PremiumLandingPageParams
+import app.recipe2.AlertResult
 import app.recipe2.ButtonDialogFragment
 import base.BaseFragment
 import navigation.AppRouter
@@ -38,22 +39,22 @@ class CurationListFragment : BaseFragment() {
     ): View {
         binding = DataBindingUtil.inflate(
                 inflater,
-                LayoutResourceIds.layoutCurationItem,
+                LayoutResourceIds.layoutCurationList,
                 container,
                 false
         )
-        return binding.c()
+        return binding.root
     }
 
-    override fun c3() {
-        super.c3()
-        listActions.trackScreen(AppScreen.CURATION_LIST)
+    override fun onResume() {
+        super.onResume()
+        listActions.trackScreenView(AppScreen.CURATION_LIST, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // When v1() is null, the view gets no adapter, refresh handler or observers.
-        val activity = v1() ?: return
+        val activity = getActivity() ?: return
 
         binding.refreshLayout.setColorSchemeResources(ColorResourceIds.curationBackgroundColor)
         binding.refreshLayout.setOnRefreshListener {
@@ -62,40 +63,40 @@ class CurationListFragment : BaseFragment() {
             binding.progressBar.visibility = View.VISIBLE
             viewModel.invalidate()
         }
-        binding.recyclerView.adapter = CurationListAdapter(activity, viewModel)
-        binding.recyclerView.layoutManager = LinearLayoutManager(B1())
+        binding.recyclerView.adapter = CurationAdapter(activity, viewModel)
+        binding.recyclerView.layoutManager = LinearLayoutManager(getContext())
 
-        viewModel.pagedList.i(l2(), Observer { pagedList ->
+        viewModel.pagedList.observe(viewLifecycleOwner, Observer { pagedList ->
             if (pagedList == null) return@Observer
-            (binding.recyclerView.adapter as CurationListAdapter).setCurationList(pagedList)
+            (binding.recyclerView.adapter as CurationAdapter).setCurationList(pagedList)
             // The refresh spinner is cleared only when a non-null list arrives.
             binding.refreshLayout.isRefreshing = false
         })
-        viewModel.curationSelected.i(l2(), Observer {
+        viewModel.curationSelected.observe(viewLifecycleOwner, Observer {
             // A null from takeOnce() means there is nothing to open, so no navigation happens.
             val curation = it.takeOnce() ?: return@Observer
-            adHelper.openCuration(B1() ?: return@Observer, curation)
+            adHelper.openCuration(getContext() ?: return@Observer, curation)
         })
-        viewModel.loadedState.i(l2(), Observer {
+        viewModel.loadedState.observe(viewLifecycleOwner, Observer {
             binding.progressBar.visibility = View.GONE
         })
-        viewModel.retryState.i(l2(), Observer {
+        viewModel.retryState.observe(viewLifecycleOwner, Observer {
             binding.progressBar.visibility = View.GONE
         })
         // Shows the ad-block popup and logs that it was shown
-        viewModel.refreshEventLive.i(l2(), Observer {
-            ButtonDialogFragment.Factory.newInstance().observeResults(this, ButtonDialogFragment::class.a(),
+        viewModel.refreshEventLive.observe(viewLifecycleOwner, Observer {
+            ButtonDialogFragment.newInstance().observeResults(this, ButtonDialogFragment::class.simpleName,
                     {
                         adHelper.openLoginWith(
-                                M3(),
+                                requireContext(),
                                 PremiumLandingPageParams(
-                                        popupCategory = PopupCategory.PROMO_CAMPAIGN.value,
-                                        screenKey = ScreenKey.NORMAL.key,
-                                        campaignBanner = BannerPlacement.AD_BLOCK.value
+                                        PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                                        ScreenKey.NORMAL.key, BannerPlacement.AD_BLOCK.value,
+                                        null, null, null, null, null, null, null, null, null, null, null
                                 )
                         )
-                    }, { tappedStatus ->
-                listActions.trackTappedAdBlockPopup(tappedStatus.code)
+                    }, { tappedStatus: Any? ->
+                listActions.trackTappedAdBlockPopup((tappedStatus as AlertResult).code)
             })
             // This is logged when the popup is set up, whether or not it is tapped.
             listActions.trackShowedAdBlockPopup(ScreenName.CURATION_LIST, null)

@@ -13,7 +13,7 @@ import util.ScreenUtils;
  * Koin module that registers CurationViewModel as a factory, so each lookup builds a new instance.
  */
 public abstract class CurationModule {
-    private static final Module curationModule = ModuleDSLKt.module$default(false, CurationModuleDefinition.INSTANCE, 1, (Object) null);
+    private static final Module curationModule = ModuleDSLKt.module(false, CurationModuleDefinition.INSTANCE);
 
     public static final CurationViewModel createViewModel(CurationApi curationApi, Context context, RecipeApi recipeApi, CommonPrefs commonPrefs) {
         return newViewModel(curationApi, context, recipeApi, commonPrefs);

@@ -14,11 +14,11 @@ import ads.dfp.DfpAdGroupieItem
 import app.api.CurationApi
 import app.api.RecipeApi
 import app.config.AdUnitInfoProvider
-import app.curation.CurationListItems.CurationItem
+import app.curation.CurationAdapter.CurationItem
 import app.curation2.CurationListener
 import app.history2.CommonPrefs
-import app.item.BaseItem
-import app.network.ApiErrorParser
+import com.xwray.groupie.Group as BaseItem
+import network.ApiErrorParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.every.delishkitchen.core.model.curation.CurationDto
@@ -105,7 +105,7 @@ class CurationViewModel(
 
         private fun shouldShowAds(): Boolean {
             // A null payment state means no ads.
-            return commonPreference.paymentState?.shouldShowDisplayAds(forceShowAd = showAds) ?: false
+            return commonPreference.paymentState?.shouldShowDisplayAds(showAds) ?: false
         }
 
         override fun loadInitial(
@@ -115,7 +115,7 @@ class CurationViewModel(
             // Loads on the IO dispatcher and is cancelled when the view model is cleared.
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    val result = curationsApi.getCurationsPaged(currentPage = 1, perPage = PER_PAGE)
+                    val result = curationsApi.getCurationsPaged(1, PER_PAGE)
                     result.body()?.run {
                         val list = mutableListOf<BaseItem>()
                         data.curations.forEachIndexed { index, curationDto ->
@@ -159,8 +159,8 @@ class CurationViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     val result = curationsApi.getCurationsPaged(
-                        currentPage = params.key,
-                        perPage = PER_PAGE
+                        params.key,
+                        PER_PAGE
                     )
                     result.body()?.run {
                         pagedList.value?.run {

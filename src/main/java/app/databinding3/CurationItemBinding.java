@@ -50,7 +50,7 @@ abstract public class CurationItemBinding extends ViewDataBinding {
     public static CurationItemBinding bind(@NonNull View view,
                                            @Nullable Object bindingComponent) {
         // The cast relies on the given layout id resolving to a CurationItemBinding subclass.
-        return (CurationItemBinding)bind(bindingComponent, view, LayoutResourceIds.layout_curation_footer);
+        return (CurationItemBinding)bind(bindingComponent, view, LayoutResourceIds.layoutCurationFooter);
     }
 
     /**

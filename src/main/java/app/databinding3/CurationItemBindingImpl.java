@@ -12,7 +12,7 @@ import app.curation.ResourceIds;
  * Dirty bits: 0x1 listener, 0x2 curation, 0x4 full rebind. Bits 0x8 and 0x10 are set during a bind
  * from the PR state.
  */
-public class CurationItemBindingImpl extends CurationItemBinding implements app.click.ClickHandler.ClickListener {
+public class CurationItemBindingImpl extends CurationItemBinding implements app.callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class CurationItemBindingImpl extends CurationItemBinding implements app.
         this.rootCard.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new app.click.ClickHandler(this, 1);
+        this.clickListener = new app.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -167,7 +167,7 @@ public class CurationItemBindingImpl extends CurationItemBinding implements app.
 
             app.image.ImageViewExtKt.loadImage(this.thumbnail, curationPosterUrl, false, true, null, null);
             this.prContainer.setVisibility(curationIsPrVisibilityCurationPrVisibleGone);
-            app.textbinding.TextBindingAdapter.setText(this.titleView, curationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, curationTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -177,7 +177,7 @@ public class CurationItemBindingImpl extends CurationItemBinding implements app.
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void onCallback(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // listener.mListener != null
         boolean viewModelListenerJavaLangObjectNull = false;

@@ -161,7 +161,7 @@ public final class ButtonDialogFragment extends DialogFragment {
         super.onViewCreated(view, bundle);
         Resources resources = requireContext().getResources();
         // The stored setting picks which of the two images is shown
-        int imageRes = Intrinsics.areEqual(getViewModel().getStringSetting(), "a") ? ButtonResourceIds.dialog_image_a : ButtonResourceIds.dialog_image_b;
+        int imageRes = Intrinsics.areEqual(getViewModel().getRemoveAdPopupImage(), "a") ? ButtonResourceIds.dialog_image_a : ButtonResourceIds.dialog_image_b;
         // Any setting other than "a", null included, selects image b.
         requireBinding().image.setImageDrawable(
                 ResourcesCompat.getDrawable(resources, imageRes, null));

@@ -3,11 +3,12 @@ package app.binding.recipe;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.Button;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
 /**
@@ -15,15 +16,27 @@ import tv.every.delishkitchen.R;
  */
 public final class ButtonDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
-  private ButtonDialogBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final Button confirmButton;
+
+  @NonNull
+  public final Button cancelButton;
+
+  private ButtonDialogBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.image = rootView.findViewById(R.id.image);
+    this.confirmButton = rootView.findViewById(R.id.confirmButton);
+    this.cancelButton = rootView.findViewById(R.id.cancelButton);
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -44,9 +57,6 @@ public final class ButtonDialogBinding implements ViewBinding {
 
   @NonNull
   public static ButtonDialogBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-    return new ButtonDialogBinding((LinearLayout) rootView);
+    return new ButtonDialogBinding((ConstraintLayout) rootView);
   }
 }

@@ -9,10 +9,10 @@ import android.widget.ProgressBar
 
 import androidx.appcompat.widget.Toolbar
 
-import binding.bind
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
+import app.curation.CurationListFragment
+import navigation.ActivityNavigator
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.common.fragment.FragmentLauncher
 
 class CurationListActivity : BaseActivity() {
 
@@ -23,8 +23,8 @@ class CurationListActivity : BaseActivity() {
         }
     }
 
-    private val toolbar: Toolbar by bind(R.id.toolbar)
-    private val loadingSpinner: ProgressBar by bind(R.id.loading_spinner)
+    private val toolbar: Toolbar by lazy { requireViewById<Toolbar>(R.id.toolbar) }
+    private val loadingSpinner: ProgressBar by lazy { requireViewById<ProgressBar>(R.id.loading_spinner) }
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
@@ -46,7 +46,7 @@ class CurationListActivity : BaseActivity() {
         // bound.
         setContentView(R.layout.activity_curation_list)
 
-        FragmentLauncher.launch(this, R.id.containerLayout, CurationListFragment.newInstance())
+        ActivityNavigator.replaceFragment(this, R.id.containerLayout, CurationListFragment.create())
 
         setupToolbar()
     }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import activity.BaseDelishActivity
+import base.BaseDelishActivity
 import app.binding.MailAddressSigninBinding2
 import login.LoginFragment
 import login.LoginManager
 import login.LoginManagerProvider
 import app.binding3.ToolbarBinding
 import tv.every.delishkitchen.R
-import util.ActivityNavigator
+import navigation.ActivityNavigator
 
 /**
  * Hosts the mail address sign-in form together with a headless LoginManager fragment tagged
@@ -73,7 +73,7 @@ class MailAddressSignInActivity : BaseDelishActivity(), LoginManagerProvider {
     override fun getLoginManager(): LoginManager =
         supportFragmentManager.findFragmentByTag("LOGIC_FRAGMENT") as LoginManager
 
-    companion object {
+    companion object LAUNCHER {
         fun createIntent(context: Context): Intent {
             return Intent(context, MailAddressSignInActivity::class.java)
         }
