@@ -5,5 +5,5 @@ public interface FragmentInjector {
    * InjectableFragment casts its generated component to this type, so the component must implement
    * it.
    */
-  void injectFragment(RankingFragment injectee);
+  void inject(RankingFragment injectee);
 }

@@ -125,7 +125,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             // this injection throws. The component must implement FragmentInjector.
             injected = true;
             ((FragmentInjector) generatedComponent())
-                    .injectFragment(((RankingFragment) UnsafeCasts.unsafeCast(this)));
+                    .inject(((RankingFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

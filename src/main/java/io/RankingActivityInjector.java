@@ -7,5 +7,5 @@ public interface RankingActivityInjector {
    * Injection entry point for RankingActivity. The implementing component fills its injected
    * fields.
    */
-  void injectRankingActivity(RankingActivity injectee);
+  void inject(RankingActivity injectee);
 }

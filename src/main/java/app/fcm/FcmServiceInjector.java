@@ -6,5 +6,5 @@ import tv.every.delishkitchen.service.DelishFcmListenerService;
  * Implemented by whatever supplies a DelishFcmListenerService with its dependencies.
  */
 public interface FcmServiceInjector {
-	void injectService(DelishFcmListenerService service);
+	void inject(DelishFcmListenerService service);
 }

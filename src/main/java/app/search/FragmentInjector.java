@@ -4,5 +4,5 @@ package app.search;
  * HiltFragment.inject casts the result of L() to this type before injecting.
  */
 public interface FragmentInjector {
-  void injectFragment(SearchTrendAndHistoryFragment searchTrendAndHistoryFragment);
+  void inject(SearchTrendAndHistoryFragment searchTrendAndHistoryFragment);
 }

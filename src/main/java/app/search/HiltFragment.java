@@ -111,7 +111,7 @@ public abstract class HiltFragment
       // Set before the call, so the two attach callbacks inject at most once, and a failed
       // injection is not retried.
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment((SearchTrendAndHistoryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((FragmentInjector) generatedComponent()).inject((SearchTrendAndHistoryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,5 +6,5 @@ import tv.every.delishkitchen.features.article.ArticleActivity;
  * Injection hook that receives the ArticleActivity instance to fill in.
  */
 public interface ArticleActivityInjector {
-    void injectArticleActivity(ArticleActivity activity);
+    void inject(ArticleActivity activity);
 }

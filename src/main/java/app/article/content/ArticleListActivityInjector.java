@@ -3,5 +3,5 @@ package app.article.content;
 import tv.every.delishkitchen.features.article.ArticleListActivity;
 
 public interface ArticleListActivityInjector {
-    void injectArticleListActivity(ArticleListActivity activity);
+    void inject(ArticleListActivity activity);
 }

@@ -106,7 +106,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((ArticleFragmentInjector)this.generatedComponent()).injectArticleFragment((ArticleFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ArticleFragmentInjector)this.generatedComponent()).inject((ArticleFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

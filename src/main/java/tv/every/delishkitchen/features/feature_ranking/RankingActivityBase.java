@@ -83,7 +83,7 @@ public abstract class RankingActivityBase extends BaseActivity
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((RankingActivityInjector) generatedComponent()).injectRankingActivity((RankingActivity) UnsafeCasts.unsafeCast(this));
+			((RankingActivityInjector) generatedComponent()).inject((RankingActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }
