@@ -19,14 +19,16 @@ import app.binding.FragmentHomeVideoBinding
 import app.event.EventRelay
 import app.event.FlyerViewerEvent
 import app.event.RecipeBusEvent
-import nj.ScreenUtils
-import nj.ViewUtils
+import util.ScreenUtils
+import ui.ViewUtils
+import org.koin.android.ext.android.get
 import app.curation2.RecipeDetailListener
 import app.logging.AnalyticsTracker
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.ui.top.TopActivity
 import app.player2.VideoPlayerManager
+import app.config.BaseFragment
 
 /**
  * One page of the home video pager. It plays its recipe's square video through the player shared
@@ -48,7 +50,7 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
     private var playbackStarted: Boolean = false
 
     private val viewModel: VideoPlayerManager by lazy {
-        org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(VideoPlayerManager::class, null, null)
+        get<VideoPlayerManager>()
     }
     private val recipe by lazy { requireArguments().getParcelable<RecipeDto>("ARG_RECIPE")!! }
     private val index by lazy { requireArguments().getInt("ARG_INDEX") }
@@ -66,12 +68,12 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
     override fun onRenderedFirstFrame() {
         binding!!.posterView.visibility = View.INVISIBLE
         binding!!.blockedFreeBadge.visibility = View.INVISIBLE
-        if (TimingTracker.isRunning("transition_onboarding_home")) {
-            logger.trackTiming(
+        if (TimingTracker.hasTimer("transition_onboarding_home")) {
+            logger.sendTiming(
                 "show_home_screen",
                 "transition_from_onboarding",
                 "time",
-                TimingTracker.elapsed("transition_onboarding_home")
+                TimingTracker.stopTimer("transition_onboarding_home")
             )
         }
     }
@@ -80,7 +82,7 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
 
     private fun onHomeVideoClick(view: View) {
         // ホーム動画クリック 詳細画面へ
-        EventRelay.bus.i(RecipeBusEvent("HOME_VIDEO_CLICK", recipe))
+        EventRelay.bus.post(RecipeBusEvent("HOME_VIDEO_CLICK", recipe))
     }
 
     private fun onPlayerToggleClick(view: View) {
@@ -94,7 +96,7 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
     private fun bindView() {
         Glide.with(this)
             .load(recipe.advertiser?.url)
-            .apply(com.bumptech.glide.request.RequestOptions().j().d())
+            .apply(com.bumptech.glide.request.RequestOptions().dontAnimate().circleCrop())
             .into(binding!!.advertiserImage)
 
         // ブロック状態の時はバッジを表示
@@ -123,8 +125,8 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
             recipe,
             ShapeType.SQUARE.label,
             ScreenName.HOME,
-            sectionLabel = "",
-            listCount = index,
+            "",
+            index,
             index
         )
 
@@ -137,9 +139,9 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
 
         // ホーム動画プレイヤーの取得
         val player = viewModel.getOrCreatePlayer("KEY_HOME_VIDEO")
-        player.w()
-        player.a(viewModel.createHlsMediaSource("KEY_HOME_VIDEO", url))
-        player.f()
+        player.stop()
+        player.setMediaSource(viewModel.createHlsMediaSource("KEY_HOME_VIDEO", url))
+        player.prepare()
 
         binding!!.homePlayerView.player = player
 
@@ -172,17 +174,17 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
         logger.trackViewedVideo(
             recipe,
             ShapeType.SQUARE.label,
-            screenFlyer = null,
-            duration = hlsPlayer.duration.toFloat() / 1000f,
-            firstQuartile = hlsPlayer.d0().toFloat() / 1000f,
-            midpoint = hlsPlayer.d0().toFloat() / 1000f,
-            thirdQuartile = hlsPlayer.d0().toFloat() / 1000f,
-            complete = 0,
-            mute = false,
+            null,
+            hlsPlayer.duration.toFloat() / 1000f,
+            hlsPlayer.currentPosition.toFloat() / 1000f,
+            hlsPlayer.currentPosition.toFloat() / 1000f,
+            hlsPlayer.currentPosition.toFloat() / 1000f,
+            0,
+            false,
             ScreenName.HOME,
-            sectionLabel = "",
-            listCount = index,
-            index = index
+            "",
+            index,
+            index
         )
 
         // The listener is removed before stopping, so no further frame callbacks reach this page.
@@ -239,9 +241,9 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
         val activity = this.activity as TopActivity
         // The host must be TopActivity, or this cast throws. The event is posted only on the home
         // tab with no search overlay.
-        if (!activity.isHomeTabSelected()) return
-        if (activity.isSearchOverlayVisible()) return
-        EventRelay.bus.i(FlyerViewerEvent("HOME_VIDEO_PLAY_IF_NEED"))
+        if (!activity.isOnHomeTab()) return
+        if (activity.isSearchVisible()) return
+        EventRelay.bus.post(FlyerViewerEvent("HOME_VIDEO_PLAY_IF_NEED"))
     }
 
     override fun onDestroyView() {
@@ -296,7 +298,7 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
         // Detaches from the shared player even when this page never started it.
         player.removeListener(this)
         super.onPause()
-        EventRelay.bus.l(this)
+        EventRelay.bus.unregister(this)
 
         // Only the visible page stops on pause, and only if it owns the player.
         if (visibleToUser) {
@@ -307,7 +309,7 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
     override fun onResume() {
         super.onResume()
 
-        EventRelay.bus.j(this)
+        EventRelay.bus.register(this)
 
         // ブランクからの復帰後に再生
         if (visibleToUser) {
@@ -332,9 +334,7 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
         // ホーム動画サムネイルの取得
         Glide.with(this)
             .load(recipe.squareVideo.posterUrl)
-            .apply(
-                com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.placeholder)
-            )
+            .placeholder(R.drawable.placeholder)
             .into(binding!!.posterView)
 
         // ホーム動画の状態
@@ -356,7 +356,7 @@ class HomeVideoFragment : BaseFragment(), Player.Listener {
         binding!!.prBadge.visibility = if (recipe.isPr) View.VISIBLE else View.GONE
 
         binding!!.favoriteButton.visibility = if (ScreenUtils.isTablet(requireContext())) View.GONE else View.VISIBLE
-        ViewUtils.setOnSingleClickListener(binding!!.favoriteButton) {
+        ViewUtils.setOnClickAction(binding!!.favoriteButton) {
             recipeFavoriteClickListener?.onRecipeSelected(recipe, FavoriteButtonType.FAB)
         }
 

@@ -8,8 +8,11 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto
  * the page that plays marks its recipe, and the top screen pauses and resumes it.
  */
 class HomeVideoPagerManager {
-    /** The home video row that shows the pages. */
-    interface Listener
+    /** The home video row that shows the pages and turns them. */
+    interface Listener {
+        fun onPreviousClick()
+        fun onNextClick()
+    }
 
     private var listener: Listener? = null
     private var player: Player? = null

@@ -12,6 +12,11 @@ object ScreenUtils {
     fun isTablet(context: Context): Boolean =
         context.resources.configuration.smallestScreenWidthDp >= 600
 
+    /** A large tablet is a screen whose smallest width is at least 720dp. */
+    @JvmStatic
+    fun isLargeTablet(context: Context): Boolean =
+        context.resources.configuration.smallestScreenWidthDp >= 720
+
     /** Whether the current configuration is landscape. */
     @JvmStatic
     fun isLandscape(context: Context): Boolean =

@@ -44,7 +44,7 @@ public final class FragmentHomeVideoBinding implements ViewBinding {
   public final Button playerToggleButton;
 
   @NonNull
-  public final View posterView;
+  public final ImageView posterView;
 
   @NonNull
   public final ImageView prBadge;
@@ -52,7 +52,7 @@ public final class FragmentHomeVideoBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private FragmentHomeVideoBinding(@NonNull LinearLayout rootView, @NonNull ImageView advertiserImage, @NonNull TextView advertiserLabel, @NonNull ImageView blockedFreeBadge, @NonNull ImageButton favoriteButton, @NonNull PlayerView homePlayerView, @NonNull ImageButton muteButton, @NonNull Button playerToggleButton, @NonNull View posterView, @NonNull ImageView prBadge, @NonNull TextView titleText) {
+  private FragmentHomeVideoBinding(@NonNull LinearLayout rootView, @NonNull ImageView advertiserImage, @NonNull TextView advertiserLabel, @NonNull ImageView blockedFreeBadge, @NonNull ImageButton favoriteButton, @NonNull PlayerView homePlayerView, @NonNull ImageButton muteButton, @NonNull Button playerToggleButton, @NonNull ImageView posterView, @NonNull ImageView prBadge, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.advertiserImage = advertiserImage;
     this.advertiserLabel = advertiserLabel;
@@ -134,7 +134,7 @@ public final class FragmentHomeVideoBinding implements ViewBinding {
       }
 
       id = R.id.posterView;
-      View posterView = ViewBindings.findChildViewById(rootView, id);
+      ImageView posterView = ViewBindings.findChildViewById(rootView, id);
       if (posterView == null) {
         break missingId;
       }

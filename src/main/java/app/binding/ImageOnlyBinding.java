@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
 /**
- * View binding for image_only.xml.
+ * View binding for layout_home_carousel_banner_list_item.xml.
  */
 public final class ImageOnlyBinding implements ViewBinding {
   @NonNull
@@ -40,7 +40,7 @@ public final class ImageOnlyBinding implements ViewBinding {
   @NonNull
   public static ImageOnlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_only, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_carousel_banner_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

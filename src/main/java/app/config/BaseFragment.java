@@ -55,4 +55,9 @@ public abstract class BaseFragment extends Fragment {
             activity.finish();
         }
     }
+
+    /** Whether the fragment is added to a live activity and not being removed. */
+    public boolean isFragmentActive() {
+        return isAdded() && !isRemoving() && getActivity() != null;
+    }
 }

@@ -33,14 +33,14 @@ public final class SupportInfoProvider implements org.koin.core.component.KoinCo
         org.koin.mp.KoinPlatformTools holder = org.koin.mp.KoinPlatformTools.INSTANCE;
         // INSTANCE is declared above this block, so static initialization has already assigned it
         // whenever invoke runs.
-        userService = LazyKt.lazy(holder.b(), new kotlin.jvm.functions.Function0() {
+        userService = LazyKt.lazy(holder.defaultLazyMode(), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 SupportInfoProvider supportInfoProvider = SupportInfoProvider.INSTANCE;
                 return supportInfoProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null);
             }
         });
-        settingsService = LazyKt.lazy(holder.b(), new kotlin.jvm.functions.Function0() {
+        settingsService = LazyKt.lazy(holder.defaultLazyMode(), new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 SupportInfoProvider supportInfoProvider = SupportInfoProvider.INSTANCE;
@@ -80,7 +80,7 @@ public final class SupportInfoProvider implements org.koin.core.component.KoinCo
     public final String loadContactText(Context context) {
         String text;
         Intrinsics.checkNotNullParameter(context, "context");
-        InputStream open = context.getResources().openRawResource(ResourceIdsTwo.firstResourceId);
+        InputStream open = context.getResources().openRawResource(ResourceIdsTwo.FIRST_RESOURCE_ID);
         Intrinsics.checkNotNullExpressionValue(open, "context.resources.openRawResource(R.raw.contact)");
         InputStreamReader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
         // An InputStreamReader is never a BufferedReader, so the check always fails and the reader
@@ -103,7 +103,7 @@ public final class SupportInfoProvider implements org.koin.core.component.KoinCo
         String text;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(shopName, "flyerShopName");
-        InputStream open = context.getResources().openRawResource(ResourceIdsTwo.secondResourceId);
+        InputStream open = context.getResources().openRawResource(ResourceIdsTwo.SECOND_RESOURCE_ID);
         Intrinsics.checkNotNullExpressionValue(open, "context.resources.openRawResource(R.raw.flyer)");
         InputStreamReader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
         BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);

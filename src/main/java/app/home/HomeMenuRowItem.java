@@ -11,9 +11,8 @@ import androidx.core.text.HtmlCompat;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.HomeLiveMenuBinding;
-import app.item.BaseBindingItem;
-import app.text.StringUtils;
-import app.util.ScreenUtils;
+import com.xwray.groupie.viewbinding.BindableItem;
+import util.ScreenUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -24,7 +23,7 @@ import tv.every.delishkitchen.core.model.home.HomeMenuInfoDto;
  * Home menu row. Each icon reports its string resource id to the listener, and the present icon
  * shows either a dot or a balloon.
  */
-public final class HomeMenuRowItem extends BaseBindingItem {
+public final class HomeMenuRowItem extends BindableItem {
     private final long campaignId;
     private final IconDotType iconDotType;
     /**
@@ -112,11 +111,11 @@ public final class HomeMenuRowItem extends BaseBindingItem {
         // Place the balloon above the anchor, aligned to its start and end.
         parentConstraintLayout.addView(appCompatImageView);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.g(parentConstraintLayout);
-        constraintSet.h(appCompatImageView.getId(), 4, anchorLayout.getId(), 3);
-        constraintSet.h(appCompatImageView.getId(), 7, anchorLayout.getId(), 7);
-        constraintSet.h(appCompatImageView.getId(), 6, anchorLayout.getId(), 6);
-        constraintSet.c(parentConstraintLayout);
+        constraintSet.clone(parentConstraintLayout);
+        constraintSet.connect(appCompatImageView.getId(), 4, anchorLayout.getId(), 3);
+        constraintSet.connect(appCompatImageView.getId(), 7, anchorLayout.getId(), 7);
+        constraintSet.connect(appCompatImageView.getId(), 6, anchorLayout.getId(), 6);
+        constraintSet.applyTo(parentConstraintLayout);
 
         // Pushes the balloon down by spacing_8dp pixels so it overlaps the anchor's top edge.
         appCompatImageView.setTranslationY(context.getResources().getDimensionPixelSize(R.dimen.spacing_8dp));
@@ -124,7 +123,7 @@ public final class HomeMenuRowItem extends BaseBindingItem {
     }
 
     @Override
-    public void bindViewHolder(ViewBinding viewBinding, int i) {
+    public void bind(ViewBinding viewBinding, int i) {
         bindContent((HomeLiveMenuBinding) viewBinding, i);
     }
 
@@ -141,11 +140,11 @@ public final class HomeMenuRowItem extends BaseBindingItem {
         // Optional view, so it can be null. The hint triangle and bubble appear only on phones
         // with a non-blank label.
         if (triangleHomeLiveMenu != null) {
-            triangleHomeLiveMenu.setVisibility((!isTablet && this.menuLabel != null && !StringUtils.isBlank(this.menuLabel)) ? View.VISIBLE : View.GONE);
+            triangleHomeLiveMenu.setVisibility((!isTablet && this.menuLabel != null && !kotlin.text.StringsKt.isBlank(this.menuLabel)) ? View.VISIBLE : View.GONE);
         }
         View bubbleHomeLiveMenuText = viewBinding.bubbleHomeLiveMenuText;
         if (bubbleHomeLiveMenuText != null) {
-            bubbleHomeLiveMenuText.setVisibility((!isTablet && this.menuLabel != null && !StringUtils.isBlank(this.menuLabel)) ? View.VISIBLE : View.GONE);
+            bubbleHomeLiveMenuText.setVisibility((!isTablet && this.menuLabel != null && !kotlin.text.StringsKt.isBlank(this.menuLabel)) ? View.VISIBLE : View.GONE);
         }
 
         // Tablets and CONTROL use the plain dot. Phones with TYPE1 to TYPE3 hide the dot and get a
@@ -190,7 +189,7 @@ public final class HomeMenuRowItem extends BaseBindingItem {
     }
 
     @Override
-    protected HomeLiveMenuBinding createViewBinding(View view) {
+    protected HomeLiveMenuBinding initializeViewBinding(View view) {
         HomeLiveMenuBinding homeLiveMenuBinding = HomeLiveMenuBinding.bind(view);
         return homeLiveMenuBinding;
     }
@@ -236,7 +235,7 @@ public final class HomeMenuRowItem extends BaseBindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.layout_home_feed_row_grid_menu;
     }
 }

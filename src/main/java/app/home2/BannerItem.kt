@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import app.binding.ImageOnlyBinding
 import app.logging.AnalyticsTracker
 import navigation.AppRouter
-import preference.CommonPreference
+import app.history2.CommonPrefs
 import app.menu.ScreenName
 import app.menu.TapAction
 import tv.every.delishkitchen.MainApplication
@@ -18,7 +18,7 @@ import coil.request.ImageRequest
 
 class BannerItem(
     private val router: AppRouter,
-    private val commonPreference: CommonPreference,
+    private val commonPreference: CommonPrefs,
     private val banner: BannerDto
 ) : com.xwray.groupie.viewbinding.BindableItem<ImageOnlyBinding>() {
     companion object
@@ -36,10 +36,10 @@ class BannerItem(
         }
         logger.addReferrer(
             AnalyticsTracker.Referrer(
-                screenName = ScreenName.HOME,
-                screenId = "",
-                tapAction = TapAction.TAP_HOME_BANNER,
-                tapItemId = ""
+                ScreenName.HOME,
+                "",
+                TapAction.TAP_HOME_BANNER,
+                ""
             )
         )
         logger.trackTappedHomeBanner(
@@ -49,28 +49,28 @@ class BannerItem(
             position
         )
 
-        router.openWithScheme(context, banner.link)
+        router.openWithScheme(context, banner.link, null)
     }
 
     private fun logImpressionIfVisible(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<ImageOnlyBinding>) {
         if (impressionSent) return
-        val view = viewHolder.R0()
+        val view = viewHolder.itemView
         if (ViewUtils.isVisibleOnScreen(view)) {
-            if (viewHolder.O() == 0) {
+            if (viewHolder.bindingAdapterPosition == 0) {
                 commonPreference.firstHomeBannerViewedCount++
             }
-            val application = viewHolder.a.context.applicationContext as MainApplication
+            val application = viewHolder.itemView.context.applicationContext as MainApplication
             application.logger.trackViewedHomeBanner(
                 banner.id,
                 banner.link,
                 banner.imageUrl,
-                viewHolder.O()
+                viewHolder.bindingAdapterPosition
             )
             impressionSent = true
         }
     }
 
-    override fun B(viewBinding: ImageOnlyBinding, position: Int) {
+    override fun bind(viewBinding: ImageOnlyBinding, position: Int) {
         val context = viewBinding.root.context
         val application = context.applicationContext as MainApplication
         val logger = application.logger
@@ -82,7 +82,7 @@ class BannerItem(
         imageView.setOnClickListener { onBannerClicked(position, logger, context, it) }
     }
 
-    override fun E(view: View): ImageOnlyBinding {
+    override fun initializeViewBinding(view: View): ImageOnlyBinding {
         val binding = ImageOnlyBinding.bind(view)
         val context = binding.root.context
         if (!ScreenUtils.isTablet(context)) {
@@ -95,25 +95,25 @@ class BannerItem(
         return binding
     }
 
-    override fun l(): Int {
+    override fun getLayout(): Int {
         return R.layout.layout_home_carousel_banner_list_item
     }
 
-    override fun w(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<ImageOnlyBinding>) {
-        super.w(viewHolder)
+    override fun onViewAttachedToWindow(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<ImageOnlyBinding>) {
+        super.onViewAttachedToWindow(viewHolder)
         // The listener runs on every scroll of the view tree and checks visibility each time until
         // the impression is sent.
         scrollListener = ViewTreeObserver.OnScrollChangedListener {
             logImpressionIfVisible(viewHolder)
         }
-        viewHolder.R0().viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        viewHolder.itemView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
     }
 
     /**
      * Removal uses the listener stored most recently in scrollListener.
      */
-    override fun x(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<ImageOnlyBinding>) {
-        viewHolder.R0().viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-        super.x(viewHolder)
+    override fun onViewDetachedFromWindow(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<ImageOnlyBinding>) {
+        viewHolder.itemView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        super.onViewDetachedFromWindow(viewHolder)
     }
 }

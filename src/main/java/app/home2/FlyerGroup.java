@@ -19,7 +19,7 @@ public final class FlyerGroup extends com.xwray.groupie.GroupAdapter {
         this.flyerList = list;
         // Y() runs before any row is added. Rows are built only here, so the stored list is not
         // read again.
-        Y();
+        clear();
         for (FlyerDto flyerDto : list) {
             add(new FlyerSquareRow(this.context, flyerDto, flyerCallback));
         }

@@ -17,7 +17,7 @@ public final class FlyerProductGroup extends com.xwray.groupie.GroupAdapter {
         this.productList = list;
         // Y() runs before any row is added. Items are built only here, so the stored list is not
         // read again.
-        Y();
+        clear();
         for (FlyerProductDto flyerProductDto : list) {
             add(new ZenveraSquareItem(this.context, flyerProductDto));
         }

@@ -25,7 +25,7 @@ import app.home.feed.TopOfferBannerItem;
 import app.home.feed.TrendIngredientsItem;
 import app.home.feed.UserBannerHeaderRow;
 
-import app.callback.BannerCallback;
+import app.callback.BannerListener;
 import app.callback.FlyerCallback;
 import app.callback.IdFlagCallback;
 import app.callback.ListFlagCallback;
@@ -112,7 +112,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
     private final OnHomeMealMenuClickListener onHomeMealMenuClickListener;
     private final TopOfferBannerItem.OfferListener onHomeTopOfferBannerClickListener;
     private final HomeArticleCarouselRow.HomeArticleMoreListener homeArticleListItemListener;
-    private final BannerCallback onHomeBannerClickListener;
+    private final BannerListener onHomeBannerClickListener;
     private final RecommendArticleItem.ArticleListener recommendArticleItemListener;
     private final OnPublisherClickListener homePublisherItemListener;
     private final PrCurationListener prCurationItemListener;
@@ -132,7 +132,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
      * Every dependency and listener is passed in here; the adapter builds its rows from these and
      * creates none of its own.
      */
-    public HomeFeedAdapter(AppRouter router, CommonPrefs commonPreference, SettingsStore abTestPreference, VideoPrefs playerPreference, BeaconSignageManager signageNotificationManager, VideoPlayerManager playerManager, HomeVideoPagerManager homeVideoPagerManager, boolean premium, ZenveraFlyerRow.ZenveraFlyerRowListener onMoreClickListener, FlyerCallback onFlyerClickListener, ThreeStringCallback onHomeNotificationClickListener, SurveyRowItem.SurveyListener homeSurveyItemListener, HomeMenuRowItem.MenuListener homeMenuClickListener, RankingRowItem.RankingRowListener onClickMoreListener, TrendIngredientsItem.IngredientListener onClickTrendIngredientsListener, RecipeDetailListener recipeFavoriteClickListener, OnHomeMealMenuClickListener onHomeMealMenuClickListener, TopOfferBannerItem.OfferListener onHomeTopOfferBannerClickListener, HomeArticleCarouselRow.HomeArticleMoreListener homeArticleListItemListener, BannerCallback onHomeBannerClickListener, RecommendArticleItem.ArticleListener recommendArticleItemListener, OnPublisherClickListener homePublisherItemListener, PrCurationListener prCurationItemListener, kotlin.jvm.functions.Function0 onClickRemoveAdButtonListener) {
+    public HomeFeedAdapter(AppRouter router, CommonPrefs commonPreference, SettingsStore abTestPreference, VideoPrefs playerPreference, BeaconSignageManager signageNotificationManager, VideoPlayerManager playerManager, HomeVideoPagerManager homeVideoPagerManager, boolean premium, ZenveraFlyerRow.ZenveraFlyerRowListener onMoreClickListener, FlyerCallback onFlyerClickListener, ThreeStringCallback onHomeNotificationClickListener, SurveyRowItem.SurveyListener homeSurveyItemListener, HomeMenuRowItem.MenuListener homeMenuClickListener, RankingRowItem.RankingRowListener onClickMoreListener, TrendIngredientsItem.IngredientListener onClickTrendIngredientsListener, RecipeDetailListener recipeFavoriteClickListener, OnHomeMealMenuClickListener onHomeMealMenuClickListener, TopOfferBannerItem.OfferListener onHomeTopOfferBannerClickListener, HomeArticleCarouselRow.HomeArticleMoreListener homeArticleListItemListener, BannerListener onHomeBannerClickListener, RecommendArticleItem.ArticleListener recommendArticleItemListener, OnPublisherClickListener homePublisherItemListener, PrCurationListener prCurationItemListener, kotlin.jvm.functions.Function0 onClickRemoveAdButtonListener) {
         super();
         this.router = router;
         this.commonPreference = commonPreference;
@@ -196,12 +196,12 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
      * Returns the first HomeMenuRowItem found at the adapter's top-level positions, or null when
      * no menu row is present.
      */
-    private final ud.d_2 findMenuItem() {
-        Iterator iterator = RangesKt.until(0, this.t()).iterator();
+    private final com.xwray.groupie.Group findMenuItem() {
+        Iterator iterator = RangesKt.until(0, this.getItemCount()).iterator();
         com.xwray.groupie.Item item;
 
         while (iterator.hasNext()) {
-            item = this.b0(((IntIterator) iterator).nextInt());
+            item = this.getItem(((IntIterator) iterator).nextInt());
             if (item instanceof HomeMenuRowItem) {
                 return item;
             }
@@ -222,11 +222,11 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
     private final void rebuildSections() {
         this.notificationSection.clear();
         this.videoSection.clear();
-        if (!kotlin.text.StringsKt.isBlank(this.abTestPreference.getTopOfferBannerPattern())) {
+        if (!kotlin.text.StringsKt.isBlank(this.abTestPreference.getAppHomeFvOffer())) {
             if (!this.commonPreference.isPremium()) {
                 if (!DateUtils.instance.isToday(this.commonPreference.getStartupTime())) {
                     if (!this.premium) {
-                        this.V(0, new TopOfferBannerItem(this.onHomeTopOfferBannerClickListener));
+                        this.add(0, new TopOfferBannerItem(this.onHomeTopOfferBannerClickListener));
                     }
                 }
             }
@@ -234,8 +234,8 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
 
         // The notification section always goes before the video section, so notifications appear
         // above videos.
-        this.V(this.t() + 0, this.notificationSection);
-        this.V(this.t() + 1, this.videoSection);
+        this.add(this.getItemCount() + 0, this.notificationSection);
+        this.add(this.getItemCount() + 1, this.videoSection);
     }
 
     public final List getVideoDataSet() {
@@ -246,10 +246,10 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
      * True as soon as any top-level position holds a HomeVideoRow.
      */
     public final boolean hasVideoItem() {
-        int count = this.t();
+        int count = this.getItemCount();
 
         for (int i = 0; i < count; ++i) {
-            Object item = this.b0(i);
+            Object item = this.getItem(i);
             if (item instanceof HomeVideoRow) {
                 return true;
             }
@@ -263,7 +263,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
      * notification and video sections and the optional offer banner.
      */
     public final void resetItems() {
-        this.Y();
+        this.clear();
         this.videoDataSet = CollectionsKt.emptyList();
         this.rebuildSections();
     }
@@ -309,7 +309,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
             index = nextIndex;
         }
 
-        section.X(rows);
+        section.update(rows);
     }
 
     /**
@@ -333,7 +333,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
      */
     public final void updateMenuItem(String label) {
         HomeMenuRowItem menuItem;
-        ud.d_2 group = findMenuItem();
+        com.xwray.groupie.Group group = findMenuItem();
         if (group instanceof HomeMenuRowItem) {
             menuItem = (HomeMenuRowItem) group;
         } else {
@@ -394,7 +394,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                             // build, so a second matching entry reuses it after this check.
                             if (!this.toItemList(bannerSection).isEmpty()) {
                                 bannerSection.clear();
-                                feedSection.z(bannerSection);
+                                feedSection.remove(bannerSection);
                             }
 
                             // Only banners with id 999 go into this block. Other banners in the
@@ -412,7 +412,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                                 bannerItems.add(new BannerItem(banner, this.onHomeBannerClickListener));
                             }
 
-                            bannerSection.e(bannerItems);
+                            bannerSection.addAll(bannerItems);
                             feedSection.add(bannerSection);
                         }
                     } else {
@@ -430,7 +430,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                         if (hasUserBanner) {
                             if (!this.toItemList(bannerSection).isEmpty()) {
                                 bannerSection.clear();
-                                feedSection.z(bannerSection);
+                                feedSection.remove(bannerSection);
                             }
 
                             // Only banners with id 0 go into this block. Other banners in the same
@@ -448,7 +448,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                                 bannerItems.add(new BannerItem(banner, this.onHomeBannerClickListener));
                             }
 
-                            bannerSection.e(bannerItems);
+                            bannerSection.addAll(bannerItems);
                             feedSection.add(bannerSection);
                         } else {
                             // With no special ids, the header and every banner are added straight
@@ -459,14 +459,14 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                                 bannerItems.add(new BannerItem(banner, this.onHomeBannerClickListener));
                             }
 
-                            feedSection.e(bannerItems);
+                            feedSection.addAll(bannerItems);
                         }
                     }
                 }
             } else if (Intrinsics.areEqual(type, RecipeListType.CAROUSEL_BANNERS.getPath())) {
                 List<BannerDto> banners = feed.getBanners();
                 if (banners != null) {
-                    if (Intrinsics.areEqual(this.abTestPreference.getHomeBannerTestPattern(), "test1")) {
+                    if (Intrinsics.areEqual(this.abTestPreference.getPremiumHomeBannerDynamicSwitch(), "test1")) {
                         // Move to the next promo banner after 3 views or a tap; index 0 means none
                         int promoIndex = this.commonPreference.getFirstHomeBannerViewedIndex();
                         // For example, with index 1 and 3 views, the counters reset and the index
@@ -578,7 +578,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                     // Flyer rows are added only for non-empty lists. An empty list adds nothing,
                     // not even a title.
                     if (!((Collection) flyerProducts).isEmpty()) {
-                        feedSection.add(new ZenveraFlyerRow(feed.getTitle(), flyerProducts, null, this.onMoreClickListener, null, 16, null));
+                        feedSection.add(new ZenveraFlyerRow(feed.getTitle(), flyerProducts, null, this.onMoreClickListener, null));
                     }
                 }
             } else if (Intrinsics.areEqual(type, RecipeListType.FLYERS.getPath())) {
@@ -624,7 +624,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                             Iterable items = (Iterable) HomeFeedAdapter.getItemListOf(HomeFeedAdapter.this, feedSection);
                             ArrayList matched = new ArrayList();
                             for (Object item : items) {
-                                ud.d_2 group = (ud.d_2) item;
+                                com.xwray.groupie.Group group = (com.xwray.groupie.Group) item;
                                 if (group instanceof SurveyRowItem && ((SurveyRowItem) group).getSurveyData().getId() == surveyId) {
                                     matched.add(item);
                                 }
@@ -635,7 +635,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                             com.xwray.groupie.Section section = feedSection;
                             Iterator iterator = matched.iterator();
                             while (iterator.hasNext()) {
-                                section.z((ud.d_2) iterator.next());
+                                section.remove((com.xwray.groupie.Group) iterator.next());
                             }
                         }
 
@@ -651,7 +651,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                     // The menu row starts with labelPr. updateMenuItem can change the label later
                     // without rebuilding the block.
                     long campaignId = this.commonPreference.getLatestShowPresentCampaignId();
-                    HomeMenuRowItem.IconDotType iconDotType = HomeMenuRowItem.IconDotType.Companion.fromValue(this.abTestPreference.getIconDotPattern());
+                    HomeMenuRowItem.IconDotType iconDotType = HomeMenuRowItem.IconDotType.Companion.fromPattern(this.abTestPreference.getPresentListNewIconPattern());
                     HomeMenuRowItem menuRow = new HomeMenuRowItem(campaignId, iconDotType, menuInfo, this.homeMenuClickListener);
                     menuRow.setMenuLabel(labelPr);
                     feedSection.add(menuRow);
@@ -669,7 +669,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                         // Meal menus need a non-null subtitle, a non-premium user and the "test1"
                         // pattern. In any other case the entry is skipped.
                         if (!this.premium) {
-                            if (Intrinsics.areEqual(this.abTestPreference.getMealMenuTestPattern(), "test1")) {
+                            if (Intrinsics.areEqual(this.abTestPreference.getPremiumAddMealMenuToAppHomePh1(), "test1")) {
                                 feedSection.add(new HomeMealMenuCarouselRow(feed.getTitle(), subTitle, mealMenus, this.onHomeMealMenuClickListener));
                             }
                         }
@@ -732,7 +732,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
                                             null,
                                             false,
                                             null,
-                                            false, 1022, null),
+                                            false),
                                     this.onClickRemoveAdButtonListener));
                     this.add(adSection);
                 }

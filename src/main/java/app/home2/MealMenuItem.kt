@@ -39,7 +39,7 @@ class MealMenuItem(
             }
         }
         logger.trackTappedHomeMealMenu(
-            SupportInfoProvider.userService.userId,
+            SupportInfoProvider.INSTANCE.userService.isPremium,
             recipeIds,
             position
         )
@@ -49,7 +49,7 @@ class MealMenuItem(
 
     private fun logImpressionIfVisible(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<MenuCardBinding>, logger: AnalyticsTracker) {
         if (impressionSent) return
-        val view = viewHolder.R0()
+        val view = viewHolder.itemView
         if (ViewUtils.isVisibleOnScreen(view)) {
             val recipeIds = arrayListOf<String>()
             menu.recipes?.let { recipes ->
@@ -58,9 +58,9 @@ class MealMenuItem(
                 }
             }
             logger.trackViewedHomeMealMenu(
-                SupportInfoProvider.userService.userId,
+                SupportInfoProvider.INSTANCE.userService.isPremium,
                 recipeIds,
-                viewHolder.O()
+                viewHolder.bindingAdapterPosition
             )
             impressionSent = true
         }
@@ -70,9 +70,9 @@ class MealMenuItem(
         // This assumes the image's direct parent is a ConstraintLayout. Otherwise the cast throws.
         val constraintLayout = view.parent as ConstraintLayout
         val set = ConstraintSet()
-        set.g(constraintLayout)
-        set.v(view.id, ratio)
-        set.c(constraintLayout)
+        set.clone(constraintLayout)
+        set.setDimensionRatio(view.id, ratio)
+        set.applyTo(constraintLayout)
     }
 
     private fun loadMenuImage(view: AppCompatImageView, url: String) {
@@ -82,7 +82,7 @@ class MealMenuItem(
         )
     }
 
-    override fun B(viewBinding: MenuCardBinding, position: Int) {
+    override fun bind(viewBinding: MenuCardBinding, position: Int) {
         val context = viewBinding.root.context
         val application = context.applicationContext as MainApplication
         val logger = application.logger
@@ -136,26 +136,26 @@ class MealMenuItem(
         }
     }
 
-    override fun E(view: View): MenuCardBinding = MenuCardBinding.bind(view)
+    override fun initializeViewBinding(view: View): MenuCardBinding = MenuCardBinding.bind(view)
 
-    override fun l(): Int {
+    override fun getLayout(): Int {
         return R.layout.layout_home_carousel_meal_menu_list_item
     }
 
-    override fun w(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<MenuCardBinding>) {
-        super.w(viewHolder)
-        val context = viewHolder.a.context
+    override fun onViewAttachedToWindow(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<MenuCardBinding>) {
+        super.onViewAttachedToWindow(viewHolder)
+        val context = viewHolder.itemView.context
         val application = context.applicationContext as MainApplication
         val logger = application.logger
-        position = viewHolder.O()
+        position = viewHolder.bindingAdapterPosition
         scrollListener = ViewTreeObserver.OnScrollChangedListener {
             logImpressionIfVisible(viewHolder, logger)
         }
-        viewHolder.R0().viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        viewHolder.itemView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
     }
 
-    override fun x(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<MenuCardBinding>) {
-        viewHolder.R0().viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-        super.x(viewHolder)
+    override fun onViewDetachedFromWindow(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<MenuCardBinding>) {
+        viewHolder.itemView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        super.onViewDetachedFromWindow(viewHolder)
     }
 }

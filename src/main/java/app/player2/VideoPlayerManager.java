@@ -34,7 +34,7 @@ public final class VideoPlayerManager {
     private final String appVersion;
     private final VideoBandwidthMeter bandwidthMeter;
     private final Context context;
-    private final BehaviorSubject homePlaybackState;
+    private final BehaviorSubject<Boolean> homePlaybackState;
     private final VideoPrefs playerPreference;
     private final String playerUserAgent;
     private final List<Function1> volumeListeners;
@@ -114,7 +114,7 @@ public final class VideoPlayerManager {
         return source;
     }
 
-    public final BehaviorSubject getHomePlaybackState() {
+    public final BehaviorSubject<Boolean> getHomePlaybackState() {
         return this.homePlaybackState;
     }
 

@@ -3,7 +3,7 @@ package app.binding.recipe;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import com.google.android.material.chip.ChipGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -13,19 +13,19 @@ import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
 /**
- * View binding for trend_ingredients.xml.
+ * View binding for layout_search_trend_ingredients.xml.
  */
 public final class TrendIngredientsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout chipContainer;
+  public final ChipGroup chipContainer;
 
   @NonNull
   public final TextView header;
 
-  private TrendIngredientsBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout chipContainer, @NonNull TextView header) {
+  private TrendIngredientsBinding(@NonNull LinearLayout rootView, @NonNull ChipGroup chipContainer, @NonNull TextView header) {
     this.rootView = rootView;
     this.chipContainer = chipContainer;
     this.header = header;
@@ -45,7 +45,7 @@ public final class TrendIngredientsBinding implements ViewBinding {
   @NonNull
   public static TrendIngredientsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.trend_ingredients, parent, false);
+    View root = inflater.inflate(R.layout.layout_search_trend_ingredients, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class TrendIngredientsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chipContainer;
-      FrameLayout chipContainer = ViewBindings.findChildViewById(rootView, id);
+      ChipGroup chipContainer = ViewBindings.findChildViewById(rootView, id);
       if (chipContainer == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FlyerRecommendationRowBinding;
-import app.bus.MessageBus;
+import com.squareup.otto.Bus;
 import app.callback.IdFlagCallback;
 import app.callback.ListFlagCallback;
 import app.event.EventRelay;
@@ -118,7 +118,7 @@ public final class FlyerRecipesRow extends BindableItem<FlyerRecommendationRowBi
         }
 
         private final void openFlyerMore(FlyerShopDto flyerShop, View it) {
-            MessageBus bus = EventRelay.INSTANCE.getBus();
+            Bus bus = EventRelay.INSTANCE.getBus();
             Context context2 = this.context;
             // The tablet flag is read from the holder's context at the moment the footer is
             // clicked.
@@ -152,8 +152,8 @@ public final class FlyerRecipesRow extends BindableItem<FlyerRecommendationRowBi
                     // Loads asynchronously into the thumbnail; a recycled view gets a new request
                     // on each bind.
                     ImageRequest.Builder builder = new ImageRequest.Builder(context4).data(imageUrl).target(imageView);
-                    builder.c(true);
-                    builder.f(R.drawable.bg_rounded_accent_primary);
+                    builder.crossfade(true);
+                    builder.placeholder(R.drawable.bg_rounded_accent_primary);
                     imageLoader.enqueue(builder.build());
                 }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import app.binding.ArrowRowItemBinding
 import app.callback.ThreeStringCallback
-import item.BaseBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.home.HomeNotificationDto
 import util.ScreenUtils
@@ -18,8 +18,8 @@ class HomeNotificationRow(
     private val clickListener: ThreeStringCallback,
     private val showTopSpacing: Boolean,
     private val showBottomSpacing: Boolean
-) : BaseBindingItem<ArrowRowItemBinding>() {
-    override fun bindViewHolder(viewBinding: ArrowRowItemBinding, position: Int) {
+) : BindableItem<ArrowRowItemBinding>() {
+    override fun bind(viewBinding: ArrowRowItemBinding, position: Int) {
         val context = viewBinding.root.context
         // Only tablets get these margins. Each side gets verticalMargin, plus baseMarge when its
         // spacing flag is set. Phones keep the layout's own margins.
@@ -39,13 +39,13 @@ class HomeNotificationRow(
         viewBinding.root.setOnClickListener(::onRowClick)
     }
 
-    override fun createViewHolder(view: View): ArrowRowItemBinding {
+    override fun initializeViewBinding(view: View): ArrowRowItemBinding {
         return ArrowRowItemBinding.bind(view)
     }
 
-    override fun getLayoutResId(): Int = R.layout.layout_home_feed_row_nortify
+    override fun getLayout(): Int = R.layout.layout_home_feed_row_nortify
 
-    private fun onRowClick(view: View) = clickListener.onNotificationClick(
+    private fun onRowClick(view: View) = clickListener.onStrings(
         homeNotification.notificationType,
         homeNotification.url,
         homeNotification.attribute

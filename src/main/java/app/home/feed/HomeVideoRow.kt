@@ -15,14 +15,14 @@ import app.event.FlyerViewerEvent
 import app.history2.VideoPrefs
 import app.menu.NotificationSetting
 import app.player2.VideoPlayerManager
-import dialog.MaterialDialogBuilder
-import item.BaseBindingItem
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
+import com.xwray.groupie.viewbinding.BindableItem
 import kotlin.math.max
 import rx.bindToView
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import util.ScreenUtils
-import video.HomeVideoPagerAdapter
+import es.HomeVideoPagerAdapter
 import es.HomeVideoPagerManager
 
 /**
@@ -36,7 +36,7 @@ class HomeVideoRow(
     val recipes: List<RecipeDto>,
     fragmentManager: FragmentManager,
     private val recipeFavoriteClickListener: RecipeDetailListener
-) : BaseBindingItem<HomeVideoBinding>(), IdFlagCallback, ListFlagCallback {
+) : BindableItem<HomeVideoBinding>(), IdFlagCallback, ListFlagCallback {
     /**
      * Built once per row, so the identity check in bindRecipes sees the same instance on every
      * rebind and skips resetting the adapter.
@@ -56,22 +56,22 @@ class HomeVideoRow(
      */
     var currentPosition = 0
 
-    override fun bindViewHolder(viewBinding: HomeVideoBinding, position: Int) {
+    override fun bind(viewBinding: HomeVideoBinding, position: Int) {
         HomeVideoHolder(viewBinding).bindRecipes(recipes)
     }
 
-    override fun createViewHolder(view: View): HomeVideoBinding = HomeVideoBinding.bind(view)
+    override fun initializeViewBinding(view: View): HomeVideoBinding = HomeVideoBinding.bind(view)
 
-    override fun getLayoutResId(): Int = R.layout.layout_home_video
+    override fun getLayout(): Int = R.layout.layout_home_video
 
     /**
      * Changes only the DTO fields, not the pages already drawn. Each Number is compared through
      * toLong, so a fractional id is truncated before matching.
      */
-    override fun updateInShoppingList(recipeIds: List<Number>, inShoppingList: Boolean) {
+    override fun updateInShoppingList(recipeIds: MutableList<Any?>, inShoppingList: Boolean) {
         recipes.forEach { recipe ->
             recipeIds.forEach { id ->
-                if (recipe.id == id.toLong()) {
+                if (recipe.id == (id as Number).toLong()) {
                     recipe.inShoppingList = inShoppingList
                 }
             }
@@ -85,10 +85,10 @@ class HomeVideoRow(
     override fun updateFavorite(recipeId: Long, favorite: Boolean) {
         recipes.forEachIndexed { index, recipe ->
             if (recipe.id == recipeId) {
-                recipe.favorite = favorite
+                recipe.isFavorite = favorite
                 val itemOnPage =
-                    binding.videoPager.adapter as? HomeVideoPagerAdapter ?: return@forEachIndexed
-                itemOnPage.getFragmentAt(binding.videoPager, index)
+                    binding.viewPager.adapter as? HomeVideoPagerAdapter ?: return@forEachIndexed
+                itemOnPage.getFragmentAt(binding.viewPager, index)
                     .apply {
                         // This return leaves updateFavorite itself, not just apply, so later
                         // recipes with the same id are not visited.
@@ -124,7 +124,7 @@ class HomeVideoRow(
             val marginHorizontal =
                 (ScreenUtils.screenWidth(context) - (viewPagerHeight - titleMaxHeight)) / 2
 
-            binding.videoPager.apply {
+            binding.viewPager.apply {
                 addOnPageChangeListener(this@HomeVideoHolder)
                 layoutParams.height = viewPagerHeight
                 setPadding(
@@ -142,8 +142,8 @@ class HomeVideoRow(
         override fun onPageScrollStateChanged(state: Int) {
             // Starts playback only once a swipe settles, not for pages passed on the way.
             if (state == ViewPager.SCROLL_STATE_IDLE) {
-                (binding.videoPager.adapter as HomeVideoPagerAdapter)
-                    .getFragmentAt(binding.videoPager, binding.videoPager.currentItem)
+                (binding.viewPager.adapter as HomeVideoPagerAdapter)
+                    .getFragmentAt(binding.viewPager, binding.viewPager.currentItem)
                     .requestPlayIfNeeded()
             }
         }
@@ -153,46 +153,46 @@ class HomeVideoRow(
          * gives 0.85. Neighbours get max(offset, 0.4), so never below 0.4.
          */
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            val pagerAdapter = binding.videoPager.adapter as HomeVideoPagerAdapter
-            val currentPosition = binding.videoPager.currentItem
+            val pagerAdapter = binding.viewPager.adapter as HomeVideoPagerAdapter
+            val currentPosition = binding.viewPager.currentItem
             pagerAdapter.getFragmentAt(
-                binding.videoPager,
+                binding.viewPager,
                 position
             ).setContentAlpha(0.4f + 0.6f * (1f - positionOffset))
 
             val alpha = max(positionOffset, 0.4f)
             if (position == currentPosition) {
                 pagerAdapter.getFragmentAt(
-                    binding.videoPager,
+                    binding.viewPager,
                     position + 1
                 ).setContentAlpha(alpha)
                 pagerAdapter.getFragmentAt(
-                    binding.videoPager,
+                    binding.viewPager,
                     position - 1
                 ).setContentAlpha(alpha)
 
             } else {
                 pagerAdapter.getFragmentAt(
-                    binding.videoPager,
+                    binding.viewPager,
                     currentPosition
                 ).setContentAlpha(alpha)
             }
         }
 
         override fun onPageSelected(position: Int) {
-            val pagerAdapter = binding.videoPager.adapter as HomeVideoPagerAdapter
+            val pagerAdapter = binding.viewPager.adapter as HomeVideoPagerAdapter
             // The pager item is mapped through getRecipeIndex and shown counting from 1.
-            binding.titleText.text = (pagerAdapter.getRecipeIndex(binding.videoPager.currentItem) + 1).toString()
+            binding.primaryTextView.text = (pagerAdapter.getRecipeIndex(binding.viewPager.currentItem) + 1).toString()
             pagerAdapter.getFragmentAt(
-                binding.videoPager,
+                binding.viewPager,
                 position - 1
             ).onUserVisibleChanged(false)
             pagerAdapter.getFragmentAt(
-                binding.videoPager,
+                binding.viewPager,
                 position + 1
             ).onUserVisibleChanged(false)
             pagerAdapter.getFragmentAt(
-                binding.videoPager,
+                binding.viewPager,
                 position
             ).onUserVisibleChanged(true)
 
@@ -207,29 +207,29 @@ class HomeVideoRow(
             homeVideoPlaybackState.bindToView(itemView).subscribe {
                 val iconId =
                     if (!it) R.drawable.ic_movie_play else R.drawable.ic_movie_stop
-                binding.thumbnailImage.setImageResource(iconId)
+                binding.imageView.setImageResource(iconId)
             }
 
-            if (binding.videoPager.adapter != pagerAdapter) {
-                binding.videoPager.adapter = pagerAdapter
+            if (binding.viewPager.adapter != pagerAdapter) {
+                binding.viewPager.adapter = pagerAdapter
                 currentPosition =
                     if (currentPosition == 0) pagerAdapter.getStartPosition()
                     else currentPosition
-                binding.videoPager.currentItem = currentPosition
+                binding.viewPager.currentItem = currentPosition
                 // Keeps three pages on each side alive, so the ±1 fragments used for alpha and
                 // visibility are created.
-                binding.videoPager.offscreenPageLimit = 3
+                binding.viewPager.offscreenPageLimit = 3
             }
 
-            binding.titleText.text = (pagerAdapter.getRecipeIndex(binding.videoPager.currentItem) + 1).toString()
-            binding.durationText.text = recipes.size.toString()
+            binding.primaryTextView.text = (pagerAdapter.getRecipeIndex(binding.viewPager.currentItem) + 1).toString()
+            binding.secondaryTextView.text = recipes.size.toString()
 
-            binding.controlsLayout.setOnClickListener(::onRecommendMoreClick)
+            binding.linearLayout.setOnClickListener(::onRecommendMoreClick)
             // Sets the icon at once from the current value; null counts as not playing.
             val iconId =
                 if (homeVideoPlaybackState.value != true) R.drawable.ic_movie_play else R.drawable.ic_movie_stop
-            binding.thumbnailImage.setImageResource(iconId)
-            binding.videoContainer.setOnClickListener(::onSettingsClick)
+            binding.imageView.setImageResource(iconId)
+            binding.frameLayout.setOnClickListener(::onSettingsClick)
         }
 
         private fun onRecommendMoreClick(view: View) {
@@ -271,13 +271,13 @@ class HomeVideoRow(
         }
 
         override fun onPreviousClick() {
-            val pagerAdapter = binding.videoPager.adapter as HomeVideoPagerAdapter
-            binding.videoPager.currentItem = pagerAdapter.nextIndex(binding.videoPager.currentItem)
+            val pagerAdapter = binding.viewPager.adapter as HomeVideoPagerAdapter
+            binding.viewPager.currentItem = pagerAdapter.nextIndex(binding.viewPager.currentItem)
         }
 
         override fun onNextClick() {
-            val pagerAdapter = binding.videoPager.adapter as HomeVideoPagerAdapter
-            binding.videoPager.currentItem = pagerAdapter.nextIndex(binding.videoPager.currentItem)
+            val pagerAdapter = binding.viewPager.adapter as HomeVideoPagerAdapter
+            binding.viewPager.currentItem = pagerAdapter.nextIndex(binding.viewPager.currentItem)
         }
     }
 }

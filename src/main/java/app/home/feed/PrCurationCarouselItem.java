@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.CarouselItemBinding;
 
-import decoration.SpacingItemDecoration;
+import app.widget.SpacingItemDecoration;
 
-import listitem.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
  * Carousel row with a title, an optional subtitle and more button, and a horizontal list of
  * curation items.
  */
-public final class PrCurationCarouselItem extends BaseBindingItem {
+public final class PrCurationCarouselItem extends BindableItem {
   private final String title;
   private final PrCurationDto prCuration;
   private final String subtitle;
@@ -51,7 +51,7 @@ public final class PrCurationCarouselItem extends BaseBindingItem {
 
   @NotNull
   @Override
-  protected CarouselItemBinding createBinding(@NotNull View view) {
+  protected CarouselItemBinding initializeViewBinding(@NotNull View view) {
     Intrinsics.checkNotNullParameter(view, "view");
     CarouselItemBinding binding = CarouselItemBinding.bind(view);
     Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -59,7 +59,7 @@ public final class PrCurationCarouselItem extends BaseBindingItem {
   }
 
   @Override
-  public void bindViewHolder(@NotNull ViewBinding viewBinding, int position) {
+  public void bind(@NotNull ViewBinding viewBinding, int position) {
     bindContent((CarouselItemBinding) viewBinding, position);
   }
 
@@ -108,7 +108,7 @@ public final class PrCurationCarouselItem extends BaseBindingItem {
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayout() {
     return R.layout.layout_home_carousel_item;
   }
 }

@@ -12,17 +12,13 @@ import app.binding.ThumbnailCardBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import imageloader.ImageLoaders;
-import imageloader.ImageRequestQueue;
 
-import imagerequest.ImageLoadRequest;
 
 import kotlin.Unit;
 
-import listadapter.BaseViewHolder;
 
-import listitem.BaseBindingItem;
-import listitem.BindingViewHolder;
+import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,7 +38,7 @@ import androidx.viewbinding.ViewBinding;
  * One thumbnail card inside a PR curation carousel. It reports clicks, and at most one impression
  * per instance.
  */
-public final class PrCurationItem extends BaseBindingItem {
+public final class PrCurationItem extends BindableItem {
   public static final PrCurationItemCompanion Companion = new PrCurationItemCompanion(null);
   private final long curationId;
   private final PrCurationItemDto item;
@@ -68,7 +64,7 @@ public final class PrCurationItem extends BaseBindingItem {
 
   @NotNull
   @Override
-  protected ThumbnailCardBinding createBinding(@NotNull View view) {
+  protected ThumbnailCardBinding initializeViewBinding(@NotNull View view) {
     Intrinsics.checkNotNullParameter(view, "view");
     ThumbnailCardBinding binding = ThumbnailCardBinding.bind(view);
     Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -89,7 +85,7 @@ public final class PrCurationItem extends BaseBindingItem {
   }
 
   @Override
-  public void bindViewHolder(@NotNull ViewBinding viewBinding, int position) {
+  public void bind(@NotNull ViewBinding viewBinding, int position) {
     bindItem((ThumbnailCardBinding) viewBinding, position);
   }
 
@@ -98,9 +94,9 @@ public final class PrCurationItem extends BaseBindingItem {
     ImageView thumbnailImage = viewBinding.thumbnail;
     Intrinsics.checkNotNullExpressionValue(thumbnailImage, "bind$lambda$2");
     final String imageUrl = item.getImageUrl();
-    ImageRequestQueue imageRequestQueue = ImageLoaders.getQueue(thumbnailImage.getContext());
-    ImageLoadRequest.Builder request =
-        new ImageLoadRequest.Builder(thumbnailImage.getContext())
+    coil.ImageLoader imageRequestQueue = coil.Coil.imageLoader(thumbnailImage.getContext());
+    coil.request.ImageRequest.Builder request =
+        new coil.request.ImageRequest.Builder(thumbnailImage.getContext())
             .data(imageUrl)
             .target(thumbnailImage);
     // No crossfade here, unlike product cards. The placeholder shows until the image loads.
@@ -141,18 +137,18 @@ public final class PrCurationItem extends BaseBindingItem {
         return Unit.INSTANCE;
       }
     }
-    ViewUtils.setThrottledClickListener(rootView, new ItemClickHandler());
+    ViewUtils.setOnClickAction(rootView, new ItemClickHandler());
   }
 
-  public void attachScrollListener(@NotNull BindingViewHolder viewHolder) {
+  public void attachScrollListener(@NotNull GroupieViewHolder viewHolder) {
     Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     super.onViewAttachedToWindow(viewHolder);
     // Reports a single impression once the item becomes visible while scrolling
     scrollListener = () -> {
       if (!impressionSent) {
-        View root = viewHolder.getRootView();
+        View root = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(root, "viewHolder.root");
-        if (ViewUtils.isViewVisible(root)) {
+        if (ViewUtils.isVisibleOnScreen(root)) {
           listener.onItemImpression(
               curationId,
               item.getId(),
@@ -162,29 +158,29 @@ public final class PrCurationItem extends BaseBindingItem {
         }
       }
     };
-    viewHolder.getRootView().getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+    viewHolder.itemView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
   }
 
-  public void detachScrollListener(@NotNull BindingViewHolder viewHolder) {
+  public void detachScrollListener(@NotNull GroupieViewHolder viewHolder) {
     Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     // Removes only the listener registered by the most recent attach.
-    viewHolder.getRootView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+    viewHolder.itemView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
     super.onViewDetachedFromWindow(viewHolder);
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayout() {
     return R.layout.layout_home_pr_curation_item;
   }
 
   @Override
-  public void onViewAttachedToWindow(BaseViewHolder viewHolder) {
-    attachScrollListener((BindingViewHolder) viewHolder);
+  public void onViewAttachedToWindow(com.xwray.groupie.GroupieViewHolder viewHolder) {
+    attachScrollListener((GroupieViewHolder) viewHolder);
   }
 
   @Override
-  public void onViewDetachedFromWindow(BaseViewHolder viewHolder) {
-    detachScrollListener((BindingViewHolder) viewHolder);
+  public void onViewDetachedFromWindow(com.xwray.groupie.GroupieViewHolder viewHolder) {
+    detachScrollListener((GroupieViewHolder) viewHolder);
   }
 
   public static final class PrCurationItemCompanion {

@@ -5,7 +5,6 @@ import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 
-import listadapter.BaseAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +17,7 @@ import tv.every.delishkitchen.core.model.menu.PrCurationItemDto;
  * Adapter with one PrCurationItem per curation item, in list order. Each item carries the curation
  * id for click and impression reports.
  */
-public final class PrCurationSection extends BaseAdapter {
+public final class PrCurationSection extends com.xwray.groupie.GroupAdapter {
   public PrCurationSection(
       @NotNull PrCurationDto prCuration,
       @NotNull PrCurationListener listener
@@ -33,6 +32,6 @@ public final class PrCurationSection extends BaseAdapter {
       itemViews.add(new PrCurationItem(prCuration.getId(), (PrCurationItemDto) prCurationItem, listener));
     }
 
-    setItems(itemViews);
+    addAll(itemViews);
   }
 }

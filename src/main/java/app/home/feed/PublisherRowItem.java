@@ -18,7 +18,7 @@ import app.home2.PublisherItemGroup;
 
 import java.util.List;
 
-import listitem.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +34,7 @@ import androidx.viewbinding.ViewBinding;
  * Horizontal row of publishers. It also keeps favourite and shopping-list flags in sync on the
  * publishers' recipe DTOs.
  */
-public final class PublisherRowItem extends BaseBindingItem implements IdFlagCallback,
+public final class PublisherRowItem extends BindableItem implements IdFlagCallback,
     ListFlagCallback {
   private final String title;
   private final List publishers;
@@ -55,7 +55,7 @@ public final class PublisherRowItem extends BaseBindingItem implements IdFlagCal
 
   @NotNull
   @Override
-  protected HomeFeedRowPublisherBinding createBinding(@NotNull View view) {
+  protected HomeFeedRowPublisherBinding initializeViewBinding(@NotNull View view) {
     Intrinsics.checkNotNullParameter(view, "view");
     HomeFeedRowPublisherBinding binding = HomeFeedRowPublisherBinding.bind(view);
     Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -63,12 +63,12 @@ public final class PublisherRowItem extends BaseBindingItem implements IdFlagCal
   }
 
   @Override
-  public void bindViewHolder(@NotNull ViewBinding viewBinding, int position) {
+  public void bind(@NotNull ViewBinding viewBinding, int position) {
     bindView((HomeFeedRowPublisherBinding) viewBinding, position);
   }
 
   @Override
-  public void setInShoppingList(@NotNull List recipeIds, boolean inShoppingList) {
+  public void updateInShoppingList(@NotNull List recipeIds, boolean inShoppingList) {
     Intrinsics.checkNotNullParameter(recipeIds, "recipeIds");
     for (Object publisher : publishers) {
       PublisherDto publisherDto = (PublisherDto) publisher;
@@ -87,7 +87,7 @@ public final class PublisherRowItem extends BaseBindingItem implements IdFlagCal
   }
 
   @Override
-  public void setFavorite(long recipeId, boolean isFavorite) {
+  public void updateFavorite(long recipeId, boolean isFavorite) {
     for (Object publisher : publishers) {
       PublisherDto publisherDto = (PublisherDto) publisher;
       RecipeDto recipeDto = publisherDto.getRecipe();
@@ -107,7 +107,7 @@ public final class PublisherRowItem extends BaseBindingItem implements IdFlagCal
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayout() {
     return R.layout.layout_home_feed_row_publisher;
   }
 
@@ -134,7 +134,7 @@ public final class PublisherRowItem extends BaseBindingItem implements IdFlagCal
       recyclerView.setFocusable(false);
       // A tap on the content area posts the check-all event, independent of any single publisher.
       binding.contentLayout.setOnClickListener(it -> {
-        EventRelay.Companion
+        EventRelay.INSTANCE
             .getBus()
             .post(
                 new FlyerViewerEvent("PUBLISHERS_LIST_CHECK_ALL")

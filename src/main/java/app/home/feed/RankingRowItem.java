@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.callback.IdFlagCallback;
 import app.callback.ListFlagCallback;
@@ -13,14 +13,11 @@ import app.callback.ListFlagCallback;
 import app.binding.HomeFeedRankingRowBinding;
 
 import app.home2.RankingAdapter;
-import home.RankingItemGroup;
 
 import java.util.List;
 
-import listadapter.BaseViewHolder;
-
-import listitem.BaseBindingItem;
-import listitem.BindingViewHolder;
+import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,8 +35,8 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Ranking row showing the top entries in a horizontal grid three rows high.
  */
-public final class RankingRowItem extends BaseBindingItem implements IdFlagCallback,
-    ListFlagCallback, RankingItemGroup {
+public final class RankingRowItem extends BindableItem implements IdFlagCallback,
+    ListFlagCallback {
   public static final RankingRowItemCompanion Companion = new RankingRowItemCompanion(null);
   private final String title;
   private final RankingDto ranking;
@@ -80,17 +77,17 @@ public final class RankingRowItem extends BaseBindingItem implements IdFlagCallb
 
   @NotNull
   @Override
-  protected HomeFeedRankingRowBinding createBinding(@NotNull View view) {
+  protected HomeFeedRankingRowBinding initializeViewBinding(@NotNull View view) {
     Intrinsics.checkNotNullParameter(view, "view");
     HomeFeedRankingRowBinding binding =
         HomeFeedRankingRowBinding.bind(view);
-    (new v_2()).b(binding.rankingList);
+    (new PagerSnapHelper()).attachToRecyclerView(binding.rankingList);
     Intrinsics.checkNotNullExpressionValue(binding, "bind(view).apply {\n     …rankingRecyclerRow)\n    }");
     return binding;
   }
 
   @Override
-  public void bindViewHolder(@NotNull ViewBinding viewBinding, int position) {
+  public void bind(@NotNull ViewBinding viewBinding, int position) {
     bindRanking((HomeFeedRankingRowBinding) viewBinding, position);
   }
 
@@ -98,9 +95,9 @@ public final class RankingRowItem extends BaseBindingItem implements IdFlagCallb
    * On recycle, the inner list drops its adapter and layout manager. Clearing the field stops
    * setFavorite from notifying a detached adapter.
    */
-  public void releaseViewHolder(@NotNull BindingViewHolder viewHolder) {
+  public void releaseViewHolder(@NotNull GroupieViewHolder viewHolder) {
     Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-    super.onViewRecycled(viewHolder);
+    super.unbind(viewHolder);
     RecyclerView recyclerView = ((HomeFeedRankingRowBinding) viewHolder.binding).rankingList;
     recyclerView.setAdapter(null);
     adapter = null;
@@ -108,7 +105,7 @@ public final class RankingRowItem extends BaseBindingItem implements IdFlagCallb
   }
 
   @Override
-  public void setInShoppingList(@NotNull List recipeIds, boolean inShoppingList) {
+  public void updateInShoppingList(@NotNull List recipeIds, boolean inShoppingList) {
     Intrinsics.checkNotNullParameter(recipeIds, "recipeIds");
 
     // Updates all ranking entries, including those beyond the nine shown.
@@ -125,7 +122,7 @@ public final class RankingRowItem extends BaseBindingItem implements IdFlagCallb
   }
 
   @Override
-  public void setFavorite(long recipeId, boolean isFavorite) {
+  public void updateFavorite(long recipeId, boolean isFavorite) {
     for (Object rankingItem : ranking.getItems()) {
       RankingItemDto dto = (RankingItemDto) rankingItem;
       // The adapter is notified once per matching entry, and only while the row is bound.
@@ -133,7 +130,7 @@ public final class RankingRowItem extends BaseBindingItem implements IdFlagCallb
         dto.getRecipe().setFavorite(isFavorite);
         RecyclerView.Adapter adapter2 = adapter;
         if (adapter2 != null) {
-          adapter2.y();
+          adapter2.notifyDataSetChanged();
         }
       }
     }
@@ -145,26 +142,26 @@ public final class RankingRowItem extends BaseBindingItem implements IdFlagCallb
     // 3 spans and orientation 0 (horizontal): entries fill columns of three, so nine entries make
     // three columns.
     LinearLayoutManager manager = new GridLayoutManager(recyclerView.getContext(), 3, 0, false);
-    manager.M2(true);
+    manager.setRecycleChildrenOnDetach(true);
     recyclerView.setLayoutManager(manager);
     adapter = new RankingAdapter(items, favoriteClickListener);
     recyclerView.setAdapter(adapter);
     recyclerView.setRecycledViewPool(viewPool);
     recyclerView.setFocusable(false);
-    viewBinding.rankingTitle.setText(title);
-    viewBinding.rankingTitle.requestLayout();
+    viewBinding.textView.setText(title);
+    viewBinding.textView.requestLayout();
     // A tap on the header area reports HEADER to the row listener.
     viewBinding.rankingLayout.setOnClickListener(view -> listener.onHeaderClick(RankingSection.HEADER));
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayout() {
     return R.layout.layout_home_feed_ranking_row;
   }
 
   @Override
-  public void onViewRecycled(BaseViewHolder viewHolder) {
-    releaseViewHolder((BindingViewHolder) viewHolder);
+  public void unbind(com.xwray.groupie.GroupieViewHolder viewHolder) {
+    releaseViewHolder((GroupieViewHolder) viewHolder);
   }
 
   public interface RankingRowListener {

@@ -4,15 +4,15 @@ import android.view.View
 import app.binding.ImageViewBinding
 import app.menu.PopupCategory
 import com.bumptech.glide.Glide
-import item.BaseBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import tv.every.delishkitchen.MainApplication
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.ExperimentParamsProvider
+import app.param.ExperimentParamsHolder
 import app.param.PremiumLandingPageParams
 
 class TopOfferBannerItem(
     private val listener: OfferListener
-) : BaseBindingItem<ImageViewBinding>() {
+) : BindableItem<ImageViewBinding>() {
 
     interface OfferListener {
         fun onOfferSelected(params: PremiumLandingPageParams)
@@ -23,7 +23,7 @@ class TopOfferBannerItem(
         // ExperimentParamsProvider; otherwise bind throws ClassCastException.
         val logger = (viewBinding.root.context.applicationContext as MainApplication).logger
         val binding = viewBinding.imageView
-        val params = (binding.context.applicationContext as ExperimentParamsProvider).experimentParams
+        val params = (binding.context.applicationContext as ExperimentParamsHolder).experimentParams
         // Without experiment params or an offer, bind returns early: no image is loaded, no view
         // is tracked and no click listener is set.
         val pu = params?.puAppHomeFVOffer ?: return
@@ -32,23 +32,24 @@ class TopOfferBannerItem(
 
         Glide.with(binding.context)
             .load(imageUrl)
-            .j()
+            .dontAnimate()
             .into(binding)
         binding.setOnClickListener {
             logger.trackTappedHomeFVOffer(imageUrl)
             listener.onOfferSelected(
                 PremiumLandingPageParams(
-                    feature = pu.feature ?: PopupCategory.DEFAULT.value,
-                    campaign = pu.campaign,
-                    campaignParam = pu.campaignParam
+                    pu.feature ?: PopupCategory.DEFAULT.value, null, null, null,
+                    pu.campaign,
+                    pu.campaignParam,
+                    null, null, null, null, null, null, null, null, null, null, null
                 )
             )
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.layout_home_top_offer_banner
+    override fun getLayout(): Int = R.layout.layout_home_top_offer_banner
 
-    override fun createBinding(view: View): ImageViewBinding {
+    override fun initializeViewBinding(view: View): ImageViewBinding {
         return ImageViewBinding.bind(view)
     }
 }

@@ -8,8 +8,8 @@ import app.binding.recipe.TrendIngredientsBinding
 import app.menu.SearchType
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
-import item.BaseBindingItem
-import item.BindingViewHolder
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,7 +24,7 @@ import kotlin.coroutines.CoroutineContext
 class TrendIngredientsItem(
     private val trendIngredientsDto: TrendIngredientsDto,
     private val listener: IngredientListener
-) : BaseBindingItem<TrendIngredientsBinding>(), CoroutineScope {
+) : BindableItem<TrendIngredientsBinding>(), CoroutineScope {
 
     interface IngredientListener {
         fun onIngredientSelected(keyword: String, type: SearchType)
@@ -87,21 +87,21 @@ class TrendIngredientsItem(
         // Glide's get() blocks and is rejected on the main thread, so the load runs on IO.
         return withContext(Dispatchers.IO) {
             Glide.with(context)
-                .e()
+                .asDrawable()
                 .load(imageUrl)
                 .submit(200, 200)
                 .get()
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.layout_search_trend_ingredients
+    override fun getLayout(): Int = R.layout.layout_search_trend_ingredients
 
-    override fun createBinding(view: View): TrendIngredientsBinding {
+    override fun initializeViewBinding(view: View): TrendIngredientsBinding {
         return TrendIngredientsBinding.bind(view)
     }
 
-    override fun onViewRecycled(viewHolder: BindingViewHolder) {
-        super.onViewRecycled(viewHolder)
+    override fun unbind(viewHolder: GroupieViewHolder<TrendIngredientsBinding>) {
+        super.unbind(viewHolder)
         // Stops pending icon loads so they don't set icons on chips of a view that has been
         // recycled.
         job.cancel()

@@ -18,14 +18,11 @@ import app.binding.ItemCardBinding;
 import app.event.EventRelay;
 import app.event.FlyerProductShopBusEvent;
 
-import imageloader.ImageLoaders;
-import imageloader.ImageRequestQueue;
 
-import imagerequest.ImageLoadRequest;
 
 import java.util.Arrays;
 
-import listitem.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -50,7 +47,7 @@ import androidx.viewbinding.ViewBinding;
  * Grid card for one flyer product. The column count is fixed when the item is built and is not
  * recomputed on later binds.
  */
-public final class ZenveraSquareItem extends BaseBindingItem {
+public final class ZenveraSquareItem extends BindableItem {
   public static final ZenveraSquareItemCompanion Companion = new ZenveraSquareItemCompanion(null);
   private final FlyerProductDto product;
   private final int spanCount;
@@ -69,7 +66,7 @@ public final class ZenveraSquareItem extends BaseBindingItem {
 
   @NotNull
   @Override
-  protected ItemCardBinding createBinding(@NotNull View view) {
+  protected ItemCardBinding initializeViewBinding(@NotNull View view) {
     Intrinsics.checkNotNullParameter(view, "view");
     ItemCardBinding binding = ItemCardBinding.bind(view);
     Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -87,12 +84,12 @@ public final class ZenveraSquareItem extends BaseBindingItem {
   }
 
   @Override
-  public void bindViewHolder(@NotNull ViewBinding viewBinding, int position) {
+  public void bind(@NotNull ViewBinding viewBinding, int position) {
     bindBinding((ItemCardBinding) viewBinding, position);
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayout() {
     return R.layout.layout_home_zenvera_square_item;
   }
 
@@ -127,9 +124,9 @@ public final class ZenveraSquareItem extends BaseBindingItem {
       AppCompatImageView appCompatImageView = binding.itemImage;
       Intrinsics.checkNotNullExpressionValue(appCompatImageView, "viewBinding.itemImg");
       final String imageUrl = data.getImageUrl();
-      ImageRequestQueue imageRequestQueue = ImageLoaders.getQueue(appCompatImageView.getContext());
-      final ImageLoadRequest.Builder requestBuilder =
-          new ImageLoadRequest.Builder(appCompatImageView.getContext())
+      coil.ImageLoader imageRequestQueue = coil.Coil.imageLoader(appCompatImageView.getContext());
+      final coil.request.ImageRequest.Builder requestBuilder =
+          new coil.request.ImageRequest.Builder(appCompatImageView.getContext())
               .data(imageUrl)
               .target(appCompatImageView);
       // The placeholder shows until the image arrives, and the image then crossfades in.
@@ -171,7 +168,7 @@ public final class ZenveraSquareItem extends BaseBindingItem {
                 ""
             )
         );
-        EventRelay.Companion
+        EventRelay.INSTANCE
             .getBus()
             .post(
                 new FlyerProductShopBusEvent(
