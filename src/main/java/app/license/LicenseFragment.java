@@ -39,6 +39,11 @@ import tv.every.delishkitchen.R;
  */
 public final class LicenseFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
+
+    /** The companion's factory, for Kotlin callers. */
+    public static LicenseFragment newInstance() {
+        return Companion.newInstance();
+    }
     /**
      * The tracker is resolved on first use under a lock, so a fragment that never reaches c3 never
      * looks it up.

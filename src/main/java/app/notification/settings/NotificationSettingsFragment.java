@@ -46,6 +46,11 @@ import util.once.SingleUseHolder;
 public final class NotificationSettingsFragment extends BaseFragment {
 
     public static final Companion Companion;
+
+    /** The companion's factory, for Kotlin callers. */
+    public static NotificationSettingsFragment newInstance() {
+        return Companion.newInstance();
+    }
     private NotificationAdapter adapter;
     private NotificationSettingsBinding binding;
     private final kotlin.Lazy tracker$delegate;

@@ -49,6 +49,11 @@ public final class NicknameSettingsActivity extends AppCompatActivity {
     private final Lazy viewModel$delegate;
     public static final Companion Companion = new Companion(null);
 
+    /** The companion's intent, for Kotlin callers. */
+    public static Intent createIntent(Context context, RecipeDto recipeDto) {
+        return Companion.createIntent(context, recipeDto);
+    }
+
     public NicknameSettingsActivity() {
         // Reads the recipe handed over in the launching intent on first access.
         final class RecipeExtraLoader extends Lambda implements Function0 {

@@ -29,6 +29,11 @@ public final class PlayerSettingActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion();
 
+    /** The companion's intent, for Kotlin callers. */
+    public static Intent createIntent(Activity activity) {
+        return Companion.createIntent(activity);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,7 +1,7 @@
 package tv.every.delishkitchen.ui.setting
 
 import app.menu.PopupCategory
-import analytics.Screen
+import app.menu.ScreenName
 import app.menu.TapAction
 import android.content.Context
 import android.content.Intent
@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.param.AppConfig
 import app.param.PremiumLandingPageParams
 import app.binding.SettingBinding
-import dialog.LoginDialogFragment
+import app.listing.LoginDialogFragment
 import app.event.EventRelay
 import app.event.FlyerViewerEvent
 import app.giftcode.GiftCodeFragment
@@ -27,8 +27,8 @@ import app.license.LicenseFragment
 import login.AccountSettingFragment
 import login.LoginManager
 import login.LoginManagerProvider
-import nav.ActivityNavigator
-import nav.ScreenUtils
+import navigation.ActivityNavigator
+import util.ScreenUtils
 import app.notification.settings.NotificationSettingsFragment
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -110,7 +110,7 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
 
     private fun showLoginFragment() {
         if (ScreenUtils.isTablet(this)) {
-            ActivityNavigator.replace(
+            ActivityNavigator.replaceFragment(
                 this,
                 R.id.setting_content_container,
                 SettingLoginFragment.newInstance()
@@ -132,14 +132,17 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
         // the unused fields.
         tracker.addReferrer(
             AnalyticsTracker.Referrer(
-                Screen.SETTING,
+                ScreenName.SETTING,
                 "",
                 TapAction.NONE,
                 ""
             )
         )
-        paymentManager.showPremiumLandingPage(
-            this, PremiumLandingPageParams(PopupCategory.DEFAULT.value)
+        paymentManager.openLoginWith(
+            this, PremiumLandingPageParams(
+                PopupCategory.DEFAULT.value,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null
+            )
         )
 
     }
@@ -148,7 +151,7 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
         when {
             title == getString(R.string.setting_account_setting) -> {
                 if (ScreenUtils.isTablet(this)) {
-                    ActivityNavigator.replace(
+                    ActivityNavigator.replaceFragment(
                         this, R.id.setting_content_container, AccountSettingFragment.newInstance()
                     )
 
@@ -160,7 +163,7 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
 
             title == getString(R.string.setting_notification) -> {
                 if (ScreenUtils.isTablet(this)) {
-                    ActivityNavigator.replace(
+                    ActivityNavigator.replaceFragment(
                         this,
                         R.id.setting_content_container,
                         NotificationSettingsFragment.newInstance()
@@ -168,16 +171,16 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
 
                     binding.rightToolbar?.title = title
                 } else {
-                    paymentManager.showNotification(this)
+                    paymentManager.openTutorial(this)
                 }
             }
 
             title == getString(R.string.setting_player) -> {
                 if (ScreenUtils.isTablet(this)) {
-                    ActivityNavigator.replace(
+                    ActivityNavigator.replaceFragment(
                         this,
                         R.id.setting_content_container,
-                        VideoSettingsFragment.newInstance()
+                        VideoSettingsFragment.companion.newInstance()
                     )
 
                     binding.rightToolbar?.title = title
@@ -188,28 +191,28 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
 
             title == getString(R.string.setting_request) -> {
                 paymentManager.routeToWebView(
-                    this, TextLinkHelper.buildUrl(appConfig.baseUrl, separator = " ")
+                    this, TextLinkHelper.buildUrl(appConfig.supportUrl), title
                 )
             }
 
             title == getString(R.string.setting_license) -> {
                 if (ScreenUtils.isTablet(this)) {
-                    ActivityNavigator.replace(
+                    ActivityNavigator.replaceFragment(
                         this, R.id.setting_content_container, LicenseFragment.newInstance()
                     )
 
                     binding.rightToolbar?.title = title
                 } else {
-                    startActivity(LicenseActivity.createIntent(this))
+                    startActivity(LicenseActivity.FACTORY.createIntent(this))
                 }
             }
 
             title == getString(R.string.zenvera_shop_notification) -> {
                 if (ScreenUtils.isTablet(this)) {
-                    ActivityNavigator.replace(
+                    ActivityNavigator.replaceFragment(
                         this,
                         R.id.setting_content_container,
-                        BeaconSettingFragment.newInstance()
+                        BeaconSettingFragment.factory.newInstance()
                     )
 
                     binding.rightToolbar?.title = title
@@ -220,19 +223,19 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
 
             title == getString(R.string.setting_gift_code) -> {
                 if (ScreenUtils.isTablet(this)) {
-                    ActivityNavigator.replace(
+                    ActivityNavigator.replaceFragment(
                         this, R.id.setting_content_container, GiftCodeFragment.newInstance()
                     )
 
                     binding.rightToolbar?.title = title
                 } else {
-                    startActivity(GiftCodeActivity.createIntent(this))
+                    startActivity(GiftCodeActivity.FACTORY.createIntent(this))
                 }
             }
 
             title == getString(R.string.setting_premium_status) -> {
                 if (ScreenUtils.isTablet(this)) {
-                    ActivityNavigator.replace(
+                    ActivityNavigator.replaceFragment(
                         this,
                         R.id.setting_content_container,
                         PremiumStatusFragment.newInstance()
@@ -240,11 +243,11 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
 
                     binding.rightToolbar?.title = title
                 } else {
-                    paymentManager.routeToPremiumStatus(this)
+                    paymentManager.openNews(this)
                 }
 
                 // Tracked for both layouts, after either the pane or the separate screen is shown.
-                tracker.trackShowedPremiumInformation()
+                tracker.trackTappedPremiumInformation()
             }
 
             title == getString(R.string.premium_about_subscription) -> {
@@ -266,7 +269,7 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
     private fun openWebPage(title: String, url: String) {
         if (ScreenUtils.isTablet(this)) {
             binding.rightToolbar?.title = title
-            ActivityNavigator.replace(
+            ActivityNavigator.replaceFragment(
                 this, R.id.setting_content_container, WebViewFragment.newInstance(url)
             )
         } else {
@@ -287,15 +290,15 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
     private fun showSettingsFragment() {
         // Only a user known to be anonymous gets the login pane. A null user falls through to
         // account settings, since null?.isAnonymous == true is false.
-        val user: UserDto? = userRepository.user
+        val user: UserDto? = commonPreference.user
         if (user?.isAnonymous == true) {
-            ActivityNavigator.replace(
+            ActivityNavigator.replaceFragment(
                 this, R.id.setting_content_container, SettingLoginFragment.newInstance()
             )
 
             binding.rightToolbar?.title = getString(R.string.setting_login)
         } else {
-            ActivityNavigator.replace(
+            ActivityNavigator.replaceFragment(
                 this, R.id.setting_content_container, AccountSettingFragment.newInstance()
             )
 
@@ -308,7 +311,7 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
      */
     override fun showSnackbar(text: String, duration: Int) {
         if (ScreenUtils.isTablet(this)) {
-            Snackbar.make(findViewById(android.R.id.content), text, duration).show()
+            Snackbar.make(findViewById<View>(android.R.id.content), text, duration).show()
         }
     }
 
@@ -334,7 +337,7 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
             )
         }
 
-        ActivityNavigator.add(
+        ActivityNavigator.addFragment(
             this,
             R.id.containerLayout,
             SettingMenuFragment.newInstance(),
@@ -423,14 +426,14 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
     @com.squareup.otto.Subscribe
     fun subscribeMailLogin(event: FlyerViewerEvent) {
         // Every FlyerViewerEvent on the bus reaches this method, so any other key is ignored.
-        if (event.key != "SETTING_TABLET_MAIL_LOGIN") return
+        if (event.type != "SETTING_TABLET_MAIL_LOGIN") return
         startActivity(MailAddressSignInActivity.createIntent(this))
     }
 
     @com.squareup.otto.Subscribe
     fun subscribeMailRegister(event: FlyerViewerEvent) {
-        if (event.key != "SETTING_TABLET_MAIL_REGISTER") return
-        startActivity(RegisterMailAddressActivity.createIntent(this))
+        if (event.type != "SETTING_TABLET_MAIL_REGISTER") return
+        startActivity(RegisterMailAddressActivity.FACTORY.createIntent(this))
     }
 
     override fun onResume() {
@@ -469,7 +472,7 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
             // Records the setting screen as referrer before each launch of nickname settings.
             tracker.addReferrer(
                 AnalyticsTracker.Referrer(
-                    Screen.SETTING,
+                    ScreenName.SETTING,
                     "",
                     TapAction.NONE,
                     ""
