@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -14,16 +13,17 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
- * Binds a ConstraintLayout root holding a content FrameLayout and a Toolbar.
+ * Binds the content FrameLayout and the Toolbar that a screen's root holds (the toolbar layout
+ * included in it).
  */
 public final class ToolbarBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
+  private final View rootView;
 
   public final FrameLayout contentContainer;
 
   public final Toolbar toolbar;
 
-  private ToolbarBinding(ConstraintLayout rootView, FrameLayout contentContainer, Toolbar toolbar) {
+  private ToolbarBinding(View rootView, FrameLayout contentContainer, Toolbar toolbar) {
     this.rootView = rootView;
     this.contentContainer = contentContainer;
     this.toolbar = toolbar;
@@ -64,7 +64,7 @@ public final class ToolbarBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      return new ToolbarBinding((ConstraintLayout) view, contentContainer, toolbar);
+      return new ToolbarBinding(view, contentContainer, toolbar);
     }
     String missingId =
         view.getResources().getResourceName(id);
@@ -72,7 +72,7 @@ public final class ToolbarBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 }
