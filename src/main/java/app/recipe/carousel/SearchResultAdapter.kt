@@ -208,13 +208,12 @@ class SearchResultAdapter(
 
             if (shouldShowDisplayAds && !isPromptHidden) {
                 val adValue = DfpAd(
-                    adUnitInfo = AdUnitInfoProvider().createSidebarAdUnitInfo(),
+                    unit = AdUnitInfoProvider().createSidebarAdUnitInfo(),
                     keyword = searchKeyword,
-                    prWord = if (SearchType.companion.isPrWord(searchType)) searchKeyword else null,
-                    isSearch = true
+                    prWord = if (SearchType.companion.isPrWord(searchType)) searchKeyword else null
                 )
                 val groupieViewModel =
-                    DfpAdGroupieItem(ad = adValue, onClickClose = onClickRemoveAdButtonListener)
+                    DfpAdGroupieItem(adValue, onClickRemoveAdButtonListener)
                 carouselSection.add(groupieViewModel)
             }
 
@@ -305,15 +304,13 @@ class SearchResultAdapter(
 
                 if (shouldShowDisplayAds && !isPromptHidden) {
                     val adValue = DfpAd(
-                        adUnitInfo = AdUnitInfoProvider().createLegacyAdUnitInfo(),
+                        unit = AdUnitInfoProvider().createLegacyAdUnitInfo(),
                         keyword = searchKeyword,
-                        prWord = if (SearchType.companion.isPrWord(searchType)) searchKeyword else null,
-                        isInFeed = true,
-                        isSearch = true
+                        prWord = if (SearchType.companion.isPrWord(searchType)) searchKeyword else null
                     )
 
                     val groupieViewModel =
-                        DfpAdGroupieItem(ad = adValue, onClickClose = onClickRemoveAdButtonListener)
+                        DfpAdGroupieItem(adValue, onClickRemoveAdButtonListener)
                     // An in-feed ad follows every adInterval-th recipe card. The ad is built each
                     // time but added only at those counts.
                     if (countRecipeItems() > 0 && countRecipeItems() % listType.adInterval() == 0) {
