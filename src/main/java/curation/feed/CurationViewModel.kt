@@ -51,7 +51,7 @@ class CurationViewModel(
     private val feedItems = MutableLiveData<List<Feedable>>()
 
     // 取得したキュレーションのデータ
-    private val curationData = MutableLiveData<GetCurationDto.Data>()
+    private val curationData = MutableLiveData<CurationDto.Curation>()
 
     override fun onCurationClick(data: CurationDto) {
         curationSelectedEvent.value = data
@@ -59,7 +59,7 @@ class CurationViewModel(
 
     override fun onRecipeClick(data: RecipeDto) {
         // indexOf gives -1 when the recipe is not in the current list.
-        val event = RecipesBusEvent(actionType = "RECIPE_ITEM_CLICK", recipes = recipes, recipePosition = recipes.indexOf(data))
+        val event = RecipesBusEvent("RECIPE_ITEM_CLICK", recipes, recipes.indexOf(data))
         recipeClickEvent.value = event
     }
 
@@ -82,7 +82,7 @@ class CurationViewModel(
         MutableLiveData<SingleUseHolder<Unit>>() // 未ログインユーザー向けのログイン訴求イベント
     val recipeClickEvent__: MutableLiveData<RecipesBusEvent> get() = recipeClickEvent
     val feedItems__: MutableLiveData<List<Feedable>> get() = feedItems
-    val curationData__: MutableLiveData<GetCurationDto.Data> get() = curationData
+    val curationData__: MutableLiveData<CurationDto.Curation> get() = curationData
     val messageEvent__: MutableLiveData<SingleUseHolder<String>> get() = messageEvent
     val favoriteAddedEvent__: LiveData<SingleUseHolder<RecipeDto>> get() = favoriteAddedEvent
     val favoriteGroupSavedEvent__: LiveData<SingleUseHolder<FavoriteGroupDto>> get() = favoriteGroupSavedEvent
@@ -99,14 +99,14 @@ class CurationViewModel(
             runCatching {
                 favoriteApi.updateFavorites(
                     PutFavorites(
-                        RecipeIdList = listOf(recipe.id),
-                        groupId = group.groupId
+                        listOf(recipe.id),
+                        group.groupId
                     )
                 )
             }.onSuccess {
                 // 保存先のお気に入りグループを通知
                 favoriteGroupSavedEvent.value =
-                    SingleUseHolder(data = group)
+                    SingleUseHolder(group)
             }.onFailure {
                 // A failed group save is only logged, and no event is emitted.
                 ErrorLogger.d(it)
@@ -118,7 +118,7 @@ class CurationViewModel(
         viewModelScope.launch {
             // The subscription lasts until viewModelScope is cancelled; only favorite events are
             // handled, so the lists stay in step with other screens.
-            EventHub.subscribe().consumeEach { event ->
+            EventHub.openSubscription().consumeEach { event ->
                 when (event) {
                     is BusEvent.FavEvent -> {
                         setFavoriteInLists(
@@ -183,7 +183,7 @@ class CurationViewModel(
         if (commonPreference.user?.isAnonymous == false) return
         // Skips the appeal if it was shown less than 86,400 seconds (24 × 60 × 60) ago, so it
         // appears at most once a day.
-        if (DateUtils.secondsSince(commonPreference.showedLoginAppealDialogTime) < 24 * 60 * 60) return
+        if (DateUtils.instance.secondsSince(commonPreference.showedLoginAppealDialogTime) < 24 * 60 * 60) return
         // The server time is stored before the event is emitted, so the next call measures the day
         // from this showing.
         commonPreference.showedLoginAppealDialogTime = serverTime
@@ -225,7 +225,7 @@ class CurationViewModel(
             runCatching { userRepository.isFavoriteLimitReached() }
                 .onSuccess { limitReached ->
                     if (limitReached) {
-                        UserPropertiesLogger.trackEvent(AnalyticsEvent.FavLimited())
+                        UserPropertiesLogger.INSTANCE.trackEvent(AnalyticsEvent.FavLimited())
                     }
                 }.onFailure {
                     ErrorLogger.e(it, "error.")
@@ -265,7 +265,7 @@ class CurationViewModel(
             recipes.clear()
             recipes.addAll(recipeList)
             recipeList.forEachIndexed { index, recipeDto ->
-                items.add(RecipeDetailItem(index = index, recipe = recipeDto))
+                items.add(RecipeDetailItem(index, recipeDto))
             }
         }
         items.add(CurationBelowTitleItem())

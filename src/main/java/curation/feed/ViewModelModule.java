@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
-import injection.definition.Kind;
+import org.koin.core.definition.Kind;
 import injection.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
@@ -31,7 +31,7 @@ public abstract class ViewModelModule {
     /**
      * Built once when the class loads, so getModule always returns this same instance.
      */
-    private static final Module module = ModuleDSLKt.module$default(
+    private static final Module module = ModuleDSLKt.module(
             false,
             module -> {
                 // Each dependency is resolved by class, with no qualifier and no parameters. If
@@ -105,9 +105,7 @@ public abstract class ViewModelModule {
                 module.indexPrimaryType(instanceFactory);
                 new KoinDefinition(module, instanceFactory);
                 return Unit.INSTANCE;
-            },
-            1,
-            null
+            }
     );
 
 
