@@ -11,7 +11,6 @@ import app.binding.TwoPaneTextBinding
 import app.config.BaseActivity
 import app.event.EventRelay
 import app.favorite3.MyRecipeFragment
-import app.fragment.FragmentLayoutInflater
 import app.listing.LoginDialogFragment
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
@@ -108,7 +107,7 @@ class SyneDexFragment : TopBaseFragment(), BaseActivity.BackPressedListener {
     override fun onResume() {
         super.onResume()
         EventRelay.bus.register(this)
-        logger.trackScreen(AppScreen.MY_RECIPE)
+        logger.trackScreenView(AppScreen.MY_RECIPE, null)
         (activity as BaseActivity).registerBackPressedListener(this)
         val screenSource = ScreenSource.MY_RECIPE
         // A screen with no stored time sends an empty string.
@@ -117,18 +116,18 @@ class SyneDexFragment : TopBaseFragment(), BaseActivity.BackPressedListener {
     }
 
     override fun consumeBackPress(): Boolean {
-        return x2()
+        return isAdded
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The "MY_RECIPE" tag must match the lookup in onReselected.
-        FragmentLayoutInflater.replaceFragment(this, R.id.content_container, MyRecipeFragment.newInstance(), "MY_RECIPE")
+        childFragmentManager.beginTransaction().replace(R.id.content_container, MyRecipeFragment.newInstance(), "MY_RECIPE").commit()
 
         binding!!.apply {
             firstLayout.setOnClickListener { onPopupDismissed(it) }
-            overlayView.setOnClickListener { onLoginClick(it) }
+            view.setOnClickListener { onLoginClick(it) }
         }
     }
 
@@ -136,7 +135,7 @@ class SyneDexFragment : TopBaseFragment(), BaseActivity.BackPressedListener {
      * When x2() is false nothing is reloaded.
      */
     override fun onReselected() {
-        if (!x2()) {
+        if (!isAdded) {
             return
         }
         (childFragmentManager.findFragmentByTag("MY_RECIPE") as? MyRecipeFragment)?.reload()
