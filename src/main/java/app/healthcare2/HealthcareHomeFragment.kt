@@ -27,7 +27,7 @@ import app.calendar.dialog.CalendarDialogFragment
 import dialog.ImageDialogFragment
 import app.calendar.dialog.MessageDialogFragment
 import javax.inject.Inject
-import livedata.observeNonNull
+import app.util.observeValue
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
 import app.model.MealType
@@ -43,7 +43,7 @@ import app.menu.ScreenName
 import app.menu.ScreenSource
 import app.menu.TapAction
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.LastShowedRichPopupTimeProvider
+import app.param.MapHolder
 import app.param.PremiumLandingPageParams
 import tv.every.delishkitchen.features.healthcare.ui.advice.HealthcareAdviceActivity
 import tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeViewModel
@@ -84,7 +84,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
      * LastShowedRichPopupTimeProvider.
      */
     private val richPopupTimes by lazy {
-        (requireContext().applicationContext as LastShowedRichPopupTimeProvider).lastShowedRichPopupTimes()
+        (requireContext().applicationContext as MapHolder).map
     }
 
     private var pagerAdapter: DatePagerAdapter? = null
@@ -248,7 +248,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
             ScreenSource.HEALTHCARE_HOME.value,
             richPopupTime
         )
-        logger.trackScreen(AppScreen.HEALTHCARE_HOME)
+        logger.trackScreenView(AppScreen.HEALTHCARE_HOME, null)
         homeViewModel.onTodayCheck()
         binding.apply {
             // Re-checked on every resume, so the banner hides once isBeforeDeadline turns false.
@@ -412,11 +412,11 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
     private fun observeViewModel() {
         // After a reload event the whole view is hidden and hasShownPopup is set. From then on
         // onResume only shows the update dialog, and the startup popup is suppressed.
-        homeViewModel.reloadEvent.observeNonNull(viewLifecycleOwner) {
+        homeViewModel.reloadEvent.observeValue(viewLifecycleOwner) {
             binding.root.isGone = true
             hasShownPopup = true
         }
-        homeViewModel.userData.observeNonNull(viewLifecycleOwner) {
+        homeViewModel.userData.observeValue(viewLifecycleOwner) {
             binding.apply {
                 // Invisible keeps the badge's layout space when the count is 0, so the header does
                 // not shift.
@@ -424,7 +424,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                 badgeText.text = it.toString()
             }
         }
-        homeViewModel.selectedDateLiveData.observeNonNull(viewLifecycleOwner) {
+        homeViewModel.selectedDateLiveData.observeValue(viewLifecycleOwner) {
             binding.apply {
                 titleText.text = it
                 // The last-index check comes first, so it decides the arrows whenever the
@@ -446,7 +446,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
         // Each new date list rebuilds the adapter. The page to open is found from currentDate
         // before the adapter is replaced, so the pager stays on the date that was last selected
         // instead of jumping to index 0.
-        homeViewModel.dateList.observeNonNull(viewLifecycleOwner) {
+        homeViewModel.dateList.observeValue(viewLifecycleOwner) {
             val pageIndex = homeViewModel.indexOfDate(currentDate)
             pagerAdapter = DatePagerAdapter(childFragmentManager, it, currentDate)
             binding.apply {
@@ -460,7 +460,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
         }
         // Users who skipped registration always go straight to advice, and the counting below is
         // skipped for them.
-        homeViewModel.records.observeNonNull(viewLifecycleOwner) { items ->
+        homeViewModel.records.observeValue(viewLifecycleOwner) { items ->
             if (commonPreference.isHealthcareSkipRegist) {
                 activityResultLauncher.launch(
                     HealthcareAdviceActivity.createIntent(
@@ -468,7 +468,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                         homeViewModel.selectedDate
                     )
                 )
-                return@observeNonNull
+                return@observeValue
             }
             // A record counts only if it has a non-zero recordId, is not a snack, and is either a
             // no-menu or a registered-menu entry. For example, four records with one snack and one
@@ -481,7 +481,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                     )
             }.count().let { count ->
                 if (!commonPreference.isPremium &&
-                    !commonPreference.hasHealthcarePremiumTrial
+                    !commonPreference.hasHealthcarePremiumTrial()
                 ) {
                     logger.addReferrer(
                         AnalyticsTracker.Referrer(
@@ -506,7 +506,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                                 )
                             )
                         }
-                        return@observeNonNull
+                        return@observeValue
                     }
                     activityResultLauncher.launch(
                         HealthcareAdviceActivity.createIntent(
@@ -545,10 +545,10 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                 }
             }
         }
-        homeViewModel.refreshEvent.observeNonNull(viewLifecycleOwner) {
+        homeViewModel.refreshEvent.observeValue(viewLifecycleOwner) {
             startActivity(HealthcareRegistrationActivity.createIntent(requireContext(), false))
         }
-        homeViewModel.shortcutEvent.observeNonNull(viewLifecycleOwner) {
+        homeViewModel.shortcutEvent.observeValue(viewLifecycleOwner) {
             if (!hasShownPopup) {
                 showStartupDialog()
             }
@@ -580,7 +580,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                 Analytics.onPopupShown()
                 // 終了後の処理
                 commonPreference.healthcareTargetSettingPopupDate =
-                    DateUtils.todayString()
+                    DateUtils.instance.todayString()
                 // The date and view count are written when the popup is shown, not when it is
                 // answered.
                 commonPreference.healthcareTargetSettingPopupViewedCount += 1
@@ -599,7 +599,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                 ).showWithListener(childFragmentManager, targetSettingListener)
             }
             !commonPreference.isPremium &&
-                !commonPreference.hasHealthcarePremiumTrial &&
+                !commonPreference.hasHealthcarePremiumTrial() &&
                 !commonPreference.isPremiumTrialStateViewedPopup -> {
                 // トライアル終了_ポップアップ表示
                 Analytics.onPopupShown()
@@ -633,7 +633,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                 Analytics.onPopupShown()
                 // 終了後の処理
                 commonPreference.healthcarePhysicalRecordPromptPopupDate =
-                    DateUtils.todayString()
+                    DateUtils.instance.todayString()
                 MessageDialogFragment.newInstance(
                     message = requireContext().getString(
                         R.string.healthcare_dialog_input_physical_record_prompt_description
@@ -694,6 +694,6 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
          * and survives view recreation. It is set to today only once, when the class is first
          * loaded, and after that it changes only when the selected date is observed.
          */
-        private var currentDate = DateUtils.todayString()
+        private var currentDate = DateUtils.instance.todayString()
     }
 }
