@@ -9,54 +9,49 @@ class ObviVioMenuRepository(
 
     /**
      * Builds the same request shape as updateObviVioMenu, so a field added to one should be
-     * added to the other. Only servingAmountSize and numberOfMealRecords are required. Null name,
-     * memo, unit, note and nutrient values are passed through unchanged.
+     * added to the other. Null nutrient values are passed through unchanged.
      */
     suspend fun createObviVioMenu(
-        name: String?,
-        memo: String?,
-        servingAmountSize: Float,
-        servingAmountUnit: String?,
-        servingAmountNote: String?,
-        numberOfMealRecords: Int,
-        energy: Float?,
-        protein: Float?,
-        fat: Float?,
+        title: String,
+        nutrientUnit: String,
+        servingAmount: Float,
+        servingUnit: String,
+        mealType: String,
+        calorie: Int,
         carbohydrate: Float?,
-        sugar: Float?,
-        salt: Float?
+        lipid: Float?,
+        protein: Float?,
+        salt: Float?,
+        dietaryFiber: Float?,
+        saccharide: Float?
     ) = obviVioMenuCandidateApi.createUserObviVioMenu(
-        request = UserObviVioMenuRequest(
-            name = name,
-            memo = memo,
-            servingAmountSize = servingAmountSize,
-            servingAmountUnit = servingAmountUnit,
-            servingAmountNote = servingAmountNote,
-            numberOfMealRecords = numberOfMealRecords,
-            energy = energy,
-            protein = protein,
-            fat = fat,
+        UserObviVioMenuRequest(
+            title = title,
+            nutrientUnit = nutrientUnit,
+            servingAmount = servingAmount,
+            servingUnit = servingUnit,
+            mealType = mealType,
+            calorie = calorie,
             carbohydrate = carbohydrate,
-            sugar = sugar,
-            salt = salt
+            lipid = lipid,
+            protein = protein,
+            salt = salt,
+            dietaryFiber = dietaryFiber,
+            saccharide = saccharide
         )
     )
 
     /**
      * Returns the raw API response, whereas the read calls below are mapped with toEntity.
      */
-    suspend fun deleteObviVioMenu(menuRecordId: Long) = obviVioMenuCandidateApi.deleteUserObviVioMenu(
-        menuRecordId = menuRecordId
-    )
+    suspend fun deleteObviVioMenu(menuRecordId: Long) = obviVioMenuCandidateApi.deleteUserObviVioMenu(menuRecordId)
 
     /**
      * The response is converted with toEntity before returning.
      */
     suspend fun getObviVioMenuConstants() = obviVioMenuCandidateApi.getUserObviVioMenuConstants().toEntity()
 
-    suspend fun getObviVioMenu(menuRecordId: Long) = obviVioMenuCandidateApi.getUserObviVioMenu(
-        menuRecordId = menuRecordId
-    ).toEntity()
+    suspend fun getObviVioMenu(menuRecordId: Long) = obviVioMenuCandidateApi.getUserObviVioMenu(menuRecordId).toEntity()
 
     suspend fun getObviVioMenus() = obviVioMenuCandidateApi.getUserObviVioMenus().toEntity()
 
@@ -66,33 +61,33 @@ class ObviVioMenuRepository(
      */
     suspend fun updateObviVioMenu(
         menuRecordId: Long,
-        name: String?,
-        memo: String?,
-        servingAmountSize: Float,
-        servingAmountUnit: String?,
-        servingAmountNote: String?,
-        numberOfMealRecords: Int,
-        energy: Float?,
-        protein: Float?,
-        fat: Float?,
+        title: String,
+        nutrientUnit: String,
+        servingAmount: Float,
+        servingUnit: String,
+        mealType: String,
+        calorie: Int,
         carbohydrate: Float?,
-        sugar: Float?,
-        salt: Float?
+        lipid: Float?,
+        protein: Float?,
+        salt: Float?,
+        dietaryFiber: Float?,
+        saccharide: Float?
     ) = obviVioMenuCandidateApi.updateUserObviVioMenu(
-        menuRecordId = menuRecordId,
-        request = UserObviVioMenuRequest(
-            name = name,
-            memo = memo,
-            servingAmountSize = servingAmountSize,
-            servingAmountUnit = servingAmountUnit,
-            servingAmountNote = servingAmountNote,
-            numberOfMealRecords = numberOfMealRecords,
-            energy = energy,
-            protein = protein,
-            fat = fat,
+        menuRecordId,
+        UserObviVioMenuRequest(
+            title = title,
+            nutrientUnit = nutrientUnit,
+            servingAmount = servingAmount,
+            servingUnit = servingUnit,
+            mealType = mealType,
+            calorie = calorie,
             carbohydrate = carbohydrate,
-            sugar = sugar,
-            salt = salt
+            lipid = lipid,
+            protein = protein,
+            salt = salt,
+            dietaryFiber = dietaryFiber,
+            saccharide = saccharide
         )
     )
 }
