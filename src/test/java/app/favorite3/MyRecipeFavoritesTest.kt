@@ -1,0 +1,88 @@
+package app.favorite3
+
+import android.app.Application
+import android.os.Looper
+import api.AuthInterceptor
+import app.api.FavoriteApi
+import app.api.RecipeApi
+import app.api.SigninApi
+import app.api.UserApi
+import app.config.AppConfig
+import app.config.UserAgentProvider
+import app.di.DatabaseModule
+import app.history2.CommonPrefs
+import app.repository.RecipeRepository
+import backend.Backend
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import tv.every.delishkitchen.core.model.Device
+import tv.every.delishkitchen.repos.FavoriteRepository
+
+/** The my-recipe tab's view model, as its Koin module builds it, shows the favorites the backend holds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MyRecipeFavoritesTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+        Backend.stop()
+    }
+
+    @Test
+    fun favoritesAddedShowOnTheMyRecipeTabNewestFirst() {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.loadFromResources(app)
+        val prefs = CommonPrefs(app, null)
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs, UserAgentProvider())).build())
+            .addConverterFactory(GsonConverterFactory.create(
+                GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
+            .build()
+        prefs.user = runBlocking {
+            retrofit.create(SigninApi::class.java)
+                .signinAnonymously(Device("test", "15", "my-recipe-test-device", null)).data.user
+        }
+        val favoriteApi = retrofit.create(FavoriteApi::class.java)
+        val recipeApi = retrofit.create(RecipeApi::class.java)
+        val favorites = FavoriteRepository(favoriteApi)
+        runBlocking {
+            for (id in listOf(1001L, 1002L)) {
+                favorites.toggleFavorite(recipeApi.getRecipe(id, true).data.recipe, {}, {}, {})
+            }
+        }
+        startKoin {
+            modules(FavoriteModule.getModule(), module {
+                single<android.content.Context> { app }
+                single { favoriteApi }
+                single { retrofit.create(UserApi::class.java) }
+                single { RecipeRepository(DatabaseModule().provideAppDatabase(app).getViewHistoryTimeStampDao(), recipeApi) }
+            })
+        }
+        val viewModel = GlobalContext.get().get<FavoriteViewModel>()
+
+        viewModel.loadFavoriteData()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.favoriteRecipesLive.value != null) break
+            Thread.sleep(50)
+        }
+
+        assertEquals(listOf(1002L, 1001L), viewModel.favoriteRecipesLive.value!!.map { it.recipe.id })
+    }
+}
