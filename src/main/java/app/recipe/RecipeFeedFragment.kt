@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.every.delishkitchen.core.model.abtest.ExperimentParams
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
-import app.base.BaseFragment
+import app.config.BaseFragment
 import app.menu.BannerPlacement
 import app.menu.FavoriteButtonType
 import app.menu.PopupCategory
@@ -31,8 +31,8 @@ import navigation.AppRouter
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
 import ads.dfp.DfpAdGroupieItem
-import app.util.isLandscape
-import app.util.isTablet
+import tv.every.delishkitchen.R
+import util.ScreenUtils
 
 class RecipeFeedFragment : BaseFragment() {
 
@@ -78,7 +78,7 @@ class RecipeFeedFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        tracker.trackViewedLatestRecipe(AppScreen.LATEST_RECIPE)
+        tracker.trackScreenView(AppScreen.LATEST_RECIPE, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class RecipeFeedFragment : BaseFragment() {
         feedViewModel.refreshLoading.observe(viewLifecycleOwner) {
             // Null values are ignored, so the spinner keeps its last state.
             it ?: return@observe
-            safeBinding.loadingSpinner.visibility = if (it) View.VISIBLE else View.GONE
+            safeBinding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
 
         with(safeBinding.recyclerView) {
@@ -136,14 +136,17 @@ class RecipeFeedFragment : BaseFragment() {
                 tracker.trackAddedFavorite(
                     recipe,
                     FavoriteButtonType.FAB,
-                    ScreenName.LATEST
+                    ScreenName.LATEST,
+                    null,
+                    null
                 )
             } else {
                 tracker.trackRemovedFavorite(
                     recipe.id,
                     recipe.title,
                     FavoriteButtonType.FAB,
-                    ScreenName.LATEST
+                    ScreenName.LATEST,
+                    null
                 )
             }
 
@@ -168,7 +171,7 @@ class RecipeFeedFragment : BaseFragment() {
                 ""
             )
         }
-        feedViewModel.reloadEvents.observe(viewLifecycleOwner) {
+        feedViewModel.favoriteToggles.observe(viewLifecycleOwner) {
             it ?: return@observe
 
             val recipe = it.takeOnce() ?: return@observe
@@ -207,7 +210,7 @@ class RecipeFeedFragment : BaseFragment() {
                 false
             )
         }
-        feedViewModel.favoriteToggles.observe(viewLifecycleOwner) {
+        feedViewModel.reloadEvents.observe(viewLifecycleOwner) {
             it ?: return@observe
             // Consumed only to gate the dialog; the payload is ignored.
             it.takeOnce() ?: return@observe
@@ -219,9 +222,9 @@ class RecipeFeedFragment : BaseFragment() {
                     favoriteManager.openLoginWith(
                         requireContext(),
                         PremiumLandingPageParams(
-                            feature = PopupCategory.PROMO_CAMPAIGN.value,
-                            campaign = ScreenKey.NORMAL.key,
-                            campaignParam = BannerPlacement.AD_BLOCK.value
+                            PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                            ScreenKey.NORMAL.key, BannerPlacement.AD_BLOCK.value,
+                            null, null, null, null, null, null, null, null, null, null, null
                         )
                     )
                 },
@@ -229,7 +232,7 @@ class RecipeFeedFragment : BaseFragment() {
                     tracker.trackTappedAdBlockPopup(tappedStatus.code)
                 }
             )
-            tracker.trackTappedRanking(
+            tracker.trackShowedAdBlockPopup(
                 ScreenName.RANKING,
                 null
             )
@@ -243,9 +246,9 @@ class RecipeFeedFragment : BaseFragment() {
     private fun getColumnCount(context: Context): Int {
         var columnCount = 2
 
-        if (context.isTablet()) {
+        if (ScreenUtils.isTablet(context)) {
             columnCount = 3
-            if (context.isLandscape()) {
+            if (ScreenUtils.isLandscape(context)) {
                 columnCount = 4
             }
         }
@@ -293,7 +296,7 @@ class RecipeFeedFragment : BaseFragment() {
     }
 
     private fun refreshFeed() {
-        feedViewModel.refresh()
+        feedViewModel.onRefresh()
     }
 
     private fun showPremiumCampaignPopup(recipe: RecipeDto) {
@@ -322,10 +325,9 @@ class RecipeFeedFragment : BaseFragment() {
                 favoriteManager.routeToPremiumLPByFavoriteMax(
                     requireContext(),
                     PremiumLandingPageParams(
-                        feature = PopupCategory.PROMO_CAMPAIGN.value,
-                        recipe = recipe,
-                        campaign = ScreenKey.FAVORITE_MAX_CAMPAIGN.key,
-                        campaignParam = BannerPlacement.FAVORITE_MAX.value
+                        PopupCategory.PROMO_CAMPAIGN.value, recipe, null, null,
+                        ScreenKey.FAVORITE_MAX_CAMPAIGN.key, BannerPlacement.FAVORITE_MAX.value,
+                        null, null, null, null, null, null, null, null, null, null, null
                     ),
                     lpUrl
                 )

@@ -7,6 +7,7 @@ public abstract class ViewTypes {
     public static final int viewTypeHeader;
     public static final int viewTypeAdvertisement;
     public static final int viewTypeRecipeItem;
+    public static final int listFragment = tv.every.delishkitchen.R.layout.recipe_list_fragment;
 
     static {
         viewTypeHeader = 2131558843;
