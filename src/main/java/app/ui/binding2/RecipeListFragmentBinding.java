@@ -32,7 +32,7 @@ public final class RecipeListFragmentBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
