@@ -114,7 +114,7 @@ public final class BeaconSettingFragment extends Fragment {
         AppRouter navigator2 = beaconSettingFragment.getNavigator();
         Context context = beaconSettingFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        AppRouter.DefaultImpls.routeToWebView$default(navigator2, context, TextLinkHelper.buildUrl$default(TextLinkHelper.INSTANCE, beaconSettingFragment.getPreferences().getBaseUrl(), (String) null, (String) null, 6, (Object) null), (String) null, 4, (Object) null);
+        AppRouter.DefaultImpls.routeToWebView$default(navigator2, context, TextLinkHelper.INSTANCE.buildUrl(beaconSettingFragment.getPreferences().getSignageNotificationHelpUrl(), (Long) null, (String) null), (String) null, 4, (Object) null);
     }
 
     private static final void onViewCreated$lambda$9(BeaconSettingFragment beaconSettingFragment, ActivityResult activityResult) {
@@ -122,7 +122,7 @@ public final class BeaconSettingFragment extends Fragment {
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK. The enable path re-runs only when the user switched Bluetooth
         // on; otherwise the switch stays as it was.
-        if (activityResult.b() == -1) {
+        if (activityResult.getResultCode() == -1) {
             beaconSettingFragment.handleToggle(true);
         }
     }
@@ -345,7 +345,7 @@ public final class BeaconSettingFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
-        View root = inflated.c();
+        View root = inflated.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -398,7 +398,7 @@ public final class BeaconSettingFragment extends Fragment {
         // Tracks the screen view, then recomputes the switch from current permissions and
         // Bluetooth state.
         getPushSettings().trackViewedSignageNotificationSetting();
-        AnalyticsTracker.trackScreen$default(getPushSettings(), AppScreen.SIGNAGE_PUSH_SETTING, (String) null, 2, (Object) null);
+        getPushSettings().trackScreenView(AppScreen.SIGNAGE_PUSH_SETTING, null);
         refreshToggleState();
     }
 
