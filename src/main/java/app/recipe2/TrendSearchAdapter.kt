@@ -37,8 +37,8 @@ internal class TrendSearchAdapter(private val context: Context, private val list
     /**
      * Resolved on first use, and the only use is the first time the banner counts as viewed.
      */
-    private val tracker: AnalyticsTracker by lazy(org.koin.mp.KoinPlatformTools.b()) {
-        getKoin().d().c().f<AnalyticsTracker>(AnalyticsTracker::class, null, null)
+    private val tracker: AnalyticsTracker by lazy(org.koin.mp.KoinPlatformTools.defaultLazyMode()) {
+        getKoin().get<AnalyticsTracker>()
     }
 
     /**
@@ -56,10 +56,10 @@ internal class TrendSearchAdapter(private val context: Context, private val list
     var isActive = true
 
     init {
-        W(urlSection)
-        W(keywordSection)
-        W(prWordsSection)
-        W(historySection)
+        add(urlSection)
+        add(keywordSection)
+        add(prWordsSection)
+        add(historySection)
     }
 
     fun resetPrWordsLoading() {
@@ -74,35 +74,35 @@ internal class TrendSearchAdapter(private val context: Context, private val list
      * ListButtonItem is added even for an empty history list, with no keyword items after it.
      */
     fun setHistory(history: List<String>) {
-        historySection.C()
-        historySection.T(ListButtonItem())
-        historySection.e(history.map { KeywordItem(it) })
+        historySection.clear()
+        historySection.setHeader(ListButtonItem())
+        historySection.addAll(history.map { KeywordItem(it) })
     }
 
     // region update functions
     fun updateTrends(trends: TrendIngredientsDto?, trendKeywords: TrendKeywordsDto?, prWords: PrWordsDto?, deepLinkUrl: String?) {
-        urlSection.C()
+        urlSection.clear()
         // A null URL means no banner item this round.
-        deepLinkUrl?.let { urlSection.a(ImageItem(it)) }
+        deepLinkUrl?.let { urlSection.add(ImageItem(it)) }
 
-        keywordSection.C()
+        keywordSection.clear()
         // Header and chips come and go together with trendKeywords, and an empty keyword list
         // still gets the header.
         trendKeywords?.let {
-            keywordSection.T(
+            keywordSection.setHeader(
                 HeaderItem(context.getString(R.string.keyword_header))
             )
-            keywordSection.a(KeywordChipsItem(trendKeywords))
+            keywordSection.add(KeywordChipsItem(trendKeywords))
         }
 
         // On tablets this section is not touched here, so prWords is ignored and the section keeps
         // what it already had.
         if (!ScreenUtils.isTablet(context)) {
-            prWordsSection.C()
+            prWordsSection.clear()
             // Null or empty PR words add neither MoreItem nor chips.
             if (prWords != null && prWords.keywords.isNotEmpty()) {
-                prWordsSection.T(MoreItem())
-                prWordsSection.a(PrWordsChipsItem(prWords))
+                prWordsSection.setHeader(MoreItem())
+                prWordsSection.add(PrWordsChipsItem(prWords))
             }
         }
     }
@@ -111,69 +111,69 @@ internal class TrendSearchAdapter(private val context: Context, private val list
     // region adapter item
     class HeaderItem(private val header: String) : com.xwray.groupie.viewbinding.BindableItem<HeaderBinding>() {
 
-        override fun l() = R.layout.header
+        override fun getLayout() = R.layout.header
 
-        override fun B(viewBinding: HeaderBinding, position: Int) {
+        override fun bind(viewBinding: HeaderBinding, position: Int) {
             viewBinding.root.text = header
         }
 
-        override fun E(view: View) = HeaderBinding.bind(view)
+        override fun initializeViewBinding(view: View) = HeaderBinding.bind(view)
     }
 
     class MoreItem : com.xwray.groupie.viewbinding.BindableItem<Screen>() {
 
-        override fun l() = R.layout.more
+        override fun getLayout() = R.layout.more
 
-        override fun B(viewBinding: Screen, position: Int) {
+        override fun bind(viewBinding: Screen, position: Int) {
             viewBinding.text.text = viewBinding.root.context.getString(R.string.more)
         }
 
-        override fun E(view: View) = Screen.bind(view)
+        override fun initializeViewBinding(view: View) = Screen.bind(view)
     }
 
     inner class ListButtonItem : com.xwray.groupie.viewbinding.BindableItem<ListButtonBinding>() {
 
-        override fun l() = R.layout.list_button
+        override fun getLayout() = R.layout.list_button
 
-        override fun B(viewBinding: ListButtonBinding, position: Int) {
+        override fun bind(viewBinding: ListButtonBinding, position: Int) {
             viewBinding.button.setOnClickListener { listener.onClearRequested() }
         }
 
-        override fun E(view: View) = ListButtonBinding.bind(view)
+        override fun initializeViewBinding(view: View) = ListButtonBinding.bind(view)
     }
 
     inner class KeywordItem(private val keyword: String) : com.xwray.groupie.viewbinding.BindableItem<RecipeTitleBinding>() {
 
-        override fun l() = R.layout.keyword
+        override fun getLayout() = R.layout.keyword
 
-        override fun B(viewBinding: RecipeTitleBinding, position: Int) {
+        override fun bind(viewBinding: RecipeTitleBinding, position: Int) {
             viewBinding.root.text = keyword
             viewBinding.root.setOnClickListener { listener.onKeywordSelected(keyword) }
         }
 
-        override fun E(view: View) = RecipeTitleBinding.bind(view)
+        override fun initializeViewBinding(view: View) = RecipeTitleBinding.bind(view)
     }
 
     inner class ImageItem(private val url: String) : com.xwray.groupie.viewbinding.BindableItem<RecipeBadgeBinding>() {
 
-        override fun l() = R.layout.image
+        override fun getLayout() = R.layout.image
 
         private var loaded = false
         private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
-        override fun B(viewBinding: RecipeBadgeBinding, position: Int) {
+        override fun bind(viewBinding: RecipeBadgeBinding, position: Int) {
             Glide.with(context).load(url).into(viewBinding.badgeImage)
             viewBinding.badgeImage.setOnClickListener { listener.onCloseRequested() }
         }
 
-        override fun E(view: View) = RecipeBadgeBinding.bind(view)
+        override fun initializeViewBinding(view: View) = RecipeBadgeBinding.bind(view)
 
         // region attach / detach
-        override fun w(viewHolder: GroupieViewHolder<RecipeBadgeBinding>) {
+        override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<RecipeBadgeBinding>) {
             // A global layout fires on every pass, so loaded limits tracking to once while
             // detailVisible stays true. A pass with it false lets the next true stretch report
             // again.
-            super.w(viewHolder)
+            super.onViewAttachedToWindow(viewHolder)
             layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 if (detailVisible) {
                     if (!loaded) {
@@ -188,21 +188,21 @@ internal class TrendSearchAdapter(private val context: Context, private val list
             viewHolder.R0().viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
 
-        override fun x(viewHolder: GroupieViewHolder<RecipeBadgeBinding>) {
+        override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<RecipeBadgeBinding>) {
             viewHolder.R0().viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
-            super.x(viewHolder)
+            super.onViewDetachedFromWindow(viewHolder)
         }
         // endregion
     }
 
     inner class KeywordChipsItem(private val trendKeywords: TrendKeywordsDto) : com.xwray.groupie.viewbinding.BindableItem<ChipsBinding>() {
 
-        override fun l() = R.layout.chips
+        override fun getLayout() = R.layout.chips
 
         private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
         private var layoutShown = false
 
-        override fun B(viewBinding: ChipsBinding, position: Int) {
+        override fun bind(viewBinding: ChipsBinding, position: Int) {
             // A reused view still holds chips from an earlier bind, and clearing first keeps them
             // from piling up.
             viewBinding.root.removeAllViews()
@@ -218,11 +218,11 @@ internal class TrendSearchAdapter(private val context: Context, private val list
             }
         }
 
-        override fun E(view: View) = ChipsBinding.bind(view)
+        override fun initializeViewBinding(view: View) = ChipsBinding.bind(view)
 
         // region attach / detach
-        override fun w(viewHolder: GroupieViewHolder<ChipsBinding>) {
-            super.w(viewHolder)
+        override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<ChipsBinding>) {
+            super.onViewAttachedToWindow(viewHolder)
             // Reports every keyword once per active stretch, and a pass with isActive false lets
             // the next active stretch report again.
             layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
@@ -240,8 +240,8 @@ internal class TrendSearchAdapter(private val context: Context, private val list
             viewHolder.R0().viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
 
-        override fun x(viewHolder: GroupieViewHolder<ChipsBinding>) {
-            super.x(viewHolder)
+        override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<ChipsBinding>) {
+            super.onViewDetachedFromWindow(viewHolder)
             viewHolder.R0().viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         }
         // endregion
@@ -249,12 +249,12 @@ internal class TrendSearchAdapter(private val context: Context, private val list
 
     inner class PrWordsChipsItem(private val prWords: PrWordsDto) : com.xwray.groupie.viewbinding.BindableItem<ChipsBinding>(), org.koin.core.component.KoinComponent {
 
-        override fun l() = R.layout.chips
+        override fun getLayout() = R.layout.chips
 
         private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
         private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
-        override fun B(viewBinding: ChipsBinding, position: Int) {
+        override fun bind(viewBinding: ChipsBinding, position: Int) {
             viewBinding.root.removeAllViews()
 
             val inflater = LayoutInflater.from(viewBinding.root.context)
@@ -268,11 +268,11 @@ internal class TrendSearchAdapter(private val context: Context, private val list
             }
         }
 
-        override fun E(view: View) = ChipsBinding.bind(view)
+        override fun initializeViewBinding(view: View) = ChipsBinding.bind(view)
 
         // region attach / detach
-        override fun w(viewHolder: GroupieViewHolder<ChipsBinding>) {
-            super.w(viewHolder)
+        override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<ChipsBinding>) {
+            super.onViewAttachedToWindow(viewHolder)
             // The layout and scroll listeners share the adapter-wide prWordsLoading flag.
             // Whichever fires first reports, e.g. keywords ["a", "b"] as "a,b", and the other then
             // does nothing.
@@ -292,12 +292,12 @@ internal class TrendSearchAdapter(private val context: Context, private val list
             viewHolder.R0().viewTreeObserver.addOnScrollChangedListener(scrollListener)
         }
 
-        override fun x(viewHolder: GroupieViewHolder<ChipsBinding>) {
+        override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<ChipsBinding>) {
             // Cleared on detach so the words are reported again once the item comes back.
             prWordsLoading = false
             viewHolder.R0().viewTreeObserver.removeOnScrollChangedListener(scrollListener)
             viewHolder.R0().viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
-            super.x(viewHolder)
+            super.onViewDetachedFromWindow(viewHolder)
         }
         // endregion
     }

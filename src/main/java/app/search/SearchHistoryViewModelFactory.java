@@ -1,8 +1,8 @@
 package app.search;
 
-import app.data.RecipeRepository;
+import app.api.RecipeApi;
 import app.history2.SettingsStore;
-import app.menu.RecipeListSource;
+import app.menu.SearchSource;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,12 +21,12 @@ final class SearchHistoryViewModelFactory extends kotlin.jvm.internal.Lambda imp
     }
 
     public final RecipeAnnotationsViewModel create(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder parameters) {
-        // Callers must pass two Strings, then a RecipeListSource, in exactly this order; indexes
+        // Callers must pass two Strings, then a SearchSource, in exactly this order; indexes
         // 0, 1 and 2 are read by position.
         String firstArgument = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         String secondArgument = (String) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(String.class));
-        RecipeListSource source = (RecipeListSource) parameters.elementAt(2, Reflection.getOrCreateKotlinClass(RecipeListSource.class));
-        return new RecipeAnnotationsViewModel((RecipeRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null), firstArgument, secondArgument, source, (SettingsStore) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
+        SearchSource source = (SearchSource) parameters.elementAt(2, Reflection.getOrCreateKotlinClass(SearchSource.class));
+        return new RecipeAnnotationsViewModel((RecipeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null), firstArgument, secondArgument, source, (SettingsStore) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
     }
 
     @Override

@@ -47,7 +47,7 @@ final class SearchModuleDefinition extends kotlin.jvm.internal.Lambda implements
         SearchResultViewModelFactory resultFactory = SearchResultViewModelFactory.INSTANCE;
         org.koin.core.qualifier.StringQualifier rootQualifier3 = registry.getRootScopeQualifier();
         List secondaryTypes3 = kotlin.collections.CollectionsKt.emptyList();
-        // Requests for RecipeSearchViewModel must supply a SearchType parameter, which
+        // Requests for RecipeSearchViewModel must supply a SearchParams parameter, which
         // resultFactory reads.
         org.koin.core.definition.BeanDefinition resultDefinition = new org.koin.core.definition.BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(RecipeSearchViewModel.class), null, resultFactory, kind, secondaryTypes3);
         org.koin.core.instance.FactoryInstanceFactory resultInstanceFactory = new org.koin.core.instance.FactoryInstanceFactory(resultDefinition);

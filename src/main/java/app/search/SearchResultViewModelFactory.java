@@ -1,8 +1,8 @@
 package app.search;
 
-import app.data.RecipeRepository;
+import app.api.RecipeApi;
 import app.search.filter.RecipeSearchViewModel;
-import app.searchresult.SearchType;
+import app.search.filter.SearchParams;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,9 +19,9 @@ final class SearchResultViewModelFactory extends kotlin.jvm.internal.Lambda impl
     }
 
     public final RecipeSearchViewModel create(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder parameters) {
-        // The SearchType must be the first parameter; nothing else is read.
-        SearchType searchType = (SearchType) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(SearchType.class));
-        return new RecipeSearchViewModel((RecipeRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(RecipeRepository.class), null, null), searchType);
+        // The SearchParams must be the first parameter; nothing else is read.
+        SearchParams searchParams = (SearchParams) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(SearchParams.class));
+        return new RecipeSearchViewModel((RecipeApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(RecipeApi.class), null, null), searchParams);
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.binding.KeywordHistoryFragmentBinding
 import app.history2.CommonPrefs
 import app.history2.SettingsStore
 import app.logging.AnalyticsTracker
-import app.menu.BannerPlacement
+import app.menu.FavoriteCampaignKind
 import app.menu.PopupCategory
 import app.menu.ScreenKey
 import app.menu.ScreenName
@@ -23,13 +23,13 @@ import app.param.PremiumLandingPageParams
 import app.recipe2.TrendItemDecoration
 import app.recipe2.TrendSearchAdapter
 import javax.inject.Inject
-import tv.every.delishkitchen.core.ExperimentParamsProvider
-import tv.every.delishkitchen.core.ImageContextProvider
+import app.param.ExperimentParamsHolder
+import app.param.ImageContextHolder
 import tv.every.delishkitchen.ui.top.TopActivity
 import tv.every.delishkitchen.ui.top.TopSharedViewModel
 import tv.every.delishkitchen.ui.top.search.SearchTrendAndHistoryViewModel
-import util.navigation.ActivityNavigator
-import util.navigation.ScreenUtils
+import navigation.ActivityNavigator
+import util.ScreenUtils
 
 class SearchTrendAndHistoryFragment : HiltFragment() {
 
@@ -63,10 +63,10 @@ class SearchTrendAndHistoryFragment : HiltFragment() {
      * first access.
      */
     private val experimentParams by lazy {
-        (requireContext().applicationContext as ExperimentParamsProvider).experimentParams
+        (requireContext().applicationContext as ExperimentParamsHolder).experimentParams
     }
     private val imageContext by lazy {
-        (requireContext().applicationContext as ImageContextProvider).imageContext
+        (requireContext().applicationContext as ImageContextHolder).imageContext
     }
 
     companion object {
@@ -81,7 +81,7 @@ class SearchTrendAndHistoryFragment : HiltFragment() {
      */
     private fun finishActivityOnClick(view: View) {
         activity?.let {
-            ActivityNavigator.hideSoftKeyboard(it)
+            ActivityNavigator.hideKeyboard(it)
         }
     }
 
@@ -104,19 +104,19 @@ class SearchTrendAndHistoryFragment : HiltFragment() {
 
     fun refreshOnVisible(isVisible: Boolean) {
         if (isVisible) {
-            searchTrendAndHistoryViewModel.refresh()
+            searchTrendAndHistoryViewModel.loadKeywordHistory()
         }
     }
 
     fun setEmptyState(isEmptyState: Boolean) {
         // A single flag drives both the detail visibility and the active state.
         searchTrendAdapter.setDetailVisible(isEmptyState)
-        searchTrendAdapter.setActive(isEmptyState)
+        searchTrendAdapter.isActive = isEmptyState
     }
 
     override fun onResume() {
         super.onResume()
-        searchTrendAndHistoryViewModel.onResume()
+        searchTrendAndHistoryViewModel.loadSearchTrends()
         searchTrendAdapter.resetPrWordsLoading()
     }
 
@@ -133,7 +133,7 @@ class SearchTrendAndHistoryFragment : HiltFragment() {
                     // The keyboard is hidden only when a drag starts, not on settling or fling.
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         activity?.also {
-                            ActivityNavigator.hideSoftKeyboard(it)
+                            ActivityNavigator.hideKeyboard(it)
                         }
                     }
                 }
@@ -155,7 +155,7 @@ class SearchTrendAndHistoryFragment : HiltFragment() {
                 val banner = if (commonPreference.isPremium() || ScreenUtils.isTablet(requireContext())) {
                     null
                 } else {
-                    if (abTestPreference.searchWindowBannerPattern.isBlank()) {
+                    if (abTestPreference.premiumAttachSearchWindowBannerParameterStore.isBlank()) {
                         imageContext?.premiumSearchSuggestWindowBannerUrl
                     } else {
                         experimentParams?.puAttachSearchWindowBannerParameterStore?.image
@@ -168,14 +168,14 @@ class SearchTrendAndHistoryFragment : HiltFragment() {
                     banner,
                 )
             }
-        searchTrendAndHistoryViewModel.searchHistories
+        searchTrendAndHistoryViewModel.keywordHistory
             .observe(
                 viewLifecycleOwner
             ) { history ->
                 history ?: return@observe
                 searchTrendAdapter.setHistory(history)
             }
-        searchTrendAndHistoryViewModel.prWordTapEvent.observe(viewLifecycleOwner) {
+        searchTrendAndHistoryViewModel.prWordsEvent.observe(viewLifecycleOwner) {
             it ?: return@observe
             val bundle = bundleOf(
                 "key_pr_word_tap_result_keyword" to it.first,
@@ -185,7 +185,7 @@ class SearchTrendAndHistoryFragment : HiltFragment() {
             // listener.
             setFragmentResult("key_pr_word_tap_request", bundle)
         }
-        searchTrendAndHistoryViewModel.searchEvent.observe(viewLifecycleOwner) {
+        searchTrendAndHistoryViewModel.searchHistoryEvent.observe(viewLifecycleOwner) {
             it ?: return@observe
             topSharedViewModel.postSearch(
                 keyword = it.first,
@@ -193,28 +193,24 @@ class SearchTrendAndHistoryFragment : HiltFragment() {
             )
         }
 
-        searchTrendAndHistoryViewModel.prKeywordImpressionEvent.observe(viewLifecycleOwner) { keyword ->
+        searchTrendAndHistoryViewModel.dismissedKeywords.observe(viewLifecycleOwner) { keyword ->
             keyword?: return@observe
             // This fragment must be hosted by TopActivity, because this cast throws under any
             // other activity. A null screen name is logged as HOME.
             logger.trackViewedPrKeyword(
-                screenName = (activity as TopActivity).currentScreenName ?: ScreenName.HOME,
-                prKeyword = keyword
+                (activity as TopActivity).currentScreenName ?: ScreenName.HOME,
+                keyword
             )
         }
-        searchTrendAndHistoryViewModel.bannerTapEvent.observe(viewLifecycleOwner) {
+        searchTrendAndHistoryViewModel.closeEvent.observe(viewLifecycleOwner) {
             // Each landing-page field falls back to its fixed default on its own when the
             // experiment params or that field is null.
             router.openLoginWith(
                 requireContext(),
-                PremiumLandingPageParams(
-                    feature = experimentParams?.puAttachSearchWindowBannerParameterStore?.feature
-                        ?: PopupCategory.PROMO_CAMPAIGN.value,
-                    screen = experimentParams?.puAttachSearchWindowBannerParameterStore?.campaign
-                        ?: ScreenKey.NORMAL.key,
-                    campaign = experimentParams?.puAttachSearchWindowBannerParameterStore?.campaignParam
-                        ?: BannerPlacement.SEARCH_WINDOW_BANNER.value
-                )
+                PremiumLandingPageParams(experimentParams?.puAttachSearchWindowBannerParameterStore?.feature
+                        ?: PopupCategory.PROMO_CAMPAIGN.value, null, null, null, experimentParams?.puAttachSearchWindowBannerParameterStore?.campaign
+                        ?: ScreenKey.NORMAL.key, experimentParams?.puAttachSearchWindowBannerParameterStore?.campaignParam
+                        ?: FavoriteCampaignKind.SEARCH_WINDOW_BANNER.value, null, null, null, null, null, null, null, null, null, null, null)
             )
         }
 

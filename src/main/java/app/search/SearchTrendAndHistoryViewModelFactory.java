@@ -1,6 +1,6 @@
 package app.search;
 
-import app.data.TrendRepository;
+import app.api.SearchTrendApi;
 import app.history2.SearchHistoryStore;
 import app.logging.AnalyticsTracker;
 
@@ -23,7 +23,7 @@ final class SearchTrendAndHistoryViewModelFactory extends kotlin.jvm.internal.La
     public final SearchTrendAndHistoryViewModel create(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.ParametersHolder it) {
         // All three are looked up without a qualifier, so each must have an unqualified definition
         // in scope.
-        return new SearchTrendAndHistoryViewModel((TrendRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TrendRepository.class), null, null), (SearchHistoryStore) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null), (AnalyticsTracker) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+        return new SearchTrendAndHistoryViewModel((SearchTrendApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SearchTrendApi.class), null, null), (SearchHistoryStore) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null), (AnalyticsTracker) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 
     @Override

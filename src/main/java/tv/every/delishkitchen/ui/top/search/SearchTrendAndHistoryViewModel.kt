@@ -13,6 +13,7 @@ import app.recipe2.TrendKeywordCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.every.delishkitchen.core.model.recipe.PrWordsDto
+import tv.every.delishkitchen.core.model.recipe.SearchTrend
 import tv.every.delishkitchen.core.model.recipe.TrendKeywordsDto
 import tv.every.delishkitchen.ui.top.TopActivity
 
@@ -22,8 +23,8 @@ class SearchTrendAndHistoryViewModel(
     private val logger: AnalyticsTracker,
 ) : ViewModel(),
     TrendKeywordCallback {
-    private val _searchTrend = MutableLiveData<Any>()
-    val searchTrend: LiveData<Any>
+    private val _searchTrend = MutableLiveData<SearchTrend>()
+    val searchTrend: LiveData<SearchTrend>
         get() = _searchTrend
     /**
      * Set only after a successful fetch, so a failed load leaves it false and the next call
@@ -39,12 +40,12 @@ class SearchTrendAndHistoryViewModel(
     val keywordHistory: LiveData<List<String>>
         get() = _keywordHistory
 
-    private val _onSearchHistoryEvent = MutableLiveData<Any>()
-    val searchHistoryEvent: LiveData<Any>
+    private val _onSearchHistoryEvent = MutableLiveData<Pair<String, SearchType>>()
+    val searchHistoryEvent: LiveData<Pair<String, SearchType>>
         get() = _onSearchHistoryEvent
 
-    private val _onPrWordsEvent = MutableLiveData<Any>()
-    val prWordsEvent: LiveData<Any>
+    private val _onPrWordsEvent = MutableLiveData<Pair<String, Int>>()
+    val prWordsEvent: LiveData<Pair<String, Int>>
         get() = _onPrWordsEvent
 
     private val _onDismissedKeywords = MutableLiveData<String>()
@@ -104,7 +105,7 @@ class SearchTrendAndHistoryViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = searchTrendApi.getSearchTrends()
-                _searchTrend.value = response.data
+                _searchTrend.postValue(response.data)
                 loaded = true
             } catch (e: Exception) {
                 // failures are ignored; a later call retries
@@ -119,7 +120,7 @@ class SearchTrendAndHistoryViewModel(
     ) {
         // Logging is skipped when the context is not a TopActivity or has no user status.
         val activity = context as? TopActivity ?: return
-        val userStatus = activity.userStatus ?: return
+        val userStatus = activity.currentScreenName ?: return
 
         val index = trendKeywords.keywords.indexOf(keyword)
 
@@ -143,7 +144,7 @@ class SearchTrendAndHistoryViewModel(
         // Unlike onTrendKeywordSelected, a missing activity or user status only skips logging; the
         // search event below is still sent.
         val activity = context as? TopActivity
-        val userStatus = activity?.userStatus
+        val userStatus = activity?.currentScreenName
         if (userStatus != null) {
             val index = trendKeywords.keywords.indexOf(keyword)
 
