@@ -138,7 +138,7 @@ class CurationViewModel(
             return
         }
         isLoading.value = true
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             try {
                 // Both requests run in parallel; if either fails, the other is cancelled and the
                 // exception reaches the catch blocks below.

@@ -1,0 +1,67 @@
+package curation.feed
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import api.AuthInterceptor
+import app.api.CurationApi
+import app.api.FavoriteApi
+import app.api.RecipeApi
+import app.api.UserApi
+import app.config.AppConfig
+import app.config.UserAgentProvider
+import app.history2.CommonPrefs
+import app.repository.UserLocationRepository
+import backend.Backend
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** A curation's page lists its recipes first, then the other curations, from the backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CurationFeedTest {
+    @After
+    fun tearDown() = Backend.stop()
+
+    private fun <T> awaitValue(data: LiveData<T>, until: (T?) -> Boolean): T? {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until(data.value)) break
+            Thread.sleep(50)
+        }
+        return data.value
+    }
+
+    @Test
+    fun aCurationsPageListsItsRecipes() {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.loadFromResources(app)
+        val prefs = CommonPrefs(app, null)
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs, UserAgentProvider())).build())
+            .addConverterFactory(GsonConverterFactory.create(
+                GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
+            .build()
+        val feed = CurationViewModel(
+            UserLocationRepository(retrofit.create(UserApi::class.java), prefs),
+            retrofit.create(CurationApi::class.java), retrofit.create(RecipeApi::class.java),
+            retrofit.create(FavoriteApi::class.java), prefs)
+
+        feed.loadCuration(3)
+        val items = awaitValue(feed.feedItems__) { it != null }!!
+        assertEquals(listOf(1003L, 1006L, 1007L, 1021L, 1030L),
+            items.filterIsInstance<RecipeDetailItem>().map { it.recipe.id })
+        assertEquals(false, feed.isLoading__.value)
+    }
+}
