@@ -98,7 +98,7 @@ public final class ImageDialogFragment extends DialogFragment {
     private final void bindContent() {
         RequestBuilder<Drawable> requestBuilder = Glide.with(this.requireContext())
                 .load(this.requireArguments().getString("key_arg_image_url"))
-                .j();
+                .fitCenter();
         // Both callbacks return false, so Glide still performs its own handling of the target
         // after them.
         RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {

@@ -162,7 +162,7 @@ public final class MessageDialogFragment extends DialogFragment {
         // Handlers are attached only for texts passed to newInstance. With neither text, the
         // listener hears nothing but onDismiss.
         if (str != null) {
-            materialdialogbuilderAndroid.l(str,
+            materialdialogbuilderAndroid.setPositiveButton(str,
                             (arg0, arg1) -> MessageDialogFragment
                                     .onPositiveClick$lambda$1(MessageDialogFragment.this,
                                             arg0, arg1));
@@ -170,7 +170,7 @@ public final class MessageDialogFragment extends DialogFragment {
         String str2 = this.requireArguments()
                 .getString("key_arg_negative_button_text");
         if (str2 != null) {
-            materialdialogbuilderAndroid.h(str2,
+            materialdialogbuilderAndroid.setNegativeButton(str2,
                             (arg0, arg1) -> MessageDialogFragment
                                     .onNegativeClick$lambda$2(MessageDialogFragment.this,
                                             arg0, arg1));
