@@ -18,8 +18,8 @@ class LocationAvailability {
 
     fun checkAvailability(context: Context, listener: LoadListener) {
         val googleApiAvailability = GoogleApiAvailability.getInstance()
-        val playServiceError = googleApiAvailability.g(context)
-        // A nonzero code from g goes to onLoadProgress and the GPS check is skipped; otherwise a
+        val playServiceError = googleApiAvailability.isGooglePlayServicesAvailable(context)
+        // A nonzero code from isGooglePlayServicesAvailable goes to onLoadProgress and the GPS check is skipped; otherwise a
         // disabled GPS provider gives onLoadStart.
         when {
             playServiceError != 0 -> listener.onLoadProgress(playServiceError)

@@ -3,7 +3,7 @@ package app.context;
 import android.app.Application;
 import android.content.Context;
 
-import ae.ApplicationContexts;
+import dagger.hilt.android.internal.Contexts;
 
 /**
  * Wraps a Context so the provider helpers can reach both it and its Application.
@@ -15,7 +15,7 @@ public final class ContextHolder {
     }
 
     Application getApplication() {
-        return ApplicationContexts.getApplication(context);
+        return Contexts.getApplication(context);
     }
 
     Context getContext() {

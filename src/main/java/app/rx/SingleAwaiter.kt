@@ -25,7 +25,7 @@ suspend fun <T> SingleSource<T>.awaitSingle(): T = suspendCancellableCoroutine {
       continuation.resumeWithException(e)
     }
 
-    override fun onSuccess(t: T) {
+    override fun onSuccess(t: T & Any) {
       continuation.resume(t)
     }
   })

@@ -24,7 +24,7 @@ final class GsonRequestBodyConverter implements Converter {
      * The declared charset must agree with UTF_8 below, which is what actually encodes the written
      * text.
      */
-    private static final MediaType MEDIA_TYPE = MediaType.e("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -44,6 +44,6 @@ final class GsonRequestBodyConverter implements Converter {
         // Closing flushes the characters still held by the writer into the buffer. Reading the
         // buffer before this could lose the tail.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.T0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }
