@@ -28,13 +28,13 @@ import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.ui.top.TopActivity
 import app.player2.VideoPlayerManager
-import app.config.BaseFragment
+import app.home2.HiltFragment
 
 /**
  * One page of the home video pager. It plays its recipe's square video through the player shared
  * under "KEY_HOME_VIDEO" and listens to it so the poster is hidden once video is drawn.
  */
-class HomeVideoFragment : BaseFragment(), Player.Listener {
+class HomeVideoFragment : HiltFragment(), Player.Listener {
 
     lateinit var logger: AnalyticsTracker
 

@@ -11,21 +11,21 @@ import java.util.Locale;
 
 import io.ResIdsQuad;
 
-import items.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class RankingDateItem extends BaseBindingItem {
+public final class RankingDateItem extends BindableItem {
     private final String rankingDate;
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return ResIdsQuad.thirdId;
     }
 
     @Override
 
-    public void bindView(ViewBinding viewBinding, int i) {
+    public void bind(ViewBinding viewBinding, int i) {
         bindRankingDate((LabelTextBinding)viewBinding, i);
     }
 
@@ -48,7 +48,7 @@ public final class RankingDateItem extends BaseBindingItem {
 
     @Override
 
-    protected LabelTextBinding createViewBinding(View view) {
+    protected LabelTextBinding initializeViewBinding(View view) {
         LabelTextBinding labelTextBinding = LabelTextBinding.bind(view);
         return labelTextBinding;
     }

@@ -2,12 +2,12 @@ package ranking;
 
 import android.view.View;
 
-import app.binding5.RecipeColumnItemBinding;
+import app.binding.RecipeColumnItemBinding;
 import app.curation2.RecipeDetailListener;
 
 import io.ResIdsQuad;
 
-import items.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import tv.every.delishkitchen.core.model.ranking.RankingItemDto;
 import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView;
@@ -18,20 +18,20 @@ import androidx.viewbinding.ViewBinding;
  * Ranking list row that passes the ranked recipe, its ranking date and both listeners to the
  * column item view.
  */
-public final class RankingRecipeItem extends BaseBindingItem {
+public final class RankingRecipeItem extends BindableItem {
     private final RankingItemDto data;
     private final String rankingDate;
     private final RecipeOnColumnListItemView.RankingClickListener recipeClickListener;
     private final RecipeDetailListener recipeFavoriteClickListener;
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return ResIdsQuad.fourthId;
     }
 
     @Override
 
-    public void bindView(ViewBinding viewBinding, int i) {
+    public void bind(ViewBinding viewBinding, int i) {
         bindRecipeItem((RecipeColumnItemBinding)viewBinding, i);
     }
 
@@ -43,12 +43,12 @@ public final class RankingRecipeItem extends BaseBindingItem {
         // The binding's root is the column item view itself, so no child lookup is needed.
         RecipeOnColumnListItemView recipeOnColumnListItemView = recipeColumnItemBinding.getRoot();
         // Mask 8 keeps the default for the boolean argument
-        RecipeOnColumnListItemView.bindRecipe$default(recipeOnColumnListItemView, this.data, this.rankingDate, this.recipeClickListener, false, this.recipeFavoriteClickListener, 8, null);
+        recipeOnColumnListItemView.bindRankingItem(this.data, this.rankingDate, this.recipeClickListener, false, this.recipeFavoriteClickListener);
     }
 
     @Override
 
-    protected RecipeColumnItemBinding createViewBinding(View view) {
+    protected RecipeColumnItemBinding initializeViewBinding(View view) {
         RecipeColumnItemBinding recipeColumnItemBinding = RecipeColumnItemBinding.bind(view);
         return recipeColumnItemBinding;
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import io.ViewIds;
+import tv.every.delishkitchen.R;
 
 public final class LabelTextBinding implements androidx.viewbinding.ViewBinding {
 
@@ -22,7 +22,7 @@ public final class LabelTextBinding implements androidx.viewbinding.ViewBinding 
      * NullPointerException with its resource name; a different root type fails the cast.
      */
     public static LabelTextBinding bind(View view) {
-        int id = ViewIds.textView;
+        int id = R.id.textView;
         TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new LabelTextBinding((ConstraintLayout) view, textView);
@@ -33,7 +33,7 @@ public final class LabelTextBinding implements androidx.viewbinding.ViewBinding 
     }
 
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -17,7 +17,7 @@ import app.api.RankingApi
 import app.core.DateUtils
 import app.core.UserPropertiesLogger
 import app.config.AdUnitInfoProvider
-import errors.ErrorLogger
+import logging.ErrorLogger
 import app.event.BusEvent
 import app.event.EventHub
 import app.event.EventRelay
@@ -34,7 +34,7 @@ import ranking.RankingDateItem
 import ranking.RankingRecipeItem
 import app.repository.UserLocationRepository
 import retrofit2.HttpException
-import screen.ScreenUtils
+import util.ScreenUtils
 import app.menu.FavoriteButtonType
 import app.menu.ScreenName
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto
@@ -72,7 +72,7 @@ class RankingViewModel(
     private val position: Int =
         checkNotNull(savedStateHandle.get<Int>("key_arg_position"))
 
-    private val isPaid = ScreenUtils.isPaid(getApplication<Application>())
+    private val isPaid = ScreenUtils.isTablet(getApplication<Application>())
 
     private val rankingUpdates = MutableLiveData<SingleUseHolder<Unit>>()
     val rankingChanged: LiveData<SingleUseHolder<Unit>> get() = rankingUpdates
@@ -104,7 +104,7 @@ class RankingViewModel(
      */
     init {
         viewModelScope.launch {
-            EventHub.instance.subscribe().consumeEach { event ->
+            EventHub.instance.openSubscription().consumeEach { event ->
                 when (event) {
                     is BusEvent.FavEvent -> updateFavoriteState(
                         event.recipeId,
@@ -166,14 +166,17 @@ class RankingViewModel(
                     logger.trackAddedFavorite(
                         recipe,
                         FavoriteButtonType.BUTTON,
-                        ScreenName.RANKING
+                        ScreenName.RANKING,
+                        "",
+                        null
                     )
                 } else {
                     logger.trackRemovedFavorite(
                         recipe.id,
                         recipe.title,
                         FavoriteButtonType.BUTTON,
-                        ScreenName.RANKING
+                        ScreenName.RANKING,
+                        ""
                     )
                 }
                 if (recipe.isFavorite) {
@@ -212,7 +215,7 @@ class RankingViewModel(
                 userRepository.isFavoriteLimitReached()
             }.onSuccess {
                 if (it) {
-                    UserPropertiesLogger.trackEvent(
+                    UserPropertiesLogger.INSTANCE.trackEvent(
                         AnalyticsEvent.FavLimited()
                     )
                 }
@@ -325,7 +328,7 @@ class RankingViewModel(
         return df.format(c.time)
     }
 
-    override fun onRankingClick(rankingItem: RankingItemDto, rankingDate: String) {
+    override fun onRankingClick(rankingItem: RankingItemDto, rankingDate: String?) {
         // Clicks are ignored if the day is not in rankingDataList.
         val localRankingDto =
             rankingDataList.firstOrNull { it.ranking.date == rankingDate } ?: return
@@ -367,11 +370,11 @@ class RankingViewModel(
         override fun loadAfter(params: LoadParams<String>, callback: LoadCallback<String, Any>) {
             viewModelScope.launch {
                 try {
-                    val period = Period.fromPosition(position).value
+                    val period = Period.values()[position].value
                     val loadKey = params.key
-                    val response = rankingApi.getList(period, loadKey)
+                    val response = rankingApi.getList(period, loadKey, false)
                     if (response.isSuccessful) {
-                        response.body?.let { responseDto ->
+                        response.body()?.let { responseDto ->
                             rankingDataList.add(responseDto.data)
                             callback.onResult(
                                 buildItems(responseDto.data, refresh = false),
@@ -381,7 +384,7 @@ class RankingViewModel(
                     } else {
                         // On a non-success response, callback is not called. A 404 only sets
                         // notFound.
-                        if (response.code == 404) {
+                        if (response.code() == 404) {
                             notFound = true
                         }
                     }
@@ -399,10 +402,10 @@ class RankingViewModel(
         ) {
             viewModelScope.launch {
                 try {
-                    val period = Period.fromPosition(position).value
-                    val response = rankingApi.getListLatest(period)
+                    val period = Period.values()[position].value
+                    val response = rankingApi.getListLatest(period, false)
                     if (response.isSuccessful) {
-                        response.body?.let { responseDto ->
+                        response.body()?.let { responseDto ->
                             rankingDataList.clear()
                             rankingDataList.add(responseDto.data)
                             callback.onResult(
