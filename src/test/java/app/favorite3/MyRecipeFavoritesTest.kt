@@ -19,6 +19,8 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,18 +36,16 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.core.model.Device
 import tv.every.delishkitchen.repos.FavoriteRepository
 
-/** The my-recipe tab's view model, as its Koin module builds it, shows the favorites the backend holds. */
+/** The my-recipe tab's view model, as its Koin module builds it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyRecipeFavoritesTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
+    private lateinit var favoriteApi: FavoriteApi
+    private lateinit var recipeApi: RecipeApi
+    private lateinit var viewModel: FavoriteViewModel
 
-    @Test
-    fun favoritesAddedShowOnTheMyRecipeTabNewestFirst() {
+    @Before
+    fun signIn() {
         val app = RuntimeEnvironment.getApplication()
         AppConfig.loadFromResources(app)
         val prefs = CommonPrefs(app, null)
@@ -58,14 +58,8 @@ class MyRecipeFavoritesTest {
             retrofit.create(SigninApi::class.java)
                 .signinAnonymously(Device("test", "15", "my-recipe-test-device", null)).data.user
         }
-        val favoriteApi = retrofit.create(FavoriteApi::class.java)
-        val recipeApi = retrofit.create(RecipeApi::class.java)
-        val favorites = FavoriteRepository(favoriteApi)
-        runBlocking {
-            for (id in listOf(1001L, 1002L)) {
-                favorites.toggleFavorite(recipeApi.getRecipe(id, true).data.recipe, {}, {}, {})
-            }
-        }
+        favoriteApi = retrofit.create(FavoriteApi::class.java)
+        recipeApi = retrofit.create(RecipeApi::class.java)
         startKoin {
             modules(FavoriteModule.getModule(), module {
                 single<android.content.Context> { app }
@@ -74,15 +68,54 @@ class MyRecipeFavoritesTest {
                 single { RecipeRepository(DatabaseModule().provideAppDatabase(app).getViewHistoryTimeStampDao(), recipeApi) }
             })
         }
-        val viewModel = GlobalContext.get().get<FavoriteViewModel>()
+        viewModel = GlobalContext.get().get()
+    }
 
-        viewModel.loadFavoriteData()
+    @After
+    fun tearDown() {
+        stopKoin()
+        Backend.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.favoriteRecipesLive.value != null) break
+            if (done()) break
             Thread.sleep(50)
         }
+    }
+
+    private fun groupNames() = runBlocking { favoriteApi.getFavoriteGroups(true, true) }.body()!!.data.favoriteGroups.map { it.name }
+
+    @Test
+    fun favoritesAddedShowOnTheMyRecipeTabNewestFirst() {
+        val favorites = FavoriteRepository(favoriteApi)
+        runBlocking {
+            for (id in listOf(1001L, 1002L)) {
+                favorites.toggleFavorite(recipeApi.getRecipe(id, true).data.recipe, {}, {}, {})
+            }
+        }
+
+        viewModel.loadFavoriteData()
+        waitFor { viewModel.favoriteRecipesLive.value != null }
 
         assertEquals(listOf(1002L, 1001L), viewModel.favoriteRecipesLive.value!!.map { it.recipe.id })
+    }
+
+    @Test
+    fun aGroupAddedOnTheTabIsCreatedAndAnEmptyNameCreatesNone() {
+        val before = groupNames()
+        viewModel.loadFavoriteData()
+        waitFor { viewModel.favoriteGroupsLive.value != null }
+        val shown = viewModel.favoriteGroupsLive.value!!.size
+
+        viewModel.addFavoriteGroup("")
+        viewModel.addFavoriteGroup("夕飯")
+        waitFor { viewModel.groupAddedIdLive.value != null }
+
+        assertEquals(before + "夕飯", groupNames())
+        // The empty name never reached the backend, which would have answered with an error.
+        assertNull(viewModel.errorLive.value)
+        assertEquals(shown + 1, viewModel.favoriteGroupsLive.value!!.size)
     }
 }
