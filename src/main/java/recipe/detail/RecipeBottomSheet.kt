@@ -1,6 +1,6 @@
 package recipe.detail
 
-import adapter.BaseAdapter
+import com.xwray.groupie.GroupAdapter
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.res.ColorStateList
@@ -81,7 +81,7 @@ class RecipeBottomSheet : BottomSheetDialogFragment() {
 
             with(recyclerView) {
 
-                adapter = BaseAdapter().apply {
+                adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>().apply {
                     add(KitchenModeIngredientItem(recipe))
                 }
 

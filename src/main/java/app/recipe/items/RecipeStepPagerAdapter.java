@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Creates one step fragment per dataset entry. It marks only the current primary item as active.
  */
-public final class RecipeStepPagerAdapter extends b0_2 {
+public final class RecipeStepPagerAdapter extends FragmentPagerAdapter {
 
 	private final ArrayList dataset;
 	private Fragment activeContentFragment;
@@ -27,15 +27,15 @@ public final class RecipeStepPagerAdapter extends b0_2 {
 	}
 
 	@Override
-	public int d() {
+	public int getCount() {
 		return dataset.size();
 	}
 
 	@Override
-	public void o(ViewGroup container, int position, Object obj) {
+	public void setPrimaryItem(ViewGroup container, int position, Object obj) {
 		Intrinsics.checkNotNullParameter(container, "container");
 		Intrinsics.checkNotNullParameter(obj, "obj");
-		super.o(container, position, obj);
+		super.setPrimaryItem(container, position, obj);
 		Fragment outerContentFragment = obj instanceof Fragment ? (Fragment)obj : null;
 		Fragment currentContentFragment = this.activeContentFragment;
 
@@ -69,7 +69,7 @@ public final class RecipeStepPagerAdapter extends b0_2 {
 	}
 
 	@Override
-	public Fragment t(int position) {
+	public Fragment getItem(int position) {
 		// Each step fragment receives the whole dataset plus its own position.
 		return app.recipe.items.RecipeStepFragment.Companion.newInstance(this.dataset, position);
 	}

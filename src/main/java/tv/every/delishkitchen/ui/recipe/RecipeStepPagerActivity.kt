@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import base.BaseDelishActivity
 import app.binding.ActivityRecipeStepPagerBinding
 import recipe.detail.RecipeBottomSheet
-import recipe.detail.StepPagerAdapter
+import app.recipe.items.RecipeStepPagerAdapter
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.core.model.recipe.StepDto
@@ -46,11 +46,11 @@ class RecipeStepPagerActivity : BaseDelishActivity(), ViewPager.OnPageChangeList
         setContentView(binding.root)
 
         val stepAdapter =
-            StepPagerAdapter(supportFragmentManager, recipe.recipeSteps as ArrayList<StepDto>)
+            RecipeStepPagerAdapter(supportFragmentManager, recipe.recipeSteps as ArrayList<StepDto>)
 
         binding.recipeStepViewPager.adapter = stepAdapter
         binding.recipeStepViewPager.currentItem = 0
-        binding.recipeStepViewPager.c(this)
+        binding.recipeStepViewPager.addOnPageChangeListener(this)
         binding.closeButton.setOnClickListener { onCloseClicked(it) }
         binding.headerLayout.setOnClickListener { onInfoClicked(it) }
         binding.leftButtonImageView.setOnClickListener { onPreviousClicked(it) }
@@ -72,13 +72,13 @@ class RecipeStepPagerActivity : BaseDelishActivity(), ViewPager.OnPageChangeList
     /**
      * Acts only when position is 0, and takes the step from currentItem rather than from position.
      */
-    override fun F0(position: Int) {
+    override fun onPageSelected(position: Int) {
         if (position == 0) {
             updateStepIndicator(binding.recipeStepViewPager.currentItem + 1)
         }
     }
 
-    override fun L0(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         // NOP
     }
 
@@ -129,7 +129,7 @@ class RecipeStepPagerActivity : BaseDelishActivity(), ViewPager.OnPageChangeList
     }
 
     private fun onInfoClicked(view: View) {
-        val recipeBottomSheet = RecipeBottomSheet.FACTORY.create(recipe)
+        val recipeBottomSheet = RecipeBottomSheet.create(recipe)
         recipeBottomSheet.A4(supportFragmentManager, recipeBottomSheet.f2())
     }
 
