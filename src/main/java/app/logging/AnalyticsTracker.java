@@ -462,6 +462,10 @@ public final class AnalyticsTracker {
     * Diagnostic event. timing, description and type label a measurement. LapTime is added only
     * when given, and a null leaves the key out.
     */
+   public final void trackInvestigation(String timing, String description, String type) {
+      this.trackInvestigation(timing, description, type, null);
+   }
+
    public final void trackInvestigation(String timing, String description, String type, Float lapTime) {
       Intrinsics.checkNotNullParameter(timing, "timing");
       Intrinsics.checkNotNullParameter(description, "description");
@@ -1153,6 +1157,13 @@ public final class AnalyticsTracker {
       // Integer division drops the remainder. Entering at 1,000 ms and exiting at 91,500 ms gives
       // 90 seconds. This user properties event goes out after the Firebase one.
       UserPropertiesLogger.INSTANCE.trackEvent(new AnalyticsEvent.LiveViewed(liveId, advertiserId, (exitedTime - enteredTime) / 1000));
+   }
+
+   /**
+    * Called once a restored purchase has written the new payment state: reports that state.
+    */
+   public final void reportPurchaseRestore() {
+      this.reportPremiumState();
    }
 
    public final void reportPremiumState() {
