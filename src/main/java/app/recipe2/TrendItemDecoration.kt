@@ -13,8 +13,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.param.R
-import app.util.ScreenUtils
-import kotlin.math.rint
+import util.ScreenUtils
 
 internal class TrendItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
@@ -26,9 +25,9 @@ internal class TrendItemDecoration(context: Context) : RecyclerView.ItemDecorati
 
     private val dividerColor = ContextCompat.getColor(context, R.color.divider)
     /**
-     * Rounded to the nearest pixel: density 2.75 gives rint(2.75) = 3.
+     * Rounded to the nearest pixel: density 2.75 gives Math.rint(2.75) = 3.
      */
-    private val dividerHeight = rint(1 * density).toInt()
+    private val dividerHeight = Math.rint(1 * density).toInt()
     private val dividerPaint = Paint().apply {
         color = Color.argb(255, 209, 209, 214)
         style = Paint.Style.STROKE
@@ -39,7 +38,7 @@ internal class TrendItemDecoration(context: Context) : RecyclerView.ItemDecorati
     }
     private val dashPath = Path()
 
-    private val sectionSpacing = rint(24 * density).toInt()
+    private val sectionSpacing = Math.rint(24 * density).toInt()
     private val separatorPaint = Paint().apply {
         color = dividerColor
         isAntiAlias = true
@@ -49,7 +48,7 @@ internal class TrendItemDecoration(context: Context) : RecyclerView.ItemDecorati
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Any other layout manager fails this cast with ClassCastException.
         val layoutManager = parent.layoutManager as LinearLayoutManager
-        when (layoutManager.k0(view)) {
+        when (layoutManager.getItemViewType(view)) {
             // 區段之間留白並畫虛線來做類似帶狀區塊的效果
             R.layout.section_start, R.layout.chips -> {
                 // Reserves room for the dash line below the block: at density 3 that is 3 + 72 =
@@ -67,19 +66,19 @@ internal class TrendItemDecoration(context: Context) : RecyclerView.ItemDecorati
         }
     }
 
-    override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val layoutManager = parent.layoutManager as LinearLayoutManager
         parent.children.forEach { child ->
-            when (layoutManager.k0(child)) {
+            when (layoutManager.getItemViewType(child)) {
                 R.layout.section_start, R.layout.chips -> {
                     // One Path is reused for every child, so it must be reset or earlier lines
                     // would be drawn again.
                     dashPath.reset()
-                    // The line runs 16dp in from each side, rint(24 * density) below the child,
+                    // The line runs 16dp in from each side, Math.rint(24 * density) below the child,
                     // which equals sectionSpacing, so it lands in the gap reserved by
                     // getItemOffsets.
-                    dashPath.moveTo(rint(16 * density).toFloat(), child.bottom.toFloat() + rint(24 * density).toFloat() - dividerHeight)
-                    dashPath.lineTo(parent.width.toFloat() - rint(16 * density).toFloat(), child.bottom.toFloat() + rint(24 * density).toFloat())
+                    dashPath.moveTo(Math.rint(16 * density).toFloat(), child.bottom.toFloat() + Math.rint(24 * density).toFloat() - dividerHeight)
+                    dashPath.lineTo(parent.width.toFloat() - Math.rint(16 * density).toFloat(), child.bottom.toFloat() + Math.rint(24 * density).toFloat())
                     c.drawPath(dashPath, dividerPaint)
                 }
                 R.layout.keyword -> {

@@ -12,7 +12,7 @@ import app.binding.recipe.RecipeTitleBinding
 import app.binding.recipe.Screen
 import app.logging.AnalyticsTracker
 import app.param.R
-import app.util.ScreenUtils
+import util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
 import tv.every.delishkitchen.core.model.recipe.PrWordsDto
@@ -185,11 +185,11 @@ internal class TrendSearchAdapter(private val context: Context, private val list
                 }
             }
             // The same instance must be kept in layoutListener, because x removes it by reference.
-            viewHolder.R0().viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            viewHolder.itemView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
 
         override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<RecipeBadgeBinding>) {
-            viewHolder.R0().viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            viewHolder.itemView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
             super.onViewDetachedFromWindow(viewHolder)
         }
         // endregion
@@ -237,12 +237,12 @@ internal class TrendSearchAdapter(private val context: Context, private val list
                     layoutShown = false
                 }
             }
-            viewHolder.R0().viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            viewHolder.itemView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
 
         override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<ChipsBinding>) {
             super.onViewDetachedFromWindow(viewHolder)
-            viewHolder.R0().viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            viewHolder.itemView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         }
         // endregion
     }
@@ -282,21 +282,21 @@ internal class TrendSearchAdapter(private val context: Context, private val list
                     listener.onKeywordDismissed(prWords.keywords.joinToString(","))
                 }
             }
-            viewHolder.R0().viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            viewHolder.itemView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
             scrollListener = ViewTreeObserver.OnScrollChangedListener {
                 if (!prWordsLoading) {
                     prWordsLoading = true
                     listener.onKeywordDismissed(prWords.keywords.joinToString(","))
                 }
             }
-            viewHolder.R0().viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            viewHolder.itemView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         }
 
         override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<ChipsBinding>) {
             // Cleared on detach so the words are reported again once the item comes back.
             prWordsLoading = false
-            viewHolder.R0().viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-            viewHolder.R0().viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            viewHolder.itemView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            viewHolder.itemView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
             super.onViewDetachedFromWindow(viewHolder)
         }
         // endregion
