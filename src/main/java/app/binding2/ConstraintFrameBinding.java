@@ -28,7 +28,7 @@ public final class ConstraintFrameBinding implements androidx.viewbinding.ViewBi
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

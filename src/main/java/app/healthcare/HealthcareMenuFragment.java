@@ -118,10 +118,10 @@ public final class HealthcareMenuFragment extends Fragment {
       AppRouter navigator = this.getNavigator();
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      String url = this.getUser().getHealthcareHelpUrl();
+      String url = this.getUser().getPointHelpUrl();
       String title = this.getString(TextIds.healthcareHelpPoint);
       Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.healthcare_help_delish_point)");
-      navigator.startWebView(context, url, title);
+      navigator.routeToWebView(context, url, title);
     });
   }
 

@@ -146,7 +146,7 @@ public final class NicknameSettingsActivity extends AppCompatActivity {
                 }
                 // When getContentIfNotHandled yields null, the screen stays open and no result is
                 // set.
-                String nickname = (String) holder.getContentIfNotHandled();
+                String nickname = (String) holder.takeOnce();
                 if (nickname != null) {
                     Activity activity = NicknameSettingsActivity.this;
                     // The launching intent is reused as result data, so it also carries

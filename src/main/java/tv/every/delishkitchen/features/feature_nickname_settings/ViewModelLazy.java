@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import org.koin.core.scope.Scope;
 
-import viewmodel.ViewModelHelpersKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -65,6 +65,6 @@ public final class ViewModelLazy extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // The view model is resolved in the activity's Koin scope with the given qualifier and
         // parameters.
-        return ViewModelHelpersKt.resolveViewModel(viewModelClass, viewModelStore, null, defaultExtras, koinQualifier, scope, parameters, 4, null);
+        return GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, defaultExtras, koinQualifier, scope, parameters);
     }
 }

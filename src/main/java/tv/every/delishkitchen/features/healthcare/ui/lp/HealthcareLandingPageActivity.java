@@ -7,9 +7,9 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
 
-import base.BaseActivity;
+import app.config.BaseActivity;
 import app.binding6.ToolbarFrameBinding;
-import ext.ActivityNavigator;
+import navigation.ActivityNavigator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.healthcare.HealthcareMenuFragment;
