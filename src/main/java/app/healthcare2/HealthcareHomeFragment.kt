@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHealthcareHomeBinding
 import app.core.DateUtils
 import app.calendar.dialog.CalendarDialogFragment
-import dialog.ImageDialogFragment
+import app.calendar.dialog.ImageDialogFragment2 as ImageDialogFragment
 import app.calendar.dialog.MessageDialogFragment
 import javax.inject.Inject
 import app.util.observeValue
@@ -196,9 +196,9 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
             logger.addReferrer(
                 AnalyticsTracker.Referrer(
                     ScreenName.HEALTHCARE_HOME,
-                    value = "",
-                    tapAction = TapAction.NONE,
-                    uiModuleComponentValue = ""
+                    "",
+                    TapAction.NONE,
+                    ""
                 )
             )
         }
@@ -310,13 +310,13 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
     private fun onSettingClicked(view: View) {
         if (commonPreference.isHealthcareSkipRegist) {
             MessageDialogFragment.newInstance(
-                message = requireContext().getString(
+                requireContext().getString(
                     R.string.healthcare_dialog_need_regist_profile_description
                 ),
-                positiveButtonText = requireContext().getString(
+                requireContext().getString(
                     R.string.healthcare_dialog_need_regist_profile_positive
                 ),
-                negativeButtonText = requireContext().getString(
+                requireContext().getString(
                     R.string.healthcare_dialog_need_regist_profile_negative
                 )
             ).show(
@@ -327,9 +327,9 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
             logger.addReferrer(
                 AnalyticsTracker.Referrer(
                     ScreenName.HEALTHCARE_HOME,
-                    value = "",
-                    tapAction = TapAction.NONE,
-                    uiModuleComponentValue = ""
+                    "",
+                    TapAction.NONE,
+                    ""
                 )
             )
             ContextCompat.startActivity(
@@ -344,9 +344,9 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
         logger.addReferrer(
             AnalyticsTracker.Referrer(
                 ScreenName.HEALTHCARE_HOME,
-                value = "",
-                tapAction = TapAction.HEALTHCARE_TAP_CALENDAR_ICON,
-                uiModuleComponentValue = ""
+                "",
+                TapAction.HEALTHCARE_TAP_CALENDAR_ICON,
+                ""
             )
         )
         // Same dialog as a tap on the date title, and it uses the same tag. Only the referrer tap
@@ -364,9 +364,9 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
         logger.addReferrer(
             AnalyticsTracker.Referrer(
                 ScreenName.HEALTHCARE_HOME,
-                value = "",
-                tapAction = TapAction.HEALTHCARE_TAP_MEAL_RECORD_DATE,
-                uiModuleComponentValue = ""
+                "",
+                TapAction.HEALTHCARE_TAP_MEAL_RECORD_DATE,
+                ""
             )
         )
         CalendarDialogFragment.newInstance(
@@ -401,9 +401,9 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
         logger.addReferrer(
             AnalyticsTracker.Referrer(
                 ScreenName.HEALTHCARE_HOME,
-                value = "",
-                tapAction = TapAction.HEALTHCARE_TAP_ANNOUNCEMENT_BANNER,
-                uiModuleComponentValue = ""
+                "",
+                TapAction.HEALTHCARE_TAP_ANNOUNCEMENT_BANNER,
+                ""
             )
         )
         router.openNotifications(requireContext())
@@ -486,9 +486,9 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                     logger.addReferrer(
                         AnalyticsTracker.Referrer(
                             ScreenName.HEALTHCARE_HOME,
-                            value = "",
-                            tapAction = TapAction.NONE,
-                            uiModuleComponentValue = ""
+                            "",
+                            TapAction.NONE,
+                            ""
                         )
                     )
                     // Free users with no trial need at least 3 counted records. With a count of 2
@@ -516,11 +516,11 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                     )
                 } else if (count == 0) {
                     MessageDialogFragment.newInstance(
-                        message = requireContext().getString(
+                        requireContext().getString(
                             R.string.healthcare_dialog_no_input_description
                         ),
-                        positiveButtonText = null,
-                        negativeButtonText = requireContext().getString(
+                        null,
+                        requireContext().getString(
                             R.string.healthcare_dialog_no_input_button
                         )
                     ).show(
@@ -531,9 +531,9 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                     logger.addReferrer(
                         AnalyticsTracker.Referrer(
                             ScreenName.HEALTHCARE_HOME,
-                            value = "",
-                            tapAction = TapAction.NONE,
-                            uiModuleComponentValue = ""
+                            "",
+                            TapAction.NONE,
+                            ""
                         )
                     )
                     activityResultLauncher.launch(
@@ -587,13 +587,13 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
 
                 // ポップアップ表示
                 ImageDialogFragment.newInstance(
-                    imageUrl = requireContext().getString(
+                    requireContext().getString(
                         R.string.healthcare_home_start_target_setting_popup_image_url
                     ),
-                    positiveButtonText = requireContext().getString(
+                    requireContext().getString(
                         R.string.healthcare_home_start_target_setting_popup_button
                     ),
-                    negativeButtonText = requireContext().getString(
+                    requireContext().getString(
                         R.string.healthcare_home_start_target_setting_popup_dismiss_button
                     )
                 ).showWithListener(childFragmentManager, targetSettingListener)
@@ -635,13 +635,13 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                 commonPreference.healthcarePhysicalRecordPromptPopupDate =
                     DateUtils.instance.todayString()
                 MessageDialogFragment.newInstance(
-                    message = requireContext().getString(
+                    requireContext().getString(
                         R.string.healthcare_dialog_input_physical_record_prompt_description
                     ),
-                    positiveButtonText = requireContext().getString(
+                    requireContext().getString(
                         R.string.healthcare_dialog_input_physical_record_prompt_positive
                     ),
-                    negativeButtonText = requireContext().getString(
+                    requireContext().getString(
                         R.string.healthcare_dialog_input_physical_record_prompt_negative
                     )
                 ).show(

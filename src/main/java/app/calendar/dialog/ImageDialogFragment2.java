@@ -32,6 +32,10 @@ import tv.every.delishkitchen.ui.widget.RoundClipLayout;
  */
 public final class ImageDialogFragment2 extends DialogFragment {
     public static final Companion Companion = new Companion(null);
+
+    public static ImageDialogFragment2 newInstance(String imageUrl, String positiveButtonText, String negativeButtonText) {
+        return Companion.newInstance(imageUrl, positiveButtonText, negativeButtonText);
+    }
     /**
      * This is the companion's simple name, "Companion", not this class's name.
      */
@@ -54,7 +58,7 @@ public final class ImageDialogFragment2 extends DialogFragment {
     }
 
     private final void loadImage() {
-        ((RequestBuilder) Glide.with(requireContext()).load(requireArguments().getString("key_arg_image_url")).j()).listener(new RequestListener() {
+        ((RequestBuilder) Glide.with(requireContext()).load(requireArguments().getString("key_arg_image_url")).fitCenter()).listener(new RequestListener() {
             // Shows the dialog window once the image is ready.
             public boolean onImageReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 Dialog dialog = ImageDialogFragment2.this.getDialog();

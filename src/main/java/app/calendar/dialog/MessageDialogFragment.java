@@ -71,6 +71,10 @@ public final class MessageDialogFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion();
 
+    public static MessageDialogFragment newInstance(String text, String positiveButtonText, String negativeButtonText) {
+        return Companion.newInstance(text, positiveButtonText, negativeButtonText);
+    }
+
     private static final String TAG = Companion.getClass()
             .getSimpleName();
 
