@@ -140,7 +140,6 @@ import app.msgbox2.MsgBoxMessageListInjector;
 import app.msgbox2.ViewModelLookupBase;
 import app.param.AppConfig;
 import io.RankingFragment;
-import app.ranking.RankingFragmentFields;
 import io.RankingViewModelKey;
 import app.repository.AdvertiserRepository;
 import app.repository.ArticleRepository;
@@ -1249,7 +1248,7 @@ public abstract class DaggerAppComponent {
       // ImmutableSet.of drops duplicate names without error, so a repeated key here passes
       // unnoticed, while the same repeat in getHiltViewModelMap throws. The twenty names pair one
       // to one with that map's keys.
-      return ImmutableSet.of(ArticleListViewModelProvider.getViewModelClassName(), ArticleViewModelProvider.getViewModelClassName(), TopListViewModelProvider.getViewModelClass(), TopSharedViewModelProvider.getViewModelClass(), TopViewModelProvider.getViewModelClass(), ZenvoDexViewModelResolver.resolveViewModelName(), FoodCreatorsViewModelKey.getKey(), HealthcareHomeTopViewModelProvider.getViewModelClassName(), HealthcareHomeViewModelProvider.getViewModelClassName(), HomeViewModelKeyProvider.getKeyName(), MainViewModelKey.getViewModelKey(), MsgBoxViewModelKeyProvider.viewModelKey(), AccountSettingViewModelKey.getViewModelKey(), ViewModelLookupBase.getViewModel(), RankingViewModelKey.resolveViewModel(), SearchTrendViewModelKey.getViewModelName(), SurveyViewModelNames.getViewModelClassName(), SyneDexViewModelKey.getViewModelClassName(), ViewModelKeyProvider.getViewModelKey(), TopViewModelKeyProvider.viewModelKey());
+      return ImmutableSet.of(ArticleListViewModelProvider.getViewModelClassName(), ArticleViewModelProvider.getViewModelClassName(), TopListViewModelProvider.getViewModelClass(), TopSharedViewModelProvider.getViewModelClass(), TopViewModelProvider.getViewModelClass(), ZenvoDexViewModelResolver.resolveViewModelName(), FoodCreatorsViewModelKey.provide(), HealthcareHomeTopViewModelProvider.getViewModelClassName(), HealthcareHomeViewModelProvider.getViewModelClassName(), HomeViewModelKeyProvider.getKeyName(), MainViewModelKey.getViewModelKey(), MsgBoxViewModelKeyProvider.viewModelKey(), AccountSettingViewModelKey.getViewModelKey(), ViewModelLookupBase.getViewModel(), RankingViewModelKey.resolveViewModel(), SearchTrendViewModelKey.getViewModelName(), SurveyViewModelNames.getViewModelClassName(), SyneDexViewModelKey.getViewModelClassName(), ViewModelKeyProvider.provide(), TopViewModelKeyProvider.viewModelKey());
     }
 
     @Override
@@ -1451,18 +1450,18 @@ public abstract class DaggerAppComponent {
     }
 
     private HomeFragment injectHomeFragment(HomeFragment instance) {
-      FragmentFieldInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      FragmentFieldInjector.injectLogger(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       // This is a separate HomeVideoPagerManager per HomeFragment, distinct from the one given to
       // TopActivity.
       FragmentFieldInjector.injectHomeVideoPagerManager(instance, new HomeVideoPagerManager());
-      FragmentFieldInjector.injectCommonPrefs(instance, (CommonPrefs) appComponent.commonPrefsProvider.get());
-      FragmentFieldInjector.injectAppRouter(instance, (AppRouter) appComponent.appRouterProvider.get());
+      FragmentFieldInjector.injectCommonPreference(instance, (CommonPrefs) appComponent.commonPrefsProvider.get());
+      FragmentFieldInjector.injectRouter(instance, (AppRouter) appComponent.appRouterProvider.get());
       FragmentFieldInjector.injectCategoryApi(instance, (CategoryApi) appComponent.categoryApiProvider.get());
-      FragmentFieldInjector.injectSettingsStore(instance, (SettingsStore) appComponent.settingsStoreProvider.get());
-      FragmentFieldInjector.injectVideoPrefs(instance, (VideoPrefs) appComponent.videoPrefsProvider.get());
+      FragmentFieldInjector.injectAbTestPreference(instance, (SettingsStore) appComponent.settingsStoreProvider.get());
+      FragmentFieldInjector.injectPlayerPreference(instance, (VideoPrefs) appComponent.videoPrefsProvider.get());
       // This is the same BeaconSignageManager singleton (1) that the application receives, so it
       // is already built once MainApplication has been injected.
-      FragmentFieldInjector.injectBeaconSignageManager(instance, (BeaconSignageManager) appComponent.beaconSignageManagerProvider.get());
+      FragmentFieldInjector.injectSignageNotificationManager(instance, (BeaconSignageManager) appComponent.beaconSignageManagerProvider.get());
       return instance;
     }
 
@@ -1507,15 +1506,15 @@ public abstract class DaggerAppComponent {
 
     private MsgBoxMessageListFragment injectMsgBoxMessageListFragment(
         MsgBoxMessageListFragment instance) {
-      MsgBoxMessageListInjector.setRouter(instance, (AppRouter) appComponent.appRouterProvider.get());
-      MsgBoxMessageListInjector.setLogger(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      MsgBoxMessageListInjector.injectRouter(instance, (AppRouter) appComponent.appRouterProvider.get());
+      MsgBoxMessageListInjector.injectLogger(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       return instance;
     }
 
     private RankingFragment injectRankingFragment(RankingFragment instance) {
-      RankingFragmentFields.setSecondDependency(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      RankingFragmentFields.setFirstDependency(instance, (CommonPrefs) appComponent.commonPrefsProvider.get());
-      RankingFragmentFields.setThirdDependency(instance, (AppRouter) appComponent.appRouterProvider.get());
+      io.FragmentFieldSetter.setSecondDependency(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      io.FragmentFieldSetter.setFirstDependency(instance, (CommonPrefs) appComponent.commonPrefsProvider.get());
+      io.FragmentFieldSetter.setThirdDependency(instance, (AppRouter) appComponent.appRouterProvider.get());
       return instance;
     }
 
