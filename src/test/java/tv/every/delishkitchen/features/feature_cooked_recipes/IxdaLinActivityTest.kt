@@ -12,7 +12,9 @@ import app.config.UserAgentProvider
 import app.history2.CommonPrefs
 import app.history2.LoggingPrefs
 import app.logging.AnalyticsTracker
+import app.review.IxdaLinViewModel
 import app.review.ReviewModule
+import androidx.lifecycle.ViewModelProvider
 import backend.Backend
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.FieldNamingPolicy
@@ -93,5 +95,16 @@ class IxdaLinActivityTest {
         assertEquals("2", total.text.toString())
         assertEquals("0", count(0))
         assertEquals("2", count(1))
+
+        // Taking one off the list (the row menu's entry) unmarks it on the backend and recounts.
+        val viewModel = ViewModelProvider(activity)[IxdaLinViewModel::class.java]
+        viewModel.onRecipeEdit(viewModel.ixdaLinDetail.value!!.notReviewed[0])
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (total.text.toString() == "1") break
+            Thread.sleep(50)
+        }
+        assertEquals("1", total.text.toString())
+        assertEquals("1", count(1))
     }
 }
