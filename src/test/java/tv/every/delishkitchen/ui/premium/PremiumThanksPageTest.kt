@@ -1,0 +1,33 @@
+package tv.every.delishkitchen.ui.premium
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tv.every.delishkitchen.R
+
+/** The premium thanks page shows under the premium title, and its button takes the user back to the app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PremiumThanksPageTest {
+    @Test
+    fun theButtonClosesTheThanksPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(
+            PremiumThanksPageActivity::class.java, PremiumThanksPageActivity.createIntent(app)
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.premium), activity.title)
+
+        activity.findViewById<View>(R.id.premium_thanks_page_top_button)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
