@@ -189,15 +189,15 @@ public final class RecipeItemViewHolder extends BaseViewHolder
             String title = String.format(format, Arrays.copyOf(args, args.length));
             titleText.setText(title);
             this.binding.searchResultIngredientText.setText(data.getIngredientString());
-            LinearLayout favWrapLayout = this.binding.recipeItemFavWrapLayout;
-           ViewUtils.setOnClick(favWrapLayout, (Function1) it -> {
-                listener.onFavoriteClick(data, RecipeItemViewHolder.this.O());
+            LinearLayout favWrapLayout = this.binding.favWrapLayout;
+           ViewUtils.setOnClickAction(favWrapLayout, (Function1) it -> {
+                listener.onRecipeIndexChanged(data, RecipeItemViewHolder.this.getBindingAdapterPosition());
                 return Unit.INSTANCE;
             });
-            ImageUrlResizer resizer = ImageUrlResizer.DEFAULT;
+            ImageUrlResizer.Companion resizer = ImageUrlResizer.DEFAULT;
             String squarePosterUrl = data.getSquareVideo().getPosterUrl();
             ImageUrlResizer.ImageSize size = ImageUrlResizer.ImageSize.XLARGE;
-            String posterUrl = resizer.resize(squarePosterUrl, size);
+            String posterUrl = resizer.resizeUrl(squarePosterUrl, size);
            
             RequestBuilder requestBuilder = (RequestBuilder)Glide.with(this.context).load(posterUrl).placeholder(R.drawable.placeholder);
             requestBuilder.into(this.binding.searchResultImageView);
@@ -240,8 +240,8 @@ public final class RecipeItemViewHolder extends BaseViewHolder
     }
 
     public final boolean isPlayerVisible() {
-        PlayerView playerView = this.binding.listItemPlayerView;
-        return ViewUtils.isVisible((View)playerView);
+        PlayerView playerView = this.binding.playerView;
+        return ViewUtils.isVisibleOnScreen((View)playerView);
     }
 
     @Override
@@ -302,16 +302,16 @@ public final class RecipeItemViewHolder extends BaseViewHolder
                     }
                 }
                 
-                player.a(playerManager.createHlsMediaSource(key, squareUrl));
-                player.f();
-                this.binding.listItemPlayerView.setPlayer(player);
+                player.setMediaSource(playerManager.createHlsMediaSource(key, squareUrl));
+                player.prepare();
+                this.binding.playerView.setPlayer(player);
                 // Looked up now so the shutter can be hidden once video is showing.
-                this.shutterView = binding.listItemPlayerView.findViewById(R.id.exo_shutter);
+                this.shutterView = binding.playerView.findViewById(R.id.exo_shutter);
 
                 
                 // This holder is removed as a listener again in stopInlineVideo.
                 player.addListener(this);
-                player.z(true);
+                player.setPlayWhenReady(true);
             }
         }
     }
@@ -320,7 +320,7 @@ public final class RecipeItemViewHolder extends BaseViewHolder
         this.videoStarted = false;
         this.listener = null;
         this.stopInlineVideo();
-        this.binding.recipeItemFavWrapLayout.setOnClickListener(null);
+        this.binding.favWrapLayout.setOnClickListener(null);
         this.itemView.setOnClickListener(null);
         this.binding.searchResultImageView.setVisibility(0);
         this.updateLockBadges();
@@ -330,20 +330,20 @@ public final class RecipeItemViewHolder extends BaseViewHolder
     public final void stopInlineVideo() {
         // Acts only when this holder started the video and inline playing is still enabled.
         if (this.videoStarted && this.getVideoPolicy().isInlinePlaying()) {
-            Player player = this.binding.listItemPlayerView.getPlayer();
+            Player player = this.binding.playerView.getPlayer();
             if (player != null) {
-                player.z(false);
+                player.setPlayWhenReady(false);
                 EventBus bus = EventRelay.Companion.getBus();
                 // Throws NullPointerException if no recipe is bound.
                 RecipeDto viewedRecipe = Objects.requireNonNull(this.recipe);
                 // Player times are in milliseconds and are divided by 1000 to get seconds, e.g.
                 // 12500 gives 12.5.
-                bus.post(new LogBusEvent("LOG_VIEWED_VIDEO", viewedRecipe, ShapeType.SQUARE.getLabel(), (float)player.getDuration() / (float)1000, (float)player.d0() / (float)1000, (float)player.d0() / (float)1000, (float)player.d0() / (float)1000, 0));
+                bus.post(new LogBusEvent("LOG_VIEWED_VIDEO", viewedRecipe, ShapeType.SQUARE.getLabel(), (float)player.getDuration() / (float)1000, (float)player.getCurrentPosition() / (float)1000, (float)player.getCurrentPosition() / (float)1000, (float)player.getCurrentPosition() / (float)1000, 0));
                 ((ExoPlayer)player).removeListener(this);
             }
 
             // Detaches the player and shows the thumbnail again in its place.
-            this.binding.listItemPlayerView.setPlayer(null);
+            this.binding.playerView.setPlayer(null);
             this.binding.searchResultImageView.setVisibility(0);
             RecipeDto current = this.recipe;
             this.bindAdvertiser(current != null ? current.getAdvertiser() : null);
