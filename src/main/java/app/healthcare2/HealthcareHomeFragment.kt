@@ -33,7 +33,7 @@ import app.logging.AppScreen
 import app.model.MealType
 import app.model.TargetStep
 import navigation.AppRouter
-import popup.Analytics
+import marketing.UTAnalytics
 import app.history2.CommonPrefs
 import app.decoration.DatePagerAdapter
 import app.menu.BannerPlacement
@@ -118,7 +118,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
         }
 
         override fun onDismiss() {
-            Analytics.onPopupDismissed()
+            UTAnalytics.closeRichPopup()
         }
     }
 
@@ -147,7 +147,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
         }
 
         override fun onDismiss() {
-            Analytics.onPopupDismissed()
+            UTAnalytics.closeRichPopup()
         }
     }
 
@@ -183,7 +183,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
     }
 
     private val trialFinishDismissListener = { _: DialogAction ->
-        Analytics.onPopupDismissed()
+        UTAnalytics.closeRichPopup()
     }
 
     /**
@@ -577,7 +577,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                 !homeViewModel.hasMealRecords -> {
                 // 体重目標設定依頼ポップアップ表示
                 homeViewModel.hasMealRecords = true
-                Analytics.onPopupShown()
+                UTAnalytics.mopviewPopup()
                 // 終了後の処理
                 commonPreference.healthcareTargetSettingPopupDate =
                     DateUtils.instance.todayString()
@@ -602,7 +602,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                 !commonPreference.hasHealthcarePremiumTrial() &&
                 !commonPreference.isPremiumTrialStateViewedPopup -> {
                 // トライアル終了_ポップアップ表示
-                Analytics.onPopupShown()
+                UTAnalytics.mopviewPopup()
 
                 // Persisted before the dialog opens, so the trial-finish popup is shown once even
                 // if it is closed without a tap.
@@ -630,7 +630,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                 !homeViewModel.isFromDeepLink -> {
                 // 身体のご記録
                 homeViewModel.isFromDeepLink = true
-                Analytics.onPopupShown()
+                UTAnalytics.mopviewPopup()
                 // 終了後の処理
                 commonPreference.healthcarePhysicalRecordPromptPopupDate =
                     DateUtils.instance.todayString()
