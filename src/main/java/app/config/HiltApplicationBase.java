@@ -19,15 +19,7 @@ public abstract class HiltApplicationBase extends Application implements Generat
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            // DaggerAppComponent names every screen it injects, so it is found by name: the
-            // application builds before all of those screens do.
-            try {
-                Object builder = Class.forName("app.config.DaggerAppComponent").getMethod("builder").invoke(null);
-                builder.getClass().getMethod("appModule", ApplicationContextModule.class).invoke(builder, new ApplicationContextModule(HiltApplicationBase.this));
-                return builder.getClass().getMethod("build").invoke(builder);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no app component", e);
-            }
+            return DaggerAppComponent.builder().appModule(new ApplicationContextModule(HiltApplicationBase.this)).build();
         }
     });
 
