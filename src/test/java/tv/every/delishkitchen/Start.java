@@ -3,7 +3,6 @@ package tv.every.delishkitchen;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -11,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode;
  * (-Dstart=https://...) or an activity class name (-Dstart=tv.every....Activity), prints what is on its screen
  * and writes target/screen.png. Not a test: surefire runs it only when named with -Dtest=Start.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
