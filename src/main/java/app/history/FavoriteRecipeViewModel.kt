@@ -2,8 +2,8 @@ package app.history
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
@@ -21,7 +21,7 @@ import app.history2.CommonPrefs
 import app.logging.AnalyticsEvent
 import app.logging.AnalyticsTracker
 import app.menu.FavoriteButtonType
-import app.menu.Screen
+import app.menu.ScreenName
 import app.repository.RecipeRepository
 import app.repository.UserLocationRepository
 import kotlinx.coroutines.Dispatchers
@@ -64,9 +64,8 @@ class FavoriteRecipeViewModel(
     }
 
     private val dataSourceFactory = RecipeDataSourceFactory(recipeRepository)
-    private val networkState: LiveData<Boolean> = Transformations.switchMap(
-        dataSourceFactory.getInvalidateLiveData()
-    ) { it.getNetworkState() }
+    private val networkState: LiveData<Boolean> =
+        dataSourceFactory.getInvalidateLiveData().switchMap { it.getNetworkState() }
 
     /**
      * The data source always requests 10 items per load and does not use this page size.
@@ -120,7 +119,7 @@ class FavoriteRecipeViewModel(
         // ログイン/ログインアピール済みは除外
         if ((user == null || user.isAnonymous) &&
             // 前回ログインアピール表示から一日以上経過してる
-            DateUtils.secondsSince(commonPreference.showedLoginAppealDialogTime) >= 3600 * 24
+            DateUtils.instance.secondsSince(commonPreference.showedLoginAppealDialogTime) >= 3600 * 24
         ) {
             // The server time is stored as the last shown time, so the next one-day check is
             // measured from it.
@@ -144,10 +143,10 @@ class FavoriteRecipeViewModel(
                 updateFavoriteInList(recipeId, !dto.isFavorite)
                 when {
                     dto.isFavorite -> logger.trackAddedFavorite(
-                        dto, FavoriteButtonType.BUTTON, Screen.RECIPE_VIEW_HISTORY
+                        dto, FavoriteButtonType.BUTTON, ScreenName.RECIPE_VIEW_HISTORY, null, null
                     )
                     !dto.isFavorite -> logger.trackRemovedFavorite(
-                        dto.id, dto.title, FavoriteButtonType.BUTTON, Screen.RECIPE_VIEW_HISTORY
+                        dto.id, dto.title, FavoriteButtonType.BUTTON, ScreenName.RECIPE_VIEW_HISTORY, null
                     )
                 }
                 if (dto.isFavorite) {
@@ -182,12 +181,12 @@ class FavoriteRecipeViewModel(
                 }
             }
             runCatching {
-                userRepository.updatePremiumTrialState()
-            }.onSuccess { isTrial ->
-                if (isTrial) {
-                    UserPropertiesLogger.trackEvent(AnalyticsEvent.FavLimited())
+                userRepository.isFavoriteLimitReached()
+            }.onSuccess { isLimitReached ->
+                if (isLimitReached) {
+                    UserPropertiesLogger.INSTANCE.trackEvent(AnalyticsEvent.FavLimited())
                 }
-            }.onFailure { error -> error.let { e -> ErrorLogger.log(e, "error.") } }
+            }.onFailure { error -> error.let { e -> ErrorLogger.e(e, "error.") } }
         }
     }
 
@@ -252,7 +251,7 @@ class FavoriteRecipeViewModel(
                     }
 
                 } catch (error: Exception) {
-                    ErrorLogger.log(error, "error.")
+                    ErrorLogger.e(error, "error.")
                     networkStateData.postValue(false)
                 }
             }
@@ -284,7 +283,7 @@ class FavoriteRecipeViewModel(
                         }
                     }
                 } catch (error: Exception) {
-                    ErrorLogger.log(error, "error.")
+                    ErrorLogger.e(error, "error.")
                 }
             }
         }

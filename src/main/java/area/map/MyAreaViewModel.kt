@@ -105,33 +105,33 @@ class MyAreaViewModel(
 
         val mapOptions = GoogleMapOptions()
             .mapType(GoogleMap.MAP_TYPE_NORMAL)
-            .n(false)
-            .s0(false)
+            .compassEnabled(false)
+            .rotateGesturesEnabled(false)
             .tiltGesturesEnabled(false)
         val callback = OnMapReadyCallback { map ->
             this.map = map
             if (map != null) {
-                map.c(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(latLng, zoom)))
+                map.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(latLng, zoom)))
                 reverseGeocode(latLng, success = { address ->
-                    _addressInfo.m(
+                    _addressInfo.postValue(
                         AddressUtils.displayName(address) to
                             AddressUtils.isPartialAddress(address)
                     )
                 }, failure = { error ->
-                    _error.m(error)
+                    _error.postValue(error)
                 })
-                map.e {
-                    _mapState.m(MapState.Moving)
+                map.setOnCameraMoveStartedListener {
+                    _mapState.postValue(MapState.Moving)
                     // The pin is hidden only if more than 1000 ms have passed since lastMoveTime.
                     // searchAddress sets that time right after showing the pin, so its own 500 ms
                     // camera animation does not hide the pin again.
                     if (_pinVisible.value == true &&
                         System.currentTimeMillis() - lastMoveTime > 1000
                     ) {
-                        _pinVisible.m(false)
+                        _pinVisible.postValue(false)
                     }
                 }
-                map.d {
+                map.setOnCameraIdleListener {
                     val address = map.cameraPosition
 
                     reverseGeocode(address.target, { address ->
@@ -141,32 +141,32 @@ class MyAreaViewModel(
                         // and on a successful postcode search, but not by the first lookup in the
                         // map callback.
                         this.address = address
-                        _addressInfo.m(
+                        _addressInfo.postValue(
                             AddressUtils.displayName(address) to
                                 isPartialAddress
                         )
-                        _mapState.m(MapState.Idle)
+                        _mapState.postValue(MapState.Idle)
                         // The pin stays visible only when the address is complete. A failed lookup
                         // shows it anyway, below.
-                        _pinVisible.m(!isPartialAddress)
+                        _pinVisible.postValue(!isPartialAddress)
                     }, {
-                        _pinVisible.m(true)
-                        _error.m(it)
+                        _pinVisible.postValue(true)
+                        _error.postValue(it)
                     })
                 }
             }
         }
         // Options and callback are published as one value, so the view builds the map with the
         // callback that fills this state.
-        _mapParams.m(MapParams(mapOptions, callback))
+        _mapParams.postValue(MapParams(mapOptions, callback))
     }
 
     fun openAreaSetting() {
-        logger.trackScreenAction(ScreenName.ZENVERA_MY_AREA_SETTING, TapAction.NONE)
+        logger.pushReferrer(ScreenName.ZENVERA_MY_AREA_SETTING, TapAction.NONE)
     }
 
     fun useCurrentLocation(result: (UserLocation?) -> Unit) = viewModelScope.launch {
-        logger.trackMyAreaRegistered()
+        logger.trackSetMyArea()
         runCatching {
             // If no address has been stored yet, the repository is not called. Both result and the
             // saved preference then receive null.
@@ -177,7 +177,7 @@ class MyAreaViewModel(
             result(it)
             commonPreference.setZenveraUserLocation(it)
         }.onFailure {
-            _error.o(it)
+            _error.setValue(it)
         }
     }
 
@@ -185,21 +185,21 @@ class MyAreaViewModel(
      * optional なものもあるけどとりあえず PostCode だったら対応してみる。
      */
     fun searchAddress(text: String) {
-        _loading.m(true)
+        _loading.postValue(true)
         // Accepts seven digits, with or without a hyphen after the third.
         val regex = Regex("\\d{7}|\\d{3}-\\d{4}")
 
-        if (!regex.d(text)) {
+        if (!regex.matches(text)) {
             // On rejected input, loading is cleared here because no lookup is started.
-            _error.m(InvalidateInputException())
-            _loading.m(false)
+            _error.postValue(InvalidateInputException())
+            _loading.postValue(false)
             return
         }
 
         // The code is rebuilt from the first three and last four characters. Both 1234567 and
         // 123-4567 give 123-4567.
         val postCode = text.take(3) + "-" + text.takeLast(4)
-        logger.trackPostCodeSearch(text)
+        logger.trackTappedSearchMyArea()
         geocodeByText(
             postCode,
             success = { address ->
@@ -223,18 +223,18 @@ class MyAreaViewModel(
                 }
                 ErrorLogger.log("### address: $address")
                 this.address = address
-                _addressInfo.m(
+                _addressInfo.postValue(
                     AddressUtils.displayName(address) to
                         AddressUtils.isPartialAddress(address)
                 )
-                _loading.m(false)
-                _pinVisible.m(true)
+                _loading.postValue(false)
+                _pinVisible.postValue(true)
                 lastMoveTime = System.currentTimeMillis()
             },
             failure = {
                 viewModelScope.launch(Dispatchers.Main) {
-                    _error.m(it)
-                    _loading.m(false)
+                    _error.postValue(it)
+                    _loading.postValue(false)
                 }
             }
         )
@@ -244,7 +244,7 @@ class MyAreaViewModel(
         onCompleted: () -> Unit,
         onFailed: (Exception) -> Unit,
     ) {
-        _loading.m(true)
+        _loading.postValue(true)
         // 102: balanced power accuracy
         val locationTask = locationProviderClient.getCurrentLocation(
             102,
@@ -274,17 +274,17 @@ class MyAreaViewModel(
                 }
                 onCompleted()
             }
-            _loading.m(false)
+            _loading.postValue(false)
         }
         locationResult
             .addOnCanceledListener {
                 // A cancelled request is reported as completed, not as failed.
                 onCompleted()
-                _loading.m(false)
+                _loading.postValue(false)
             }
             .addOnFailureListener {
                 onFailed(it)
-                _loading.m(false)
+                _loading.postValue(false)
             }
     }
 
@@ -294,9 +294,9 @@ class MyAreaViewModel(
         success: (address: Address) -> Unit,
         failure: (exception: Exception) -> Unit
     ) = viewModelScope.launch {
-        geocodingRepository.geocodePostCode(text, success = {
+        geocodingRepository.geocodePostCode(text, onSuccess = {
             success(it)
-        }, failure = {
+        }, onError = {
             failure(it)
         })
     }
@@ -307,9 +307,9 @@ class MyAreaViewModel(
         failure: (exception: Exception) -> Unit
     ) {
         viewModelScope.launch {
-            geocodingRepository.reverseGeocode(latLng.latitude, latLng.longitude, success = {
+            geocodingRepository.reverseGeocode(latLng.latitude, latLng.longitude, onSuccess = {
                 success(it)
-            }, failure = {
+            }, onError = {
                 failure(it)
             })
         }
