@@ -156,6 +156,7 @@ public class AarRes {
         if (VERBOSE) System.out.println(String.join(" ", cmd));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed: " + String.join(" ", cmd));
+        navigationGraphs(Paths.get(a.get("res"), "xml"), symbols.resolve("R.txt"));
         List<String> own = List.of(a.getOrDefault("rPackages", "").split(","));
         writeRClasses(symbols.resolve("R.txt"), appPackage, own, packages, Paths.get(a.get("r")));
         System.out.println("AarRes: " + aars.size() + " AARs, " + (cmd.stream().filter("-S"::equals).count() - 1) + " with resources; R for "
@@ -165,6 +166,17 @@ public class AarRes {
         Files.writeString(cfg, "android_merged_manifest=" + Paths.get(a.get("manifest")).toAbsolutePath() + "\n"
                 + "android_resource_apk=" + Paths.get(a.get("apk")).toAbsolutePath() + "\n"
                 + "android_custom_package=" + appPackage + "\n");
+    }
+
+    /** aapt1 knows no res/navigation: the graphs stand in res/xml, and R.navigation names each with its xml id. */
+    static void navigationGraphs(Path xml, Path rtxt) throws IOException {
+        List<String> nav = new ArrayList<>();
+        for (String line : Files.readAllLines(rtxt)) {
+            String[] f = line.split(" ", 4);
+            if (f.length == 4 && f[1].equals("xml") && Files.exists(xml.resolve(f[2] + ".xml"))
+                    && Files.readString(xml.resolve(f[2] + ".xml")).contains("<navigation")) nav.add("int navigation " + f[2] + " " + f[3]);
+        }
+        Files.write(rtxt, nav, StandardOpenOption.APPEND);
     }
 
     /** R.txt line: "int TYPE NAME VALUE" or "int[] styleable NAME { v, ... }" */

@@ -95,7 +95,7 @@ class CustomMealMenuCreateMenuActivity : AppCompatActivity() {
         // Each popped screen also pops its referrer so the history stays in step; at the root the
         // default back handling runs.
         if (findNavController(binding.containerLayout.id).popBackStack()) {
-            mealMenuListViewModel.popReferrer()
+            mealMenuListViewModel.removeLastReferrer()
             return
         }
 
@@ -111,7 +111,7 @@ class CustomMealMenuCreateMenuActivity : AppCompatActivity() {
         // commitNow makes the NavHostFragment attached before its navController is read below; a
         // plain commit would not have run yet.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container_layout, navHostFragment)
+            .replace(R.id.containerLayout, navHostFragment)
             .setPrimaryNavigationFragment(navHostFragment)
             .commitNow()
 
@@ -137,7 +137,7 @@ class CustomMealMenuCreateMenuActivity : AppCompatActivity() {
                     null,
                     null,
                     homeMenu,
-                    DateUtils.todayString,
+                    DateUtils.instance.todayString(),
                     null,
                     null,
                     null,
@@ -150,7 +150,7 @@ class CustomMealMenuCreateMenuActivity : AppCompatActivity() {
                     null,
                     recommendMenu,
                     null,
-                    DateUtils.todayString,
+                    DateUtils.instance.todayString(),
                     null,
                     null,
                     null,
@@ -196,11 +196,11 @@ class CustomMealMenuCreateMenuActivity : AppCompatActivity() {
                     // startPosition is -1 when no day contains the initial recipe, because
                     // firstOrNull yields null and indexOf finds no null entry.
                     MealMenusThemeFragmentArgs(
-                        parentMenuId = weeklyMealMenuDto.id,
-                        startPosition = startPosition,
-                        from = FromType.RECIPE_DETAIL,
+                        weeklyMealMenuId = weeklyMealMenuDto.id,
+                        dailyMealMenuPosition = startPosition,
+                        fromType = FromType.RECIPE_DETAIL,
                         title = weeklyMealMenuDto.description,
-                        date = date
+                        dateString = date
                     ).toBundle()
                 } else {
                     graph.setStartDestination(R.id.customMealMenuFragment)
@@ -233,7 +233,7 @@ class CustomMealMenuCreateMenuActivity : AppCompatActivity() {
         // Pops only when really finishing, so recreation on a configuration change leaves the
         // referrer history alone.
         if (isFinishing) {
-            mealMenuListViewModel.popReferrer()
+            mealMenuListViewModel.removeLastReferrer()
         }
     }
 

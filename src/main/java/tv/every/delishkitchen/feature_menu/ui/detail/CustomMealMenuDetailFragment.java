@@ -244,7 +244,7 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
         super.onResume();
         // Sent on every resume, including a return from the editor or a recipe. The 2 marks the
         // String argument as defaulted, so the null is not used.
-        AnalyticsTracker.sendScreen$default(getMenuListManager(), AppScreen.CUSTOM_MEAL_MENU_LIST, (String) null, 2, (Object) null);
+        AnalyticsTracker.trackScreenView$default(getMenuListManager(), AppScreen.CUSTOM_MEAL_MENU_LIST, (String) null, 2, (Object) null);
     }
 
     @Override
@@ -281,13 +281,13 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
             if (context == null) {
                 return Unit.INSTANCE;
             }
-            RecipeDto recipeDto = (RecipeDto) event.getContentIfNotHandled();
+            RecipeDto recipeDto = (RecipeDto) event.takeOnce();
             if (recipeDto != null) {
                 MenuDataDto currentMenu = (MenuDataDto) getDetailViewModel().getMenuData().getValue();
-                getMenuListManager().sendTapEvent(new AnalyticsTracker.TapEvent(ScreenName.CUSTOM_MEAL_MENU_LIST,
+                getMenuListManager().addReferrer(new AnalyticsTracker.Referrer(ScreenName.CUSTOM_MEAL_MENU_LIST,
                         String.valueOf(currentMenu != null ? Long.valueOf(currentMenu.getId()) : null), TapAction.NONE, ""));
-                List recipeList = getDetailViewModel().getRecipeList();
-                getMenuRepository().startRecipeDetail(context, recipeList, recipeList.indexOf(recipeDto), false);
+                List recipeList = getDetailViewModel().getRecipes();
+                getMenuRepository().routeToRecipes(context, recipeList, recipeList.indexOf(recipeDto), false);
             }
             return Unit.INSTANCE;
         };
@@ -304,9 +304,9 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
             // loading view and the swipe spinner are cleared.
             if (!isLoading || !getBinding().refreshLayout.isRefreshing()) {
                 if (isLoading && !getBinding().refreshLayout.isRefreshing()) {
-                    getBinding().loadingView.setVisibility(View.VISIBLE);
+                    getBinding().progressBar.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().loadingView.setVisibility(View.GONE);
+                    getBinding().progressBar.setVisibility(View.GONE);
                     getBinding().refreshLayout.setRefreshing(false);
                 }
             }
@@ -319,7 +319,7 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
             if (event == null) {
                 return Unit.INSTANCE;
             }
-            String message = (String) event.getContentIfNotHandled();
+            String message = (String) event.takeOnce();
             if (message != null) {
                 // -1 is Snackbar.LENGTH_SHORT.
                 Snackbar.make(view, message, -1).show();
@@ -374,7 +374,7 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
          */
         public final void launchEditor(Context context, MenuDataDto menuDataDto) {
             ActivityResultLauncher<Intent> resultLauncher = this.launcher;
-            resultLauncher.launch(CustomMealMenuCreateMenuActivity.Companion.createIntent(context, menuDataDto));
+            resultLauncher.launch(CustomMealMenuCreateMenuActivity.Companion.createEditMenuIntent(context, menuDataDto));
         }
 
         public static final class Companion {

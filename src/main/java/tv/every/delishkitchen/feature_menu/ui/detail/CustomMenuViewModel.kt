@@ -13,7 +13,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView
 import tv.every.delishkitchen.feature_menu.entity.MenuDataDto
 import logging.ErrorLogger
-import util.ApiErrorParser
+import network.ApiErrorParser
 
 /**
  * Also serves as the recipe click listener, forwarding each click to recipeClickEvent.

@@ -15,7 +15,7 @@ public final class MenuRecipeAdapter extends com.xwray.groupie.GroupAdapter {
     }
 
     public final void clear() {
-        Y();
+        super.clear();
     }
 
     public final void setMenu(MenuDataDto menuDataDto) {

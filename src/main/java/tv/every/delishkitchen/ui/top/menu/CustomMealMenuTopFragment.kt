@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import calendar.CalendarDialogFragment
+import app.hilt.CustomMealMenuTopFragment2 as CalendarDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import app.binding3.PagerScreenBinding
 import util.ScreenUtils

@@ -7,7 +7,7 @@ import java.io.Serializable
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.feature_menu.type.MealMenuType
 
-data class CustomMealMenuViewPagerContainerFragmentArgs(
+data class CustomMealMenuArgs(
     val dateString: String,
     val recipe: RecipeDto?,
     val title: String,
@@ -36,10 +36,10 @@ data class CustomMealMenuViewPagerContainerFragmentArgs(
     companion object {
         @JvmStatic
         @Suppress("DEPRECATION")
-        fun fromBundle(bundle: Bundle): CustomMealMenuViewPagerContainerFragmentArgs {
+        fun fromBundle(bundle: Bundle): CustomMealMenuArgs {
             // Set before any read so that Parcelable or Serializable values such as recipe are
             // unmarshalled with this class's class loader.
-            bundle.setClassLoader(CustomMealMenuViewPagerContainerFragmentArgs::class.java.classLoader)
+            bundle.setClassLoader(CustomMealMenuArgs::class.java.classLoader)
             val dateString: String
             if (bundle.containsKey("dateString")) {
                 // An absent dateString becomes an empty string, but a key that is present with a
@@ -90,7 +90,7 @@ data class CustomMealMenuViewPagerContainerFragmentArgs(
             } else {
                 mealMenuType = MealMenuType.CUSTOM_MEAL_MENU
             }
-            return CustomMealMenuViewPagerContainerFragmentArgs(dateString, recipe, title, mealMenuType)
+            return CustomMealMenuArgs(dateString, recipe, title, mealMenuType)
         }
     }
 }
