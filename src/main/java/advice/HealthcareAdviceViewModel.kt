@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.MealTimeFilter
 import app.model.NutrientType
-import app.network.ApiErrorParser
+import network.ApiErrorParser
 import app.repository.HealthcareRepository
 import app.resources.TextIds
 import app.ui.page.SegmentMetrics

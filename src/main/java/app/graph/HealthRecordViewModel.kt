@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.api.ApiErrorParser
+import network.ApiErrorParser
 import app.core.DateUtils
 import app.model.PeriodRange
 import app.repository.HealthcareRepository

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.DateUtils
 import app.history2.CommonPrefs
-import app.network.ApiErrorParser
+import network.ApiErrorParser
 import app.repository.HealthcareRepository
 import app.resources.TextIds
 import health.profile.ProfileValidator

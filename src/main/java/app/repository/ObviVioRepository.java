@@ -3,6 +3,12 @@ package app.repository;
 import java.util.List;
 
 import tv.every.delishkitchen.core.model.obvivio.CreateObviVioRequest;
+import tv.every.delishkitchen.core.model.obvivio.ExternalObviVioMenusResponse;
+import tv.every.delishkitchen.core.model.obvivio.ObviVioDailyListResponse;
+import tv.every.delishkitchen.core.model.obvivio.ObviVioMenuHistoryResponse;
+import tv.every.delishkitchen.core.model.obvivio.ObviVioMenuImageUploadUrlResponse;
+import tv.every.delishkitchen.core.model.obvivio.ObviVioMenuResponse;
+import tv.every.delishkitchen.core.model.obvivio.ObviVioResponse;
 import tv.every.delishkitchen.core.model.obvivio.ObviVioMenuImageUploadUrlRequest;
 import tv.every.delishkitchen.core.model.obvivio.UpdateObviVioRequest;
 
@@ -28,32 +34,32 @@ public final class ObviVioRepository {
         this.recipeApi = recipeApi;
     }
 
-    public final Object createObviVio(String str, String str2, Continuation continuation) {
+    public final Object createObviVio(String str, String str2, Continuation<? super ObviVioResponse> continuation) {
         // The two strings go into the create request body in this order.
         return this.obviVioApi.createObviVio(new CreateObviVioRequest(str, str2), continuation);
     }
 
-    public final Object requestMenuImageUploadUrl(String str, Continuation continuation) {
+    public final Object requestMenuImageUploadUrl(String str, Continuation<? super ObviVioMenuImageUploadUrlResponse> continuation) {
         return this.obviVioApi.createObviVioMenuImageUploadUrl(new ObviVioMenuImageUploadUrlRequest(str), continuation);
     }
 
-    public final Object uploadObviVioImage(String str, int i, int i2, String str2, Continuation continuation) {
+    public final Object getExternalObviVioMenus(String str, int i, int i2, String str2, Continuation<? super ExternalObviVioMenusResponse> continuation) {
         return this.obviVioApi.getExternalObviVioMenus(str, i, i2, str2, continuation);
     }
 
-    public final Object deleteObviVio(long j, Continuation continuation) {
+    public final Object deleteObviVio(long j, Continuation<? super ObviVioMenuResponse> continuation) {
         return this.obviVioApi.getObviVioMenu(j, continuation);
     }
 
-    public final Object postObviVioComment(String str, String str2, Continuation continuation) {
+    public final Object postObviVioComment(String str, String str2, Continuation<? super ObviVioDailyListResponse> continuation) {
         return this.obviVioApi.getObviVioDailyList(str, str2, continuation);
     }
 
-    public final Object fetchObviVio(long j, Continuation continuation) {
+    public final Object fetchObviVio(long j, Continuation<? super ObviVioResponse> continuation) {
         return this.obviVioApi.getObviVio(j, continuation);
     }
 
-    public final Object fetchObviVioMenu(String str, Continuation continuation) {
+    public final Object fetchObviVioMenu(String str, Continuation<? super ObviVioMenuHistoryResponse> continuation) {
         return this.obviVioApi.getObviVioMenuHistory(str, continuation);
     }
 
@@ -63,7 +69,7 @@ public final class ObviVioRepository {
         return RecipeApi.RecipeApiDefaults.getRecipe(this.recipeApi, j, false, continuation, 2, null);
     }
 
-    public final Object updateObviVio(long j, String str, boolean z, List list, List list2, Continuation continuation) {
+    public final Object updateObviVio(long j, String str, boolean z, List list, List list2, Continuation<? super ObviVioResponse> continuation) {
         // The record id travels separately, and the four edit fields are packed into one request
         // body.
         return this.obviVioApi.updateObviVio(j, new UpdateObviVioRequest(str, z, list, list2), continuation);

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.binding6.ItemCountBinding;
 
-import app.calendar.dialog.ObviVioData.DailyObviVioItem;
+import app.calendar.dialog.DailyObviVioItem;
 
 import app.resources.BackgroundIds;
 import app.resources.DrawableIds;

@@ -62,7 +62,7 @@ class ObviVioCalendarViewModel(
         items.clear()
         val calendar = Calendar.getInstance()
         // If endDate cannot be parsed, the window ends on today instead.
-        calendar.time = DateUtils.parseDate(endDate, "yyyy-MM-dd") ?: Date()
+        calendar.time = DateUtils.instance.parseDate(endDate, "yyyy-MM-dd") ?: Date()
         // Starts one day early because each pass advances before adding. The 31 items run from
         // endDate minus 30 through endDate itself.
         calendar.add(Calendar.DATE, -31)
@@ -70,7 +70,7 @@ class ObviVioCalendarViewModel(
         for (i in 0..30) {
             calendar.add(Calendar.DATE, 1)
             items.add(
-                DailyObviVioItem(DateUtils.formatDate(calendar.time), false, false, false)
+                DailyObviVioItem(DateUtils.instance.formatDate(calendar.time, "yyyy-MM-dd"), false, false, false)
             )
         }
         mealRecordsLiveData.postValue(items)

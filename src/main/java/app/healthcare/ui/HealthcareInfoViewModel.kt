@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.DateUtils
 import app.core.TextLinkHelper
 import health.profile.ProfileValidator
-import app.network.ApiErrorParser
+import network.ApiErrorParser
 import app.param.AppConfig
 import app.repository.HealthcareRepository
 import app.resources.TextIds

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.DateUtils
 import app.model.CourseType
-import app.network.ApiErrorParser
+import network.ApiErrorParser
 import app.repository.HealthcareRepository
 import app.resources.BackgroundIds
 import app.resources.TextIds

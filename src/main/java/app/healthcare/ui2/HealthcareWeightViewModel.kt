@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiErrorParser
+import network.ApiErrorParser
 import app.history2.CommonPrefs
 import app.model.CourseType
 import app.repository.HealthcareRepository

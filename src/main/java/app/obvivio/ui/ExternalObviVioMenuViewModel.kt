@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.extensions.ApiErrorParser
+import network.ApiErrorParser
 import app.model.FoodCategory
 import app.repository.ObviVioRepository
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.ObviVioMenuRepository
 import app.resources.ObviVioMenuHolder
-import app.util.ApiErrorParser
+import network.ApiErrorParser
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.mealrecordmenucandidate.UserObviVioMenu

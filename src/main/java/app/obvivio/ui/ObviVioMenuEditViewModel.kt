@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiErrorParser
+import network.ApiErrorParser
 import kotlinx.coroutines.launch
 import menuconstants.ServingUnitModels.ServingUnitItem
 import app.repository.ObviVioMenuRepository

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.ObviVioMenuRepository
-import app.util.ApiErrorParser
+import network.ApiErrorParser
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.mealrecordmenucandidate.UserObviVioMenu

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.menu.NutrientType
 import app.model.MealType
-import app.network.ApiErrorParser
+import network.ApiErrorParser
 import app.repository.ObviVioRepository
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.parseApiError
+import network.parseError
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import app.ui.page.SegmentMetrics
@@ -22,23 +22,23 @@ import app.model.NutrientType
  * images. The three flags decide whether non-calorie nutrients use record values or fixed sample
  * values.
  */
-internal class ObviVioViewModel(
+internal class ObviVioViewModel3(
     private val obviVioRepository: ObviVioRepository,
     private val isDetailed: Boolean,
     private val isFromCalendar: Boolean,
     private val isNoMenuMode: Boolean,
 ) : ViewModel() {
 
-    private val _nutrientBalanceLiveData = MutableLiveData<NutrientBalanceItem.NutrientFilterData>()
-    val nutrientBalanceLiveData: LiveData<NutrientBalanceItem.NutrientFilterData>
+    private val _nutrientBalanceLiveData = MutableLiveData<NutrientFilterItem.NutrientFilterData>()
+    val nutrientBalanceLiveData: LiveData<NutrientFilterItem.NutrientFilterData>
         get() = _nutrientBalanceLiveData
 
     private val _obviVioLiveData = MutableLiveData<ObviVioHeaderItem.ObviVioHeaderData>()
     val obviVioLiveData: LiveData<ObviVioHeaderItem.ObviVioHeaderData>
         get() = _obviVioLiveData
 
-    private val _menuListLiveData = MutableLiveData<List<ObviVioMenuItem.ObviVioItemData>>()
-    val menuListLiveData: LiveData<List<ObviVioMenuItem.ObviVioItemData>>
+    private val _menuListLiveData = MutableLiveData<List<ObviVioItem.ObviVioItemData>>()
+    val menuListLiveData: LiveData<List<ObviVioItem.ObviVioItemData>>
         get() = _menuListLiveData
 
     private val _emptyMenuLiveData = MutableLiveData<Unit>()
@@ -70,7 +70,7 @@ internal class ObviVioViewModel(
             // it to false.
             runCatching {
                 _loadingLiveData.value = true
-                obviVioRepository.deleteObviVio(recordId)
+                obviVioRepository.fetchObviVio(recordId)
             }
                 .onSuccess { response ->
                     publishObviVio(response.data.obviVio)
@@ -82,7 +82,7 @@ internal class ObviVioViewModel(
                     // used when there is no body or the parsed error has no message.
                     if (exception is HttpException) {
                         _errorMessageLiveData.value =
-                            exception.response()?.let { parseApiError(it) }?.message ?: "error."
+                            exception.response()?.parseError()?.message ?: "error."
                     } else {
                         _errorMessageLiveData.value = exception.message ?: "error."
                     }
@@ -148,105 +148,105 @@ internal class ObviVioViewModel(
         // nutrients to sample values.
         val calorie = if (nutrientBalance == null) {
             SegmentMetrics(
-                nutrientType = NutrientType.CALORIE,
-                intake = 1802.0f,
-                targetFrom = 1642.0f,
-                targetTo = 2042.0f,
+                NutrientType.CALORIE,
+                1802.0f,
+                1642.0f,
+                2042.0f,
             )
         } else {
             SegmentMetrics(
-                nutrientType = NutrientType.CALORIE,
-                intake = intake?.calorie ?: 0f,
-                targetFrom = nutrientBalance.goalNutrientQuantity.calorie.min ?: 0f,
-                targetTo = nutrientBalance.goalNutrientQuantity.calorie.max ?: 0f,
+                NutrientType.CALORIE,
+                intake?.calorie?.toFloat() ?: 0f,
+                nutrientBalance.goalNutrientQuantity.calorie.min ?: 0f,
+                nutrientBalance.goalNutrientQuantity.calorie.max ?: 0f,
             )
         }
         // Without a record, or when none of the flags is set, the nutrients other
         // than calorie show fixed sample values
         _nutrientBalanceLiveData.value =
             if (nutrientBalance == null || (!isDetailed && !isFromCalendar && !isNoMenuMode)) {
-                NutrientBalanceItem.NutrientFilterData(
-                    isEmptyNutrient = isEmptyNutrient,
-                    calorie = calorie,
-                    carbohydrate = SegmentMetrics(
-                        nutrientType = NutrientType.CARBOHYDRATE,
-                        intake = 262.3f,
-                        targetFrom = 230.2f,
-                        targetTo = 299.3f,
+                NutrientFilterItem.NutrientFilterData(
+                    isEmptyNutrient,
+                    calorie,
+                    SegmentMetrics(
+                        NutrientType.CARBOHYDRATE,
+                        262.3f,
+                        230.2f,
+                        299.3f,
                     ),
-                    lipid = SegmentMetrics(
-                        nutrientType = NutrientType.LIPID,
-                        intake = 78.5f,
-                        targetFrom = 40.9f,
-                        targetTo = 61.4f,
+                    SegmentMetrics(
+                        NutrientType.LIPID,
+                        78.5f,
+                        40.9f,
+                        61.4f,
                     ),
-                    protein = SegmentMetrics(
-                        nutrientType = NutrientType.PROTEIN,
-                        intake = 60.9f,
-                        targetFrom = 59.8f,
-                        targetTo = 92.1f,
+                    SegmentMetrics(
+                        NutrientType.PROTEIN,
+                        60.9f,
+                        59.8f,
+                        92.1f,
                     ),
-                    salt = SegmentMetrics(
-                        nutrientType = NutrientType.SALT,
-                        intake = 8.8f,
-                        targetFrom = 0f,
-                        targetTo = 6.5f,
+                    SegmentMetrics(
+                        NutrientType.SALT,
+                        8.8f,
+                        0f,
+                        6.5f,
                     ),
-                    dietaryFiber = SegmentMetrics(
-                        nutrientType = NutrientType.DIETARY_FIBER,
-                        intake = 17.2f,
-                        targetFrom = 18.5f,
-                        targetTo = 0f,
+                    SegmentMetrics(
+                        NutrientType.DIETARY_FIBER,
+                        17.2f,
+                        18.5f,
+                        0f,
                     ),
-                    saccharide = SegmentMetrics(
-                        nutrientType = NutrientType.SACCHARIDE,
-                        intake = 78.0f,
-                        targetFrom = 0f,
-                        targetTo = 0f,
+                    SegmentMetrics(
+                        NutrientType.SACCHARIDE,
+                        78.0f,
+                        0f,
+                        0f,
                     ),
                 )
             } else {
                 // A missing goal min or max becomes 0f.
                 val goal = nutrientBalance.goalNutrientQuantity
-                NutrientBalanceItem.NutrientFilterData(
-                    isEmptyNutrient = isEmptyNutrient,
-                    calorie = calorie,
-                    carbohydrate = SegmentMetrics(
-                        nutrientType = NutrientType.CARBOHYDRATE,
-                        intake = intake?.carbohydrate ?: 0f,
-                        targetFrom = goal.carbohydrate.min ?: 0f,
-                        targetTo = goal.carbohydrate.max ?: 0f,
+                NutrientFilterItem.NutrientFilterData(
+                    isEmptyNutrient,
+                    calorie,
+                    SegmentMetrics(
+                        NutrientType.CARBOHYDRATE,
+                        intake?.carbohydrate ?: 0f,
+                        goal.carbohydrate.min ?: 0f,
+                        goal.carbohydrate.max ?: 0f,
                     ),
-                    lipid = SegmentMetrics(
-                        nutrientType = NutrientType.LIPID,
-                        intake = intake?.lipid ?: 0f,
-                        targetFrom = goal.lipid.min ?: 0f,
-                        targetTo = goal.lipid.max ?: 0f,
+                    SegmentMetrics(
+                        NutrientType.LIPID,
+                        intake?.lipid ?: 0f,
+                        goal.lipid.min ?: 0f,
+                        goal.lipid.max ?: 0f,
                     ),
-                    protein = SegmentMetrics(
-                        nutrientType = NutrientType.PROTEIN,
-                        intake = intake?.protein ?: 0f,
-                        targetFrom = goal.protein.min ?: 0f,
-                        targetTo = goal.protein.max ?: 0f,
+                    SegmentMetrics(
+                        NutrientType.PROTEIN,
+                        intake?.protein ?: 0f,
+                        goal.protein.min ?: 0f,
+                        goal.protein.max ?: 0f,
                     ),
-                    salt = SegmentMetrics(
-                        nutrientType = NutrientType.SALT,
-                        intake = intake?.salt ?: 0f,
-                        targetFrom = goal.salt.min ?: 0f,
-                        targetTo = goal.salt.max ?: 0f,
+                    SegmentMetrics(
+                        NutrientType.SALT,
+                        intake?.salt ?: 0f,
+                        goal.salt.min ?: 0f,
+                        goal.salt.max ?: 0f,
                     ),
-                    dietaryFiber = SegmentMetrics(
-                        nutrientType = NutrientType.DIETARY_FIBER,
-                        intake = intake?.dietaryFiber ?: 0f,
-                        targetFrom = goal.dietaryFiber.min ?: 0f,
-                        targetTo = goal.dietaryFiber.max ?: 0f,
+                    SegmentMetrics(
+                        NutrientType.DIETARY_FIBER,
+                        intake?.dietaryFiber ?: 0f,
+                        goal.dietaryFiber.min ?: 0f,
+                        goal.dietaryFiber.max ?: 0f,
                     ),
                     // Saccharide has no goal range
-                    saccharide = SegmentMetrics(
-                        nutrientType = NutrientType.SACCHARIDE,
-                        intake = intake?.saccharide ?: 0f,
-                        targetFrom = 0f,
-                        targetTo = 0f,
+                    SegmentMetrics(
+                        NutrientType.SACCHARIDE,
+                        intake?.saccharide ?: 0f,
+                        0f,
+                        0f,
                     ),
                 )
             }
@@ -260,17 +260,17 @@ internal class ObviVioViewModel(
             return
         }
 
-        val menuItems = mutableListOf<ObviVioMenuItem.ObviVioItemData>()
+        val menuItems = mutableListOf<ObviVioItem.ObviVioItemData>()
         menus.forEach { menu ->
                 menuItems.add(
-                    ObviVioMenuItem.ObviVioItemData(
-                        id = menu.id,
-                        storeName = menu.storeName,
-                        name = menu.title,
-                        calorie = menu.calorie,
-                        unit = menu.nutrientUnit,
-                        menuImageUrl = menu.thumbnailUrl,
-                        percentage = menu.quantityPercentage.toInt(),
+                    ObviVioItem.ObviVioItemData(
+                        menu.id,
+                        menu.storeName,
+                        menu.title,
+                        menu.quantityPercentage.toInt(),
+                        menu.nutrientUnit,
+                        menu.thumbnailUrl,
+                        menu.calorie,
                     ),
                 )
             }
@@ -283,10 +283,10 @@ internal class ObviVioViewModel(
 
     private fun publishObviVioHeader(obviVio: ObviVioDto) {
         _obviVioLiveData.value = ObviVioHeaderItem.ObviVioHeaderData(
-            isNoMenu = obviVio.noMenu,
-            time = obviVio.mealtime,
-            calorie = obviVio.totalIntakeCalorie.toInt(),
-            mealType = MealType.fromKey(obviVio.obviVioType),
+            obviVio.noMenu,
+            obviVio.mealtime,
+            obviVio.totalIntakeCalorie.toInt(),
+            MealType.Companion.fromKey(obviVio.obviVioType),
         )
     }
 
@@ -296,8 +296,8 @@ internal class ObviVioViewModel(
         menuImages.forEach { menuImage ->
             images.add(
                 ObviVioImageItem.ImageData(
-                    id = menuImage.id,
-                    imageUrl = menuImage.url,
+                    menuImage.id,
+                    menuImage.url,
                 ),
             )
         }

@@ -6,5 +6,5 @@ package tv.every.delishkitchen.core.model.obvivio
 data class ObviVioDailyDto(
     val date: String,
     val score: Long,
-    val RecordedObviVioTypes: List<String>
+    val recordedObviVioTypes: List<String>
 )
