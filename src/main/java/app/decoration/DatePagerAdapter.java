@@ -2,13 +2,13 @@ package app.decoration;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DatePagerAdapter extends f0_2 {
+public final class DatePagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Stored without copying, so later changes to the caller's list change the page count and the
@@ -28,19 +28,19 @@ public final class DatePagerAdapter extends f0_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return this.dates.size();
     }
 
     @Override
-    public Fragment t(int i) {
+    public Fragment getItem(int i) {
         // Each list element must be a String, or this cast throws; the title below uses the same
         // string.
         return HealthcareHomeFragment.Companion.newInstance((String) this.dates.get(i), this.defaultDate);
     }
 
     @Override
-    public CharSequence f(int i) {
+    public CharSequence getPageTitle(int i) {
         return (CharSequence) this.dates.get(i);
     }
 }

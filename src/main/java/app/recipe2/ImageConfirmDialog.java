@@ -162,7 +162,7 @@ public final class ImageConfirmDialog extends DialogFragment {
             // 8 is View.GONE.
             decorView.setVisibility(8);
         }
-        ((RequestBuilder) Glide.with(requireContext()).load(obj).j()).listener(new RequestListener() {
+        ((RequestBuilder) Glide.with(requireContext()).load(obj).dontAnimate()).listener(new RequestListener() {
             // Makes the window visible again (0 is View.VISIBLE) once the image is ready.
             // Returning false lets Glide still set the drawable into the target.
             public boolean showDecorView(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {

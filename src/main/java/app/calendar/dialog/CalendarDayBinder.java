@@ -22,18 +22,17 @@ import app.calendar.dialog.DailyObviVioItem;
 import app.resources.BackgroundIds;
 import app.resources.DrawableIds;
 
-import calendar.CalendarDay;
-import calendar.DayType;
+import com.kizitonwose.calendar.core.CalendarDay;
+import com.kizitonwose.calendar.core.DayPosition;
 
-import calendarview.DayDelegate;
-import calendarview.ViewHolder;
+import com.kizitonwose.calendar.view.MonthDayBinder;
 
 /**
  * Binds one calendar day cell: the date number, weekday colour, three meal markers and a today
  * marker. Only days of the shown month inside minDate..maxDate get meal markers and a click
  * handler.
  */
-public final class CalendarDayBinder implements DayDelegate {
+public final class CalendarDayBinder implements MonthDayBinder<DayViewHolder> {
 
     private final List<DailyObviVioItem> dataList;
 
@@ -67,9 +66,9 @@ public final class CalendarDayBinder implements DayDelegate {
     }
 
     @Override
-    public void bind(final ViewHolder viewHolder,
-                          final Object obj) {
-        this.bindDay((DayViewHolder) viewHolder, (CalendarDay) obj);
+    public void bind(final DayViewHolder viewHolder,
+                          final CalendarDay obj) {
+        this.bindDay(viewHolder, obj);
     }
 
     public void bindDay(DayViewHolder dayviewholder,
@@ -94,12 +93,12 @@ public final class CalendarDayBinder implements DayDelegate {
         // Shown only for today's date within the shown month, so the same date in an adjacent
         // month's padding stays hidden.
         view.setVisibility(Objects.equals(calendarday.getDate(), LocalDate.now())
-                        && calendarday.getType() == DayType.MonthDate ?
+                        && calendarday.getPosition() == DayPosition.MonthDate ?
                         View.VISIBLE : View.GONE);
         TextView textviewAndroid = countviewBinding.countText;
         textviewAndroid.setText(String.valueOf(calendarday.getDate()
                 .getDayOfMonth()));
-        if (calendarday.getType() == DayType.MonthDate) {
+        if (calendarday.getPosition() == DayPosition.MonthDate) {
             final DayOfWeek dayofweekValue = calendarday.getDate()
                     .getDayOfWeek();
             if (dayofweekValue == DayOfWeek.SUNDAY) {
@@ -161,7 +160,7 @@ public final class CalendarDayBinder implements DayDelegate {
     }
 
     @Override
-    public DayViewHolder createViewHolder(View view) {
+    public DayViewHolder create(View view) {
         return new DayViewHolder(view);
     }
 }

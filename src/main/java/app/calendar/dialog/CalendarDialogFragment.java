@@ -193,7 +193,7 @@ public final class CalendarDialogFragment extends DialogFragment {
         DateUtils dateUtils = DateUtils.instance;
         Date time = Calendar.getInstance().getTime();
         Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
-        pairs[0] = TuplesKt.to("key_result_date", DateUtils.format$default(dateUtils, time, null, 2, null));
+        pairs[0] = TuplesKt.to("key_result_date", DateUtils.formatDateWithDefaults(dateUtils, time, null, 2, null));
         // The result goes to the parent manager so the host's listener receives it before this
         // dialog dismisses.
         fragmentManager.setFragmentResult("key_request", BundleKt.bundleOf(pairs));
@@ -270,7 +270,7 @@ public final class CalendarDialogFragment extends DialogFragment {
                         calendarDialogFragment.getViewModel().addReferrer(new AnalyticsTracker.Referrer(ScreenName.HEALTHCARE_CALENDAR, "", TapAction.NONE, ""));
                         // Uses the same request and result keys as the footer path, so one parent
                         // listener handles both.
-                        calendarDialogFragment.getParentFragmentManager().setFragmentResult("key_request", BundleKt.bundleOf(TuplesKt.to("key_result_date", day.a().toString())));
+                        calendarDialogFragment.getParentFragmentManager().setFragmentResult("key_request", BundleKt.bundleOf(TuplesKt.to("key_result_date", day.getDate().toString())));
                         calendarDialogFragment.dismiss();
                     }
                 }));
@@ -278,13 +278,13 @@ public final class CalendarDialogFragment extends DialogFragment {
                     @Override
                     public void onMonthChanged(YearMonth month) {
                         Intrinsics.checkNotNullParameter(month, "month");
-                        calendarView.Y1(month);
+                        calendarView.smoothScrollToMonth(month);
                     }
                 }));
                 calendarView.setItemAnimator(null);
                 // If the target date fails to parse, no month range is set and no scroll happens,
                 // so the calendar stays empty.
-                Date parsedDate = DateUtils.parse$default(DateUtils.instance, calendarDialogFragment.getTargetDate(), null, 2, null);
+                Date parsedDate = DateUtils.parseDateWithDefaults(DateUtils.instance, calendarDialogFragment.getTargetDate(), null, 2, null);
                 if (parsedDate != null) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(parsedDate);
@@ -305,9 +305,9 @@ public final class CalendarDialogFragment extends DialogFragment {
                     Intrinsics.checkNotNullExpressionValue(startMonth, "firstMonth");
                     Intrinsics.checkNotNullExpressionValue(endMonth, "lastMonth");
                     Intrinsics.checkNotNullExpressionValue(dayOfWeek, "firstDayOfWeek");
-                    calendarView.X1(startMonth, endMonth, dayOfWeek);
+                    calendarView.setup(startMonth, endMonth, dayOfWeek);
                     Intrinsics.checkNotNullExpressionValue(currentMonth, "currentMonth");
-                    calendarView.W1(currentMonth);
+                    calendarView.scrollToMonth(currentMonth);
                 }
             }
         });

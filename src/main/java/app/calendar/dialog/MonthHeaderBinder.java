@@ -10,13 +10,14 @@ import app.binding6.ItemImageBinding;
 
 import app.resources.TextIds;
 
-import calendar.MonthData;
+import com.kizitonwose.calendar.core.CalendarMonth;
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder;
 
 /**
  * Binds a month header: the title plus the previous and next arrows. The arrows' visibility
  * depends on the months of minDate and maxDate.
  */
-public final class MonthHeaderBinder implements calendarview.ItemDelegate {
+public final class MonthHeaderBinder implements MonthHeaderFooterBinder<MonthViewHolder> {
 
     private final String minDate;
 
@@ -64,12 +65,12 @@ public final class MonthHeaderBinder implements calendarview.ItemDelegate {
     }
 
     @Override
-    public void bind(final calendarview.ViewHolder viewHolder, final Object obj) {
-        bindMonth((MonthViewHolder) viewHolder, (MonthData) obj);
+    public void bind(final MonthViewHolder viewHolder, final CalendarMonth obj) {
+        bindMonth(viewHolder, obj);
     }
 
     public void bindMonth(MonthViewHolder monthviewholder,
-                               final MonthData monthdata) {
+                               final CalendarMonth monthdata) {
         // Both bounds must be ISO yyyy-MM-dd strings. They are parsed on every bind, and bad input
         // throws DateTimeParseException.
         LocalDate localDateValue = LocalDate.parse(this.minDate);
@@ -99,7 +100,7 @@ public final class MonthHeaderBinder implements calendarview.ItemDelegate {
     }
 
     @Override
-    public MonthViewHolder createViewHolder(View view) {
+    public MonthViewHolder create(View view) {
         return new MonthViewHolder(view);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding6.ItemImageBinding;
 
-public final class MonthViewHolder extends calendarview.ViewHolder {
+public final class MonthViewHolder extends com.kizitonwose.calendar.view.ViewContainer {
 
     private final ItemImageBinding binding;
 
