@@ -20,6 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BitmapUtils {
     public static final Companion Companion = new Companion(null);
 
+    /** The image URL at the given width, as Kotlin callers name it. */
+    public static String getImageUrl(String url, ImageWidth imageWidth) {
+        return Companion.addWidthParameter(url, imageWidth);
+    }
+
     public enum ImageFormat {
         JPEG(Bitmap.CompressFormat.JPEG, ".jpg"),
         PNG(Bitmap.CompressFormat.PNG, ".png");

@@ -163,6 +163,16 @@ public final class ConfigModule {
         }
 
         @Override
+        public String getRecipeDeletedUrl() {
+            return app.config.AppConfig.INSTANCE.getRecipeDeletedUrl();
+        }
+
+        @Override
+        public String getRecipeMaintenanceUrl() {
+            return app.config.AppConfig.INSTANCE.getRecipeMaintenanceUrl();
+        }
+
+        @Override
         public String getMenuCookingTimeFaqUrl() {
             return app.config.AppConfig.INSTANCE.getMenuCookingTimeFaqUrl();
         }

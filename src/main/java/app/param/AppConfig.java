@@ -27,6 +27,10 @@ public interface AppConfig {
     String getMaintenanceUrl();
 
     String getMenuCookingTimeFaqUrl();
+
+    String getRecipeDeletedUrl();
+
+    String getRecipeMaintenanceUrl();
     String getOsVersion();
 
     String getPointHelpUrl();

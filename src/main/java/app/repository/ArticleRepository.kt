@@ -4,7 +4,7 @@ import app.api.ArticleApi
 import tv.every.delishkitchen.core.model.article.Article
 import tv.every.delishkitchen.core.model.article.ArticleOverview
 
-internal class ArticleRepository(
+class ArticleRepository(
     private val api: ArticleApi
 ) {
 

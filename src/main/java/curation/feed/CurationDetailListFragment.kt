@@ -20,13 +20,15 @@ import app.param.AppConfig
 import app.param.ExperimentParamsHolder
 import app.param.ImageContextHolder
 import app.param.PremiumLandingPageParams
+import app.recipe2.DialogAction
 import app.recipe2.ImageConfirmDialog
-import app.util.ScreenUtils
+import util.ScreenUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import navigation.AppRouter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.abtest.ExperimentParams
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.features.feature_curation.CurationDetailListActivity
@@ -74,7 +76,7 @@ class CurationDetailListFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen(AppScreen.CURATION)
+        analytics.trackScreenView(AppScreen.CURATION, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,7 +86,7 @@ class CurationDetailListFragment : Fragment() {
             // initial load.
             val context = context ?: return
             lifecycleOwner = this@CurationDetailListFragment
-            viewModel = this@CurationDetailListFragment.viewModel
+            setViewModel(this@CurationDetailListFragment.viewModel)
             swipeRefresh.setColorSchemeResources(R.color.tint_active)
             swipeRefresh.setOnRefreshListener { this@CurationDetailListFragment.viewModel.loadCuration(curationId) }
 
@@ -106,37 +108,37 @@ class CurationDetailListFragment : Fragment() {
             }
             recyclerView.layoutManager = layoutManager
 
-            this@CurationDetailListFragment.viewModel.messageEvent.observe(viewLifecycleOwner) { event ->
-                val message = event?.getEvent() ?: return@observe
+            this@CurationDetailListFragment.viewModel.messageEvent__.observe(viewLifecycleOwner) { event ->
+                val message = event?.takeOnce() ?: return@observe
                 Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show()
             }
             // A null value leaves the spinner in its current state.
-            this@CurationDetailListFragment.viewModel.isRefreshing.observe(viewLifecycleOwner) { isRefreshing ->
+            this@CurationDetailListFragment.viewModel.isRefreshing__.observe(viewLifecycleOwner) { isRefreshing ->
                 swipeRefresh.isRefreshing = isRefreshing ?: return@observe
             }
-            this@CurationDetailListFragment.viewModel.curationSelectedEvent.observe(viewLifecycleOwner) { event ->
-                startActivity(CurationDetailListActivity.newIntent(context, event ?: return@observe))
+            this@CurationDetailListFragment.viewModel.getCurationSelectedEvent().observe(viewLifecycleOwner) { event ->
+                startActivity(CurationDetailListActivity.createIntent(context, event ?: return@observe))
             }
             // A null list is skipped rather than clearing the adapter.
-            this@CurationDetailListFragment.viewModel.feedItems.observe(viewLifecycleOwner) { feedItems -> curationAdapter.submitList(feedItems ?: return@observe) }
-            this@CurationDetailListFragment.viewModel.recipeClickEvent.observe(viewLifecycleOwner) { event -> handleRecipeItemClick(event ?: return@observe) }
-            this@CurationDetailListFragment.viewModel.favoriteEvent.observe(viewLifecycleOwner) { event ->
-                val (recipe, favorite) = event?.getEvent() ?: return@observe
+            this@CurationDetailListFragment.viewModel.feedItems__.observe(viewLifecycleOwner) { feedItems -> curationAdapter.submitList(feedItems ?: return@observe) }
+            this@CurationDetailListFragment.viewModel.recipeClickEvent__.observe(viewLifecycleOwner) { event -> handleRecipeItemClick(event ?: return@observe) }
+            this@CurationDetailListFragment.viewModel.favoriteEvent__.observe(viewLifecycleOwner) { event ->
+                val (recipe, favorite) = event?.takeOnce() ?: return@observe
                 if (favorite) {
-                    analytics.trackAddedFavorite(recipe, FavoriteButtonType.FAB, ScreenName.CURATION_LIST)
+                    analytics.trackAddedFavorite(recipe, FavoriteButtonType.FAB, ScreenName.CURATION_LIST, "", null)
                 } else {
-                    analytics.trackRemovedFavorite(recipe.id, recipe.title, FavoriteButtonType.FAB, ScreenName.CURATION_LIST)
+                    analytics.trackRemovedFavorite(recipe.id, recipe.title, FavoriteButtonType.FAB, ScreenName.CURATION_LIST, "")
                 }
                 // Redraws every row so the changed favorite state shows wherever that recipe
                 // appears.
                 curationAdapter.notifyDataSetChanged()
             }
-            this@CurationDetailListFragment.viewModel.paymentRequiredEvent.observe(viewLifecycleOwner) { event ->
-                val recipe: RecipeDto = event?.getEvent() ?: return@observe
+            this@CurationDetailListFragment.viewModel.paymentRequiredEvent__.observe(viewLifecycleOwner) { event ->
+                val recipe: RecipeDto = event?.takeOnce() ?: return@observe
                 showFavoriteMaxPopup(recipe)
             }
-            this@CurationDetailListFragment.viewModel.loginAppealEvent.observe(viewLifecycleOwner) { event ->
-                event?.getEvent() ?: return@observe
+            this@CurationDetailListFragment.viewModel.loginAppealEvent__.observe(viewLifecycleOwner) { event ->
+                event?.takeOnce() ?: return@observe
                 analytics.trackShowedLoginPopup(ScreenName.HOME, "")
             }
 
@@ -152,29 +154,28 @@ class CurationDetailListFragment : Fragment() {
         val popupImage = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupImage
             ?: (requireContext().applicationContext as ImageContextHolder).imageContext?.premiumFavoriteMaxCampaignPopupUrl
             ?: return
-        val imageConfirmDialog = ImageConfirmDialog.newInstance(
-            imageUrl = popupImage,
-            lpButtonText = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextLp,
-            closeButtonText = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextClose
+        val imageConfirmDialog = ImageConfirmDialog.create(
+            popupImage,
+            experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextLp,
+            experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextClose
         )
         imageConfirmDialog.observeResults(
             viewLifecycleOwner,
             childFragmentManager,
             ImageConfirmDialog::class.simpleName,
-            onLpTapped = {
+            {
                 actions.routeToPremiumLPByFavoriteMax(
-                    context = requireContext(),
-                    premiumLandingPageParams = PremiumLandingPageParams(
-                        feature = PopupCategory.PROMO_CAMPAIGN.value,
-                        recipe = recipe,
-                        campaign = ScreenKey.FAVORITE_MAX_CAMPAIGN.key,
-                        campaignParam = BannerPlacement.FAVORITE_MAX.value,
+                    requireContext(),
+                    PremiumLandingPageParams(
+                        PopupCategory.PROMO_CAMPAIGN.value, recipe, null, null,
+                        ScreenKey.FAVORITE_MAX_CAMPAIGN.key, BannerPlacement.FAVORITE_MAX.value,
+                        null, null, null, null, null, null, null, null, null, null, null
                     ),
-                    lpUrl = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.lpUrl
+                    experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.lpUrl
                 )
             },
-            onCloseTapped = {
-                analytics.trackTappedFavMaxPopup(it.code)
+            { action: DialogAction ->
+                analytics.trackTappedFavMaxPopup(action.code)
             }
         )
         analytics.trackShowedFavMaxPopup(ScreenName.HOME, recipe.id.toString(), recipe.id)
@@ -187,7 +188,8 @@ class CurationDetailListFragment : Fragment() {
         // activity.
         val activity = this.activity ?: return
 
-        var showRecipes = event.recipes
+        @Suppress("UNCHECKED_CAST")
+        var showRecipes = event.recipes as List<RecipeDto>
         var index = event.index
         // Lists over 20 recipes are cut to a window of at most 20 starting 10 before the tapped
         // one, and the index is shifted into that window. Example: 50 recipes, index 30 gives
@@ -196,7 +198,7 @@ class CurationDetailListFragment : Fragment() {
         if (event.recipes.size > 20) {
             val fromIndex = Math.max(event.index - 10, 0)
             val toIndex = Math.min(fromIndex + 20, event.recipes.size)
-            showRecipes = event.recipes.subList(fromIndex, toIndex)
+            showRecipes = showRecipes.subList(fromIndex, toIndex)
             index = event.index - fromIndex
         }
 
@@ -211,11 +213,11 @@ class CurationDetailListFragment : Fragment() {
                 .setPositiveButton(R.string.close, null)
                 .setNegativeButton(R.string.see_details) { _, _ ->
                     if (showRecipes[index].isStateDelete) {
-                        actions.routeToWebView(activity, url = appStore.recipeDeletedUrl(),
-                                title = resources.getString(R.string.about_recipe_deleted))
+                        actions.routeToWebView(activity, appStore.recipeDeletedUrl,
+                                resources.getString(R.string.about_recipe_deleted))
                     } else {
-                        actions.routeToWebView(activity, url = appStore.recipeMaintenanceUrl(),
-                                title = resources.getString(R.string.about_recipe_maintenance))
+                        actions.routeToWebView(activity, appStore.recipeMaintenanceUrl,
+                                resources.getString(R.string.about_recipe_maintenance))
                     }
                 }
                 .show()

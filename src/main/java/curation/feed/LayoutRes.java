@@ -1,22 +1,20 @@
 package curation.feed;
 
+import tv.every.delishkitchen.R;
+
 /**
- * Layout IDs that the curation feed holder factories pass to DataBindingUtil.inflate.
+ * Layout IDs of the curation page: the screen and its list (the module's binder mapper maps them to their bindings), and
+ * the rows the curation feed holder factories pass to DataBindingUtil.inflate.
  */
 public abstract class LayoutRes {
 
-    public static final int layoutCurationBelowTitle;
+    public static final int activityCurationDetailList = R.layout.activity_curation_detail_list;
 
-    public static final int layoutCurationList;
+    public static final int layoutCurationBelowTitle = R.layout.layout_curation_detail_below_title;
 
-    public static final int layoutHistoryHeader;
+    public static final int layoutCurationList = R.layout.layout_curation_list_item;
 
-    public static final int layoutRecipeHistory;
+    public static final int layoutHistoryHeader = FeedLayoutIds.refreshRecycler;
 
-    static {
-        layoutRecipeHistory = 2131558440;
-        layoutHistoryHeader = 2131558593;
-        layoutCurationBelowTitle = 2131558880;
-        layoutCurationList = 2131558882;
-    }
+    public static final int layoutRecipeHistory = activityCurationDetailList;
 }

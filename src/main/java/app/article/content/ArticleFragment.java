@@ -130,7 +130,7 @@ public final class ArticleFragment extends HiltFragmentBase {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The URL is opened first, and then the click is recorded with the same URL.
                 model.openUrl(context, url);
-                ArticleFragment.viewModelOf(ArticleFragment.this).trackUrlClick(url);
+                ArticleFragment.viewModelOf(ArticleFragment.this).onArticleLinkTapped(url);
             }
 
             @Override
@@ -164,7 +164,7 @@ public final class ArticleFragment extends HiltFragmentBase {
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
                 final Context context = ArticleFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                model.openArticle(context, id);
+                model.openCurationPage(context, id);
             }
         });
     }
@@ -227,7 +227,7 @@ public final class ArticleFragment extends HiltFragmentBase {
                 // The rate is offset divided by scrollable distance. For example, offset 300,
                 // range 1300 and extent 1000 give 1.0. If the list fits on screen the divisor is
                 // 0, and the float result is NaN or Infinity.
-                ArticleFragment.viewModelOf(ArticleFragment.this).updateScrollRate((float)recyclerView.computeVerticalScrollOffset() / (recyclerView.computeVerticalScrollRange() - recyclerView.computeVerticalScrollExtent()));
+                ArticleFragment.viewModelOf(ArticleFragment.this).updateReadProgress((float)recyclerView.computeVerticalScrollOffset() / (recyclerView.computeVerticalScrollRange() - recyclerView.computeVerticalScrollExtent()));
             }
         });
         // With splitting disabled, a multi-touch gesture goes to one child only, so two items
@@ -266,7 +266,7 @@ public final class ArticleFragment extends HiltFragmentBase {
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().requestShare(new ShareAction());
+        this.getViewModel().shareArticle(new ShareAction());
     }
     
     @Override
@@ -315,7 +315,7 @@ public final class ArticleFragment extends HiltFragmentBase {
     public void onPause() {
         // The view model is notified only after the superclass has run.
         super.onPause();
-        this.getViewModel().onScreenHidden();
+        this.getViewModel().onArticleRead();
     }
     
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ArticleWrapperError extends Throwable {
     public ArticleWrapperError(final Throwable value) {
-        Intrinsics.checkNotNullParameter(value, "value");
         super();
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 }

@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     /**

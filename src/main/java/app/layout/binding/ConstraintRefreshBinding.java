@@ -46,6 +46,15 @@ public class ConstraintRefreshBinding extends RefreshRecyclerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.viewModel) {
+            setViewModel((CurationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -91,7 +100,7 @@ public class ConstraintRefreshBinding extends RefreshRecyclerBinding {
         CurationViewModel curationViewModel = viewModel;
         boolean isLoading;
         if ((dirtyFlags & 7) != 0) {
-            LiveData<Boolean> isLoadingLiveData = curationViewModel != null ? curationViewModel.getIsLoading() : null;
+            LiveData<Boolean> isLoadingLiveData = curationViewModel != null ? curationViewModel.isLoading__() : null;
             // Re-registering moves the observer to the current view model's LiveData. A null value
             // stops observing.
             updateLiveDataRegistration(0, isLoadingLiveData);

@@ -58,6 +58,11 @@ public class ToolbarPrMarkBinding extends CollapsingToolbarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -67,8 +72,6 @@ public class ToolbarPrMarkBinding extends CollapsingToolbarBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // The included binding is executed along with this one so both update together.
-        executeBindingsOn(prMarkBinding);
     }
 
     @Override
@@ -78,10 +81,6 @@ public class ToolbarPrMarkBinding extends CollapsingToolbarBinding {
                 return true;
             }
         }
-        // Pending work in the included binding counts as pending here too.
-        if (prMarkBinding.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -90,8 +89,6 @@ public class ToolbarPrMarkBinding extends CollapsingToolbarBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        // The included binding is invalidated as well, so invalidateAll refreshes both.
-        prMarkBinding.invalidateAll();
         requestRebind();
     }
 
@@ -108,8 +105,8 @@ public class ToolbarPrMarkBinding extends CollapsingToolbarBinding {
         // Clears the tags that mapBindings used to locate these views.
         this.coordinatorLayout.setTag(null);
         this.linearLayout.setTag(null);
-        this.prMarkBinding = (PrMarkBinding) bindings[2];
-        setContainedBinding(this.prMarkBinding);
+        // The included PR mark is a plain view binding with nothing to execute or invalidate.
+        this.prMarkBinding = PrMarkBinding.bind(this.linearLayout);
         setRootTag(root);
         invalidateAll();
     }

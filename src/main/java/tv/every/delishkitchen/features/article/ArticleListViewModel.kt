@@ -13,6 +13,7 @@ import app.menu.TapAction
 import navigation.AppRouter
 import app.repository.ArticleRepository
 import util.ScreenUtils
+import tv.every.delishkitchen.core.model.article.ArticleOverview
 
 class ArticleListViewModel(
     application: Application,
@@ -76,11 +77,7 @@ class ArticleListViewModel(
     }
 
     fun trackArticleThumbnailTapped(articleId: Long, number: Int, screen: ScreenName) {
-        logger.trackTappedArticleThumbnail(
-            articleId = articleId,
-            number = number,
-            sourceScreen = screen
-        )
+        logger.trackTappedArticleThumbnail(articleId, number, screen)
     }
 
     fun openArticle(context: Context, articleId: Long) {

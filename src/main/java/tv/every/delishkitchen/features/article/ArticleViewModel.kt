@@ -10,13 +10,13 @@ import app.param.AppConfig
 import app.article.content.ArticleValueError
 import app.article.content.ArticleWrapperError
 import kotlinx.coroutines.launch
+import kotlin.jvm.functions.Function3
 import app.logging.AnalyticsTracker
 import app.menu.ScreenName
 import app.menu.TapAction
 import navigation.AppRouter
 import app.repository.ArticleRepository
 import app.repository.RecipeRepository
-import share.PathProcessor
 import tv.every.delishkitchen.core.model.article.Article
 import tv.every.delishkitchen.core.model.curation.CurationDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
@@ -71,11 +71,7 @@ class ArticleViewModel(
     }
 
     fun onArticleLinkTapped(link: String) {
-        logger.trackTappedArticleLink(
-            articleId = articleId,
-            url = link,
-            sourceScreen = from
-        )
+        logger.trackTappedArticleLink(articleId, link, from)
     }
 
     fun openCurationPage(
@@ -97,7 +93,7 @@ class ArticleViewModel(
         context: Context,
         url: String
     ) {
-        router.openWithScheme(context, url)
+        router.openWithScheme(context, url, from)
     }
 
     fun openRecipe(context: Context, recipeId: Long) = viewModelScope.launch {
@@ -122,15 +118,11 @@ class ArticleViewModel(
         router.routeToRecipes(context, recipes, position, false)
     }
 
-    fun shareArticle(param: PathProcessor) {
+    fun shareArticle(param: Function3<String, String, Long, Unit>) {
         // Sharing does nothing until the article has loaded.
         val article = articleLiveData.value ?: return
 
-        param.process(
-            baseUrl = configInterface.getBaseUrl(),
-            title = article.title,
-            articleId = article.id
-        )
+        param.invoke(configInterface.getWebviewBaseUrl(), article.title, article.id)
     }
 
     private var readProgress: Float = 0f
@@ -152,12 +144,6 @@ class ArticleViewModel(
         // opening screen as the referrer.
         val article = articleLiveData.value ?: return
 
-        logger.trackReadArticle(
-            articleId = article.id,
-            readProgress = readProgress,
-            maxProgress = maxReadProgress,
-            sourceScreen = ScreenName.ARTICLE_DETAIL,
-            referrer = from
-        )
+        logger.trackReadArticle(article.id, readProgress, maxReadProgress, ScreenName.ARTICLE_DETAIL, from)
     }
 }

@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.features.feature_curation
 
-import app.base.BaseDelishActivity
+import base.BaseDelishActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.core.BitmapUtils
 import app.favoritegroup.FavoriteGroupSheet
-import app.image.loadImage
+import app.image.ImageViewExtKt
 import app.layout.binding.CollapsingToolbarBinding
 import com.google.android.material.snackbar.Snackbar
 import curation.feed.CurationDetailListFragment
@@ -19,11 +19,11 @@ import curation.feed.DrawableRes
 import curation.feed.FavoriteCampaignKind
 import curation.feed.LayoutRes
 import curation.feed.StringRes
-import app.ui.ActivityNavigator
+import navigation.ActivityNavigator
 import navigation.AppRouter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tv.every.delishkitchen.core.PremiumConversionPropertyProvider
+import app.param.PremiumConversionHolder
 import tv.every.delishkitchen.core.model.curation.CurationDto
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
@@ -63,7 +63,7 @@ class CurationDetailListActivity : BaseDelishActivity() {
     curation = intent.getParcelableExtra(CURATION_DATA_EXTRA)
 
     // replace content
-    ActivityNavigator.replaceContent(
+    ActivityNavigator.replaceFragment(
       this,
       FavoriteCampaignKind.CURATION,
       CurationDetailListFragment.newInstance(curation?.id ?: curationId)
@@ -73,22 +73,22 @@ class CurationDetailListActivity : BaseDelishActivity() {
     updateViews()
 
     // observe
-    viewModel.curationData.observe(this) { data ->
+    viewModel.curationData__.observe(this) { data ->
       if (data != null) {
         // The fetched curation replaces the one from the intent, and the header is redrawn with
         // it.
         curation = data.curation
         updateViews()
-        (applicationContext as PremiumConversionPropertyProvider).setPremiumConversion(data.premiumConversionProperty)
+        (applicationContext as PremiumConversionHolder).premiumConversion = data.premiumConversionProperty
       }
     }
-    viewModel.favoriteAddedEvent.observe(this) { event ->
+    viewModel.favoriteAddedEvent__.observe(this) { event ->
       if (event == null) return@observe
       // A null from takeOnce shows nothing, so an event already taken does not bring up a second
       // snackbar.
       event.takeOnce()?.let { showRecipeSnackbar(it) }
     }
-    viewModel.favoriteGroupSavedEvent.observe(this) { event ->
+    viewModel.favoriteGroupSavedEvent__.observe(this) { event ->
       if (event == null) return@observe
       event.takeOnce()?.let { showFavoriteSnackbar(it) }
     }
@@ -143,7 +143,7 @@ class CurationDetailListActivity : BaseDelishActivity() {
       // INVISIBLE keeps the toolbar's space while the header content is hidden.
       binding.collapsingToolbar.visibility = View.INVISIBLE
       binding.linearLayout.visibility = View.GONE
-      binding.headerImage.visibility = View.GONE
+      binding.imageView.visibility = View.GONE
       return
     }
 
@@ -152,7 +152,7 @@ class CurationDetailListActivity : BaseDelishActivity() {
       binding.collapsingToolbar.title = data.title
       // The PR row is shown only for curations flagged isPr.
       binding.linearLayout.visibility = if (data.isPr) View.VISIBLE else View.GONE
-      binding.headerImage.visibility = View.VISIBLE
+      binding.imageView.visibility = View.VISIBLE
 
       val imageUrl =
         BitmapUtils.getImageUrl(data.posterUrl, BitmapUtils.ImageWidth.MEDIUM)
@@ -160,13 +160,7 @@ class CurationDetailListActivity : BaseDelishActivity() {
         this,
         DrawableRes.defaultIcon
       )
-      binding.headerImage.loadImage(
-        src = imageUrl,
-        isSquare = false,
-        isBorder = true,
-        errorPlaceHolder = default,
-        null,
-      )
+      ImageViewExtKt.loadImage(binding.imageView, imageUrl, false, true, default, null)
     }
   }
 }
