@@ -1540,10 +1540,10 @@ public abstract class DaggerAppComponent {
 
     private TopSearchKeywordFragment injectTopSearchKeywordFragment(
         TopSearchKeywordFragment instance) {
-      SearchKeywordFieldInjector.setLogger(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      SearchKeywordFieldInjector.setRouter(instance, (AppRouter) appComponent.appRouterProvider.get());
-      SearchKeywordFieldInjector.setCommonPreference(instance, (CommonPrefs) appComponent.commonPrefsProvider.get());
-      SearchKeywordFieldInjector.setAbTestPreference(instance, (SettingsStore) appComponent.settingsStoreProvider.get());
+      SearchKeywordFieldInjector.injectLogger(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      SearchKeywordFieldInjector.injectRouter(instance, (AppRouter) appComponent.appRouterProvider.get());
+      SearchKeywordFieldInjector.injectCommonPreference(instance, (CommonPrefs) appComponent.commonPrefsProvider.get());
+      SearchKeywordFieldInjector.injectAbTestPreference(instance, (SettingsStore) appComponent.settingsStoreProvider.get());
       return instance;
     }
 

@@ -13,7 +13,9 @@ import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.core.NotificationHelper
-import constant.NotificationChannelType
+import tv.every.delishkitchen.core.type.NotificationChannelType
+import app.param.ResourceIdsFour
+import app.param.ResourceIdsThree
 import app.repository.PushTokenRepository
 import app.history2.CommonPrefs
 import app.config.AppConfig
@@ -21,9 +23,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.every.delishkitchen.scheme.LaunchActivity
 import logging.ErrorLogger
-import messaging.MealMenusEventListener
 import messaging.MessageHandler
-import event.EventKey
+import visitor.push.savePushToken
+import visitor.session.VisitorSessions
+import app.fcm.FcmServiceInjector
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 
 @AndroidEntryPoint
 class DelishFcmListenerService : FirebaseMessagingService(), LifecycleOwner {
@@ -67,15 +71,17 @@ class DelishFcmListenerService : FirebaseMessagingService(), LifecycleOwner {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        val builder: NotificationCompat.Builder = NotificationHelper
+        val builder: NotificationCompat.Builder = NotificationHelper.INSTANCE
             .buildNotification(
                 context,
                 NotificationChannelType.DEFAULT,
                 title,
                 message,
                 pendingIntent,
-                largeIcon = lIcon,
-                imageUrl = iUrl
+                ResourceIdsThree.defaultSmallIcon,
+                lIcon,
+                iUrl,
+                ResourceIdsFour.defaultColor
             )
 
         // The icon named in the message is used only if it exists as a drawable
@@ -83,16 +89,17 @@ class DelishFcmListenerService : FirebaseMessagingService(), LifecycleOwner {
             builder.setSmallIcon(smallIcon)
         }
         val notification = builder.build()
-        NotificationHelper.showNotification(context, null, 0, notification)
+        NotificationHelper.INSTANCE.showNotification(context, null, 0, notification)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleDispatcher.lifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleDispatcher.lifecycle
 
     override fun onCreate() {
         // ServiceLifecycleDispatcher expects to be called before super in each lifecycle callback.
         lifecycleDispatcher.onServicePreSuperOnCreate()
+        // @AndroidEntryPoint: the service component sets the injected fields before super.onCreate.
+        (ServiceComponentManager(this).generatedComponent() as FcmServiceInjector).inject(this)
         super.onCreate()
 
     }
@@ -113,7 +120,7 @@ class DelishFcmListenerService : FirebaseMessagingService(), LifecycleOwner {
         // Adjust and the listener get the token at once, whatever the server registration below
         // returns.
         Adjust.setPushToken(token, applicationContext)
-        MealMenusEventListener.put(EventKey.PUSH_TOKEN, token)
+        VisitorSessions.savePushToken(token)
         // The token and app version are saved only after registration succeeds. A failure is only
         // logged, so the saved values stay as they were.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -121,7 +128,7 @@ class DelishFcmListenerService : FirebaseMessagingService(), LifecycleOwner {
                 pushTokenRepository.registerPushToken(token)
                 ErrorLogger.i("success")
                 commonPreference.setToken(token)
-                commonPreference.setAppVersionForSendToken(AppConfig.appVersion)
+                commonPreference.setAppVersionForSendToken(AppConfig.getAppVersion())
             } catch (e: Exception) {
                 ErrorLogger.e(e, "error.")
             }
