@@ -1419,9 +1419,9 @@ public abstract class DaggerAppComponent {
 
     private CustomMealMenuTopFragment injectCustomMealMenuTopFragment(
         CustomMealMenuTopFragment instance) {
-      CustomMealMenuTopFragmentInjections.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-      CustomMealMenuTopFragmentInjections.injectAppRouter(instance, (AppRouter) appComponent.appRouterProvider.get());
-      CustomMealMenuTopFragmentInjections.injectCommonPrefs(instance, (CommonPrefs) appComponent.commonPrefsProvider.get());
+      CustomMealMenuTopFragmentInjections.injectLogger(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      CustomMealMenuTopFragmentInjections.injectRouter(instance, (AppRouter) appComponent.appRouterProvider.get());
+      CustomMealMenuTopFragmentInjections.injectCommonPreference(instance, (CommonPrefs) appComponent.commonPrefsProvider.get());
       return instance;
     }
 
