@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.activity.ActivityNavigator
-import app.binding.ZenveraProductBinding
+import app.binding.ZenveraProductBinding2
 import app.config.BaseActivity
 import app.event.EventRelay
 import app.flyer.shop.FlyerProductShopFragment
 import app.logging.AnalyticsTracker
 import com.google.android.material.snackbar.Snackbar
-import org.koin.android.ext.android.inject
+import navigation.ActivityNavigator
+import org.koin.android.ext.android.inject as koinInject
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.flyer.FlyerProductDto
 import tv.every.delishkitchen.core.model.flyer.FlyerShopDto
@@ -29,23 +29,23 @@ class ZenveraProductActivity : BaseActivity() {
      * A missing extra means the footer is shown, the same as createIntent's default.
      */
     private val showFooter: Boolean by lazy { intent.getBooleanExtra(IS_SHOW_FOOTER_ARG, true) }
-    private val tracker: AnalyticsTracker by inject()
+    private val tracker: AnalyticsTracker by koinInject()
 
-    private lateinit var binding: ZenveraProductBinding
+    private lateinit var binding: ZenveraProductBinding2
 
     override fun showSnackbar(text: String, duration: Int) {
         val contentView = findViewById<View>(android.R.id.content)
-        Snackbar.make(contentView, text, duration).show()
+        Snackbar.make(contentView!!, text, duration).show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ZenveraProductBinding.inflate(
+        binding = ZenveraProductBinding2.inflate(
             layoutInflater
         )
         setContentView(binding.root)
         // The fragment gets the same product, shop and footer flag that came in the intent.
-        val fragment = FlyerProductShopFragment.FACTORY.create(product, shop, showFooter)
+        val fragment = FlyerProductShopFragment.FACTORY.newInstance(product, shop, showFooter)
         ActivityNavigator.replaceFragment(this, R.id.containerLayout, fragment)
         bindShopHeader()
     }
