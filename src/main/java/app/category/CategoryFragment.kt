@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.CategoryApi
 import app.config.BaseFragment
 import app.event.EventRelay
-import extension.inflate
+import app.extension.FragmentLayoutInflater
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,6 +20,7 @@ import logging.ErrorLogger
 import app.menu.ScreenTab
 import model.type.ContentType
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import tv.every.delishkitchen.R
 
 class CategoryFragment : BaseFragment() {
@@ -48,8 +49,9 @@ class CategoryFragment : BaseFragment() {
   }
 
   private lateinit var menuAdapter: CategoryTopAdapter
+  @OptIn(KoinInternalApi::class)
   private val categoryApi: CategoryApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
-  private val categoryFrom by lazy { ScreenTab.fromLabel(requireArguments().getString("arg_category_from")) }
+  private val categoryFrom by lazy { ScreenTab.companion.fromLabel(requireArguments().getString("arg_category_from")) }
   private lateinit var layoutManager: LinearLayoutManager
   private var parentId: Long = 0L
   private var selectedId: Long = 0L
@@ -111,7 +113,7 @@ class CategoryFragment : BaseFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    val view: View = inflate(R.layout.fragment_category, inflater, container) ?: return null
+    val view: View = FragmentLayoutInflater.inflate(this, R.layout.fragment_category, inflater, container)
     val bundle = arguments ?: return view
 
     // Saved state wins over arguments, so values changed by updateCategory survive recreation.
@@ -125,8 +127,8 @@ class CategoryFragment : BaseFragment() {
       searchType = savedInstanceState.getString("arg_search_type") ?: ContentType.FOOD.value
     }
 
-    recyclerView = view.findViewById(R.id.category_recycler_view)
-    toolbar = view.findViewById(R.id.toolbar)
+    recyclerView = view.findViewById(R.id.category_recycler_view)!!
+    toolbar = view.findViewById(R.id.toolbar)!!
     setupToolbar()
 
     return view

@@ -15,9 +15,8 @@ import androidx.fragment.app.FragmentManager;
 import app.config.BaseFragment;
 import app.event.CategoryBusEvent;
 import app.event.EventRelay;
-import app.extension.ActivityNavigator;
 import app.extension.FragmentLayoutInflater;
-import app.extension.ScreenUtils;
+import util.ScreenUtils;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
 import app.menu.ScreenName;
@@ -27,6 +26,7 @@ import app.menu.TapAction;
 import model.type.ContentType;
 
 import tv.every.delishkitchen.R;
+import navigation.ActivityNavigator;
 import tv.every.delishkitchen.ui.category.CategoryActivity;
 
 /**
@@ -34,7 +34,7 @@ import tv.every.delishkitchen.ui.category.CategoryActivity;
  * container. Category click events are routed to one or both.
  */
 public final class CategoryTopFragment extends BaseFragment {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     private final kotlin.Lazy analytics$delegate;
     private final kotlin.Lazy categoryFrom$delegate;
     private long parentId;
@@ -50,7 +50,7 @@ public final class CategoryTopFragment extends BaseFragment {
 
             @Override
             public final ScreenTab invoke() {
-                return ScreenTab.Companion.fromLabel(CategoryTopFragment.this.requireArguments().getString("arg_category_from"));
+                return ScreenTab.companion.fromLabel(CategoryTopFragment.this.requireArguments().getString("arg_category_from"));
             }
         }
         // The initializer uses requireArguments, which throws if no arguments were set, so build
@@ -95,22 +95,19 @@ public final class CategoryTopFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventRelay.Companion companion = EventRelay.Companion;
-        companion.getBus().l(this);
+        EventRelay.bus.unregister(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventRelay.Companion companion = EventRelay.Companion;
-        companion.getBus().l(this);
+        EventRelay.bus.unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventRelay.Companion companion = EventRelay.Companion;
-        companion.getBus().j(this);
+        EventRelay.bus.register(this);
         AnalyticsTracker.trackScreen(getAnalytics(), AppScreen.CATEGORY, null, 2, null);
     }
 
@@ -159,12 +156,12 @@ public final class CategoryTopFragment extends BaseFragment {
         // Both fragments are built here, but the menu one is used only if its container exists.
         CategoryContentFragment contentFragment = CategoryContentFragment.Companion.newInstance(this.parentId, this.selectedId, getCategoryFrom(), this.searchType, this.premium);
         CategoryFragment menuFragment = CategoryFragment.Companion.newInstance(this.parentId, this.selectedId, getCategoryFrom(), this.searchType);
-        ActivityNavigator.showFragment(activity, R.id.category_content_container, contentFragment, "FRAGMENT_TAG_CONTENT");
+        ActivityNavigator.replaceFragmentWithTag(activity, R.id.category_content_container, contentFragment, "FRAGMENT_TAG_CONTENT");
         // The menu container only exists in the two-pane layout.
         if (view.findViewById(R.id.category_menu_container) == null) {
             return;
         }
-        ActivityNavigator.showFragment(activity, R.id.category_menu_container, menuFragment, "FRAGMENT_TAG_MENU");
+        ActivityNavigator.replaceFragmentWithTag(activity, R.id.category_menu_container, menuFragment, "FRAGMENT_TAG_MENU");
     }
 
     public final void onCategoryEvent(CategoryBusEvent event) {

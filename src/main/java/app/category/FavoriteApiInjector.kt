@@ -1,5 +1,6 @@
 package app.category
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.api.FavoriteApi
 import kotlin.jvm.internal.Lambda
@@ -16,6 +17,7 @@ class FavoriteApiInjector(
    * Every call asks the Koin scope of these callbacks again; any caching belongs to whoever holds
    * this function.
    */
+  @OptIn(KoinInternalApi::class)
   override operator fun invoke(): FavoriteApi = callbacks.getKoinScope().get(qualifier = qualifier, parameters = parameters)
 
 }

@@ -1,5 +1,6 @@
 package app.category
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.history2.CommonPrefs
 import org.koin.android.ext.android.getKoinScope
@@ -12,5 +13,6 @@ class SearchInjectLazyA(val componentCallbacks: ComponentCallbacks, private val 
 	 * Looks up the component's Koin scope on every call and keeps no reference to the resolved
 	 * instance.
 	 */
+	@OptIn(KoinInternalApi::class)
 	override operator fun invoke(): CommonPrefs = componentCallbacks.getKoinScope().get(CommonPrefs::class, qualifier, parameters)
 }

@@ -1,5 +1,6 @@
 package app.category
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.player2.VideoPlayerManager
 import org.koin.android.ext.android.getKoinScope
@@ -12,5 +13,6 @@ class SearchInjectLazyB(val componentCallbacks: ComponentCallbacks, private val 
 	 * Looks up the component's Koin scope on every call, so each invocation resolves through the
 	 * scope current at that time.
 	 */
+	@OptIn(KoinInternalApi::class)
 	override operator fun invoke(): VideoPlayerManager = componentCallbacks.getKoinScope().get(VideoPlayerManager::class, qualifier, parameters)
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.koin.core.Koin;
 
-import bg.Bundle2;
+import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -34,7 +34,7 @@ import ni.KoinAppHolder;
 
 import nj.ScreenUtils;
 
-import app.recommend.ArticleCarouselItem;
+import app.recommend.RecommendArticleItem;
 
 import app.ui.carousel.PremiumLimitedItem;
 
@@ -143,7 +143,7 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
      * Default-argument bridge. Bit 2 forces articles to null, bit 4 forces loadedPages to true,
      * and marker is ignored. For example, mask 2 keeps the loadedPages value that was passed.
      */
-    public static void addRecipesWithAdsDefaults(SearchResultsAdapter adapter, List list, Bundle2 articles, boolean loadedPages, int mask, Object marker) {
+    public static void addRecipesWithAdsDefaults(SearchResultsAdapter adapter, List list, Pair articles, boolean loadedPages, int mask, Object marker) {
         adapter.addRecipesWithAds(list, (mask & 2) != 0 ? null : articles, (mask & 4) != 0 ? true : loadedPages);
     }
 
@@ -204,7 +204,7 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
      * With loadedPages false, recipes are rendered without being stored again. setShowFavorites
      * relies on this to rebuild from the stored list.
      */
-    public final void addRecipesWithAds(final List list, Bundle2 articles, boolean loadedPages) {
+    public final void addRecipesWithAds(final List list, Pair articles, boolean loadedPages) {
         List recipeList = list;
         Intrinsics.checkNotNullParameter(list, "list");
         if (!list.isEmpty()) {
@@ -262,8 +262,8 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
                 // The article list is inserted once, when the section holds exactly adsPosition
                 // items (2 or 3), and only if articles were given.
                 if (itemCount == this.getAdsPosition() && articles != null) {
-                    List articleList = (List)articles.a();
-                    ArticleCarouselItem.ArticleListener articleListener = (ArticleCarouselItem.ArticleListener)articles.b();
+                    List articleList = (List)articles.getFirst();
+                    RecommendArticleItem.ArticleListener articleListener = (RecommendArticleItem.ArticleListener)articles.getSecond();
                     this.recipeModels.a(new ArticleListBinder(articleList, articleListener));
                 }
 

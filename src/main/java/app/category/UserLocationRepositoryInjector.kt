@@ -1,5 +1,6 @@
 package app.category
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
@@ -16,6 +17,7 @@ class UserLocationRepositoryInjector(
    * Every call resolves from the Koin scope of these callbacks, passing the stored qualifier and
    * parameters through unchanged.
    */
+  @OptIn(KoinInternalApi::class)
   override operator fun invoke(): UserLocationRepository = callbacks.getKoinScope().get(qualifier = qualifier,
       parameters = parameters)
 

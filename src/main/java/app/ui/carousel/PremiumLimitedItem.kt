@@ -22,9 +22,9 @@ class PremiumLimitedItem(
     private val viewModel: AppRouter by inject()
 
     // Layout resource of this item
-    override fun l(): Int = R.layout.layout_premium_limited_item
+    override fun getLayout(): Int = R.layout.layout_premium_limited_item
 
-    override fun B(
+    override fun bind(
         viewBinding: PremiumItemBinding,
         position: Int,
     ) {
@@ -73,16 +73,10 @@ class PremiumLimitedItem(
         // ids.
         viewModel.openLoginWith(
             context,
-            PremiumLandingPageParams(
-                feature = feature,
-                campaign = campaign,
-                campaignParam = campaignParam,
-                parentCategoryId = fromId,
-                selectedCategoryId = toId
-            )
+            PremiumLandingPageParams(feature, null, null, null, campaign, campaignParam, null, null, fromId, toId, null, null, null, null, null, null, null)
         )
     }
 
     // Creates the binding for the inflated view
-    override fun E(view: View): PremiumItemBinding = PremiumItemBinding.bind(view)
+    override fun initializeViewBinding(view: View): PremiumItemBinding = PremiumItemBinding.bind(view)
 }
