@@ -33,8 +33,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     private List categories;
 
     public CategoryAdapter(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super();
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.categories = new ArrayList<>();
     }
@@ -52,7 +52,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");
         // The event carries the parent id from setCategoryId, which stays 0 until it is set.
-        EventRelay.INSTANCE.getBus().i(new CategoryBusEvent("CATEGORY_CATEGORY_LOWER_ITEM_CLICK", adapter.categoryId, data.getId(), data.isPremium()));
+        EventRelay.bus.post(new CategoryBusEvent("CATEGORY_CATEGORY_LOWER_ITEM_CLICK", adapter.categoryId, data.getId(), data.isPremium()));
     }
 
     @Override
@@ -137,8 +137,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         private final TextView nameView;
 
         public CategoryItemViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View view = itemView.findViewById(R.id.search_category_name);
             Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.search_category_name)");
             this.nameView = (TextView)view;
@@ -170,12 +170,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         public static final Companion Companion = new Companion(null);
 
         public FooterViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         private static final void onFooterClick(View view) {
-            EventRelay.INSTANCE.getBus().i(new FlyerViewerEvent("SIMPLE_SEARCH_CATEGORY_OPEN"));
+            EventRelay.bus.post(new FlyerViewerEvent("SIMPLE_SEARCH_CATEGORY_OPEN"));
         }
 
         public final void bind() {

@@ -80,8 +80,7 @@ public final class CategoryTopAdapter extends RecyclerView.Adapter<RecyclerView.
         if (data.getId() == this$0.selectedId) {
             return;
         }
-        EventRelay.Companion companion = EventRelay.Companion;
-        companion.getBus().i(new CategoryBusEvent("CATEGORY_CATEGORY_UPPER_ITEM_CLICK", this$0.parentId, data.getId(), data.isPremium()));
+        EventRelay.bus.post(new CategoryBusEvent("CATEGORY_CATEGORY_UPPER_ITEM_CLICK", this$0.parentId, data.getId(), data.isPremium()));
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class CategoryTopFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         EventRelay.bus.register(this);
-        AnalyticsTracker.trackScreen(getAnalytics(), AppScreen.CATEGORY, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(getAnalytics(), AppScreen.CATEGORY, null, 2, null);
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class CategoryTopFragment extends BaseFragment {
             // leaving this screen.
             getAnalytics().addReferrer(new AnalyticsTracker.Referrer(ScreenName.CATEGORY_SEARCH, String.valueOf(this.selectedId), TapAction.TAP_CATEGORY, String.valueOf(event.getSelectedId())));
             CategoryActivity.Companion companion = CategoryActivity.Companion;
-            startActivity(companion.createIntent(activity, event.getParentId(), event.getSelectedId(), ScreenTab.FIND_CATEGORY, this.searchType, event.isPremium()));
+            startActivity(companion.createIntent(activity, event.getParentId(), event.getSelectedId(), ScreenTab.FIND_CATEGORY, this.searchType, event.getIsPremium()));
             return;
         }
         // Kept current so onSaveInstanceState saves the latest selection.
@@ -189,7 +189,7 @@ public final class CategoryTopFragment extends BaseFragment {
         // pops. An upper-level click updates the menu in place and adds no entry.
         if (kotlin.jvm.internal.Intrinsics.areEqual(event.getType(), "CATEGORY_CATEGORY_LOWER_ITEM_CLICK")) {
             CategoryFragment menuFragment = CategoryFragment.Companion.newInstance(event.getParentId(), event.getSelectedId(), getCategoryFrom(), this.searchType);
-            manager.beginTransaction().b(R.id.category_menu_container, menuFragment).addToBackStack(null).i();
+            manager.beginTransaction().replace(R.id.category_menu_container, menuFragment).addToBackStack(null).commit();
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(event.getType(), "CATEGORY_CATEGORY_UPPER_ITEM_CLICK")) {
             Fragment menuFragment = manager.findFragmentById(R.id.category_menu_container);
             if (menuFragment instanceof CategoryFragment) {
@@ -202,7 +202,7 @@ public final class CategoryTopFragment extends BaseFragment {
         if (!(contentFragment instanceof CategoryContentFragment)) {
             return;
         }
-        ((CategoryContentFragment) contentFragment).setSearchArgs(event.getParentId(), event.getSelectedId(), this.searchType, event.isPremium());
+        ((CategoryContentFragment) contentFragment).setSearchArgs(event.getParentId(), event.getSelectedId(), this.searchType, event.getIsPremium());
     }
 
     /**

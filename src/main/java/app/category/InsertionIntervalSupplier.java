@@ -2,7 +2,6 @@ package app.category;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import ns.RemoteConfigExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,6 +23,6 @@ final class InsertionIntervalSupplier extends Lambda implements Function0 {
     public final Integer invoke() {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
-        return RemoteConfigExtensions.getInt(remoteConfig, "dfp_search_insertion_interval");
+        return Integer.valueOf((int) remoteConfig.getLong("dfp_search_insertion_interval"));
     }
 }

@@ -4,7 +4,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.functions.Function0;
 
-import ns.RemoteConfigExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,6 +23,6 @@ final class InsertionNumberSupplier extends Lambda implements Function0 {
     public final Integer invoke() {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
-        return RemoteConfigExtensions.getInt(remoteConfig, "dfp_search_insertion_number");
+        return Integer.valueOf((int) remoteConfig.getLong("dfp_search_insertion_number"));
     }
 }

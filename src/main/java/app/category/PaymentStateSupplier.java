@@ -20,10 +20,10 @@ public final class PaymentStateSupplier extends Lambda implements Function0 {
     final Function0 defaultParameters;
 
     public PaymentStateSupplier(KoinAware koinAware, Qualifier qualifier, Function0 defaultParameters) {
+        super(0);
         this.koinAware = koinAware;
         this.qualifier = qualifier;
         this.defaultParameters = defaultParameters;
-        super(0);
     }
 
     @Override

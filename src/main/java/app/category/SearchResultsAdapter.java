@@ -30,9 +30,9 @@ import app.listener2.RecipeActionListener;
 
 import kotlin.jvm.functions.Function0;
 
-import ni.KoinAppHolder;
+import org.koin.mp.KoinPlatformTools;
 
-import nj.ScreenUtils;
+import util.ScreenUtils;
 
 import app.recommend.RecommendArticleItem;
 
@@ -93,10 +93,10 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
     private boolean hasMore;
 
     public SearchResultsAdapter(Context context, RecipeActionListener listener, long searchOffset, long searchLimit, boolean showDisplayAds, Function0 removeAdListener) {
+        super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(removeAdListener, "onClickRemoveAdButtonListener");
-        super();
         this.context = context;
         this.listener = listener;
         this.searchOffset = searchOffset;
@@ -104,7 +104,7 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
         this.showDisplayAds = showDisplayAds;
         this.removeAdListener = removeAdListener;
         // The payment preferences are resolved through Koin on first use only.
-        this.paymentState = LazyKt.lazy(KoinAppHolder.a.b(), new PaymentStateSupplier(this, null, null));
+        this.paymentState = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new PaymentStateSupplier(this, null, null));
         this.headerModels = new Section();
         this.categoryModels = new Section();
         this.recipeModels = new Section();
@@ -184,17 +184,17 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
         if (!list.isEmpty()) {
             if (ScreenUtils.isTablet(this.context)) {
                 this.recipes.addAll(list);
-                this.recipeModels.e((Collection)RecipeCardBinder.Companion.createItems(list, this.listener));
-                this.recipeModels.a(new PremiumLimitedItem(this.searchOffset, this.searchLimit));
+                this.recipeModels.addAll((Collection)RecipeCardBinder.Companion.createItems(list, this.listener));
+                this.recipeModels.add(new PremiumLimitedItem(this.searchOffset, this.searchLimit));
             } else {
                 this.recipes.addAll(list);
 
                 for (Object element : (Iterable)list) {
                     RecipeDto recipe = (RecipeDto)element;
-                    this.recipeModels.a(new RecipeBinder(recipe, this.listener));
+                    this.recipeModels.add(new RecipeBinder(recipe, this.listener));
                 }
 
-                this.recipeModels.a(new PremiumLimitedItem(this.searchOffset, this.searchLimit));
+                this.recipeModels.add(new PremiumLimitedItem(this.searchOffset, this.searchLimit));
             }
         }
 
@@ -223,12 +223,12 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
                     recipeList = nonFavorites;
                 }
 
-                this.recipeModels.e((Collection)RecipeCardBinder.Companion.createItems(recipeList, this.listener));
-                int itemCount = this.recipeModels.m();
+                this.recipeModels.addAll((Collection)RecipeCardBinder.Companion.createItems(recipeList, this.listener));
+                int itemCount = this.recipeModels.getItemCount();
                 // The all-added marker appears only when no more pages remain and nothing was
                 // rendered, for example when every recipe is a hidden favorite.
                 if (!this.hasMore && itemCount == 0) {
-                    this.recipeModels.a(new AllAddedBinder());
+                    this.recipeModels.add(new AllAddedBinder());
                 }
                 // Tablets never get ads or the article list.
                 return;
@@ -237,7 +237,7 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
             for (RecipeDto recipe : (List<RecipeDto>)list) {
                 // The count includes ads and the article list already inserted, so each insertion
                 // shifts the later positions.
-                int itemCount = this.recipeModels.m();
+                int itemCount = this.recipeModels.getItemCount();
                 // Ads are never inserted while showDisplayAds is true. Otherwise the payment state
                 // decides.
                 if (!this.showDisplayAds) {
@@ -250,11 +250,11 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
                     // An ad goes at the insertion number, then again after each insertion interval
                     if (adsShown && itemCount >= this.getInsertionNumber()) {
                         if (itemCount == this.getInsertionNumber()) {
-                            DfpAd dfpAd = new DfpAd(new AdUnitInfoProvider().getAdUnitId(), null, null, null, this.searchQuery, null, null, false, Long.valueOf(this.searchLimit), false, 750, null);
-                            this.recipeModels.a(new DfpAdGroupieItem(dfpAd, this.removeAdListener));
+                            DfpAd dfpAd = new DfpAd(new AdUnitInfoProvider().createCategoryAdUnitInfo(), null, null, null, this.searchQuery, null, null, false, Long.valueOf(this.searchLimit), false);
+                            this.recipeModels.add(new DfpAdGroupieItem(dfpAd, this.removeAdListener));
                         } else if ((itemCount - 4) % (this.getInsertionInterval() + 1) == this.getInsertionInterval()) {
-                            DfpAd dfpAd = new DfpAd(new AdUnitInfoProvider().getAdUnitId(), null, null, null, this.searchQuery, null, null, false, Long.valueOf(this.searchLimit), false, 750, null);
-                            this.recipeModels.a(new DfpAdGroupieItem(dfpAd, this.removeAdListener));
+                            DfpAd dfpAd = new DfpAd(new AdUnitInfoProvider().createCategoryAdUnitInfo(), null, null, null, this.searchQuery, null, null, false, Long.valueOf(this.searchLimit), false);
+                            this.recipeModels.add(new DfpAdGroupieItem(dfpAd, this.removeAdListener));
                         }
                     }
                 }
@@ -264,7 +264,7 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
                 if (itemCount == this.getAdsPosition() && articles != null) {
                     List articleList = (List)articles.getFirst();
                     RecommendArticleItem.ArticleListener articleListener = (RecommendArticleItem.ArticleListener)articles.getSecond();
-                    this.recipeModels.a(new ArticleListBinder(articleList, articleListener));
+                    this.recipeModels.add(new ArticleListBinder(articleList, articleListener));
                 }
 
                 // Recipes are stored before the favorite filter, so hidden favorites can reappear
@@ -274,34 +274,34 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
                 }
 
                 if (showFavorites || !recipe.isFavorite()) {
-                    this.recipeModels.a(new RecipeBinder(recipe, this.listener));
+                    this.recipeModels.add(new RecipeBinder(recipe, this.listener));
                 }
             }
 
-            int itemCount = this.recipeModels.m();
+            int itemCount = this.recipeModels.getItemCount();
             if (!this.hasMore && itemCount == 0) {
-                this.recipeModels.a(new AllAddedBinder());
+                this.recipeModels.add(new AllAddedBinder());
             }
         }
 
     }
 
     public final void addFooter() {
-        this.recipeModels.a(new NotFoundBinder());
+        this.recipeModels.add(new NotFoundBinder());
     }
 
     public final void clearHeaders() {
-        this.headerModels.C();
+        this.headerModels.clear();
     }
 
     public final void clearCategories() {
         this.categories.clear();
-        this.categoryModels.C();
+        this.categoryModels.clear();
     }
 
     public final void clearRecipes() {
         this.recipes.clear();
-        this.recipeModels.C();
+        this.recipeModels.clear();
     }
 
     public final void setSearchQuery(String searchQuery) {
@@ -329,12 +329,7 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
         }
 
         // Notifies the whole adapter range as changed, across all three sections.
-        this.C(0, this.getItemCount());
-    }
-
-    @Override
-    public void P(RecyclerView.ViewHolder holder) {
-        this.n0((GroupieViewHolder)holder);
+        this.notifyItemRangeChanged(0, this.getItemCount());
     }
 
     /**
@@ -352,26 +347,26 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
             header = null;
         }
         if (header != null) {
-            header.setToggled(showFavorites);
+            header.setChecked(showFavorites);
         }
-        this.recipeModels.C();
+        this.recipeModels.clear();
         addRecipesWithAdsDefaults(this, this.recipes, null, false, 2, null);
     }
 
     @Override
     public Koin getKoin() {
-        return KoinAware.KoinAwareDefaults.a(this);
+        return KoinAware.KoinAwareDefaults.getKoin(this);
     }
 
     @Override
-    public void n0(GroupieViewHolder holder) {
+    public void onViewRecycled(GroupieViewHolder holder) {
         // Recipe view holders are reset before the base class unbinds them.
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof RecipeItemViewHolder) {
             ((RecipeItemViewHolder)holder).reset();
         }
 
-        super.n0(holder);
+        super.onViewRecycled(holder);
     }
 
     /**
@@ -385,14 +380,14 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
         }
         if (!ScreenUtils.isTablet(this.context)) {
             this.categories.addAll(list);
-            this.categoryModels.e((Collection)CategoryBinder.Companion.createItems(this.categories, this.searchId));
+            this.categoryModels.addAll((Collection)CategoryBinder.Companion.createItems(this.categories, this.searchId));
         }
     }
 
     public final void addHeaderIfEmpty() {
         // Adds at most one header. It takes the favorites state at the time it is created.
-        if (this.headerModels.m() == 0) {
-            this.headerModels.a(new ToggleHeaderBinder(showFavorites));
+        if (this.headerModels.getItemCount() == 0) {
+            this.headerModels.add(new ToggleHeaderBinder(showFavorites));
         }
 
     }

@@ -50,7 +50,7 @@ public final class RecipeCardViewHolder extends GroupieViewHolder implements org
     public RecipeCardViewHolder(View itemView) {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
-        RecipeItemCardBinding binding = RecipeItemCardBinding.a(itemView);
+        RecipeItemCardBinding binding = RecipeItemCardBinding.bind(itemView);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
         this.binding = binding;
         this.context = itemView.getContext();
@@ -74,11 +74,11 @@ public final class RecipeCardViewHolder extends GroupieViewHolder implements org
 
     public final void bindRecipe(RecipeDto data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        ImageUrlResizer imageUrlResizer = ImageUrlResizer.DEFAULT;
+        ImageUrlResizer.Companion imageUrlResizer = ImageUrlResizer.DEFAULT;
         String posterUrl = data.getSquareVideo().getPosterUrl();
         ImageUrlResizer.ImageSize imageSize = ImageUrlResizer.ImageSize.MEDIUM;
         // The poster is requested at MEDIUM size, not at full size.
-        String url = imageUrlResizer.resize(posterUrl, imageSize);
+        String url = imageUrlResizer.resizeUrl(posterUrl, imageSize);
         ((RequestBuilder) Glide.with(this.context).load(url).placeholder(R.drawable.placeholder)).into(this.binding.recommendItemImageView);
         TextView textView = this.binding.recommendItemTitleTextView;
         // Lead and title are joined by one space. A null part prints as the word null.
@@ -89,7 +89,7 @@ public final class RecipeCardViewHolder extends GroupieViewHolder implements org
         this.binding.recommendItemIngredientTextView.setText(data.getIngredientString());
         RequestManager requestManager = Glide.with(this.context);
         AdvertiserDto advertiser = data.getAdvertiser();
-        ((RequestBuilder) ((RequestBuilder) requestManager.s(advertiser != null ? advertiser.getUrl() : null).d()).j()).into(this.binding.publisherIconImageView);
+        requestManager.load(advertiser != null ? advertiser.getUrl() : null).circleCrop().dontAnimate().into(this.binding.publisherIconImageView);
         // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE. The padlock shows only for blocked free
         // users. The premium ribbon and publisher icon show only for recipes that are not public.
         this.binding.padlockIconLayout.setVisibility(data.isBlockedFreeUser() ? 0 : 8);
@@ -130,7 +130,7 @@ public final class RecipeCardViewHolder extends GroupieViewHolder implements org
         }
         // Hidden first, so a recipe without a label never shows a chip set by an earlier bind.
         this.binding.recipeLabelChip.setVisibility(8);
-        if (getViewModel().isRecipeLabelEnabled()) {
+        if (getViewModel().isAnnotationLabelEnabled()) {
             List<RecipeAnnotationKindDto> primaryAnnotationKinds = data.getPrimaryAnnotationKinds();
             // Only the annotation kind at index 0 is shown. A null list leaves the chip hidden.
             RecipeAnnotationKindDto recipeAnnotationKindDto = primaryAnnotationKinds != null ? (RecipeAnnotationKindDto) CollectionsKt.getOrNull(primaryAnnotationKinds, 0) : null;

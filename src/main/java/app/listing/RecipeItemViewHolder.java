@@ -1,7 +1,7 @@
 package app.listing;
 
 import app.binding.RecipeListItemBinding;
-import bus.EventBus;
+import com.squareup.otto.Bus;
 import app.koin.KoinAware;
 import app.event.EventRelay;
 import app.event.LogBusEvent;
@@ -10,7 +10,7 @@ import org.koin.core.Koin;
 import app.listener2.RecipeActionListener;
 import app.menu.ShapeType;
 import app.menu.Visibility;
-import platform.KoinAppHolder;
+import org.koin.mp.KoinPlatformTools;
 import app.player2.VideoPlayerManager;
 import kotlin.jvm.internal.Reflection;
 import app.history2.SettingsStore;
@@ -72,7 +72,7 @@ public final class RecipeItemViewHolder extends BaseViewHolder
         super(itemView);
         this.binding = RecipeListItemBinding.bind(itemView);
         this.context = itemView.getContext();
-        KoinAppHolder holder = KoinAppHolder.INSTANCE;
+        KoinPlatformTools holder = KoinPlatformTools.INSTANCE;
         // Resolved from the root Koin scope on first use, not at construction.
         this.videoPolicy$delegate = LazyKt.lazy(holder.defaultLazyMode(),
             () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(VideoPrefs.class), null, null));
@@ -101,7 +101,7 @@ public final class RecipeItemViewHolder extends BaseViewHolder
             return;
         }
         this.binding.advertiserLayout.setVisibility(0);
-        RequestBuilder requestBuilder = (RequestBuilder)Glide.with(this.context).load(advertiser.getUrl()).d();
+        RequestBuilder requestBuilder = (RequestBuilder)Glide.with(this.context).load(advertiser.getUrl()).circleCrop();
         requestBuilder.into(this.binding.advertiserIconImageView);
         this.binding.advertiserNameText.setText(advertiser.getName());
         // Without a brand page the layout is disabled rather than given a click listener.
@@ -144,7 +144,7 @@ public final class RecipeItemViewHolder extends BaseViewHolder
 
     // Hides the shutter, thumbnail and padlock while the video is showing.
     @Override
-    public void K0() {
+    public void onRenderedFirstFrame() {
         // shutterView stays null until startInlineVideo has looked it up. INVISIBLE keeps the
         // thumbnail's space in the layout.
         View shutter = this.shutterView;
@@ -246,7 +246,7 @@ public final class RecipeItemViewHolder extends BaseViewHolder
 
     @Override
     public Koin getKoin() {
-        return KoinAware.DefaultImpls.getKoin(this);
+        return KoinAware.KoinAwareDefaults.getKoin(this);
     }
 
     public final void startInlineVideo() {
@@ -258,7 +258,7 @@ public final class RecipeItemViewHolder extends BaseViewHolder
             // skips playback.
             RecipeDto viewedRecipe = this.recipe;
             if (viewedRecipe != null) {
-                EventRelay.Companion.getBus().post(new LogThumbnailViewedBusEvent("LOG_VIEWED_THUMBNAIL", viewedRecipe, ShapeType.SQUARE.getLabel()));
+                EventRelay.bus.post(new LogThumbnailViewedBusEvent("LOG_VIEWED_THUMBNAIL", viewedRecipe, ShapeType.SQUARE.getLabel()));
             }
 
             // Premium recipes that are not visible are not played.
@@ -286,7 +286,7 @@ public final class RecipeItemViewHolder extends BaseViewHolder
                 // Set before setup, so a call made during setup returns at the guard above.
                 this.videoStarted = true;
                 ExoPlayer player = this.getPlayerManager().getOrCreatePlayer("KEY_RECIPE_INLINE_VIDEO");
-                player.w();
+                player.stop();
                 VideoPlayerManager playerManager = this.getPlayerManager();
                 String key = "KEY_RECIPE_INLINE_VIDEO";
                 // Stays empty when the recipe, its square video or its URL is missing.
@@ -333,7 +333,7 @@ public final class RecipeItemViewHolder extends BaseViewHolder
             Player player = this.binding.playerView.getPlayer();
             if (player != null) {
                 player.setPlayWhenReady(false);
-                EventBus bus = EventRelay.Companion.getBus();
+                Bus bus = EventRelay.bus;
                 // Throws NullPointerException if no recipe is bound.
                 RecipeDto viewedRecipe = Objects.requireNonNull(this.recipe);
                 // Player times are in milliseconds and are divided by 1000 to get seconds, e.g.

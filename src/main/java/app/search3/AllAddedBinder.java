@@ -38,8 +38,8 @@ public final class AllAddedBinder extends Item {
 
     public static final class AllAddedViewHolder extends GroupieViewHolder {
         public AllAddedViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "itemView");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
     }
 }

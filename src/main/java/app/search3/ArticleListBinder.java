@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.decoration.SpacingItemDecoration;
+import app.widget.SpacingItemDecoration;
 import app.recommend.RecommendArticleAdapter;
 import app.recommend.RecommendArticleItem;
 import app.ui.binding3.ItemImageBinding;

@@ -62,7 +62,7 @@ public final class CategoryBinder extends Item {
         Intrinsics.checkNotNullParameter(categoryBinder, "this$0");
         // The event carries the key string, the sourceId given at creation, and this category's id
         // and premium flag.
-        EventRelay.Companion.getBus().post(new CategoryBusEvent("CATEGORY_CATEGORY_LOWER_ITEM_CLICK", categoryBinder.sourceId, categoryBinder.data.getId(), categoryBinder.data.isPremium()));
+        EventRelay.bus.post(new CategoryBusEvent("CATEGORY_CATEGORY_LOWER_ITEM_CLICK", categoryBinder.sourceId, categoryBinder.data.getId(), categoryBinder.data.isPremium()));
     }
 
     @Override
@@ -95,8 +95,8 @@ public final class CategoryBinder extends Item {
         private final TextView nameView;
 
         public CategoryViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "itemView");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "itemView");
             // The layout must contain search_category_name, otherwise the null check below throws.
             View findViewById = view.findViewById(R.id.search_category_name);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.search_category_name)");

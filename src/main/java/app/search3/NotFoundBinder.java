@@ -38,8 +38,8 @@ public final class NotFoundBinder extends Item {
 
     public static final class NotFoundViewHolder extends GroupieViewHolder {
         public NotFoundViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "itemView");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
     }
 }

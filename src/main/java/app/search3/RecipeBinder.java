@@ -46,7 +46,7 @@ public final class RecipeBinder extends Item {
 
     public void bindItem(RecipeItemViewHolder recipeItemViewHolder, int position) {
         Intrinsics.checkNotNullParameter(recipeItemViewHolder, "viewHolder");
-        recipeItemViewHolder.bindRecipe(this.recipe, this.listener);
+        recipeItemViewHolder.bind20(this.recipe, this.listener);
         RecipeBinder recipeBinder = this;
         // Reset on every bind so that a recycled holder reports the recipe it now shows, not an
         // earlier one.

@@ -61,8 +61,8 @@ public final class ToggleHeaderBinder extends Item {
         private final SwitchCompat switchView;
 
         public ToggleHeaderViewHolder(View view, boolean checked) {
-            Intrinsics.checkNotNullParameter(view, "itemView");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View findViewById = view.findViewById(R.id.list_switch);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.list_switch)");
             SwitchCompat switchCompat = (SwitchCompat) findViewById;
@@ -72,7 +72,7 @@ public final class ToggleHeaderBinder extends Item {
 
         private static final void onToggleChanged(CompoundButton compoundButton, boolean checked) {
             // Posts the switch's new state under the key string as it stands.
-            EventRelay.Companion.getBus().post(new BoolBusEvent("GROBAL_RECIPE_LIST_FAV_SHOW_TOGGLE", checked));
+            EventRelay.bus.post(new BoolBusEvent("GROBAL_RECIPE_LIST_FAV_SHOW_TOGGLE", checked));
         }
 
         public final void bindChecked(boolean checked) {
