@@ -377,7 +377,10 @@ final class Routes {
         List<String> exclude = words(req.q("exclude_q"));
         int maxSec = req.qi("max_cooking_sec", 0);
         List<Long> kinds = req.qs("annotation_kind_ids[]").stream().map(Long::parseLong).collect(Collectors.toList());
+        // The app's tags here are its categories: a tag_id lists the recipes of that category and
+        // of the categories under it.
         String tag = req.q("tag_id");
+        JsonObject category = tag == null ? null : req.store.find("categories", tag);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject r : req.store.recipes.values()) {
             String text = haystack(req.store, r);
@@ -393,8 +396,7 @@ final class Routes {
             if (favorites.containsKey(r.get("id").getAsLong())) {
                 continue;
             }
-            if (tag != null && r.getAsJsonArray("tags").asList().stream()
-                    .noneMatch(t -> String.valueOf(req.store.tagId(t.getAsString())).equals(tag))) {
+            if (category != null && !inCategory(req.store, r, category)) {
                 continue;
             }
             found.add(r);

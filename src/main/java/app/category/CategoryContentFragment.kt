@@ -33,11 +33,13 @@ import tv.every.delishkitchen.core.model.favorite.PutFavorite
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto
 import tv.every.delishkitchen.core.model.recipe.GetRecipesDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
+import tv.every.delishkitchen.core.model.search.GetCategoryDto
 import tv.every.delishkitchen.core.model.search.RecommendArticle
 
 /**
  * The recipes of the selected category, five a page and more on scrolling, with the category's
- * recommended articles among them. CategoryTopFragment puts it into its content container.
+ * recommended articles among them and its child categories above them. CategoryTopFragment puts it
+ * into its content container.
  */
 class CategoryContentFragment : BaseFragment(), RecipeActionListener {
 
@@ -119,6 +121,19 @@ class CategoryContentFragment : BaseFragment(), RecipeActionListener {
         page = 1
         hasMore = true
         viewLifecycleOwner.lifecycleScope.launch {
+            // The category names the screen and lists its child categories above the recipes; a
+            // failure leaves both as they were.
+            try {
+                val category = withContext(Dispatchers.IO) {
+                    SearchFavoriteCountCoroutine(this@CategoryContentFragment)(this) as GetCategoryDto
+                }.data.category
+                activity?.title = category.name
+                adapter.clearCategories()
+                adapter.setSearchId(categoryId)
+                adapter.addCategories(category.children)
+            } catch (e: Exception) {
+                ErrorLogger.e(e, "error.")
+            }
             // The articles are optional: the recipes are listed without them when they fail.
             val articles = try {
                 @Suppress("UNCHECKED_CAST")

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.config.BaseFragment;
+import com.squareup.otto.Subscribe;
 import app.event.CategoryBusEvent;
 import app.event.EventRelay;
 import app.extension.FragmentLayoutInflater;
@@ -164,6 +165,7 @@ public final class CategoryTopFragment extends BaseFragment {
         ActivityNavigator.replaceFragmentWithTag(activity, R.id.category_menu_container, menuFragment, "FRAGMENT_TAG_MENU");
     }
 
+    @Subscribe
     public final void onCategoryEvent(CategoryBusEvent event) {
         FragmentActivity activity = getActivity();
         if (activity == null) {
