@@ -120,6 +120,8 @@ class CategoryContentFragment : BaseFragment(), RecipeActionListener {
     private fun loadFirstPage() {
         page = 1
         hasMore = true
+        // No next page is asked for until the first one is in.
+        loading = true
         viewLifecycleOwner.lifecycleScope.launch {
             // The category names the screen and lists its child categories above the recipes; a
             // failure leaves both as they were.

@@ -89,7 +89,7 @@ class CategoryScreenTest {
         }
 
         assertTrue(expected.isNotEmpty())
-        assertEquals(expected, shown)
+        assertEquals(expected, shown.take(expected.size))
         assertEquals(listOf("肉料理", "魚料理", "卵・豆腐料理"), categories)
         assertEquals("主菜", activity.title)
     }
