@@ -48,7 +48,7 @@ class RecipeDetailViewModel(
   fun loadRecipe(recipeId: Long) {
     viewModelScope.launch {
       try {
-        val response = recipeApi.getRecipe(recipeId)
+        val response = recipeApi.getRecipe(recipeId, true)
         // postValue delivers on the main thread later. On failure the error is only logged and no
         // value is emitted.
         _recipeLiveData.postValue(response.data.recipe)
@@ -97,15 +97,15 @@ class RecipeDetailViewModel(
   fun saveViewHistory(recipeDto: RecipeDto) {
     viewModelScope.launch {
       // Records the view first, then prunes old history. Failures are not caught here.
-      recipeViewHistoryRepository.recordViewHistory(recipeDto, DateUtils.nowIso8601())
-      recipeViewHistoryRepository.deleteOldHistory()
+      recipeViewHistoryRepository.addViewHistory(recipeDto, DateUtils.instance.nowIso8601())
+      recipeViewHistoryRepository.trimViewHistory()
     }
   }
 
   fun loadLinkRecipe(recipeId: Long) {
     viewModelScope.launch {
       try {
-        val response = recipeApi.getRecipe(recipeId)
+        val response = recipeApi.getRecipe(recipeId, true)
         linkRecipeLiveData.value = SingleUseHolder(response.data.recipe)
       } catch (e: Exception) {
         ErrorLogger.e(e, "error.")

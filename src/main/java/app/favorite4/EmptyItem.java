@@ -1,5 +1,7 @@
 package app.favorite4;
 
+import favorite.ListItem;
+
 /**
  * Single placeholder instance. The diff callback matches empty items by type alone.
  */

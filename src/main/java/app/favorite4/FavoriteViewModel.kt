@@ -11,7 +11,8 @@ import androidx.paging.PagedList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.history2.CommonPrefs
-import api.ApiErrorParser
+import favorite.ListItem
+import network.ApiErrorParser
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView
 import tv.every.delishkitchen.repos.FavoriteRepository
@@ -121,20 +122,20 @@ class FavoriteViewModel constructor(
             // With no page keys, paging stops here and shows only the optional header and
             // EmptyItem.
             callback.onResult(
-              (if (showHeader) listOf(ToggleAction(favoriteVisible)) else emptyList()) + listOf(EmptyItem),
+              (if (showHeader) listOf(ToggleAction(favoriteVisible)) else emptyList()) + listOf(EmptyItem.INSTANCE),
               null,
               null
             )
             return@launch
           }
-          response.body?.let {
+          response.body()?.let {
             // An empty result still shows one EmptyItem after the optional header.
             val items = (if (showHeader) listOf(ToggleAction(favoriteVisible)) else emptyList()) + (
               it.data.recipes.map { recipe ->
                 RecipeSelectedAction(recipe)
-              }.takeIf(List<RecipeSelectedAction>::isNotEmpty) ?: listOf(EmptyItem))
+              }.takeIf(List<RecipeSelectedAction>::isNotEmpty) ?: listOf(EmptyItem.INSTANCE))
             // Page 2 is requested next only when more results exist. A null key ends paging.
-            val adjacentPageKey = response.takeIf(ApiErrorParser::hasNext)?.let { 2 }
+            val adjacentPageKey = response.takeIf(ApiErrorParser::hasNextPage)?.let { 2 }
             callback.onResult(
               items,
               null,
@@ -173,12 +174,12 @@ class FavoriteViewModel constructor(
           if (!response.isSuccessful) {
             return@launch
           }
-          response.body?.let {
+          response.body()?.let {
             callback.onResult(
               it.data.recipes.map { recipe ->
                 RecipeSelectedAction(recipe)
               },
-              if (response.takeIf(ApiErrorParser::hasNext) != null) {
+              if (response.takeIf(ApiErrorParser::hasNextPage) != null) {
                 // The next key follows the current one, so page 2 leads to page 3.
                 params.key + 1
               } else {

@@ -1,5 +1,7 @@
 package app.favorite4;
 
+import favorite.ListItem;
+
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 /**

@@ -25,15 +25,15 @@ public final class SearchViewModel extends ViewModel implements OnValueChangedLi
     }
 
     public final void postKeyword(String keyword) {
-        this.keywords.m(keyword);
+        this.keywords.setValue(keyword);
     }
 
     public final void postSecondKeyword(String keyword) {
-        this.secondKeywords.m(keyword);
+        this.secondKeywords.setValue(keyword);
     }
 
     @Override // app.favorite4.OnValueChangedListener
     public void onValueChanged(boolean value) {
-        this.flag.m(Boolean.valueOf(value));
+        this.flag.setValue(Boolean.valueOf(value));
     }
 }

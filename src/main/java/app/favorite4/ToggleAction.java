@@ -1,5 +1,7 @@
 package app.favorite4;
 
+import favorite.ListItem;
+
 /**
  * List item holding a toggle state that is fixed at construction.
  */

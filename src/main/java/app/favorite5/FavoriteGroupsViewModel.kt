@@ -32,7 +32,7 @@ class FavoriteGroupsViewModel(
             try {
                 // A response without a body posts nothing. Only a thrown exception signals
                 // favoriteGroupsRefreshedLiveData.
-                favoriteApi.getFavoriteGroups().body()?.let {
+                favoriteApi.getFavoriteGroups(true, true).body()?.let {
                     favoriteGroupsLiveData.postValue(
                         it.data.favoriteGroups
                     )

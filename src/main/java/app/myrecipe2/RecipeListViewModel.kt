@@ -171,7 +171,7 @@ class RecipeListViewModel(
         loading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val favoriteGroups = favoriteApi.getFavoriteGroups().body()
+                val favoriteGroups = favoriteApi.getFavoriteGroups(true, true).body()
                 if (favoriteGroups != null) {
                     val groups = favoriteGroups.data.favoriteGroups
                     this@RecipeListViewModel.favoriteGroups2.postValue(

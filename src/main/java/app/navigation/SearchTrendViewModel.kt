@@ -42,7 +42,7 @@ class SearchTrendViewModel(
     viewModelScope.launch(Dispatchers.IO) {
       try {
         // History is posted only after trends load. If the trends request throws, both stay unset.
-        trendKeywords.postValue(searchTrendApi.getSearchTrends().data)
+        trendKeywords.postValue(searchTrendApi.getSearchTrends().data.trendKeywords)
         historyKeywords.postValue(keywordHistoryPreference.getKeywords())
       } catch (e: Exception) {
         // do nothing
@@ -76,11 +76,11 @@ class SearchTrendViewModel(
     context: Context
   ) {
     // sectionIndex is -1 when the keyword is not in the current trend list.
-    logger.trackSelectedTrendKeyword(
-      screenName = ScreenName.CUSTOM_MEAL_MENU_SEARCH,
-      keyword = keyword,
-      sectionIndex = trendKeywords.keywords.indexOf(keyword),
-      lastUpdatedDateTime = trendKeywords.updatedAt
+    logger.trackViewedSearchWindowTrendKeyword(
+      ScreenName.CUSTOM_MEAL_MENU_SEARCH,
+      keyword,
+      trendKeywords.keywords.indexOf(keyword),
+      trendKeywords.updatedAt
     )
   }
 
@@ -93,10 +93,10 @@ class SearchTrendViewModel(
     context: Context
   ) {
     logger.trackTappedTrendKeyword(
-      screenName = ScreenName.CUSTOM_MEAL_MENU_SEARCH,
-      keyword = keyword,
-      sectionIndex = trendKeywords.keywords.indexOf(keyword),
-      lastUpdatedDateTime = trendKeywords.updatedAt
+      ScreenName.CUSTOM_MEAL_MENU_SEARCH,
+      keyword,
+      trendKeywords.keywords.indexOf(keyword),
+      trendKeywords.updatedAt
     )
     searchEvents.postValue(
       SingleUseHolder(keyword to SearchType.TREND_KEYWORD)

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinDetailIxdaLinDto
-import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeMinimalDto
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinRecipeWithReportDto
+import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import logging.ErrorLogger
 import util.once.SingleUseHolder
 
@@ -21,7 +21,7 @@ class IxdaLinDetailViewModel(private val userApi: UserApi, private val recipeApi
 ) : ViewModel(), OnRecipeClickListener, RecipeActionListener {
     val detailLiveData = MutableLiveData<IxdaLinDetailIxdaLinDto>()
     val reviewedLiveData = MutableLiveData<SingleUseHolder<Pair<IxdaLinRecipeWithReportDto,
-            List<IxdaLinRecipeMinimalDto>>>>()
+            List<RecipeDto>>>>()
     val selectedLiveData = MutableLiveData<SingleUseHolder<IxdaLinRecipeWithReportDto>>()
     private val maintenanceLiveData = MutableLiveData<SingleUseHolder<Unit>>()
 
@@ -79,7 +79,7 @@ class IxdaLinDetailViewModel(private val userApi: UserApi, private val recipeApi
 
         // If no detail is loaded, the list is empty and the event is still emitted.
         val reviewed: List<IxdaLinRecipeWithReportDto>? = detailLiveData.getValue()?.reviewed
-        val recipesWithReport: List<IxdaLinRecipeMinimalDto> = reviewed?.map {
+        val recipesWithReport: List<RecipeDto> = reviewed?.map {
             it.recipe
         } ?: emptyList()
 
@@ -95,7 +95,7 @@ class IxdaLinDetailViewModel(private val userApi: UserApi, private val recipeApi
         // The clicked recipe is paired with the recipes from notReviewed. If no detail is loaded,
         // the list is empty.
         val notReviewed: List<IxdaLinRecipeWithReportDto>? = detailLiveData.getValue()?.notReviewed
-        val lessRemaining: List<IxdaLinRecipeMinimalDto> = notReviewed?.map {
+        val lessRemaining: List<RecipeDto> = notReviewed?.map {
             it.recipe
         } ?: emptyList()
 

@@ -47,7 +47,7 @@ public final class ItemClickDelegate extends BindableItem<LinkedTextBinding> imp
     private static final void onItemClick(ItemClickDelegate this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The URL is read at each tap, not when the item is bound.
-        this$0.listener.onItemSelected(this$0.getViewModel().getLinkUrl());
+        this$0.listener.onItemSelected(this$0.getViewModel().getZendeskCookingNotesUrl());
     }
 
     private AppConfig getViewModel() {

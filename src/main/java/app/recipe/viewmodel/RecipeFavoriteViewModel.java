@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.myrecipe2.MyRecipeSection;
-import bundle.Bundle2;
+import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import util.once.SingleUseHolder;
@@ -18,7 +18,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
  */
 public final class RecipeFavoriteViewModel extends ViewModel {
     private final boolean favorite;
-    private final MutableLiveData<SingleUseHolder<Bundle2<RecipeDto, MyRecipeSection>>> favoriteLiveData;
+    private final MutableLiveData<SingleUseHolder<Pair<RecipeDto, MyRecipeSection>>> favoriteLiveData;
     private MyRecipeSection favoriteType;
 
     public RecipeFavoriteViewModel() {
@@ -41,7 +41,7 @@ public final class RecipeFavoriteViewModel extends ViewModel {
         return this.favorite;
     }
 
-    public final LiveData<SingleUseHolder<Bundle2<RecipeDto, MyRecipeSection>>> getFavoriteLiveData() {
+    public final LiveData<SingleUseHolder<Pair<RecipeDto, MyRecipeSection>>> getFavoriteLiveData() {
         return this.favoriteLiveData;
     }
 
@@ -53,7 +53,7 @@ public final class RecipeFavoriteViewModel extends ViewModel {
         if (myRecipeSection == null) {
             myRecipeSection = MyRecipeSection.FAVORITE_RECIPE;
         }
-        this.favoriteLiveData.m(new SingleUseHolder(new Bundle2(recipe, myRecipeSection)));
+        this.favoriteLiveData.setValue(new SingleUseHolder(new Pair(recipe, myRecipeSection)));
     }
 
     public final void setFavoriteType(String label) {

@@ -38,7 +38,7 @@ class CreateConditionsViewModel(
         val recipes = if (initRecipe != null) listOf(initRecipe) else emptyList()
         val conditions = mutableListOf<SearchCondition>(
             SearchCondition.DateCondition(initDateString),
-            SearchCondition.IngredientCondition(emptyList()),
+            SearchCondition.IngredientCondition(emptyList<String>()),
             SearchCondition.RecipeCondition(recipes)
         )
         // The items are published even when loading the annotations fails, just without them
@@ -119,7 +119,7 @@ class CreateConditionsViewModel(
         _selectedItems.value
             ?.firstOrNull { it is SearchCondition.IngredientCondition }
             ?.let { it as? SearchCondition.IngredientCondition }
-            ?.let { return it.ingredients }
+            ?.let { @Suppress("UNCHECKED_CAST") return it.ingredients as List<String> }
             ?: run {
                 return emptyList()
             }
@@ -128,7 +128,7 @@ class CreateConditionsViewModel(
     fun getRecipes(): List<RecipeDto> {
         _selectedItems.value
             ?.first { it.type == SearchSelectionType.SelectRecipe }
-            ?.let { return (it as SearchCondition.RecipeCondition).recipes }
+            ?.let { @Suppress("UNCHECKED_CAST") return (it as SearchCondition.RecipeCondition).recipes as List<RecipeDto> }
             ?: run {
                 return emptyList()
             }

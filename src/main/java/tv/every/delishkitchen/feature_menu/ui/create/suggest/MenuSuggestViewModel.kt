@@ -9,7 +9,7 @@ import app.history2.SettingsStore
 import custommenu.CustomMenuService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import apierror.ApiErrorParser
+import network.ApiErrorParser
 import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.menu.HomeMealMenusDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
@@ -33,7 +33,7 @@ class MenuSuggestViewModel(
     private val abTestPreference: SettingsStore,
     private val recipeSuggestType: RecipeSuggestType,
     dateStringAfterTransition: String?,
-    private val excludeRecipeIds: List<Long>?,
+    private val excludeRecipeIds: List<String>?,
     private val includeRecipesAfterTransition: List<RecipeDto>?,
     private val editMenuData: MenuDataDto?,
     private val recommendMenuDto: RecommendMultipleMenuDto?,
@@ -116,8 +116,8 @@ class MenuSuggestViewModel(
                 dateStringAfterTransition?.let {
                     setDateString(it)
                     val calendar =
-                        DateUtils.parseDate(it) ?: Date()
-                    getMultipleRecipes(DateUtils.formatDate(calendar))
+                        DateUtils.instance.parseDate(it, "yyyy-MM-dd") ?: Date()
+                    getMultipleRecipes(DateUtils.instance.formatDate(calendar, "yyyy-MM-dd"))
                 }
             }
             RecipeSuggestType.RECOMMEND -> {
@@ -190,7 +190,7 @@ class MenuSuggestViewModel(
                 )
                 // The detail request depends on the recipe ids returned by the first call, so the
                 // two calls must stay in this order.
-                val response = api.getMenuDetail(
+                val response = api.calculateMenu(
                     recommendMenuDto.data.recipes.map { it.recipe.id },
                     excludeRecipeIds ?: emptyList()
                 )
@@ -219,12 +219,12 @@ class MenuSuggestViewModel(
                 // The first call excludes nothing, includes the home recipes' ids and passes null
                 // for includeRecipeIds. The detail call still applies excludeRecipeIds.
                 val recommendMenuDto = api.getRecommendMenu(
-                    listOf<Long>(),
+                    listOf<String>(),
                     dto.recipes?.map { it.id } ?: listOf(),
                     date,
                     null
                 )
-                val response = api.getMenuDetail(
+                val response = api.calculateMenu(
                     recommendMenuDto.data.recipes.map { it.recipe.id },
                     excludeRecipeIds ?: emptyList()
                 )
@@ -289,7 +289,7 @@ class MenuSuggestViewModel(
         if (list.isNotEmpty()) {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    val response = api.getMenuDetail(
+                    val response = api.calculateMenu(
                         list.map { it.recipe.id },
                         excludeRecipeIds ?: emptyList()
                     )
@@ -413,7 +413,7 @@ class MenuSuggestViewModel(
             .plus(recipe.id)
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = api.getMenuDetail(
+                val response = api.calculateMenu(
                     mutableRecipeIdList,
                     excludeRecipeIds ?: emptyList()
                 )
@@ -446,7 +446,7 @@ class MenuSuggestViewModel(
         idList.add(index, recipe.id)
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = api.getMenuDetail(
+                val response = api.calculateMenu(
                     idList,
                     excludeRecipeIds ?: emptyList()
                 )
@@ -471,7 +471,7 @@ class MenuSuggestViewModel(
 
     fun addRecipesMenu() {
         val date =
-            getDateStringLiveData().value ?: DateUtils.formatDate(Date(), "yyyy-MM-dd")
+            getDateStringLiveData().value ?: DateUtils.instance.formatDate(Date(), "yyyy-MM-dd")
         // EDIT and any other type are sent as NORMAL (1).
         val suggestType = when (recipeSuggestType) {
             RecipeSuggestType.RECOMMEND -> SuggestMode.RECOMMEND
@@ -521,7 +521,7 @@ class MenuSuggestViewModel(
         _updateResult.postValue(SingleUseHolder(false))
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                api.createMenu(data)
+                api.createCustomMenu(data)
                 _requestSuccessLiveData.postValue(SingleUseHolder(Unit))
             } catch (e: HttpException) {
                 e.response()?.let {

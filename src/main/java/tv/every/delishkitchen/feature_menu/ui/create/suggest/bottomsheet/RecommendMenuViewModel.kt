@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import tv.every.delishkitchen.feature_menu.entity.RecipeWithDishTypeDto
 import tv.every.delishkitchen.feature_menu.type.DishType
 import logging.ErrorLogger
-import util.ApiErrorParser
+import network.ApiErrorParser
 
 class RecommendMenuViewModel(private val menuApi: CustomMenuService, private val annotationKindIds: List<Long>) : ViewModel() {
 
@@ -28,21 +28,21 @@ class RecommendMenuViewModel(private val menuApi: CustomMenuService, private val
         // Runs on the IO dispatcher, so results reach observers through postValue.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = menuApi.fetchRecommendMenu(
-                    dishType = dishType.key,
-                    ingredients = ingredients,
-                    page = page++,
-                    pageSize = 4,
-                    createdAt = createdAt,
-                    excludedRecipeIds = recipeIds,
-                    annotationKindIds = annotationKindIds
+                val response = menuApi.getRecommendMenuList(
+                    dishType.key,
+                    ingredients,
+                    page++,
+                    4,
+                    createdAt,
+                    recipeIds,
+                    annotationKindIds
                 )
                 if (response.isSuccessful) {
                     // A null body, data or recipe list posts nothing.
                     response.body()?.data?.recipes?.let {
                         recipesLiveData.postValue(it)
                     }
-                    if (ApiErrorParser.isLastPage(response).not()) page = 1
+                    if (ApiErrorParser.hasNextPage(response)) page = 1
                 } else {
                     ApiErrorParser.parseError(response)?.run {
                         errorLiveData.postValue(SingleUseHolder(this.message))

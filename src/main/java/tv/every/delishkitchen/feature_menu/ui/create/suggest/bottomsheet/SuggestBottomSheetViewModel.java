@@ -30,17 +30,17 @@ public final class SuggestBottomSheetViewModel extends ViewModel {
     }
 
     public final void postDismissEvent() {
-        this.dismissEvent.m(new SingleUseHolder(true));
+        this.dismissEvent.setValue(new SingleUseHolder(true));
     }
 
     public final void postShowEvent() {
-        this.showEvent.m(new SingleUseHolder(true));
+        this.showEvent.setValue(new SingleUseHolder(true));
     }
 
     /**
      * The recipe is wrapped as given; nothing here rejects null.
      */
     public final void selectRecipe(RecipeDto recipe) {
-        this.selectedRecipe.m(new SingleUseHolder(recipe));
+        this.selectedRecipe.setValue(new SingleUseHolder(recipe));
     }
 }
