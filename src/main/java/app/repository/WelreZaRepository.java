@@ -1,7 +1,10 @@
 package app.repository;
 
+import tv.every.delishkitchen.core.model.receiptcampaigns.GetWelreZaDto;
+import tv.every.delishkitchen.core.model.receiptcampaigns.GetWelreZaSurvey;
 import tv.every.delishkitchen.core.model.receiptcampaigns.PostReceiptUploadUrlBodyDto;
 import tv.every.delishkitchen.core.model.receiptcampaigns.PutWelreZaSurveyAnswer;
+import tv.every.delishkitchen.core.model.receiptcampaigns.ReceiptUploadUrlDto;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,34 +26,34 @@ public final class WelreZaRepository {
         this.api = welreZaApi;
     }
 
-    public final Object submitWelreZaSurveyAnswer(int i, long j, PutWelreZaSurveyAnswer putWelreZaSurveyAnswer, Continuation continuation) {
+    public final Object submitWelreZaSurveyAnswer(int i, long j, PutWelreZaSurveyAnswer putWelreZaSurveyAnswer, Continuation<? super GetWelreZaDto> continuation) {
         return this.api.submitWelreZaSurveyAnswer(i, j, putWelreZaSurveyAnswer, continuation);
     }
 
-    public final Object postReceiptEntry(int i, Continuation continuation) {
+    public final Object postReceiptEntry(int i, Continuation<? super GetWelreZaDto> continuation) {
         return this.api.postReceiptEntry(i, continuation);
     }
 
-    public final Object getWelreZa(int i, Continuation continuation) {
+    public final Object getWelreZa(int i, Continuation<? super GetWelreZaDto> continuation) {
         return this.api.getWelreZa(i, continuation);
     }
 
-    public final Object getWelreZaSurvey(int i, long j, Continuation continuation) {
+    public final Object getWelreZaSurvey(int i, long j, Continuation<? super GetWelreZaSurvey> continuation) {
         return this.api.getWelreZaSurvey(i, j, continuation);
     }
 
-    public final Object createReceiptUploadUrl(PostReceiptUploadUrlBodyDto postReceiptUploadUrlBodyDto, Continuation continuation) {
+    public final Object createReceiptUploadUrl(PostReceiptUploadUrlBodyDto postReceiptUploadUrlBodyDto, Continuation<? super ReceiptUploadUrlDto> continuation) {
         return this.api.createReceiptUploadUrl(postReceiptUploadUrlBodyDto, continuation);
     }
 
-    public final Object postReceiptSubmission(int i, Continuation continuation) {
+    public final Object postReceiptSubmission(int i, Continuation<? super GetWelreZaDto> continuation) {
         return this.api.postReceiptSubmission(i, continuation);
     }
 
     /**
      * Uses the same body type as createReceiptUploadUrl but is also keyed by campaign id i.
      */
-    public final Object postReceipt(int i, PostReceiptUploadUrlBodyDto postReceiptUploadUrlBodyDto, Continuation continuation) {
+    public final Object postReceipt(int i, PostReceiptUploadUrlBodyDto postReceiptUploadUrlBodyDto, Continuation<? super GetWelreZaDto> continuation) {
         return this.api.postReceipt(i, postReceiptUploadUrlBodyDto, continuation);
     }
 }

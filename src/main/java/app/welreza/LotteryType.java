@@ -7,7 +7,7 @@ public enum LotteryType {
     LOTTERY,
     NONE;
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {

@@ -203,7 +203,7 @@ public final class WelreZaItemBuilder extends GroupAdapter {
      */
     public final void buildItems(WelreZaDataDto data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        LotteryType lotteryType = LotteryType.Companion.fromCategory(data.getWelreZa().getCategory());
+        LotteryType lotteryType = LotteryType.companion.fromCode(data.getWelreZa().getCategory());
         addKeyVisual(data.getWelreZa().getKeyVisualImageUrl());
         addTitle(data.getWelreZa().getTitle());
         addAdvertiserName(data.getWelreZa().getAdvertiser().getName());

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.api.AdvertiserApi
 import app.core.DateUtils
 import app.curation2.LinkSpan
-import app.error.ApiErrorParser
-import app.logging.ErrorLogger
+import network.ApiErrorParser
+import logging.ErrorLogger
 import app.welreza.EntryProgress
 import app.welreza.EntryStatus
 import app.welreza.LotteryType
@@ -106,7 +106,7 @@ class WelreZaViewModel(
             runCatching {
                 withContext(Dispatchers.IO) {
                     // Uses the id from the last loadCampaign call.
-                    welreZaRepository.getEntryCompletedCampaign(campaignId)
+                    welreZaRepository.postReceiptSubmission(campaignId)
                 }
             }.onSuccess {
                 this@WelreZaViewModel.welreZaDataState.value = SingleUseHolder(it.data)
@@ -121,7 +121,7 @@ class WelreZaViewModel(
                 hideLoading()
                 // Category is posted after loading is cleared, so observers see the spinner stop
                 // first.
-                categoryState.value = SingleUseHolder(LotteryType.from(it.data.welreZa.category))
+                categoryState.value = SingleUseHolder(LotteryType.companion.fromCode(it.data.welreZa.category))
             }.onFailure {
                 handleError(it)
                 hideLoading()
@@ -135,7 +135,7 @@ class WelreZaViewModel(
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    welreZaRepository.getNotEnteredCampaign(campaignId)
+                    welreZaRepository.postReceiptEntry(campaignId)
                 }
             }.onSuccess {
                 this@WelreZaViewModel.welreZaDataState.value = SingleUseHolder(it.data)
@@ -184,8 +184,8 @@ class WelreZaViewModel(
     private fun isDateBefore(date: String, compareTo: String?): Boolean {
         if (compareTo == null) return false
 
-        val startDateInSeconds = DateUtils.parseIso8601(date)
-        val entryExpiresAtInSeconds = DateUtils.parseIso8601(compareTo)
+        val startDateInSeconds = DateUtils.INSTANCE.parseIso8601(date)
+        val entryExpiresAtInSeconds = DateUtils.INSTANCE.parseIso8601(compareTo)
         return entryExpiresAtInSeconds.before(startDateInSeconds)
     }
 
@@ -195,7 +195,7 @@ class WelreZaViewModel(
      */
     fun buttonState(data: WelreZaDataDto): Int {
         return if (data.welreZaUserStatus.entryExpiresAt == null) {
-            if (EntryStatus.from(data.welreZa.deadlineStatus) != EntryStatus.ENTRY) {
+            if (EntryStatus.companion.fromCode(data.welreZa.deadlineStatus) != EntryStatus.ENTRY) {
                 VisibilityState.HIDE.code
             } else {
                 VisibilityState.ENABLE.code
@@ -211,7 +211,7 @@ class WelreZaViewModel(
         }
     }
 
-    override fun onStatusChanged(status: EntryProgress) {
+    fun onStatusChanged(status: EntryProgress) {
         when (status) {
             EntryProgress.NOT_ENTERED -> loadNotEnteredCampaign()
             EntryProgress.ENTRY_COMPLETED -> loadEntryCompletedCampaign()
@@ -263,7 +263,7 @@ class WelreZaViewModel(
                 // Only the repository call leaves the main thread; viewModelScope brings the
                 // result back to main, where LiveData.value may be set.
                 withContext(Dispatchers.IO) {
-                    welreZaRepository.getCampaign(this@WelreZaViewModel.campaignId)
+                    welreZaRepository.getWelreZa(this@WelreZaViewModel.campaignId)
                 }
             }.onSuccess {
                 // An entry that expired before the server time is treated as not entered.
