@@ -88,7 +88,7 @@ public final class PortalFeedItemFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    PremiumOnboardingBinding binding = PremiumOnboardingBinding.inflate(inflater, container, false);
+    PremiumOnboardingBinding binding = PremiumOnboardingBinding.inflateInto(inflater, container, false);
     PremiumOnboardingPage[] pages = PremiumOnboardingPage.values();
     int index = 0;
     int count = pages.length;
@@ -134,7 +134,7 @@ public final class PortalFeedItemFragment extends Fragment {
     float duration = (float)(endCal.getTimeInMillis() - startCal.getTimeInMillis()) / (float)1000;
     // This indexes values() directly by position, so position must lie between 0 and
     // values().length − 1 or the lookup throws.
-    getViewModel().trackViewedPortalFeedItem(this.getExtraParams().getFeature(), this.getExtraParams().getCampaign(), this.getExtraParams().getCampaignParam(), this.getExtraParams().getLayoutId(), this.getExtraParams().getRecipeId(), this.getExtraParams().getButtonPosition(), this.getPosition(), PremiumOnboardingPage.values()[this.getPosition()].getKey(), duration, 1, this.getTotalCount());
+    getViewModel().trackShowedPremiumOnboarding(this.getExtraParams().getFeature(), this.getExtraParams().getCampaign(), this.getExtraParams().getCampaignParam(), this.getExtraParams().getLayoutId(), this.getExtraParams().getRecipeId(), this.getExtraParams().getButtonPosition(), this.getPosition(), PremiumOnboardingPage.values()[this.getPosition()].getKey(), duration, 1, this.getTotalCount());
     // Cleared so the next duration is measured only from the next onResume.
     this.startTime = "";
   }

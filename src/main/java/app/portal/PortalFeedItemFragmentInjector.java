@@ -27,10 +27,10 @@ public final class PortalFeedItemFragmentInjector extends Lambda implements Func
      * parameters, so the unqualified binding is used.
      */
     public PortalFeedItemFragmentInjector(ComponentCallbacks componentCallbacks, Qualifier koinQualifier, Function0 function0) {
+        super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = koinQualifier;
         this.parameters = function0;
-        super(0);
     }
 
     @Override

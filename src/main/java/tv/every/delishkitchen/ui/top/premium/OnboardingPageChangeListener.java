@@ -6,7 +6,7 @@ import app.binding.ActivityPremiumOnboardingBinding;
 
 import tv.every.delishkitchen.R;
 
-public final class OnboardingPageChangeListener implements ViewPager.j_2 {
+public final class OnboardingPageChangeListener implements ViewPager.OnPageChangeListener {
     final ActivityPremiumOnboardingBinding binding;
     final PremiumOnboardingActivity activity;
     final PremiumOnboardingActivity.OnboardingPagerAdapter adapter;
@@ -18,17 +18,17 @@ public final class OnboardingPageChangeListener implements ViewPager.j_2 {
     }
 
     @Override
-    public void F0(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void J(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void L0(int position) {
+    public void onPageSelected(int position) {
         // Position 0 shows the start text, the last index shows the confirm text, and every other
         // page shows next. With a single page, start wins because 0 is checked first.
-        binding.nextButton.setText(activity.getString(position == 0 ? R.string.premium_onboarding_button_text_start : (position == adapter.d() - 1 ? R.string.premium_onboarding_button_text_confirm : R.string.premium_onboarding_button_text_next)));
+        binding.nextButton.setText(activity.getString(position == 0 ? R.string.premium_onboarding_button_text_start : (position == adapter.getCount() - 1 ? R.string.premium_onboarding_button_text_confirm : R.string.premium_onboarding_button_text_next)));
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import kotlin.Lazy;
@@ -63,10 +63,10 @@ public final class PremiumOnboardingActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // With N pages the last index is N-1. For example, with three pages a click on index 2
         // finishes the screen, and clicks on earlier pages pass FOCUS_RIGHT to the pager.
-        if (pager.getCurrentItem() == adapter.d() - 1) {
+        if (pager.getCurrentItem() == adapter.getCount() - 1) {
             activity.finish();
         } else {
-            pager.d(View.FOCUS_RIGHT);
+            pager.arrowScroll(View.FOCUS_RIGHT);
         }
     }
 
@@ -76,9 +76,9 @@ public final class PremiumOnboardingActivity extends AppCompatActivity {
         ActivityPremiumOnboardingBinding binding = ActivityPremiumOnboardingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        FragmentManager fragmentManager = E();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-        OnboardingLogParams params = getParams();
+        OnboardingLogParams params = getOnboardingParams();
         Intrinsics.checkNotNullExpressionValue(params, "params");
         // The params are first read here, so a missing extra shows up during onCreate.
         final PremiumOnboardingActivity.OnboardingPagerAdapter adapter = new PremiumOnboardingActivity.OnboardingPagerAdapter(fragmentManager, params);
@@ -86,10 +86,10 @@ public final class PremiumOnboardingActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         viewPager.setAdapter(adapter);
         // This listener relabels the next button as the page changes.
-        viewPager.c(new OnboardingPageChangeListener(binding, this, adapter));
+        viewPager.addOnPageChangeListener(new OnboardingPageChangeListener(binding, this, adapter));
         final TabLayout tabLayout = binding.tabLayout;
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.l();
+        tabLayout.clearOnTabSelectedListeners();
         // Touchables are collected after setupWithViewPager, so the tabs that call created are
         // included.
         Iterable touchables = tabLayout.getTouchables();
@@ -110,8 +110,13 @@ public final class PremiumOnboardingActivity extends AppCompatActivity {
         });
     }
 
-    private final OnboardingLogParams getParams() {
+    private final OnboardingLogParams getOnboardingParams() {
         return (OnboardingLogParams)this.paramsLazy.getValue();
+    }
+
+    /** The companion's intent, for Kotlin callers. */
+    public static Intent createIntent(Context context, OnboardingLogParams params) {
+        return Companion.createIntent(context, params);
     }
 
     public static final class Companion {
@@ -134,20 +139,20 @@ public final class PremiumOnboardingActivity extends AppCompatActivity {
         }
     }
 
-    public static final class OnboardingPagerAdapter extends b0_2 {
+    public static final class OnboardingPagerAdapter extends FragmentPagerAdapter {
         private final OnboardingLogParams params;
 
         @Override
-        public int d() {
+        public int getCount() {
             // The page count equals the number of PremiumOnboardingPage values, so adding a value
             // adds a page.
             return PremiumOnboardingPage.values().length;
         }
 
         @Override
-        public PortalFeedItemFragment t(int position) {
+        public PortalFeedItemFragment getItem(int position) {
             // Each page receives its own index, the total page count and the shared params.
-            return PortalFeedItemFragment.FACTORY.newInstance(position, d(), this.params);
+            return PortalFeedItemFragment.FACTORY.newInstance(position, getCount(), this.params);
         }
 
         public OnboardingPagerAdapter(FragmentManager fm, OnboardingLogParams params) {
