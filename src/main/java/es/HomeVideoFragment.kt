@@ -29,6 +29,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.ui.top.TopActivity
 import app.player2.VideoPlayerManager
 import app.home2.HiltFragment
+import app.pages.PageFragmentInjector
 
 /**
  * One page of the home video pager. It plays its recipe's square video through the player shared
@@ -39,6 +40,11 @@ class HomeVideoFragment : HiltFragment(), Player.Listener {
     lateinit var logger: AnalyticsTracker
 
     lateinit var homeVideoPagerManager: HomeVideoPagerManager
+
+    /** The component injects this as a page of the home video pager, not as the home fragment. */
+    override fun inject() {
+        (generatedComponent() as PageFragmentInjector).inject(this)
+    }
 
     private var recipeFavoriteClickListener: RecipeDetailListener? = null
 

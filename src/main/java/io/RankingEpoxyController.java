@@ -1,6 +1,6 @@
 package io;
 
-import l2.RankingItems;
+import androidx.paging.PagedList;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.margin.RankingListItem;
 import com.xwray.groupie.GroupAdapter;
@@ -21,7 +21,7 @@ public final class RankingEpoxyController extends GroupAdapter {
         add(section);
     }
 
-    public final void setRankingItems(RankingItems rankingItems) {
+    public final void setRankingItems(PagedList<?> rankingItems) {
         Intrinsics.checkNotNullParameter(rankingItems, "rankingItems");
         rankingModel.update(rankingItems);
     }

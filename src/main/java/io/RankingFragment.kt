@@ -13,8 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
-import core.ExperimentParamsProvider
-import core.ImageContextProvider
+import app.param.ExperimentParamsHolder
+import app.param.ImageContextHolder
 import app.param.PremiumLandingPageParams
 import app.binding5.RecyclerContentBinding
 import app.recipe2.ButtonDialogFragment
@@ -22,9 +22,11 @@ import app.recipe2.ImageConfirmDialog
 import app.event.EventRelay
 import app.favoritegroup.FavoriteGroupSheet
 import app.favoritegroup.IntegerIds
-import favoritegroup.SnackbarStrings
+import tv.every.delishkitchen.R
 import javax.inject.Inject
-import livedata.observeChanges
+import app.util.observeValue as observeChanges
+import app.recipe2.AlertResult
+import app.recipe2.DialogAction
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
 import navigation.AppRouter
@@ -78,18 +80,18 @@ class RankingFragment : InjectableFragment() {
      * application must implement ExperimentParamsProvider, or the cast throws.
      */
     private val experimentParams: ExperimentParams? by lazy {
-        (requireContext().applicationContext as ExperimentParamsProvider).experimentParams
+        (requireContext().applicationContext as ExperimentParamsHolder).experimentParams
     }
 
     private fun showFavoriteSnackbar(recipe: RecipeDto) {
-        Snackbar.make(binding.root, SnackbarStrings.favoriteMessage, Snackbar.LENGTH_LONG)
-            .setAction(SnackbarStrings.favoriteAction) {
+        Snackbar.make(binding.root, R.string.favorite_snackbar_message, Snackbar.LENGTH_LONG)
+            .setAction(R.string.favorite_snackbar_action) {
                 val sheet = FavoriteGroupSheet.newInstance()
                 // The callback gets null when the sheet closes without a choice, and in that case
                 // nothing is added.
                 sheet.show(childFragmentManager, FavoriteGroupSheet.tag) {
                     it?.let { favoriteGroup ->
-                        viewModel.addToFavoriteGroup(recipe = recipe, favoriteGroup = favoriteGroup)
+                        viewModel.addToFavoriteGroup(recipe = recipe, group = favoriteGroup)
                     }
                 }
             }
@@ -97,8 +99,8 @@ class RankingFragment : InjectableFragment() {
     }
 
     private fun showGroupSnackbar(favoriteGroupDto: FavoriteGroupDto) {
-        Snackbar.make(binding.root, SnackbarStrings.groupMessage, Snackbar.LENGTH_LONG)
-            .setAction(SnackbarStrings.groupAction) {
+        Snackbar.make(binding.root, R.string.favorite_group_snackbar_message, Snackbar.LENGTH_LONG)
+            .setAction(R.string.favorite_group_snackbar_action) {
                 router.openRecipeComment(
                     requireContext(),
                     favoriteGroupDto.groupId,
@@ -118,7 +120,7 @@ class RankingFragment : InjectableFragment() {
         rankingPages.observeChanges(viewLifecycleOwner) {
             // This cast relies on the adapter set in onViewCreated, and that adapter is never
             // replaced in this class.
-            val adapter = binding.recyclerView.adapter as RankingGroupAdapter
+            val adapter = binding.recyclerView.adapter as RankingEpoxyController
             adapter.setRankingItems(it)
         }
 
@@ -144,23 +146,23 @@ class RankingFragment : InjectableFragment() {
             }
         }
 
-        loadingEvents.observeChanges(viewLifecycleOwner) { event ->
+        reloadRequests.observeChanges(viewLifecycleOwner) { event ->
             event.takeOnce()?.let {
-                ButtonDialogFragment.Factory.newInstance().observeResults(
+                ButtonDialogFragment.newInstance().observeResults(
                     this@RankingFragment,
                     ButtonDialogFragment::class.simpleName,
-                    positiveAction = {
+                    {
                         router.openLoginWith(
                             requireContext(),
                             PremiumLandingPageParams(
-                                PopupCategory.PROMO_CAMPAIGN.value,
-                                key = ScreenKey.NORMAL.key,
-                                bannerPlacement = BannerPlacement.AD_BLOCK.value
+                                PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                                ScreenKey.NORMAL.key, BannerPlacement.AD_BLOCK.value,
+                                null, null, null, null, null, null, null, null, null, null, null
                             )
                         )
                     },
-                    negativeAction = {
-                        logger.trackTappedAdBlockPopup(it.code)
+                    { tappedStatus: Any? ->
+                        logger.trackTappedAdBlockPopup((tappedStatus as AlertResult).code)
                     }
                 )
 
@@ -172,9 +174,9 @@ class RankingFragment : InjectableFragment() {
 
         // Changing the range 0 until itemCount rebinds every row. With change animations turned
         // off in onViewCreated, rows update without a cross-fade.
-        rankingUpdates.observeChanges(viewLifecycleOwner) { event ->
+        rankingChanged.observeChanges(viewLifecycleOwner) { event ->
             event.takeOnce()?.let {
-                (binding.recyclerView.adapter as RankingGroupAdapter).apply {
+                (binding.recyclerView.adapter as RankingEpoxyController).apply {
                     notifyItemRangeChanged(0, itemCount)
                 }
             }
@@ -184,17 +186,17 @@ class RankingFragment : InjectableFragment() {
                 showCampaignPopup(dto)
             }
         }
-        loginAppeals.observeChanges(viewLifecycleOwner) { event ->
+        loginAppealEvents.observeChanges(viewLifecycleOwner) { event ->
             event.takeOnce()?.let {
                 logger.trackShowedLoginPopup(ScreenName.RANKING, "")
             }
         }
-        favoriteUpdates.observeChanges(viewLifecycleOwner) { event ->
+        favoriteAdded.observeChanges(viewLifecycleOwner) { event ->
             event.takeOnce()?.let {
                 showFavoriteSnackbar(it)
             }
         }
-        favoriteErrors.observeChanges(viewLifecycleOwner) { event ->
+        favoriteGroupAdded.observeChanges(viewLifecycleOwner) { event ->
             event.takeOnce()?.let {
                 showGroupSnackbar(it)
             }
@@ -205,7 +207,7 @@ class RankingFragment : InjectableFragment() {
         // The image comes from the experiment parameters first, then from the image context URL.
         // If both are null, no popup is shown and no impression is logged.
         val image = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupImage
-            ?: (requireContext().applicationContext as ImageContextProvider).imageContext?.premiumFavoriteMaxCampaignPopupUrl
+            ?: (requireContext().applicationContext as ImageContextHolder).imageContext?.premiumFavoriteMaxCampaignPopupUrl
             ?: return
 
         // The button texts may be null and are passed to the dialog unchanged.
@@ -214,7 +216,7 @@ class RankingFragment : InjectableFragment() {
         val cancelButtonText =
             experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextClose
 
-        val dialog = ImageConfirmDialog.Factory.newInstance(
+        val dialog = ImageConfirmDialog.create(
             image,
             confirmButtonText,
             cancelButtonText,
@@ -224,21 +226,20 @@ class RankingFragment : InjectableFragment() {
             viewLifecycleOwner,
             childFragmentManager,
             ImageConfirmDialog::class.simpleName,
-            onPositiveClick = {
+            {
                 router.routeToPremiumLPByFavoriteMax(
                     requireContext(),
                     PremiumLandingPageParams(
-                        PopupCategory.PROMO_CAMPAIGN.value,
-                        recipe = dto,
-                        key = ScreenKey.FAVORITE_MAX_CAMPAIGN.key,
-                        bannerPlacement = BannerPlacement.FAVORITE_MAX.value
+                        PopupCategory.PROMO_CAMPAIGN.value, dto, null, null,
+                        ScreenKey.FAVORITE_MAX_CAMPAIGN.key, BannerPlacement.FAVORITE_MAX.value,
+                        null, null, null, null, null, null, null, null, null, null, null
                     ),
                     experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.lpUrl
                 )
             },
-            onNegativeClick = { logger.trackTappedFavMaxPopup(it.code) }
+            { clicked: Any? -> logger.trackTappedFavMaxPopup((clicked as DialogAction).code) }
         )
-        logger.trackShowedFavMaxPopup(ScreenName.HOME, dto.id.toString(), id = dto.id)
+        logger.trackShowedFavMaxPopup(ScreenName.HOME, dto.id.toString(), dto.id)
     }
 
     override fun onCreateView(
@@ -263,17 +264,17 @@ class RankingFragment : InjectableFragment() {
     override fun onResume() {
         super.onResume()
         EventRelay.bus.unregister(this)
-        logger.trackScreen(AppScreen.RANKING)
+        logger.trackScreenView(AppScreen.RANKING, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            swipeRefresh.setColorSchemeResources(IntegerIds.accentColor)
+            swipeRefresh.setColorSchemeResources(IntegerIds.integerId)
             swipeRefresh.setOnRefreshListener { onRefresh() }
 
-            recyclerView.adapter = RankingGroupAdapter()
+            recyclerView.adapter = RankingEpoxyController()
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             (recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         }

@@ -2,7 +2,7 @@ package io;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import period.Period;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Has one page per Period. Each position maps to a period label, and each requested page is a new
  * RankingFragment for that position.
  */
-public final class RankingPagerAdapter extends b0_2 {
+public final class RankingPagerAdapter extends FragmentPagerAdapter {
     public RankingPagerAdapter(FragmentManager fm) {
-        Intrinsics.checkNotNullParameter(fm, "fm");
         super(fm);
+        Intrinsics.checkNotNullParameter(fm, "fm");
     }
 
     @Override
     public int getCount() {
-        return Period.Companion.count();
+        return Period.Companion.size();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return Period.Companion.fromPosition(position).getLabel();
+        return Period.Companion.fromOrdinal(position).getLabel();
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class ContentTabsBinding implements androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public CoordinatorLayout c() {
+    public CoordinatorLayout getRoot() {
         return this.rootView;
     }
 }

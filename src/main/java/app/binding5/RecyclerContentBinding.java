@@ -68,7 +68,7 @@ public final class RecyclerContentBinding implements androidx.viewbinding.ViewBi
     }
 
     @Override
-    public FrameLayout c() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 }

@@ -56,7 +56,7 @@ public final class RankingActivity extends RankingActivityBase {
       if (drawable != null) {
         EmptyHelper.doNothing();
         drawable.setColorFilter(
-            BlendModeFilters.createColorFilter(
+            BlendModeFilters.createBlendModeColorFilter(
                 color,
                 BlendMode.SRC_ATOP
             )
@@ -74,7 +74,7 @@ public final class RankingActivity extends RankingActivityBase {
     binding.tabLayout.setupWithViewPager(binding.viewPager);
     binding.viewPager.setAdapter(new RankingPagerAdapter(getSupportFragmentManager()));
     // Keeps this many pages on each side of the current one alive.
-    binding.viewPager.setOffscreenPageLimit(Period.Companion.getPageLimit());
+    binding.viewPager.setOffscreenPageLimit(Period.Companion.size());
   }
 
   @Override

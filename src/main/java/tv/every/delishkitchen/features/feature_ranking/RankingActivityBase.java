@@ -2,31 +2,16 @@ package tv.every.delishkitchen.features.feature_ranking;
 
 import android.content.Context;
 
-import androidx.lifecycle.ViewModelProvider;
+import app.config.BaseActivity;
 
-import baseui.BaseActivity;
-
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-
-import hiltviewmodel.ViewModelFactories;
-
 import io.RankingActivityInjector;
 
-/** Base of {@link RankingActivity} that creates its component and injects it once a context is available. */
-public abstract class RankingActivityBase extends BaseActivity
-		implements GeneratedComponentManagerHolder {
-	/**
-	 * volatile lets the double-checked lock in getComponentManager see a fully built manager.
-	 */
-	private volatile ActivityComponentManager componentManager;
-
-	private final Object componentLock = new Object();
-
+/** Base of {@link RankingActivity} that injects it once a context is available. */
+public abstract class RankingActivityBase extends BaseActivity {
 	private boolean injected = false;
 
 	/**
@@ -44,36 +29,6 @@ public abstract class RankingActivityBase extends BaseActivity
 				inject();
 			}
 		});
-	}
-
-	@Override
-	public final Object generatedComponent() {
-		return getComponentManager().generatedComponent();
-	}
-
-	@Override
-	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories
-				.create(this, super.getDefaultViewModelProviderFactory());
-	}
-
-	/**
-	 * Creates one manager per activity on first use. The second null check inside the lock keeps
-	 * two threads from both creating one.
-	 */
-	public final ActivityComponentManager getComponentManager() {
-		if (componentManager == null) {
-			synchronized (componentLock) {
-				if (componentManager == null) {
-					componentManager = createComponentManager();
-				}
-			}
-		}
-		return componentManager;
-	}
-
-	protected ActivityComponentManager createComponentManager() {
-		return new ActivityComponentManager(this);
 	}
 
 	/**

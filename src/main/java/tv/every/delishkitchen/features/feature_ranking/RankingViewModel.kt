@@ -86,7 +86,7 @@ class RankingViewModel(
     val rankingDataList = mutableListOf<RankingDto.RankingsDto>()
     val loadingState = MutableLiveData<Boolean>()
     val refreshingState = MutableLiveData<Boolean>()
-    val loginEvents = MutableLiveData<SingleUseHolder<Unit>>()
+    val loginEvents = MutableLiveData<SingleUseHolder<RecipeDto.TodaysRecommendRecipes>>()
     val scrollTarget = MutableLiveData<SingleUseHolder<Pair<Int, List<RecipeDto>>>>()
     private val loadingEvents = MutableLiveData<SingleUseHolder<Unit>>()
     val reloadRequests: LiveData<SingleUseHolder<Unit>> = loadingEvents
