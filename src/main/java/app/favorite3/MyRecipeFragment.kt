@@ -1,10 +1,11 @@
 package app.favorite3
 
-import app.menu.ActionType
-import app.menu.PremiumLpCategory
-import app.menu.PremiumLpPlacement
-import app.menu.PremiumLpType
-import app.menu.Screen
+import app.menu.BannerPlacement
+import app.menu.FavoriteCampaignKind
+import app.menu.PopupCategory
+import app.menu.ScreenKey
+import app.menu.ScreenName
+import app.menu.TapAction
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,11 +17,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import app.repository.UserRepository
-import app.recipe2.AdBlockDialogFragment
+import app.recipe2.ButtonDialogFragment
+import app.recipe2.DialogAction
 import app.recipe2.ImageConfirmDialog
 import app.recipe2.TextInputDialogFragment
 import io.karte.android.variables.Variables
-import nj.ScreenUtils
+import util.ScreenUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.logging.AnalyticsTracker
@@ -28,8 +30,9 @@ import app.history2.CommonPrefs
 import app.favorite.databinding.ProgressListBinding
 import navigation.AppRouter
 import app.param.AppConfig
-import app.param.ImageContextProvider
+import app.param.ImageContextHolder
 import app.param.PremiumLandingPageParams
+import tv.every.delishkitchen.R
 
 class MyRecipeFragment : Fragment(), TextInputDialogFragment.DialogListener {
 
@@ -66,26 +69,21 @@ class MyRecipeFragment : Fragment(), TextInputDialogFragment.DialogListener {
      */
     override fun onPause() {
         super.onPause()
-        viewModel.setPendingRefresh(true)
+        viewModel.needsUpdate = true
     }
 
     /**
-     * Refreshes only if onStop ran since the last refresh, so a pause and resume without a stop
-     * does not reload here. The flag is cleared before refreshing so one stop gives at most one
-     * refresh.
+     * Reloads when a refresh is pending or no load is running, and clears the pending flag.
      */
     override fun onResume() {
         super.onResume()
-        if (viewModel.enabled) {
-            viewModel.enabled = false
-            viewModel.refresh()
-        }
+        viewModel.refreshIfNeeded()
     }
 
     override fun onStop() {
         super.onStop()
         // Arms the refresh that the next onResume will perform.
-        viewModel.enabled = true
+        viewModel.needsUpdate = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,10 +103,10 @@ class MyRecipeFragment : Fragment(), TextInputDialogFragment.DialogListener {
         // Each data observer skips null values. When data arrives it hides the progress bar and
         // ends the swipe-refresh spinner, so whichever stream answers first clears the loading
         // state.
-        viewModel.getRestrictionsLive.observe(
+        viewModel.restrictionsLive.observe(
             this.viewLifecycleOwner, Observer { restrictionItem ->
             restrictionItem ?: return@Observer
-            viewModelAdapter?.setFavoriteRestrictionLimit(
+            viewModelAdapter?.setFavoriteRecipeLimit(
                 restrictionItem,
                 userSession.isPremium()
             )
@@ -134,7 +132,7 @@ class MyRecipeFragment : Fragment(), TextInputDialogFragment.DialogListener {
 
         viewModel.favoriteGroupsLive.observe(this.viewLifecycleOwner, Observer { favoriteGroupDtos ->
             favoriteGroupDtos ?: return@Observer
-            viewModelAdapter?.setFavoriteGroups(favoriteGroupDtos, viewModel.groupIndex)
+            viewModelAdapter?.setFavoriteGroups(favoriteGroupDtos, viewModel.reloadAction)
             binding.progressBar.visibility = View.GONE
             binding.swipeRefreshLayout.isRefreshing = false
         })
@@ -172,7 +170,7 @@ class MyRecipeFragment : Fragment(), TextInputDialogFragment.DialogListener {
             Observer { holder ->
                 holder ?: return@Observer
                 if (holder.value != null) {
-                    navigator.openCategory(context, 0L, "")
+                    navigator.openRecipeComment(context, 0L, "")
                 }
             })
         viewModel.historyEventLive.observe(this.viewLifecycleOwner,
@@ -182,15 +180,16 @@ class MyRecipeFragment : Fragment(), TextInputDialogFragment.DialogListener {
                     navigator.openFavorites(context)
                 }
             })
-        viewModel.getOpenRecipeLive.observe(this.viewLifecycleOwner,
+        // A group's card opens its favorites; the card without a group asks for a new group's name.
+        viewModel.groupAddedLive.observe(this.viewLifecycleOwner,
             Observer { holder ->
                 holder ?: return@Observer
                 val favoriteGroupDto = holder.value
                 if (favoriteGroupDto != null) {
-                    navigator.openCategory(context, favoriteGroupDto.groupId, favoriteGroupDto.name)
+                    navigator.openRecipeComment(context, favoriteGroupDto.groupId, favoriteGroupDto.name)
                 }
             })
-        viewModel.groupAddedLive.observe(this.viewLifecycleOwner,
+        viewModel.groupFailedLive.observe(this.viewLifecycleOwner,
             Observer { holder ->
                 holder ?: return@Observer
                 if (holder.value != null) {
@@ -201,8 +200,8 @@ class MyRecipeFragment : Fragment(), TextInputDialogFragment.DialogListener {
             Observer { holder ->
                 holder ?: return@Observer
                 if (holder.value != null) {
-                    tracker.trackTappedMyRecipeBanner(
-                        AnalyticsTracker.ActionParams(Screen.MYRECIPE, "", ActionType.NONE, "")
+                    tracker.addReferrer(
+                        AnalyticsTracker.Referrer(ScreenName.MY_RECIPE, "", TapAction.NONE, "")
                     )
                     navigator.openMenu(context)
                 }
@@ -219,16 +218,16 @@ class MyRecipeFragment : Fragment(), TextInputDialogFragment.DialogListener {
                 holder ?: return@Observer
                 val event = holder.value
                 if (event != null) {
-                    tracker.trackTappedMyRecipeBanner(
-                        AnalyticsTracker.ActionParams(Screen.MYRECIPE, "", ActionType.TAP_RECIPE, event.section.label)
+                    tracker.addReferrer(
+                        AnalyticsTracker.Referrer(ScreenName.MY_RECIPE, "", TapAction.TAP_RECIPE, event.fromSection.label)
                     )
                     // toList takes a snapshot of the recipes. indexOf gives -1 when the tapped
                     // recipe is not in that list.
                     val recipes = event.recipes.toList()
-                    navigator.openRecipeDetail(context, recipes, recipes.indexOf(event.recipe), false)
+                    navigator.routeToRecipes(context, recipes, recipes.indexOf(event.recipe), false)
                 }
             })
-        viewModel.groupFailedLive.observe(this.viewLifecycleOwner,
+        viewModel.groupAddedIdLive.observe(this.viewLifecycleOwner,
             Observer { holder ->
                 holder ?: return@Observer
                 if (holder.value != null) {
@@ -241,7 +240,7 @@ class MyRecipeFragment : Fragment(), TextInputDialogFragment.DialogListener {
                     binding.recyclerView.smoothScrollToPosition(0)
                 }
             })
-        viewModel.bannerTappedLive.observe(this.viewLifecycleOwner,
+        viewModel.refreshEventLive.observe(this.viewLifecycleOwner,
             Observer { holder ->
                 if (holder != null && holder.value != null) {
                     // Opens the banner's landing page set in Karte, or the premium landing page when none is set
@@ -254,54 +253,54 @@ class MyRecipeFragment : Fragment(), TextInputDialogFragment.DialogListener {
                     // A blank or missing landing-page URL falls back to the premium landing page
                     // for this banner placement.
                     if (lpUrl.isNotBlank()) {
-                        navigator.openWithScheme(context, lpUrl)
+                        navigator.openWithScheme(context, lpUrl, null)
                     } else {
-                        navigator.openPremiumLp(
+                        navigator.openLoginWith(
                             context,
                             PremiumLandingPageParams(
-                                PremiumLpType.PROMO_CAMPAIGN.value,
-                                category = PremiumLpCategory.FAVORITE.value,
-                                placement = PremiumLpPlacement.FAVORITE_MYRECIPE_BANNER.value
+                                PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                                ScreenKey.FAVORITE.key, BannerPlacement.FAVORITE_MYRECIPE_BANNER.value,
+                                null, null, null, null, null, null, null, null, null, null, null
                             )
                         )
                     }
                 }
             })
-        viewModel.campaignEventLive.observe(this.viewLifecycleOwner,
+        viewModel.scrollEventLive.observe(this.viewLifecycleOwner,
             Observer { holder ->
                 if (holder != null && holder.value != null) {
-                    navigator.openCampaign(context, config.getCampaignUrl())
+                    navigator.openCampaign(context)
                 }
             })
-        viewModel.adBlockEventLive.observe(this.viewLifecycleOwner,
+        viewModel.groupsLive.observe(this.viewLifecycleOwner,
             Observer { holder ->
                 holder ?: return@Observer
                 if (holder.value != null) {
                     // The first callback opens the ad-block premium page and the second reports
                     // which button was tapped. The shown event is sent right after show is called.
-                    AdBlockDialogFragment.newInstance().show(
+                    ButtonDialogFragment.newInstance().observeResults(
                         this,
-                        AdBlockDialogFragment::class.simpleName,
+                        ButtonDialogFragment::class.simpleName,
                         {
-                            navigator.openPremiumLp(
+                            navigator.openLoginWith(
                                 requireContext(),
                                 PremiumLandingPageParams(
-                                    PremiumLpType.PROMO_CAMPAIGN.value,
-                                    category = PremiumLpCategory.NORMAL.value,
-                                    placement = PremiumLpPlacement.AD_BLOCK.value
+                                    PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                                    ScreenKey.NORMAL.key, BannerPlacement.AD_BLOCK.value,
+                                    null, null, null, null, null, null, null, null, null, null, null
                                 )
                             )
                         },
-                        { tappedStatus -> tracker.sendAdBlockDialogTapped(tappedStatus.label) }
+                        { tappedStatus -> tracker.trackTappedAdBlockPopup((tappedStatus as DialogAction).code) }
                     )
-                    tracker.sendAdBlockDialogShown(Screen.MYRECIPE, null)
+                    tracker.trackShowedAdBlockPopup(ScreenName.MY_RECIPE, null)
                 }
             })
 
         // Collection is suspended while the fragment is below STARTED, so a campaign popup is not
         // shown while the screen is in the background.
         this.lifecycleScope.launchWhenStarted {
-            favoriteStore.getPremiumCampaignEventsFlow().collect {
+            favoriteStore.premiumCampaignEventsFlow.collect {
                 handlePremiumCampaign(it)
             }
         }
@@ -316,27 +315,27 @@ class MyRecipeFragment : Fragment(), TextInputDialogFragment.DialogListener {
     private fun handlePremiumCampaign(eventId: Int) {
 
         val context =
-            (requireContext().applicationContext as ImageContextProvider).getImageContext()
+            (requireContext().applicationContext as ImageContextHolder).imageContext
         val popupUrl = context?.premiumAccountCampaignPopupUrl
         if (popupUrl != null) {
-            ImageConfirmDialog.newInstance(popupUrl).run {
+            ImageConfirmDialog.create(popupUrl).run {
                 observeResults(viewLifecycleOwner, childFragmentManager, ImageConfirmDialog::class.simpleName,
-                    onOkTapped = {
-                        navigator.openPremiumLp(
+                    {
+                        navigator.openLoginWith(
                             requireContext(),
                             PremiumLandingPageParams(
-                                PremiumLpType.PROMO_CAMPAIGN.value,
-                                category = PremiumLpCategory.ACCOUNT_CAMPAIGN.value,
-                                placement = PremiumLpPlacement.fromId(eventId).value
+                                PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                                ScreenKey.ACCOUNT_CAMPAIGN.key, FavoriteCampaignKind.fromAccountType(eventId).value,
+                                null, null, null, null, null, null, null, null, null, null, null
                             )
                         )
                     },
-                    onCancelTapped = { tappedStatus -> tracker.sendCampaignPopupTapped(tappedStatus.label) }
+                    { tappedStatus -> tracker.trackTappedAccountPopup((tappedStatus as DialogAction).code) }
                 )
             }
 
             // Sent only when a popup URL was found and the dialog was set up.
-            tracker.sendCampaignPopupShown(Screen.MYRECIPE, null)
+            tracker.trackShowedAccountPopup(ScreenName.MY_RECIPE, null)
         }
 
     }
@@ -370,7 +369,7 @@ class MyRecipeFragment : Fragment(), TextInputDialogFragment.DialogListener {
      * by a resource value, and the negative button does nothing beyond closing the dialog.
      */
     private fun showConfirmDialog() {
-        val dialog = TextInputDialogFragment.newInstance()
+        val dialog = TextInputDialogFragment.create()
         dialog
             .show(childFragmentManager,
             this,
@@ -378,7 +377,7 @@ class MyRecipeFragment : Fragment(), TextInputDialogFragment.DialogListener {
                 hintRes = R.string.my_recipe_create_group_hint,
                 maxLength = resources.getInteger(R.integer.favorite_group_name_max_length),
                 positiveButtonRes = R.string.my_recipe_create_group_positive,
-                positiveListener = { _, _ -> viewModel.addGroup(selectedText) },
+                positiveListener = { _, _ -> viewModel.addFavoriteGroup(selectedText) },
                 negativeButtonRes = R.string.my_recipe_create_group_negative,
                 negativeListener = { _, _ -> })
     }

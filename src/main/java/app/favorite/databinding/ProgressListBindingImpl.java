@@ -18,7 +18,7 @@ public class ProgressListBindingImpl extends ProgressListBinding {
 
     private long mDirtyFlags;
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
 
@@ -38,7 +38,7 @@ public class ProgressListBindingImpl extends ProgressListBinding {
 
     public ProgressListBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 6 slots: the root at 0 and the five ids above at 1–5.
-        this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     private ProgressListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -55,32 +55,37 @@ public class ProgressListBindingImpl extends ProgressListBinding {
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
 
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

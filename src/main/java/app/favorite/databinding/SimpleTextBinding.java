@@ -35,6 +35,6 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
      * The result is cast to SimpleTextBinding, so the view must come from the simpleText layout.
      */
     public static SimpleTextBinding bind(View view, Object obj) {
-        return (SimpleTextBinding) ViewDataBinding.k(obj, view, LayoutIds.simpleText);
+        return (SimpleTextBinding) ViewDataBinding.bind((androidx.databinding.DataBindingComponent) obj, view, LayoutIds.simpleText);
     }
 }

@@ -15,7 +15,7 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
 
     private long mDirtyFlags;
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout rootLayout;
 
@@ -33,7 +33,7 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
 
     public SimpleTextBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 4 slots: the RelativeLayout root at 0 and the three ids above.
-        this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     private SimpleTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -47,32 +47,37 @@ public class SimpleTextBindingImpl extends SimpleTextBinding {
         this.rootLayout = (RelativeLayout) objArr[0];
         this.rootLayout.setTag(null);
 
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
