@@ -26,7 +26,7 @@ class TabPagerAdapter(
     override fun getCount(): Int = tabList.size
 
     override fun getItem(position: Int): Fragment = when (tabList[position]) {
-        R.id.bottom_nav_search -> TopSearchKeywordFragment.Companion.newInstance()
+        R.id.bottom_nav_search -> TopSearchKeywordFragment.companion.newInstance()
         R.id.bottom_nav_menu -> CustomMealMenuTopFragment.create()
         R.id.bottom_nav_favorite -> SyneDexFragment.newInstance()
         R.id.bottom_nav_healthcare -> if (isPremium || isOpenHealthcare) {

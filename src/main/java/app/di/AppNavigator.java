@@ -621,7 +621,7 @@ public final class AppNavigator implements AppRouter {
     public Intent createTabIntent(final Context context, final int selectedTabId) {
         // Returns the intent without starting it; the caller chooses how to launch it.
         Intrinsics.checkNotNullParameter(context, "context");
-        return TopActivity.Companion.createIntent(context, selectedTabId);
+        return TopActivity.IntentFactory.createIntent(context, selectedTabId);
     }
 
     @Override

@@ -87,6 +87,10 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
       return (Handler)this.mainHandler.getValue();
    }
 
+   public static LoginDialogFragment newInstance() {
+      return Companion.newInstance();
+   }
+
    public final void setLoginListener(LoginDialogFragment.LoginListener listener) {
       this.loginListener = listener;
    }
@@ -229,7 +233,7 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
    @Override
    public void onLinkClicked(String clickLinkInfo) {
       // Only the terms, policy and "here" links act. Any other parsed value is ignored.
-      LinkedText linkedText = LinkedText.Companion.fromIdentifier(clickLinkInfo);
+      LinkedText linkedText = LinkedText.companion.fromIdentifier(clickLinkInfo);
       if (Intrinsics.areEqual(linkedText, LinkedText.Term.INSTANCE)) {
          AppRouter router = this.getWebNavigator();
          Context context = this.requireContext();

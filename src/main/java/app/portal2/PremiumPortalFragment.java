@@ -15,6 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.ui.top.TopActivity;
+import tv.every.delishkitchen.R;
 
 public final class PremiumPortalFragment extends Fragment {
     public static final Companion Companion = new Companion(null);
@@ -50,12 +51,12 @@ public final class PremiumPortalFragment extends Fragment {
 
     private static final void onRegisterClick(PremiumPortalFragment premiumPortalFragment, View view) {
         Intrinsics.checkNotNullParameter(premiumPortalFragment, "this$0");
-        TopActivity.Companion intentFactory = TopActivity.Companion;
+        TopActivity.IntentFactory intentFactory = TopActivity.IntentFactory;
         Context requireContext = premiumPortalFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        // Opens TopActivity with the intent factory's default for its optional argument.
+        // Opens TopActivity on its default tab, home.
         // requireContext throws if the fragment is detached.
-        premiumPortalFragment.startActivity(TopActivity.Companion.createIntent$default(intentFactory, requireContext, 0, 2, (Object) null));
+        premiumPortalFragment.startActivity(intentFactory.createIntent(requireContext, R.id.bottom_nav_home));
     }
 
     @Override

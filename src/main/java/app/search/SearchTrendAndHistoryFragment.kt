@@ -102,13 +102,13 @@ class SearchTrendAndHistoryFragment : HiltFragment() {
         binding = null
     }
 
-    fun refreshOnVisible(isVisible: Boolean) {
+    fun startRequest(isVisible: Boolean) {
         if (isVisible) {
             searchTrendAndHistoryViewModel.loadKeywordHistory()
         }
     }
 
-    fun setEmptyState(isEmptyState: Boolean) {
+    fun requestHasFocus(isEmptyState: Boolean) {
         // A single flag drives both the detail visibility and the active state.
         searchTrendAdapter.setDetailVisible(isEmptyState)
         searchTrendAdapter.isActive = isEmptyState

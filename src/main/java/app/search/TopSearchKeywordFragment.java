@@ -46,7 +46,7 @@ import tv.every.delishkitchen.ui.top.search.TopSearchKeywordViewModel;
  * runs.
  */
 public final class TopSearchKeywordFragment extends SearchBaseFragment {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     public AppRouter router;
     public CommonPrefs commonPreference;
     public AnalyticsTracker logger;

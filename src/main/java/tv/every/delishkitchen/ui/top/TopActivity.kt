@@ -1159,7 +1159,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         }
     }
 
-    companion object {
+    companion object IntentFactory {
         private const val KEY_SAVED_INSTANCE_BOTTOM_NAV_SELECTED_ID =
             "key_saved_instance_bottom_nav_selected_id"
 
