@@ -19,10 +19,11 @@ import kotlinx.coroutines.withContext
 import app.event.EventRelay
 import app.event.FlyerViewerEvent
 import app.history2.CommonPrefs
-import app.koin3.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
-import app.util.ActivityNavigator
+import navigation.ActivityNavigator
 import app.util.InputLayoutUtils
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.login.PutNewEmailPassword
@@ -30,10 +31,11 @@ import tv.every.delishkitchen.ui.login.FinishedChangingAddressActivity
 import tv.every.delishkitchen.ui.login.ResetPasswordActivity
 import logging.ErrorLogger
 
+@OptIn(KoinInternalApi::class)
 class ChangeEmailFragment : BaseFragment() {
 
-    companion object {
-        fun create() = ChangeEmailFragment()
+    companion object FACTORY {
+        fun newInstance() = ChangeEmailFragment()
     }
 
     private var _binding: ChangeMailAddressBinding2? = null
@@ -71,7 +73,7 @@ class ChangeEmailFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        trackingRepository.trackScreen(AppScreen.CHANGE_EMAIL)
+        trackingRepository.trackScreenView(AppScreen.CHANGE_EMAIL, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,7 +143,7 @@ class ChangeEmailFragment : BaseFragment() {
     }
 
     private fun onResetPasswordClicked(activity: FragmentActivity, view: View) {
-        startActivity(ResetPasswordActivity.createIntent(activity))
+        startActivity(ResetPasswordActivity.companion.createIntent(activity))
     }
 
     /**
@@ -180,7 +182,7 @@ class ChangeEmailFragment : BaseFragment() {
                         val relay = EventRelay.bus
 
                         relay.post(FlyerViewerEvent("GROBAL_UPDATE_MAIL_LOGIN_STATUS"))
-                        val intent = FinishedChangingAddressActivity.createIntent(
+                        val intent = FinishedChangingAddressActivity.FACTORY.createIntent(
                             activity,
                             email,
                             password

@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.api.EmailAuthApi
-import app.binding.ChangePasswordBinding
+import app.binding.ChangePasswordBinding2
 import app.config.BaseFragment
 import app.core.ValidationUtils
-import app.log.ErrorLogger
+import logging.ErrorLogger
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
-import app.util.ActivityNavigator
+import navigation.ActivityNavigator
 import app.util.InputLayoutUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.Dispatchers
@@ -34,9 +34,9 @@ class ChangePasswordFragment: BaseFragment() {
   private val changePasswordModel: EmailAuthApi by inject()
   private val trackingModel: AnalyticsTracker by inject()
 
-  private var binding: ChangePasswordBinding? = null
+  private var binding: ChangePasswordBinding2? = null
   companion object {
-    fun create(): ChangePasswordFragment {
+    fun newInstance(): ChangePasswordFragment {
       return ChangePasswordFragment()
     }
   }
@@ -46,7 +46,7 @@ class ChangePasswordFragment: BaseFragment() {
       container: ViewGroup?,
       savedInstanceState: Bundle?
   ): View? {
-    this.binding = ChangePasswordBinding.inflate(layoutInflater)
+    this.binding = ChangePasswordBinding2.inflate(layoutInflater)
     // Sets the initial button state from the field contents before any listener exists.
     updateSubmitButton()
 
@@ -60,7 +60,7 @@ class ChangePasswordFragment: BaseFragment() {
 
   override fun onResume() {
     super.onResume()
-    trackingModel.trackScreen(AppScreen.CHANGE_PASSWORD)
+    trackingModel.trackScreenView(AppScreen.CHANGE_PASSWORD, null)
   }
 
   override fun onViewCreated(
@@ -181,7 +181,7 @@ class ChangePasswordFragment: BaseFragment() {
     }
 
     binding!!.forgetPasswordLayout.setOnClickListener {
-      val intent = ResetPasswordActivity.createIntent(activity)
+      val intent = ResetPasswordActivity.companion.createIntent(activity)
       startActivity(intent)
     }
 
@@ -225,7 +225,7 @@ class ChangePasswordFragment: BaseFragment() {
         // reveals the inline error layout, and any other status changes nothing on screen.
         result
           .onSuccess {
-            if (it.isSuccess) {
+            if (it.isSuccessful) {
               // The dialog cannot be cancelled, so OK is the only way out, and it always ends the
               // activity.
               MaterialAlertDialogBuilder(activity)
@@ -235,7 +235,7 @@ class ChangePasswordFragment: BaseFragment() {
                   finishActivitySafely()
                 }
                 .show()
-            } else if (it.code == 400) {
+            } else if (it.code() == 400) {
               binding!!.errorMessageLayout.visibility = View.VISIBLE
             }
           }

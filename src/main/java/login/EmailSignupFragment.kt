@@ -17,9 +17,9 @@ import app.event.EventRelay
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
 import app.recipe2.LinkClickListener
-import app.util.ErrorLogger
+import logging.ErrorLogger
 import app.util.clearError
-import app.util.hideKeyboard
+import app.util.InputMethodUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -122,7 +122,7 @@ class EmailSignupFragment : BaseFragment(), LinkClickListener {
 
     EventRelay.bus.register(this)
 
-    tracker.trackScreen(AppScreen.EMAIL_SIGNUP)
+    tracker.trackScreenView(AppScreen.EMAIL_SIGNUP, null)
   }
 
   override fun onLinkClicked(clickLinkInfo: String) {
@@ -133,13 +133,13 @@ class EmailSignupFragment : BaseFragment(), LinkClickListener {
     // Keys must match the link tags in the linked text views. Any other value is ignored.
     when (clickLinkInfo) {
       "policy" -> {
-        val link = AppConfig.webviewBaseUrl + "/privacy"
+        val link = AppConfig.WEBVIEW_BASE_URL + "/privacy"
         val title = getString(R.string.setting_privacy_policy)
         webNavigator.routeToWebView(activity, link, title)
       }
 
       "term" -> {
-        val link = AppConfig.webviewBaseUrl + "/terms"
+        val link = AppConfig.WEBVIEW_BASE_URL + "/terms"
         val title = getString(R.string.setting_terms_use)
         webNavigator.routeToWebView(activity, link, title)
       }
@@ -162,7 +162,7 @@ class EmailSignupFragment : BaseFragment(), LinkClickListener {
     binding.mailLoginTextView.setLinkClickListener(this)
 
     binding.resendMailTextLayout.setOnClickListener {
-      startActivity(ResendConfirmMailActivity.LAUNCHER.createIntent(activity))
+      startActivity(ResendConfirmMailActivity.FACTORY.createIntent(activity))
     }
 
     binding.mailAddressEditText.addTextChangedListener(object : TextWatcher {
@@ -295,7 +295,7 @@ class EmailSignupFragment : BaseFragment(), LinkClickListener {
         }
       }
 
-      activity.hideKeyboard()
+      InputMethodUtils.hideKeyboard(activity)
 
       lifecycleScope.launch {
         // Network errors are logged rather than thrown. The call runs on IO and the result returns
@@ -307,13 +307,13 @@ class EmailSignupFragment : BaseFragment(), LinkClickListener {
         }.onSuccess { resp ->
           binding.loadingSpinner.visibility = View.GONE
           // Only 400 shows the error panel. Other failure codes just hide the spinner.
-          if (!resp.isSuccess) {
-            when (resp.code) {
+          if (!resp.isSuccessful) {
+            when (resp.code()) {
               400 -> binding.errorMessageLayout.visibility = View.VISIBLE
             }
           } else {
             // On success, opens the sent-mail screen for REGISTER and closes this activity.
-            startActivity(FinishedSendMailActivity.LAUNCHER.createIntent(activity, MailMessageType.REGISTER))
+            startActivity(FinishedSendMailActivity.FACTORY.createIntent(activity, MailMessageType.REGISTER))
             finishActivitySafely()
           }
         }.onFailure {

@@ -15,7 +15,7 @@ import app.event.StringBusEvent
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
 import app.api.EmailAuthApi
-import app.view.FragmentLayoutInflater
+import app.extension.FragmentLayoutInflater
 import com.squareup.otto.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,9 +49,9 @@ class FinishedChangingAddressFragment : BaseFragment() {
         // Android doesn't call onViewCreated when this returns null, so the lateinit fields are
         // never read unset.
         view ?: return null
-        descText = view.findViewById(R.id.desc_text)
-        resendMailText = view.findViewById(R.id.resend_mail_text)
-        loadingSpinner = view.findViewById(R.id.loading_spinner)
+        descText = view.requireViewById(R.id.desc_text)
+        resendMailText = view.requireViewById(R.id.resend_mail_text)
+        loadingSpinner = view.requireViewById(R.id.loading_spinner)
         // The spinner stays hidden until a resend starts and is hidden again on either outcome.
         loadingSpinner.visibility = View.GONE
         return view
@@ -69,7 +69,7 @@ class FinishedChangingAddressFragment : BaseFragment() {
         // Registering here and unregistering in onPause keeps each register paired and delivers
         // link taps only while the fragment is resumed.
         EventRelay.bus.register(this)
-        tracker.trackScreen(AppScreen.CHANGE_EMAIL_COMPLETE)
+        tracker.trackScreenView(AppScreen.CHANGE_EMAIL_COMPLETE, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class FinishedChangingAddressFragment : BaseFragment() {
         val ctx = context ?: return
         descText.text = ctx.getString(R.string.finished_changing_address_desc, addressText)
 
-        TextLinkHelper.setCallbackLinks(
+        TextLinkHelper.setEventLinks(
             resendMailText,
             ctx.getText(R.string.finished_changing_address_resend),
             "RESEND_CHANGING_ADDRESS",
@@ -114,10 +114,10 @@ class FinishedChangingAddressFragment : BaseFragment() {
             }.onSuccess {
                 loadingSpinner.visibility = View.GONE
                 MaterialAlertDialogBuilder(ctx)
-                    .b(false)
-                    .f(R.string.finished_changing_address_resend_desc)
+                    .setCancelable(false)
+                    .setMessage(R.string.finished_changing_address_resend_desc)
                     .setPositiveButton(R.string.ok, null)
-                    .p()
+                    .show()
             }.onFailure {
                 ErrorLogger.e(it, "error.")
                 loadingSpinner.visibility = View.GONE

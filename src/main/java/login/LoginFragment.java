@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.account.LinkProvider;
+import app.menu.CarrierType;
 import app.binding.MailAddressSigninBinding;
 import app.config.BaseFragment;
 import app.core.ValidationUtils;
@@ -23,8 +23,8 @@ import app.event.FlyerViewerEvent;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
 import app.recipe2.LinkClickListener;
-import app.recipe2.LinkType;
-import app.util.ActivityNavigator;
+import app.recipe2.LinkedText;
+import navigation.ActivityNavigator;
 import app.util.InputLayoutUtils;
 
 import kotlin.Lazy;
@@ -105,7 +105,7 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
     }
 
     private static final void onResetPasswordClick(LoginFragment this$0, FragmentActivity activity, View view) {
-        this$0.startActivity(ResetPasswordActivity.Companion.createIntent(activity));
+        this$0.startActivity(ResetPasswordActivity.companion.createIntent(activity));
     }
 
     /**
@@ -188,7 +188,7 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
     public void onFailed(Throwable error) {
         // Only an HTTP 400 reveals the error message. Every other failure leaves the screen
         // unchanged.
-        if (error instanceof HttpException && ((HttpException) error).a() == 400) {
+        if (error instanceof HttpException && ((HttpException) error).code() == 400) {
             this.getBinding().errorMessageLayout.setVisibility(View.VISIBLE);
         }
 
@@ -203,7 +203,7 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
     }
 
     @Override
-    public void onProviderLinked(LinkProvider linkProvider) {
+    public void onProviderLinked(CarrierType linkProvider) {
         // Other screens are told about the login state before this activity goes away.
         EventRelay.INSTANCE.getBus().post(new FlyerViewerEvent("GROBAL_UPDATE_MAIL_LOGIN_STATUS"));
         this.finishActivitySafely();
@@ -213,7 +213,7 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
     public void onResume() {
         super.onResume();
         EventRelay.INSTANCE.getBus().register(this);
-        AnalyticsTracker.trackScreen$default(this.getAnalytics(), AppScreen.EMAIL_SIGNIN, null, 2, null);
+        this.getAnalytics().trackScreenView(AppScreen.EMAIL_SIGNIN, null);
     }
 
     @Override
@@ -227,8 +227,8 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
                 return;
             } else {
                 // Only the Here link opens registration; other link types are dropped.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(LinkType.Companion.from(clickLinkInfo), LinkType.Here.INSTANCE)) {
-                    this.startActivity(RegisterMailAddressActivity.Companion.createIntent(activity));
+                if (kotlin.jvm.internal.Intrinsics.areEqual(LinkedText.companion.fromIdentifier(clickLinkInfo), LinkedText.Here.INSTANCE)) {
+                    this.startActivity(RegisterMailAddressActivity.FACTORY.createIntent(activity));
                 }
 
             }
@@ -318,6 +318,10 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
 
             throw new IllegalStateException();
         }
+    }
+
+    public static LoginFragment newInstance() {
+        return Companion.create();
     }
 
     public static final class Companion {

@@ -12,10 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import app.api.EmailAuthApi
 import app.binding.ResendConfirmMailBinding
 import app.config.BaseFragment
-import app.core.isValidEmail
+import app.core.ValidationUtils
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
-import app.player.showLoadingDialog
+import navigation.ActivityNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,12 +43,12 @@ class ResendConfirmEmailFragment() : BaseFragment() {
         binding!!.loadingSpinner.visibility = View.VISIBLE
         val email = binding!!.mailAddressEditText.text.toString()
         // Checked again at submit time; an invalid address shows the error and sends no request.
-        if (!isValidEmail(email)) {
+        if (!ValidationUtils.isValidEmail(email)) {
             showEmailError()
             return
         }
 
-        activity.showLoadingDialog()
+        ActivityNavigator.hideKeyboard(activity)
         // Only the request moves to the IO dispatcher, so the view updates below run on the main
         // thread.
         lifecycleScope.launch {
@@ -59,13 +59,13 @@ class ResendConfirmEmailFragment() : BaseFragment() {
                 }
             }.onSuccess { response ->
                 binding!!.loadingSpinner.visibility = View.GONE
-                if (response.isSuccess) {
+                if (response.isSuccessful) {
                     // Opens the completion screen with the register message type, then finishes
                     // this screen's activity.
-                    startActivity(FinishedSendMailActivity.createIntent(activity, MailMessageType.REGISTER))
+                    startActivity(FinishedSendMailActivity.FACTORY.createIntent(activity, MailMessageType.REGISTER))
                     finishActivitySafely()
                 } else {
-                    when (response.code) {
+                    when (response.code()) {
                         // Only 400 is shown as an address error; other failure codes show nothing.
                         400 -> showEmailError()
                     }
@@ -87,7 +87,7 @@ class ResendConfirmEmailFragment() : BaseFragment() {
      */
     private fun updateSubmitButton() {
         val context = context ?: return
-        val enabled = isValidEmail(binding!!.mailAddressEditText.text.toString())
+        val enabled = ValidationUtils.isValidEmail(binding!!.mailAddressEditText.text.toString())
         if (!enabled) {
             binding!!.resendMailButtonTextView.isEnabled = false
             binding!!.resendMailButtonTextView.setTextColor(
@@ -122,7 +122,7 @@ class ResendConfirmEmailFragment() : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning to this screen counts again.
-        accountViewModel.trackScreenView(AppScreen.RESEND_CONFIRM_EMAIL)
+        accountViewModel.trackScreenView(AppScreen.RESEND_CONFIRM_EMAIL, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,10 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import app.api.EmailAuthApi
 import app.binding.ResetPasswordBinding
 import app.config.BaseFragment
-import app.core.isValidEmail
+import app.core.ValidationUtils
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
-import app.player.showLoadingDialog
+import navigation.ActivityNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,12 +43,12 @@ class ResetPasswordFragment() : BaseFragment() {
         binding!!.loadingSpinner.visibility = View.VISIBLE
         val email = binding!!.mailAddressEdit.text.toString()
         // Re-validated on submit; an invalid address shows the error and no request is sent.
-        if (!isValidEmail(email)) {
+        if (!ValidationUtils.isValidEmail(email)) {
             showEmailError()
             return
         }
 
-        activity.showLoadingDialog()
+        ActivityNavigator.hideKeyboard(activity)
         // The coroutine stays on the main thread and only the request runs on the IO dispatcher,
         // so the view can be touched afterwards.
         lifecycleScope.launch {
@@ -59,13 +59,13 @@ class ResetPasswordFragment() : BaseFragment() {
                 }
             }.onSuccess { response ->
                 binding!!.loadingSpinner.visibility = View.GONE
-                if (response.isSuccess) {
+                if (response.isSuccessful) {
                     // Opens the completion screen with the password reset message type and
                     // finishes the host activity.
-                    startActivity(FinishedSendMailActivity.createIntent(activity, MailMessageType.RESET_PASSWORD))
+                    startActivity(FinishedSendMailActivity.FACTORY.createIntent(activity, MailMessageType.RESET_PASSWORD))
                     finishActivitySafely()
                 } else {
-                    when (response.code) {
+                    when (response.code()) {
                         // A 400 response is shown as an address error; other codes are ignored.
                         400 -> showEmailError()
                     }
@@ -84,7 +84,7 @@ class ResetPasswordFragment() : BaseFragment() {
     private fun updateSubmitButton() {
         // Skips the update when not attached to a context, since the colours need one.
         val context = context ?: return
-        val enabled = isValidEmail(binding!!.mailAddressEdit.text.toString())
+        val enabled = ValidationUtils.isValidEmail(binding!!.mailAddressEdit.text.toString())
         if (!enabled) {
             binding!!.sendMailButtonText.isEnabled = false
             binding!!.sendMailButtonText.setTextColor(
@@ -118,7 +118,7 @@ class ResetPasswordFragment() : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        accountViewModel.trackScreenView(AppScreen.RESET_PASSWORD)
+        accountViewModel.trackScreenView(AppScreen.RESET_PASSWORD, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

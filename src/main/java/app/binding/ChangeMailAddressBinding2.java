@@ -47,11 +47,11 @@ public final class ChangeMailAddressBinding2 implements ViewBinding {
      */
     public final TextInputEditText mailAddressEditText;
 
-    public final TextInputLayout mailAddressInputLayout;
+    public final TextInputLayout mailAddressTextInputLayout;
 
     public final TextInputEditText passwordEditText;
 
-    public final TextInputLayout passwordInputLayout;
+    public final TextInputLayout passwordTextInputLayout;
 
     /**
      * bind passes these arguments by position and several are TextView. Swapping two of them still
@@ -73,9 +73,9 @@ public final class ChangeMailAddressBinding2 implements ViewBinding {
         this.errorIconView = errorIconView;
         this.loadingSpinner = loadingSpinner;
         this.mailAddressEditText = mailAddressEditText;
-        this.mailAddressInputLayout = mailAddressInputLayout;
+        this.mailAddressTextInputLayout = mailAddressInputLayout;
         this.passwordEditText = passwordEditText;
-        this.passwordInputLayout = passwordInputLayout;
+        this.passwordTextInputLayout = passwordInputLayout;
     }
 
     @Override

@@ -44,11 +44,11 @@ public final class MailAddressSigninBinding implements ViewBinding {
 
   public final TextInputEditText mailAddressEdit;
 
-  public final TextInputLayout mailAddressLayout;
+  public final TextInputLayout mailAddressTextInputLayout;
 
   public final TextInputEditText passwordEdit;
 
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout passwordTextInputLayout;
 
   /**
    * Parameter order must match the call in bind. Many parameters share a type (TextView,
@@ -81,9 +81,9 @@ public final class MailAddressSigninBinding implements ViewBinding {
     this.errorIcon = errorIcon;
     this.loginButtonText = loginButtonText;
     this.mailAddressEdit = mailAddressEdit;
-    this.mailAddressLayout = mailAddressLayout;
+    this.mailAddressTextInputLayout = mailAddressLayout;
     this.passwordEdit = passwordEdit;
-    this.passwordLayout = passwordLayout;
+    this.passwordTextInputLayout = passwordLayout;
   }
 
   @Override

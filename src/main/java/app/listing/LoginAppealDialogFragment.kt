@@ -169,7 +169,7 @@ class LoginAppealDialogFragment : DialogFragment() {
     }
 
     private fun onMailRegisterClick(view: View) {
-        val intent = RegisterMailAddressActivity.LAUNCHER.createIntent(requireContext())
+        val intent = RegisterMailAddressActivity.FACTORY.createIntent(requireContext())
         startActivity(intent)
     }
 

@@ -143,7 +143,7 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
 
    private static final void onViewCreated$lambda$3$lambda$5(LoginDialogFragment this$0, FragmentActivity $activity, View v) {
       ErrorLogger.INSTANCE.logException(new Exception("LoginDialogFragment onClickEmailRegister"));
-      this$0.startActivity(RegisterMailAddressActivity.LAUNCHER.createIntent($activity));
+      this$0.startActivity(RegisterMailAddressActivity.FACTORY.createIntent($activity));
    }
 
    private static final void onViewCreated$lambda$3$lambda$6(LoginManager $loginManager, LoginDialogFragment this$0, View v) {

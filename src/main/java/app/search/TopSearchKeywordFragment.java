@@ -45,7 +45,7 @@ import tv.every.delishkitchen.ui.top.search.TopSearchKeywordViewModel;
  * public fields are filled by SearchKeywordFieldInjector and must be set before any getter below
  * runs.
  */
-public final class TopSearchKeywordFragment extends SearchBaseFragment {
+public final class TopSearchKeywordFragment extends HiltDialogFragment {
     public static final Companion companion = new Companion(null);
     public AppRouter router;
     public CommonPrefs commonPreference;

@@ -105,9 +105,9 @@ public final class FinishedChangingAddressActivity extends BaseActivity {
   }
 
   @Override
-  protected void showSnackbar(String text, int duration) {
+  public void showSnackbar(String text, int duration) {
     Intrinsics.checkNotNullParameter(text, "text");
-    Snackbar.make(findViewById(android.R.id.content), text, duration).V();
+    Snackbar.make(findViewById(android.R.id.content), text, duration).show();
   }
 
   @Override // android.app.Activity

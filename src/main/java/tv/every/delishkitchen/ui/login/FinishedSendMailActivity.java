@@ -76,7 +76,7 @@ public final class FinishedSendMailActivity extends BaseActivity {
       @Override // kotlin.jvm.functions.Function0
       public final AnalyticsTracker invoke() {
         final ComponentCallbacks componentCallbacks = FinishedSendMailActivity.this;
-        return (AnalyticsTracker) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        return (AnalyticsTracker) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
       }
     });
   }
@@ -123,7 +123,7 @@ public final class FinishedSendMailActivity extends BaseActivity {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         descBinding = null;
       }
-      descBinding.descriptionText.setText(getString(getDescTextRes()));
+      descBinding.descText.setText(getString(getDescTextRes()));
     }
     FinishedSendMailBinding currentBinding = this.binding;
     if (currentBinding == null) {
@@ -152,7 +152,6 @@ public final class FinishedSendMailActivity extends BaseActivity {
   @Override // android.app.Activity
   protected void onResume() {
     super.onResume();
-    // Mask 2 leaves the second parameter at its default, so only the screen is passed explicitly.
-    AnalyticsTracker.trackScreen$default(getViewModel(), AppScreen.CHANGE_EMAIL_SEND, null, 2, null);
+    getViewModel().trackScreenView(AppScreen.CHANGE_EMAIL_SEND, null);
   }
 }

@@ -4,16 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import app.config.BaseActivity
 import com.google.android.material.snackbar.Snackbar
 import app.binding.LoginBinding
-import login.LoginFragment2
+import login.AccountSettingFragment
 import login.LoginManager
 import login.LoginManagerProvider
-import login.LoginOptionsFragment
 import app.binding3.ToolbarBinding
 import tv.every.delishkitchen.R
-import util.ActivityNavigator
+import tv.every.delishkitchen.ui.setting.SettingLoginFragment
+import navigation.ActivityNavigator
 
 /**
  * This screen tags its login fragment "logicFragment", not "LOGIC_FRAGMENT". The result forwarding
@@ -27,7 +28,7 @@ class LoginActivity : BaseActivity(), LoginManagerProvider {
         setSupportActionBar(toolbarBinding.toolbar)
         // Anonymous users get the login title. Any other user, or no stored user at all, gets the
         // account settings title.
-        if (commonPreference.getUser()?.isAnonymous() == true) {
+        if (commonPreference.getUser()?.isAnonymous == true) {
             title = getString(R.string.setting_login)
         } else {
             title = getString(R.string.setting_account_setting)
@@ -36,7 +37,7 @@ class LoginActivity : BaseActivity(), LoginManagerProvider {
     }
 
     override fun showSnackbar(text: String, duration: Int) {
-        Snackbar.make(findViewById(android.R.id.content), text, duration).show()
+        Snackbar.make(requireViewById<View>(android.R.id.content), text, duration).show()
     }
 
     override fun onActivityResult(
@@ -56,18 +57,18 @@ class LoginActivity : BaseActivity(), LoginManagerProvider {
         setContentView(binding.root)
 
         // The same anonymous check picks the content, so title and fragment always agree: login
-        // options for anonymous users and LoginFragment2 otherwise.
-        if (commonPreference.getUser()?.isAnonymous() == true) {
+        // options for anonymous users and account settings otherwise.
+        if (commonPreference.getUser()?.isAnonymous == true) {
             ActivityNavigator.replaceFragment(
                 this,
                 R.id.containerLayout,
-                LoginOptionsFragment.newInstance(),
+                SettingLoginFragment.newInstance(),
             )
         } else {
             ActivityNavigator.replaceFragment(
                 this,
                 R.id.containerLayout,
-                LoginFragment2.newInstance(),
+                AccountSettingFragment.newInstance(),
             )
         }
         // Headless fragment that carries out the login logic
@@ -96,7 +97,7 @@ class LoginActivity : BaseActivity(), LoginManagerProvider {
         return supportFragmentManager.findFragmentByTag("logicFragment") as LoginManager
     }
 
-    companion object {
+    companion object LAUNCHER {
         fun createIntent(context: Context): Intent {
             return Intent(context, LoginActivity::class.java)
         }

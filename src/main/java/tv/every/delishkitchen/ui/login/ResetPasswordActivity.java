@@ -17,7 +17,7 @@ import navigation.ActivityNavigator;
 
 import tv.every.delishkitchen.R;
 
-import common.BaseDelishActivity;
+import base.BaseDelishActivity;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -30,7 +30,7 @@ public final class ResetPasswordActivity extends BaseDelishActivity {
     private ResetPasswordBinding binding;
     private ToolbarBinding toolbarBinding;
 
-    public static final Companion Companion = new Companion();
+    public static final Companion companion = new Companion();
 
     public static final class Companion {
         private Companion() {

@@ -24,7 +24,8 @@ import app.menu.CarrierType
 import app.recipe2.LinkClickListener
 import app.recipe2.LinkedText
 import app.recipe2.MessageDialog
-import app.view.inflateLayout
+import app.event.FlyerViewerEvent
+import app.extension.FragmentLayoutInflater
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +38,7 @@ import tv.every.delishkitchen.ui.login.ChangePasswordActivity
 import tv.every.delishkitchen.ui.login.RegisterMailAddressActivity
 import logging.ErrorLogger
 
-class LoginFragment2 : BaseFragment(), CompoundButton.OnCheckedChangeListener, LoginManager.LinkCallback, LinkClickListener {
+class AccountSettingFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener, LoginManager.LinkCallback, LinkClickListener {
 
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private val repository: UserApi by inject()
@@ -58,7 +59,7 @@ class LoginFragment2 : BaseFragment(), CompoundButton.OnCheckedChangeListener, L
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        b4(true)
+        retainInstance = true
     }
 
     override fun onCreateView(
@@ -66,7 +67,7 @@ class LoginFragment2 : BaseFragment(), CompoundButton.OnCheckedChangeListener, L
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflateLayout(R.layout.fragment_login, inflater, container)
+        return FragmentLayoutInflater.inflate(this, R.layout.fragment_login, inflater, container)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -93,7 +94,7 @@ class LoginFragment2 : BaseFragment(), CompoundButton.OnCheckedChangeListener, L
 
     override fun onPause() {
         super.onPause()
-        EventRelay.getBus().unregister(this)
+        EventRelay.bus.unregister(this)
     }
 
     override fun onProviderLinked(linkProvider: CarrierType) {
@@ -109,15 +110,15 @@ class LoginFragment2 : BaseFragment(), CompoundButton.OnCheckedChangeListener, L
         bindListeners()
         // Registration here and unregistration in onPause mean bus events reach the fragment only
         // while it is resumed.
-        EventRelay.getBus().register(this)
-        linkService.trackScreen(AppScreen.ACCOUNT_SETTING)
+        EventRelay.bus.register(this)
+        linkService.trackScreenView(AppScreen.ACCOUNT_SETTING, null)
     }
 
     override fun onLinkClicked(clickLinkInfo: String) {
         // Only the Here link is handled; other links are ignored.
-        when (LinkedText.parse(clickLinkInfo)) {
-            LinkedText.Here -> {
-                router.routeToWebView(requireContext(), AppConfig.zendeskMaintenanceUrl)
+        when (LinkedText.companion.fromIdentifier(clickLinkInfo)) {
+            LinkedText.Here.INSTANCE -> {
+                router.routeToWebView(requireContext(), AppConfig.WEBVIEW_ZENDESK_MAINTENANCE_URL, "")
             }
             else -> {}
         }
@@ -126,15 +127,15 @@ class LoginFragment2 : BaseFragment(), CompoundButton.OnCheckedChangeListener, L
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setAddressText = view.findViewById(R.id.set_address_text)
-        addressText = view.findViewById(R.id.address_text)
-        changePasswordText = view.findViewById(R.id.change_password_text)
-        receiveInfoLayout = view.findViewById(R.id.receive_info_layout)
-        receiveInfoCheckbox = view.findViewById(R.id.receive_info_checkbox)
-        switchLine = view.findViewById(R.id.login_switch_line)
-        switchDocomo = view.findViewById(R.id.login_switch_docomo)
-        switchSoftbank = view.findViewById(R.id.login_switch_sb)
-        switchAu = view.findViewById(R.id.login_switch_au)
+        setAddressText = view.requireViewById(R.id.set_address_text)
+        addressText = view.requireViewById(R.id.address_text)
+        changePasswordText = view.requireViewById(R.id.change_password_text)
+        receiveInfoLayout = view.requireViewById(R.id.receive_info_layout)
+        receiveInfoCheckbox = view.requireViewById(R.id.receive_info_checkbox)
+        switchLine = view.requireViewById(R.id.login_switch_line)
+        switchDocomo = view.requireViewById(R.id.login_switch_docomo)
+        switchSoftbank = view.requireViewById(R.id.login_switch_sb)
+        switchAu = view.requireViewById(R.id.login_switch_au)
 
         bindUserState()
 
@@ -146,7 +147,10 @@ class LoginFragment2 : BaseFragment(), CompoundButton.OnCheckedChangeListener, L
         }
     }
 
-    override fun onUpdateMailLoginStatus() {
+    // The mail sign-in and address change screens post this on the bus when the mail login changes.
+    @com.squareup.otto.Subscribe
+    fun onUpdateMailLoginStatus(event: FlyerViewerEvent) {
+        if (event.type != "GROBAL_UPDATE_MAIL_LOGIN_STATUS") return
         handler.post {
             bindUserState()
             bindListeners()
@@ -158,11 +162,11 @@ class LoginFragment2 : BaseFragment(), CompoundButton.OnCheckedChangeListener, L
         // dismissProgress clears the field so the next call creates a new one.
         if (progressDialog == null) {
             progressDialog = getString(id)
-                .let { MessageDialog.newInstance(it) }
+                .let { MessageDialog.Factory(null).newInstance(it) }
                 .also { dialog ->
-                    dialog.A4(
+                    dialog.show(
                         childFragmentManager,
-                        MessageDialog.dialogTag()
+                        MessageDialog.getDialogTag()
                     )
                 }
         }
@@ -170,8 +174,8 @@ class LoginFragment2 : BaseFragment(), CompoundButton.OnCheckedChangeListener, L
 
     private fun dismissProgress() {
         // Dismissal is deferred to the fragment's lifecycle scope.
-        lifecycleScope.f {
-            progressDialog?.n4()
+        lifecycleScope.launchWhenResumed {
+            progressDialog?.dismiss()
             progressDialog = null
         }
     }
@@ -212,19 +216,19 @@ class LoginFragment2 : BaseFragment(), CompoundButton.OnCheckedChangeListener, L
         // after detach.
         context?.let { ctx ->
             setAddressText.setOnClickListener {
-                startActivity(RegisterMailAddressActivity.createIntent(ctx))
+                startActivity(RegisterMailAddressActivity.FACTORY.createIntent(ctx))
             }
             addressText.setOnClickListener {
-                startActivity(ChangeMailAddressActivity.createIntent(ctx))
+                startActivity(ChangeMailAddressActivity.FACTORY.createIntent(ctx))
             }
             changePasswordText.setOnClickListener {
-                startActivity(ChangePasswordActivity.createIntent(ctx))
+                startActivity(ChangePasswordActivity.FACTORY.createIntent(ctx))
             }
-            receiveInfoCheckbox.setOnCheckedChangeListener(this@LoginFragment2)
-            switchLine.setOnCheckedChangeListener(this@LoginFragment2)
-            switchDocomo.setOnCheckedChangeListener(this@LoginFragment2)
-            switchSoftbank.setOnCheckedChangeListener(this@LoginFragment2)
-            switchAu.setOnCheckedChangeListener(this@LoginFragment2)
+            receiveInfoCheckbox.setOnCheckedChangeListener(this@AccountSettingFragment)
+            switchLine.setOnCheckedChangeListener(this@AccountSettingFragment)
+            switchDocomo.setOnCheckedChangeListener(this@AccountSettingFragment)
+            switchSoftbank.setOnCheckedChangeListener(this@AccountSettingFragment)
+            switchAu.setOnCheckedChangeListener(this@AccountSettingFragment)
         }
     }
 
@@ -238,9 +242,9 @@ class LoginFragment2 : BaseFragment(), CompoundButton.OnCheckedChangeListener, L
                 runCatching {
                     // The network call runs on the IO dispatcher, and the result is handled back
                     // on the view lifecycle's scope.
-                    withContext(Dispatchers.IO) { repository.putAgreeToUseEmail(PutAgreeToUseEmail(isChecked)) }
+                    withContext(Dispatchers.IO) { repository.agreeToUseEmail(PutAgreeToUseEmail(isChecked)) }
                 }.onSuccess { resource ->
-                    if (!resource.f()) {
+                    if (!resource.isSuccessful) {
                         dismissProgress()
                         bindUserState()
                         bindListeners()
@@ -250,7 +254,7 @@ class LoginFragment2 : BaseFragment(), CompoundButton.OnCheckedChangeListener, L
                         user.isAgreeToUseEmail = isChecked
                         userStore.setUser(user)
                     } ?: return@launch
-                    resource.a()?.meta?.reviewContext?.let { reviewContext ->
+                    resource.body()?.meta?.reviewContext?.let { reviewContext ->
                         userStore.setReviewContext(reviewContext)
                     }
                     dismissProgress()
@@ -307,8 +311,8 @@ class LoginFragment2 : BaseFragment(), CompoundButton.OnCheckedChangeListener, L
     }
 
     companion object {
-        fun create2(): LoginFragment2 {
-            return LoginFragment2()
+        fun newInstance(): AccountSettingFragment {
+            return AccountSettingFragment()
         }
     }
 }
