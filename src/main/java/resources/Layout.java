@@ -10,4 +10,6 @@ public final class Layout {
     }
 
     public static final int recyclerList = R.layout.recycler_list_empty;
+    public static final int detailForm = R.layout.detail_form;
+    public static final int textField = R.layout.text_field;
 }

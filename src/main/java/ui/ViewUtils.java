@@ -3,6 +3,8 @@ package ui;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -21,5 +23,10 @@ public final class ViewUtils {
     /** Runs the action with the view on each click. */
     public static void setOnClickAction(View view, Function1<? super View, Unit> action) {
         view.setOnClickListener(action::invoke);
+    }
+
+    /** Shows the message in a short snackbar on the view. */
+    public static void showSnackbar(View view, String message) {
+        Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -98,9 +98,9 @@ public final class HealthcareMenuFragment extends Fragment {
     AppRouter navigator = this.getNavigator();
     Context context = this.requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-    List<Intent> intents = CollectionsKt.mutableListOf(new Intent[]{navigator.createTabIntent(context, Id.healthcareTab)});
+    List<Intent> intents = CollectionsKt.mutableListOf(new Intent[]{navigator.createTabIntent(context, tv.every.delishkitchen.R.id.bottom_nav_healthcare)});
     if (this.getSettings().isHealthcareSkipRegist()) {
-      HealthcareRegistrationActivity.Companion registration = HealthcareRegistrationActivity.companion;
+      HealthcareRegistrationActivity.Companion registration = HealthcareRegistrationActivity.Companion;
       Context registrationContext = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(registrationContext, "requireContext()");
       intents.add(registration.createIntent(registrationContext, false));

@@ -35,7 +35,7 @@ public final class BirthdayFragment extends androidx.fragment.app.Fragment {
 
     public BirthdayFragment() {
         app.healthcare.profile.BirthdayActivityProvider activityProvider = new app.healthcare.profile.BirthdayActivityProvider(this);
-        this.viewModel$delegate = bg.LazyKt__LazyJVMKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new app.healthcare.profile.BirthdayViewModelInitializer(this, null, activityProvider, null, null));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new app.healthcare.profile.BirthdayViewModelInitializer(this, null, activityProvider, null, null));
     }
 
     private final app.binding6.DatePickerDialogBinding requireBinding() {
@@ -58,7 +58,7 @@ public final class BirthdayFragment extends androidx.fragment.app.Fragment {
         if (dto == null || (birthday = dto.getBirthday()) == null) {
             birthday = "";
         }
-        Date date = DateUtils.parseDate$default(dateUtils, birthday, null, 2, null);
+        Date date = DateUtils.parseDateWithDefaults(dateUtils, birthday, null, 2, null);
         int i;
         int i2;
         int i3;

@@ -28,7 +28,7 @@ public final class DescriptionFragment extends androidx.fragment.app.Fragment {
 
     public DescriptionFragment() {
         app.healthcare.profile.DescriptionActivityProvider activityProvider = new app.healthcare.profile.DescriptionActivityProvider(this);
-        this.viewModel$delegate = bg.LazyKt__LazyJVMKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new app.healthcare.profile.DescriptionViewModelInitializer(this, null, activityProvider, null, null));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new app.healthcare.profile.DescriptionViewModelInitializer(this, null, activityProvider, null, null));
     }
 
     /**

@@ -29,7 +29,7 @@ public final class NameFragment extends androidx.fragment.app.Fragment {
 
     public NameFragment() {
         app.healthcare.profile.NameActivityProvider activityProvider = new app.healthcare.profile.NameActivityProvider(this);
-        this.viewModel$delegate = bg.LazyKt__LazyJVMKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new app.healthcare.profile.NameViewModelInitializer(this, null, activityProvider, null, null));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new app.healthcare.profile.NameViewModelInitializer(this, null, activityProvider, null, null));
     }
 
     /**

@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
  * otherwise the standard one.
  */
 public final class ProfileImageFragment extends androidx.fragment.app.Fragment {
-    private app.binding6.ProfileImageBinding binding;
+    private app.healthcare.profile.ProfileImageBinding binding;
 
     /**
      * This lazy value locks, so any thread may read it first. The view model lazy below does not
      * lock and must stay on one thread.
      */
-    private final kotlin.Lazy commonPreference$delegate = bg.LazyKt__LazyJVMKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new app.healthcare.profile.ProfileCommonPreferenceInitializer(this, null, null));
+    private final kotlin.Lazy commonPreference$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new app.healthcare.profile.ProfileCommonPreferenceInitializer(this, null, null));
 
     private final kotlin.Lazy viewModel$delegate;
 
@@ -37,14 +37,14 @@ public final class ProfileImageFragment extends androidx.fragment.app.Fragment {
         app.healthcare.profile.ProfileActivityProvider activityProvider = new app.healthcare.profile.ProfileActivityProvider(this);
         // The store producer yields the hosting activity, so the view model lives in the
         // activity's store. Resolving it needs the fragment attached.
-        this.viewModel$delegate = bg.LazyKt__LazyJVMKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new app.healthcare.profile.ProfileViewModelInitializer(this, null, activityProvider, null, null));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new app.healthcare.profile.ProfileViewModelInitializer(this, null, activityProvider, null, null));
     }
 
     /**
      * binding stays null until onCreateView assigns it, so call this only while the view exists.
      */
-    private final app.binding6.ProfileImageBinding requireBinding() {
-        app.binding6.ProfileImageBinding b_2 = this.binding;
+    private final app.healthcare.profile.ProfileImageBinding requireBinding() {
+        app.healthcare.profile.ProfileImageBinding b_2 = this.binding;
         Intrinsics.checkNotNull(b_2);
         return b_2;
     }
@@ -60,8 +60,8 @@ public final class ProfileImageFragment extends androidx.fragment.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedBundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = app.binding6.ProfileImageBinding.inflate(getLayoutInflater());
-        ConstraintLayout root = requireBinding().getRoot();
+        this.binding = app.healthcare.profile.ProfileImageBinding.inflate(getLayoutInflater());
+        View root = requireBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -30,6 +30,6 @@ public final class SelectorListAdapter extends com.xwray.groupie.GroupAdapter {
          items.add(new SelectorItem(index, (SelectorData) data, this.listener));
       }
 
-      this.r0((List) items);
+      this.update(items);
    }
 }

@@ -56,7 +56,7 @@ public final class WeightInputFragment extends Fragment {
    }
 
    private final void setupViews() {
-      View descriptionText = this.getBinding().descriptionText;
+      View descriptionText = this.getBinding().label;
       int visibility;
       // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the description is hidden in
       // registration mode.

@@ -25,7 +25,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import navigation.ActivityNavigator;
 import app.util.AddressCombiner;
-import nj.ViewUtils;
+import ui.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -163,7 +163,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
          views = null;
       }
 
-      View backButton = views.backButton;
+      View backButton = views.containerFrame;
       Intrinsics.checkNotNullExpressionValue(backButton, "binding.backButton");
       // Back presses are ignored while the back button is hidden
       if (backButton.getVisibility() == 8) {
@@ -245,7 +245,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
          views = null;
       }
 
-      views.backButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      views.containerFrame.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          public final void onClick(View v) {
             HealthcareRegistrationActivity.setupViews$lambda$1(HealthcareRegistrationActivity.this, v);
          }
@@ -337,7 +337,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
          }
       }));
       // Mirrors the view model's validity into the primary button's enabled state.
-      AddressCombiner.<Boolean>observe(this.getViewModel().getValidStateLiveData(), this, (Function1)(new Function1<Boolean, Unit>() {
+      AddressCombiner.<Boolean>observe(this.getViewModel().isValidState(), this, (Function1)(new Function1<Boolean, Unit>() {
          public final Unit invoke(Boolean isProgress) {
             ViewPagerScreenBinding current = HealthcareRegistrationActivity.this.binding;
             ViewPagerScreenBinding views = current;
@@ -352,7 +352,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
       }));
       // Save completion advances exactly one page from the pager's current item. This is the
       // deferred move after submitStep.
-      AddressCombiner.<Unit>observe(this.getViewModel().getSaveCompletedLiveData(), this, (Function1)(new Function1<Unit, Unit>() {
+      AddressCombiner.<Unit>observe(this.getViewModel().getSaveCompleted(), this, (Function1)(new Function1<Unit, Unit>() {
          public final Unit invoke(Unit it) {
             Intrinsics.checkNotNullParameter(it, "it");
             ViewPagerScreenBinding current = HealthcareRegistrationActivity.this.binding;
@@ -374,7 +374,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
             return Unit.INSTANCE;
          }
       }));
-      AddressCombiner.<Unit>observe(this.getViewModel().getUpdateCompletedLiveData(), this, (Function1)(new Function1<Unit, Unit>() {
+      AddressCombiner.<Unit>observe(this.getViewModel().getUpdateCompleted(), this, (Function1)(new Function1<Unit, Unit>() {
          public final Unit invoke(Unit it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // -1 is RESULT_OK. The launching intent is returned as the result data before closing.
@@ -384,7 +384,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
          }
       }));
       // Each error message is shown as a snackbar inside the coordinator container.
-      AddressCombiner.<String>observe(this.getViewModel().getErrorMessageLiveData(), this, (Function1)(new Function1<String, Unit>() {
+      AddressCombiner.<String>observe(this.getViewModel().getError(), this, (Function1)(new Function1<String, Unit>() {
          public final Unit invoke(String message) {
             Intrinsics.checkNotNullParameter(message, "message");
             ViewPagerScreenBinding current = HealthcareRegistrationActivity.this.binding;
@@ -394,13 +394,13 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
                views = null;
             }
 
-            CoordinatorLayout container = views.snackbarContainer;
+            CoordinatorLayout container = views.coordinatorLayout;
             Intrinsics.checkNotNullExpressionValue(container, "binding.snackbarContainer");
             ViewUtils.showSnackbar(container, message);
             return Unit.INSTANCE;
          }
       }));
-      AddressCombiner.<Boolean>observe(this.getViewModel().getLoadingLiveData(), this, (Function1)(new Function1<Boolean, Unit>() {
+      AddressCombiner.<Boolean>observe(this.getViewModel().getLoading(), this, (Function1)(new Function1<Boolean, Unit>() {
          public final Unit invoke(Boolean isProgress) {
             ViewPagerScreenBinding current = HealthcareRegistrationActivity.this.binding;
             ViewPagerScreenBinding views = current;
@@ -409,7 +409,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
                views = null;
             }
 
-            View progress = views.progress;
+            View progress = views.progressBar;
             Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
             byte visibility;
             // 0 is View.VISIBLE and 8 is View.GONE, so the progress view takes no space when idle.
@@ -442,7 +442,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
          views = null;
       }
 
-      views.backButton.setVisibility(8);
+      views.containerFrame.setVisibility(8);
       current = this.binding;
       views = current;
       if (current == null) {
@@ -479,7 +479,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
       }
 
       // Back stays hidden on the first page, so system back does nothing there.
-      views.backButton.setVisibility(8);
+      views.containerFrame.setVisibility(8);
       current = this.binding;
       views = current;
       if (current == null) {
@@ -506,7 +506,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
          views = null;
       }
 
-      views.backButton.setVisibility(0);
+      views.containerFrame.setVisibility(0);
       current = this.binding;
       views = current;
       if (current == null) {
@@ -547,7 +547,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
    private final void navigateToDone() {
       this.getRepository().setHealthcareSkipRegist(true);
       this.getRepository().setAfterHealthcareUserRegistered(false);
-      this.startActivity(this.getNavigator().createTabIntent((Context)this, R.id.healthcare_tab));
+      this.startActivity(this.getNavigator().createTabIntent((Context)this, R.id.bottom_nav_healthcare));
    }
 
    /**
@@ -665,7 +665,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
     * Supplies the view model's constructor parameters in order: the is-edit flag, then the stored
     * healthcare user.
     */
-   final class IsEditProvider extends Lambda implements Function0<ParametersHolder> {
+   final class IsEditProvider extends Lambda<ParametersHolder> implements Function0<ParametersHolder> {
       IsEditProvider() {
          super(0);
       }

@@ -56,7 +56,7 @@ import app.menu.ScreenKey;
 
 import util.ActivityNavigator;
 import app.util.AddressCombiner;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Multi-page wizard for entering weight and target weight. The pager page, the view model's tab

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import nj.ActivityNavigator;
 import app.util.AddressCombiner;
-import nj.ViewUtils;
+import ui.ViewUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
