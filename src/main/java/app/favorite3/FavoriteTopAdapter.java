@@ -95,7 +95,7 @@ public final class FavoriteTopAdapter extends com.xwray.groupie.GroupAdapter {
     private final Group buildSection(List<? extends com.xwray.groupie.viewbinding.BindableItem> list) {
         com.xwray.groupie.GroupAdapter adapter = new com.xwray.groupie.GroupAdapter();
         for (com.xwray.groupie.viewbinding.BindableItem item : list) {
-            adapter.W(item);
+            adapter.add(item);
         }
         return new MarginGroup(adapter);
     }
@@ -110,7 +110,7 @@ public final class FavoriteTopAdapter extends com.xwray.groupie.GroupAdapter {
         if (!hidden) {
             this.myRecipeBannerSection.add(myRecipeTopBannerItem);
         }
-        this.myRecipeBannerSection.u();
+        this.myRecipeBannerSection.notifyChanged();
     }
 
     public final void setIxdaLin(List<? extends com.xwray.groupie.viewbinding.BindableItem> cookedRecipeItem) {
@@ -131,9 +131,9 @@ public final class FavoriteTopAdapter extends com.xwray.groupie.GroupAdapter {
                 section3.add(buildSection(cookedRecipeItem));
             }
         }
-        ud.j_2 updatableGroup = this.ixdaLinSection;
+        Section updatableGroup = this.ixdaLinSection;
         if (updatableGroup != null) {
-            updatableGroup.u();
+            updatableGroup.notifyChanged();
         }
     }
 
@@ -147,9 +147,9 @@ public final class FavoriteTopAdapter extends com.xwray.groupie.GroupAdapter {
         if (this.showAd) {
             Section section = this.favoriteGroupsSection;
             DfpAd.Companion companion = DfpAd.Companion;
-            section.add(new DfpAdGroupieItem(new DfpAd(new AdUnitInfoProvider().createPopupAdUnitInfo(), null, null, null, null, null, null, false, null, false, 1022, null), removeAdListener));
+            section.add(new DfpAdGroupieItem(new DfpAd(new AdUnitInfoProvider().createPopupAdUnitInfo(), null, null, null, null, null, null, false, null, false), removeAdListener));
         }
-        this.favoriteGroupsSection.u();
+        this.favoriteGroupsSection.notifyChanged();
     }
 
     /**
@@ -161,7 +161,7 @@ public final class FavoriteTopAdapter extends com.xwray.groupie.GroupAdapter {
         if (!hidden) {
             this.favoriteRecipeLimitSection.add(favoriteRecipeLimitCountItem);
         }
-        this.favoriteRecipeLimitSection.u();
+        this.favoriteRecipeLimitSection.notifyChanged();
     }
 
     public final void setFavoriteRecipes(List<? extends com.xwray.groupie.viewbinding.BindableItem> favoriteRecipeItem) {
@@ -173,7 +173,7 @@ public final class FavoriteTopAdapter extends com.xwray.groupie.GroupAdapter {
         } else {
             this.favoriteRecipesSection.add(buildSection(favoriteRecipeItem));
         }
-        this.favoriteRecipesSection.u();
+        this.favoriteRecipesSection.notifyChanged();
     }
 
     public final void setRecipeViewHistory(List<? extends com.xwray.groupie.viewbinding.BindableItem> recipeViewHistoryItems) {
@@ -194,9 +194,9 @@ public final class FavoriteTopAdapter extends com.xwray.groupie.GroupAdapter {
                 section3.add(buildSection(recipeViewHistoryItems));
             }
         }
-        ud.j_2 updatableGroup = this.viewHistorySection;
+        Section updatableGroup = this.viewHistorySection;
         if (updatableGroup != null) {
-            updatableGroup.u();
+            updatableGroup.notifyChanged();
         }
     }
 }

@@ -39,7 +39,7 @@ public final class RecipeViewHistoryHeaderItem extends BindableItem<RelativeImag
     public void bind(@NonNull RelativeImageTextBinding viewBinding, int position) {
         // Only a positive recipe count shows the frame; zero or a negative count hides it with
         // GONE.
-        int visibility = (favoriteTopViewModel.getRecipeCountField() > 0 ? View.VISIBLE
+        int visibility = (favoriteTopViewModel.getRecipeCount2() > 0 ? View.VISIBLE
                 : View.GONE);
         viewBinding.frame.setVisibility(visibility);
         // The listener is set again on every bind, so a recycled view always reloads the model of

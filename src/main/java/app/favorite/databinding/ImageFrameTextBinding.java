@@ -42,7 +42,7 @@ public final class ImageFrameTextBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 

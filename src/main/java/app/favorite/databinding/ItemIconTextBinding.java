@@ -45,7 +45,7 @@ public final class ItemIconTextBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -41,7 +41,7 @@ public final class RelativeImageTextBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public RelativeLayout c() {
+    public RelativeLayout getRoot() {
         return root;
     }
 

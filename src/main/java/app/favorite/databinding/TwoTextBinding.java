@@ -31,7 +31,7 @@ public final class TwoTextBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 

@@ -7,7 +7,8 @@ import app.favorite3.LayoutIds;
 
 import app.favorite.databinding.SimpleTextBinding;
 
-import items.BaseBindingItem;
+import androidx.viewbinding.ViewBinding;
+import listitem.BaseBindingItem;
 
 import java.util.Objects;
 
@@ -20,7 +21,7 @@ public final class FavoriteRecipeEmptyItem extends BaseBindingItem<SimpleTextBin
     private final Context context;
 
     @Override
-    public int getType() {
+    public int getLayoutId() {
         return LayoutIds.favoriteRecipeEmptyItem;
     }
 
@@ -37,7 +38,8 @@ public final class FavoriteRecipeEmptyItem extends BaseBindingItem<SimpleTextBin
      * Nothing is bound, so the layout's static content is shown unchanged.
      */
     @Override
-    public void bindView(SimpleTextBinding viewBinding, int i) {
+    public void bindItem(ViewBinding binding, int i) {
+        SimpleTextBinding viewBinding = (SimpleTextBinding) binding;
     }
 
     @Override

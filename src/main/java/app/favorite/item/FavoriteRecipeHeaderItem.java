@@ -8,7 +8,8 @@ import app.favorite3.FavoriteViewModel;
 import app.favorite3.LayoutIds;
 import app.favorite3.StringIds;
 
-import items.BaseBindingItem;
+import androidx.viewbinding.ViewBinding;
+import listitem.BaseBindingItem;
 
 import java.util.Objects;
 
@@ -21,12 +22,12 @@ public final class FavoriteRecipeHeaderItem extends BaseBindingItem<ImageFrameTe
     private FavoriteViewModel viewModel;
 
     @Override
-    public int getType() {
+    public int getLayoutId() {
         return LayoutIds.favoriteRecipeHeaderItem;
     }
 
     private static final void onFrameClicked(FavoriteRecipeHeaderItem headerItem, View view) {
-        headerItem.viewModel.onHeaderClicked();
+        headerItem.viewModel.onGroupMore();
     }
 
     @Override
@@ -39,8 +40,9 @@ public final class FavoriteRecipeHeaderItem extends BaseBindingItem<ImageFrameTe
     }
 
     @Override
-    public void bindView(ImageFrameTextBinding viewBinding, int i) {
-        int recipeCountValue = this.viewModel.getRecipeCountValue();
+    public void bindItem(ViewBinding binding, int i) {
+        ImageFrameTextBinding viewBinding = (ImageFrameTextBinding) binding;
+        int recipeCountValue = this.viewModel.getRecipeCount();
         // The count is read from the view model on every bind, so rebinding refreshes the text.
         viewBinding.descriptionText.setText(viewBinding.getRoot().getContext().getString(StringIds.favoriteRecipeCount, Integer.valueOf(recipeCountValue)));
         View frameLayout = viewBinding.frameLayout;

@@ -24,7 +24,7 @@ public final class ButtonItem extends com.xwray.groupie.viewbinding.BindableItem
     public void bindItem(ItemIconTextBinding itemIconTextBinding, int position) {
         ButtonItem buttonItem = this;
         // The listener is set again on every bind and replaces the one a reused view held.
-        itemIconTextBinding.c().setOnClickListener(view -> onButtonClick(buttonItem, view));
+        itemIconTextBinding.getRoot().setOnClickListener(view -> onButtonClick(buttonItem, view));
     }
 
     @Override
