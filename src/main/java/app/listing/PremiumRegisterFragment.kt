@@ -253,35 +253,35 @@ class PremiumRegisterFragment :
                     intents.add(
                         HealthcareAdviceActivity
                             .createIntent(
-                                context = nonNullContext,
-                                date = date,
-                                tabPosition = tabPosition,
+                                nonNullContext,
+                                date,
+                                tabPosition,
                             ),
                     )
                 } else if (campaignParam == BannerPlacement.HEALTHCARE_MEAL_RECORD_NUTRIENT_GRAPH.value ||
                     campaignParam == BannerPlacement.HEALTHCARE_MEAL_RECORD_MY_MENU.value
                 ) {
-                    // A missing record id is passed as 0L. redirectMenu is true only for the
+                    // A missing record id is passed as 0L. needEdit is true only for the
                     // MY_MENU placement.
                     intents.add(
                         HealthcareObviVioActivity
-                            .createIntent(
+                            .createRecordIntent(
                                 context = nonNullContext,
-                                obviVioId = params.healthcareRecordId ?: 0L,
-                                redirectMenu =
+                                recordId = params.healthcareRecordId ?: 0L,
+                                needEdit =
                                     params.campaignParam == BannerPlacement.HEALTHCARE_MEAL_RECORD_MY_MENU.value,
                             ),
                     )
                 } else if (campaignParam == BannerPlacement.HEALTHCARE_TARGET_COURSE_DIET.value ||
                     campaignParam == BannerPlacement.HEALTHCARE_SETTING_COURSE_DIET.value
                 ) {
-                    // courseId is true only for the settings placement and false for the target
+                    // isEdit is true only for the settings placement and false for the target
                     // placement.
                     intents.add(
                         HealthcareTargetRegistrationActivity
                             .createIntent(
-                                context = nonNullContext,
-                                courseId = params.campaignParam == BannerPlacement.HEALTHCARE_SETTING_COURSE_DIET.value,
+                                nonNullContext,
+                                params.campaignParam == BannerPlacement.HEALTHCARE_SETTING_COURSE_DIET.value,
                             ),
                     )
                 }
@@ -333,8 +333,8 @@ class PremiumRegisterFragment :
                     .createIntent(requireContext(), R.id.bottom_nav_menu),
                 CustomMealMenuCreateMenuActivity.createMealMenuIntent(
                     context = requireContext(),
-                    date = DateUtils.INSTANCE.currentDateTime(),
-                    preSelectedDate = null,
+                    dateString = DateUtils.INSTANCE.todayString(),
+                    recipeDto = null,
                     mealMenuType = MealMenuType.PREMIUM_MEAL_MENU,
                 ),
             ).toTypedArray(),
@@ -352,9 +352,9 @@ class PremiumRegisterFragment :
                             SearchResultActivity.createIntent(
                                 context = nonNullContext,
                                 keyword = keyword,
-                                screenTab = ScreenTab.FIND,
+                                from = ScreenTab.FIND,
                                 searchType = SearchType.KEYWORD,
-                                sortOrder = SortOrder.companion.default.key,
+                                sortType = SortOrder.companion.default.key,
                             ),
                         ),
                     )

@@ -14,7 +14,7 @@ import navigation.ActivityNavigator;
 
 import tv.every.delishkitchen.R;
 
-import common.BaseDelishActivity;
+import base.BaseDelishActivity;
 
 /**
  * Hosts PremiumPortalFragment under a titled toolbar. The back button does nothing on this screen.
@@ -24,6 +24,11 @@ public final class LongTermPlanThanksPageActivity extends BaseDelishActivity {
     public LongTermPlanThanksPageBinding binding;
 
     public static final Companion Companion = new Companion();
+
+    /** The companion's intent, for Kotlin callers. */
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context);
+    }
 
     public static final class Companion {
         private Companion() {
