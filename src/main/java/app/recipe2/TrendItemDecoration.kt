@@ -27,7 +27,7 @@ internal class TrendItemDecoration(context: Context) : RecyclerView.ItemDecorati
     /**
      * Rounded to the nearest pixel: density 2.75 gives Math.rint(2.75) = 3.
      */
-    private val dividerHeight = Math.rint(1 * density).toInt()
+    private val dividerHeight = Math.rint((1 * density).toDouble()).toInt()
     private val dividerPaint = Paint().apply {
         color = Color.argb(255, 209, 209, 214)
         style = Paint.Style.STROKE
@@ -38,7 +38,7 @@ internal class TrendItemDecoration(context: Context) : RecyclerView.ItemDecorati
     }
     private val dashPath = Path()
 
-    private val sectionSpacing = Math.rint(24 * density).toInt()
+    private val sectionSpacing = Math.rint((24 * density).toDouble()).toInt()
     private val separatorPaint = Paint().apply {
         color = dividerColor
         isAntiAlias = true
@@ -74,11 +74,11 @@ internal class TrendItemDecoration(context: Context) : RecyclerView.ItemDecorati
                     // One Path is reused for every child, so it must be reset or earlier lines
                     // would be drawn again.
                     dashPath.reset()
-                    // The line runs 16dp in from each side, Math.rint(24 * density) below the child,
+                    // The line runs 16dp in from each side, Math.rint((24 * density).toDouble()) below the child,
                     // which equals sectionSpacing, so it lands in the gap reserved by
                     // getItemOffsets.
-                    dashPath.moveTo(Math.rint(16 * density).toFloat(), child.bottom.toFloat() + Math.rint(24 * density).toFloat() - dividerHeight)
-                    dashPath.lineTo(parent.width.toFloat() - Math.rint(16 * density).toFloat(), child.bottom.toFloat() + Math.rint(24 * density).toFloat())
+                    dashPath.moveTo(Math.rint((16 * density).toDouble()).toFloat(), child.bottom.toFloat() + Math.rint((24 * density).toDouble()).toFloat() - dividerHeight)
+                    dashPath.lineTo(parent.width.toFloat() - Math.rint((16 * density).toDouble()).toFloat(), child.bottom.toFloat() + Math.rint((24 * density).toDouble()).toFloat())
                     c.drawPath(dashPath, dividerPaint)
                 }
                 R.layout.keyword -> {

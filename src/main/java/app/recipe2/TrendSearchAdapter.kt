@@ -27,7 +27,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
  * words, and setHistory covers history, so each can be refreshed on its own.
  */
 internal class TrendSearchAdapter(private val context: Context, private val listener: TrendKeywordCallback) :
-    GroupAdapter(), org.koin.core.component.KoinComponent {
+    GroupAdapter<com.xwray.groupie.GroupieViewHolder>(), org.koin.core.component.KoinComponent {
 
     private val urlSection = Section()
     private val keywordSection = Section()

@@ -1,6 +1,5 @@
 package app.search;
 
-import androidx.fragment.app.m0_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -25,8 +24,8 @@ public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda imp
             return extras;
         }
         // Fall back to the owner's default extras, or empty extras.
-        ViewModelStoreOwner owner = m0_2.a(this.ownerLazy);
-        androidx.lifecycle.m_2 factoryOwner = owner instanceof androidx.lifecycle.m_2 ? (androidx.lifecycle.m_2) owner : null;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
         androidx.lifecycle.viewmodel.CreationExtras defaultExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         if (defaultExtras == null) {
             return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;

@@ -17,7 +17,7 @@ final class LoadingHideHandler extends kotlin.jvm.internal.Lambda implements kot
     }
 
     public final void onLoaded(Unit unit) {
-        EventRelay.INSTANCE.getMainThreadBus().i(new FlyerViewerEvent("HIDE_LOADING_PROGRESS"));
+        EventRelay.mainThreadBus.post(new FlyerViewerEvent("HIDE_LOADING_PROGRESS"));
     }
 
     @Override

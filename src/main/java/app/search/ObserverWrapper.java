@@ -18,7 +18,7 @@ final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAda
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         this.function.invoke(t);
     }
 

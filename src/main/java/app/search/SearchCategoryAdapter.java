@@ -15,7 +15,7 @@ import app.binding.SearchSceneHeaderBinding;
 import app.binding.TopSearchBinding;
 import app.config.AdUnitInfoProvider;
 import app.curation2.CategoryListener;
-import app.display.ScreenUtils;
+import util.ScreenUtils;
 import app.recipe.carousel.PremiumRecipeSquareItem;
 import app.ui.carousel.PremiumRecipesItem;
 import app.util.NumberFormatUtil;
@@ -50,11 +50,11 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
    private final com.xwray.groupie.Section creatorSection;
 
    public SearchCategoryAdapter(Context context, boolean premiumUser, CategoryListener listener, PremiumRecipeSquareItem.Listener premiumListener, boolean showAd, boolean showPremiumSection, TopSearchBinding binding) {
+      super();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumListener, "premiumRecipeEventListener");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
-      super();
       this.context = context;
       this.premiumUser = premiumUser;
       this.listener = listener;
@@ -69,9 +69,9 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
       // The grid has two spans. computeSpanSize returns 2 for full width and 1 for half, so tablet
       // category items sit two per row.
       GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
-      layoutManager.p3(new GridLayoutManager.c_2() {
+      layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
          @Override
-         public int f(int position) {
+         public int getSpanSize(int position) {
             return SearchCategoryAdapter.this.computeSpanSize(position);
          }
       });
@@ -89,16 +89,16 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
 
    // Category items fill one of the two grid columns on tablets; everything else spans both.
    private final int computeSpanSize(int position) {
-      return this.v(position) == R.layout.layout_search_category_item && ScreenUtils.isTablet(this.context) ? 1 : 2;
+      return this.getItemViewType(position) == R.layout.layout_search_category_item && ScreenUtils.isTablet(this.context) ? 1 : 2;
    }
 
    public final void submitTrendData(SearchTrendState data, kotlin.jvm.functions.Function0 removeAdListener) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeAdListener, "removeAdListener");
-      // The section is refilled on every call: C(), then the header through T, then all category
+      // The section is refilled on every call: clear(), then the header through setHeader, then all category
       // items. The ad is added after the items.
       this.categorySection.clear();
-      this.categorySection.T(new CategoryHeaderItem());
+      this.categorySection.setHeader(new CategoryHeaderItem());
       com.xwray.groupie.Section categories = this.categorySection;
       Iterable categoryIterable = (Iterable)data.getCategoryList();
       Collection categoryItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categoryIterable, 10));
@@ -116,20 +116,20 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
 
          CategoryDto category = (CategoryDto)element;
          // the second argument marks the last entry of the list
-         categoryItems.add(new CategoryItem(category, kotlin.collections.CollectionsKt.i(data.getCategoryList()) == position, this.listener));
+         categoryItems.add(new CategoryItem(category, kotlin.collections.CollectionsKt.getLastIndex(data.getCategoryList()) == position, this.listener));
       }
 
-      categories.e(categoryItems);
+      categories.addAll(categoryItems);
       // The ad item exists only when showAd is set. removeAdListener is handed to that item and
       // goes unused otherwise.
       if (this.showAd) {
-         // mask 1022 leaves every argument after the ad unit info at its default
-         this.categorySection.add(new DfpAdGroupieItem(new DfpAd(new AdUnitInfoProvider().createOverlayAdUnitInfo(), null, null, null, null, null, null, false, null, false, 1022, null), removeAdListener));
+         // every argument after the ad unit info keeps its default
+         this.categorySection.add(new DfpAdGroupieItem(new DfpAd(new AdUnitInfoProvider().createSearchAdUnitInfo(), null, null, null, null, null, null, false, null, false), removeAdListener));
       }
 
       // Scenes follow the same steps as categories, but without an ad.
       this.sceneSection.clear();
-      this.sceneSection.T(new SceneHeaderItem());
+      this.sceneSection.setHeader(new SceneHeaderItem());
       com.xwray.groupie.Section scenes = this.sceneSection;
       Iterable sceneIterable = (Iterable)data.getSceneList();
       Collection sceneItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sceneIterable, 10));
@@ -145,13 +145,13 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
 
          CategoryDto scene = (CategoryDto)element;
          // Uses the same last-entry flag as categories, compared against the scene list.
-         sceneItems.add(new SceneItem(scene, kotlin.collections.CollectionsKt.i(data.getSceneList()) == position, this.listener));
+         sceneItems.add(new SceneItem(scene, kotlin.collections.CollectionsKt.getLastIndex(data.getSceneList()) == position, this.listener));
       }
 
-      scenes.e(sceneItems);
+      scenes.addAll(sceneItems);
       if (!data.hasFoodCreators()) {
          this.creatorSection.clear();
-         this.creatorSection.T(new ZenvoDexHeaderItem());
+         this.creatorSection.setHeader(new ZenvoDexHeaderItem());
          this.creatorSection.add(new ZenvoDexItem(this.listener));
       }
 
@@ -159,7 +159,7 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
 
    /**
     * Does nothing when the premium section is disabled, since that section was never added.
-    * Otherwise C() runs first, then one PremiumRecipesItem carries all the recipes.
+    * Otherwise clear() runs first, then one PremiumRecipesItem carries all the recipes.
     */
    public final void submitPremiumRecipes(RecipeDto.PremiumRecipes recipes) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipes, "recipes");
@@ -204,9 +204,9 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
       private final CategoryListener listener;
 
       public CategoryItem(CategoryDto data, boolean selected, CategoryListener listener) {
+         super();
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
-         super();
          this.category = data;
          this.selected = selected;
          this.listener = listener;
@@ -219,7 +219,7 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
 
       public void bindCategoryItem(SearchCategoryItemBinding viewBinding, int position) {
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-         Context context = viewBinding.c().getContext();
+         Context context = viewBinding.getRoot().getContext();
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
          // setChecked receives the tablet flag, read from the view's own context at bind time.
          viewBinding.setChecked(ScreenUtils.isTablet(context));
@@ -287,8 +287,8 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
       private final CategoryListener listener;
 
       public ZenvoDexItem(CategoryListener listener) {
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
          super();
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
          this.listener = listener;
       }
 
@@ -375,9 +375,9 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
       private final CategoryListener listener;
 
       public SceneItem(CategoryDto data, boolean selected, CategoryListener listener) {
+         super();
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
-         super();
          this.category = data;
          this.selected = selected;
          this.listener = listener;
@@ -390,12 +390,12 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
 
       public void bindSceneItem(LayoutSearchSceneItemBinding viewBinding, int position) {
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-         View premiumIcon = viewBinding.premiumIcon;
+         View premiumIcon = viewBinding.imageView;
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(premiumIcon, "viewBinding.premiumIcon");
          // 0 and 8 are View.VISIBLE and View.GONE, so the icon takes no space for non-premium
          // scenes.
          premiumIcon.setVisibility(this.category.isPremium() ? 0 : 8);
-         Context context = viewBinding.c().getContext();
+         Context context = viewBinding.getRoot().getContext();
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
          // setFlagTwo gets the tablet flag and setFlagOne gets the last-entry flag.
          viewBinding.setFlagTwo(ScreenUtils.isTablet(context));

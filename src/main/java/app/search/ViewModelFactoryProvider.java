@@ -1,7 +1,6 @@
 package app.search;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m0_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -21,8 +20,8 @@ public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda i
     @Override
     public final ViewModelProvider.Factory invoke() {
         // Prefer the owner's default factory, else the fragment's.
-        ViewModelStoreOwner owner = m0_2.a(this.ownerLazy);
-        androidx.lifecycle.m_2 factoryOwner = owner instanceof androidx.lifecycle.m_2 ? (androidx.lifecycle.m_2) owner : null;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory factory = factoryOwner == null ? null : factoryOwner.getDefaultViewModelProviderFactory();
         return factory == null ? this.fragment.getDefaultViewModelProviderFactory() : factory;
     }

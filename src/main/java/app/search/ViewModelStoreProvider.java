@@ -1,6 +1,5 @@
 package app.search;
 
-import androidx.fragment.app.m0_2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -16,7 +15,7 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda imp
     public final ViewModelStore invoke() {
         // Resolved from the lazy on each call; the owner is produced once, the store read every
         // time.
-        ViewModelStoreOwner owner = m0_2.a(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         ViewModelStore store = owner.getViewModelStore();
         return store;
     }

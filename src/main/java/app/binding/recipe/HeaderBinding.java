@@ -1,87 +1,29 @@
 package app.binding.recipe;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import tv.every.delishkitchen.R;
 
 /**
- * View binding for header.xml.
+ * View binding for header.xml: a single TextView, so the root is the only view.
  */
 public final class HeaderBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
+  private final TextView rootView;
 
-  @NonNull
-  public final ImageView badgeImage;
-
-  @NonNull
-  public final Button button;
-
-  @NonNull
-  public final TextView text;
-
-  private HeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView badgeImage, @NonNull Button button, @NonNull TextView text) {
+  private HeaderBinding(TextView rootView) {
     this.rootView = rootView;
-    this.badgeImage = badgeImage;
-    this.button = button;
-    this.text = text;
   }
 
   @Override
-  @NonNull
-  public LinearLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static HeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.header, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public static HeaderBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    return bind(root);
-  }
-
-  @NonNull
-  public static HeaderBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.badgeImage;
-      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
-      if (badgeImage == null) {
-        break missingId;
-      }
-
-      id = R.id.button;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
-        break missingId;
-      }
-
-      id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
-        break missingId;
-      }
-
-      return new HeaderBinding((LinearLayout) rootView, badgeImage, button, text);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new HeaderBinding((TextView) rootView);
   }
 }
