@@ -10,3 +10,6 @@ fun <A, B, R> LiveData<A>.combine(other: LiveData<B>, block: (A?, B?) -> R): Liv
 
 /** Hands each non-null value to the block while the owner is active (called from Java). */
 fun <T> LiveData<T>.observe(owner: LifecycleOwner, block: (T) -> Unit) = AddressCombiner.observe(this, owner, block)
+
+/** observe under the name the healthcare screens use. */
+fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, block: (T) -> Unit) = AddressCombiner.observe(this, owner, block)

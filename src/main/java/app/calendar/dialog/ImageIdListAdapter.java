@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ImageIdListAdapter extends adapter.BaseAdapter {
+public final class ImageIdListAdapter extends com.xwray.groupie.GroupAdapter {
 
     /**
      * Each id must name a string resource whose text ImageItem loads as the image. A null element

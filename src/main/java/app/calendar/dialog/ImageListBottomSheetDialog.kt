@@ -117,7 +117,7 @@ class ImageListBottomSheetDialog : BottomSheetDialogFragment() {
             val bottomSheetView = dialog.findViewById<FrameLayout>(Id.bottomSheet) ?: return
             bottomSheetView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             val screenHeight = Resources.getSystem().displayMetrics.heightPixels
-            BottomSheetBehavior.from(bottomSheetView).D0(screenHeight)
+            BottomSheetBehavior.from(bottomSheetView).setPeekHeight(screenHeight)
         }
     }
 }

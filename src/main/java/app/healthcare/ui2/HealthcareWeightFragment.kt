@@ -10,7 +10,7 @@ import app.binding6.RecyclerListBinding3
 import app.calendar.dialog.ImageListBottomSheetDialog
 import extension.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import tv.every.delishkitchen.features.healthcare.type.HealthcareTargetCourseType
+import app.model.CourseType
 
 class HealthcareWeightFragment : Fragment() {
 
@@ -27,7 +27,7 @@ class HealthcareWeightFragment : Fragment() {
                     viewModel.selectCourse(position)
                 }
 
-                override fun onCheckClick(position: Int) {
+                override fun onCheckChanged(position: Int) {
                     viewModel.onCourseClicked(position)
                 }
             }
@@ -80,10 +80,10 @@ class HealthcareWeightFragment : Fragment() {
         // The course type is applied before the first setItems, so the initial list reflects it.
         if (arguments?.containsKey("key_extra_current_course_type") == true) {
             viewModel.setCourseType(
-                requireArguments().getSerializable("key_extra_current_course_type") as HealthcareTargetCourseType
+                requireArguments().getSerializable("key_extra_current_course_type") as CourseType
             )
         }
-        adapter.setItems(viewModel.getCourseOptions())
+        adapter.setItems(viewModel.courseOptions)
     }
 
     private fun setupRecycler() {
@@ -98,13 +98,13 @@ class HealthcareWeightFragment : Fragment() {
 
     private fun observeViewModel() {
         viewModel.getCourseSelected().observeNonNull(viewLifecycleOwner) {
-            adapter.setItems(viewModel.getCourseOptions())
+            adapter.setItems(viewModel.courseOptions)
         }
         // Every courseInfo emission shows a new dialog. Its confirm action goes to
         // fragmentListener.
         viewModel.getCourseInfo().observeNonNull(viewLifecycleOwner) { courseInfo ->
             ImageListBottomSheetDialog
-                .newInstance(courseInfo.first, courseInfo.second)
+                .newInstance(courseInfo.first, ArrayList(courseInfo.second))
                 .show(childFragmentManager, fragmentListener)
         }
     }

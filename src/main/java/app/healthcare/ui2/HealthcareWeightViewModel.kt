@@ -92,20 +92,20 @@ class HealthcareWeightViewModel(
 
     val courseOptions: List<ItemRowItem.ItemData> = listOf(
         ItemRowItem.ItemData(
-            type = CourseType.HEALTH_MAINTENANCE_COURSE,
-            backgroundResId = BackgroundIds.maintenanceImage,
-            titleResId = TextIds.maintenanceTitle,
-            note1ResId = TextIds.maintenanceNote1,
-            note2ResId = TextIds.maintenanceNote2,
-            isChecked = healthcareEnabled && CourseType.fromKey(initialUser?.healthcareCourse ?: "") == CourseType.HEALTH_MAINTENANCE_COURSE
+            CourseType.HEALTH_MAINTENANCE_COURSE,
+            BackgroundIds.maintenanceImage,
+            TextIds.maintenanceTitle,
+            TextIds.maintenanceNote1,
+            TextIds.maintenanceNote2,
+            healthcareEnabled && CourseType.Companion.fromKey(initialUser?.healthcareCourse ?: "") == CourseType.HEALTH_MAINTENANCE_COURSE
         ),
         ItemRowItem.ItemData(
-            type = CourseType.MODERATE_DIET_COURSE,
-            backgroundResId = BackgroundIds.dietImage,
-            titleResId = TextIds.dietTitle,
-            note1ResId = TextIds.dietNote1,
-            note2ResId = TextIds.dietNote2,
-            isChecked = healthcareEnabled && CourseType.fromKey(initialUser?.healthcareCourse ?: "") == CourseType.MODERATE_DIET_COURSE
+            CourseType.MODERATE_DIET_COURSE,
+            BackgroundIds.dietImage,
+            TextIds.dietTitle,
+            TextIds.dietNote1,
+            TextIds.dietNote2,
+            healthcareEnabled && CourseType.Companion.fromKey(initialUser?.healthcareCourse ?: "") == CourseType.MODERATE_DIET_COURSE
         )
     )
 
@@ -224,7 +224,7 @@ class HealthcareWeightViewModel(
                     name = user.name,
                     birthday = user.birthday,
                     physicalActivityLevel = user.physicalActivityLevel,
-                    weightChange = weightChange,
+                    targetWeight = weightChange,
                     healthcareCourse = selectedCourse.key,
                     weightChangePace = selectedWeightChange?.paceString,
                     weightChangePaceKgPer30Days = selectedWeightChange?.paceKg,
@@ -286,7 +286,7 @@ class HealthcareWeightViewModel(
 
     fun onWeightTextChanged(str: String) {
         // An invalid string disables Next but keeps the last valid inputWeight.
-        val ok = ProfileValidator.isValidWeightRange(str)
+        val ok = ProfileValidator.instance.isValidWeight(str)
         if (ok) {
             inputWeight = str.toFloat()
         }
@@ -295,7 +295,7 @@ class HealthcareWeightViewModel(
 
     fun updateNextEnabled(str: String) {
         // Only re-evaluates Next; inputWeight is not changed.
-        val valid = ProfileValidator.isValidWeightRange(str) || weightUnset
+        val valid = ProfileValidator.instance.isValidWeight(str) || weightUnset
         nextEnabled.postValue(valid)
     }
 
@@ -314,8 +314,8 @@ class HealthcareWeightViewModel(
                 inputWeight > weight -> {
                     _weightTooHigh.postValue(Unit)
                 }
-                !ProfileValidator.isBmiNormal(height, inputWeight) -> {
-                    _weightErrorMessage.postValue(ProfileValidator.getMinHealthyWeight(height))
+                !ProfileValidator.instance.isBmiNormal(height, inputWeight) -> {
+                    _weightErrorMessage.postValue(ProfileValidator.instance.getMinHealthyWeight(height))
                 }
                 else -> {
                     weightValid.postValue(Unit)

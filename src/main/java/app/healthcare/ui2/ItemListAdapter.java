@@ -31,6 +31,6 @@ public final class ItemListAdapter extends com.xwray.groupie.GroupAdapter {
             arrayList.add(new ItemRowItem(i, (ItemRowItem.ItemData) obj, this.listener));
             i = i2;
         }
-        r0(arrayList);
+        update(arrayList);
     }
 }

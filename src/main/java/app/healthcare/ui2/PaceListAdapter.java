@@ -38,7 +38,7 @@ public final class PaceListAdapter extends com.xwray.groupie.GroupAdapter {
             items.add(new PaceItem(index, data, listener));
             index = nextIndex;
         }
-        r0(items);
+        update(items);
     }
 
 }

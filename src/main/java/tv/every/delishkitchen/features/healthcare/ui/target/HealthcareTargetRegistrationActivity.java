@@ -28,7 +28,7 @@ import app.calendar.dialog.MessageDialogFragment;
 
 import app.healthcare.ui2.HealthcareWeightViewModel;
 import app.healthcare.ui2.TabPagerAdapter;
-import healthcare.TargetWeightInputFragment;
+import app.healthcare.ui2.HealthcareWeightFragment;
 import app.healthcare.ui2.WeightInputFragment;
 
 import org.koin.core.parameter.ParametersHolder;
@@ -54,7 +54,7 @@ import app.menu.BannerPlacement;
 import app.menu.PopupCategory;
 import app.menu.ScreenKey;
 
-import util.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.util.AddressCombiner;
 import ui.ViewUtils;
 
@@ -88,6 +88,11 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
     private ToolbarPagerBinding binding;
     public TabPagerAdapter pagerAdapter;
     public static final IntentBuilder launcher = new IntentBuilder(null);
+
+    /** The builder's intent, as Kotlin callers ask for it. */
+    public static Intent createIntent(Context context, boolean isEdit) {
+        return launcher.createIntent(context, isEdit);
+    }
     private final DialogListener dialogListener = new DialogListener();
     /**
      * The view model uses NONE because it is only touched from the activity's own callbacks; the
@@ -106,9 +111,9 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
 
         @Override
         public final ParametersHolder invoke() {
-            return org.koin.core.parameter.ParametersHolderKt.parametersOf(getUserRepository().isPremium(), getUserRepository().getProfile(),
+            return org.koin.core.parameter.ParametersHolderKt.parametersOf(getUserRepository().isPremium(), getUserRepository().hasHealthcarePremiumTrial(),
                     HealthcareTargetRegistrationActivity.this.getIntent().getBooleanExtra("key_extra_is_edit", false),
-                    getUserRepository().getSettings());
+                    getUserRepository().getHealthcareUser());
         }
     }
 
@@ -174,7 +179,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
         androidx.fragment.app.Fragment fragment = getPagerAdapter().getFragment(getViewModel().getTabIndex());
         if (fragment instanceof WeightInputFragment) {
             getViewModel().validateWeight();
-        } else if (fragment instanceof TargetWeightInputFragment) {
+        } else if (fragment instanceof HealthcareWeightFragment) {
             if (!getViewModel().showDietSummary()) {
                 if (getViewModel().isWeightMatching()) {
                     getViewModel().saveUser();
@@ -221,7 +226,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
             }
 
             public final void onChanged(Unit it) {
-                FragmentManager supportFragmentManager = HealthcareTargetRegistrationActivity.this.E();
+                FragmentManager supportFragmentManager = HealthcareTargetRegistrationActivity.this.getSupportFragmentManager();
                 HealthcareTargetRegistrationActivity.this.setPagerAdapter(new TabPagerAdapter(supportFragmentManager));
                 ToolbarPagerBinding toolbarPagerBinding = HealthcareTargetRegistrationActivity.this.binding;
                 if (toolbarPagerBinding == null) {
@@ -345,7 +350,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
                 String message = HealthcareTargetRegistrationActivity.this.getString(TextIds.weightOverDescription);
                 MessageDialogFragment dialog = companion.newInstance(message, null,
                         HealthcareTargetRegistrationActivity.this.getString(TextIds.weightOverButton));
-                FragmentManager supportFragmentManager = HealthcareTargetRegistrationActivity.this.E();
+                FragmentManager supportFragmentManager = HealthcareTargetRegistrationActivity.this.getSupportFragmentManager();
                 dialog.show(supportFragmentManager, HealthcareTargetRegistrationActivity.this.dialogListener);
             }
 
@@ -367,7 +372,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
                 String message = HealthcareTargetRegistrationActivity.this.getString(TextIds.weightStandardDescription, Float.valueOf(weight));
                 MessageDialogFragment dialog = companion.newInstance(message, null,
                         HealthcareTargetRegistrationActivity.this.getString(TextIds.weightStandardButton));
-                FragmentManager supportFragmentManager = HealthcareTargetRegistrationActivity.this.E();
+                FragmentManager supportFragmentManager = HealthcareTargetRegistrationActivity.this.getSupportFragmentManager();
                 dialog.show(supportFragmentManager, HealthcareTargetRegistrationActivity.this.dialogListener);
             }
 
@@ -404,11 +409,11 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
             public final void onChanged(Pair it) {
                 Float weight = (Float) it.getFirst();
                 String value = (String) it.getSecond();
-                getHealthcareRepository().openPremiumLandingPage(HealthcareTargetRegistrationActivity.this,
+                getHealthcareRepository().openLoginWith(HealthcareTargetRegistrationActivity.this,
                         new PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.getValue(), null, null, null,
-                        BannerPlacement.HEALTHCARE_COURSE.getValue(),
+                        ScreenKey.HEALTHCARE_COURSE.getKey(),
                         (getViewModel().isHealthcareEnabled()
-                        ? ScreenKey.HEALTHCARE_SETTING_COURSE_DIET : ScreenKey.HEALTHCARE_TARGET_COURSE_DIET).getValue(),
+                        ? BannerPlacement.HEALTHCARE_SETTING_COURSE_DIET : BannerPlacement.HEALTHCARE_TARGET_COURSE_DIET).getValue(),
                         null, null, null, null, null, null, null, null, null, weight, value, 32718, null));
             }
 
@@ -618,9 +623,9 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding = null;
         }
-        toolbarPagerBinding.pager.c(new ViewPager.OnPageChangeListener() {
+        toolbarPagerBinding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void F0(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
@@ -628,7 +633,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
             }
 
             @Override
-            public void L0(int position) {
+            public void onPageSelected(int position) {
                 HealthcareTargetRegistrationActivity.this.getViewModel().setTabIndex(position);
             }
         });
