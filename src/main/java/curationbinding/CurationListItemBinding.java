@@ -8,17 +8,45 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.TextView;
+import app.image.ImageViewExtKt;
+import app.layout.binding.CurationBinding;
+import curation.feed.CurationListener;
 import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.curation.CurationDto;
 
 /**
- * Data binding for layout_curation_list_item.xml. The layout binds no expressions, so executing the bindings sets
- * nothing; the variables its callers set are kept for them.
+ * Data binding for layout_curation_list_item.xml, a curation row: its title, its poster (the title
+ * variable holds the poster's URL) and a tap that hands the curation to the listener.
  */
-public class CurationListItemBinding extends ViewDataBinding {
+public class CurationListItemBinding extends CurationBinding {
   public CurationListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (AppCompatImageView) root.findViewById(R.id.curation_item_image),
+        (LinearLayout) root.findViewById(R.id.curation_item_pr), (TextView) root.findViewById(R.id.curation_item_title));
     setRootTag(root);
+    root.setOnClickListener(view -> {
+      if (mViewModel != null && mCuration != null) {
+        mViewModel.onCurationClick(mCuration);
+      }
+    });
+  }
+
+  @Override
+  public void setCuration(CurationDto curation) {
+    mCuration = curation;
+    requestRebind();
+  }
+
+  @Override
+  public void setTitle(String title) {
+    mTitle = title;
+    requestRebind();
+  }
+
+  @Override
+  public void setViewModel(CurationListener viewModel) {
+    mViewModel = viewModel;
   }
 
   @NonNull
@@ -53,6 +81,12 @@ public class CurationListItemBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    if (mCuration != null) {
+      label.setText(mCuration.getTitle());
+    }
+    if (mTitle != null) {
+      ImageViewExtKt.loadImage(image, mTitle, true, null, null, null);
+    }
   }
 
   @Override

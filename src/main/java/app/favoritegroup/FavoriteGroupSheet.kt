@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.FavoriteApi
 import app.core.BitmapUtils
-import app.koin3.getKoinScope
+import org.koin.android.ext.android.get
 import app.recipe2.TextInputDialogFragment
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,13 +25,14 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listadapter.BaseAdapter
-import listitem.BaseBindingItem
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.viewbinding.BindableItem
 import logging.ErrorLogger
 import recipe.databinding.CardItemBinding
 import recipe.databinding.RecyclerViewItemBinding
 import recipe.databinding.TextAndLayoutItemBinding
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto
+import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.favorite.PutFavoriteGroup
 
 class FavoriteGroupSheet : BottomSheetDialogFragment() {
@@ -43,7 +44,7 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
      * instance.
      */
     private val viewModel: FavoriteApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get(FavoriteApi::class, null, null)
+        get<FavoriteApi>()
     }
 
     private var selectedGroup: FavoriteGroupDto? = null
@@ -68,7 +69,7 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
         // The listener lives only in this field, not in arguments, so a fragment recreated by the
         // system has none.
         this.listener = listener
-        A4(manager, tag)
+        show(manager, tag)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,7 +79,7 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
                 // The request runs on the IO dispatcher. The block then resumes in lifecycleScope
                 // on the main thread to touch views.
                 val response = withContext(Dispatchers.IO) {
-                    viewModel.getFavoriteGroups()
+                    viewModel.getFavoriteGroups(true, true)
                 }
                 // A response without a body leaves the list empty and reports nothing.
                 response.body()?.let {
@@ -90,10 +91,10 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
                         it.data.favoriteGroups.filterNot { fg -> fg.groupId == 0L }.map { fg ->
                             GroupItem(fg) { group ->
                                 selectedGroup = group
-                                n4()
+                                dismiss()
                             }
                         }
-                    val groupAdapter = BaseAdapter().apply {
+                    val groupAdapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>().apply {
                         // The add row must stay at position 0, because DividerDecoration's
                         // position rule depends on it.
                         add(AddItem())
@@ -125,7 +126,7 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
     }
 
     private fun setPeekHeightFrom(parent: View, child: View) {
-        BottomSheetBehavior.from(parent).D0(child.measuredHeight)
+        BottomSheetBehavior.from(parent).setPeekHeight(child.measuredHeight)
     }
 
     private fun selectGroupByName(name: String) {
@@ -134,16 +135,16 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
         val existingGroup = groups?.firstOrNull { group -> group.name == name }
         if (existingGroup != null) {
             selectedGroup = existingGroup
-            n4()
+            dismiss()
         } else {
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     val response = withContext(Dispatchers.IO) {
                         viewModel.createFavoriteGroup(
                             PutFavoriteGroup(
-                                recipeId = null,
-                                groupName = name,
                                 groupId = null,
+                                name = name,
+                                num = null,
                             )
                         )
                     }
@@ -152,7 +153,7 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
                     response.body()?.let { body ->
                         selectedGroup = body.data.favoriteGroup
                     }
-                    n4()
+                    dismiss()
                 } catch (e: Exception) {
                     // On failure n4 is not called, so the sheet stays open and the listener is not
                     // invoked.
@@ -162,8 +163,8 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
                         e.message ?: requireContext().getString(R.string.error),
                         Snackbar.LENGTH_LONG
                     ).run {
-                        F().z = 200f
-                        V()
+                        view.z = 200f
+                        show()
                     }
                 }
             }
@@ -174,8 +175,8 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
      * Whichever of n4 and onCancel runs first delivers the result. Clearing the listener makes the
      * callback fire at most once.
      */
-    override fun n4() {
-        super.n4()
+    override fun dismiss() {
+        super.dismiss()
         listener?.invoke(selectedGroup)
         listener = null
     }
@@ -199,28 +200,28 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
 
                 override fun onDialogDismissed() {}
             },
-            dialogTitle = R.string.add_group_dialog_title,
-            dialogHint = R.string.add_group_dialog_hint,
-            inputMaxLength = resources.getInteger(R.integer.favorite_group_name_max_length),
-            alertDialogPositiveButtonText = R.string.add_group_dialog_positive,
-            alertDialogPositiveButtonOnClickListener = { _, _ ->
+            titleRes = R.string.add_group_dialog_title,
+            hintRes = R.string.add_group_dialog_hint,
+            maxLength = resources.getInteger(R.integer.favorite_group_name_max_length),
+            positiveButtonRes = R.string.add_group_dialog_positive,
+            positiveListener = { _, _ ->
                 selectGroupByName(name)
             },
-            alertDialogNegativeButtonText = R.string.add_group_dialog_negative,
-            alertDialogNegativeButtonOnClickListener = { _, _ ->
+            negativeButtonRes = R.string.add_group_dialog_negative,
+            negativeListener = { _, _ ->
             }
         )
     }
 
     // グループ追加のビュー
-    inner class AddItem : BaseBindingItem<TextAndLayoutItemBinding>() {
-        override val type: Int = R.layout.text_and_layout_item
+    inner class AddItem : BindableItem<TextAndLayoutItemBinding>() {
+        override fun getLayout(): Int = R.layout.text_and_layout_item
 
-        override fun getViewBinding(view: View): TextAndLayoutItemBinding {
+        override fun initializeViewBinding(view: View): TextAndLayoutItemBinding {
             return TextAndLayoutItemBinding.bind(view)
         }
 
-        override fun bindView(viewBinding: TextAndLayoutItemBinding, position: Int) {
+        override fun bind(viewBinding: TextAndLayoutItemBinding, position: Int) {
             viewBinding.root.setOnClickListener { onAddClicked(it) }
         }
 
@@ -233,14 +234,14 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
     class GroupItem(
         private val favoriteGroup: FavoriteGroupDto,
         private val listener: (FavoriteGroupDto) -> Unit,
-    ) : BaseBindingItem<CardItemBinding>() {
-        override val type: Int = R.layout.card_item
+    ) : BindableItem<CardItemBinding>() {
+        override fun getLayout(): Int = R.layout.card_item
 
-        override fun getViewBinding(view: View): CardItemBinding {
+        override fun initializeViewBinding(view: View): CardItemBinding {
             return CardItemBinding.bind(view)
         }
 
-        override fun bindView(viewBinding: CardItemBinding, position: Int) {
+        override fun bind(viewBinding: CardItemBinding, position: Int) {
             val context = viewBinding.root.context
             viewBinding.apply {
                 subtitleText.text = favoriteGroup.name
@@ -265,13 +266,13 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
                         }
 
                         else -> {
-                            Glide.t(root.context)
+                            Glide.with(root.context)
                                 .load(
-                                    BitmapUtils.getUrl(
+                                    BitmapUtils.getImageUrl(
                                         recipe.squareVideo.posterUrl, BitmapUtils.ImageWidth.XSMALL
                                     )
                                 )
-                                .j()
+                                .centerCrop()
                                 .into(imageView)
                         }
                     }
@@ -305,7 +306,7 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
             state: RecyclerView.State,
         ) {
             val itemCount = parent.adapter?.itemCount ?: 0
-            if (shouldDrawDivider(parent.placeholder(view), itemCount)) {
+            if (shouldDrawDivider(parent.getChildAdapterPosition(view), itemCount)) {
                 // Reserves space under the row equal to the divider height, so the divider drawn
                 // in i does not overlap the next row.
                 outRect.set(0, 0, 0, drawable.intrinsicHeight)
@@ -314,7 +315,7 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
             }
         }
 
-        override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             val saveCount = canvas.save()
             val left: Int
             val right: Int
@@ -327,7 +328,7 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
             val childCount: Int = parent.childCount
             for (i in 0..<childCount) {
                 val child: View = parent.getChildAt(i)
-                val position = parent.placeholder(child)
+                val position = parent.getChildAdapterPosition(child)
                 if (shouldDrawDivider(position, itemCount)) {
                     parent.getDecoratedBoundsWithMargins(child, bounds)
                     // Adding translationY keeps the divider attached to its row while item

@@ -25,6 +25,11 @@ public abstract class ResourceIds {
     public static final int playIcon = R.id.playIcon;
     public static final int favoriteButton = R.id.favoriteButton;
     public static final int tagChip = R.id.tagChip;
+    public static final int itemImg = R.id.itemImg;
+    public static final int publisherIcon = R.id.publisherIcon;
+    public static final int padlockIcon = R.id.padlockIcon;
+    public static final int ingredientText = R.id.ingredientText;
+    public static final int recipeLabel = R.id.recipeLabel;
     public static final int badgeImage = R.id.badgeImage;
     public static final int searchLeadingImage = R.id.searchLeadingImage;
     public static final int searchView = R.id.searchView;

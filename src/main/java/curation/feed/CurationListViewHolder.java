@@ -31,7 +31,7 @@ public final class CurationListViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(@NotNull CurationDto data, @NotNull CurationListener listener) {
         // The poster URL is resized to the LARGE size before it is handed to the binding.
-        String resizedUrl = BitmapUtils.Companion.getResizedUrl(data.getPosterUrl(), BitmapUtils.ImageSize.LARGE);
+        String resizedUrl = BitmapUtils.Companion.addWidthParameter(data.getPosterUrl(), BitmapUtils.ImageWidth.LARGE);
 
         this.binding.setCuration(data);
         this.binding.setViewModel(listener);

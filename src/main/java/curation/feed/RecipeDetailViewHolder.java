@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.recipe.RecipeVideoCardBinding;
 import app.core.BitmapUtils;
 import app.image.ImageViewExtKt;
-import app.util.ScreenUtils;
-import app.util.ViewUtils;
+import ui.ViewUtils;
+import util.ScreenUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ public final class RecipeDetailViewHolder extends RecyclerView.ViewHolder {
         RecipeDto recipe = curationDetailData.getRecipe();
         String squareVideo = recipe.getSquareVideo().getPosterUrl();
         // The square video's poster is resized to the MEDIUM size.
-        String url = BitmapUtils.Companion.getResizedUrl(squareVideo, BitmapUtils.ImageSize.MEDIUM);
+        String url = BitmapUtils.Companion.addWidthParameter(squareVideo, BitmapUtils.ImageWidth.MEDIUM);
 
         ImageView imageView = binding.itemImg;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.itemImg");
@@ -122,12 +122,12 @@ public final class RecipeDetailViewHolder extends RecyclerView.ViewHolder {
         Drawable drawable = AppCompatResources.getDrawable(this.context, DrawableRes.favoriteIcon);
         if (drawable != null) {
             if (recipe.isFavorite()) {
-                binding.favoriteButton.setImageBitmap(DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null));
+                binding.favoriteButton.setImageBitmap(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
                 binding.favoriteButton.setColorFilter(ContextCompat.getColor(this.context, ColorRes.iconActive), PorterDuff.Mode.SRC_IN);
                 binding.favoriteButton.setBackgroundTintList(ContextCompat.getColorStateList(this.context, ColorRes.tintActive));
             }
             else {
-                binding.favoriteButton.setImageBitmap(DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null));
+                binding.favoriteButton.setImageBitmap(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
                 binding.favoriteButton.setColorFilter(ContextCompat.getColor(this.context, ColorRes.iconInactive), PorterDuff.Mode.SRC_IN);
                 binding.favoriteButton.setBackgroundTintList(ContextCompat.getColorStateList(this.context, ColorRes.tintInactive));
             }
@@ -138,11 +138,11 @@ public final class RecipeDetailViewHolder extends RecyclerView.ViewHolder {
         Context favoriteButtonContext = favoriteButton.getContext();
         Intrinsics.checkNotNullExpressionValue(favoriteButtonContext, "context");
         // On tablets the favorite button is hidden, but its listener is still attached below.
-        favoriteButton.setVisibility(ScreenUtils.isTablet(favoriteButtonContext) ? View.GONE : View.VISIBLE);
+        favoriteButton.setVisibility(ScreenUtils.INSTANCE.isTablet(favoriteButtonContext) ? View.GONE : View.VISIBLE);
 
         // itemPosition is the value passed at bind time. It is not read again when the click
         // happens.
-        ViewUtils.setOnSafeClickListener(
+        ViewUtils.setOnClickAction(
                 favoriteButton,
                 view -> {
                     listener.onRecipePositionClick(recipe, itemPosition);

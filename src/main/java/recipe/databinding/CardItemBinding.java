@@ -54,7 +54,7 @@ public final class CardItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout c() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

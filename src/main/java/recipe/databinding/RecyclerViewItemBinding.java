@@ -32,7 +32,7 @@ public final class RecyclerViewItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -41,6 +41,16 @@ public final class RecipeVideoCardBinding implements ViewBinding {
 
   public final Chip tagChip;
 
+  public final ImageView itemImg;
+
+  public final ImageView publisherIcon;
+
+  public final ImageView padlockIcon;
+
+  public final TextView ingredientText;
+
+  public final Chip recipeLabel;
+
   /**
    * The root card arrives twice, as rootView and as cardView2, so cardView and getRoot return the
    * same object.
@@ -48,7 +58,8 @@ public final class RecipeVideoCardBinding implements ViewBinding {
   private RecipeVideoCardBinding(MaterialCardView rootView, View overlayView,
       ImageView thumbnailImage, TextView titleText, TextView timeText, FrameLayout videoFrame,
       ImageView playIcon, FloatingActionButton favoriteButton, MaterialCardView cardView2,
-      Chip tagChip) {
+      Chip tagChip, ImageView itemImg, ImageView publisherIcon, ImageView padlockIcon,
+      TextView ingredientText, Chip recipeLabel) {
     this.rootView = rootView;
     this.overlayView = overlayView;
     this.cardView = cardView2;
@@ -59,6 +70,11 @@ public final class RecipeVideoCardBinding implements ViewBinding {
     this.playIcon = playIcon;
     this.favoriteButton = favoriteButton;
     this.tagChip = tagChip;
+    this.itemImg = itemImg;
+    this.publisherIcon = publisherIcon;
+    this.padlockIcon = padlockIcon;
+    this.ingredientText = ingredientText;
+    this.recipeLabel = recipeLabel;
   }
 
   @Override
@@ -133,9 +149,40 @@ public final class RecipeVideoCardBinding implements ViewBinding {
         break missingId;
       }
 
+      // The recipe card's own views: its image, publisher and lock icons, ingredients and label.
+      id = ResourceIds.itemImg;
+      ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
+      if (itemImg == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.publisherIcon;
+      ImageView publisherIcon = ViewBindings.findChildViewById(rootView, id);
+      if (publisherIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.padlockIcon;
+      ImageView padlockIcon = ViewBindings.findChildViewById(rootView, id);
+      if (padlockIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ingredientText;
+      TextView ingredientText = ViewBindings.findChildViewById(rootView, id);
+      if (ingredientText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.recipeLabel;
+      Chip recipeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (recipeLabel == null) {
+        break missingId;
+      }
+
       return new RecipeVideoCardBinding((MaterialCardView) rootView, overlayView,
           thumbnailImage, titleText, timeText, videoFrame, playIcon, favoriteButton, cardView,
-          tagChip);
+          tagChip, itemImg, publisherIcon, padlockIcon, ingredientText, recipeLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Names the missing view by resource name. Checks stop at the first failure, so only one view
