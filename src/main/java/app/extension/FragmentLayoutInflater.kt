@@ -1,5 +1,6 @@
 package app.extension
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,4 +13,12 @@ object FragmentLayoutInflater {
     @JvmStatic
     fun inflate(fragment: Fragment, @LayoutRes layoutId: Int, inflater: LayoutInflater, container: ViewGroup?): View =
         inflater.inflate(layoutId, container, false)
+
+    /** Opens the system's share sheet, under the chooser title, with the subject and text. */
+    @JvmStatic
+    fun share(fragment: Fragment, subject: String, text: String, chooserTitle: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, subject).putExtra(Intent.EXTRA_TEXT, text)
+        fragment.startActivity(Intent.createChooser(intent, chooserTitle))
+    }
 }

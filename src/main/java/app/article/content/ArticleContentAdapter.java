@@ -68,7 +68,7 @@ import app.ui.binding3.TextOnlyBinding;
 import databinding.UnknownBinding;
 import databinding.UnorderedListBinding;
 import util.ScreenUtils;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 import tv.every.delishkitchen.core.model.article.Article;
 import tv.every.delishkitchen.core.model.article.ArticleContent;
@@ -796,7 +796,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
         }
 
         ImageLoader thumbnailLoader = (new ImageLoader()).placeholder(ArticleIconResources.iconResId).enableAnimation();
-        String resizedUrl = BitmapUtils.Companion.getResizedUrl(recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.SMALL);
+        String resizedUrl = BitmapUtils.Companion.addWidthParameter(recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.SMALL);
         ImageLoader.load$default(thumbnailLoader, thumbnailImageView, resizedUrl, null, 4, null);
         View prView = viewBinding.pr;
         // 8 is View.GONE and 0 is View.VISIBLE, here and throughout this file.
@@ -825,7 +825,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
         }
 
         ImageLoader.load$default(advertiserLoader, advertiserView, advertiserUrl, null, 4, null);
-        MaterialCardView view = viewBinding.getRoot();
+        View view = viewBinding.getRoot();
 
         final class RecipeClickListener extends Lambda implements Function1 {
           RecipeClickListener() {
@@ -844,7 +844,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
           }
         }
 
-        ViewUtils.onClick(view, (Function1) (new RecipeClickListener()));
+        ViewUtils.setOnClickAction(view, (Function1) (new RecipeClickListener()));
       }
 
       // Sizes the thumbnail so that three cards fit across the screen
@@ -855,7 +855,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
         Context context = viewBinding.getRoot().getContext();
         int screenWidth;
         if (context != null) {
-          screenWidth = ScreenUtils.getScreenWidth(context);
+          screenWidth = ScreenUtils.screenWidth(context);
         } else {
           screenWidth = 0;
         }
@@ -1017,8 +1017,8 @@ public final class ArticleContentAdapter extends GroupAdapter {
           toggleOverlay.setVisibility(0);
           View toggleContainer = viewBinding.toggleContainer;
           toggleContainer.setVisibility(0);
-          ConstraintLayout toggleContainerLayout = viewBinding.toggleContainer;
-          ViewUtils.onClick(toggleContainerLayout, new ExpandClickAction(viewBinding, animation, IndexListItem.this));
+          View toggleContainerLayout = viewBinding.toggleContainer;
+          ViewUtils.setOnClickAction(toggleContainerLayout, new ExpandClickAction(viewBinding, animation, IndexListItem.this));
         }
       });
     }
@@ -1183,7 +1183,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
           }
         }
 
-        ViewUtils.onClick(textView, (Function1) (new SubIndexClickListener()));
+        ViewUtils.setOnClickAction(textView, (Function1) (new SubIndexClickListener()));
       }
 
       public static final class Companion {
@@ -1243,7 +1243,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
           }
         }
 
-        ViewUtils.onClick(textView, (Function1) (new IndexClickListener()));
+        ViewUtils.setOnClickAction(textView, (Function1) (new IndexClickListener()));
       }
     }
 
@@ -1297,7 +1297,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
     }
 
     public void bindView(SingleImageBinding viewBinding, int position) {
-      AppCompatImageView imageView = viewBinding.imageView;
+      android.widget.ImageView imageView = viewBinding.imageView;
       imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
       int screenWidth;
@@ -1315,7 +1315,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
           screenWidth = resources.getDimensionPixelSize(id);
         } else {
           Context ctx = imageView.getContext();
-          screenWidth = ScreenUtils.getScreenWidth(ctx);
+          screenWidth = ScreenUtils.screenWidth(ctx);
         }
 
         float width = (float) screenWidth;
@@ -1330,7 +1330,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
       ImageLoader imageLoader = (new ImageLoader()).placeholder(ArticleIconResources.iconResId).enableAnimation();
       ImageLoader.load$default(imageLoader, imageView, item.getCustomImageUrl(), null, 4, null);
 
-      ConstraintLayout view = viewBinding.getRoot();
+      View view = viewBinding.getRoot();
 
       final class CustomImageClickListener extends Lambda implements Function1 {
         CustomImageClickListener() {
@@ -1351,7 +1351,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
         }
       }
 
-      ViewUtils.onClick(view, (Function1) (new CustomImageClickListener()));
+      ViewUtils.setOnClickAction(view, (Function1) (new CustomImageClickListener()));
     }
   }
 
@@ -1389,11 +1389,11 @@ public final class ArticleContentAdapter extends GroupAdapter {
     }
 
     public void bindView(ImageTitleCardBinding viewBinding, int position) {
-      AppCompatImageView imageView = viewBinding.imageView;
+      android.widget.ImageView imageView = viewBinding.imageView;
       ImageLoader imageLoader = (new ImageLoader()).placeholder(ArticleIconResources.iconResId).enableAnimation();
       ImageLoader.load$default(imageLoader, imageView, item.getReferringArticleImageUrl(), null, 4, null);
       viewBinding.titleTextView.setText((CharSequence) item.getReferringArticleTitle());
-      MaterialCardView view = viewBinding.getRoot();
+      View view = viewBinding.getRoot();
 
       final class ReferringClickListener extends Lambda implements Function1 {
         ReferringClickListener() {
@@ -1411,7 +1411,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
         }
       }
 
-      ViewUtils.onClick(view, (Function1) (new ReferringClickListener()));
+      ViewUtils.setOnClickAction(view, (Function1) (new ReferringClickListener()));
     }
   }
 
@@ -1453,11 +1453,11 @@ public final class ArticleContentAdapter extends GroupAdapter {
     }
 
     public void bindView(ImageTitleCardBinding viewBinding, int position) {
-      AppCompatImageView imageView = viewBinding.imageView;
+      android.widget.ImageView imageView = viewBinding.imageView;
       ImageLoader imageLoader = (new ImageLoader()).placeholder(ArticleIconResources.iconResId).enableAnimation();
       ImageLoader.load$default(imageLoader, imageView, item.getCuration().getPosterUrl(), null, 4, null);
       viewBinding.titleTextView.setText((CharSequence) item.getCuration().getTitle());
-      MaterialCardView view = viewBinding.getRoot();
+      View view = viewBinding.getRoot();
 
       final class CurationClickListener extends Lambda implements Function1 {
         CurationClickListener() {
@@ -1475,7 +1475,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
         }
       }
 
-      ViewUtils.onClick(view, (Function1) (new CurationClickListener()));
+      ViewUtils.setOnClickAction(view, (Function1) (new CurationClickListener()));
     }
   }
 
@@ -1544,12 +1544,12 @@ public final class ArticleContentAdapter extends GroupAdapter {
     }
 
     public void bindView(RecipeThumbnailBinding viewBinding, int position) {
-      AppCompatImageView imageView = viewBinding.imageView;
+      android.widget.ImageView imageView = viewBinding.imageView;
       ImageLoader imageLoader = (new ImageLoader()).placeholder(ArticleIconResources.iconResId).enableAnimation();
       ImageLoader.load$default(imageLoader, imageView, item.getRecipeSquareVideo().getPosterUrl(), null, 4, null);
       viewBinding.titleTextView.setText((CharSequence) item.getTitle());
 
-      ConstraintLayout view = viewBinding.getRoot();
+      View view = viewBinding.getRoot();
 
       final class RecipeThumbnailClickListener extends Lambda implements Function1 {
         RecipeThumbnailClickListener() {
@@ -1567,7 +1567,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
         }
       }
 
-      ViewUtils.onClick(view, (Function1) (new RecipeThumbnailClickListener()));
+      ViewUtils.setOnClickAction(view, (Function1) (new RecipeThumbnailClickListener()));
     }
   }
 
@@ -1605,12 +1605,12 @@ public final class ArticleContentAdapter extends GroupAdapter {
     }
 
     public void bindView(RecipeVideoBinding viewBinding, int position) {
-      AppCompatImageView imageView = viewBinding.imageView;
+      android.widget.ImageView imageView = viewBinding.imageView;
       ImageLoader imageLoader = (new ImageLoader()).placeholder(ArticleIconResources.iconResId).enableAnimation();
       ImageLoader.load$default(imageLoader, imageView, item.getRecipeSquareVideo().getPosterUrl(), null, 4, null);
       viewBinding.titleTextView.setText((CharSequence) item.getTitle());
 
-      ConstraintLayout view = viewBinding.getRoot();
+      View view = viewBinding.getRoot();
 
       final class RecipeVideoClickListener extends Lambda implements Function1 {
         RecipeVideoClickListener() {
@@ -1628,7 +1628,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
         }
       }
 
-      ViewUtils.onClick(view, (Function1) (new RecipeVideoClickListener()));
+      ViewUtils.setOnClickAction(view, (Function1) (new RecipeVideoClickListener()));
     }
   }
 
@@ -1688,7 +1688,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
         }
       }
 
-      ViewUtils.onClick(textView, (Function1) (new LinkClickListener()));
+      ViewUtils.setOnClickAction(textView, (Function1) (new LinkClickListener()));
     }
   }
 

@@ -19,7 +19,7 @@ import app.ui.binding3.RecyclerBinding;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import extensions.FragmentLayoutInflater;
+import app.extension.FragmentLayoutInflater;
 
 import java.util.Collection;
 import java.util.List;
@@ -97,7 +97,7 @@ public final class ArticleFragment extends HiltFragmentBase {
         // scrolls the list instead.
         this.articleAdapter = new ArticleContentAdapter(new ArticleContentAdapter.ArticleListener() {
             @Override
-            public void onUrlClick(final String url) {
+            public void onCustomImageLinkClicked(final String url) {
                 Intrinsics.checkNotNullParameter(url, "url");
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
                 final Context context = ArticleFragment.this.requireContext();
@@ -106,7 +106,7 @@ public final class ArticleFragment extends HiltFragmentBase {
             }
 
             @Override
-            public void onRecipeClick(final long id) {
+            public void onRecipeClicked(final long id) {
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
                 final Context context = ArticleFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -114,7 +114,7 @@ public final class ArticleFragment extends HiltFragmentBase {
             }
 
             @Override
-            public void onCurationClick(final CurationDto curation) {
+            public void onCurationClicked(final CurationDto curation) {
                 Intrinsics.checkNotNullParameter(curation, "curation");
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
                 final Context context = ArticleFragment.this.requireContext();
@@ -123,7 +123,7 @@ public final class ArticleFragment extends HiltFragmentBase {
             }
 
             @Override
-            public void onTrackedUrlClick(final String url) {
+            public void onLinkClicked(final String url) {
                 Intrinsics.checkNotNullParameter(url, "url");
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
                 final Context context = ArticleFragment.this.requireContext();
@@ -134,7 +134,7 @@ public final class ArticleFragment extends HiltFragmentBase {
             }
 
             @Override
-            public void onIndexClick(final int index) {
+            public void onIndexClicked(final int index) {
                 // The adapter is read back from the view, and a tap does nothing unless it is an
                 // ArticleContentAdapter. Going through bindingOf requires the view to still exist.
                 final RecyclerView.Adapter adapter = ArticleFragment.bindingOf(ArticleFragment.this).recyclerView.getAdapter();
@@ -145,13 +145,13 @@ public final class ArticleFragment extends HiltFragmentBase {
                     contentAdapter = null;
                 }
                 if (contentAdapter != null) {
-                    final int position = contentAdapter.positionOfIndex(index);
-                    ArticleFragment.bindingOf(ArticleFragment.this).recyclerView.E1(position);
+                    final int position = contentAdapter.findPositionForNum(index);
+                    ArticleFragment.bindingOf(ArticleFragment.this).recyclerView.smoothScrollToPosition(position);
                 }
             }
 
             @Override
-            public void onRecipesClick(final List items, final int position) {
+            public void onCategoryRecipeClicked(final List items, final int position) {
                 Intrinsics.checkNotNullParameter(items, "items");
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
                 final Context context = ArticleFragment.this.requireContext();
@@ -160,7 +160,7 @@ public final class ArticleFragment extends HiltFragmentBase {
             }
 
             @Override
-            public void onArticleClick(final long id) {
+            public void onReferringArticleClicked(final long id) {
                 final ArticleViewModel model = ArticleFragment.viewModelOf(ArticleFragment.this);
                 final Context context = ArticleFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -187,7 +187,7 @@ public final class ArticleFragment extends HiltFragmentBase {
     private final void bindArticle()
     {
         // When there is no article, no sections are added.
-        final Article article = (Article)getViewModel().getArticle().e();
+        final Article article = (Article)getViewModel().getArticle().getValue();
         if (article != null) {
             this.articleAdapter.addMetadataSection(article);
             final List<ArticleIndex> indexes = article.getIndexes();
@@ -205,7 +205,7 @@ public final class ArticleFragment extends HiltFragmentBase {
     
     private final void setupRecyclerView()
     {
-        this.V3(true);
+        this.setHasOptionsMenu(true);
         final RecyclerView recyclerView = this.getBinding().recyclerView;
         recyclerView.setAdapter(this.articleAdapter);
         final Context context = recyclerView.getContext();
@@ -217,9 +217,9 @@ public final class ArticleFragment extends HiltFragmentBase {
             final Resources resources = recyclerView.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
             final int spacing = ArticleSpacing.spacing;
-            recyclerView.h(new ArticleContentAdapter.ArticleItemDecoration(resources, spacing));
+            recyclerView.addItemDecoration(new ArticleContentAdapter.ArticleItemDecoration(resources, spacing));
         }
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -261,7 +261,7 @@ public final class ArticleFragment extends HiltFragmentBase {
             }
 
             @Override
-            public Object f(final Object p0, final Object p1, final Object p2) {
+            public Object invoke(final Object p0, final Object p1, final Object p2) {
                 this.onShare((String)p0, (String)p1, ((Number)p2).longValue());
                 return Unit.INSTANCE;
             }
@@ -291,7 +291,7 @@ public final class ArticleFragment extends HiltFragmentBase {
         super.onDestroyView();
         // The binding is dropped after the list is torn down, so getBinding must not be reached
         // after this point.
-        this.getBinding().recyclerView.u();
+        this.getBinding().recyclerView.setAdapter(null);
         this.binding = null;
     }
     

@@ -2,11 +2,8 @@ package app.article.content;
 
 public abstract class ArticleMenuResources {
     /**
-     * Literal menu resource id that must match the id generated for this build.
+     * The article screen's menu: its share item.
      */
-    public static final int menuResId;
+    public static final int menuResId = tv.every.delishkitchen.R.menu.article;
 
-    static {
-        menuResId = 2131689472;
-    }
 }

@@ -67,6 +67,11 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     }
     
     @Override
+    public final FragmentComponentManager componentManager() {
+        return this.getComponentManager();
+    }
+
+    @Override
     public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }

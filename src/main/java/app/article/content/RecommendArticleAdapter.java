@@ -18,8 +18,8 @@ public final class RecommendArticleAdapter extends com.xwray.groupie.GroupAdapte
     
     public RecommendArticleAdapter(final RecommendArticleItem.Listener listener)
     {
-        Intrinsics.checkNotNullParameter(listener, "listener");
         super();
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         // The single nested adapter is created and handed to W here, so setItems always targets
         // that same instance.
@@ -40,6 +40,6 @@ public final class RecommendArticleAdapter extends com.xwray.groupie.GroupAdapte
         while (iterator.hasNext()) {
             collection.add(new RecommendArticleItem((RecommendArticle)iterator.next(), this.listener));
         }
-        recommendAdapter.e(collection);
+        recommendAdapter.update(collection);
     }
 }

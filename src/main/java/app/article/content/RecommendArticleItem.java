@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import com.google.android.material.card.MaterialCardView;
 
-import extensions.ViewUtils;
+import ui.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,9 +39,9 @@ public final class RecommendArticleItem extends com.xwray.groupie.viewbinding.Bi
     private final RecommendArticleItem.Listener listener;
 
     public RecommendArticleItem(final RecommendArticle item, final RecommendArticleItem.Listener listener) {
+        super();
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        super();
         this.item = item;
         this.listener = listener;
     }
@@ -72,7 +72,7 @@ public final class RecommendArticleItem extends com.xwray.groupie.viewbinding.Bi
      */
     public void bindItem(final RecommendArticleBinding viewBinding, final int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        final AppCompatImageView image = viewBinding.image;
+        final android.widget.ImageView image = viewBinding.image;
         final ImageLoader placeholder = new ImageLoader().placeholder(ArticleIconResources.iconResId).enableAnimation();
         Intrinsics.checkNotNullExpressionValue(image, "this");
         ImageLoader.load$default(placeholder, image, this.item.getImageUrl(), null, 4, null);
@@ -82,7 +82,7 @@ public final class RecommendArticleItem extends com.xwray.groupie.viewbinding.Bi
         // 0 is View.VISIBLE and 8 is View.GONE, so items that are not PR leave no space for the
         // mark.
         prMark.setVisibility(this.item.isPr() ? 0 : 8);
-        final MaterialCardView root = viewBinding.getRoot();
+        final View root = viewBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         final class ItemClickHandler extends Lambda implements Function1 {
             ItemClickHandler() {
@@ -105,7 +105,7 @@ public final class RecommendArticleItem extends com.xwray.groupie.viewbinding.Bi
                 return Unit.INSTANCE;
             }
         }
-        ViewUtils.setOnClick(root, new ItemClickHandler());
+        ViewUtils.setOnClickAction(root, new ItemClickHandler());
     }
     
     /**

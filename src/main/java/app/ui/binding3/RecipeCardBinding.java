@@ -40,6 +40,12 @@ public final class RecipeCardBinding implements ViewBinding {
 
     public final TextView subtitleTextView;
 
+    public final View pr;
+
+    public final View lockIcon;
+
+    public final View premiumRibbon;
+
     private RecipeCardBinding(
             MaterialCardView rootView,
             FrameLayout thumbnailFrame,
@@ -49,7 +55,10 @@ public final class RecipeCardBinding implements ViewBinding {
             ImageView badgeImageView,
             TextView titleTextView,
             AppCompatImageView arrowImageView,
-            TextView subtitleTextView) {
+            TextView subtitleTextView,
+            View pr,
+            View lockIcon,
+            View premiumRibbon) {
         this.rootView = rootView;
         this.thumbnailFrame = thumbnailFrame;
         this.divider = divider;
@@ -59,6 +68,9 @@ public final class RecipeCardBinding implements ViewBinding {
         this.titleTextView = titleTextView;
         this.arrowImageView = arrowImageView;
         this.subtitleTextView = subtitleTextView;
+        this.pr = pr;
+        this.lockIcon = lockIcon;
+        this.premiumRibbon = premiumRibbon;
     }
 
     @Override
@@ -124,8 +136,24 @@ public final class RecipeCardBinding implements ViewBinding {
 
             // The root is cast to MaterialCardView, so any other root type throws
             // ClassCastException.
+            // The recipe's PR mark, lock icon and premium ribbon.
+            id = ViewIds.prId;
+            View pr = ViewBindings.findChildViewById(rootView, id);
+            if (pr == null) {
+                break missingId;
+            }
+            id = ViewIds.lockIconId;
+            View lockIcon = ViewBindings.findChildViewById(rootView, id);
+            if (lockIcon == null) {
+                break missingId;
+            }
+            id = ViewIds.premiumRibbonId;
+            View premiumRibbon = ViewBindings.findChildViewById(rootView, id);
+            if (premiumRibbon == null) {
+                break missingId;
+            }
             return new RecipeCardBinding((MaterialCardView) rootView, thumbnailFrame, divider, infoContainer, iconImageView,
-                    badgeImageView, titleTextView, arrowImageView, subtitleTextView);
+                    badgeImageView, titleTextView, arrowImageView, subtitleTextView, pr, lockIcon, premiumRibbon);
         }
         // Reports only the first missing id, by its resource name.
         String missingId = rootView.getResources().getResourceName(id);

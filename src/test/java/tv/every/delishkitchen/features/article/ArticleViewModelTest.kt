@@ -1,0 +1,80 @@
+package tv.every.delishkitchen.features.article
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import app.api.ArticleApi
+import app.api.RecipeApi
+import app.config.FirebaseAnalyticsTracker
+import app.history2.CommonPrefs
+import app.history2.LoggingPrefs
+import app.logging.AnalyticsTracker
+import app.menu.ScreenName
+import app.repository.ArticleRepository
+import app.repository.RecipeRepository
+import backend.Backend
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import app.param.AppConfig
+import dao.RecipeViewHistoryDao
+import navigation.AppRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.lang.reflect.Proxy
+
+/** The latest articles come from the backend page by page, and the one tapped opens with its contents. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ArticleViewModelTest {
+    @After
+    fun tearDown() = Backend.stop()
+
+    private fun <T> awaitValue(data: LiveData<T>): T? {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (data.value != null) break
+            Thread.sleep(50)
+        }
+        return data.value
+    }
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    @Test
+    fun theLatestArticlesListAndTheTappedOneOpens() {
+        val app = RuntimeEnvironment.getApplication()
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
+            .addConverterFactory(GsonConverterFactory.create(
+                GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
+            .build()
+        val prefs = CommonPrefs(app, null)
+        val logger = AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app))
+        // Neither screen routes, shares or opens a recipe here.
+        val router = unused<AppRouter>()
+        val repository = ArticleRepository(retrofit.create(ArticleApi::class.java))
+
+        val list = ArticleListViewModel(app, repository, router, logger)
+        list.loadArticles(true)
+        val page = awaitValue(list.articles)!!
+        assertEquals(listOf(1L, 2L), page.map { it.id })
+        assertEquals(listOf(null, 1L), page.map { it.advertiserId })
+
+        val article = ArticleViewModel(SavedStateHandle(mapOf("key_extra_article_id" to page[1].id, "key_extra_from" to ScreenName.LATEST_ARTICLES)),
+            repository, RecipeRepository(unused<RecipeViewHistoryDao>(), retrofit.create(RecipeApi::class.java)), unused<AppConfig>(), router, logger)
+        article.loadArticle()
+        val shown = awaitValue(article.article)!!
+        assertEquals("冬野菜をおいしく食べる", shown.title)
+        assertTrue(shown.contents!!.isNotEmpty())
+    }
+}
