@@ -187,7 +187,9 @@ final class Routes {
             return login(req, u, true);
         });
         user("POST", "/link/{provider}/statuses", req -> {
-            String email = req.str("uid");
+            // The app sends the access token that sign-in traded for the address; a uid names the address itself.
+            Store.User holder = req.store.accessTokens.get(req.str("token"));
+            String email = holder != null ? holder.email : req.str("uid");
             boolean linked = req.p(0) == 4 && email != null && req.store.byEmail.containsKey(email);
             return with("status", with("linked", new JsonPrimitive(linked)));
         });

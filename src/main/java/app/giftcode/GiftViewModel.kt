@@ -40,7 +40,7 @@ class GiftViewModel(
                 val gift = it.data.gift
                 // Campaign gifts go on to the landing page; every other gift type counts as
                 // redeemed.
-                if (CampaignType.Companion.isCampaignType(gift.type)) {
+                if (CampaignType.companion.containsType(gift.type)) {
                     publishCampaign(gift, giftCode)
                 } else {
                     _giftResult.value = SingleUseHolder(Unit)
@@ -65,17 +65,16 @@ class GiftViewModel(
                 CampaignType.CONSUMABLE_PREMIUM_CAMPAIGN.value -> {
                     _campaignResult.value = SingleUseHolder(
                         PremiumLandingPageParams(
-                            targetFeature = targetFeature,
-                            giftCode = giftCode,
-                            campaignParams = params
+                            targetFeature, null, null, null, giftCode, null, null, null, null, null, null,
+                            params, null, null, null, null, null
                         )
                     )
                 }
                 CampaignType.PREMIUM_CAMPAIGN.value -> {
                     _campaignResult.value = SingleUseHolder(
                         PremiumLandingPageParams(
-                            targetFeature = targetFeature,
-                            campaignParams = params
+                            targetFeature, null, null, null, null, null, null, null, null, null, null,
+                            params, null, null, null, null, null
                         )
                     )
                 }

@@ -7,7 +7,7 @@ public enum CampaignType {
     PREMIUM_CAMPAIGN("premium_campaign"),
     CONSUMABLE_PREMIUM_CAMPAIGN("consumable_premium_campaign");
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     private final String value;
 
     CampaignType(String value) {

@@ -82,7 +82,7 @@ public final class GiftCodeActivity extends BaseActivity {
       @Override // kotlin.jvm.functions.Function0
       public final AnalyticsTracker invoke() {
         final ComponentCallbacks componentCallbacks = GiftCodeActivity.this;
-        return (AnalyticsTracker) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).f(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        return (AnalyticsTracker) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
       }
     });
   }
@@ -110,14 +110,14 @@ public final class GiftCodeActivity extends BaseActivity {
   }
 
   @Override
-  protected void showSnackbar(String text, int duration) {
+  public void showSnackbar(String text, int duration) {
     Intrinsics.checkNotNullParameter(text, "text");
     GiftCodeFormBinding giftCodeFormBinding = this.binding;
     if (giftCodeFormBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       giftCodeFormBinding = null;
     }
-    Snackbar.make(giftCodeFormBinding.getRoot(), text, duration).V();
+    Snackbar.make(giftCodeFormBinding.getRoot(), text, duration).show();
   }
 
   @Override
@@ -165,6 +165,6 @@ public final class GiftCodeActivity extends BaseActivity {
   protected void onResume() {
     super.onResume();
     // Tracked here rather than in onCreate, so a return to the foreground counts as another view.
-    getViewModel().trackGiftCodeScreen();
+    getViewModel().trackViewedGiftCodeForm();
   }
 }

@@ -311,7 +311,7 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
      */
     override fun showSnackbar(text: String, duration: Int) {
         if (ScreenUtils.isTablet(this)) {
-            Snackbar.make(findViewById<View>(android.R.id.content), text, duration).show()
+            Snackbar.make(requireViewById<View>(android.R.id.content), text, duration).show()
         }
     }
 
