@@ -39,7 +39,7 @@ class HealthcareRepository constructor(
     /**
      * Returns the server copy without caching it, unlike syncHealthcareUser.
      */
-    suspend fun getHealthcareUser2() = healthcareApi.getHealthcareUser().data.healthcareUser
+    suspend fun getHealthcareUser() = healthcareApi.getHealthcareUser().data.healthcareUser
 
     suspend fun updateHealthcareUserScore(userId: String, score: Float) =
         healthcareApi.getWeightChanges(userId, score)

@@ -3,6 +3,7 @@ package app.repository;
 import java.util.List;
 
 import tv.every.delishkitchen.core.model.obvivio.CreateObviVioRequest;
+import tv.every.delishkitchen.core.model.recipe.GetRecipeDto;
 import tv.every.delishkitchen.core.model.obvivio.ExternalObviVioMenusResponse;
 import tv.every.delishkitchen.core.model.obvivio.ObviVioDailyListResponse;
 import tv.every.delishkitchen.core.model.obvivio.ObviVioMenuHistoryResponse;
@@ -47,7 +48,7 @@ public final class ObviVioRepository {
         return this.obviVioApi.getExternalObviVioMenus(str, i, i2, str2, continuation);
     }
 
-    public final Object deleteObviVio(long j, Continuation<? super ObviVioMenuResponse> continuation) {
+    public final Object getObviVioMenu(long j, Continuation<? super ObviVioMenuResponse> continuation) {
         return this.obviVioApi.getObviVioMenu(j, continuation);
     }
 
@@ -63,7 +64,7 @@ public final class ObviVioRepository {
         return this.obviVioApi.getObviVioMenuHistory(str, continuation);
     }
 
-    public final Object fetchRecipe(long j, Continuation continuation) {
+    public final Object fetchRecipe(long j, Continuation<? super GetRecipeDto> continuation) {
         // Mask 2 marks the second argument as unset, so getRecipe uses its declared default for
         // the flag instead of the false passed here.
         return RecipeApi.RecipeApiDefaults.getRecipe(this.recipeApi, j, false, continuation, 2, null);

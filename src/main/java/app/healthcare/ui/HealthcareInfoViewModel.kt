@@ -53,7 +53,7 @@ class HealthcareInfoViewModel(
         // If the birthday does not parse, the calendar keeps the current date, so the birthday row
         // shows today.
         val cal = Calendar.getInstance()
-        val date = DateUtils.parseDate(user.birthday)
+        val date = DateUtils.instance.parseDate(user.birthday, "yyyy-MM-dd")
         if (date != null) cal.setTime(date)
         val year = cal.get(Calendar.YEAR)
         val month = cal.get(Calendar.MONTH)
@@ -95,7 +95,7 @@ class HealthcareInfoViewModel(
             ItemHolder.ItemData(
                 ctx.getString(TextIds.setting_activity_level_title),
                 null,
-                ctx.getString(ProfileValidator.getActivityLevelResId(user.physicalActivityLevel)),
+                ctx.getString(ProfileValidator.instance.getActivityLevelCode(user.physicalActivityLevel)),
                 config.activityLevelInfoUrl(),
                 ctx.getString(TextIds.setting_activity_level_link)
             )
@@ -104,7 +104,7 @@ class HealthcareInfoViewModel(
             ItemHolder.ItemData(
                 ctx.getString(TextIds.setting_gender_title),
                 null,
-                ctx.getString(ProfileValidator.getGenderResId(user.gender)),
+                ctx.getString(ProfileValidator.instance.getGenderCode(user.gender)),
                 null,
                 null
             )

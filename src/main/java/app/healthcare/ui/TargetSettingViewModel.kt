@@ -60,7 +60,7 @@ class TargetSettingViewModel(
         val cal = Calendar.getInstance()
         // A missing target date becomes an empty string. If the date does not parse, the calendar
         // stays at today.
-        val date = DateUtils.parseDate(user.weightChangeTargetDate ?: "")
+        val date = DateUtils.instance.parseDate(user.weightChangeTargetDate ?: "", "yyyy-MM-dd")
         if (date != null) cal.setTime(date)
         val year = cal.get(Calendar.YEAR)
         val month = cal.get(Calendar.MONTH)
@@ -71,7 +71,7 @@ class TargetSettingViewModel(
                 ItemHolder.ItemData(
                     ctx.getString(TextIds.target_setting_course_title),
                     null,
-                    CourseType.fromKey(user.healthcareCourse).label,
+                    CourseType.Companion.fromKey(user.healthcareCourse).label,
                     null,
                     null
                 )

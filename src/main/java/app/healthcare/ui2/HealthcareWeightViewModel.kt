@@ -286,7 +286,7 @@ class HealthcareWeightViewModel(
 
     fun onWeightTextChanged(str: String) {
         // An invalid string disables Next but keeps the last valid inputWeight.
-        val ok = ProfileValidator.instance.isValidWeight(str)
+        val ok = ProfileValidator.instance.isValidWeightRange(str)
         if (ok) {
             inputWeight = str.toFloat()
         }
@@ -295,7 +295,7 @@ class HealthcareWeightViewModel(
 
     fun updateNextEnabled(str: String) {
         // Only re-evaluates Next; inputWeight is not changed.
-        val valid = ProfileValidator.instance.isValidWeight(str) || weightUnset
+        val valid = ProfileValidator.instance.isValidWeightRange(str) || weightUnset
         nextEnabled.postValue(valid)
     }
 
@@ -346,7 +346,7 @@ class HealthcareWeightViewModel(
         viewModelScope.launch {
             try {
                 _loading.postValue(true)
-                val user = healthcareRepository.getHealthcareUser2()
+                val user = healthcareRepository.getHealthcareUser()
                 _loading.postValue(false)
                 userLoaded.postValue(Unit)
                 // postValue delivers on a later main-thread pass, so observers of userLoaded

@@ -53,7 +53,7 @@ class ObviVioMenuCandidateViewModel(
     fun hasRoomForMore(): Boolean = candidates.count() < MAX_MEAL_RECORD_MENUS
 
     fun clearSelection() {
-        ObviVioMenuHolder.setUserMenus(selectedMenus)
+        ObviVioMenuHolder.INSTANCE.setUserMenus(selectedMenus)
         _clearEvent.value = Unit
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import network.ApiErrorParser
 import kotlinx.coroutines.launch
-import menuconstants.ServingUnitModels.ServingUnitItem
+import model.ServingUnitModels.ServingUnitItem
 import app.repository.ObviVioMenuRepository
 import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.mealrecordmenucandidate.UserObviVioMenu
@@ -71,41 +71,41 @@ class ObviVioMenuEditViewModel(
    */
   private fun isChangedAndValid(): Boolean {
     val editedMenu = editedMenu ?: return false
-    if (!ProfileValidator.isValidTextLength(editedMenu.title)) {
+    if (!ProfileValidator.instance.isValidTextLength(editedMenu.title)) {
       return false
     }
     var changed = originalMenu?.title != editedMenu.title
-    if (!ProfileValidator.isValidWeight(editedMenu.servingAmount.toString())) {
+    if (!ProfileValidator.instance.isValidWeight(editedMenu.servingAmount.toString())) {
       return false
     }
     changed = changed || originalMenu?.servingAmount != editedMenu.servingAmount
     changed = changed || originalMenu?.servingUnit != editedMenu.servingUnit
-    if (!ProfileValidator.isValidIntegerInput(editedMenu.calorie.toString())) {
+    if (!ProfileValidator.instance.isValidIntegerInput(editedMenu.calorie.toString())) {
       return false
     }
     changed = changed || originalMenu?.calorie != editedMenu.calorie
     // A cleared nutrient is null and is validated as an empty string, the same as blank input.
-    if (!ProfileValidator.isValidOptionalNumber(editedMenu.carbohydrate?.toString() ?: "")) {
+    if (!ProfileValidator.instance.isValidOptionalNumber(editedMenu.carbohydrate?.toString() ?: "")) {
       return false
     }
     changed = changed || originalMenu?.carbohydrate != editedMenu.carbohydrate
-    if (!ProfileValidator.isValidOptionalNumber(editedMenu.lipid?.toString() ?: "")) {
+    if (!ProfileValidator.instance.isValidOptionalNumber(editedMenu.lipid?.toString() ?: "")) {
       return false
     }
     changed = changed || originalMenu?.lipid != editedMenu.lipid
-    if (!ProfileValidator.isValidOptionalNumber(editedMenu.protein?.toString() ?: "")) {
+    if (!ProfileValidator.instance.isValidOptionalNumber(editedMenu.protein?.toString() ?: "")) {
       return false
     }
     changed = changed || originalMenu?.protein != editedMenu.protein
-    if (!ProfileValidator.isValidOptionalNumber(editedMenu.salt?.toString() ?: "")) {
+    if (!ProfileValidator.instance.isValidOptionalNumber(editedMenu.salt?.toString() ?: "")) {
       return false
     }
     changed = changed || originalMenu?.salt != editedMenu.salt
-    if (!ProfileValidator.isValidOptionalNumber(editedMenu.dietaryFiber?.toString() ?: "")) {
+    if (!ProfileValidator.instance.isValidOptionalNumber(editedMenu.dietaryFiber?.toString() ?: "")) {
       return false
     }
     changed = changed || originalMenu?.dietaryFiber != editedMenu.dietaryFiber
-    if (!ProfileValidator.isValidOptionalNumber(editedMenu.saccharide?.toString() ?: "")) {
+    if (!ProfileValidator.instance.isValidOptionalNumber(editedMenu.saccharide?.toString() ?: "")) {
       return false
     }
     changed = changed || originalMenu?.saccharide != editedMenu.saccharide

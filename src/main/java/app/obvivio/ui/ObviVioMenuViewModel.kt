@@ -9,6 +9,7 @@ import app.model.ServiceStatus
 import app.repository.ObviVioMenuRepository
 import app.repository.ObviVioRepository
 import app.resources.ObviVioMenuHolder
+import app.obvivio.ui.NutritionItemController.NutritionData
 import kotlinx.coroutines.launch
 import tv.every.delishkitchen.core.model.obvivio.ObviVioMenuDto
 import tv.every.delishkitchen.core.model.mealrecordmenucandidate.UserObviVioMenu
@@ -54,7 +55,7 @@ class ObviVioMenuViewModel(
             menuDto.dietaryFiber,
             menuDto.referenceSourceUrl,
             menuDto.quantityPercentage.toInt(),
-            nutritionSource = ServiceStatus.value(menuDto.sourceAvailability)
+            ServiceStatus.Companion.fromValue(menuDto.sourceAvailability)
         )
 
         // setValue notifies active observers at once, before quantityPercentage below is updated,
@@ -83,7 +84,7 @@ class ObviVioMenuViewModel(
             userObviVioMenu.dietaryFiber ?: 0.0f,
             null,
             100,
-            nutritionSource = ServiceStatus.AVAILABLE
+            ServiceStatus.AVAILABLE
         )
 
         _menu.value = data
@@ -96,7 +97,7 @@ class ObviVioMenuViewModel(
     private fun createMenuData(recipeDto: RecipeDto) {
         var quantityPercentage = 0
         // The quantity comes from the pending holder's index and stays 0 when nothing is pending.
-        val obviVioMenu = ObviVioMenuHolder.takePendingMenu()
+        val obviVioMenu = ObviVioMenuHolder.INSTANCE.takePendingMenu()
         obviVioMenu?.let {
             quantityPercentage = it.index
         }
@@ -164,7 +165,7 @@ class ObviVioMenuViewModel(
             dietaryFiber,
             null,
             quantityPercentage,
-            nutritionSource = nutritionSource
+            nutritionSource
         )
 
         _menu.value = data
@@ -190,7 +191,7 @@ class ObviVioMenuViewModel(
             return
         }
         // With nothing pending, nothing is published and data keeps its prior state.
-        ObviVioMenuHolder.takePendingMenu()?.let {
+        ObviVioMenuHolder.INSTANCE.takePendingMenu()?.let {
             data = it
             _menu.value = it
             this.quantityPercentage = data.index
@@ -205,7 +206,7 @@ class ObviVioMenuViewModel(
         viewModelScope.launch {
             obviVioRepository
                 .runCatching {
-                    fetchObviVio(id)
+                    getObviVioMenu(id)
                 }.onSuccess {
                     createMenuData(it.data.obviVioMenu)
                 }.onFailure {

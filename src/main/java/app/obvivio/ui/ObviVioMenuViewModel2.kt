@@ -44,7 +44,7 @@ class ObviVioMenuViewModel2(
         viewModelScope.launch {
             _isLoading.value = true
             runCatching {
-                obviVioMenuCandidateRepository.deleteObviVioMenu(obviVioMenuId = menuId)
+                obviVioMenuCandidateRepository.deleteObviVioMenu(menuId)
             }.onSuccess { _ ->
                 _hasLoaded = true
                 _listLoadedEvent.value = Unit
@@ -72,7 +72,7 @@ class ObviVioMenuViewModel2(
         viewModelScope.launch {
             _isLoading.value = true
             runCatching {
-                obviVioMenuCandidateRepository.getObviVioMenu(obviVioMenuId = menuId)
+                obviVioMenuCandidateRepository.getObviVioMenu(menuId)
             }.onSuccess { menu ->
                 _menuData.value = menu
                 _isLoading.value = false

@@ -81,7 +81,7 @@ public final class ObviVioViewModel2 extends ViewModel {
         if (recordId <= 0L)
             return;
         else
-            this.selectEvent.m(new Pair(obviVioType, recordId));
+            this.selectEvent.setValue(new Pair(obviVioType, recordId));
 
     }
 
@@ -93,7 +93,7 @@ public final class ObviVioViewModel2 extends ViewModel {
         if (recordId <= 0L)
             return;
         else
-            this.addEvent.m(new Pair(obviVioType, recordId));
+            this.addEvent.setValue(new Pair(obviVioType, recordId));
 
     }
 
