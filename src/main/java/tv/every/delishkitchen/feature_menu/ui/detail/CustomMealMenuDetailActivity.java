@@ -98,7 +98,7 @@ public final class CustomMealMenuDetailActivity extends AppCompatActivity {
         FrameLayoutBinding inflate = FrameLayoutBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        ActivityNavigator.showFragment(this, ViewIds.container, CustomMealMenuDetailFragment.Companion.newInstance(getMenuDate(), getMenuId()));
+        ActivityNavigator.showFragment(this, ViewIds.frameLayoutId, CustomMealMenuDetailFragment.Companion.newInstance(getMenuDate(), getMenuId()));
         LiveData event = getViewModel().getEvent();
         // Reported back to the caller in finishWithResult()
         Function1<Object, Unit> onEvent = value -> {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import tv.every.delishkitchen.R;
 
 /**
@@ -20,7 +21,7 @@ import tv.every.delishkitchen.R;
  */
 public class MealMenuTutorialBinding extends ViewDataBinding {
   @NonNull
-  public final View indicator;
+  public final TabLayout indicator;
 
   @NonNull
   public final Button nextBtn;

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import base.BaseDelishActivity;
@@ -111,34 +111,34 @@ public final class MealMenuTutorialActivity extends BaseDelishActivity {
         // Set on every onCreate, so a recreated activity records a new shown-at time.
         this.getTutorialLogger().setShownAt(DateUtils.instance.nowIso8601());
         viewPager.setAdapter(tutorialPagerAdapter);
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void F0(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void J(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
 
             // Tracks each page reached. The label switches to "finish" only on index d() - 1,
             // which is 2 for the three-page adapter.
             @Override
-            public void L0(int position) {
+            public void onPageSelected(int position) {
                 MealMenuTutorialActivity.getTutorialViewModel(MealMenuTutorialActivity.this).trackViewedMealMenuTutorial(position);
-                MealMenuTutorialActivity.this.getBinding().nextButton.setText((CharSequence)MealMenuTutorialActivity.this.getString(position == tutorialPagerAdapter.d() - 1 ? ErrorMessage.tutorialFinish : ErrorMessage.tutorialNext));
+                MealMenuTutorialActivity.this.getBinding().nextBtn.setText((CharSequence)MealMenuTutorialActivity.this.getString(position == tutorialPagerAdapter.getCount() - 1 ? ErrorMessage.tutorialFinish : ErrorMessage.tutorialNext));
             }
         });
-        TabLayout tabLayout = this.getBinding().tabLayout;
+        TabLayout tabLayout = this.getBinding().indicator;
         tabLayout.setupWithViewPager(viewPager);
         // Tabs must already exist from setupWithViewPager before their touchables are disabled.
         // Disabled tabs ignore taps, so tapping a tab does not change the page.
-        tabLayout.l();
+        tabLayout.clearOnTabSelectedListeners();
         Iterable iterable = tabLayout.getTouchables();
         Intrinsics.checkNotNullExpressionValue(iterable, "touchables");
         for (View view : (Iterable<View>) iterable) {
             view.setEnabled(false);
         }
-        this.getBinding().nextButton.setOnClickListener(view -> MealMenuTutorialActivity.onNextButtonClick(viewPager, tutorialPagerAdapter, this, view));
+        this.getBinding().nextBtn.setOnClickListener(view -> MealMenuTutorialActivity.onNextButtonClick(viewPager, tutorialPagerAdapter, this, view));
         // Tracks the page that is current when the screen opens.
         this.getViewModel().trackViewedMealMenuTutorial(viewPager.getCurrentItem());
         this.setupToolbar();
@@ -152,13 +152,13 @@ public final class MealMenuTutorialActivity extends BaseDelishActivity {
         Intrinsics.checkNotNullParameter(viewPager, "$pager");
         Intrinsics.checkNotNullParameter(tutorialPagerAdapter, "$adapter");
         Intrinsics.checkNotNullParameter(mealMenuTutorialActivity, "this$0");
-        if (viewPager.getCurrentItem() == tutorialPagerAdapter.d() - 1) {
+        if (viewPager.getCurrentItem() == tutorialPagerAdapter.getCount() - 1) {
             mealMenuTutorialActivity.getViewModel().trackFinishedMealMenuTutorial();
             mealMenuTutorialActivity.getViewModel().addReferrer(new AnalyticsTracker.Referrer(ScreenName.MEAL_MENU_TUTORIAL, "", TapAction.NONE, ""));
             mealMenuTutorialActivity.finish();
         } else {
             // 66 == View.FOCUS_RIGHT
-            viewPager.d(66);
+            viewPager.arrowScroll(66);
         }
     }
 
@@ -174,7 +174,7 @@ public final class MealMenuTutorialActivity extends BaseDelishActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.getBinding().viewPager.g();
+        this.getBinding().viewPager.clearOnPageChangeListeners();
         // Not removed when the activity is destroyed without finishing, for example on a
         // configuration-change recreation.
         if (this.isFinishing()) {
@@ -196,7 +196,7 @@ public final class MealMenuTutorialActivity extends BaseDelishActivity {
     protected void onResume() {
         super.onResume();
         // Mask 2 makes the second argument, passed here as null, use its default value.
-        AnalyticsTracker.trackScreen$default((AnalyticsTracker)this.getViewModel(), (AppScreen)AppScreen.MEAL_MENU_TUTORIAL, null, (int)2, null);
+        AnalyticsTracker.trackScreenView$default((AnalyticsTracker)this.getViewModel(), (AppScreen)AppScreen.MEAL_MENU_TUTORIAL, null, (int)2, null);
     }
 
     /**
@@ -204,14 +204,14 @@ public final class MealMenuTutorialActivity extends BaseDelishActivity {
      * derives the last index from d().
      */
     public static final class TutorialPagerAdapter
-    extends b0_2 {
+    extends FragmentPagerAdapter {
         @Override
-        public PositionFragment t(int position) {
+        public PositionFragment getItem(int position) {
             return PositionFragment.Companion.newInstance(position);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return 3;
         }
 
