@@ -34,13 +34,13 @@ public final class FlyerShopViewModel extends ViewModel {
         }
 
         // The shared list itself is passed, not a copy, so anyone holding it sees later additions.
-        this.shopIdsLiveData.m(selectedShopIds);
+        this.shopIdsLiveData.setValue(selectedShopIds);
     }
 
     public final void postFollowChange(String shopId, boolean isFollowed) {
         Intrinsics.checkNotNullParameter(shopId, "shopId");
         // Each change is sent as a (shopId, isFollowed) pair.
-        this.followChanges.m(new Pair(shopId, isFollowed));
+        this.followChanges.setValue(new Pair(shopId, isFollowed));
     }
 
     public final androidx.lifecycle.MutableLiveData getSelectedShopIdsLiveData() {

@@ -50,7 +50,7 @@ class FlyerViewModel(
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    flyerApi.getAllFlyers()
+                    flyerApi.getAllFlyers("today", 1, 10)
                 }
             }.onSuccess { allFlyersData ->
                 if (allFlyersData.body()?.data?.flyers?.isNotEmpty() == true) {

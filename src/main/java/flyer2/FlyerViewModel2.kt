@@ -47,7 +47,7 @@ class FlyerViewModel2(
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    flyerApi.getShopFlyers(flyerId, date)
+                    flyerApi.getShopFlyers(flyerId, date, 1, 10)
                 }
             }.onSuccess { dto ->
                 flyers.value = SingleUseHolder(dto.data.flyers)
@@ -81,7 +81,7 @@ class FlyerViewModel2(
                     flyerApi.getShopProducts(flyerId, this@FlyerViewModel2.date, page, 10)
                 }
             }.onSuccess { response ->
-                hasNext = ApiErrorParser.hasNext(response)
+                hasNext = ApiErrorParser.hasNextPage(response)
                 val dto = response.body()
                 // If the body or its product list is null, nothing is posted, but hasNext is still
                 // updated.
@@ -112,7 +112,7 @@ class FlyerViewModel2(
                     flyerApi.getShopProducts(flyerId, date, page, 10)
                 }
             }.onSuccess { response ->
-                hasNext = ApiErrorParser.hasNext(response)
+                hasNext = ApiErrorParser.hasNextPage(response)
                 val dto = response.body()
                 dto?.data?.flyerProducts?.let { arr ->
                     products.value = SingleUseHolder(Pair(arr, hasNext))

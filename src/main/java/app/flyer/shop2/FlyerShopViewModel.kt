@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.FlyerApi
 import app.history2.CommonPrefs
-import app.network.ApiErrorParser
+import network.ApiErrorParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -125,7 +125,7 @@ class FlyerShopViewModel(
                         body.data.flyerShops.map {
                             // Sort mode is read when the items are built; toggling it later does
                             // not change models already emitted.
-                            FlyerShopItemModel(flyerShopDto = it, isSortMode = isSortMode)
+                            FlyerShopItemModel(data = it, isSort = isSortMode)
                         }
                     }
                     // A successful response with no body emits neither a list nor an error.
@@ -170,7 +170,7 @@ class FlyerShopViewModel(
                     response.body()?.let { body ->
                         hasNextPage = ApiErrorParser.hasNextPage(response)
                         val items = body.data.flyerShops.map {
-                            FlyerShopItemModel(flyerShopDto = it, isSortMode = isSortMode)
+                            FlyerShopItemModel(data = it, isSort = isSortMode)
                         }
                         // Emits only this page's items, not the list accumulated so far.
                         shopList.value = SingleUseHolder(items)
