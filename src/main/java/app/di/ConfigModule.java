@@ -163,6 +163,11 @@ public final class ConfigModule {
         }
 
         @Override
+        public String configText() {
+            return app.config.AppConfig.WEBVIEW_ABOUT_LIVE_URL;
+        }
+
+        @Override
         public String getRecipeDeletedUrl() {
             return app.config.AppConfig.INSTANCE.getRecipeDeletedUrl();
         }

@@ -108,7 +108,7 @@ class LiveDetailViewModel(
                 mutableLoading.value = false
                 // The advertiser object is updated alongside the LiveData so both report the same
                 // state.
-                currentAdvertiser.setFollowed(it)
+                currentAdvertiser.isFollowed = it
                 mutableFollowed.value = it
 
                 // Only the event matching the new state is logged, and only after the server call
@@ -134,7 +134,7 @@ class LiveDetailViewModel(
     }
 
     fun openAdvertiser(context: Context, advertiser: AdvertiserDto) {
-        router.routeToBrandPage(context, advertiser)
+        router.routeToBrandPage(context, advertiser, false, null, false, false, null, null)
     }
 
     fun openAnnouncement(context: Context, announcementId: Long) {
@@ -151,7 +151,7 @@ class LiveDetailViewModel(
      */
     fun setFollowed2(followed: Boolean) {
         advertiser?.let {
-            it.setFollowed(followed)
+            it.isFollowed = followed
             mutableFollowed.postValue(followed)
         }
     }

@@ -14,6 +14,9 @@ public interface AppConfig {
 
     String getCarrierLinkUrl();
 
+    /** The web page about live streams, which the live screens open in the browser. */
+    String configText();
+
     List getEnv();
 
     String getExternalTransmissionUrl();

@@ -7,12 +7,14 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageButton
+import app.listing.TouchGestureListener
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
@@ -675,7 +677,30 @@ class RecipeFragment : BaseFragment() {
         }
         appBarOffsetListener = offsetListener
         binding.appBarLayout.addOnOffsetChangedListener(offsetListener)
-        playerTouchListener = PlayerGestureListener(this, requireContext())
+        // Double taps seek back/forward, holding pauses playback until released.
+        playerTouchListener = object : TouchGestureListener(requireContext()) {
+            override fun onPressReleased(isLongPress: Boolean) {
+                if (isLongPress) {
+                    binding.playerView.player?.playWhenReady = true
+                }
+            }
+
+            override fun onLeftDoubleTap(e: MotionEvent) {
+                binding.playerControl.findViewById<AppCompatImageButton>(R.id.play_back_image_button)?.performClick()
+            }
+
+            override fun onRightDoubleTap(e: MotionEvent) {
+                binding.playerControl.findViewById<AppCompatImageButton>(R.id.play_forward_image_button)?.performClick()
+            }
+
+            override fun onLongPressStart() {
+                binding.playerView.player?.playWhenReady = false
+            }
+
+            override fun onSingleTap() {
+                binding.playerControl.show()
+            }
+        }
         binding.playerView.setOnTouchListener(playerTouchListener)
         binding.shareButton.setOnClickListener {
             shareRecipe()
