@@ -111,16 +111,16 @@ public final class PointProductDetailFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        EventRelay.INSTANCE.getBus().l(this);
+        EventRelay.INSTANCE.getBus().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventRelay.INSTANCE.getBus().j(this);
+        EventRelay.INSTANCE.getBus().register(this);
         // Mask 2 marks the argument after the screen as defaulted, so the null passed there is
         // ignored.
-        AnalyticsTracker.sendScreen$default(this.getExchangeViewModel(), AppScreen.POINT_EXCHANGE_DETAIL, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(this.getExchangeViewModel(), AppScreen.POINT_EXCHANGE_DETAIL, null, 2, null);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class PointProductDetailFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         // Observed with the view lifecycle owner, so this observer, which calls getBinding, stops
         // before the binding is cleared.
-        this.getProductViewModel().getLoadingLiveData().observe(this.getViewLifecycleOwner(), new FunctionObserver(new LoadingObserver()));
+        this.getProductViewModel().isLoading().observe(this.getViewLifecycleOwner(), new FunctionObserver(new LoadingObserver()));
         // Starts the load whose result subscribeExchange reads. A tap that arrives before the
         // result finds null and does nothing.
         this.getProductViewModel().requestExchangeUrl(this.getPointProductsData().getId(), this.getPointProductsData().getType());

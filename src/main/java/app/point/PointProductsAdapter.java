@@ -1,6 +1,6 @@
 package app.point;
 
-import adapter.BaseAdapter;
+import com.xwray.groupie.GroupAdapter;
 
 import app.pointexchange.ui.CautionItemDelegate;
 import app.pointexchange.ui.DescImageItemDelegate;
@@ -17,17 +17,17 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Lists the detail sections of a point product.
  */
-public final class PointProductsAdapter extends BaseAdapter {
+public final class PointProductsAdapter extends GroupAdapter {
 
     public PointProductsAdapter(@NotNull PointProductsDto pointProductsData) {
         super();
         Intrinsics.checkNotNullParameter(pointProductsData, "pointProductsData");
         // Only the exchange section needs the product data. The other four sections take no
         // arguments.
-        addDelegate(new ExchangeItemDelegate(pointProductsData));
-        addDelegate(new FlowItemDelegate());
-        addDelegate(new RateItemDelegate());
-        addDelegate(new CautionItemDelegate());
-        addDelegate(new DescImageItemDelegate());
+        add(new ExchangeItemDelegate(pointProductsData));
+        add(new FlowItemDelegate());
+        add(new RateItemDelegate());
+        add(new CautionItemDelegate());
+        add(new DescImageItemDelegate());
     }
 }

@@ -33,10 +33,10 @@ public final class CautionItemDelegate extends com.xwray.groupie.viewbinding.Bin
      * key "POINT_TOUCH_CAUTION_LINK".
      */
     public void onBindViewHolder(AnnounceTextBinding viewBinding, int i) {
-        Context context = viewBinding.c().getContext();
+        Context context = viewBinding.getRoot().getContext();
         TextLinkHelper textLinkHelper = TextLinkHelper.INSTANCE;
         TextView textView = viewBinding.announceText1;
         CharSequence text = context.getText(R.string.point_exchange_detail_caution_desc1);
-        TextLinkHelper.setLinkedText(textLinkHelper, textView, text, "POINT_TOUCH_CAUTION_LINK", ContextCompat.getColor(context, R.color.text_link), null, 16, null);
+        textLinkHelper.setEventLinks(textView, text, "POINT_TOUCH_CAUTION_LINK", ContextCompat.getColor(context, R.color.text_link), null);
     }
 }

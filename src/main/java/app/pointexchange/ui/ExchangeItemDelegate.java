@@ -42,7 +42,7 @@ public final class ExchangeItemDelegate extends com.xwray.groupie.viewbinding.Bi
     }
 
     public void onBindViewHolder(PointExchangeItemBinding viewBinding, int i) {
-        ((RequestBuilder) Glide.with(viewBinding.c().getContext()).load(this.data.getImageUrl()).j()).into(viewBinding.itemImage);
+        ((RequestBuilder) Glide.with(viewBinding.getRoot().getContext()).load(this.data.getImageUrl()).centerCrop()).into(viewBinding.itemImage);
         viewBinding.nameText.setText(this.data.getName());
         TextView textView = viewBinding.pointText;
         NumberFormatUtil numberFormatUtil = NumberFormatUtil.INSTANCE;
@@ -62,7 +62,6 @@ public final class ExchangeItemDelegate extends com.xwray.groupie.viewbinding.Bi
     }
 
     private static final void onExchangeClick(View view) {
-        EventRelay.Companion companion = EventRelay.Companion;
-        companion.getBus().i(new FlyerViewerEvent("POINT_TOUCH_EXCHANGE_MONEY"));
+        EventRelay.bus.post(new FlyerViewerEvent("POINT_TOUCH_EXCHANGE_MONEY"));
     }
 }

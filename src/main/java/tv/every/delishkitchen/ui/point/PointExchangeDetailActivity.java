@@ -78,7 +78,7 @@ public final class PointExchangeDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void showSnackbar(String str, int i) {
+    public void showSnackbar(String str, int i) {
         Intrinsics.checkNotNullParameter(str, "text");
         Snackbar.make(findViewById(16908290), str, i).show();
     }
