@@ -110,11 +110,11 @@ public final class RecipeDoubleColumnItem extends com.xwray.groupie.viewbinding.
             // Both states use the same icon; only the icon color and background tint mark a
             // favorite.
             if (recipe.isFavorite()) {
-                viewBinding.recipeFab.setImageBitmap(androidx.core.graphics.drawable.DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null));
+                viewBinding.recipeFab.setImageBitmap(androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
                 viewBinding.recipeFab.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.text_accent), PorterDuff.Mode.SRC_IN);
                 viewBinding.recipeFab.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.colorPrimary));
             } else {
-                viewBinding.recipeFab.setImageBitmap(androidx.core.graphics.drawable.DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null));
+                viewBinding.recipeFab.setImageBitmap(androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
                 viewBinding.recipeFab.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.color4), PorterDuff.Mode.SRC_IN);
                 viewBinding.recipeFab.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.background_primary));
             }

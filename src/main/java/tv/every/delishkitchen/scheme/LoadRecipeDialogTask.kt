@@ -33,7 +33,7 @@ suspend fun LaunchActivity.loadRecipeDialogRoute(
         items.add(intent)
         // When this is the only created activity, TopActivity is inserted first so Back from the
         // viewer lands on it rather than leaving the app.
-        if (AppLifecycleTracker.getCreatedCount() == 1) {
+        if (AppLifecycleTracker.createdCount == 1) {
             val intent1 = TopActivity.createIntent(this)
             items.add(0, intent1)
         }
