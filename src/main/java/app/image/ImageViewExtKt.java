@@ -15,7 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ImageViewExtKt {
     public static final void loadImage(ImageView view, String imageUrl, boolean cropImage, Boolean applyFallback, Drawable placeholder, Drawable errorDrawable) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        // Data-bound rows hand null for an image they lack (a favorite group without recipes); Glide
+        // then shows the placeholder.
         RequestBuilder requestBuilder = Glide.with(view.getContext()).load(imageUrl);
         BaseRequestOptions options = new RequestOptions().dontAnimate();
         // Null applyFallback applies the placeholder if one is given. TRUE applies

@@ -17,7 +17,7 @@ public abstract class ResourceIds2 {
     public static final int searchBar = R.layout.search_bar;
     public static final int constraintText = R.layout.constraint_text;
     public static final int toggleItemLayout = R.layout.toggle_item_layout;
-    public static final int headerItemLayout = R.layout.header_item_layout;
+    public static final int headerItemLayout = R.layout.layout_dotted_divider_item;
     public static final int dialog_message = R.layout.dialog_message;
     public static final int dialogTextInput = R.layout.dialog_text_input;
 }

@@ -2,16 +2,28 @@ package app.favorite3
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import api.AuthInterceptor
+import app.api.EmailAuthApi
 import app.api.FavoriteApi
+import app.api.HealthcareApi
 import app.api.RecipeApi
 import app.api.SigninApi
 import app.api.UserApi
 import app.config.AppConfig
+import app.config.FirebaseAnalyticsTracker
 import app.config.UserAgentProvider
 import app.di.DatabaseModule
 import app.history2.CommonPrefs
+import app.history2.LoggingPrefs
+import tv.every.delishkitchen.core.model.PaymentContext
+import app.param.PaymentContextHolder
+import app.logging.AnalyticsTracker
 import app.repository.RecipeRepository
+import app.repository.UserRepository
 import backend.Backend
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
@@ -20,6 +32,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +40,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,8 +52,13 @@ import tv.every.delishkitchen.repos.FavoriteRepository
 
 /** The my-recipe tab's view model, as its Koin module builds it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = MyRecipeFavoritesTest.App::class)
 class MyRecipeFavoritesTest {
+    /** The app's application hands its payment context to the tab's rows; the backend sent none here. */
+    class App : Application(), PaymentContextHolder {
+        override val paymentContext: PaymentContext? = null
+    }
+
     private lateinit var favoriteApi: FavoriteApi
     private lateinit var recipeApi: RecipeApi
     private lateinit var viewModel: FavoriteViewModel
@@ -66,6 +85,9 @@ class MyRecipeFavoritesTest {
                 single { favoriteApi }
                 single { retrofit.create(UserApi::class.java) }
                 single { RecipeRepository(DatabaseModule().provideAppDatabase(app).getViewHistoryTimeStampDao(), recipeApi) }
+                single { prefs }
+                single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
+                single { UserRepository(retrofit.create(EmailAuthApi::class.java), get(), retrofit.create(HealthcareApi::class.java), prefs, get()) }
             })
         }
         viewModel = GlobalContext.get().get()
@@ -117,5 +139,33 @@ class MyRecipeFavoritesTest {
         // The empty name never reached the backend, which would have answered with an error.
         assertNull(viewModel.errorLive.value)
         assertEquals(shown + 1, viewModel.favoriteGroupsLive.value!!.size)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theMyRecipeTabShowsTheFavoritedRecipes() {
+        val favorites = FavoriteRepository(favoriteApi)
+        val titles = runBlocking {
+            listOf(1001L, 1002L).map { id ->
+                recipeApi.getRecipe(id, true).data.recipe.also { favorites.toggleFavorite(it, {}, {}, {}) }.title
+            }
+        }
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(tv.every.delishkitchen.R.style.AppTheme)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MyRecipeFragment.newInstance()).commitNow()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        waitFor {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 20000)
+            texts(root).containsAll(titles)
+        }
+
+        assertTrue(texts(root).containsAll(titles))
     }
 }
