@@ -174,9 +174,10 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
             openLoginWith(
                 requireContext(),
                 PremiumLandingPageParams(
-                    feature = PopupCategory.PROMO_CAMPAIGN.value,
-                    campaign = ScreenKey.HEALTHCARE.value,
-                    campaignParam = BannerPlacement.HEALTHCARE_TRIAL_FINISH_POPUP.value
+                    PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                    ScreenKey.HEALTHCARE.key,
+                    BannerPlacement.HEALTHCARE_TRIAL_FINISH_POPUP.value,
+                    null, null, null, null, null, null, null, null, null, null, null
                 )
             )
         }
@@ -477,7 +478,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                 !(
                     item.recordId == 0L ||
                         item.obviVioType == MealType.SNACK ||
-                        (!item.isNoMenu() && !item.isRegistMenu())
+                        (!item.noMenu && !item.isRegistMenu)
                     )
             }.count().let { count ->
                 if (!commonPreference.isPremium &&
@@ -498,11 +499,11 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                             openLoginWith(
                                 requireContext(),
                                 PremiumLandingPageParams(
-                                    feature = PopupCategory.PROMO_CAMPAIGN.value,
-                                    campaign = ScreenKey.HEALTHCARE_ADVICE.value,
-                                    campaignParam = BannerPlacement.HEALTHCARE_HOME_ADVICE_BUTTON.value,
-                                    healthcareDate = homeViewModel.selectedDate,
-                                    healthcareTabPosition = 0
+                                    PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                                    ScreenKey.HEALTHCARE_ADVICE.key,
+                                    BannerPlacement.HEALTHCARE_HOME_ADVICE_BUTTON.value,
+                                    null, null, null, null, null, null,
+                                    homeViewModel.selectedDate, 0, null, null, null
                                 )
                             )
                         }
@@ -608,7 +609,7 @@ class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
                 // if it is closed without a tap.
                 commonPreference.isPremiumTrialStateViewedPopup = true
 
-                ImageConfirmDialog.newInstance(
+                ImageConfirmDialog.create(
                     requireContext().getString(
                         R.string.healthcare_home_trial_finish_popup_image_url
                     ),

@@ -1,6 +1,6 @@
 package app.resources;
 
-import app.graph.HealthcareGraphViewModel;
+import app.graph.HealthcareViewModel;
 import app.history2.CommonPrefs;
 import app.repository.HealthcareRepository;
 
@@ -13,9 +13,9 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Creates HealthcareGraphViewModel from HealthcareRepository and CommonPrefs.
+ * Creates HealthcareViewModel from HealthcareRepository and CommonPrefs.
  */
-final class HealthcareAccountFactory extends Lambda<HealthcareGraphViewModel> implements Function2<Scope, ParametersHolder, HealthcareGraphViewModel>{
+final class HealthcareAccountFactory extends Lambda<HealthcareViewModel> implements Function2<Scope, ParametersHolder, HealthcareViewModel>{
 
     public static final HealthcareAccountFactory INSTANCE = new HealthcareAccountFactory();
 
@@ -24,20 +24,20 @@ final class HealthcareAccountFactory extends Lambda<HealthcareGraphViewModel> im
         super(2);
     }
 
-    public final HealthcareGraphViewModel create(Scope viewModel, ParametersHolder it) {
+    public final HealthcareViewModel create(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
 
         // Both dependencies are resolved in argument order without qualifiers. If either is not
         // defined, resolution throws. Caller parameters go unread.
-        return new HealthcareGraphViewModel(
+        return new HealthcareViewModel(
                 viewModel.get(Reflection.getOrCreateKotlinClass(HealthcareRepository.class), null, null),
                 viewModel.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null)
         );
     }
 
     @Override
-    public HealthcareGraphViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public HealthcareViewModel invoke(Scope viewModel, ParametersHolder it) {
         return create(viewModel, it);
     }
 }

@@ -2,7 +2,6 @@ package app.resources;
 
 import app.calendar.dialog.ObviVioCalendarViewModel;
 import app.graph.HealthRecordViewModel;
-import app.graph.HealthcareGraphViewModel;
 import app.healthcare.profile.HealthcareUserViewModel;
 import app.healthcare.ui.HealthcareInfoViewModel;
 import app.healthcare.ui.HealthcareViewModel;
@@ -297,7 +296,7 @@ final class HealthcareModuleDefinition extends Lambda<Unit> implements Function1
 
         kind = Kind.Factory;
         beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(HealthcareGraphViewModel.class),
+                Reflection.getOrCreateKotlinClass(app.graph.HealthcareViewModel.class),
                 null,
                 HealthcareAccountFactory.INSTANCE,
                 kind,

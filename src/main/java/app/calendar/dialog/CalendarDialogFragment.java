@@ -68,6 +68,11 @@ import app.core.DateUtils;
  */
 public final class CalendarDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
+
+    /** The companion's factory, as Kotlin callers ask for it. */
+    public static CalendarDialogFragment newInstance(String targetDate, String targetMinDate, String targetMaxDate) {
+        return Companion.newInstance(targetDate, targetMinDate, targetMaxDate);
+    }
     private CalendarLayoutBinding binding;
     private final Lazy targetMaxDate$delegate;
     private final Lazy targetMinDate$delegate;

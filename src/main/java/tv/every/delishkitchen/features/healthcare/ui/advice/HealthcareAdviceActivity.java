@@ -57,6 +57,15 @@ import uiext.ViewUtils;
 public final class HealthcareAdviceActivity extends BaseActivity {
 	public static final Companion Companion = new Companion(null);
 
+	/** The companion's intent, as Kotlin callers ask for it; the tab defaults to the first. */
+	public static Intent createIntent(Context context, String dateString, int tabPosition) {
+		return Companion.createIntent(context, dateString, tabPosition);
+	}
+
+	public static Intent createIntent(Context context, String dateString) {
+		return Companion.createIntent(context, dateString, 0);
+	}
+
 	private FrameLayoutBinding binding;
 
 	/**

@@ -1,5 +1,6 @@
 package tv.every.delishkitchen.features.healthcare.ui.home
 
+import app.decoration.HealthcareHomeRecordButtonItemData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -25,7 +26,7 @@ class HealthcareHomeViewModel(
     var hasMealRecords = false
     private var bannerShown: Boolean = false
     var isFromDeepLink = false
-    private val _records = MutableLiveData<List<Any>>()
+    private val _records = MutableLiveData<List<HealthcareHomeRecordButtonItemData>>()
     private val _refreshEvent = MutableLiveData<Unit>()
     private val _userData = MutableLiveData<Int?>()
     private val _reloadEvent = MutableLiveData<Unit>()
@@ -41,7 +42,7 @@ class HealthcareHomeViewModel(
     val dateList: LiveData<List<String>>
         get() = _dateList
 
-    val records: LiveData<List<Any>>
+    val records: LiveData<List<HealthcareHomeRecordButtonItemData>>
         get() = _records
 
     val selectedDateLiveData: LiveData<String>
@@ -164,7 +165,7 @@ class HealthcareHomeViewModel(
         _selectedDate.value = formattedDate
     }
 
-    fun setDates(data: List<Any>) {
+    fun setDates(data: List<HealthcareHomeRecordButtonItemData>) {
         _records.value = data
     }
 
