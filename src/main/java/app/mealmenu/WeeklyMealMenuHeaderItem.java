@@ -49,7 +49,7 @@ public final class WeeklyMealMenuHeaderItem extends com.xwray.groupie.viewbindin
      */
     public void bindHeader(TitleSubtitleBinding titleSubtitleBinding, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleSubtitleBinding, "viewBinding");
-        Context context = titleSubtitleBinding.c().getContext();
+        Context context = titleSubtitleBinding.getRoot().getContext();
         AppCompatTextView appCompatTextView = titleSubtitleBinding.labelSecond;
         appCompatTextView.setOnClickListener(new View.OnClickListener() {
             @Override

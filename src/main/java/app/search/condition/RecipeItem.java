@@ -32,7 +32,7 @@ public final class RecipeItem extends com.xwray.groupie.viewbinding.BindableItem
     }
 
     public void bindRecipeItem(ShapeImageItemBinding viewBinding, int position) {
-        Context context = viewBinding.c().getContext();
+        Context context = viewBinding.getRoot().getContext();
         // Without a context nothing is bound, so the view keeps its previous image and click
         // handler.
         if (context == null) {

@@ -26,7 +26,7 @@ final class SnackbarMessageObserver extends Lambda implements Function1 {
         // Snackbar.LENGTH_SHORT.
         String message = (String) holder.takeOnce();
         if (message != null) {
-            Snackbar.make(this.view, message, -1).V();
+            Snackbar.make(this.view, message, -1).show();
         }
     }
 
