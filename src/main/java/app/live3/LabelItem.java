@@ -27,8 +27,8 @@ public final class LabelItem extends com.xwray.groupie.viewbinding.BindableItem 
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // labelRes is a string resource id, not literal text.
         viewBinding.text.setText(this.labelRes);
-        View liveTag = viewBinding.liveTag;
-        Intrinsics.checkNotNullExpressionValue(liveTag, "viewBinding.liveTag");
+        View liveTag = viewBinding.card;
+        Intrinsics.checkNotNullExpressionValue(liveTag, "viewBinding.card");
         int visibility;
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden tag takes no space. Only the streaming
         // label passes true from LiveListAdapter.

@@ -49,32 +49,32 @@ public final class LiveCardItem extends BindableItem<DetailBinding> {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // The card is reset to invisible on every bind and shown only when this item's thumbnail
         // loads. A failed load leaves it hidden, so the row never shows without an image.
-        viewBinding.liveImageCardView.setVisibility(View.INVISIBLE);
-        new ImageLoader().enableCenterCrop().enableAnimation().load(viewBinding.liveImage, live.getThumbnailUrl(), new ImageLoader.ImageLoadCallback() {
+        viewBinding.badgeCard.setVisibility(View.INVISIBLE);
+        new ImageLoader().enableCenterCrop().enableAnimation().load(viewBinding.icon, live.getThumbnailUrl(), new ImageLoader.ImageLoadCallback() {
             @Override
             public void onLoadSuccess() {
-                viewBinding.liveImageCardView.setVisibility(View.VISIBLE);
+                viewBinding.badgeCard.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onLoadFailed() {
             }
         });
-        View dateTopAdjustView = viewBinding.liveDateTopAdjustView;
-        Intrinsics.checkNotNullExpressionValue(dateTopAdjustView, "viewBinding.liveDateTopAdjustView");
+        View dateTopAdjustView = viewBinding.divider;
+        Intrinsics.checkNotNullExpressionValue(dateTopAdjustView, "viewBinding.divider");
         dateTopAdjustView.setVisibility(this.compact ? View.VISIBLE : View.GONE);
         // The start time is parsed twice and passed as two arguments: "yyyy/M/d(E)" gives an
         // unpadded date with a weekday, and "H:mm" gives 24-hour time such as 9:05.
         viewBinding.secondaryText.setText(viewBinding.getRoot().getContext().getString(StringResources.live_start_at_date_time, DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(this.live.getStartAt()), "yyyy/M/d(E)"), DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(this.live.getStartAt()), "H:mm")));
         viewBinding.footerText.setText(live.getTitle());
-        View prMark = viewBinding.prMark;
-        Intrinsics.checkNotNullExpressionValue(prMark, "viewBinding.prMark");
+        View prMark = viewBinding.actionText;
+        Intrinsics.checkNotNullExpressionValue(prMark, "viewBinding.actionText");
         // The PR mark shows only when the row is not compact and the live is PR.
         prMark.setVisibility((this.compact || !live.isPr()) ? View.GONE : View.VISIBLE);
-        View brandView = viewBinding.brandName;
-        Intrinsics.checkNotNullExpressionValue(brandView, "viewBinding.brandName");
+        View brandView = viewBinding.primaryText;
+        Intrinsics.checkNotNullExpressionValue(brandView, "viewBinding.primaryText");
         brandView.setVisibility(this.compact ? View.GONE : View.VISIBLE);
-        TextView textView = viewBinding.brandName;
+        TextView textView = viewBinding.primaryText;
         AdvertiserDto advertiser = live.getAdvertiser();
         String brandName = advertiser != null ? advertiser.getName() : null;
         // A missing advertiser or name gives empty text, so no stale brand stays on a reused view.

@@ -49,11 +49,11 @@ public final class LiveCompactItem extends BindableItem<DetailCompactBinding> {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // The card is hidden on each bind and shown only when this thumbnail loads. On failure it
         // stays hidden.
-        viewBinding.liveImageCardView.setVisibility(View.INVISIBLE);
-        new ImageLoader().enableCenterCrop().enableAnimation().load(viewBinding.liveImage, live.getThumbnailUrl(), new ImageLoader.ImageLoadCallback() {
+        viewBinding.badgeCard.setVisibility(View.INVISIBLE);
+        new ImageLoader().enableCenterCrop().enableAnimation().load(viewBinding.icon, live.getThumbnailUrl(), new ImageLoader.ImageLoadCallback() {
             @Override
             public void onLoadSuccess() {
-                viewBinding.liveImageCardView.setVisibility(View.VISIBLE);
+                viewBinding.badgeCard.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -64,14 +64,14 @@ public final class LiveCompactItem extends BindableItem<DetailCompactBinding> {
         // weekday.
         viewBinding.secondaryText.setText(viewBinding.getRoot().getContext().getString(StringResources.live_start_at_compact, DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(this.live.getStartAt()), "yyyy/M/d(E) H:mm")));
         viewBinding.footerText.setText(live.getTitle());
-        View prMark = viewBinding.prMark;
-        Intrinsics.checkNotNullExpressionValue(prMark, "viewBinding.prMark");
+        View prMark = viewBinding.actionText;
+        Intrinsics.checkNotNullExpressionValue(prMark, "viewBinding.actionText");
         // The PR mark is visible only when the row is not compact and the live is PR.
         prMark.setVisibility((this.compact || !live.isPr()) ? View.GONE : View.VISIBLE);
-        View brandView = viewBinding.brandName;
-        Intrinsics.checkNotNullExpressionValue(brandView, "viewBinding.brandName");
+        View brandView = viewBinding.primaryText;
+        Intrinsics.checkNotNullExpressionValue(brandView, "viewBinding.primaryText");
         brandView.setVisibility(this.compact ? View.GONE : View.VISIBLE);
-        TextView textView = viewBinding.brandName;
+        TextView textView = viewBinding.primaryText;
         AdvertiserDto advertiser = live.getAdvertiser();
         String brandName = advertiser != null ? advertiser.getName() : null;
         // A null advertiser or name becomes empty text.

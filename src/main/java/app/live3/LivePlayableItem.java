@@ -48,24 +48,24 @@ public final class LivePlayableItem extends BindableItem<DetailFullBinding> {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // Both the card and the play button start hidden on each bind. Without this, a reused view
         // could show the button before this thumbnail exists.
-        viewBinding.liveImageCardView.setVisibility(View.INVISIBLE);
-        View playButton = viewBinding.playBtn;
-        Intrinsics.checkNotNullExpressionValue(playButton, "viewBinding.playBtn");
+        viewBinding.badgeCard.setVisibility(View.INVISIBLE);
+        View playButton = viewBinding.container;
+        Intrinsics.checkNotNullExpressionValue(playButton, "viewBinding.container");
         playButton.setVisibility(View.GONE);
-        new ImageLoader().enableCenterCrop().enableAnimation().load(viewBinding.liveImage, live.getThumbnailUrl(), new ImageLoader.ImageLoadCallback() {
+        new ImageLoader().enableCenterCrop().enableAnimation().load(viewBinding.icon, live.getThumbnailUrl(), new ImageLoader.ImageLoadCallback() {
             @Override
             public void onLoadSuccess() {
-                View imageCardView = viewBinding.liveImageCardView;
-                Intrinsics.checkNotNullExpressionValue(imageCardView, "viewBinding.liveImageCardView");
+                View imageCardView = viewBinding.badgeCard;
+                Intrinsics.checkNotNullExpressionValue(imageCardView, "viewBinding.badgeCard");
                 imageCardView.setVisibility(View.VISIBLE);
                 // The play button appears only together with a loaded image.
-                viewBinding.playBtn.setVisibility(View.VISIBLE);
+                viewBinding.container.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onLoadFailed() {
-                View playButton2 = viewBinding.playBtn;
-                Intrinsics.checkNotNullExpressionValue(playButton2, "viewBinding.playBtn");
+                View playButton2 = viewBinding.container;
+                Intrinsics.checkNotNullExpressionValue(playButton2, "viewBinding.container");
                 // After a failed load the button stays hidden, and so does the card.
                 playButton2.setVisibility(View.GONE);
             }
@@ -73,14 +73,14 @@ public final class LivePlayableItem extends BindableItem<DetailFullBinding> {
         // Start date and time use one format argument, with the time in 24-hour H:mm.
         viewBinding.secondaryText.setText(viewBinding.getRoot().getContext().getString(StringResources.live_start_at_playable, DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(this.live.getStartAt()), "yyyy/M/d(E) H:mm")));
         viewBinding.captionText.setText(live.getTitle());
-        View prMark = viewBinding.prMark;
-        Intrinsics.checkNotNullExpressionValue(prMark, "viewBinding.prMark");
+        View prMark = viewBinding.actionText;
+        Intrinsics.checkNotNullExpressionValue(prMark, "viewBinding.actionText");
         // PR mark is shown only for a non-compact, PR live.
         prMark.setVisibility((this.compact || !live.isPr()) ? View.GONE : View.VISIBLE);
-        View brandView = viewBinding.brandName;
-        Intrinsics.checkNotNullExpressionValue(brandView, "viewBinding.brandName");
+        View brandView = viewBinding.primaryText;
+        Intrinsics.checkNotNullExpressionValue(brandView, "viewBinding.primaryText");
         brandView.setVisibility(this.compact ? View.GONE : View.VISIBLE);
-        TextView textView = viewBinding.brandName;
+        TextView textView = viewBinding.primaryText;
         AdvertiserDto advertiser = live.getAdvertiser();
         String brandName = advertiser != null ? advertiser.getName() : null;
         // No advertiser or no name gives empty brand text.

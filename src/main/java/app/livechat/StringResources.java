@@ -1,0 +1,14 @@
+package app.livechat;
+
+import tv.every.delishkitchen.R;
+
+/** String ids named as their callers use them, valued from the app's R. */
+public abstract class StringResources {
+    public static final int LIVE_LIST_TITLE = R.string.live_list_title;
+    public static final int archiveLabel = R.string.live_archive_label;
+    public static final int live_start_at_compact = R.string.live_start_at_compact;
+    public static final int live_start_at_date_time = R.string.live_start_at_date_time;
+    public static final int live_start_at_playable = R.string.live_start_at_playable;
+    public static final int readyLabel = R.string.live_ready_label;
+    public static final int streamingLabel = R.string.live_streaming_label;
+}
