@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.logging.AnalyticsTracker
-import menu.Screen
+import app.menu.ScreenName
 import app.menu.TapAction
 import app.param.AppConfig
-import repository.LiveRepository
+import app.repository.LiveRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.AppRouter
@@ -23,7 +23,7 @@ class LiveViewModel(
     private val configInterface: AppConfig,
     private val router: AppRouter,
     private val logger: AnalyticsTracker,
-    private val screen: Screen
+    private val screen: ScreenName
 ) : ViewModel() {
     private val loadingMutable = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingMutable
@@ -55,7 +55,7 @@ class LiveViewModel(
                 loadingMutable.postValue(false)
                 // Whether loadMore fetches anything depends on the latest response.
                 hasMore = ApiErrorParser.hasNextPage(response)
-                val lives = response.body?.data?.lives?.map {
+                val lives = response.body()?.data?.lives?.map {
                     it.toEntity()
                 } ?: emptyList()
                 // The first flag is true, marking a reload from page 1. A missing body or lives
@@ -82,7 +82,7 @@ class LiveViewModel(
                 }.onSuccess { response ->
                     hasMore = ApiErrorParser.hasNextPage(response)
                     loadingMore = false
-                    val lives = response.body?.data?.lives?.map {
+                    val lives = response.body()?.data?.lives?.map {
                         it.toEntity()
                     } ?: emptyList()
                     // The first flag is false, so this list is a following page rather than a
@@ -117,11 +117,11 @@ class LiveViewModel(
 
     // region RouterActions
     fun openLive(context: Context, liveId: Long) {
-        router.openRankingPage(context, liveId, Screen.LIVE_LIST, TapAction.TAP_LIVE_LIST)
+        router.openRankingPage(context, liveId, ScreenName.LIVE_LIST, TapAction.TAP_LIVE_LIST)
     }
 
     fun openLiveWithAdvertiser(context: Context, liveId: Long, advertiser: AdvertiserDto?) {
-        router.openAdvertiserCampaign(context, liveId, advertiser, Screen.LIVE_LIST)
+        router.openAdvertiserCampaign(context, liveId, advertiser, ScreenName.LIVE_LIST)
     }
     // endregion
 

@@ -2,7 +2,7 @@ package pointlist;
 
 import android.view.View;
 
-import delegate.BaseBindingItem;
+import listitem.BaseBindingItem;
 
 import app.live.binding.ImageBinding;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class PointItemDelegate extends BaseBindingItem {
+public final class PointItemDelegate extends BaseBindingItem<ImageBinding> {
     @Override
-    protected ImageBinding createViewHolder(View view) {
+    protected ImageBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ImageBinding binding = ImageBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -22,7 +22,7 @@ public final class PointItemDelegate extends BaseBindingItem {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return LayoutIds2.pointItem;
     }
 
@@ -31,7 +31,7 @@ public final class PointItemDelegate extends BaseBindingItem {
     }
 
     @Override
-    public void onBindViewHolder(ViewBinding viewHolder, int position) {
+    public void bindItem(ViewBinding viewHolder, int position) {
         // The cast holds only for holders made by createViewHolder. Any other ViewBinding type
         // throws ClassCastException.
         bindItem((ImageBinding) viewHolder, position);

@@ -33,10 +33,10 @@ import com.xwray.groupie.viewbinding.BindableItem;
 public final class LiveCompactItem extends BindableItem<DetailCompactBinding> {
     private final boolean compact;
     private final Live live;
-    private final LiveList.OnLiveClickListener listener;
+    private final LiveListAdapter.OnLiveClickListener listener;
     private int position;
 
-    public LiveCompactItem(boolean compact, Live live, LiveList.OnLiveClickListener listener) {
+    public LiveCompactItem(boolean compact, Live live, LiveListAdapter.OnLiveClickListener listener) {
         Intrinsics.checkNotNullParameter(live, "live");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.compact = compact;

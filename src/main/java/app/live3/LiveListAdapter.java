@@ -87,14 +87,14 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
      * Leaves headerSection alone, so an item added by addLoading survives this call.
      */
     public final void clearLiveSections() {
-        this.streamingHeader.C();
-        this.streamingItems.C();
-        this.readyHeader.C();
-        this.readyItems.C();
-        this.archivedHeader.C();
-        this.archivedItems.C();
+        this.streamingHeader.clear();
+        this.streamingItems.clear();
+        this.readyHeader.clear();
+        this.readyItems.clear();
+        this.archivedHeader.clear();
+        this.archivedItems.clear();
         this.advertiserSection.clear();
-        this.advertiserItems.C();
+        this.advertiserItems.clear();
     }
 
     /**
@@ -118,8 +118,8 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
         if (!streamingLives.isEmpty()) {
             // Adds the label only while the header section is empty, so repeated calls never stack
             // labels.
-            if (this.streamingHeader.m() <= 0) {
-                this.streamingHeader.a(new LabelItem(StringResources.streamingLabel, true));
+            if (this.streamingHeader.getItemCount() <= 0) {
+                this.streamingHeader.add(new LabelItem(StringResources.streamingLabel, true));
             }
 
             Collection existingItems = (Collection) this.copyItems(this.streamingItems);
@@ -130,7 +130,7 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
 
             // Only LivePlayableItem entries survive the filter below, so anything else in the
             // section is dropped before sorting.
-            Iterable mergedItems = (Iterable) kotlin.collections.CollectionsKt.e0(existingItems, newItems);
+            Iterable mergedItems = (Iterable) kotlin.collections.CollectionsKt.plus(existingItems, newItems);
             Collection filteredItems = new ArrayList<>();
             for (Object element : mergedItems) {
                 if (element instanceof LivePlayableItem) {
@@ -140,7 +140,7 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
 
             // Ordered by startAt through StreamingStartAtComparator. Items are then numbered from
             // 0 in that order.
-            List sortedLives = kotlin.collections.CollectionsKt.l0(filteredItems, new StreamingStartAtComparator());
+            List sortedLives = kotlin.collections.CollectionsKt.sortedWith(filteredItems, new StreamingStartAtComparator());
             Collection results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedLives, 10));
             int index = 0;
             for (Object element : sortedLives) {
@@ -156,7 +156,7 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
             }
 
             // The sorted list, already numbered, goes to the section.
-            this.streamingItems.X((Collection) sortedLives);
+            this.streamingItems.update((Collection) sortedLives);
         }
 
         ArrayList readyLives = new ArrayList<>();
@@ -167,8 +167,8 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
         }
 
         if (!readyLives.isEmpty()) {
-            if (this.readyHeader.m() <= 0) {
-                this.readyHeader.a(new LabelItem(StringResources.readyLabel, false));
+            if (this.readyHeader.getItemCount() <= 0) {
+                this.readyHeader.add(new LabelItem(StringResources.readyLabel, false));
             }
 
             Collection existingItems = (Collection) this.copyItems(this.readyItems);
@@ -177,7 +177,7 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
                 newItems.add(new LiveCompactItem(this.autoPlay, live, this.listener));
             }
 
-            Iterable mergedItems = (Iterable) kotlin.collections.CollectionsKt.e0(existingItems, newItems);
+            Iterable mergedItems = (Iterable) kotlin.collections.CollectionsKt.plus(existingItems, newItems);
             Collection filteredItems = new ArrayList<>();
             for (Object element : mergedItems) {
                 if (element instanceof LiveCompactItem) {
@@ -187,7 +187,7 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
 
             // Same steps as the streaming group, but built with LiveCompactItem and
             // ReadyStartAtComparator.
-            List sortedLives = kotlin.collections.CollectionsKt.l0(filteredItems, new ReadyStartAtComparator());
+            List sortedLives = kotlin.collections.CollectionsKt.sortedWith(filteredItems, new ReadyStartAtComparator());
             Collection results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedLives, 10));
             int index = 0;
             for (Object element : sortedLives) {
@@ -201,7 +201,7 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
                 index = nextIndex;
             }
 
-            this.readyItems.X((Collection) sortedLives);
+            this.readyItems.update((Collection) sortedLives);
         }
 
         ArrayList archivedLives = new ArrayList<>();
@@ -214,8 +214,8 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
         }
 
         if (!archivedLives.isEmpty()) {
-            if (this.archivedHeader.m() <= 0) {
-                this.archivedHeader.a(new LabelItem(StringResources.archiveLabel, false));
+            if (this.archivedHeader.getItemCount() <= 0) {
+                this.archivedHeader.add(new LabelItem(StringResources.archiveLabel, false));
             }
 
             Collection existingItems = (Collection) this.copyItems(this.archivedItems);
@@ -224,7 +224,7 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
                 newItems.add(new LiveCardItem(this.autoPlay, live, this.listener));
             }
 
-            Iterable mergedItems = (Iterable) kotlin.collections.CollectionsKt.e0(existingItems, newItems);
+            Iterable mergedItems = (Iterable) kotlin.collections.CollectionsKt.plus(existingItems, newItems);
             Collection filteredItems = new ArrayList<>();
             for (Object element : mergedItems) {
                 if (element instanceof LiveCardItem) {
@@ -234,7 +234,7 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
 
             // The archived group uses the descending comparator, so its numbering runs in the
             // opposite startAt order.
-            List sortedLives = kotlin.collections.CollectionsKt.l0(filteredItems, new ArchivedStartAtDescComparator());
+            List sortedLives = kotlin.collections.CollectionsKt.sortedWith(filteredItems, new ArchivedStartAtDescComparator());
             Collection results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedLives, 10));
             int index = 0;
             for (Object element : sortedLives) {
@@ -248,7 +248,7 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
                 index = nextIndex;
             }
 
-            this.archivedItems.X((Collection) sortedLives);
+            this.archivedItems.update((Collection) sortedLives);
         }
     }
 
@@ -263,8 +263,8 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
         Object companion = DfpAd.Companion;
         AdUnitInfoDto adUnitInfo = new AdUnitInfoProvider().createNativeAdUnitInfo();
         Long advertiserId = advertiser.getId();
-        DfpAd ad = new DfpAd(adUnitInfo, null, null, null, null, null, advertiserId, false, null, false, 958, null);
-        items.a(new DfpAdGroupieItem(ad, null, 2, null));
+        DfpAd ad = new DfpAd(adUnitInfo, null, null, null, null, null, advertiserId, false, null, false);
+        items.add(new DfpAdGroupieItem(ad, null));
     }
 
     /**
@@ -280,7 +280,7 @@ public final class LiveListAdapter extends com.xwray.groupie.GroupAdapter {
      * not considered.
      */
     public final boolean hasNoLives() {
-        return this.streamingItems.m() == 0 && this.readyItems.m() == 0 && this.archivedItems.m() == 0;
+        return this.streamingItems.getItemCount() == 0 && this.readyItems.getItemCount() == 0 && this.archivedItems.getItemCount() == 0;
     }
 
     // Newest first.

@@ -32,10 +32,10 @@ import com.xwray.groupie.viewbinding.BindableItem;
 public final class LivePlayableItem extends BindableItem<DetailFullBinding> {
     private final boolean compact;
     private final Live live;
-    private final LiveList.OnLiveClickListener listener;
+    private final LiveListAdapter.OnLiveClickListener listener;
     private int position;
 
-    public LivePlayableItem(boolean compact, Live live, LiveList.OnLiveClickListener listener) {
+    public LivePlayableItem(boolean compact, Live live, LiveListAdapter.OnLiveClickListener listener) {
         Intrinsics.checkNotNullParameter(live, "live");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.compact = compact;

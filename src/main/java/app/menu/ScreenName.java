@@ -59,6 +59,7 @@ public enum ScreenName {
   HEALTHCARE_CALENDAR("ヘルスケアカレンダー"),
   HEALTHCARE_INITIAL_REGISTRATION("ヘルスケア初回利用登録終了"),
   HEALTHCARE_PHYSICAL_RECORD_EDIT("身体記録編集"),
+  LIVE_LIST("ライブ一覧"),
   LIVE_DETAIL("ライブ配信詳細"),
   LIVE_ARCHIVE("ライブアーカイブ"),
   UNKNOWN("unknown"),

@@ -92,7 +92,7 @@ public final class RecyclerRefreshBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -54,6 +54,6 @@ public final class LiveListActivity$ViewModelLazy extends Lambda implements Func
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(LiveViewModel.class);
         // Mask 4 makes the null third argument take its default. The parameters producer supplies
         // the screen name.
-        return GetViewModelKt.resolveViewModel$default(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+        return GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters);
     }
 }

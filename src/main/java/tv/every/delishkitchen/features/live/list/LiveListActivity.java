@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.CustomTabLauncher;
 
-import bundle.BundleHelper;
+import bundle.BundleExtractor;
 
 import app.live.binding.RecyclerRefreshBinding;
 
@@ -74,7 +74,7 @@ public final class LiveListActivity extends AppCompatActivity {
             @Override
             public ParametersHolder invoke() {
                 Object[] parameters = new Object[1];
-                BundleHelper helper = BundleHelper.instance;
+                BundleExtractor helper = BundleExtractor.INSTANCE;
                 Intent intent = LiveListActivity.this.getIntent();
                 Serializable serializable = null;
                 // From API 33 the typed overload returns only a ScreenName. Below it the untyped
@@ -279,7 +279,7 @@ public final class LiveListActivity extends AppCompatActivity {
             // The URL text comes from the view model. Uri.parse does not validate it.
             Uri uri = Uri.parse(this.getViewModel().getConfigText());
             // Mask 4 makes the null third argument take its default value.
-            CustomTabLauncher.openCustomTab$default(launcher, this, uri, null, 4, null);
+            CustomTabLauncher.openCustomTabWithDefaults(launcher, this, uri, null, 4, null);
         } else {
             handled = super.onOptionsItemSelected(item);
         }
