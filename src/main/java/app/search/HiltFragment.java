@@ -88,6 +88,11 @@ public abstract class HiltFragment
     return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 
+  @Override
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    return getComponentManager();
+  }
+
   /** Lazily creates the component manager, guarded by componentLock. */
   public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     // Double-checked locking: the field is volatile, so a thread that skips the lock sees a fully
