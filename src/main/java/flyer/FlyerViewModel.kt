@@ -2,9 +2,9 @@ package flyer
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ShufooApi
+import app.api.ConversionLogApi
 import app.config.AppConfig
-import app.preference.CommonPreference
+import app.history2.CommonPrefs
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -22,7 +22,7 @@ class FlyerViewModel(
 ) : ViewModel() {
 
     private lateinit var flyerDto: FlyerDto
-    private lateinit var commonPreference: CommonPreference
+    private lateinit var commonPreference: CommonPrefs
 
     /**
      * Returns lowercase hex, two digits per byte, so the 32-byte SHA-256 digest always becomes 64
@@ -34,7 +34,7 @@ class FlyerViewModel(
         return digest.joinToString(separator = "") { b -> "%02x".format(b) }
     }
 
-    private fun createShufooApi() : ShufooApi {
+    private fun createShufooApi() : ConversionLogApi {
         val logging = HttpLoggingInterceptor().apply {
             level = HttpLoggingInterceptor.Level.NONE
         }
@@ -46,13 +46,13 @@ class FlyerViewModel(
             .build()
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl(AppConfig.urlApiShufoo)
+            .baseUrl(AppConfig.URL_API_SHUFOO)
             .build()
-            .create(ShufooApi::class.java)
+            .create(ConversionLogApi::class.java)
     }
 
 
-    fun setFlyerData(flyerDto: FlyerDto, commonPreference: CommonPreference) {
+    fun setFlyerData(flyerDto: FlyerDto, commonPreference: CommonPrefs) {
         this.flyerDto = flyerDto
         this.commonPreference = commonPreference
     }
@@ -68,12 +68,15 @@ class FlyerViewModel(
                 // Builds a new client for every call, with 30-second connect, read and write
                 // timeouts.
                 createShufooApi().sendConversionLog(
-                    shufooUserId = sha256Hex((commonPreference.userId ?: 0L).toString()),
-                    shufooShopId = shufooDto.shopId,
-                    shufooContentId = shufooDto.contentId,
-                    shufooPageId = shufooDto.page,
-                    url = AppConfig.urlApiDomain,
-                    conversionTime = System.currentTimeMillis(),
+                    sha256Hex((commonPreference.userId ?: 0L).toString()),
+                    "delishkitchen",
+                    shufooDto.shopId,
+                    shufooDto.contentId,
+                    shufooDto.page,
+                    "app",
+                    "android",
+                    AppConfig.getAppVersion(),
+                    System.currentTimeMillis(),
                 )
             }.onSuccess {
                 ErrorLogger.log("Shufoo send log success")
