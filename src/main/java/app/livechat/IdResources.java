@@ -22,4 +22,19 @@ public abstract class IdResources {
     public static final int secondary_text = R.id.secondary_text;
     public static final int text_card = R.id.text_card;
     public static final int toolbar = R.id.toolbar;
+    public static final int divider = R.id.divider;
+    public static final int contentLayout = R.id.contentLayout;
+    public static final int titleText = R.id.titleText;
+    public static final int imageView = R.id.imageView;
+    public static final int nameText = R.id.nameText;
+    public static final int linkedText = R.id.linkedText;
+    public static final int descriptionText = R.id.descriptionText;
+    public static final int actionButton = R.id.actionButton;
+    public static final int iconView = R.id.iconView;
+    public static final int dateText = R.id.dateText;
+    public static final int scrollView = R.id.scrollView;
+    public static final int footerText = R.id.footerText;
+    public static final int bottomLayout = R.id.bottomLayout;
+    public static final int closeButton = R.id.closeButton;
+    public static final int statusText = R.id.statusText;
 }

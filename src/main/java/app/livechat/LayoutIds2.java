@@ -11,4 +11,5 @@ public abstract class LayoutIds2 {
     public static final int loadingItem = R.layout.item_live_loading;
     public static final int pointItem = R.layout.item_point_image;
     public static final int recyclerRefresh = R.layout.live_recycler_refresh;
+    public static final int screenAppBar = R.layout.live_detail_screen;
 }

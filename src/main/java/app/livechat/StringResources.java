@@ -11,4 +11,6 @@ public abstract class StringResources {
     public static final int live_start_at_playable = R.string.live_start_at_playable;
     public static final int readyLabel = R.string.live_ready_label;
     public static final int streamingLabel = R.string.live_streaming_label;
+    public static final int live_detail_follow = R.string.live_detail_follow;
+    public static final int live_detail_following = R.string.live_detail_following;
 }
