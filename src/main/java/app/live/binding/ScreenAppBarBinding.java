@@ -205,7 +205,7 @@ public final class ScreenAppBarBinding implements ViewBinding {
      * Returns the root view that bind received.
      */
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }
