@@ -80,19 +80,19 @@ class PointHomeFragment : BaseFragment() {
                     val expirationResponse = expirationResponseDeferred.await()
                     pointContext = response.meta.pointContext
                     binding.remainedPointTextView.text =
-                        NumberFormatUtil.formatNumber(response.data.point.total)
+                        NumberFormatUtil.INSTANCE.formatNumber(response.data.point.total)
                     point = response.data.point
                     withContext(Dispatchers.Main) {
                         val expirationDateDto =
                             expirationResponse.data?.expirationDates?.getOrNull(0)
                         if (expirationDateDto != null) {
                             binding.expirePointLayout.visibility = View.VISIBLE
-                            binding.expireDateTextView.text = DateUtils.formatDate(
-                                DateUtils.parseIso8601(expirationDateDto.expiredAt),
+                            binding.expireDateTextView.text = DateUtils.INSTANCE.formatDate(
+                                DateUtils.INSTANCE.parseIso8601(expirationDateDto.expiredAt),
                                 "yyyy/MM/dd"
                             )
                             binding.expirePointTextView.text =
-                                NumberFormatUtil.formatNumber(
+                                NumberFormatUtil.INSTANCE.formatNumber(
                                     expirationDateDto.pointAdded
                                 )
                         } else {
@@ -101,7 +101,7 @@ class PointHomeFragment : BaseFragment() {
                     }
                 }
             } catch (e: Exception) {
-                ErrorLogger.log(e, "error.")
+                ErrorLogger.e(e, "error.")
             } finally {
                 EventRelay.mainThreadBus.post(
                     FlyerViewerEvent(
@@ -165,7 +165,7 @@ class PointHomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen(AppScreen.POINT)
+        analytics.trackScreenView(AppScreen.POINT, null)
         analytics.trackViewedPointTop()
     }
 
@@ -177,7 +177,7 @@ class PointHomeFragment : BaseFragment() {
             analytics.trackTappedPointCoupon()
             navigator.routeToWebView(
                 context,
-                AppConfig.INAPP_WEBVIEW_ALLOW_PREFIX_URLS,
+                AppConfig.WEBVIEW_POINT_HELP_URL,
                 getString(R.string.point_home_help)
             )
         }
@@ -205,7 +205,7 @@ class PointHomeFragment : BaseFragment() {
         binding.pointTermTextView.setOnClickListener {
             navigator.routeToWebView(
                 context,
-                AppConfig.DOMSTORAGE_WHITELIST,
+                AppConfig.WEBVIEW_POINT_TERMS_URL,
                 getString(R.string.point_terms)
             )
         }

@@ -26,7 +26,7 @@ import app.binding.PointInfoDialogBinding;
 import com.bumptech.glide.load.DataSource;
 
 import org.koin.mp.KoinPlatformTools;
-import nj.ScreenUtils;
+import util.ScreenUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +89,7 @@ public final class PointPopupDialog extends Dialog implements KoinComponent {
         super.dismiss();
         // The version is saved after super.dismiss(), so a throwing prefs write cannot keep the
         // dialog on screen.
-        getViewModel().savePointPopupVersion(this.pointContext.getPopupVersion());
+        getViewModel().setPointPopupCloseVersion(this.pointContext.getPopupVersion());
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class PointPopupDialog extends Dialog implements KoinComponent {
 
         // Returning false from both callbacks lets Glide carry on with its normal handling: it
         // shows the error state on failure, or sets the drawable into the image view on success.
-        RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(getContext()).load(this.pointContext.getPopupImageUrl()).j()).listener(new RequestListener<Drawable>() {
+        RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(getContext()).load(this.pointContext.getPopupImageUrl()).fitCenter()).listener(new RequestListener<Drawable>() {
 
             @Override
             public boolean onLoadFailed(GlideException e, Object obj, Target<Drawable> target, boolean z) {

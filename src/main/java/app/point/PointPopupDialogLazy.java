@@ -25,10 +25,10 @@ public final class PointPopupDialogLazy extends Lambda implements Function0 {
      * unqualified binding is used.
      */
     public PointPopupDialogLazy(KoinComponent koinAware, Qualifier qualifier, Function0 function0) {
+        super(0);
         this.koinAware = koinAware;
         this.qualifier = qualifier;
         this.parameters = function0;
-        super(0);
     }
 
     @Override

@@ -13,7 +13,7 @@ import login.LoginManagerProvider
 import app.point.PointHomeFragment
 import app.binding3.ToolbarBinding
 import tv.every.delishkitchen.R
-import util.replaceFragment
+import navigation.ActivityNavigator
 
 class PointHomeActivity : BaseActivity(), LoginManagerProvider {
 
@@ -29,7 +29,7 @@ class PointHomeActivity : BaseActivity(), LoginManagerProvider {
         binding = PointHomeBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         // This replaces the container content on every onCreate, including recreation.
-        replaceFragment(R.id.containerLayout, PointHomeFragment())
+        ActivityNavigator.replaceFragment(this, R.id.containerLayout, PointHomeFragment())
 
         toolbarBinding = ToolbarBinding.bind(binding.root)
         setupToolbar()
@@ -54,15 +54,15 @@ class PointHomeActivity : BaseActivity(), LoginManagerProvider {
     }
 
     override fun showSnackbar(text: String, length: Int) {
-        Snackbar.make(findViewById(android.R.id.content), text, length).show()
+        Snackbar.make(requireViewById<View>(android.R.id.content), text, length).show()
     }
 
     /**
      * The cast throws if the tagged fragment has not been attached yet, because the commit above
      * is asynchronous.
      */
-    override val loginManager: LoginManager
-        get() = supportFragmentManager.findFragmentByTag("LOGIC_FRAGMENT") as LoginManager
+    override fun getLoginManager(): LoginManager =
+        supportFragmentManager.findFragmentByTag("LOGIC_FRAGMENT") as LoginManager
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {

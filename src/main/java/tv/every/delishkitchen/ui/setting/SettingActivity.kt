@@ -229,7 +229,7 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
 
                     binding.rightToolbar?.title = title
                 } else {
-                    startActivity(GiftCodeActivity.FACTORY.createIntent(this))
+                    startActivity(GiftCodeActivity.FACTORY.createIntent(this, null))
                 }
             }
 
