@@ -167,7 +167,7 @@ public final class AppNavigator implements AppRouter {
     @Override
     public void openSearch(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        final Intent intent = LoginActivity.Companion.createIntent(context);
+        final Intent intent = LoginActivity.LAUNCHER.createIntent(context);
         ContextCompat.startActivity(context, intent, null);
     }
 
@@ -188,7 +188,7 @@ public final class AppNavigator implements AppRouter {
     @Override
     public void openCart(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        final Intent intent = OnboardingActivity.Companion.createIntent(context);
+        final Intent intent = OnboardingActivity.LAUNCHER.createIntent(context);
         ContextCompat.startActivity(context, intent, null);
     }
 
@@ -546,19 +546,7 @@ public final class AppNavigator implements AppRouter {
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(from, "from");
-        // Mask 48 sets bits 4 and 5, so categoryName and isNewCategory take their defaults instead
-        // of the null and false written here.
-        final Intent intent = CategoryActivity.Companion.createIntent$default(
-            CategoryActivity.Companion,
-            context,
-            categoryObjectId,
-            categoryId,
-            from,
-            null,
-            false,
-            48,
-            null
-        );
+        final Intent intent = CategoryActivity.Companion.createIntent(context, categoryObjectId, categoryId, from);
         ContextCompat.startActivity(context, intent, null);
     }
 

@@ -116,7 +116,7 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
          } else {
             Context it = this.getContext();
             if (it != null && !(this.getParentFragment() instanceof SplashFragment)) {
-               LoginActivity.Launcher launcher = LoginActivity.LAUNCHER;
+               LoginActivity.LAUNCHER launcher = LoginActivity.LAUNCHER;
                this.startActivity(launcher.createIntent(it));
             }
          }
