@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.FavoriteApi
 import app.api.RecipeApi
-import app.config.getIntValue
 import app.core.DateUtils
 import app.core.UserPropertiesLogger
 import app.event.BoolBusEvent
@@ -38,10 +37,11 @@ import tv.every.delishkitchen.core.model.favorite.PutFavorite
 import tv.every.delishkitchen.core.model.favorite.PutFavorites
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
+import tv.every.delishkitchen.core.model.shopping.PutShoppingItemNum
 import logging.ErrorLogger
 import util.once.SingleUseHolder
-import app.koin.KoinAware
-import app.koin.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class RecipeDetailViewModel(
     val initRecipe: RecipeDto,
@@ -52,7 +52,7 @@ class RecipeDetailViewModel(
     private val advertiserRepository: AdvertiserRepository,
     private val logger: AnalyticsTracker
 ) : ViewModel(),
-    KoinAware {
+    KoinComponent {
     /**
      * Stays null until a load or an action succeeds; until then currentRecipe falls back to
      * initRecipe.
@@ -93,8 +93,8 @@ class RecipeDetailViewModel(
     private val _recipeSelectedEvent = MutableLiveData<SingleUseHolder<RecipeDto>>()
     val recipeSelectedEvent: LiveData<SingleUseHolder<RecipeDto>> get() = _recipeSelectedEvent
 
-    private val _loginAppealEvent = MutableLiveData<SingleUseHolder<Date?>>()
-    val loginAppealEvent: LiveData<SingleUseHolder<Date?>> get() = _loginAppealEvent
+    private val _loginAppealEvent = MutableLiveData<SingleUseHolder<String?>>()
+    val loginAppealEvent: LiveData<SingleUseHolder<String?>> get() = _loginAppealEvent
 
     private val _loadingEvent = MutableLiveData<SingleUseHolder<Boolean>>()
     val loadingEvent: LiveData<SingleUseHolder<Boolean>> get() = _loadingEvent
@@ -156,10 +156,10 @@ class RecipeDetailViewModel(
             try {
                 val favoriteDto = favoriteApi.addFavorite(PutFavorite(recipe.id))
                 val mPaymentContext = favoriteDto.meta.paymentContext
-                recipeRepository.setFirstAddFavoriteTime(DateUtils.nowIso8601())
+                recipeRepository.setFirstAddFavoriteTime(DateUtils.instance.nowIso8601())
                 // The coroutine runs on IO; only the bus post is moved to the main thread.
                 viewModelScope.launch(Dispatchers.Main) {
-                    EventRelay.favoriteBus().post(
+                    EventRelay.bus.post(
                         FavBusEvent(
                             "GROBAL_FAV_REGISTER",
                             recipe.id,
@@ -192,13 +192,13 @@ class RecipeDetailViewModel(
                     val showInReviewUseCase = if (isEnableReview) {
                         recipeRepository.isReviewPromptAllowedForDays(
                             favoriteCount,
-                            remoteConfig.getIntValue("android_app_in_review_time_before_reminding"),
+                            remoteConfig.getLong("android_app_in_review_time_before_reminding").toInt(),
                         )
                     } else {
                         recipeRepository.isReviewPromptAllowed(favoriteCount)
                     }
                     if (showInReviewUseCase) {
-                        EventRelay.reviewBus().post(BoolBusEvent("SHOW_REVIEW", isEnableReview))
+                        EventRelay.mainThreadBus.post(BoolBusEvent("SHOW_REVIEW", isEnableReview))
                     }
                 }
             } catch (e: HttpException) {
@@ -217,7 +217,7 @@ class RecipeDetailViewModel(
                 userRepository.isFavoriteLimitReached()
             }.onSuccess { isLimitReached ->
                 if (isLimitReached) {
-                    UserPropertiesLogger.trackEvent(AnalyticsEvent.FavLimited())
+                    UserPropertiesLogger.INSTANCE.trackEvent(AnalyticsEvent.FavLimited())
                 }
             }.onFailure { e ->
                 ErrorLogger.e(e, "error.")
@@ -230,13 +230,13 @@ class RecipeDetailViewModel(
             try {
                 val empty = favoriteApi.deleteFavorites(PutFavorites(recipe.id))
                 viewModelScope.launch(Dispatchers.Main) {
-                    EventRelay.favoriteBus().post(
+                    EventRelay.bus.post(
                         FavBusEvent(
-                            postTag = "GROBAL_FAV_REGISTER",
-                            recipeId = recipe.id,
-                            category = recipe.primaryCategory,
-                            isFavorite = false,
-                            recipeName = recipe.title,
+                            "GROBAL_FAV_REGISTER",
+                            recipe.id,
+                            recipe.primaryCategory,
+                            false,
+                            recipe.title,
                         )
                     )
                 }
@@ -272,10 +272,10 @@ class RecipeDetailViewModel(
     fun addToShoppingList(recipeDto: RecipeDto) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                recipeApi.addShoppingList(recipeDto.id)
+                recipeApi.addShoppingList(recipeDto.id, PutShoppingItemNum(1))
                 // The passed instance is mutated and becomes the current recipe, so later posts
                 // carry the same object.
-                recipeDto.isInShoppingList = true
+                recipeDto.inShoppingList = true
                 _currentRecipe = recipeDto
                 val reports = cookingReports
                 _inShoppingListEvent.postValue(SingleUseHolder(recipeDto))
@@ -318,7 +318,7 @@ class RecipeDetailViewModel(
     fun loadRecipeById(recipeId: Long) {
         viewModelScope.launch {
             try {
-                val recipeDetailDto = recipeApi.getRecipe(recipeId)
+                val recipeDetailDto = recipeApi.getRecipe(recipeId, true)
                 // Reports are fetched only when the recipe allows them; otherwise the stored
                 // reports are cleared to null.
                 val quavoNix = if (recipeDetailDto.data.recipe.canQuavoNix) {
@@ -370,7 +370,7 @@ class RecipeDetailViewModel(
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    recipeApi.getRecipeById(recipeId)
+                    recipeApi.getRecipeById(recipeId, true)
                 }
             }.onSuccess { recipeDto ->
                 loadRecipeWithPayment(
@@ -430,7 +430,9 @@ class RecipeDetailViewModel(
      */
     private suspend fun requestCookingReports(recipeId: Long): CookingReportsDto {
         return try {
-            recipeApi.getCookingReports(recipeId, 1, 10).data.cookingReports
+            val response = recipeApi.getCookingReports(recipeId, 1, 10)
+            if (!response.isSuccessful) throw HttpException(response)
+            response.body()!!.data.cookingReports
         } catch (e: HttpException) {
             if (e.code() == 404) {
                 CookingReportsDto(
@@ -586,7 +588,7 @@ class RecipeDetailViewModel(
         // This applies only when the current recipe's id is in the given list; an empty list
         // changes nothing.
         if (recipe.id !in recipeIds) return
-        recipe.isInShoppingList = isInShoppingList
+        recipe.inShoppingList = isInShoppingList
         _recipeUiState.postValue(Triple(recipe, cookingReports, paymentContext))
         _recipeListState.postValue(Pair(recipe, relatedRecipes))
     }
@@ -618,17 +620,17 @@ class RecipeDetailViewModel(
                 if (isFollowed.not()) {
                     advertiserRepository.follow(advertiser.id)
                     logger.trackFollowAdvertiser(
-                        screenName = ScreenName.RECIPE_DETAIL,
-                        recipeId = recipe.id.toString(),
-                        advertisersId = advertiser.id,
-                        advertisersName = advertiser.name
+                        ScreenName.RECIPE_DETAIL,
+                        recipe.id.toString(),
+                        advertiser.id,
+                        advertiser.name
                     )
                 } else {
                     advertiserRepository.unfollow(advertiser.id)
                     logger.trackUnfollowAdvertiser(
-                        screenName = ScreenName.RECIPE_DETAIL,
-                        recipeId = recipe.id.toString(),
-                        advertisersId = advertiser.id
+                        ScreenName.RECIPE_DETAIL,
+                        recipe.id.toString(),
+                        advertiser.id
                     )
                 }
                 // Only the current recipe's advertiser is flipped, not the advertiser argument
@@ -673,8 +675,8 @@ class RecipeDetailViewModel(
         // History is recorded first and old entries are pruned afterwards. Any failure goes to
         // exceptionHandler, which only logs it.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            recipeViewHistoryRepository.recordViewHistory(currentRecipe, DateUtils.nowIso8601())
-            recipeViewHistoryRepository.deleteOldHistory()
+            recipeViewHistoryRepository.addViewHistory(currentRecipe, DateUtils.instance.nowIso8601())
+            recipeViewHistoryRepository.trimViewHistory()
         }
     }
 }
