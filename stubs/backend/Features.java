@@ -363,12 +363,12 @@ final class Features {
             o.add("payment_property", p);
             return o;
         });
-        // The subscribers' portal and plan change: nobody here is a subscriber.
+        // The subscribers' portal and plan change: nobody here is a subscriber, so payment is required (402).
         user("GET", "/premium_portal", req -> {
-            throw new Backend.Fail(403, "プレミアム会員限定です");
+            throw new Backend.Fail(402, "プレミアム会員限定です");
         });
         user("GET", "/premium_portal/change_plan", req -> {
-            throw new Backend.Fail(403, "プレミアム会員限定です");
+            throw new Backend.Fail(402, "プレミアム会員限定です");
         });
     }
 

@@ -30,7 +30,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
         kotlin.collections.CollectionsKt.emptyList()
     );
     org.koin.core.instance.FactoryInstanceFactory definitionWrapper = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition);
-    koinModule.f(definitionWrapper);
+    koinModule.indexPrimaryType(definitionWrapper);
     new org.koin.core.definition.KoinDefinition(koinModule, definitionWrapper);
   }
 

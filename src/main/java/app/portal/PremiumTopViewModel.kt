@@ -10,13 +10,14 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PageKeyedDataSource
 import androidx.paging.PagedList
 import app.api.PremiumPortalApi
-import app.error.parseError
+import network.parseError
 import app.event.BusEvent
 import app.event.EventHub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import tv.every.delishkitchen.core.model.premium.PortalFeedDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import util.once.SingleUseHolder
 
@@ -33,7 +34,7 @@ class PremiumTopViewModel(
         viewModelScope.launch {
             EventHub.events.consumeEach { event ->
                 if (event is BusEvent.FavEvent) {
-                    updateFavorite(event.recipeId, event.favorite)
+                    updateFavorite(event.recipeId, event.isFavorite)
                 }
             }
         }
@@ -48,7 +49,7 @@ class PremiumTopViewModel(
     private val config = PagedList.Config.Builder()
         .setPageSize(3)
         .build()
-    val pagedRecipes: LiveData<PagedList<RecipeDto>> = LivePagedListBuilder(dataSourceFactory, config).build()
+    val pagedRecipes: LiveData<PagedList<PortalFeedDto>> = LivePagedListBuilder(dataSourceFactory, config).build()
 
     override fun onMoreClick() {
         loginEvent.value = SingleUseHolder(Unit)
@@ -67,32 +68,33 @@ class PremiumTopViewModel(
     fun updateFavorite(recipeId: Long, favorite: Boolean) {
         // This updates every entry with a matching id, and does nothing when none match.
         recipes.filter { it.id == recipeId }.forEach {
-            it.favorite = favorite
+            it.isFavorite = favorite
         }
     }
 
     inner class PortalDataSourceFactory(
         private val api: PremiumPortalApi
-    ) : DataSource.Factory<Int, RecipeDto>() {
+    ) : DataSource.Factory<Int, PortalFeedDto>() {
         val dataSources = MutableLiveData<PortalPageDataSource>()
 
-        override fun create(): DataSource<Int, RecipeDto> {
+        override fun create(): DataSource<Int, PortalFeedDto> {
             return PortalPageDataSource(api).apply {
                 // Publishing each new source here is what lets invalidate() and networkStates
-                // reach the current one instead of a stale one.
-                dataSources.value = this
+                // reach the current one instead of a stale one. Paging creates sources on its
+                // background executor, so the source is posted to the main thread.
+                dataSources.postValue(this)
             }
         }
     }
 
     inner class PortalPageDataSource(
         private val api: PremiumPortalApi
-    ) : PageKeyedDataSource<Int, RecipeDto>() {
+    ) : PageKeyedDataSource<Int, PortalFeedDto>() {
         val networkState = MutableLiveData<Unit>()
 
         override fun loadInitial(
             params: LoadInitialParams<Int>,
-            callback: LoadInitialCallback<Int, RecipeDto>
+            callback: LoadInitialCallback<Int, PortalFeedDto>
         ) {
             viewModelScope.launch {
                 // runCatching turns thrown request errors into a networkState signal. The IO work
@@ -125,13 +127,13 @@ class PremiumTopViewModel(
             }
         }
 
-        override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, RecipeDto>) {
+        override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, PortalFeedDto>) {
             // Should never called
         }
 
         override fun loadAfter(
             params: LoadParams<Int>,
-            callback: LoadCallback<Int, RecipeDto>
+            callback: LoadCallback<Int, PortalFeedDto>
         ) {
             viewModelScope.launch {
                 kotlin.runCatching {
