@@ -31,17 +31,17 @@ import databinding.CoachMarkBinding
 import databinding.HealthcareHomeBinding
 import app.core.DateUtils
 import app.calendar.dialog.MessageDialogFragment
-import extensions.observeNonNull
-import extensions.showSnackbar
+import extension.observeNonNull
+import ui.ViewUtils
 import healthcare.R
 import javax.inject.Inject
 import app.logging.AnalyticsTracker
 import app.logging.AnalyticsTracker.Referrer
 import app.model.MealType
-import preference.CommonPreference
+import app.history2.CommonPrefs
 import navigation.AppRouter
 import app.param.AppConfig
-import tv.every.delishkitchen.core.ImageContextProvider
+import app.param.ImageContextHolder
 import app.param.PremiumLandingPageParams
 import tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeTopViewModel
 import tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeViewModel
@@ -74,7 +74,7 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
     lateinit var logger: AnalyticsTracker
 
     @Inject
-    lateinit var commonPreference: CommonPreference
+    lateinit var commonPreference: CommonPrefs
 
     @Inject
     lateinit var router: AppRouter
@@ -102,7 +102,7 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
      * The result is ignored, and the day is re-fetched on every return, including a cancel.
      */
     private val obviVioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        topViewModel.fetchData(date)
+        topViewModel.fetchHealthcareHome(date)
     }
 
     /**
@@ -133,7 +133,7 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
      * every launcher has been registered during construction.
      */
     private val physicalGraphLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        topViewModel.fetchData(date)
+        topViewModel.fetchHealthcareHome(date)
     }
 
     private val pfcListener = object : HealthcareNutritionItem.NutritionListener {
@@ -157,10 +157,11 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
             router.openLoginWith(
                 requireContext(),
                 PremiumLandingPageParams(
-                    popupCategory = PopupCategory.PROMO_CAMPAIGN.value,
-                    screenKey = ScreenKey.HEALTHCARE.key,
-                    bannerPlacement = BannerPlacement.HEALTHCARE_HOME_PFC.value,
-                    obviVioDate = date
+                    PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                    ScreenKey.HEALTHCARE.key,
+                    BannerPlacement.HEALTHCARE_HOME_PFC.value,
+                    null, null, null, null, null, null,
+                    date, null, null, null, null
                 )
             )
         }
@@ -197,9 +198,9 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
                     snackRecordId = items.find {
                         it.obviVioType == MealType.SNACK
                     }?.recordId,
-                    isRegist = commonPreference.isHealthcarePremiumCampaign &&
+                    isRegist = commonPreference.hasHealthcarePremiumTrial() &&
                         !items[position].isRegistMenu &&
-                        !items[position].isNoMenu
+                        !items[position].noMenu
                 )
             )
         }
@@ -242,9 +243,10 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
             router.openLoginWith(
                 requireContext(),
                 PremiumLandingPageParams(
-                    popupCategory = PopupCategory.PROMO_CAMPAIGN.value,
-                    screenKey = ScreenKey.HEALTHCARE.key,
-                    bannerPlacement = BannerPlacement.HEALTHCARE_HOME_BANNER.value
+                    PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                    ScreenKey.HEALTHCARE.key,
+                    BannerPlacement.HEALTHCARE_HOME_BANNER.value,
+                    null, null, null, null, null, null, null, null, null, null, null
                 )
             )
         }
@@ -292,19 +294,19 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
         topViewModel.homeData.observeNonNull(viewLifecycleOwner) {
             val isTargetSetting = commonPreference.isHealthcareTargetSet
             val isPhysicalTarget = commonPreference.isPhysicalTargetAll
-            val isCampaign = commonPreference.isHealthcarePremiumCampaign
-            val imageUrl = (requireContext().applicationContext as ImageContextProvider).imageContext
+            val isCampaign = commonPreference.hasHealthcarePremiumTrial()
+            val imageUrl = (requireContext().applicationContext as ImageContextHolder).imageContext
                 ?.premiumHealthcareHomeBannerUrl
             val adapter = HealthcareHomeItemList(
-                isTargetSetting = isTargetSetting,
-                isPhysicalTarget = isPhysicalTarget,
-                isCampaign = isCampaign,
-                premiumHealthcareHomeCampaignBannerUrl = imageUrl,
-                pfcListener = pfcListener,
-                obviVioListener = obviVioListener,
-                physicalRecordListener = physicalRecordListener,
-                bannerListener = bannerListener,
-                homeBannerListener = homeBannerListener
+                isTargetSetting,
+                isPhysicalTarget,
+                isCampaign,
+                imageUrl,
+                pfcListener,
+                obviVioListener,
+                physicalRecordListener,
+                bannerListener,
+                homeBannerListener
             )
 
             listAdapter = adapter
@@ -315,7 +317,7 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
                 object : RecyclerView.AdapterDataObserver() {
                     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                         super.onItemRangeInserted(positionStart, itemCount)
-                        topViewModel.onItemsInserted(date)
+                        topViewModel.onDateChecked(date)
                     }
                 }
             )
@@ -327,7 +329,7 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
             // built list.
             adapter.buildItems(it)
             adapter.setCampaignBannerVisible(
-                isVisible = viewModel.isAgeNoticeNeeded
+                topViewModel.isAgeNoticeNeeded
             )
         }
         // A pull-to-refresh already shows its own spinner, so the centre progress appears only for
@@ -358,7 +360,7 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
             viewModel.setUserProfileFlag(true)
         }
         topViewModel.errorMessage.observeNonNull(viewLifecycleOwner) {
-            binding.snackbarContainer.showSnackbar(it)
+            ViewUtils.showSnackbar(binding.snackbarContainer, it)
         }
         topViewModel.dateEvent.observeNonNull(viewLifecycleOwner) {
             // Waits until the fragment is at least STARTED, so the coach mark is never shown while
@@ -370,7 +372,7 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
         }
         viewModel.errorEvent.observeNonNull(viewLifecycleOwner) {
             // The input screen opens automatically only when the shown date is today.
-            if (DateUtils.isToday(date)) {
+            if (DateUtils.instance.isToday(date)) {
                 physicalInputLauncher.launch(
                     HealthcarePhysicalRecordInputActivity.createIntent(
                         requireContext(),
@@ -385,7 +387,7 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
     private fun showCoachMark() {
         // Shown only during the campaign and at most once per day. The daily flag is set in
         // onStarted, so a spotlight that never starts does not use up the day's showing.
-        if (commonPreference.isHealthcarePremiumCampaign && !commonPreference.isPopupCoachMarkThisDay) {
+        if (commonPreference.hasHealthcarePremiumTrial() && !commonPreference.isHealthcareHomeCoachMarkViewed) {
             // With three or fewer laid-out rows there is no third row to highlight.
             if (binding.recyclerView.childCount <= 2) {
                 return
@@ -407,8 +409,8 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
     private fun showUnSupportDialog() {
         // All three conditions must hold. markUnSupportDialogShown lets the view model record that
         // the dialog has been shown.
-        if (commonPreference.getRecords() != null &&
-            topViewModel.hasMealRecords &&
+        if (commonPreference.healthcareUser != null &&
+            viewModel.hasMealRecords &&
             dialog == null
         ) {
             MessageDialogFragment.newInstance(
@@ -421,7 +423,7 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
                     unsupportedListener
                 )
             }
-            topViewModel.markUnSupportDialogShown()
+            topViewModel.resetAgeNotice()
         }
     }
 
@@ -455,7 +457,7 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
                     object : OnSpotlightListener {
                         override fun onEnded() {}
                         override fun onStarted() {
-                            commonPreference.isPopupCoachMarkThisDay = true
+                            commonPreference.isHealthcareHomeCoachMarkViewed = true
                         }
                     }
                 )
@@ -519,7 +521,7 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
         setupViews()
         observeViewModels()
         // Fetched after the observers are attached so the first results are delivered to them.
-        topViewModel.fetchData(date)
+        topViewModel.fetchHealthcareHome(date)
     }
 
     override fun onDestroyView() {
@@ -535,7 +537,7 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
     }
 
     override fun onRefresh() {
-        topViewModel.fetchData(date)
+        topViewModel.fetchHealthcareHome(date)
     }
 
     override fun onResume() {
@@ -556,31 +558,31 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
                 )
                 commonPreference.isInitialAccess = false
                 logger.appsflyerTrackEventHealthcareOpen(
-                    isTarget = commonPreference.isHealthcareTargetSet,
-                    date = date
+                    commonPreference.isHealthcareTargetSet,
+                    date
                 )
             }
         } else {
             // When no screen has set a referrer, HOME is recorded as the source.
-            if (logger.getReferrer() == null) {
+            if (logger.lastReferrer == null) {
                 logger.addReferrer(Referrer(ScreenName.HOME, "", TapAction.NONE, ""))
             }
             logger.appsflyerTrackEventHealthcareOpen(
-                isTarget = commonPreference.isHealthcareTargetSet,
-                date = date
+                commonPreference.isHealthcareTargetSet,
+                date
             )
         }
 
         // Returning from a completed physical record input would otherwise be logged as a fresh
         // visit, since that flow sets this tap action before moving to the graph.
-        if (logger.getReferrer()?.tapAction != TapAction.HEALTHCARE_INPUT_PHYSICAL_RECORD_COMPLETE) {
-            logger.trackLogs()
+        if (logger.lastReferrer?.referrerAction != TapAction.HEALTHCARE_INPUT_PHYSICAL_RECORD_COMPLETE) {
+            logger.trackViewedHealthcareHome(commonPreference.isPremium, date)
         }
 
         // Re-applied on resume because isAgeNoticeNeeded comes from the shared view model and may
         // change while another screen is in front.
         listAdapter?.setCampaignBannerVisible(
-            isVisible = viewModel.isAgeNoticeNeeded
+            topViewModel.isAgeNoticeNeeded
         )
     }
 

@@ -153,6 +153,16 @@ public final class ConfigModule {
         }
 
         @Override
+        public String getHealthcareRegisterUrl() {
+            return app.config.AppConfig.WEBVIEW_HEALTHCARE_PFC_URL;
+        }
+
+        @Override
+        public String getHealthcareUnsupportedUrl() {
+            return app.config.AppConfig.WEBVIEW_HEALTHCARE_UN_SUPPORT_URL;
+        }
+
+        @Override
         public List<String> getInAppWebviewAllowPrefixUrls() {
             return app.config.AppConfig.IN_APP_WEBVIEW_ALLOW_PREFIX_URLS;
         }

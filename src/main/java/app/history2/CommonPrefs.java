@@ -605,6 +605,27 @@ public final class CommonPrefs extends BasePrefs {
         return getBoolean("common.is.after.healthcare.user.register", false);
     }
 
+    /** True while the healthcare home has not been opened on its default date yet. */
+    public final boolean isInitialAccess() {
+        return getBoolean("common.healthcare.is.initial.access", true);
+    }
+
+    public final void setInitialAccess(boolean initial) {
+        putBoolean("common.healthcare.is.initial.access", initial);
+    }
+
+    /** The healthcare user has a target weight. */
+    public final boolean isHealthcareTargetSet() {
+        HealthcareUserDto user = getHealthcareUser();
+        return user != null && user.getTargetWeight() != null;
+    }
+
+    /** The healthcare user has a target weight, a pace and a target date. */
+    public final boolean isPhysicalTargetAll() {
+        HealthcareUserDto user = getHealthcareUser();
+        return isHealthcareTargetSet() && user.getWeightChangePace() != null && user.getWeightChangeTargetDate() != null;
+    }
+
     /**
      * Both review checks parse this value as ISO 8601. Any other form makes them throw
      * ParseException.

@@ -1692,6 +1692,14 @@ public final class AnalyticsTracker {
       this.sendEvent("StoppedMessageBoxInlineVideo", bundle);
    }
 
+   public final void appsflyerTrackEventHealthcareOpen(boolean isTarget, String date) {
+      Intrinsics.checkNotNullParameter(date, "date");
+      Bundle bundle = this.createBaseBundle();
+      bundle.putBoolean("IsTarget", isTarget);
+      bundle.putString("Date", date);
+      this.sendEvent("HealthcareOpen", bundle);
+   }
+
    public final void trackViewedHealthcareHome(boolean isPremium, String obviVioDate) {
       Intrinsics.checkNotNullParameter(obviVioDate, "obviVioDate");
       Bundle bundle = this.createBaseBundle();

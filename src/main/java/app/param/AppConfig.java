@@ -25,6 +25,10 @@ public interface AppConfig {
 
     String getHealthcareQuantityChangeUrl();
 
+    String getHealthcareRegisterUrl();
+
+    String getHealthcareUnsupportedUrl();
+
     List<String> getInAppWebviewAllowPrefixUrls();
 
     String getMaintenanceUrl();

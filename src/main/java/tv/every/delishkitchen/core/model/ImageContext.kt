@@ -6,5 +6,6 @@ package tv.every.delishkitchen.core.model
 data class ImageContext(
     var premiumAccountCampaignPopupUrl: String?,
     var premiumFavoriteMaxCampaignPopupUrl: String?,
-    var premiumSearchSuggestWindowBannerUrl: String?
+    var premiumSearchSuggestWindowBannerUrl: String?,
+    var premiumHealthcareHomeBannerUrl: String? = null
 )
