@@ -183,22 +183,22 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
             val items = topViewModel.obviVioItems
             obviVioLauncher.launch(
                 HealthcareObviVioActivity.createDateIntent(
-                    context = requireContext(),
-                    date = date,
-                    obviVioType = items[position].obviVioType,
-                    breakfastRecordId = items.find {
+                    requireContext(),
+                    date,
+                    items[position].obviVioType,
+                    items.find {
                         it.obviVioType == MealType.BREAKFAST
                     }?.recordId,
-                    lunchRecordId = items.find {
+                    items.find {
                         it.obviVioType == MealType.LUNCH
                     }?.recordId,
-                    dinnerRecordId = items.find {
+                    items.find {
                         it.obviVioType == MealType.DINNER
                     }?.recordId,
-                    snackRecordId = items.find {
+                    items.find {
                         it.obviVioType == MealType.SNACK
                     }?.recordId,
-                    isRegist = commonPreference.hasHealthcarePremiumTrial() &&
+                    commonPreference.hasHealthcarePremiumTrial() &&
                         !items[position].isRegistMenu &&
                         !items[position].noMenu
                 )

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.menu.ScreenName;
 import app.menu.TapAction;
 
-import base.BaseActivity;
+import base.BaseDelishActivity;
 
 import app.binding6.ToolbarFrameBinding2;
 
@@ -48,7 +48,7 @@ import app.core.DateUtils;
  * Shows physical records for one target date. That date must arrive in the launching intent under
  * key_extra_target_date_string, which Companion.createIntent sets.
  */
-public final class HealthcarePhysicalRecordGraphActivity extends BaseActivity {
+public final class HealthcarePhysicalRecordGraphActivity extends BaseDelishActivity {
 
    public static final HealthcarePhysicalRecordGraphActivity.Companion Companion = new HealthcarePhysicalRecordGraphActivity.Companion((DefaultConstructorMarker)null);
    private ToolbarFrameBinding2 binding;
@@ -305,6 +305,11 @@ public final class HealthcarePhysicalRecordGraphActivity extends BaseActivity {
          this.onMessage((String)value);
          return Unit.INSTANCE;
       }
+   }
+
+   /** The companion's createIntent as Kotlin callers write it. */
+   public static Intent createIntent(Context context, String targetDateString) {
+      return Companion.createIntent(context, targetDateString);
    }
 
    public static final class Companion {

@@ -47,7 +47,7 @@ import app.resources.TextIds;
 import app.core.DateUtils;
 
 public final class HealthcarePhysicalRecordInputActivity extends BaseDelishActivity {
-   public static final HealthcarePhysicalRecordInputActivity.Companion COMPANION = new HealthcarePhysicalRecordInputActivity.Companion((DefaultConstructorMarker)null);
+   public static final HealthcarePhysicalRecordInputActivity.Companion Companion = new HealthcarePhysicalRecordInputActivity.Companion((DefaultConstructorMarker)null);
    /**
     * Read once, on first use. The extra must be present (createIntent sets it); if it is missing,
     * the first access throws instead of returning null.
@@ -382,6 +382,11 @@ public final class HealthcarePhysicalRecordInputActivity extends BaseDelishActiv
       } else {
          return super.onOptionsItemSelected(item);
       }
+   }
+
+   /** The companion's createIntent as Kotlin callers write it. */
+   public static Intent createIntent(Context context, String dateString) {
+      return Companion.createIntent(context, dateString);
    }
 
    public static final class Companion {

@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import base.BaseActivity
+import base.BaseDelishActivity
 import com.google.android.material.tabs.TabLayout
 import app.binding6.AppBarPagerBinding
 import app.calendar.dialog.ImageDialogFragment
@@ -33,7 +33,7 @@ import app.model.MealType.LUNCH
 import app.model.MealType.SNACK
 import app.core.DateUtils
 
-class HealthcareObviVioActivity : BaseActivity() {
+class HealthcareObviVioActivity : BaseDelishActivity() {
 
     companion object {
         // State of the last opened screen, used by createRecordIntent.
