@@ -69,7 +69,7 @@ public final class ZenveraShopItem extends BindableItem {
                 ZenveraShopItem.onFollowButtonClick(ZenveraShopItem.this, shopFollowBinding, view2);
             }
         });
-        shopFollowBinding.c().setOnClickListener(new View.OnClickListener() {
+        shopFollowBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
                 ZenveraShopItem.onShopClick(ZenveraShopItem.this, view2);
@@ -82,7 +82,7 @@ public final class ZenveraShopItem extends BindableItem {
         Intrinsics.checkNotNullParameter(shopFollowBinding, "$this_apply");
         // The requested state is the inverse of what the button currently shows. setFollow is
         // called only in bindView, so the button changes only when the item is bound again.
-        zenveraShopItem.listener.onFollowChanged(zenveraShopItem.shop, !shopFollowBinding.shopFollowButton.isFollowed());
+        zenveraShopItem.listener.onFollowChanged(zenveraShopItem.shop, !shopFollowBinding.shopFollowButton.isFollow());
     }
 
     private static final void onShopClick(ZenveraShopItem zenveraShopItem, View view) {

@@ -12,9 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.FlyerApi
 import app.core.DateUtils
 import app.history2.CommonPrefs
-import app.log.ErrorLogger
+import logging.ErrorLogger
 import app.menu.SearchLocationType
-import app.response.hasNextPage
+import network.hasNextPage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -77,7 +77,7 @@ class FlyerShopViewModel(
             runCatching {
                 withContext(Dispatchers.IO) {
                     api.unfollowShop(
-                        shopId = flyerShopDto.id
+                        flyerShopDto.id
                     )
                 }
             }.onSuccess {
@@ -104,7 +104,7 @@ class FlyerShopViewModel(
             runCatching {
                 withContext(Dispatchers.IO) {
                     api.unfollowShop(
-                        shopId = s.id
+                        s.id
                     )
                 }
             }.onFailure {
@@ -135,7 +135,7 @@ class FlyerShopViewModel(
     fun followShop(flyerShopDto: FlyerShopDto, isFollowed: Boolean) {
         viewModelScope.launch {
             runCatching {
-                withContext(Dispatchers.IO) { api.followShop(shopId = flyerShopDto.id) }
+                withContext(Dispatchers.IO) { api.followShop(flyerShopDto.id) }
             }.onSuccess {
                 // Posted from the main dispatcher after the IO call returns; postValue also works
                 // from background threads.
@@ -166,7 +166,7 @@ class FlyerShopViewModel(
             runCatching {
                 withContext(Dispatchers.IO) {
                     api.updateFollowedShops(
-                        FlyerShopFollowIdsDto(ids)
+                        FlyerShopFollowIdsDto(ids.toMutableList())
                     )
                 }
             }.onSuccess {
@@ -224,8 +224,8 @@ class FlyerShopViewModel(
                                 api.getFlyerShopsNearby(
                                     latitud.toFloat(),
                                     longitude.toFloat(),
-                                    page = params.key,
-                                    perPage = 10
+                                    params.key,
+                                    10
                                 )
                             }
                         }
@@ -279,16 +279,16 @@ class FlyerShopViewModel(
                             SearchLocationType.KEYWORD -> {
                                 api.searchFlyerShops(
                                     keyword,
-                                    page = 1,
-                                    perPage = 10
+                                    1,
+                                    10
                                 )
                             }
                             else -> {
                                 api.getFlyerShopsNearby(
                                     latitud.toFloat(),
                                     longitude.toFloat(),
-                                    page = 1,
-                                    perPage = 10
+                                    1,
+                                    10
                                 )
                             }
                         }
@@ -302,13 +302,14 @@ class FlyerShopViewModel(
                                 emptyState.postValue(true)
                             } else {
                                 emptyState.postValue(false)
+                                // In the my-area setting flow the two nearest shops come pre-followed.
                                 val adapterItems =
                                     data.flyerShops.mapIndexed { index, dto ->
                                         val entity =
                                             if (inputType === SearchLocationType.MY_AREA_SETTING
                                                 && index < 2
                                             ) {
-                                                dto.copy(isAutoFollow = true)
+                                                dto.copy(isFollowed = true)
                                             } else {
                                                 dto
                                             }
