@@ -18,7 +18,7 @@ import app.logging.AnalyticsTracker;
 import navigation.AppRouter;
 
 import org.koin.core.definition.BeanDefinition;
-import injection.definition.Kind;
+import org.koin.core.definition.Kind;
 import injection.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
@@ -54,7 +54,7 @@ public abstract class BrandPageModuleKt {
         return module;
     }
 
-    private static final class BrandPageModuleDefinition extends Lambda implements Function1<Module, Unit> {
+    private static final class BrandPageModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final BrandPageModuleDefinition INSTANCE = new BrandPageModuleDefinition();
 
         BrandPageModuleDefinition() {
@@ -118,7 +118,7 @@ public abstract class BrandPageModuleKt {
          * Builds AdvertiserViewModel2 and ignores its parameters. It therefore resolves with none,
          * as the activity-scoped lookup in BrandPageFragment requires.
          */
-        private static final class BrandDetailViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, AdvertiserViewModel2> {
+        private static final class BrandDetailViewModelDefinition extends Lambda<AdvertiserViewModel2> implements Function2<Scope, ParametersHolder, AdvertiserViewModel2> {
             public static final BrandDetailViewModelDefinition INSTANCE = new BrandDetailViewModelDefinition();
 
             BrandDetailViewModelDefinition() {
@@ -141,7 +141,7 @@ public abstract class BrandPageModuleKt {
          * elementAt throws when that index is absent. This type cannot be resolved without
          * parameters.
          */
-        private static final class AdvertiserViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, BrandPageViewModel> {
+        private static final class AdvertiserViewModelDefinition extends Lambda<BrandPageViewModel> implements Function2<Scope, ParametersHolder, BrandPageViewModel> {
             public static final AdvertiserViewModelDefinition INSTANCE = new AdvertiserViewModelDefinition();
 
             AdvertiserViewModelDefinition() {
@@ -170,7 +170,7 @@ public abstract class BrandPageModuleKt {
          * Builds BrandAdsViewModel. Like the definition above, it needs an AdvertiserDto at
          * parameter index 0.
          */
-        private static final class AdsViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, BrandAdsViewModel> {
+        private static final class AdsViewModelDefinition extends Lambda<BrandAdsViewModel> implements Function2<Scope, ParametersHolder, BrandAdsViewModel> {
             public static final AdsViewModelDefinition INSTANCE = new AdsViewModelDefinition();
 
             AdsViewModelDefinition() {
@@ -192,7 +192,7 @@ public abstract class BrandPageModuleKt {
          * Builds AdvertiserViewModel and ignores its parameters. This matches the fragment-scoped
          * lookup in BrandPageFragment, which passes none.
          */
-        private static final class BrandAdsViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, AdvertiserViewModel> {
+        private static final class BrandAdsViewModelDefinition extends Lambda<AdvertiserViewModel> implements Function2<Scope, ParametersHolder, AdvertiserViewModel> {
             public static final BrandAdsViewModelDefinition INSTANCE = new BrandAdsViewModelDefinition();
 
             BrandAdsViewModelDefinition() {
@@ -217,9 +217,9 @@ public abstract class BrandPageModuleKt {
     }
 
     private static final BrandPageViewModel newAdvertiserViewModel(AdvertiserRepository advertiserRepository, FavoriteRepository favoriteRepository, RecipeRepository recipeRepository, UserLocationRepository userLocationRepository, CommonPrefs commonPrefs, AnalyticsTracker analyticsTracker, AppRouter appRouter, Context context, AdvertiserDto advertiserDto) {
-        // Screen width is read from context once, when the model is built, and passed in as a
-        // value.
-        return new BrandPageViewModel(advertiserRepository, favoriteRepository, recipeRepository, userLocationRepository, commonPrefs, analyticsTracker, appRouter, ScreenUtils.getScreenWidth(context), advertiserDto);
+        // Whether the screen is a tablet's is read from context once, when the model is built, and
+        // passed in as a value.
+        return new BrandPageViewModel(advertiserRepository, favoriteRepository, recipeRepository, userLocationRepository, commonPrefs, analyticsTracker, appRouter, ScreenUtils.isTablet(context), advertiserDto);
     }
 
     /**

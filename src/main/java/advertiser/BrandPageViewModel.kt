@@ -11,9 +11,9 @@ import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.paging.PageKeyedDataSource
-import app.api.ApiErrorParser
+import network.ApiErrorParser
 import app.config.AdUnitInfoProvider
-import app.core.AppEventBus
+import app.core.UserPropertiesLogger
 import app.core.DateUtils
 import app.event.BusEvent
 import app.event.EventHub
@@ -79,11 +79,11 @@ class BrandPageViewModel(
         viewModelScope.launch {
             // This collection lasts until viewModelScope is cancelled when the ViewModel is
             // cleared.
-            EventHub.instance.subscribe().consumeEach { event ->
+            EventHub.instance.openSubscription().consumeEach { event ->
                 if (event is BusEvent.FavEvent) {
                     updateFavoriteState(
                         event.recipeId,
-                        event.favorite,
+                        event.isFavorite,
                     )
                 }
             }
@@ -95,7 +95,7 @@ class BrandPageViewModel(
             .onEach { (id, followed) ->
                 advertiser.value
                     ?.takeIf { it.id == id }
-                    ?.copy(canFollow = followed)
+                    ?.copy(isFollowed = followed)
                     ?.run {
                         advertiser.postValue(this)
                     }
@@ -127,20 +127,20 @@ class BrandPageViewModel(
     fun getRecipePositionEvents() = recipePosition
 
     private fun showPromo(from: String) {
-        val login = commonPreference.getLoginUser()
+        val login = commonPreference.user
         // Logged-in users who are not anonymous never get the promo.
         if (login != null && !login.isAnonymous) return
 
         // Shown at most once a day
-        val diff = DateUtils.instance.secondsSince(commonPreference.getPromoShownAt())
+        val diff = DateUtils.instance.secondsSince(commonPreference.showedLoginAppealDialogTime)
         if (diff < ONE_DAY_AS_SECONDS) {
             return
         }
 
-        commonPreference.savePromoShown(from)
+        commonPreference.showedLoginAppealDialogTime = from
         promoEvents.postValue(Unit)
 
-        logger.sendPromoShown(ScreenName.BRAND, "")
+        logger.trackShowedLoginPopup(ScreenName.BRAND, "")
     }
 
     fun getChangedRecipes() = favoriteChanged
@@ -152,7 +152,7 @@ class BrandPageViewModel(
             ?.let {
                 // The item is changed in place, and only the first match. The posted id/flag pair
                 // lets observers rebind that one row.
-                it.recipe.favorite = flag
+                it.recipe.isFavorite = flag
                 favoriteChanged.postValue(SingleUseHolder(Pair(id, flag)))
             }
     }
@@ -213,10 +213,10 @@ class BrandPageViewModel(
             // This runs after the favorite attempt whether or not it succeeded. Its failure is
             // only logged, and the user-updated event is posted only when the call returns true.
             runCatching {
-                userRepository.updatePremiumTrialState()
+                userRepository.isFavoriteLimitReached()
             }.onSuccess {
                 if (it) {
-                    AppEventBus.instance.post(AnalyticsEvent.UserUpdated())
+                    UserPropertiesLogger.INSTANCE.trackEvent(AnalyticsEvent.FavLimited())
                 }
             }.onFailure {
                 ErrorLogger.d(it)
@@ -230,11 +230,11 @@ class BrandPageViewModel(
         router.routeToPremiumLPByFavoriteMax(
             context,
             PremiumLandingPageParams(
-                feature = PopupCategory.PROMO_CAMPAIGN.value,
-                recipe = recipe,
-                campaign = ScreenKey.FAVORITE_MAX_CAMPAIGN.key,
-                campaignParam = BannerPlacement.FAVORITE_MAX.value
-            )
+                PopupCategory.PROMO_CAMPAIGN.value, recipe, null, null,
+                ScreenKey.FAVORITE_MAX_CAMPAIGN.key, BannerPlacement.FAVORITE_MAX.value,
+                null, null, null, null, null, null, null, null, null, null, null
+            ),
+            null
         )
     }
 
@@ -278,8 +278,8 @@ class BrandPageViewModel(
                     // Server pages are numbered from 1. The initial load always takes page 1, and
                     // a successful one hands out 2 as the next key.
                     val response = advertiserRepository.requestLives(advertiserId, 1, PAGE_SIZE)
-                    if (response.isSuccess) {
-                        response.body?.let { body ->
+                    if (response.isSuccessful) {
+                        response.body()?.let { body ->
                             val recipes = body.data.recipes
                                 .map<RecipeDto, Any> { toItem(it) }
                                 .toMutableList()
@@ -296,7 +296,8 @@ class BrandPageViewModel(
                                                 DfpAd(
                                                     AdUnitInfoProvider().createNativeAdUnitInfo(),
                                                     advertiserId = advertiserId
-                                                )
+                                                ),
+                                                null
                                             )
                                         )
                                     }
@@ -331,8 +332,8 @@ class BrandPageViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     val response = advertiserRepository.requestLives(advertiserId, params.key, PAGE_SIZE)
-                    if (response.isSuccess) {
-                        response.body?.let { body ->
+                    if (response.isSuccessful) {
+                        response.body()?.let { body ->
                             val recipes = body.data.recipes
                                 .map<RecipeDto, Any> { toItem(it) }
                                 .toMutableList()
@@ -346,7 +347,8 @@ class BrandPageViewModel(
                                                 DfpAd(
                                                     AdUnitInfoProvider().createNativeAdUnitInfo(),
                                                     advertiserId = advertiserId
-                                                )
+                                                ),
+                                                null
                                             )
                                         )
                                     }
@@ -376,7 +378,7 @@ class BrandPageViewModel(
     }
     
     fun logRecipeClick(recipe: RecipeDto) {
-        logger.sendRecipeClick(
+        logger.trackShowedFavMaxPopup(
             ScreenName.BRAND,
             recipe.id.toString(),
             recipe.id
@@ -384,7 +386,7 @@ class BrandPageViewModel(
     }
 
     fun logCount(num: Int) {
-        logger.sendRecipeCount(num)
+        logger.trackTappedFavMaxPopup(num)
     }
 
     val promoEventsLiveData: LiveData<Unit> = promoEvents

@@ -56,9 +56,9 @@ public final class RecipeListItem extends com.xwray.groupie.viewbinding.Bindable
             kotlin.Pair pair = isFavorite ? kotlin.TuplesKt.to(Integer.valueOf(ColorResources.favoriteBaseColor), Integer.valueOf(ColorResources.favoriteActiveColor)) : kotlin.TuplesKt.to(Integer.valueOf(ColorResources.favoriteInactiveColor), Integer.valueOf(ColorResources.favoriteBaseColor));
             int intValue = ((Number) pair.getFirst()).intValue();
             int intValue2 = ((Number) pair.getSecond()).intValue();
-            floatingActionButton.setImageBitmap(androidx.core.graphics.drawable.b_2.b(drawable, 0, 0, null, 7, null));
-            floatingActionButton.setColorFilter(androidx.core.content.a_2.getColor(floatingActionButton.getContext(), intValue));
-            floatingActionButton.setBackgroundTintList(androidx.core.content.a_2.getColorStateList(floatingActionButton.getContext(), intValue2));
+            floatingActionButton.setImageBitmap(androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
+            floatingActionButton.setColorFilter(androidx.core.content.ContextCompat.getColor(floatingActionButton.getContext(), intValue));
+            floatingActionButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(floatingActionButton.getContext(), intValue2));
         }
     }
 
@@ -73,7 +73,7 @@ public final class RecipeListItem extends com.xwray.groupie.viewbinding.Bindable
      */
     public void bind(final RecipeItemBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        ((com.bumptech.glide.RequestBuilder) Glide.with(viewBinding.recipeImage.getContext()).load(BitmapUtils.Companion.getResizedUrl(this.recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM)).placeholder(ImageResources.placeholderImage)).into(viewBinding.recipeImage);
+        ((com.bumptech.glide.RequestBuilder) Glide.with(viewBinding.recipeImage.getContext()).load(BitmapUtils.Companion.addWidthParameter(this.recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM)).placeholder(ImageResources.placeholderImage)).into(viewBinding.recipeImage);
         View view = viewBinding.recommendItemPr;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.recommendItemPr");
         // 0 and 8 are View.VISIBLE and View.GONE.
@@ -93,7 +93,7 @@ public final class RecipeListItem extends com.xwray.groupie.viewbinding.Bindable
         // Reads this item's field rather than the recipe, so a toggle made through this button
         // survives a rebind of the same item.
         applyFavoriteStyle(floatingActionButton, this.favorite);
-        ViewUtils.setOnClickListener(floatingActionButton, new Function1() {
+        ViewUtils.setOnClickAction(floatingActionButton, new Function1() {
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
@@ -152,9 +152,9 @@ public final class RecipeListItem extends com.xwray.groupie.viewbinding.Bindable
                 });
             }
         });
-        CardView root = viewBinding.c();
+        CardView root = viewBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
-        ViewUtils.setOnClickListener(root, new Function1() {
+        ViewUtils.setOnClickAction(root, new Function1() {
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);

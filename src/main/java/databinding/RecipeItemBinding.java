@@ -3,14 +3,14 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import tv.every.delishkitchen.R;
 
 /**
@@ -18,10 +18,10 @@ import tv.every.delishkitchen.R;
  */
 public final class RecipeItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final CardView rootView;
 
   @NonNull
-  public final Button favoriteButton;
+  public final FloatingActionButton favoriteButton;
 
   @NonNull
   public final ImageView padlockIcon;
@@ -35,7 +35,7 @@ public final class RecipeItemBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private RecipeItemBinding(@NonNull LinearLayout rootView, @NonNull Button favoriteButton, @NonNull ImageView padlockIcon, @NonNull ImageView recipeImage, @NonNull View recommendItemPr, @NonNull TextView titleText) {
+  private RecipeItemBinding(@NonNull CardView rootView, @NonNull FloatingActionButton favoriteButton, @NonNull ImageView padlockIcon, @NonNull ImageView recipeImage, @NonNull View recommendItemPr, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.favoriteButton = favoriteButton;
     this.padlockIcon = padlockIcon;
@@ -46,7 +46,7 @@ public final class RecipeItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -70,7 +70,7 @@ public final class RecipeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.favoriteButton;
-      Button favoriteButton = ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton favoriteButton = ViewBindings.findChildViewById(rootView, id);
       if (favoriteButton == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class RecipeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RecipeItemBinding((LinearLayout) rootView, favoriteButton, padlockIcon, recipeImage, recommendItemPr, titleText);
+      return new RecipeItemBinding((CardView) rootView, favoriteButton, padlockIcon, recipeImage, recommendItemPr, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
