@@ -56,12 +56,12 @@ class FavoriteViewModel(
                 .onSuccess {
                     // The timestamp is written on every successful add, never on a remove.
                     if (!fav) {
-                        commonPreference.firstAddFavoriteTime(DateUtils.nowIso8601())
+                        commonPreference.setFirstAddFavoriteTime(DateUtils.instance.nowIso8601())
                     }
                     // The bus event carries the new state (!fav) so other screens can update
                     // without reloading.
                     launch(Dispatchers.IO) {
-                        EventRelay.getBus().post(
+                        EventRelay.INSTANCE.bus.post(
                             FavBusEvent(
                                 "GROBAL_FAV_REGISTER",
                                 recipeId,
@@ -87,10 +87,10 @@ class FavoriteViewModel(
             // This runs after the toggle whether it succeeded or failed, and its own failure is
             // only logged.
             runCatching {
-                userRepository.updatePremiumTrialState()
+                userRepository.isFavoriteLimitReached()
             }.onSuccess { limited ->
                 if (limited) {
-                    UserPropertiesLogger.trackEvent(
+                    UserPropertiesLogger.INSTANCE.trackEvent(
                         AnalyticsEvent.FavLimited()
                     )
                 }

@@ -19,14 +19,19 @@ import app.menu.TapAction
 import app.param.ExperimentParamsHolder
 import app.param.ImageContextHolder
 import app.param.PremiumLandingPageParams
+import app.recipe2.AlertResult
 import app.recipe2.ImageConfirmDialog
 import binding.RecipeListBinding
 import com.google.android.material.snackbar.Snackbar
 import navigation.AppRouter
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.abtest.ExperimentParams
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 
+@OptIn(KoinInternalApi::class)
 class RecipeHistoryFragment : Fragment() {
 
     companion object {
@@ -36,15 +41,15 @@ class RecipeHistoryFragment : Fragment() {
     lateinit var binding: RecipeListBinding
 
     private val historyViewModel: FavoriteRecipeViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(FavoriteRecipeViewModel::class, null, null)
+        getKoinScope().get(FavoriteRecipeViewModel::class, null, null)
     }
 
     private val favoriteViewModel: AppRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(AppRouter::class, null, null)
+        getKoinScope().get(AppRouter::class, null, null)
     }
 
     private val tracker: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).f(AnalyticsTracker::class, null, null)
+        getKoinScope().get(AnalyticsTracker::class, null, null)
     }
 
     private val adapter: RecipeListAdapter by lazy {
@@ -70,9 +75,9 @@ class RecipeHistoryFragment : Fragment() {
         return binding.root
     }
 
-    override fun c3() {
-        super.c3()
-        tracker.trackScreen(AppScreen.RECIPE_VIEW_HISTORY)
+    override fun onResume() {
+        super.onResume()
+        tracker.trackScreenView(AppScreen.RECIPE_VIEW_HISTORY, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,26 +96,26 @@ class RecipeHistoryFragment : Fragment() {
         binding.recyclerView.layoutManager = linearLayoutManager
         (binding.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         // A null list is ignored, so the swipe spinner keeps running until a real list arrives.
-        historyViewModel.pagedList.observe(viewLifecycleOwner) { pagedList ->
+        historyViewModel.getPagedList().observe(viewLifecycleOwner) { pagedList ->
             pagedList ?: return@observe
-            adapter.W(pagedList)
+            adapter.submitList(pagedList)
             binding.swipeRefreshLayout.isRefreshing = false
         }
 
-        historyViewModel.recipeClickEvent.observe(viewLifecycleOwner) {
+        historyViewModel.getRecipeClickEvent().observe(viewLifecycleOwner) {
             // Only a non-null result from takeOnce() is acted on, so one tap leads to at most one
             // navigation.
             it.takeOnce()?.let { recipe ->
                 val context = context ?: return@observe
-                tracker.setReferrer(
+                tracker.addReferrer(
                     AnalyticsTracker.Referrer(
-                        root = ScreenName.RECIPE_VIEW_HISTORY,
-                        tabName = "",
-                        action = TapAction.TAP_RECIPE,
-                        dateTime = ""
+                        ScreenName.RECIPE_VIEW_HISTORY,
+                        "",
+                        TapAction.TAP_RECIPE,
+                        ""
                     )
                 )
-                val currentRecipes = historyViewModel.currentRecipes
+                val currentRecipes = historyViewModel.getCurrentRecipes()
                 // indexOf uses equals() and gives -1 when the tapped recipe is not in
                 // currentRecipes. That -1 is passed on unchanged.
                 val idx = currentRecipes.indexOf(recipe)
@@ -123,7 +128,7 @@ class RecipeHistoryFragment : Fragment() {
             }
         }
 
-        historyViewModel.networkStateLiveData.observe(viewLifecycleOwner) {
+        historyViewModel.getNetworkStateLiveData().observe(viewLifecycleOwner) {
             binding.progressBar.visibility = View.GONE
             // true hides the message and false shows it. The progress bar is hidden in both cases.
             if (it) {
@@ -133,34 +138,34 @@ class RecipeHistoryFragment : Fragment() {
             }
         }
 
-        historyViewModel.favoriteUpdated.observe(viewLifecycleOwner) {
+        historyViewModel.getFavoriteUpdated().observe(viewLifecycleOwner) {
             it ?: return@observe
             it.takeOnce()?.let {
-                adapter.C(0, adapter.t())
+                adapter.notifyItemRangeChanged(0, adapter.itemCount)
             }
         }
 
-        historyViewModel.loginAppealEvent.observe(viewLifecycleOwner) {
+        historyViewModel.getLoginAppealEvent().observe(viewLifecycleOwner) {
             it ?: return@observe
             it.takeOnce()?.let {
                 shoawCampaignPopup(it)
             }
         }
 
-        historyViewModel.favoriteBannerEvent.observe(viewLifecycleOwner) {
+        historyViewModel.getFavoriteBannerEvent().observe(viewLifecycleOwner) {
             it ?: return@observe
             it.takeOnce()?.let {
-                tracker.trackFavoriteBanner(ScreenName.RECIPE_VIEW_HISTORY, "")
+                tracker.trackShowedLoginPopup(ScreenName.RECIPE_VIEW_HISTORY, "")
             }
         }
 
-        historyViewModel.favoriteAdded.observe(viewLifecycleOwner) {
+        historyViewModel.getFavoriteAdded().observe(viewLifecycleOwner) {
             it ?: return@observe
             it.takeOnce()?.let { recipe ->
                 showFavoriteSnackbar(recipe)
             }
         }
-        historyViewModel.favoriteGroupAdded.observe(viewLifecycleOwner) {
+        historyViewModel.getFavoriteGroupAdded().observe(viewLifecycleOwner) {
             it ?: return@observe
             it.takeOnce()?.let { favoriteGroup ->
                 showFavoriteGroupSnackbar(favoriteGroup)
@@ -177,7 +182,7 @@ class RecipeHistoryFragment : Fragment() {
             )
             .setAction(R.string.favorite_snackbar_action) {
                 openFavoriteGroupPicker(recipe, it)
-            }.V()
+            }.show()
     }
 
     private fun openFavoriteGroupPicker(recipe: RecipeDto, view: View) {
@@ -185,7 +190,7 @@ class RecipeHistoryFragment : Fragment() {
         // A null result from the sheet adds the recipe to no group.
         pickerDialog.show(
             childFragmentManager,
-            FavoriteGroupSheet.TAG
+            FavoriteGroupSheet.tag
         ) { result ->
             if (result != null) {
                 historyViewModel.addFavoriteToGroup(
@@ -205,7 +210,7 @@ class RecipeHistoryFragment : Fragment() {
             )
             .setAction(R.string.favorite_group_snackbar_action) {
                 openFavoriteGroup(favoriteGroup, it)
-            }.V()
+            }.show()
     }
 
     private fun openFavoriteGroup(favoriteGroup: FavoriteGroupDto, view: View) {
@@ -225,7 +230,7 @@ class RecipeHistoryFragment : Fragment() {
             ?: return
         val closeButtonTitle = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextLp
         val positiveButtonTitle = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextClose
-        val popupDialog = ImageConfirmDialog.newInstance(
+        val popupDialog = ImageConfirmDialog.create(
             popupImage,
             closeButtonTitle,
             positiveButtonTitle
@@ -235,23 +240,18 @@ class RecipeHistoryFragment : Fragment() {
             viewLifecycleOwner,
             childFragmentManager,
             ImageConfirmDialog::class.simpleName,
-            onPositiveClick = {
+            {
                 // プレミアムLPへ
                 val premiumLPUrl = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.lpUrl
                 favoriteViewModel.routeToPremiumLPByFavoriteMax(
                     requireContext(),
-                    PremiumLandingPageParams(
-                        feature = PopupCategory.PROMO_CAMPAIGN.value,
-                        recipe = it,
-                        campaign = ScreenKey.FAVORITE_MAX_CAMPAIGN.key,
-                        campaignParam = BannerPlacement.FAVORITE_MAX.value
-                    ),
-                    premiumLPUrl = premiumLPUrl
+                    PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.value, it, null, null, ScreenKey.FAVORITE_MAX_CAMPAIGN.key, BannerPlacement.FAVORITE_MAX.value, null, null, null, null, null, null, null, null, null, null, null),
+                    premiumLPUrl
                 )
             },
-            onTappedUIStatusEnum = { status ->
+            { status ->
                 tracker.trackTappedFavMaxPopup(
-                    status.code
+                    (status as AlertResult).code
                 )
             },
         )

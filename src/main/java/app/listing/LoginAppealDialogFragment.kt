@@ -15,6 +15,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LifecycleOwner
 import app.config.AppConfig
 import app.logging.AnalyticsTracker
+import app.menu.ScreenName
 import app.recipe2.LinkClickListener
 import app.recipe2.LinkedText
 import com.google.android.material.button.MaterialButton
@@ -67,15 +68,15 @@ class LoginAppealDialogFragment : DialogFragment() {
     private val linkClickListener = object : LinkClickListener {
         override fun onLinkClicked(clickLinkInfo: String) {
             // Only the terms and privacy links open a page; any other link text is ignored.
-            when (val linkedText = LinkedText.fromString(clickLinkInfo)) {
-                LinkedText.Term -> router.routeToWebView(
+            when (val linkedText = LinkedText.companion.fromIdentifier(clickLinkInfo)) {
+                LinkedText.Term.INSTANCE -> router.routeToWebView(
                     requireContext(),
-                    AppConfig.webviewBaseUrl + "/terms",
+                    AppConfig.getWebviewBaseUrl() + "/terms",
                     getString(R.string.setting_terms_use)
                 )
-                LinkedText.Policy -> router.routeToWebView(
+                LinkedText.Policy.INSTANCE -> router.routeToWebView(
                     requireContext(),
-                    AppConfig.webviewBaseUrl + "/privacy",
+                    AppConfig.getWebviewBaseUrl() + "/privacy",
                     getString(R.string.setting_privacy_policy)
                 )
                 else -> {}
@@ -126,9 +127,9 @@ class LoginAppealDialogFragment : DialogFragment() {
         appealViewModel.statusData.observe(viewLifecycleOwner) {
             it?.takeOnce()?.let { status2 ->
                 tracker.trackTappedLoginPopupButton(
-                    status = status2,
-                    screen = screen,
-                    from = ""
+                    status2,
+                    ScreenName.valueOf(screen.name),
+                    ""
                 )
                 dismiss()
             }
@@ -141,11 +142,11 @@ class LoginAppealDialogFragment : DialogFragment() {
         val loginManager = (parentFragment as? LoginManagerProvider)?.loginManager
             ?: ((routerActivity as? LoginManagerProvider) ?: throw IllegalStateException()).loginManager
 
-        closeIcon = view.findViewById(R.id.close_icon)
-        mailRegisterButton = view.findViewById(R.id.mail_register_button)
-        mailLoginButton = view.findViewById(R.id.mail_login_button)
-        snsLineLoginButton = view.findViewById(R.id.line_register_button)
-        termAndPolicyText = view.findViewById(R.id.login_term_policy_desc_text_view)
+        closeIcon = view.findViewById<FrameLayout>(R.id.close_icon)!!
+        mailRegisterButton = view.findViewById<MaterialButton>(R.id.mail_register_button)!!
+        mailLoginButton = view.findViewById<MaterialButton>(R.id.mail_login_button)!!
+        snsLineLoginButton = view.findViewById<MaterialButton>(R.id.line_register_button)!!
+        termAndPolicyText = view.findViewById<LinkedTextView>(R.id.login_term_policy_desc_text_view)!!
         mailRegisterButton.setOnClickListener {
             onMailRegisterClick(it)
         }

@@ -14,7 +14,7 @@ import app.history.RecipeHistoryIds;
 import app.history.RecipeHistoryFragment;
 import app.history.RecipeHistoryStrings;
 import app.history.RecipeListLayoutIds;
-import app.util.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import binding.FrameToolbarBinding;
 
