@@ -73,6 +73,15 @@ public class SearchKeywordRefreshBinding extends TopSearchBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (37 == variableId) {
+            setViewModel((TopSearchKeywordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable TopSearchKeywordViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -121,7 +130,7 @@ public class SearchKeywordRefreshBinding extends TopSearchBinding  {
 
             if (viewModel != null) {
                 // read viewModel.loading
-                loading = viewModel.getLoading();
+                loading = viewModel.getLoadingState();
             }
             // Re-registers slot 0 on every pass. With a null view model this passes null and stops
             // observing the old LiveData.
@@ -169,7 +178,7 @@ public class SearchKeywordRefreshBinding extends TopSearchBinding  {
         }
         @Override
         public void onRefresh(){
-            value.onRetry();
+            value.onRefresh();
             return;
         }
     }

@@ -10,6 +10,7 @@ import com.squareup.otto.Subscribe;
 import java.util.List;
 
 import app.event.EventRelay;
+import app.event.FlyerViewerEvent;
 import app.event.ShoppingItemInListStateBusEvent;
 
 /**
@@ -23,6 +24,14 @@ public abstract class BaseFragment extends Fragment {
         public void onShoppingListState(ShoppingItemInListStateBusEvent event) {
             if ("GROBAL_IN_SHOPPING_LIST_STATE".equals(event.getType())) {
                 onInShoppingListStateChanged(event.getRecipeIds(), event.isInList());
+            }
+        }
+
+        /** TopActivity posts this when the current tab is tapped again: the shown fragment scrolls its list up. */
+        @Subscribe
+        public void onScrollToTopEvent(FlyerViewerEvent event) {
+            if ("GROBAL_SCROLL_TO_TOP".equals(event.getType()) && isVisible()) {
+                onScrollToTop();
             }
         }
     };
@@ -41,6 +50,10 @@ public abstract class BaseFragment extends Fragment {
 
     /** Called when recipes enter or leave the shopping list; the fragments that show them override it. */
     protected void onInShoppingListStateChanged(List recipeIds, boolean inList) {
+    }
+
+    /** Scrolls the fragment's list to its top; the fragments with a list override it. */
+    protected void onScrollToTop() {
     }
 
     /** True while the fragment is attached and its state not yet saved, so dialogs and screens may open. */

@@ -26,6 +26,6 @@ final class AdBlockPromoAction extends kotlin.jvm.internal.Lambda implements kot
     }
 
     public final void openPromotion() {
-        this.fragment.getRouter().showPremiumLanding(this.fragment.requireContext(), new PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.getValue(), null, null, null, ScreenKey.NORMAL.getKey(), BannerPlacement.AD_BLOCK.getValue(), null, null, null, null, null, null, null, null, null, null, null, 131022, null));
+        this.fragment.getRouter().openLoginWith(this.fragment.requireContext(), new PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.getValue(), null, null, null, ScreenKey.NORMAL.getKey(), BannerPlacement.AD_BLOCK.getValue(), null, null, null, null, null, null, null, null, null, null, null, 131022, null));
     }
 }

@@ -85,7 +85,12 @@ public abstract class HiltDialogFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    return getComponentManager();
   }
 
   /** Lazily creates the component manager, guarded by componentLock. */

@@ -41,7 +41,7 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
    private final Context context;
    private final boolean premiumUser;
    private final CategoryListener listener;
-   private final PremiumRecipeSquareItem.Listener premiumListener;
+   private final PremiumRecipeSquareItem.ItemListener premiumListener;
    private final boolean showAd;
    private final boolean showPremiumSection;
    private final com.xwray.groupie.Section premiumSection;
@@ -49,7 +49,7 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
    private final com.xwray.groupie.Section sceneSection;
    private final com.xwray.groupie.Section creatorSection;
 
-   public SearchCategoryAdapter(Context context, boolean premiumUser, CategoryListener listener, PremiumRecipeSquareItem.Listener premiumListener, boolean showAd, boolean showPremiumSection, TopSearchBinding binding) {
+   public SearchCategoryAdapter(Context context, boolean premiumUser, CategoryListener listener, PremiumRecipeSquareItem.ItemListener premiumListener, boolean showAd, boolean showPremiumSection, TopSearchBinding binding) {
       super();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");

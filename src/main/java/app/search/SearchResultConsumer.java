@@ -20,7 +20,7 @@ final class SearchResultConsumer extends kotlin.jvm.internal.Lambda implements k
 
     public final void onSearchState(SearchCategoryAdapter.SearchTrendState searchTrendState) {
         // Hidden before the null check, so even a null state dismisses the loading indicator.
-        EventRelay.INSTANCE.getMainThreadBus().i(new FlyerViewerEvent("HIDE_LOADING_PROGRESS"));
+        EventRelay.INSTANCE.getMainThreadBus().post(new FlyerViewerEvent("HIDE_LOADING_PROGRESS"));
         if (searchTrendState == null) {
             return;
         }

@@ -14,7 +14,7 @@ final class TappedStatusHandler extends kotlin.jvm.internal.Lambda implements ko
 
     public final void onTapped(AlertResult alertResult) {
         // Logs only the result code; a null result would throw here.
-        this.fragment.getLogger().trackDialogTap(alertResult.getCode());
+        this.fragment.getLogger().trackTappedAdBlockPopup(alertResult.getCode());
     }
 
     @Override

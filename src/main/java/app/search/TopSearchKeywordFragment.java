@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.binding.TopSearchBinding;
 import app.event.EventRelay;
@@ -28,7 +28,7 @@ import app.recipe.carousel.PremiumRecipeSquareItem;
 import app.recipe2.ButtonDialogFragment;
 import app.util.AddressCombiner;
 import app.util.RecipeViewerLauncher;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 import navigation.AppRouter;
 import model.type.ContentType;
 import util.once.SingleUseHolder;
@@ -60,7 +60,7 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
      * One listener instance is handed to the adapter, so the carousel logs every impression and
      * tap here.
      */
-    private final PremiumRecipeSquareItem.Listener searchListener;
+    private final PremiumRecipeSquareItem.ItemListener searchListener;
     private TopSearchBinding binding;
 
     /**
@@ -128,32 +128,32 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(topSearchKeywordFragment);
         Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         kotlin.jvm.functions.Function0 extrasProducer = null;
-        this.viewModel = m0_2.b(topSearchKeywordFragment, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TopSearchKeywordViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(extrasProducer, ownerLazy), new ViewModelFactoryProvider(topSearchKeywordFragment, ownerLazy));
-        this.searchListener = new PremiumRecipeSquareItem.Listener() {
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(topSearchKeywordFragment, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TopSearchKeywordViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(extrasProducer, ownerLazy), new ViewModelFactoryProvider(topSearchKeywordFragment, ownerLazy));
+        this.searchListener = new PremiumRecipeSquareItem.ItemListener() {
             @Override
-            public void onRecipeShown(int position, RecipeDto recipeDto) {
+            public void onItemShown(int position, RecipeDto recipeDto) {
                 // Logged with an empty label and a trailing 0; position is the carousel index as
                 // given by the adapter.
-                TopSearchKeywordFragment.this.getLogger().trackRecipeImpression(recipeDto, "LOG_VIEWED_THUMBNAIL", ScreenName.CATEGORY_SEARCH, "", position, 0);
+                TopSearchKeywordFragment.this.getLogger().trackViewedThumbnail(recipeDto, "LOG_VIEWED_THUMBNAIL", ScreenName.CATEGORY_SEARCH, "", position, 0);
             }
 
             @Override
-            public void onRecipeClicked(int position, RecipeDto recipeDto) {
+            public void onItemClick(int position, RecipeDto recipeDto) {
                 ScreenName screenName = ScreenName.CATEGORY_SEARCH;
                 // The referrer and the tap are logged before the premium check, so both branches
                 // record the tap.
-                TopSearchKeywordFragment.this.getLogger().setReferrer(new AnalyticsTracker.Referrer(screenName, "", TapAction.SEARCH_CAROUSEL, ""));
-                TopSearchKeywordFragment.this.getLogger().trackCarouselRecipeTap(position, screenName, recipeDto.getId());
+                TopSearchKeywordFragment.this.getLogger().addReferrer(new AnalyticsTracker.Referrer(screenName, "", TapAction.SEARCH_CAROUSEL, ""));
+                TopSearchKeywordFragment.this.getLogger().trackTappedCategorySearchRecipeCarousel(position, screenName, recipeDto.getId());
                 // Premium users open the recipe directly; others are sent to the premium landing page.
                 if (TopSearchKeywordFragment.this.getCommonPreference().isPremium()) {
                     TopSearchKeywordFragment topSearchKeywordFragment2 = TopSearchKeywordFragment.this;
                     RecipeViewerLauncher recipeViewerLauncher = RecipeViewerLauncher.INSTANCE;
                     Context context = topSearchKeywordFragment2.requireContext();
-                    topSearchKeywordFragment2.startActivity(RecipeViewerLauncher.createIntent$default(recipeViewerLauncher, context, kotlin.collections.CollectionsKt.listOf(recipeDto), 0, false, 8, null));
+                    topSearchKeywordFragment2.startActivity(recipeViewerLauncher.createIntent(context, kotlin.collections.CollectionsKt.listOf(recipeDto), 0, false));
                     return;
                 }
                 TopSearchKeywordFragment topSearchKeywordFragment3 = TopSearchKeywordFragment.this;
-                topSearchKeywordFragment3.getRouter().showPremiumLanding(topSearchKeywordFragment3.requireContext(), new PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.getValue(), recipeDto, null, null, ScreenKey.CATEGORY_SEARCH.getKey(), BannerPlacement.DIET.getValue(), null, null, null, null, null, null, null, null, null, null, null, 131020, null));
+                topSearchKeywordFragment3.getRouter().openLoginWith(topSearchKeywordFragment3.requireContext(), new PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.getValue(), recipeDto, null, null, ScreenKey.CATEGORY_SEARCH.getKey(), BannerPlacement.DIET.getValue(), null, null, null, null, null, null, null, null, null, null, null, 131020, null));
             }
         };
     }
@@ -161,8 +161,8 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated with attachToRoot false; the returned root is attached by the caller.
-        this.binding = (TopSearchBinding) androidx.databinding.DataBindingUtil.e(inflater, tv.every.delishkitchen.R.layout.fragment_top_search_keyword, viewGroup, false);
-        View view = getBinding().c();
+        this.binding = (TopSearchBinding) androidx.databinding.DataBindingUtil.inflate(inflater, tv.every.delishkitchen.R.layout.fragment_top_search_keyword, viewGroup, false);
+        View view = getBinding().getRoot();
         return view;
     }
 
@@ -177,17 +177,17 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Pairs with the bus registration in c3; keep the two balanced.
-        EventRelay.INSTANCE.getBus().l(this);
+        // Pairs with the bus registration in onResume; keep the two balanced.
+        EventRelay.INSTANCE.getBus().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventRelay.INSTANCE.getBus().j(this);
+        EventRelay.INSTANCE.getBus().register(this);
         // The screen is tracked and the data reloaded each time this runs, not only on first
         // display.
-        AnalyticsTracker.trackScreen$default(getLogger(), AppScreen.TOP_SEARCH, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(getLogger(), AppScreen.TOP_SEARCH, null, 2, null);
         getViewModelInternal().reload();
     }
 
@@ -199,7 +199,7 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
         if (currentContext == null) {
             return;
         }
-        getBinding().L(this);
+        getBinding().setLifecycleOwner(this);
         getBinding().setViewModel(getViewModelInternal());
         PaymentStateDto paymentState = getCommonPreference().getPaymentState();
         // No payment state means no display ads. Otherwise the state decides, and tablets and
@@ -207,7 +207,7 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
         boolean shouldShowDisplayAds = paymentState != null ? paymentState.shouldShowDisplayAds(ScreenUtils.isTablet(currentContext)) : false;
         // The A/B flag is true only when the test pattern compares equal to "test1"; any other
         // pattern takes the default layout.
-        SearchCategoryAdapter searchCategoryAdapter = new SearchCategoryAdapter(currentContext, getCommonPreference().isPremium(), getViewModelInternal(), this.searchListener, shouldShowDisplayAds, kotlin.jvm.internal.Intrinsics.areEqual(getAbTestPreference().getAbTestPattern(), "test1"), getBinding());
+        SearchCategoryAdapter searchCategoryAdapter = new SearchCategoryAdapter(currentContext, getCommonPreference().isPremium(), getViewModelInternal(), this.searchListener, shouldShowDisplayAds, kotlin.jvm.internal.Intrinsics.areEqual(getAbTestPreference().getPremiumAddPremiumRecipeCarouselOnCategorySearch(), "test1"), getBinding());
         getBinding().recyclerView.setAdapter(searchCategoryAdapter);
         TopSearchBinding binding = getBinding();
         binding.swipeRefresh.setColorSchemeResources(tv.every.delishkitchen.R.color.colorPrimary);
@@ -216,7 +216,7 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
         int paddingTop = binding.recyclerView.getPaddingTop();
         int paddingTop2 = binding.recyclerView.getPaddingTop();
         Resources resources = getResources();
-        binding.swipeRefresh.t(true, paddingTop, paddingTop2 + resources.getDimensionPixelSize(tv.every.delishkitchen.R.dimen.swipe_refresh_position));
+        binding.swipeRefresh.setProgressViewOffset(true, paddingTop, paddingTop2 + resources.getDimensionPixelSize(tv.every.delishkitchen.R.dimen.swipe_refresh_position));
 
         // A category was tapped: log the referrer and open the category.
         final class CategoryTapHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -238,7 +238,7 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
                 long longValue2 = ((Number) pair.getSecond()).longValue();
                 // The referrer is set before navigating, so it is in place when the category
                 // opens.
-                topSearchKeywordFragment.getLogger().setReferrer(new AnalyticsTracker.Referrer(ScreenName.FIND, "", TapAction.TAP_CATEGORY, String.valueOf(longValue2)));
+                topSearchKeywordFragment.getLogger().addReferrer(new AnalyticsTracker.Referrer(ScreenName.FIND, "", TapAction.TAP_CATEGORY, String.valueOf(longValue2)));
                 topSearchKeywordFragment.getRouter().openCategory(context, longValue, longValue2, ScreenTab.FIND);
             }
 
@@ -248,7 +248,7 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        AddressCombiner.observe(getViewModelInternal().getCategoryTapEvent(), getViewLifecycleOwner(), new CategoryTapHandler());
+        AddressCombiner.observe(getViewModelInternal().getCategoryClicks(), getViewLifecycleOwner(), new CategoryTapHandler());
 
         final class SceneTapHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SceneTapHandler() {
@@ -264,10 +264,10 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
                 }
                 TopSearchKeywordFragment topSearchKeywordFragment = TopSearchKeywordFragment.this;
                 Context context = currentContext;
-                long longValue = ((Number) triple.a()).longValue();
-                long longValue2 = ((Number) triple.b()).longValue();
-                boolean booleanValue = (Boolean) triple.c();
-                topSearchKeywordFragment.getRouter().openSceneCategory(context, longValue, longValue2, ScreenTab.FIND, ContentType.SCENE.getValue(), booleanValue);
+                long longValue = ((Number) triple.getFirst()).longValue();
+                long longValue2 = ((Number) triple.getSecond()).longValue();
+                boolean booleanValue = (Boolean) triple.getThird();
+                topSearchKeywordFragment.getRouter().routeToCategory(context, longValue, longValue2, ScreenTab.FIND, ContentType.SCENE.getValue(), booleanValue);
             }
 
             @Override
@@ -276,7 +276,7 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        AddressCombiner.observe(getViewModelInternal().getSceneTapEvent(), getViewLifecycleOwner(), new SceneTapHandler());
+        AddressCombiner.observe(getViewModelInternal().getPremiumCategoryClicks(), getViewLifecycleOwner(), new SceneTapHandler());
 
         final class SearchTapHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SearchTapHandler() {
@@ -287,7 +287,7 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
              * Never calls takeOnce, so every emission opens the search screen, repeats included.
              */
             public final void onEvent(SingleUseHolder singleUseHolder) {
-                TopSearchKeywordFragment.this.getRouter().openSearchScreen(currentContext);
+                TopSearchKeywordFragment.this.getRouter().openSettings(currentContext);
             }
 
             @Override
@@ -296,8 +296,8 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        getViewModelInternal().getSearchTapEvent().i(getViewLifecycleOwner(), new ObserverWrapper(new SearchTapHandler()));
-        getViewModelInternal().getSearchState().i(getViewLifecycleOwner(), new ObserverWrapper(new SearchResultConsumer(searchCategoryAdapter, this)));
+        getViewModelInternal().getRefreshEvents().i(getViewLifecycleOwner(), new ObserverWrapper(new SearchTapHandler()));
+        getViewModelInternal().getTagResults().i(getViewLifecycleOwner(), new ObserverWrapper(new SearchResultConsumer(searchCategoryAdapter, this)));
 
         // Shows the ad-block dialog once per event.
         final class AdBlockDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -315,10 +315,10 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
                     return;
                 }
                 TopSearchKeywordFragment topSearchKeywordFragment = TopSearchKeywordFragment.this;
-                ButtonDialogFragment.Companion.newInstance().showDialog(topSearchKeywordFragment, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ButtonDialogFragment.class).a(), new AdBlockPromoAction(topSearchKeywordFragment), new TappedStatusHandler(topSearchKeywordFragment));
+                ButtonDialogFragment.newInstance().observeResults(topSearchKeywordFragment, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ButtonDialogFragment.class).getSimpleName(), new AdBlockPromoAction(topSearchKeywordFragment), new TappedStatusHandler(topSearchKeywordFragment));
                 // Logged after the dialog is shown; taps on it are logged separately by
                 // TappedStatusHandler.
-                topSearchKeywordFragment.getLogger().trackDialogShown(ScreenName.FIND, null);
+                topSearchKeywordFragment.getLogger().trackShowedAdBlockPopup(ScreenName.FIND, null);
             }
 
             @Override
@@ -327,21 +327,21 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        getViewModelInternal().getAdBlockEvent().i(getViewLifecycleOwner(), new ObserverWrapper(new AdBlockDialogHandler()));
+        getViewModelInternal().getResetEvents().i(getViewLifecycleOwner(), new ObserverWrapper(new AdBlockDialogHandler()));
         AddressCombiner.observe(getViewModelInternal().getPremiumRecipes(), getViewLifecycleOwner(), new PremiumRecipesHandler(searchCategoryAdapter));
-        getViewModelInternal().getLoadCompleteEvent().i(getViewLifecycleOwner(), new ObserverWrapper(LoadingHideHandler.INSTANCE));
+        getViewModelInternal().getCompletionEvents().i(getViewLifecycleOwner(), new ObserverWrapper(LoadingHideHandler.INSTANCE));
         // Sent last, after every observer is attached. SearchResultConsumer or LoadingHideHandler
         // hides it on their next emission.
-        EventRelay.INSTANCE.getMainThreadBus().i(new FlyerViewerEvent("SHOW_LOADING_PROGRESS"));
+        EventRelay.INSTANCE.getMainThreadBus().post(new FlyerViewerEvent("SHOW_LOADING_PROGRESS"));
     }
 
     @Override
     protected void onScrollToTop() {
-        // Returns without touching the binding when x2() is false.
-        if (!x2()) {
+        // Returns without touching the binding when the fragment is not added.
+        if (!isAdded()) {
             return;
         }
-        getBinding().recyclerView.E1(0);
+        getBinding().recyclerView.scrollToPosition(0);
     }
 
     public final SettingsStore getAbTestPreference() {

@@ -30,6 +30,6 @@ public final class PremiumRecipeListAdapter extends GroupAdapter {
             items.add(item);
             index++;
         }
-        r0(items);
+        update(items);
     }
 }

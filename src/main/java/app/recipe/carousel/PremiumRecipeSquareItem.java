@@ -69,7 +69,7 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
         if (!item.impressed) {
             View root = viewHolder.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "viewHolder.root");
-            if (ViewUtils.isShownOnScreen(root)) {
+            if (ViewUtils.isVisibleOnScreen(root)) {
                 item.listener.onItemShown(item.position, item.recipe);
                 item.impressed = true;
             }
@@ -79,7 +79,7 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
     @Override
     public void onViewAttachedToWindow(GroupieViewHolder<RecipeCardBinding> viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        super.w(viewHolder);
+        super.onViewAttachedToWindow(viewHolder);
         // Every scroll on the holder's view tree checks visibility until this item has been
         // reported.
         this.scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
@@ -94,9 +94,9 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
     @Override
     public void onViewDetachedFromWindow(GroupieViewHolder<RecipeCardBinding> viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        // This removes the listener stored by the latest w call.
+        // This removes the listener stored by the latest attach.
         viewHolder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
-        super.x(viewHolder);
+        super.onViewDetachedFromWindow(viewHolder);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
         List parts;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // The recipe must carry a square video. Its poster is requested at MEDIUM size.
-        String imageUrl = ImageUrlResizer.DEFAULT.resize(this.recipe.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
+        String imageUrl = ImageUrlResizer.DEFAULT.resizeUrl(this.recipe.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
         viewBinding.recipeNameTextView.setText(this.recipe.getTitle());
         View view = viewBinding.padlockIconLayout;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.padlockIconLayout");
@@ -118,9 +118,9 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
         TextView textView = viewBinding.calorieTextView;
         String calorie = this.recipe.getCalorie();
         // The calorie string is split on "/" and one part is shown. A null calorie sets null text.
-        textView.setText((calorie == null || (parts = StringsKt.split(calorie, new String[]{"/"}, false, 0, 6, (Object) null)) == null) ? null : (String) CollectionsKt.Q(parts));
+        textView.setText((calorie == null || (parts = StringsKt.split(calorie, new String[]{"/"}, false, 0)) == null) ? null : (String) CollectionsKt.first(parts));
         viewBinding.cardView.setOnClickListener(v -> onCardClick(this, v));
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.getRoot().getContext()).s(imageUrl).placeholder(R.drawable.placeholder)).j();
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(viewBinding.getRoot().getContext()).load(imageUrl).placeholder(R.drawable.placeholder)).centerCrop();
         requestBuilder.into(viewBinding.itemImage);
     }
 

@@ -49,7 +49,7 @@ public final class PremiumRecipesItem extends com.xwray.groupie.viewbinding.Bind
     }
 
     public void bindViewBinding(TitleRecyclerBinding viewBinding, int position) {
-        Context context = viewBinding.c().getContext();
+        Context context = viewBinding.getRoot().getContext();
         // recipes must be non-null; its title and its list come from the same object.
         viewBinding.titleTextView.setText(recipes.getCarouselTitle());
         // Orientation 0 is horizontal, in normal order.

@@ -48,7 +48,7 @@ class TopSearchKeywordViewModel(
     val completionEvents = MutableLiveData<Unit>()
     val loadingState = MutableLiveData<Boolean>().apply { postValue(false) }
 
-    private fun reload() {
+    fun reload() {
         loadTags(true)
     }
 
