@@ -296,8 +296,8 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        getViewModelInternal().getRefreshEvents().i(getViewLifecycleOwner(), new ObserverWrapper(new SearchTapHandler()));
-        getViewModelInternal().getTagResults().i(getViewLifecycleOwner(), new ObserverWrapper(new SearchResultConsumer(searchCategoryAdapter, this)));
+        getViewModelInternal().getRefreshEvents().observe(getViewLifecycleOwner(), new ObserverWrapper(new SearchTapHandler()));
+        getViewModelInternal().getTagResults().observe(getViewLifecycleOwner(), new ObserverWrapper(new SearchResultConsumer(searchCategoryAdapter, this)));
 
         // Shows the ad-block dialog once per event.
         final class AdBlockDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -327,9 +327,9 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        getViewModelInternal().getResetEvents().i(getViewLifecycleOwner(), new ObserverWrapper(new AdBlockDialogHandler()));
+        getViewModelInternal().getResetEvents().observe(getViewLifecycleOwner(), new ObserverWrapper(new AdBlockDialogHandler()));
         AddressCombiner.observe(getViewModelInternal().getPremiumRecipes(), getViewLifecycleOwner(), new PremiumRecipesHandler(searchCategoryAdapter));
-        getViewModelInternal().getCompletionEvents().i(getViewLifecycleOwner(), new ObserverWrapper(LoadingHideHandler.INSTANCE));
+        getViewModelInternal().getCompletionEvents().observe(getViewLifecycleOwner(), new ObserverWrapper(LoadingHideHandler.INSTANCE));
         // Sent last, after every observer is attached. SearchResultConsumer or LoadingHideHandler
         // hides it on their next emission.
         EventRelay.INSTANCE.getMainThreadBus().post(new FlyerViewerEvent("SHOW_LOADING_PROGRESS"));
