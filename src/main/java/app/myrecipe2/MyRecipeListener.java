@@ -8,19 +8,19 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
  */
 public interface MyRecipeListener {
 
-    void onViewHistoryMoreClick();
+    void refreshHistory();
 
-    void onFavoriteGroupsMoreClick();
+    void refreshFavoriteGroups();
 
-    void onRecipeClick(RecipeDto recipeDto);
+    void onFavoriteRecipeClick(RecipeDto recipeDto);
 
     void onFavoriteGroupClick(FavoriteGroupDto favoriteGroupDto);
 
-    void onRecipeMenuClick(RecipeDto recipeDto);
+    void onHistoryRecipeClick(RecipeDto recipeDto);
 
-    void onIxdaLinMoreClick();
+    void refreshIxdaLin();
 
-    void onRecipeLongClick(RecipeDto recipeDto);
+    void onCookedRecipeClick(RecipeDto recipeDto);
 
-    void onFavoriteRecipesMoreClick();
+    void refreshFavoriteRecipes();
 }

@@ -82,17 +82,17 @@ class RecipeListViewModel(
 
     override fun onFavoriteRecipeClick(recipeDto: RecipeDto) {
         // A recipe under maintenance posts only the maintenance event, and no selection is sent.
-        if (recipeDto.isStateMaintenunce()) {
+        if (recipeDto.isStateMaintenunce) {
             maintenanceEvent.postValue(SingleUseHolder(Unit))
             return
         }
         // The selection carries the list currently shown, or an empty list if nothing has loaded
         // yet.
-        val favoriteRecipes = favoriteRecipes.value?.map { it.recipe } ?: emptyList()
+        val favoriteRecipes = favoriteRecipes.value?.map { it.recipeDto } ?: emptyList()
         recipeSelection.postValue(
             SingleUseHolder(
                 CustomMealMenuOpenRecipeEvent(
-                    recipeDto, favoriteRecipes, RecipeListType.FAVORITE_RECIPE
+                    recipeDto, favoriteRecipes, MyRecipeSection.FAVORITE_RECIPE
                 )
             )
         )
@@ -106,7 +106,7 @@ class RecipeListViewModel(
     }
 
     override fun onHistoryRecipeClick(recipeDto: RecipeDto) {
-        if (recipeDto.isStateMaintenunce()) {
+        if (recipeDto.isStateMaintenunce) {
             maintenanceEvent.postValue(SingleUseHolder(Unit))
             return
         }
@@ -114,7 +114,7 @@ class RecipeListViewModel(
         recipeSelection.postValue(
             SingleUseHolder(
                 CustomMealMenuOpenRecipeEvent(
-                    recipeDto, recentRecipes, RecipeListType.RECIPE_VIEWED_HISTORY
+                    recipeDto, recentRecipes, MyRecipeSection.RECIPE_VIEWED_HISTORY
                 )
             )
         )
@@ -125,7 +125,7 @@ class RecipeListViewModel(
     }
 
     override fun onCookedRecipeClick(recipeDto: RecipeDto) {
-        if (recipeDto.isStateMaintenunce()) {
+        if (recipeDto.isStateMaintenunce) {
             maintenanceEvent.postValue(SingleUseHolder(Unit))
             return
         }
@@ -133,7 +133,7 @@ class RecipeListViewModel(
         recipeSelection.postValue(
             SingleUseHolder(
                 CustomMealMenuOpenRecipeEvent(
-                    recipeDto, ixdaLin, RecipeListType.COOKED_RECIPE
+                    recipeDto, ixdaLin, MyRecipeSection.COOKED_RECIPE
                 )
             )
         )
@@ -198,7 +198,7 @@ class RecipeListViewModel(
         }
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = favoriteApi.getFavoriteRecipes(0L, 0, 10)
+                val response = favoriteApi.getFavoriteRecipes(0L, 0, 10, true)
                 if (response.isSuccessful) {
                     response.body()?.let { result ->
                         this@RecipeListViewModel.favoriteRecipes.postValue(

@@ -10,7 +10,7 @@ import androidx.paging.PageKeyedDataSource
 import androidx.paging.PagedList
 import app.api.RecipeApi
 import app.menu.SortOrder
-import app.search.filter.FilterParams
+import app.search.filter.SearchParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.ApiErrorParser
@@ -26,7 +26,7 @@ class CustomMealMenuViewModel(
 
   private val annotationKinds = MutableLiveData<List<RecipeAnnotationKindDto>>()
   private val recipeSelectedEvent = MutableLiveData<SingleUseHolder<RecipeDto>>()
-  private val searchParams = MutableLiveData<FilterParams>()
+  private val searchParams = MutableLiveData<SearchParams>()
   private val listState = MutableLiveData(ListState.NORMAL)
 
   private val dataSourceFactory = RecipeDataSourceFactory()
@@ -53,19 +53,19 @@ class CustomMealMenuViewModel(
           // The first load always requests page 1 with 10 items, whatever the configured page size
           // of 6.
           val recipeResponse = recipeApi.searchRecipes(
-              params.keyword,
+              params.searchQuery,
               1,
               10,
               SortOrder.RECOMMENDATION.key,
-              params.genre,
-              params.onlyPhoto,
-              params.cookingTime,
+              params.keyword,
+              params.filterEnabled,
+              params.sectionId,
               params.annotationKinds.map { annotationKind -> annotationKind.id },
-              params.servings
+              params.searchType
           )
           val recipes = recipeResponse.body()?.data?.recipes
               ?.map { recipe ->
-                RecipeCardItem(recipe, onClickRecipe = { selectedRecipe ->
+                RecipeCardItem(recipe, listener = { selectedRecipe ->
                   recipeSelectedEvent.postValue(SingleUseHolder(selectedRecipe))
                 })
               }.orEmpty()
@@ -111,19 +111,19 @@ class CustomMealMenuViewModel(
       viewModelScope.launch(Dispatchers.IO) {
         try {
           val recipeResponse = recipeApi.searchRecipes(
-              searchParams.keyword,
+              searchParams.searchQuery,
               params.key,
               10,
               SortOrder.RECOMMENDATION.key,
-              searchParams.genre,
-              searchParams.onlyPhoto,
-              searchParams.cookingTime,
+              searchParams.keyword,
+              searchParams.filterEnabled,
+              searchParams.sectionId,
               searchParams.annotationKinds.map { annotationKind -> annotationKind.id },
-              searchParams.servings
+              searchParams.searchType
           )
           val recipes = recipeResponse.body()?.data?.recipes
               ?.map { recipe ->
-                RecipeCardItem(recipe, onClickRecipe = { selectedRecipe ->
+                RecipeCardItem(recipe, listener = { selectedRecipe ->
                   recipeSelectedEvent.postValue(SingleUseHolder(selectedRecipe))
                 })
               }.orEmpty()
@@ -195,13 +195,13 @@ class CustomMealMenuViewModel(
   fun getCurrentItems(): List<RecipeDto> =
       pagedList.value?.map { it.recipe }.orEmpty()
 
-  fun getSearchParams(): LiveData<FilterParams> = searchParams
+  fun getSearchParams(): LiveData<SearchParams> = searchParams
 
   fun getPagedList(): LiveData<PagedList<RecipeCardItem>> = pagedList
 
   fun getListState(): LiveData<ListState> = listState
 
-  fun setSearchParams(newSearchParams: FilterParams) {
+  fun updateSearchParams(newSearchParams: SearchParams) {
     // postValue allows calls from any thread. The reload starts only after the value reaches the
     // main thread.
     searchParams.postValue(newSearchParams)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationKindDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
-import tv.every.delishkitchen.feature_menu.ui.recipesearch.wordsearch.CustomMealMenuWordSearchFragment.RecipeItem
+import tv.every.delishkitchen.feature_menu.ui.recipesearch.wordsearch.CustomMealMenuWordSearchTabletFragment.RecipeCardItem as RecipeItem
 import logging.ErrorLogger
 import util.once.SingleUseHolder
 import network.hasNext
@@ -113,15 +113,15 @@ class RecipeSearchViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     val response = recipeApi.searchRecipes(
-                        keyword = searchParams.keyword,
-                        page = params.key,
-                        pageSize = 10,
-                        order = SortOrder.RECOMMENDATION.key,
-                        category = searchParams.categoryName,
-                        isPremium = searchParams.isPremium,
-                        cookingMinutes = searchParams.maxCookingMinutes,
-                        annotationIds = searchParams.annotationKinds.map { it.id },
-                        recipeType = searchParams.recipeType,
+                        searchParams.searchQuery,
+                        params.key,
+                        10,
+                        SortOrder.RECOMMENDATION.key,
+                        searchParams.keyword,
+                        searchParams.filterEnabled,
+                        searchParams.sectionId,
+                        searchParams.annotationKinds.map { it.id },
+                        searchParams.searchType,
                     )
 
                     val recipeList = response.body()?.data?.recipes?.map {
@@ -156,15 +156,15 @@ class RecipeSearchViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     val response = recipeApi.searchRecipes(
-                        keyword = searchParams.keyword,
-                        page = 1,
-                        pageSize = 10,
-                        order = SortOrder.RECOMMENDATION.key,
-                        category = searchParams.categoryName,
-                        isPremium = searchParams.isPremium,
-                        cookingMinutes = searchParams.maxCookingMinutes,
-                        annotationIds = searchParams.annotationKinds.map { it.id },
-                        recipeType = searchParams.recipeType,
+                        searchParams.searchQuery,
+                        1,
+                        10,
+                        SortOrder.RECOMMENDATION.key,
+                        searchParams.keyword,
+                        searchParams.filterEnabled,
+                        searchParams.sectionId,
+                        searchParams.annotationKinds.map { it.id },
+                        searchParams.searchType,
                     )
 
                     val recipeList = response.body()?.data?.recipes?.map {

@@ -19,8 +19,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import custommenu.CustomMenuService;
 import org.koin.core.definition.BeanDefinition;
-import injection.definition.Kind;
-import injection.definition.KoinDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
@@ -71,7 +71,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         BeanDefinition topBean = new BeanDefinition(topScope, Reflection.getOrCreateKotlinClass(CustomMealMenuTopViewModel.class), null,
                 topDefinition, factoryKind, topTypes);
         FactoryInstanceFactory topFactory = new FactoryInstanceFactory(topBean);
-        $this$Module.f(topFactory);
+        $this$Module.indexPrimaryType(topFactory);
         new KoinDefinition($this$Module, topFactory);
 
         // Definition class names do not follow what they build: MenuDetailStateDefinition
@@ -82,7 +82,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         BeanDefinition customMenuBean = new BeanDefinition(customMenuScope, Reflection.getOrCreateKotlinClass(CustomMenuViewModel.class),
                 null, customMenuDefinition, factoryKind, customMenuTypes);
         FactoryInstanceFactory customMenuFactory = new FactoryInstanceFactory(customMenuBean);
-        $this$Module.f(customMenuFactory);
+        $this$Module.indexPrimaryType(customMenuFactory);
         new KoinDefinition($this$Module, customMenuFactory);
 
         // MenuSuggestStateDefinition builds CreateMenuViewModel, with no dependencies.
@@ -92,7 +92,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         BeanDefinition createMenuBean = new BeanDefinition(createMenuScope, Reflection.getOrCreateKotlinClass(CreateMenuViewModel.class),
                 null, createMenuDefinition, factoryKind, createMenuTypes);
         FactoryInstanceFactory createMenuFactory = new FactoryInstanceFactory(createMenuBean);
-        $this$Module.f(createMenuFactory);
+        $this$Module.indexPrimaryType(createMenuFactory);
         new KoinDefinition($this$Module, createMenuFactory);
 
         // Builds MenuSuggestViewModel; the caller must supply one ArgumentArray of eight values
@@ -103,7 +103,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         BeanDefinition menuSuggestBean = new BeanDefinition(menuSuggestScope, Reflection.getOrCreateKotlinClass(MenuSuggestViewModel.class),
                 null, menuSuggestDefinition, factoryKind, menuSuggestTypes);
         FactoryInstanceFactory menuSuggestFactory = new FactoryInstanceFactory(menuSuggestBean);
-        $this$Module.f(menuSuggestFactory);
+        $this$Module.indexPrimaryType(menuSuggestFactory);
         new KoinDefinition($this$Module, menuSuggestFactory);
 
         // Builds SuggestBottomSheetViewModel, with no dependencies and no caller values.
@@ -114,7 +114,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
                 Reflection.getOrCreateKotlinClass(SuggestBottomSheetViewModel.class), null, suggestBottomSheetDefinition, factoryKind,
                 suggestBottomSheetTypes);
         FactoryInstanceFactory suggestBottomSheetFactory = new FactoryInstanceFactory(suggestBottomSheetBean);
-        $this$Module.f(suggestBottomSheetFactory);
+        $this$Module.indexPrimaryType(suggestBottomSheetFactory);
         new KoinDefinition($this$Module, suggestBottomSheetFactory);
 
         // MenuCreateViewModelDefinition builds RecipeDetailViewModel, not a menu creation model.
@@ -125,7 +125,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
                 Reflection.getOrCreateKotlinClass(RecipeDetailViewModel.class), null, recipeDetailDefinition, factoryKind,
                 recipeDetailTypes);
         FactoryInstanceFactory recipeDetailFactory = new FactoryInstanceFactory(recipeDetailBean);
-        $this$Module.f(recipeDetailFactory);
+        $this$Module.indexPrimaryType(recipeDetailFactory);
         new KoinDefinition($this$Module, recipeDetailFactory);
 
         // MenuToggleDefinition builds RecipeFavoriteViewModel and requires a Boolean from the
@@ -137,7 +137,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
                 Reflection.getOrCreateKotlinClass(RecipeFavoriteViewModel.class), null, recipeFavoriteDefinition, factoryKind,
                 recipeFavoriteTypes);
         FactoryInstanceFactory recipeFavoriteFactory = new FactoryInstanceFactory(recipeFavoriteBean);
-        $this$Module.f(recipeFavoriteFactory);
+        $this$Module.indexPrimaryType(recipeFavoriteFactory);
         new KoinDefinition($this$Module, recipeFavoriteFactory);
 
         // Needs a caller-supplied String and RecipeDto, plus the MenuAnnotationRepository
@@ -149,7 +149,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
                 Reflection.getOrCreateKotlinClass(CreateConditionsViewModel.class), null, createConditionsDefinition, factoryKind,
                 createConditionsTypes);
         FactoryInstanceFactory createConditionsFactory = new FactoryInstanceFactory(createConditionsBean);
-        $this$Module.f(createConditionsFactory);
+        $this$Module.indexPrimaryType(createConditionsFactory);
         new KoinDefinition($this$Module, createConditionsFactory);
 
         // MenuSaveViewModelDefinition builds SearchTrendViewModel.
@@ -159,7 +159,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         BeanDefinition searchTrendBean = new BeanDefinition(searchTrendScope, Reflection.getOrCreateKotlinClass(SearchTrendViewModel.class),
                 null, searchTrendDefinition, factoryKind, searchTrendTypes);
         FactoryInstanceFactory searchTrendFactory = new FactoryInstanceFactory(searchTrendBean);
-        $this$Module.f(searchTrendFactory);
+        $this$Module.indexPrimaryType(searchTrendFactory);
         new KoinDefinition($this$Module, searchTrendFactory);
 
         // This builds RecommendMenuViewModel, not SuggestBottomSheetViewModel; that one comes from
@@ -171,7 +171,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
                 Reflection.getOrCreateKotlinClass(RecommendMenuViewModel.class), null, recommendMenuDefinition, factoryKind,
                 recommendMenuTypes);
         FactoryInstanceFactory recommendMenuFactory = new FactoryInstanceFactory(recommendMenuBean);
-        $this$Module.f(recommendMenuFactory);
+        $this$Module.indexPrimaryType(recommendMenuFactory);
         new KoinDefinition($this$Module, recommendMenuFactory);
 
         // MenuStateDefinition builds RecipeSearchViewModel.
@@ -182,7 +182,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
                 Reflection.getOrCreateKotlinClass(RecipeSearchViewModel.class), null, recipeSearchDefinition, factoryKind,
                 recipeSearchTypes);
         FactoryInstanceFactory recipeSearchFactory = new FactoryInstanceFactory(recipeSearchBean);
-        $this$Module.f(recipeSearchFactory);
+        $this$Module.indexPrimaryType(recipeSearchFactory);
         new KoinDefinition($this$Module, recipeSearchFactory);
 
         // MenuCacheDefinition builds CustomMealMenuViewModel.
@@ -193,7 +193,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
                 Reflection.getOrCreateKotlinClass(CustomMealMenuViewModel.class), null, customMealMenuDefinition, factoryKind,
                 customMealMenuTypes);
         FactoryInstanceFactory customMealMenuFactory = new FactoryInstanceFactory(customMealMenuBean);
-        $this$Module.f(customMealMenuFactory);
+        $this$Module.indexPrimaryType(customMealMenuFactory);
         new KoinDefinition($this$Module, customMealMenuFactory);
 
         // MenuPageViewModelDefinition builds RecipeListViewModel; none of its four dependencies is
@@ -204,7 +204,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         BeanDefinition recipeListBean = new BeanDefinition(recipeListScope, Reflection.getOrCreateKotlinClass(RecipeListViewModel.class),
                 null, recipeListDefinition, factoryKind, recipeListTypes);
         FactoryInstanceFactory recipeListFactory = new FactoryInstanceFactory(recipeListBean);
-        $this$Module.f(recipeListFactory);
+        $this$Module.indexPrimaryType(recipeListFactory);
         new KoinDefinition($this$Module, recipeListFactory);
 
         // MenuSearchStateDefinition builds SearchViewModel, with no dependencies.
@@ -214,7 +214,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         BeanDefinition searchBean = new BeanDefinition(searchScope, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null,
                 searchDefinition, factoryKind, searchTypes);
         FactoryInstanceFactory searchFactory = new FactoryInstanceFactory(searchBean);
-        $this$Module.f(searchFactory);
+        $this$Module.indexPrimaryType(searchFactory);
         new KoinDefinition($this$Module, searchFactory);
 
         // FavoriteToggleDefinition builds FavoriteViewModel; the caller must pass a Long and then
@@ -225,7 +225,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         BeanDefinition favoriteBean = new BeanDefinition(favoriteScope, Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), null,
                 favoriteDefinition, factoryKind, favoriteTypes);
         FactoryInstanceFactory favoriteFactory = new FactoryInstanceFactory(favoriteBean);
-        $this$Module.f(favoriteFactory);
+        $this$Module.indexPrimaryType(favoriteFactory);
         new KoinDefinition($this$Module, favoriteFactory);
 
         // FavoriteListDefinition builds KeywordViewModel.
@@ -235,7 +235,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         BeanDefinition keywordBean = new BeanDefinition(keywordScope, Reflection.getOrCreateKotlinClass(KeywordViewModel.class), null,
                 keywordDefinition, factoryKind, keywordTypes);
         FactoryInstanceFactory keywordFactory = new FactoryInstanceFactory(keywordBean);
-        $this$Module.f(keywordFactory);
+        $this$Module.indexPrimaryType(keywordFactory);
         new KoinDefinition($this$Module, keywordFactory);
 
         // MenuHistoryDefinition builds FavoriteGroupsViewModel.
@@ -246,7 +246,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
                 Reflection.getOrCreateKotlinClass(FavoriteGroupsViewModel.class), null, favoriteGroupsDefinition, factoryKind,
                 favoriteGroupsTypes);
         FactoryInstanceFactory favoriteGroupsFactory = new FactoryInstanceFactory(favoriteGroupsBean);
-        $this$Module.f(favoriteGroupsFactory);
+        $this$Module.indexPrimaryType(favoriteGroupsFactory);
         new KoinDefinition($this$Module, favoriteGroupsFactory);
 
         // MenuSelectionDefinition builds IxdaLinDetailViewModel.
@@ -257,7 +257,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
                 Reflection.getOrCreateKotlinClass(IxdaLinDetailViewModel.class), null, ixdaLinDefinition, factoryKind,
                 ixdaLinTypes);
         FactoryInstanceFactory ixdaLinFactory = new FactoryInstanceFactory(ixdaLinBean);
-        $this$Module.f(ixdaLinFactory);
+        $this$Module.indexPrimaryType(ixdaLinFactory);
         new KoinDefinition($this$Module, ixdaLinFactory);
 
         // MenuDraftDefinition builds RecipeFeedViewModel.
@@ -267,7 +267,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         BeanDefinition recipeFeedBean = new BeanDefinition(recipeFeedScope, Reflection.getOrCreateKotlinClass(RecipeFeedViewModel.class),
                 null, recipeFeedDefinition, factoryKind, recipeFeedTypes);
         FactoryInstanceFactory recipeFeedFactory = new FactoryInstanceFactory(recipeFeedBean);
-        $this$Module.f(recipeFeedFactory);
+        $this$Module.indexPrimaryType(recipeFeedFactory);
         new KoinDefinition($this$Module, recipeFeedFactory);
 
         // Declared as a factory like the rest, so despite its name, this binding does not share
@@ -280,7 +280,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
                 Reflection.getOrCreateKotlinClass(CustomMealMenuTopSharedViewModel.class), null, topSharedDefinition, factoryKind,
                 topSharedTypes);
         FactoryInstanceFactory topSharedFactory = new FactoryInstanceFactory(topSharedBean);
-        $this$Module.f(topSharedFactory);
+        $this$Module.indexPrimaryType(topSharedFactory);
         new KoinDefinition($this$Module, topSharedFactory);
 
         // MenuDetailViewModelDefinition builds DetailViewModel, with no dependencies.
@@ -290,7 +290,7 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         BeanDefinition detailBean = new BeanDefinition(detailScope, Reflection.getOrCreateKotlinClass(DetailViewModel.class), null,
                 detailDefinition, factoryKind, detailTypes);
         FactoryInstanceFactory detailFactory = new FactoryInstanceFactory(detailBean);
-        $this$Module.f(detailFactory);
+        $this$Module.indexPrimaryType(detailFactory);
         new KoinDefinition($this$Module, detailFactory);
 
         MenuApiDefinition menuApiDefinition = MenuApiDefinition.INSTANCE;
@@ -303,9 +303,9 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
         BeanDefinition menuApiBean = new BeanDefinition(menuApiScope, Reflection.getOrCreateKotlinClass(CustomMenuService.class), null,
                 menuApiDefinition, singletonKind, menuApiTypes);
         SingleInstanceFactory menuApiFactory = new SingleInstanceFactory(menuApiBean);
-        $this$Module.f(menuApiFactory);
-        if ($this$Module.e()) {
-            $this$Module.g(menuApiFactory);
+        $this$Module.indexPrimaryType(menuApiFactory);
+        if ($this$Module.get_createdAtStart()) {
+            $this$Module.prepareForCreationAtStart(menuApiFactory);
         }
         new KoinDefinition($this$Module, menuApiFactory);
 
@@ -318,9 +318,9 @@ final class MenuModuleDefinition extends Lambda implements Function1 {
                 Reflection.getOrCreateKotlinClass(MenuAnnotationRepository.class), null, menuAnnotationDefinition, singletonKind,
                 menuAnnotationTypes);
         SingleInstanceFactory menuAnnotationFactory = new SingleInstanceFactory(menuAnnotationBean);
-        $this$Module.f(menuAnnotationFactory);
-        if ($this$Module.e()) {
-            $this$Module.g(menuAnnotationFactory);
+        $this$Module.indexPrimaryType(menuAnnotationFactory);
+        if ($this$Module.get_createdAtStart()) {
+            $this$Module.prepareForCreationAtStart(menuAnnotationFactory);
         }
         new KoinDefinition($this$Module, menuAnnotationFactory);
     }

@@ -67,7 +67,7 @@ public final class CookedRecipeCountItem extends BindableItem<CardBinding> {
     private static final void handleClick(CookedRecipeCountItem this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        this$0.listener.onIxdaLinClick();
+        this$0.listener.refreshIxdaLin();
     }
 
     /**

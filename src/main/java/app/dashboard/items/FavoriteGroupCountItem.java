@@ -67,7 +67,7 @@ public final class FavoriteGroupCountItem extends BindableItem<ImageBinding> {
     private static final void handleClick(FavoriteGroupCountItem this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        this$0.listener.onFavoriteGroupsClick();
+        this$0.listener.refreshFavoriteGroups();
     }
 
     /**

@@ -3,6 +3,7 @@ package app.dashboard.items;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
@@ -27,7 +28,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import nj.ViewUtils;
+import ui.ViewUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,15 +84,15 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // There are four slots, one per imageView1..4. Each slot starts with an empty path and all
         // overlays GONE (8), and unused slots keep these values.
-        List<String> imagePathList = CollectionsKt.s0((Collection) CollectionsKt.listOf("", "", "", ""));
-        List<ImageView> imageViewList = CollectionsKt.s0((Collection) CollectionsKt.listOf(viewBinding.imageView1, viewBinding.imageView2, viewBinding.imageView3, viewBinding.imageView4));
+        List<String> imagePathList = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf("", "", "", ""));
+        List<ImageView> imageViewList = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(viewBinding.imageView1, viewBinding.imageView2, viewBinding.imageView3, viewBinding.imageView4));
         // Visibility values applied to the matching views below
-        List<Integer> topViewList = CollectionsKt.s0((Collection) CollectionsKt.listOf(8, 8, 8, 8));
-        List<View> topTransparentViewList = CollectionsKt.s0((Collection) CollectionsKt.listOf(viewBinding.topView1, viewBinding.topView2, viewBinding.topView3, viewBinding.topView4));
-        List<Integer> bottomViewList = CollectionsKt.s0((Collection) CollectionsKt.listOf(8, 8, 8, 8));
-        List<View> bottomTransparentViewList = CollectionsKt.s0((Collection) CollectionsKt.listOf(viewBinding.middleView1, viewBinding.middleView2, viewBinding.middleView3, viewBinding.middleView4));
-        List<Integer> deleteViewList = CollectionsKt.s0((Collection) CollectionsKt.listOf(8, 8, 8, 8));
-        List<ImageView> deleteImageViewList = CollectionsKt.s0((Collection) CollectionsKt.listOf(viewBinding.bottomImage1, viewBinding.bottomImage2, viewBinding.bottomImage3, viewBinding.bottomImage4));
+        List<Integer> topViewList = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(8, 8, 8, 8));
+        List<View> topTransparentViewList = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(viewBinding.topView1, viewBinding.topView2, viewBinding.topView3, viewBinding.topView4));
+        List<Integer> bottomViewList = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(8, 8, 8, 8));
+        List<View> bottomTransparentViewList = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(viewBinding.middleView1, viewBinding.middleView2, viewBinding.middleView3, viewBinding.middleView4));
+        List<Integer> deleteViewList = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(8, 8, 8, 8));
+        List<ImageView> deleteImageViewList = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(viewBinding.bottomImage1, viewBinding.bottomImage2, viewBinding.bottomImage3, viewBinding.bottomImage4));
         FavoriteGroupDto favoriteGroupDto = this.favoriteGroup;
 
         // A null group or a null recipe list leaves all four slots at their defaults.
@@ -108,7 +109,7 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
                     RecipeDto recipe = it.next();
                     // Slots follow recipe order: the first recipe fills imageView1, the second
                     // fills imageView2, and so on.
-                    imagePathList.set(index, BitmapUtils.Companion.getResizedUrl(recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.SMALL));
+                    imagePathList.set(index, BitmapUtils.getImageUrl(recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.SMALL));
                     // Overlays depend on the recipe state. OPEN shows none, MAINTENANCE shows only
                     // the top view, and DELETE shows the middle view and the bottom image. Any
                     // other state keeps the defaults.
@@ -139,13 +140,13 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
         // All four slots are applied on every bind, so values left from a previous bind of the
         // same views are overwritten with this group's or the defaults.
         for (int i = 0; i < 4; i++) {
-            Glide.with(viewBinding.getRoot().getContext()).s(imagePathList.get(i)).into(imageViewList.get(i));
+            Glide.with(viewBinding.getRoot().getContext()).load(imagePathList.get(i)).into(imageViewList.get(i));
             topTransparentViewList.get(i).setVisibility(topViewList.get(i).intValue());
             bottomTransparentViewList.get(i).setVisibility(bottomViewList.get(i).intValue());
             deleteImageViewList.get(i).setVisibility(deleteViewList.get(i).intValue());
         }
 
-        AppCompatTextView nameTextView = viewBinding.nameText;
+        TextView nameTextView = viewBinding.nameText;
         FavoriteGroupDto group = this.favoriteGroup;
         // The placeholder card shows the noFavoriteGroupName string in colorEmpty. A real group
         // shows its own name in colorText.
@@ -176,9 +177,9 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
             }
         }
 
-        FrameLayout root = viewBinding.getRoot();
+        View root = viewBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
-        ViewUtils.setOnClick(root, new OnItemClick());
+        ViewUtils.setOnClickAction(root, new OnItemClick());
     }
 
     protected FavoriteGroupBinding initializeViewBinding(View view) {

@@ -65,7 +65,7 @@ public final class FavoriteRecipeCountItem extends BindableItem<ImageTextItemBin
 
     private static final void handleClick(FavoriteRecipeCountItem this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.listener.onFavoriteRecipesClick();
+        this$0.listener.refreshFavoriteRecipes();
     }
 
     /**

@@ -47,7 +47,7 @@ public final class RecipeVideoItem extends BindableItem<CardContainerBinding> {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // The poster URL is read through getSquareVideo(), which must be non-null for every recipe
         // bound here.
-        RequestBuilder request = (RequestBuilder) Glide.with(viewBinding.getRoot().getContext()).s(this.recipe.getSquareVideo().getPosterUrl()).placeholder(DrawableIds.placeholder);
+        RequestBuilder request = (RequestBuilder) Glide.with(viewBinding.getRoot().getContext()).load(this.recipe.getSquareVideo().getPosterUrl()).placeholder(DrawableIds.placeholder);
 
         request.into(viewBinding.secondImage);
         // Visible (0) when the recipe is not public, gone (8) when it is.
@@ -71,6 +71,6 @@ public final class RecipeVideoItem extends BindableItem<CardContainerBinding> {
 
     private static final void handleClick(RecipeVideoItem this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.listener.onRecipeVideoClick(this$0.recipe);
+        this$0.listener.onCookedRecipeClick(this$0.recipe);
     }
 }

@@ -3,10 +3,10 @@ package app.dashboard.items
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.binding3.CardContainerBinding
+import app.binding.CardContainerBinding
 import app.myrecipe2.MyRecipeListener
 import app.res.R
-import app.util.ScreenUtils
+import util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.xwray.groupie.viewbinding.BindableItem
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
@@ -30,7 +30,7 @@ class VideoRecipeItem(
             val margin = ScreenUtils.dpToPx(context, 40)
             // With a 1600px screen and a 40dp margin of 80px at 2x density, the width is (1600 -
             // 80) / 3.5 = 434px.
-            params.width = ((ScreenUtils.getScreenWidth(context) - margin) / 3.5).toInt()
+            params.width = ((ScreenUtils.screenWidth(context) - margin) / 3.5).toInt()
         }
         // This runs once per created view, not on each bind. Phone widths keep the layout's own
         // value.
@@ -56,7 +56,7 @@ class VideoRecipeItem(
         viewBinding.text.text = recipeDto.title
 
         viewBinding.recipeLayout.setOnClickListener {
-            listener.onRecipeClick(recipeDto)
+            listener.onFavoriteRecipeClick(recipeDto)
         }
     }
 

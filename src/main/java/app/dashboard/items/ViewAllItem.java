@@ -10,7 +10,7 @@ import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row with static content from the viewAllItem layout. Binding only wires a tap on the container
- * to onViewAllClick on the listener.
+ * to refreshHistory on the listener.
  */
 public final class ViewAllItem extends BindableItem<ImageTextPairBinding> {
     private final MyRecipeListener listener;
@@ -45,6 +45,6 @@ public final class ViewAllItem extends BindableItem<ImageTextPairBinding> {
 
     private static final void handleClick(ViewAllItem this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.listener.onViewAllClick();
+        this$0.listener.refreshHistory();
     }
 }

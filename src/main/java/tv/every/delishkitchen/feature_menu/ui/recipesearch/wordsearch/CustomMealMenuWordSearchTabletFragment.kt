@@ -1,6 +1,8 @@
 package tv.every.delishkitchen.feature_menu.ui.recipesearch.wordsearch
 
-import adapter.BaseAdapter
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.viewbinding.BindableItem
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
 import app.menu.PopupCategory
-import constants.Screen
+import app.menu.ScreenName
 import app.menu.ScreenKey
 import app.menu.SearchSource
 import app.menu.ThresholdLevel
@@ -21,17 +23,16 @@ import app.binding3.CardChipBinding
 import app.binding3.SearchFilterBinding
 import extension.replaceChildFragment
 import app.core.BitmapUtils
-import item.BaseBindingItem
 import app.navigation.CustomMealMenuViewModel
 import menusearch.WordSearchTabletFragmentArgs
 import menusearch.WordSearchTabletFragmentDirections
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pagedlist.MealMenuTagsViewHolder
+import app.ui.margin.RankingListItem
 import app.param.PremiumLandingPageParams
 import resources.R
 import navigation.AppRouter
-import searchfilter.SearchFilterParams
+import app.search.filter.SearchParams
 import app.search.filter.SearchFilterSheet
 import app.history2.CommonPrefs
 import app.history2.SearchHistoryStore
@@ -52,7 +53,7 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
     private val userInfo: CommonPrefs by inject()
     private val promoNavigator: AppRouter by inject()
 
-    private val suggestionAdapter = MealMenuTagsViewHolder()
+    private val suggestionAdapter = RankingListItem()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +64,7 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
             "key_search_filter_request",
             this
         ) { _, bundle ->
-            bundle.getParcelable<SearchFilterParams>("key_search_filter_result")
+            bundle.getParcelable<SearchParams>("key_search_filter_result")
                 ?.let { recipeSearchViewModel.updateSearchParams(it) }
         }
         // A missing keyword skips both tracking and the search. A missing index reads as 0, the
@@ -73,14 +74,14 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
                 bundle.getString("key_suggest_tap_result_keyword") ?: return@setFragmentResultListener
             val index = bundle.getInt("key_suggest_tap_result_index")
             analytics.trackTappedSuggestKeyword(
-                Screen.CUSTOM_MEAL_MENU_SEARCH,
+                ScreenName.CUSTOM_MEAL_MENU_SEARCH,
                 keyword, index
             )
             performSearch(keyword)
         }
         // Lookups by TAG_SUGGESTION_FRAGMENT below find this fragment only through this tag.
         replaceChildFragment(
-            R.id.suggestContainer,
+            R.id.searchContainer,
             SearchFragment.newInstance(true),
             TAG_SUGGESTION_FRAGMENT
         )
@@ -141,14 +142,14 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
                 childFragmentManager.findFragmentByTag(TAG_SUGGESTION_FRAGMENT) as? SearchFragment
             fragment?.setKeywordMode(hasFocus)
             if (hasFocus) {
-                fragment?.submitQuery(getBinding.toolbar.query)
+                fragment?.submitQuery(getBinding.toolbar.getQuery())
                 getBinding.container.visibility = View.VISIBLE
             } else {
                 getBinding.container.visibility = View.GONE
             }
         }
 
-        getBinding.recyclerView.adapter = BaseAdapter().apply {
+        getBinding.recyclerView.adapter = GroupAdapter<GroupieViewHolder>().apply {
             add(suggestionAdapter)
         }
         getBinding.recyclerView.layoutManager =
@@ -156,38 +157,37 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
         getBinding.toolbar.setSearchFilterOnClickListener {
             // The sheet opens only once params exist. Focus is cleared so the suggestion container
             // hides behind it.
-            val params = recipeSearchViewModel.searchParams.value ?: return@setSearchFilterOnClickListener
-            SearchFilterSheet.newInstance(params, Screen.CUSTOM_MEAL_MENU_SEARCH)
+            val params = recipeSearchViewModel.getSearchParams().value ?: return@setSearchFilterOnClickListener
+            SearchFilterSheet.create(params, ScreenName.CUSTOM_MEAL_MENU_SEARCH)
                 .apply { show(childFragmentManager, tag) }
             getBinding.toolbar.clearQueryFocus()
         }
 
         // The chips depend on both the available and the checked kinds, so a change to either
         // rebuilds them.
-        recipeSearchViewModel.annotationKinds.observe(viewLifecycleOwner) {
+        recipeSearchViewModel.getAnnotationKinds().observe(viewLifecycleOwner) {
             it ?: return@observe
             refreshAnnotationChips()
         }
-        recipeSearchViewModel.searchParams.observe(viewLifecycleOwner) {
+        recipeSearchViewModel.getSearchParams().observe(viewLifecycleOwner) {
             it ?: return@observe
             // false keeps echoing the params into the field from submitting a new search.
-            getBinding.toolbar.setQuery(it.keyword, false)
+            getBinding.toolbar.setQuery(it.searchQuery, false)
             refreshAnnotationChips()
-            getBinding.toolbar.setFilteredDotVisibility(
-                if (it.isFiltered) View.VISIBLE else View.GONE
-            )
+            getBinding.toolbar.filteredDotVisibility =
+                if (it.isActive()) View.VISIBLE else View.GONE
         }
-        recipeSearchViewModel.pagedList.observe(viewLifecycleOwner) {
+        recipeSearchViewModel.getPagedList().observe(viewLifecycleOwner) {
             it ?: return@observe
-            suggestionAdapter.setSuggestions(it)
+            suggestionAdapter.update(it)
         }
 
         // Navigation happens only when takeOnce yields a recipe. The detail screen opens at that
         // recipe's index within currentItems.
-        recipeSearchViewModel.recipeSelectedEvent.observe(viewLifecycleOwner) {
+        recipeSearchViewModel.getRecipeSelectedEvent().observe(viewLifecycleOwner) {
             it ?: return@observe
             val recipe = it.takeOnce() ?: return@observe
-            val recipes = recipeSearchViewModel.currentItems
+            val recipes = recipeSearchViewModel.getCurrentItems()
             val directions = WordSearchTabletFragmentDirections.actionRecipeSearchToRecipeDetail(
                 recipes = recipes.toTypedArray(),
                 position = recipes.indexOf(recipe),
@@ -197,7 +197,7 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
         }
 
         // States other than NORMAL and NO_ITEM leave the visibility as it is.
-        recipeSearchViewModel.listState.observe(viewLifecycleOwner) {
+        recipeSearchViewModel.getListState().observe(viewLifecycleOwner) {
             it ?: return@observe
             when (it) {
                 CustomMealMenuViewModel.ListState.NORMAL -> {
@@ -217,7 +217,7 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
         // Posted on every onViewCreated: the keyword from the nav args, NONE threshold, no
         // annotation kinds and this screen's source id.
         recipeSearchViewModel.updateSearchParams(
-            SearchFilterParams(
+            SearchParams(
                 searchViewModel.keyword,
                 "",
                 true,
@@ -248,8 +248,8 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
      * A.
      */
     private fun refreshAnnotationChips() {
-        val annotationKinds = recipeSearchViewModel.annotationKinds.value.orEmpty()
-        val checked = recipeSearchViewModel.searchParams.value?.annotationKinds.orEmpty()
+        val annotationKinds = recipeSearchViewModel.getAnnotationKinds().value.orEmpty()
+        val checked = recipeSearchViewModel.getSearchParams().value?.annotationKinds.orEmpty()
         getBinding.chipGroup.removeAllViews()
         listOf(checked.toList(), annotationKinds).flatten().distinct().forEach { kind ->
             // Premium kinds are shown locked to free users
@@ -271,11 +271,11 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
                 // Attached after isChecked is set, so the initial state fires neither analytics
                 // nor an update.
                 chip.setOnCheckedChangeListener { _, isChecked ->
-                    analytics.trackTappedAnnotation(
-                        kind.id, isChecked, userInfo.isPremium, Screen.CUSTOM_MEAL_MENU_SEARCH
+                    analytics.trackTappedSearchAnnotation(
+                        kind.id, isChecked, userInfo.isPremium, ScreenName.CUSTOM_MEAL_MENU_SEARCH, null
                     )
                     val params =
-                        recipeSearchViewModel.searchParams.value ?: return@setOnCheckedChangeListener
+                        recipeSearchViewModel.getSearchParams().value ?: return@setOnCheckedChangeListener
                     val newAnnotationKinds = params.annotationKinds.toMutableList()
                     val index = newAnnotationKinds.indexOfFirst { al -> al.id == kind.id }
                     // The guards keep the list free of duplicate ids and skip removing an absent
@@ -295,15 +295,15 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
                 // A locked chip is tracked as a tap with true, then opens the landing page with
                 // the kind's id as contentId.
                 chip.setOnClickListener {
-                    analytics.trackTappedAnnotation(
-                        kind.id, true, userInfo.isPremium, Screen.CUSTOM_MEAL_MENU_SEARCH
+                    analytics.trackTappedSearchAnnotation(
+                        kind.id, true, userInfo.isPremium, ScreenName.CUSTOM_MEAL_MENU_SEARCH, null
                     )
                     promoNavigator.openLoginWith(
                         requireContext(),
                         PremiumLandingPageParams(
-                            PopupCategory.PROMO_CAMPAIGN.value,
-                            screenKey = ScreenKey.CUSTOM_MEAL_MENU_SEARCH.key,
-                            contentId = kind.id.toString()
+                            PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                            ScreenKey.CUSTOM_MEAL_MENU_SEARCH.key,
+                            kind.id.toString(), null, null, null, null, null, null, null, null, null, null, null
                         )
                     )
                 }
@@ -315,15 +315,15 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
     class RecipeCardItem(
         val recipe: RecipeDto,
         private val listener: (RecipeDto) -> Unit
-    ) : BaseBindingItem<CardChipBinding>() {
+    ) : BindableItem<CardChipBinding>() {
 
-        override fun getLayoutResId(): Int = R.layout.card_chip
+        override fun getLayout(): Int = R.layout.card_chip
 
-        override fun createBinding(view: View) = CardChipBinding.bind(view)
+        override fun initializeViewBinding(view: View) = CardChipBinding.bind(view)
 
         override fun bind(viewBinding: CardChipBinding, position: Int) {
             val context = viewBinding.root.context ?: return
-            val url = BitmapUtils.getResizedUrl(recipe.squareVideo.posterUrl, BitmapUtils.ImageWidth.MEDIUM)
+            val url = BitmapUtils.getImageUrl(recipe.squareVideo.posterUrl, BitmapUtils.ImageWidth.MEDIUM)
             Glide.with(context)
                 .load(url)
                 .placeholder(R.drawable.placeholder_image)
@@ -331,10 +331,10 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
             recipe.advertiser?.run {
                 Glide.with(context)
                     .load(this.url)
-                    .d()
-                    .j()
-                    .into(viewBinding.publisherIconImageView)
-                viewBinding.publisherIconImageView.visibility = View.VISIBLE
+                    .circleCrop()
+                    .dontAnimate()
+                    .into(viewBinding.imageView)
+                viewBinding.imageView.visibility = View.VISIBLE
             }
             // lead and title are joined with no separator.
             viewBinding.subtitle.text = recipe.lead + recipe.title
@@ -354,8 +354,8 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
             }
             // The ribbon shows for non-public recipes, and the padlock for recipes blocked to free
             // users.
-            viewBinding.premiumRibbonIconImageView.visibility = if (recipe.isPublicRecipe) View.GONE else View.VISIBLE
-            viewBinding.padlockLayout.visibility = if (recipe.isBlockedFreeUser) View.VISIBLE else View.GONE
+            viewBinding.icon.visibility = if (recipe.isPublicRecipe) View.GONE else View.VISIBLE
+            viewBinding.frame.visibility = if (recipe.isBlockedFreeUser) View.VISIBLE else View.GONE
         }
     }
 }

@@ -1,0 +1,8 @@
+package extension
+
+import androidx.fragment.app.Fragment
+
+/** Puts the fragment into the container of this fragment's view, in place of what it holds, under the tag. */
+fun Fragment.replaceChildFragment(containerId: Int, fragment: Fragment, tag: String) {
+    childFragmentManager.beginTransaction().replace(containerId, fragment, tag).commit()
+}
