@@ -2,7 +2,7 @@ package advice;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.model.MealTimeFilter;
@@ -11,7 +11,7 @@ import app.model.MealTimeFilter;
  * One page per MealTimeFilter constant, in declaration order. The page position doubles as the
  * index into values().
  */
-public final class AdvicePagerAdapter extends b0_2 {
+public final class AdvicePagerAdapter extends FragmentPagerAdapter {
     private final FragmentManager fragmentManager;
     private final boolean isFreeUser;
     private final boolean isLoggedOut;
@@ -27,19 +27,19 @@ public final class AdvicePagerAdapter extends b0_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // Adding or removing a MealTimeFilter constant changes the page count with no other edit.
         return MealTimeFilter.values().length;
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // A position outside values() throws ArrayIndexOutOfBoundsException.
         return MealTimeFilter.values()[position].getLabel();
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // HealthcareAdviceFragment2 is used if any of logged out, free or trial is true. Only a
         // user with all three false gets HealthcareAdviceFragment3.
         return (this.isLoggedOut || this.isFreeUser || this.isTrial) ? HealthcareAdviceFragment2.Companion.create(MealTimeFilter.values()[position]) : HealthcareAdviceFragment3.factory.create(MealTimeFilter.values()[position]);

@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import health.profile.LevelMapper;
-import util.ViewUtils;
+import ui.ViewUtils;
 import com.xwray.groupie.viewbinding.GroupieViewHolder;
 import kotlin.text.StringsKt;
 
@@ -99,9 +99,9 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
         View root = viewHolder.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewHolder.root");
         if (ViewUtils.isVisibleOnScreen(root)) {
-            this$0.listener.onItemShown(this$0.p());
+            this$0.listener.onItemShown(viewHolder.getBindingAdapterPosition());
         } else {
-            this$0.listener.onItemHidden(this$0.p());
+            this$0.listener.onItemHidden(viewHolder.getBindingAdapterPosition());
         }
     }
 
@@ -124,16 +124,16 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
             viewBinding.rateView.setRate(0.0f);
         } else {
             // getRate() is non-null here because hideRate is false.
-            viewBinding.rateView.setRate(LevelMapper.INSTANCE.toLevel(this.data.getRate()));
+            viewBinding.rateView.setRate(LevelMapper.instance.toLevel(this.data.getRate()));
         }
-        View healthMessageNoteTextView = viewBinding.healthMessageNoteTextView;
-        Intrinsics.checkNotNullExpressionValue(healthMessageNoteTextView, "viewBinding.healthMessageNoteTextView");
+        View healthMessageNoteTextView = viewBinding.firstText;
+        Intrinsics.checkNotNullExpressionValue(healthMessageNoteTextView, "viewBinding.firstText");
         // The note shows exactly when the rate is hidden. 0 is View.VISIBLE and 8 is View.GONE.
         healthMessageNoteTextView.setVisibility(hideRate ? 0 : 8);
         // The same builder is reused for all three sections, with StringsKt.clear called on it between them.
         StringBuilder builder = new StringBuilder();
-        View healthMessageTextView = viewBinding.healthMessageTextView;
-        Intrinsics.checkNotNullExpressionValue(healthMessageTextView, "viewBinding.healthMessageTextView");
+        View healthMessageTextView = viewBinding.secondText;
+        Intrinsics.checkNotNullExpressionValue(healthMessageTextView, "viewBinding.secondText");
         // An empty message list hides the view, but setText below still runs with whatever the
         // builder holds.
         healthMessageTextView.setVisibility(this.data.getMessageTextList().isEmpty() ^ true ? 0 : 8);
@@ -148,15 +148,15 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
         }
         // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY. Markup inside item text is parsed too, not
         // shown literally.
-        viewBinding.healthMessageTextView.setText(HtmlCompat.fromHtml(builder.toString(), 0));
+        viewBinding.secondText.setText(HtmlCompat.fromHtml(builder.toString(), 0));
         StringsKt.clear(builder);
         // The calorie title and body share one visibility, so both disappear for an empty list.
         boolean hasCalorieText = !this.data.getCalorieTextList().isEmpty();
-        View healthCalorieTitleTextView = viewBinding.healthCalorieTitleTextView;
-        Intrinsics.checkNotNullExpressionValue(healthCalorieTitleTextView, "viewBinding.healthCalorieTitleTextView");
+        View healthCalorieTitleTextView = viewBinding.thirdText;
+        Intrinsics.checkNotNullExpressionValue(healthCalorieTitleTextView, "viewBinding.thirdText");
         healthCalorieTitleTextView.setVisibility(hasCalorieText ? 0 : 8);
-        View healthCalorieTextView = viewBinding.healthCalorieTextView;
-        Intrinsics.checkNotNullExpressionValue(healthCalorieTextView, "viewBinding.healthCalorieTextView");
+        View healthCalorieTextView = viewBinding.fourthText;
+        Intrinsics.checkNotNullExpressionValue(healthCalorieTextView, "viewBinding.fourthText");
         healthCalorieTextView.setVisibility(hasCalorieText ? 0 : 8);
         for (HealthTextItem item : this.data.getCalorieTextList()) {
             if (item.isHighlighted()) {
@@ -165,15 +165,15 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
                 builder.append(item.getText());
             }
         }
-        viewBinding.healthCalorieTextView.setText(HtmlCompat.fromHtml(builder.toString(), 0));
+        viewBinding.fourthText.setText(HtmlCompat.fromHtml(builder.toString(), 0));
         StringsKt.clear(builder);
         // The nutrient title and body follow the same rule as the calorie pair.
         boolean hasNutrientText = !this.data.getNutrientTextList().isEmpty();
-        View healthNutrientTitleTextView = viewBinding.healthNutrientTitleTextView;
-        Intrinsics.checkNotNullExpressionValue(healthNutrientTitleTextView, "viewBinding.healthNutrientTitleTextView");
+        View healthNutrientTitleTextView = viewBinding.fifthText;
+        Intrinsics.checkNotNullExpressionValue(healthNutrientTitleTextView, "viewBinding.fifthText");
         healthNutrientTitleTextView.setVisibility(hasNutrientText ? 0 : 8);
-        View healthNutrientTextView = viewBinding.healthNutrientTextView;
-        Intrinsics.checkNotNullExpressionValue(healthNutrientTextView, "viewBinding.healthNutrientTextView");
+        View healthNutrientTextView = viewBinding.sixthText;
+        Intrinsics.checkNotNullExpressionValue(healthNutrientTextView, "viewBinding.sixthText");
         healthNutrientTextView.setVisibility(hasNutrientText ? 0 : 8);
         for (HealthTextItem item : this.data.getNutrientTextList()) {
             if (item.isHighlighted()) {
@@ -182,7 +182,7 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
                 builder.append(item.getText());
             }
         }
-        viewBinding.healthNutrientTextView.setText(HtmlCompat.fromHtml(builder.toString(), 0));
+        viewBinding.sixthText.setText(HtmlCompat.fromHtml(builder.toString(), 0));
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
      */
     public void attachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        super.w(viewHolder);
+        super.onViewAttachedToWindow(viewHolder);
         this.scrollListener = () -> onScrollChanged(viewHolder, this);
         viewHolder.getRoot().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
@@ -212,7 +212,7 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
     public void detachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         viewHolder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
-        super.x(viewHolder);
+        super.onViewDetachedFromWindow(viewHolder);
     }
 
     /**

@@ -137,10 +137,10 @@ class HealthcareAdviceViewModel(
         }
 
         val advice = HealthReportItem.HealthReportData(
-            score = dto.score.toInt(),
-            usage = usage2,
-            calorie = calorie2,
-            nutrient = nutrient2,
+            dto.score.toInt(),
+            usage2,
+            calorie2,
+            nutrient2,
         )
         // This counts matching entries rather than distinct types, so the flag is true for three
         // meal entries in any mix. With breakfast, lunch and dinner each once it is true; with one
@@ -196,47 +196,47 @@ class HealthcareAdviceViewModel(
     private fun NutrientBalanceDto?.toNutrientBalance(): HealthcareTabAdapter.NutrientSummary? {
         if (this == null) return null
         val calorieData = SegmentMetrics(
-            type = NutrientType.CALORIE,
-            consumedValue = intakeNutrientQuantity?.calorie ?: 0f,
-            minValue = goalNutrientQuantity.calorie.min ?: 0f,
-            maxValue = goalNutrientQuantity.calorie.max ?: 0f,
+            NutrientType.CALORIE,
+            intakeNutrientQuantity?.calorie?.toFloat() ?: 0f,
+            goalNutrientQuantity.calorie.min ?: 0f,
+            goalNutrientQuantity.calorie.max ?: 0f,
         )
         val carbohydrateData = SegmentMetrics(
-            type = NutrientType.CARBOHYDRATE,
-            consumedValue = intakeNutrientQuantity?.carbohydrate ?: 0f,
-            minValue = goalNutrientQuantity.carbohydrate.min ?: 0f,
-            maxValue = goalNutrientQuantity.carbohydrate.max ?: 0f,
+            NutrientType.CARBOHYDRATE,
+            intakeNutrientQuantity?.carbohydrate ?: 0f,
+            goalNutrientQuantity.carbohydrate.min ?: 0f,
+            goalNutrientQuantity.carbohydrate.max ?: 0f,
         )
         val lipidData = SegmentMetrics(
-            type = NutrientType.LIPID,
-            consumedValue = intakeNutrientQuantity?.lipid ?: 0f,
-            minValue = goalNutrientQuantity.lipid.min ?: 0f,
-            maxValue = goalNutrientQuantity.lipid.max ?: 0f,
+            NutrientType.LIPID,
+            intakeNutrientQuantity?.lipid ?: 0f,
+            goalNutrientQuantity.lipid.min ?: 0f,
+            goalNutrientQuantity.lipid.max ?: 0f,
         )
         val proteinData = SegmentMetrics(
-            type = NutrientType.PROTEIN,
-            consumedValue = intakeNutrientQuantity?.protein ?: 0f,
-            minValue = goalNutrientQuantity.protein.min ?: 0f,
-            maxValue = goalNutrientQuantity.protein.max ?: 0f,
+            NutrientType.PROTEIN,
+            intakeNutrientQuantity?.protein ?: 0f,
+            goalNutrientQuantity.protein.min ?: 0f,
+            goalNutrientQuantity.protein.max ?: 0f,
         )
         val saltData = SegmentMetrics(
-            type = NutrientType.SALT,
-            consumedValue = intakeNutrientQuantity?.salt ?: 0f,
-            minValue = goalNutrientQuantity.salt.min ?: 0f,
-            maxValue = goalNutrientQuantity.salt.max ?: 0f,
+            NutrientType.SALT,
+            intakeNutrientQuantity?.salt ?: 0f,
+            goalNutrientQuantity.salt.min ?: 0f,
+            goalNutrientQuantity.salt.max ?: 0f,
         )
         val dietaryFiberData = SegmentMetrics(
-            type = NutrientType.DIETARY_FIBER,
-            consumedValue = intakeNutrientQuantity?.dietaryFiber ?: 0f,
-            minValue = goalNutrientQuantity.dietaryFiber.min ?: 0f,
-            maxValue = goalNutrientQuantity.dietaryFiber.max ?: 0f,
+            NutrientType.DIETARY_FIBER,
+            intakeNutrientQuantity?.dietaryFiber ?: 0f,
+            goalNutrientQuantity.dietaryFiber.min ?: 0f,
+            goalNutrientQuantity.dietaryFiber.max ?: 0f,
         )
         // Saccharide has no goal range here: min and max are always 0.
         val saccharideData = SegmentMetrics(
-            type = NutrientType.SACCHARIDE,
-            consumedValue = intakeNutrientQuantity?.saccharide ?: 0f,
-            minValue = 0f,
-            maxValue = 0f,
+            NutrientType.SACCHARIDE,
+            intakeNutrientQuantity?.saccharide ?: 0f,
+            0f,
+            0f,
         )
 
         return HealthcareTabAdapter.NutrientSummary(

@@ -43,6 +43,6 @@ class HealthcareKeywordAdapter(
     )
 
     class KeywordList(
-            val items: List<String>?,
+            val items: List<KeywordItem>?,
     )
 }

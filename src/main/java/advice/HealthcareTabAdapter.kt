@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import app.adapter.BaseBindingItem
 import app.adapter.BindingViewHolder
 import app.binding6.TabPagerBinding
-import app.model.HealthcareAdviceType
+import app.model.MealTimeFilter
 import app.resources.IdResources
 import app.ui.page.SegmentMetrics
-import app.util.ViewUtils
+import ui.ViewUtils
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -32,33 +32,33 @@ class HealthcareTabAdapter(
 
     override fun bind(viewBinding: TabPagerBinding, position: Int) {
         viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager)
-        viewBinding.tabLayout.c(object: TabLayout.d_2 {
+        viewBinding.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
 
-            override fun a(tab: TabLayout.g_2?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun b(tab: TabLayout.g_2?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
                     // Null tabs are dropped, so the listener is called only with a real tab.
-                    listener.onAdviceSelected(tab.g())
+                    listener.onAdviceSelected(tab.position)
                 }
             }
 
-            override fun c(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
         })
 
         val adapter = AdvicePagerAdapter(
-                childFragmentManager = (viewBinding.viewPager.context as AppCompatActivity).supportFragmentManager,
-                hasFilter = hasFilter,
-                hasJudge = isCompact,
-                hasOptimization = isOverlay,
+                (viewBinding.viewPager.context as AppCompatActivity).supportFragmentManager,
+                hasFilter,
+                isCompact,
+                isOverlay,
         )
         viewBinding.viewPager.adapter = adapter
         // Keeps every advice page alive, so switching tabs never recreates a page.
-        viewBinding.viewPager.offscreenPageLimit = HealthcareAdviceType.values().size
-        viewBinding.tabLayout.v(selectedTab)?.l()
+        viewBinding.viewPager.offscreenPageLimit = MealTimeFilter.values().size
+        viewBinding.tabLayout.getTabAt(selectedTab)?.select()
     }
 
     /**

@@ -20,6 +20,13 @@ public final class ViewUtils {
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
+    /** Whether the whole of the view is on the screen now. */
+    public static boolean isFullyVisible(View view) {
+        Rect rect = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(rect)
+                && rect.width() == view.getWidth() && rect.height() == view.getHeight();
+    }
+
     /** Runs the action with the view on each click. */
     public static void setOnClickAction(View view, Function1<? super View, Unit> action) {
         view.setOnClickListener(action::invoke);

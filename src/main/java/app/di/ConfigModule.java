@@ -163,6 +163,21 @@ public final class ConfigModule {
         }
 
         @Override
+        public String getNutrientCalculatorUrl() {
+            return app.config.AppConfig.WEBVIEW_HEALTHCARE_CALCULATE_NUTRIENT_VALUE_URL;
+        }
+
+        @Override
+        public String bmiInfoUrl() {
+            return app.config.AppConfig.WEBVIEW_HEALTHCARE_BASAL_METABOLISM_URL;
+        }
+
+        @Override
+        public String activityLevelInfoUrl() {
+            return app.config.AppConfig.WEBVIEW_HEALTHCARE_ACTIVITY_LEVEL_URL;
+        }
+
+        @Override
         public List<String> getInAppWebviewAllowPrefixUrls() {
             return app.config.AppConfig.IN_APP_WEBVIEW_ALLOW_PREFIX_URLS;
         }

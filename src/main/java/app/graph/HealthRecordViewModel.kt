@@ -19,7 +19,7 @@ class HealthRecordViewModel(
 
 	companion object
 
-	private val selectedRecord = MutableLiveData<WeightUserData>()
+	private val selectedRecord = MutableLiveData<UserDataItem.UserData>()
 	private val chartUpdates = MutableLiveData<Unit>()
 	private val reloadSignal = MutableLiveData<Unit>()
 	private val chartRefresh = MutableLiveData<Unit>()
@@ -30,9 +30,9 @@ class HealthRecordViewModel(
 	 * Keyed by yyyy-MM-dd. The six-month fetch replaces its contents, while the single-day fetch
 	 * merges into them.
 	 */
-	private val recordsByDate = mutableMapOf<String, WeightUserData>()
+	private val recordsByDate = mutableMapOf<String, UserDataItem.UserData>()
 
-	val selectedRecordLiveData: LiveData<WeightUserData> = selectedRecord
+	val selectedRecordLiveData: LiveData<UserDataItem.UserData> = selectedRecord
 	val chartUpdatesLiveData: LiveData<Unit> = chartUpdates
 	val reloadLiveData: LiveData<Unit> = reloadSignal
 	val chartRefreshLiveData: LiveData<Unit> = chartRefresh
@@ -42,27 +42,27 @@ class HealthRecordViewModel(
 	fun fetchRecordsAndSummary(targetDateString: String, todayDateString: String) {
 		viewModelScope.launch {
 			kotlin.runCatching {
-				isLoading.m(true)
+				isLoading.value = true
 				// Fetch the records from six months before today through today
-				val end = DateUtils.parseDate(todayDateString, "yyyy-MM-dd") ?: DateUtils.today()
+				val end = DateUtils.instance.parseDate(todayDateString, "yyyy-MM-dd") ?: DateUtils.instance.today()
 				val startCal = Calendar.getInstance().apply {
 					time = end
 					add(Calendar.MONTH, -6)
 				}
-				val startDateString = DateUtils.formatDate(startCal.time, "yyyy-MM-dd")
+				val startDateString = DateUtils.instance.formatDate(startCal.time, "yyyy-MM-dd")
 				// The range always ends today, whatever targetDateString is, and the target only
 				// picks selectedRecord.
 				repository.updateHealthcareUserInfo(startDateString, todayDateString)
 			}.onSuccess { response ->
 				recordsByDate.clear()
 				response.data.healthcarePhysicalRecords.forEach { record ->
-					val dateKey = DateUtils.reformatDate(record.date, "yyyy-MM-dd")
-					recordsByDate[dateKey] = WeightUserData(record.weight, record.bodyFatPercentage)
+					val dateKey = DateUtils.instance.reformatDate(record.date, "yyyy-MM-dd")
+					recordsByDate[dateKey] = UserDataItem.UserData(record.weight, record.bodyFatPercentage)
 				}
 				// A date with no record still emits a value, with both fields null.
-				selectedRecord.m(recordsByDate[targetDateString] ?: WeightUserData(null, null))
-				chartUpdates.m(Unit)
-				isLoading.m(false)
+				selectedRecord.value = recordsByDate[targetDateString] ?: UserDataItem.UserData(null, null)
+				chartUpdates.value = Unit
+				isLoading.value = false
 			}.onFailure { throwable ->
 				val fallbackMessage = "error."
 				when (throwable) {
@@ -71,11 +71,11 @@ class HealthRecordViewModel(
 						// Falls back to the fixed text when the error body has no parsable
 						// message.
 						val message = response?.let { ApiErrorParser.parse(it)?.message } ?: fallbackMessage
-						errorMessage.m(message)
+						errorMessage.value = message
 					}
-					else -> errorMessage.m(throwable.message ?: fallbackMessage)
+					else -> errorMessage.value = throwable.message ?: fallbackMessage
 				}
-				isLoading.m(false)
+				isLoading.value = false
 			}
 		}
 	}
@@ -86,7 +86,7 @@ class HealthRecordViewModel(
 	 * gives an empty list.
 	 */
 	fun buildChartSeries(dateString: String, type: PeriodRange): List<GraphItem.ItemData> {
-		val toDate = DateUtils.parseDate(dateString, "yyyy-MM-dd") ?: return emptyList()
+		val toDate = DateUtils.instance.parseDate(dateString, "yyyy-MM-dd") ?: return emptyList()
 		val calendar = Calendar.getInstance().apply { time = toDate }
 		when (type) {
 			PeriodRange.ONE_WEEK -> calendar.add(Calendar.WEEK_OF_MONTH, -1)
@@ -108,7 +108,7 @@ class HealthRecordViewModel(
 			// Looks at the current day and the six before it. Days without a value are left out of
 			// the count, so weights of 60 and 62 on two of those days average 61.
 			for (i in 0..6) {
-				val key = DateUtils.formatDate(weekCalendar.time, "yyyy-MM-dd")
+				val key = DateUtils.instance.formatDate(weekCalendar.time, "yyyy-MM-dd")
 				recordsByDate[key]?.let { record ->
 					record.weight?.let {
 						weightWeeklyCount++
@@ -122,16 +122,16 @@ class HealthRecordViewModel(
 				weekCalendar.add(Calendar.DAY_OF_WEEK, -1)
 			}
 
-			val dateLabel = DateUtils.formatDate(calendar.time, "M/d")
+			val dateLabel = DateUtils.instance.formatDate(calendar.time, "M/d")
 			// Only a positive sum gives an average, which keeps the division from running with a
 			// count of zero.
 			val weightAverage = if (weightWeeklySum > 0f) weightWeeklySum / weightWeeklyCount else null
-			val weightToday = recordsByDate[DateUtils.formatDate(calendar.time, "yyyy-MM-dd")]?.weight
+			val weightToday = recordsByDate[DateUtils.instance.formatDate(calendar.time, "yyyy-MM-dd")]?.weight
 			weightList.add(GraphItem.GraphData(dateLabel, weightAverage, weightToday))
 
-			val dateLabelFat = DateUtils.formatDate(calendar.time, "M/d")
+			val dateLabelFat = DateUtils.instance.formatDate(calendar.time, "M/d")
 			val fatAverage = if (fatWeeklySum > 0f) fatWeeklySum / fatWeeklyCount else null
-			val fatToday = recordsByDate[DateUtils.formatDate(calendar.time, "yyyy-MM-dd")]?.fatPercentage
+			val fatToday = recordsByDate[DateUtils.instance.formatDate(calendar.time, "yyyy-MM-dd")]?.fatPercentage
 			fatList.add(GraphItem.GraphData(dateLabelFat, fatAverage, fatToday))
 
 			// Ends only when the day lands exactly on toDate, so the start must lie before it.
@@ -169,31 +169,33 @@ class HealthRecordViewModel(
 	fun fetchRecordsForDate(targetDateString: String) {
 		viewModelScope.launch {
 			kotlin.runCatching {
-				isLoading.m(true)
+				isLoading.value = true
 				repository.updateHealthcareUserInfo(targetDateString, targetDateString)
 			}.onSuccess { response ->
 				response.data.healthcarePhysicalRecords.forEach { record ->
-					val dateKey = DateUtils.reformatDate(record.date, "yyyy-MM-dd")
-					recordsByDate[dateKey] = WeightUserData(record.weight, record.bodyFatPercentage)
+					val dateKey = DateUtils.instance.reformatDate(record.date, "yyyy-MM-dd")
+					recordsByDate[dateKey] = UserDataItem.UserData(record.weight, record.bodyFatPercentage)
 				}
-				selectedRecord.m(recordsByDate[targetDateString] ?: WeightUserData(null, null))
-				chartRefresh.m(Unit)
-				isLoading.m(false)
+				selectedRecord.value = recordsByDate[targetDateString] ?: UserDataItem.UserData(null, null)
+				chartRefresh.value = Unit
+				isLoading.value = false
 			}.onFailure { throwable ->
 				val fallbackMessage = "error."
 				when (throwable) {
 					is HttpException -> {
 						val response = throwable.response()
 						val message = response?.let { ApiErrorParser.parse(it)?.message } ?: fallbackMessage
-						errorMessage.m(message)
+						errorMessage.value = message
 					}
-					else -> errorMessage.m(throwable.message ?: fallbackMessage)
+					else -> errorMessage.value = throwable.message ?: fallbackMessage
 				}
-				isLoading.m(false)
+				isLoading.value = false
 			}
 		}
 	}
 
-	fun refresh() = reloadSignal.m(Unit)
+	fun refresh() {
+		reloadSignal.value = Unit
+	}
 
 }

@@ -27,16 +27,16 @@ class HealthcareViewModel (
 
     val items: List<WeightInputItem.ItemData> = listOf(
         WeightInputItem.ItemData(
-            type = WeightInputItem.ItemType.WEIGHT,
-            title = TextIds.weightTitle,
-            guideText = TextIds.weightGuideText,
-            unitLabel = TextIds.weightUnitLabel
+            WeightInputItem.ItemType.WEIGHT,
+            TextIds.weightTitle,
+            TextIds.weightUnitLabel,
+            TextIds.weightGuideText
         ),
         WeightInputItem.ItemData(
-            type = WeightInputItem.ItemType.FAT_PERCENTAGE,
-            title = TextIds.fatPercentageTitle,
-            guideText = TextIds.fatPercentageGuideText,
-            unitLabel = TextIds.fatPercentageUnitLabel
+            WeightInputItem.ItemType.FAT_PERCENTAGE,
+            TextIds.fatPercentageTitle,
+            TextIds.fatPercentageUnitLabel,
+            TextIds.fatPercentageGuideText
         )
     )
 
@@ -46,8 +46,8 @@ class HealthcareViewModel (
     private val _validity = MutableLiveData<Boolean>(false)
     val validity: LiveData<Boolean> = _validity
 
-    private val _formState = MutableLiveData<WeightInputItem.WeightUserInput>()
-    val formState: LiveData<WeightInputItem.WeightUserInput> = _formState
+    private val _formState = MutableLiveData<WeightInputItem.UserData>()
+    val formState: LiveData<WeightInputItem.UserData> = _formState
 
     private val _saveEvent = MutableLiveData<Unit>()
     val saveEvent: LiveData<Unit> = _saveEvent
@@ -64,9 +64,9 @@ class HealthcareViewModel (
     private val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> = _loading
 
-    private var draft = WeightInputItem.WeightUserInput(
-        weight = null,
-        fatPercentage = null
+    private var draft = WeightInputItem.UserData(
+        null,
+        null
     )
 
     private fun updateValidity() {
@@ -128,7 +128,7 @@ class HealthcareViewModel (
                     // Only the first record for the date fills the draft. With no records, the
                     // previous draft is kept.
                     draft = dto.data.healthcarePhysicalRecords.first().let { entry ->
-                        WeightInputItem.WeightUserInput(weight = entry.weight, fatPercentage = entry.bodyFatPercentage)
+                        WeightInputItem.UserData(entry.weight, entry.bodyFatPercentage)
                     }
                 }
                 _formState.value = draft
@@ -159,7 +159,7 @@ class HealthcareViewModel (
                 _loading.value = true
                 healthcareRepository.postPhysicalRecord(
                     HealthcarePhysicalRecordRequest(
-                        measuredDate = dateString,
+                        date = dateString,
                         weight = draft.weight?: 0f,
                         bodyFatPercentage = draft.fatPercentage
                     )
@@ -186,12 +186,12 @@ class HealthcareViewModel (
 
     fun setFatPercentage(fatPercentage: Float?) {
         // Every setter re-runs validation, so validity always matches the draft.
-        draft = draft.copy(fatPercentage = fatPercentage)
+        draft = draft.copy(draft.weight, fatPercentage)
         updateValidity()
     }
 
     fun setWeight(weight: Float?) {
-        draft = draft.copy(weight = weight)
+        draft = draft.copy(weight, draft.fatPercentage)
         updateValidity()
     }
 

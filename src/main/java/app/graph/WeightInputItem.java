@@ -240,7 +240,7 @@ public final class WeightInputItem extends com.xwray.groupie.viewbinding.Bindabl
             public void afterTextChanged(Editable s) {
                 // The listener gets whatever kotlin.text.StringsKt.h yields for the current text, passed on
                 // unchecked.
-                Float v = kotlin.text.StringsKt.h(String.valueOf(s));
+                Float v = kotlin.text.StringsKt.toFloatOrNull(String.valueOf(s));
                 WeightInputItem.ItemType type = getItemDataOf(WeightInputItem.this).getItemType();
                 switch (type) {
                     case WEIGHT:

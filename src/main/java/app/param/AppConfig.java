@@ -29,6 +29,12 @@ public interface AppConfig {
 
     String getHealthcareUnsupportedUrl();
 
+    String getNutrientCalculatorUrl();
+
+    String bmiInfoUrl();
+
+    String activityLevelInfoUrl();
+
     List<String> getInAppWebviewAllowPrefixUrls();
 
     String getMaintenanceUrl();

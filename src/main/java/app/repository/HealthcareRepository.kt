@@ -33,8 +33,8 @@ class HealthcareRepository constructor(
 
     suspend fun fetchHealthcareUserStatus(token: String) = healthcareApi.getHealthcareHome(token)
 
-    suspend fun updateHealthcareUserInfo(token: String, userId: String) =
-        healthcareApi.getPhysicalRecords(token, userId)
+    suspend fun updateHealthcareUserInfo(from: String, to: String) =
+        healthcareApi.getPhysicalRecords(from, to)
 
     /**
      * Returns the server copy without caching it, unlike syncHealthcareUser.

@@ -279,4 +279,13 @@ public interface IdResources {
     public static final int rootViewLayout = R.layout.root_view_layout;
     public static final int button_layout = R.layout.button_layout;
     public static final int spaced_grid_item_second = R.id.spaced_grid_item_second;
+    public static final int tab_pager = R.layout.healthcare_advice_tab_pager;
+    public static final int keyword_chip_group = R.layout.healthcare_keyword_chip_group;
+    public static final int keyword_chip = R.layout.healthcare_keyword_chip;
+    public static final int healthReportItem = R.layout.healthcare_advice_report;
+    public static final int input_form = R.layout.healthcare_input_form;
+    public static final int external_menu_item = R.layout.healthcare_external_menu_item;
+    public static final int meal_record_header_item = R.layout.healthcare_meal_record_header_item;
+    public static final int meal_record_image_item = R.layout.healthcare_meal_record_image_item;
+    public static final int meal_record_menu_item = R.layout.healthcare_meal_record_menu_item;
 }

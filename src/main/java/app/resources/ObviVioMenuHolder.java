@@ -38,13 +38,13 @@ public final class ObviVioMenuHolder {
 
     public final List takeUserMenus() {
         // Read before clearing; the holder is empty afterwards, so a second take returns nothing.
-        List menus = CollectionsKt.p0((Iterable) userMenus);
+        List menus = CollectionsKt.toList((Iterable) userMenus);
         userMenus.clear();
         return menus;
     }
 
     public final List takeStoreMenus() {
-        List menus = CollectionsKt.p0((Iterable) storeMenus);
+        List menus = CollectionsKt.toList((Iterable) storeMenus);
         storeMenus.clear();
         return menus;
     }
@@ -66,7 +66,7 @@ public final class ObviVioMenuHolder {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             UserObviVioMenu menu = (UserObviVioMenu) iterator.next();
-            userMenus.add(new MenuItemData(null, null, Long.valueOf(menu.getId()), null, menu.getTitle(), menu.getNutrientUnit(), null, 100, menu.getCalorie(), null));
+            userMenus.add(new MenuItemData(null, null, Long.valueOf(menu.getId()), null, menu.getTitle(), menu.getNutrientUnit(), null, menu.getCalorie(), 100, null));
         }
     }
 
@@ -80,7 +80,7 @@ public final class ObviVioMenuHolder {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             ExternalMenuData menu = (ExternalMenuData) iterator.next();
-            storeMenus.add(new MenuItemData(null, null, null, menu.getMenuDto().getStoreName(), menu.getMenuDto().getTitle(), menu.getMenuDto().getNutrientUnit(), menu.getMenuDto().getThumbnailUrl(), 100, menu.getMenuDto().getCalorie(), menu.getMenuDto()));
+            storeMenus.add(new MenuItemData(null, null, null, menu.getMenuDto().getStoreName(), menu.getMenuDto().getTitle(), menu.getMenuDto().getNutrientUnit(), menu.getMenuDto().getThumbnailUrl(), menu.getMenuDto().getCalorie(), 100, menu.getMenuDto()));
         }
     }
 
@@ -94,6 +94,6 @@ public final class ObviVioMenuHolder {
         Intrinsics.checkNotNullParameter(menuItemData, "data");
         // User menus carry no menu dto, so their nutrients fall back to 0 and the source url to
         // null. A null fallback id becomes 0.
-        pendingMenu = new NutritionData(menuItemData.getFallbackId() != null ? menuItemData.getFallbackId().longValue() : 0L, menuItemData.getTitle(), menuItemData.getUnit(), menuItemData.getImageUrl(), menuItemData.getAmount(), menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getLipid() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getCarbohydrate() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getSalt() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getProtein() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getSaccharide() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getDietaryFiber() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getReferenceSourceUrl() : null, menuItemData.getCalories(), ServiceStatus.AVAILABLE);
+        pendingMenu = new NutritionData(menuItemData.getRecipeId() != null ? menuItemData.getRecipeId().longValue() : 0L, menuItemData.getTitle(), menuItemData.getUnit(), menuItemData.getImageUrl(), menuItemData.getCalories(), menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getLipid() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getCarbohydrate() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getSalt() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getProtein() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getSaccharide() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getDietaryFiber() : 0.0f, menuItemData.getMenuDto() != null ? menuItemData.getMenuDto().getReferenceSourceUrl() : null, menuItemData.getQuantity(), ServiceStatus.AVAILABLE);
     }
 }

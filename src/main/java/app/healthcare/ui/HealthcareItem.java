@@ -75,7 +75,7 @@ public final class HealthcareItem extends com.xwray.groupie.viewbinding.Bindable
 
     @Override
     public int getLayout() {
-        return R.layout.item_healthcare_setting;
+        return R.layout.healthcare_item;
     }
 
     public HealthcareItem(ItemData data, ItemListener listener) {

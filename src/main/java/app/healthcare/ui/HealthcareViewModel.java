@@ -29,7 +29,7 @@ public final class HealthcareViewModel extends ViewModel {
     public final boolean hasValidBirthday(HealthcareUserDto user) {
         if (user == null) {
             return false;
-        } else if (!ProfileValidator.INSTANCE.isAdult(user.getBirthday())) {
+        } else if (!ProfileValidator.instance.isAdult(user.getBirthday())) {
             return false;
         } else {
             return true;

@@ -37,7 +37,7 @@ public final class ExternalMenuEntryItem extends BindableItem {
 
    // Item id: the record id, else the hash of the external menu id, else 0
    private static long resolveId(ObviVioMenuItem.MenuItemData data) {
-      Long recordId = data.getRecordId();
+      Long recordId = data.getExternalMenuId();
       if (recordId != null) {
          return (long) recordId.longValue();
       } else {
@@ -54,11 +54,11 @@ public final class ExternalMenuEntryItem extends BindableItem {
       // absent, with null sent as 0.
       if (item.data.getMenuDto() != null) {
          item.listener.onDtoMenuClicked(item.data.getMenuDto().getId());
-      } else if (item.data.getMenuGroupId() != null) {
-         item.listener.onLocalMenuClicked(item.data.getMenuGroupId().longValue());
+      } else if (item.data.getUserMenuId() != null) {
+         item.listener.onLocalMenuClicked(item.data.getUserMenuId().longValue());
       } else {
          ExternalMenuListener listener = item.listener;
-         Long id = item.data.getFallbackId();
+         Long id = item.data.getRecipeId();
          listener.onDefaultMenuClicked(id != null ? id.longValue() : 0L);
       }
    }
@@ -75,7 +75,7 @@ public final class ExternalMenuEntryItem extends BindableItem {
       StringBuilder mStringBuilder = new StringBuilder();
       // Same text layout as ExternalMenuItem: amount, then calorie_unit, then the prefix and unit
       // only when the unit is non-null.
-      mStringBuilder.append(data.getAmount());
+      mStringBuilder.append(data.getQuantity());
       mStringBuilder.append(mContext.getString(TextIds.calorie_unit));
       if (data.getUnit() != null) {
          mStringBuilder.append(mContext.getString(TextIds.nutrient_unit_prefix));

@@ -15,7 +15,7 @@ import app.ui.page.SegmentMetrics;
  */
 public final class NutrientFilterItem extends BindableItem<FilterItemBinding> {
     private final NutrientFilterData filterData;
-    private final FilterActionListener filterListener;
+    private final ObviVioMenuListener filterListener;
     private final boolean isPremium;
     private final boolean isRegistered;
 
@@ -82,7 +82,7 @@ public final class NutrientFilterItem extends BindableItem<FilterItemBinding> {
         return IdResources.item_nutrient_filter;
     }
 
-    public NutrientFilterItem(boolean isPremium, boolean isRegistered, NutrientFilterData nutrientFilterData, FilterActionListener filterActionListener) {
+    public NutrientFilterItem(boolean isPremium, boolean isRegistered, NutrientFilterData nutrientFilterData, ObviVioMenuListener filterActionListener) {
         // Every instance passes id 0. Groupie therefore treats any two NutrientFilterItems as the
         // same item when comparing ids.
         super(0L);
@@ -104,19 +104,19 @@ public final class NutrientFilterItem extends BindableItem<FilterItemBinding> {
     }
 
     private static void onFirstActionClick(NutrientFilterItem nutrientFilterItem, View view) {
-        nutrientFilterItem.filterListener.onFirstAction();
+        nutrientFilterItem.filterListener.onAddClicked();
     }
 
     private static void onSecondActionClick(NutrientFilterItem nutrientFilterItem, View view) {
-        nutrientFilterItem.filterListener.onSecondAction();
+        nutrientFilterItem.filterListener.onSearchClicked();
     }
 
     private static void onThirdActionClick(NutrientFilterItem nutrientFilterItem, View view) {
-        nutrientFilterItem.filterListener.onThirdAction();
+        nutrientFilterItem.filterListener.onCopyClicked();
     }
 
     private static void onFourthActionClick(NutrientFilterItem nutrientFilterItem, View view) {
-        nutrientFilterItem.filterListener.onFourthAction();
+        nutrientFilterItem.filterListener.onAddObviVioClicked();
     }
 
     @Override

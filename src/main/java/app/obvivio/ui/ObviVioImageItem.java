@@ -20,9 +20,9 @@ import com.xwray.groupie.viewbinding.BindableItem;
 public final class ObviVioImageItem extends BindableItem {
 
    private final ObviVioImageItem.ImageData data;
-   private final FilterActionListener listener;
+   private final ObviVioMenuListener listener;
 
-   public ObviVioImageItem(ImageData data, FilterActionListener listener) {
+   public ObviVioImageItem(ImageData data, ObviVioMenuListener listener) {
       // The int hash of menuId widened to long, so images sharing a menuId get equal values.
       super(data.getMenuId().hashCode());
       Intrinsics.checkNotNullParameter(data, "data");
@@ -34,7 +34,7 @@ public final class ObviVioImageItem extends BindableItem {
 
    private static final void onItemClick(ObviVioImageItem item, View view) {
       Intrinsics.checkNotNullParameter(item, "this$0");
-      item.listener.onImageClicked(item.data.getThumbnailUrl());
+      item.listener.onMenuSelected(item.data.getThumbnailUrl());
    }
 
    @Override

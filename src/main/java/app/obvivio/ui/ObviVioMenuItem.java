@@ -38,10 +38,10 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
     private static long getItemId(MenuItemData data) {
         // Example: recordId null and fallbackId 42 gives 42. All three sources null gives 0. A
         // menu id gives its 32-bit hashCode widened to long.
-        Long recordId = data.getRecordId();
+        Long recordId = data.getExternalMenuId();
         long itemId;
         if (recordId == null)
-            recordId = data.getFallbackId();
+            recordId = data.getRecipeId();
 
         if (recordId == null) {
             ExternalObviVioMenuDto dto = data.getMenuDto();
@@ -66,13 +66,13 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
         Intrinsics.checkNotNullParameter(item, "this$0");
         if (item.data.getMenuDto() != null) {
             item.listener.onDateChanged(item.data.getMenuDto().getId());
-        } else if (item.data.getFallbackId() != null) {
-            item.listener.onFoodIdChanged(item.data.getFallbackId());
-        } else if (item.data.getMenuGroupId() != null) {
-            item.listener.onPositionChanged(item.data.getMenuGroupId());
+        } else if (item.data.getRecipeId() != null) {
+            item.listener.onFoodIdChanged(item.data.getRecipeId());
+        } else if (item.data.getUserMenuId() != null) {
+            item.listener.onPositionChanged(item.data.getUserMenuId());
         } else {
             ObviVioEditListener listener = item.listener;
-            Long recordId = item.data.getRecordId();
+            Long recordId = item.data.getExternalMenuId();
             // A null recordId reaches the listener as 0.
             listener.onPortionChanged(recordId != null ? recordId.longValue() : 0L);
         }
@@ -85,13 +85,13 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
         Intrinsics.checkNotNullParameter(item, "this$0");
         if (item.data.getMenuDto() != null) {
             item.listener.onUnitChanged(item.data.getMenuDto().getId());
-        } else if (item.data.getFallbackId() != null) {
-            item.listener.onRecordIdChanged(item.data.getFallbackId());
-        } else if (item.data.getMenuGroupId() != null) {
-            item.listener.onCalorieChanged(item.data.getMenuGroupId());
+        } else if (item.data.getRecipeId() != null) {
+            item.listener.onRecordIdChanged(item.data.getRecipeId());
+        } else if (item.data.getUserMenuId() != null) {
+            item.listener.onCalorieChanged(item.data.getUserMenuId());
         } else {
             ObviVioEditListener listener = item.listener;
-            Long recordId = item.data.getRecordId();
+            Long recordId = item.data.getExternalMenuId();
             listener.onQuantityChanged(recordId != null ? recordId.longValue() : 0L);
         }
     }
@@ -108,7 +108,7 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
 
     @Override
     public int getLayout() {
-        return R.layout.item_meal_record_menu;
+        return R.layout.item_obvi_vio_menu;
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
         if (injectHyphen) {
             unitBuilder.append(data.getUnit());
         } else {
-            unitBuilder.append(data.getAmount());
+            unitBuilder.append(data.getQuantity());
             unitBuilder.append(context.getString(R.string.healthcare_unit_portion));
             if (data.getUnit() != null) {
                 unitBuilder.append(context.getString(R.string.healthcare_unit_separator));
@@ -201,7 +201,7 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
     }
 
     /**
-     * Serializable row data. Only calories can change after construction, and title must be
+     * Serializable row data. Only the quantity (amount) can change after construction, and title must be
      * non-null.
      */
     public static final class MenuItemData implements Serializable {
@@ -212,15 +212,15 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
         private final String title;
         private final String unit;
         private final String imageUrl;
-        private int calories;
-        private final int amount;
+        private final int calories;
+        private int amount;
         private final ExternalObviVioMenuDto menuDto;
 
         public final int getCalories() {
             return this.calories;
         }
 
-        public final int getAmount() {
+        public final int getQuantity() {
             return this.amount;
         }
 
@@ -232,15 +232,15 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
             return this.menuDto;
         }
 
-        public final Long getRecordId() {
+        public final Long getExternalMenuId() {
             return this.recordId;
         }
 
-        public final Long getMenuGroupId() {
+        public final Long getUserMenuId() {
             return this.menuGroupId;
         }
 
-        public final Long getFallbackId() {
+        public final Long getRecipeId() {
             return this.fallbackId;
         }
 
@@ -256,8 +256,8 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
             return this.title;
         }
 
-        public final void setCalories(int calories) {
-            this.calories = calories;
+        public final void setQuantity(int quantity) {
+            this.amount = quantity;
         }
 
         public MenuItemData(Long recordId, Long fallbackId, Long menuGroupId, String storeName, String title, String unit, String imageUrl, int calories, int amount, ExternalObviVioMenuDto menuDto) {

@@ -41,7 +41,7 @@ public final class ObviVioSelectionViewModel extends ViewModel {
      * Publishes selectedItems itself rather than a copy, so observers share its later mutations.
      */
     public final void postItems() {
-        itemsLiveData.m(selectedItems);
+        itemsLiveData.setValue(selectedItems);
     }
 
     /**
@@ -104,8 +104,8 @@ public final class ObviVioSelectionViewModel extends ViewModel {
                 return (Boolean) predicate.invoke(item);
             });
         }
-        countLiveData.m(selectedItems.size());
-        hasItemsLiveData.m(!((Collection) selectedItems).isEmpty());
+        countLiveData.setValue(selectedItems.size());
+        hasItemsLiveData.setValue(!((Collection) selectedItems).isEmpty());
     }
 
     /**
@@ -115,7 +115,7 @@ public final class ObviVioSelectionViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         if (!Intrinsics.areEqual(keyword, currentKeyword)) {
             currentKeyword = keyword;
-            keywordLiveData.m(keyword);
+            keywordLiveData.setValue(keyword);
         }
     }
 }

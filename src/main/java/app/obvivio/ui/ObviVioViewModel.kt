@@ -63,8 +63,8 @@ class ObviVioViewModel(
     val menuLiveData: LiveData<List<ObviVioMenuItem.MenuItemData>>
         get() = _menuLiveData
 
-    private val _thumbnailLiveData = MutableLiveData<List<ObviVioImageItem.ObviVioMenuData>>()
-    val thumbnailLiveData: LiveData<List<ObviVioImageItem.ObviVioMenuData>>
+    private val _thumbnailLiveData = MutableLiveData<List<ObviVioMenuItem2.ObviVioMenuData>>()
+    val thumbnailLiveData: LiveData<List<ObviVioMenuItem2.ObviVioMenuData>>
         get() = _thumbnailLiveData
 
     private val _healthcareAchievementsLiveData = MutableLiveData<Any>()
@@ -84,7 +84,7 @@ class ObviVioViewModel(
         get() = _loadingLiveData
 
     private var _menuData: MutableList<ObviVioMenuItem.MenuItemData> = mutableListOf()
-    private var _thumbnailData: MutableList<ObviVioImageItem.ObviVioMenuData> = mutableListOf()
+    private var _thumbnailData: MutableList<ObviVioMenuItem2.ObviVioMenuData> = mutableListOf()
     private var _historyData: MutableList<ObviVioMenuItem.MenuItemData> = mutableListOf()
 
     /**
@@ -153,16 +153,16 @@ class ObviVioViewModel(
                     it.obviVioMenus.forEach { menu ->
                         _menuData.add(
                             ObviVioMenuItem.MenuItemData(
-                                externalMenuId = menu.id,
-                                recipeId = null,
-                                userMenuId = null,
-                                menuTitle = menu.title,
-                                calories = menu.calorie,
-                                calorieUnit = menu.nutrientUnit,
-                                quantity = menu.quantityPercentage.toInt(),
-                                storeName = menu.storeName,
-                                thumbnail = menu.thumbnailUrl,
-                                menuDto = null
+                                menu.id,
+                                null,
+                                null,
+                                menu.storeName,
+                                menu.title,
+                                menu.nutrientUnit,
+                                menu.thumbnailUrl,
+                                menu.calorie,
+                                menu.quantityPercentage.toInt(),
+                                null
                             )
                         )
                     }
@@ -173,9 +173,9 @@ class ObviVioViewModel(
 
                     it.obviVioMenuImages.forEach { thumbnail ->
                         _thumbnailData.add(
-                            ObviVioImageItem.ObviVioMenuData(
-                                menuId = thumbnail.id,
-                                url = thumbnail.url
+                            ObviVioMenuItem2.ObviVioMenuData(
+                                thumbnail.id,
+                                thumbnail.url
                             )
                         )
                     }
@@ -227,20 +227,20 @@ class ObviVioViewModel(
                 response.data.obviVioMenuHistories.forEach {
                     _historyData.add(
                         ObviVioMenuItem.MenuItemData(
-                            externalMenuId = null,
-                            recipeId = it.recipeId,
-                            userMenuId = it.userObviVioMenuId,
-                            menuTitle = it.obviVioMenu?.title ?: it.externalObviVioMenu?.title
+                            null,
+                            it.recipeId,
+                            it.userObviVioMenuId,
+                            it.externalObviVioMenu?.storeName,
+                            it.obviVioMenu?.title ?: it.externalObviVioMenu?.title
                             ?: "",
-                            calories = it.obviVioMenu?.calorie
-                                ?: it.externalObviVioMenu?.calorie ?: 0,
-                            calorieUnit = it.obviVioMenu?.nutrientUnit
+                            it.obviVioMenu?.nutrientUnit
                                 ?: it.externalObviVioMenu?.nutrientUnit ?: "",
-                            thumbnail = it.obviVioMenu?.thumbnailUrl
+                            it.obviVioMenu?.thumbnailUrl
                                 ?: it.externalObviVioMenu?.thumbnailUrl ?: "",
-                            storeName = it.externalObviVioMenu?.storeName,
-                            menuDto = it.externalObviVioMenu,
-                            quantity = 100
+                            it.obviVioMenu?.calorie
+                                ?: it.externalObviVioMenu?.calorie ?: 0,
+                            100,
+                            it.externalObviVioMenu
                         )
                     )
                 }
@@ -306,7 +306,7 @@ class ObviVioViewModel(
         return _menuData.first { it.recipeId == recipeId }.quantity
     }
 
-    fun findImageById(id: String): ObviVioImageItem.ObviVioMenuData {
+    fun findImageById(id: String): ObviVioMenuItem2.ObviVioMenuData {
         return _thumbnailData.first { it.menuId == id }
     }
 
@@ -364,7 +364,7 @@ class ObviVioViewModel(
             _menuLiveData.value = _menuData
         }
 
-        handle.get<MutableList<ObviVioImageItem.ObviVioMenuData>>(KEY_RECORD_THUMBNAIL_DATA)?.let {
+        handle.get<MutableList<ObviVioMenuItem2.ObviVioMenuData>>(KEY_RECORD_THUMBNAIL_DATA)?.let {
             _thumbnailData = it
             _thumbnailLiveData.value = _thumbnailData
         }
@@ -502,21 +502,21 @@ class ObviVioViewModel(
         // When the recipe has nutrient items but none of the calorie type, first throws rather
         // than falling back to 0.
         val item = ObviVioMenuItem.MenuItemData(
-            externalMenuId = null,
-            recipeId = recipe.id,
-            userMenuId = null,
-            menuTitle = recipe.title,
+            null,
+            recipe.id,
+            null,
+            "",
+            recipe.title,
+            recipe.calorie ?: "",
+            recipe.squareVideo.posterUrl,
             // Digits of the recipe's calorie nutrient amount, 0 if none can be read
-            calories = recipe.nutrient?.items?.first { it.iconType == NutrientType.CALORIE.key }?.amount?.let {
+            recipe.nutrient?.items?.first { it.iconType == NutrientType.CALORIE.key }?.amount?.let {
                 // For example, "350kcal" becomes 350. A blank result, or more digits than fit in
                 // an Int, gives null and so 0.
                 Regex("[^0-9]").replace(it, "").toIntOrNull()
             } ?: 0,
-            calorieUnit = recipe.calorie ?: "",
-            quantity = 100,
-            storeName = "",
-            thumbnail = recipe.squareVideo.posterUrl,
-            menuDto = null
+            100,
+            null
         )
 
         // A recipe that is already listed is not added again, but the list and total are reposted
@@ -569,7 +569,7 @@ class ObviVioViewModel(
                             // Only a 2xx response adds the image. It goes at index 0 so the newest
                             // image is first. It is keyed by the server-issued id but shown from
                             // the local uri.
-                            _thumbnailData.add(0, ObviVioImageItem.ObviVioMenuData(data.id, uri))
+                            _thumbnailData.add(0, ObviVioMenuItem2.ObviVioMenuData(data.id, uri))
                             _thumbnailLiveData.value = _thumbnailData
                         }
 
@@ -625,9 +625,9 @@ class ObviVioViewModel(
                     RecordMenuDto(
                         userObviVioMenuId = item.userMenuId,
                         recipeId = item.recipeId,
-                        externalObviVioMenuId = item.externalMenuId,
+                        id = item.externalMenuId,
                         externalObviVioMenu = item.menuDto,
-                        quantityPercentage = item.quantity
+                        quantityPercentage = item.quantity.toLong()
                     )
                 )
             }
