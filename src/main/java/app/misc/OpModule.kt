@@ -12,7 +12,8 @@ import tv.every.delishkitchen.repos.FavoriteRepository
 
 /**
  * The repositories the screens' view models resolve from Koin and no other module defines: recipes
- * and their view history, lives, advertisers, the user's area, favorites, meal menus, bumper ads.
+ * and their view history, lives, advertisers, the user's area, favorites, meal menus, bumper ads,
+ * the recommend screen's daily recipes.
  */
 object OpModule {
     @JvmStatic
@@ -25,5 +26,6 @@ object OpModule {
         single { FavoriteRepository(get()) }
         single { MealMenuRepository(get()) }
         single { BumperAdRepository(get()) }
+        single { app.calendar.recipes.RecipeRepository(get()) }
     }
 }

@@ -38,7 +38,7 @@ public final class CalendarAdapter extends androidx.paging.PagedListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        Feedable f = (Feedable)((Feedable)this.T(position));
+        Feedable f = (Feedable)((Feedable)this.getItem(position));
         // Holder and item types must agree. On a mismatch the method returns and leaves the holder
         // showing its previous content.
         if (holder instanceof DateViewHolder && f instanceof CalendarHeader) {
@@ -81,7 +81,7 @@ public final class CalendarAdapter extends androidx.paging.PagedListAdapter {
         int index = position - 1;
         if (0 <= index) {
             do {
-                Feedable feedable = (Feedable)this.T(index);
+                Feedable feedable = (Feedable)this.getItem(index);
                 if (feedable instanceof CalendarHeader) {
                     return ((CalendarHeader)feedable).getCalendar();
                 }
@@ -99,7 +99,7 @@ public final class CalendarAdapter extends androidx.paging.PagedListAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        Feedable item = (Feedable)this.T(position);
+        Feedable item = (Feedable)this.getItem(position);
         // Only RecipeDto rows are RECIPE; every other Feedable maps to HEADER.
         return item instanceof RecipeDto ? CalendarAdapter.ItemViewType.RECIPE.ordinal() : CalendarAdapter.ItemViewType.HEADER.ordinal();
     }
@@ -121,12 +121,12 @@ public final class CalendarAdapter extends androidx.paging.PagedListAdapter {
         }
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return this.isSameItem((Feedable)oldItem, (Feedable)newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return this.isSameContent((Feedable)oldItem, (Feedable)newItem);
         }
 

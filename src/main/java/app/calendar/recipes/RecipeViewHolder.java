@@ -18,9 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.recipe.RecipeVideoCardBinding;
 import app.core.BitmapUtils;
+import app.recipe.ColorIds;
+import app.recipe.StringIds;
 import app.image.ImageViewExtKt;
-import app.util.ScreenUtils;
-import app.util.ViewUtils;
+import util.ScreenUtils;
+import ui.ViewUtils;
 
 import com.google.android.material.chip.Chip;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -168,10 +170,10 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
         this.recipe = data;
         // Every bind restarts the impression state for the new recipe.
         this.impressionSent = false;
-        String imageUrl = BitmapUtils.Companion.resizeUrl(data.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM);
+        String imageUrl = BitmapUtils.Companion.addWidthParameter(data.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM);
         ImageView itemImg = this.binding.itemImg;
         Intrinsics.checkNotNullExpressionValue(itemImg, "binding.itemImg");
-        ImageViewExtKt.loadImage(itemImg, imageUrl, false, null, null, null, 14, null);
+        ImageViewExtKt.loadImage$default(itemImg, imageUrl, false, null, null, null, 14, null);
         View root = this.binding.getRoot();
         final class ClickListener implements View.OnClickListener {
             final RecipeClickListener clickListener;
@@ -198,9 +200,9 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
             Chip chip = this.binding.recipeLabel;
             Intrinsics.checkNotNullExpressionValue(chip, "bind$lambda$5");
             chip.setVisibility(0);
-            chip.setTextColor(ContextCompat.getColor(chip.getContext(), ColorIds.ACCENT_FOREGROUND));
-            chip.setText(chip.getContext().getString(StringIds.PR_LABEL));
-            chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(chip.getContext(), ColorIds.PR_BACKGROUND)));
+            chip.setTextColor(ContextCompat.getColor(chip.getContext(), ColorIds.labelText));
+            chip.setText(chip.getContext().getString(StringIds.prLabel));
+            chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(chip.getContext(), ColorIds.prLabelBackground)));
         } else {
             RecipeLabelDto label = data.getRecipeLabel();
             Chip c;
@@ -208,7 +210,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
                 c = this.binding.recipeLabel;
                 Intrinsics.checkNotNullExpressionValue(c, "bind$lambda$7$lambda$6");
                 c.setVisibility(0);
-                c.setTextColor(ContextCompat.getColor(c.getContext(), ColorIds.ACCENT_FOREGROUND));
+                c.setTextColor(ContextCompat.getColor(c.getContext(), ColorIds.labelText));
                 c.setText(label.getContent());
                 // Alpha and colour must concatenate into #RRGGBB or #AARRGGBB, for example "80" +
                 // "FF0000" gives #80FF0000. Color.parseColor throws IllegalArgumentException for
@@ -223,9 +225,9 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
                         c = this.binding.recipeLabel;
                         Intrinsics.checkNotNullExpressionValue(c, "bind$lambda$10$lambda$9$lambda$8");
                         c.setVisibility(0);
-                        c.setTextColor(ContextCompat.getColor(c.getContext(), ColorIds.ANNOTATION_TEXT));
+                        c.setTextColor(ContextCompat.getColor(c.getContext(), ColorIds.annotationText));
                         c.setText(annotation.getName());
-                        c.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(c.getContext(), ColorIds.ANNOTATION_BACKGROUND)));
+                        c.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(c.getContext(), ColorIds.annotationBackground)));
                     } else {
                         c = null;
                     }
@@ -248,7 +250,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
             if (iconUrl != null) {
                 ImageView publisherIconImg = this.binding.publisherIcon;
                 Intrinsics.checkNotNullExpressionValue(publisherIconImg, "binding.publisherIcon");
-                ImageViewExtKt.loadImage(publisherIconImg, iconUrl, true, null, null, null, 12, null);
+                ImageViewExtKt.loadImage$default(publisherIconImg, iconUrl, true, null, null, null, 12, null);
             }
         }
 
@@ -270,17 +272,17 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
         // If no drawable is returned, the favorite button keeps its previous bitmap and tint.
         Drawable resIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, IconIds.ICON_RES);
         if (resIcon != null) {
-            Bitmap bitmap = DrawableKt.toBitmap$default(resIcon, 0, 0, (Bitmap.Config)null, 7, (Object)null);
+            Bitmap bitmap = DrawableKt.toBitmap(resIcon, resIcon.getIntrinsicWidth(), resIcon.getIntrinsicHeight(), null);
             // Both states use the same bitmap; favorite state shows only through the icon tint and
             // background colour.
             if (data.isFavorite()) {
                 this.binding.favoriteButton.setImageBitmap(bitmap);
-                this.binding.favoriteButton.setColorFilter(ContextCompat.getColor(this.context, ColorIds.ACCENT_FOREGROUND), PorterDuff.Mode.SRC_IN);
-                this.binding.favoriteButton.setBackgroundTintList(ContextCompat.getColorStateList(this.context, ColorIds.FAVORITE_BACKGROUND));
+                this.binding.favoriteButton.setColorFilter(ContextCompat.getColor(this.context, ColorIds.labelText), PorterDuff.Mode.SRC_IN);
+                this.binding.favoriteButton.setBackgroundTintList(ContextCompat.getColorStateList(this.context, ColorIds.favoriteOnBackground));
             } else {
                 this.binding.favoriteButton.setImageBitmap(bitmap);
-                this.binding.favoriteButton.setColorFilter(ContextCompat.getColor(this.context, ColorIds.UNFAVORITE_ICON), PorterDuff.Mode.SRC_IN);
-                this.binding.favoriteButton.setBackgroundTintList(ContextCompat.getColorStateList(this.context, ColorIds.UNFAVORITE_BACKGROUND));
+                this.binding.favoriteButton.setColorFilter(ContextCompat.getColor(this.context, ColorIds.favoriteOffIcon), PorterDuff.Mode.SRC_IN);
+                this.binding.favoriteButton.setBackgroundTintList(ContextCompat.getColorStateList(this.context, ColorIds.favoriteOffBackground));
             }
         }
 
@@ -312,7 +314,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
                 this.clickListener.onFavoriteClick(this.recipe);
             }
         }
-        ViewUtils.setOnClick(favButton, new FavoriteClick(listener, data));
+        ViewUtils.setOnClickAction(favButton, new FavoriteClick(listener, data));
         if (trackImpression) {
             if (FirebaseRemoteConfig.getInstance().getBoolean("measure_imp_enabled")) {
                 // Drops the tracker from any earlier bind, so at most one runs per pre-draw pass.

@@ -18,17 +18,19 @@ import app.logging.AppScreen
 import app.menu.BannerPlacement
 import app.menu.FavoriteButtonType
 import app.menu.PopupCategory
-import app.menu.Screen
+import app.menu.ScreenName
 import app.menu.ScreenKey
 import app.menu.TapAction
 import navigation.AppRouter
+import app.recipe2.DialogAction
 import app.recipe2.ImageConfirmDialog
-import app.util.ScreenUtils
+import util.ScreenUtils
 import com.google.android.material.snackbar.Snackbar
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tv.every.delishkitchen.core.ExperimentParamsProvider
-import tv.every.delishkitchen.core.ImageContextProvider
+import app.param.ExperimentParamsHolder
+import app.param.ImageContextHolder
+import tv.every.delishkitchen.R
 import app.param.PremiumLandingPageParams
 import tv.every.delishkitchen.core.model.abtest.ExperimentParams
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto
@@ -62,10 +64,10 @@ class RecommendFragment : Fragment() {
    * Resolved from the Koin scope on first use, not at construction.
    */
   private val trackerLazy: Lazy<AnalyticsTracker> =
-    lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<AnalyticsTracker>() }
+    lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<AnalyticsTracker>() }
 
   private val favoriteManagerLazy: Lazy<AppRouter> =
-    lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<AppRouter>() }
+    lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<AppRouter>() }
 
   /**
    * This requires the application object to implement ExperimentParamsProvider. It may only be
@@ -73,7 +75,7 @@ class RecommendFragment : Fragment() {
    */
   private val experimentParamsLazy: Lazy<ExperimentParams?> =
     lazy {
-      (requireContext().applicationContext as ExperimentParamsProvider).experimentParams
+      (requireContext().applicationContext as ExperimentParamsHolder).experimentParams
     }
 
   private inline val tracker: AnalyticsTracker
@@ -95,7 +97,7 @@ class RecommendFragment : Fragment() {
     savedInstanceState: Bundle?
   ): View {
     // attachToRoot is false because the fragment container adds the view itself.
-    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recommended_list, container, false)
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recommend_list, container, false)
     return binding.root
   }
 
@@ -112,7 +114,7 @@ class RecommendFragment : Fragment() {
     // resumed.
     EventRelay.bus.register(this)
 
-    tracker.trackViewedScreen(AppScreen.RECOMMEND)
+    tracker.trackScreenView(AppScreen.RECOMMEND, null)
   }
 
   @Suppress("DEPRECATION")
@@ -132,10 +134,10 @@ class RecommendFragment : Fragment() {
       spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
           return when (adapter.getItemViewType(position)) {
-            CalendarAdapter.ViewType.RECIPE.ordinal -> 1
+            CalendarAdapter.ItemViewType.RECIPE.ordinal -> 1
             // Headers span as many cells as the grid has columns, so each one fills its row. This
             // uses the same columnCountFor as the manager, e.g. 4 on a landscape tablet.
-            CalendarAdapter.ViewType.HEADER.ordinal -> columnCountFor(context)
+            CalendarAdapter.ItemViewType.HEADER.ordinal -> columnCountFor(context)
             else -> 1
           }
         }
@@ -146,10 +148,10 @@ class RecommendFragment : Fragment() {
     // This cast holds because GridLayoutManager extends LinearLayoutManager.
     binding.recyclerView.addOnScrollListener(
       StickyHeaderScrollListener(
-        layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager,
-        stickyHeader = binding.stickyHeader,
-        stickyHeaderText = binding.stickyHeaderText,
-        adapter = adapter
+        binding.recyclerView.layoutManager as LinearLayoutManager,
+        binding.stickyHeader,
+        binding.stickyHeaderText,
+        adapter
       )
     )
 
@@ -159,7 +161,7 @@ class RecommendFragment : Fragment() {
 
     // The layout's LiveData bindings update only when a lifecycle owner is set.
     binding.lifecycleOwner = this
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
 
     viewModel.recipeList.observe(
       viewLifecycleOwner,
@@ -178,14 +180,9 @@ class RecommendFragment : Fragment() {
         val (recipe, favorite) = it?.takeOnce() ?: return@observe
 
         if (favorite) {
-          tracker.trackAddedFavorite(
-              toggleTarget = recipe,
-              action = FavoriteButtonType.FAB, screen = Screen.RECOMMEND
-            )
+          tracker.trackAddedFavorite(recipe, FavoriteButtonType.FAB, ScreenName.RECOMMEND, "", null)
         } else {
-          tracker.trackRemovedFavorite(
-              recipe.id, recipe.title, FavoriteButtonType.FAB, Screen.RECOMMEND
-            )
+          tracker.trackRemovedFavorite(recipe.id, recipe.title, FavoriteButtonType.FAB, ScreenName.RECOMMEND, "")
         }
         // Every row is rebound, not only the toggled recipe. With change animations turned off
         // above, rows redraw without cross-fading.
@@ -193,7 +190,7 @@ class RecommendFragment : Fragment() {
       }
     )
 
-    viewModel.loadingState.observe(
+    viewModel.loginAppealEvents.observe(
       viewLifecycleOwner,
       {
         showPopup(it?.takeOnce() ?: return@observe)
@@ -205,9 +202,7 @@ class RecommendFragment : Fragment() {
       {
         // Only the arrival of the event matters here. Its content is not read.
         it?.takeOnce() ?: return@observe
-        tracker.trackShowedLoginPopup(
-            screen = Screen.RECOMMEND, type = ""
-          )
+        tracker.trackShowedLoginPopup(ScreenName.RECOMMEND, "")
       }
     )
 
@@ -229,7 +224,7 @@ class RecommendFragment : Fragment() {
     // The observer keeps this LiveData active. Its value is not used here.
     viewModel.pagedRecipes.observe(viewLifecycleOwner, { })
 
-    viewModel.loadingFlag.observe(viewLifecycleOwner) { binding.setLoading(it ?: return@observe) }
+    viewModel.loadingState.observe(viewLifecycleOwner) { binding.setRefreshing(it ?: return@observe) }
 
     viewModel.recipeClickEvents.observe(
       viewLifecycleOwner,
@@ -239,20 +234,8 @@ class RecommendFragment : Fragment() {
         // the recipe is not in that page.
         val recipePage = viewModel.findPageOfRecipe(recipe.id)
 
-        tracker.addReferrer(
-            referrer = AnalyticsTracker.Referrer(
-              screen = Screen.RECOMMEND,
-              id = "",
-              tapAction = TapAction.TAP_RECIPE,
-              ""
-            )
-          )
-        favoriteManager.routeToRecipes(
-            activity = activity,
-            recipeIds = recipePage.recipes,
-            currentPosition = recipePage.recipes.indexOf(recipe),
-            sharable = false
-          )
+        tracker.addReferrer(AnalyticsTracker.Referrer(ScreenName.RECOMMEND, "", TapAction.TAP_RECIPE, ""))
+        favoriteManager.routeToRecipes(activity, recipePage.recipes, recipePage.recipes.indexOf(recipe), false)
       }
     )
   }
@@ -283,13 +266,9 @@ class RecommendFragment : Fragment() {
 
   private fun showFavoriteGroupDialog(recipe: RecipeDto) {
     val favoriteGroupDialog = FavoriteGroupSheet.newInstance()
-    favoriteGroupDialog.show(
-        fragmentManager = childFragmentManager,
-        tag = FavoriteGroupSheet.TAG,
-        onComplete = { favoriteGroup ->
-          if (favoriteGroup != null) viewModel.addToFavoriteGroup(recipe, favoriteGroup)
-        }
-      )
+    favoriteGroupDialog.show(childFragmentManager, FavoriteGroupSheet.tag) { favoriteGroup ->
+      if (favoriteGroup != null) viewModel.addToFavoriteGroup(recipe, favoriteGroup)
+    }
   }
 
   private fun showFavoriteGroupSnackbar(favoriteGroup: FavoriteGroupDto) {
@@ -301,9 +280,7 @@ class RecommendFragment : Fragment() {
   }
 
   private fun openFavoriteGroup(favoriteGroup: FavoriteGroupDto) {
-    favoriteManager.openRecipeComment(
-        activity = requireContext(), groupId = favoriteGroup.groupId, groupName = favoriteGroup.name
-      )
+    favoriteManager.openRecipeComment(requireContext(), favoriteGroup.groupId, favoriteGroup.name)
   }
 
   private fun refreshRecipes() {
@@ -317,7 +294,7 @@ class RecommendFragment : Fragment() {
   private fun showPopup(recipe: RecipeDto) {
     // Falls back to the image context's popup image when the experiment provides none.
     val popupImageUrl = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupImage
-      ?: (requireContext().applicationContext as ImageContextProvider).imageContext?.premiumFavoriteMaxCampaignPopupUrl
+      ?: (requireContext().applicationContext as ImageContextHolder).imageContext?.premiumFavoriteMaxCampaignPopupUrl
       ?: return
 
     // The button texts may be null when the experiment gives none.
@@ -325,32 +302,27 @@ class RecommendFragment : Fragment() {
 
     val popupButtonTextClose = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextClose
 
-    val dialog = ImageConfirmDialog.newInstance(popupImageUrl, popupButtonTextLp, popupButtonTextClose)
+    val dialog = ImageConfirmDialog.create(popupImageUrl, popupButtonTextLp, popupButtonTextClose)
 
     dialog.observeResults(
-        lifecycleOwner = viewLifecycleOwner,
-        fragmentManager = childFragmentManager,
-        key = ImageConfirmDialog::class.simpleName,
-        onConfirm = {
+        viewLifecycleOwner,
+        childFragmentManager,
+        ImageConfirmDialog::class.simpleName,
+        {
           favoriteManager.routeToPremiumLPByFavoriteMax(
-              context = requireContext(),
-              premiumLandingPageParams = PremiumLandingPageParams(
-                feature = PopupCategory.PROMO_CAMPAIGN.value,
-                recipe = recipe,
-                campaign = ScreenKey.FAVORITE_MAX_CAMPAIGN.key,
-                campaignParam = BannerPlacement.FAVORITE_MAX.value
+              requireContext(),
+              PremiumLandingPageParams(
+                PopupCategory.PROMO_CAMPAIGN.value, recipe, null, null,
+                ScreenKey.FAVORITE_MAX_CAMPAIGN.key, BannerPlacement.FAVORITE_MAX.value,
+                null, null, null, null, null, null, null, null, null, null, null
               ),
-              lpUrlFromExperiment = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.lpUrl
+              experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.lpUrl
             )
         },
-        onTapStatus = { tracker.trackTappedFavMaxPopup(it.code) }
+        { action: DialogAction -> tracker.trackTappedFavMaxPopup(action.code) }
       )
 
     // The popup is reported with the recipe id as both the type string and the recipe id.
-    tracker.trackShowedFavMaxPopup(
-        screen = Screen.HOME,
-        type = recipe.id.toString(),
-        recipeId = recipe.id
-      )
+    tracker.trackShowedFavMaxPopup(ScreenName.HOME, recipe.id.toString(), recipe.id)
   }
 }

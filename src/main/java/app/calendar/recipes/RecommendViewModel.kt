@@ -214,7 +214,7 @@ class RecommendViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     if (!reloadRequested) {
-                        loadingState.value = true
+                        loadingState.postValue(true)
                         reloadRequested = false
                     }
 
@@ -231,9 +231,10 @@ class RecommendViewModel(
                 } catch (e: Exception) {
                     ErrorLogger.e(e, "error.")
                 } finally {
-                    // Cleared in finally so the refresh indicator stops even when the fetch fails.
-                    loadingLiveData.value = false
-                    loadingState.value = false
+                    // Cleared in finally so the refresh indicator stops even when the fetch fails;
+                    // posted, as this runs off the main thread.
+                    loadingLiveData.postValue(false)
+                    loadingState.postValue(false)
                 }
             }
         }
@@ -277,7 +278,7 @@ class RecommendViewModel(
         override fun create(): DataSource<Int, Any> {
             val recipeDataSource = RecipePageKeyedDataSource(recommendRepository)
             // Published so onRefresh can invalidate the source that is currently in use.
-            recipeGroupsLiveData.value = recipeDataSource
+            recipeGroupsLiveData.postValue(recipeDataSource)
             return recipeDataSource
         }
     }

@@ -45,7 +45,7 @@ public final class StickyHeaderScrollListener extends RecyclerView.OnScrollListe
         // set by an earlier one unless a return ends the pass.
         if (firstPosition <= lastPosition) {
             do {
-                View view = this.layoutManager.N(firstPosition);
+                View view = this.layoutManager.findViewByPosition(firstPosition);
                 if (view != null) {
                     RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
                     DateViewHolder dateHolder;

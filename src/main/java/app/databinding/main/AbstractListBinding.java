@@ -30,15 +30,21 @@ public abstract class AbstractListBinding extends ViewDataBinding {
 
     public final SwipeRefreshLayout swipeRefresh;
 
+    public final View stickyHeader;
+
+    public final TextView stickyHeaderText;
+
     protected AbstractListBinding(Object component, View root, int localFieldCount, ProgressBar progressBar,
             RecyclerView recyclerView, LinearLayout container, TextView emptyText,
-            SwipeRefreshLayout swipeRefresh) {
+            SwipeRefreshLayout swipeRefresh, View stickyHeader, TextView stickyHeaderText) {
         super(component, root, localFieldCount);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.container = container;
         this.emptyText = emptyText;
         this.swipeRefresh = swipeRefresh;
+        this.stickyHeader = stickyHeader;
+        this.stickyHeaderText = stickyHeaderText;
     }
 
     public abstract void setRefreshing(Boolean refreshing);

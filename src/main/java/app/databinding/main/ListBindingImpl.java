@@ -19,7 +19,7 @@ import app.calendar.recipes.RecommendViewModel;
 import app.calendar.recipes.ViewIds;
 
 public class ListBindingImpl extends AbstractListBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The values 3, 4 and 5 match the bindings array indices cast in the constructor. Indices 0 to
      * 2 are the views whose tags are cleared there.
@@ -35,11 +35,13 @@ public class ListBindingImpl extends AbstractListBinding {
         sViewsWithIds.put(ViewIds.recyclerView, 3);
         sViewsWithIds.put(ViewIds.container, 4);
         sViewsWithIds.put(ViewIds.emptyText, 5);
+        sViewsWithIds.put(ViewIds.stickyHeader, 6);
+        sViewsWithIds.put(ViewIds.stickyHeaderText, 7);
     }
 
     public ListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 6 is the length of the bindings array, which covers indices 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // 8 is the length of the bindings array, which covers indices 0 to 7.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,29 +51,31 @@ public class ListBindingImpl extends AbstractListBinding {
                 (RecyclerView) bindings[3],
                 (LinearLayout) bindings[4],
                 (TextView) bindings[5],
-                (SwipeRefreshLayout) bindings[1]);
+                (SwipeRefreshLayout) bindings[1],
+                (View) bindings[6],
+                (TextView) bindings[7]);
         // y() replaces this with 8 straight after, so the first bind runs as a full rebind.
         mDirtyFlags = -1L;
         progressBar.setTag(null);
         root2 = (ConstraintLayout) bindings[0];
         root2.setTag(null);
         swipeRefresh.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 matches both masks used in m() (8 & 10 = 8, 8 & 13 = 8), so assigning it
             // rebinds every view.
             mDirtyFlags = 8L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +85,7 @@ public class ListBindingImpl extends AbstractListBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object variable, int bindingId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         // Only field 0, the view model's loading LiveData, is observed. Any other id never marks
         // the binding dirty.
         if (localFieldId == 0) {
@@ -94,7 +98,7 @@ public class ListBindingImpl extends AbstractListBinding {
     private boolean onChangeViewModel(MutableLiveData owner, int bindingId) {
         // Bit 1 is set only for a change to the whole observed value. Other binding ids are
         // ignored and return false.
-        if (bindingId == Flags.ALL) {
+        if (bindingId == Flags.FIRST) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -104,14 +108,26 @@ public class ListBindingImpl extends AbstractListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == Flags.SECOND) {
+            setRefreshing((Boolean) variable);
+        } else if (variableId == Flags.THIRD) {
+            setViewModel((RecommendViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setRefreshing(Boolean refreshing) {
         this.refreshing = refreshing;
         synchronized (this) {
             // Bit 2: the refreshing variable changed. It drives the progress bar only.
             mDirtyFlags |= 2L;
         }
-        e(Flags.REFRESHING);
-        super.H();
+        notifyPropertyChanged(Flags.SECOND);
+        super.requestRebind();
     }
 
     @Override
@@ -121,12 +137,12 @@ public class ListBindingImpl extends AbstractListBinding {
             // Bit 4: the view model was replaced. It drives the swipe-refresh indicator only.
             mDirtyFlags |= 4L;
         }
-        e(Flags.VIEW_MODEL);
-        super.H();
+        notifyPropertyChanged(Flags.THIRD);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean isRefreshing;
         int progressBarVisibility;
@@ -146,7 +162,7 @@ public class ListBindingImpl extends AbstractListBinding {
         progressBarVisibility = 0;
         isRefreshing = false;
         if (swipeRefreshFlag != 0L) {
-            isRefreshing = ViewDataBinding.J(refreshing);
+            isRefreshing = ViewDataBinding.safeUnbox(refreshing);
             if (swipeRefreshFlag != 0L) {
                 if (isRefreshing) {
                     dirtyFlags |= 32L;
@@ -167,8 +183,8 @@ public class ListBindingImpl extends AbstractListBinding {
             }
             // Observation is registered again on every pass, so a replaced view model's LiveData
             // becomes the one watched. With no view model, null is registered.
-            P(0, loading);
-            isLoading = ViewDataBinding.J(loading != null ? loading.e() : null);
+            updateLiveDataRegistration(0, loading);
+            isLoading = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
         }
 
         if ((dirtyFlags & 10L) != 0L) {

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 
-import baseui.BaseActivity;
+import app.config.BaseActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,7 +20,7 @@ import app.databinding.main.FrameToolbarBinding;
 
 import app.menu.ScreenName;
 
-import uiext.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Hosts the recommend fragment under a toolbar with an up arrow.
@@ -37,9 +37,8 @@ public final class RecommendActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		binding = FrameToolbarBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		// Runs after setContentView, because ViewIds.container must already be in the inflated
-		// layout.
-		ActivityNavigator.replaceFragment(this, ViewIds.container, RecommendFragment.Companion.newInstance());
+		// Runs after setContentView, because ViewIds.frame must already be in the inflated layout.
+		ActivityNavigator.replaceFragment(this, ViewIds.frame, RecommendFragment.RecommendFragmentFactory.newInstance());
 		setupToolbar();
 
 		pageType = ScreenName.RECOMMEND;
