@@ -12,4 +12,6 @@ public final class Layout {
     public static final int recyclerList = R.layout.recycler_list_empty;
     public static final int detailForm = R.layout.detail_form;
     public static final int textField = R.layout.text_field;
+    public static final int toolbarPager = R.layout.toolbar_pager;
+    public static final int coordinatorForm = R.layout.coordinator_form;
 }

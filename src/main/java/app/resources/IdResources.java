@@ -239,6 +239,7 @@ public interface IdResources {
 
     public static final int ID_2131558963 = 2131558963;
     public static final int constraintIcon = R.layout.constraint_icon;
+    public static final int imageItem = R.layout.image_data;
     public static final int image_with_view = R.layout.image_with_view;
     public static final int actionButtonLayout = R.layout.action_button_layout;
     public static final int progressList = R.layout.progress_list;

@@ -14,7 +14,7 @@ import app.binding6.ImageDataBinding;
 import app.resources.BackgroundIds;
 import app.resources.IdResources;
 
-import item.BaseBindingItem;
+import listitem.BaseBindingItem;
 
 /**
  * One image cell. resId is a string resource, not a drawable, and its text is handed to Glide as
@@ -38,7 +38,7 @@ public final class ImageItem extends BaseBindingItem {
     }
 
     @Override
-    public void bind(final ViewBinding viewbinding, final int n) {
+    public void bindItem(final ViewBinding viewbinding, final int n) {
         this.bindView((ImageDataBinding) viewbinding, n);
     }
 
@@ -55,7 +55,7 @@ public final class ImageItem extends BaseBindingItem {
      * views.
      */
     @Override
-    protected ImageDataBinding createViewHolder(View view) {
+    protected ImageDataBinding createBinding(View view) {
         ImageDataBinding boxcellwithbackgroundBinding = ImageDataBinding
                 .bind(view);
         return boxcellwithbackgroundBinding;

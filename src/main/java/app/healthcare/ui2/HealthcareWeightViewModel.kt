@@ -145,6 +145,11 @@ class HealthcareWeightViewModel(
 
     fun isMaintenancePosition(position: Int): Boolean = position == 0
 
+    fun isFirstPage(position: Int): Boolean = position == 0
+
+    /** The wizard's pager has three pages: weight, course and pace. */
+    fun isLastPage(position: Int): Boolean = position == 2
+
     fun selectCourse(position: Int) {
         // Positions at or past the end are ignored and leave the current choice unchanged.
         if (courseOptions.size <= position) return

@@ -23,7 +23,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-import extensions.LiveDataExt;
+import app.util.AddressCombiner;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -131,7 +131,7 @@ public final class PaceFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataExt.observe(weightChangeItems, owner, new PaceDataObserver());
+        AddressCombiner.observe(weightChangeItems, owner, new PaceDataObserver());
 
         LiveData paceTitle = this.getViewModel().getPaceTitle();
         LifecycleOwner titleOwner = this.getViewLifecycleOwner();
@@ -147,7 +147,7 @@ public final class PaceFragment extends Fragment {
                 // Starts at the current time. That time stays as the shown date when the string
                 // doesn't parse.
                 Calendar cal = Calendar.getInstance();
-                Date parsed = DateUtils.parseIso8601$default(DateUtils.INSTANCE, date, null, 2, null);
+                Date parsed = DateUtils.instance.parseIso8601(date);
                 if (parsed != null) {
                     cal.setTime(parsed);
                 }
@@ -162,7 +162,7 @@ public final class PaceFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataExt.observe(paceTitle, titleOwner, new TargetDateObserver());
+        AddressCombiner.observe(paceTitle, titleOwner, new TargetDateObserver());
     }
 
 

@@ -140,8 +140,8 @@ public final class WeightInputFragment extends Fragment {
         ));
         // The hint shows the current weight, so an empty field still displays it.
         getBinding().inputEdit.setHint(String.valueOf(getViewModel().getCurrentWeight()));
-        View root = getBinding().descriptionNote;
-        Intrinsics.checkNotNullExpressionValue(root, "binding.descriptionNote");
+        View root = getBinding().captionText;
+        Intrinsics.checkNotNullExpressionValue(root, "binding.captionText");
         // 8 is GONE and 0 is VISIBLE: the note shows only when healthcare is disabled.
         root.setVisibility(getViewModel().isHealthcareEnabled() ? 8 : 0);
         getBinding().checkBox.setOnCheckedChangeListener((button, checked) -> {

@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * adding a constant, a put and a switch case. If the capacity is not raised, the array simply
    * grows.
    */
-  private static final SparseIntArray layoutIdLookup = new SparseIntArray(37);
+  private static final SparseIntArray layoutIdLookup = new SparseIntArray(38);
 
   /**
    * These local ids must stay distinct and positive, because the value 0 is reserved for "not
@@ -142,10 +142,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTOPPREMIUMMEALMENUHEADER = 37;
 
+  private static final int LAYOUT_IMAGEDATA = 38;
+
   static {
     // Each key is a layout resource id and each value is the local id used by the switch below. A
     // layout put twice would keep only the last value.
     layoutIdLookup.put(R.layout.activity_search_result_toolbar, LAYOUT_ACTIVITYSEARCHRESULTTOOLBAR);
+    layoutIdLookup.put(R.layout.image_data, LAYOUT_IMAGEDATA);
     layoutIdLookup.put(R.layout.exo_control_recipe_full_screen, LAYOUT_EXOCONTROLRECIPEFULLSCREEN);
     layoutIdLookup.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     layoutIdLookup.put(R.layout.fragment_landing_page_premium, LAYOUT_FRAGMENTLANDINGPAGEPREMIUM);
@@ -451,6 +454,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecipeItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_premium_recipe_grid_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGEDATA: {
+          if ("layout/image_data_0".equals(tag)) {
+            return new app.binding6.ImageDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_data is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPREMIUMRECIPEGRIDLIST: {
           if ("layout/layout_premium_recipe_grid_list_0".equals(tag)) {

@@ -13,6 +13,8 @@ import app.config.AppConfig
 import app.config.UserAgentProvider
 import app.core.DateUtils
 import app.history2.CommonPrefs
+import app.healthcare.ui2.HealthcareWeightViewModel
+import app.model.CourseType
 import app.model.MealType
 import app.repository.HealthcareRepository
 import app.repository.ObviVioRepository
@@ -112,5 +114,31 @@ class HealthcareRecordsTest {
         assertEquals(dinner.id, items.first { it.obviVioType == MealType.DINNER }.recordId)
         assertTrue(items.filter { it.obviVioType != MealType.DINNER }.all { it.recordId == 0L })
         assertEquals(false, viewModel.loading.value)
+    }
+
+    @Test
+    fun theTargetWizardSavesTheCourseAndTargetWeight() {
+        register()
+        val viewModel = HealthcareWeightViewModel(healthcareRepository(), prefs, false, false, true, null)
+        viewModel.loadUser()
+        idleUntil { viewModel.getCurrentWeight() != 0f }
+        viewModel.onWeightTextChanged("50")
+        viewModel.setCourseType(CourseType.MODERATE_DIET_COURSE)
+        viewModel.saveUser()
+        // Healthcare is already on, so the wizard ends with the maintenance event, not the diet one.
+        idleUntil { viewModel.getMaintenanceEvents().value != null }
+
+        val user = runBlocking { healthcareRepository().getHealthcareUser() }
+        assertEquals(50f, user.targetWeight)
+        assertEquals(CourseType.MODERATE_DIET_COURSE.key, user.healthcareCourse)
+        assertEquals(null, viewModel.getDietEvents().value)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
     }
 }

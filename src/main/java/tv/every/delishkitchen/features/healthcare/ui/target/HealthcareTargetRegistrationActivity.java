@@ -266,8 +266,8 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     toolbarPagerBinding = null;
                 }
-                toolbarPagerBinding.pageIndicator.setText(HealthcareTargetRegistrationActivity.this.getString(TextIds.pageIndicatorFormat,
-                        Integer.valueOf(position + 1), Integer.valueOf(HealthcareTargetRegistrationActivity.this.getPagerAdapter().d())));
+                toolbarPagerBinding.caption.setText(HealthcareTargetRegistrationActivity.this.getString(TextIds.pageIndicatorFormat,
+                        Integer.valueOf(position + 1), Integer.valueOf(HealthcareTargetRegistrationActivity.this.getPagerAdapter().getCount())));
             }
 
             @Override
@@ -307,7 +307,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
 
             public final void onChanged(Unit it) {
                 Context context = HealthcareTargetRegistrationActivity.this;
-                context.startActivity(HealthcareTargetRegistrationCompleteActivity.launcher.createIntent(context));
+                context.startActivity(HealthcareTargetRegistrationCompleteActivity.companion.createIntent(context));
                 HealthcareTargetRegistrationActivity.this.finish();
             }
 
@@ -423,7 +423,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
                 return Unit.INSTANCE;
             }
         }
-        AddressCombiner.observe(getViewModel().getNextStepLiveData(), this, new PromoObserver());
+        AddressCombiner.observe(getViewModel().getDietSummary(), this, new PromoObserver());
         // A refresh event repeats the action-button step for the current page.
         final class NextStepObserver extends Lambda implements Function1 {
             NextStepObserver() {
@@ -452,7 +452,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     toolbarPagerBinding = null;
                 }
-                CoordinatorLayout snackbarContainer = toolbarPagerBinding.snackbarContainer;
+                CoordinatorLayout snackbarContainer = toolbarPagerBinding.coordinator;
                 ViewUtils.showSnackbar(snackbarContainer, message);
             }
 

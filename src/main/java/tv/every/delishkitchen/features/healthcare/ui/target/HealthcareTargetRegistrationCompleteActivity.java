@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import nj.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.util.AddressCombiner;
 import ui.ViewUtils;
 
@@ -33,7 +33,7 @@ import app.healthcare.ui2.TitleViewModel;
 
 import app.model.TargetStep;
 
-import aj.BaseDelishActivity;
+import base.BaseDelishActivity;
 
 /**
  * Screen shown once a healthcare target registration finishes. It hosts ImageDetailFragment, logs
@@ -131,8 +131,8 @@ public final class HealthcareTargetRegistrationCompleteActivity extends BaseDeli
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     coordinatorFormBinding = null;
                 }
-                CoordinatorLayout coordinatorLayout = coordinatorFormBinding.snackbarContainer;
-                Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.snackbarContainer");
+                CoordinatorLayout coordinatorLayout = coordinatorFormBinding.coordinator;
+                Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.coordinator");
                 ViewUtils.showSnackbar(coordinatorLayout, str);
             }
 
@@ -197,7 +197,7 @@ public final class HealthcareTargetRegistrationCompleteActivity extends BaseDeli
             coordinatorFormBinding = coordinatorFormBinding2;
         }
         // This runs on every onCreate call, including after recreation with a saved bundle.
-        ActivityNavigator.showFragment(this, coordinatorFormBinding.frame.getId(), ImageDetailFragment.factory.newInstance());
+        ActivityNavigator.showFragment(this, coordinatorFormBinding.frame.getId(), ImageDetailFragment.factory.create());
         // Logs the view with the premium flag and the order and key of
         // TARGET_REGISTRATION_COMPLETE.
         getTracker().trackViewedHealthcareTargetRegistration(getTargetRepository().isPremium(), TargetStep.TARGET_REGISTRATION_COMPLETE.getOrder(), TargetStep.TARGET_REGISTRATION_COMPLETE.getKey());

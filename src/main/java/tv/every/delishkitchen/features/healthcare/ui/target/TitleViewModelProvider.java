@@ -18,7 +18,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 
-import viewmodel.ViewModelHelpersKt;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
@@ -59,7 +58,6 @@ public final class TitleViewModelProvider extends Lambda implements Function0 {
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(componentActivity);
         KClass typeKey = Reflection.getOrCreateKotlinClass(TitleViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        // The 4 asks for the default value of the third argument, which is passed here as null.
-        return ViewModelHelpersKt.createViewModel(typeKey, viewModelStore, null, creationExtrasInvoke, koinQualifier, scope, function02, 4, null);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(typeKey, viewModelStore, null, creationExtrasInvoke, koinQualifier, scope, function02);
     }
 }
