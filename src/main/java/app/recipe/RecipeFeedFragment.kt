@@ -23,7 +23,9 @@ import app.menu.TapAction
 import app.param.ExperimentParamsHolder
 import app.param.ImageContextHolder
 import app.param.PremiumLandingPageParams
+import app.recipe2.AlertResult
 import app.recipe2.ButtonDialogFragment
+import app.recipe2.DialogAction
 import app.recipe2.ImageConfirmDialog
 import app.ui.binding2.RecipeListFragmentBinding
 import app.favoritegroup.FavoriteGroupSheet
@@ -229,7 +231,7 @@ class RecipeFeedFragment : BaseFragment() {
                     )
                 },
                 { tappedStatus ->
-                    tracker.trackTappedAdBlockPopup(tappedStatus.code)
+                    tracker.trackTappedAdBlockPopup((tappedStatus as AlertResult).code)
                 }
             )
             tracker.trackShowedAdBlockPopup(
@@ -269,7 +271,7 @@ class RecipeFeedFragment : BaseFragment() {
 
     private fun openFavoriteGroupPicker(recipe: RecipeDto, view: View) {
         FavoriteGroupSheet.newInstance()
-            .show(childFragmentManager, FavoriteGroupSheet.TAG) { group ->
+            .show(childFragmentManager, FavoriteGroupSheet.tag) { group ->
                 group ?: return@show
                 feedViewModel.addRecipeToGroup(recipe, group)
             }
@@ -313,7 +315,7 @@ class RecipeFeedFragment : BaseFragment() {
             experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextLp
         val negButton =
             experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextClose
-        val dialog = ImageConfirmDialog.newInstance(url, posButton, negButton)
+        val dialog = ImageConfirmDialog.create(url, posButton, negButton)
 
         dialog.observeResults(
             viewLifecycleOwner,
@@ -333,7 +335,7 @@ class RecipeFeedFragment : BaseFragment() {
                 )
             },
             { tappedStatus ->
-                tracker.trackTappedFavMaxPopup(tappedStatus.code)
+                tracker.trackTappedFavMaxPopup((tappedStatus as DialogAction).code)
             }
         )
 

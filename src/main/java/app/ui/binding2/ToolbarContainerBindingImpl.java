@@ -20,11 +20,11 @@ public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
     private ToolbarContainerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Indices follow VIEW_ID_MAP: 0 is the root, 1 the toolbar and 2 the content frame.
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[0], (FrameLayout) objArr[2], (Toolbar) objArr[1]);
-        // -1 sets every bit, so the binding counts as dirty until m() clears the flags.
+        // -1 sets every bit, so the binding counts as dirty until executeBindings clears the flags.
         this.dirtyFlags = -1L;
         this.container.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -42,29 +42,34 @@ public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean D(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

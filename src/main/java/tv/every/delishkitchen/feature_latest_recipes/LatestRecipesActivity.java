@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import base.BaseActivity;
+import app.config.BaseActivity;
 
 import latestrecipes.LatestRecipesLayoutIds;
 import latestrecipes.RecipeContainerIds;
