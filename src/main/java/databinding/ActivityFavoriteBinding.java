@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -29,7 +28,7 @@ public final class ActivityFavoriteBinding implements ViewBinding {
   public final Button btnRemoveFav;
 
   @NonNull
-  public final EditText clEdit;
+  public final View clEdit;
 
   @NonNull
   public final View clNormal;
@@ -55,7 +54,7 @@ public final class ActivityFavoriteBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ActivityFavoriteBinding(@NonNull LinearLayout rootView, @NonNull Button btnAddFav, @NonNull Button btnRemoveFav, @NonNull EditText clEdit, @NonNull View clNormal, @NonNull View clSearch, @NonNull SearchView searchView, @NonNull Toolbar toolbar, @NonNull TextView tvAddFav, @NonNull TextView tvRemoveFav, @NonNull TextView tvSearchClose, @NonNull TextView tvTitle) {
+  private ActivityFavoriteBinding(@NonNull LinearLayout rootView, @NonNull Button btnAddFav, @NonNull Button btnRemoveFav, @NonNull View clEdit, @NonNull View clNormal, @NonNull View clSearch, @NonNull SearchView searchView, @NonNull Toolbar toolbar, @NonNull TextView tvAddFav, @NonNull TextView tvRemoveFav, @NonNull TextView tvSearchClose, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnAddFav = btnAddFav;
     this.btnRemoveFav = btnRemoveFav;
@@ -108,7 +107,7 @@ public final class ActivityFavoriteBinding implements ViewBinding {
       }
 
       id = R.id.clEdit;
-      EditText clEdit = ViewBindings.findChildViewById(rootView, id);
+      View clEdit = ViewBindings.findChildViewById(rootView, id);
       if (clEdit == null) {
         break missingId;
       }

@@ -77,6 +77,8 @@ public class FavoriteGroupsHeaderBinding extends ViewDataBinding {
 
   public void setListener(@Nullable Object listener) {
     this.listener = listener;
+    // The header row is the "create a group" row: a tap asks the listener for a new group.
+    getRoot().setOnClickListener(v -> ((app.curation2.FavoriteGroupListener) listener).onRetry());
   }
 
   @Nullable

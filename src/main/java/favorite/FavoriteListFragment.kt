@@ -1,8 +1,8 @@
 package favorite
 
 import app.menu.BannerPlacement
-import app.menu.LandingCampaign
-import app.menu.LandingSource
+import app.menu.PopupCategory
+import app.menu.ScreenKey
 import app.menu.ScreenName
 import app.menu.TapAction
 import android.content.Context
@@ -20,11 +20,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.binding4.FavoriteListBinding
 import app.logging.AnalyticsTracker
-import app.logging.TrackingScreen
+import app.logging.AppScreen
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import navigation.AppRouter
-import app.param.ImageContextProvider
+import app.param.ImageContextHolder
 import app.param.PremiumLandingPageParams
 import com.google.android.material.snackbar.Snackbar as MaterialSnackbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
@@ -79,9 +79,9 @@ class FavoriteListFragment : Fragment() {
     super.onResume()
     // Runs on every resume, so returning to this screen logs another screen view.
     if (groupId == 0L) {
-      tracker.trackScreen(TrackingScreen.FAVORITE_LIST)
+      tracker.trackScreenView(AppScreen.FAVORITE_LIST, null)
     } else {
-      tracker.trackScreen(TrackingScreen.FAVORITE_GROUP)
+      tracker.trackScreenView(AppScreen.FAVORITE_GROUP, null)
     }
   }
 
@@ -228,17 +228,13 @@ class FavoriteListFragment : Fragment() {
       val context = requireContext().applicationContext
       // With no image context or no popup URL, the popup is skipped and neither the show nor the
       // tap is tracked.
-      val imageContext = (context as ImageContextProvider).imageContext ?: return@observe
+      val imageContext = (context as ImageContextHolder).imageContext ?: return@observe
       val url = imageContext.premiumFavoriteMaxCampaignPopupUrl ?: return@observe
       val dialog = ImageConfirmDialog.Factory.create(url)
       dialog.observeResults(viewLifecycleOwner, childFragmentManager, ImageConfirmDialog::class.simpleName, {
         favoriteRouter.openLoginWith(
           requireContext(),
-          PremiumLandingPageParams(
-            LandingSource.PROMO_CAMPAIGN.value,
-            campaign = LandingCampaign.FAVORITE_MAX_CAMPAIGN.value,
-            content = BannerPlacement.FAVORITE_MYRECIPE_BLOCKED.value
-          )
+          PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.value, null, null, null, ScreenKey.FAVORITE_MAX_CAMPAIGN.key, BannerPlacement.FAVORITE_MYRECIPE_BLOCKED.value, null, null, null, null, null, null, null, null, null, null, null)
         )
       }) {
         tracker.trackTappedFavMaxPopup(it.code)

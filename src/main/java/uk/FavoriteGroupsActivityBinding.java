@@ -3,7 +3,8 @@ package uk;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.appcompat.widget.Toolbar;
+import app.favorite2.FavoriteGroupViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -12,12 +13,22 @@ import androidx.databinding.ViewDataBinding;
 import tv.every.delishkitchen.R;
 
 /**
- * Data binding for favorite_groups_activity.xml. The layout binds no expressions, so executing the bindings sets
- * nothing; the variables its callers set are kept for them.
+ * Data binding for activity_favorite_groups.xml: the toolbar above the list's container. The layout binds no
+ * expressions, so executing the bindings sets nothing; the variables its callers set are kept for them.
  */
 public class FavoriteGroupsActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @Nullable
+  private FavoriteGroupViewModel viewModel;
+
+  @Nullable
+  private Boolean editMode;
+
   public FavoriteGroupsActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.toolbar = root.findViewById(R.id.toolbar);
     setRootTag(root);
   }
 
@@ -29,7 +40,7 @@ public class FavoriteGroupsActivityBinding extends ViewDataBinding {
   @NonNull
   public static FavoriteGroupsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.favorite_groups_activity, parent, false);
+    View root = inflater.inflate(R.layout.activity_favorite_groups, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -39,6 +50,14 @@ public class FavoriteGroupsActivityBinding extends ViewDataBinding {
   @NonNull
   public static FavoriteGroupsActivityBinding bind(@NonNull View view) {
     return new FavoriteGroupsActivityBinding(DataBindingUtil.getDefaultComponent(), view);
+  }
+
+  public void setViewModel(@Nullable FavoriteGroupViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public void setEditMode(@Nullable Boolean editMode) {
+    this.editMode = editMode;
   }
 
   @Override

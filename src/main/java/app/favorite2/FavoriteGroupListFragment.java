@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 
 import favoritegroupsbinding.FragmentFavoriteGroupsBinding;
+import tv.every.delishkitchen.R;
 
 import app.recipe2.TextInputDialogFragment;
 
@@ -162,7 +163,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
       FragmentManager fragmentManager = this.getFragmentManager();
       // With no FragmentManager (fragment detached), nothing is shown and the request is dropped.
       if (fragmentManager != null) {
-         TextInputDialogFragment dialogFragment = TextInputDialogFragment.Companion.newInstance();
+         TextInputDialogFragment dialogFragment = new TextInputDialogFragment();
          int titleRes = R.string.edit_group_title;
          int positiveRes = R.string.edit_group_button;
          int negativeRes = R.string.dismiss;
@@ -173,7 +174,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
          // In the Kotlin default mask, 24 = 8 | 16 sets bits 3 and 4. That makes the fourth and
          // fifth arguments take their declared defaults, so the null and false passed there are
          // ignored.
-         TextInputDialogFragment.show$default(dialogFragment, fragmentManager, this, titleRes, null, false, name, hintRes, maxLength, positiveRes, positiveListener, negativeRes, negativeListener, 24, null);
+         dialogFragment.show(fragmentManager, this, titleRes, null, true, name, hintRes, maxLength, positiveRes, positiveListener, negativeRes, negativeListener);
       }
 
    }
@@ -215,7 +216,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
       DialogInterface.OnClickListener positiveListener = (dialog, which) -> onCreateGroupConfirmed(this, dialog, which);
       FragmentManager fragmentManager = this.getFragmentManager();
       if (fragmentManager != null) {
-         TextInputDialogFragment dialogFragment = TextInputDialogFragment.Companion.newInstance();
+         TextInputDialogFragment dialogFragment = new TextInputDialogFragment();
          int titleRes = R.string.create_group_title;
          int positiveRes = R.string.create_group_button;
          int negativeRes = R.string.dismiss;
@@ -224,7 +225,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
          int maxLength = this.getResources().getInteger(R.integer.max_length);
          // 56 = 8 | 16 | 32. On top of the two defaults used for rename, this also defaults the
          // sixth argument, the initial text, so the null passed there is ignored.
-         TextInputDialogFragment.show$default(dialogFragment, fragmentManager, this, titleRes, null, false, null, hintRes, maxLength, positiveRes, positiveListener, negativeRes, negativeListener, 56, null);
+         dialogFragment.show(fragmentManager, this, titleRes, null, true, null, hintRes, maxLength, positiveRes, positiveListener, negativeRes, negativeListener);
       }
 
    }
@@ -327,7 +328,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
     * Called by the input dialog on each edit. It keeps only the latest text.
     */
    @Override
-   public void onTextChanged(String text) {
+   public void onTextChanged2(String text) {
       Intrinsics.checkNotNullParameter(text, "text");
       this.searchText = text;
    }
@@ -342,7 +343,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
       this.getViewModel().refreshIfIdle();
       // Mask 2 sets bit 1, so the second argument uses its default rather than the null passed
       // here.
-      AnalyticsTracker.trackScreen$default(this.getTracker(), AppScreen.FAVORITE_GROUP_LIST, null, 2, null);
+      this.getTracker().trackScreenView(AppScreen.FAVORITE_GROUP_LIST, null);
    }
 
    /**
@@ -433,11 +434,11 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
                   listBinding = null;
                }
 
-               listBinding.recyclerView.B0();
+               listBinding.recyclerView.invalidateItemDecorations();
             }
 
          }
-      }, false, 8, null);
+      }, true);
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -505,7 +506,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
             return Unit.INSTANCE;
          }
       }));
-      liveData = this.getViewModel().getDeleteGroupEvent();
+      liveData = this.getViewModel().getSelectGroupEvent();
       owner = this.getViewLifecycleOwner();
       liveData.observe(owner, new FunctionObserver(new Function1() {
          @Override
@@ -538,7 +539,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
                      helper = null;
                   }
 
-                  helper.H(itemHolder);
+                  helper.startDrag(itemHolder);
                }
             }
 
@@ -560,7 +561,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
             return Unit.INSTANCE;
          }
       }));
-      liveData = this.getViewModel().getDeleteDialogEvent();
+      liveData = this.getViewModel().getDeleteGroupEvent();
       owner = this.getViewLifecycleOwner();
       liveData.observe(owner, new FunctionObserver(new Function1() {
          @Override
@@ -592,7 +593,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
             return Unit.INSTANCE;
          }
       }));
-      liveData = this.getViewModel().getSelectGroupEvent();
+      liveData = this.getViewModel().getDeletedEvent();
       owner = this.getViewLifecycleOwner();
       liveData.observe(owner, new FunctionObserver(new Function1() {
          @Override
@@ -603,14 +604,14 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
                if (pair != null) {
                   FavoriteGroupListFragment fragment = FavoriteGroupListFragment.this;
                   FavoriteGroupListFragment.onEmptyResult(fragment);
-                  FavoriteGroupListFragment.getViewModelOf(fragment).deleteFinished(((Number)pair.c()).longValue(), (String)pair.d());
+                  FavoriteGroupListFragment.getViewModelOf(fragment).deleteFinished(((Number)pair.getFirst()).longValue(), (String)pair.getSecond());
                }
             }
 
             return Unit.INSTANCE;
          }
       }));
-      liveData = this.getViewModel().getDeletedEvent();
+      liveData = this.getViewModel().getRenameGroupEvent();
       owner = this.getViewLifecycleOwner();
       liveData.observe(owner, new FunctionObserver(new Function1() {
          @Override
@@ -619,14 +620,14 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
             if (holder != null) {
                Pair pair = (Pair)holder.takeOnce();
                if (pair != null) {
-                  FavoriteGroupListFragment.getViewModelOf(FavoriteGroupListFragment.this).renameFinished(((Number)pair.c()).longValue(), (String)pair.d());
+                  FavoriteGroupListFragment.getViewModelOf(FavoriteGroupListFragment.this).renameFinished(((Number)pair.getFirst()).longValue(), (String)pair.getSecond());
                }
             }
 
             return Unit.INSTANCE;
          }
       }));
-      liveData = this.getViewModel().getRenameGroupEvent();
+      liveData = this.getViewModel().getErrorEvent();
       owner = this.getViewLifecycleOwner();
       liveData.observe(owner, new FunctionObserver(new Function1() {
          @Override
@@ -641,7 +642,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
             return Unit.INSTANCE;
          }
       }));
-      liveData = this.getViewModel().getCreatedEvent();
+      liveData = this.getViewModel().getCreateErrorEvent();
       owner = this.getViewLifecycleOwner();
       liveData.observe(owner, new FunctionObserver(new Function1() {
          @Override
@@ -657,7 +658,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
             return Unit.INSTANCE;
          }
       }));
-      liveData = this.getViewModel().getCreateErrorEvent();
+      liveData = this.getViewModel().getRenameErrorEvent();
       owner = this.getViewLifecycleOwner();
       liveData.observe(owner, new FunctionObserver(new Function1() {
          @Override

@@ -22,7 +22,7 @@ class FavoriteGroupViewModel(
     val groups = MutableLiveData<List<FavoriteGroupDto>>()
 
     val closeEvent = MutableLiveData<SingleUseHolder<Unit>>()
-    val errorEvent = MutableLiveData<Unit>()
+    val errorEvent = MutableLiveData<SingleUseHolder<Unit>>()
     val createdEvent = MutableLiveData<SingleUseHolder<Unit>>()
     val renameErrorEvent = MutableLiveData<SingleUseHolder<FavoriteGroupsUpdateGroupError>>()
     val createErrorEvent = MutableLiveData<SingleUseHolder<CreateGroupError>>()
@@ -67,7 +67,7 @@ class FavoriteGroupViewModel(
                     }
                 }
             } catch (exception: Exception) {
-                errorEvent.postValue(Unit)
+                errorEvent.postValue(SingleUseHolder(Unit))
             } finally {
                 setBusy(false)
             }
@@ -114,7 +114,7 @@ class FavoriteGroupViewModel(
                         }
                     }
                 } catch (exception: Exception) {
-                    errorEvent.postValue(Unit)
+                    errorEvent.postValue(SingleUseHolder(Unit))
                 } finally {
                     setBusy(false)
                 }
@@ -123,15 +123,15 @@ class FavoriteGroupViewModel(
     }
 
     override fun onGroupDelete(favoriteGroupDto: FavoriteGroupDto) {
-        editGroupEvent.postValue(SingleUseHolder(favoriteGroupDto))
-    }
-
-    override fun onGroupSelect(favoriteGroupDto: FavoriteGroupDto) {
         deleteGroupEvent.postValue(SingleUseHolder(favoriteGroupDto))
     }
 
-    override fun onGroupMove(favoriteGroupDto: FavoriteGroupDto) {
+    override fun onGroupSelect(favoriteGroupDto: FavoriteGroupDto) {
         selectGroupEvent.postValue(SingleUseHolder(favoriteGroupDto))
+    }
+
+    override fun onGroupMove(favoriteGroupDto: FavoriteGroupDto) {
+        editGroupEvent.postValue(SingleUseHolder(favoriteGroupDto))
     }
 
     override fun onGroupsLoaded() {
@@ -210,7 +210,7 @@ class FavoriteGroupViewModel(
                         }
                     }
                 } catch (exception: Exception) {
-                    errorEvent.postValue(Unit)
+                    errorEvent.postValue(SingleUseHolder(Unit))
                 } finally {
                     setBusy(false)
                 }
@@ -245,7 +245,7 @@ class FavoriteGroupViewModel(
                 )
                 setBusy(false)
             } else {
-                errorEvent.postValue(Unit)
+                errorEvent.postValue(SingleUseHolder(Unit))
                 setBusy(false)
             }
         }
@@ -259,7 +259,7 @@ class FavoriteGroupViewModel(
             try {
                 repository.updateGroupById(groupId, group)
             } catch (exception: Exception) {
-                errorEvent.postValue(Unit)
+                errorEvent.postValue(SingleUseHolder(Unit))
             }
         }
     }

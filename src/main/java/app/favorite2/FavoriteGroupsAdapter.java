@@ -18,6 +18,7 @@ import app.core.BitmapUtils;
 import app.curation2.FavoriteGroupListener;
 import databinding.FavoriteGroupsHeaderBinding;
 import databinding.FavoriteGroupsItemBinding;
+import tv.every.delishkitchen.R;
 import app.menu.NoticeStatus;
 
 import java.util.ArrayList;
@@ -109,12 +110,12 @@ public final class FavoriteGroupsAdapter
     private static final DiffUtil.ItemCallback<FavoriteGroupDto> DIFF_CALLBACK =
             new DiffUtil.ItemCallback<FavoriteGroupDto>() {
                 @Override
-                public boolean a(FavoriteGroupDto oldItem, FavoriteGroupDto newItem) {
+                public boolean areItemsTheSame(FavoriteGroupDto oldItem, FavoriteGroupDto newItem) {
                     return isSameGroup(oldItem, newItem);
                 }
 
                 @Override
-                public boolean b(FavoriteGroupDto oldItem, FavoriteGroupDto newItem) {
+                public boolean areContentsTheSame(FavoriteGroupDto oldItem, FavoriteGroupDto newItem) {
                     return isSameContent(oldItem, newItem);
                 }
 
@@ -181,11 +182,9 @@ public final class FavoriteGroupsAdapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == ViewType.HEADER.ordinal()) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.favorite_groups_header, parent, false);
-            return new HeaderViewHolder((FavoriteGroupsHeaderBinding) binding);
+            return new HeaderViewHolder(FavoriteGroupsHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         } else {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.favorite_groups_item, parent, false);
-            return new ItemViewHolder((FavoriteGroupsItemBinding) binding);
+            return new ItemViewHolder(FavoriteGroupsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 
@@ -257,7 +256,7 @@ public final class FavoriteGroupsAdapter
 
             RecipeDto recipe = (RecipeDto) item;
             // Posters are requested at the SMALL width.
-            thumbnails.set(index, BitmapUtils.Companion.getResizedUrl(recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.SMALL));
+            thumbnails.set(index, BitmapUtils.Companion.addWidthParameter(recipe.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.SMALL));
             // OPEN hides all overlays. MAINTENANCE shows only the maintenance overlay. DELETE
             // shows the deleted overlay and its mask. Any other state keeps the hidden defaults.
             // For example, recipes [OPEN, DELETE] give deleted visibilities [8, 0, 8, 8].

@@ -29,7 +29,7 @@ public final class GroupDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.Adapter adapter = parent.getAdapter();
         int count = adapter != null ? adapter.getItemCount() : 0;
-        int position = parent.j0(view);
+        int position = parent.getChildAdapterPosition(view);
         if (this.shouldDrawDivider(position, count)) {
             // Reserves the divider's height below the row so the drawn divider does not overlap
             // the next row.
@@ -40,7 +40,7 @@ public final class GroupDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // Drawing is clipped to the padded area, and the saved count restores the canvas
         // afterwards.
         int count = canvas.save();
@@ -54,7 +54,7 @@ public final class GroupDividerDecoration extends RecyclerView.ItemDecoration {
 
         for (int i = 0; i < childCount; ++i) {
             View view = parent.getChildAt(i);
-            int position = parent.j0(view);
+            int position = parent.getChildAdapterPosition(view);
             if (this.shouldDrawDivider(position, itemCount)) {
                 parent.getDecoratedBoundsWithMargins(view, this.bounds);
                 // Adding translationY keeps the divider attached to its row while the row animates

@@ -13,12 +13,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import databinding.ActivityFavoriteBinding
-import ext.showFragment
 import favorite.FavoriteGroupViewModel2
 import favorite.FavoriteListFragment
 import favorite.HistoryFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import navigation.ActivityNavigator
+import tv.every.delishkitchen.R
 
 class FavoriteActivity : AppCompatActivity() {
     lateinit var binding: ActivityFavoriteBinding
@@ -51,14 +52,16 @@ class FavoriteActivity : AppCompatActivity() {
         // On recreation the FragmentManager restores both fragments itself, so adding them again
         // here would stack duplicates in each container.
         if (savedInstanceState == null) {
-            showFragment(
+            ActivityNavigator.showFragment(
+                this,
                 R.id.cont_content,
                 FavoriteListFragment.newInstance(
                     groupId,
                     groupName
                 )
             )
-            showFragment(
+            ActivityNavigator.showFragment(
+                this,
                 R.id.cont_content_history,
                 HistoryFragment.newInstance()
             )
@@ -81,19 +84,19 @@ class FavoriteActivity : AppCompatActivity() {
             }
 
         // SearchView が選択された際の下線の色を変更
-        binding.searchView.findViewById<View>(R.id.search_plate)
+        binding.searchView.findViewById<View>(R.id.search_plate)!!
             .setBackgroundColor(ContextCompat.getColor(this, R.color.delish_yellow))
 
         // SearchPlate の margin を調整
-        val mView = binding.searchView.findViewById<LinearLayout>(R.id.search_edit_frame)
+        val mView = binding.searchView.findViewById<LinearLayout>(R.id.search_edit_frame)!!
         val params = mView.layoutParams as LinearLayout.LayoutParams
         params.leftMargin = 0
 
         // SearchView の padding を調整
-        val text = binding.searchView.findViewById<AutoCompleteTextView>(R.id.search_src_text)
+        val text = binding.searchView.findViewById<AutoCompleteTextView>(R.id.search_src_text)!!
         text.setPadding(0, 0, 0, 0)
 
-        val clearButton = binding.searchView.findViewById<ImageView>(R.id.search_close_btn)
+        val clearButton = binding.searchView.findViewById<ImageView>(R.id.search_close_btn)!!
         // Clearing the text fires onQueryTextChange, whose showSearchResults clears focus. Focus
         // is requested only afterwards, so the focus listener switches back to the search state
         // with the keyboard shown.

@@ -12,8 +12,8 @@ import java.util.List;
 
 import favoritegroups.FavoriteGroupsLayoutIds;
 
-import uk.FavoriteGroupsActivityBindingImpl;
-import uk.FavoriteGroupItemBinding;
+import uk.FavoriteGroupsActivityBinding;
+import favoritegroupsbinding.LayoutFavoriteGroupsItemBinding;
 import favoritegroupsbinding.FragmentFavoriteGroupsBinding;
 import favoritegroupsbinding.LayoutFavoriteGroupCreateItemBinding;
 
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return null;
                         }
                         if ("layout/layout_favorite_groups_item_0".equals(tag)) {
-                            return new FavoriteGroupItemBinding(component, view);
+                            return new LayoutFavoriteGroupsItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for layout_favorite_groups_item is invalid. Received: " + tag);
                     }
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             else {
                 if ("layout/activity_favorite_groups_0".equals(tag)) {
-                    return new FavoriteGroupsActivityBindingImpl(component, view);
+                    return new FavoriteGroupsActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_favorite_groups is invalid. Received: " + tag);
             }

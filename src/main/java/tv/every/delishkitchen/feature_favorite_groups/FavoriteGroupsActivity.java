@@ -67,7 +67,7 @@ public final class FavoriteGroupsActivity extends AppCompatActivity {
         setSupportActionBar(this.getBinding().toolbar);
         final ActionBar s = this.getSupportActionBar();
         if (s != null) {
-            s.s(true);
+            s.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -92,7 +92,7 @@ public final class FavoriteGroupsActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l\u2026activity_favorite_groups)");
         this.setBinding((FavoriteGroupsActivityBinding)contentView);
         // Shown on every onCreate, including one that restores from a saved bundle.
-        ActivityNavigator.showFragment(this, FavoriteGroupDestinations.FAVORITE_GROUP_LIST, FavoriteGroupListFragment.Companion.getDestination());
+        ActivityNavigator.showFragment(this, FavoriteGroupDestinations.FAVORITE_GROUP_LIST, FavoriteGroupListFragment.Companion.newInstance());
         this.setupToolbar();
         // This is the first read of the lazy view model, so the Koin resolution happens here.
         this.getBinding().setViewModel(this.getViewModel());
