@@ -13,6 +13,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.config.AppConfig
+import app.recipe2.AlertResult
 import app.recipe2.ImageConfirmDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -71,7 +73,7 @@ class FavoriteListFragment : Fragment() {
   ): View? {
     // binding is lateinit, so touching it before this line throws
     // UninitializedPropertyAccessException.
-    binding = DataBindingUtil.inflate(inflater, R.layout.favorite_list, container, false)
+    binding = FavoriteListBinding.inflate(inflater, container, false)
     return binding.root
   }
 
@@ -100,17 +102,17 @@ class FavoriteListFragment : Fragment() {
     binding.refreshLayout.setOnRefreshListener {
       binding.emptyView.visibility = View.VISIBLE
       binding.recyclerView.visibility = View.GONE
-      groupViewModel.registerFavorites()
-      favoriteViewModel.reload()
+      groupViewModel.exitEditMode()
+      favoriteViewModel.refreshPagedList()
     }
 
-    adapter = HistoryAdapter(context, favoriteViewModel, favoriteViewModel, groupViewModel, groupViewModel)
+    adapter = HistoryAdapter(context, favoriteViewModel, favoriteViewModel, groupViewModel, groupViewModel, false)
     binding.recyclerView.adapter = adapter
     binding.recyclerView.layoutManager = LinearLayoutManager(context)
     binding.recyclerView.itemAnimator = null
 
     // Null values are ignored, so the list and spinner keep their last state.
-    favoriteViewModel.recipesLive.observe(viewLifecycleOwner) {
+    favoriteViewModel.pagedRecipes.observe(viewLifecycleOwner) {
       it ?: return@observe
       adapter?.submitList(it)
       binding.recyclerView.visibility = View.VISIBLE
@@ -118,85 +120,85 @@ class FavoriteListFragment : Fragment() {
       binding.refreshLayout.isRefreshing = false
     }
 
-    groupViewModel.groupName.observe(viewLifecycleOwner) {
+    groupViewModel.filterKeyword.observe(viewLifecycleOwner) {
       it ?: return@observe
-      it.getOrNull()?.let { name -> favoriteViewModel.query = name }
+      it.takeOnce()?.let { name -> favoriteViewModel.setQuery(name) }
     }
-    groupViewModel.showAll.observe(viewLifecycleOwner) {
+    groupViewModel.editMode.observe(viewLifecycleOwner) {
       it ?: return@observe
       favoriteViewModel.setProgressVisible(it)
     }
-    favoriteViewModel.searchKeyword.observe(viewLifecycleOwner) {
+    favoriteViewModel.progressVisible.observe(viewLifecycleOwner) {
       it ?: return@observe
       adapter?.setFilterEnabled(it)
     }
     // In the event observers below, a null wrapper or a null getOrNull() is ignored.
-    groupViewModel.groupsChangedEvent.observe(viewLifecycleOwner) {
+    groupViewModel.refreshEvent.observe(viewLifecycleOwner) {
       it ?: return@observe
-      it.getOrNull() ?: return@observe
-      favoriteViewModel.refreshGroups()
-    }
-    favoriteViewModel.emptyGroupsEvent.observe(viewLifecycleOwner) {
-      it ?: return@observe
-      val list = it.getOrNull() ?: return@observe
-      showGroupPicker(context, list)
+      it.takeOnce() ?: return@observe
+      favoriteViewModel.loadOtherGroups()
     }
     favoriteViewModel.otherGroupsEvent.observe(viewLifecycleOwner) {
       it ?: return@observe
-      it.getOrNull() ?: return@observe
+      val list = it.takeOnce() ?: return@observe
+      showGroupPicker(context, list)
+    }
+    favoriteViewModel.emptyGroupsEvent.observe(viewLifecycleOwner) {
+      it ?: return@observe
+      it.takeOnce() ?: return@observe
       showDeleteConfirm(context)
     }
     // Filtering is turned off and edit mode ended before the snackbar, so the list is back in
     // normal mode.
     favoriteViewModel.groupEditedEvent.observe(viewLifecycleOwner) {
       it ?: return@observe
-      val event = it.getOrNull() ?: return@observe
+      val event = it.takeOnce() ?: return@observe
       adapter?.setFilterEnabledAndRefresh(false)
       groupViewModel.exitEditMode()
       showUndoSnackbar(event.groupId, event.groupName)
     }
-    groupViewModel.dismissEvent.observe(viewLifecycleOwner) {
+    groupViewModel.addEvent.observe(viewLifecycleOwner) {
       it ?: return@observe
-      it.getOrNull() ?: return@observe
-      favoriteViewModel.postRefresh()
+      it.takeOnce() ?: return@observe
+      favoriteViewModel.requestDelete()
     }
-    favoriteViewModel.deleteRequestEvent.observe(viewLifecycleOwner) {
+    favoriteViewModel.dismissEvent.observe(viewLifecycleOwner) {
       it ?: return@observe
-      it.getOrNull() ?: return@observe
+      it.takeOnce() ?: return@observe
       showNoFavoritesDialog(context)
     }
-    favoriteViewModel.refreshEvent.observe(viewLifecycleOwner) {
+    favoriteViewModel.saveDoneEvent.observe(viewLifecycleOwner) {
       it ?: return@observe
-      it.getOrNull() ?: return@observe
+      it.takeOnce() ?: return@observe
       adapter?.setFilterEnabledAndRefresh(false)
       groupViewModel.exitEditMode()
       showAddedSnackbar()
     }
-    groupViewModel.resetSelectionEvent.observe(viewLifecycleOwner) {
+    groupViewModel.removeEvent.observe(viewLifecycleOwner) {
       it ?: return@observe
-      it.getOrNull() ?: return@observe
-      favoriteViewModel.resetSelection()
+      it.takeOnce() ?: return@observe
+      favoriteViewModel.requestCancel()
     }
-    favoriteViewModel.removeEvent.observe(viewLifecycleOwner) {
+    favoriteViewModel.showDialogEvent.observe(viewLifecycleOwner) {
       it ?: return@observe
-      it.getOrNull() ?: return@observe
+      it.takeOnce() ?: return@observe
       showRemoveGroupDialog(context)
     }
-    favoriteViewModel.recipeIdEvent.observe(viewLifecycleOwner) {
+    favoriteViewModel.finishEditEvent.observe(viewLifecycleOwner) {
       it ?: return@observe
-      it.getOrNull() ?: return@observe
+      it.takeOnce() ?: return@observe
       adapter?.setFilterEnabledAndRefresh(false)
       groupViewModel.exitEditMode()
-      favoriteViewModel.reload()
+      favoriteViewModel.refreshPagedList()
       showRemovedSnackbar()
     }
-    groupViewModel.selectAll.observe(viewLifecycleOwner) {
+    groupViewModel.selectMode.observe(viewLifecycleOwner) {
       it ?: return@observe
-      favoriteViewModel.setAllSelected(it)
+      favoriteViewModel.setPreferenceFlag(it)
     }
     favoriteViewModel.recipeSelectedEvent.observe(viewLifecycleOwner) {
       it ?: return@observe
-      val recipe: RecipeDto = it.getOrNull() ?: return@observe
+      val recipe: RecipeDto = it.takeOnce() ?: return@observe
 
       // Only a group screen passes groupName. The whole list (groupId 0) sends an empty name.
       if (groupId == 0L) {
@@ -204,61 +206,61 @@ class FavoriteListFragment : Fragment() {
       } else {
         tracker.addReferrer(AnalyticsTracker.Referrer(ScreenName.FAVORITE_DIR, groupName, TapAction.TAP_RECIPE, ""))
       }
-      val list = favoriteViewModel.getRecipes()
+      val list = favoriteViewModel.visibleRecipes
       // indexOf uses equality and returns -1 if the tapped recipe is no longer in the current
       // list.
-      favoriteRouter.routeToRecipes(context, list, list.indexOf(recipe), ignoreOrientation = false)
+      favoriteRouter.routeToRecipes(context, list, list.indexOf(recipe), false)
     }
     favoriteViewModel.maintenanceEvent.observe(viewLifecycleOwner) {
       it ?: return@observe
-      it.getOrNull() ?: return@observe
+      it.takeOnce() ?: return@observe
       // Not cancelable, so only the two buttons close the dialog.
       MaterialDialogBuilder(context)
         .setCancelable(false)
         .setMessage(R.string.favorite_maintenance_message)
         .setPositiveButton(R.string.common_close, null)
-        .setNegativeButton(R.string.favorite_maintenance_detail) { _, _ -> favoriteRouter.openMaintenanceDetail(context) }
+        .setNegativeButton(R.string.favorite_maintenance_detail) { _, _ -> favoriteRouter.routeToWebView(context, AppConfig.getRecipeMaintenanceUrl(), null) }
         .show()
     }
 
-    favoriteViewModel.pagedRecipes.observe(viewLifecycleOwner) {
+    favoriteViewModel.recipeIdEvent.observe(viewLifecycleOwner) {
       it ?: return@observe
-      val size = it.getOrNull() ?: return@observe
+      val size = it.takeOnce() ?: return@observe
       // The cast throws ClassCastException unless the Application implements ImageContextProvider.
       val context = requireContext().applicationContext
       // With no image context or no popup URL, the popup is skipped and neither the show nor the
       // tap is tracked.
       val imageContext = (context as ImageContextHolder).imageContext ?: return@observe
       val url = imageContext.premiumFavoriteMaxCampaignPopupUrl ?: return@observe
-      val dialog = ImageConfirmDialog.Factory.create(url)
+      val dialog = ImageConfirmDialog.create(url)
       dialog.observeResults(viewLifecycleOwner, childFragmentManager, ImageConfirmDialog::class.simpleName, {
         favoriteRouter.openLoginWith(
           requireContext(),
           PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.value, null, null, null, ScreenKey.FAVORITE_MAX_CAMPAIGN.key, BannerPlacement.FAVORITE_MYRECIPE_BLOCKED.value, null, null, null, null, null, null, null, null, null, null, null)
         )
       }) {
-        tracker.trackTappedFavMaxPopup(it.code)
+        tracker.trackTappedFavMaxPopup((it as AlertResult).code)
       }
       // Always reported under FAVORITE_LIST, even when this fragment shows a single group.
       tracker.trackShowedFavMaxPopup(ScreenName.FAVORITE_LIST, null, size)
     }
-    groupViewModel.deleteEvent.observe(viewLifecycleOwner) {
+    groupViewModel.navigateEvent.observe(viewLifecycleOwner) {
       it ?: return@observe
-      it.getOrNull() ?: return@observe
+      it.takeOnce() ?: return@observe
 
       // Deleting a group clears the query.
-      favoriteViewModel.query = ""
+      favoriteViewModel.setQuery("")
     }
-    groupViewModel.saveDoneEvent.observe(viewLifecycleOwner) {
+    groupViewModel.selectedRecipes.observe(viewLifecycleOwner) {
       // Unlike the other observers, a null value is passed straight into checkedItems.
-      favoriteViewModel.checkedItems.value = it
+      favoriteViewModel.recipesLive.value = it
     }
   }
 
   private fun showNoFavoritesDialog(context: Context) {
     MaterialDialogBuilder(context)
       .setMessage(R.string.favorite_no_favorites_message)
-      .setPositiveButton(R.string.favorite_no_favorites_ok) { _, _ -> favoriteViewModel.requestDelete() }
+      .setPositiveButton(R.string.favorite_no_favorites_ok) { _, _ -> favoriteViewModel.addRecipesToFavorites() }
       .setNegativeButton(R.string.common_cancel, null)
       .show()
   }
@@ -266,7 +268,7 @@ class FavoriteListFragment : Fragment() {
   private fun showRemoveGroupDialog(context: Context) {
     MaterialDialogBuilder(context)
       .setMessage(R.string.favorite_remove_group_message)
-      .setPositiveButton(R.string.favorite_remove_group_ok) { _, _ -> favoriteViewModel.requestCancel() }
+      .setPositiveButton(R.string.favorite_remove_group_ok) { _, _ -> favoriteViewModel.registerFavorites() }
       .setNegativeButton(R.string.common_cancel, null)
       .show()
   }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.curation2.SearchInputListener;
-import uk.FavoriteGroupItemBinding;
+import app.ui.binding4.LayoutFavoriteKeywordHistoryListItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,10 +50,10 @@ public final class GroupNameAdapter extends RecyclerView.Adapter {
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // viewType is ignored, so every row uses this layout. The layout must produce a
-      // FavoriteGroupItemBinding, or the cast below fails.
-      ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), FavoriteLayoutIds.GROUP_NAME_ITEM_LAYOUT, parent, false);
+      // LayoutFavoriteKeywordHistoryListItemBinding, or the cast below fails.
+      ViewDataBinding binding = LayoutFavoriteKeywordHistoryListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
-      return new GroupNameViewHolder((FavoriteGroupItemBinding)binding);
+      return new GroupNameViewHolder((LayoutFavoriteKeywordHistoryListItemBinding)binding);
    }
 
    public final void submitList(List<String> list) {
@@ -77,15 +77,15 @@ public final class GroupNameAdapter extends RecyclerView.Adapter {
    }
 
    public static final class GroupNameViewHolder extends RecyclerView.ViewHolder {
-      private final FavoriteGroupItemBinding binding;
+      private final LayoutFavoriteKeywordHistoryListItemBinding binding;
 
-      public GroupNameViewHolder(FavoriteGroupItemBinding binding) {
+      public GroupNameViewHolder(LayoutFavoriteKeywordHistoryListItemBinding binding) {
          super(binding.getRoot());
          Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
       }
 
-      public final FavoriteGroupItemBinding getBinding() {
+      public final LayoutFavoriteKeywordHistoryListItemBinding getBinding() {
          return this.binding;
       }
    }

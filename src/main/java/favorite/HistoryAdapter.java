@@ -36,12 +36,12 @@ public final class HistoryAdapter extends androidx.paging.PagedListAdapter {
      */
     private static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return areContentsTheSame((ListItem) oldItem, (ListItem) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return areItemsTheSame((ListItem) oldItem, (ListItem) newItem);
         }
 
@@ -161,7 +161,7 @@ public final class HistoryAdapter extends androidx.paging.PagedListAdapter {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         BooleanListener booleanListener = this$0.filterListener;
         if (booleanListener != null) {
-            booleanListener.onCheckedChanged(isChecked);
+            booleanListener.onChanged(isChecked);
         }
     }
 
@@ -178,25 +178,25 @@ public final class HistoryAdapter extends androidx.paging.PagedListAdapter {
         $recipe.setChecked(!$recipe.isChecked());
         RecipeListener recipeListener = this$0.recipeActionListener;
         if (recipeListener != null) {
-            recipeListener.onRecipeCheckChanged($recipe);
+            recipeListener.onRecipeClick($recipe);
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ListItem item = (ListItem) T(position);
+        ListItem item = (ListItem) getItem(position);
         // A null item leaves the holder as it was.
         if (item == null) {
             return;
         }
         if (holder instanceof FilterViewHolder && item instanceof BooleanValue) {
             ItemSwitchBinding switchBinding = ((FilterViewHolder) holder).getBinding();
-            switchBinding.filterSwitch.setEnabled(!this.filterEnabled);
-            switchBinding.filterSwitch.setChecked(((BooleanValue) item).getValue());
+            switchBinding.switchView.setEnabled(!this.filterEnabled);
+            switchBinding.switchView.setChecked(((BooleanValue) item).getValue());
             HistoryAdapter adapter = this;
             // The listener is set on every bind because holders are recycled across positions.
-            switchBinding.filterSwitch.setOnCheckedChangeListener((button, isChecked) -> onFilterCheckedChanged(adapter, button, isChecked));
+            switchBinding.switchView.setOnCheckedChangeListener((button, isChecked) -> onFilterCheckedChanged(adapter, button, isChecked));
             return;
         }
         if (holder instanceof EmptyViewHolder) {
@@ -215,24 +215,24 @@ public final class HistoryAdapter extends androidx.paging.PagedListAdapter {
         }
         if (holder instanceof RecipeViewHolder) {
             ItemRecipeOnColumnBinding recipeBinding = ((RecipeViewHolder) holder).getBinding();
-            RecipeOnColumnListItemView itemView = recipeBinding.recipeOneColumnListItemView;
+            RecipeOnColumnListItemView itemView = recipeBinding.recipeView;
             Intrinsics.checkNotNullExpressionValue(itemView, "recipeOneColumnListItemView");
-            RecipeOnColumnListItemView.setRecipe$default(itemView, recipe, null, 2, null);
+            itemView.bindRecipe(recipe, null);
             // An open recipe whose favorite is hidden gets the limit click listener with its id
             // and the limited background. Every other recipe gets the normal click listener and
             // background 0.
             if (!recipe.isFavoriteVisible() && recipe.isStateOpen()) {
-                recipeBinding.recipeOneColumnListItemView.setFavoriteLimitClickListener(favoriteLimitListener, recipe.getId());
+                recipeBinding.recipeView.setOverlayClickListener(favoriteLimitListener, recipe.getId());
             } else {
-                recipeBinding.recipeOneColumnListItemView.setRecipeClickListener(recipeClickListener);
+                recipeBinding.recipeView.setRecipeClickListener(recipeClickListener);
             }
             // 0 is VISIBLE and 8 is GONE. The box and the overlay always share visibility.
             recipeBinding.checkBox.setVisibility(this.filterEnabled ? 0 : 8);
-            recipeBinding.checkOverlay.setVisibility(this.filterEnabled ? 0 : 8);
+            recipeBinding.checkBox.setVisibility(this.filterEnabled ? 0 : 8);
             recipeBinding.checkBox.setChecked(recipe.isChecked());
             HistoryAdapter adapter = this;
             // The overlay takes the tap so that the check box and the model toggle together.
-            recipeBinding.checkOverlay.setOnClickListener(view -> onCheckOverlayClicked(recipeBinding, recipe, adapter, view));
+            recipeBinding.checkBox.setOnClickListener(view -> onCheckOverlayClicked(recipeBinding, recipe, adapter, view));
             // The background is set on every bind so a recycled limited row does not keep its
             // colour.
             recipeBinding.getRoot().setBackgroundColor(!recipe.isFavoriteVisible() && recipe.isStateOpen()
@@ -243,7 +243,7 @@ public final class HistoryAdapter extends androidx.paging.PagedListAdapter {
     @Override
     public int getItemViewType(int position) {
 
-        ListItem item = (ListItem) T(position);
+        ListItem item = (ListItem) getItem(position);
         if (item instanceof BooleanValue) {
             return ItemViewType.UNGROUPED_FILTER.ordinal();
         }

@@ -89,7 +89,7 @@ public final class HistoryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        ViewDataBinding e = DataBindingUtil.inflate(inflater, FavoriteLayoutIds.fragmentHistory, container, false);
+        ViewDataBinding e = FragmentHistoryBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(e, "inflate(inflater, R.layo\u2026istory, container, false)");
         this.binding = (FragmentHistoryBinding) e;
         FragmentHistoryBinding fragmentHistoryBinding = this.binding;
@@ -186,7 +186,7 @@ public final class HistoryFragment extends Fragment {
                 }
                 GroupNameAdapter groupNameAdapter = HistoryFragment.this.adapter;
                 if (groupNameAdapter != null) {
-                    groupNameAdapter.setItems(list);
+                    groupNameAdapter.submitList(list);
                 }
                 HistoryFragment.this.updateEmptyVisibility(list);
             }
@@ -215,11 +215,11 @@ public final class HistoryFragment extends Fragment {
                 if (holder == null) {
                     return;
                 }
-                String keyword = (String) holder.consume();
+                String keyword = (String) holder.takeOnce();
                 if (keyword != null) {
                     // Hands the submitted keyword to the activity-scoped model. It comes back
                     // through filterKeyword below, where it is saved.
-                    HistoryFragment.this.getMainViewModel().setFilterKeyword(keyword);
+                    HistoryFragment.this.getMainViewModel().filterByKeyword(keyword);
                 }
             }
 
@@ -245,7 +245,7 @@ public final class HistoryFragment extends Fragment {
                 }
                 // The store was already cleared in the view model, but historyItems is not
                 // reposted, so the adapter and the empty view are cleared here directly.
-                if ((Unit) holder.consume() != null) {
+                if ((Unit) holder.takeOnce() != null) {
                     HistoryFragment fragment = HistoryFragment.this;
                     GroupNameAdapter groupNameAdapter = fragment.adapter;
                     if (groupNameAdapter != null) {
@@ -273,7 +273,7 @@ public final class HistoryFragment extends Fragment {
 
             public final void handle(SingleUseHolder holder) {
                 if (holder != null) {
-                    String keyword = (String) holder.consume();
+                    String keyword = (String) holder.takeOnce();
                     if (keyword != null) {
                         // Saves the keyword and reposts the history list, which reaches the
                         // historyItems observer above.

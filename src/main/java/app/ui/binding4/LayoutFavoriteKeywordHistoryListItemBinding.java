@@ -2,6 +2,7 @@ package app.ui.binding4;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -12,12 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import tv.every.delishkitchen.R;
 
 /**
- * Data binding for layout_favorite_keyword_history_list_item.xml. The layout binds no expressions, so executing the bindings sets
- * nothing; the variables its callers set are kept for them.
+ * Data binding for layout_favorite_keyword_history_list_item.xml: one searched keyword; a tap searches it again.
  */
 public class LayoutFavoriteKeywordHistoryListItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView keywordText;
+
+  @Nullable
+  private app.curation2.SearchInputListener listener;
+
   public LayoutFavoriteKeywordHistoryListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.keywordText = root.findViewById(R.id.keyword_text);
+    root.setOnClickListener(v -> {
+      if (listener != null) {
+        listener.onTextSubmit(keywordText.getText().toString());
+      }
+    });
     setRootTag(root);
   }
 
@@ -39,6 +51,14 @@ public class LayoutFavoriteKeywordHistoryListItemBinding extends ViewDataBinding
   @NonNull
   public static LayoutFavoriteKeywordHistoryListItemBinding bind(@NonNull View view) {
     return new LayoutFavoriteKeywordHistoryListItemBinding(DataBindingUtil.getDefaultComponent(), view);
+  }
+
+  public void setGroupName(@Nullable String groupName) {
+    keywordText.setText(groupName);
+  }
+
+  public void setListener(@Nullable app.curation2.SearchInputListener listener) {
+    this.listener = listener;
   }
 
   @Override

@@ -63,7 +63,7 @@ class FavoriteActivity : AppCompatActivity() {
             ActivityNavigator.showFragment(
                 this,
                 R.id.cont_content_history,
-                HistoryFragment.newInstance()
+                HistoryFragment.FACTORY.newInstance()
             )
         }
 
