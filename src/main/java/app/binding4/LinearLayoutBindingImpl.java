@@ -67,4 +67,9 @@ public class LinearLayoutBindingImpl extends PlainBinding  {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -92,7 +92,7 @@ public class PointBindingImpl extends PointBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // point reaches setPointInfo as is, which is null if it was never set or was set to null.
-      app.module.PointBindingAdapters.setPointInfo(this.pointView, point);
+      feed.history.PointTextBindingsKt.setPointTotal(this.pointView, point);
     }
   }
   // dirty flag
@@ -101,4 +101,13 @@ public class PointBindingImpl extends PointBinding  {
       flag 0 (0x1L): point
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (app.res2.BrConstants.point == variableId) {
+      setPoint((tv.every.delishkitchen.core.model.point.PointDto) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import app.ui2.PositionClickListener;
 import app.module.PointExchangeListener;
 import app.res2.BrConstants;
 import app.res2.ViewIds;
 import tv.every.delishkitchen.core.model.point.PointProductsDto;
 
-public class PointProductsBindingImpl extends PointProductsBinding implements ClickHandler.ClickCallback {
+public class PointProductsBindingImpl extends PointProductsBinding implements PositionClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,8 +56,8 @@ public class PointProductsBindingImpl extends PointProductsBinding implements Cl
     this.pointUnitText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ClickHandler(this, 1);
-    mCallback2 = new ClickHandler(this, 2);
+    mCallback1 = new PositionClickListener(this, 1);
+    mCallback2 = new PositionClickListener(this, 2);
     invalidateAll();
   }
 
@@ -112,7 +112,7 @@ public class PointProductsBindingImpl extends PointProductsBinding implements Cl
   }
 
   @Override
-  public final void onClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety
@@ -211,11 +211,11 @@ public class PointProductsBindingImpl extends PointProductsBinding implements Cl
     if ((dirtyFlags & 0xcL) != 0) {
 
       app.image.ImageViewExtKt.loadImage(this.productImage, pointProductsImageUrl, false, null, null, null);
-      app.adapters.TextBindingAdapter.setText(this.nameText, pointProductsName);
+      app.bindingadapter.TextBindingAdapter.setText(this.nameText, pointProductsName);
       app.image.NumberTextViewKt.setNumberText(this.priceText, pointProductsMoney);
-      app.adapters.TextBindingAdapter.setText(this.moneyUnitText, pointProductsMoneyUnit);
+      app.bindingadapter.TextBindingAdapter.setText(this.moneyUnitText, pointProductsMoneyUnit);
       app.image.NumberTextViewKt.setNumberText(this.pointText, pointProductsPoint);
-      app.adapters.TextBindingAdapter.setText(this.pointUnitText, pointProductsPointUnit);
+      app.bindingadapter.TextBindingAdapter.setText(this.pointUnitText, pointProductsPointUnit);
     }
     // setItemCount receives 0 when count is null.
     if ((dirtyFlags & 0x9L) != 0) {
@@ -231,4 +231,18 @@ public class PointProductsBindingImpl extends PointProductsBinding implements Cl
       flag 2 (0x4L): pointProducts
       flag 3 (0x8L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BrConstants.count == variableId) {
+      setCount((Integer) variable);
+    } else if (BrConstants.item == variableId) {
+      setItem((PointExchangeListener) variable);
+    } else if (BrConstants.pointProducts == variableId) {
+      setPointProducts((PointProductsDto) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import app.ui2.PositionClickListener;
 import app.module.PointExchangeListener;
 import app.res2.BrConstants;
 
-public class TextBindingImpl extends TextBinding implements ClickHandler.ClickCallback {
+public class TextBindingImpl extends TextBinding implements PositionClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class TextBindingImpl extends TextBinding implements ClickHandler.ClickCa
     this.textView.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback3 = new ClickHandler(this, 1);
+    mCallback3 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -76,7 +76,7 @@ public class TextBindingImpl extends TextBinding implements ClickHandler.ClickCa
   }
 
   @Override
-  public final void onClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     // item != null
     boolean itemJavaLangObjectNull = false;
@@ -115,4 +115,13 @@ public class TextBindingImpl extends TextBinding implements ClickHandler.ClickCa
       flag 0 (0x1L): item
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BrConstants.item == variableId) {
+      setItem((PointExchangeListener) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -93,6 +93,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     public void showSnackbar(String text, int duration) {
     }
 
+    /** showSnackbar under the name some screens override. */
+    public void showMessage(String text, int duration) {
+    }
+
     protected void injectIfNeeded() {
         inject();
     }

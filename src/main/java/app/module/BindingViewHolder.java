@@ -20,7 +20,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public BindingViewHolder(PointBinding pointBinding) {
         // super must receive the root view first, so a null binding fails at c() before the named
         // check below runs.
-        super(pointBinding.c());
+        super(pointBinding.getRoot());
         Intrinsics.checkNotNullParameter(pointBinding, "binding");
         this.binding = pointBinding;
     }

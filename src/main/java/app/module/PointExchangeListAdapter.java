@@ -30,13 +30,13 @@ public final class PointExchangeListAdapter extends ListAdapter<Feedable, Recycl
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Detail, header and footer holders need no binding. The section holder only gets the
         // listener.
-        if (holder instanceof PointTotalViewHolder) {
-            ((PointTotalViewHolder) holder).getBinding().setPoint(header);
+        if (holder instanceof BindingViewHolder) {
+            ((BindingViewHolder) holder).getBinding().setPoint(header);
         } else if (!(holder instanceof PointDetailItem.DetailViewHolder)
                 && !(holder instanceof PointHeaderItem.HeaderViewHolder)
                 && !(holder instanceof PointFooterItem.FooterViewHolder)) {
             if (holder instanceof PointSectionItem.SectionViewHolder) {
-                ((PointSectionItem.SectionViewHolder) holder).getBinding().setListener(listener);
+                ((PointSectionItem.SectionViewHolder) holder).getBinding().setItem(listener);
             } else if (holder instanceof PointProductViewHolder) {
                 // Only a PointProductsDto item is bound. Any other item here leaves the holder
                 // unchanged.
@@ -46,13 +46,13 @@ public final class PointExchangeListAdapter extends ListAdapter<Feedable, Recycl
                     return;
                 }
                 PointProductViewHolder productHolder = (PointProductViewHolder) holder;
-                productHolder.getBinding().setProduct(product);
-                productHolder.getBinding().setListener(listener);
+                productHolder.getBinding().setPointProducts(product);
+                productHolder.getBinding().setItem(listener);
                 // This is the index within products, not the adapter position. Header, detail and
                 // product header come first, so adapter position 3 is index 0. The value is null
                 // while products is unset.
                 List<PointProductsDto> items = products;
-                productHolder.getBinding().setPosition(items != null ? Integer.valueOf(items.indexOf(product)) : null);
+                productHolder.getBinding().setCount(items != null ? Integer.valueOf(items.indexOf(product)) : null);
             }
         }
     }
@@ -65,7 +65,7 @@ public final class PointExchangeListAdapter extends ListAdapter<Feedable, Recycl
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         if (viewType == PointDto.Companion.hashCode()) {
-            viewHolder = PointTotalViewHolder.companion.create(parent);
+            viewHolder = BindingViewHolder.companion.create(parent);
         } else if (viewType == PointDetailItem.companion.hashCode()) {
             viewHolder = PointDetailItem.DetailViewHolder.companion.create(parent);
         } else if (viewType == PointSectionItem.companion.hashCode()) {

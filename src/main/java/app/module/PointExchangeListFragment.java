@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseFragment;
+import app.config.BaseFragment;
 import app.binding4.RecyclerBinding;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -136,7 +136,7 @@ public final class PointExchangeListFragment extends BaseFragment {
                         if (product == null) {
                             return Unit.INSTANCE;
                         }
-                        getPointViewModel().openPointProduct(context, product);
+                        getPointViewModel().openPointProducts(context, product);
                         return Unit.INSTANCE;
                     }));
             getViewModel().getMessageEvent().observe(getViewLifecycleOwner(),
@@ -144,7 +144,7 @@ public final class PointExchangeListFragment extends BaseFragment {
                         if (event == null) {
                             return Unit.INSTANCE;
                         }
-                        String message = (String) event.getContentIfNotHandled();
+                        String message = (String) event.takeOnce();
                         if (message != null) {
                             // The observer only runs while the view lifecycle is active, so the
                             // view is expected here. checkNotNull throws otherwise.
@@ -168,7 +168,7 @@ public final class PointExchangeListFragment extends BaseFragment {
         getViewModel().refresh();
         // Mask 2 makes the third argument use its default value, so the null passed there is
         // ignored.
-        AnalyticsTracker.trackScreen$default(getAnalytics(), AppScreen.POINT_EXCHANGE, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(getAnalytics(), AppScreen.POINT_EXCHANGE, null, 2, null);
     }
 
     public static final class Companion {

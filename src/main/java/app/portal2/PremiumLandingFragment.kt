@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseFragment
+import app.config.BaseFragment
 import app.binding.LandingPagePremiumBinding
 import app.config.AppConfig
 import app.core.DateUtils

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.base.BaseFragment;
+import app.config.BaseFragment;
 import app.databinding2.PointTabsBinding;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
@@ -83,7 +83,7 @@ public final class PointHistoryFragment extends BaseFragment {
         super.onResume();
         // Tracked on every resume, so returning to this screen logs it again. Mask 2 lets the
         // parameter after the screen take its default.
-        AnalyticsTracker.trackScreen$default(getTracker(), AppScreen.POINT_HISTORY, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(getTracker(), AppScreen.POINT_HISTORY, null, 2, null);
     }
 
     @Override

@@ -9,7 +9,8 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.snackbar.Snackbar
 import kotterknife.bindView
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
+import app.module.PointExchangeListFragment as PointExchangeFragment
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.extension.fragment.launch
 
@@ -31,7 +32,7 @@ class PointExchangeListActivity : BaseActivity() {
      * Anchored on the window content view, so the message needs no view id from this layout.
      */
     override fun showMessage(text: String, duration: Int) {
-        Snackbar.make(findViewById(android.R.id.content), text, duration).show()
+        Snackbar.make(requireViewById<View>(android.R.id.content), text, duration).show()
     }
 
     override fun showLoading() {

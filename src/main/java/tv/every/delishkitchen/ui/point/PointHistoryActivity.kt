@@ -40,7 +40,7 @@ class PointHistoryActivity : BaseActivity() {
      * Anchored on the window content view, so the message needs no view id from this layout.
      */
     override fun showMessage(text: String, duration: Int) {
-        Snackbar.make(findViewById(android.R.id.content), text, duration).show()
+        Snackbar.make(requireViewById<View>(android.R.id.content), text, duration).show()
     }
 
     override fun showLoading() {
