@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Wraps one chat room for a live. initRoom must run before connect or sendMessage, because both do
@@ -100,13 +100,12 @@ public final class ChatController {
     * Each call replaces chatRoom and its listener. A room already held is not disconnected here.
     */
    public final void initRoom(String region, String token) {
-      // Mask 12 leaves the last two constructor arguments at their defaults.
-      this.chatRoom = new ChatRoom(region, (Function1)(new ChatTokenProvider(token)), 0, null, 12, (DefaultConstructorMarker)null);
+      this.chatRoom = new ChatRoom(region, (Function1)(new ChatTokenProvider(token)));
       // Only connection changes and new messages reach the callbacks. All other events are only
       // logged.
       ChatRoomListener listener = (ChatRoomListener)(new ChatRoomListener() {
          public void onConnected(ChatRoom room) {
-            ErrorLogger.logger.info("onConnected: room=" + room);
+            ErrorLogger.INSTANCE.info("onConnected: room=" + room);
             // connected is set before the state callback runs. A sendMessage issued from
             // onConnectedState therefore already passes its check.
             ChatController.access$setConnected$p(ChatController.this, true);
@@ -114,33 +113,33 @@ public final class ChatController {
          }
 
          public void onConnecting(ChatRoom room) {
-            ErrorLogger.logger.info("onConnecting: room=" + room);
+            ErrorLogger.INSTANCE.info("onConnecting: room=" + room);
             ChatController.access$getOnConnectedState$p(ChatController.this).invoke(ChatController.ConnectionState.CONNECTING);
          }
 
          public void onDisconnected(ChatRoom room, DisconnectReason reason) {
-            ErrorLogger.logger.info("onDisconnected: room=" + room + " reason=" + reason);
+            ErrorLogger.INSTANCE.info("onDisconnected: room=" + room + " reason=" + reason);
             ChatController.access$setConnected$p(ChatController.this, false);
             ChatController.access$getOnConnectedState$p(ChatController.this).invoke(ChatController.ConnectionState.DISCONNECTED);
          }
 
          public void onEventReceived(ChatRoom room, ChatEvent event) {
-            ErrorLogger.logger.info("onEventReceived: room=" + room + " event=" + event);
+            ErrorLogger.INSTANCE.info("onEventReceived: room=" + room + " event=" + event);
          }
 
          public void onMessageDeleted(ChatRoom room, DeleteMessageEvent event) {
-            ErrorLogger.logger.info("onMessageDeleted: room=" + room + " event=" + event);
+            ErrorLogger.INSTANCE.info("onMessageDeleted: room=" + room + " event=" + event);
          }
 
          public void onMessageReceived(ChatRoom room, ChatMessage message) {
-            ErrorLogger.logger.info("onMessageReceived: room=" + room + " message=" + message);
+            ErrorLogger.INSTANCE.info("onMessageReceived: room=" + room + " message=" + message);
             // The message is converted with the controller's userId so the UI can tell its own
             // messages from others.
             ChatController.access$getOnMessageReceived$p(ChatController.this).invoke(this.toMessageItem(message, ChatController.access$getUserId$p(ChatController.this)));
          }
 
          public void onUserDisconnected(ChatRoom room, DisconnectUserEvent event) {
-            ErrorLogger.logger.info("onUserDisconnected: room=" + room + " event=" + event);
+            ErrorLogger.INSTANCE.info("onUserDisconnected: room=" + room + " event=" + event);
          }
 
          // Messages sent by the current user become OwnMessage, all others OtherMessage.
@@ -198,7 +197,7 @@ public final class ChatController {
                   currentRoom.sendMessage(new SendMessageRequest(message, MapsKt.mapOf(TuplesKt.to("name", name), TuplesKt.to("live_id", this.liveId))), new SendMessageCallback());
                }
             } catch (IllegalStateException e) {
-               ErrorLogger.logger.error(e);
+               ErrorLogger.INSTANCE.error(e);
             }
 
          }

@@ -2,7 +2,7 @@ package app.livechat;
 
 import android.content.Context;
 
-import app.error.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.amazonaws.ivs.player.Cue;
 import com.amazonaws.ivs.player.Player;
@@ -42,7 +42,7 @@ public final class PlayerFactory {
         player.addListener(new Player.Listener() {
             @Override
             public void onAnalyticsEvent(@NotNull String name, @NotNull String properties) {
-                ErrorLogger.Companion.log("onAnalyticsEvent: name=" + name + " properties=" + properties);
+                ErrorLogger.INSTANCE.log("onAnalyticsEvent: name=" + name + " properties=" + properties);
             }
 
             @Override
@@ -51,19 +51,19 @@ public final class PlayerFactory {
                 // line.
                 if (cue instanceof TextMetadataCue) {
                     TextMetadataCue textCue = (TextMetadataCue) cue;
-                    ErrorLogger.Companion.log("onCue: " + textCue.text);
+                    ErrorLogger.INSTANCE.log("onCue: " + textCue.text);
                     onTextMetadataCue.invoke(textCue.text);
                 }
             }
 
             @Override
             public void onDurationChanged(long duration) {
-                ErrorLogger.Companion.log("onDurationChanged: duration=" + duration);
+                ErrorLogger.INSTANCE.log("onDurationChanged: duration=" + duration);
             }
 
             @Override
             public void onError(@NotNull PlayerException e) {
-                ErrorLogger.Companion.log("onError: " + e);
+                ErrorLogger.INSTANCE.log("onError: " + e);
                 // Every player error is reported as an ErrorState. Its message may be null, which
                 // ErrorState allows for.
                 PlayerFactory.this.onStateChanged.invoke(new PlayerState.ErrorState(e.getCode(), e.getMessage()));
@@ -77,33 +77,33 @@ public final class PlayerFactory {
                     // Decoding moves the buffer's position to its limit, so anything reading the
                     // same buffer after this sees no bytes left.
                     CharBuffer text = StandardCharsets.UTF_8.decode(data);
-                    ErrorLogger.Companion.log("onMetadata: mediaType=" + mediaType + " data=" + text);
+                    ErrorLogger.INSTANCE.log("onMetadata: mediaType=" + mediaType + " data=" + text);
                 }
             }
 
             @Override
             public void onNetworkUnavailable() {
-                ErrorLogger.Companion.log("onNetworkUnavailable");
+                ErrorLogger.INSTANCE.log("onNetworkUnavailable");
             }
 
             @Override
             public void onQualityChanged(@NotNull Quality quality) {
-                ErrorLogger.Companion.log("onQualityChanged: quality=" + quality);
+                ErrorLogger.INSTANCE.log("onQualityChanged: quality=" + quality);
             }
 
             @Override
             public void onRebuffering() {
-                ErrorLogger.Companion.log("onRebuffering");
+                ErrorLogger.INSTANCE.log("onRebuffering");
             }
 
             @Override
             public void onSeekCompleted(long time) {
-                ErrorLogger.Companion.log("onSeekCompleted: seed=" + time);
+                ErrorLogger.INSTANCE.log("onSeekCompleted: seed=" + time);
             }
 
             @Override
             public void onStateChanged(@NotNull Player.State state) {
-                ErrorLogger.Companion.log("onStateChanged: " + state);
+                ErrorLogger.INSTANCE.log("onStateChanged: " + state);
                 PlayerState playerState;
                 // Each Player.State maps to one singleton. A state added to the player library
                 // later reaches the default branch and throws inside the listener.
@@ -131,7 +131,7 @@ public final class PlayerFactory {
 
             @Override
             public void onVideoSizeChanged(int width, int height) {
-                ErrorLogger.Companion.log("onVideoSizeChanged: p0=" + width + " p1=" + height);
+                ErrorLogger.INSTANCE.log("onVideoSizeChanged: p0=" + width + " p1=" + height);
             }
         });
         return player;

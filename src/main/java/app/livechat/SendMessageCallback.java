@@ -5,7 +5,7 @@ import com.amazonaws.ivs.chat.messaging.entities.ChatError;
 import com.amazonaws.ivs.chat.messaging.entities.ChatMessage;
 import com.amazonaws.ivs.chat.messaging.requests.SendMessageRequest;
 
-import ui.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class SendMessageCallback implements RequestCallback {
    SendMessageCallback() {
@@ -15,11 +15,11 @@ public final class SendMessageCallback implements RequestCallback {
     * Both outcomes are only logged. A rejected message is not retried or reported to the chat UI.
     */
    public void handleConfirmed(SendMessageRequest request, ChatMessage response) {
-      ErrorLogger.logger.info("onConfirmed: request=" + request + " response=" + response);
+      ErrorLogger.INSTANCE.info("onConfirmed: request=" + request + " response=" + response);
    }
 
    public void handleRejected(SendMessageRequest request, ChatError error) {
-      ErrorLogger.logger.info("onRejected: request=" + request + " error=" + error);
+      ErrorLogger.INSTANCE.info("onRejected: request=" + request + " error=" + error);
    }
 
    /**
