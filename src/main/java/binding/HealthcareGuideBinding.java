@@ -3,7 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +15,20 @@ import tv.every.delishkitchen.R;
  */
 public final class HealthcareGuideBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RecyclerView rootView;
 
-  private HealthcareGuideBinding(@NonNull LinearLayout rootView) {
+  /** The root itself. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private HealthcareGuideBinding(@NonNull RecyclerView rootView) {
     this.rootView = rootView;
+    this.recyclerView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 
@@ -47,6 +52,6 @@ public final class HealthcareGuideBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new HealthcareGuideBinding((LinearLayout) rootView);
+    return new HealthcareGuideBinding((RecyclerView) rootView);
   }
 }

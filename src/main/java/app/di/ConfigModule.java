@@ -148,6 +148,11 @@ public final class ConfigModule {
         }
 
         @Override
+        public String getHelpUrl() {
+            return app.config.AppConfig.WEBVIEW_HEALTHCARE_TARGET_SETTING_URL;
+        }
+
+        @Override
         public String getHealthcareQuantityChangeUrl() {
             return app.config.AppConfig.INSTANCE.getHealthcareQuantityChangeUrl();
         }

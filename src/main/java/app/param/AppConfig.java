@@ -23,6 +23,9 @@ public interface AppConfig {
 
     String getFaqPremiumUrl();
 
+    /** The help page about the healthcare target setting. */
+    String getHelpUrl();
+
     String getHealthcareQuantityChangeUrl();
 
     String getHealthcareRegisterUrl();

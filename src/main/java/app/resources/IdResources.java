@@ -278,6 +278,10 @@ public interface IdResources {
     public static final int checkableFormLayout = R.layout.checkable_form_layout;
     public static final int tabPagerLayout = R.layout.tab_pager_layout;
     public static final int rootViewLayout = R.layout.root_view_layout;
+    public static final int emptyViewLayout = R.layout.empty_view;
+    public static final int item = R.layout.item;
+    public static final int note = R.layout.note;
+    public static final int nutrition_info = R.layout.nutrition_info;
     public static final int button_layout = R.layout.button_layout;
     public static final int spaced_grid_item_second = R.id.spaced_grid_item_second;
     public static final int tab_pager = R.layout.healthcare_advice_tab_pager;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import binding.HealthcareGuideBinding;
 
-import extensions.CalendarPopupViewKt;
+import app.util.AddressCombiner;
 
 /**
  * Guide list driven by TargetSettingViewModel. ActivityProvider puts that view model in the
@@ -69,7 +69,7 @@ public final class HealthcareGuideFragment extends Fragment {
                 ItemListAdapter adapter = new ItemListAdapter(HealthcareGuideFragment.this.selectionListener);
                 HealthcareGuideFragment.this.requireBinding().recyclerView.setAdapter(adapter);
                 HealthcareGuideFragment.this.requireBinding().recyclerView.setLayoutManager(new LinearLayoutManager(HealthcareGuideFragment.this.getContext()));
-                SummaryItem.ProgressSummary summary = HealthcareGuideFragment.this.getViewModel().getSummary();
+                WeightHolder.WeightData summary = HealthcareGuideFragment.this.getViewModel().getSummary();
                 // With a null summary, setWeights is not called on the new adapter.
                 if (summary != null) {
                     adapter.setWeights(summary);
@@ -85,7 +85,7 @@ public final class HealthcareGuideFragment extends Fragment {
             }
         }
         // Uses getViewLifecycleOwner, so this must run after onCreateView has produced a view.
-        CalendarPopupViewKt.observe(updateEvent, owner, new UpdateObserver());
+        AddressCombiner.observe(updateEvent, owner, new UpdateObserver());
     }
 
     @Override

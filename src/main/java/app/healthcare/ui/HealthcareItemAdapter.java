@@ -17,7 +17,7 @@ public final class HealthcareItemAdapter extends com.xwray.groupie.GroupAdapter 
             if (!iterator.hasNext()) {
                 // The whole list is handed over once, after the loop. An empty input hands over an
                 // empty list.
-                r0(modelList);
+                update(modelList);
                 return;
             }
             itemData = iterator.next();

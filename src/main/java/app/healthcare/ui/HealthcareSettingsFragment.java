@@ -67,8 +67,7 @@ public final class HealthcareSettingsFragment extends Fragment {
                 // the age dialog instead of opening target setting.
                 if (getViewModel().hasValidBirthday(getUserStore().getHealthcareUser())) {
                     HealthcareTargetSettingActivity.Companion companion = HealthcareTargetSettingActivity.Companion;
-                    // mask 2: the second parameter takes its default value
-                    startActivity(HealthcareTargetSettingActivity.Companion.createIntent$default(companion, requireContext(), false, 2, null));
+                    startActivity(companion.createIntent(requireContext()));
                 } else {
                     MessageDialogFragment.Companion companion = MessageDialogFragment.Companion;
                     String description = getString(R.string.healthcare_support_age_description);

@@ -66,18 +66,18 @@ public final class ItemHolder extends BindableItem<ItemBinding> {
      * @param position    The position of the item.
      */
     @Override
-    public void bindItem(ItemBinding viewBinding, int position) {
+    public void bind(ItemBinding viewBinding, int position) {
         this.binding = viewBinding;
         render();
     }
 
     @Override
-    protected ItemBinding initializer(View view) {
+    protected ItemBinding initializeViewBinding(View view) {
         return ItemBinding.bind(view);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return IdResources.item;
     }
 

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodel.ViewModelHelpersKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 public final class ListFragment extends Fragment {
     public static final Companion Companion = new Companion();
@@ -40,7 +40,7 @@ public final class ListFragment extends Fragment {
         // must come after attach.
         ViewModelStore viewModelStore = requireActivity().getViewModelStore();
         CreationExtras extras = getDefaultViewModelCreationExtras();
-        return ViewModelHelpersKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HealthcareInfoViewModel.class),
+        return (HealthcareInfoViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HealthcareInfoViewModel.class),
                 viewModelStore, null, extras, null, AndroidKoinScopeExtKt.getKoinScope(this), null);
     });
 
@@ -63,7 +63,7 @@ public final class ListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         _binding = ListBinding.inflate(getLayoutInflater());
-        RecyclerView root = getBinding().getRoot();
+        View root = getBinding().getRoot();
         return root;
     }
 

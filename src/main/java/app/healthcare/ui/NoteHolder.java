@@ -38,18 +38,18 @@ public final class NoteHolder extends BindableItem<NoteBinding> {
      * @param position    The position of the item.
      */
     @Override
-    public void bindItem(NoteBinding viewBinding, int position) {
+    public void bind(NoteBinding viewBinding, int position) {
         this.binding = viewBinding;
         updateNote();
     }
 
     @Override
-    protected NoteBinding initializer(View view) {
+    protected NoteBinding initializeViewBinding(View view) {
         return NoteBinding.bind(view);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return IdResources.note;
     }
 

@@ -3,7 +3,7 @@ package app.healthcare.ui;
 /**
  * Click handler for the guide list.
  */
-public final class SelectionListener implements GuideItem.ItemClickListener {
+public final class SelectionListener implements ItemHolder.ItemClickListener {
     SelectionListener() {
     }
 

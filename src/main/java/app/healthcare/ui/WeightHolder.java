@@ -42,18 +42,18 @@ public final class WeightHolder extends BindableItem<NutritionInfoBinding> {
      * @param position    The position of the item.
      */
     @Override
-    public void bindItem(NutritionInfoBinding viewBinding, int position) {
+    public void bind(NutritionInfoBinding viewBinding, int position) {
         this.binding = viewBinding;
         updateWeights();
     }
 
     @Override
-    protected NutritionInfoBinding initializer(View view) {
+    protected NutritionInfoBinding initializeViewBinding(View view) {
         return NutritionInfoBinding.bind(view);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return IdResources.nutrition_info;
     }
 
