@@ -18,9 +18,9 @@ import app.util.ImageUrlResizer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import display.ScreenUtils;
+import util.ScreenUtils;
 
-import items.BaseBindingItem;
+import listitem.BaseBindingItem;
 
 import java.util.Arrays;
 
@@ -42,12 +42,12 @@ public final class LatestRecipeItem extends BaseBindingItem {
 
     @Override
 
-    public void bindView(ViewBinding viewBinding, int i) {
+    public void bindItem(ViewBinding viewBinding, int i) {
         bindLatestRecipe((RecipeCardBinding)viewBinding, i);
     }
     @Override
 
-    protected RecipeCardBinding createViewBinding(View view) {
+    protected RecipeCardBinding createBinding(View view) {
         RecipeCardBinding bind = RecipeCardBinding.bind(view);
         // setFallbackLineSpacing exists only from API 28; turning it off stops fallback-font
         // glyphs from increasing the line height.
@@ -69,12 +69,12 @@ public final class LatestRecipeItem extends BaseBindingItem {
         Context context = recipeCardBinding.getRoot().getContext();
         // Card width is the screen width less 16dp on each side, truncated to int; a 1080 px
         // screen at density 3 gives 1080 - 96 = 984.
-        int screenWidth = (int) (((float) ScreenUtils.getScreenWidth(context)) - (context.getResources().getDimension(R.dimen.spacing_16dp) * 2.0f));
+        int screenWidth = (int) (((float) ScreenUtils.screenWidth(context)) - (context.getResources().getDimension(R.dimen.spacing_16dp) * 2.0f));
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = screenWidth;
         view.setLayoutParams(layoutParams);
         // The square video must be non-null or this throws.
-        String resize = ImageUrlResizer.DEFAULT.resize(this.data.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
+        String resize = ImageUrlResizer.DEFAULT.resizeUrl(this.data.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
         RecipeLabelDto recipeLabel = this.data.getRecipeLabel();
         // Stays null unless a label exists and its background is a GradientDrawable, so it also
         // decides visibility below.
@@ -97,10 +97,10 @@ public final class LatestRecipeItem extends BaseBindingItem {
         if (gradientDrawable == null) {
             recipeCardBinding.recommendLabel.setVisibility(8);
         }
-        Glide.with(context).load(resize).placeholder(R.drawable.placeholder).j().into(recipeCardBinding.itemImage);
+        Glide.with(context).load(resize).placeholder(R.drawable.placeholder).centerCrop().into(recipeCardBinding.itemImage);
         RequestManager requestManager = Glide.with(context);
         AdvertiserDto advertiser = this.data.getAdvertiser();
-        requestManager.load(advertiser != null ? advertiser.getUrl() : null).d().j().into(recipeCardBinding.publisherIcon);
+        requestManager.load(advertiser != null ? advertiser.getUrl() : null).circleCrop().centerCrop().into(recipeCardBinding.publisherIcon);
         // Padlock shows only for blocked free users; ribbon and publisher icon are hidden for
         // public recipes.
         recipeCardBinding.padlockIcon.setVisibility((this.data.isBlockedFreeUser() ? 1 : 0) != 0 ? 0 : 8);

@@ -12,7 +12,7 @@ import app.util.ImageUrlResizer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import items.BaseBindingItem;
+import listitem.BaseBindingItem;
 
 import tv.every.delishkitchen.R;
 import tv.every.delishkitchen.core.model.quavonix.CookingReportsDto;
@@ -36,13 +36,13 @@ public final class RatedRecipeItem extends BaseBindingItem {
 
     @Override
 
-    public void bindView(ViewBinding viewBinding, int i) {
+    public void bindItem(ViewBinding viewBinding, int i) {
         bindRatedRecipe((QuavoNixItemBinding)viewBinding, i);
     }
 
     @Override
 
-    protected QuavoNixItemBinding createViewBinding(View view) {
+    protected QuavoNixItemBinding createBinding(View view) {
         QuavoNixItemBinding bind = QuavoNixItemBinding.bind(view);
         if (Build.VERSION.SDK_INT >= 28) {
             bind.recipeNameText.setFallbackLineSpacing(false);
@@ -60,11 +60,11 @@ public final class RatedRecipeItem extends BaseBindingItem {
 
     public void bindRatedRecipe(QuavoNixItemBinding quavoNixItemBinding, int i) {
         // The square video must be non-null or this throws.
-        String resize = ImageUrlResizer.DEFAULT.resize(this.data.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
-        Glide.with(quavoNixItemBinding.getRoot().getContext()).load(resize).placeholder(R.drawable.placeholder).j().into(quavoNixItemBinding.itemImage);
+        String resize = ImageUrlResizer.DEFAULT.resizeUrl(this.data.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.MEDIUM);
+        Glide.with(quavoNixItemBinding.getRoot().getContext()).load(resize).placeholder(R.drawable.placeholder).centerCrop().into(quavoNixItemBinding.itemImage);
         RequestManager requestManager = Glide.with(quavoNixItemBinding.getRoot().getContext());
         AdvertiserDto advertiser = this.data.getAdvertiser();
-        requestManager.load(advertiser != null ? advertiser.getUrl() : null).d().j().into(quavoNixItemBinding.publisherIcon);
+        requestManager.load(advertiser != null ? advertiser.getUrl() : null).circleCrop().centerCrop().into(quavoNixItemBinding.publisherIcon);
         quavoNixItemBinding.premiumRibbon.setVisibility((this.data.isPublicRecipe() ? 1 : 0) != 0 ? 8 : 0);
         // Same rule as the ribbon, written with XOR: the publisher icon shows only for non-public
         // recipes.

@@ -26,7 +26,7 @@ public final class RecipeWithCaptionAdapter extends com.xwray.groupie.GroupAdapt
     private final RecipeClickListener listener;
 
     @Override
-    public int t() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -46,7 +46,7 @@ public final class RecipeWithCaptionAdapter extends com.xwray.groupie.GroupAdapt
                 final RatedRecipeItem row = new RatedRecipeItem(listener, caption.getRecipe());
                 rows.add(row);
             }
-            r0((List) rows);
+            update((List) rows);
         } else {
             final Iterable recipes = recipesWithRecommendCaption.getRecipesWithRecommendCaption();
             final Collection rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipes, 10));
@@ -55,7 +55,7 @@ public final class RecipeWithCaptionAdapter extends com.xwray.groupie.GroupAdapt
                 final LatestRecipeItem row = new LatestRecipeItem(listener, caption.getRecipe());
                 rows.add(row);
             }
-            r0((List) rows);
+            update((List) rows);
         }
         // Stores the DTOs themselves, not the row objects, so the count matches across both
         // branches.
