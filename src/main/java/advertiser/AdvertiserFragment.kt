@@ -14,15 +14,16 @@ import app.logging.AnalyticsTracker
 import app.logging.AppScreen
 import app.menu.ScreenName
 import app.menu.TapAction
+import app.recipe2.DialogAction
 import app.recipe2.ImageConfirmDialog
-import app.util.ScreenUtils
-import app.util.combineIfBothAreNotNull
+import util.ScreenUtils
+import app.util.observeValue
 import navigation.AppRouter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import tv.every.delishkitchen.core.ImageContextProvider
+import app.param.ImageContextHolder
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.repos.FavoriteRepository
@@ -67,7 +68,7 @@ class AdvertiserFragment : Fragment() {
         super.onResume()
 
         // Tracked on every resume, not only when the view is first created.
-        analytics.trackViewedScreen(AppScreen.BRAND)
+        analytics.trackScreenView(AppScreen.BRAND, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,14 +121,14 @@ class AdvertiserFragment : Fragment() {
             }
         }
 
-        advertiserViewModel.pagedRecipes.observe(
+        advertiserViewModel.pagedRecipesLiveData.observe(
             viewLifecycleOwner
         ) {
             if (it == null) return@observe
             groupAdapter.setRecipes(it)
         }
 
-        advertiserViewModel.favoriteChanged
+        advertiserViewModel.getChangedRecipes()
             .observe(
                 viewLifecycleOwner
             ) {
@@ -139,7 +140,7 @@ class AdvertiserFragment : Fragment() {
                     }
             }
 
-        advertiserViewModel.favoriteEventsMutable.observe(
+        advertiserViewModel.favoriteRecipesMutable.observe(
             viewLifecycleOwner,
         ) {
             it ?: return@observe
@@ -148,7 +149,7 @@ class AdvertiserFragment : Fragment() {
             }
         }
 
-        advertiserViewModel.recipePositionEvents.observe(
+        advertiserViewModel.getRecipePositionEvents().observe(
             viewLifecycleOwner
         ) {
             it ?: return@observe
@@ -156,16 +157,16 @@ class AdvertiserFragment : Fragment() {
             showRecipePager(pair.first, pair.second)
         }
 
-        advertiserViewModel.recipesLiveData.combineIfBothAreNotNull(viewLifecycleOwner) {
+        advertiserViewModel.recipesState.observeValue(viewLifecycleOwner) {
             recipeViewModel.saveRecipeToFavorite(it)
         }
 
-        advertiserViewModel.favoriteEventsLiveData.combineIfBothAreNotNull(viewLifecycleOwner) {
+        advertiserViewModel.getFavoriteEvents().observeValue(viewLifecycleOwner) {
             // Only ReachedFavoriteLimitException with a configured popup URL shows the dialog;
             // other errors, or a null URL, do nothing.
             when (it) {
                 is FavoriteRepository.ReachedFavoriteLimitException -> {
-                    (requireContext().applicationContext as ImageContextProvider).imageContext?.premiumFavoriteMaxCampaignPopupUrl
+                    (requireContext().applicationContext as ImageContextHolder).imageContext?.premiumFavoriteMaxCampaignPopupUrl
                 }
                 else -> null
             }?.let { url ->
@@ -178,7 +179,7 @@ class AdvertiserFragment : Fragment() {
                         (it as FavoriteRepository.ReachedFavoriteLimitException).data
                     )
                 }, {
-                    advertiserViewModel.logCount(it.code)
+                    advertiserViewModel.logCount((it as DialogAction).code)
                 })
 
                 // This is only reached for ReachedFavoriteLimitException, since every other error
@@ -188,7 +189,7 @@ class AdvertiserFragment : Fragment() {
             }
         }
 
-        advertiserViewModel.promoEventsLiveData.combineIfBothAreNotNull(viewLifecycleOwner) {
+        advertiserViewModel.promoEventsLiveData.observeValue(viewLifecycleOwner) {
             // NO-OP
         }
     }
@@ -197,7 +198,7 @@ class AdvertiserFragment : Fragment() {
         val activity = activity ?: return
         analytics.trackMovedBrandLink(advertiser.id, advertiser.name, link)
         val uri = Uri.parse(link)
-        CustomTabLauncher.openCustomTab(activity, uri)
+        CustomTabLauncher.instance.openCustomTab(activity, uri, null)
     }
 
     private fun showRecipePager(list: List<RecipeDto>, index: Int) {
@@ -205,9 +206,9 @@ class AdvertiserFragment : Fragment() {
         // The referrer is recorded before routing, with the advertiser id as its parameter.
         analytics.addReferrer(
             AnalyticsTracker.Referrer(
-                screenName = ScreenName.BRAND,
-                parameter = advertiser.id.toString(),
-                tapAction = TapAction.TAP_RECIPE,
+                ScreenName.BRAND,
+                advertiser.id.toString(),
+                TapAction.TAP_RECIPE,
                 ""
             )
         )

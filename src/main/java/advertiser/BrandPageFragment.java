@@ -39,8 +39,6 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-import scroll.EndlessScrollListener;
-
 import tv.every.delishkitchen.core.model.brand.BrandDetail;
 import tv.every.delishkitchen.core.model.live.LiveState;
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
@@ -386,14 +384,14 @@ public final class BrandPageFragment extends Fragment {
                 }
             }
 
-            recyclerView.l(new LoadMoreScrollListener(linearLayoutManager, new LoadMoreAction()));
+            recyclerView.addOnScrollListener(new LoadMoreScrollListener(linearLayoutManager, new LoadMoreAction()));
         }
 
         RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
         final LinearLayoutManager linearLayoutManager2 = layoutManager2 instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager2 : null;
         if (linearLayoutManager2 != null) {
             // Unlike LoadMoreAction, this path calls loadNextPage without checking hasNoLives.
-            recyclerView.l(new EndlessScrollListener(linearLayoutManager2) {
+            recyclerView.addOnScrollListener(new app.curation2.LoadMoreScrollListener(linearLayoutManager2) {
                 @Override
                 public void onLoadMore() {
                     brandAdsViewModel().loadNextPage(brandDetailViewModel().getAdvertiserDto());

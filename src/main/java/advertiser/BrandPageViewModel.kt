@@ -62,7 +62,7 @@ class BrandPageViewModel(
 
     val loading = MutableLiveData<Boolean>()
     private val favoriteChanged = MutableLiveData<SingleUseHolder<Pair<Long, Boolean>>>()
-    private val favoriteRecipes = MutableLiveData<SingleUseHolder<List<RecipeListItem>>>()
+    private val favoriteRecipes = MutableLiveData<SingleUseHolder<String>>()
     private val recipePosition = MutableLiveData<SingleUseHolder<Pair<List<RecipeDto>, Int>>>()
     private val advertiser = MutableLiveData<AdvertiserDto?>(advertiserDto)
     private val recipes = MutableLiveData<RecipeDto>()
@@ -224,7 +224,7 @@ class BrandPageViewModel(
         }
     }
 
-    val favoriteRecipesMutable: MutableLiveData<SingleUseHolder<List<RecipeListItem>>> get() = favoriteRecipes
+    val favoriteRecipesMutable: MutableLiveData<SingleUseHolder<String>> get() = favoriteRecipes
 
     fun showFavoriteMaxCampaign(context: Context, recipe: RecipeDto) {
         router.routeToPremiumLPByFavoriteMax(

@@ -23,7 +23,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // With 20 items, positions 17 through 20 trigger a fetch.
         int lastVisiblePosition = this.layoutManager.findLastVisibleItemPosition();
-        int itemCount = this.layoutManager.j0();
+        int itemCount = this.layoutManager.getItemCount();
         // Fetch more once the list is within three items of its end
         if (lastVisiblePosition <= itemCount && lastVisiblePosition >= itemCount - 3) {
             this.fetcher.invoke();

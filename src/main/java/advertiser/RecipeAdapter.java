@@ -25,7 +25,7 @@ public final class RecipeAdapter extends GroupAdapter {
 
     public final void setRecipes(androidx.paging.PagedList recipes) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipes, "recipes");
-        this.recipeList.q(recipes);
+        this.recipeList.submitList(recipes);
     }
 
     /**
@@ -34,14 +34,14 @@ public final class RecipeAdapter extends GroupAdapter {
      */
     public final void updateFavorite(long recipeId, boolean favorite) {
         MealMenuTagsViewHolder mealMenuTagsViewHolder = this.recipeList;
-        Iterator iterator = kotlin.ranges.RangesKt.until(0, mealMenuTagsViewHolder.m()).iterator();
+        Iterator iterator = kotlin.ranges.RangesKt.until(0, mealMenuTagsViewHolder.getItemCount()).iterator();
         while (iterator.hasNext()) {
-            int position = ((IntIterator) iterator).b();
+            int position = ((IntIterator) iterator).nextInt();
             Item item = mealMenuTagsViewHolder.getItem(position);
             RecipeListItem recipeListItem = item instanceof RecipeListItem ? (RecipeListItem) item : null;
             if (recipeListItem != null && recipeListItem.getRecipe().getId() == recipeId) {
                 recipeListItem.getRecipe().setFavorite(favorite);
-                z(position + 1);
+                notifyItemChanged(position + 1);
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Grid spacing for RecipeAdapter. The pixel size is resolved once from the dimension resource when
  * this is constructed.
  */
-public final class SpaceItemDecoration extends RecyclerView.o_2 {
+public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private final int spanCount;
 
     private final int spacingPx;
@@ -28,27 +28,27 @@ public final class SpaceItemDecoration extends RecyclerView.o_2 {
     }
 
     @Override
-    public void g(Rect rect, View view, RecyclerView recyclerView, RecyclerView.b0_2 state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         RecipeAdapter recipeAdapter;
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        super.g(rect, view, recyclerView, state);
-        RecyclerView.h_2 adapter = recyclerView.getAdapter();
+        super.getItemOffsets(rect, view, recyclerView, state);
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // An empty or missing adapter gets no offsets.
-        if ((adapter != null ? adapter.t() : 0) == 0) {
+        if ((adapter != null ? adapter.getItemCount() : 0) == 0) {
             return;
         }
-        int position = recyclerView.j0(view);
-        RecyclerView.h_2 adapter2 = recyclerView.getAdapter();
+        int position = recyclerView.getChildAdapterPosition(view);
+        RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
         if (adapter2 instanceof RecipeAdapter) {
             recipeAdapter = (RecipeAdapter) adapter2;
         } else {
             recipeAdapter = null;
         }
         // Offsets apply only with RecipeAdapter, and ad items get none.
-        if (recipeAdapter == null || (recipeAdapter.b0(position) instanceof DfpAdGroupieItem)) {
+        if (recipeAdapter == null || (recipeAdapter.getItem(position) instanceof DfpAdGroupieItem)) {
             return;
         }
         int span = this.spanCount;

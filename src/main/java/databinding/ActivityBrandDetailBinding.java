@@ -11,12 +11,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import tv.every.delishkitchen.R;
 
@@ -31,7 +34,7 @@ public final class ActivityBrandDetailBinding implements ViewBinding {
   public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageView advertiserIcon;
+  public final ShapeableImageView advertiserIcon;
 
   @NonNull
   public final ImageView advertiserImage;
@@ -49,19 +52,19 @@ public final class ActivityBrandDetailBinding implements ViewBinding {
   public final ImageView badgeImage;
 
   @NonNull
-  public final ImageView brandImage;
+  public final AppCompatImageView brandImage;
 
   @NonNull
   public final TextView description;
 
   @NonNull
-  public final View follow;
+  public final MaterialButton follow;
 
   @NonNull
   public final Button followButton;
 
   @NonNull
-  public final ImageView headerImage;
+  public final AppCompatImageView headerImage;
 
   @NonNull
   public final TextView link;
@@ -84,7 +87,7 @@ public final class ActivityBrandDetailBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private ActivityBrandDetailBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView advertiserIcon, @NonNull ImageView advertiserImage, @NonNull TextView advertiserName, @NonNull AppBarLayout appBarContainer, @NonNull AppBarLayout appBarLayout, @NonNull ImageView badgeImage, @NonNull ImageView brandImage, @NonNull TextView description, @NonNull View follow, @NonNull Button followButton, @NonNull ImageView headerImage, @NonNull TextView link, @NonNull TextView linkText, @NonNull ProgressBar progressBar, @NonNull CoordinatorLayout snackbarContainer, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager2 viewPager) {
+  private ActivityBrandDetailBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull ShapeableImageView advertiserIcon, @NonNull ImageView advertiserImage, @NonNull TextView advertiserName, @NonNull AppBarLayout appBarContainer, @NonNull AppBarLayout appBarLayout, @NonNull ImageView badgeImage, @NonNull AppCompatImageView brandImage, @NonNull TextView description, @NonNull MaterialButton follow, @NonNull Button followButton, @NonNull AppCompatImageView headerImage, @NonNull TextView link, @NonNull TextView linkText, @NonNull ProgressBar progressBar, @NonNull CoordinatorLayout snackbarContainer, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.advertiserIcon = advertiserIcon;
@@ -139,7 +142,7 @@ public final class ActivityBrandDetailBinding implements ViewBinding {
       }
 
       id = R.id.advertiserIcon;
-      ImageView advertiserIcon = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView advertiserIcon = ViewBindings.findChildViewById(rootView, id);
       if (advertiserIcon == null) {
         break missingId;
       }
@@ -175,7 +178,7 @@ public final class ActivityBrandDetailBinding implements ViewBinding {
       }
 
       id = R.id.brandImage;
-      ImageView brandImage = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView brandImage = ViewBindings.findChildViewById(rootView, id);
       if (brandImage == null) {
         break missingId;
       }
@@ -187,7 +190,7 @@ public final class ActivityBrandDetailBinding implements ViewBinding {
       }
 
       id = R.id.follow;
-      View follow = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton follow = ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }
@@ -199,7 +202,7 @@ public final class ActivityBrandDetailBinding implements ViewBinding {
       }
 
       id = R.id.headerImage;
-      ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }

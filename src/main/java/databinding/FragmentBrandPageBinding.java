@@ -3,32 +3,30 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
 /**
- * View binding for fragment_brand_page.xml.
+ * View binding for fragment_brand_page.xml, whose root is the list itself.
  */
 public final class FragmentBrandPageBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RecyclerView rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentBrandPageBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
+  private FragmentBrandPageBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 
@@ -49,17 +47,10 @@ public final class FragmentBrandPageBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBrandPageBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      return new FragmentBrandPageBinding((LinearLayout) rootView, recyclerView);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    RecyclerView recyclerView = (RecyclerView) rootView;
+    return new FragmentBrandPageBinding(recyclerView, recyclerView);
   }
 }

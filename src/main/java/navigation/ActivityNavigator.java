@@ -8,8 +8,15 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.jvm.functions.Function0;
+
+import tv.every.delishkitchen.R;
+
 /**
- * Puts a screen's fragment into its container view and hides the soft keyboard.
+ * Puts a screen's fragment into its container view, hides the soft keyboard and shows the favorite
+ * snackbars.
  */
 public final class ActivityNavigator {
     private ActivityNavigator() {
@@ -43,5 +50,17 @@ public final class ActivityNavigator {
         View view = focus != null ? focus : activity.getWindow().getDecorView();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** "Added to favorites", with an action that goes on to pick a group. */
+    public static void showFavoriteSnackbar(Activity activity, View container, Function0<?> pickGroup) {
+        Snackbar.make(container, R.string.favorite_snackbar_message, Snackbar.LENGTH_LONG)
+                .setAction(R.string.favorite_snackbar_action, view -> pickGroup.invoke()).show();
+    }
+
+    /** "Saved to the group", with an action that opens the group. */
+    public static void showFavoriteGroupSnackbar(Activity activity, View container, Function0<?> openGroup) {
+        Snackbar.make(container, R.string.favorite_group_snackbar_message, Snackbar.LENGTH_LONG)
+                .setAction(R.string.favorite_group_snackbar_action, view -> openGroup.invoke()).show();
     }
 }

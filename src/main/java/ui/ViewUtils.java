@@ -3,13 +3,17 @@ package ui;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.ad.AdUnitInfoDto;
+
 /**
- * View helpers of the list rows.
+ * View helpers of the list rows and the brand page.
  */
 public final class ViewUtils {
     private ViewUtils() {
@@ -35,5 +39,18 @@ public final class ViewUtils {
     /** Shows the message in a short snackbar on the view. */
     public static void showSnackbar(View view, String message) {
         Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
+    }
+
+    /** Shows "following" on a checked button, or "follow". */
+    public static void setFollowState(MaterialButton button, boolean followed) {
+        button.setCheckable(true);
+        button.setChecked(followed);
+        button.setText(followed ? R.string.brand_following : R.string.brand_follow);
+    }
+
+    /** Marks the container with the ad unit whose ad it now shows. */
+    public static void bindAd(View container, AdUnitInfoDto unit) {
+        container.setTag(unit);
+        container.setContentDescription(unit.getUnitName());
     }
 }

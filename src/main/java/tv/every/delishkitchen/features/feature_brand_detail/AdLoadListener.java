@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewUtils;
+import ui.ViewUtils;
 
 public final class AdLoadListener implements DfpAd.DfpAdListener {
     final FrameLayout adContainer;
@@ -21,7 +21,7 @@ public final class AdLoadListener implements DfpAd.DfpAdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    public void onLoadFailed(LoadAdError loadAdError) {
         // Zero height as well as GONE, so the container reserves no space after a failed load.
         this.adContainer.getLayoutParams().height = 0;
         FrameLayout frameLayout = this.adContainer;

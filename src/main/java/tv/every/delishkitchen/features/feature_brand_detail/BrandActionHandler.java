@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto;
 
-import util.ActivityNavigator;
-import util.ViewUtils;
+import navigation.ActivityNavigator;
+import ui.ViewUtils;
 
 /**
  * Callbacks used by the view model. All snackbars go into the binding's snackbarContainer.
@@ -53,7 +53,7 @@ public final class BrandActionHandler implements FavoriteCallbacks {
         if (th instanceof FailedToFetchBrandDetail) {
             CoordinatorLayout coordinatorLayout = this.binding.snackbarContainer;
             Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.snackbarContainer");
-            ViewUtils.showSnackbar$default(coordinatorLayout, R.string.brand_detail_load_error, null, 0, 6, null);
+            ViewUtils.showSnackbar(coordinatorLayout, coordinatorLayout.getContext().getString(R.string.brand_detail_load_error));
         }
     }
 
@@ -86,6 +86,6 @@ public final class BrandActionHandler implements FavoriteCallbacks {
     public void onShareUri(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "url");
         // Share uris open in a custom tab through CustomTabLauncher.
-        CustomTabLauncher.openCustomTab$default(CustomTabLauncher.INSTANCE, this.activity, uri, null, 4, null);
+        CustomTabLauncher.instance.openCustomTab(this.activity, uri, null);
     }
 }

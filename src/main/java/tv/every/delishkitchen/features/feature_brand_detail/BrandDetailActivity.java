@@ -16,7 +16,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.l0_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -24,7 +24,7 @@ import androidx.lifecycle.Transformations;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.BaseActivity;
+import base.BaseDelishActivity;
 
 import advertiser.AdvertiserFragment;
 import advertiser.AdvertiserViewModel2;
@@ -69,7 +69,7 @@ import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 
 import app.util.AddressCombiner;
 import util.ScreenUtils;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 import kotlin.text.StringsKt;
 
@@ -77,7 +77,7 @@ import kotlin.text.StringsKt;
  * Brand page screen: a header, a follow button, an optional ad, and a pager whose tabs depend on
  * which content lists are non-empty.
  */
-public final class BrandDetailActivity extends BaseActivity {
+public final class BrandDetailActivity extends BaseDelishActivity {
 
     public static final Companion companion = new Companion(null);
     private final Lazy advertiser$delegate;
@@ -121,8 +121,8 @@ public final class BrandDetailActivity extends BaseActivity {
         this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyProvider(this, null, null, null));
         // Building the ad request reads the advertiser, so the first getAdRequest call also forces
         // the advertiser extra.
-        this.adRequest$delegate = LazyKt.lazy(() -> new DfpAd(new AdUnitInfoProvider().getBrandPageAdUnitId(), null, null, null, null, null,
-                Long.valueOf(getAdvertiser().getId()), false, null, false, 958, null));
+        this.adRequest$delegate = LazyKt.lazy(() -> new DfpAd(new AdUnitInfoProvider().createDetailAdUnitInfo(), null, null, null, null, null,
+                Long.valueOf(getAdvertiser().getId()), false, null, false));
     }
 
     /**
@@ -258,17 +258,17 @@ public final class BrandDetailActivity extends BaseActivity {
         final AdvertiserDto advertiserDto2 = brandDetail.getAdvertiserDto();
         final Toolbar toolbar = binding.toolbar;
 
-        binding.appBarLayout.d((appBarLayout, offset) -> updateToolbarOnOffset(binding, toolbar, appBarLayout, offset));
+        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, offset) -> updateToolbarOnOffset(binding, toolbar, appBarLayout, offset));
         toolbar.setTitle(brandDetail.getAdvertiserDto().getName());
         final AppCompatImageView appCompatImageView = binding.headerImage;
         ViewGroup.LayoutParams layoutParams = appCompatImageView.getLayoutParams();
         // The header is 110/375 of the screen width, or of the height in landscape, using integer
         // math. A 1080 px wide portrait screen gives 1080*110/375 = 316 px.
-        layoutParams.height = (ScreenUtils.isLandscape(this) ? (ScreenUtils.getScreenHeight(this) * 110) / 375 : (ScreenUtils.getScreenWidth(this) * 110) / 375);
+        layoutParams.height = (ScreenUtils.isLandscape(this) ? (ScreenUtils.getScreenHeight(this) * 110) / 375 : (ScreenUtils.screenWidth(this) * 110) / 375);
         appCompatImageView.setLayoutParams(layoutParams);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(advertiserDto2.getHeaderUrl()).placeholder(R.drawable.header_placeholder)).j()).into(appCompatImageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(advertiserDto2.getHeaderUrl()).placeholder(R.drawable.header_placeholder)).dontAnimate()).into(appCompatImageView);
         ShapeableImageView shapeableImageView = binding.advertiserIcon;
-        ((RequestBuilder) ((RequestBuilder) Glide.with(shapeableImageView.getContext()).load(advertiserDto2.getUrl()).placeholder(R.color.image_placeholder)).j()).into(shapeableImageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(shapeableImageView.getContext()).load(advertiserDto2.getUrl()).placeholder(R.color.image_placeholder)).dontAnimate()).into(shapeableImageView);
         final AppCompatImageView appCompatImageView2 = binding.brandImage;
         // The brand image appears only for a non-followable advertiser with a non-empty image url.
         // The follow button appears only for followable ones, so at most one of the two is
@@ -278,13 +278,13 @@ public final class BrandDetailActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "setup$lambda$10");
         appCompatImageView2.setVisibility(showImage ? View.VISIBLE : View.GONE);
         if (showImage) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView2.getContext()).load(advertiserDto2.getImageUrl()).placeholder(R.color.image_placeholder)).j()).into(appCompatImageView2);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView2.getContext()).load(advertiserDto2.getImageUrl()).placeholder(R.color.image_placeholder)).dontAnimate()).into(appCompatImageView2);
         }
         final MaterialButton materialButton = binding.follow;
         Intrinsics.checkNotNullExpressionValue(materialButton, "setup$lambda$11");
         materialButton.setVisibility(advertiserDto2.isFollowable() ? View.VISIBLE : View.GONE);
         ViewUtils.setFollowState(materialButton, advertiserDto2.isFollowed());
-        ViewUtils.setOnClick(materialButton, new FollowClickCallback(this));
+        ViewUtils.setOnClickAction(materialButton, new FollowClickCallback(this));
         binding.advertiserName.setText(advertiserDto2.getName());
         binding.description.setText(advertiserDto2.getDescription());
         final TextView textView = binding.link;
@@ -297,13 +297,14 @@ public final class BrandDetailActivity extends BaseActivity {
             // 8 is Paint.UNDERLINE_TEXT_FLAG, so the link is drawn underlined. It replaces any
             // other paint flags on the view.
             textView.setPaintFlags(8);
-            ViewUtils.setOnClick(textView, new LinkClickCallback(this));
+            ViewUtils.setOnClickAction(textView, new LinkClickCallback(this));
         }
         // Ads are loaded only on phones, and only when the advertiser allows them. On tablets the
         // container is left as laid out.
         if (advertiserDto2.getCanPlaceAdsOnBrandPage() && !ScreenUtils.isTablet(this)) {
             FrameLayout frameLayout = binding.adContainer;
-            getAdRequest().load(new AdLoadListener(frameLayout, this));
+            getAdRequest().setAdListener(new AdLoadListener(frameLayout, this));
+            getAdRequest().load();
             // The layout listener reports the ad request and impression on the container's first
             // layout, whether or not the load has finished.
             frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdGlobalLayoutListener(frameLayout, this));
@@ -352,9 +353,9 @@ public final class BrandDetailActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.y("");
+            actionBar.setTitle("");
         }
-        binding.appBarContainer.setOnOffsetChangeListener((appBarLayout, offset) -> onAppBarOffsetChanged(this, appBarLayout, offset));
+        binding.appBarContainer.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, offset) -> onAppBarOffsetChanged(this, appBarLayout, offset));
     }
 
     /**
@@ -363,7 +364,7 @@ public final class BrandDetailActivity extends BaseActivity {
     private static final void onAppBarOffsetChanged(BrandDetailActivity brandDetailActivity, AppBarLayout appBarLayout, int i) {
         Intrinsics.checkNotNullParameter(brandDetailActivity, "this$0");
         if (appBarLayout != null) {
-            l0_2.w0(appBarLayout, brandDetailActivity.getResources().getDimension(R.dimen.app_bar_elevation));
+            ViewCompat.setElevation(appBarLayout, brandDetailActivity.getResources().getDimension(R.dimen.app_bar_elevation));
         }
     }
 
@@ -407,19 +408,19 @@ public final class BrandDetailActivity extends BaseActivity {
         // initial jump. The view model is given the position directly instead.
         getViewModel().setPosition(brandTab.getPosition());
         binding.viewPager.setCurrentItem(brandTab.getPosition(), false);
-        binding.viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
                 getViewModel().onScrollStateSet(state);
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 getViewModel().onPositionChanged(position);
             }
         });
         new TabLayoutMediator(binding.tabLayout, binding.viewPager,
-                (tab, position) -> setTabTitle(this, arrayList, tab, position)).a();
+                (tab, position) -> setTabTitle(this, arrayList, tab, position)).attach();
         // The initial tab is tracked here with false. Later changes arrive through
         // TabPositionCallback with true.
         getViewModel().trackTabSelected(brandTab.getValue(), false, getReferrerExternal());
@@ -433,7 +434,7 @@ public final class BrandDetailActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(brandDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(list, "$pages");
         Intrinsics.checkNotNullParameter(tab, "tab");
-        tab.p(brandDetailActivity.getString(((BrandTab) list.get(i)).getTitleRes()));
+        tab.setText(brandDetailActivity.getString(((BrandTab) list.get(i)).getTitleRes()));
     }
 
     private final void showFollowTapTarget(Activity activity, View view) {
@@ -444,10 +445,10 @@ public final class BrandDetailActivity extends BaseActivity {
         // The radius is passed in dp: a 96 px dimension at density 2.0 becomes 48, and the cast
         // drops any fraction. Tapping the target toggles follow, the same action as the follow
         // button.
-        TapTargetView.showFor(activity, TapTarget.forView(view, string, string2).m(R.color.tap_target_accent).o(R.color.toolbar_background).t(R.color.primary_text).v(R.dimen.tap_target_title_size).d(R.color.primary_text).f(R.dimen.tap_target_description_size).r(R.color.primary_text).h(R.color.primary_text).b(true).s(false).q((int) (activity.getResources().getDimension(R.dimen.tap_target_radius) / activity.getResources().getDisplayMetrics().density)), new TapTargetView.Listener() {
+        TapTargetView.showFor(activity, TapTarget.forView(view, string, string2).outerCircleColor(R.color.tap_target_accent).targetCircleColor(R.color.toolbar_background).titleTextColor(R.color.primary_text).titleTextDimen(R.dimen.tap_target_title_size).descriptionTextColor(R.color.primary_text).descriptionTextDimen(R.dimen.tap_target_description_size).textColor(R.color.primary_text).dimColor(R.color.primary_text).cancelable(true).tintTarget(false).targetRadius((int) (activity.getResources().getDimension(R.dimen.tap_target_radius) / activity.getResources().getDisplayMetrics().density)), new TapTargetView.Listener() {
             @Override
-            public void c(TapTargetView tapTargetView) {
-                super.c(tapTargetView);
+            public void onTargetClick(TapTargetView tapTargetView) {
+                super.onTargetClick(tapTargetView);
                 getViewModel().toggleFollow();
             }
         });
@@ -547,7 +548,7 @@ public final class BrandDetailActivity extends BaseActivity {
         Companion companion = BrandDetailActivity.companion;
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-        viewModel.initialize(advertiser, shouldFollow, replaceUserId, linkUrl, companion.createCallbacks(this, inflate, fragmentManager));
+        viewModel.setup(advertiser, shouldFollow, replaceUserId, linkUrl, companion.createCallbacks(this, inflate, fragmentManager));
         getViewModel().loadBrandDetail();
     }
 
@@ -588,7 +589,7 @@ public final class BrandDetailActivity extends BaseActivity {
         public final void invoke(Throwable it) {
             Intrinsics.checkNotNullParameter(it, "it");
             timber.log.Timber.Forest.e(it);
-            this.activity.getViewModel().handleError(it);
+            this.activity.getViewModel().showError(it);
         }
 
         @Override
@@ -611,7 +612,7 @@ public final class BrandDetailActivity extends BaseActivity {
          */
         public final void invoke(Integer integer) {
             if (integer != null) {
-                this.activity.getViewModel().applyScrollState(integer.intValue());
+                this.activity.getViewModel().onScrollStateChanged(integer.intValue());
             }
         }
 
@@ -674,7 +675,7 @@ public final class BrandDetailActivity extends BaseActivity {
 
         public final void invoke(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            this.activity.getViewModel().onLinkClicked();
+            this.activity.getViewModel().openAdvertiserSite();
         }
 
         @Override
@@ -711,7 +712,7 @@ public final class BrandDetailActivity extends BaseActivity {
                 case ARTICLES:
                     return BrandDetailFragment.Companion.newInstance();
                 case LIVES:
-                    return BrandPageFragment.Companion.newInstance();
+                    return BrandPageFragment.Companion.create();
                 // Unreachable for the three enum values. A new BrandTab without a case here
                 // throws.
                 default:

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Keeps the follow button's look in step with the latest follow action. The enabled state is set
