@@ -2,7 +2,7 @@ package flyer2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
 /**
  * Always two pages, one for today and one for tomorrow.
  */
-public final class FlyerDayPagerAdapter extends b0_2 {
+public final class FlyerDayPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Only the two-argument constructor sets this. Built with the one-argument constructor,
      * getItem throws.

@@ -63,7 +63,7 @@ import util.once.SingleUseHolder;
  */
 public final class FlyerShopFragment extends BaseFragment {
 
-    public static final Companion Companion = new Companion(null);
+    public static final FlyerShopFragmentCompanion Companion = new FlyerShopFragmentCompanion(null);
     private FragmentFlyerTopBinding binding;
     private final Lazy shopDto$delegate;
     private final Lazy analytics$delegate;
@@ -507,8 +507,8 @@ public final class FlyerShopFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class FlyerShopFragmentCompanion {
+        private FlyerShopFragmentCompanion() {
         }
 
         /**
@@ -522,7 +522,7 @@ public final class FlyerShopFragment extends BaseFragment {
             return fragment;
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public FlyerShopFragmentCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

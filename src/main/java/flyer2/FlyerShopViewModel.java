@@ -19,7 +19,7 @@ public final class FlyerShopViewModel extends ViewModel {
     public static final Companion Companion = new Companion(null);
     private static final List<String> selectedShopIds = new ArrayList();
     private final androidx.lifecycle.MutableLiveData shopIdsLiveData = new androidx.lifecycle.MutableLiveData();
-    private final androidx.lifecycle.MutableLiveData followChanges = new androidx.lifecycle.MutableLiveData();
+    private final androidx.lifecycle.MutableLiveData<Pair<String, Boolean>> followChanges = new androidx.lifecycle.MutableLiveData<>();
 
     public static final List getSelectedShopIds() {
         return selectedShopIds;
@@ -40,14 +40,14 @@ public final class FlyerShopViewModel extends ViewModel {
     public final void postFollowChange(String shopId, boolean isFollowed) {
         Intrinsics.checkNotNullParameter(shopId, "shopId");
         // Each change is sent as a (shopId, isFollowed) pair.
-        this.followChanges.setValue(new Pair(shopId, isFollowed));
+        this.followChanges.setValue(new Pair<>(shopId, isFollowed));
     }
 
     public final androidx.lifecycle.MutableLiveData getSelectedShopIdsLiveData() {
         return this.shopIdsLiveData;
     }
 
-    public final androidx.lifecycle.MutableLiveData getFollowChanges() {
+    public final androidx.lifecycle.MutableLiveData<Pair<String, Boolean>> getFollowChanges() {
         return this.followChanges;
     }
 

@@ -86,9 +86,9 @@ class ZenveraShopDetailFragment : BaseFragment() {
             calendar.time = date
             val dayTab = inflater.inflate(R.layout.view_zenvera_day_tab, null)
             dayTab?.let {
-                it.findViewById<TextView>(R.id.tab_date_text)
+                it.findViewById<TextView>(R.id.tab_date_text)!!
                     .text = monthDateFormat.format(date)
-                it.findViewById<TextView>(R.id.tab_dayofweek_text)
+                it.findViewById<TextView>(R.id.tab_dayofweek_text)!!
                     .text = weekFormat.format(date)
                 // The tabs only exist after setupWithViewPager. If the adapter has fewer pages
                 // than dateList, getTabAt returns null and that date gets no custom view.
@@ -129,7 +129,7 @@ class ZenveraShopDetailFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        EventRelay.bus.l(this)
+        EventRelay.bus.unregister(this)
     }
 
     override fun onResume() {
@@ -138,7 +138,7 @@ class ZenveraShopDetailFragment : BaseFragment() {
         shopUseCase.pushReferrer(ScreenName.ZENVERA_SHOP, TapAction.NONE)
         shopUseCase.reportFlyerShopFollow(shopData)
         shopUseCase.trackViewedFlyerShop(shopData.id, shopData.chainName)
-        EventRelay.bus.j(this)
+        EventRelay.bus.register(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,14 +163,14 @@ class ZenveraShopDetailFragment : BaseFragment() {
         shopData.banner?.let { banner ->
             binding.shopBannerImageView.visibility = View.VISIBLE
             Glide.with(this).load(banner.imageUrl)
-                .o()
-                .j()
+                .centerCrop()
+                .dontAnimate()
                 .into(binding.shopBannerImageView)
 
             binding.shopBannerImageView.setOnClickListener {
                 // Only followed shops open the banner link. Other shops show a snackbar instead.
                 if (shopData.isFollowed) {
-                    followUseCase.routeToWebView(requireContext(), banner.link)
+                    followUseCase.routeToWebView(requireContext(), banner.link, null)
                     shopUseCase.trackTappedFlyerBanner(shopData.id, banner.bannerId)
                 } else {
                     Snackbar.make(
@@ -188,8 +188,8 @@ class ZenveraShopDetailFragment : BaseFragment() {
         shopData.imageUrl?.let {
             binding.shopIconImageView.visibility = View.VISIBLE
             Glide.with(this).load(it)
-                .o()
-                .j()
+                .centerCrop()
+                .dontAnimate()
                 .into(binding.shopIconImageView)
         } ?: run {
             binding.shopIconImageView.visibility = View.GONE
@@ -197,7 +197,7 @@ class ZenveraShopDetailFragment : BaseFragment() {
 
         binding.shopNameTextView.text = String.format("%s　%s", shopData.chainName, shopData.name)
 
-        shopViewModel.shopIdsLiveDataOrNull().observe(viewLifecycleOwner) { followResult ->
+        shopViewModel.shopLiveData.observe(viewLifecycleOwner) { followResult ->
             followResult?.takeOnce()?.let {
                 val pair = it
                 val flyerShopDto = pair.first
@@ -212,7 +212,7 @@ class ZenveraShopDetailFragment : BaseFragment() {
                         isFollowed
                     )
                 EventRelay.bus
-                    .i(event)
+                    .post(event)
 
                 // This always posts true. The followChanges observer then switches the button to
                 // its followed state and hides it.
@@ -227,7 +227,7 @@ class ZenveraShopDetailFragment : BaseFragment() {
             }
         }
 
-        shopViewModel.getErrorLiveData().observe(viewLifecycleOwner) {
+        shopViewModel.errorLiveData.observe(viewLifecycleOwner) {
             it?.takeOnce()?.let {
                 // On failure this posts false, which the followChanges observer ignores, so the
                 // follow button stays visible and clickable.
@@ -257,7 +257,7 @@ class ZenveraShopDetailFragment : BaseFragment() {
             val shopData = flyerDto.flyerShop
             shopUseCase.trackTappedFlyerShop(shopData.id)
             startActivity(
-                FlyerViewerActivity.createIntent(it, event.dataSet, event.index, false)
+                FlyerViewerActivity.companion.createIntent(it, event.dataSet as List<FlyerDto>, event.index, false)
             )
         }
     }

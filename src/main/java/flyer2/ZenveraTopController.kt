@@ -9,12 +9,13 @@ import app.flyer.recommend.MyAreaSettingItem
 import app.flyer.recommend.NotFoundItem
 import tv.every.delishkitchen.core.model.flyer.ProductSectionDto
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 
 class ZenveraTopController(
     private val listener: ZenveraTopListener,
     private val productListener: FlyerProductSectionItem.OnProductClickListener,
-) : GroupAdapter() {
+) : GroupAdapter<GroupieViewHolder>() {
 
     private val flyersGroup = Section()
     private val productsGroup = Section()
@@ -22,46 +23,46 @@ class ZenveraTopController(
 
     fun addProductSections(list: List<ProductSectionDto>) {
         list.forEach { dto ->
-            productsGroup.a(FlyerProductSectionItem(dto, true, productListener))
+            productsGroup.add(FlyerProductSectionItem(dto, true, productListener))
         }
         // Every batch passed in here is followed by its own FooterItem.
-        productsGroup.a(FooterItem())
+        productsGroup.add(FooterItem())
     }
 
     fun addFlyers(list: List<Any>) {
-        flyersGroup.a(FollowingShopsListItem(list, true))
+        flyersGroup.add(FollowingShopsListItem(list, true))
     }
 
     fun setMyAreaSetting(areaName: String?) {
-        if (myAreaGroup.m() > 0) {
-            myAreaGroup.C()
+        if (myAreaGroup.itemCount > 0) {
+            myAreaGroup.clear()
         }
-        myAreaGroup.a(MyAreaSettingItem(areaName, false, listener))
+        myAreaGroup.add(MyAreaSettingItem(areaName, false, listener))
     }
 
     fun getMyAreaSetting(): MyAreaSettingItem? {
-        // Returns null when m() reports 0. Otherwise item 0 is cast, so anything but a
+        // Returns null when the group holds no item. Otherwise item 0 is cast, so anything but a
         // MyAreaSettingItem there throws ClassCastException.
-        return if(myAreaGroup.m() == 0) null else myAreaGroup.getItem(0) as MyAreaSettingItem
+        return if(myAreaGroup.itemCount == 0) null else myAreaGroup.getItem(0) as MyAreaSettingItem
     }
 
     fun clearAll() {
-        myAreaGroup.C()
-        flyersGroup.C()
-        productsGroup.C()
+        myAreaGroup.clear()
+        flyersGroup.clear()
+        productsGroup.clear()
     }
 
     /**
      * Despite the name, this adds a NotFoundItem wired to listener.
      */
     fun addFooter() {
-        productsGroup.a(NotFoundItem(listener))
+        productsGroup.add(NotFoundItem(listener))
     }
 
     private fun init() {
-        W(myAreaGroup)
-        W(flyersGroup)
-        W(productsGroup)
+        add(myAreaGroup)
+        add(flyersGroup)
+        add(productsGroup)
     }
 
     /**

@@ -21,7 +21,7 @@ import app.binding.ZenveraShopDetailBinding;
 import java.util.Arrays;
 import java.util.Objects;
 
-import event.BusRelay;
+import app.event.EventRelay;
 import app.event.FlyerProductShopBusEvent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -36,7 +36,7 @@ import app.config.BaseActivity;
 
 import app.binding3.ToolbarBinding;
 
-import util.ActivityNavigator;
+import navigation.ActivityNavigator;
 import util.ScreenUtils;
 
 import tv.every.delishkitchen.R;
@@ -107,8 +107,8 @@ public final class FlyerShopDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void showSnackbar(String str, int i) {
-        Snackbar.make(findViewById(android.R.id.content), str, i).V();
+    public void showSnackbar(String str, int i) {
+        Snackbar.make(findViewById(android.R.id.content), str, i).show();
     }
 
     @Override
@@ -122,9 +122,8 @@ public final class FlyerShopDetailActivity extends BaseActivity {
         ToolbarBinding bind = ToolbarBinding.bind(this.binding.getRoot());
         this.toolbarBinding = bind;
         setupToolbar();
-        ZenveraShopDetailFragment.Factory factory = ZenveraShopDetailFragment.factory;
         FlyerShopDto shopDto2 = getShopDto();
-        ActivityNavigator.replaceFragment(this, R.id.containerLayout, ZenveraShopDetailFragment.Factory.newInstanceWithDefaults(factory, shopDto2, false, 2, null));
+        ActivityNavigator.replaceFragment(this, R.id.containerLayout, ZenveraShopDetailFragment.Companion.newInstance(shopDto2, false));
     }
 
     @Override
@@ -152,13 +151,13 @@ public final class FlyerShopDetailActivity extends BaseActivity {
         super.onPause();
         // Paired with the bus call in onResume. Keep the two calls together in these two
         // callbacks.
-        BusRelay.INSTANCE.getBus().l(this);
+        EventRelay.INSTANCE.getBus().unregister(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        BusRelay.INSTANCE.getBus().j(this);
+        EventRelay.INSTANCE.getBus().register(this);
     }
 
     @com.squareup.otto.Subscribe
@@ -176,7 +175,7 @@ public final class FlyerShopDetailActivity extends BaseActivity {
             startActivity(ZenveraProductTabletActivity.Companion.createIntent(this, event.getProduct(), event.getShop(), false));
             overridePendingTransition(R.anim.bottom_in, R.anim.bottom_out);
         } else {
-            startActivity(ZenveraProductActivity.Companion.createIntent(this, event.getProduct(), event.getShop(), false));
+            startActivity(ZenveraProductActivity.IntentFactory.createIntent(this, event.getProduct(), event.getShop(), false));
         }
     }
 }

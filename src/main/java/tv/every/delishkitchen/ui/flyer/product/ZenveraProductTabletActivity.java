@@ -48,7 +48,7 @@ import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
  * arrive as extras written by createIntent.
  */
 public final class ZenveraProductTabletActivity extends BaseActivity {
-    public static final Companion Companion = new Companion(null);
+    public static final ZenveraProductTabletCompanion Companion = new ZenveraProductTabletCompanion(null);
     /**
      * Lazy because the intent is only available after attach. A missing extra throws
      * NullPointerException on first access.
@@ -77,12 +77,12 @@ public final class ZenveraProductTabletActivity extends BaseActivity {
     });
     private final Lazy tracker = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ZenveraProductTabletActivity$Tracker(this, null, null));
 
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+    public static final class ZenveraProductTabletCompanion {
+        public ZenveraProductTabletCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        private Companion() {
+        private ZenveraProductTabletCompanion() {
         }
 
         public final Intent createIntent(Context context, FlyerProductDto flyerProductDto, FlyerShopDto flyerShopDto, boolean z) {

@@ -9,7 +9,7 @@ import app.config.BaseActivity
 import com.squareup.otto.Subscribe
 import com.google.android.material.snackbar.Snackbar
 import app.binding.FlyerTopBinding
-import injection.definition.getKoinScope
+import org.koin.android.ext.android.inject as koinInject
 import app.event.EventRelay
 import app.event.FlyerProductShopBusEvent
 import app.event.StringBusEvent
@@ -23,7 +23,7 @@ import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.flyer.FlyerShopDto
 import tv.every.delishkitchen.ui.flyer.product.ZenveraProductActivity
 import tv.every.delishkitchen.ui.flyer.product.ZenveraProductTabletActivity
-import util.ActivityNavigator
+import navigation.ActivityNavigator
 import util.ScreenUtils
 
 /**
@@ -34,9 +34,7 @@ class FlyerTopActivity : BaseActivity(), LoginManagerProvider {
     private lateinit var binding: FlyerTopBinding
     private lateinit var toolbarBinding: ToolbarBinding
 
-    private val shopViewModel: AppRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope(this).get(AppRouter::class, null, null)
-    }
+    private val shopViewModel: AppRouter by koinInject()
 
     /**
      * This is null when createIntent was called without a shop, and that null is passed to
@@ -53,7 +51,7 @@ class FlyerTopActivity : BaseActivity(), LoginManagerProvider {
     }
 
     override fun showSnackbar(text: String, duration: Int) {
-        Snackbar.make(findViewById(android.R.id.content), text, duration).show()
+        Snackbar.make(findViewById<android.view.View>(android.R.id.content)!!, text, duration).show()
     }
 
     override fun onActivityResult(
@@ -77,7 +75,7 @@ class FlyerTopActivity : BaseActivity(), LoginManagerProvider {
         ActivityNavigator.replaceFragment(
             this,
             R.id.containerLayout,
-            FlyerShopFragment.newInstance(shop),
+            FlyerShopFragment.Companion.newInstance(shop),
         )
         // Headless fragment that carries out the login logic
         supportFragmentManager
@@ -123,7 +121,7 @@ class FlyerTopActivity : BaseActivity(), LoginManagerProvider {
             // Tablets open a separate product activity that slides in from the bottom. Phones use
             // the default transition.
             if (ScreenUtils.isTablet(this)) {
-                val intent = ZenveraProductTabletActivity.createIntent(
+                val intent = ZenveraProductTabletActivity.Companion.createIntent(
                     this,
                     event.product,
                     event.shop,
@@ -160,7 +158,7 @@ class FlyerTopActivity : BaseActivity(), LoginManagerProvider {
                 )
                 intent.putExtra(
                     Intent.EXTRA_TEXT,
-                    SupportInfoProvider.loadFlyerText(this, event.text)
+                    SupportInfoProvider.INSTANCE.loadFlyerText(this, event.text)
                 )
                 startActivity(intent)
             }

@@ -18,7 +18,7 @@ import com.squareup.otto.Subscribe;
 
 import kotlin.jvm.functions.Function0;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

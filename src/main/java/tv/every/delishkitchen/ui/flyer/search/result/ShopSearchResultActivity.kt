@@ -13,11 +13,10 @@ import app.binding.ShopSearchBinding
 import app.config.BaseActivity
 import app.event.EventRelay
 import app.logging.AnalyticsTracker
-import app.navigation.ActivityNavigator
-import app.navigation.onClick
+import navigation.ActivityNavigator
 import app.shopping.shop.ZenveraShopListFragment
 import com.google.android.material.snackbar.Snackbar
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.type.FlyerFindShopType
 
@@ -25,7 +24,7 @@ class ShopSearchResultActivity : BaseActivity() {
 
     private lateinit var binding: ShopSearchBinding
 
-    private val analyticsTracker: AnalyticsTracker by inject()
+    private val analyticsTracker: AnalyticsTracker by koinInject()
 
     /**
      * Read lazily so the extras come from the launching intent on first use.
@@ -73,7 +72,7 @@ class ShopSearchResultActivity : BaseActivity() {
     }
 
     override fun showSnackbar(text: String, duration: Int) {
-        Snackbar.make(findViewById(android.R.id.content), text, duration).show()
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, text, duration).show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +82,7 @@ class ShopSearchResultActivity : BaseActivity() {
 
         val zenveraShopListFragment =
             ZenveraShopListFragment.newInstance(latitude, longitude, keyword, inputType)
-        ActivityNavigator.replaceFragment(
+        ActivityNavigator.replaceFragmentWithTag(
             this,
             R.id.containerLayout,
             zenveraShopListFragment,
@@ -93,7 +92,7 @@ class ShopSearchResultActivity : BaseActivity() {
         // アクションバー
         setSupportActionBar(binding.toolbar)
         val bar = supportActionBar
-        bar?.s(true)
+        bar?.setDisplayHomeAsUpEnabled(true)
 
         // Only KEYWORD shows the editable search bar; the location-based types hide it and set
         // just the title; any other type keeps the layout's defaults.
@@ -137,7 +136,7 @@ class ShopSearchResultActivity : BaseActivity() {
                         }
                     }
                 )
-                binding.clear.onClick {
+                binding.clear.setOnClickListener {
                     binding.searchText.text?.clear()
                     binding.clear.visibility = View.INVISIBLE
                 }
@@ -187,12 +186,12 @@ class ShopSearchResultActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        EventRelay.bus.l(this)
+        EventRelay.bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        EventRelay.bus.j(this)
+        EventRelay.bus.register(this)
     }
 
     private fun onSearchKey(
