@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("tv.every.delishkitchen.api");
     addMapper("tv.every.delishkitchen.core");
     addMapper("tv.every.delishkitchen.feature.point");
+    addMapper("tv.every.delishkitchen.feature.point_history");
     addMapper("tv.every.delishkitchen.feature_favorite");
     addMapper("tv.every.delishkitchen.feature_favorite_groups");
     addMapper("tv.every.delishkitchen.feature_food_creator");

@@ -72,4 +72,9 @@ public class ConstraintBindingImpl extends ConstraintBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

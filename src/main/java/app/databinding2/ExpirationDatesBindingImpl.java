@@ -128,4 +128,13 @@ public class ExpirationDatesBindingImpl extends ExpirationDatesBinding {
       flag 0 (0x1L): dates
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (PointViewTypes.ITEM == variableId) {
+      setDates((ExpirationDatesDto) variable);
+      return true;
+    }
+    return false;
+  }
 }

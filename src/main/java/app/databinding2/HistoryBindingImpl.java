@@ -137,4 +137,13 @@ public class HistoryBindingImpl extends HistoryBinding {
       flag 0 (0x1L): history
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (PointViewTypes.ITEM == variableId) {
+      setHistory((HistoryDto) variable);
+      return true;
+    }
+    return false;
+  }
 }

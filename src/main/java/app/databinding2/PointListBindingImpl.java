@@ -143,4 +143,13 @@ public class PointListBindingImpl extends PointListBinding {
       flag 3 (0x8L): viewModel.loadingState.getValue() ? View.VISIBLE : View.GONE
       flag 4 (0x10L): viewModel.loadingState.getValue() ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (PointViewTypes.FOOTER == variableId) {
+      setViewModel((ExpirationDatesViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

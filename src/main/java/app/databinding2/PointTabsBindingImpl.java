@@ -119,4 +119,13 @@ public class PointTabsBindingImpl extends PointTabsBinding {
       flag 0 (0x1L): point
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (PointViewTypes.HEADER_LABEL == variableId) {
+      setPoint((PointDto) variable);
+      return true;
+    }
+    return false;
+  }
 }

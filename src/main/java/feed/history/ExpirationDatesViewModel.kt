@@ -27,6 +27,7 @@ class ExpirationDatesViewModel(
     val errorMessage = MutableLiveData<SingleUseHolder<String>>()
     val expirationDates = MutableLiveData<MutableList<ExpirationDatesDto>>()
 
+    @JvmOverloads
     fun loadExpirationDates(
         page: Int = this.page,
         per: Int = 10,

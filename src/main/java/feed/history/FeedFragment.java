@@ -94,7 +94,7 @@ public final class FeedFragment extends BaseFragment {
             public void onLoadMore() {
                 // Mask 3 marks both int arguments as defaulted, so the zeros passed here are
                 // ignored.
-                ExpirationDatesViewModel.loadExpirationDatesDefault(FeedFragment.viewModelOf(FeedFragment.this), 0, 0, 3, (Object)null);
+                FeedFragment.viewModelOf(FeedFragment.this).loadExpirationDates();
             }
         });
         // Observers are tied to the view lifecycle, so they are dropped when the view is destroyed
@@ -133,7 +133,7 @@ public final class FeedFragment extends BaseFragment {
         this.getViewModel().getErrorMessage().observe(this.getViewLifecycleOwner(), new FeedFragment.FunctionObserver((Function1)(new ErrorObserver())));
         // Initial load, run after every observer is attached; mask 2 leaves the second argument at
         // its default and passes 1 as the first.
-        ExpirationDatesViewModel.loadExpirationDatesDefault(this.getViewModel(), 1, 0, 2, (Object)null);
+        this.getViewModel().loadExpirationDates(1);
     }
 
     /**

@@ -112,7 +112,7 @@ public final class HistoryAdapter extends ListAdapter {
             }
 
             PointViewHolder viewHolder = (PointViewHolder)holder;
-            viewHolder.getBinding().bind(expDate);
+            viewHolder.getBinding().setHistory(expDate);
         }
 
     }

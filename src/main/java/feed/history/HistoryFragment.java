@@ -96,7 +96,7 @@ public final class HistoryFragment extends BaseFragment {
             public void onLoadMore() {
                 // Mask 3 marks both int arguments as defaulted, so the zeros passed here are
                 // ignored.
-                HistoryViewModel.loadHistoryDefault(HistoryFragment.viewModelOf(HistoryFragment.this), 0, 0, 3, (Object)null);
+                HistoryFragment.viewModelOf(HistoryFragment.this).loadHistory();
             }
         });
 
@@ -137,7 +137,7 @@ public final class HistoryFragment extends BaseFragment {
 
         // Initial load, run after every observer is attached; mask 2 leaves the second argument at
         // its default and passes 1 as the first.
-        HistoryViewModel.loadHistoryDefault(this.getViewModel(), 1, 0, 2, (Object)null);
+        this.getViewModel().loadHistory(1);
     }
 
     /**

@@ -27,6 +27,7 @@ class HistoryViewModel(
     val errorMessage = MutableLiveData<SingleUseHolder<String>>()
     val history = MutableLiveData<MutableList<HistoryDto>>()
 
+    @JvmOverloads
     fun loadHistory(
         page: Int = this.page,
         per: Int = 10,

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 import tv.every.delishkitchen.core.model.point.PointDto;
@@ -39,7 +39,7 @@ public final class PointHistoryFragment extends BaseFragment {
     private final Lazy tracker$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
         @Override
         public final AnalyticsTracker invoke() {
-            return (AnalyticsTracker) ComponentCallbackExtKt.getKoinScope(PointHistoryFragment.this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), (Qualifier) null, (Function0) null);
+            return (AnalyticsTracker) AndroidKoinScopeExtKt.getKoinScope(PointHistoryFragment.this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), (Qualifier) null, (Function0) null);
         }
     });
     /**
@@ -109,6 +109,11 @@ public final class PointHistoryFragment extends BaseFragment {
         pager.setAdapter(new PointHistoryPagerAdapter(manager, pointHistoryTabs));
         // The tab labels come from the adapter's getPageTitle.
         binding.tabs.setupWithViewPager(binding.pager);
+    }
+
+    /** Companion.newInstance for Kotlin callers. */
+    public static PointHistoryFragment newInstance(PointDto point) {
+        return Companion.newInstance(point);
     }
 
     public static final class Companion {

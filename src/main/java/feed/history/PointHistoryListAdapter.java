@@ -65,7 +65,7 @@ public final class PointHistoryListAdapter extends ListAdapter {
                     return;
                 }
 
-                ((ExpirationDatesViewHolder)holder).getBinding().setExpirationDates(it);
+                ((ExpirationDatesViewHolder)holder).getBinding().setDates(it);
             }
         }
 

@@ -35,6 +35,6 @@ public final class PointHistoryPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // Position 0 is the history page. Every other position gives an expiration page, so with
         // three titles, pages 1 and 2 both show expiration dates.
-        return position == 0 ? (Fragment)(new HistoryFragment()) : (Fragment)(new ExpirationDatesFragment());
+        return position == 0 ? (Fragment)(new HistoryFragment()) : (Fragment)(new FeedFragment());
     }
 }

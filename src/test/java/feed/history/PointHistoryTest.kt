@@ -8,6 +8,9 @@ import app.api.SigninApi
 import app.config.AppConfig
 import app.config.UserAgentProvider
 import app.history2.CommonPrefs
+import app.config.FirebaseAnalyticsTracker
+import app.history2.LoggingPrefs
+import app.logging.AnalyticsTracker
 import app.point.PointExchangeViewModel
 import app.point.PointModules
 import backend.Backend
@@ -25,6 +28,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,8 +36,12 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.core.model.Device
+import tv.every.delishkitchen.ui.point.PointHistoryActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 
-/** The point screens' view models, from their Koin modules, read the signed-in user's points from the backend. */
+/** The point history screen and the point view models, from their Koin modules, read the signed-in user's points from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PointHistoryTest {
@@ -56,7 +64,12 @@ class PointHistoryTest {
             retrofit.create(SigninApi::class.java).signinAnonymously(Device("test", "15", "device-1", null))
         }.data.user
         val api = retrofit.create(PointApi::class.java)
-        startKoin { modules(PointHistoryModuleKt.getModule(), PointModules.getModule(), module { single { api } }) }
+        startKoin {
+            modules(PointHistoryModuleKt.getModule(), PointModules.getModule(), module {
+                single { api }
+                single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
+            })
+        }
         return api
     }
 
@@ -66,6 +79,33 @@ class PointHistoryTest {
             if (done()) return
             Thread.sleep(50)
         }
+    }
+
+    private fun texts(view: View, out: MutableList<String>) {
+        if (view is TextView) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+    }
+
+    @Test
+    fun theHistoryScreenShowsTheBalanceAndItsGrants() {
+        val api = signedInPointApi()
+        val point = runBlocking { api.getPoint() }.data.point
+        // As the point home opens it, with the balance it shows.
+        val activity = Robolectric.buildActivity(PointHistoryActivity::class.java,
+            PointHistoryActivity.createIntent(RuntimeEnvironment.getApplication(), point)).setup().get()
+        val shown = mutableListOf<String>()
+        awaitMain {
+            val root = activity.findViewById<View>(android.R.id.content)!!
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 5000)
+            shown.clear()
+            texts(root, shown)
+            "新規登録ボーナス" in shown
+        }
+
+        assertTrue(shown.toString(), "新規登録ボーナス" in shown)
+        assertTrue(shown.toString(), java.text.NumberFormat.getNumberInstance().format(point.total) in shown)
     }
 
     @Test

@@ -9,7 +9,8 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.snackbar.Snackbar
 import kotterknife.bindView
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
+import feed.history.PointHistoryFragment
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.point.PointDto
 import tv.every.delishkitchen.extension.fragment.launch
