@@ -3,13 +3,14 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
@@ -27,10 +28,10 @@ public final class LiveArchiveBrandDetailBinding implements ViewBinding {
   public final TextView dateText;
 
   @NonNull
-  public final View follow;
+  public final MaterialButton follow;
 
   @NonNull
-  public final Button menuButton;
+  public final AppCompatImageView menuButton;
 
   @NonNull
   public final ImageView prMark;
@@ -38,7 +39,7 @@ public final class LiveArchiveBrandDetailBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private LiveArchiveBrandDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView advertiserImage, @NonNull TextView dateText, @NonNull View follow, @NonNull Button menuButton, @NonNull ImageView prMark, @NonNull TextView titleText) {
+  private LiveArchiveBrandDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView advertiserImage, @NonNull TextView dateText, @NonNull MaterialButton follow, @NonNull AppCompatImageView menuButton, @NonNull ImageView prMark, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.advertiserImage = advertiserImage;
     this.dateText = dateText;
@@ -86,13 +87,13 @@ public final class LiveArchiveBrandDetailBinding implements ViewBinding {
       }
 
       id = R.id.follow;
-      View follow = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton follow = ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }
 
       id = R.id.menuButton;
-      Button menuButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 
 import app.live.binding.SheetBinding;
-import app.view.ViewUtils;
+import ui.ViewUtils;
 
 import kotlin.Unit;
 
@@ -68,7 +68,7 @@ public final class LiveBrandMenuSheet extends BottomSheetDialogFragment {
         LinearLayout moveToLiveDetail = binding.body;
         Intrinsics.checkNotNullExpressionValue(moveToLiveDetail, "binding.moveToLiveDetail");
         // The listener runs first, then dismiss() is always called.
-        ViewUtils.setOnClick(moveToLiveDetail, (it) -> {
+        ViewUtils.setOnClickAction(moveToLiveDetail, (it) -> {
             Intrinsics.checkNotNullParameter(it, "it");
             LiveBrandMenuSheet.LiveBrandMenuListener listener = this.listener;
             if (listener != null) {
@@ -86,6 +86,11 @@ public final class LiveBrandMenuSheet extends BottomSheetDialogFragment {
      * passed to A4.
      */
     private static final String TAG = Companion.getClass().getSimpleName();
+
+    /** Companion.newInstance for Kotlin callers. */
+    public static LiveBrandMenuSheet newInstance() {
+        return Companion.newInstance();
+    }
 
     public static final class Companion {
         private Companion() {

@@ -100,7 +100,12 @@ public final class LiveMuteDialog extends DialogFragment {
      * Evaluates to "Companion", the simple name of the nested class. getTag() returns the same
      * value.
      */
-    private static final String TAG = LiveMuteDialog.Companion.getClass().getSimpleName();
+    public static final String TAG = LiveMuteDialog.Companion.getClass().getSimpleName();
+
+    /** Companion.newInstance for Kotlin callers. */
+    public static LiveMuteDialog newInstance(int volume) {
+        return Companion.newInstance(volume);
+    }
 
     public LiveMuteDialog() {
         // The lambda reads the arguments only when it is invoked, after newInstance() has attached

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.ImageLoader;
 import app.live.binding.CardItemBinding;
-import app.livechat.ImageOptions;
+import app.res.DrawableResIds;
 import app.livechat.LayoutIds2;
-import app.view.ViewUtils;
+import ui.ViewUtils;
 
 import kotlin.Unit;
 
@@ -42,22 +42,22 @@ public final class ProductCarouselItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    public void B(@NonNull CardItemBinding viewBinding, int position) {
+    public void bind(@NonNull CardItemBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding , "viewBinding");
         ShapeableImageView shapeableImageView = viewBinding.imageView;
 
         // A new loader with placeholder, animation and center crop is built on every bind.
         ImageLoader imageLoader = new ImageLoader()
-                .placeholder(ImageOptions.placeholder)
+                .placeholder(DrawableResIds.placeholderImage)
                 .enableAnimation()
                 .enableCenterCrop();
-        ImageLoader.load(imageLoader, shapeableImageView, this.product.getThumbnailUrl(), null, 4, (Object)null);
-        viewBinding.nameText.setText(this.product.getName());
+        ImageLoader.load$default(imageLoader, shapeableImageView, this.product.getThumbnailUrl(), null, 4, (Object)null);
+        viewBinding.labelText.setText(this.product.getName());
         ConstraintLayout innerLayout = viewBinding.innerLayout;
         Intrinsics.checkNotNullExpressionValue(innerLayout, "viewBinding.productCarouselView");
         // The lambda uses the product field, so every tap passes the product this item was built
         // with, whatever its position.
-        ViewUtils.setOnClick(innerLayout, it -> {
+        ViewUtils.setOnClickAction(innerLayout, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             onDetailClick.invoke(product);
             return Unit.INSTANCE;

@@ -25,10 +25,10 @@ import kotlin.ranges.RangesKt;
  */
 public final class RecipeCarouselAdapter extends GroupAdapter {
 
-    private final kotlin.jvm.functions.Function1 onDetailClick;
+    private final kotlin.jvm.functions.Function1<? super Recipe, Unit> onDetailClick;
     private final Section innerAdapter;
 
-    public RecipeCarouselAdapter(@NonNull kotlin.jvm.functions.Function1 onDetailClick) {
+    public RecipeCarouselAdapter(@NonNull kotlin.jvm.functions.Function1<? super Recipe, Unit> onDetailClick) {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDetailClick, "onDetailClick");
 
@@ -52,11 +52,11 @@ public final class RecipeCarouselAdapter extends GroupAdapter {
             Recipe recipe = (Recipe) iterator.next();
             items.add(new RecipeCarouselItem(recipe, it -> {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                RecipeCarouselAdapter.this.onDetailClick.invoke(it);
+                RecipeCarouselAdapter.this.onDetailClick.invoke((Recipe) it);
                 return Unit.INSTANCE;
             }));
         }
-        section.e(items);
+        section.update(items);
     }
 
     /**
@@ -66,11 +66,11 @@ public final class RecipeCarouselAdapter extends GroupAdapter {
      */
     public final void updateFavorite(@NonNull Recipe recipe) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipe, "recipe");
-        Iterator iterator = RangesKt.until(0, this.t()).iterator();
+        Iterator iterator = RangesKt.until(0, this.getItemCount()).iterator();
         while(iterator.hasNext()){
             IntIterator intIterator = (IntIterator) iterator;
-            int it = intIterator.b();
-            Item baseItem = b0(it);
+            int it = intIterator.nextInt();
+            Item baseItem = getItem(it);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseItem, "getItem(it)");
             if ((baseItem instanceof RecipeCarouselItem) && ((RecipeCarouselItem)baseItem).getRecipe().getId() == recipe.getId()) {
                 ((RecipeCarouselItem)baseItem).updateFavorite(recipe.isFavorite());

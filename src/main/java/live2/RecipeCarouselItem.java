@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.livechat.ImageOptions;
+import app.res.DrawableResIds;
 import app.livechat.LayoutIds2;
 
 import tv.every.delishkitchen.core.model.live.Recipe;
 
-import util.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Carousel card for one recipe. The recipe is fixed at construction, and the click callback
@@ -47,7 +47,7 @@ public final class RecipeCarouselItem extends com.xwray.groupie.viewbinding.Bind
    public void bindView(CardItemBinding2 viewBinding, int position) {
       Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
       final ShapeableImageView image = viewBinding.image;
-      ImageLoader loader = (new ImageLoader()).placeholder(ImageOptions.placeholder).enableAnimation().enableCenterCrop();
+      ImageLoader loader = (new ImageLoader()).placeholder(DrawableResIds.placeholderImage).enableAnimation().enableCenterCrop();
       Intrinsics.checkNotNullExpressionValue(image, "this");
       // mask 4 leaves the third argument at its default value
       ImageLoader.load$default(loader, image, this.recipe.getThumbnailUrl(), null, 4, null);
@@ -73,7 +73,7 @@ public final class RecipeCarouselItem extends com.xwray.groupie.viewbinding.Bind
          }
       }
 
-      ViewUtils.setOnClick(content, (Function1)(new CarouselClickHandler()));
+      ViewUtils.setOnClickAction(content, (Function1)(new CarouselClickHandler()));
    }
 
    public final Recipe getRecipe() {

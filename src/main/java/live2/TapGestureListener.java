@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.view.ScreenUtils;
+import util.ScreenUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +80,7 @@ public abstract class TapGestureListener extends GestureDetector.SimpleOnGesture
     public boolean onDoubleTap(@NonNull MotionEvent e) {
         Intrinsics.checkNotNullParameter(e, "e");
         pressTimer.cancel();
-        int width = ScreenUtils.getScreenWidth(context);
+        int width = ScreenUtils.screenWidth(context);
         // Uses the integer half of the screen width. A width of 1080 gives 540, so x below 540
         // counts as left and 540 or more as right.
         if (e.getX() < width / 2) {

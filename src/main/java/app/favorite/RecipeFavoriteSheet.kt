@@ -15,13 +15,12 @@ import app.core.ImageLoader
 import live2.LiveMuteDialog
 import app.live.binding.ProfileBinding
 import app.livechat.DimenIds
-import app.livechat.ImageOptions
+import app.res.DrawableResIds
 import app.livechat.StringResources
-import app.livechat.ThemeIds
 import app.ui.styles.StyleIds
-import app.util.LiveDataUtils
-import app.util.ScreenUtils
-import app.util.ViewUtils
+import app.util.observeValue
+import app.util.setSafeOnClickListener
+import util.ScreenUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
@@ -52,7 +51,7 @@ class RecipeFavoriteSheet : BottomSheetDialogFragment() {
     private lateinit var recipe: Recipe
 
     override fun getTheme(): Int {
-        return ThemeIds.bottomSheet
+        return app.res.StyleIds.bottomSheetTheme
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,9 +85,9 @@ class RecipeFavoriteSheet : BottomSheetDialogFragment() {
         // 2000 px screen it peeks at 1000 px and the root is 2000 px tall.
         dialog.setOnShowListener {
             val bottomSheet = dialog.findViewById<View>(StyleIds.bottomSheet) as FrameLayout
-            BottomSheetBehavior.from(bottomSheet).peekHeight = ScreenUtils.screenHeight(requireContext()) / 2
+            BottomSheetBehavior.from(bottomSheet).peekHeight = ScreenUtils.getScreenHeight(requireContext()) / 2
             val layoutParams = requireBinding().root.layoutParams
-            layoutParams.height = ScreenUtils.screenHeight(requireContext())
+            layoutParams.height = ScreenUtils.getScreenHeight(requireContext())
             requireBinding().root.layoutParams = layoutParams
         }
         return dialog
@@ -110,17 +109,17 @@ class RecipeFavoriteSheet : BottomSheetDialogFragment() {
 
         requireBinding().banner.let {
             ImageLoader()
-                .placeholder(ImageOptions.placeholderImage)
+                .placeholder(DrawableResIds.placeholderImage)
                 .enableAnimation()
                 .enableCenterCrop()
-                .load(it, recipe.thumbnailUrl)
+                .load(it, recipe.thumbnailUrl, null)
         }
         requireBinding().name.text = recipe.title
         requireBinding().avatar.run {
             isSelected = recipe.isFavorite ?: false
             // The button stays disabled from the click until favoriteError emits, which blocks
             // repeated requests.
-            ViewUtils.setOnDebouncedClickListener(this) {
+            setSafeOnClickListener {
                 it.isEnabled = false
                 viewModel.updateFavorite(recipe)
             }
@@ -135,10 +134,10 @@ class RecipeFavoriteSheet : BottomSheetDialogFragment() {
     }
 
     private fun observeViewModel() {
-        LiveDataUtils.observe(viewModel.favorite, viewLifecycleOwner) {
+        viewModel.favorite.observeValue(viewLifecycleOwner) {
             showSnackbar(StringResources.liveRecipeChangedMessage)
         }
-        LiveDataUtils.observe(viewModel.favoriteError, viewLifecycleOwner) {
+        viewModel.favoriteError.observeValue(viewLifecycleOwner) {
             // A null isFavorite counts as false. The local recipe takes the opposite value: an
             // emission with false leaves the recipe marked favorite, the avatar selected and the
             // added message shown.

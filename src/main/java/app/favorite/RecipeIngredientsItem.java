@@ -11,7 +11,7 @@ import app.live.binding.IngredientGroupBinding;
 import app.live.binding.IngredientRowBinding;
 import app.live.binding.ListRowBinding;
 
-import items.BaseBindingItem;
+import listitem.BaseBindingItem;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,13 +33,13 @@ public final class RecipeIngredientsItem extends BaseBindingItem {
 
     @Override
 
-    public void bindView(ViewBinding viewBinding, int i) {
+    public void bindItem(ViewBinding viewBinding, int i) {
         bindIngredients((ListRowBinding)viewBinding, i);
     }
 
     @Override
 
-    protected ListRowBinding createViewBinding(View view) {
+    protected ListRowBinding createBinding(View view) {
         ListRowBinding bind = ListRowBinding.bind(view);
         return bind;
     }

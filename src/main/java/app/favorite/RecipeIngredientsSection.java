@@ -1,24 +1,24 @@
 package app.favorite;
 
-import adapters.BaseAdapter;
-import adapters.ItemAdapter;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import tv.every.delishkitchen.core.model.live.Recipe;
 
 /**
- * Owns one ItemAdapter, registered once at construction; addRecipe appends one item per call,
+ * Owns one Section, registered once at construction; addRecipe appends one item per call,
  * duplicates included.
  */
-public final class RecipeIngredientsSection extends BaseAdapter {
-    private final ItemAdapter adapter;
+public final class RecipeIngredientsSection extends GroupAdapter {
+    private final Section adapter;
 
     public final void addRecipe(Recipe recipe) {
         this.adapter.add(new RecipeIngredientsItem(recipe));
     }
 
     public RecipeIngredientsSection() {
-        ItemAdapter itemAdapter = new ItemAdapter();
+        Section itemAdapter = new Section();
         this.adapter = itemAdapter;
-        registerAdapter(itemAdapter);
+        add(itemAdapter);
     }
 }

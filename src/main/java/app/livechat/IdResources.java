@@ -37,4 +37,26 @@ public abstract class IdResources {
     public static final int bottomLayout = R.id.bottomLayout;
     public static final int closeButton = R.id.closeButton;
     public static final int statusText = R.id.statusText;
+    public static final int brandDetailView = R.id.brandDetailView;
+    public static final int archiveImageView = R.id.archiveImageView;
+    public static final int playerControlView = R.id.playerControlView;
+    public static final int playerView = R.id.playerView;
+    public static final int productCarousel = R.id.productCarousel;
+    public static final int recipeCarousel = R.id.recipeCarousel;
+    public static final int muteButton = R.id.muteButton;
+    public static final int volumeButton = R.id.volumeButton;
+    public static final int avatar = R.id.avatar;
+    public static final int cover_image = R.id.cover_image;
+    public static final int item_title = R.id.item_title;
+    public static final int list = R.id.list;
+    public static final int icon = R.id.icon;
+    public static final int sheet_body = R.id.sheet_body;
+    public static final int row_container = R.id.row_container;
+    public static final int row_label = R.id.row_label;
+    public static final int row_subtitle = R.id.row_subtitle;
+    public static final int cardContentLayout = R.id.cardContentLayout;
+    public static final int cardImage = R.id.cardImage;
+    public static final int labelText = R.id.labelText;
+    public static final int card_content = R.id.card_content;
+    public static final int card_header = R.id.card_header;
 }

@@ -12,4 +12,12 @@ public abstract class LayoutIds2 {
     public static final int pointItem = R.layout.item_point_image;
     public static final int recyclerRefresh = R.layout.live_recycler_refresh;
     public static final int screenAppBar = R.layout.live_detail_screen;
+    public static final int liveArchive = R.layout.live_archive;
+    public static final int liveRecipeCarousel = R.layout.live_recipe_carousel;
+    public static final int liveMuteDialog = R.layout.live_mute_dialog;
+    public static final int profile = R.layout.live_recipe_sheet;
+    public static final int sheet = R.layout.live_brand_menu_sheet;
+    public static final int ingredientsGroup = R.layout.live_recipe_ingredients;
+    public static final int productCarouselItem = R.layout.live_product_card;
+    public static final int recipeCarouselItem = R.layout.live_recipe_card;
 }

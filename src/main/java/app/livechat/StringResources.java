@@ -13,4 +13,10 @@ public abstract class StringResources {
     public static final int streamingLabel = R.string.live_streaming_label;
     public static final int live_detail_follow = R.string.live_detail_follow;
     public static final int live_detail_following = R.string.live_detail_following;
+    public static final int liveRecipeChangedMessage = R.string.live_recipe_changed_message;
+    public static final int favoriteAddedMessage = R.string.live_favorite_added_message;
+    public static final int live_archive_brand_detail_date_text = R.string.live_archive_brand_detail_date_text;
+    public static final int live_brand_detail_followed_button_text = R.string.live_brand_detail_followed_button_text;
+    public static final int live_brand_detail_following_button_text = R.string.live_brand_detail_following_button_text;
+    public static final int recipeServingsFormat = R.string.live_recipe_servings_format;
 }

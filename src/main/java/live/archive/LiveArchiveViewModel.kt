@@ -10,7 +10,7 @@ import app.menu.FavoriteButtonType
 import app.menu.ScreenName
 import app.repository.AdvertiserRepository
 import app.repository.LiveRepository
-import diagnostics.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.AppRouter

@@ -15,12 +15,12 @@ public abstract class VolumeSettings {
      * Built once when the class loads, so every caller shares this one list of six music-volume
      * setting URIs, one per output route.
      */
-    private static final List volumeUris = CollectionsKt.listOf(new Uri[]{Settings.System.getUriFor("volume_music"),
+    private static final List<Uri> volumeUris = CollectionsKt.listOf(new Uri[]{Settings.System.getUriFor("volume_music"),
             Settings.System.getUriFor("volume_music_bt_a2dp"), Settings.System.getUriFor("volume_music_earpiece"),
             Settings.System.getUriFor("volume_music_headphone"), Settings.System.getUriFor("volume_music_headset"),
             Settings.System.getUriFor("volume_music_speaker")});
 
-    public static final List getVolumeUriList() {
+    public static final List<Uri> getVolumeUriList() {
         return volumeUris;
     }
 

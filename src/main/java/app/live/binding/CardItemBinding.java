@@ -69,7 +69,7 @@ public final class CardItemBinding implements ViewBinding {
      * Returns the CardView root that bind received.
      */
     @Override
-    public CardView c() {
+    public CardView getRoot() {
         return this.root;
     }
 }

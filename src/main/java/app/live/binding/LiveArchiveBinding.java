@@ -109,7 +109,7 @@ public final class LiveArchiveBinding implements ViewBinding {
      * Returns the root view that bind received.
      */
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

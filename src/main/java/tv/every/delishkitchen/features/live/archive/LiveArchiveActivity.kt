@@ -30,8 +30,6 @@ import androidx.media3.ui.TimeBar
 import app.core.CustomTabLauncher
 import com.google.android.material.imageview.ShapeableImageView
 import app.live.binding.LiveArchiveBinding
-import extension.concomitantObserve
-import extension.onClick
 import app.favorite.RecipeFavoriteSheet
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -42,6 +40,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.player2.VideoPlayerManager
+import app.util.observeValue
+import app.util.setSafeOnClickListener
 import app.menu.ScreenName
 import tv.every.delishkitchen.core.model.live.LiveDetail
 import tv.every.delishkitchen.core.model.live.Product
@@ -138,7 +138,7 @@ class LiveArchiveActivity : AppCompatActivity() {
         // list holds only this resume's observers, so each registration is paired with exactly one
         // unregistration.
         contentObservers.clear()
-        VolumeSettings.volumeUris.forEach { uri ->
+        VolumeSettings.getVolumeUriList().forEach { uri ->
             val handler = Handler()
             val observer = object : ContentObserver(handler) {
 
@@ -219,13 +219,13 @@ class LiveArchiveActivity : AppCompatActivity() {
         playerViewModel.applyPlaybackSpeed(
             "KEY_LIVE_ARCHIVE_VIDEO"
         )
-        binding.playerControlView.findViewById<AppCompatImageView>(R.id.button_video_speed)
-            .setImageResource(playerViewModel.playbackSpeed.iconRes)
+        binding.playerControlView.requireViewById<AppCompatImageView>(R.id.button_video_speed)
+            .setImageResource(playerViewModel.playbackSpeed.labelRes)
     }
 
     private fun observeViewModel() {
         // Each detail emission builds the player, then wires the screen to it.
-        liveArchiveViewModel.detail.concomitantObserve(this) { liveDetail ->
+        liveArchiveViewModel.detail.observeValue(this) { liveDetail ->
             initPlayer(liveDetail)
             setupCloseButton()
             registerBackResult(liveDetail.advertiser)
@@ -235,7 +235,7 @@ class LiveArchiveActivity : AppCompatActivity() {
             setupPlayerControls(liveDetail)
         }
 
-        liveArchiveViewModel.followed.concomitantObserve(this) { isFollowed ->
+        liveArchiveViewModel.followed.observeValue(this) { isFollowed ->
             binding.brandDetailView.apply {
                 updateFollowState = isFollowed
             }
@@ -277,7 +277,7 @@ class LiveArchiveActivity : AppCompatActivity() {
             showFollowButton = liveDetail.advertiser?.isFollowed == false
             advertiser = liveDetail.advertiser
             showPrMark = liveDetail.isPr
-            onLiveArchiveBrandDetailListener = object : LiveArchiveBrandDetailView.LiveArchiveBrandDetailListener {
+            listener = object : LiveArchiveBrandDetailView.LiveArchiveBrandDetailListener {
                 override fun onMenuClick() {
                     LiveBrandMenuSheet.newInstance()
                         .show(
@@ -301,7 +301,7 @@ class LiveArchiveActivity : AppCompatActivity() {
     }
 
     private fun setupCloseButton() {
-        binding.closeButton.onClick {
+        binding.imageView.setSafeOnClickListener {
             // Goes through the dispatcher so the registered back callback sets the result before
             // finishing.
             onBackPressedDispatcher.onBackPressed()
@@ -310,20 +310,20 @@ class LiveArchiveActivity : AppCompatActivity() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupPlayerControls(liveDetail: LiveDetail) {
-        binding.playerControlView.findViewById<AppCompatImageView>(R.id.button_video_speed)
+        binding.playerControlView.requireViewById<AppCompatImageView>(R.id.button_video_speed)
             .setOnClickListener {
                 playerViewModel.updatePlaybackSpeed("KEY_LIVE_ARCHIVE_VIDEO")
-                binding.playerControlView.findViewById<AppCompatImageView>(R.id.button_video_speed)
-                    .setImageResource(playerViewModel.playbackSpeed.iconRes)
+                binding.playerControlView.requireViewById<AppCompatImageView>(R.id.button_video_speed)
+                    .setImageResource(playerViewModel.playbackSpeed.labelRes)
             }
-        binding.playerControlView.findViewById<AppCompatImageButton>(R.id.button_video_rewind)
+        binding.playerControlView.requireViewById<AppCompatImageButton>(R.id.button_video_rewind)
             .setOnClickListener {
                 // Rewinds 10 s, clamped at 0: at 4000 ms the target is -6000, so playback seeks to
                 // 0.
                 val backPos = (binding.playerView.player?.currentPosition ?: 0) - 10 * 1000
                 binding.playerView.player?.seekTo(if (backPos >= 0) backPos else 0)
             }
-        binding.playerControlView.findViewById<AppCompatImageButton>(R.id.button_video_forward)
+        binding.playerControlView.requireViewById<AppCompatImageButton>(R.id.button_video_forward)
             .setOnClickListener {
                 // With no player or an unknown duration (C.TIME_UNSET is negative), forward does
                 // nothing. Otherwise it is clamped to the end: at 95000 of 100000 ms, the target
@@ -335,7 +335,7 @@ class LiveArchiveActivity : AppCompatActivity() {
                 val nextPos = (binding.playerView.player?.currentPosition ?: 0) + 10 * 1000
                 binding.playerView.player?.seekTo(if (nextPos <= duration) nextPos else duration)
             }
-        binding.playerControlView.findViewById<AppCompatTextView>(R.id.exo_duration).addTextChangedListener(
+        binding.playerControlView.requireViewById<AppCompatTextView>(R.id.exo_duration).addTextChangedListener(
             object : TextWatcher {
 
                 override fun beforeTextChanged(
@@ -353,7 +353,7 @@ class LiveArchiveActivity : AppCompatActivity() {
                     binding.playerView.player?.let { player ->
                         val remainedSec =
                             Math.rint((player.duration - player.currentPosition) / 1000.0).toInt()
-                        binding.playerControlView.findViewById<AppCompatTextView>(R.id.exo_remain)
+                        binding.playerControlView.requireViewById<AppCompatTextView>(R.id.exo_remain)
                             .text =
                             String.format(
                                 "%02d:%02d",
@@ -364,7 +364,7 @@ class LiveArchiveActivity : AppCompatActivity() {
                 }
             }
         )
-        binding.playerControlView.findViewById<DefaultTimeBar>(R.id.exo_progress).addListener(
+        binding.playerControlView.requireViewById<DefaultTimeBar>(R.id.exo_progress).addListener(
             object : TimeBar.OnScrubListener {
 
                 override fun onScrubStart(timeBar: TimeBar, position: Long) {
@@ -394,9 +394,9 @@ class LiveArchiveActivity : AppCompatActivity() {
         )
 
         val brandButton =
-            binding.playerControlView.findViewById<ShapeableImageView>(R.id.button_tab_brand)
+            binding.playerControlView.requireViewById<ShapeableImageView>(R.id.button_tab_brand)
         val productButton =
-            binding.playerControlView.findViewById<ShapeableImageView>(R.id.button_tab_product)
+            binding.playerControlView.requireViewById<ShapeableImageView>(R.id.button_tab_product)
         // A null product list counts as empty. In that case the product tab is hidden and never
         // gets a click listener.
         productButton.isVisible = liveDetail.products?.isNotEmpty() == true
@@ -425,12 +425,12 @@ class LiveArchiveActivity : AppCompatActivity() {
         playerTouchListener = object : TapGestureListener(this) {
 
             override fun onLeftDoubleTap(event: MotionEvent) {
-                binding.playerControlView.findViewById<AppCompatImageButton>(R.id.button_video_rewind)
+                binding.playerControlView.requireViewById<AppCompatImageButton>(R.id.button_video_rewind)
                     .performClick()
             }
 
             override fun onRightDoubleTap(event: MotionEvent) {
-                binding.playerControlView.findViewById<AppCompatImageButton>(R.id.button_video_forward)
+                binding.playerControlView.requireViewById<AppCompatImageButton>(R.id.button_video_forward)
                     .performClick()
             }
 
@@ -447,11 +447,11 @@ class LiveArchiveActivity : AppCompatActivity() {
             override fun onSingleTap() {
                 // Control buttons and brand detail toggle in opposite directions: if the buttons
                 // were visible, they hide and the brand detail shows.
-                val visibleState = binding.playerControlView.findViewById<ConstraintLayout>(
+                val visibleState = binding.playerControlView.requireViewById<ConstraintLayout>(
                     R.id.layout_control_button
                 )
                     .visibility
-                binding.playerControlView.findViewById<ConstraintLayout>(
+                binding.playerControlView.requireViewById<ConstraintLayout>(
                     R.id.layout_control_button
                 ).visibility =
                     if (visibleState == View.VISIBLE) View.GONE else View.VISIBLE
@@ -464,12 +464,13 @@ class LiveArchiveActivity : AppCompatActivity() {
     private fun bindProducts(liveDetail: LiveDetail) {
         binding.productCarouselView.apply {
             products = liveDetail.products
-            onLiveProductCarouselListener = object : LiveProductCarouselView.LiveProductCarouselListener {
+            listener = object : LiveProductCarouselView.LiveProductCarouselListener {
                 override fun onProductClick(product: Product) {
-                    CustomTabLauncher
+                    CustomTabLauncher.instance
                         .openCustomTab(
                             this@LiveArchiveActivity,
-                            Uri.parse(product.url)
+                            Uri.parse(product.url),
+                            null
                         )
                     liveArchiveViewModel.onLivePositionChanged(product.id)
                 }
@@ -480,22 +481,23 @@ class LiveArchiveActivity : AppCompatActivity() {
     private fun bindRecipes(liveDetail: LiveDetail) {
         binding.recipeCarouselView.apply {
             recipes = liveDetail.recipes
-            onLiveRecipeCarouselListener = object : LiveRecipeCarouselView.RecipeSelectedListener {
+            listener = object : LiveRecipeCarouselView.RecipeSelectedListener {
                 override fun onRecipeSelected(recipe: Recipe) {
                     liveArchiveViewModel.onRecipeLiveClick(recipe)
                     // External recipes open in a custom tab and skip the favorite sheet. A null
                     // externalUrl leaves only the click log.
-                    if (recipe.isExternalRecipe) {
+                    if (recipe.isExternalRecipe()) {
                         recipe.externalUrl?.let {
-                            CustomTabLauncher.openCustomTab(
+                            CustomTabLauncher.instance.openCustomTab(
                                 this@LiveArchiveActivity,
-                                Uri.parse(it)
+                                Uri.parse(it),
+                                null
                             )
                         }
                         return
                     }
-                    RecipeFavoriteSheet.FACTORY
-                        .create(recipe)
+                    RecipeFavoriteSheet
+                        .newInstance(recipe)
                         .show(
                             supportFragmentManager,
                             object : RecipeFavoriteSheet.OnRecipeUpdatedListener {

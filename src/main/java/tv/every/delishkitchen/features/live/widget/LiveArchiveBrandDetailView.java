@@ -97,7 +97,7 @@ public final class LiveArchiveBrandDetailView extends LinearLayout {
                     .enableCircleCrop()
                     .enableAnimation();
             // mask 4 leaves the third load argument at its default
-            ImageLoader.load(imageLoader, binding.advertiserImage, advertiser.getUrl(), null, 4, null);
+            ImageLoader.load$default(imageLoader, binding.advertiserImage, advertiser.getUrl(), null, 4, null);
             LiveArchiveBrandDetailBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,7 +108,7 @@ public final class LiveArchiveBrandDetailView extends LinearLayout {
             // pushing a newer follow state.
             updateFollowButton(advertiser.isFollowed());
             Intrinsics.checkNotNullExpressionValue(followButton, "setupAdvertiserView$lambda$8$lambda$7");
-            ViewUtils.setOnClickListener(followButton, new Function1<View, Unit>() {
+            ViewUtils.setOnClickAction(followButton, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -132,7 +132,7 @@ public final class LiveArchiveBrandDetailView extends LinearLayout {
         }
         AppCompatImageView appCompatImageView = liveArchiveBrandDetailBinding.menuButton;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.menuButton");
-        ViewUtils.setOnClickListener(appCompatImageView, new Function1<View, Unit>() {
+        ViewUtils.setOnClickAction(appCompatImageView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");

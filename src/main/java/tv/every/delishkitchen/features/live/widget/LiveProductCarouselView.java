@@ -97,7 +97,7 @@ public final class LiveProductCarouselView extends LinearLayout {
             List<Product> list = this.products;
             if (list != null) {
                 for (Product product : list) {
-                    adapter.W(new ProductCarouselItem(product, new Function1<Product, Unit>() {
+                    adapter.add(new ProductCarouselItem(product, new Function1<Product, Unit>() {
                         @Override
                         public Unit invoke(Product it) {
                             Intrinsics.checkNotNullParameter(it, "it");
@@ -155,7 +155,7 @@ public final class LiveProductCarouselView extends LinearLayout {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             liveProductCarouselBinding = null;
         }
-        liveProductCarouselBinding.recyclerView.v1(0);
+        liveProductCarouselBinding.recyclerView.scrollToPosition(0);
     }
 
     public interface LiveProductCarouselListener {

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import liveadapter.LiveRecipeCarouselAdapter
+import live2.RecipeCarouselAdapter
 import app.live.binding.LiveRecipeCarouselBinding
-import liveresources.LayoutIds
+import app.livechat.LayoutIds2
 import tv.every.delishkitchen.core.model.live.Recipe
 
 class LiveRecipeCarouselView @JvmOverloads constructor(
@@ -35,7 +35,7 @@ class LiveRecipeCarouselView @JvmOverloads constructor(
         // run there.
         if (isInEditMode) {
             LayoutInflater.from(context)
-                .inflate(LayoutIds.liveRecipeCarousel, this, true)
+                .inflate(LayoutIds2.liveRecipeCarousel, this, true)
         } else {
             binding = LiveRecipeCarouselBinding.inflate(
                 LayoutInflater.from(context),
@@ -60,7 +60,7 @@ class LiveRecipeCarouselView @JvmOverloads constructor(
             binding.recyclerView.setHasFixedSize(true)
             // The listener is read at click time, so one set after the adapter is built is still
             // used.
-            val adapter = LiveRecipeCarouselAdapter { recipe ->
+            val adapter = RecipeCarouselAdapter { recipe ->
                 listener?.onRecipeSelected(recipe)
             }
             adapter.setRecipes(recipes)
@@ -73,7 +73,7 @@ class LiveRecipeCarouselView @JvmOverloads constructor(
      * throws.
      */
     fun addRecipe(recipe: Recipe) {
-        (binding.recyclerView.adapter as LiveRecipeCarouselAdapter).updateFavorite(recipe)
+        (binding.recyclerView.adapter as RecipeCarouselAdapter).updateFavorite(recipe)
     }
 
     fun setOnLiveRecipeCarouselListener(listener: RecipeSelectedListener) {
@@ -82,7 +82,7 @@ class LiveRecipeCarouselView @JvmOverloads constructor(
 
     fun setVisibility(visible: Boolean) {
         visibility = if (visible) View.VISIBLE else View.GONE
-        binding.recyclerView.v1(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     interface RecipeSelectedListener {

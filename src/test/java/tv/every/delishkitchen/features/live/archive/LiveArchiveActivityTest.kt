@@ -1,0 +1,86 @@
+package tv.every.delishkitchen.features.live.archive
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.AdvertiserApi
+import app.api.LiveApi
+import app.config.FirebaseAnalyticsTracker
+import app.history2.CommonPrefs
+import app.history2.LoggingPrefs
+import app.history2.VideoPrefs
+import app.logging.AnalyticsTracker
+import app.menu.ScreenName
+import app.player2.VideoPlayerManager
+import app.repository.AdvertiserRepository
+import app.repository.LiveRepository
+import backend.Backend
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import java.lang.reflect.Proxy
+import live.archive.LiveArchiveViewModel
+import navigation.AppRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import tv.every.delishkitchen.R
+
+/** A live's archive opens with its advertiser's panel and the recipes cooked in it, from the backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LiveArchiveActivityTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+        Backend.stop()
+    }
+
+    @Test
+    fun theArchiveShowsItsAdvertiserAndRecipes() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = CommonPrefs(app, null)
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
+            .addConverterFactory(GsonConverterFactory.create(
+                GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
+            .build()
+        val router = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppRouter::class.java)) { _, _, _ -> null } as AppRouter
+        startKoin {
+            androidContext(app)
+            modules(module {
+                single { VideoPlayerManager(app, VideoPrefs(app), "DelishPlayer", "1.0.0") }
+                viewModel { (id: Long, from: ScreenName) ->
+                    LiveArchiveViewModel(LiveRepository(retrofit.create(LiveApi::class.java)),
+                        AdvertiserRepository(retrofit.create(AdvertiserApi::class.java)),
+                        AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)), router, id, from)
+                }
+            })
+        }
+
+        val activity = Robolectric.buildActivity(LiveArchiveActivity::class.java,
+            LiveArchiveActivity.createIntent(app, 2, ScreenName.LIVE_LIST)).setup().get()
+        val recipes = activity.requireViewById<View>(R.id.recipeCarousel).requireViewById<RecyclerView>(R.id.recyclerView)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((recipes.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(50)
+        }
+        assertEquals(2, recipes.adapter!!.itemCount)
+        val title = activity.requireViewById<View>(R.id.brandDetailView).requireViewById<TextView>(R.id.titleText)
+        assertEquals("まるみ醤油", title.text.toString())
+    }
+}
