@@ -3,13 +3,14 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
@@ -24,16 +25,16 @@ public final class LiveBrandDetailBinding implements ViewBinding {
   public final ImageView advertiserImage;
 
   @NonNull
-  public final Button closeButton;
+  public final AppCompatImageView closeButton;
 
   @NonNull
   public final TextView countText;
 
   @NonNull
-  public final View follow;
+  public final MaterialButton follow;
 
   @NonNull
-  public final Button menuButton;
+  public final AppCompatImageView menuButton;
 
   @NonNull
   public final ImageView prMark;
@@ -41,7 +42,7 @@ public final class LiveBrandDetailBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private LiveBrandDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView advertiserImage, @NonNull Button closeButton, @NonNull TextView countText, @NonNull View follow, @NonNull Button menuButton, @NonNull ImageView prMark, @NonNull TextView titleText) {
+  private LiveBrandDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView advertiserImage, @NonNull AppCompatImageView closeButton, @NonNull TextView countText, @NonNull MaterialButton follow, @NonNull AppCompatImageView menuButton, @NonNull ImageView prMark, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.advertiserImage = advertiserImage;
     this.closeButton = closeButton;
@@ -84,7 +85,7 @@ public final class LiveBrandDetailBinding implements ViewBinding {
       }
 
       id = R.id.closeButton;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -96,13 +97,13 @@ public final class LiveBrandDetailBinding implements ViewBinding {
       }
 
       id = R.id.follow;
-      View follow = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton follow = ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }
 
       id = R.id.menuButton;
-      Button menuButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
 import app.live.binding.MainScreenBinding;
-import app.livechat.LiveChat;
-import app.view.ViewUtils;
+import app.livechat.ChatController;
+import ui.ViewUtils;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class ReportCommentDialog extends BottomSheetDialogFragment {
         // This key must match the one newInstance() writes.
         Parcelable parcelable = args.getParcelable("key_arg_comment");
         Intrinsics.checkNotNull(parcelable);
-        bindComment(view, (LiveChat.ChatMessageItem) parcelable);
+        bindComment(view, (ChatController.ChatMessageItem) parcelable);
         // set the content to this view
         dialog.setContentView(view.getRoot());
     }
@@ -57,12 +57,12 @@ public final class ReportCommentDialog extends BottomSheetDialogFragment {
         show(manager, tag);
     }
 
-    private void bindComment(MainScreenBinding binding, LiveChat.ChatMessageItem data) {
+    private void bindComment(MainScreenBinding binding, ChatController.ChatMessageItem data) {
         // Two spaces separate author and text: name "A" with content "hi" gives "A  hi".
         binding.subtitleText.setText(data.getName() + "  " + data.getContent());
         ConstraintLayout constraintLayout = binding.footer;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.report");
-        ViewUtils.setOnClick(constraintLayout, (it) -> {
+        ViewUtils.setOnClickAction(constraintLayout, (it) -> {
             Intrinsics.checkNotNullParameter(it, "it");
             // Read at click time, so a later show() call replaces the action for the already bound
             // view.
@@ -81,7 +81,7 @@ public final class ReportCommentDialog extends BottomSheetDialogFragment {
         }
 
         @NotNull
-        public ReportCommentDialog newInstance(@NotNull LiveChat.ChatMessageItem comment) {
+        public ReportCommentDialog newInstance(@NotNull ChatController.ChatMessageItem comment) {
             Intrinsics.checkNotNullParameter(comment, "comment");
             ReportCommentDialog dialog = new ReportCommentDialog();
             Bundle args = new Bundle();

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.livechat.StringResources;
 
-import util.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Single-field input dialog. Submitting does not dismiss it; the listener decides whether to close
@@ -155,7 +155,7 @@ public final class TextInputDialogFragment extends DialogFragment {
          }
       }
 
-      ViewUtils.setOnClick(applyButton, (Function1)(new ApplyClickHandler()));
+      ViewUtils.setOnClickAction(applyButton, (Function1)(new ApplyClickHandler()));
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -172,7 +172,7 @@ public final class TextInputDialogFragment extends DialogFragment {
 
          public final void onClick(View view) {
             Intrinsics.checkNotNullParameter(view, "it");
-            TextInputDialogFragment.this.o4();
+            TextInputDialogFragment.this.dismiss();
          }
 
          @Override
@@ -182,7 +182,7 @@ public final class TextInputDialogFragment extends DialogFragment {
          }
       }
 
-      ViewUtils.setOnClick(closeIcon, (Function1)(new CloseClickHandler()));
+      ViewUtils.setOnClickAction(closeIcon, (Function1)(new CloseClickHandler()));
    }
 
    /**
@@ -213,7 +213,7 @@ public final class TextInputDialogFragment extends DialogFragment {
       }
 
       // ColorDrawable(0) is ARGB 0x00000000, which is fully transparent.
-      AlertDialog dialog = builder.setView((View)inflated.getRoot()).u(new ColorDrawable(0)).create();
+      AlertDialog dialog = builder.setView((View)inflated.getRoot()).setBackground(new ColorDrawable(0)).create();
       Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild…T))\n            .create()");
       return (Dialog)dialog;
    }

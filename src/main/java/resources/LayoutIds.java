@@ -6,4 +6,5 @@ import tv.every.delishkitchen.R;
 public abstract class LayoutIds {
     public static final int layout_live_archive_brand_detail = R.layout.live_archive_brand_detail;
     public static final int layout_live_product_carousel = R.layout.live_product_carousel;
+    public static final int layout_live_brand_detail = R.layout.live_brand_detail;
 }

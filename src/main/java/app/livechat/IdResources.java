@@ -59,4 +59,17 @@ public abstract class IdResources {
     public static final int labelText = R.id.labelText;
     public static final int card_content = R.id.card_content;
     public static final int card_header = R.id.card_header;
+    public static final int close_icon = R.id.close_icon;
+    public static final int error_text = R.id.error_text;
+    public static final int form_card = R.id.form_card;
+    public static final int hint_text = R.id.hint_text;
+    public static final int input_layout = R.id.input_layout;
+    public static final int submit_button = R.id.submit_button;
+    public static final int footer = R.id.footer;
+    public static final int subtitle_text = R.id.subtitle_text;
+    public static final int title_text = R.id.title_text;
+    public static final int liveTitleText = R.id.liveTitleText;
+    public static final int primaryButton = R.id.primaryButton;
+    public static final int secondaryButton = R.id.secondaryButton;
+    public static final int timeText = R.id.timeText;
 }

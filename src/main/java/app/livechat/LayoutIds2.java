@@ -20,4 +20,7 @@ public abstract class LayoutIds2 {
     public static final int ingredientsGroup = R.layout.live_recipe_ingredients;
     public static final int productCarouselItem = R.layout.live_product_card;
     public static final int recipeCarouselItem = R.layout.live_recipe_card;
+    public static final int form = R.layout.live_nickname_form;
+    public static final int main_screen = R.layout.live_report_comment_sheet;
+    public static final int liveInfoDialog = R.layout.live_info_dialog;
 }

@@ -19,4 +19,6 @@ public abstract class StringResources {
     public static final int live_brand_detail_followed_button_text = R.string.live_brand_detail_followed_button_text;
     public static final int live_brand_detail_following_button_text = R.string.live_brand_detail_following_button_text;
     public static final int recipeServingsFormat = R.string.live_recipe_servings_format;
+    public static final int timeRange = R.string.live_info_time_range;
+    public static final int inputError = R.string.live_nickname_input_error;
 }

@@ -97,7 +97,7 @@ public final class LiveBrandDetailView extends LinearLayout {
                     .enableCircleCrop()
                     .enableAnimation();
             // mask 4 leaves the third load argument at its default
-            ImageLoader.load(imageLoader, binding.advertiserImage, advertiser.getUrl(), null, 4, null);
+            ImageLoader.load$default(imageLoader, binding.advertiserImage, advertiser.getUrl(), null, 4, null);
             LiveBrandDetailBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,7 +108,7 @@ public final class LiveBrandDetailView extends LinearLayout {
             // push follow changes after it.
             updateFollowButton(advertiser.isFollowed());
             Intrinsics.checkNotNullExpressionValue(materialButton, "setupAdvertiserView$lambda$8$lambda$7");
-            ViewUtils.setOnClickListener(materialButton, new Function1<View, Unit>() {
+            ViewUtils.setOnClickAction(materialButton, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -131,7 +131,7 @@ public final class LiveBrandDetailView extends LinearLayout {
         }
         AppCompatImageView appCompatImageView = binding3.closeButton;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.closeButton");
-        ViewUtils.setOnClickListener(appCompatImageView, new Function1<View, Unit>() {
+        ViewUtils.setOnClickAction(appCompatImageView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -150,7 +150,7 @@ public final class LiveBrandDetailView extends LinearLayout {
         }
         AppCompatImageView appCompatImageView2 = liveBrandDetailBinding.menuButton;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.menuButton");
-        ViewUtils.setOnClickListener(appCompatImageView2, new Function1<View, Unit>() {
+        ViewUtils.setOnClickAction(appCompatImageView2, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
