@@ -216,7 +216,7 @@ class RecipeFragment : BaseFragment() {
 
         override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
             binding.playerControl.findViewById<AppCompatImageButton>(R.id.play_speed_image_button)
-                .setImageResource(videoPlayerManager.getPlaybackSpeed().drawableRes)
+                .setImageResource(videoPlayerManager.getPlaybackSpeed().labelRes)
         }
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -1010,7 +1010,7 @@ class RecipeFragment : BaseFragment() {
             binding.playerControl.player = it
             videoPlayerManager.updatePlaybackSpeed(KEY_RECIPE_MAIN_VIDEO)
             binding.playerControl.findViewById<AppCompatImageButton>(R.id.play_speed_image_button)
-                .setImageResource(videoPlayerManager.getPlaybackSpeed().drawableRes)
+                .setImageResource(videoPlayerManager.getPlaybackSpeed().labelRes)
         }
     }
 
@@ -1079,7 +1079,7 @@ class RecipeFragment : BaseFragment() {
     private fun onSpeedButtonClick() {
         videoPlayerManager.toggleSpeed(KEY_RECIPE_MAIN_VIDEO)
         binding.playerControl.findViewById<AppCompatImageButton>(R.id.play_speed_image_button)
-            .setImageResource(videoPlayerManager.getPlaybackSpeed().drawableRes)
+            .setImageResource(videoPlayerManager.getPlaybackSpeed().labelRes)
     }
 
     private fun shareRecipe() {
