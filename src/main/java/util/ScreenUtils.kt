@@ -22,6 +22,11 @@ object ScreenUtils {
     fun isLandscape(context: Context): Boolean =
         context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
+    /** Glide options for a banner as wide as the screen, its height following the image's ratio. */
+    @JvmStatic
+    fun imageOptions(context: Context): com.bumptech.glide.request.RequestOptions =
+        com.bumptech.glide.request.RequestOptions().override(screenWidth(context), com.bumptech.glide.request.target.Target.SIZE_ORIGINAL)
+
     /** The screen's width in pixels. */
     @JvmStatic
     fun screenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels

@@ -21,25 +21,25 @@ public final class NutritionItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View calorieBarChartView;
+  public final tv.every.delishkitchen.features.healthcare.ui.view.HealthcareCalorieBarChartView calorieBarChartView;
 
   @NonNull
   public final Button calorieButton;
 
   @NonNull
-  public final TextView calorieJudgeChip;
+  public final com.google.android.material.chip.Chip calorieJudgeChip;
 
   @NonNull
   public final TextView calorieRangeText;
 
   @NonNull
-  public final View carbohydrateJudgeView;
+  public final tv.every.delishkitchen.features.healthcare.ui.view.HealthcarePfcJudgeView carbohydrateJudgeView;
 
   @NonNull
   public final TextView linkText;
 
   @NonNull
-  public final View lipidJudgeView;
+  public final tv.every.delishkitchen.features.healthcare.ui.view.HealthcarePfcJudgeView lipidJudgeView;
 
   @NonNull
   public final Button pfcButton;
@@ -51,7 +51,7 @@ public final class NutritionItemBinding implements ViewBinding {
   public final FrameLayout premiumFilterLayout;
 
   @NonNull
-  public final View proteinJudgeView;
+  public final tv.every.delishkitchen.features.healthcare.ui.view.HealthcarePfcJudgeView proteinJudgeView;
 
   @NonNull
   public final Button registButton;
@@ -62,7 +62,7 @@ public final class NutritionItemBinding implements ViewBinding {
   @NonNull
   public final TextView totalCalorieText;
 
-  private NutritionItemBinding(@NonNull LinearLayout rootView, @NonNull View calorieBarChartView, @NonNull Button calorieButton, @NonNull TextView calorieJudgeChip, @NonNull TextView calorieRangeText, @NonNull View carbohydrateJudgeView, @NonNull TextView linkText, @NonNull View lipidJudgeView, @NonNull Button pfcButton, @NonNull Button premiumButton, @NonNull FrameLayout premiumFilterLayout, @NonNull View proteinJudgeView, @NonNull Button registButton, @NonNull FrameLayout registFilterLayout, @NonNull TextView totalCalorieText) {
+  private NutritionItemBinding(@NonNull LinearLayout rootView, @NonNull tv.every.delishkitchen.features.healthcare.ui.view.HealthcareCalorieBarChartView calorieBarChartView, @NonNull Button calorieButton, @NonNull com.google.android.material.chip.Chip calorieJudgeChip, @NonNull TextView calorieRangeText, @NonNull tv.every.delishkitchen.features.healthcare.ui.view.HealthcarePfcJudgeView carbohydrateJudgeView, @NonNull TextView linkText, @NonNull tv.every.delishkitchen.features.healthcare.ui.view.HealthcarePfcJudgeView lipidJudgeView, @NonNull Button pfcButton, @NonNull Button premiumButton, @NonNull FrameLayout premiumFilterLayout, @NonNull tv.every.delishkitchen.features.healthcare.ui.view.HealthcarePfcJudgeView proteinJudgeView, @NonNull Button registButton, @NonNull FrameLayout registFilterLayout, @NonNull TextView totalCalorieText) {
     this.rootView = rootView;
     this.calorieBarChartView = calorieBarChartView;
     this.calorieButton = calorieButton;
@@ -106,7 +106,7 @@ public final class NutritionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.calorieBarChartView;
-      View calorieBarChartView = ViewBindings.findChildViewById(rootView, id);
+      tv.every.delishkitchen.features.healthcare.ui.view.HealthcareCalorieBarChartView calorieBarChartView = ViewBindings.findChildViewById(rootView, id);
       if (calorieBarChartView == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class NutritionItemBinding implements ViewBinding {
       }
 
       id = R.id.calorieJudgeChip;
-      TextView calorieJudgeChip = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.material.chip.Chip calorieJudgeChip = ViewBindings.findChildViewById(rootView, id);
       if (calorieJudgeChip == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class NutritionItemBinding implements ViewBinding {
       }
 
       id = R.id.carbohydrateJudgeView;
-      View carbohydrateJudgeView = ViewBindings.findChildViewById(rootView, id);
+      tv.every.delishkitchen.features.healthcare.ui.view.HealthcarePfcJudgeView carbohydrateJudgeView = ViewBindings.findChildViewById(rootView, id);
       if (carbohydrateJudgeView == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class NutritionItemBinding implements ViewBinding {
       }
 
       id = R.id.lipidJudgeView;
-      View lipidJudgeView = ViewBindings.findChildViewById(rootView, id);
+      tv.every.delishkitchen.features.healthcare.ui.view.HealthcarePfcJudgeView lipidJudgeView = ViewBindings.findChildViewById(rootView, id);
       if (lipidJudgeView == null) {
         break missingId;
       }
@@ -166,7 +166,7 @@ public final class NutritionItemBinding implements ViewBinding {
       }
 
       id = R.id.proteinJudgeView;
-      View proteinJudgeView = ViewBindings.findChildViewById(rootView, id);
+      tv.every.delishkitchen.features.healthcare.ui.view.HealthcarePfcJudgeView proteinJudgeView = ViewBindings.findChildViewById(rootView, id);
       if (proteinJudgeView == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class HealthcareHomeItemList extends GroupAdapter {
      * ClassCastException. Sections appear in the order the list gives them.
      */
     public final void buildItems(List itemList) {
-        Y();
+        clear();
         // A new object on each call, unlike itemAdapter, so nothing from an earlier call carries
         // into it.
         com.xwray.groupie.Section items = new com.xwray.groupie.Section();
@@ -75,8 +75,8 @@ public final class HealthcareHomeItemList extends GroupAdapter {
             HealthcareHomeDto healthcareHomeDto = (HealthcareHomeDto) it.next();
             String type = healthcareHomeDto.getType();
             if (kotlin.jvm.internal.Intrinsics.areEqual(type, ReportSection.SUMMARY.getKey())) {
-                if (items.m() != 0) {
-                    items.a(new ScreenBindingFragment());
+                if (items.getItemCount() != 0) {
+                    items.add(new ScreenBindingFragment());
                 }
                 NutrientBalanceDto nutrientBalance = healthcareHomeDto.getNutrientBalance();
                 GoalNutrientQuantityDto goalNutrientQuantity;
@@ -141,15 +141,15 @@ public final class HealthcareHomeItemList extends GroupAdapter {
                 // calorie, protein, lipid and carbohydrate goals, then the four intakes. Swapping
                 // two of the same type still compiles.
                 HealthcareNutritionItem healthcareNutritionItem = new HealthcareNutritionItem(!this.hideBanner && !this.isGuest, this.showProgress, new HealthcareNutritionItem.NutritionViewData(intValue, intValue2, floatValue, floatValue2, floatValue3, floatValue4, floatValue5, floatValue6, calorie3, protein3, lipid3, carbohydrate3), this.calorieListener);
-                items.a(healthcareNutritionItem);
+                items.add(healthcareNutritionItem);
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, ReportSection.MEAL_RECORDS.getKey())) {
                 List<ObviVioDto> mealRecords = healthcareHomeDto.getMealRecords();
                 // A null list adds neither the SecondaryScreenBindingFragment nor the list item.
                 // An empty but non-null list still adds both.
                 if (mealRecords != null) {
-                    items.a(new SecondaryScreenBindingFragment());
+                    items.add(new SecondaryScreenBindingFragment());
                     ObviVioListItem listItem = new ObviVioListItem(mealRecords, this.recordListener);
-                    items.a(listItem);
+                    items.add(listItem);
                 }
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, ReportSection.PHYSICAL_RECORD.getKey())) {
                 // Added even when weight and body fat are both null. PhysicalRecordItem shows its
@@ -158,16 +158,16 @@ public final class HealthcareHomeItemList extends GroupAdapter {
                     new PhysicalRecordItem.UserData(healthcareHomeDto.getWeight(), healthcareHomeDto.getBodyFatPercentage()),
                     this.physicalRecordListener
                 );
-                items.a(physicalRecordItem);
+                items.add(physicalRecordItem);
             }
         }
         String banner = this.bannerMessage;
         // The image banner comes after all sections and only when bannerMessage is non-null and
         // hideBanner is false.
         if (banner != null && !this.hideBanner) {
-            items.a(new SecondaryScreenBindingFragment());
+            items.add(new SecondaryScreenBindingFragment());
             HealthcareImageItem healthcareImageItem = new HealthcareImageItem(banner, this.bannerListener);
-            items.a(healthcareImageItem);
+            items.add(healthcareImageItem);
         }
         add(items);
         add(this.itemAdapter);
@@ -179,12 +179,12 @@ public final class HealthcareHomeItemList extends GroupAdapter {
      */
     public final void setCampaignBannerVisible(boolean visible) {
         if (visible) {
-            if (this.itemAdapter.m() == 0) {
+            if (this.itemAdapter.getItemCount() == 0) {
                 HealthcareButtonItem healthcareButtonItem = new HealthcareButtonItem(this.campaignBannerListener);
-                this.itemAdapter.a(healthcareButtonItem);
+                this.itemAdapter.add(healthcareButtonItem);
             }
         } else {
-            this.itemAdapter.C();
+            this.itemAdapter.clear();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import nj.ScreenUtils;
+import util.ScreenUtils;
 
 import app.resources.IdResources;
 
@@ -63,11 +63,11 @@ public final class HealthcareImageItem extends com.xwray.groupie.viewbinding.Bin
 
     public void bind(ImageHeaderBinding imageHeaderBinding, int i) {
         Intrinsics.checkNotNullParameter(imageHeaderBinding, "viewBinding");
-        Context context = imageHeaderBinding.c().getContext();
+        Context context = imageHeaderBinding.getRoot().getContext();
         // The listener is set before the image load starts, so a tap reaches the listener while
         // the image is loading or if the load fails.
         imageHeaderBinding.image.setOnClickListener(view -> dispatchClick(HealthcareImageItem.this, view));
         ((RequestBuilder) Glide.with(context).load(this.url)
-                .g0(ScreenUtils.imageOptions(context))).into(imageHeaderBinding.image);
+                .apply(ScreenUtils.imageOptions(context))).into(imageHeaderBinding.image);
     }
 }

@@ -93,7 +93,7 @@ public final class HealthcareNutritionItem extends com.xwray.groupie.viewbinding
 
     public void bind(NutritionItemBinding viewBinding, int i) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        Context context = viewBinding.c().getContext();
+        Context context = viewBinding.getRoot().getContext();
         // Listeners are set on every bind. This replaces the listeners left on a recycled view by
         // its previous item.
         viewBinding.calorieButton.setOnClickListener(view -> dispatchCalorieClick(HealthcareNutritionItem.this, view));
@@ -118,8 +118,7 @@ public final class HealthcareNutritionItem extends com.xwray.groupie.viewbinding
         }
         HealthcareCalorieBarChartView calorieBarChartView = viewBinding.calorieBarChartView;
         Intrinsics.checkNotNullExpressionValue(calorieBarChartView, "viewBinding.calorieBarChartView");
-        // mask 12: the two boolean arguments take their default values
-        HealthcareCalorieBarChartView.updateBars$default(calorieBarChartView, this.viewData.getMaxCalorie(), this.viewData.getTotalIntakeCalorie(), false, false, 12, null);
+        calorieBarChartView.updateBars(this.viewData.getMaxCalorie(), this.viewData.getTotalIntakeCalorie(), true, false);
         View view2 = viewBinding.registFilterLayout;
         Intrinsics.checkNotNullExpressionValue(view2, "viewBinding.registFilterLayout");
         // 8 hides the view (GONE) and 0 shows it (VISIBLE). The registration overlay shows only

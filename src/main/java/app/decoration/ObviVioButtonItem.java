@@ -8,7 +8,7 @@ import app.binding6.CardTextImageBinding;
 import app.model.MealType;
 import app.resources.BackgroundIds;
 import app.resources.IdResources;
-import app.util.NumberFormatter;
+import app.core.TextLinkHelper;
 
 import tv.every.delishkitchen.core.model.healthcare.ObviVioDto;
 import tv.every.delishkitchen.core.model.obvivio.ObviVioMenuDto;
@@ -43,7 +43,7 @@ public final class ObviVioButtonItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    public void B(
+    public void bind(
         androidx.viewbinding.ViewBinding viewBinding,
         int position
     ) {
@@ -64,7 +64,7 @@ public final class ObviVioButtonItem extends com.xwray.groupie.viewbinding.Binda
                 default: yield BackgroundIds.ic_meal_other;
             });
         // The whole card always calls onPlusClick, whether or not a record exists.
-        viewBinding.c().setOnClickListener(view ->
+        viewBinding.getRoot().setOnClickListener(view ->
             onItemClick(this, view));
         View view = viewBinding.rightIcon;
         // From here the position parameter is reused as a flag where 1 means hide and 0 means
@@ -136,7 +136,7 @@ public final class ObviVioButtonItem extends com.xwray.groupie.viewbinding.Binda
                 // The calorie total is truncated before formatting, so 512.9 becomes 512. With no
                 // record or no total, titleText keeps its previous text.
                 int intValue = totalIntakeCalorie.intValue();
-                viewBinding.titleText.setText(NumberFormatter.Companion.format(intValue));
+                viewBinding.titleText.setText(TextLinkHelper.INSTANCE.formatCount(intValue));
             }
         }
     }

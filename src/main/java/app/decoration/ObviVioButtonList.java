@@ -59,6 +59,6 @@ public final class ObviVioButtonList extends GroupAdapter {
             }
             index = position;
         }
-        r0(listItems);
+        update(listItems);
     }
 }

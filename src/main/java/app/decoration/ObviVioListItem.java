@@ -34,7 +34,7 @@ public final class ObviVioListItem extends com.xwray.groupie.viewbinding.Bindabl
     }
 
     @Override
-    public void B(
+    public void bind(
         androidx.viewbinding.ViewBinding viewBinding,
         int position
     ) {
@@ -45,7 +45,7 @@ public final class ObviVioListItem extends com.xwray.groupie.viewbinding.Bindabl
         ListSectionBinding viewBinding,
         int position
     ) {
-        Context context = viewBinding.c().getContext();
+        Context context = viewBinding.getRoot().getContext();
         // A new ObviVioButtonList is built on every bind, so its buttons always reflect this
         // item's dataList.
         ObviVioButtonList obviVioButtonList = new ObviVioButtonList(this.dataList, this.listener);

@@ -78,7 +78,7 @@ public final class PhysicalRecordItem extends com.xwray.groupie.viewbinding.Bind
     }
 
     @Override
-    public void B(
+    public void bind(
         androidx.viewbinding.ViewBinding viewBinding,
         int position
     ) {

@@ -41,7 +41,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         Integer viewType = null;
         if (layoutManager != null) {
-            viewType = layoutManager.k0(view);
+            viewType = layoutManager.getItemViewType(view);
         }
         // The layouts are mutually exclusive and each changes one inset: full width clears the
         // horizontal inset, the others swap one inset for a different dimension.
@@ -78,14 +78,14 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             start = 0;
         }
         // The first and last items of the list get the edge spacing.
-        int position = parent.j0(view);
+        int position = parent.getChildAdapterPosition(view);
         // Edge spacing replaces any section spacing set above, and because the checks are
         // exclusive, a one-item list gets only the top edge spacing.
         if (position == 0) {
             top =
                     context.getResources()
                             .getDimensionPixelOffset(SpacingDimens.listEdgeSpacing);
-        } else if (position == state.b() - 1) {
+        } else if (position == state.getItemCount() - 1) {
             bottom =
                     context.getResources()
                             .getDimensionPixelOffset(SpacingDimens.listEdgeSpacing);

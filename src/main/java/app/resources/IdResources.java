@@ -278,6 +278,12 @@ public interface IdResources {
     public static final int checkableFormLayout = R.layout.checkable_form_layout;
     public static final int tabPagerLayout = R.layout.tab_pager_layout;
     public static final int rootViewLayout = R.layout.root_view_layout;
+    public static final int healthcare_button_item = R.layout.healthcare_button_item;
+    public static final int healthcare_image_item = R.layout.healthcare_image_item;
+    public static final int healthcare_nutrition_item = R.layout.nutrition_item;
+    public static final int list_section = R.layout.list_section;
+    public static final int card_guideline = R.layout.card_guideline;
+    public static final int card_text_image = R.layout.card_text_image;
     public static final int emptyViewLayout = R.layout.empty_view;
     public static final int item = R.layout.item;
     public static final int note = R.layout.note;

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.binding6.ConstraintViewBinding
+import app.binding6.CalorieBarChartBinding
 import app.resources.BackgroundIds
 
 class HealthcareNutrientBarChartView @JvmOverloads constructor(
@@ -14,7 +14,7 @@ class HealthcareNutrientBarChartView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle) {
 
-    private val binding = ConstraintViewBinding.inflate(LayoutInflater.from(context))
+    private val binding = CalorieBarChartBinding.inflate(LayoutInflater.from(context))
 
     init {
         addView(binding.root)

@@ -61,7 +61,7 @@ public final class HealthcarePfcJudgeView extends LinearLayout {
         this.binding.secondTextView.setText(labeledSegmentMetrics.getTitle());
         this.binding.firstTextView.setText(TextLinkHelper.INSTANCE.formatDecimal(labeledSegmentMetrics.getWidth()));
         // The chart gets radius first and the displayed value (width) second.
-        this.binding.barChartView.setValues(labeledSegmentMetrics.getRadius(), labeledSegmentMetrics.getWidth());
+        this.binding.barChartView.updateBars(labeledSegmentMetrics.getRadius(), labeledSegmentMetrics.getWidth());
         Triple<Integer, Integer, Integer> tripleResolveStyle = resolveStyle(labeledSegmentMetrics.getType(), labeledSegmentMetrics.getHeight(), labeledSegmentMetrics.getRadius(), labeledSegmentMetrics.getWidth());
         int iIntValue = tripleResolveStyle.component1().intValue();
         int iIntValue2 = tripleResolveStyle.component2().intValue();
