@@ -14,4 +14,8 @@ public final class Layout {
     public static final int textField = R.layout.text_field;
     public static final int toolbarPager = R.layout.toolbar_pager;
     public static final int coordinatorForm = R.layout.coordinator_form;
+    public static final int recycler_grid = R.layout.recycler_grid;
+    public static final int recycler_pager = R.layout.recycler_pager;
+    public static final int recycler_list = R.layout.recycler_only_list;
+    public static final int toolbar_frame = R.layout.toolbar_frame_record;
 }

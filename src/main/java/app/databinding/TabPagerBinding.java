@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import tv.every.delishkitchen.R;
 
@@ -21,7 +21,7 @@ public final class TabPagerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager pager;
 
   @NonNull
   public final TabLayout tabs;
@@ -29,7 +29,7 @@ public final class TabPagerBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private TabPagerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 pager, @NonNull TabLayout tabs, @NonNull TextView title) {
+  private TabPagerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager pager, @NonNull TabLayout tabs, @NonNull TextView title) {
     this.rootView = rootView;
     this.pager = pager;
     this.tabs = tabs;
@@ -62,7 +62,7 @@ public final class TabPagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pager;
-      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

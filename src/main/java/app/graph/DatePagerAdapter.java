@@ -2,7 +2,7 @@ package app.graph;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.model.PeriodRange;
 
@@ -10,7 +10,7 @@ import app.model.PeriodRange;
  * One page per PeriodRange constant, in declaration order. Reordering the enum reorders the pages
  * and their titles together.
  */
-public final class DatePagerAdapter extends b0_2 {
+public final class DatePagerAdapter extends FragmentStatePagerAdapter {
 
     private final String dateString;
     private final FragmentManager fragmentManager;
@@ -22,19 +22,19 @@ public final class DatePagerAdapter extends b0_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return PeriodRange.values().length;
     }
 
     @Override
-    public CharSequence f(int i) {
+    public CharSequence getPageTitle(int i) {
         return PeriodRange.values()[i].getLabel();
     }
 
     @Override
-    public Fragment t(int i) {
+    public Fragment getItem(int i) {
         // An index outside the enum's range throws ArrayIndexOutOfBoundsException.
         PeriodRange range = PeriodRange.values()[i];
-        return GraphFragment.factory.newInstance(range, this.dateString);
+        return GraphFragment.factory.create(range, this.dateString);
     }
 }

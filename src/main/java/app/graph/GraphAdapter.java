@@ -16,6 +16,6 @@ public final class GraphAdapter extends com.xwray.groupie.GroupAdapter {
         for (GraphItem.ItemData data : dataList) {
             items.add(new GraphItem(data));
         }
-        r0(items);
+        update(items);
     }
 }

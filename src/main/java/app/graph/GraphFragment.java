@@ -32,7 +32,7 @@ public final class GraphFragment extends Fragment {
         // Throws ClassCastException on first access if the returned object is not a
         // ViewModelStoreOwner.
         ViewModelStore store = ((ViewModelStoreOwner) requireActivity()).getViewModelStore();
-        androidx.lifecycle.viewmodel.CreationExtras extras = b0();
+        androidx.lifecycle.viewmodel.CreationExtras extras = getDefaultViewModelCreationExtras();
         org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HealthRecordViewModel.class), store, null, extras, null, scope, null);
     });

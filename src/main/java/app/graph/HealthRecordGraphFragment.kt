@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import app.core.DateUtils
 import app.databinding.TabPagerBinding
-import app.item.BaseBindingItem
+import listitem.BaseBindingItem
 import app.model.PeriodRange
 import app.resources.IdResources
 import app.resources.TextIds
@@ -14,7 +14,7 @@ import java.util.Calendar
 
 class HealthRecordGraphFragment(
 	private val todayDateString: String,
-) : BaseBindingItem() {
+) : BaseBindingItem<TabPagerBinding>() {
 
 	private lateinit var binding: TabPagerBinding
 
@@ -33,16 +33,16 @@ class HealthRecordGraphFragment(
 
 	private fun setupTabs() {
 		binding.tabs.setupWithViewPager(binding.pager)
-		binding.tabs.c(object : TabLayout.d_2 {
-			override fun a(tab: TabLayout.Tab?) { }
+		binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+			override fun onTabReselected(tab: TabLayout.Tab?) { }
 
-			override fun b(tab: TabLayout.Tab?) {
+			override fun onTabSelected(tab: TabLayout.Tab?) {
 				// The tab value indexes PeriodRange.values(), so tabs and enum constants must stay
 				// in the same order and count.
-				tab?.let { updateDateRangeLabel(PeriodRange.values()[it.g()]) }
+				tab?.let { updateDateRangeLabel(PeriodRange.values()[it.position]) }
 			}
 
-			override fun c(tab: TabLayout.Tab?) { }
+			override fun onTabUnselected(tab: TabLayout.Tab?) { }
 		})
 
 		val viewPager = binding.pager
@@ -53,7 +53,7 @@ class HealthRecordGraphFragment(
 
 	private fun updateDateRangeLabel(period: PeriodRange) {
 		// An unparsable date leaves the previous title in place.
-		val endDate = DateUtils.parseDate(todayDateString, "yyyy-MM-dd") ?: return
+		val endDate = DateUtils.instance.parseDate(todayDateString, "yyyy-MM-dd") ?: return
 		val startCalendar = Calendar.getInstance()
 		startCalendar.time = endDate
 		// Adding one day before going back makes the range inclusive: an end on a Wednesday with
@@ -80,8 +80,8 @@ class HealthRecordGraphFragment(
 		}
 		binding.title.text = binding.root.context.getString(
 			TextIds.dateRangeFormat,
-			DateUtils.formatDate(startCalendar.time, "M月d日(E)"),
-			DateUtils.formatDate(endDate, "M月d日(E)")
+			DateUtils.instance.formatDate(startCalendar.time, "M月d日(E)"),
+			DateUtils.instance.formatDate(endDate, "M月d日(E)")
 		)
 	}
 

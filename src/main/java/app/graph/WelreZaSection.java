@@ -4,15 +4,15 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapter.BaseAdapter;
+import com.xwray.groupie.GroupAdapter;
 
 /**
  * Wraps each weight input row in one section, keeping the order of the data list.
  */
-public final class WelreZaSection extends BaseAdapter {
+public final class WelreZaSection extends GroupAdapter {
     public WelreZaSection(
             List<WeightInputItem.ItemData> dataList,
-            WeightInputItem.WeightUserInput userData,
+            WeightInputItem.UserData userData,
             WeightInputItem.ValueChangeListener listener) {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         Intrinsics.checkNotNullParameter(userData, "userData");

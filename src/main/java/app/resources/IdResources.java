@@ -278,6 +278,7 @@ public interface IdResources {
     public static final int checkableFormLayout = R.layout.checkable_form_layout;
     public static final int tabPagerLayout = R.layout.tab_pager_layout;
     public static final int rootViewLayout = R.layout.root_view_layout;
+    public static final int healthRecordGraphLayout = R.layout.tab_pager;
     public static final int healthcare_button_item = R.layout.healthcare_button_item;
     public static final int healthcare_image_item = R.layout.healthcare_image_item;
     public static final int healthcare_nutrition_item = R.layout.nutrition_item;

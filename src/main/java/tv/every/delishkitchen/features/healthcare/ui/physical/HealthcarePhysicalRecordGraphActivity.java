@@ -21,9 +21,9 @@ import base.BaseDelishActivity;
 
 import app.binding6.ToolbarFrameBinding2;
 
-import ext.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.util.AddressCombiner;
-import ext.ViewUtils;
+import ui.ViewUtils;
 
 import app.graph.DateEntryFragment;
 import app.graph.HealthRecordViewModel;
@@ -179,7 +179,7 @@ public final class HealthcarePhysicalRecordGraphActivity extends BaseDelishActiv
       // -1 is Activity.RESULT_OK. A cancelled input leaves both the analytics and the loaded data
       // untouched.
       if(result.getResultCode() == -1) {
-         activity.getTracker().track(new AnalyticsTracker.Referrer(ScreenName.HEALTHCARE_PHYSICAL_RECORD_EDIT, "", TapAction.HEALTHCARE_INPUT_PHYSICAL_RECORD_COMPLETE, ""));
+         activity.getTracker().addReferrer(new AnalyticsTracker.Referrer(ScreenName.HEALTHCARE_PHYSICAL_RECORD_EDIT, "", TapAction.HEALTHCARE_INPUT_PHYSICAL_RECORD_COMPLETE, ""));
          activity.getViewModel().refresh();
       }
 
@@ -206,7 +206,7 @@ public final class HealthcarePhysicalRecordGraphActivity extends BaseDelishActiv
       }
 
       int containerId = graphBinding.frame.getId();
-      DateEntryFragment.Companion fragmentFactory = DateEntryFragment.factory;
+      DateEntryFragment.Factory fragmentFactory = DateEntryFragment.factory;
       String targetDateString = this.getTargetDateString();
       Intrinsics.checkNotNullExpressionValue(targetDateString, "targetDateString");
       String today = this.dateFormat;
@@ -297,7 +297,7 @@ public final class HealthcarePhysicalRecordGraphActivity extends BaseDelishActiv
 
          ConstraintLayout root = graphBinding.getRoot();
          Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-         ViewUtils.showMessage(root, message);
+         ViewUtils.showSnackbar(root, message);
       }
 
       @Override

@@ -36,9 +36,9 @@ import base.BaseDelishActivity;
 import databinding.HealthcarePhysicalRecordInputBinding;
 import app.calendar.dialog.ImageDialogFragment2;
 import app.calendar.dialog.MessageDialogFragment;
-import ext.ActivityNavigator;
-import ext.LiveDataExtKt;
-import ext.ViewUtils;
+import navigation.ActivityNavigator;
+import app.util.AddressCombiner;
+import ui.ViewUtils;
 import app.logging.AnalyticsTracker;
 import app.history2.CommonPrefs;
 import app.graph.HealthcareViewModel;
@@ -221,7 +221,7 @@ public final class HealthcarePhysicalRecordInputActivity extends BaseDelishActiv
     * Every observer that touches binding relies on onCreate having assigned it first.
     */
    private final void observeViewModel() {
-      LiveDataExtKt.observe(this.getViewModel().getValidity(), this, (Function1)(new Function1() {
+      AddressCombiner.observe(this.getViewModel().getValidity(), this, (Function1)(new Function1() {
          public Object invoke(Object value) {
             this.invoke(((Boolean)value).booleanValue());
             return Unit.INSTANCE;
@@ -239,7 +239,7 @@ public final class HealthcarePhysicalRecordInputActivity extends BaseDelishActiv
             current.submitButton.setEnabled(it);
          }
       }));
-      LiveDataExtKt.observe(this.getViewModel().getSaveEvent(), this, (Function1)(new Function1() {
+      AddressCombiner.observe(this.getViewModel().getSaveEvent(), this, (Function1)(new Function1() {
          public Object invoke(Object value) {
             this.invoke((Unit)value);
             return Unit.INSTANCE;
@@ -252,7 +252,7 @@ public final class HealthcarePhysicalRecordInputActivity extends BaseDelishActiv
             HealthcarePhysicalRecordInputActivity.this.finish();
          }
       }));
-      LiveDataExtKt.observe(this.getViewModel().getDialogEvent(), this, (Function1)(new Function1() {
+      AddressCombiner.observe(this.getViewModel().getDialogEvent(), this, (Function1)(new Function1() {
          public Object invoke(Object value) {
             this.invoke((Unit)value);
             return Unit.INSTANCE;
@@ -273,7 +273,7 @@ public final class HealthcarePhysicalRecordInputActivity extends BaseDelishActiv
             HealthcarePhysicalRecordInputActivity.this.getTracker().setHealthcarePhysicalRecordBmiAlertDate(DateUtils.instance.todayString());
          }
       }));
-      LiveDataExtKt.observe(this.getViewModel().getReachedTargetImage(), this, (Function1)(new Function1() {
+      AddressCombiner.observe(this.getViewModel().getReachedTargetImage(), this, (Function1)(new Function1() {
          public Object invoke(Object value) {
             this.invoke((String)value);
             return Unit.INSTANCE;
@@ -291,7 +291,7 @@ public final class HealthcarePhysicalRecordInputActivity extends BaseDelishActiv
             HealthcarePhysicalRecordInputActivity.this.getTracker().setReachedTargetWeightPopupViewed(true);
          }
       }));
-      LiveDataExtKt.observe(this.getViewModel().getLoading(), this, (Function1)(new Function1() {
+      AddressCombiner.observe(this.getViewModel().getLoading(), this, (Function1)(new Function1() {
          public Object invoke(Object value) {
             this.invoke(((Boolean)value).booleanValue());
             return Unit.INSTANCE;
@@ -310,7 +310,7 @@ public final class HealthcarePhysicalRecordInputActivity extends BaseDelishActiv
             progress.setVisibility(showLoading ? 0 : 8);
          }
       }));
-      LiveDataExtKt.observe(this.getViewModel().getErrorMessage(), this, (Function1)(new Function1() {
+      AddressCombiner.observe(this.getViewModel().getErrorMessage(), this, (Function1)(new Function1() {
          public Object invoke(Object value) {
             this.invoke((String)value);
             return Unit.INSTANCE;
@@ -324,9 +324,9 @@ public final class HealthcarePhysicalRecordInputActivity extends BaseDelishActiv
                current = null;
             }
 
-            ConstraintLayout root = current.getRoot();
+            View root = current.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            ViewUtils.showMessage(root, it);
+            ViewUtils.showSnackbar(root, it);
          }
       }));
    }
@@ -360,11 +360,11 @@ public final class HealthcarePhysicalRecordInputActivity extends BaseDelishActiv
 
       // The edit fragment gets the same date string, so the header and the form show the same day.
       int containerId = checkedBinding.container.getId();
-      RecordEditFragment.Companion fragmentFactory = RecordEditFragment.factory;
+      RecordEditFragment.Factory fragmentFactory = RecordEditFragment.factory;
       String dateString = this.getDateString();
       Intrinsics.checkNotNullExpressionValue(dateString, "dateString");
       RecordEditFragment fragment = fragmentFactory.newInstance(dateString);
-      ActivityNavigator.addFragment(this, containerId, fragment);
+      ActivityNavigator.replaceFragment(this, containerId, fragment);
       this.setUpClickListeners();
       this.observeViewModel();
       // The referrer is logged with empty source strings and no tap action.

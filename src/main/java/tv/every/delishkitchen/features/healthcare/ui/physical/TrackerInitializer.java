@@ -35,6 +35,6 @@ public final class TrackerInitializer extends Lambda implements Function0 {
       KClass trackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
       org.koin.core.qualifier.Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      return scope.f(trackerClass, qualifier, parameters);
+      return scope.get(trackerClass, qualifier, parameters);
    }
 }

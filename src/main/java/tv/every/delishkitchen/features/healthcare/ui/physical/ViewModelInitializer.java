@@ -56,6 +56,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
       org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity);
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(HealthRecordViewModel.class);
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-      return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, (String)null, extras, qualifier, scope, parameters, 4, (Object)null);
+      return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, (String)null, extras, qualifier, scope, parameters);
    }
 }
