@@ -13,6 +13,12 @@ import app.config.AppConfig
 import app.config.UserAgentProvider
 import app.core.DateUtils
 import app.history2.CommonPrefs
+import app.decoration.HealthcareButtonItem
+import app.decoration.HealthcareHomeItemList
+import app.decoration.HealthcareImageItem
+import app.decoration.HealthcareNutritionItem
+import app.decoration.ObviVioButtonItem
+import app.decoration.PhysicalRecordItem
 import app.healthcare.ui2.HealthcareWeightViewModel
 import app.model.CourseType
 import app.model.MealType
@@ -114,6 +120,37 @@ class HealthcareRecordsTest {
         assertEquals(dinner.id, items.first { it.obviVioType == MealType.DINNER }.recordId)
         assertTrue(items.filter { it.obviVioType != MealType.DINNER }.all { it.recordId == 0L })
         assertEquals(false, viewModel.loading.value)
+    }
+
+    @Test
+    fun theHomeListBuildsARowPerSectionAndTogglesTheCampaignBanner() {
+        register()
+        val viewModel = HealthcareHomeTopViewModel(healthcareRepository(), prefs)
+        viewModel.fetchHealthcareHome(DateUtils.INSTANCE.todayString())
+        idleUntil { viewModel.homeData.value != null }
+        val nutrition = object : HealthcareNutritionItem.NutritionListener {
+            override fun onCalorieClick() {}
+            override fun onRegistClick() {}
+            override fun onPfcClick() {}
+            override fun onPremiumClick() {}
+        }
+        val list = HealthcareHomeItemList(false, false, false, null, nutrition,
+            object : ObviVioButtonItem.ItemListener { override fun onPlusClick(position: Int) {} },
+            object : PhysicalRecordItem.PhysicalRecordListener {
+                override fun onAddClick() {}
+                override fun onClearClick() {}
+                override fun onEditClick() {}
+            },
+            object : HealthcareImageItem.ImageListener { override fun onClick() {} },
+            object : HealthcareButtonItem.ButtonListener { override fun onClick() {} })
+        list.buildItems(viewModel.homeData.value!!)
+        // Nutrition, a divider and the meal buttons, the physical record card; no banner without its image.
+        assertEquals(4, list.itemCount)
+        list.setCampaignBannerVisible(true)
+        list.setCampaignBannerVisible(true)
+        assertEquals(5, list.itemCount)
+        list.setCampaignBannerVisible(false)
+        assertEquals(4, list.itemCount)
     }
 
     @Test
