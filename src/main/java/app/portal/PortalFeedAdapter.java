@@ -12,7 +12,7 @@ import app.binding.PortalFeedBinding2;
 import app.binding.PortalFeedItemBinding;
 import app.home2.OnPublisherClickListener;
 import app.home2.PublisherItemGroup;
-import screen.ScreenUtils;
+import util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class PortalFeedAdapter extends androidx.paging.PagedListAdapter {
    */
   @Override
   public int getItemViewType(int i) {
-    PortalFeedDto feed = (PortalFeedDto) T(i);
+    PortalFeedDto feed = (PortalFeedDto) getItem(i);
     String type = feed != null ? feed.getType() : null;
     return Intrinsics.areEqual(type, HomeSectionType.RANKING.getValue()) ?
         ViewType.RANKING.ordinal() :
@@ -94,7 +94,7 @@ public final class PortalFeedAdapter extends androidx.paging.PagedListAdapter {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
     Intrinsics.checkNotNullParameter(viewHolder, "holder");
-    PortalFeedDto feed = (PortalFeedDto) T(i);
+    PortalFeedDto feed = (PortalFeedDto) getItem(i);
     if (feed != null) {
       if (viewHolder instanceof RecipeGridListViewHolder) {
         List<RecipeDto> recipes = feed.getRecipes();
@@ -184,7 +184,7 @@ public final class PortalFeedAdapter extends androidx.paging.PagedListAdapter {
       } else if (viewHolder instanceof TopPremiumMealMenuHeaderViewHolder) {
         PortalFeedItemBinding bind = ((TopPremiumMealMenuHeaderViewHolder) viewHolder).getBinding();
         bind.setFeed(feed);
-        bind.setViewModel(viewModel);
+        bind.setHandler(viewModel);
       }
     }
   }

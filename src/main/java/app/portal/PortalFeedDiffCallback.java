@@ -19,12 +19,12 @@ public final class PortalFeedDiffCallback extends DiffUtil.ItemCallback {
      * Items that are not PortalFeedDto fail the cast with a ClassCastException.
      */
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         return isSameFeed((PortalFeedDto) oldItem, (PortalFeedDto) newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return isSameFeedContent((PortalFeedDto) oldItem, (PortalFeedDto) newItem);
     }
 

@@ -21,8 +21,8 @@ public final class PremiumPopularListViewHolder extends RecyclerView.ViewHolder 
   private final PortalFeedBinding binding;
 
   public PremiumPopularListViewHolder(PortalFeedBinding binding2) {
-    Intrinsics.checkNotNullParameter(binding2, "binding");
     super(binding2.getRoot());
+    Intrinsics.checkNotNullParameter(binding2, "binding");
     this.binding = binding2;
   }
 

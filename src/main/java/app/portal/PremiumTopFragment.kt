@@ -97,8 +97,8 @@ class PremiumTopFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         EventRelay.bus.register(this)
-        analytics.trackScreen(AppScreen.PREMIUM)
-        analytics.trackViewedScreen(true, null, null, null, null, null, null, null, null, null, null)
+        analytics.trackScreenView(AppScreen.PREMIUM, null)
+        analytics.trackViewedPremiumPortal(true, null, null, null, null, null, null, null, null, null, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class PremiumTopFragment : BaseFragment() {
         val context = context ?: return
 
         if (ScreenUtils.isTablet(context)) {
-            toolbarBinding.toolbar.title = d2(R.string.title_premium)
+            toolbarBinding.toolbar.title = getString(R.string.title_premium)
         } else {
             toolbarBinding.toolbar.visibility = View.GONE
         }
@@ -121,12 +121,12 @@ class PremiumTopFragment : BaseFragment() {
         }
 
         topPremiumAdapter = PortalFeedAdapter(context, viewModel) {
-            navigator.routeToBrandPage(requireContext(), it)
+            navigator.routeToBrandPage(requireContext(), it, false, null, false, false, null, null)
             analytics.trackTappedBrandPage(
-                adLocation = ScreenName.PREMIUM_PORTAL,
-                eventId = "",
-                siteId = it.id,
-                siteName = it.name
+                ScreenName.PREMIUM_PORTAL,
+                "",
+                it.id,
+                it.name
             )
         }
         with(binding.recyclerView) {
@@ -138,7 +138,7 @@ class PremiumTopFragment : BaseFragment() {
 
         viewModel.pagedRecipes.observe(viewLifecycleOwner) {
             it ?: return@observe
-            topPremiumAdapter.W(it)
+            topPremiumAdapter.submitList(it)
             // A new page list arriving is what ends a pull-to-refresh, whether or not the list
             // changed.
             if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
@@ -152,7 +152,7 @@ class PremiumTopFragment : BaseFragment() {
             analytics.addReferrer(
                 AnalyticsTracker.Referrer(
                     ScreenName.PREMIUM_LP,
-                    L1().toString(),
+                    tag.toString(),
                     TapAction.NONE,
                     "",
                 )
@@ -161,7 +161,7 @@ class PremiumTopFragment : BaseFragment() {
             resultLauncher.launch(
                 CustomMealMenuCreateMenuActivity.createMealMenuIntent(
                     requireContext(),
-                    DateUtils.todayString(),
+                    DateUtils.instance.todayString(),
                     null,
                     MealMenuType.PREMIUM_MEAL_MENU,
                 )
@@ -174,7 +174,7 @@ class PremiumTopFragment : BaseFragment() {
             analytics.addReferrer(
                 AnalyticsTracker.Referrer(
                     ScreenName.PREMIUM_LP,
-                    L1().toString(),
+                    tag.toString(),
                     TapAction.TAP_RECIPE,
                     "",
                 )
@@ -184,8 +184,8 @@ class PremiumTopFragment : BaseFragment() {
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             MaterialAlertDialogBuilder(requireContext())
-                .b(false)
-                .g(it)
+                .setCancelable(false)
+                .setMessage(it)
                 .setPositiveButton(R.string.dialog_btn_toppage) { dialog, which ->
                     dialog.dismiss()
                     val intent = MainActivity.createIntent(requireActivity())
@@ -195,13 +195,13 @@ class PremiumTopFragment : BaseFragment() {
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     startActivity(intent)
                 }
-                .p()
+                .show()
         }
     }
 
     override fun onScrollToTop() {
-        if (!x2()) return
-        recyclerView.E1(0)
+        if (!isAdded) return
+        recyclerView.smoothScrollToPosition(0)
     }
 
     private fun showRecipeStatusMessage(
@@ -216,7 +216,7 @@ class PremiumTopFragment : BaseFragment() {
         if (recipes[position].isStateDelete) {
             navigator.routeToWebView(
                 context,
-                AppConfig.zendeskServiceContactUrl,
+                AppConfig.getZendeskServiceContactUrl(),
                 resources.getString(
                     R.string.about_recipe_deleted
                 ),
@@ -224,7 +224,7 @@ class PremiumTopFragment : BaseFragment() {
         } else {
             navigator.routeToWebView(
                 context,
-                AppConfig.healthcareQuantityChangeUrl,
+                AppConfig.getHealthcareQuantityChangeUrl(),
                 resources.getString(
                     R.string.about_recipe_maintenance
                 ),
@@ -242,7 +242,7 @@ class PremiumTopFragment : BaseFragment() {
         if (recipes[position].isStateDelete) {
             navigator.routeToWebView(
                 context,
-                AppConfig.zendeskServiceContactUrl,
+                AppConfig.getZendeskServiceContactUrl(),
                 resources.getString(
                     R.string.about_recipe_deleted
                 ),
@@ -250,7 +250,7 @@ class PremiumTopFragment : BaseFragment() {
         } else {
             navigator.routeToWebView(
                 context,
-                AppConfig.healthcareQuantityChangeUrl,
+                AppConfig.getHealthcareQuantityChangeUrl(),
                 resources.getString(
                     R.string.about_recipe_maintenance
                 ),
@@ -264,7 +264,8 @@ class PremiumTopFragment : BaseFragment() {
         // only between onResume and onPause, and the context check covers a detached fragment.
         if (event.type != "PREMIUM_TOP_RECIPE_ITEM_CLICK") return
         val context = context ?: return
-        var recipes: List<RecipeDto> = event.recipes
+        @Suppress("UNCHECKED_CAST")
+        var recipes: List<RecipeDto> = event.recipes as List<RecipeDto>
         var index: Int = event.index
         // Keep at most 20 recipes around the tapped one
         if (event.recipes.size > 20) {
@@ -274,14 +275,14 @@ class PremiumTopFragment : BaseFragment() {
             // 10.
             val start: Int = max(event.index - 10, 0)
             val end: Int = min(start + 20, event.recipes.size)
-            recipes = event.recipes.subList(start, end)
+            recipes = recipes.subList(start, end)
             index = event.index - start
         }
 
         analytics.addReferrer(
             AnalyticsTracker.Referrer(
                 ScreenName.PREMIUM_LP,
-                L1().toString(),
+                tag.toString(),
                 TapAction.TAP_RECIPE,
                 "",
             )
@@ -293,8 +294,8 @@ class PremiumTopFragment : BaseFragment() {
             startActivity(RecipeViewerLauncher.openRecipeViewer(context, recipes, index))
         } else {
             MaterialAlertDialogBuilder(context)
-                .b(false)
-                .f(if (recipes[index].isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc)
+                .setCancelable(false)
+                .setMessage(if (recipes[index].isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc)
                 .setPositiveButton(R.string.close, null)
                 .setNegativeButton(
                     R.string.recipe_detail_link_text
@@ -303,7 +304,7 @@ class PremiumTopFragment : BaseFragment() {
                         recipes, index, context, dialogInterface, i
                     )
                 }
-                .p()
+                .show()
         }
     }
 
@@ -328,7 +329,7 @@ class PremiumTopFragment : BaseFragment() {
         analytics.addReferrer(
             AnalyticsTracker.Referrer(
                 ScreenName.PREMIUM_LP,
-                L1().toString(),
+                tag.toString(),
                 TapAction.TAP_RECIPE,
                 "",
             )
@@ -338,8 +339,8 @@ class PremiumTopFragment : BaseFragment() {
             startActivity(RecipeViewerLauncher.openRecipeViewer(context, recipes, index))
         } else {
             MaterialAlertDialogBuilder(context)
-                .b(false)
-                .f(if (recipes[index].isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc)
+                .setCancelable(false)
+                .setMessage(if (recipes[index].isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc)
                 .setPositiveButton(R.string.close, null)
                 .setNegativeButton(
                     R.string.recipe_detail_link_text
@@ -348,7 +349,7 @@ class PremiumTopFragment : BaseFragment() {
                         recipes, index, context, dialogInterface, i
                     )
                 }
-                .p()
+                .show()
         }
     }
 

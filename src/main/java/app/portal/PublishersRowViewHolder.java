@@ -21,8 +21,8 @@ public final class PublishersRowViewHolder extends RecyclerView.ViewHolder {
     private final RecyclerViewBinding2 binding;
 
     public PublishersRowViewHolder(RecyclerViewBinding2 binding2) {
-        Intrinsics.checkNotNullParameter(binding2, "binding");
         super(binding2.getRoot());
+        Intrinsics.checkNotNullParameter(binding2, "binding");
         this.binding = binding2;
     }
 

@@ -42,14 +42,14 @@ public final class RecipeGridItemViewHolder extends RecyclerView.ViewHolder {
     Intrinsics.checkNotNullParameter(recipeDto, "recipe");
     Intrinsics.checkNotNullParameter(topPremiumEventListener, "topPremiumEventListener");
     // setName receives this resized MEDIUM poster URL, not a recipe name.
-    String resize = ImageUrlResizer.DEFAULT.resize(
+    String resize = ImageUrlResizer.DEFAULT.resizeUrl(
         recipeDto.getSquareVideo().getPosterUrl(),
         ImageUrlResizer.ImageSize.MEDIUM
     );
     RecipeItemBinding recipeItemBinding = this.binding;
     recipeItemBinding.setName(resize);
     recipeItemBinding.setRecipe(recipeDto);
-    recipeItemBinding.setTopPremiumEventListener(topPremiumEventListener);
+    recipeItemBinding.setHandler(topPremiumEventListener);
     // The badge is recoloured only when its background is a GradientDrawable. Any other drawable
     // keeps its own colour.
     Drawable background = recipeItemBinding.badgeText.getBackground();

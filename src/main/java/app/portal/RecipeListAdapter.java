@@ -13,7 +13,7 @@ import app.menu.RecipeListType;
 import app.menu.ScreenTab;
 import app.recipe.item.RecipeItemViewHolder;
 import app.recipe.item.RecipeViewHolder;
-import screen.ScreenUtils;
+import util.ScreenUtils;
 
 import java.util.List;
 
@@ -51,9 +51,8 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // holder type would throw ClassCastException.
         if (viewHolder instanceof RecipeViewHolder) {
             RecipeDto recipeDto = this.dataSet.get(i);
-            // Mask 2 makes the callee use its own default for the boolean, so the false here is
-            // not used.
-            RecipeViewHolder.bind$default((RecipeViewHolder) viewHolder, recipeDto, false, 2, null);
+            // No measuring for these cells.
+            ((RecipeViewHolder) viewHolder).bind(recipeDto, false);
             viewHolder.itemView.setOnClickListener(view -> {
                 // The event reports indexOf(data): the first equal recipe wins with duplicates,
                 // and -1 is reported if the recipe was removed.
@@ -61,8 +60,8 @@ public final class RecipeListAdapter extends RecyclerView.Adapter<RecyclerView.V
             });
             return;
         }
-        // Mask 8 leaves the final boolean at its default.
-        RecipeItemViewHolder.bind$default((RecipeItemViewHolder) viewHolder, this.dataSet.get(i), i, RecipeListType.DAILY_RECIPES, false, 8, null);
+        // No impression view is reported for these rows.
+        ((RecipeItemViewHolder) viewHolder).bind(this.dataSet.get(i), i, RecipeListType.DAILY_RECIPES, false);
         viewHolder.itemView.setOnClickListener(view -> {
             // i is captured at bind time, so it goes stale if items move without a rebind.
             trackRecipeClick(this, i, view);

@@ -21,8 +21,8 @@ public final class TopPremiumMealMenuHeaderViewHolder extends RecyclerView.ViewH
   private final PortalFeedItemBinding binding;
 
   public TopPremiumMealMenuHeaderViewHolder(PortalFeedItemBinding binding2) {
-    Intrinsics.checkNotNullParameter(binding2, "binding");
     super(binding2.getRoot());
+    Intrinsics.checkNotNullParameter(binding2, "binding");
     this.binding = binding2;
   }
 

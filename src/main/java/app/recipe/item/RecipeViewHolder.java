@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.koin.core.Koin;
 
-import app.screen.ScreenUtils;
+import util.ScreenUtils;
 
 import app.util.ImageUrlResizer;
 

@@ -9,7 +9,7 @@ import app.binding.ActivityPremiumPortalBinding;
 
 import app.portal.PremiumTopFragment;
 
-import basedelish.BaseDelishActivity;
+import base.BaseDelishActivity;
 
 import app.binding3.ToolbarBinding;
 
