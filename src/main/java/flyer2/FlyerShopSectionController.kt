@@ -1,7 +1,8 @@
 package flyer2
 
-import adapter.BaseAdapter
-import adapter.ItemAdapter
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import app.flyer.recommend.FlyerFooterItem
 import app.flyer.recommend.FlyerProductSectionItem
 import app.flyer.recommend.FollowingShopsItem
@@ -15,38 +16,38 @@ class FlyerShopSectionController(
         private val shop: FlyerShopDto,
         private val listener: Refreshable,
         private val productLIstener: FlyerProductSectionItem.OnProductClickListener
-) : BaseAdapter() {
+) : GroupAdapter<GroupieViewHolder>() {
 
     private var notifyOnFollow = true
-    private val headerAdapter = ItemAdapter()
-    private val productAdapter = ItemAdapter()
-    private val emptyAdapter = ItemAdapter()
-    private val messageAdapter = ItemAdapter()
-    private val footerAdapter = ItemAdapter()
+    private val headerAdapter = Section()
+    private val productAdapter = Section()
+    private val emptyAdapter = Section()
+    private val messageAdapter = Section()
+    private val footerAdapter = Section()
 
     /**
      * Adapters are added in display order: header, empty state, products, message, footer.
      */
     init {
-        addAdapter(headerAdapter)
-        addAdapter(emptyAdapter)
-        addAdapter(productAdapter)
-        addAdapter(messageAdapter)
-        addAdapter(footerAdapter)
+        add(headerAdapter)
+        add(emptyAdapter)
+        add(productAdapter)
+        add(messageAdapter)
+        add(footerAdapter)
     }
 
     fun updateFollowState(shopId: String, followed: Boolean) {
         // Updates for any other shop are ignored.
         if (shop.id != shopId) return
-        shop.followed = followed
+        shop.isFollowed = followed
         notifyDataSetChanged()
     }
 
     fun addHeader(list: List<Any>) {
         headerAdapter.add(
             FollowingShopsItem(
-                followingShops = list,
-                wide = true
+                list,
+                true
             )
         )
     }
@@ -59,8 +60,8 @@ class FlyerShopSectionController(
         if (list.isEmpty()) {
             emptyAdapter.add(
                 ProductNotFoundItem(
-                    followed = false,
-                    listener = listener
+                    false,
+                    listener
                 )
             )
             return
@@ -75,7 +76,7 @@ class FlyerShopSectionController(
             val sections = list.filter { flyerProduct -> it == flyerProduct.productSection.type }
             val productSection = sections.first().productSection
             productSections.add(
-                    ProductSectionDto(productSection.type, productSection.text, sections)
+                    ProductSectionDto(productSection.type, productSection.text, sections.toMutableList())
             )
         }
 
@@ -83,7 +84,7 @@ class FlyerShopSectionController(
         val updatedProductSections = arrayListOf<ProductSectionDto>()
         // An existing section whose type matches a new one is replaced by a merged section holding
         // its old products followed by the new ones.
-        for (i in 0 until productAdapter.itemCount()) {
+        for (i in 0 until productAdapter.itemCount) {
             val sectionItem = productAdapter.getItem(i) as FlyerProductSectionItem
             // 新規商品、既存商品のカテゴリー一致の場合、
             // 既存商品と新規商品をマージした
@@ -108,9 +109,9 @@ class FlyerShopSectionController(
                 productAdapter.remove(sectionItem)
                 productAdapter.add(
                         FlyerProductSectionItem(
-                                section = updatedProductSection,
-                                header = false,
-                                listener = productLIstener
+                                updatedProductSection,
+                                false,
+                                productLIstener
                         )
                 )
             }
@@ -124,12 +125,12 @@ class FlyerShopSectionController(
             // set as the product list.
             val flyerProductSectionItems = productSections.map {
                 FlyerProductSectionItem(
-                        section = it,
-                        header = false,
-                        listener = productLIstener
+                        it,
+                        false,
+                        productLIstener
                 )
             }
-            productAdapter.setItems(flyerProductSectionItems)
+            productAdapter.update(flyerProductSectionItems)
         }
 
         if (!notifyOnFollow) {
@@ -154,7 +155,7 @@ class FlyerShopSectionController(
     fun refreshEmptyState(shopId: String) {
         if (shop.id != shopId) return
         // Only a not-found item already shown is swapped for one marked as followed.
-        if (emptyAdapter.groupCount() == 0) return
+        if (emptyAdapter.groupCount == 0) return
         emptyAdapter.clear()
         emptyAdapter.add(
                 ProductNotFoundItem(true, listener)

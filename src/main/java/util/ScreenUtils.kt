@@ -1,6 +1,9 @@
 package util
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import android.content.res.Configuration
 
 /**
@@ -11,6 +14,12 @@ object ScreenUtils {
     @JvmStatic
     fun isTablet(context: Context): Boolean =
         context.resources.configuration.smallestScreenWidthDp >= 600
+
+    /** Whether fine location may be read. */
+    @JvmStatic
+    fun hasLocationPermission(context: Context): Boolean = ContextCompat.checkSelfPermission(
+        context, Manifest.permission.ACCESS_FINE_LOCATION
+    ) == PackageManager.PERMISSION_GRANTED
 
     /** A large tablet is a screen whose smallest width is at least 720dp. */
     @JvmStatic

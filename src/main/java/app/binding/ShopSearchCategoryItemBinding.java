@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
 /**
- * View binding for shop_search_category_item.xml.
+ * View binding for layout_shop_search_bottom_sheet_item.xml.
  */
 public final class ShopSearchCategoryItemBinding implements ViewBinding {
   @NonNull
@@ -40,7 +40,7 @@ public final class ShopSearchCategoryItemBinding implements ViewBinding {
   @NonNull
   public static ShopSearchCategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.shop_search_category_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_shop_search_bottom_sheet_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import com.squareup.otto.Subscribe;
 import java.util.List;
 
 import app.event.EventRelay;
+import app.event.FlyerFollowBusEvent;
 import app.event.FlyerViewerEvent;
 import app.event.ShoppingItemInListStateBusEvent;
 
@@ -34,6 +35,14 @@ public abstract class BaseFragment extends Fragment {
                 onScrollToTop();
             }
         }
+
+        /** A shop followed or unfollowed anywhere in the app: the fragments that show shops override the hook. */
+        @Subscribe
+        public void onZenveraFollowState(FlyerFollowBusEvent event) {
+            if ("GROBAL_ZENVERA_FOLLOW_REGISTER".equals(event.getType())) {
+                onZenveraFollowStateChanged(event.getShopId(), event.getFollow());
+            }
+        }
     };
 
     @Override
@@ -50,6 +59,10 @@ public abstract class BaseFragment extends Fragment {
 
     /** Called when recipes enter or leave the shopping list; the fragments that show them override it. */
     protected void onInShoppingListStateChanged(List recipeIds, boolean inList) {
+    }
+
+    /** Called when a shop's follow state changes. */
+    protected void onZenveraFollowStateChanged(String shopId, boolean isFollowed) {
     }
 
     /** Scrolls the fragment's list to its top; the fragments with a list override it. */

@@ -196,7 +196,7 @@ public final class AppNavigator implements AppRouter {
     public void openFlyerShop(final Context context, final FlyerShopDto flyerShopDto) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(flyerShopDto, "flyerShopDto");
-        final Intent intent = FlyerShopDetailActivity.Companion.createIntent(context, flyerShopDto);
+        final Intent intent = FlyerShopDetailActivity.companion.createIntent(context, flyerShopDto);
         ContextCompat.startActivity(context, intent, null);
     }
 

@@ -409,7 +409,7 @@ public final class FlyerProductShopFragment extends BaseFragment {
         if (context != null) {
             // The last referrer field is deliberately empty.
             getZenveraViewModel().addReferrer(new AnalyticsTracker.Referrer(ScreenName.ZENVERA_PRODUCT, getProductData().getName(), TapAction.ZENVERA_TAP_SHOP_PAGE, ""));
-            FlyerShopDetailActivity.Companion companion = FlyerShopDetailActivity.Companion;
+            FlyerShopDetailActivity.Companion companion = FlyerShopDetailActivity.companion;
             FlyerShopDto shop = getShopData();
             Intrinsics.checkNotNullExpressionValue(shop, "shop");
             startActivity(companion.createIntent(context, shop));

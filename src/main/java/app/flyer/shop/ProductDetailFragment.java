@@ -163,7 +163,7 @@ public final class ProductDetailFragment extends BaseFragment {
             return;
         }
         getAnalyticsViewModel().addReferrer(new AnalyticsTracker.Referrer(ScreenName.ZENVERA_PRODUCT, getProduct().getName(), TapAction.ZENVERA_TAP_SHOP_PAGE, ""));
-        FlyerShopDetailActivity.Companion companion = FlyerShopDetailActivity.Companion;
+        FlyerShopDetailActivity.Companion companion = FlyerShopDetailActivity.companion;
         FlyerShopDto shop = getShop();
         Intrinsics.checkNotNullExpressionValue(shop, "shop");
         startActivity(companion.createIntent(context, shop));
@@ -537,7 +537,7 @@ public final class ProductDetailFragment extends BaseFragment {
                 return;
             }
 
-            FlyerShopDetailActivity.Companion companion = FlyerShopDetailActivity.Companion;
+            FlyerShopDetailActivity.Companion companion = FlyerShopDetailActivity.companion;
 
             FlyerShopDto shop = getShop();
             Intrinsics.checkNotNullExpressionValue(shop, "shop");

@@ -225,7 +225,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                // Row taps are ignored in sort mode, so dragging a row never opens its detail
                // screen.
                if (!FlyerShopSortFragment.this.getViewModel().isSortMode()) {
-                  FlyerShopDetailActivity.Companion detailCompanion = FlyerShopDetailActivity.Companion;
+                  FlyerShopDetailActivity.Companion detailCompanion = FlyerShopDetailActivity.companion;
                   Context hostContext = FlyerShopSortFragment.this.requireContext();
                   Intent intent = detailCompanion.createIntent(hostContext, flyerShop);
                   FlyerShopSortFragment.this.requireActivity().startActivity(intent);

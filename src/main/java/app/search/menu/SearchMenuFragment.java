@@ -28,7 +28,7 @@ public final class SearchMenuFragment extends Fragment {
     /**
      * Shared factory; newInstance takes no arguments, so every instance starts without a Bundle.
      */
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     private final Lazy tracker$delegate;
     private FlyerTopShopEmptyBinding binding;
 

@@ -1,7 +1,5 @@
 package app.search.menu
 
-import adapter.BaseAdapter
-import adapter.ItemSection
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -14,11 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AppCompatTextViewBinding
 import app.binding.ShopSearchBottomSheetBinding
 import app.binding.ShopSearchCategoryItemBinding
-import bindingitem.BaseBindingItem
+import app.adapter.BaseBindingItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import extensions.setClickListener
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import tv.every.delishkitchen.R
 
 class ShopSearchBottomSheetFragment(
@@ -42,8 +42,8 @@ class ShopSearchBottomSheetFragment(
             adapter = CategoryAdapter(object : CategoryAdapter.OnCategoryClickListener {
                 override fun onCategoryClick(category: SearchCategory) {
                     onClick(category)
-                    // For every category tap, the callback runs first and n4() is called after it.
-                    n4()
+                    // For every category tap, the callback runs first and the sheet is dismissed after it.
+                    dismiss()
                 }
             })
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -51,7 +51,7 @@ class ShopSearchBottomSheetFragment(
             // moment, so one gesture cannot fire onClick twice.
             isMotionEventSplittingEnabled = false
         }
-        binding.closeButton.setClickListener { n4() }
+        binding.closeButton.setOnClickListener { dismiss() }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -70,7 +70,7 @@ class ShopSearchBottomSheetFragment(
             // The height comes from the system display metrics, not from this dialog's window or
             // parent view.
             val displayHeight = Resources.getSystem().displayMetrics.heightPixels
-            BottomSheetBehavior.from(bottomSheetView).D0(displayHeight)
+            BottomSheetBehavior.from(bottomSheetView).peekHeight = displayHeight
         }
         return dialog
     }
@@ -84,14 +84,14 @@ class ShopSearchBottomSheetFragment(
         Keyword(R.string.flyer_shop_search_category_keyword),
     }
 
-    class CategoryAdapter(private val listener: OnCategoryClickListener) : BaseAdapter() {
+    class CategoryAdapter(private val listener: OnCategoryClickListener) : GroupAdapter<GroupieViewHolder>() {
 
         interface OnCategoryClickListener {
             fun onCategoryClick(category: SearchCategory)
         }
 
-        private val titleSection = ItemSection()
-        private val categorySection = ItemSection()
+        private val titleSection = Section()
+        private val categorySection = Section()
 
         /**
          * Sections are added title first, so the title row always sits above the categories.
@@ -112,11 +112,11 @@ class ShopSearchBottomSheetFragment(
             /**
              * Left empty because the title text comes only from the layout.
              */
-            override fun bindViewBinding(viewBinding: AppCompatTextViewBinding, position: Int) {
+            override fun bind(viewBinding: AppCompatTextViewBinding, position: Int) {
             }
 
-            override fun bind(viewBinding: View): AppCompatTextViewBinding =
-                AppCompatTextViewBinding.bind(viewBinding)
+            override fun createBinding(view: View): AppCompatTextViewBinding =
+                AppCompatTextViewBinding.bind(view)
         }
 
         private class CategoryItem(
@@ -126,17 +126,17 @@ class ShopSearchBottomSheetFragment(
 
             override fun getLayoutRes(): Int = R.layout.layout_shop_search_bottom_sheet_item
 
-            override fun bindViewBinding(viewBinding: ShopSearchCategoryItemBinding, position: Int) {
+            override fun bind(viewBinding: ShopSearchCategoryItemBinding, position: Int) {
                 viewBinding.labelText.setText(category.labelResId)
                 // Each bind replaces the recycled row's listener, so a tap always reports the
                 // category bound to that row.
-                viewBinding.root.setClickListener {
+                viewBinding.root.setOnClickListener {
                     listener.onCategoryClick(category)
                 }
             }
 
-            override fun bind(viewBinding: View): ShopSearchCategoryItemBinding =
-                ShopSearchCategoryItemBinding.bind(viewBinding)
+            override fun createBinding(view: View): ShopSearchCategoryItemBinding =
+                ShopSearchCategoryItemBinding.bind(view)
         }
     }
 }

@@ -3,13 +3,13 @@ package app.shopping.shop;
 import java.util.ArrayList;
 import java.util.List;
 
-import pagedlist.PagedItemList;
+import androidx.paging.PagedList;
 
-import shoplist.ShopListAdapter;
+import app.ui.margin.MealMenuTagsViewHolder;
 
-import adapter.BaseAdapter;
-import adapter.BaseItem;
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.Section;
 
 import zenvera.ZenveraSearchDummyItem;
 import zenvera.ZenveraSearchNotFoundItem;
@@ -20,23 +20,25 @@ import app.flyer.recommend.MyAreaSettingItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
+
 /**
  * A list of shops with status, progress, footer and ad rows around it. The order of the add calls
  * below is the order on screen.
  */
-public final class ShopFollowSection extends BaseAdapter {
-    private final ItemAdapter statusAdapter;
-    private final ItemAdapter progressAdapter;
-    private final ShopListAdapter shopAdapter;
-    private final ItemAdapter footerAdapter;
-    private final ItemAdapter adAdapter;
+public final class ShopFollowSection extends GroupAdapter {
+    private final Section statusAdapter;
+    private final Section progressAdapter;
+    private final MealMenuTagsViewHolder shopAdapter;
+    private final Section footerAdapter;
+    private final Section adAdapter;
 
     public ShopFollowSection() {
-        statusAdapter = new ItemAdapter();
-        progressAdapter = new ItemAdapter();
-        shopAdapter = new ShopListAdapter();
-        footerAdapter = new ItemAdapter();
-        adAdapter = new ItemAdapter();
+        statusAdapter = new Section();
+        progressAdapter = new Section();
+        shopAdapter = new MealMenuTagsViewHolder();
+        footerAdapter = new Section();
+        adAdapter = new Section();
 
         add(statusAdapter);
         add(progressAdapter);
@@ -54,9 +56,9 @@ public final class ShopFollowSection extends BaseAdapter {
             boolean isFollowed
     ) {
         Intrinsics.checkNotNullParameter(shopId, "shopId");
-        int size = shopAdapter.size();
+        int size = shopAdapter.getItemCount();
         for (int i = 0; i < size; i++) {
-            BaseItem item = shopAdapter.getItem(i);
+            Item item = shopAdapter.getItem(i);
             ZenveraShopItem shopItem = item instanceof ZenveraShopItem ?
                     (ZenveraShopItem) item : null;
             if (shopItem != null &&
@@ -64,29 +66,29 @@ public final class ShopFollowSection extends BaseAdapter {
                 shopItem.getShop().setFollowed(isFollowed);
                 // Passes the item back to its own index so that row alone redraws with the new
                 // follow flag.
-                shopAdapter.change(shopAdapter.getItem(i), i);
+                notifyItemChanged(getAdapterPosition(shopAdapter.getItem(i)));
             }
         }
     }
 
-    public final void setShopList(PagedItemList shopList, boolean isLoading) {
+    public final void setShopList(PagedList shopList, boolean isLoading) {
         Intrinsics.checkNotNullParameter(shopList, "shopList");
 
         // A loading pass clears the status, progress and ad rows but leaves the footer in place.
         if (isLoading) {
             resetLoadingState();
         }
-        shopAdapter.setItems(shopList);
+        shopAdapter.submitList(shopList);
 
         // The footer holds at most one dummy row. It comes back here after showAdBanner has
         // cleared it.
-        if (footerAdapter.size() == 0) {
+        if (footerAdapter.getItemCount() == 0) {
             footerAdapter.add(new ZenveraSearchDummyItem());
         }
     }
 
     public final void setShopListWithMessage(
-            PagedItemList shopList,
+            PagedList shopList,
             String message
     ) {
         Intrinsics.checkNotNullParameter(shopList, "shopList");
@@ -96,9 +98,9 @@ public final class ShopFollowSection extends BaseAdapter {
         statusAdapter.add(new MyAreaSettingItem(message, true, null, 4, null));
         progressAdapter.add(new ZenveraSearchSettingDescriptionItem());
 
-        shopAdapter.setItems(shopList);
+        shopAdapter.submitList(shopList);
 
-        if (footerAdapter.size() == 0) {
+        if (footerAdapter.getItemCount() == 0) {
             footerAdapter.add(new ZenveraSearchDummyItem());
         }
     }
@@ -107,11 +109,11 @@ public final class ShopFollowSection extends BaseAdapter {
      * Returns the shop objects held by the rows, in list order, so changes made to them show in
      * the rows.
      */
-    public final List getFollowedShops() {
-        List shops = new ArrayList<>();
-        int size = shopAdapter.size();
+    public final List<FlyerShopDto> getFollowedShops() {
+        List<FlyerShopDto> shops = new ArrayList<>();
+        int size = shopAdapter.getItemCount();
         for (int i = 0; i < size; i++) {
-            BaseItem item = shopAdapter.getItem(i);
+            Item item = shopAdapter.getItem(i);
             ZenveraShopItem shopItem = item instanceof ZenveraShopItem ?
                     (ZenveraShopItem) item : null;
             if (shopItem != null &&

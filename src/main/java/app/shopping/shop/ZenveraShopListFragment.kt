@@ -21,14 +21,14 @@ import app.event.FlyerViewerEvent
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
 import app.binding.ZenveraSearchResultBinding
-import app.lifecycle.observeChanges
+import app.util.observeValue as observeChanges
 import app.recycler.AutoPlayScrollListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.flyer.FlyerShopDto
-import tv.every.delishkitchen.core.type.FlyerFindShopType
+import app.menu.SearchLocationType
 import app.menu.ScreenName
 import app.menu.TapAction
 import tv.every.delishkitchen.ui.flyer.FlyerShopDetailActivity
@@ -48,7 +48,7 @@ class ZenveraShopListFragment : BaseFragment() {
      * The cast fails if the argument is absent, so this fragment must be built through
      * newInstance, which always stores the search type.
      */
-    private val findShopTypeArg: FlyerFindShopType by lazy { requireArguments().getSerializable(KEY_ARG_INPUT_TYPE) as FlyerFindShopType }
+    private val findShopTypeArg: SearchLocationType by lazy { requireArguments().getSerializable(KEY_ARG_INPUT_TYPE) as SearchLocationType }
 
     private val viewModel: FlyerShopViewModel by viewModel {
         parametersOf(latitud, longitude, keyword, findShopTypeArg)
@@ -70,7 +70,7 @@ class ZenveraShopListFragment : BaseFragment() {
         private const val KEY_ARG_KEYWORD = "key_arg_keyword"
         private const val KEY_ARG_INPUT_TYPE = "key_arg_input_type"
 
-        fun newInstance(latitud: String?, longitude: String?, keyword: String?, findShopType: FlyerFindShopType): ZenveraShopListFragment =
+        fun newInstance(latitud: String?, longitude: String?, keyword: String?, findShopType: SearchLocationType): ZenveraShopListFragment =
             ZenveraShopListFragment().apply {
                 arguments = Bundle().apply {
                     putString(KEY_ARG_LATITUD, latitud)
@@ -82,7 +82,7 @@ class ZenveraShopListFragment : BaseFragment() {
     }
 
     private fun updateFollowButtonState() {
-        binding!!.backToZenveraTopButton.isEnabled = groupeAdapter.followedShops.isNotEmpty()
+        binding!!.backToTopButton.isEnabled = groupeAdapter.followedShops.isNotEmpty()
     }
 
     private fun onShopDetailResult(result: ActivityResult) {
@@ -141,16 +141,16 @@ class ZenveraShopListFragment : BaseFragment() {
         // the unregister in onStop.
         EventRelay.bus.register(this)
 
-        zenveraViewModel.trackScreen(AppScreen.ZENVERA_SHOP_LIST)
+        zenveraViewModel.trackScreenView(AppScreen.ZENVERA_SHOP_LIST, null)
         val screen = ScreenName.ZENVERA_SHOP_LIST
         // The when is exhaustive, so a new search type will not compile without a branch. GPS and
         // MY_LOCATION report the same tap action.
         val tapAction = when (findShopTypeArg) {
-            FlyerFindShopType.KEYWORD -> TapAction.ZENVERA_SEARCH_BY_KEYWORD
-            FlyerFindShopType.GPS -> TapAction.ZENVERA_SEARCH_BY_LOCATION
-            FlyerFindShopType.MY_AERA -> TapAction.ZENVERA_SEARCH_BY_MY_AREA
-            FlyerFindShopType.MY_AREA_SETTING -> TapAction.ZENVERA_SEARCH_BY_MY_AREA_SETTING
-            FlyerFindShopType.MY_LOCATION -> TapAction.ZENVERA_SEARCH_BY_LOCATION
+            SearchLocationType.KEYWORD -> TapAction.ZENVERA_SEARCH_BY_KEYWORD
+            SearchLocationType.GPS -> TapAction.ZENVERA_SEARCH_BY_LOCATION
+            SearchLocationType.MY_AERA -> TapAction.ZENVERA_SEARCH_BY_MY_AREA
+            SearchLocationType.MY_AREA_SETTING -> TapAction.ZENVERA_SEARCH_BY_MY_AREA_SETTING
+            SearchLocationType.MY_LOCATION -> TapAction.ZENVERA_SEARCH_BY_LOCATION
         }
         zenveraViewModel.pushReferrer(screen, tapAction)
     }
@@ -169,7 +169,7 @@ class ZenveraShopListFragment : BaseFragment() {
         binding!!.swipeRefresh.setOnRefreshListener(viewModel)
         // For every type except GPS, the spinner is moved below the list's top padding. For
         // example, a 100 px padding and a 64 px dimension make it travel from 100 to 164 px.
-        if (findShopTypeArg != FlyerFindShopType.GPS) {
+        if (findShopTypeArg != SearchLocationType.GPS) {
             binding!!.swipeRefresh.setProgressViewOffset(
                 true,
                 binding!!.recyclerView.paddingTop,
@@ -184,23 +184,23 @@ class ZenveraShopListFragment : BaseFragment() {
             AutoPlayScrollListener(layoutManager)
         )
 
-        binding!!.backToZenveraTopButton.setOnClickListener {
+        binding!!.backToTopButton.setOnClickListener {
             onBackToTopClick(context, it)
         }
         // The button stays hidden and disabled until a page arrives and the follow state is
         // computed.
-        binding!!.backToZenveraTopButton.visibility = View.GONE
-        binding!!.backToZenveraTopButton.isEnabled = false
+        binding!!.backToTopButton.visibility = View.GONE
+        binding!!.backToTopButton.isEnabled = false
 
         viewModel.pagedList.observeChanges(viewLifecycleOwner) {
             groupeAdapter.resetLoadingState()
-            if (findShopTypeArg == FlyerFindShopType.MY_AREA_SETTING) {
+            if (findShopTypeArg == SearchLocationType.MY_AREA_SETTING) {
                 groupeAdapter.setShopListWithMessage(it, viewModel.getUserLocation()?.address)
             } else {
                 groupeAdapter.setShopList(it, true)
             }
 
-            binding!!.backToZenveraTopButton.visibility = View.VISIBLE
+            binding!!.backToTopButton.visibility = View.VISIBLE
         }
         viewModel.emptyState.observeChanges(viewLifecycleOwner) {
             if (it) {
@@ -208,7 +208,7 @@ class ZenveraShopListFragment : BaseFragment() {
                 groupeAdapter.showAdBanner()
                 // An empty result shows only the ad banner and hides the button that the list
                 // observer revealed.
-                binding!!.backToZenveraTopButton.visibility = View.GONE
+                binding!!.backToTopButton.visibility = View.GONE
             }
         }
 
@@ -226,7 +226,7 @@ class ZenveraShopListFragment : BaseFragment() {
 
             // For MY_AREA_SETTING, shops already followed in the list are seeded into the
             // selection after each refresh.
-            if (findShopTypeArg == FlyerFindShopType.MY_AREA_SETTING) {
+            if (findShopTypeArg == SearchLocationType.MY_AREA_SETTING) {
                 viewModel.addSelectedShops(groupeAdapter.followedShops)
             }
         }
@@ -240,7 +240,7 @@ class ZenveraShopListFragment : BaseFragment() {
         }
 
         viewModel.shopClickEvent.observeChanges(viewLifecycleOwner) {
-            val intent = FlyerShopDetailActivity.createIntent(requireContext(), it)
+            val intent = FlyerShopDetailActivity.companion.createIntent(requireContext(), it)
             shopDetailLauncher.launch(intent)
         }
 
@@ -250,7 +250,7 @@ class ZenveraShopListFragment : BaseFragment() {
             val result = it.takeOnce() ?: return@observeChanges
             val (shop, isFollowed) = result
             EventRelay.bus.post(FlyerFollowBusEvent("GROBAL_ZENVERA_FOLLOW_REGISTER", shop.id, isFollowed))
-            if (findShopTypeArg == FlyerFindShopType.GPS) {
+            if (findShopTypeArg == SearchLocationType.GPS) {
                 // Only GPS searches track each follow here; the other search types track on submit
                 // in onBackToTopClick.
                 zenveraViewModel.trackFlyerFollowedShop(shop, ScreenName.ZENVERA_SHOP_LIST, "")
@@ -266,7 +266,7 @@ class ZenveraShopListFragment : BaseFragment() {
         }
     }
 
-    override fun onZenveraFollowStateChanged(shopId: String, isFollowed: Boolean) {
+    override fun onZenveraFollowStateChanged(shopId: String?, isFollowed: Boolean) {
         groupeAdapter.updateFollowState(shopId, isFollowed)
     }
 }

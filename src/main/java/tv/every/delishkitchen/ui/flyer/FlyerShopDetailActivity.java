@@ -51,7 +51,7 @@ import flyer2.ZenveraShopDetailFragment;
  * and only Companion.createIntent writes it.
  */
 public final class FlyerShopDetailActivity extends BaseActivity {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     private ZenveraShopDetailBinding binding;
     private ToolbarBinding toolbarBinding;
 

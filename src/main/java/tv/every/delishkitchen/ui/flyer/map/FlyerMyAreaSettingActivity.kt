@@ -25,11 +25,10 @@ import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.user.UserLocation
 import tv.every.delishkitchen.repos.InvalidPostCodeException
 import tv.every.delishkitchen.ui.flyer.search.result.ShopSearchResultActivity
-import util.hideKeyboard
-import util.isLandscape
-import util.isTablet
-import util.observeData
-import util.onClick
+import app.util.observeValue as observeData
+import navigation.ActivityNavigator.hideKeyboard
+import util.ScreenUtils.isLandscape
+import util.ScreenUtils.isTablet
 
 class FlyerMyAreaSettingActivity : AppCompatActivity() {
 
@@ -121,18 +120,18 @@ class FlyerMyAreaSettingActivity : AppCompatActivity() {
             mapParams.observeData(this@FlyerMyAreaSettingActivity) {
                 val mapFragment = SupportMapFragment.newInstance(it.mapOptions)
                 mapFragment.getMapAsync(it.callback)
-                supportFragmentManager.beginTransaction().b(R.id.map_container, mapFragment).i()
+                supportFragmentManager.beginTransaction().replace(R.id.map_container, mapFragment).commit()
             }
             busy.observeData(this@FlyerMyAreaSettingActivity) { isBusy ->
                 if (isBusy) {
                     binding.address.setText(R.string.map_loading_my_location)
                     // isBusy is always true here, so the button is disabled while the location
                     // loads.
-                    binding.myArea.isEnabled = !isBusy
+                    binding.myAreaButton.isEnabled = !isBusy
                 } else {
                     // Enabled only when an address exists and is flagged valid; with no address
                     // info yet, the button stays disabled.
-                    binding.myArea.isEnabled =
+                    binding.myAreaButton.isEnabled =
                         addressInfo.value?.let { (address, valid) -> address != null && valid } == true
                 }
             }
@@ -158,8 +157,8 @@ class FlyerMyAreaSettingActivity : AppCompatActivity() {
     private fun setupViews() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
-            it.s(true)
-            it.y(getString(R.string.map_title))
+            it.setDisplayHomeAsUpEnabled(true)
+            it.title = getString(R.string.map_title)
         }
 
         binding.myLocationCard.setOnClickListener {
@@ -189,7 +188,7 @@ class FlyerMyAreaSettingActivity : AppCompatActivity() {
                     }
 
                     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                        binding.clear.visibility =
+                        binding.clearButton.visibility =
                             if (p0.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                     }
 
@@ -198,11 +197,11 @@ class FlyerMyAreaSettingActivity : AppCompatActivity() {
                 }
             )
         }
-        binding.clear.onClick {
+        binding.clearButton.setOnClickListener {
             binding.postcodeEdit.text?.clear()
-            binding.clear.visibility = View.INVISIBLE
+            binding.clearButton.visibility = View.INVISIBLE
         }
-        binding.myArea.onClick {
+        binding.myAreaButton.setOnClickListener {
             viewModel.useCurrentLocation {
                 it?.let { location ->
                     // 検索に戻るときに設定した範囲をセットするIntent
@@ -241,7 +240,7 @@ class FlyerMyAreaSettingActivity : AppCompatActivity() {
             {
                 view.isEnabled = true
                 binding.address.setText(R.string.map_invalid_postcode)
-                binding.myArea.isEnabled = false
+                binding.myAreaButton.isEnabled = false
                 showToast(R.string.map_try_to_search_postcode, Toast.LENGTH_LONG)
             }
         )

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import app.activity.ActivityNavigator
+import navigation.ActivityNavigator
 import app.binding.ZenveraSearchTopBinding
 import app.binding3.ToolbarBinding
 import app.config.BaseActivity
@@ -18,18 +18,18 @@ import app.menu.ScreenName
 import app.menu.SearchLocationType
 import app.menu.TapAction
 import app.search.menu.SearchMenuFragment
-import app.util.ScreenUtils
+import util.ScreenUtils
 import com.google.android.material.snackbar.Snackbar
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.ui.flyer.search.keyword.ZenveraSearchKeywordActivity
 import tv.every.delishkitchen.ui.flyer.search.result.ShopSearchResultActivity
-import tv.every.delishkitchen.ui.widget.GpsPermissionFragment
+import app.listing.LocationRequestFragment as GpsPermissionFragment
 
 class SearchShopTopActivity : BaseActivity() {
     private lateinit var binding: ZenveraSearchTopBinding
     private lateinit var toolbarBinding: ToolbarBinding
-    private val tracker: AnalyticsTracker by inject()
+    private val tracker: AnalyticsTracker by koinInject()
     /**
      * This is null when createIntent was called without a screenName.
      */
@@ -60,7 +60,7 @@ class SearchShopTopActivity : BaseActivity() {
     }
 
     override fun showSnackbar(text: String, duration: Int) {
-        val contentView = findViewById<View>(android.R.id.content)
+        val contentView = findViewById<View>(android.R.id.content)!!
         Snackbar.make(contentView, text, duration).show()
     }
 
@@ -75,12 +75,12 @@ class SearchShopTopActivity : BaseActivity() {
         ActivityNavigator.addFragment(
             this,
             R.id.zenvera_search_menu_container,
-            SearchMenuFragment.newInstance(),
+            SearchMenuFragment.companion.newInstance(),
             TAG_ZENVERA_SEARCH_MENU
         )
         // The fragment is added without a container view and is found later only by its tag.
         supportFragmentManager?.beginTransaction()
-            ?.add(GpsPermissionFragment.newInstance(), GPS_PERMISSION_FRAGMENT)
+            ?.add(GpsPermissionFragment.Companion.newInstance(), GPS_PERMISSION_FRAGMENT)
             ?.commit()
     }
 
@@ -115,7 +115,7 @@ class SearchShopTopActivity : BaseActivity() {
     @Subscribe
     fun subscribe(event: FlyerViewerEvent) {
         // Actions are compared with the menu's tag strings; any other action is ignored.
-        when (event.action) {
+        when (event.type) {
 
             TAG_ZENVERA_SEARCH_MENU_CLICK_KEYWORD -> {
                 tracker.addReferrer(
@@ -127,7 +127,7 @@ class SearchShopTopActivity : BaseActivity() {
                     )
                 )
                 tracker.trackTappedKeywordSearch()
-                startActivity(ZenveraSearchKeywordActivity.createIntent(this))
+                startActivity(ZenveraSearchKeywordActivity.companion.createIntent(this))
             }
 
             TAG_ZENVERA_SEARCH_MENU_CLICK_GPS -> {

@@ -18,7 +18,7 @@ import app.shopping.shop.ZenveraShopListFragment
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.inject as koinInject
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.type.FlyerFindShopType
+import app.menu.SearchLocationType
 
 class ShopSearchResultActivity : BaseActivity() {
 
@@ -32,9 +32,9 @@ class ShopSearchResultActivity : BaseActivity() {
     private val latitude: String? by lazy { intent.getStringExtra(KEY_EXTRA_LATITUD) }
     private val longitude: String? by lazy { intent.getStringExtra(KEY_EXTRA_LONGITUDE) }
     private val keyword: String? by lazy { intent.getStringExtra(KEY_EXTRA_KEYWORD) }
-    private val inputType: FlyerFindShopType by lazy {
-        // Callers must supply a FlyerFindShopType under this key; createIntent always does.
-        intent.getSerializableExtra(KEY_EXTRA_INPUT_TYPE) as FlyerFindShopType
+    private val inputType: SearchLocationType by lazy {
+        // Callers must supply a SearchLocationType under this key; createIntent always does.
+        intent.getSerializableExtra(KEY_EXTRA_INPUT_TYPE) as SearchLocationType
     }
 
     companion object {
@@ -52,7 +52,7 @@ class ShopSearchResultActivity : BaseActivity() {
             latNum: String?,
             lngNum: String?,
             keyword: String?,
-            findShopType: FlyerFindShopType
+            findShopType: SearchLocationType
         ): Intent {
             val intent = Intent(context, ShopSearchResultActivity::class.java)
             intent.putExtra(KEY_EXTRA_LATITUD, latNum)
@@ -97,7 +97,7 @@ class ShopSearchResultActivity : BaseActivity() {
         // Only KEYWORD shows the editable search bar; the location-based types hide it and set
         // just the title; any other type keeps the layout's defaults.
         when (inputType) {
-            FlyerFindShopType.KEYWORD -> {
+            SearchLocationType.KEYWORD -> {
                 setTitle(getString(R.string.zenvera_search_keyword))
                 binding.searchLayout.visibility = View.VISIBLE
                 // Lifts any width cap so the field can use the whole row.
@@ -105,7 +105,7 @@ class ShopSearchResultActivity : BaseActivity() {
                 binding.searchText.setText(keyword)
                 // INVISIBLE rather than GONE keeps the button's space, so the text field does not
                 // shift when it appears.
-                binding.clear.visibility =
+                binding.clearButton.visibility =
                     if (keyword.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                 binding.searchText.setOnKeyListener(::onSearchKey)
                 binding.searchText.addTextChangedListener(
@@ -127,7 +127,7 @@ class ShopSearchResultActivity : BaseActivity() {
                         ) {
                             // Re-evaluated on every edit, so the clear button shows exactly while
                             // text is present.
-                            binding.clear.visibility =
+                            binding.clearButton.visibility =
                                 if (s.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                         }
 
@@ -136,24 +136,24 @@ class ShopSearchResultActivity : BaseActivity() {
                         }
                     }
                 )
-                binding.clear.setOnClickListener {
+                binding.clearButton.setOnClickListener {
                     binding.searchText.text?.clear()
-                    binding.clear.visibility = View.INVISIBLE
+                    binding.clearButton.visibility = View.INVISIBLE
                 }
             }
-            FlyerFindShopType.GPS -> {
+            SearchLocationType.GPS -> {
                 setTitle(getString(R.string.zenvera_search_gps))
                 binding.searchLayout.visibility = View.GONE
             }
-            FlyerFindShopType.MY_LOCATION -> {
+            SearchLocationType.MY_LOCATION -> {
                 setTitle(getString(R.string.flyer_shop_search_category_my_location))
                 binding.searchLayout.visibility = View.GONE
             }
-            FlyerFindShopType.MY_AREA_SETTING -> {
+            SearchLocationType.MY_AREA_SETTING -> {
                 setTitle(getString(R.string.flyer_shop_search_category_my_area_setting))
                 binding.searchLayout.visibility = View.GONE
             }
-            FlyerFindShopType.MY_AERA -> {
+            SearchLocationType.MY_AERA -> {
                 setTitle(getString(R.string.flyer_shop_search_category_my_area))
                 binding.searchLayout.visibility = View.GONE
             }
