@@ -35,6 +35,8 @@ public final class Screen {
         // The app's API host (res/values/strings_backend.xml) is the backend stand-in on this machine.
         backend.Backend.start(backend.Backend.DEFAULT_PORT);
         Context app = RuntimeEnvironment.getApplication();
+        // A device has an Android id (the splash signs in with it); Robolectric's settings start without one.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "host");
         Intent intent;
         if (target.contains("://")) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target))
