@@ -48,10 +48,15 @@ public class PremiumRegisterBinding2 extends PremiumLinkBinding {
                 (android.widget.TextView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
                 (android.widget.TextView) bindings[4]);
         this.mDirtyFlags = -1L;
-        this.leadTextView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.secondaryText.setTag(null);
+        this.footerContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -90,7 +95,7 @@ public class PremiumRegisterBinding2 extends PremiumLinkBinding {
         // example, flags 2 give 2 & 3 = 2, so the text is reapplied. A null feed sets null text.
         feedLeadText = ((dirtyFlags & 3L) == 0) ? null : ((feed == null) ? null : feed.getLeadText());
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.leadTextView, feedLeadText);
+            TextBindingAdapter.setText(this.secondaryText, feedLeadText);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapter.TextBindingAdapter;
-import content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.image.ImageViewExtKt;
 import app.res.BindingProperties;
 import res.DrawableIds;
@@ -92,7 +92,16 @@ public class MenuIngredientImageBinding extends MenuIngredientBinding {
     }
 
     @Override
-    public void setDto(@Nullable MenuIngredientDto dto) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingProperties.all == variableId) {
+            setMenuIngredient((MenuIngredientDto) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setMenuIngredient(@Nullable MenuIngredientDto dto) {
         // The field is written before the flag is raised, so any rebind that sees the flag also
         // sees the new dto.
         this.menuIngredient = dto;
@@ -160,7 +169,7 @@ public class MenuIngredientImageBinding extends MenuIngredientBinding {
                 false,
                 null,
                 null,
-                DrawableLoader.getDrawable(imageView.getContext(), DrawableIds.placeholder)
+                ContextCompat.getDrawable(imageView.getContext(), DrawableIds.placeholder)
         );
 
             TextBindingAdapter

@@ -90,6 +90,7 @@ abstract class AppConfig {
         fun getAdjustAppToken() = ADJUST_APP_TOKEN
         fun getPlayerUa() = PLAYER_UA
         fun getWebviewBaseUrl() = WEBVIEW_BASE_URL
+        fun getReportPostGuidelineUrl() = WEBVIEW_REPORT_POST_GUIDELINE_URL
         fun getMaintenanceUrl() = WEBVIEW_MAINTENANCE_URL
         fun getRecipeMaintenanceUrl() = WEBVIEW_ZENDESK_MAINTENANCE_URL
         fun getRecipeDeletedUrl() = WEBVIEW_ZENDESK_DELETED_URL

@@ -300,4 +300,5 @@ public interface IdResources {
     public static final int meal_record_header_item = R.layout.healthcare_meal_record_header_item;
     public static final int meal_record_image_item = R.layout.healthcare_meal_record_image_item;
     public static final int meal_record_menu_item = R.layout.healthcare_meal_record_menu_item;
+    public static final int LAYOUT_HEALTHCARE_COURSE_DETAIL_BOTTOM_SHEET_ITEM = R.layout.layout_healthcare_course_detail_bottom_sheet_item;
 }

@@ -80,8 +80,7 @@ public class RecipeItemBinding extends RecipeItemBindingBase implements ItemClic
         this.titleView.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.prMarkBinding = (PrMarkBinding) bindings[7];
-        setContainedBinding(this.prMarkBinding);
+        this.prMarkBinding = PrMarkBinding.bind(this.prMarkLayout);
         this.frameLayout = (FrameLayout) bindings[5];
         this.frameLayout.setTag(null);
         this.publicBadge.setTag(null);
@@ -101,7 +100,6 @@ public class RecipeItemBinding extends RecipeItemBindingBase implements ItemClic
                 // this one bit redraws everything, including the click listener.
                 mDirtyFlags = 0x10L;
         }
-        prMarkBinding.invalidateAll();
         requestRebind();
     }
 
@@ -112,10 +110,11 @@ public class RecipeItemBinding extends RecipeItemBindingBase implements ItemClic
                 return true;
             }
         }
-        // Pending work in the included PR mark layout also counts as pending here.
-        if (prMarkBinding.hasPendingBindings()) {
-            return true;
-        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -303,7 +302,6 @@ public class RecipeItemBinding extends RecipeItemBindingBase implements ItemClic
             this.cardView.setOnClickListener(clickListener);
         }
         // Rebinds the included PR mark layout after this binding's own views.
-        executeBindingsOn(prMarkBinding);
     }
 
     // dirty flag

@@ -415,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPREMIUMLANDINGPAGEIMAGE: {
           if ("layout/layout_premium_landing_page_image_0".equals(tag)) {
-            return new SingleImageBinding(component, view);
+            return new app.binding.ItemRecipeDescriptionImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_premium_landing_page_image is invalid. Received: " + tag);
         }

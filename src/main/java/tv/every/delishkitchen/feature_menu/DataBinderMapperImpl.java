@@ -135,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // This bottom sheet dialog is bound with RecyclerBinding.
                 case  LAYOUT_INGREDIENTSCHEDULEBOTTOMSHEETDIALOG: {
                     if ("layout/ingredient_schedule_bottom_sheet_dialog_0".equals(tag)) {
-                        return new RecyclerBinding(mapper, view);
+                        return new tv.every.delishkitchen.features.meal_menus.databinding.IngredientScheduleBottomSheetDialogBinding(mapper, view);
                     }
                     throw new IllegalArgumentException("The tag for ingredient_schedule_bottom_sheet_dialog is invalid. Received: " + tag);
                 }

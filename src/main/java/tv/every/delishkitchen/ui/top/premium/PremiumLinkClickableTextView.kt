@@ -89,10 +89,10 @@ class PremiumLinkClickableTextView @JvmOverloads constructor(
             // when tapped.
             when (annotation.value) {
                 "term" -> {
-                    view.router.openWithScheme(context, AppConfig.getReportPostGuidelineUrl())
+                    view.router.openWithScheme(context, AppConfig.getReportPostGuidelineUrl(), null)
                 }
                 "policy" -> {
-                    view.router.openWithScheme(context, AppConfig.getWebviewBaseUrl() + "/privacy")
+                    view.router.openWithScheme(context, AppConfig.getWebviewBaseUrl() + "/privacy", null)
                 }
             }
         }
