@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Resolves a CommonPrefs from the component's scope. It runs once when wrapped in a lazy delegate.
  * The qualifier and parameters may be null, as they are when FlyerImageFragment creates it.
  */
-public final class EventTrackerLazy extends Lambda implements Function0<Object> {
+public final class EventTrackerLazy extends Lambda<Object> implements Function0<Object> {
     final ComponentCallbacks callbacks;
     final Qualifier qualifier;
     final Function0 parameters;

@@ -100,7 +100,7 @@ public final class FlyerImageFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Runs on every resume, not once per creation.
-        this.getShopRepository().H3(this.getData().getFlyerShop());
+        this.getShopRepository().reportFlyerShop(this.getData().getFlyerShop());
         this.getViewModel().sendShufooLog();
     }
 
@@ -120,14 +120,14 @@ public final class FlyerImageFragment extends BaseFragment {
     }
 
     private static final void onPhotoTap(ImageView view, float x, float y) {
-        EventRelay.INSTANCE.getBus().i(new FlyerViewerEvent("FLYER_IMAGE_CLICK"));
+        EventRelay.INSTANCE.getBus().post(new FlyerViewerEvent("FLYER_IMAGE_CLICK"));
     }
 
     private static final void onPhotoScale(FlyerImageFragment fragment, float scaleFactor, float focusX, float focusY) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Sends the image's overall scale rather than the per-gesture factor, so the viewer's
         // check against 1.0 reflects the actual zoom.
-        EventRelay.INSTANCE.getBus().i(new FloatBusEvent("FLYER_IMAGE_PINCH", fragment.getBinding().flyerImage.getScale()));
+        EventRelay.INSTANCE.getBus().post(new FloatBusEvent("FLYER_IMAGE_PINCH", fragment.getBinding().flyerImage.getScale()));
     }
 
     public static final class Companion {
@@ -150,7 +150,7 @@ public final class FlyerImageFragment extends BaseFragment {
         }
     }
 
-    final class DataProvider extends Lambda implements Function0<FlyerDto> {
+    final class DataProvider extends Lambda<FlyerDto> implements Function0<FlyerDto> {
 
         DataProvider() {
             super(0);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import tv.every.delishkitchen.core.model.flyer.FlyerDto;
 /**
  * Supplies one FlyerImageFragment per flyer. The list is held by reference and not copied.
  */
-public final class FlyerPagerAdapter extends b0_2 {
+public final class FlyerPagerAdapter extends FragmentStatePagerAdapter {
 
     private final Context context;
     private final ArrayList dataSet;

@@ -46,7 +46,7 @@ public final class FlyerThumbnailAdapter extends Adapter<ViewHolder> {
      * The viewer fragment receives this event and moves its pager to the given position.
      */
     private static final void onThumbnailClick(int position, View view) {
-        EventRelay.INSTANCE.getBus().i(new IntBusEvent("FLYER_VIEWER_THUMBNAIL_CLICK", position));
+        EventRelay.INSTANCE.getBus().post(new IntBusEvent("FLYER_VIEWER_THUMBNAIL_CLICK", position));
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class FlyerThumbnailAdapter extends Adapter<ViewHolder> {
 
     public final void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        this.y();
+        this.notifyDataSetChanged();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class FlyerThumbnailAdapter extends Adapter<ViewHolder> {
 
         public final void bind(FlyerDto data, boolean selected) {
             Intrinsics.checkNotNullParameter(data, "data");
-            ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(data.getSmallImageUrl()).j()).into(this.image);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(data.getSmallImageUrl()).centerCrop()).into(this.image);
             // Unselected rows get a null background because recycled views would otherwise keep a
             // border from an earlier bind.
             this.image.setBackground(selected ? ContextCompat.getDrawable(this.context, R.drawable.border_rounded_flyer_thumbnail) : null);

@@ -98,13 +98,13 @@ public final class FlyerViewerFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        EventRelay.INSTANCE.getBus().l(this);
+        EventRelay.INSTANCE.getBus().register(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventRelay.INSTANCE.getBus().j(this);
+        EventRelay.INSTANCE.getBus().unregister(this);
     }
 
     @Subscribe
@@ -131,7 +131,7 @@ public final class FlyerViewerFragment extends BaseFragment {
 
         // The event value is the position of the clicked thumbnail in its adapter, and it is used
         // directly as the page index.
-        this.getBinding().viewPager.N(event.getValue(), true);
+        this.getBinding().viewPager.setCurrentItem(event.getValue(), true);
     }
 
     @Subscribe
@@ -172,7 +172,7 @@ public final class FlyerViewerFragment extends BaseFragment {
         // The limit equals the list size, so every page created stays alive. With 5 flyers, a
         // limit of 5 covers every other page from any position.
         pager.setOffscreenPageLimit(this.getDataSet().size());
-        pager.c(this.getBinding().customSlider);
+        pager.addOnPageChangeListener(this.getBinding().customSlider);
         // The start page and the slider information both come from the index argument, which
         // defaults to 0.
         pager.setCurrentItem(this.getIndex());
@@ -195,7 +195,7 @@ public final class FlyerViewerFragment extends BaseFragment {
 
         // The shop comes from the page currently shown, not from the start index.
         FlyerShopDto flyerShop = ((FlyerDto) this.getDataSet().get(this.getBinding().viewPager.getCurrentItem())).getFlyerShop();
-        Intent intent = FlyerTopActivity.LAUNCHER.createIntent(activity, flyerShop);
+        Intent intent = FlyerTopActivity.Companion.createIntent(activity, flyerShop);
         intent.setFlags(335544320);
         this.startActivity(intent);
     }
@@ -224,7 +224,7 @@ public final class FlyerViewerFragment extends BaseFragment {
         }
     }
 
-    final class DataSetProvider extends Lambda implements Function0<ArrayList<FlyerDto>> {
+    final class DataSetProvider extends Lambda<ArrayList<FlyerDto>> implements Function0<ArrayList<FlyerDto>> {
 
         DataSetProvider() {
             super(0);
@@ -240,7 +240,7 @@ public final class FlyerViewerFragment extends BaseFragment {
         }
     }
 
-    final class IndexProvider extends Lambda implements Function0<Integer> {
+    final class IndexProvider extends Lambda<Integer> implements Function0<Integer> {
 
         IndexProvider() {
             super(0);
@@ -254,7 +254,7 @@ public final class FlyerViewerFragment extends BaseFragment {
         }
     }
 
-    final class IsTopProvider extends Lambda implements Function0<Boolean> {
+    final class IsTopProvider extends Lambda<Boolean> implements Function0<Boolean> {
 
         IsTopProvider() {
             super(0);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself, so a view model built with it as owner lives in that fragment's
  * store.
  */
-public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * delegate. The qualifier and parameters may be null, as they are when FlyerImageFragment creates
  * it.
  */
-public final class ShopRepositoryLazy extends Lambda implements Function0<Object> {
+public final class ShopRepositoryLazy extends Lambda<Object> implements Function0<Object> {
     final ComponentCallbacks callbacks;
     final Qualifier qualifier;
     final Function0 parameters;

@@ -23,7 +23,7 @@ import kotlin.reflect.KClass;
  * Builds a FlyerViewModel in the store of whatever ownerProducer returns. Resolution goes through
  * the fragment's scope.
  */
-public final class ViewModelLazy extends Lambda implements Function0<ViewModel> {
+public final class ViewModelLazy extends Lambda<ViewModel> implements Function0<ViewModel> {
     final Fragment fragment;
     final Qualifier qualifier;
     final Function0 ownerProducer;

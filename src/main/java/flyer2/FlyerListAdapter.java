@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import display.ScreenUtils;
+import util.ScreenUtils;
 
 import app.event.EventRelay;
 import app.event.FlyersBusEvent;
@@ -69,7 +69,7 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EventRelay.INSTANCE.getBus().i(new FlyersBusEvent("FLYER_ITEM_CLICK", dataSet, position));
+                EventRelay.INSTANCE.getBus().post(new FlyersBusEvent("FLYER_ITEM_CLICK", dataSet, position));
             }
         });
     }
@@ -136,7 +136,7 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
             // Width is 95% of screen width split across the columns, minus the scaled spacing on
             // both sides. Example: a 1200 px portrait tablet gives 1200 * 0.95 / 2 = 570, less 2 *
             // spacing * density, truncated to int.
-            layoutParams.width = (int) ((float) ScreenUtils.getScreenWidth(context) * 0.95 / columns
+            layoutParams.width = (int) ((float) ScreenUtils.screenWidth(context) * 0.95 / columns
                     - context.getResources().getDimension(R.dimen.spacing_4dp) * density * 2);
             view.setLayoutParams(layoutParams);
         }
@@ -147,7 +147,7 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
          */
         public final void bind(FlyerDto flyerDto, boolean showShop) {
             Intrinsics.checkNotNullParameter(flyerDto, "data");
-            com.bumptech.glide.Glide.with(this.context).load(flyerDto.getSmallImageUrl()).j().into(this.flyerImage);
+            com.bumptech.glide.Glide.with(this.context).load(flyerDto.getSmallImageUrl()).centerCrop().into(this.flyerImage);
             if (!showShop) {
                 // 8 is View.GONE, so hidden views take no space. 0 is View.VISIBLE.
                 this.shopIconImage.setVisibility(8);
@@ -158,7 +158,7 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
             } else {
                 this.shopIconImage.setVisibility(0);
                 this.shopNameText.setVisibility(0);
-                com.bumptech.glide.Glide.with(this.context).load(flyerDto.getFlyerShop().getImageUrl()).d().j().into(this.shopIconImage);
+                com.bumptech.glide.Glide.with(this.context).load(flyerDto.getFlyerShop().getImageUrl()).circleCrop().centerCrop().into(this.shopIconImage);
             }
             // Set even when the shop views are hidden. The format string takes chain name first,
             // then shop name.

@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import app.config.BaseFragment;
 
-import display.ScreenUtils;
+import util.ScreenUtils;
 
 import java.util.List;
 
@@ -189,19 +189,19 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
             getBinding().swipeRefresh.setOnRefreshListener(() -> loadData());
             // Columns: 2 on phones, 3 on portrait tablets, 5 on landscape tablets.
             final IntRef spanCount = new IntRef();
-            spanCount.a = 2;
+            spanCount.element = 2;
             if (ScreenUtils.isTablet(context) && ScreenUtils.isLandscape(context)) {
-                spanCount.a = 5;
+                spanCount.element = 5;
             } else if (ScreenUtils.isTablet(context) && !ScreenUtils.isLandscape(context)) {
-                spanCount.a = 3;
+                spanCount.element = 3;
             }
-            this.layoutManager = new GridLayoutManager(context, spanCount.a);
+            this.layoutManager = new GridLayoutManager(context, spanCount.element);
             this.layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 // Every item takes a full row.
                 @Override
                 public int getSpanSize(int position) {
                     Intrinsics.checkNotNullExpressionValue(getAdapter().getItem(position), "adapter.getItem(position)");
-                    return spanCount.a;
+                    return spanCount.element;
                 }
             });
             getBinding().recyclerView.setLayoutManager(this.layoutManager);
@@ -212,11 +212,11 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
                 RecyclerView recyclerView = getBinding().recyclerView;
                 Resources resources = getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "resources");
-                recyclerView.h(new SectionSpacingDecoration(resources, R.dimen.spacing_16dp));
+                recyclerView.addItemDecoration(new SectionSpacingDecoration(resources, R.dimen.spacing_16dp));
             }
             getBinding().recyclerView.setMotionEventSplittingEnabled(false);
-            getBinding().recyclerView.l(new AutoPlayScrollListener(this.layoutManager));
-            getBinding().recyclerView.l(new LoadMoreScrollListener(this.layoutManager) {
+            getBinding().recyclerView.addOnScrollListener(new AutoPlayScrollListener(this.layoutManager));
+            getBinding().recyclerView.addOnScrollListener(new LoadMoreScrollListener(this.layoutManager) {
                 @Override
                 public void onLoadMore() {
                     getFlyerViewModel().loadMoreProducts();
@@ -267,14 +267,14 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
                         if (list.isEmpty() && FlyerShopViewModel.Companion.isSelectedShop(getFlyerShopData().getId())) {
                             getShopViewModel().addSelectedShop(getFlyerShopData().getId());
                         }
-                        if (getBinding().swipeRefresh.i()) {
+                        if (getBinding().swipeRefresh.isRefreshing()) {
                             getBinding().swipeRefresh.setRefreshing(false);
                         }
                     }
                 }
                 return Unit.INSTANCE;
             }));
-            // Only a non-empty list is appended, but E1(0) runs whenever a list arrives, even an
+            // Only a non-empty list is appended, but scrollToPosition(0) runs whenever a list arrives, even an
             // empty one.
             getFlyerViewModel().getFlyers3().observe(getViewLifecycleOwner(), new FunctionObserver(value -> {
                 SingleUseHolder holder = (SingleUseHolder) value;
@@ -284,7 +284,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
                         if (!list.isEmpty()) {
                             getAdapter().addProducts(list);
                         }
-                        getBinding().recyclerView.E1(0);
+                        getBinding().recyclerView.scrollToPosition(0);
                     }
                 }
                 return Unit.INSTANCE;

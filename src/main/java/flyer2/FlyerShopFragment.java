@@ -393,7 +393,7 @@ public final class FlyerShopFragment extends BaseFragment {
         // Lets subscribe() receive location events. This is paired with the unregister in onStop.
         EventRelay.INSTANCE.getBus().register(this);
 
-        AnalyticsTracker.trackScreen$default(requireAnalytics(), AppScreen.ZENVERA, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(requireAnalytics(), AppScreen.ZENVERA, null, 2, null);
 
         context = getContext();
         if (context == null) {
@@ -419,7 +419,7 @@ public final class FlyerShopFragment extends BaseFragment {
             FlyerShopFragment flyerShopFragment = this;
             new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setCancelable(false).setMessage(R.string.zenvera_top_date_reload).setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
                 FlyerShopFragment.onDateReloadConfirmedOnStart(flyerShopFragment, dialogInterface, i);
-            }).p();
+            }).show();
 
             // Updated right away, so a later resume on the same day does not prompt again.
             lastDate = DateUtils.instance.todayString();
@@ -458,7 +458,7 @@ public final class FlyerShopFragment extends BaseFragment {
             flyerShopFragment = this;
             new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setCancelable(false).setMessage(R.string.zenvera_top_date_reload).setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
                 FlyerShopFragment.onDateReloadConfirmedOnVisible(flyerShopFragment, dialogInterface, i);
-            }).p();
+            }).show();
         }
 
         if (isStateSafe() == true && isVisibleToUser) {
@@ -502,7 +502,7 @@ public final class FlyerShopFragment extends BaseFragment {
         AnalyticsTracker.Referrer referrer = new AnalyticsTracker.Referrer(ScreenName.ZENVERA_SHOP_SEARCH, "", TapAction.ZENVERA_SEARCH_BY_LOCATION, "");
         // The referrer is recorded before the area screen is launched.
         requireAnalytics().addReferrer(referrer);
-        Intent intent = FlyerMyAreaSettingActivity.companion.createIntent(ctx, event.getCurrentLocation());
+        Intent intent = FlyerMyAreaSettingActivity.Companion.createIntentForLocation(ctx, event.getCurrentLocation());
 
         startActivity(intent);
     }

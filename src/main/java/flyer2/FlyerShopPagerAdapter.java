@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
 /**
  * Page 0 is the top page, and page i ≥ 1 shows flyerShops[i − 1].
  */
-public final class FlyerShopPagerAdapter extends f0_2 {
+public final class FlyerShopPagerAdapter extends FragmentPagerAdapter {
 
     private final Context context;
     private final List flyerShops;
@@ -55,12 +55,12 @@ public final class FlyerShopPagerAdapter extends f0_2 {
     public Fragment getItem(int position) {
         if (position == 0) {
             // The top page is told how many shops exist.
-            ZenveraFlyerFragment zenveraFlyerFragment = ZenveraFlyerFragment.Companion.newInstance(this.flyerShops.size());
+            ZenveraFlyerFragment zenveraFlyerFragment = ZenveraFlyerFragment.companion.newInstance(this.flyerShops.size());
             return zenveraFlyerFragment;
         }
         else {
             FlyerShopDto shopDto = (FlyerShopDto)this.flyerShops.get(position - 1);
-            return ZenveraShopDetailFragment.factory.newInstance(shopDto, true);
+            return ZenveraShopDetailFragment.Companion.newInstance(shopDto, true);
         }
     }
 }

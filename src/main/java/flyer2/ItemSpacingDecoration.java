@@ -38,7 +38,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
         com.xwray.groupie.GroupieViewHolder baseViewHolder = viewHolder instanceof com.xwray.groupie.GroupieViewHolder ? (com.xwray.groupie.GroupieViewHolder)viewHolder : null;
 
-        com.xwray.groupie.Item baseItem = baseViewHolder != null ? baseViewHolder.O0() : null;
+        com.xwray.groupie.Item baseItem = baseViewHolder != null ? baseViewHolder.getItem() : null;
         // The area setting item gets no offsets
         if (baseItem instanceof MyAreaSettingItem) {
         }

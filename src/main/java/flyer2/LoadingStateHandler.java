@@ -38,7 +38,7 @@ final class LoadingStateHandler extends Lambda implements Function1 {
                 } else {
                     str = "HIDE_LOADING_PROGRESS";
                 }
-                EventRelay.INSTANCE.getMainThreadBus().i(new FlyerViewerEvent(str));
+                EventRelay.INSTANCE.getMainThreadBus().post(new FlyerViewerEvent(str));
             }
         }
     }

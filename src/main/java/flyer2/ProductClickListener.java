@@ -22,6 +22,6 @@ public final class ProductClickListener implements FlyerProductSectionItem.OnPro
     public void onProductClick(FlyerProductDto flyerProductDto, FlyerShopDto flyerShopDto, boolean z) {
         Intrinsics.checkNotNullParameter(flyerProductDto, "product");
         Intrinsics.checkNotNullParameter(flyerShopDto, "shop");
-        EventRelay.INSTANCE.getBus().i(new FlyerProductShopBusEvent("ZENVERA_PRODUCT_CLICK", flyerProductDto, flyerShopDto, z));
+        EventRelay.INSTANCE.getBus().post(new FlyerProductShopBusEvent("ZENVERA_PRODUCT_CLICK", flyerProductDto, flyerShopDto, z));
     }
 }

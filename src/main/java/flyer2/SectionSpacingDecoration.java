@@ -37,7 +37,7 @@ public final class SectionSpacingDecoration extends RecyclerView.ItemDecoration 
 
         com.xwray.groupie.GroupieViewHolder baseViewHolder = viewHolder instanceof com.xwray.groupie.GroupieViewHolder ? (com.xwray.groupie.GroupieViewHolder)viewHolder : null;
 
-        com.xwray.groupie.Item baseItem = baseViewHolder != null ? baseViewHolder.O0() : null;
+        com.xwray.groupie.Item baseItem = baseViewHolder != null ? baseViewHolder.getItem() : null;
         if (baseItem instanceof ProductNotFoundItem) {
             outRect.set(0, this.spacing, 0, this.spacing);
         }

@@ -146,7 +146,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                            view.setEnabled(true);
                            view.setVisibility(0);
                            progress.setVisibility(4);
-                           Intent intent = isUpdate ? FlyerMyAreaSettingActivity.companion.createUpdateIntentForUserLocation(ZenveraFlyerFragment.this.requireContext(), (UserLocation)ZenveraFlyerFragment.this.getViewModel().getUserLocation().e()) : FlyerMyAreaSettingActivity.companion.createUpdateIntentForLocation(ZenveraFlyerFragment.this.requireContext(), location);
+                           Intent intent = isUpdate ? FlyerMyAreaSettingActivity.Companion.createUpdateIntentForUserLocation(ZenveraFlyerFragment.this.requireContext(), (UserLocation)ZenveraFlyerFragment.this.getViewModel().getUserLocation().e()) : FlyerMyAreaSettingActivity.Companion.createUpdateIntentForLocation(ZenveraFlyerFragment.this.requireContext(), location);
                            // Goes through the launcher so the chosen area comes back to
                            // onMyAreaResult.
                            ZenveraFlyerFragment.this.myAreaLauncher.launch(intent);
@@ -159,7 +159,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                            view.setEnabled(true);
                            view.setVisibility(0);
                            progress.setVisibility(4);
-                           Snackbar.make(ZenveraFlyerFragment.this.getBinding().snackBarArea, (CharSequence)message, 0).V();
+                           Snackbar.make(ZenveraFlyerFragment.this.getBinding().snackBarArea, (CharSequence)message, 0).show();
                         }
                      });
                   }
@@ -183,7 +183,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                   Intrinsics.checkNotNullParameter(shop, "shop");
                   // Product taps are not handled here. They are posted on the shared bus as
                   // ZENVERA_PRODUCT_CLICK for subscribers.
-                  EventRelay.INSTANCE.getBus().i(new FlyerProductShopBusEvent("ZENVERA_PRODUCT_CLICK", product, shop, isShopImageIconTapped));
+                  EventRelay.INSTANCE.getBus().post(new FlyerProductShopBusEvent("ZENVERA_PRODUCT_CLICK", product, shop, isShopImageIconTapped));
                }
             };
             return new ZenveraTopController(actionListener, productClickListener);
@@ -248,7 +248,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
     * location request.
     */
    private final LocationFragment getGpsPermissionFragment() {
-      Fragment fragment = this.getChildFragmentManager().j0("GPS_PERMISSION_FRAGMENT_CHILD");
+      Fragment fragment = this.getChildFragmentManager().findFragmentByTag("GPS_PERMISSION_FRAGMENT_CHILD");
       Object result;
       if (fragment instanceof LocationFragment) {
          result = fragment;
@@ -386,7 +386,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                progressBar.setVisibility(4);
                Context context = this$0.requireContext();
                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-               this$0.startActivity(FlyerMyAreaSettingActivity.companion.createIntentForLocation(context, location));
+               this$0.startActivity(FlyerMyAreaSettingActivity.Companion.createIntentForLocation(context, location));
             }
 
             @Override
@@ -399,7 +399,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                View progressBar = $this_apply.progressBar;
                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                progressBar.setVisibility(4);
-               Snackbar.make(this$0.getBinding().snackBarArea, (CharSequence)message, 0).V();
+               Snackbar.make(this$0.getBinding().snackBarArea, (CharSequence)message, 0).show();
             }
          });
       }
@@ -414,13 +414,13 @@ public final class ZenveraFlyerFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(it, "it");
       switch (it) {
          case MyArea: {
-            UserLocation location = (UserLocation)this.getViewModel().getUserLocation().e();
+            UserLocation location = (UserLocation)this.getViewModel().getUserLocation().getValue();
             // A null location means no my area is set. The snackbar action then lets the user set
             // one from a GPS fix.
             if (location == null) {
                Snackbar snackbar = Snackbar.make(this.getBinding().snackBarArea, R.string.flyer_my_area_setting_not_set_snackbar, 0);
                snackbar.setAction(R.string.flyer_my_area_setting_set, view -> onSetMyAreaClick(this, view));
-               snackbar.V();
+               snackbar.show();
                break;
             }
             this.getTracker().trackMyAreaClick();
@@ -428,7 +428,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Coordinates are passed as decimal strings built by String.valueOf, for example
             // 35.6812 and 139.7671.
-            this.startActivity(ShopSearchResultActivity.companion.createIntent(context, String.valueOf(location.getLatitude()),
+            this.startActivity(ShopSearchResultActivity.Companion.createIntent(context, String.valueOf(location.getLatitude()),
                     String.valueOf(location.getLongitude()), null, SearchLocationType.MY_AERA));
             break;
          }
@@ -439,7 +439,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                   @Override
                   public void showMessage(String message) {
                      Intrinsics.checkNotNullParameter(message, "message");
-                     Snackbar.make(ZenveraFlyerFragment.this.getBinding().snackBarArea, (CharSequence)message, 0).V();
+                     Snackbar.make(ZenveraFlyerFragment.this.getBinding().snackBarArea, (CharSequence)message, 0).show();
                   }
 
                   @Override
@@ -451,7 +451,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                      Intrinsics.checkNotNullParameter(location, "location");
                      Context context = ZenveraFlyerFragment.this.requireContext();
                      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                     ZenveraFlyerFragment.this.startActivity(ShopSearchResultActivity.companion.createIntent(context, String.valueOf(location.getLatitude()),
+                     ZenveraFlyerFragment.this.startActivity(ShopSearchResultActivity.Companion.createIntent(context, String.valueOf(location.getLatitude()),
                              String.valueOf(location.getLongitude()), null, SearchLocationType.MY_LOCATION));
                   }
                });
@@ -481,7 +481,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
             @Override
             public void showMessage(String message) {
                Intrinsics.checkNotNullParameter(message, "message");
-               Snackbar.make(this$0.getBinding().snackBarArea, (CharSequence)message, 0).V();
+               Snackbar.make(this$0.getBinding().snackBarArea, (CharSequence)message, 0).show();
             }
 
             @Override
@@ -494,7 +494,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                this$0.getTracker().trackMyAreaClick();
                Context context = this$0.requireContext();
                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-               this$0.startActivity(FlyerMyAreaSettingActivity.companion.createIntentForLocation(context, location));
+               this$0.startActivity(FlyerMyAreaSettingActivity.Companion.createIntentForLocation(context, location));
             }
          });
       }
@@ -518,25 +518,23 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                @Override
                public final void run() {
                   View target = container;
-                  com.takusemba.spotlight.Target.Builder targetBuilder = new com.takusemba.spotlight.Target.Builder().d(target);
-                  Object shapeCompanion = com.takusemba.spotlight.shape.RoundedRectangle.h;
+                  com.takusemba.spotlight.Target.Builder targetBuilder = new com.takusemba.spotlight.Target.Builder().setAnchor(target);
                   com.takusemba.spotlight.Target[] targets = new com.takusemba.spotlight.Target[1];
                   // Measured size is only non-zero after layout, which is why this runs from a
                   // pre-draw hook.
                   float height = target.getHeight();
                   float width = target.getWidth();
-                  com.takusemba.spotlight.Target.Builder shapedBuilder = targetBuilder.f(new com.takusemba.spotlight.shape.RoundedRectangle(height, width, 0.0F, 100L, null, 16, null));
+                  com.takusemba.spotlight.Target.Builder shapedBuilder = targetBuilder.setShape(new com.takusemba.spotlight.shape.RoundedRectangle(height, width, 0.0F, 100L));
                   FrameLayout overlay = coachMarkBinding.getRoot();
                   Intrinsics.checkNotNullExpressionValue(overlay, "coachMarkBinding.root");
-                  targets[0] = shapedBuilder.e(overlay).a();
-                  Object builderCompanion = com.takusemba.spotlight.Spotlight.Builder.k;
+                  targets[0] = shapedBuilder.setOverlay(overlay).build();
                   FragmentActivity activity = ZenveraFlyerFragment.this.requireActivity();
                   Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                  com.takusemba.spotlight.Spotlight.Builder spotlightBuilder = new com.takusemba.spotlight.Spotlight.Builder(activity).g(targets).c(R.color.overlay_transparent).d(1000L)
-                          .b(new DecelerateInterpolator(2.0F));
-                  spotlight.element = spotlightBuilder.e(new com.takusemba.spotlight.OnSpotlightListener() {
+                  com.takusemba.spotlight.Spotlight.Builder spotlightBuilder = new com.takusemba.spotlight.Spotlight.Builder(activity).setTargets(targets).setBackgroundColorRes(R.color.overlay_transparent).setDuration(1000L)
+                          .setAnimation(new DecelerateInterpolator(2.0F));
+                  spotlight.element = spotlightBuilder.setOnSpotlightListener(new com.takusemba.spotlight.OnSpotlightListener() {
                      @Override
-                     public void a() {
+                     public void onStarted() {
                         // The item is made unclickable in one spotlight callback and clickable
                         // again in the other. The first also reports the coach mark as shown to
                         // the view model.
@@ -549,14 +547,14 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                      }
 
                      @Override
-                     public void b() {
+                     public void onEnded() {
                         View itemView = myAreaSettingItem.getItemView();
                         if (itemView != null) {
                            itemView.setClickable(true);
                         }
 
                      }
-                  }).a();
+                  }).build();
                   int[] location = new int[2];
                   target.getLocationInWindow(location);
                   // Example: container width 1080 px, coach mark size 240 px, spacing 48 px gives
@@ -571,7 +569,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                   overlayRoot.setTranslationY(translationY);
                   com.takusemba.spotlight.Spotlight started = (com.takusemba.spotlight.Spotlight)spotlight.element;
                   if (started != null) {
-                     started.m();
+                     started.start();
                   }
 
                   // The coach mark closes by itself after five seconds
@@ -580,7 +578,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                      public final void run() {
                         com.takusemba.spotlight.Spotlight current = (com.takusemba.spotlight.Spotlight)spotlight.element;
                         if (current != null) {
-                           current.i();
+                           current.finish();
                         }
 
                      }
@@ -618,7 +616,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter($spotlight, "$spotlight");
       com.takusemba.spotlight.Spotlight current = (com.takusemba.spotlight.Spotlight)$spotlight.element;
       if (current != null) {
-         current.i();
+         current.finish();
       }
    }
 
@@ -626,7 +624,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter($spotlight, "$spotlight");
       com.takusemba.spotlight.Spotlight current = (com.takusemba.spotlight.Spotlight)$spotlight.element;
       if (current != null) {
-         current.i();
+         current.finish();
       }
    }
 
@@ -650,13 +648,13 @@ public final class ZenveraFlyerFragment extends BaseFragment {
    @Override
    public void onPause() {
       super.onPause();
-      EventRelay.INSTANCE.getBus().l(this);
+      EventRelay.INSTANCE.getBus().register(this);
    }
 
    @Override
    public void onResume() {
       super.onResume();
-      EventRelay.INSTANCE.getBus().j(this);
+      EventRelay.INSTANCE.getBus().unregister(this);
       // The flag tells the tracker whether the tutorial (0 shops) is the screen being viewed.
       this.getTracker().trackScreenView(this.getShopCount() == 0);
       // The first pass always rebuilds, because needsReload starts false. Later passes reload
@@ -674,7 +672,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // getGpsPermissionFragment looks this child up by the same tag, so both strings must match.
-      this.getChildFragmentManager().p().e(LocationFragment.companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").i();
+      this.getChildFragmentManager().beginTransaction().add(LocationFragment.companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").commit();
       RecyclerView recyclerView = this.getBinding().recyclerView;
       recyclerView.setAdapter(this.getAdapter());
       FragmentActivity activity = this.getActivity();
@@ -683,7 +681,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
       if (recyclerView.getItemDecorationCount() == 0) {
          Resources resources = recyclerView.getResources();
          Intrinsics.checkNotNullExpressionValue(resources, "resources");
-         recyclerView.h(new ItemSpacingDecoration(resources, R.dimen.spacing_16dp));
+         recyclerView.addItemDecoration(new ItemSpacingDecoration(resources, R.dimen.spacing_16dp));
       }
 
       // Touches are not split between children, so two list items cannot be pressed at once.
@@ -750,7 +748,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                List newItems = (List)singleUseHolder.takeOnce();
                if (newItems != null) {
                   ZenveraFlyerFragment.this.getAdapter().setItems(newItems);
-                  ZenveraFlyerFragment.this.getBinding().recyclerView.E1(0);
+                  ZenveraFlyerFragment.this.getBinding().recyclerView.scrollToPosition(0);
                }
 
                return Unit.INSTANCE;

@@ -105,8 +105,10 @@ class BrandDetailScreenTest {
 
         val follow = activity.findViewById<MaterialButton>(R.id.follow)!!
         follow.performClick()
-        idleUntil { follow.isChecked }
+        // The checkable button turns on at the tap itself: wait for the follow to reach the backend.
+        val followedOnServer = { runBlocking { advertiserApi.getAdvertiserContents(1L, 1, 10) }.data.advertiser.isFollowed }
+        idleUntil { follow.isChecked && followedOnServer() }
         assertTrue(follow.isChecked)
-        assertTrue(runBlocking { advertiserApi.getAdvertiserContents(1L, 1, 10) }.data.advertiser.isFollowed)
+        assertTrue(followedOnServer())
     }
 }

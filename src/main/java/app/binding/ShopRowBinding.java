@@ -45,7 +45,7 @@ public final class ShopRowBinding implements ViewBinding {
   @NonNull
   public static ShopRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.shop_row, parent, false);
+    View root = inflater.inflate(R.layout.layout_zenvera_recommend_shops_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -35,7 +35,7 @@ public final class ZenveraSearchNotFoundBinding implements ViewBinding {
   @NonNull
   public static ZenveraSearchNotFoundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.zenvera_search_not_found, parent, false);
+    View root = inflater.inflate(R.layout.layout_zenvera_search_not_found, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

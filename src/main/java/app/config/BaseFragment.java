@@ -10,6 +10,7 @@ import com.squareup.otto.Subscribe;
 import java.util.List;
 
 import app.event.EventRelay;
+import app.event.FavBusEvent;
 import app.event.FlyerFollowBusEvent;
 import app.event.FlyerViewerEvent;
 import app.event.ShoppingItemInListStateBusEvent;
@@ -36,6 +37,14 @@ public abstract class BaseFragment extends Fragment {
             }
         }
 
+        /** A recipe's favorite state changed anywhere in the app: the fragments that show it override the hook. */
+        @Subscribe
+        public void onFavoriteState(FavBusEvent event) {
+            if ("GROBAL_FAV_REGISTER".equals(event.getType())) {
+                onFavoriteStateChanged(event.getRecipeId(), event.isFavorite());
+            }
+        }
+
         /** A shop followed or unfollowed anywhere in the app: the fragments that show shops override the hook. */
         @Subscribe
         public void onZenveraFollowState(FlyerFollowBusEvent event) {
@@ -59,6 +68,10 @@ public abstract class BaseFragment extends Fragment {
 
     /** Called when recipes enter or leave the shopping list; the fragments that show them override it. */
     protected void onInShoppingListStateChanged(List recipeIds, boolean inList) {
+    }
+
+    /** Called when a recipe's favorite state changes. */
+    protected void onFavoriteStateChanged(long recipeId, boolean isFavorite) {
     }
 
     /** Called when a shop's follow state changes. */

@@ -29,7 +29,7 @@ import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
 /**
  * Binds one FlyerProductDto into a product card with shop name, label, image, price and unit.
  */
-public final class FlyerProductViewHolder extends RecyclerView.f0_2 {
+public final class FlyerProductViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion(null);
     private final ProductItemBinding binding;
     private final Context context;
@@ -56,7 +56,7 @@ public final class FlyerProductViewHolder extends RecyclerView.f0_2 {
     public FlyerProductViewHolder(View itemView) {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
-        ProductItemBinding binding = ProductItemBinding.a(itemView);
+        ProductItemBinding binding = ProductItemBinding.bind(itemView);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
         this.binding = binding;
         this.context = itemView.getContext();
@@ -90,7 +90,7 @@ public final class FlyerProductViewHolder extends RecyclerView.f0_2 {
         if (squareImageUrl == null) {
             squareImageUrl = "";
         }
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.s(squareImageUrl).c()).placeholder(R.drawable.placeholder)).j()).into(this.binding.itemImageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(squareImageUrl).centerCrop()).placeholder(R.drawable.placeholder)).centerCrop()).into(this.binding.itemImageView);
         TextView textView2 = this.binding.itemPriceTextView;
         // %,d groups digits with the default locale's separator, so 12800 becomes "12,800" in an
         // English locale.
@@ -121,6 +121,6 @@ public final class FlyerProductViewHolder extends RecyclerView.f0_2 {
             this.binding.itemTaxTextView.setText(this.context.getResources().getString(R.string.zenvera_without_tax));
             return;
         }
-        this.a.setVisibility(8);
+        this.itemView.setVisibility(8);
     }
 }

@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
 
+import permissions.dispatcher.PermissionUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +20,7 @@ public abstract class LocationPermissionKt {
         String[] permissions = locationPermissions;
         // Arrays.copyOf passes a fresh array each time, so the shared static array is never handed
         // out.
-        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             locationRequestFragment.requestLocation();
         } else {
             // request code 1 is handled in onLocationPermissionResult
@@ -32,14 +34,14 @@ public abstract class LocationPermissionKt {
         // Any other request code is ignored, which leaves other permission results on the same
         // fragment untouched.
         if (requestCode == 1) {
-            if (permissions.dispatcher.PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                 locationRequestFragment.requestLocation();
                 return;
             }
             String[] permissions = locationPermissions;
             // Reached only when the grant check fails. One of the two dialogs is shown, never
             // both.
-            if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(locationRequestFragment, Arrays.copyOf(permissions, permissions.length))) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(locationRequestFragment, Arrays.copyOf(permissions, permissions.length))) {
                 locationRequestFragment.showPermissionRationaleDialog();
             } else {
                 locationRequestFragment.showPermissionSettingsDialog();

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import tv.every.delishkitchen.R;
-import ui.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Same flow as LocationFragment but with no listener. Results go out as bus events, and each step

@@ -19,7 +19,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.logging.AnalyticsTracker;
 import app.logging.AppScreen;
 import app.menu.SearchLocationType;
-import app.view.ViewUtils;
+import ui.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -98,7 +98,7 @@ public final class SearchKeywordFragment extends BaseFragment {
     super.onResume();
     // Logged on every resume, not only on first creation. Mask 2 tells the default-argument helper
     // to use the default for the string argument.
-    AnalyticsTracker.trackScreen$default(this.getAnalytics(), AppScreen.ZENVERA_SEARCH_KEYWORD, (String)null, 2, (Object)null);
+    AnalyticsTracker.trackScreenView$default(this.getAnalytics(), AppScreen.ZENVERA_SEARCH_KEYWORD, (String)null, 2, (Object)null);
   }
 
   @Override
@@ -107,7 +107,7 @@ public final class SearchKeywordFragment extends BaseFragment {
     super.onViewCreated(view, savedInstanceState);
     // Null, empty or whitespace-only input ("", "   ") posts nothing. Otherwise the text is posted
     // as typed, without trimming.
-    this.getBinding().searchButton.setOnClickListener(v -> {
+    this.getBinding().search.setOnClickListener(v -> {
       Editable text = this.getBinding().textInputEditText.getText();
       if (text == null || StringsKt.isBlank(text)) {
         return;
@@ -119,7 +119,7 @@ public final class SearchKeywordFragment extends BaseFragment {
       // Reacting only to ACTION_DOWN keeps the key-up event from searching a second time.
       // Returning true consumes the enter key.
       if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-        this.getBinding().searchButton.performClick();
+        this.getBinding().search.performClick();
         return true;
       }
       return false;
@@ -131,7 +131,7 @@ public final class SearchKeywordFragment extends BaseFragment {
 
       @Override
       public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        View clearView = SearchKeywordFragment.this.getBinding().clearButton;
+        View clearView = SearchKeywordFragment.this.getBinding().clear;
         Intrinsics.checkNotNullExpressionValue(clearView, "binding.clear");
         // Visible for any non-empty text, including whitespace only. INVISIBLE keeps the button's
         // layout space, so the field does not shift.
@@ -142,9 +142,9 @@ public final class SearchKeywordFragment extends BaseFragment {
       public void afterTextChanged(Editable editable) {
       }
     });
-    AppCompatImageView clearButton = this.getBinding().clearButton;
+    AppCompatImageView clearButton = this.getBinding().clear;
     Intrinsics.checkNotNullExpressionValue(clearButton, "binding.clear");
-    ViewUtils.setOnClickListener(clearButton, new Function1() {
+    ViewUtils.setOnClickAction(clearButton, new Function1() {
       public final void onClearClicked(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Editable text = SearchKeywordFragment.this.getBinding().textInputEditText.getText();
@@ -154,7 +154,7 @@ public final class SearchKeywordFragment extends BaseFragment {
 
         // Hiding the button directly also covers a null getText(), where clear() and the text
         // watcher never run.
-        View clearView = SearchKeywordFragment.this.getBinding().clearButton;
+        View clearView = SearchKeywordFragment.this.getBinding().clear;
         Intrinsics.checkNotNullExpressionValue(clearView, "binding.clear");
         clearView.setVisibility(View.INVISIBLE);
       }

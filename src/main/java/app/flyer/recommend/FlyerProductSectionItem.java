@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ShopRowBinding;
 import flyer2.FlyerProductAdapter;
 import flyer2.GridSpacingDecoration;
-import app.screen.ScreenUtils;
+import util.ScreenUtils;
 
 import java.util.List;
 

@@ -47,7 +47,7 @@ public final class FollowingShopsItem extends BindableItem<ListDescBinding> {
         if (recyclerView.getItemDecorationCount() == 0) {
             Resources res = recyclerView.getResources();
             Intrinsics.checkNotNullExpressionValue(res, "resources");
-            recyclerView.h(new HorizontalSpacingDecoration(res, R.dimen.spacing_8dp));
+            recyclerView.addItemDecoration(new HorizontalSpacingDecoration(res, R.dimen.spacing_8dp));
         }
 
         recyclerView.setFocusable(false);

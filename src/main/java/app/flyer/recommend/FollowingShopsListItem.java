@@ -61,7 +61,7 @@ public final class FollowingShopsListItem extends BindableItem<ListDescBinding> 
         if (recyclerView.getItemDecorationCount() == 0) {
             Resources res = recyclerView.getResources();
             Intrinsics.checkNotNullExpressionValue(res, "resources");
-            recyclerView.h((RecyclerView.ItemDecoration) (new HorizontalSpacingDecoration(res, R.dimen.spacing_8dp)));
+            recyclerView.addItemDecoration((RecyclerView.ItemDecoration) (new HorizontalSpacingDecoration(res, R.dimen.spacing_8dp)));
         }
 
         recyclerView.setFocusable(false);

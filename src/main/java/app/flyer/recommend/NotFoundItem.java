@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tv.every.delishkitchen.R;
 
-import extensions.ViewUtils;
+import ui.ViewUtils;
 import flyer2.ZenveraTopController;
 import com.xwray.groupie.viewbinding.BindableItem;
 
@@ -47,7 +47,7 @@ public final class NotFoundItem extends BindableItem<ErrorMessageBinding> {
         viewBinding.nextToText.setText((int)R.string.zenvera_top_item_empty_next);
         TextView nextToText = viewBinding.nextToText;
         Intrinsics.checkNotNullExpressionValue(nextToText, "nextToText");
-        ViewUtils.bindClick(nextToText, new RetryClick());
+        ViewUtils.setOnClickAction(nextToText, new RetryClick());
 
     }
 

@@ -53,7 +53,8 @@ import org.koin.core.scope.Scope;
 import java.util.Arrays;
 import java.util.List;
 
-import paging.PagedRecipes;
+import androidx.paging.PagedList;
+import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
 import tv.every.delishkitchen.core.model.flyer.FlyerProductDto;
 import tv.every.delishkitchen.core.model.flyer.FlyerShopDto;
@@ -243,7 +244,7 @@ public final class FlyerProductShopFragment extends BaseFragment {
         super.onResume();
         // The trailing 2 is the default-argument mask: bit 1 set means the second parameter takes
         // its default.
-        AnalyticsTracker.trackScreen$default(getZenveraViewModel(), AppScreen.ZENVERA_PRODUCT, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(getZenveraViewModel(), AppScreen.ZENVERA_PRODUCT, null, 2, null);
     }
 
     @Override
@@ -290,7 +291,7 @@ public final class FlyerProductShopFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(shop, "shop");
             // Recorded on every view creation, including a return from the back stack.
             zenveraViewModel.trackFlyerViewedProduct(product, shop);
-            LiveData<PagedRecipes> recipes = getViewModel().getPagedList();
+            LiveData<PagedList<Object>> recipes = getViewModel().getPagedList();
             // Every observer is tied to the view lifecycle. They detach at onDestroyView, before
             // the binding is cleared, and do not pile up when the view is re-created.
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -300,7 +301,7 @@ public final class FlyerProductShopFragment extends BaseFragment {
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             ErrorMessageObserver errorMessageObserver = new ErrorMessageObserver();
             errors.observe(viewLifecycleOwner2, new LiveDataObserverWrapper(errorMessageObserver));
-            LiveData<SingleUseHolder<Pair<List<String>, Integer>>> select = getViewModel().getRecipes4();
+            LiveData<SingleUseHolder<Pair<List<RecipeDto>, Integer>>> select = getViewModel().getRecipes();
             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
             ProductsObserver productsObserver = new ProductsObserver();
             select.observe(viewLifecycleOwner3, new LiveDataObserverWrapper(productsObserver));
@@ -315,16 +316,16 @@ public final class FlyerProductShopFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         // Mask 2 again leaves the second parameter of createIntent at its default.
-        fragment.startActivity(SearchShopTopActivity.Companion.createIntent$default(SearchShopTopActivity.Companion, context, null, 2, null));
+        fragment.startActivity(SearchShopTopActivity.IntentFactory.createIntent(context, null));
     }
 
-    private final class RecipesObserver extends Lambda<Unit> implements Function1<PagedRecipes, Unit> {
+    private final class RecipesObserver extends Lambda<Unit> implements Function1<PagedList<Object>, Unit> {
         RecipesObserver() {
             super(1);
         }
 
         @Override
-        public Unit invoke(PagedRecipes it) {
+        public Unit invoke(PagedList<Object> it) {
             // A null paged list is ignored, and the adapter keeps its current contents.
             if (it != null) {
                 FlyerRecipeAdapterHolder recipeAdapter = FlyerProductShopFragment.this.adapter;
@@ -355,14 +356,14 @@ public final class FlyerProductShopFragment extends BaseFragment {
         }
     }
 
-    private final class ProductsObserver extends Lambda<Unit> implements Function1<SingleUseHolder<Pair<List<String>, Integer>>, Unit> {
+    private final class ProductsObserver extends Lambda<Unit> implements Function1<SingleUseHolder<Pair<List<RecipeDto>, Integer>>, Unit> {
         ProductsObserver() {
             super(1);
         }
 
         @Override
-        public Unit invoke(SingleUseHolder<Pair<List<String>, Integer>> it) {
-            Pair<List<String>, Integer> selection;
+        public Unit invoke(SingleUseHolder<Pair<List<RecipeDto>, Integer>> it) {
+            Pair<List<RecipeDto>, Integer> selection;
             // Component 1 is the recipe ids and component 2 is the start position, passed on in
             // that order.
             if (it != null && (selection = it.takeOnce()) != null) {
@@ -438,7 +439,7 @@ public final class FlyerProductShopFragment extends BaseFragment {
         }
     }
 
-    private final void openRecipeList(List<String> recipeIds, int position) {
+    private final void openRecipeList(List<RecipeDto> recipeIds, int position) {
         Context context = getContext();
         if (context != null) {
             getZenveraViewModel().addReferrer(new AnalyticsTracker.Referrer(ScreenName.ZENVERA_PRODUCT, getProductData().getName(), TapAction.TAP_RECIPE, ""));

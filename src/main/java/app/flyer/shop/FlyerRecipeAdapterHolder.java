@@ -2,9 +2,9 @@ package app.flyer.shop;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import paging.PagedRecipes;
+import androidx.paging.PagedList;
 
-import recipelist.PagedRecipeGroup;
+import recipes.PagedRecipeGroup;
 
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
@@ -23,9 +23,9 @@ public final class FlyerRecipeAdapterHolder extends GroupAdapter {
     /**
      * A null recipes value throws before anything reaches the data source.
      */
-    public final void setRecipes(PagedRecipes recipes) {
+    public final void setRecipes(PagedList recipes) {
         Intrinsics.checkNotNullParameter(recipes, "recipes");
-        this.recipeAdapter.a(this.recipeDataSource);
+        this.recipeAdapter.add(this.recipeDataSource);
         this.recipeDataSource.submitList(recipes);
     }
 }

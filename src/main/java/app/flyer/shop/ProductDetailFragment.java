@@ -47,7 +47,7 @@ import app.util.RecipeViewerLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import nj.FragmentLayoutInflater;
+import app.extension.FragmentLayoutInflater;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -204,7 +204,7 @@ public final class ProductDetailFragment extends BaseFragment {
     private static final void openSearchShop(ProductDetailFragment productDetailFragment, Context context, View view) {
         Intrinsics.checkNotNullParameter(productDetailFragment, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
-        productDetailFragment.startActivity(SearchShopTopActivity.IntentFactory.createIntent$default(SearchShopTopActivity.Companion, context, null, 2, null));
+        productDetailFragment.startActivity(SearchShopTopActivity.IntentFactory.createIntent(context, null));
     }
 
     /**
@@ -220,14 +220,14 @@ public final class ProductDetailFragment extends BaseFragment {
         // the maintenance page.
         if (((RecipeDto) ((List) objectRef.element).get(intRef.element)).isStateDelete()) {
             AppRouter actionViewModel = productDetailFragment.getActionViewModel();
-            AppConfig appInstance = AppConfig.INSTANCE;
+            AppConfig.Companion appInstance = AppConfig.INSTANCE;
             String zendeskServiceContactUrl = appInstance.getZendeskServiceContactUrl();
             String string = productDetailFragment.getResources().getString(R.string.about_recipe_deleted);
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.about_recipe_deleted)");
             actionViewModel.routeToWebView(context, zendeskServiceContactUrl, string);
         } else {
             AppRouter actionViewModel2 = productDetailFragment.getActionViewModel();
-            AppConfig appInstance2 = AppConfig.INSTANCE;
+            AppConfig.Companion appInstance2 = AppConfig.INSTANCE;
             String healthcareQuantityChangeUrl = appInstance2.getHealthcareQuantityChangeUrl();
             String string2 = productDetailFragment.getResources().getString(R.string.about_recipe_maintenance);
             Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…about_recipe_maintenance)");
@@ -295,14 +295,14 @@ public final class ProductDetailFragment extends BaseFragment {
         super.onStart();
 
         // Paired with the bus call in onStop; keep the two in matching lifecycle callbacks.
-        EventRelay.INSTANCE.getBus().l(this);
+        EventRelay.INSTANCE.getBus().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        EventRelay.INSTANCE.getBus().j(this);
+        EventRelay.INSTANCE.getBus().unregister(this);
     }
 
     @Override
@@ -396,7 +396,7 @@ public final class ProductDetailFragment extends BaseFragment {
         ErrorObserver errorObserver = new ErrorObserver();
 
         errorMessages.observe(viewLifecycleOwner2, new FunctionObserver(errorObserver));
-        LiveData recipes4 = getProductViewModel().getRecipes4();
+        LiveData recipes4 = getProductViewModel().getRecipes();
 
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
 
@@ -504,7 +504,7 @@ public final class ProductDetailFragment extends BaseFragment {
             // An open recipe goes straight to the viewer with the trimmed list; any other state
             // shows a dialog instead.
             if (((RecipeDto) ((List) objectRef.element).get(intRef.element)).isStateOpen()) {
-                Intent intent = RecipeViewerLauncher.createIntent$default(RecipeViewerLauncher.INSTANCE, context, (List) objectRef.element, intRef.element, false, 8, null);
+                Intent intent = RecipeViewerLauncher.INSTANCE.createIntent(context, (List) objectRef.element, intRef.element, false);
                 startActivity(intent);
             } else {
                 int messageText;
@@ -637,7 +637,7 @@ public final class ProductDetailFragment extends BaseFragment {
             // The pair holds the recipe list and the index passed to openRecipe.
             Pair pair = (Pair) fragmentRequest.takeOnce();
             if (pair != null) {
-                ProductDetailFragment.openRecipeOf(ProductDetailFragment.this, (List) pair.c(), ((Number) pair.d()).intValue());
+                ProductDetailFragment.openRecipeOf(ProductDetailFragment.this, (List) pair.getFirst(), ((Number) pair.getSecond()).intValue());
             }
         }
 

@@ -61,6 +61,6 @@ public final class ProductViewModelProvider extends Lambda implements Function0 
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(FlyerProductViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // parametersProvider is passed on as a function, not invoked here.
-        return GetViewModelKt.resolveViewModel$default(orCreateKotlinClass, viewModelStore, null, extras, this.qualifier, scope, this.parametersProvider, 4, null);
+        return GetViewModelKt.resolveViewModel(orCreateKotlinClass, viewModelStore, null, extras, this.qualifier, scope, this.parametersProvider);
     }
 }

@@ -46,7 +46,7 @@ public final class FlyerShopListAdapter extends RecyclerView.Adapter {
     */
    public final void moveItem(int position, int insertPosition, boolean moveTo) {
       if (!moveTo) {
-         this.B(position, insertPosition);
+         this.notifyItemMoved(position, insertPosition);
       } else {
          FlyerShopItemModel target = (FlyerShopItemModel) this.items.get(position);
          this.items.remove(position);

@@ -86,7 +86,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
          () -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
    private final Lazy viewModel$delegate;
    private FlyerShopListAdapter adapter;
-   private androidx.recyclerview.widget.l_2 itemTouchHelper;
+   private androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper;
 
    public FlyerShopSortFragment() {
       Function0 ownerProducer = () -> this;
@@ -94,7 +94,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
          ViewModelStore viewModelStore = ((ViewModelStoreOwner)ownerProducer.invoke()).getViewModelStore();
          // The store comes from ownerProducer, which returns this fragment. The view model is
          // therefore scoped to this fragment, not to the activity.
-         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FlyerShopViewModel.class), viewModelStore, null, this.b0(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this), null);
+         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FlyerShopViewModel.class), viewModelStore, null, this.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this), null);
       });
    }
 
@@ -115,7 +115,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
    private final LocationFragment getGpsPermissionFragment() {
       // The tag must match the one used when the child is added in g3. This returns null when the
       // child is missing or is not a LocationFragment.
-      Fragment found = this.getChildFragmentManager().j0("GPS_PERMISSION_FRAGMENT_CHILD");
+      Fragment found = this.getChildFragmentManager().findFragmentByTag("GPS_PERMISSION_FRAGMENT_CHILD");
       Fragment result;
       if (found instanceof LocationFragment) {
          result = found;
@@ -160,17 +160,17 @@ public final class FlyerShopSortFragment extends BaseFragment {
    @Override
    public void onPause() {
       super.onPause();
-      EventRelay.INSTANCE.getBus().l(this);
+      EventRelay.INSTANCE.getBus().register(this);
    }
 
    @Override
    public void onResume() {
       super.onResume();
-      EventRelay.INSTANCE.getBus().j(this);
-      AnalyticsTracker.trackScreen$default(this.getTracker(), AppScreen.ZENVERA_SHOP_SORT, (String)null, 2, (Object)null);
+      EventRelay.INSTANCE.getBus().unregister(this);
+      AnalyticsTracker.trackScreenView$default(this.getTracker(), AppScreen.ZENVERA_SHOP_SORT, (String)null, 2, (Object)null);
       // A null or false value means no reload. onZenveraFollowStateChanged only calls showLoading,
       // so when the follow state changes elsewhere the list is rebuilt here rather than at once.
-      Boolean shouldReload = (Boolean)this.getViewModel().getLoadingLiveData().e();
+      Boolean shouldReload = (Boolean)this.getViewModel().getLoadingLiveData().getValue();
       if (shouldReload != null) {
          if (shouldReload) {
             this.reloadShopList();
@@ -184,7 +184,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
       super.onViewCreated(view, savedInstanceState);
       // Uses the tag that getGpsPermissionFragment looks up. Both location paths do nothing while
       // it cannot be found.
-      this.getChildFragmentManager().p().e(LocationFragment.Companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").i();
+      this.getChildFragmentManager().beginTransaction().add(LocationFragment.Companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").commit();
       Context context = this.getContext();
       // With no context, nothing below runs: no adapter, touch helper, menu or observers.
       if (context == null) {
@@ -192,7 +192,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
       } else {
          this.adapter = new FlyerShopListAdapter(context, new HolderVisibilityListener() {
             @Override
-            public void onHolderVisible(RecyclerView.f0_2 viewHolder) {
+            public void onHolderVisible(RecyclerView.ViewHolder viewHolder) {
                // Reads the itemTouchHelper field at call time. The field is assigned below, after
                // the adapter is attached, so it must be set before any holder is reported visible.
                FlyerShopSortFragment.this.itemTouchHelper.H(viewHolder);
@@ -236,12 +236,12 @@ public final class FlyerShopSortFragment extends BaseFragment {
             @Override
             public void onNextClick() {
                Fragment host = FlyerShopSortFragment.this;
-               SearchShopTopActivity.Companion searchCompanion = SearchShopTopActivity.companion;
+               SearchShopTopActivity.IntentFactory searchCompanion = SearchShopTopActivity.IntentFactory;
                Context hostContext = host.requireContext();
                Activity sortActivity = null;
                // The search screen is started before the host is finished, and the host is
                // finished only when it is a ShopSortActivity.
-               host.startActivity(SearchShopTopActivity.Companion.createIntent$default(searchCompanion, hostContext, (String)null, 2, (Object)null));
+               host.startActivity(searchCompanion.createIntent(hostContext, (String)null));
                Activity currentActivity = FlyerShopSortFragment.this.getActivity();
                if (currentActivity instanceof ShopSortActivity) {
                   sortActivity = (ShopSortActivity)currentActivity;
@@ -257,7 +257,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
          recyclerView.setAdapter(this.adapter);
          LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
          this.getBinding().recyclerView.setLayoutManager(layoutManager);
-         this.getBinding().recyclerView.l(new LoadMoreScrollListener(layoutManager) {
+         this.getBinding().recyclerView.addOnScrollListener(new LoadMoreScrollListener(layoutManager) {
             @Override
             public void onLoadMore() {
                FlyerShopSortFragment.this.getViewModel().loadNextShops();
@@ -266,9 +266,9 @@ public final class FlyerShopSortFragment extends BaseFragment {
          this.getBinding().zenveraAddShopButtonLayout.setOnClickListener(clickedView -> onAddShopClicked(this, clickedView));
          // Position at which the current drag started.
          IntRef dragFromPosition = new IntRef();
-         this.itemTouchHelper = new androidx.recyclerview.widget.l_2(new androidx.recyclerview.widget.l_2.e_2() {
+         this.itemTouchHelper = new androidx.recyclerview.widget.ItemTouchHelper(new androidx.recyclerview.widget.ItemTouchHelper.Callback() {
             @Override
-            public boolean x(RecyclerView recyclerView, RecyclerView.f0_2 from, RecyclerView.f0_2 to) {
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
                // Rows move only in sort mode. The method returns true either way.
                if (FlyerShopSortFragment.this.getViewModel().isSortMode()) {
                   FlyerShopListAdapter.moveItem$default(FlyerShopSortFragment.this.adapter, from.O(), app.decoration.O(), false, 4, (Object)null);
@@ -278,11 +278,11 @@ public final class FlyerShopSortFragment extends BaseFragment {
             }
 
             @Override
-            public void A(RecyclerView.f0_2 viewHolder, int direction) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             }
 
             @Override
-            public void c(RecyclerView recyclerView, RecyclerView.f0_2 holder) {
+            public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
                super.c(recyclerView, holder);
                // Ends quietly, with nothing saved, unless sort mode is on and the holder is a
                // ShopViewHolder with a model and a non-null shop.
@@ -319,20 +319,20 @@ public final class FlyerShopSortFragment extends BaseFragment {
             }
 
             @Override
-            public int k(RecyclerView recyclerView, RecyclerView.f0_2 viewHolder) {
+            public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                // The flags depend only on sort mode, read on every call, so a toggle affects the
                // next gesture rather than one in progress.
                if (!FlyerShopSortFragment.this.getViewModel().isSortMode()) {
                   return 32;
                } else {
-                  int dragFlags = androidx.recyclerview.widget.l_2.e_2.s(0, 3);
-                  int idleFlags = androidx.recyclerview.widget.l_2.e_2.s(2, 3);
+                  int dragFlags = androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(0, 3);
+                  int idleFlags = androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(2, 3);
                   return dragFlags | idleFlags;
                }
             }
 
             @Override
-            public void z(RecyclerView.f0_2 viewHolder, int actionState) {
+            public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
                super.z(viewHolder, actionState);
                if (FlyerShopSortFragment.this.getViewModel().isSortMode()) {
                   if (actionState == 2) {
@@ -344,15 +344,15 @@ public final class FlyerShopSortFragment extends BaseFragment {
                }
             }
          });
-         this.requireActivity().p(new MenuProvider() {
+         this.requireActivity().addMenuProvider(new MenuProvider() {
             @Override
-            public void c(Menu menu, MenuInflater menuInflater) {
+            public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
                menuInflater.inflate(R.menu.menu_sort, menu);
             }
 
             @Override
-            public void d(Menu menu) {
-               MenuProvider.super.d(menu);
+            public void onPrepareMenu(Menu menu) {
+               MenuProvider.super.onPrepareMenu(menu);
                boolean isSortMode = FlyerShopSortFragment.this.getViewModel().isSortMode();
                // Exactly one of start and finish is shown at a time. Both toggle the mode and
                // invalidate the menu so this method runs again and swaps them.
@@ -361,7 +361,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
             }
 
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onMenuItemSelected(MenuItem menuItem) {
                switch (menuItem.getItemId()) {
                   case R.id.menu_sort_finish:
                      FlyerShopSortFragment.this.getViewModel().toggleSortMode();
@@ -377,7 +377,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
 
                return true;
             }
-         }, this.getViewLifecycleOwner(), androidx.lifecycle.n_2.b_2.RESUMED);
+         }, this.getViewLifecycleOwner(), androidx.lifecycle.Lifecycle.State.RESUMED);
          LiveData liveData = this.getViewModel().getShopListLiveData();
          LifecycleOwner owner = this.getViewLifecycleOwner();
          AddressCombiner.observe(liveData, owner, new Function1() {
@@ -396,7 +396,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                   // Sorting is re-enabled after every page and after a load error, so neither
                   // outcome leaves drag disabled.
                   fragment.adapter.setSortEnabled(true);
-                  fragment.adapter.y();
+                  fragment.adapter.notifyDataSetChanged();
                }
 
             }
@@ -409,7 +409,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
          });
          liveData = this.getViewModel().getRefreshingLiveData();
          owner = this.getViewLifecycleOwner();
-         liveData.i(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
+         liveData.observe(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
             public final void handle(Boolean isRefreshing) {
                // A null value leaves the progress bar as it is.
                if (isRefreshing != null) {
@@ -428,13 +428,13 @@ public final class FlyerShopSortFragment extends BaseFragment {
          }));
          liveData = this.getViewModel().getShopErrorLiveData();
          owner = this.getViewLifecycleOwner();
-         liveData.i(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
+         liveData.observe(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
             public final void handle(SingleUseHolder event) {
                if (event != null) {
                   if ((Unit)event.takeOnce() != null) {
                      FlyerShopSortFragment fragment = FlyerShopSortFragment.this;
                      fragment.adapter.setSortEnabled(true);
-                     fragment.adapter.y();
+                     fragment.adapter.notifyDataSetChanged();
                   }
 
                }
@@ -448,7 +448,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
          }));
          liveData = this.getViewModel().getSortResultLiveData();
          owner = this.getViewLifecycleOwner();
-         liveData.i(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
+         liveData.observe(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
             public final void handle(SingleUseHolder event) {
                if (event != null) {
                   Pair result = (Pair)event.takeOnce();
@@ -461,7 +461,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                      fragment.adapter.moveShop(shopId, position - 1);
                      // Uses the same event key as the follow and unfollow results, with shop id
                      // "-1", so listeners on that key also hear about reorders.
-                     EventRelay.INSTANCE.getBus().i(new FlyerFollowBusEvent("GROBAL_ZENVERA_FOLLOW_REGISTER", "-1", true));
+                     EventRelay.INSTANCE.getBus().post(new FlyerFollowBusEvent("GROBAL_ZENVERA_FOLLOW_REGISTER", "-1", true));
                   }
                }
 
@@ -475,7 +475,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
          }));
          liveData = this.getViewModel().getFavoriteResultLiveData();
          owner = this.getViewLifecycleOwner();
-         liveData.i(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
+         liveData.observe(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
             public final void handle(SingleUseHolder event) {
                if (event != null) {
                   Pair result = (Pair)event.takeOnce();
@@ -483,7 +483,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                      FlyerShopSortFragment fragment = FlyerShopSortFragment.this;
                      FlyerShopDto flyerShop = (FlyerShopDto)result.getFirst();
                      boolean isFollow = (Boolean)result.getSecond();
-                     EventRelay.INSTANCE.getBus().i(new FlyerFollowBusEvent("GROBAL_ZENVERA_FOLLOW_REGISTER", flyerShop.getId(), isFollow));
+                     EventRelay.INSTANCE.getBus().post(new FlyerFollowBusEvent("GROBAL_ZENVERA_FOLLOW_REGISTER", flyerShop.getId(), isFollow));
                      fragment.getTracker().trackFlyerShopFollow(flyerShop, ScreenName.ZENVERA_SHOP_SORT, "");
                   }
                }
@@ -498,7 +498,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
          }));
          liveData = this.getViewModel().getUnfavoriteResultLiveData();
          owner = this.getViewLifecycleOwner();
-         liveData.i(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
+         liveData.observe(owner, new FlyerShopSortFragment.LiveDataObserver(new Function1() {
             public final void handle(SingleUseHolder event) {
                if (event != null) {
                   Pair result = (Pair)event.takeOnce();
@@ -513,7 +513,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                         fragment.setAddButtonVisible(!fragment.adapter.isListEmpty());
                      }
 
-                     EventRelay.INSTANCE.getBus().i(new FlyerFollowBusEvent("GROBAL_ZENVERA_FOLLOW_REGISTER", flyerShop.getId(), isFollow));
+                     EventRelay.INSTANCE.getBus().post(new FlyerFollowBusEvent("GROBAL_ZENVERA_FOLLOW_REGISTER", flyerShop.getId(), isFollow));
                   }
                }
 
@@ -543,7 +543,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
             }
          });
          this.itemTouchHelper.m(this.getBinding().recyclerView);
-         this.getBinding().recyclerView.h(this.itemTouchHelper);
+         this.getBinding().recyclerView.addItemDecoration(this.itemTouchHelper);
          this.reloadShopList();
       }
    }
@@ -570,7 +570,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
    /**
     * Handles the category chosen in the add-shop bottom sheet.
     */
-   static final class SearchTypeSelectListener extends Lambda implements Function1<ShopSearchBottomSheetFragment.SearchCategory, Unit> {
+   static final class SearchTypeSelectListener extends Lambda<Unit> implements Function1<ShopSearchBottomSheetFragment.SearchCategory, Unit> {
       private final FlyerShopSortFragment fragment;
 
       SearchTypeSelectListener(FlyerShopSortFragment fragment) {
@@ -594,7 +594,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                   View buttonProgress = fragment.getBinding().progressBarForButton;
                   buttonProgress.setVisibility(4);
                   Fragment host = fragment;
-                  FlyerMyAreaSettingActivity.Companion settingCompanion = FlyerMyAreaSettingActivity.companion;
+                  FlyerMyAreaSettingActivity.Companion settingCompanion = FlyerMyAreaSettingActivity.Companion;
                   Context hostContext = host.requireContext();
                   host.startActivity(settingCompanion.createIntentForLocation(hostContext, location));
                   fragment.requireActivity().finish();
@@ -608,8 +608,8 @@ public final class FlyerShopSortFragment extends BaseFragment {
                   fragment.getBinding().zenveraAddShopButtonLayout.setEnabled(true);
                   View buttonProgress = fragment.getBinding().progressBarForButton;
                   buttonProgress.setVisibility(4);
-                  Snackbar snackbar = Snackbar.l0(fragment.getBinding().snackBarArea, (CharSequence)message, 0);
-                  snackbar.V();
+                  Snackbar snackbar = Snackbar.make(fragment.getBinding().snackBarArea, (CharSequence)message, 0);
+                  snackbar.show();
                }
 
                @Override
@@ -645,14 +645,14 @@ public final class FlyerShopSortFragment extends BaseFragment {
                // With no saved area, the snackbar action starts a GPS lookup. On success that
                // lookup opens the area-setting screen instead of the search results.
                if (location == null) {
-                  Snackbar snackbar = Snackbar.k0(this.fragment.getBinding().snackBarArea, R.string.flyer_my_area_setting_not_set_snackbar, 0);
+                  Snackbar snackbar = Snackbar.make(this.fragment.getBinding().snackBarArea, R.string.flyer_my_area_setting_not_set_snackbar, 0);
                   FlyerShopSortFragment target = this.fragment;
-                  snackbar.n0(R.string.flyer_my_area_setting_set, clickedView -> invoke$onMyAreaSetClicked(target, clickedView));
-                  snackbar.V();
+                  snackbar.setAction(R.string.flyer_my_area_setting_set, clickedView -> invoke$onMyAreaSetClicked(target, clickedView));
+                  snackbar.show();
                } else {
                   this.fragment.getTracker().trackTappedSearchMyArea();
                   Fragment areaHost = this.fragment;
-                  ShopSearchResultActivity.Companion resultCompanion = ShopSearchResultActivity.companion;
+                  ShopSearchResultActivity.Companion resultCompanion = ShopSearchResultActivity.Companion;
                   Context areaContext = areaHost.requireContext();
                   // The coordinates are passed as strings from String.valueOf, with the third
                   // argument left null.
@@ -673,7 +673,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                         View buttonProgress = host.getBinding().progressBarForButton;
                         buttonProgress.setVisibility(4);
                         Fragment locationHost = host;
-                        ShopSearchResultActivity.Companion resultCompanion = ShopSearchResultActivity.companion;
+                        ShopSearchResultActivity.Companion resultCompanion = ShopSearchResultActivity.Companion;
                         Context locationContext = locationHost.requireContext();
                         locationHost.startActivity(resultCompanion.createIntent(locationContext, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), (String)null, SearchLocationType.MY_LOCATION));
                         host.requireActivity().finish();
@@ -686,8 +686,8 @@ public final class FlyerShopSortFragment extends BaseFragment {
                         host.getBinding().zenveraAddShopButtonLayout.setEnabled(true);
                         View buttonProgress = host.getBinding().progressBarForButton;
                         buttonProgress.setVisibility(4);
-                        Snackbar snackbar = Snackbar.l0(host.getBinding().snackBarArea, (CharSequence)message, 0);
-                        snackbar.V();
+                        Snackbar snackbar = Snackbar.make(host.getBinding().snackBarArea, (CharSequence)message, 0);
+                        snackbar.show();
                      }
 
                      @Override
@@ -715,7 +715,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
    }
 
    /**
-    * Adapts a Function1 to Observer so the lambdas above can be passed to LiveData.i.
+    * Adapts a Function1 to Observer so the lambdas above can be passed to LiveData.observe.
     */
    private static final class LiveDataObserver implements Observer, FunctionAdapter {
       private final Function1 function;
@@ -730,7 +730,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
       }
 
       @Override
-      public final void d(Object value) {
+      public final void onChanged(Object value) {
          this.function.invoke(value);
       }
 

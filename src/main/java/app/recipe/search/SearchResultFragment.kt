@@ -773,7 +773,7 @@ class SearchResultFragment : BaseFragment(), LoginManagerProvider {
         }
     }
 
-    fun onFavoriteStateChanged(recipeId: Long, isFavorite: Boolean) {
+    override fun onFavoriteStateChanged(recipeId: Long, isFavorite: Boolean) {
         adapter.updateFavorite(recipeId, isFavorite)
     }
 

@@ -74,11 +74,11 @@ public final class SearchMenuFragment extends Fragment {
      * Static because it reads no fragment state; it only posts an event to the shared bus.
      */
     private static final void onGpsClick(View it) {
-        EventRelay.INSTANCE.getBus().i(new FlyerViewerEvent("ZENVERA_SEARCH_MENU_CLICK_GPS"));
+        EventRelay.INSTANCE.getBus().post(new FlyerViewerEvent("ZENVERA_SEARCH_MENU_CLICK_GPS"));
     }
 
     private static final void onKeywordClick(View it) {
-        EventRelay.INSTANCE.getBus().i(new FlyerViewerEvent("ZENVERA_SEARCH_MENU_CLICK_KEYWORD"));
+        EventRelay.INSTANCE.getBus().post(new FlyerViewerEvent("ZENVERA_SEARCH_MENU_CLICK_KEYWORD"));
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class SearchMenuFragment extends Fragment {
         super.onResume();
         // Both calls run on every c3, so the screen and the flyer search view are logged each time
         // it runs.
-        AnalyticsTracker.trackScreen$default(getTracker(), AppScreen.ZENVERA_SEARCH_SHOP, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(getTracker(), AppScreen.ZENVERA_SEARCH_SHOP, null, 2, null);
         getTracker().trackViewedFlyerSearch();
     }
 

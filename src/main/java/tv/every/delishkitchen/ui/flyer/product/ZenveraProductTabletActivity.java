@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import event.BusRelay;
+import app.event.EventRelay;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -36,7 +36,7 @@ import app.config.BaseActivity;
 
 import app.flyer.shop.ProductDetailFragment;
 
-import util.ActivityNavigator;
+import navigation.ActivityNavigator;
 import util.ScreenUtils;
 
 import tv.every.delishkitchen.R;
@@ -111,7 +111,7 @@ public final class ZenveraProductTabletActivity extends BaseActivity {
         String imageUrl = getProductDto().getImageUrl();
         ((RequestBuilder) requestManager.load(imageUrl == null ? "" : imageUrl).placeholder(R.drawable.placeholder)).into(imageView);
         int screenHeight = ScreenUtils.getScreenHeight(this);
-        int screenWidth = ScreenUtils.getScreenWidth(this);
+        int screenWidth = ScreenUtils.screenWidth(this);
         ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
         // Landscape: the panel is 90% of screen height at 16:9. A height of 1200 gives 1080 high
         // and (1080/9)*16 = 1920 wide. Portrait: 90% of width at 3:4. A width of 1600 gives 1440
@@ -209,12 +209,12 @@ public final class ZenveraProductTabletActivity extends BaseActivity {
         super.onPause();
         // Paired with the bus call in onResume. Keep the two calls together in these two
         // callbacks.
-        BusRelay.INSTANCE.getBus().l(this);
+        EventRelay.INSTANCE.getBus().register(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        BusRelay.INSTANCE.getBus().j(this);
+        EventRelay.INSTANCE.getBus().unregister(this);
     }
 }

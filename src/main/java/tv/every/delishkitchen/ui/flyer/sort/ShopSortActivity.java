@@ -19,7 +19,7 @@ import app.flyer.shop2.FlyerShopSortFragment;
 
 import app.binding3.ToolbarBinding;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Hosts the shop sort fragment under a toolbar with an up arrow.

@@ -77,7 +77,7 @@ public final class FlyerViewerActivity extends BaseActivity {
     return ((Boolean) this.isTop$delegate.getValue()).booleanValue();
   }
 
-  final class DataSetLoader extends Lambda implements Function0<ArrayList<FlyerDto>> {
+  final class DataSetLoader extends Lambda<ArrayList<FlyerDto>> implements Function0<ArrayList<FlyerDto>> {
     DataSetLoader() {
       super(0);
     }
@@ -91,7 +91,7 @@ public final class FlyerViewerActivity extends BaseActivity {
     }
   }
 
-  final class IndexLoader extends Lambda implements Function0<Integer> {
+  final class IndexLoader extends Lambda<Integer> implements Function0<Integer> {
     IndexLoader() {
       super(0);
     }
@@ -103,7 +103,7 @@ public final class FlyerViewerActivity extends BaseActivity {
     }
   }
 
-  final class IsTopLoader extends Lambda implements Function0<Boolean> {
+  final class IsTopLoader extends Lambda<Boolean> implements Function0<Boolean> {
     IsTopLoader() {
       super(0);
     }
@@ -149,7 +149,7 @@ public final class FlyerViewerActivity extends BaseActivity {
   public final void subscribeClose(FlyerViewerEvent flyerViewerEvent) {
     // Only FLYER_VIEWER_CLOSE finishes the viewer. Other names, such as FLYER_TO_SHOP_DETAIL, are
     // ignored here.
-    if (Intrinsics.areEqual(flyerViewerEvent.getEventName(), "FLYER_VIEWER_CLOSE")) {
+    if (Intrinsics.areEqual(flyerViewerEvent.getType(), "FLYER_VIEWER_CLOSE")) {
       finish();
     }
   }

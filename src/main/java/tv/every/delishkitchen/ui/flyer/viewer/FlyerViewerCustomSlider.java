@@ -76,7 +76,7 @@ public final class FlyerViewerCustomSlider extends LinearLayout implements ViewP
   }
 
   @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-  public void F0(int state) {
+  public void onPageScrollStateChanged(int state) {
   }
 
   @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
@@ -88,7 +88,7 @@ public final class FlyerViewerCustomSlider extends LinearLayout implements ViewP
    * the text, this moves the thumbnail selection and always brings the bars back into view.
    */
   @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-  public void L0(int position) {
+  public void onPageSelected(int position) {
     int visibility;
     FlyerDto flyerDto = this.items.get(position);
     TextView textView = this.binding.shopNameText;
@@ -110,8 +110,8 @@ public final class FlyerViewerCustomSlider extends LinearLayout implements ViewP
     } else {
       this.binding.shopIconImageView.setVisibility(0);
       this.binding.shopNameText.setVisibility(0);
-      RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getContext()).load(flyerDto.getFlyerShop().getImageUrl()).d();
-      RequestBuilder requestBuilder2 = (RequestBuilder) requestBuilder.j();
+      RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getContext()).load(flyerDto.getFlyerShop().getImageUrl()).circleCrop();
+      RequestBuilder requestBuilder2 = (RequestBuilder) requestBuilder.centerCrop();
       requestBuilder2.into(this.binding.shopIconImageView);
     }
     if (this.imageVisible) {
@@ -196,8 +196,8 @@ public final class FlyerViewerCustomSlider extends LinearLayout implements ViewP
     } else {
       this.binding.shopIconImageView.setVisibility(0);
       this.binding.shopNameText.setVisibility(0);
-      RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getContext()).load(flyerDto.getFlyerShop().getImageUrl()).d();
-      RequestBuilder requestBuilder2 = (RequestBuilder) requestBuilder.j();
+      RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getContext()).load(flyerDto.getFlyerShop().getImageUrl()).circleCrop();
+      RequestBuilder requestBuilder2 = (RequestBuilder) requestBuilder.centerCrop();
       requestBuilder2.into(this.binding.shopIconImageView);
     }
     if (this.imageVisible) {

@@ -20,7 +20,7 @@ import app.binding3.ToolbarBinding;
 
 import com.squareup.otto.Subscribe;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -112,7 +112,7 @@ public final class ZenveraSearchKeywordActivity extends BaseActivity {
     if (Intrinsics.areEqual(flyerSearchBusEvent.getType(), "ZENVERA_SEARCH_EXECUTION")) {
       // No shop or location is passed; the search uses only the keyword, with the KEYWORD location
       // type.
-      startActivity(ShopSearchResultActivity.companion.createIntent(this, null, null, flyerSearchBusEvent.getKeyword(), SearchLocationType.KEYWORD));
+      startActivity(ShopSearchResultActivity.Companion.createIntent(this, null, null, flyerSearchBusEvent.getKeyword(), SearchLocationType.KEYWORD));
     }
   }
 }
