@@ -195,15 +195,15 @@ public final class FlyerShopSortFragment extends BaseFragment {
             public void onHolderVisible(RecyclerView.ViewHolder viewHolder) {
                // Reads the itemTouchHelper field at call time. The field is assigned below, after
                // the adapter is attached, so it must be set before any holder is reported visible.
-               FlyerShopSortFragment.this.itemTouchHelper.H(viewHolder);
+               FlyerShopSortFragment.this.itemTouchHelper.startDrag(viewHolder);
             }
          }, new FlyerShopListAdapter.ShopViewHolder.ShopItemListener() {
             @Override
-            public void onFollowClick(FlyerShopDto flyerShop, boolean isFollow) {
+            public void onFollowChanged(FlyerShopDto flyerShop, boolean isFollow) {
                // Following happens at once, while unfollowing waits for the dialog's positive
                // button. Cancel does nothing.
                if (isFollow) {
-                  FlyerShopSortFragment.this.getViewModel().followShop(flyerShop, isFollow);
+                  FlyerShopSortFragment.this.getViewModel().addFavorite(flyerShop, isFollow);
                } else {
                   Resources resources = FlyerShopSortFragment.this.getResources();
                   // The chain and shop names are joined by a full-width space. Arrays.copyOf keeps
@@ -217,11 +217,11 @@ public final class FlyerShopSortFragment extends BaseFragment {
             }
 
             private void confirmUnfollow(FlyerShopDto flyerShop, boolean isFollow, DialogInterface dialog, int which) {
-               FlyerShopSortFragment.this.getViewModel().unfollowShop(flyerShop, isFollow);
+               FlyerShopSortFragment.this.getViewModel().removeFavorite(flyerShop, isFollow);
             }
 
             @Override
-            public void onShopClick(FlyerShopDto flyerShop) {
+            public void onShopSelected(FlyerShopDto flyerShop) {
                // Row taps are ignored in sort mode, so dragging a row never opens its detail
                // screen.
                if (!FlyerShopSortFragment.this.getViewModel().isSortMode()) {
@@ -271,7 +271,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
                // Rows move only in sort mode. The method returns true either way.
                if (FlyerShopSortFragment.this.getViewModel().isSortMode()) {
-                  FlyerShopListAdapter.moveItem$default(FlyerShopSortFragment.this.adapter, from.O(), app.decoration.O(), false, 4, (Object)null);
+                  FlyerShopSortFragment.this.adapter.moveItem(from.getAdapterPosition(), to.getAdapterPosition(), false);
                }
 
                return true;
@@ -283,11 +283,11 @@ public final class FlyerShopSortFragment extends BaseFragment {
 
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
-               super.c(recyclerView, holder);
+               super.clearView(recyclerView, holder);
                // Ends quietly, with nothing saved, unless sort mode is on and the holder is a
                // ShopViewHolder with a model and a non-null shop.
                if (FlyerShopSortFragment.this.getViewModel().isSortMode()) {
-                  int position = holder.O();
+                  int position = holder.getAdapterPosition();
                   FlyerShopListAdapter.ShopViewHolder shopHolder = null;
                   if (holder instanceof FlyerShopListAdapter.ShopViewHolder) {
                      shopHolder = (FlyerShopListAdapter.ShopViewHolder)holder;
@@ -333,12 +333,12 @@ public final class FlyerShopSortFragment extends BaseFragment {
 
             @Override
             public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-               super.z(viewHolder, actionState);
+               super.onSelectedChanged(viewHolder, actionState);
                if (FlyerShopSortFragment.this.getViewModel().isSortMode()) {
                   if (actionState == 2) {
                      // Read by the end-of-gesture callback above, so it must be set before the
                      // gesture ends. Only actionState 2 updates it.
-                     dragFromPosition.element = viewHolder != null ? viewHolder.O() : -1;
+                     dragFromPosition.element = viewHolder != null ? viewHolder.getAdapterPosition() : -1;
                   }
 
                }
@@ -484,7 +484,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                      FlyerShopDto flyerShop = (FlyerShopDto)result.getFirst();
                      boolean isFollow = (Boolean)result.getSecond();
                      EventRelay.INSTANCE.getBus().post(new FlyerFollowBusEvent("GROBAL_ZENVERA_FOLLOW_REGISTER", flyerShop.getId(), isFollow));
-                     fragment.getTracker().trackFlyerShopFollow(flyerShop, ScreenName.ZENVERA_SHOP_SORT, "");
+                     fragment.getTracker().trackFlyerFollowedShop(flyerShop, ScreenName.ZENVERA_SHOP_SORT, "");
                   }
                }
 
@@ -506,7 +506,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                      FlyerShopSortFragment fragment = FlyerShopSortFragment.this;
                      FlyerShopDto flyerShop = (FlyerShopDto)result.getFirst();
                      boolean isFollow = (Boolean)result.getSecond();
-                     fragment.adapter.removeShop(flyerShop);
+                     fragment.adapter.registerRemoveItem(flyerShop);
                      if (!fragment.getViewModel().isSortMode()) {
                         // Re-checked after removal, so unfollowing the last shop hides the add
                         // button outside sort mode.
@@ -542,7 +542,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                return Unit.INSTANCE;
             }
          });
-         this.itemTouchHelper.m(this.getBinding().recyclerView);
+         this.itemTouchHelper.attachToRecyclerView(this.getBinding().recyclerView);
          this.getBinding().recyclerView.addItemDecoration(this.itemTouchHelper);
          this.reloadShopList();
       }
