@@ -1,9 +1,11 @@
 package tv.every.delishkitchen.feature_favorite_groups
 
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import api.AuthInterceptor
 import app.api.FavoriteApi
@@ -12,6 +14,7 @@ import app.config.AppConfig
 import app.config.FirebaseAnalyticsTracker
 import app.config.UserAgentProvider
 import app.favorite2.FavoriteGroupRepository
+import app.favorite2.FavoriteGroupsAdapter
 import app.favorite2.FavoriteModule
 import app.history2.CommonPrefs
 import app.history2.LoggingPrefs
@@ -23,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -33,24 +37,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.Device
 import tv.every.delishkitchen.core.model.favorite.PutFavoriteGroup
 
-/** The favorite groups screen lists the user's folders, in their order, as the backend keeps them. */
+/** The favorite groups screen lists the user's folders, in their order, as the backend keeps them, and deletes one from its menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FavoriteGroupsScreenTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
+    private lateinit var favoriteApi: FavoriteApi
+    private lateinit var list: RecyclerView
 
-    @Test
-    fun theUsersFoldersAreListed() {
+    @Before
+    fun openTheScreen() {
         val app = RuntimeEnvironment.getApplication()
         AppConfig.loadFromResources(app)
         val prefs = CommonPrefs(app, null)
@@ -59,7 +61,7 @@ class FavoriteGroupsScreenTest {
             .addConverterFactory(GsonConverterFactory.create(
                 GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
             .build()
-        val favoriteApi = retrofit.create(FavoriteApi::class.java)
+        favoriteApi = retrofit.create(FavoriteApi::class.java)
         runBlocking {
             prefs.user = retrofit.create(SigninApi::class.java)
                 .signinAnonymously(Device("test", "15", "favorite-groups-test-device", null)).data.user
@@ -72,9 +74,18 @@ class FavoriteGroupsScreenTest {
                 single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
             })
         }
-
         val activity = Robolectric.buildActivity(FavoriteGroupsActivity::class.java, Intent(app, FavoriteGroupsActivity::class.java)).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        list = activity.findViewById(R.id.recyclerView)!!
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Backend.stop()
+    }
+
+    /** The rows' folder names once at least [count] are shown (the list loads in the background). */
+    private fun shownFolders(count: Int): List<String> {
         val shown = mutableListOf<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -84,10 +95,35 @@ class FavoriteGroupsScreenTest {
             for (p in 0 until list.childCount) {
                 list.getChildAt(p).findViewById<TextView>(R.id.groupName)?.let { shown.add(it.text.toString()) }
             }
-            if (shown.size >= 2) break
+            if (shown.size >= count) break
             Thread.sleep(50)
         }
+        return shown
+    }
 
-        assertEquals(listOf("作り置き", "お弁当"), shown)
+    @Test
+    fun theUsersFoldersAreListed() {
+        assertEquals(listOf("作り置き", "お弁当"), shownFolders(2))
+    }
+
+    @Test
+    fun deletingAFolderFromItsMenuRemovesIt() {
+        shownFolders(2)
+        // The row menu's "delete" hands the folder to the adapter's listener, as this does.
+        val adapter = list.adapter as FavoriteGroupsAdapter
+        val folder = adapter.currentList.first { it.name == "作り置き" }
+        FavoriteGroupsAdapter.getListener(adapter).onGroupDelete(folder)
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        var left = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            left = runBlocking { favoriteApi.getFavoriteGroups(true, true) }.body()!!.data.favoriteGroups.map { it.name }
+            if (left.size == 1) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("お弁当"), left)
+        assertEquals(listOf("お弁当"), shownFolders(1))
     }
 }

@@ -3,6 +3,7 @@ package tv.every.delishkitchen.feature_recipe_view_history
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.FavoriteApi
@@ -48,16 +49,15 @@ class RecipeViewHistoryScreenTest {
         Backend.stop()
     }
 
-    @Test
-    fun viewedRecipesAreListedLatestFirst() {
+    /** Records the views as the recipe viewer does (the recipe, then its view time) and opens the screen. */
+    private fun open(views: List<Pair<Long, String>>): RecipeViewHistoryActivity {
         val app = RuntimeEnvironment.getApplication()
         val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
         val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
             .addConverterFactory(GsonConverterFactory.create(gson)).build()
         val db = DatabaseModule().provideAppDatabase(app)
-        // As the recipe viewer records a view: the recipe first, then its view time.
         runBlocking {
-            for ((id, at) in listOf(1003L to "2026-01-01T10:00:00+09:00", 1001L to "2026-01-01T11:00:00+09:00")) {
+            for ((id, at) in views) {
                 db.getRecipeDao().upsert(gson.fromJson("""{"id":$id,"title":"old $id","square_video":{"url":"v$id"}}""", RecipeDto::class.java))
                 db.getViewHistoryTimeStampDao().insert(ViewHistoryTimeStampDto(id, at))
             }
@@ -72,9 +72,13 @@ class RecipeViewHistoryScreenTest {
                 single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
             })
         }
-
         val intent = Intent(app, RecipeViewHistoryActivity::class.java)
-        val activity = Robolectric.buildActivity(RecipeViewHistoryActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(RecipeViewHistoryActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun viewedRecipesAreListedLatestFirst() {
+        val activity = open(listOf(1003L to "2026-01-01T10:00:00+09:00", 1001L to "2026-01-01T11:00:00+09:00"))
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         val shown = mutableListOf<String>()
         for (i in 0 until 100) {
@@ -91,6 +95,18 @@ class RecipeViewHistoryScreenTest {
 
         assertEquals(listOf("甘辛ダレでご飯がすすむ 鶏の照り焼き", "ほっとする和の煮物 肉じゃが"), shown)
         assertEquals("Recently viewed recipes", activity.title)
-        db.close()
+    }
+
+    @Test
+    fun withNoViewsTheEmptyMessageShows() {
+        val activity = open(emptyList())
+        val message = activity.findViewById<TextView>(R.id.message_text)!!
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (message.visibility == View.VISIBLE) break
+            Thread.sleep(50)
+        }
+        assertEquals(View.VISIBLE, message.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_bar)!!.visibility)
     }
 }
