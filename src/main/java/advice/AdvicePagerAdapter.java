@@ -42,6 +42,6 @@ public final class AdvicePagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // HealthcareAdviceFragment2 is used if any of logged out, free or trial is true. Only a
         // user with all three false gets HealthcareAdviceFragment3.
-        return (this.isLoggedOut || this.isFreeUser || this.isTrial) ? HealthcareAdviceFragment2.Companion.create(MealTimeFilter.values()[position]) : HealthcareAdviceFragment3.factory.create(MealTimeFilter.values()[position]);
+        return (this.isLoggedOut || this.isFreeUser || this.isTrial) ? HealthcareAdviceFragment2.Companion.newInstance(MealTimeFilter.values()[position]) : HealthcareAdviceFragment3.Companion.newInstance(MealTimeFilter.values()[position]);
     }
 }

@@ -2,7 +2,7 @@ package advice;
 
 import java.util.List;
 
-import common.DividerItem;
+import app.obvivio.ui.DividerItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.xwray.groupie.GroupAdapter;

@@ -99,9 +99,9 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
         View root = viewHolder.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewHolder.root");
         if (ViewUtils.isVisibleOnScreen(root)) {
-            this$0.listener.onItemShown(viewHolder.getBindingAdapterPosition());
+            this$0.listener.onItemShown(this$0.getLayout());
         } else {
-            this$0.listener.onItemHidden(viewHolder.getBindingAdapterPosition());
+            this$0.listener.onItemHidden(this$0.getLayout());
         }
     }
 

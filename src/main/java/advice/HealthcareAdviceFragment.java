@@ -4,7 +4,7 @@ import app.menu.BannerPlacement;
 import app.menu.PopupCategory;
 import app.menu.ScreenKey;
 import app.binding6.FragmentHealthcareAdviceBinding;
-import extensions.LiveDataExtensions;
+import app.util.AddressCombiner;
 import app.logging.AnalyticsTracker;
 import navigation.AppRouter;
 import app.param.PremiumLandingPageParams;
@@ -126,7 +126,7 @@ public final class HealthcareAdviceFragment extends Fragment {
         // not be created inside the constructor, because those fields are assigned after this
         // line.
         adapter$delegate = LazyKt.lazy(() -> new AdviceRecommendAdapter(getUserRepository().isPremium(),
-                getUserRepository().getHealthcareSetting(), getUserRepository().isHealthcareSkipRegist(),
+                getUserRepository().hasHealthcarePremiumTrial(), getUserRepository().isHealthcareSkipRegist(),
                 HealthcareAdviceFragment.this.listener, HealthcareAdviceFragment.this.keywordListener));
         Calendar startTime = Calendar.getInstance();
         this.screenStartTime = startTime;
@@ -391,7 +391,7 @@ public final class HealthcareAdviceFragment extends Fragment {
         // Each section value is the sum of all completed show/hide intervals plus any open
         // interval added above.
         tracker.trackViewedHealthcareAdvice(isPremium, date, usagePatternId, caloriePatternId, nutrientPatternId,
-                usageMessageId, calorieMessageId, nutrientMessageId, kotlin.collections.CollectionsKt.p0(keywords), totalSeconds,
+                usageMessageId, calorieMessageId, nutrientMessageId, kotlin.collections.CollectionsKt.toList(keywords), totalSeconds,
                 this.breakfastSeconds, this.lunchSeconds, this.dinnerSeconds, this.snackSeconds, this.extraSeconds);
     }
 
@@ -415,7 +415,7 @@ public final class HealthcareAdviceFragment extends Fragment {
         this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         // Only users who skipped registration get the touch listener that swallows taps.
         if (this.getUserRepository().isHealthcareSkipRegist()) {
-            this.getBinding().recyclerView.k(new RecyclerTouchListener());
+            this.getBinding().recyclerView.addOnItemTouchListener(new RecyclerTouchListener());
         }
 
         this.getBinding().registButton.setOnClickListener(view -> setupRecyclerView$onRegisterClick(this, view));
@@ -439,7 +439,7 @@ public final class HealthcareAdviceFragment extends Fragment {
     private final void observeViewModel() {
         LiveData liveData = this.getViewModel().getAdviceData();
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        LiveDataExtensions.observe(liveData, owner, new Function1() {
+        AddressCombiner.observe(liveData, owner, new Function1() {
             @Override
             public final Object invoke(Object value) {
                 this.invoke((Pair) value);
@@ -452,12 +452,12 @@ public final class HealthcareAdviceFragment extends Fragment {
                 HealthReportItem.HealthReportData healthReport = (HealthReportItem.HealthReportData) it.component1();
                 boolean hasStockType = ((Boolean) it.component2()).booleanValue();
                 getAdapter().addHealthReport(healthReport, hasStockType);
-                getBinding().recyclerView.v1(0);
+                getBinding().recyclerView.scrollToPosition(0);
             }
         });
         liveData = this.getViewModel().getBalanceUpdates();
         owner = this.getViewLifecycleOwner();
-        LiveDataExtensions.observe(liveData, owner, new Function1() {
+        AddressCombiner.observe(liveData, owner, new Function1() {
             @Override
             public final Object invoke(Object value) {
                 this.invoke((Unit) value);
@@ -468,12 +468,12 @@ public final class HealthcareAdviceFragment extends Fragment {
                 // The balance update carries no data. The section is built for whichever tab is
                 // selected at the moment it arrives.
                 getAdapter().addCookingAdvice(getViewModel().getSelectedIndex());
-                getBinding().recyclerView.v1(0);
+                getBinding().recyclerView.scrollToPosition(0);
             }
         });
         liveData = this.getViewModel().getRecommendKeywords();
         owner = this.getViewLifecycleOwner();
-        LiveDataExtensions.observe(liveData, owner, new Function1() {
+        AddressCombiner.observe(liveData, owner, new Function1() {
             @Override
             public final Object invoke(Object value) {
                 this.invoke((HealthcareKeywordAdapter.KeywordList) value);
@@ -482,12 +482,12 @@ public final class HealthcareAdviceFragment extends Fragment {
 
             public final void invoke(HealthcareKeywordAdapter.KeywordList dataSize) {
                 getAdapter().addRecommendSection(dataSize);
-                getBinding().recyclerView.v1(0);
+                getBinding().recyclerView.scrollToPosition(0);
             }
         });
         liveData = this.getViewModel().getEmptyState();
         owner = this.getViewLifecycleOwner();
-        LiveDataExtensions.observe(liveData, owner, new Function1() {
+        AddressCombiner.observe(liveData, owner, new Function1() {
             @Override
             public final Object invoke(Object value) {
                 this.invoke(((Number) value).intValue());
@@ -500,12 +500,12 @@ public final class HealthcareAdviceFragment extends Fragment {
                 AdviceRecommendAdapter adapter = getAdapter();
                 String text = HealthcareAdviceFragment.this.getString(id);
                 adapter.addPremiumBanner(text);
-                getBinding().recyclerView.v1(0);
+                getBinding().recyclerView.scrollToPosition(0);
             }
         });
         liveData = this.getViewModel().getErrorState();
         owner = this.getViewLifecycleOwner();
-        LiveDataExtensions.observe(liveData, owner, new Function1() {
+        AddressCombiner.observe(liveData, owner, new Function1() {
             @Override
             public final Object invoke(Object value) {
                 this.invoke(((Number) value).intValue());
@@ -516,12 +516,12 @@ public final class HealthcareAdviceFragment extends Fragment {
                 AdviceRecommendAdapter adapter = getAdapter();
                 String text = HealthcareAdviceFragment.this.getString(id);
                 adapter.addMealsBanner(text);
-                getBinding().recyclerView.v1(0);
+                getBinding().recyclerView.scrollToPosition(0);
             }
         });
         liveData = this.getViewModel().getLoading();
         owner = this.getViewLifecycleOwner();
-        LiveDataExtensions.observe(liveData, owner, new Function1() {
+        AddressCombiner.observe(liveData, owner, new Function1() {
             @Override
             public final Object invoke(Object value) {
                 this.invoke(((Boolean) value).booleanValue());

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding6.FragmentHealthcareAdviceBinding
+import app.binding6.HealthcareNutrientBalanceBinding
 import app.model.MealTimeFilter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -20,7 +20,7 @@ class HealthcareAdviceFragment2 : Fragment() {
         }
     }
 
-    private var _binding: FragmentHealthcareAdviceBinding? = null
+    private var _binding: HealthcareNutrientBalanceBinding? = null
     /**
      * Throws if used before onCreateView has set the binding.
      */
@@ -36,7 +36,7 @@ class HealthcareAdviceFragment2 : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = FragmentHealthcareAdviceBinding.inflate(layoutInflater).also {
+    ) = HealthcareNutrientBalanceBinding.inflate(layoutInflater).also {
         _binding = it
     }.root
 
@@ -51,13 +51,13 @@ class HealthcareAdviceFragment2 : Fragment() {
         binding.filterLayout.visibility = if (data == null) View.VISIBLE else View.GONE
         // Detail
         data?.let {
-            binding.calorieView.bind(data.calorieData)
-            binding.carbohydrateView.bind(data.carbohydrateData)
-            binding.lipidView.bind(data.lipidData)
-            binding.proteinView.bind(data.proteinData)
-            binding.saltView.bind(data.saltData)
-            binding.dietaryFiberView.bind(data.dietaryFiberData)
-            binding.saccharideView.bind(data.saccharideData)
+            binding.calorieView.setData(data.calorieData)
+            binding.carbohydrateView.setData(data.carbohydrateData)
+            binding.lipidView.setData(data.lipidData)
+            binding.proteinView.setData(data.proteinData)
+            binding.saltView.setData(data.saltData)
+            binding.dietaryFiberView.setData(data.dietaryFiberData)
+            binding.saccharideView.setData(data.saccharideData)
         }
         // Action
         binding.resetButton.setOnClickListener {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding6.HealthcareJudgeBinding
-import app.model.HealthcareAdviceType
+import app.model.MealTimeFilter
 import app.model.NutrientType
 import app.ui.page.SegmentMetrics
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -29,11 +29,11 @@ class HealthcareAdviceFragment3: Fragment() {
 
     companion object {
 
-        fun newInstance(type: HealthcareAdviceType): HealthcareAdviceFragment3 {
+        fun newInstance(type: MealTimeFilter): HealthcareAdviceFragment3 {
             val fragment = HealthcareAdviceFragment3()
             // The key must match the one read in onViewCreated.
             val args = Bundle().apply { putSerializable("key_arg_type", type) }
-            fragment.T3(args)
+            fragment.arguments = args
             return fragment
         }
     }
@@ -51,10 +51,10 @@ class HealthcareAdviceFragment3: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // If the argument is missing, this cast throws.
-        val balance = viewModel.getBalanceByType(L3().getSerializable("key_arg_type") as HealthcareAdviceType)
+        val balance = viewModel.getBalanceByType(requireArguments().getSerializable("key_arg_type") as MealTimeFilter)
         // The filter layout shows only when no balance exists; the judge views are filled only
         // when one does.
-        binding.filterLayout.visibility = if (balance == null) View.VISIBLE else View.GONE
+        binding.frameContainer.visibility = if (balance == null) View.VISIBLE else View.GONE
         if (balance != null) {
             binding.judgeView1.setData(balance.calorieData)
             binding.judgeView2.setData(SegmentMetrics(NutrientType.CARBOHYDRATE, 262.3f, 230.2f, 299.3f))

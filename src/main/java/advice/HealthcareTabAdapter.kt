@@ -86,9 +86,9 @@ class HealthcareTabAdapter(
      */
     private fun onViewportChanged(viewHolder: BindingViewHolder<TabPagerBinding>, item: HealthcareTabAdapter) {
         if (ViewUtils.isFullyVisible(viewHolder.root)) {
-            item.listener.onItemShown(item.position)
+            item.listener.onItemShown(item.layout)
         } else {
-            item.listener.onItemHidden(item.position)
+            item.listener.onItemHidden(item.layout)
         }
     }
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import util.ScreenUtils;
-import util.ViewUtils;
+import ui.ViewUtils;
 import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 /**
@@ -45,9 +45,9 @@ public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.Binda
         View root = viewHolder.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewHolder.root");
         if (ViewUtils.isVisibleOnScreen(root)) {
-            this$0.listener.onItemShown(this$0.p());
+            this$0.listener.onItemShown(this$0.getLayout());
         } else {
-            this$0.listener.onItemHidden(this$0.p());
+            this$0.listener.onItemHidden(this$0.getLayout());
         }
     }
 
@@ -68,7 +68,7 @@ public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.Binda
         // context.
         com.bumptech.glide.request.BaseRequestOptions request = Glide.with(context).load(this.url);
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        ((RequestBuilder) request.g0(ScreenUtils.imageOptions(context))).into(viewBinding.imageView);
+        ((RequestBuilder) request.apply(ScreenUtils.imageOptions(context))).into(viewBinding.imageView);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.Binda
      */
     public void attachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        super.w(viewHolder);
+        super.onViewAttachedToWindow(viewHolder);
         this.scrollListener = () -> onScrollChanged(viewHolder, this);
         viewHolder.getRoot().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
@@ -99,7 +99,7 @@ public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.Binda
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The listener is removed before super.x runs, the reverse of the order in attach.
         viewHolder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
-        super.x(viewHolder);
+        super.onViewDetachedFromWindow(viewHolder);
     }
 
     /**

@@ -27,6 +27,6 @@ public final class RecommendAdapter extends GroupAdapter {
             }
         }
         // All groups are handed over in one call after the loop.
-        r0(groups);
+        addAll(groups);
     }
 }

@@ -10,7 +10,7 @@ import app.binding6.RecipeListBinding;
 import app.resources.IdResources;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewUtils;
+import ui.ViewUtils;
 import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 /**
@@ -42,9 +42,9 @@ public final class RecommendListItem extends com.xwray.groupie.viewbinding.Binda
         View root = viewHolder.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewHolder.root");
         if (ViewUtils.isVisibleOnScreen(root)) {
-            this$0.adviceListener.onItemShown(this$0.p());
+            this$0.adviceListener.onItemShown(this$0.getLayout());
         } else {
-            this$0.adviceListener.onItemHidden(this$0.p());
+            this$0.adviceListener.onItemHidden(this$0.getLayout());
         }
     }
 
@@ -83,7 +83,7 @@ public final class RecommendListItem extends com.xwray.groupie.viewbinding.Binda
      */
     public void attachViewHolder(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        super.w(viewHolder);
+        super.onViewAttachedToWindow(viewHolder);
         this.scrollListener = () -> onScrollChanged(viewHolder, this);
         viewHolder.getRoot().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
@@ -92,7 +92,7 @@ public final class RecommendListItem extends com.xwray.groupie.viewbinding.Binda
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The listener is removed before super.x runs, the reverse of the order in attach.
         viewHolder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
-        super.x(viewHolder);
+        super.onViewDetachedFromWindow(viewHolder);
     }
 
     /**

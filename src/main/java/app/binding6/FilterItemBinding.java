@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.features.healthcare.ui.view.HealthcareJudgeView;
 
 /**
  * View binding for filter_item.xml.
@@ -24,25 +25,25 @@ public final class FilterItemBinding implements ViewBinding {
   public final Button actionButton;
 
   @NonNull
-  public final View judgeFifth;
+  public final HealthcareJudgeView judgeFifth;
 
   @NonNull
-  public final View judgeFirst;
+  public final HealthcareJudgeView judgeFirst;
 
   @NonNull
-  public final View judgeFourth;
+  public final HealthcareJudgeView judgeFourth;
 
   @NonNull
-  public final View judgeSecond;
+  public final HealthcareJudgeView judgeSecond;
 
   @NonNull
-  public final View judgeSeventh;
+  public final HealthcareJudgeView judgeSeventh;
 
   @NonNull
-  public final View judgeSixth;
+  public final HealthcareJudgeView judgeSixth;
 
   @NonNull
-  public final View judgeThird;
+  public final HealthcareJudgeView judgeThird;
 
   @NonNull
   public final FrameLayout needPremiumFilterLayout;
@@ -62,7 +63,7 @@ public final class FilterItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout sectionLayout;
 
-  private FilterItemBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton, @NonNull View judgeFifth, @NonNull View judgeFirst, @NonNull View judgeFourth, @NonNull View judgeSecond, @NonNull View judgeSeventh, @NonNull View judgeSixth, @NonNull View judgeThird, @NonNull FrameLayout needPremiumFilterLayout, @NonNull EditText noInputFilterLayout, @NonNull Button optionButton, @NonNull FrameLayout registFilterLayout, @NonNull Button secondaryButton, @NonNull FrameLayout sectionLayout) {
+  private FilterItemBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton, @NonNull HealthcareJudgeView judgeFifth, @NonNull HealthcareJudgeView judgeFirst, @NonNull HealthcareJudgeView judgeFourth, @NonNull HealthcareJudgeView judgeSecond, @NonNull HealthcareJudgeView judgeSeventh, @NonNull HealthcareJudgeView judgeSixth, @NonNull HealthcareJudgeView judgeThird, @NonNull FrameLayout needPremiumFilterLayout, @NonNull EditText noInputFilterLayout, @NonNull Button optionButton, @NonNull FrameLayout registFilterLayout, @NonNull Button secondaryButton, @NonNull FrameLayout sectionLayout) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.judgeFifth = judgeFifth;
@@ -112,43 +113,43 @@ public final class FilterItemBinding implements ViewBinding {
       }
 
       id = R.id.judgeFifth;
-      View judgeFifth = ViewBindings.findChildViewById(rootView, id);
+      HealthcareJudgeView judgeFifth = ViewBindings.findChildViewById(rootView, id);
       if (judgeFifth == null) {
         break missingId;
       }
 
       id = R.id.judgeFirst;
-      View judgeFirst = ViewBindings.findChildViewById(rootView, id);
+      HealthcareJudgeView judgeFirst = ViewBindings.findChildViewById(rootView, id);
       if (judgeFirst == null) {
         break missingId;
       }
 
       id = R.id.judgeFourth;
-      View judgeFourth = ViewBindings.findChildViewById(rootView, id);
+      HealthcareJudgeView judgeFourth = ViewBindings.findChildViewById(rootView, id);
       if (judgeFourth == null) {
         break missingId;
       }
 
       id = R.id.judgeSecond;
-      View judgeSecond = ViewBindings.findChildViewById(rootView, id);
+      HealthcareJudgeView judgeSecond = ViewBindings.findChildViewById(rootView, id);
       if (judgeSecond == null) {
         break missingId;
       }
 
       id = R.id.judgeSeventh;
-      View judgeSeventh = ViewBindings.findChildViewById(rootView, id);
+      HealthcareJudgeView judgeSeventh = ViewBindings.findChildViewById(rootView, id);
       if (judgeSeventh == null) {
         break missingId;
       }
 
       id = R.id.judgeSixth;
-      View judgeSixth = ViewBindings.findChildViewById(rootView, id);
+      HealthcareJudgeView judgeSixth = ViewBindings.findChildViewById(rootView, id);
       if (judgeSixth == null) {
         break missingId;
       }
 
       id = R.id.judgeThird;
-      View judgeThird = ViewBindings.findChildViewById(rootView, id);
+      HealthcareJudgeView judgeThird = ViewBindings.findChildViewById(rootView, id);
       if (judgeThird == null) {
         break missingId;
       }

@@ -5,63 +5,46 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
 
 /**
- * View binding for fragment_healthcare_advice.xml.
+ * View binding for fragment_healthcare_advice.xml: the advice list, the registration overlay with
+ * its button, and the progress indicator.
  */
 public final class FragmentHealthcareAdviceBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final View calorieView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final View carbohydrateView;
+  public final FrameLayout registFilterLayout;
 
   @NonNull
-  public final View dietaryFiberView;
+  public final Button registButton;
 
   @NonNull
-  public final FrameLayout filterLayout;
+  public final ProgressBar progress;
 
-  @NonNull
-  public final View lipidView;
-
-  @NonNull
-  public final View proteinView;
-
-  @NonNull
-  public final Button resetButton;
-
-  @NonNull
-  public final View saccharideView;
-
-  @NonNull
-  public final View saltView;
-
-  private FragmentHealthcareAdviceBinding(@NonNull LinearLayout rootView, @NonNull View calorieView, @NonNull View carbohydrateView, @NonNull View dietaryFiberView, @NonNull FrameLayout filterLayout, @NonNull View lipidView, @NonNull View proteinView, @NonNull Button resetButton, @NonNull View saccharideView, @NonNull View saltView) {
+  private FragmentHealthcareAdviceBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull FrameLayout registFilterLayout, @NonNull Button registButton, @NonNull ProgressBar progress) {
     this.rootView = rootView;
-    this.calorieView = calorieView;
-    this.carbohydrateView = carbohydrateView;
-    this.dietaryFiberView = dietaryFiberView;
-    this.filterLayout = filterLayout;
-    this.lipidView = lipidView;
-    this.proteinView = proteinView;
-    this.resetButton = resetButton;
-    this.saccharideView = saccharideView;
-    this.saltView = saltView;
+    this.recyclerView = recyclerView;
+    this.registFilterLayout = registFilterLayout;
+    this.registButton = registButton;
+    this.progress = progress;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -84,61 +67,27 @@ public final class FragmentHealthcareAdviceBinding implements ViewBinding {
   public static FragmentHealthcareAdviceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.calorieView;
-      View calorieView = ViewBindings.findChildViewById(rootView, id);
-      if (calorieView == null) {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
-
-      id = R.id.carbohydrateView;
-      View carbohydrateView = ViewBindings.findChildViewById(rootView, id);
-      if (carbohydrateView == null) {
+      id = R.id.registFilterLayout;
+      FrameLayout registFilterLayout = ViewBindings.findChildViewById(rootView, id);
+      if (registFilterLayout == null) {
         break missingId;
       }
-
-      id = R.id.dietaryFiberView;
-      View dietaryFiberView = ViewBindings.findChildViewById(rootView, id);
-      if (dietaryFiberView == null) {
+      id = R.id.registButton;
+      Button registButton = ViewBindings.findChildViewById(rootView, id);
+      if (registButton == null) {
         break missingId;
       }
-
-      id = R.id.filterLayout;
-      FrameLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
-      if (filterLayout == null) {
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
         break missingId;
       }
-
-      id = R.id.lipidView;
-      View lipidView = ViewBindings.findChildViewById(rootView, id);
-      if (lipidView == null) {
-        break missingId;
-      }
-
-      id = R.id.proteinView;
-      View proteinView = ViewBindings.findChildViewById(rootView, id);
-      if (proteinView == null) {
-        break missingId;
-      }
-
-      id = R.id.resetButton;
-      Button resetButton = ViewBindings.findChildViewById(rootView, id);
-      if (resetButton == null) {
-        break missingId;
-      }
-
-      id = R.id.saccharideView;
-      View saccharideView = ViewBindings.findChildViewById(rootView, id);
-      if (saccharideView == null) {
-        break missingId;
-      }
-
-      id = R.id.saltView;
-      View saltView = ViewBindings.findChildViewById(rootView, id);
-      if (saltView == null) {
-        break missingId;
-      }
-
-      return new FragmentHealthcareAdviceBinding((LinearLayout) rootView, calorieView, carbohydrateView, dietaryFiberView, filterLayout, lipidView, proteinView, resetButton, saccharideView, saltView);
+      return new FragmentHealthcareAdviceBinding((ConstraintLayout) rootView, recyclerView, registFilterLayout, registButton, progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

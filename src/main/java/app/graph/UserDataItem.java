@@ -30,10 +30,10 @@ public final class UserDataItem extends com.xwray.groupie.viewbinding.BindableIt
         Float weight = this.userData.getWeight();
         boolean weightMissing = weight == null;
 
-        View weightNumberLayout = viewBinding.weightNumLayout;
+        View weightNumberLayout = viewBinding.section2;
         weightNumberLayout.setVisibility(!weightMissing ? 0 : 8);
 
-        View weightNoDataText = viewBinding.weightNoDataText;
+        View weightNoDataText = viewBinding.value5;
         weightNoDataText.setVisibility(weightMissing ? 0 : 8);
 
         Float weight1 = this.userData.getWeight();
@@ -46,10 +46,10 @@ public final class UserDataItem extends com.xwray.groupie.viewbinding.BindableIt
 
         boolean fatPercentageMissing = this.userData.getFatPercentage() == null;
 
-        View fatPercentageNumberLayout = viewBinding.fatPercentageNumLayout;
+        View fatPercentageNumberLayout = viewBinding.section1;
         fatPercentageNumberLayout.setVisibility(!fatPercentageMissing ? 0 : 8);
 
-        View fatPercentageNoDataText = viewBinding.fatPercentageNoDataText;
+        View fatPercentageNoDataText = viewBinding.value1;
         fatPercentageNoDataText.setVisibility(fatPercentageMissing ? 0 : 8);
 
         Float fatPercentage1 = this.userData.getFatPercentage();

@@ -301,4 +301,16 @@ public interface IdResources {
     public static final int meal_record_image_item = R.layout.healthcare_meal_record_image_item;
     public static final int meal_record_menu_item = R.layout.healthcare_meal_record_menu_item;
     public static final int LAYOUT_HEALTHCARE_COURSE_DETAIL_BOTTOM_SHEET_ITEM = R.layout.layout_healthcare_course_detail_bottom_sheet_item;
+    public static final int item_nutrient_filter = R.layout.filter_item;
+    public static final int itemNutrientDetail = R.layout.healthcare_nutrient_detail;
+    public static final int summary = R.layout.healthcare_summary;
+    public static final int external_menu_entry_item = R.layout.healthcare_external_menu_entry_item;
+    public static final int mealsBannerItem = R.layout.healthcare_advice_meals_banner;
+    public static final int premiumBannerItem = R.layout.healthcare_advice_premium_banner;
+    public static final int recommendListItem = R.layout.healthcare_advice_recommend_list;
+    public static final int breakfastSection = healthReportItem;
+    public static final int lunchSection = tab_pager;
+    public static final int dinnerSection = recommendListItem;
+    public static final int snackSection = premiumBannerItem;
+    public static final int extraSection = mealsBannerItem;
 }

@@ -149,12 +149,12 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
     public void bindNutrition(final NutrientDetailBinding nutrientDetailBinding, int position) {
         int messageId;
         Intrinsics.checkNotNullParameter(nutrientDetailBinding, "viewBinding");
-        View view = nutrientDetailBinding.warningLayout;
+        View view = nutrientDetailBinding.linearLayout2;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.warningLayout");
         // The warning layout is VISIBLE (0) for any status other than AVAILABLE and GONE (8)
         // otherwise.
         view.setVisibility(this.data.getAvailability() != ServiceStatus.AVAILABLE ? 0 : 8);
-        TextView textView = nutrientDetailBinding.warningTextView;
+        TextView textView = nutrientDetailBinding.textFour;
         Context context = nutrientDetailBinding.getRoot().getContext();
         // MAINTENANCE and UNAVAILABLE get their own messages. Any other status, including
         // AVAILABLE, gets the generic warning text, which stays hidden when the status is
@@ -171,12 +171,12 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
                 break;
         }
         textView.setText(context.getString(messageId));
-        nutrientDetailBinding.titleTextView.setText(this.data.getTitle());
+        nutrientDetailBinding.textThree.setText(this.data.getTitle());
         // Calories are an int formatted as a count. The nutrients below are floats formatted as
         // decimals.
-        nutrientDetailBinding.calorieTextView.setText(TextLinkHelper.INSTANCE.formatCount(this.data.getCalories()));
-        nutrientDetailBinding.descriptionTextView.setText(this.data.getDescription());
-        TextView textView2 = nutrientDetailBinding.descriptionTextView;
+        nutrientDetailBinding.textOne.setText(TextLinkHelper.INSTANCE.formatCount(this.data.getCalories()));
+        nutrientDetailBinding.textTwo.setText(this.data.getDescription());
+        TextView textView2 = nutrientDetailBinding.textTwo;
         Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.descriptionTextView");
         String description = this.data.getDescription();
         // Hides the description when it is null, empty or whitespace only. The text is set above
@@ -184,35 +184,35 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
         textView2.setVisibility(description == null || StringsKt.isBlank(description) ? 8 : 0);
         // Each nutrient row gets a localized label, a NutrientType key, and the value passed
         // through formatDecimal and then nutrientValueFormat.
-        RecipeDescNutrientItemView recipeDescNutrientItemView = nutrientDetailBinding.lipidItemView;
+        RecipeDescNutrientItemView recipeDescNutrientItemView = nutrientDetailBinding.nutrientOne;
         String string2 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsLipid);
         Intrinsics.checkNotNullExpressionValue(string2, "viewBinding.root.context\u2026althcare_nutrients_lipid)");
         String key = NutrientType.LIPID.getKey();
         String string3 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getLipid()));
         Intrinsics.checkNotNullExpressionValue(string3, "viewBinding.root.context\u2026ommaSeparate(data.lipid))");
         recipeDescNutrientItemView.setData(new NutrientItemDto(string2, key, string3));
-        RecipeDescNutrientItemView recipeDescNutrientItemView2 = nutrientDetailBinding.carbohydrateItemView;
+        RecipeDescNutrientItemView recipeDescNutrientItemView2 = nutrientDetailBinding.nutrientTwo;
         String string4 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsCarbohydrate);
         Intrinsics.checkNotNullExpressionValue(string4, "viewBinding.root.context\u2026e_nutrients_carbohydrate)");
         String key2 = NutrientType.CARBOHYDRATE.getKey();
         String string5 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getCarbohydrate()));
         Intrinsics.checkNotNullExpressionValue(string5, "viewBinding.root.context\u2026arate(data.carbohydrate))");
         recipeDescNutrientItemView2.setData(new NutrientItemDto(string4, key2, string5));
-        RecipeDescNutrientItemView recipeDescNutrientItemView3 = nutrientDetailBinding.saltItemView;
+        RecipeDescNutrientItemView recipeDescNutrientItemView3 = nutrientDetailBinding.nutrientThree;
         String string6 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsSalt);
         Intrinsics.checkNotNullExpressionValue(string6, "viewBinding.root.context\u2026ealthcare_nutrients_salt)");
         String key3 = NutrientType.SALT.getKey();
         String string7 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getSalt()));
         Intrinsics.checkNotNullExpressionValue(string7, "viewBinding.root.context\u2026CommaSeparate(data.salt))");
         recipeDescNutrientItemView3.setData(new NutrientItemDto(string6, key3, string7));
-        RecipeDescNutrientItemView recipeDescNutrientItemView4 = nutrientDetailBinding.proteinItemView;
+        RecipeDescNutrientItemView recipeDescNutrientItemView4 = nutrientDetailBinding.nutrientFour;
         String string8 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsProtein);
         Intrinsics.checkNotNullExpressionValue(string8, "viewBinding.root.context\u2026thcare_nutrients_protein)");
         String key4 = NutrientType.PROTEIN.getKey();
         String string9 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getProtein()));
         Intrinsics.checkNotNullExpressionValue(string9, "viewBinding.root.context\u2026maSeparate(data.protein))");
         recipeDescNutrientItemView4.setData(new NutrientItemDto(string8, key4, string9));
-        RecipeDescNutrientItemView recipeDescNutrientItemView5 = nutrientDetailBinding.saccharideItemView;
+        RecipeDescNutrientItemView recipeDescNutrientItemView5 = nutrientDetailBinding.nutrientFive;
         String string10 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsSaccharide);
         Intrinsics.checkNotNullExpressionValue(string10, "viewBinding.root.context\u2026are_nutrients_saccharide)");
         // Saccharide values are paired with the SUGARINESS key.
@@ -220,7 +220,7 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
         String string11 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getSaccharide()));
         Intrinsics.checkNotNullExpressionValue(string11, "viewBinding.root.context\u2026eparate(data.saccharide))");
         recipeDescNutrientItemView5.setData(new NutrientItemDto(string10, key5, string11));
-        RecipeDescNutrientItemView recipeDescNutrientItemView6 = nutrientDetailBinding.dietaryFiberItemView;
+        RecipeDescNutrientItemView recipeDescNutrientItemView6 = nutrientDetailBinding.nutrientSix;
         String string12 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientsDietaryFiber);
         Intrinsics.checkNotNullExpressionValue(string12, "viewBinding.root.context\u2026_nutrients_dietary_fiber)");
         String key6 = NutrientType.DIETARY_FIBER.getKey();
@@ -228,20 +228,20 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
         Intrinsics.checkNotNullExpressionValue(string13, "viewBinding.root.context\u2026arate(data.dietaryFiber))");
         recipeDescNutrientItemView6.setData(new NutrientItemDto(string12, key6, string13));
         // show the fallback image when loading the recipe image fails
-        Glide.with(nutrientDetailBinding.getRoot().getContext()).s(this.data.getImageUrl()).listener(new com.bumptech.glide.request.RequestListener() {
+        Glide.with(nutrientDetailBinding.getRoot().getContext()).load(this.data.getImageUrl()).listener(new com.bumptech.glide.request.RequestListener() {
             @Override
-            public boolean d(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
-                View deleteImageView = nutrientDetailBinding.deleteImageView;
+            public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
+                View deleteImageView = nutrientDetailBinding.imageView;
                 Intrinsics.checkNotNullExpressionValue(deleteImageView, "viewBinding.deleteImageView");
                 deleteImageView.setVisibility(0);
                 return false;
             }
 
             @Override
-            public boolean i(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
-        }).into(nutrientDetailBinding.recipeImageView);
+        }).into(nutrientDetailBinding.shapeImageView);
     }
 
     /**

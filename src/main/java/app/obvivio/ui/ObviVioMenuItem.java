@@ -136,7 +136,7 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
         if (unit != null) {
             String string = context.getString(R.string.healthcare_unit_separator);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ealthcare_unit_separator)");
-            injectHyphen = StringsKt.contains(unit, string, false, 2, (Object)null);
+            injectHyphen = StringsKt.contains(unit, string, false);
         } else
             injectHyphen = false;
 
@@ -179,7 +179,7 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
             }
 
             @Override
-            public boolean d(GlideException e, Object model, Target target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 // This runs only from the GlideException callback, and it reveals the placeholder
                 // for this binding.
                 View noImageView = viewBinding.noImageView;
@@ -189,7 +189,7 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
             }
 
             @Override
-            public boolean i(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 return handleResourceReady((Drawable) resource, model, target, dataSource, isFirstResource);
             }
 

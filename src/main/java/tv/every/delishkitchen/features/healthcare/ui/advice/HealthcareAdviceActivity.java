@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import advice.HealthcareAdviceFragment;
 import advice.HealthcareAdviceViewModel;
 
-import baseui.BaseActivity;
+import base.BaseDelishActivity;
 
 import app.core.DateUtils;
 
@@ -46,15 +46,15 @@ import app.menu.ScreenKey;
 import app.menu.ScreenName;
 import app.menu.TapAction;
 
-import uiext.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.util.AddressCombiner;
-import uiext.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Shows healthcare advice for one date. The intent must carry key_extra_date, so build it with
  * createIntent.
  */
-public final class HealthcareAdviceActivity extends BaseActivity {
+public final class HealthcareAdviceActivity extends BaseDelishActivity {
 	public static final Companion Companion = new Companion(null);
 
 	/** The companion's intent, as Kotlin callers ask for it; the tab defaults to the first. */
@@ -198,7 +198,7 @@ public final class HealthcareAdviceActivity extends BaseActivity {
 				HealthcareAdviceActivity.access$getAdviceViewModel$p(HealthcareAdviceActivity.this)
 						.openLoginWith(HealthcareAdviceActivity.this,
 						new PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.getValue(), null, null, null,
-						ScreenKey.HEALTHCARE.getValue(),
+						ScreenKey.HEALTHCARE.getKey(),
 						BannerPlacement.HEALTHCARE_ADVICE_NUTRIENT_GRAPH.getValue(), null, null, null, null, null, null,
 						HealthcareAdviceActivity.access$getDate$p(HealthcareAdviceActivity.this),
 						Integer.valueOf(HealthcareAdviceActivity.access$getNutrientViewModel$p(HealthcareAdviceActivity.this).getSelectedIndex()),
@@ -217,7 +217,7 @@ public final class HealthcareAdviceActivity extends BaseActivity {
 				// here.
 				FrameLayoutBinding binding = HealthcareAdviceActivity.access$getBinding$p(HealthcareAdviceActivity.this);
 				ConstraintLayout root = binding.getRoot();
-				ViewUtils.showMessage(root, it);
+				ViewUtils.showSnackbar(root, it);
 			}
 
 			@Override
@@ -240,7 +240,7 @@ public final class HealthcareAdviceActivity extends BaseActivity {
 		int containerId = this.binding.frameLayout.getId();
 		String date = this.getDate();
 		// The fragment receives the same date and tab position as the intent.
-		ActivityNavigator.replaceFragment(this, containerId, HealthcareAdviceFragment.Companion.newInstance(date, this.getTabPosition()));
+		ActivityNavigator.replaceFragment(this, containerId, HealthcareAdviceFragment.companion.newInstance(date, this.getTabPosition()));
 		this.observeViewModels();
 		// Records this screen as the referrer, with empty strings and no tap action.
 		this.getHealthcareViewModel().addReferrer(new AnalyticsTracker.Referrer(ScreenName.HEALTHCARE_ADVICES, "", TapAction.NONE, ""));

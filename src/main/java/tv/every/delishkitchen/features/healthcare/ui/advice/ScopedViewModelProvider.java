@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import org.koin.core.scope.Scope;
 
-import viewmodel.ViewModelHelpersKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import kotlin.reflect.KClass;
 
@@ -62,6 +62,6 @@ public final class ScopedViewModelProvider extends Lambda implements Function0 {
 		// and parameters passed through unchanged.
 		Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
 		KClass type = Reflection.getOrCreateKotlinClass(HealthcareAdviceViewModel.class);
-		return ViewModelHelpersKt.resolveViewModel$default(type, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+		return GetViewModelKt.resolveViewModel(type, viewModelStore, null, extras, qualifier, scope, parameters);
 	}
 }

@@ -15,7 +15,7 @@ import app.core.TextLinkHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.resources.DrawableIds;
+import tv.every.delishkitchen.R;
 import app.resources.TextIds;
 
 import app.binding6.CalorieSummaryBinding;
@@ -43,27 +43,27 @@ public final class HealthcareJudgeView extends LinearLayout {
      */
     private final Triple<Integer, Integer, Integer> resolveStyle(NutrientType nutrientType, float f, float f2, float f3) {
         if (f > f3) {
-            return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_low), Integer.valueOf(DrawableIds.healthcare_judge_low), Integer.valueOf(DrawableIds.healthcare_judge_low));
+            return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_low), Integer.valueOf(R.color.healthcare_judge_low), Integer.valueOf(R.color.healthcare_judge_low));
         }
         if (f <= f3 && f3 <= f2) {
-            return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_good), Integer.valueOf(DrawableIds.healthcare_judge_good), Integer.valueOf(DrawableIds.healthcare_judge_good));
+            return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_good), Integer.valueOf(R.color.healthcare_judge_good), Integer.valueOf(R.color.healthcare_judge_good));
         }
         // Above the target is still good for dietary fiber
         switch (nutrientType) {
             case DIETARY_FIBER:
-                return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_good), Integer.valueOf(DrawableIds.healthcare_judge_good), Integer.valueOf(DrawableIds.healthcare_judge_good));
+                return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_good), Integer.valueOf(R.color.healthcare_judge_good), Integer.valueOf(R.color.healthcare_judge_good));
             default:
-                return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_high), Integer.valueOf(DrawableIds.healthcare_judge_high), Integer.valueOf(DrawableIds.healthcare_judge_high));
+                return new Triple<>(Integer.valueOf(TextIds.healthcare_judge_high), Integer.valueOf(R.color.healthcare_judge_high), Integer.valueOf(R.color.healthcare_judge_high));
         }
     }
 
-    public final void bind(SegmentMetrics segmentMetrics) {
+    public final void setData(SegmentMetrics segmentMetrics) {
         Intrinsics.checkNotNullParameter(segmentMetrics, "data");
         // width is the value passed to the chart and radius is the chart's first argument. The
         // branches below may override both.
         float width = segmentMetrics.getWidth();
         float radius = segmentMetrics.getRadius();
-        View view = this.binding.judgeChip;
+        View view = this.binding.chip;
         Intrinsics.checkNotNullExpressionValue(view, "binding.judgeChip");
         // The chip is made visible first because an earlier SACCHARIDE bind may have hidden it.
         view.setVisibility(0);
@@ -115,7 +115,7 @@ public final class HealthcareJudgeView extends LinearLayout {
             // Saccharide has no target: the chip is hidden, the target text is empty, and the
             // chart is drawn as 0 out of 1.
             case SACCHARIDE:
-                View view2 = this.binding.judgeChip;
+                View view2 = this.binding.chip;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.judgeChip");
                 view2.setVisibility(8);
                 string = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
@@ -141,25 +141,25 @@ public final class HealthcareJudgeView extends LinearLayout {
                 break;
         }
         this.binding.summaryText.setText(segmentMetrics.getType().getLabel());
-        View view3 = this.binding.targetText;
+        View view3 = this.binding.labelText;
         Intrinsics.checkNotNullExpressionValue(view3, "binding.targetText");
         // targetText and noteText are never shown together.
         view3.setVisibility(z ^ true ? 0 : 8);
-        this.binding.targetText.setText(string3);
+        this.binding.labelText.setText(string3);
         this.binding.valueText.setText(string);
         this.binding.unitText.setText(string2);
-        View view4 = this.binding.noteText;
+        View view4 = this.binding.secondaryText;
         Intrinsics.checkNotNullExpressionValue(view4, "binding.noteText");
         view4.setVisibility(z ? 0 : 8);
-        this.binding.chart.setValues(radius, width, z2, z3);
+        this.binding.chart.updateBars(width, radius, z2, z3);
         // This also runs for SACCHARIDE, so the hidden chip still gets its text and colours.
         Triple triple = resolveStyle(segmentMetrics.getType(), segmentMetrics.getHeight(), segmentMetrics.getRadius(), segmentMetrics.getWidth());
         int iIntValue = ((Number) triple.component1()).intValue();
         int iIntValue2 = ((Number) triple.component2()).intValue();
         int iIntValue3 = ((Number) triple.component3()).intValue();
-        this.binding.judgeChip.setText(getContext().getString(iIntValue));
-        this.binding.judgeChip.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), iIntValue2));
-        this.binding.judgeChip.setChipStrokeColorResource(iIntValue3);
+        this.binding.chip.setText(getContext().getString(iIntValue));
+        this.binding.chip.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), iIntValue2));
+        this.binding.chip.setChipStrokeColorResource(iIntValue3);
     }
 
     /**
