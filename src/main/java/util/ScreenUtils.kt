@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import android.content.res.Configuration
-import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.Target
 
 /**
  * Screen facts read from the current configuration.
@@ -54,11 +52,6 @@ object ScreenUtils {
     fun dpToPx(context: Context, dp: Int): Int = (dp * getDensity(context)).toInt()
 
     /** The screen's width in dp. */
-    /** Glide options for a banner image as wide as the screen. */
-    @JvmStatic
-    fun imageOptions(context: Context): RequestOptions =
-        RequestOptions().override(screenWidth(context), Target.SIZE_ORIGINAL)
-
     @JvmStatic
     fun getScreenWidthDp(context: Context): Float = context.resources.configuration.screenWidthDp.toFloat()
 }
