@@ -86,9 +86,10 @@ class MailAddressSignInTest {
     private fun anonymousUser(device: String) =
         runBlocking { signin.signinAnonymously(Device("test", "15", device, null)).data.user }
 
-    private fun idle() {
-        for (i in 0 until 40) {
+    private fun idle(until: () -> Boolean = { true }) {
+        for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
+            if (i >= 40 && until()) return
             Thread.sleep(25)
         }
     }
@@ -114,7 +115,7 @@ class MailAddressSignInTest {
         val activity = signIn("cook@example.com", "password1")
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
+        idle { activity.isFinishing }
 
         assertEquals(owner, prefs.user!!.id)
         assertFalse(prefs.user!!.isAnonymous)
