@@ -17,7 +17,6 @@ import app.logging.AnalyticsTracker
 import app.repository.UserLocationRepository
 import backend.Backend
 import com.google.firebase.FirebaseApp
-import com.google.firebase.perf.application.AppStateMonitor
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import org.junit.After
@@ -52,9 +51,7 @@ class RecommendActivityTest {
     fun theScreenListsTodaysRecipes() {
         val app = RuntimeEnvironment.getApplication()
         // What the manifest's FirebaseInitProvider does at the start: the recipe cards read remote config. Firebase
-        // Performance's report on the first resume needs a newer Dagger than the build's, so it is left unwatched.
         FirebaseApp.initializeApp(app)
-        AppStateMonitor.getInstance().unregisterActivityLifecycleCallbacks(app)
         val prefs = CommonPrefs(app, null)
         val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
             .addConverterFactory(GsonConverterFactory.create(
