@@ -112,6 +112,11 @@ public final class LiveInfoDialog extends DialogFragment {
         void onSecondaryAction();
     }
 
+    /** Companion.newInstance for Kotlin callers. */
+    public static LiveInfoDialog newInstance(@NotNull String startAt, @NotNull String endAt, @NotNull String liveTitle) {
+        return Companion.newInstance(startAt, endAt, liveTitle);
+    }
+
     public static final @NotNull LiveInfoDialog.Companion Companion = new LiveInfoDialog.Companion((DefaultConstructorMarker)null);
 
     /**

@@ -74,6 +74,11 @@ public final class ReportCommentDialog extends BottomSheetDialogFragment {
         });
     }
 
+    /** Companion.newInstance for Kotlin callers. */
+    public static ReportCommentDialog newInstance(@NotNull ChatController.ChatMessageItem comment) {
+        return Companion.newInstance(comment);
+    }
+
     public static final @NotNull ReportCommentDialog.Companion Companion = new ReportCommentDialog.Companion((DefaultConstructorMarker)null);
 
     public static final class Companion {

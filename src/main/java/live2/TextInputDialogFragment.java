@@ -241,6 +241,11 @@ public final class TextInputDialogFragment extends DialogFragment {
       inputLayout.setError((CharSequence)message);
    }
 
+   /** Companion.newInstance for Kotlin callers. */
+   public static TextInputDialogFragment newInstance() {
+      return Companion.newInstance();
+   }
+
    public static final class Companion {
       private Companion() {
       }

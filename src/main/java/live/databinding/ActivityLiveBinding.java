@@ -7,29 +7,33 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media3.ui.PlayerView;
+import android.view.SurfaceView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.features.live.widget.LikeFloatingView;
+import tv.every.delishkitchen.features.live.widget.LiveBrandDetailView;
+import tv.every.delishkitchen.features.live.widget.LiveProductCarouselView;
+import tv.every.delishkitchen.features.live.widget.LiveRecipeCarouselView;
 
 /**
  * View binding for activity_live.xml.
  */
 public final class ActivityLiveBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView avatarImage;
 
   @NonNull
-  public final View brandDetailView;
+  public final LiveBrandDetailView brandDetailView;
 
   @NonNull
   public final TextView commentOverlay;
@@ -44,7 +48,7 @@ public final class ActivityLiveBinding implements ViewBinding {
   public final EditText inputComment;
 
   @NonNull
-  public final View likeView;
+  public final LikeFloatingView likeView;
 
   @NonNull
   public final ProgressBar loading;
@@ -53,16 +57,16 @@ public final class ActivityLiveBinding implements ViewBinding {
   public final FrameLayout overlay;
 
   @NonNull
-  public final PlayerView playerView;
+  public final SurfaceView playerView;
 
   @NonNull
-  public final View productCarousel;
+  public final LiveProductCarouselView productCarousel;
 
   @NonNull
   public final Button recipeButton;
 
   @NonNull
-  public final View recipeCarousel;
+  public final LiveRecipeCarouselView recipeCarousel;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -70,7 +74,7 @@ public final class ActivityLiveBinding implements ViewBinding {
   @NonNull
   public final ImageView thumbnailImage;
 
-  private ActivityLiveBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatarImage, @NonNull View brandDetailView, @NonNull TextView commentOverlay, @NonNull View dividerView, @NonNull View ended, @NonNull EditText inputComment, @NonNull View likeView, @NonNull ProgressBar loading, @NonNull FrameLayout overlay, @NonNull PlayerView playerView, @NonNull View productCarousel, @NonNull Button recipeButton, @NonNull View recipeCarousel, @NonNull RecyclerView recyclerView, @NonNull ImageView thumbnailImage) {
+  private ActivityLiveBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatarImage, @NonNull LiveBrandDetailView brandDetailView, @NonNull TextView commentOverlay, @NonNull View dividerView, @NonNull View ended, @NonNull EditText inputComment, @NonNull LikeFloatingView likeView, @NonNull ProgressBar loading, @NonNull FrameLayout overlay, @NonNull SurfaceView playerView, @NonNull LiveProductCarouselView productCarousel, @NonNull Button recipeButton, @NonNull LiveRecipeCarouselView recipeCarousel, @NonNull RecyclerView recyclerView, @NonNull ImageView thumbnailImage) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.brandDetailView = brandDetailView;
@@ -91,7 +95,7 @@ public final class ActivityLiveBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -121,7 +125,7 @@ public final class ActivityLiveBinding implements ViewBinding {
       }
 
       id = R.id.brandDetailView;
-      View brandDetailView = ViewBindings.findChildViewById(rootView, id);
+      LiveBrandDetailView brandDetailView = ViewBindings.findChildViewById(rootView, id);
       if (brandDetailView == null) {
         break missingId;
       }
@@ -151,7 +155,7 @@ public final class ActivityLiveBinding implements ViewBinding {
       }
 
       id = R.id.likeView;
-      View likeView = ViewBindings.findChildViewById(rootView, id);
+      LikeFloatingView likeView = ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
@@ -169,13 +173,13 @@ public final class ActivityLiveBinding implements ViewBinding {
       }
 
       id = R.id.playerView;
-      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      SurfaceView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.productCarousel;
-      View productCarousel = ViewBindings.findChildViewById(rootView, id);
+      LiveProductCarouselView productCarousel = ViewBindings.findChildViewById(rootView, id);
       if (productCarousel == null) {
         break missingId;
       }
@@ -187,7 +191,7 @@ public final class ActivityLiveBinding implements ViewBinding {
       }
 
       id = R.id.recipeCarousel;
-      View recipeCarousel = ViewBindings.findChildViewById(rootView, id);
+      LiveRecipeCarouselView recipeCarousel = ViewBindings.findChildViewById(rootView, id);
       if (recipeCarousel == null) {
         break missingId;
       }
@@ -204,7 +208,7 @@ public final class ActivityLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLiveBinding((LinearLayout) rootView, avatarImage, brandDetailView, commentOverlay, dividerView, ended, inputComment, likeView, loading, overlay, playerView, productCarousel, recipeButton, recipeCarousel, recyclerView, thumbnailImage);
+      return new ActivityLiveBinding((ConstraintLayout) rootView, avatarImage, brandDetailView, commentOverlay, dividerView, ended, inputComment, likeView, loading, overlay, playerView, productCarousel, recipeButton, recipeCarousel, recyclerView, thumbnailImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

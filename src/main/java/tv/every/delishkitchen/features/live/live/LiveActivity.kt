@@ -44,21 +44,20 @@ import live2.LiveMuteDialog
 import live2.ReportCommentDialog
 import live2.TextInputDialogFragment
 import extension.observeNonNull
-import extension.setClickListener
-import keyboard.hideKeyboard
+import navigation.ActivityNavigator.hideKeyboard
 import app.livechat.KeyboardWatcher
-import live.LiveChat.ChatMessageItem
-import live.LivePlayer.PlayerState
+import app.livechat.ChatController.ChatMessageItem
+import app.livechat.PlayerFactory.PlayerState
 import live.R
 import live.databinding.ActivityLiveBinding
 import live.databinding.ItemLiveCommentBinding
-import live.getDisplayMetrics
-import live.getStatusBarHeight
+import app.livechat.ActivityUtilsKt.getDisplayMetrics
+import app.livechat.ActivityUtilsKt.getStatusBarHeight
 import logging.ErrorLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.favorite.RecipeFavoriteSheet
-import tv.every.delishkitchen.core.ExperimentParamsProvider
+import app.param.ExperimentParamsHolder
 import tv.every.delishkitchen.core.model.live.LiveDetail
 import tv.every.delishkitchen.core.model.live.Product
 import tv.every.delishkitchen.core.model.live.Recipe
@@ -133,7 +132,7 @@ class LiveActivity : AppCompatActivity() {
                 ?: ScreenName.UNKNOWN,
             intent.getSerializableExtra("key_extra_action") as? TapAction
                 ?: TapAction.NONE,
-            (applicationContext as ExperimentParamsProvider).experimentParams
+            (applicationContext as ExperimentParamsHolder).experimentParams
         )
     }
     private val viewModel: LiveViewModel by viewModelLazy
@@ -177,7 +176,7 @@ class LiveActivity : AppCompatActivity() {
         val alreadyMuted = player?.isMuted ?: false
         player?.release()
         player = null
-        layoutHelper.unregister(this)
+        layoutHelper.stopWatching(this)
         viewModel.logLiveView()
         viewModel.disconnectChat()
         if (!leaving) {
@@ -198,7 +197,7 @@ class LiveActivity : AppCompatActivity() {
         // onPause unregistered the previous observers, so the list is emptied to hold only the
         // registrations made here.
         observers.clear()
-        for (uri in VolumeSettings.getVolumeUris()) {
+        for (uri in VolumeSettings.getVolumeUriList()) {
             // A main-looper handler makes onChange run on the main thread, where the player and
             // fragments are touched.
             val observer = object : ContentObserver(Handler(Looper.getMainLooper())) {
@@ -215,7 +214,7 @@ class LiveActivity : AppCompatActivity() {
                         .findFragmentByTag(LiveMuteDialog.TAG)
                         ?.let {
                             val dialog = it as? DialogFragment
-                            dialog?.n4()
+                            dialog?.dismiss()
                         }
                 }
             }
@@ -258,7 +257,7 @@ class LiveActivity : AppCompatActivity() {
 
         viewModel.liveRefresh.observeNonNull(this) {
             viewModel.logPopupTap("text")
-            val dialog = LiveInfoDialog.newInstance(it.title, it.buttonTitle, it.infoMessage)
+            val dialog = LiveInfoDialog.newInstance(it.startAt, it.endAt, it.title)
             dialog.show(
                 supportFragmentManager,
                 object : LiveInfoDialog.LiveInfoListener {
@@ -284,7 +283,7 @@ class LiveActivity : AppCompatActivity() {
             // Adds one reaction animation per counted reaction. Zero or a negative count adds
             // none.
             for (index in 0 until it) {
-                binding.likeView.addReaction()
+                binding.likeView.releaseHeart()
             }
         }
         viewModel.viewerCount2.observeNonNull(this) {
@@ -297,20 +296,20 @@ class LiveActivity : AppCompatActivity() {
         viewModel.chatState.observeNonNull(this) {
             ErrorLogger.log("player state: $it")
             when (it) {
-                PlayerState.IdleState -> {
+                is PlayerState.IdleState -> {
                 }
-                PlayerState.BufferingState -> {
+                is PlayerState.BufferingState -> {
                     binding.loading.visibility = View.VISIBLE
                 }
                 // Playback starts only once the player reports ready.
-                PlayerState.ReadyState -> player?.play()
-                PlayerState.PlayingState -> {
+                is PlayerState.ReadyState -> player?.play()
+                is PlayerState.PlayingState -> {
                     binding.loading.visibility = View.GONE
                     binding.overlay.visibility = View.GONE
                 }
                 // Ended and error both show the ended overlay. clearCommentInput also disconnects
                 // chat and disables input.
-                PlayerState.EndedState, is PlayerState.ErrorState -> {
+                is PlayerState.EndedState, is PlayerState.ErrorState -> {
                     binding.loading.visibility = View.GONE
                     binding.overlay.visibility = View.VISIBLE
                     binding.ended.visibility = View.VISIBLE
@@ -345,11 +344,11 @@ class LiveActivity : AppCompatActivity() {
             // Only when the value is false is the overlay re-evaluated. It hides once a nickname
             // exists.
             if (!it) {
-                commentSheet?.o4()
+                commentSheet?.dismissAllowingStateLoss()
                 binding.commentOverlay.visibility =
                     if (viewModel.hasNickname()) View.GONE else View.VISIBLE
             }
-            commentSheet?.setLoading(it)
+            commentSheet?.showError(it)
         }
 
         viewModel.followed.observeNonNull(this) { binding.brandDetailView.updateFollowState = it }
@@ -411,7 +410,7 @@ class LiveActivity : AppCompatActivity() {
 
             // Unlike the block above, this registration runs on every refresh signal. Both
             // callbacks capture the position computed in this call.
-            layoutHelper.register(this,
+            layoutHelper.startWatching(this,
                 {
                     viewModel.setChatEnabled(true)
                     applyCommentOverlay(binding.inputComment, binding.root, target)
@@ -471,18 +470,18 @@ class LiveActivity : AppCompatActivity() {
                 val display = getDisplayMetrics(this)
                 // Display height less the status bar and the action bar part, 0 without an action
                 // bar. E.g. 2400 - 80 - 0 = 2320.
-                val height = getStatusBarHeight(this) + (supportActionBar?.j() ?: 0)
-                set.w(binding.avatarImage.id, display.heightPixels - height)
+                val height = getStatusBarHeight(this) + (supportActionBar?.height ?: 0)
+                set.constrainMaxHeight(binding.avatarImage.id, display.heightPixels - height)
                 // The like view is offset by half the avatar height more, e.g. 2320 - 96 / 2 =
                 // 2272.
-                set.w(
+                set.constrainMaxHeight(
                     binding.likeView.id,
                     display.heightPixels - height - (binding.avatarImage.height / 2)
                 )
-                set.w(binding.thumbnailImage.id, display.heightPixels - height)
-                set.w(binding.productCarousel.id, display.heightPixels - height)
-                set.w(binding.recipeButton.id, display.heightPixels - height)
-                set.w(binding.recipeCarousel.id, display.heightPixels - height)
+                set.constrainMaxHeight(binding.thumbnailImage.id, display.heightPixels - height)
+                set.constrainMaxHeight(binding.productCarousel.id, display.heightPixels - height)
+                set.constrainMaxHeight(binding.recipeButton.id, display.heightPixels - height)
+                set.constrainMaxHeight(binding.recipeCarousel.id, display.heightPixels - height)
             }
         }
         set.applyTo(binding.root)
@@ -637,12 +636,12 @@ class LiveActivity : AppCompatActivity() {
                 val sheet = ReportCommentDialog.newInstance(comment)
                 sheet.show(supportFragmentManager, object : Function0<Unit> {
                     override fun invoke() {
-                        sheet.o4()
+                        sheet.dismissAllowingStateLoss()
                         // Only user messages are posted on confirm. Other item types close the
                         // sheet without posting.
-                        if (comment is ChatMessageItem.UserMessage) {
+                        if (comment is ChatMessageItem.OtherMessage) {
                             viewModel.postComment(
-                                comment.userId.toLong(), comment.messageId, comment.message
+                                comment.userId.toLong(), comment.messageId, comment.content
                             )
                         }
                     }
@@ -650,17 +649,17 @@ class LiveActivity : AppCompatActivity() {
             }
 
             adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-                override fun d(positionStart: Int, itemCount: Int) {
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     val manager = recyclerView.layoutManager as? LinearLayoutManager
-                    val lastVisible = manager?.m2() ?: 0
+                    val lastVisible = manager?.findLastVisibleItemPosition() ?: 0
                     if (lastVisible == positionStart - 1) {
-                        recyclerView.v1(positionStart)
+                        recyclerView.scrollToPosition(positionStart)
                     }
                 }
             })
             recyclerView.adapter = adapter
             val manager = LinearLayoutManager(recyclerView.context)
-            manager.O2(true)
+            manager.stackFromEnd = true
             recyclerView.layoutManager = manager
             // Stops one multi-touch gesture from being split across different comment rows.
             recyclerView.setMotionEventSplittingEnabled(false)
@@ -671,7 +670,7 @@ class LiveActivity : AppCompatActivity() {
         binding.avatarImage.setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(v: View) {
-                binding.likeView.addMyReaction()
+                binding.likeView.addHeart()
                 viewModel.scheduleViewCount()
             }
         })
@@ -708,7 +707,7 @@ class LiveActivity : AppCompatActivity() {
 
         binding.commentOverlay.let {
             it.visibility = if (viewModel.hasNickname()) View.GONE else View.VISIBLE
-            it.setClickListener {
+            it.setOnClickListener {
                 commentSheet = TextInputDialogFragment.newInstance()
                 commentSheet?.let { sheet ->
                     sheet.show(
@@ -762,13 +761,13 @@ class LiveActivity : AppCompatActivity() {
 
         binding.recipeCarousel.let {
             it.recipes = detail.recipes
-            it.setOnLiveRecipeCarouselListener(object : LiveRecipeCarouselView.OnLiveRecipeCarouselListener {
+            it.setOnLiveRecipeCarouselListener(object : LiveRecipeCarouselView.RecipeSelectedListener {
 
                 override fun onRecipeSelected(recipe: Recipe) {
                     viewModel.logRecipeDetail(recipe)
-                    if (recipe.isExternalRecipe) {
+                    if (recipe.isExternalRecipe()) {
                         recipe.externalUrl?.let { url ->
-                            CustomTabLauncher.open(it.context, Uri.parse(url))
+                            CustomTabLauncher.instance.openCustomTab(it.context, Uri.parse(url), null)
                         }
                     } else {
                         val sheet = RecipeFavoriteSheet.newInstance(recipe)
@@ -791,10 +790,10 @@ class LiveActivity : AppCompatActivity() {
 
         binding.productCarousel.let {
             it.products = detail.products
-            it.setOnLiveProductCarouselListener(object : LiveProductCarouselView.OnLiveProductCarouselListener {
+            it.setOnLiveProductCarouselListener(object : LiveProductCarouselView.LiveProductCarouselListener {
 
                 override fun onProductClick(product: Product) {
-                    CustomTabLauncher.open(it.context, Uri.parse(product.url))
+                    CustomTabLauncher.instance.openCustomTab(it.context, Uri.parse(product.url), null)
                     viewModel.logCommentLike(product.id)
                 }
             })
@@ -834,7 +833,7 @@ class LiveActivity : AppCompatActivity() {
         binding.brandDetailView.liveTitle = dto.name
         binding.brandDetailView.showFollowButton = !dto.isFollowed
         binding.brandDetailView.advertiser = dto
-        binding.brandDetailView.setOnLiveBrandDetailListener(object : LiveBrandDetailView.OnLiveBrandDetailListener {
+        binding.brandDetailView.setOnLiveBrandDetailListener(object : LiveBrandDetailView.LiveBrandDetailListener {
             override fun onMenuClick() {
                 val menu = LiveBrandMenuSheet.newInstance()
                 menu.show(supportFragmentManager, object : LiveBrandMenuSheet.LiveBrandMenuListener {
@@ -861,11 +860,11 @@ class LiveActivity : AppCompatActivity() {
         val streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         val dialog = LiveMuteDialog.newInstance(streamVolume)
         dialog.show(supportFragmentManager, object : LiveMuteDialog.LiveMuteListener {
-            override fun onClose() {
+            override fun onMute() {
                 finish()
             }
 
-            override fun onUnmute(volume: Int) {
+            override fun onVolumeSelected(volume: Int) {
                 var newVolume = volume
                 // Without a usable volume, fall back to a tenth of the maximum.
                 if (newVolume <= 0) {
@@ -906,10 +905,10 @@ class LiveActivity : AppCompatActivity() {
                 ItemLiveCommentBinding.bind(view)
 
             override fun bind(viewBinding: ItemLiveCommentBinding, position: Int) {
-                viewBinding.commentText.text = "${comment.name}  ${comment.message}"
+                viewBinding.commentText.text = "${comment.name}  ${comment.content}"
                 highlightKeyword(viewBinding.commentText, comment.name)
 
-                if (comment is ChatMessageItem.UserMessage) {
+                if (comment is ChatMessageItem.OtherMessage) {
                     // Only user messages react to a long press. System and other items do not.
                     viewBinding.root.setOnLongClickListener {
                         action(comment)
