@@ -236,8 +236,8 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
                 if (list == null) {
                     return;
                 }
-                if (FlyerShopViewModel.Companion.isSelectedShop(getFlyerShopData().getId())) {
-                    getAdapter().updateSelectedShop(getFlyerShopData().getId());
+                if (FlyerShopViewModel.Companion.isShopSelected(getFlyerShopData().getId())) {
+                    getAdapter().refreshEmptyState(getFlyerShopData().getId());
                 }
             });
             // The pair is (shopId, followed). When this shop becomes followed, the follow-button
@@ -262,9 +262,9 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
                     if (pair != null) {
                         List list = (List) pair.getFirst();
                         boolean hasMore = (Boolean) pair.getSecond();
-                        getAdapter().setHasMore(hasMore);
-                        getAdapter().setProducts(list);
-                        if (list.isEmpty() && FlyerShopViewModel.Companion.isSelectedShop(getFlyerShopData().getId())) {
+                        getAdapter().setNotifyOnFollow(hasMore);
+                        getAdapter().renderProducts(list);
+                        if (list.isEmpty() && FlyerShopViewModel.Companion.isShopSelected(getFlyerShopData().getId())) {
                             getShopViewModel().addSelectedShop(getFlyerShopData().getId());
                         }
                         if (getBinding().swipeRefresh.isRefreshing()) {
@@ -282,7 +282,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
                     List list = (List) holder.takeOnce();
                     if (list != null) {
                         if (!list.isEmpty()) {
-                            getAdapter().addProducts(list);
+                            getAdapter().renderProducts(list);
                         }
                         getBinding().recyclerView.scrollToPosition(0);
                     }

@@ -121,16 +121,16 @@ public final class ZenveraFlyerFragment extends BaseFragment {
       this.adapter$delegate = LazyKt.lazy((Function0)(new Function0<ZenveraTopController>() {
          @Override
          public final ZenveraTopController invoke() {
-            ZenveraTopController.Listener actionListener = new ZenveraTopController.Listener() {
+            ZenveraTopController.ZenveraTopListener actionListener = new ZenveraTopController.ZenveraTopListener() {
                @Override
-               public void onLocationButtonClick(final Button view, final View progress, final boolean isUpdate) {
+               public void onAreaSettingClick(final Button view, final View progress, final boolean isUpdate) {
                   Intrinsics.checkNotNullParameter(view, "view");
                   Intrinsics.checkNotNullParameter(progress, "progress");
-                  ZenveraFlyerFragment.this.getTracker().trackLocationButtonClick(view.getText().toString());
+                  ZenveraFlyerFragment.this.getTracker().trackTappedChangeMyArea(view.getText().toString());
                   LocationFragment gpsFragment = ZenveraFlyerFragment.this.getGpsPermissionFragment();
                   // If no child fragment is registered under the GPS tag, the tap does nothing.
                   if (gpsFragment != null) {
-                     gpsFragment.requestLocation(new LocationFragment.LocationListener() {
+                     gpsFragment.startLocationCheck(new LocationFragment.LocationListener() {
                         @Override
                         public void setLoading(boolean isLoading) {
                            view.setEnabled(!isLoading);
@@ -146,7 +146,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                            view.setEnabled(true);
                            view.setVisibility(0);
                            progress.setVisibility(4);
-                           Intent intent = isUpdate ? FlyerMyAreaSettingActivity.Companion.createUpdateIntentForUserLocation(ZenveraFlyerFragment.this.requireContext(), (UserLocation)ZenveraFlyerFragment.this.getViewModel().getUserLocation().e()) : FlyerMyAreaSettingActivity.Companion.createUpdateIntentForLocation(ZenveraFlyerFragment.this.requireContext(), location);
+                           Intent intent = isUpdate ? FlyerMyAreaSettingActivity.Companion.createUpdateIntentForUserLocation(ZenveraFlyerFragment.this.requireContext(), (UserLocation)ZenveraFlyerFragment.this.getViewModel().getUserLocation().getValue()) : FlyerMyAreaSettingActivity.Companion.createUpdateIntentForLocation(ZenveraFlyerFragment.this.requireContext(), location);
                            // Goes through the launcher so the chosen area comes back to
                            // onMyAreaResult.
                            ZenveraFlyerFragment.this.myAreaLauncher.launch(intent);
@@ -155,7 +155,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                         @Override
                         public void showMessage(String message) {
                            Intrinsics.checkNotNullParameter(message, "message");
-                           ZenveraFlyerFragment.this.getTracker().trackLocationError();
+                           ZenveraFlyerFragment.this.getTracker().trackFailedCurrentLocationMyArea();
                            view.setEnabled(true);
                            view.setVisibility(0);
                            progress.setVisibility(4);
@@ -166,10 +166,10 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                }
 
                @Override
-               public void onSearchButtonClick() {
-                  new ShopSearchBottomSheetFragment(new Function1<ShopSearchBottomSheetFragment.SearchType, Unit>() {
+               public void onFooterClick() {
+                  new ShopSearchBottomSheetFragment(new Function1<ShopSearchBottomSheetFragment.SearchCategory, Unit>() {
                      @Override
-                     public Unit invoke(ShopSearchBottomSheetFragment.SearchType it) {
+                     public Unit invoke(ShopSearchBottomSheetFragment.SearchCategory it) {
                         ZenveraFlyerFragment.this.onSearchTypeSelected(it);
                         return Unit.INSTANCE;
                      }
@@ -271,16 +271,15 @@ public final class ZenveraFlyerFragment extends BaseFragment {
    }
 
    /**
-    * Rebuilds from scratch: the view model and adapter are reset, then the tutorial or the list is
+    * Rebuilds from scratch: the adapter is cleared, then the tutorial or the list is
     * made visible. Only with shops is needsReload set, shopSelected cleared and loading started.
     * With 0 shops nothing is loaded.
     */
    private final void refreshView() {
-      this.getViewModel().reset();
       boolean hasShops = this.getShopCount() != 0;
-      this.getAdapter().reset();
+      this.getAdapter().clearAll();
       // Without followed shops the tutorial is shown instead of the list
-      View tutorialRoot = this.getBinding().zenveraFlyerTutorialLayout.getRoot();
+      View tutorialRoot = this.getBinding().tutorialLayout.getRoot();
       Intrinsics.checkNotNullExpressionValue(tutorialRoot, "binding.zenveraFlyerTutorialLayout.root");
       int visibility;
       if (hasShops) {
@@ -302,9 +301,10 @@ public final class ZenveraFlyerFragment extends BaseFragment {
       if (hasShops) {
          this.needsReload = true;
          this.shopSelected = false;
-         // initialize runs before load on every rebuild.
-         this.getViewModel().initialize();
-         this.getViewModel().load();
+         // The shops and my area (for the coach mark and the area row) load before the products on every rebuild.
+         this.getViewModel().loadFlyerShops();
+         this.getViewModel().loadUserLocation();
+         this.getViewModel().loadProductSections();
       }
 
    }
@@ -338,15 +338,15 @@ public final class ZenveraFlyerFragment extends BaseFragment {
             }
          }
 
-         this$0.getViewModel().updateUserLocation((UserLocation)extra);
+         this$0.getViewModel().setUserLocation((UserLocation)extra);
       }
 
    }
 
    private static final void onSearchKeywordClick(ZenveraFlyerFragment this$0, View v) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.getTracker().setReferrer(new AnalyticsTracker.Referrer(ScreenName.ZENVERA_SHOP_SEARCH, "", TapAction.ZENVERA_SEARCH_BY_POSTAL, ""));
-      this$0.getTracker().trackKeywordSearchClick();
+      this$0.getTracker().addReferrer(new AnalyticsTracker.Referrer(ScreenName.ZENVERA_SHOP_SEARCH, "", TapAction.ZENVERA_SEARCH_BY_POSTAL, ""));
+      this$0.getTracker().trackTappedKeywordSearch();
       ZenveraSearchKeywordActivity.Companion keywordCompanion = ZenveraSearchKeywordActivity.companion;
       Context context = this$0.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -361,10 +361,10 @@ public final class ZenveraFlyerFragment extends BaseFragment {
    private static final void onGpsClick(final ZenveraFlyerFragment this$0, final FlyerTopShopEmptyBinding $this_apply, final View view) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-      this$0.getTracker().trackGpsClick();
+      this$0.getTracker().trackTappedCurrentLocation();
       LocationFragment gpsFragment = this$0.getGpsPermissionFragment();
       if (gpsFragment != null) {
-         gpsFragment.requestLocation(new LocationFragment.LocationListener() {
+         gpsFragment.startLocationCheck(new LocationFragment.LocationListener() {
             @Override
             public void setLoading(boolean isLoading) {
                view.setEnabled(!isLoading);
@@ -392,7 +392,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
             @Override
             public void showMessage(String message) {
                Intrinsics.checkNotNullParameter(message, "message");
-               this$0.getTracker().trackLocationError();
+               this$0.getTracker().trackFailedCurrentLocationMyArea();
                view.setEnabled(true);
                Intrinsics.checkNotNullExpressionValue(view, "view");
                view.setVisibility(0);
@@ -410,7 +410,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
     * MyArea needs a stored user location. MyLocation asks for a GPS fix and shows no loading
     * state, because its setLoading is empty. Keyword opens the keyword screen directly.
     */
-   private final void onSearchTypeSelected(ShopSearchBottomSheetFragment.SearchType it) {
+   private final void onSearchTypeSelected(ShopSearchBottomSheetFragment.SearchCategory it) {
       Intrinsics.checkNotNullParameter(it, "it");
       switch (it) {
          case MyArea: {
@@ -423,7 +423,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                snackbar.show();
                break;
             }
-            this.getTracker().trackMyAreaClick();
+            this.getTracker().trackTappedMyArea();
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Coordinates are passed as decimal strings built by String.valueOf, for example
@@ -435,7 +435,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
          case MyLocation: {
             LocationFragment gpsFragment = this.getGpsPermissionFragment();
             if (gpsFragment != null) {
-               gpsFragment.requestLocation(new LocationFragment.LocationListener() {
+               gpsFragment.startLocationCheck(new LocationFragment.LocationListener() {
                   @Override
                   public void showMessage(String message) {
                      Intrinsics.checkNotNullParameter(message, "message");
@@ -477,7 +477,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       LocationFragment gpsFragment = this$0.getGpsPermissionFragment();
       if (gpsFragment != null) {
-         gpsFragment.requestLocation(new LocationFragment.LocationListener() {
+         gpsFragment.startLocationCheck(new LocationFragment.LocationListener() {
             @Override
             public void showMessage(String message) {
                Intrinsics.checkNotNullParameter(message, "message");
@@ -491,7 +491,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
             @Override
             public void onLocationReceived(Location location) {
                Intrinsics.checkNotNullParameter(location, "location");
-               this$0.getTracker().trackMyAreaClick();
+               this$0.getTracker().trackTappedMyArea();
                Context context = this$0.requireContext();
                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                this$0.startActivity(FlyerMyAreaSettingActivity.Companion.createIntentForLocation(context, location));
@@ -507,7 +507,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
     * null, no spotlight is created and those clicks do nothing.
     */
    private final void showCoachMark() {
-      final MyAreaSettingItem myAreaSettingItem = this.getAdapter().getMyAreaSettingItem();
+      final MyAreaSettingItem myAreaSettingItem = this.getAdapter().getMyAreaSetting();
       final CoachMarkOverlayBinding coachMarkBinding = CoachMarkOverlayBinding.inflate(this.getLayoutInflater());
       Intrinsics.checkNotNullExpressionValue(coachMarkBinding, "inflate(layoutInflater)");
       final ObjectRef spotlight = new ObjectRef();
@@ -538,17 +538,17 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                         // The item is made unclickable in one spotlight callback and clickable
                         // again in the other. The first also reports the coach mark as shown to
                         // the view model.
-                        View itemView = myAreaSettingItem.getItemView();
+                        View itemView = myAreaSettingItem.getDivider();
                         if (itemView != null) {
                            itemView.setClickable(false);
                         }
 
-                        ZenveraFlyerFragment.this.getViewModel().onCoachMarkShown();
+                        ZenveraFlyerFragment.this.getViewModel().clearCommonPreference();
                      }
 
                      @Override
                      public void onEnded() {
-                        View itemView = myAreaSettingItem.getItemView();
+                        View itemView = myAreaSettingItem.getDivider();
                         if (itemView != null) {
                            itemView.setClickable(true);
                         }
@@ -648,19 +648,19 @@ public final class ZenveraFlyerFragment extends BaseFragment {
    @Override
    public void onPause() {
       super.onPause();
-      EventRelay.INSTANCE.getBus().register(this);
+      EventRelay.INSTANCE.getBus().unregister(this);
    }
 
    @Override
    public void onResume() {
       super.onResume();
-      EventRelay.INSTANCE.getBus().unregister(this);
+      EventRelay.INSTANCE.getBus().register(this);
       // The flag tells the tracker whether the tutorial (0 shops) is the screen being viewed.
-      this.getTracker().trackScreenView(this.getShopCount() == 0);
+      this.getTracker().trackViewedFlyer(this.getShopCount() == 0);
       // The first pass always rebuilds, because needsReload starts false. Later passes reload
       // unless a follow change set shopSelected since the last rebuild.
       if (this.needsReload && !this.shopSelected) {
-         this.getViewModel().load();
+         this.getViewModel().loadProductSections();
       } else {
          this.refreshView();
       }
@@ -672,7 +672,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // getGpsPermissionFragment looks this child up by the same tag, so both strings must match.
-      this.getChildFragmentManager().beginTransaction().add(LocationFragment.companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").commit();
+      this.getChildFragmentManager().beginTransaction().add(LocationFragment.Companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").commit();
       RecyclerView recyclerView = this.getBinding().recyclerView;
       recyclerView.setAdapter(this.getAdapter());
       FragmentActivity activity = this.getActivity();
@@ -686,7 +686,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
 
       // Touches are not split between children, so two list items cannot be pressed at once.
       recyclerView.setMotionEventSplittingEnabled(false);
-      final FlyerTopShopEmptyBinding tutorialLayout = this.getBinding().zenveraFlyerTutorialLayout;
+      final FlyerTopShopEmptyBinding tutorialLayout = this.getBinding().tutorialLayout;
       tutorialLayout.menuKeywordButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
@@ -699,7 +699,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
             ZenveraFlyerFragment.onGpsClick(ZenveraFlyerFragment.this, tutorialLayout, it);
          }
       });
-      LiveData liveData = this.getViewModel().getAddItemsEvent();
+      LiveData liveData = this.getViewModel().getProductSections();
       LifecycleOwner owner = this.getViewLifecycleOwner();
       // Each event's content is taken with takeOnce. A null holder or null content leaves the
       // adapter untouched.
@@ -711,7 +711,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
             } else {
                List items = (List)singleUseHolder.takeOnce();
                if (items != null) {
-                  ZenveraFlyerFragment.this.getAdapter().addItems(items);
+                  ZenveraFlyerFragment.this.getAdapter().addProductSections(items);
                }
 
                return Unit.INSTANCE;
@@ -719,7 +719,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
          }
       });
       liveData.observe(owner, observer);
-      liveData = this.getViewModel().getRefreshEvent();
+      liveData = this.getViewModel().getEmptyProducts();
       owner = this.getViewLifecycleOwner();
       observer = new ObserverWrapper(new Function1<SingleUseHolder, Unit>() {
          @Override
@@ -729,7 +729,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
             } else {
                Unit unit = (Unit)singleUseHolder.takeOnce();
                if (unit != null) {
-                  ZenveraFlyerFragment.this.getAdapter().refreshItems();
+                  ZenveraFlyerFragment.this.getAdapter().addFooter();
                }
 
                return Unit.INSTANCE;
@@ -737,7 +737,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
          }
       });
       liveData.observe(owner, observer);
-      liveData = this.getViewModel().getSetItemsEvent();
+      liveData = this.getViewModel().getFlyers();
       owner = this.getViewLifecycleOwner();
       observer = new ObserverWrapper(new Function1<SingleUseHolder, Unit>() {
          @Override
@@ -747,7 +747,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
             } else {
                List newItems = (List)singleUseHolder.takeOnce();
                if (newItems != null) {
-                  ZenveraFlyerFragment.this.getAdapter().setItems(newItems);
+                  ZenveraFlyerFragment.this.getAdapter().addFlyers(newItems);
                   ZenveraFlyerFragment.this.getBinding().recyclerView.scrollToPosition(0);
                }
 
@@ -762,12 +762,12 @@ public final class ZenveraFlyerFragment extends BaseFragment {
          @Override
          public Unit invoke(UserLocation userLocation) {
             // A null user location clears the shown address.
-            ZenveraFlyerFragment.this.getAdapter().setAddress(userLocation != null ? userLocation.getAddress() : null);
+            ZenveraFlyerFragment.this.getAdapter().setMyAreaSetting(userLocation != null ? userLocation.getAddress() : null);
             return Unit.INSTANCE;
          }
       });
       liveData.observe(owner, observer);
-      liveData = this.getViewModel().getCoachMarkAvailable();
+      liveData = this.getViewModel().getFlyerShopsAvailable();
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
       Function1 flyerShopsAvailable = (Function1)(new Function1<Boolean, Unit>() {
@@ -776,7 +776,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
             if (it) {
                // Only true shows the coach mark, 400 ms later through the view model. False never
                // hides one already on screen.
-               ZenveraFlyerFragment.this.getViewModel().runDelayed(400L, (Function0)(new Function0<Unit>() {
+               ZenveraFlyerFragment.this.getViewModel().runAfterDelay(400L, (Function0)(new Function0<Unit>() {
                   @Override
                   public Unit invoke() {
                      ZenveraFlyerFragment.this.showCoachMark();
@@ -802,9 +802,9 @@ public final class ZenveraFlyerFragment extends BaseFragment {
    @Subscribe
    public final void subscribe(FlyersBusEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
-      // Only FLYER_ITEM_CLICK is acted on, and only while isStateSafe and findFirstVisibleItemPosition() both hold. A null
+      // Only FLYER_ITEM_CLICK is acted on, and only while isStateSafe and getUserVisibleHint() both hold. A null
       // context drops the event.
-      if (Intrinsics.areEqual(event.getType(), "FLYER_ITEM_CLICK") && this.isStateSafe() && this.findFirstVisibleItemPosition()) {
+      if (Intrinsics.areEqual(event.getType(), "FLYER_ITEM_CLICK") && this.isStateSafe() && this.getUserVisibleHint()) {
          Context context = this.getContext();
          if (context == null) {
             return;
@@ -812,7 +812,7 @@ public final class ZenveraFlyerFragment extends BaseFragment {
 
          // The event's index must lie inside its data set; otherwise get throws.
          FlyerShopDto flyerShop = ((FlyerDto)event.getDataSet().get(event.getIndex())).getFlyerShop();
-         this.getTracker().trackFlyerClick(flyerShop.getId());
+         this.getTracker().trackTappedFlyerTop(flyerShop.getId());
          this.startActivity(FlyerViewerActivity.companion.createIntent(context, event.getDataSet(), event.getIndex(), true));
       }
 

@@ -2911,4 +2911,7 @@ public abstract class StyleableIds {
     public static final int[] attrGroup192 = new int[]{
         2130968932
     };
+
+    /** The flyer request button's labels and requested state (R.styleable orders them unrequested, requested, state). */
+    public static final int[] ZenveraFlyerRequestButton = tv.every.delishkitchen.R.styleable.ZenveraFlyerRequestButton;
 }

@@ -160,13 +160,13 @@ public final class FlyerShopSortFragment extends BaseFragment {
    @Override
    public void onPause() {
       super.onPause();
-      EventRelay.INSTANCE.getBus().register(this);
+      EventRelay.INSTANCE.getBus().unregister(this);
    }
 
    @Override
    public void onResume() {
       super.onResume();
-      EventRelay.INSTANCE.getBus().unregister(this);
+      EventRelay.INSTANCE.getBus().register(this);
       AnalyticsTracker.trackScreenView$default(this.getTracker(), AppScreen.ZENVERA_SHOP_SORT, (String)null, 2, (Object)null);
       // A null or false value means no reload. onZenveraFollowStateChanged only calls showLoading,
       // so when the follow state changes elsewhere the list is rebuilt here rather than at once.
