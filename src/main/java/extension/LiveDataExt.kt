@@ -13,3 +13,6 @@ fun <T> LiveData<T>.observe(owner: LifecycleOwner, block: (T) -> Unit) = Address
 
 /** observe under the name the healthcare screens use. */
 fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, block: (T) -> Unit) = AddressCombiner.observe(this, owner, block)
+
+/** observe under the name the meal-record screens use for their one-off events. */
+fun <T> LiveData<T>.observeEvent(owner: LifecycleOwner, block: (T) -> Unit) = AddressCombiner.observe(this, owner, block)

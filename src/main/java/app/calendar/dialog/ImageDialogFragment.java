@@ -85,6 +85,11 @@ public final class ImageDialogFragment extends DialogFragment {
         }
     }
 
+    public static ImageDialogFragment newInstance(String title, String message, String imageUrl,
+                                                  String linkButtonText, String linkUrl, String closeButtonText) {
+        return Companion.newInstance(title, message, imageUrl, linkButtonText, linkUrl, closeButtonText);
+    }
+
     public ImageDialogFragment() {
         super();
     }

@@ -49,6 +49,10 @@ public final class ImageViewerDialogFragment extends DialogFragment {
 
     }
 
+    public static ImageViewerDialogFragment newInstance(String uri) {
+        return Companion.newInstance(uri);
+    }
+
     public ImageViewerDialogFragment() {
         super();
         // Lazy so that the arguments are read on first use, after newInstance has called T3. A
@@ -68,7 +72,7 @@ public final class ImageViewerDialogFragment extends DialogFragment {
         // A null tag is looked up as the empty string.
         if (tagvalue == null)
             tagvalue = "";
-        final Fragment fragment = fm.placeholder(tagvalue);
+        final Fragment fragment = fm.findFragmentByTag(tagvalue);
         // A fragment under the tag counts as showing only when it is a DialogFragment whose q4 is
         // non-null.
         return fragment != null && fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null;

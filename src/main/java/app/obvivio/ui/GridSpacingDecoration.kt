@@ -6,14 +6,14 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.IdResources
-import app.util.ScreenUtils
+import util.ScreenUtils
 import kotlin.math.round
 
 class GridSpacingDecoration(
     context: Context,
 ) : RecyclerView.ItemDecoration() {
 
-    private val density = ScreenUtils.density(context)
+    private val density = ScreenUtils.getDensity(context)
     /**
      * 12 dp in pixels; at density 2.0 this is 24 px, so half spacing is 12 px.
      */
@@ -26,10 +26,10 @@ class GridSpacingDecoration(
         val spanIndex = layoutParams.spanIndex
 
         val spanCount = layoutManager.spanCount
-        val position = layoutManager.k0(view)
+        val position = layoutManager.getItemViewType(view)
 
         // Other views keep the zero offsets RecyclerView resets before this call.
-        if (position == IdResources.SPACED_ITEM) {
+        if (position == IdResources.meal_record_image_item) {
             // Edge spans get full spacing outside and give back half inside; other spans get half toward their nearer edge.
             when {
                 spanIndex == 0 -> {

@@ -22,14 +22,14 @@ import app.menu.TapAction
 import app.param.AppConfig
 import app.param.PremiumLandingPageParams
 import app.resources.R
-import app.util.ViewUtils
-import app.util.observeNonNull
+import ui.ViewUtils
+import extension.observeNonNull
 import navigation.AppRouter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import tv.every.delishkitchen.features.healthcare.type.HealthcareObviVioType
+import app.model.MealType as HealthcareObviVioType
 import tv.every.delishkitchen.features.healthcare.ui.record.HealthcareObviVioDetailActivity
 import tv.every.delishkitchen.features.healthcare.ui.record.HealthcareObviVioEditActivity
 import tv.every.delishkitchen.features.healthcare.ui.regist.HealthcareRegistrationActivity
@@ -95,9 +95,9 @@ class ObviVioFragment : Fragment() {
                     isEdit = false,
                     date = date,
                     obviVioType = obviVioType,
-                    recordId = recordId,
+                    obviVioId = recordId,
                     0,
-                    obviVioImageId = recordImageId
+                    obviVioHistoryId = recordImageId
                 ),
                 null
             )
@@ -111,23 +111,22 @@ class ObviVioFragment : Fragment() {
 
         override fun onSearchClicked() {
             navigator.openLoginWith(
-                context = requireContext(),
-                param =
+                requireContext(),
                 PremiumLandingPageParams(
-                    popupCategory = PopupCategory.PROMO_CAMPAIGN.value,
-                    screenKey = ScreenKey.HEALTHCARE.key,
-                    bannerPlacement = BannerPlacement.HEALTHCARE_MEAL_RECORD_NUTRIENT_GRAPH.value,
-                    recordId = recordId
+                    PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                    ScreenKey.HEALTHCARE.key,
+                    BannerPlacement.HEALTHCARE_MEAL_RECORD_NUTRIENT_GRAPH.value,
+                    null, null, null, null, null, null, null, null,
+                    recordId, null, null
                 )
             )
         }
 
         override fun onCopyClicked() {
             navigator.routeToWebView(
-                context =
                 requireContext(),
-                url = nutrientRepository.getUrl(),
-                title = getString(R.string.healthcare_calculate_nutrient_value)
+                nutrientRepository.getNutrientCalculatorUrl(),
+                getString(R.string.healthcare_calculate_nutrient_value)
             )
         }
 
@@ -197,7 +196,7 @@ class ObviVioFragment : Fragment() {
                 override fun getSpanSize(position: Int): Int {
                     // The grid has 4 columns. Image items take 1 span and fit four per row. Every
                     // other item takes all 4 spans and gets a row to itself.
-                    return when (this@ObviVioFragment.adapter.getAdapterItem(position)) {
+                    return when (this@ObviVioFragment.adapter.getItem(position)) {
                         is ObviVioImageItem -> 1
                         else -> 4
                     }
@@ -226,19 +225,19 @@ class ObviVioFragment : Fragment() {
 
         // An empty menu is shown through the same list call with the empty flag set.
         listViewModel.emptyMenuLiveData.observeNonNull(viewLifecycleOwner) {
-            adapter.setObviVioItems(true, emptyList())
+            adapter.setObviVioItems(true, emptyList<Any>())
         }
 
         listViewModel.menuImagesLiveData.observeNonNull(viewLifecycleOwner) {
             adapter.setHistoryItems(it)
         }
 
-        listViewModel.errorLiveData.observeNonNull(viewLifecycleOwner) { message ->
+        listViewModel.errorMessageLiveData.observeNonNull(viewLifecycleOwner) { message ->
             ViewUtils.showSnackbar(binding.root, message)
         }
 
         listViewModel.loadingLiveData.observeNonNull(viewLifecycleOwner) {
-            binding.progress.visibility = if (it) View.VISIBLE else View.GONE
+            binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
 
         // addEvent is shared by every meal fragment in the activity, so each fragment drops events
@@ -266,11 +265,11 @@ class ObviVioFragment : Fragment() {
         // edited, along with the id.
         val edited = if (recordId == 0L) null else recordId
         presenter.trackViewedObviVioDetail(
-            isPremium = repository.isPremium(),
-            date = date,
-            obviVioKey = obviVioType.key,
-            edited = edited != null,
-            recordId = edited
+            repository.isPremium(),
+            date,
+            obviVioType.key,
+            edited != null,
+            edited
         )
     }
 

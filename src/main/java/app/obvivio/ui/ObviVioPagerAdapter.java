@@ -2,13 +2,13 @@ package app.obvivio.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.model.MealType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ObviVioPagerAdapter extends b0_2 {
+public final class ObviVioPagerAdapter extends FragmentStatePagerAdapter {
     private final FragmentManager fragmentManager;
     private final String date;
     private final Long breakfastId;
@@ -17,18 +17,18 @@ public final class ObviVioPagerAdapter extends b0_2 {
     private final Long snackId;
 
     @Override
-    public int d() {
+    public int getCount() {
         // Page order and count follow MealType.values(), so position equals the ordinal.
         return MealType.values().length;
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         return MealType.values()[position].getLabel();
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         MealType mealType = MealType.values()[position];
         ObviVioFragment f;
         // A null id becomes 0 for every meal. The default branch covers SNACK and any MealType not

@@ -2,7 +2,7 @@ package app.obvivio.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One page per FoodCategory, each a ObviVioSearchFragment sharing the same date, dateMillis and
  * meal type.
  */
-public final class ObviVioPagerAdapter2 extends b0_2 {
+public final class ObviVioPagerAdapter2 extends FragmentStatePagerAdapter {
 
    private final FragmentManager fragmentManager;
    private final String date;
@@ -36,19 +36,19 @@ public final class ObviVioPagerAdapter2 extends b0_2 {
    }
 
    @Override
-   public int d() {
+   public int getCount() {
       // Page position is the index into FoodCategory.values(), so the enum's declaration order is
       // the tab order.
       return FoodCategory.values().length;
    }
 
    @Override
-   public CharSequence f(int position) {
+   public CharSequence getPageTitle(int position) {
       return FoodCategory.values()[position].getLabel();
    }
 
    @Override
-   public Fragment t(int position) {
+   public Fragment getItem(int position) {
       switch (FoodCategory.values()[position]) {
          case ALL:
             return ObviVioSearchFragment.FACTORY.newInstance(date, dateMillis, obviVioType, FoodCategory.ALL);

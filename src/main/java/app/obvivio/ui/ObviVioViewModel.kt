@@ -20,6 +20,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.obvivio.RecordMenuDto
+import tv.every.delishkitchen.core.model.obvivio.HealthcareAchievementDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import java.io.ByteArrayOutputStream
 import kotlin.math.roundToInt
@@ -67,8 +68,8 @@ class ObviVioViewModel(
     val thumbnailLiveData: LiveData<List<ObviVioMenuItem2.ObviVioMenuData>>
         get() = _thumbnailLiveData
 
-    private val _healthcareAchievementsLiveData = MutableLiveData<Any>()
-    val healthcareAchievementsLiveData: LiveData<Any>
+    private val _healthcareAchievementsLiveData = MutableLiveData<List<HealthcareAchievementDto>>()
+    val healthcareAchievementsLiveData: LiveData<List<HealthcareAchievementDto>>
         get() = _healthcareAchievementsLiveData
 
     private val _updateRecordLiveData = MutableLiveData<Unit>()

@@ -8,6 +8,7 @@ import app.history2.CommonPrefs;
 import app.model.MealType;
 
 import kotlin.Pair;
+import tv.every.delishkitchen.core.model.obvivio.HealthcareAchievementDto;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,11 +51,11 @@ public final class ObviVioViewModel2 extends ViewModel {
         this.lunchRecordId = recordId;
     }
 
-    public final LiveData getSelectEvent() {
+    public final LiveData<Pair<MealType, Long>> getSelectEvent() {
         return (LiveData) this.selectEvent;
     }
 
-    public final LiveData getDataEvent() {
+    public final LiveData<HealthcareAchievementDto> getDataEvent() {
         return (LiveData) this.dataEvent;
     }
 
@@ -70,7 +71,7 @@ public final class ObviVioViewModel2 extends ViewModel {
         return (LiveData) this.achievementsEvent;
     }
 
-    public final LiveData getAddEvent() {
+    public final LiveData<Pair<MealType, Long>> getAddEvent() {
         return (LiveData) this.addEvent;
     }
 

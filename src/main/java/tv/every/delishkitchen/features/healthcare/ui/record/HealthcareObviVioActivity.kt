@@ -14,7 +14,7 @@ import base.BaseDelishActivity
 import com.google.android.material.tabs.TabLayout
 import app.binding6.AppBarPagerBinding
 import app.calendar.dialog.ImageDialogFragment
-import livedata.observeEvent
+import extension.observeEvent
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
 import app.obvivio.ui.ObviVioPagerAdapter
@@ -123,7 +123,7 @@ class HealthcareObviVioActivity : BaseDelishActivity() {
 
     private val achievementDialogListener = object : ImageDialogFragment.ImageDialogListener {
         override fun onLinkClick(url: String) {
-            webLauncher.openWithScheme(this@HealthcareObviVioActivity, url)
+            webLauncher.openWithScheme(this@HealthcareObviVioActivity, url, null)
         }
 
         override fun onCloseClick() {}
@@ -234,7 +234,7 @@ class HealthcareObviVioActivity : BaseDelishActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Shows the date as month, day and weekday, for example 3月5日(火).
         binding.subtitleText.text =
-            getString(TextIds.obviVioDateTitle, DateUtils.reformatDate(date, "M月d日(E)"))
+            getString(TextIds.obviVioDateTitle, DateUtils.INSTANCE.reformatDate(date, "M月d日(E)"))
         binding.titleText.setOnClickListener { onEditClick(it) }
     }
 

@@ -11,7 +11,7 @@ import base.BaseDelishActivity
 import app.binding3.ToolbarBinding
 import app.binding6.ButtonLayoutBinding
 import app.util.observeValue
-import extensions.replaceFragment
+import util.replaceFragment
 import app.model.MealType
 import app.obvivio.ui.ObviVioMenuViewModel
 import app.obvivio.ui.MenuEditFragment
@@ -55,7 +55,7 @@ class HealthcareObviVioDetailActivity : BaseDelishActivity() {
         // missing amount reaches it as 0.
         replaceFragment(
             binding.frameLayout.id,
-            MenuEditFragment.newInstance(
+            MenuEditFragment.companion.newInstance(
                 isEdit,
                 if (obviVioHistoryId == 0L) null else obviVioHistoryId,
                 if (obviVioRecipeId == 0L) null else obviVioRecipeId,
@@ -66,7 +66,7 @@ class HealthcareObviVioDetailActivity : BaseDelishActivity() {
         )
         // Without edit mode the confirm button is hidden, so a result can only come back while
         // editing.
-        binding.buttonLayout.visibility = if (isEdit) View.VISIBLE else View.GONE
+        binding.linearLayout.visibility = if (isEdit) View.VISIBLE else View.GONE
         // Hands the chosen amount and menu identifiers back to the caller
         binding.button.setOnClickListener {
             // Reuses the launching intent, so the result also carries every original extra. Ids go

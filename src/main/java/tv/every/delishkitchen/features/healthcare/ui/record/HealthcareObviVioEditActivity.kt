@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import base.BaseDelishActivity
 import app.binding6.ToolbarLayoutBinding
 import app.util.observeValue
-import extensions.replaceFragment
+import util.replaceFragment
 import app.obvivio.ui.HealthcareObviVioEditFragment
 import app.obvivio.ui.ObviVioViewModel
 import org.koin.android.ext.android.inject
@@ -24,7 +24,7 @@ import app.resources.TextIds
 import app.menu.ScreenName
 import app.menu.TapAction
 import tv.every.delishkitchen.core.model.obvivio.HealthcareAchievementDto
-import tv.every.delishkitchen.features.healthcare.type.HealthcareObviVioType
+import app.model.MealType as HealthcareObviVioType
 import app.model.InputMode
 import app.core.DateUtils
 import app.core.UserPropertiesLogger
@@ -59,22 +59,22 @@ class HealthcareObviVioEditActivity : BaseDelishActivity() {
 
     private fun observeViewModel() {
         // Every emission replaces the fragment and logs another edit view.
-        viewModel.recordIdLive.observeValue(this) {
+        viewModel.recordIdLiveData.observeValue(this) {
             savedRecordId = it
             showEditFragment(savedRecordId)
         }
 
         // Only stores the id. The fragment is not shown until recordIdLive emits.
-        viewModel.createRecordIdLive.observeValue(this) {
+        viewModel.createRecordIdLiveData.observeValue(this) {
             savedRecordId = it
         }
 
-        viewModel.healthcareAchievementsLive.observeValue(this) {
+        viewModel.healthcareAchievementsLiveData.observeValue(this) {
             setResultAndFinish(it)
         }
 
-        viewModel.emptyMenusLive.observeValue(this) {
-            binding.noEatButton.isVisible = true
+        viewModel.emptyLiveData.observeValue(this) {
+            binding.firstButton.isVisible = true
         }
     }
 
@@ -83,13 +83,13 @@ class HealthcareObviVioEditActivity : BaseDelishActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.textView.text = getString(
             TextIds.meal_record_edit_title,
-            DateUtils.reformatDate(date, "M月d日(E)"),
+            DateUtils.INSTANCE.reformatDate(date, "M月d日(E)"),
             obviVioType.label,
         )
     }
 
     private fun setUpButtons() {
-        binding.noEatButton.setOnClickListener { onNoEatClick(it) }
+        binding.firstButton.setOnClickListener { onNoEatClick(it) }
         binding.secondButton.setOnClickListener { onCompleteClick(it) }
     }
 
@@ -98,18 +98,18 @@ class HealthcareObviVioEditActivity : BaseDelishActivity() {
             AnalyticsTracker.Referrer(ScreenName.HEALTHCARE_MEAL_RECORD_EDIT, "", TapAction.NONE, ""),
         )
 
-        UserPropertiesLogger.trackEvent(
+        UserPropertiesLogger.INSTANCE.trackEvent(
             AnalyticsEvent.CreateMealMenuRecord(
-                createdDate = DateUtils.parseDate(date),
-                obviVioType = obviVioType.key,
+                DateUtils.INSTANCE.parseIso8601(date),
+                obviVioType.key,
             ),
         )
 
         // The id passed in at launch wins. With no launch id, the id this screen created is used,
         // and it is 0 until the view model reports one.
         viewModel.saveObviVio(
-            recordId = if (breakfastId > 0L) breakfastId else savedRecordId,
-            shouldSkip = true,
+            obviVioId = if (breakfastId > 0L) breakfastId else savedRecordId,
+            all = true,
         )
     }
 
@@ -118,16 +118,16 @@ class HealthcareObviVioEditActivity : BaseDelishActivity() {
             AnalyticsTracker.Referrer(ScreenName.HEALTHCARE_MEAL_RECORD_EDIT, "", TapAction.HEALTHCARE_TAP_MEAL_RECORD_COMPLETE, ""),
         )
 
-        UserPropertiesLogger.trackEvent(
+        UserPropertiesLogger.INSTANCE.trackEvent(
             AnalyticsEvent.CreateMealMenuRecord(
-                createdDate = DateUtils.parseDate(date),
-                obviVioType = obviVioType.key,
+                DateUtils.INSTANCE.parseIso8601(date),
+                obviVioType.key,
             ),
         )
 
         viewModel.saveObviVio(
-            recordId = if (breakfastId > 0L) breakfastId else savedRecordId,
-            shouldSkip = false,
+            obviVioId = if (breakfastId > 0L) breakfastId else savedRecordId,
+            all = false,
         )
     }
 
@@ -141,10 +141,10 @@ class HealthcareObviVioEditActivity : BaseDelishActivity() {
             ),
         )
         analyticsTracker.trackViewedObviVioEdit(
-            isPremium = commonPrefs.isPremium(),
-            date = date,
-            mealType = obviVioType.key,
-            recordId = recordId,
+            commonPrefs.isPremium(),
+            date,
+            obviVioType.key,
+            recordId,
         )
     }
 
@@ -199,12 +199,12 @@ class HealthcareObviVioEditActivity : BaseDelishActivity() {
             val isNewInput = breakfastId == 0L
             // "No eat" is shown only for new input, and later whenever the view model reports
             // empty menus.
-            binding.noEatButton.isVisible = isNewInput
+            binding.firstButton.isVisible = isNewInput
 
             if (isNewInput) {
                 viewModel.createObviVio(
                     date = date,
-                    mealType = obviVioType,
+                    obviVioType = obviVioType,
                 )
             } else {
                 showEditFragment(breakfastId)
@@ -227,26 +227,26 @@ class HealthcareObviVioEditActivity : BaseDelishActivity() {
         // Any non-zero launch id is tracked as edit mode.
         analyticsTracker.trackScreenView(
             AppScreen.HEALTHCARE_MEAL_RECORD_EDIT,
-            extra = if (breakfastId != 0L) InputMode.EDIT.label else InputMode.NEW_INPUT.label,
+            if (breakfastId != 0L) InputMode.EDIT.label else InputMode.NEW_INPUT.label,
         )
     }
 
     companion object {
-        fun newIntent(
+        fun createIntent(
             context: Context,
-            dateString: String,
+            date: String,
             obviVioType: HealthcareObviVioType,
-            breakfastId: Long?,
+            recordId: Long?,
         ): Intent {
             return Intent(
                 context,
                 HealthcareObviVioEditActivity::class.java,
             ).apply {
-                putExtra("key_extra_date", dateString)
+                putExtra("key_extra_date", date)
                 putExtra("key_extra_meal_record_type", obviVioType)
                 // A null id leaves the extra unset, so the activity reads the default 0 and starts
                 // in new-input mode.
-                breakfastId?.let {
+                recordId?.let {
                     putExtra("key_extra_breakfast_id", it)
                 }
             }

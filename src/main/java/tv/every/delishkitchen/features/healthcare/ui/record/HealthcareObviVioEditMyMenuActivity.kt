@@ -12,7 +12,7 @@ import app.binding6.DetailBinding
 import app.calendar.dialog.ConfirmListener
 import app.calendar.dialog.SingleButtonDialogFragment
 import app.util.observeValue
-import extensions.replaceFragment
+import util.replaceFragment
 import extensions.showSnackbar
 import app.logging.AnalyticsTracker
 import app.obvivio.ui.HealthcareObviVioFragment
