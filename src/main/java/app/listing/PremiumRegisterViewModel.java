@@ -22,9 +22,9 @@ public final class PremiumRegisterViewModel extends ViewModel implements RecipeA
     private final MutableLiveData<SingleUseHolder<PremiumRegisterParams>> campaignRegisterEvent = new MutableLiveData<>();
     private final MutableLiveData<SingleUseHolder<String>> premiumErrorEvent = new MutableLiveData<>();
     private final MutableLiveData registerResultEvent = new MutableLiveData();
-    private final MutableLiveData registerDoneEvent = new MutableLiveData();
+    private final MutableLiveData<SingleUseHolder<String>> registerDoneEvent = new MutableLiveData<>();
 
-    public final MutableLiveData getRegisterDoneEvent() {
+    public final MutableLiveData<SingleUseHolder<String>> getRegisterDoneEvent() {
         return this.registerDoneEvent;
     }
 

@@ -21,7 +21,7 @@ import model.type.RegisterItemType
 import app.history2.CommonPrefs
 import app.history2.SettingsStore
 import app.home2.OnPublisherClickListener
-import app.koin3.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import app.listing.PremiumRegisterViewModel
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
@@ -30,9 +30,9 @@ import app.menu.ScreenName
 import app.menu.TapAction
 import navigation.AppRouter
 import app.param.PremiumLandingPageParams
-import app.ui.ViewUtils
+import ui.ViewUtils
 import app.util.RecipeViewerLauncher
-import app.viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.squareup.otto.Subscribe
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -41,10 +41,13 @@ import tv.every.delishkitchen.core.model.premium.PremiumArrangedRegisterButton
 import tv.every.delishkitchen.core.model.premium.PremiumArrangedRegisterButtonHeader
 import tv.every.delishkitchen.core.model.premium.PremiumRegisterButton
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto
+import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import java.util.Calendar
 import kotlin.math.max
 import kotlin.math.min
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class PremiumLandingFragment : BaseFragment() {
 
     private val params: PremiumLandingPageParams by lazy {
@@ -120,7 +123,7 @@ class PremiumLandingFragment : BaseFragment() {
 
         // Scroll depth is the furthest fully visible position as a percentage of the item count.
         // For example, maxPosition 4 with 10 items gives 50.0.
-        analyticsTracker.trackPremiumLandingViewTime(
+        analyticsTracker.trackViewedPremiumPortalUserTracking(
             params.feature,
             params.campaign,
             params.campaignParam,
@@ -134,7 +137,7 @@ class PremiumLandingFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        EventRelay.bus.l(this)
+        EventRelay.bus.unregister(this)
         // The loading observer is inactive while stopped and may miss the end of the load, so the
         // spinner is cleared here.
         if (binding.swipeRefresh.isRefreshing) {
@@ -146,10 +149,10 @@ class PremiumLandingFragment : BaseFragment() {
         super.onStart()
         // Registered in onStart and unregistered in onStop, so bus events are handled only while
         // started.
-        EventRelay.bus.j(this)
+        EventRelay.bus.register(this)
         // Sent on every start, not once per load.
         if (params.mealMenuDto != null) {
-            analyticsTracker.trackScreenView(AppScreen.MEAL_MENU_PREMIUM)
+            analyticsTracker.trackScreenView(AppScreen.MEAL_MENU_PREMIUM, null)
         }
     }
 
@@ -173,11 +176,11 @@ class PremiumLandingFragment : BaseFragment() {
         val layoutManager = LinearLayoutManager(context)
         premiumAdapter = PortalAdapter(
             viewModel = landingViewModel,
-            portalViewModel = portalViewModel,
+            eventListener = portalViewModel,
             params = params,
-            onPublisherClickListener = object : OnPublisherClickListener {
+            homePublisherItemListener = object : OnPublisherClickListener {
                 override fun onPublisherClick(advertiser: AdvertiserDto) {
-                    navigator.routeToBrandPage(context, advertiser)
+                    navigator.routeToBrandPage(context, advertiser, false, null, false, false, null, null)
                     analyticsTracker.trackTappedBrandPage(
                         ScreenName.PREMIUM_LP,
                         "",
@@ -189,7 +192,7 @@ class PremiumLandingFragment : BaseFragment() {
         )
 
         with(binding.headerLayout) {
-            if (premiumFeatureSettings.isRegisterHeaderEnabled) {
+            if (premiumFeatureSettings.isPremiumPortalBottomRegisterViewEnabled) {
                 // Set main content padding bottom while drawing header view
                 val headerLayout = this
                 viewTreeObserver.addOnGlobalLayoutListener(
@@ -232,7 +235,7 @@ class PremiumLandingFragment : BaseFragment() {
                     }
 
                     val headerLayout = binding.headerLayout
-                    if (premiumFeatureSettings.isRegisterHeaderEnabled) {
+                    if (premiumFeatureSettings.isPremiumPortalBottomRegisterViewEnabled) {
                         // Showing the first item hides the header. The visibility check stops the
                         // animation from restarting on every scroll callback.
                         if (firstVisiblePosition == 0) {
@@ -284,8 +287,8 @@ class PremiumLandingFragment : BaseFragment() {
                 }
             }
             premiumAdapter.submitList(feedTmp)
-            premiumAdapter.analyticsCategory = item.layoutVersion
-            premiumAdapter.analyticsLabel = item.layoutId
+            premiumAdapter.setAnalyticsCategory(item.layoutVersion)
+            premiumAdapter.setAnalyticsLabel(item.layoutId)
             layoutVersion = item.layoutVersion
             layoutId = item.layoutId
 
@@ -326,8 +329,8 @@ class PremiumLandingFragment : BaseFragment() {
                 }
             }
             premiumAdapter.submitList(feedTmp)
-            premiumAdapter.analyticsCategory = item.layoutVersion
-            premiumAdapter.analyticsLabel = item.layoutId
+            premiumAdapter.setAnalyticsCategory(item.layoutVersion)
+            premiumAdapter.setAnalyticsLabel(item.layoutId)
             layoutVersion = item.layoutVersion
             layoutId = item.layoutId
 
@@ -340,46 +343,47 @@ class PremiumLandingFragment : BaseFragment() {
                 binding.subtitleText.text = paymentProperty.premiumLeadText
                 binding.contentLayout.setOnClickListener {
                     portalViewModel.onClickRecipe(
-                        premiumProductId = paymentProperty.premiumProductId,
-                        headerPaymentPanelType = 300,
-                        price = paymentProperty.premiumPrice,
-                        feature = params.feature,
-                        recipe = params.recipe,
-                        buttonPosition = params.buttonPosition,
-                        campaign = params.campaign,
-                        campaignParam = params.campaignParam,
-                        meal = params.mealMenuDto,
-                        mealMenuNumber = params.mealMenuNum,
-                        parentCategoryId = params.parentCategoryId,
-                        category = params.selectedCategoryId,
-                        premiumPortalApiVersion = layoutVersion,
-                        premiumPortalApiKey = layoutId,
-                        searchKeyword = params.searchKeyword,
-                        healthcareDate = params.healthcareDate,
-                        healthcareTabPosition = params.healthcareTabPosition,
-                        healthcareRecordId = params.healthcareRecordId,
-                        healthcareTargetWeight = params.healthcareTargetWeight,
-                        healthcareTargetCourse = params.healthcareTargetCourse
+                        paymentProperty.premiumProductId,
+                        300,
+                        paymentProperty.premiumPrice,
+                        params.feature,
+                        params.recipe,
+                        params.buttonPosition,
+                        params.campaign,
+                        params.campaignParam,
+                        params.mealMenuDto,
+                        params.mealMenuNum,
+                        params.parentCategoryId,
+                        params.selectedCategoryId,
+                        layoutVersion,
+                        layoutId,
+                        params.searchKeyword,
+                        params.healthcareDate,
+                        params.healthcareTabPosition,
+                        params.healthcareRecordId,
+                        params.healthcareTargetWeight,
+                        params.healthcareTargetCourse
                     )
                 }
                 binding.emptyText.setOnClickListener {
                     portalViewModel.onClickRestore(
-                        headerPaymentPanelType = 300,
-                        feature = params.feature,
-                        recipe = params.recipe,
-                        buttonPosition = params.buttonPosition,
-                        campaign = params.campaign,
-                        campaignParam = params.campaignParam,
-                        meal = params.mealMenuDto,
-                        mealMenuNumber = params.mealMenuNum,
-                        parentCategoryId = params.parentCategoryId,
-                        category = params.selectedCategoryId,
-                        searchKeyword = params.searchKeyword,
-                        healthcareDate = params.healthcareDate,
-                        healthcareTabPosition = params.healthcareTabPosition,
-                        healthcareRecordId = params.healthcareRecordId,
-                        healthcareTargetWeight = params.healthcareTargetWeight,
-                        healthcareTargetCourse = params.healthcareTargetCourse
+                        300,
+                        params.feature,
+                        params.recipe,
+                        params.buttonPosition,
+                        params.campaign,
+                        params.campaignParam,
+                        params.mealMenuDto,
+                        params.mealMenuNum,
+                        params.parentCategoryId,
+                        params.selectedCategoryId,
+                        null,
+                        params.searchKeyword,
+                        params.healthcareDate,
+                        params.healthcareTabPosition,
+                        params.healthcareRecordId,
+                        params.healthcareTargetWeight,
+                        params.healthcareTargetCourse
                     )
                 }
             }
@@ -388,18 +392,18 @@ class PremiumLandingFragment : BaseFragment() {
             // viewed event.
             if (hasLoaded) return@Observer
             enteredAt = DateUtils.instance.nowIso8601()
-            analyticsTracker.trackViewedPremiumFree(
-                isPremium = userSession.isPremium,
-                recipeID = params.recipe?.id,
-                buttonPosition = params.buttonPosition?.value,
-                meal = params.mealMenuDto?.id,
-                mealMenuNumber = params.mealMenuNum?.plus(1),
-                feature = params.feature,
-                campaign = params.campaign,
-                campaignParam = params.campaignParam,
-                premiumPortalApiVersion = item.layoutVersion,
-                premiumProductId = item.paymentProperty?.premiumProductId,
-                premiumPortalApiKey = layoutId
+            analyticsTracker.trackViewedPremiumPortal(
+                userSession.isPremium,
+                params.recipe?.id,
+                params.buttonPosition?.value,
+                params.mealMenuDto?.id,
+                params.mealMenuNum?.plus(1),
+                params.feature,
+                params.campaign,
+                params.campaignParam,
+                item.layoutVersion,
+                item.paymentProperty?.premiumProductId,
+                layoutId
             )
             hasLoaded = true
         })
@@ -449,7 +453,8 @@ class PremiumLandingFragment : BaseFragment() {
             return
         }
         val context = context ?: return
-        var recipes = event.recipes
+        @Suppress("UNCHECKED_CAST")
+        var recipes = event.recipes as List<RecipeDto>
         var index = event.index
         // Lists over 20 are cut to a window of up to 20 that starts 10 before the tapped recipe,
         // and the index is shifted to match. For example, size 50 and index 30 give items 20 to 39
@@ -460,43 +465,43 @@ class PremiumLandingFragment : BaseFragment() {
             // 全件だと長いので、選択されたレシピのindexを基点に、前後10ずつ返す
             val from = max(event.index - 10, 0)
             val to = min(from + 20, event.recipes.size)
-            recipes = event.recipes.subList(from, to)
+            recipes = recipes.subList(from, to)
             index = event.index - from
         }
 
         // The referrer is recorded before the state check, so it is added even when the dialog
         // shows instead of the viewer.
         analyticsTracker.addReferrer(
-            AnalyticsTracker.Referrer(ScreenName.PREMIUM_LP, L1().toString(), TapAction.TAP_RECIPE, "")
+            AnalyticsTracker.Referrer(ScreenName.PREMIUM_LP, tag.toString(), TapAction.TAP_RECIPE, "")
         )
 
         // A recipe that is not open gets a non-cancelable dialog. Its link leads to the
         // deleted-recipe page or the maintenance page.
         if (!recipes[index].isStateOpen) {
             MaterialAlertDialogBuilder(context)
-                .b(false)
-                .f(if (recipes[index].isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc)
+                .setCancelable(false)
+                .setMessage(if (recipes[index].isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc)
                 .setPositiveButton(R.string.close, null)
                 .setNegativeButton(R.string.recipe_detail_link_text) { _, _ ->
                     if (recipes[index].isStateDelete) {
                         navigator.routeToWebView(
                             context,
-                            AppConfig.zendeskServiceContactUrl,
+                            AppConfig.getZendeskServiceContactUrl(),
                             resources.getString(R.string.about_recipe_deleted)
                         )
                     } else {
                         navigator.routeToWebView(
                             context,
-                            AppConfig.healthcareQuantityChangeUrl,
+                            AppConfig.getHealthcareQuantityChangeUrl(),
                             resources.getString(R.string.about_recipe_maintenance)
                         )
                     }
                 }
-                .p()
+                .show()
             return
         }
 
-        g4(RecipeViewerLauncher.createIntent(context, recipes, index))
+        startActivity(RecipeViewerLauncher.createIntent(context, recipes, index))
     }
 
     @Subscribe
@@ -518,34 +523,34 @@ class PremiumLandingFragment : BaseFragment() {
         }
 
         analyticsTracker.addReferrer(
-            AnalyticsTracker.Referrer(ScreenName.PREMIUM_LP, L1().toString(), TapAction.TAP_RECIPE, "")
+            AnalyticsTracker.Referrer(ScreenName.PREMIUM_LP, tag.toString(), TapAction.TAP_RECIPE, "")
         )
 
         if (!recipes[index].isStateOpen) {
             MaterialAlertDialogBuilder(context)
-                .b(false)
-                .f(if (recipes[index].isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc)
+                .setCancelable(false)
+                .setMessage(if (recipes[index].isStateDelete) R.string.recipe_delete_desc else R.string.recipe_maintenance_desc)
                 .setPositiveButton(R.string.close, null)
                 .setNegativeButton(R.string.recipe_detail_link_text) { _, _ ->
                     if (recipes[index].isStateDelete) {
                         navigator.routeToWebView(
                             context,
-                            AppConfig.zendeskServiceContactUrl,
+                            AppConfig.getZendeskServiceContactUrl(),
                             resources.getString(R.string.about_recipe_deleted)
                         )
                     } else {
                         navigator.routeToWebView(
                             context,
-                            AppConfig.healthcareQuantityChangeUrl,
+                            AppConfig.getHealthcareQuantityChangeUrl(),
                             resources.getString(R.string.about_recipe_maintenance)
                         )
                     }
                 }
-                .p()
+                .show()
             return
         }
 
-        g4(RecipeViewerLauncher.createIntent(context, recipes, index))
+        startActivity(RecipeViewerLauncher.createIntent(context, recipes, index))
     }
 
     companion object {

@@ -27,6 +27,10 @@ public enum RegisterItemType {
         return this.value;
     }
 
+    public static boolean isSupported(String type) {
+        return Companion.containsType(type);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import billing.BillingHost
 import billing.BillingManager
-import common.BaseDelishActivity
+import base.BaseDelishActivity
 import app.binding.SubscriptionBinding
 import app.portal2.PremiumLandingFragment
 import login.LoginManager
