@@ -41,8 +41,8 @@ class PremiumLandingPageActivity : BaseDelishActivity(), LoginManagerProvider, B
     private val params: PremiumLandingPageParams
         get() = paramsLazy.value
 
-    override val loginManager: LoginManager
-        get() = supportFragmentManager.findFragmentByTag("LOGIC_FRAGMENT") as LoginManager
+    override fun getLoginManager(): LoginManager =
+        supportFragmentManager.findFragmentByTag("LOGIC_FRAGMENT") as LoginManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
