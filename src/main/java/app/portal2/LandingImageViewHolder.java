@@ -30,7 +30,7 @@ public final class LandingImageViewHolder extends RecyclerView.ViewHolder {
             this();
         }
 
-        public final LandingImageViewHolder create(ViewGroup viewGroup) {
+        public static LandingImageViewHolder create(ViewGroup viewGroup) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // Inflated against the parent to get its layout params but not attached. The cast
             // requires this layout to generate SingleImageBinding.
@@ -41,8 +41,8 @@ public final class LandingImageViewHolder extends RecyclerView.ViewHolder {
     }
 
     public LandingImageViewHolder(SingleImageBinding singleImageBinding) {
-        Intrinsics.checkNotNullParameter(singleImageBinding, "binding");
         super(singleImageBinding.getRoot());
+        Intrinsics.checkNotNullParameter(singleImageBinding, "binding");
         this.binding = singleImageBinding;
     }
 

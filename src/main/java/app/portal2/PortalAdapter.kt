@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home2.OnPublisherClickListener
 import app.home2.PublisherItemGroup
 import app.listing.RecipeActionListener
-import app.param.PaymentContextProvider
+import app.param.PaymentContextHolder
 import app.param.PremiumLandingPageParams
 import app.portal.RecipeListAdapter
-import app.util.ScreenUtils
+import util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import model.type.RegisterItemType
@@ -29,7 +29,7 @@ class PortalAdapter(
     private val eventListener: RecipeActionListener,
     private val params: PremiumLandingPageParams,
     private val homePublisherItemListener: OnPublisherClickListener
-) : ListAdapter<Any, RecyclerView.ViewHolder>(FreeFeedDiffCallback) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(FreeFeedDiffCallback.INSTANCE) {
 
     enum class PortalViewType {
         IMAGE, REGISTER_LINK, TERMS, PUBLISHERS_RANKING, FEATURED_RECIPES, REGISTER_BUTTON_SECTION
@@ -42,12 +42,12 @@ class PortalAdapter(
     private var analyticsLabel: String? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when {
-        viewType == PortalViewType.IMAGE.ordinal -> LandingImageViewHolder.create(parent)
+        viewType == PortalViewType.IMAGE.ordinal -> LandingImageViewHolder.Companion.create(parent)
         viewType == PortalViewType.PUBLISHERS_RANKING.ordinal -> PublishersViewHolder.create(parent)
         viewType == PortalViewType.FEATURED_RECIPES.ordinal -> FeaturedRecipesViewHolder.create(parent)
         viewType == PortalViewType.TERMS.ordinal -> TermsViewHolder.create(parent)
-        viewType == PortalViewType.REGISTER_LINK.ordinal -> RegisterButtonViewHolder.create(parent)
-        viewType == PortalViewType.REGISTER_BUTTON_SECTION.ordinal -> RegisterButtonsViewHolder.create(parent)
+        viewType == PortalViewType.REGISTER_LINK.ordinal -> RegisterButtonViewHolder.Companion.create(parent)
+        viewType == PortalViewType.REGISTER_BUTTON_SECTION.ordinal -> RegisterButtonsViewHolder.Companion.create(parent)
         else -> throw AssertionError()
     }
 
@@ -110,13 +110,7 @@ class PortalAdapter(
                     // values are copied in at that moment, so later setter calls don't reach rows
                     // that are already bound.
                     layoutManager = LinearLayoutManager(context)
-                    adapter = PremiumLandingAdapter(
-                        feeds = item,
-                        eventListener = eventListener,
-                        params = params,
-                        analyticsCategory = analyticsCategory,
-                        analyticsLabel = analyticsLabel
-                    )
+                    adapter = PremiumLandingAdapter(item, eventListener, params, analyticsCategory, analyticsLabel)
                     // This keeps the nested list from taking focus away from the outer list.
                     isFocusable = false
                 }
@@ -128,13 +122,10 @@ class PortalAdapter(
                 // showed before.
                 val innerItem = item.publishers ?: return
                 holder.binding.apply {
-                    setDto(item)
+                    setFeed(item)
                     recyclerView.apply {
                         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                        adapter = PublisherItemGroup(
-                            publishers = innerItem,
-                            listener = homePublisherItemListener
-                        )
+                        adapter = PublisherItemGroup(innerItem, homePublisherItemListener)
                         isFocusable = false
                     }
                 }
@@ -145,7 +136,7 @@ class PortalAdapter(
                 val recipes = item.recipes ?: return
                 viewModel.recipes.addAll(recipes)
                 holder.binding.apply {
-                    setDto(item)
+                    setFeed(item)
                     recyclerView.apply {
                         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                         adapter = RecipeListAdapter(context, recipes, true)
@@ -161,13 +152,13 @@ class PortalAdapter(
                     item.text
                 } else return
                 val view = holder.binding
-                // Binding a terms item always fails
-                throw NullPointerException()
+                view.root.text = innerItem
+                return
             }
             is RegisterButtonViewHolder -> {
                 item as? PortalFreeFeedDto ?: return
                 val paymentContext =
-                    (context.applicationContext as PaymentContextProvider).paymentContext
+                    (context.applicationContext as PaymentContextHolder).paymentContext
                 val price: Double? = paymentContext?.premiumPrice
                 holder.binding.apply {
                     // toInt() truncates, so a price of 499.9 shows as 499. A null price passes
@@ -191,7 +182,7 @@ class PortalAdapter(
                             view = it
                         )
                     }
-                    setDto(item)
+                    setFeed(item)
                 }
                 return
             }
@@ -215,26 +206,26 @@ class PortalAdapter(
         // only after the safe cast above.
         item as PortalFreeFeedDto
         eventListener.onClickRecipe(
-            recipeId = item.productId,
-            recipeIndex = item.sectionId,
-            recipePrice = price,
-            actionFromString = params.feature,
-            recipeType = params.recipe,
-            buttonPosition = params.buttonPosition,
-            campaignString = params.campaign,
-            campaignParam = params.campaignParam,
-            mealMenu = params.mealMenuDto,
-            mealMenuNum = params.mealMenuNum,
-            parentCategoryId = params.parentCategoryId,
-            selectedCategoryId = params.selectedCategoryId,
-            analyticsCategory = analyticsCategory,
-            analyticsLabel = analyticsLabel,
-            searchKeyword = params.searchKeyword,
-            healthcareDate = params.healthcareDate,
-            healthcareTabPosition = params.healthcareTabPosition,
-            healthcareRecordId = params.healthcareRecordId,
-            healthcareTargetWeight = params.healthcareTargetWeight,
-            healthcareTargetCourse = params.healthcareTargetCourse
+            item.productId,
+            item.sectionId,
+            price,
+            params.feature,
+            params.recipe,
+            params.buttonPosition,
+            params.campaign,
+            params.campaignParam,
+            params.mealMenuDto,
+            params.mealMenuNum,
+            params.parentCategoryId,
+            params.selectedCategoryId,
+            analyticsCategory,
+            analyticsLabel,
+            params.searchKeyword,
+            params.healthcareDate,
+            params.healthcareTabPosition,
+            params.healthcareRecordId,
+            params.healthcareTargetWeight,
+            params.healthcareTargetCourse
         )
     }
 
@@ -243,23 +234,23 @@ class PortalAdapter(
      */
     private fun onPremiumLinkClick(item: Any, view: View) {
         eventListener.onClickRestore(
-            index = (item as PortalFreeFeedDto).sectionId,
-            actionFromString = params.feature,
-            recipeType = params.recipe,
-            buttonPosition = params.buttonPosition,
-            campaignString = params.campaign,
-            campaignParam = params.campaignParam,
-            mealMenu = params.mealMenuDto,
-            mealMenuNum = params.mealMenuNum,
-            buttonParentCategoryId = params.parentCategoryId,
-            buttonCategoryId = params.selectedCategoryId,
-            analyticsCategory = analyticsCategory,
-            searchKeyword = params.searchKeyword,
-            healthcareDate = params.healthcareDate,
-            healthcareTabPosition = params.healthcareTabPosition,
-            healthcareRecordId = params.healthcareRecordId,
-            healthcareTargetWeight = params.healthcareTargetWeight,
-            healthcareTargetCourse = params.healthcareTargetCourse
+            (item as PortalFreeFeedDto).sectionId,
+            params.feature,
+            params.recipe,
+            params.buttonPosition,
+            params.campaign,
+            params.campaignParam,
+            params.mealMenuDto,
+            params.mealMenuNum,
+            params.parentCategoryId,
+            params.selectedCategoryId,
+            analyticsCategory,
+            params.searchKeyword,
+            params.healthcareDate,
+            params.healthcareTabPosition,
+            params.healthcareRecordId,
+            params.healthcareTargetWeight,
+            params.healthcareTargetCourse
         )
     }
 

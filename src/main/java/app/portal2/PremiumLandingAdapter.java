@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listing.PremiumEventListener;
+import app.listing.RecipeActionListener;
 import app.param.PremiumLandingPageParams;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import model.type.RegisterItemType;
 
 import premium.landing.LeadTextViewHolder;
 import premium.landing.PremiumButtonsViewHolder;
-import premium.landing.RegisterButtonItemViewHolder;
+import premium.landing.RegisterButtonViewHolder;
 import premium.landing.RegisterClickableButtonsViewHolder;
 
 import tv.every.delishkitchen.core.model.premium.ChangePlanFeedDto;
@@ -36,7 +36,7 @@ import tv.every.delishkitchen.core.model.premium.RegisterButtonDto;
 public final class PremiumLandingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final Companion Companion = new Companion(null);
     private final List<?> dataSet;
-    private final PremiumEventListener eventListener;
+    private final RecipeActionListener eventListener;
     private final String footerLabel;
     private final String headerLabel;
     private final PremiumLandingPageParams params;
@@ -65,7 +65,7 @@ public final class PremiumLandingAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * The two labels may be null; they are handed unchanged to the button holders.
      */
-    public PremiumLandingAdapter(List<? extends Object> list, PremiumEventListener premiumEventListener, PremiumLandingPageParams premiumLandingPageParams, String str, String str2) {
+    public PremiumLandingAdapter(List<? extends Object> list, RecipeActionListener premiumEventListener, PremiumLandingPageParams premiumLandingPageParams, String str, String str2) {
         Intrinsics.checkNotNullParameter(list, "dataSet");
         Intrinsics.checkNotNullParameter(premiumEventListener, "eventListener");
         Intrinsics.checkNotNullParameter(premiumLandingPageParams, "params");
@@ -97,11 +97,11 @@ public final class PremiumLandingAdapter extends RecyclerView.Adapter<RecyclerVi
                 return;
             }
             ((PremiumButtonsViewHolder) viewHolder).bind(sectionId, this.params, this.eventListener, this.headerLabel);
-        } else if (viewHolder instanceof RegisterButtonItemViewHolder) {
+        } else if (viewHolder instanceof RegisterButtonViewHolder) {
             if (!(obj instanceof PremiumRegisterButton)) {
                 return;
             }
-            RegisterButtonItemViewHolder registerButtonItemViewHolder = (RegisterButtonItemViewHolder) viewHolder;
+            RegisterButtonViewHolder registerButtonItemViewHolder = (RegisterButtonViewHolder) viewHolder;
             RegisterButtonDto registerButton = ((PremiumRegisterButton) obj).getRegisterButton();
             PremiumRegisterButton premiumRegisterButton = (PremiumRegisterButton) obj;
             registerButtonItemViewHolder.bind(registerButton, premiumRegisterButton.getSectionId(), this.params, this.eventListener, this.headerLabel, this.footerLabel);
@@ -130,7 +130,7 @@ public final class PremiumLandingAdapter extends RecyclerView.Adapter<RecyclerVi
         if (viewType == ViewType.REGISTER_BUTTONS.ordinal()) {
             return PremiumButtonsViewHolder.Companion.create(viewGroup);
         } else if (viewType == ViewType.REGISTER_BUTTON_ITEM.ordinal()) {
-            return RegisterButtonItemViewHolder.Companion.create(viewGroup);
+            return RegisterButtonViewHolder.Companion.create(viewGroup);
         } else if (viewType == ViewType.ARRANGED_REGISTER_BUTTON_HEADER_ITEM.ordinal()) {
             return LeadTextViewHolder.Companion.create(viewGroup);
         } else if (viewType == ViewType.ARRANGED_REGISTER_BUTTON_ITEM.ordinal()) {

@@ -30,7 +30,7 @@ public final class RegisterButtonViewHolder extends RecyclerView.ViewHolder {
             this();
         }
 
-        public final RegisterButtonViewHolder create(ViewGroup viewGroup) {
+        public static RegisterButtonViewHolder create(ViewGroup viewGroup) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // Inflated against the parent to get its layout params but not attached. The cast
             // requires this layout to generate PremiumLinkBinding.
@@ -41,8 +41,8 @@ public final class RegisterButtonViewHolder extends RecyclerView.ViewHolder {
     }
 
     public RegisterButtonViewHolder(PremiumLinkBinding premiumLinkBinding) {
-        Intrinsics.checkNotNullParameter(premiumLinkBinding, "binding");
         super(premiumLinkBinding.getRoot());
+        Intrinsics.checkNotNullParameter(premiumLinkBinding, "binding");
         this.binding = premiumLinkBinding;
     }
 

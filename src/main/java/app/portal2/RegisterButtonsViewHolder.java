@@ -26,7 +26,7 @@ public final class RegisterButtonsViewHolder extends RecyclerView.ViewHolder {
             this();
         }
 
-        public final RegisterButtonsViewHolder create(ViewGroup viewGroup) {
+        public static RegisterButtonsViewHolder create(ViewGroup viewGroup) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // Inflated against the parent to get its layout params but not attached, because
             // RecyclerView adds the item view itself.
@@ -37,8 +37,8 @@ public final class RegisterButtonsViewHolder extends RecyclerView.ViewHolder {
     }
 
     public RegisterButtonsViewHolder(PremiumLandingButtonSectionBinding premiumLandingButtonSectionBinding) {
-        Intrinsics.checkNotNullParameter(premiumLandingButtonSectionBinding, "binding");
         super(premiumLandingButtonSectionBinding.getRoot());
+        Intrinsics.checkNotNullParameter(premiumLandingButtonSectionBinding, "binding");
         this.binding = premiumLandingButtonSectionBinding;
     }
 

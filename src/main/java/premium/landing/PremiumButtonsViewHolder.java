@@ -56,12 +56,12 @@ public final class PremiumButtonsViewHolder extends RecyclerView.ViewHolder impl
     public void onLinkClicked(final String clickLinkInfo) {
         Intrinsics.checkNotNullParameter(clickLinkInfo, "clickLinkInfo");
         // Only the terms and policy links are acted on. Any other string does nothing.
-        final LinkedText linkInfo = LinkedText.Companion.of(clickLinkInfo);
+        final LinkedText linkInfo = LinkedText.companion.fromIdentifier(clickLinkInfo);
         if (Intrinsics.areEqual(linkInfo, LinkedText.Term.INSTANCE)) {
-            AppRouter.DefaultImpls.routeToWebView(getModel(), binding.getRoot().getContext(), AppConfig.INSTANCE.getReportPostGuidelineUrl(), null, 4, null);
+            AppRouter.DefaultImpls.routeToWebView$default(getModel(), binding.getRoot().getContext(), AppConfig.INSTANCE.getReportPostGuidelineUrl(), null, 4, null);
         } else if (Intrinsics.areEqual(linkInfo, LinkedText.Policy.INSTANCE)) {
             // The privacy page URL is the web-view base URL with "/privacy" appended.
-            AppRouter.DefaultImpls.routeToWebView(getModel(), binding.getRoot().getContext(), AppConfig.INSTANCE.getWebviewBaseUrl() + "/privacy", null, 4, null);
+            AppRouter.DefaultImpls.routeToWebView$default(getModel(), binding.getRoot().getContext(), AppConfig.INSTANCE.getWebviewBaseUrl() + "/privacy", null, 4, null);
         }
     }
 
