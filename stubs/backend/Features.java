@@ -348,10 +348,10 @@ final class Features {
                     .map(r -> r.get("id").getAsLong()).collect(Collectors.toList());
             JsonObject pay = req.store.data.getAsJsonObject("payment_context");
             JsonArray feed = new JsonArray();
-            JsonObject recipes = freeFeed("recipes", "プレミアム限定レシピ", pay);
+            JsonObject recipes = freeFeed("featured_recipes", "プレミアム限定レシピ", pay);
             recipes.add("recipes", req.store.recipeDtos(req, premium));
             feed.add(recipes);
-            feed.add(freeFeed("register_button", "プレミアムに登録", pay));
+            feed.add(freeFeed("register_buttons", "プレミアムに登録", pay));
             JsonObject o = new JsonObject();
             o.add("premium_free_top", feed);
             o.addProperty("layout_version", "1");
