@@ -92,7 +92,7 @@ class LiveViewModel(
     private val commentPostedDataMutable = MutableLiveData<ChatMessageItem>()
     val commentPostedData: LiveData<ChatMessageItem> = commentPostedDataMutable
 
-    // True while a new nickname is being saved.
+    // Whether saving the nickname failed: false once it is saved, true when the server refused it.
     private val nicknameUpdatedMutable = MutableLiveData<Boolean>()
     val nicknameUpdated: LiveData<Boolean> = nicknameUpdatedMutable
 
@@ -213,15 +213,15 @@ class LiveViewModel(
     fun hasNickname(): Boolean = !commonPreference.user?.name.isNullOrBlank()
 
     fun updateNickname(nickname: String) = viewModelScope.launch {
-        nicknameUpdatedMutable.value = true
         runCatching {
             userLocationRepository.uploadName(nickname)
         }.onSuccess {
             commonPreference.setUserName(nickname)
+            nicknameUpdatedMutable.value = false
         }.onFailure {
             ErrorLogger.d(it)
+            nicknameUpdatedMutable.value = true
         }
-        nicknameUpdatedMutable.value = false
     }
     // endregion
 

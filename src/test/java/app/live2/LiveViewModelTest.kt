@@ -116,6 +116,9 @@ class LiveViewModelTest {
         assertEquals(300L, viewModel.viewerCount2.value)
         assertNull(viewModel.liveRefresh.value)
         assertEquals(true, await(viewModel.tokenSucceeded))
+        // A viewer's comment reported from the list reaches the server.
+        viewModel.postComment(7, "message-1", "ひどいコメント")
+        assertNotNull(await(viewModel.commentPosted))
     }
 
     @Test
@@ -141,15 +144,15 @@ class LiveViewModelTest {
     }
 
     @Test
-    fun aNicknameIsSavedAndAReportedCommentIsConfirmed() {
+    fun aNicknameTheServerRefusesShowsAnErrorAndAValidOneIsSaved() {
         val viewModel = open(2)
         assertFalse(viewModel.hasNickname())
+        viewModel.updateNickname("あ".repeat(21))
+        assertEquals(true, await(viewModel.nicknameUpdated))
+        assertFalse(viewModel.hasNickname())
         viewModel.updateNickname("はなこ")
-        await(viewModel.nicknameUpdated) { it == false }
+        assertEquals(false, await(viewModel.nicknameUpdated) { it == false })
         assertTrue(viewModel.hasNickname())
         assertEquals("はなこ", prefs.user!!.name)
-
-        viewModel.postComment(7, "message-1", "ひどいコメント")
-        assertNotNull(await(viewModel.commentPosted))
     }
 }
