@@ -63,12 +63,12 @@ public final class RecordEditFragment extends Fragment {
         listener = new WeightInputItem.ValueChangeListener() {
             @Override
             public void onFatPercentageChanged(Float newValue) {
-                getViewModelOf(RecordEditFragment.this).setWeight(newValue);
+                getViewModelOf(RecordEditFragment.this).setFatPercentage(newValue);
             }
 
             @Override
             public void onWeightChanged(Float newValue) {
-                getViewModelOf(RecordEditFragment.this).setFatPercentage(newValue);
+                getViewModelOf(RecordEditFragment.this).setWeight(newValue);
             }
         };
     }
