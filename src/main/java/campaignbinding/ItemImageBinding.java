@@ -3,7 +3,7 @@ package campaignbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,9 +19,9 @@ public final class ItemImageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final AppCompatImageView image;
 
-  private ItemImageBinding(@NonNull LinearLayout rootView, @NonNull ImageView image) {
+  private ItemImageBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
@@ -52,7 +52,7 @@ public final class ItemImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -17,6 +17,7 @@ public abstract class ViewIds {
     public static final int controls = R.id.controls;
     public static final int left_panel = R.id.left_panel;
     public static final int right_panel = R.id.right_panel;
+    public static final int camera_flash_icon_view = R.id.camera_flash_icon_view;
     public static final int first_text = R.id.first_text;
     public static final int second_text = R.id.second_text;
     public static final int third_text = R.id.third_text;

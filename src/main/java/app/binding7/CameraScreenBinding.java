@@ -3,6 +3,7 @@ package app.binding7;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -42,6 +43,9 @@ public final class CameraScreenBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rightPanel;
 
+  @NonNull
+  public final ImageView cameraFlashIconView;
+
   private CameraScreenBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull View topDivider,
@@ -49,7 +53,8 @@ public final class CameraScreenBinding implements ViewBinding {
       @NonNull CameraView camera,
       @NonNull ConstraintLayout controls,
       @NonNull LinearLayout leftPanel,
-      @NonNull LinearLayout rightPanel
+      @NonNull LinearLayout rightPanel,
+      @NonNull ImageView cameraFlashIconView
   ) {
     this.rootView = rootView;
     this.topDivider = topDivider;
@@ -58,6 +63,7 @@ public final class CameraScreenBinding implements ViewBinding {
     this.controls = controls;
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
+    this.cameraFlashIconView = cameraFlashIconView;
   }
 
   @Override
@@ -130,8 +136,14 @@ public final class CameraScreenBinding implements ViewBinding {
       }
 
       // The root cast runs last. A root that is not a ConstraintLayout throws ClassCastException.
+      id = ViewIds.camera_flash_icon_view;
+      ImageView cameraFlashIconView = ViewBindings.findChildViewById(rootView, id);
+      if (cameraFlashIconView == null) {
+        break missingId;
+      }
+
       return new CameraScreenBinding((ConstraintLayout) rootView, topDivider, bottomDivider, camera,
-          controls, leftPanel, rightPanel);
+          controls, leftPanel, rightPanel, cameraFlashIconView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

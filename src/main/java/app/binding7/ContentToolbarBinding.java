@@ -64,7 +64,7 @@ public final class ContentToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       // container is bound from the content_container id, not an id named container.
-      id = ViewIds.content_container;
+      id = ViewIds.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class FrameToolbarBinding implements ViewBinding {
     missingId: {
       // The field is named container, but it is looked up by the content_container id. Renaming
       // either side breaks this lookup.
-      id = ViewIds.content_container;
+      id = ViewIds.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import tv.every.delishkitchen.core.widget.LinkedTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -19,9 +19,9 @@ public final class ItemAttentionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final LinkedTextView text;
 
-  private ItemAttentionBinding(@NonNull LinearLayout rootView, @NonNull TextView text) {
+  private ItemAttentionBinding(@NonNull LinearLayout rootView, @NonNull LinkedTextView text) {
     this.rootView = rootView;
     this.text = text;
   }
@@ -52,7 +52,7 @@ public final class ItemAttentionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
+      LinkedTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

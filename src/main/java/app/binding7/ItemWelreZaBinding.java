@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -19,9 +19,9 @@ public final class ItemWelreZaBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final AppCompatTextView text;
 
-  private ItemWelreZaBinding(@NonNull LinearLayout rootView, @NonNull TextView text) {
+  private ItemWelreZaBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView text) {
     this.rootView = rootView;
     this.text = text;
   }
@@ -52,7 +52,7 @@ public final class ItemWelreZaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,9 +23,9 @@ public final class TextAnswerBinding implements ViewBinding {
   public final EditText answerEdittext;
 
   @NonNull
-  public final FrameLayout answerLayout;
+  public final TextInputLayout answerLayout;
 
-  private TextAnswerBinding(@NonNull LinearLayout rootView, @NonNull EditText answerEdittext, @NonNull FrameLayout answerLayout) {
+  private TextAnswerBinding(@NonNull LinearLayout rootView, @NonNull EditText answerEdittext, @NonNull TextInputLayout answerLayout) {
     this.rootView = rootView;
     this.answerEdittext = answerEdittext;
     this.answerLayout = answerLayout;
@@ -63,7 +63,7 @@ public final class TextAnswerBinding implements ViewBinding {
       }
 
       id = R.id.answerLayout;
-      FrameLayout answerLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout answerLayout = ViewBindings.findChildViewById(rootView, id);
       if (answerLayout == null) {
         break missingId;
       }

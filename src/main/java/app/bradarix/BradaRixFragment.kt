@@ -65,9 +65,7 @@ class BradaRixFragment : Fragment() {
     )
 
     private fun onSubmitClick(view: View) {
-        welreZaHelper.trackTappedWelreZaSurveySubmit(
-            receiptCampaignsId = receiptCampaignsId, isSubmit = true
-        )
+        welreZaHelper.trackTappedWelreZaSurveySubmit(receiptCampaignsId, true)
         viewModel.submitAnswer()
     }
 
@@ -139,7 +137,7 @@ class BradaRixFragment : Fragment() {
 
         viewModel.loading.observe(viewLifecycleOwner) {
             it ?: return@observe
-            requireBinding.loadingSpinner.visibility = if (it) View.VISIBLE else View.GONE
+            requireBinding.progress.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
 }

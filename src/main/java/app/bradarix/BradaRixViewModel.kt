@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiErrorParser
 import app.repository.WelreZaRepository
 import app.shopping.validation.LengthLimit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import network.ApiErrorParser
 import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.receiptcampaigns.PutWelreZaSurveyAnswer
 import tv.every.delishkitchen.core.model.receiptcampaigns.WelreZaSurvey
 import tv.every.delishkitchen.core.model.receiptcampaigns.WelreZaSurveyAnswer
-import util.log.ErrorLogger
+import logging.ErrorLogger
 import util.once.SingleUseHolder
 
 class BradaRixViewModel(
@@ -173,7 +173,7 @@ class BradaRixViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                welreZaRepository.getSurvey(receiptCampaignsId, surveyId)
+                welreZaRepository.getWelreZaSurvey(receiptCampaignsId, surveyId)
             }.onSuccess {
                 val result = it.data.survey
                 // The fields are set before the post so that surveyAnswer is ready when the
@@ -195,7 +195,7 @@ class BradaRixViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 buildAnswer()
-                welreZaRepository.putSurveyAnswer(receiptCampaignsId, surveyId, buildAnswer())
+                welreZaRepository.submitWelreZaSurveyAnswer(receiptCampaignsId, surveyId, buildAnswer())
             }.onSuccess {
                 it.data.run {
                     // The result is wrapped so an observer handles it once.

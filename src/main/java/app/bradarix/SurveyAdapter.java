@@ -68,7 +68,7 @@ public final class SurveyAdapter extends GroupAdapter {
 
       // The header gets a zero-based position and the total. With 3 questions the headers get
       // (0,3), (1,3) and (2,3).
-      items.a(new SurveyQuestionItem(index, survey.getQuestions().size(), question));
+      items.add(new SurveyQuestionItem(index, survey.getQuestions().size(), question));
       // An input type matching no QuestionType value gets only a header and no answer item.
       int inputType = question.getInputType();
       if (inputType == QuestionType.SELECTBOX.getValue()) {
@@ -76,15 +76,15 @@ public final class SurveyAdapter extends GroupAdapter {
         FragmentManager manager = this.fragmentManager;
         SurveyListener selectListener = this.listener;
         // Only the dropdown item needs the fragment manager.
-        items.a(new DropdownChoiceItem(question, manager, selectListener));
+        items.add(new DropdownChoiceItem(question, manager, selectListener));
       } else if (inputType == QuestionType.CHECKBOX.getValue()) {
         items = this.adapter;
         SurveyListener checkListener = this.listener;
-        items.a(new CheckboxChoiceItem(question, checkListener));
+        items.add(new CheckboxChoiceItem(question, checkListener));
       } else if (inputType == QuestionType.TEXTBOX.getValue()) {
         items = this.adapter;
         SurveyListener textListener = this.listener;
-        items.a(new TextAnswerItem(question, textListener));
+        items.add(new TextAnswerItem(question, textListener));
       }
     }
 

@@ -61,6 +61,11 @@ public abstract class CacheFile {
         }
     }
 
+    /** Deletes the last cache file, as Companion.deleteCacheFile does. */
+    public static final void clearCacheFile() {
+        Companion.deleteCacheFile();
+    }
+
     public static final File getCacheFile() {
         return cacheFile;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's host activity as the view model store owner.
  */
-public final class ActivityProvider extends Lambda implements Function0<FragmentActivity> {
+public final class ActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     final Fragment fragment;
 
     public ActivityProvider(Fragment fragment) {

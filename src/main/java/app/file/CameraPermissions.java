@@ -16,20 +16,20 @@ public abstract class CameraPermissions {
 
     /**
      * Codes other than 0, 1 and 2 are ignored. For each handled code, a full grant calls the
-     * matching granted handler. Otherwise PermissionUtils.shouldShowRationale chooses between two
+     * matching granted handler. Otherwise PermissionUtils.shouldShowRequestPermissionRationale chooses between two
      * denial handlers.
      */
     public static final void handlePermissionResult(ReceiptCameraFragment receiptCameraFragment, int requestCode, int[] grantResults) {
         Intrinsics.checkNotNullParameter(receiptCameraFragment, "<this>");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode == 0) {
-            if (PermissionUtils.isAllGranted(Arrays.copyOf(grantResults, grantResults.length))) {
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                 receiptCameraFragment.onStoragePermissionGranted();
                 return;
             }
             String[] permissions = storagePermissions;
             // Without a rationale the settings dialog is shown; with one, the plain denial dialog.
-            if (!PermissionUtils.shouldShowRationale(receiptCameraFragment, Arrays.copyOf(permissions, permissions.length))) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(receiptCameraFragment, Arrays.copyOf(permissions, permissions.length))) {
                 receiptCameraFragment.onStoragePermissionDenied();
                 return;
             } else {
@@ -41,14 +41,14 @@ public abstract class CameraPermissions {
             if (requestCode != 2) {
                 return;
             }
-            if (PermissionUtils.isAllGranted(Arrays.copyOf(grantResults, grantResults.length))) {
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                 receiptCameraFragment.onCameraPermissionGranted();
                 return;
             }
             String[] permissions2 = cameraPermissions;
             // Camera denial without a rationale offers settings, and with a rationale shows a
             // dialog. Both dialogs end by finishing the activity.
-            if (!PermissionUtils.shouldShowRationale(receiptCameraFragment, Arrays.copyOf(permissions2, permissions2.length))) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(receiptCameraFragment, Arrays.copyOf(permissions2, permissions2.length))) {
                 receiptCameraFragment.showCameraSettingsDialog();
                 return;
             } else {
@@ -57,12 +57,12 @@ public abstract class CameraPermissions {
             }
         }
         // Reached only for code 1, the media-images request.
-        if (PermissionUtils.isAllGranted(Arrays.copyOf(grantResults, grantResults.length))) {
+        if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
             receiptCameraFragment.onMediaPermissionGranted();
             return;
         }
         String[] permissions3 = mediaPermissions;
-        if (!PermissionUtils.shouldShowRationale(receiptCameraFragment, Arrays.copyOf(permissions3, permissions3.length))) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(receiptCameraFragment, Arrays.copyOf(permissions3, permissions3.length))) {
             receiptCameraFragment.onMediaPermissionDenied();
         } else {
             receiptCameraFragment.onMediaPermissionRationaleDenied();
@@ -78,7 +78,7 @@ public abstract class CameraPermissions {
         Intrinsics.checkNotNullParameter(receiptCameraFragment, "<this>");
         FragmentActivity activity = receiptCameraFragment.requireActivity();
         permissions = storagePermissions;
-        if (PermissionUtils.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             receiptCameraFragment.onStoragePermissionGranted();
         } else {
             receiptCameraFragment.requestPermissions(permissions, 0);
@@ -93,7 +93,7 @@ public abstract class CameraPermissions {
         Intrinsics.checkNotNullParameter(receiptCameraFragment, "<this>");
         FragmentActivity activity = receiptCameraFragment.requireActivity();
         permissions = mediaPermissions;
-        if (PermissionUtils.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             receiptCameraFragment.onMediaPermissionGranted();
         } else {
             receiptCameraFragment.requestPermissions(permissions, 1);
@@ -108,7 +108,7 @@ public abstract class CameraPermissions {
         Intrinsics.checkNotNullParameter(receiptCameraFragment, "<this>");
         FragmentActivity activity = receiptCameraFragment.requireActivity();
         permissions = cameraPermissions;
-        if (PermissionUtils.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             receiptCameraFragment.onCameraPermissionGranted();
         } else {
             receiptCameraFragment.requestPermissions(permissions, 2);

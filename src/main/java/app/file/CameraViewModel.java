@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.otaliastudios.cameraview.a_2;
+import com.otaliastudios.cameraview.PictureResult;
 
 import util.once.SingleUseHolder;
 
@@ -30,21 +30,21 @@ public final class CameraViewModel extends ViewModel {
         return this.imageUri;
     }
 
-    public final void saveCapturedImage(final Context context, a_2 result, final Bitmap.CompressFormat fileType) {
+    public final void saveCapturedImage(final Context context, PictureResult result, final Bitmap.CompressFormat fileType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(result, "result");
         Intrinsics.checkNotNullParameter(fileType, "fileType");
-        String imageFormatText = BitmapUtils.ImageFormat.Companion.getFormat(fileType);
+        String imageFormatText = BitmapUtils.ImageFormat.Companion.getExtensionFor(fileType);
         StringBuilder nameBuilder = new StringBuilder();
         // The name is the epoch milliseconds followed by the format text, e.g. 1700000000000 plus
         // the JPEG text. Two captures in the same millisecond map to the same name.
         nameBuilder.append(System.currentTimeMillis());
         nameBuilder.append(imageFormatText);
-        File cacheFile = CacheFile.Companion.getCacheFile(context, nameBuilder.toString());
+        File cacheFile = CacheFile.Companion.createCacheFile(context, nameBuilder.toString());
         // Without a cache file the capture is dropped with no notice.
         if (cacheFile != null) {
             final CameraViewModel cameraViewModel = this;
-            result.b(cacheFile, savedFile -> CameraViewModel.saveCapturedImage$lambda$1(cameraViewModel, context, fileType, savedFile));
+            result.toFile(cacheFile, savedFile -> CameraViewModel.saveCapturedImage$lambda$1(cameraViewModel, context, fileType, savedFile));
         }
     }
 
@@ -66,6 +66,6 @@ public final class CameraViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(uri, "uri");
         // Every call wraps the URI in a new holder, so even a repeated URI arrives as a fresh
         // value.
-        this.imageUri.m(new SingleUseHolder(uri));
+        this.imageUri.postValue(new SingleUseHolder(uri));
     }
 }

@@ -58,7 +58,7 @@ public final class FilePathResolver {
 
                             // Document ids here take the form "<volume>:<relative path>": parts[0]
                             // is the volume and parts[1] the path.
-                            String[] parts = (String[]) StringsKt.split(docId, new String[]{":"}, false, 0, 6, (Object) null).toArray(new String[0]);
+                            String[] parts = (String[]) StringsKt.split(docId, new String[]{":"}, false, 0).toArray(new String[0]);
                             String type = parts[0];
                             String split = parts[1];
                             // The primary volume resolves under the external storage root. Any
@@ -78,7 +78,7 @@ public final class FilePathResolver {
 
                             String docId = DocumentsContract.getDocumentId(uri);
 
-                            String[] split = (String[]) StringsKt.split(docId, new String[]{":"}, false, 0, 6, (Object) null).toArray(new String[0]);
+                            String[] split = (String[]) StringsKt.split(docId, new String[]{":"}, false, 0).toArray(new String[0]);
                             // Media document ids carry the row id after the colon, and it is
                             // matched against _id in the external files table.
                             Uri contentUri = MediaStore.Files.getContentUri("external");

@@ -64,6 +64,6 @@ public final class PreviewViewModelFactory extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         // With no key given, an existing instance of this class in the store is reused and no new
         // one is created. parametersProducer supplies Koin parameters, and null passes none.
-        return GetViewModelKt.resolveViewModel$default(Reflection.getOrCreateKotlinClass(ReceiptUploadViewModel.class), viewModelStore, null, (CreationExtras)creationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks)fragment), parametersProducer, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ReceiptUploadViewModel.class), viewModelStore, null, (CreationExtras)creationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope((ComponentCallbacks)fragment), parametersProducer);
     }
 }

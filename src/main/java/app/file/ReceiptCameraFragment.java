@@ -38,7 +38,7 @@ import res.StringRes;
 import tv.every.delishkitchen.core.model.receiptcampaigns.WelreZaDataDto;
 import tv.every.delishkitchen.features.receiptcampaigns.camera.CameraCheckActivity;
 
-import ui.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.core.BitmapUtils;
 import app.core.DateUtils;
@@ -143,7 +143,7 @@ public final class ReceiptCameraFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // In this Kotlin default-argument call, mask 2 leaves the second parameter at its default.
-        AnalyticsTracker.trackScreen$default(getWelreZaViewModel(), AppScreen.RECEIPT_CAMERA, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(getWelreZaViewModel(), AppScreen.RECEIPT_CAMERA, null, 2, null);
         getBinding().topDivider.setClickable(true);
         getBinding().leftPanel.setClickable(true);
     }
@@ -181,7 +181,7 @@ public final class ReceiptCameraFragment extends Fragment {
             public final void onClick(DialogInterface dialogInterface, int which) {
                 ReceiptCameraFragment.showPermissionSettingsDialog$lambda$0(activity, receiptCameraFragment, dialogInterface, which);
             }
-        }).setNegativeButton(StringRes.NEGATIVE_BUTTON, null).p();
+        }).setNegativeButton(StringRes.NEGATIVE_BUTTON, null).show();
     }
 
     private static final void showPermissionSettingsDialog$openAppSettings(FragmentActivity activity, ReceiptCameraFragment receiptCameraFragment, DialogInterface dialogInterface, int which) {
@@ -247,9 +247,9 @@ public final class ReceiptCameraFragment extends Fragment {
 
         // Each result is written as a JPEG through the view model, which then publishes the file's
         // URI to the observer below.
-        binding.camera.n(new hc.a_2() {
+        binding.camera.addCameraListener(new com.otaliastudios.cameraview.CameraListener() {
             @Override
-            public void i(com.otaliastudios.cameraview.a_2 result) {
+            public void onPictureTaken(com.otaliastudios.cameraview.PictureResult result) {
                 Intrinsics.checkNotNullParameter(result, "result");
                 ReceiptCameraFragment.cameraViewModelOf(ReceiptCameraFragment.this).saveCapturedImage(context, result, Bitmap.CompressFormat.JPEG);
             }
@@ -276,7 +276,7 @@ public final class ReceiptCameraFragment extends Fragment {
                     }
                     // The campaign id travels with the image URI. It is -1 if the fragment was
                     // built without the argument.
-                    launcher.launch(CameraCheckActivity.companion.newIntent(context, uri, receiptCampaignsIdOf(ReceiptCameraFragment.this)));
+                    launcher.launch(CameraCheckActivity.Companion.createIntent(context, uri, receiptCampaignsIdOf(ReceiptCameraFragment.this)));
                 }
             }
 
@@ -312,7 +312,7 @@ public final class ReceiptCameraFragment extends Fragment {
 
     private static final void onGalleryClick(ReceiptCameraFragment receiptCameraFragment, CameraScreenBinding cameraScreenBinding, View view) {
         receiptCameraFragment.getBinding().topDivider.setClickable(false);
-        cameraScreenBinding.camera.F();
+        cameraScreenBinding.camera.takePicture();
     }
 
     /**
@@ -320,14 +320,14 @@ public final class ReceiptCameraFragment extends Fragment {
      * switches to OFF. The icon background follows the new mode.
      */
     private static final void onViewCreated$lambda$13$lambda$12(CameraScreenBinding cameraScreenBinding, View view) {
-        ic.g_2 flash = cameraScreenBinding.camera.getFlash();
+        com.otaliastudios.cameraview.controls.Flash flash = cameraScreenBinding.camera.getFlash();
         switch (flash) {
             case OFF:
-                cameraScreenBinding.camera.setFlash(ic.g_2.TORCH);
+                cameraScreenBinding.camera.setFlash(com.otaliastudios.cameraview.controls.Flash.TORCH);
                 cameraScreenBinding.cameraFlashIconView.setBackgroundResource(DrawableRes.FLASH_ON);
                 break;
             default:
-                cameraScreenBinding.camera.setFlash(ic.g_2.OFF);
+                cameraScreenBinding.camera.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
                 cameraScreenBinding.cameraFlashIconView.setBackgroundResource(DrawableRes.FLASH_OFF);
                 break;
         }
@@ -336,10 +336,10 @@ public final class ReceiptCameraFragment extends Fragment {
     private static final void onViewCreated$lambda$18$lambda$14(ReceiptCameraFragment receiptCameraFragment, ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK. Any other value from result.b() leaves K3 untouched.
-        if (result.b() != -1) {
+        if (result.getResultCode() != -1) {
             return;
         }
-        Intent intent = result.a();
+        Intent intent = result.getData();
 
         // When the returned intent is null, a null extra is still written, so the caller receives
         // -1 with no campaign data.
@@ -356,10 +356,10 @@ public final class ReceiptCameraFragment extends Fragment {
         Intrinsics.checkNotNullParameter(result, "result");
 
         // Only -1 (Activity.RESULT_OK) continues.
-        if (result.b() != -1) {
+        if (result.getResultCode() != -1) {
             return;
         }
-        Intent it = result.a();
+        Intent it = result.getData();
 
         if (it != null) {
             Uri data = it.getData();
@@ -445,7 +445,7 @@ public final class ReceiptCameraFragment extends Fragment {
             public final void onClick(DialogInterface dialogInterface, int which) {
                 ReceiptCameraFragment.showCameraSettingsDialog$lambda$4(activity, dialogInterface, which);
             }
-        }).p();
+        }).show();
     }
 
     private static final void showCameraSettingsDialog$lambda$4(FragmentActivity activity, DialogInterface dialogInterface, int which) {
@@ -519,7 +519,7 @@ public final class ReceiptCameraFragment extends Fragment {
             public final void onClick(DialogInterface dialogInterface, int which) {
                 ReceiptCameraFragment.showCameraPermissionDeniedDialog$lambda$5(activity, dialogInterface, which);
             }
-        }).p();
+        }).show();
     }
 
     private static final void showCameraPermissionDeniedDialog$lambda$5(FragmentActivity activity, DialogInterface dialogInterface, int which) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiErrorParser
 import app.core.CacheFile
 import app.repository.WelreZaRepository
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -16,6 +15,8 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import tv.every.delishkitchen.core.model.receiptcampaigns.PostReceiptUploadUrlBodyDto
 import logging.ErrorLogger
+import network.ApiErrorParser
+import tv.every.delishkitchen.core.model.receiptcampaigns.WelreZaDataDto
 import util.once.SingleUseHolder
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
@@ -27,8 +28,8 @@ class ReceiptUploadViewModel(
     private val welreZaRepository: WelreZaRepository
 ) : ViewModel() {
 
-    private val _campaigns = MutableLiveData<SingleUseHolder<List<RecommendedCampaign>>>()
-    val campaigns: LiveData<SingleUseHolder<List<RecommendedCampaign>>> get() = _campaigns
+    private val _campaigns = MutableLiveData<SingleUseHolder<WelreZaDataDto>>()
+    val campaigns: LiveData<SingleUseHolder<WelreZaDataDto>> get() = _campaigns
 
     private val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> get() = _loading
@@ -48,7 +49,8 @@ class ReceiptUploadViewModel(
         this.campaignId = campaignId
 
         // キャッシュ保存
-        val fileName = CacheFile.setCacheFile(file)
+        CacheFile.setCacheFile(file)
+        val fileName = file.name
         this.uploadKey = fileName
 
         val body = PostReceiptUploadUrlBodyDto(fileName)
@@ -56,7 +58,7 @@ class ReceiptUploadViewModel(
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    welreZaRepository.getUploadUrl(body)
+                    welreZaRepository.createReceiptUploadUrl(body)
                 }
             }.onSuccess { response ->
                 uploadImage(file, response.data, body)
@@ -113,7 +115,7 @@ class ReceiptUploadViewModel(
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    welreZaRepository.getWelreZa(campaignId, body)
+                    welreZaRepository.postReceipt(campaignId, body)
                 }
             }.onSuccess { response ->
                 _campaigns.value = SingleUseHolder(response.data)

@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier;
  * Each call looks up AnalyticsTracker in the Koin scope of the given component. The fragment
  * caches the result in a synchronized lazy, so the lookup happens once per fragment.
  */
-public final class ReceiptViewModelProvider extends Lambda implements Function0<AnalyticsTracker> {
+public final class ReceiptViewModelProvider extends Lambda<AnalyticsTracker> implements Function0<AnalyticsTracker> {
     final ComponentCallbacks callbacks;
     final Qualifier qualifier;
     final Function0 parameters;
@@ -32,6 +32,6 @@ public final class ReceiptViewModelProvider extends Lambda implements Function0<
     public final AnalyticsTracker invoke() {
         final ComponentCallbacks componentCallbacks = this.callbacks;
         // The null qualifier and parameters passed by the fragment select the default definition.
-        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
+        return (AnalyticsTracker) AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, parameters);
     }
 }

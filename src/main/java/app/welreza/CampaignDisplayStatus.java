@@ -46,6 +46,11 @@ public enum CampaignDisplayStatus {
         this.code = code;
     }
 
+    /** The display status for a stock code and an entry code, as Companion.fromStatuses gives it. */
+    public static CampaignDisplayStatus fromStatus(int stockCode, int entryCode) {
+        return Companion.fromStatuses(stockCode, entryCode);
+    }
+
     public final int getCode() {
         return this.code;
     }

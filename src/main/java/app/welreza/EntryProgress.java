@@ -46,6 +46,11 @@ public enum EntryProgress {
         this.code = code;
     }
 
+    /** The user's progress, as Companion.fromUserProgress gives it. */
+    public static EntryProgress fromStatus(WelreZaUserStatusDto userProgress) {
+        return Companion.fromUserProgress(userProgress);
+    }
+
     public final int getCode() {
         return this.code;
     }

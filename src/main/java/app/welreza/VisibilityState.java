@@ -41,6 +41,11 @@ public enum VisibilityState {
         this.code = code;
     }
 
+    /** The state for a code, as Companion.fromCode gives it. */
+    public static VisibilityState get(int input) {
+        return Companion.fromCode(input);
+    }
+
     public final int getCode() {
         return this.code;
     }

@@ -25,7 +25,7 @@ public final class AttentionItem
 
     @Override
     public void bind(ItemAttentionBinding viewBinding, int position) {
-        viewBinding.text.setLinkText(this.attention, this.linkListener);
+        viewBinding.text.setLinkedText(this.attention, this.linkListener);
     }
 
     @Override

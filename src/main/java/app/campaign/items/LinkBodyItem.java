@@ -25,7 +25,7 @@ public final class LinkBodyItem
 
     @Override
     public void bind(ItemLinkBodyBinding viewBinding, int position) {
-        viewBinding.text.setLinkText(this.body, this.linkListener);
+        viewBinding.text.setLinkedText(this.body, this.linkListener);
     }
 
     @Override

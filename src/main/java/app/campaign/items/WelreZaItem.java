@@ -13,8 +13,8 @@ import campaignres.ColorRes;
 import campaignres.DrawableRes;
 import campaignres.ItemViewTypes;
 import campaignres.StringRes;
-import campaignstatus.DeadlineStatus;
-import campaignstatus.RemainingEntriesStatus;
+import app.welreza.EntryStatus;
+import app.welreza.StockStatus;
 
 import tv.every.delishkitchen.core.model.receiptcampaigns.EntryState;
 import tv.every.delishkitchen.core.model.receiptcampaigns.WelreZaDataDto;
@@ -40,7 +40,7 @@ public final class WelreZaItem
                 viewBinding.getRoot().getContext().getResources();
         // APPLY gives the notice only when the user has no entry expiry, END only when nothing was
         // submitted, and every other status gives statusNone.
-        switch (DeadlineStatus.Companion.from(this.campaignData.getWelreZa().getDeadlineStatus())) {
+        switch (EntryStatus.companion.fromCode(this.campaignData.getWelreZa().getDeadlineStatus())) {
             case APPLY: {
                 deadlineText =
                         this.campaignData
@@ -64,7 +64,7 @@ public final class WelreZaItem
                 break;
             }
         }
-        switch (RemainingEntriesStatus.Companion.from(this.campaignData.getWelreZa().getRemainingEntriesStatus())) {
+        switch (StockStatus.Companion.fromCode(this.campaignData.getWelreZa().getRemainingEntriesStatus())) {
             case ONLY_A_FEW_LEFT:
                 remainingText = resources.getString(StringRes.onlyAFewLeft);
                 break;

@@ -150,7 +150,7 @@ class WelreZaFragment : Fragment() {
 
         viewModel.linkUrl.observe(viewLifecycleOwner) {
             it?.takeOnce()?.let { url ->
-                toastHelper.openWithScheme(requireContext(), url)
+                toastHelper.openWithScheme(requireContext(), url, null)
             }
         }
 
@@ -166,7 +166,7 @@ class WelreZaFragment : Fragment() {
             }
         }
 
-        viewModel.surveyIdEvent.observe(viewLifecycleOwner) {
+        viewModel.surveyIdState.observe(viewLifecycleOwner) {
             it?.takeOnce()?.let { surveyId ->
                 entryRepository.trackTappedWelreZaSurvey(welreZaId)
                 val intent = SurveyActivity.createIntent(
@@ -180,12 +180,12 @@ class WelreZaFragment : Fragment() {
 
         viewModel.loading.observe(viewLifecycleOwner) {
             it?.takeOnce()?.let { isLoading ->
-                binding.loadingProgressBar.visibility =
+                binding.progress.visibility =
                     if (isLoading) View.VISIBLE else View.GONE
             }
         }
 
-        viewModel.errorEvent.observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             it?.takeOnce()?.let { message ->
                 Snackbar.make(
                     view,
@@ -194,7 +194,7 @@ class WelreZaFragment : Fragment() {
                 ).show()
             }
         }
-        viewModel.category3.observeEvent(viewLifecycleOwner) { event ->
+        viewModel.category.observeEvent(viewLifecycleOwner) { event ->
             event.takeOnce()?.let { lotteryType ->
                 MaterialAlertDialogBuilder(requireContext())
                     .setCancelable(false)
@@ -220,13 +220,10 @@ class WelreZaFragment : Fragment() {
         }
         viewModel.campaignDetail.observeEvent(viewLifecycleOwner) { event ->
             event.takeOnce()?.let {
-                UserPropertiesLogger.trackEvent(
-                    AnalyticsEvent.EntryReceipt(
-                        campaignId = it.id,
-                        campaignTitle = it.title
-                    )
+                UserPropertiesLogger.INSTANCE.trackEvent(
+                    AnalyticsEvent.EntryReceipt(it.id, it.title)
                 )
-                WelreZaInfoDialog.newInstance().show(
+                WelreZaInfoDialog.FACTORY.newInstance().show(
                     parentFragmentManager,
                     "TAG_NOTICE_POPUP"
                 )

@@ -83,18 +83,18 @@ public final class WelreZaItemBuilder extends GroupAdapter {
     }
 
     private void addKeyVisual(String url) {
-        this.keyVisualGroup.C();
-        this.keyVisualGroup.a(new ImageItem(url));
+        this.keyVisualGroup.clear();
+        this.keyVisualGroup.add(new ImageItem(url));
     }
 
     private void addNote(String note) {
         if (note == null) {
             return;
         }
-        this.noteDividerGroup.C();
-        this.noteDividerGroup.a(new SpacerItem());
-        this.noteGroup.C();
-        this.noteGroup.a(new AttentionItem(note, this.linkClickableSpanListener));
+        this.noteDividerGroup.clear();
+        this.noteDividerGroup.add(new SpacerItem());
+        this.noteGroup.clear();
+        this.noteGroup.add(new AttentionItem(note, this.linkClickableSpanListener));
     }
 
     /**
@@ -106,10 +106,10 @@ public final class WelreZaItemBuilder extends GroupAdapter {
             return;
         }
         int point = rewardPoint.intValue();
-        this.dividerGroup.C();
-        this.dividerGroup.a(new SpacerItem());
-        this.rewardGroup.C();
-        this.rewardGroup.a(new RewardPointItem(String.valueOf(point)));
+        this.dividerGroup.clear();
+        this.dividerGroup.add(new SpacerItem());
+        this.rewardGroup.clear();
+        this.rewardGroup.add(new RewardPointItem(String.valueOf(point)));
     }
 
     /**
@@ -120,25 +120,25 @@ public final class WelreZaItemBuilder extends GroupAdapter {
         if (url == null) {
             return;
         }
-        this.dividerGroup.C();
-        this.dividerGroup.a(new SpacerItem());
-        this.presentGroup.C();
-        this.presentGroup.a(new WelreZaImageItem(url, userStatus));
+        this.dividerGroup.clear();
+        this.dividerGroup.add(new SpacerItem());
+        this.presentGroup.clear();
+        this.presentGroup.add(new WelreZaImageItem(url, userStatus));
     }
 
     private void addCampaignInfo(WelreZaDataDto data) {
-        this.campaignInfoGroup.C();
-        this.campaignInfoGroup.a(new WelreZaItem(data));
+        this.campaignInfoGroup.clear();
+        this.campaignInfoGroup.add(new WelreZaItem(data));
     }
 
     private void addTitle(String title) {
-        this.titleGroup.C();
-        this.titleGroup.a(new TitleItem(title));
+        this.titleGroup.clear();
+        this.titleGroup.add(new TitleItem(title));
     }
 
     private void addAdvertiserName(String advertiserName) {
-        this.advertiserGroup.C();
-        this.advertiserGroup.a(new AdvertiserNameItem(advertiserName));
+        this.advertiserGroup.clear();
+        this.advertiserGroup.add(new AdvertiserNameItem(advertiserName));
     }
 
     /**
@@ -150,10 +150,10 @@ public final class WelreZaItemBuilder extends GroupAdapter {
         if (!isEntryOpen) {
             return;
         }
-        this.surveyDividerGroup.C();
-        this.surveyDividerGroup.a(new SpacerItem());
-        this.surveyGroup.C();
-        this.surveyGroup.a(new ReceiptActionsItem(surveyId, userStatus.getUploadedReceipt(), userStatus.getSubmittedSurvey(), this.entryListener));
+        this.surveyDividerGroup.clear();
+        this.surveyDividerGroup.add(new SpacerItem());
+        this.surveyGroup.clear();
+        this.surveyGroup.add(new ReceiptActionsItem(surveyId, userStatus.getUploadedReceipt(), userStatus.getSubmittedSurvey(), this.entryListener));
     }
 
     /**
@@ -170,10 +170,10 @@ public final class WelreZaItemBuilder extends GroupAdapter {
         if (isEmpty) {
             return;
         }
-        this.bodyDividerGroup.C();
-        this.bodyDividerGroup.a(new SpacerItem());
-        this.bodyGroup.C();
-        this.bodyGroup.a(new LinkBodyItem(body, this.linkClickableSpanListener));
+        this.bodyDividerGroup.clear();
+        this.bodyDividerGroup.add(new SpacerItem());
+        this.bodyGroup.clear();
+        this.bodyGroup.add(new LinkBodyItem(body, this.linkClickableSpanListener));
     }
 
     /**
@@ -181,11 +181,11 @@ public final class WelreZaItemBuilder extends GroupAdapter {
      * row. An unsubmitted user gets one if an expiry time or a closing time is present.
      */
     private void addEntryStatus(WelreZaUserStatusDto userStatus, String entryClosedAt) {
-        this.entryGroup.C();
+        this.entryGroup.clear();
         if (!userStatus.getSubmitted() && userStatus.getEntryExpiresAt() != null) {
-            this.entryGroup.a(new EntryExpiryItem(userStatus.getEntryExpiresAt(), entryClosedAt));
+            this.entryGroup.add(new EntryExpiryItem(userStatus.getEntryExpiresAt(), entryClosedAt));
         } else if (!userStatus.getSubmitted() && entryClosedAt != null) {
-            this.entryGroup.a(new EntryExpiryItem(userStatus.getEntryExpiresAt(), entryClosedAt));
+            this.entryGroup.add(new EntryExpiryItem(userStatus.getEntryExpiresAt(), entryClosedAt));
         }
     }
 
@@ -227,7 +227,7 @@ public final class WelreZaItemBuilder extends GroupAdapter {
      */
     public final void addSurveyForUser(Long surveyId, WelreZaUserStatusDto userStatus) {
         Intrinsics.checkNotNullParameter(userStatus, "userStatus");
-        this.surveyGroup.C();
-        this.surveyGroup.a(new ReceiptActionsItem(surveyId, userStatus.getUploadedReceipt(), userStatus.getSubmittedSurvey(), this.entryListener));
+        this.surveyGroup.clear();
+        this.surveyGroup.add(new ReceiptActionsItem(surveyId, userStatus.getUploadedReceipt(), userStatus.getSubmittedSurvey(), this.entryListener));
     }
 }

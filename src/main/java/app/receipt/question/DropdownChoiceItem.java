@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kj.ServingUnitBottomSheet;
-import kj.ServingUnitModels;
-import kj.ServingUnitSelectListener;
+import app.bottomsheet.ServingUnitBottomSheet;
+import model.ServingUnitModels;
+import app.bottomsheet.ServingUnitSelectListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -104,7 +104,7 @@ public final class DropdownChoiceItem extends BindableItem<DropdownBinding> {
                 viewBinding.selectedText.setText(choices.get(position2).getDescription());
                 ServingUnitBottomSheet dialog = dropdownDialog;
                 if (dialog != null) {
-                    dialog.o4();
+                    dialog.dismiss();
                 }
                 listener.onShowAnswers();
                 viewBinding.focusView.requestFocus();

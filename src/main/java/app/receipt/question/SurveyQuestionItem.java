@@ -54,7 +54,7 @@ public final class SurveyQuestionItem extends BindableItem {
 
     public void bindView(CardStatsBinding viewBinding, int adapterPosition) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        Context context = viewBinding.c().getContext();
+        Context context = viewBinding.getRoot().getContext();
         if (this.questions.getConditions().getRequired()) {
             String string = context.getString(StringRes.survey_required);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.survey_required)");

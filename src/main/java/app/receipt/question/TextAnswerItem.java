@@ -105,7 +105,7 @@ public final class TextAnswerItem extends BindableItem<TextAnswerBinding> {
                     // An UPPER_LIMIT result shows the error with maxLen, LOWER_LIMIT shows it with
                     // minLen, and any other result clears the error. Emptying the field skips this
                     // block, so an error already shown stays in place.
-                    switch (LengthLimit.Companion.validate(String.valueOf(s), minLen, conditions.getMaxLength())) {
+                    switch (LengthLimit.Companion.validateLength(String.valueOf(s), minLen, conditions.getMaxLength())) {
                         case UPPER_LIMIT:
                             errorText = viewBinding.getRoot().getContext().getString(StringRes.upper_limit_error, Integer.valueOf(maxLen));
                             break;

@@ -51,4 +51,9 @@ public enum LengthLimit {
         }
     }
     public static final Companion Companion = new Companion(null);
+
+    /** The length check of Companion.validateLength. */
+    public static LengthLimit validateLength(String target, int lowerLimit, int upperLimit) {
+        return Companion.validateLength(target, lowerLimit, upperLimit);
+    }
 }

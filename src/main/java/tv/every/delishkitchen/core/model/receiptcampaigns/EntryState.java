@@ -27,4 +27,9 @@ public enum EntryState {
             return welreZaUserStatusDto.getSubmitted() ? EntryState.APPLY : welreZaUserStatusDto.getEntryExpiresAt() != null ? EntryState.ENTRY : EntryState.NONE;
         }
     }
+
+    /** The entry state of a user status, as Companion.parse gives it. */
+    public static EntryState parse(WelreZaUserStatusDto status) {
+        return Companion.parse(status);
+    }
 }

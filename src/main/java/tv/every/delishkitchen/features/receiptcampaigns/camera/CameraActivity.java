@@ -71,7 +71,7 @@ public final class CameraActivity extends AppCompatActivity {
     // The content view goes in first so the container exists when the fragment is placed. The
     // toolbar is wired only after that.
     this.setContentView(containerBinding.getRoot());
-    ActivityNavigator.replaceFragment(this, ContainerViewIds.container, ReceiptCameraFragment.FACTORY.create(this.getReceiptCampaignsId()));
+    ActivityNavigator.replaceFragment(this, ContainerViewIds.container, ReceiptCameraFragment.FACTORY.newInstance(this.getReceiptCampaignsId()));
     containerBinding = this.binding;
     if (containerBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -92,6 +92,10 @@ public final class CameraActivity extends AppCompatActivity {
     } else {
       return super.onOptionsItemSelected(item);
     }
+  }
+
+  public static Intent createIntent(Context context, int receiptCampaignsId) {
+    return Companion.createIntent(context, receiptCampaignsId);
   }
 
   public static final class Companion {

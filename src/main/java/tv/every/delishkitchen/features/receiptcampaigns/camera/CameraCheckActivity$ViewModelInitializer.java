@@ -59,6 +59,6 @@ public final class CameraCheckActivity$ViewModelInitializer extends Lambda imple
       Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
       KClass viewModelClass = Reflection.getOrCreateKotlinClass((Class)ReceiptUploadViewModel.class);
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-      return GetViewModelKt.resolveViewModel$default(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+      return GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters);
    }
 }

@@ -130,6 +130,10 @@ public final class SurveyActivity extends AppCompatActivity {
       }
    }
 
+   public static Intent createIntent(Context context, long surveyId, int campaignId) {
+      return Companion.createIntent(context, surveyId, campaignId);
+   }
+
    public static final class Companion {
       private Companion() {
       }
