@@ -1,0 +1,111 @@
+package tv.every.delishkitchen.features.receiptcampaigns.entry
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import api.AuthInterceptor
+import app.api.AdvertiserApi
+import app.api.SigninApi
+import app.api.WelreZaApi
+import app.config.AppConfig
+import app.config.FirebaseAnalyticsTracker
+import app.config.UserAgentProvider
+import app.history2.CommonPrefs
+import app.history2.LoggingPrefs
+import app.logging.AnalyticsTracker
+import app.premium2.PremiumModule
+import backend.Backend
+import com.google.android.material.button.MaterialButton
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import tv.every.delishkitchen.R
+import tv.every.delishkitchen.core.model.Device
+
+/** The receipt campaign screen shows the campaign and enters the user, who then has a week to send the receipt. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EntryScreenTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+        Backend.stop()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun enteringTheCampaignOpensTheReceiptStep() {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.loadFromResources(app)
+        val prefs = CommonPrefs(app, null)
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs, UserAgentProvider())).build())
+            .addConverterFactory(GsonConverterFactory.create(
+                GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
+            .build()
+        prefs.user = runBlocking {
+            retrofit.create(SigninApi::class.java).signinAnonymously(Device("test", "15", "receipt-test-device", null)).data.user
+        }
+        startKoin {
+            modules(PremiumModule.module, module {
+                single { retrofit.create(WelreZaApi::class.java) }
+                single { retrofit.create(AdvertiserApi::class.java) }
+                single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
+            })
+        }
+        // The intent of EntryActivity.Companion.createIntent, which AppNavigator.openTabByIndex opens.
+        val intent = Intent(app, EntryActivity::class.java).putExtra("key_extra_receipt_campaigns_id", 1)
+        val activity = Robolectric.buildActivity(EntryActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val button = activity.findViewById<MaterialButton>(R.id.empty_button)!!
+        fun settle(until: () -> Boolean) {
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 8000)
+                if (until()) return
+                Thread.sleep(50)
+            }
+        }
+        settle { button.visibility == View.VISIBLE }
+        assertTrue(texts(list).contains("まるみ醤油を買ってポイントがもらえる"))
+        assertTrue(texts(list).contains("50"))
+        assertEquals("エントリーする", button.text.toString())
+        assertTrue(button.isEnabled)
+
+        button.performClick()
+        settle { button.text.toString() == "応募する" }
+        // Entered: the receipt must be sent before the entry can be submitted.
+        assertEquals("応募する", button.text.toString())
+        assertFalse(button.isEnabled)
+        assertTrue(list.findViewById<View>(R.id.receiptButton) != null)
+        assertTrue(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it.parentFragmentManager.fragments }
+            .any { it is app.receipt.campaign.WelreZaInfoDialog })
+    }
+}
