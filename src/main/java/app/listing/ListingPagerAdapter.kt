@@ -12,9 +12,12 @@ import androidx.viewpager.widget.ViewPager
 abstract class ListingPagerAdapter(fragmentManager: FragmentManager) :
     FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-    /** The page at the index: the one the pager holds, or a new one it then holds. */
+    /**
+     * The page at the index: the one the pager holds, or a new one it then holds. An index past
+     * either end wraps round (the neighbours of the first page include the last).
+     */
     fun findFragment(viewPager: ViewPager, index: Int): Fragment =
-        instantiateItem(viewPager, index) as Fragment
+        instantiateItem(viewPager, Math.floorMod(index, count)) as Fragment
 
     fun startIndex(): Int = 0
 
