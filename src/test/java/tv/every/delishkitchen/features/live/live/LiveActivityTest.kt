@@ -1,0 +1,155 @@
+package tv.every.delishkitchen.features.live.live
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import api.AuthInterceptor
+import app.api.AdvertiserApi
+import app.api.LiveApi
+import app.api.SigninApi
+import app.api.UserApi
+import app.config.AppConfig
+import app.config.FirebaseAnalyticsTracker
+import app.config.UserAgentProvider
+import app.history2.CommonPrefs
+import app.history2.LoggingPrefs
+import app.livechat.ViewModelModule
+import app.logging.AnalyticsTracker
+import app.menu.ScreenName
+import app.param.ExperimentParamsHolder
+import app.repository.AdvertiserRepository
+import app.repository.LiveRepository
+import app.repository.UserLocationRepository
+import backend.Backend
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import live2.LiveInfoDialog
+import live2.LiveMuteDialog
+import navigation.AppRouter
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import tv.every.delishkitchen.R
+import tv.every.delishkitchen.core.model.Device
+import tv.every.delishkitchen.core.model.abtest.ExperimentParams
+
+/**
+ * The live screen, its view model built by the app's live Koin module, against the backend stand-in. The IVS player's
+ * package is instrumented so that its native calls are no-ops here.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LiveActivityTest.App::class, instrumentedPackages = ["com.amazonaws.ivs.player"])
+class LiveActivityTest {
+    /** The app's application holds the experiment parameters that the screen hands its view model. */
+    class App : Application(), ExperimentParamsHolder {
+        override var experimentParams: ExperimentParams? = null
+    }
+
+    private lateinit var lives: LiveRepository
+
+    @Before
+    fun signIn() {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.loadFromResources(app)
+        val prefs = CommonPrefs(app, null)
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs, UserAgentProvider())).build())
+            .addConverterFactory(GsonConverterFactory.create(
+                GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
+            .build()
+        prefs.user = runBlocking {
+            retrofit.create(SigninApi::class.java)
+                .signinAnonymously(Device("test", "15", "live-test-device", null)).data.user
+        }
+        lives = LiveRepository(retrofit.create(LiveApi::class.java))
+        val router = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppRouter::class.java)) { _, _, _ -> null } as AppRouter
+        startKoin {
+            androidContext(app)
+            modules(ViewModelModule.getModule(), module {
+                single { prefs }
+                single { lives }
+                single { UserLocationRepository(retrofit.create(UserApi::class.java), prefs) }
+                single { AdvertiserRepository(retrofit.create(AdvertiserApi::class.java)) }
+                single { router }
+                single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Backend.stop()
+    }
+
+    private fun open(liveId: Long): AppCompatActivity {
+        val app = RuntimeEnvironment.getApplication()
+        return Robolectric.buildActivity(LiveActivity::class.java,
+            LiveActivity.createIntent(app, liveId, ScreenName.LIVE_LIST)).setup().get()
+    }
+
+    private fun settle(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) break
+            Thread.sleep(50)
+        }
+    }
+
+    private fun recipes(activity: AppCompatActivity) =
+        activity.requireViewById<View>(R.id.recipeCarousel).requireViewById<RecyclerView>(R.id.recyclerView)
+
+    private fun likes() = runBlocking { lives.getLiveDetail(2).data.live.reactionCount }
+
+    @Test
+    fun aStreamingLiveShowsItsAdvertiserRecipesAndTheVolumeChoice() {
+        val activity = open(2)
+        settle { activity.supportFragmentManager.fragments.any { it is LiveMuteDialog } }
+        assertEquals(2, recipes(activity).adapter!!.itemCount)
+        val panel = activity.requireViewById<View>(R.id.brandDetailView)
+        assertEquals("まるみ醤油", panel.requireViewById<TextView>(R.id.titleText).text.toString())
+        assertNotNull(activity.supportFragmentManager.fragments.firstOrNull { it is LiveMuteDialog })
+    }
+
+    @Test
+    fun aLiveNotYetOnAirShowsItsAnnouncementInsteadOfTheVolumeChoice() {
+        val activity = open(3)
+        settle { activity.supportFragmentManager.fragments.any { it is LiveInfoDialog } }
+        assertNotNull(activity.supportFragmentManager.fragments.firstOrNull { it is LiveInfoDialog })
+        assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is LiveMuteDialog })
+    }
+
+    @Test
+    fun tappingTheLikeButtonSendsTheLikesOfASecondAsOne() {
+        val activity = open(2)
+        settle { recipes(activity).adapter != null }
+        val before = likes()
+        val like = activity.requireViewById<View>(R.id.avatarImage)
+        like.performClick()
+        like.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        settle { likes() == before + 2 }
+        assertEquals(before + 2, likes())
+    }
+}
