@@ -51,7 +51,7 @@ public final class RegisterButtonViewHolder extends RecyclerView.ViewHolder impl
         binding.subtitleText.setText(button.getLeadText());
         binding.rootLayout.setOnClickListener(view -> onButtonClick(eventListener, button, index, params, sectionId, sectionName, view));
         // Read on every bind, so a changed flag takes effect the next time a row is bound.
-        final boolean isAbTest = getModel().getFlagSettingQ();
+        final boolean isAbTest = getModel().isPremiumPortalRegisterButtonAnotherColorEnabled();
         binding.rootLayout.setBackgroundResource(isAbTest ? R.drawable.bg_ab_testing_premium_register_button : R.drawable.bg_premium_register_button);
         // Title and subtitle always end up the same colour: accent when the flag is set, primary
         // otherwise. The subtitle line negates the condition and swaps the branches.
@@ -86,7 +86,7 @@ public final class RegisterButtonViewHolder extends RecyclerView.ViewHolder impl
             Intrinsics.checkNotNullParameter(parent, "parent");
             final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_premium_landing_page_register_button_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
-            return new RegisterButtonViewHolder((TextPairBinding) binding);
+            return new RegisterButtonViewHolder(TextPairBinding.bind(binding.getRoot()));
         }
 
         private Companion() {}

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.RegisterButtonsBinding;
+import app.binding.RegisterButtonsBinding2;
 import app.history2.SettingsStore;
 import app.listing.RecipeActionListener;
 import app.param.PremiumLandingPageParams;
@@ -27,7 +27,7 @@ import tv.every.delishkitchen.core.model.premium.RegisterButtonDto;
  */
 public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewHolder implements org.koin.core.component.KoinComponent {
     public static final Companion Companion = new Companion(null);
-    private final RegisterButtonsBinding binding;
+    private final RegisterButtonsBinding2 binding;
     private final kotlin.Lazy model$delegate;
 
     /**
@@ -55,13 +55,13 @@ public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewH
     public final void bind(final RegisterButtonDto buttonLeft, final RegisterButtonDto buttonRight, final int index, final PremiumLandingPageParams params, final RecipeActionListener eventListener, final String sectionId, final String sectionName) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(eventListener, "eventListener");
-        final RegisterButtonsBinding binding = this.binding;
+        final RegisterButtonsBinding2 binding = this.binding;
         // Both buttons start GONE so a recycled holder does not show a button whose DTO is now
         // null.
         binding.registerButtonLeft.setVisibility(8);
         binding.registerButtonRight.setVisibility(8);
         // The "test1" variant gets the alternate left button background
-        if (Intrinsics.areEqual(getModel().getStringSettingm(), "test1")) {
+        if (Intrinsics.areEqual(getModel().getPremiumLpButtonRedesignAndroid(), "test1")) {
             binding.registerButtonLeft.setBackground(ContextCompat.getDrawable(this.binding.getRoot().getContext(), R.drawable.bg_premium_register_ab_button));
         }
         if (buttonLeft != null) {
@@ -111,7 +111,7 @@ public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewH
         return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
-    public RegisterClickableButtonsViewHolder(final RegisterButtonsBinding binding) {
+    public RegisterClickableButtonsViewHolder(final RegisterButtonsBinding2 binding) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
@@ -129,7 +129,7 @@ public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewH
             // Not attached to parent here. RecyclerView adds the view itself.
             final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_premium_landing_page_arranged_register_clickable_buttons_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
-            return new RegisterClickableButtonsViewHolder((RegisterButtonsBinding) binding);
+            return new RegisterClickableButtonsViewHolder((RegisterButtonsBinding2) binding);
         }
 
         private Companion() {}
