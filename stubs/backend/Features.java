@@ -352,6 +352,7 @@ final class Features {
             recipes.add("recipes", req.store.recipeDtos(req, premium));
             feed.add(recipes);
             feed.add(freeFeed("register_buttons", "プレミアムに登録", pay));
+            feed.add(freeFeed("register_link", "プレミアムに登録", pay));
             JsonObject o = new JsonObject();
             o.add("premium_free_top", feed);
             o.addProperty("layout_version", "1");
