@@ -84,7 +84,7 @@ class FavoriteGroupsScreenTest {
         Backend.stop()
     }
 
-    /** The rows' folder names once at least [count] are shown (the list loads in the background). */
+    /** The rows' folder names once exactly [count] are shown (the list loads and changes in the background). */
     private fun shownFolders(count: Int): List<String> {
         val shown = mutableListOf<String>()
         for (i in 0 until 100) {
@@ -95,7 +95,7 @@ class FavoriteGroupsScreenTest {
             for (p in 0 until list.childCount) {
                 list.getChildAt(p).findViewById<TextView>(R.id.groupName)?.let { shown.add(it.text.toString()) }
             }
-            if (shown.size >= count) break
+            if (shown.size == count) break
             Thread.sleep(50)
         }
         return shown
