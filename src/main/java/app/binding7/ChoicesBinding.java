@@ -3,7 +3,6 @@ package app.binding7;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,9 +18,9 @@ public final class ChoicesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
+  public final LinearLayout container;
 
-  private ChoicesBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container) {
+  private ChoicesBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container) {
     this.rootView = rootView;
     this.container = container;
   }
@@ -52,7 +51,7 @@ public final class ChoicesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -107,5 +107,12 @@ class EntryScreenTest {
         assertTrue(list.findViewById<View>(R.id.receiptButton) != null)
         assertTrue(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it.parentFragmentManager.fragments }
             .any { it is app.receipt.campaign.WelreZaInfoDialog })
+
+        // The toolbar's tutorial item opens the tutorial screen.
+        shadowOf(activity).clickMenuItem(R.id.tutorialMenu)
+        val tutorial = shadowOf(activity).nextStartedActivity
+        assertEquals(TutorialActivity::class.java.name, tutorial.component!!.className)
+        val tutorialScreen = Robolectric.buildActivity(TutorialActivity::class.java, tutorial).setup().get()
+        assertEquals(app.getString(R.string.tutorialTitle), tutorialScreen.supportActionBar!!.title)
     }
 }
