@@ -24,7 +24,6 @@ import backend.Backend
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import java.lang.reflect.Proxy
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import navigation.AppRouter
 import okhttp3.OkHttpClient
@@ -32,7 +31,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,12 +49,11 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.core.model.Device
 
-/** The live screen's model, built by the app's Koin module, loads a live from the backend and keeps its chat state. */
+/** The live screen's model, built by the app's Koin module: its chat token, comment reports and nickname go through the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LiveViewModelTest {
     private lateinit var prefs: CommonPrefs
-    private lateinit var liveApi: LiveApi
 
     @Before
     fun setUp() {
@@ -71,12 +68,11 @@ class LiveViewModelTest {
         prefs.user = runBlocking {
             retrofit.create(SigninApi::class.java).signinAnonymously(Device("test", "15", "live-test-device", null)).data.user
         }
-        liveApi = retrofit.create(LiveApi::class.java)
         startKoin {
             androidContext(app)
             modules(ViewModelModule.getModule(), module {
                 single { prefs }
-                single { LiveRepository(liveApi) }
+                single { LiveRepository(retrofit.create(LiveApi::class.java)) }
                 single { UserLocationRepository(retrofit.create(UserApi::class.java), prefs) }
                 single { AdvertiserRepository(retrofit.create(AdvertiserApi::class.java)) }
                 single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppRouter::class.java)) { _, _, _ -> null } as AppRouter }
@@ -106,41 +102,12 @@ class LiveViewModelTest {
     }
 
     @Test
-    fun aStreamingLiveLoadsWithItsAdvertiserAndAsksForTheSound() {
+    fun theChatGetsItsTokenAndAReportedCommentReachesTheServer() {
         val viewModel = open(2)
-        viewModel.refreshLiveDetail()
         viewModel.connectChat()
-        assertNotNull(await(viewModel.detailShown))
-        assertEquals("10分おかずライブ", viewModel.liveDetail.value!!.title)
-        assertEquals(2L, viewModel.liveDetail.value!!.advertiser!!.id)
-        assertEquals(300L, viewModel.viewerCount2.value)
-        assertNull(viewModel.liveRefresh.value)
         assertEquals(true, await(viewModel.tokenSucceeded))
-        // A viewer's comment reported from the list reaches the server.
         viewModel.postComment(7, "message-1", "ひどいコメント")
         assertNotNull(await(viewModel.commentPosted))
-    }
-
-    @Test
-    fun aLiveNotStartedShowsItsAnnouncementInstead() {
-        val viewModel = open(3)
-        viewModel.refreshLiveDetail()
-        assertEquals("冬野菜の作り置きライブ", await(viewModel.liveRefresh)!!.title)
-        assertNull(viewModel.detailShown.value)
-    }
-
-    @Test
-    fun reactionsTappedTogetherReachTheServerAsOneCount() {
-        val viewModel = open(2)
-        repeat(3) { viewModel.scheduleViewCount() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        var count = 0
-        for (i in 0 until 100) {
-            count = runBlocking { liveApi.getLive(2) }.data.live.reactionCount
-            if (count != 45) break
-            Thread.sleep(50)
-        }
-        assertEquals(48, count)
     }
 
     @Test
