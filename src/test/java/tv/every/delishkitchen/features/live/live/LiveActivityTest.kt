@@ -1,6 +1,8 @@
 package tv.every.delishkitchen.features.live.live
 
 import android.app.Application
+import android.content.Context
+import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import api.AuthInterceptor
 import app.api.AdvertiserApi
+import app.api.FavoriteApi
 import app.api.LiveApi
 import app.api.SigninApi
 import app.api.UserApi
@@ -30,12 +33,17 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import live2.LiveInfoDialog
 import live2.LiveMuteDialog
+import live2.TextInputDialogFragment
+import app.favorite.RecipeFavoriteSheet
+import com.google.android.material.textfield.TextInputLayout
+import kotlin.math.roundToInt
 import navigation.AppRouter
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,6 +100,7 @@ class LiveActivityTest {
                 single { UserLocationRepository(retrofit.create(UserApi::class.java), prefs) }
                 single { AdvertiserRepository(retrofit.create(AdvertiserApi::class.java)) }
                 single { router }
+                single { retrofit.create(FavoriteApi::class.java) }
                 single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
             })
         }
@@ -151,5 +160,75 @@ class LiveActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         settle { likes() == before + 2 }
         assertEquals(before + 2, likes())
+    }
+
+    private inline fun <reified T> AppCompatActivity.dialogOf() = supportFragmentManager.fragments.firstOrNull { it is T } as T?
+
+    @Test
+    fun choosingTheVolumeWithTheSoundOffTurnsItUpToATenthOfTheMaximum() {
+        val audio = RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+        val activity = open(2)
+        settle { activity.dialogOf<LiveMuteDialog>() != null }
+        activity.dialogOf<LiveMuteDialog>()!!.dialog!!.requireViewById<View>(R.id.volumeButton).performClick()
+        settle { activity.dialogOf<LiveMuteDialog>() == null }
+        assertEquals((audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 10.0f).roundToInt(),
+            audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    private fun submitNickname(activity: AppCompatActivity, name: String): TextInputDialogFragment {
+        activity.requireViewById<View>(R.id.commentOverlay).performClick()
+        settle { activity.dialogOf<TextInputDialogFragment>()?.dialog != null }
+        val form = activity.dialogOf<TextInputDialogFragment>()!!
+        form.dialog!!.requireViewById<TextInputLayout>(R.id.input_layout).editText!!.setText(name)
+        form.dialog!!.requireViewById<View>(R.id.submit_button).performClick()
+        return form
+    }
+
+    @Test
+    fun aNicknameSavedFromTheFormOpensTheCommentInput() {
+        val activity = open(2)
+        val overlay = activity.requireViewById<View>(R.id.commentOverlay)
+        assertEquals(View.VISIBLE, overlay.visibility)
+        submitNickname(activity, "はなこ")
+        settle { overlay.visibility == View.GONE }
+        assertEquals(View.GONE, overlay.visibility)
+        settle { activity.dialogOf<TextInputDialogFragment>() == null }
+        assertNull(activity.dialogOf<TextInputDialogFragment>())
+    }
+
+    @Test
+    fun aNicknameTheBackendRefusesKeepsTheFormOpenWithItsError() {
+        val activity = open(2)
+        val form = submitNickname(activity, "あ".repeat(21))
+        val input = form.dialog!!.requireViewById<TextInputLayout>(R.id.input_layout)
+        settle { input.error != null }
+        assertNotNull(input.error)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.commentOverlay).visibility)
+    }
+
+    @Test
+    fun followingTheAdvertiserFromTheLiveTurnsItsButton() {
+        val activity = open(2)
+        settle { recipes(activity).adapter != null }
+        val follow = activity.requireViewById<View>(R.id.brandDetailView).requireViewById<TextView>(R.id.follow)
+        val following = activity.getString(R.string.live_brand_detail_followed_button_text)
+        follow.performClick()
+        settle { follow.text.toString() == following }
+        assertEquals(following, follow.text.toString())
+    }
+
+    @Test
+    fun aRecipeOfTheLiveFavoritedFromItsSheetIsTheUsersFavorite() {
+        val activity = open(2)
+        settle { recipes(activity).adapter != null }
+        activity.requireViewById<View>(R.id.recipeButton).performClick()
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.recipeCarousel).visibility)
+        settle { recipes(activity).findViewHolderForAdapterPosition(0) != null }
+        recipes(activity).findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.card_content).performClick()
+        settle { activity.dialogOf<RecipeFavoriteSheet>()?.view != null }
+        activity.dialogOf<RecipeFavoriteSheet>()!!.requireView().requireViewById<View>(R.id.avatar).performClick()
+        settle { runBlocking { lives.getLiveDetail(2).data.live.recipes[0].isFavorite } == true }
+        assertTrue(runBlocking { lives.getLiveDetail(2).data.live.recipes[0].isFavorite } == true)
     }
 }
