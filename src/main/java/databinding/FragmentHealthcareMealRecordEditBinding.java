@@ -3,9 +3,11 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
@@ -15,15 +17,23 @@ import tv.every.delishkitchen.R;
  */
 public final class FragmentHealthcareMealRecordEditBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private FragmentHealthcareMealRecordEditBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  private FragmentHealthcareMealRecordEditBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView, @NonNull ProgressBar progress) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.progress = progress;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,9 +54,23 @@ public final class FragmentHealthcareMealRecordEditBinding implements ViewBindin
 
   @NonNull
   public static FragmentHealthcareMealRecordEditBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      return new FragmentHealthcareMealRecordEditBinding((FrameLayout) rootView, recyclerView, progress);
     }
-    return new FragmentHealthcareMealRecordEditBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

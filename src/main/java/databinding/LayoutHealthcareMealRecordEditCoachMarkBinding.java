@@ -3,11 +3,14 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import tv.every.delishkitchen.R;
 
 /**
@@ -15,15 +18,31 @@ import tv.every.delishkitchen.R;
  */
 public final class LayoutHealthcareMealRecordEditCoachMarkBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private LayoutHealthcareMealRecordEditCoachMarkBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final CardView coachMarkCard;
+
+  @NonNull
+  public final TextView coachMarkText;
+
+  @NonNull
+  public final MaterialButton nextButton;
+
+  @NonNull
+  public final View touchBlocker;
+
+  private LayoutHealthcareMealRecordEditCoachMarkBinding(@NonNull FrameLayout rootView, @NonNull CardView coachMarkCard, @NonNull TextView coachMarkText, @NonNull MaterialButton nextButton, @NonNull View touchBlocker) {
     this.rootView = rootView;
+    this.coachMarkCard = coachMarkCard;
+    this.coachMarkText = coachMarkText;
+    this.nextButton = nextButton;
+    this.touchBlocker = touchBlocker;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -44,9 +63,35 @@ public final class LayoutHealthcareMealRecordEditCoachMarkBinding implements Vie
 
   @NonNull
   public static LayoutHealthcareMealRecordEditCoachMarkBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.coach_mark_card;
+      CardView coachMarkCard = ViewBindings.findChildViewById(rootView, id);
+      if (coachMarkCard == null) {
+        break missingId;
+      }
+
+      id = R.id.coach_mark_text;
+      TextView coachMarkText = ViewBindings.findChildViewById(rootView, id);
+      if (coachMarkText == null) {
+        break missingId;
+      }
+
+      id = R.id.next_button;
+      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.touch_blocker;
+      View touchBlocker = ViewBindings.findChildViewById(rootView, id);
+      if (touchBlocker == null) {
+        break missingId;
+      }
+
+      return new LayoutHealthcareMealRecordEditCoachMarkBinding((FrameLayout) rootView, coachMarkCard, coachMarkText, nextButton, touchBlocker);
     }
-    return new LayoutHealthcareMealRecordEditCoachMarkBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,4 +18,5 @@ public final class Layout {
     public static final int recycler_pager = R.layout.recycler_pager;
     public static final int recycler_list = R.layout.recycler_only_list;
     public static final int toolbar_frame = R.layout.toolbar_frame_record;
+    public static final int home = R.layout.healthcare_meal_record_search;
 }

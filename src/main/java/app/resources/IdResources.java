@@ -291,6 +291,17 @@ public interface IdResources {
     public static final int nutrition_info = R.layout.nutrition_info;
     public static final int button_layout = R.layout.button_layout;
     public static final int spaced_grid_item_second = R.id.spaced_grid_item_second;
+    public static final int item_amount_chips = R.layout.healthcare_amount_chips;
+    public static final int chip_amount = R.layout.healthcare_chip_amount;
+    public static final int add_menu_button_item = R.layout.healthcare_add_menu_button_item;
+    public static final int add_menu_item = R.layout.healthcare_add_menu_item;
+    public static final int loading_item = R.layout.healthcare_loading_item;
+    public static final int itemEmpty = R.layout.healthcare_empty_item;
+    public static final int empty_state_item = R.layout.healthcare_empty_state_item;
+    public static final int itemObviVioTime = R.layout.meal_record_time;
+    public static final int itemRecipeNote = R.layout.healthcare_recipe_note_item;
+    public static final int numberInputDialog = R.layout.healthcare_number_input_dialog;
+    public static final int user_menu_candidate_item = R.layout.healthcare_user_menu_candidate_item;
     public static final int tab_pager = R.layout.healthcare_advice_tab_pager;
     public static final int keyword_chip_group = R.layout.healthcare_keyword_chip_group;
     public static final int keyword_chip = R.layout.healthcare_keyword_chip;

@@ -14,7 +14,7 @@ import app.resources.Id
 import app.resources.IdResources
 import app.resources.TextIds
 import com.google.android.material.textfield.TextInputEditText
-import dialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 
 class NumberInputDialogFragment : DialogFragment() {
     private var contentView: View? = null

@@ -32,6 +32,10 @@ public final class SingleButtonDialogFragment extends DialogFragment {
         }
     }
 
+    public static SingleButtonDialogFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     public SingleButtonDialogFragment() {
         super();
     }
@@ -86,7 +90,7 @@ public final class SingleButtonDialogFragment extends DialogFragment {
         materialdialogbuilderAndroid.setCancelable(false);
         // This is the only button, labelled with TextIds.confirm. Its label string comes from X1
         // rather than M3.
-        materialdialogbuilderAndroid.h(getResources().getString(
+        materialdialogbuilderAndroid.setPositiveButton(getResources().getString(
                         TextIds.confirm),
                 (arg0, arg1) -> SingleButtonDialogFragment
                         .onConfirmClick$lambda$0(SingleButtonDialogFragment.this, arg0,

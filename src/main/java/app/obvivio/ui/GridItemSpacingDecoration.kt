@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.IdResources
-import app.util.ScreenUtils
+import util.ScreenUtils
 import kotlin.math.round
 
 /**
@@ -34,7 +34,7 @@ internal class GridItemSpacingDecoration(context: Context) : RecyclerView.ItemDe
 
         // Only the two spaced grid item types get horizontal insets, depending on their column.
         when (viewType) {
-            IdResources.spaced_grid_item_first, IdResources.spaced_grid_item_second -> when {
+            IdResources.meal_record_menu_item, IdResources.add_menu_button_item -> when {
                 // Checked before the last-column case, so in a one-column grid every item takes
                 // this branch.
                 spanIndex == 0 -> {

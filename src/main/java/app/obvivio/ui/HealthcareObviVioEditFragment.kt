@@ -1,10 +1,10 @@
 package app.obvivio.ui
 
-import analytics.Action
-import analytics.PremiumFeature
-import analytics.PremiumLandingType
-import analytics.PremiumSource
-import analytics.Screen
+import app.menu.BannerPlacement
+import app.menu.PopupCategory
+import app.menu.ScreenKey
+import app.menu.ScreenName
+import app.menu.TapAction
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -38,24 +38,24 @@ import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
 import databinding.FragmentHealthcareMealRecordEditBinding
 import databinding.LayoutHealthcareMealRecordEditCoachMarkBinding
-import dialog.HealthcareConfirmDialogFragment
-import dialog.HealthcareImagePreviewDialogFragment
+import app.calendar.dialog.ImageViewerDialogFragment
+import app.calendar.dialog.MessageDialogFragment
 import extension.observeNonNull
-import extension.showSnackbar
-import healthcare.HealthcareMealRecordSelectionStore
+import app.resources.ObviVioMenuHolder
 import healthcare.R
-import logging.AppLog
-import navigation.Navigator
+import logging.ErrorLogger
+import navigation.AppRouter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
-import preference.UserState
-import premium.PremiumLandingParams
-import tracking.Tracker
+import app.history2.CommonPrefs
+import app.logging.AnalyticsTracker
+import app.model.RecipeTab
+import app.param.PremiumLandingPageParams
+import ui.ViewUtils
 import tv.every.delishkitchen.core.alias.CustomMealMenuRecipeSearchActivityAlias
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
-import tv.every.delishkitchen.features.healthcare.type.HealthcareObviVioSourceType
-import tv.every.delishkitchen.features.healthcare.type.HealthcareObviVioType
+import app.model.MealType as HealthcareObviVioType
 import tv.every.delishkitchen.features.healthcare.ui.record.HealthcareObviVioDetailActivity
 import tv.every.delishkitchen.features.healthcare.ui.record.HealthcareObviVioEditMyMenuActivity
 import tv.every.delishkitchen.features.healthcare.ui.record.HealthcareObviVioEditSearchActivity
@@ -82,13 +82,13 @@ class HealthcareObviVioEditFragment : Fragment() {
      */
     private var coachMarkTour: Spotlight? = null
 
-    private val tracker: Tracker by inject()
-    private val userState: UserState by inject()
-    private val navigator: Navigator by inject()
+    private val tracker: AnalyticsTracker by inject()
+    private val userState: CommonPrefs by inject()
+    private val navigator: AppRouter by inject()
     /**
      * Shared with the host activity and built with the screen title as its parameter.
      */
-    private val viewModel: HealthcareObviVioEditViewModel by activityViewModel {
+    private val viewModel: ObviVioViewModel by activityViewModel {
         parametersOf(requireContext().getString(R.string.healthcare_meal_record_edit_title))
     }
     /**
@@ -106,11 +106,11 @@ class HealthcareObviVioEditFragment : Fragment() {
      * Created on first use, reading the view model's time and count at that moment. Later changes
      * reach it through setHeader.
      */
-    private val adapter: HealthcareObviVioEditAdapter by lazy {
-        HealthcareObviVioEditAdapter(
+    private val adapter: ObviVioAdapter by lazy {
+        ObviVioAdapter(
             date,
-            viewModel.currentRecordTime,
-            viewModel.currentRecordCount,
+            viewModel.mealtime,
+            viewModel.calculateTotalCalorie(),
             obviVioType,
             addButtonListener,
             recordItemListener,
@@ -133,9 +133,9 @@ class HealthcareObviVioEditFragment : Fragment() {
     private val detailLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::handleRecordResult)
 
-    private val addButtonListener = object : HealthcareObviVioAddButtonListener {
-        override fun onSearchClick() {
-            tracker.setReferrer(Tracker.Referrer(Screen.HEALTHCARE_MEAL_RECORD_EDIT, "", Action.NONE, ""))
+    private val addButtonListener = object : AddMenuListener {
+        override fun onAddClicked() {
+            tracker.addReferrer(AnalyticsTracker.Referrer(ScreenName.HEALTHCARE_MEAL_RECORD_EDIT, "", TapAction.NONE, ""))
             searchLauncher.launch(
                 HealthcareObviVioEditSearchActivity.createIntent(
                     requireContext(),
@@ -146,49 +146,50 @@ class HealthcareObviVioEditFragment : Fragment() {
             )
         }
 
-        override fun onMyRecipeClick() {
-            tracker.setReferrer(Tracker.Referrer(Screen.HEALTHCARE_MEAL_RECORD_EDIT, "", Action.NONE, ""))
-            tracker.logObviVioSourceClick(
-                userState.isPremium,
+        override fun onSearchClicked() {
+            tracker.addReferrer(AnalyticsTracker.Referrer(ScreenName.HEALTHCARE_MEAL_RECORD_EDIT, "", TapAction.NONE, ""))
+            tracker.trackTappedObviVioAddMenuRouteButton(
+                userState.isPremium(),
                 date,
                 recordId,
-                obviVioType.value,
-                HealthcareObviVioSourceType.MY_RECIPE.value
+                obviVioType.key,
+                RecipeTab.MY_RECIPE.label
             )
             recipeSelectionLauncher.launch(
                 CustomMealMenuRecipeSearchActivityAlias.createIntent(requireContext())
             )
         }
 
-        override fun onMyMenuClick() {
+        override fun onScanClicked() {
             // An unregistered profile gets the registration prompt instead. In that case no
             // referrer or click is logged.
-            if (userState.isProfileUnregistered) {
-                HealthcareConfirmDialogFragment.newInstance(
+            if (userState.isHealthcareSkipRegist()) {
+                MessageDialogFragment.newInstance(
                     requireContext().getString(R.string.healthcare_regist_profile_description),
                     requireContext().getString(R.string.healthcare_regist_profile_positive),
                     requireContext().getString(R.string.healthcare_regist_profile_negative)
                 ).show(childFragmentManager, registrationDialogListener)
             } else {
-                tracker.setReferrer(Tracker.Referrer(Screen.HEALTHCARE_MEAL_RECORD_EDIT, "", Action.NONE, ""))
-                tracker.logObviVioSourceClick(
-                    userState.isPremium,
+                tracker.addReferrer(AnalyticsTracker.Referrer(ScreenName.HEALTHCARE_MEAL_RECORD_EDIT, "", TapAction.NONE, ""))
+                tracker.trackTappedObviVioAddMenuRouteButton(
+                    userState.isPremium(),
                     date,
                     recordId,
-                    obviVioType.value,
-                    HealthcareObviVioSourceType.MY_MENU.value
+                    obviVioType.key,
+                    RecipeTab.MY_MENU.label
                 )
                 // The click is logged before this check, so users sent to the premium landing page
                 // are counted too. Only premium users or those with healthcare access reach the
                 // picker.
-                if (!userState.isPremium && !userState.hasHealthcareAccess) {
-                    navigator.openPremiumLanding(
+                if (!userState.isPremium() && !userState.hasHealthcarePremiumTrial()) {
+                    navigator.openLoginWith(
                         requireContext(),
-                        PremiumLandingParams(
-                            type = PremiumLandingType.PROMO_CAMPAIGN.value,
-                            feature = PremiumFeature.HEALTHCARE.value,
-                            source = PremiumSource.HEALTHCARE_MEAL_RECORD_MY_MENU.value,
-                            healthcareRecordId = recordId
+                        PremiumLandingPageParams(
+                            PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                            ScreenKey.HEALTHCARE.key,
+                            BannerPlacement.HEALTHCARE_MEAL_RECORD_MY_MENU.value,
+                            null, null, null, null, null, null, null, null,
+                            recordId, null, null
                         )
                     )
                 } else {
@@ -205,17 +206,17 @@ class HealthcareObviVioEditFragment : Fragment() {
         }
     }
 
-    private val recordItemListener = object : HealthcareObviVioItemListener {
-        override fun onImageClick(id: String) {
-            val image = viewModel.findImage(id)
+    private val recordItemListener = object : ObviVioEditListener {
+        override fun onNameChanged(id: String) {
+            val image = viewModel.findImageById(id)
             if (image != null) {
-                HealthcareImagePreviewDialogFragment.newInstance(image.source)
+                ImageViewerDialogFragment.newInstance(image.thumbnailUrl)
                     .show(childFragmentManager, null)
             }
         }
 
-        override fun onRecipeClick(recipeId: Long) {
-            tracker.setReferrer(Tracker.Referrer(Screen.HEALTHCARE_MEAL_RECORD_EDIT, "", Action.NONE, ""))
+        override fun onFoodIdChanged(recipeId: Long) {
+            tracker.addReferrer(AnalyticsTracker.Referrer(ScreenName.HEALTHCARE_MEAL_RECORD_EDIT, "", TapAction.NONE, ""))
             detailLauncher.launch(
                 HealthcareObviVioDetailActivity.createIntent(
                     requireContext(),
@@ -223,22 +224,22 @@ class HealthcareObviVioEditFragment : Fragment() {
                     date,
                     obviVioType,
                     recordId,
-                    viewModel.getRecipeRecord(recipeId),
-                    recipeId = recipeId
+                    viewModel.getQuantityByRecipeId(recipeId),
+                    obviVioRecipeId = recipeId
                 )
             )
         }
 
-        override fun onRecipeRemoveClick(recipeId: Long) {
-            viewModel.removeRecipe(recipeId)
+        override fun onRecordIdChanged(recipeId: Long) {
+            viewModel.removeMenuByRecipeId(recipeId)
         }
 
-        override fun onImageRemoveClick(id: String) {
+        override fun onMemoChanged(id: String) {
             viewModel.removeImage(id)
         }
 
-        override fun onMyMenuClick(myMenuId: Long) {
-            tracker.setReferrer(Tracker.Referrer(Screen.HEALTHCARE_MEAL_RECORD_EDIT, "", Action.NONE, ""))
+        override fun onPositionChanged(myMenuId: Long) {
+            tracker.addReferrer(AnalyticsTracker.Referrer(ScreenName.HEALTHCARE_MEAL_RECORD_EDIT, "", TapAction.NONE, ""))
             detailLauncher.launch(
                 HealthcareObviVioDetailActivity.createIntent(
                     requireContext(),
@@ -246,19 +247,19 @@ class HealthcareObviVioEditFragment : Fragment() {
                     date,
                     obviVioType,
                     recordId,
-                    viewModel.getMyMenuRecord(myMenuId),
+                    viewModel.getQuantityByUserMenuId(myMenuId),
                     myMenuId = myMenuId
                 )
             )
         }
 
-        override fun onExternalMenuClick(externalMenuId: String) {
-            val item = viewModel.findExternalMenuItem(externalMenuId)
-            val externalMenu = item.externalMenu ?: return
+        override fun onDateChanged(externalMenuId: String) {
+            val item = viewModel.findMenuByExternalId(externalMenuId)
+            val externalMenu = item.menuDto ?: return
             // The menu and amount go into the shared store before the detail screen is launched.
             // An item without an external menu opens nothing.
-            HealthcareMealRecordSelectionStore.setExternalMenu(externalMenu, item.amount)
-            tracker.setReferrer(Tracker.Referrer(Screen.HEALTHCARE_MEAL_RECORD_EDIT, "", Action.NONE, ""))
+            ObviVioMenuHolder.INSTANCE.setPendingFromExternal(externalMenu, item.quantity)
+            tracker.addReferrer(AnalyticsTracker.Referrer(ScreenName.HEALTHCARE_MEAL_RECORD_EDIT, "", TapAction.NONE, ""))
             detailLauncher.launch(
                 HealthcareObviVioDetailActivity.createIntent(
                     requireContext(),
@@ -266,21 +267,21 @@ class HealthcareObviVioEditFragment : Fragment() {
                     date,
                     obviVioType,
                     recordId,
-                    viewModel.getExternalMenuRecord(externalMenuId),
+                    viewModel.getQuantityByExternalId(externalMenuId),
                     externalMenuId = externalMenuId
                 )
             )
         }
 
-        override fun onMyMenuRemoveClick(myMenuId: Long) {
-            viewModel.removeMyMenu(myMenuId)
+        override fun onCalorieChanged(myMenuId: Long) {
+            viewModel.removeMenuByUserId(myMenuId)
         }
 
-        override fun onFoodClick(foodId: Long) {
-            val item = viewModel.findFoodItem(foodId)
+        override fun onPortionChanged(foodId: Long) {
+            val item = viewModel.menuLiveData.value!!.first { it.externalMenuId == foodId }
             // The food item is put in the shared store before launching, as with external menus.
-            HealthcareMealRecordSelectionStore.setFood(item)
-            tracker.setReferrer(Tracker.Referrer(Screen.HEALTHCARE_MEAL_RECORD_EDIT, "", Action.NONE, ""))
+            ObviVioMenuHolder.INSTANCE.setPendingFromMenu(item)
+            tracker.addReferrer(AnalyticsTracker.Referrer(ScreenName.HEALTHCARE_MEAL_RECORD_EDIT, "", TapAction.NONE, ""))
             detailLauncher.launch(
                 HealthcareObviVioDetailActivity.createIntent(
                     requireContext(),
@@ -288,68 +289,77 @@ class HealthcareObviVioEditFragment : Fragment() {
                     date,
                     obviVioType,
                     recordId,
-                    viewModel.getFoodRecord(foodId),
-                    foodId = foodId
+                    viewModel.getQuantityByExternal(foodId),
+                    obviVioHistoryId = foodId
                 )
             )
         }
 
-        override fun onFoodRemoveClick(foodId: Long) {
-            viewModel.removeFood(foodId)
+        override fun onQuantityChanged(foodId: Long) {
+            viewModel.removeMenuByExternalId(foodId)
         }
 
-        override fun onTimeChange(time: String) {
-            viewModel.setRecordTime(time)
+        override fun onTimeChanged(time: String) {
+            viewModel.updateMealtime(time)
         }
 
-        override fun onExternalMenuRemoveClick(externalMenuId: String) {
-            viewModel.removeExternalMenu(externalMenuId)
+        override fun onUnitChanged(externalMenuId: String) {
+            viewModel.removeMenuById(externalMenuId)
         }
 
-        override fun onAddImageClick() {
+        override fun onRemoveClicked() {
             startImageSelection()
         }
     }
 
-    private val historyListener = object : HealthcareObviVioHistoryListener {
-        override fun onMyMenuAdd(myMenuId: Long) {
-            viewModel.addHistoryMyMenu(myMenuId)
-            tracker.logObviVioItemAdd(
-                isPremium = userState.isPremium,
-                date = date,
-                recordId = recordId,
-                mealType = obviVioType.value,
-                source = HealthcareObviVioSourceType.MEAL_RECORD_HISTORY.value,
-                myMenuId = myMenuId
+    private val historyListener = object : ExternalMenuListener {
+        override fun onLocalMenuClicked(myMenuId: Long) {
+            viewModel.addHistoryByExternal(myMenuId)
+            tracker.trackSelectedObviVioMenuCandidate(
+                userState.isPremium(),
+                date,
+                recordId,
+                obviVioType.key,
+                RecipeTab.MEAL_RECORD_HISTORY.label,
+                null,
+                null,
+                null,
+                myMenuId
             )
         }
 
-        override fun onExternalMenuAdd(externalMenuId: String) {
-            viewModel.addHistoryExternalMenu(externalMenuId)
-            tracker.logObviVioItemAdd(
-                isPremium = userState.isPremium,
-                date = date,
-                recordId = recordId,
-                mealType = obviVioType.value,
-                source = HealthcareObviVioSourceType.MEAL_RECORD_HISTORY.value,
-                externalMenuId = externalMenuId
+        override fun onDtoMenuClicked(externalMenuId: String) {
+            viewModel.addMenuFromHistory(externalMenuId)
+            tracker.trackSelectedObviVioMenuCandidate(
+                userState.isPremium(),
+                date,
+                recordId,
+                obviVioType.key,
+                RecipeTab.MEAL_RECORD_HISTORY.label,
+                null,
+                externalMenuId,
+                null,
+                null
             )
         }
 
-        override fun onRecipeAdd(recipeId: Long) {
-            viewModel.addHistoryRecipe(recipeId)
-            tracker.logObviVioItemAdd(
-                isPremium = userState.isPremium,
-                date = date,
-                recordId = recordId,
-                mealType = obviVioType.value,
-                source = HealthcareObviVioSourceType.MEAL_RECORD_HISTORY.value,
-                recipeId = recipeId
+        override fun onDefaultMenuClicked(recipeId: Long) {
+            viewModel.addHistoryByRecipe(recipeId)
+            tracker.trackSelectedObviVioMenuCandidate(
+                userState.isPremium(),
+                date,
+                recordId,
+                obviVioType.key,
+                RecipeTab.MEAL_RECORD_HISTORY.label,
+                recipeId,
+                null,
+                null,
+                null
             )
         }
     }
 
-    private val registrationDialogListener = object : HealthcareConfirmDialogFragment.Listener {
+    private val registrationDialogListener = object : MessageDialogFragment.ActionListener {
         override fun onNegativeClick() {}
 
         override fun onPositiveClick() {
@@ -374,15 +384,15 @@ class HealthcareObviVioEditFragment : Fragment() {
         observeViewModel()
         // The view model is scoped to the activity and outlives this view. Loading only once keeps
         // a recreated view from discarding edits in progress.
-        if (viewModel.isLoaded.not()) {
-            viewModel.load(recordId, obviVioType)
+        if (viewModel.hasSavedMenus().not()) {
+            viewModel.loadObviVio(recordId, obviVioType)
         }
     }
 
     override fun onStop() {
         super.onStop()
         // Editing state is saved every time the fragment stops, not only when it is closed.
-        viewModel.saveEditingState()
+        viewModel.saveState()
     }
 
     override fun onRequestPermissionsResult(
@@ -394,47 +404,47 @@ class HealthcareObviVioEditFragment : Fragment() {
         // The dispatcher checks the grant results and calls back into the public functions below.
         // They run in a fixed chain: camera result first, then the image-access request, then the
         // final decision in showPermissionDialog.
-        HealthcareObviVioEditFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        PermissionsKt.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
-    fun onCameraDenied() {
+    fun requestCameraPermission() {
         requestImagePermission(false)
     }
 
-    fun onMediaImagesDenied() {
+    fun showCameraPermissionRationale() {
         showPermissionDialog(false)
     }
 
-    fun onStorageDenied() {
+    fun showStoragePermissionRationale() {
         showPermissionDialog(false)
     }
 
-    fun onCameraNeverAskAgain() {
+    fun requestPermissionWithSettings() {
         requestImagePermission(cameraPermissionGranted = false, cameraPermissionNeverAskAgain = true)
     }
 
-    fun onMediaImagesNeverAskAgain() {
+    fun showStoragePermissionDialog() {
         showPermissionDialog(storagePermissionGranted = false, storagePermissionNeverAskAgain = true)
     }
 
-    fun onStorageNeverAskAgain() {
+    fun showCameraPermissionDialog() {
         showPermissionDialog(storagePermissionGranted = false, storagePermissionNeverAskAgain = true)
     }
 
-    fun requestImageWithCamera() {
+    fun requestCameraImage() {
         requestImagePermission(true)
     }
 
-    fun pickImage() {
+    fun requestRecipeImage() {
         showPermissionDialog(true)
     }
 
-    fun pickImageLegacy() {
+    fun requestGalleryImage() {
         showPermissionDialog(true)
     }
 
     private fun startImageSelection() {
-        HealthcareObviVioEditFragmentPermissionsDispatcher.requestImageWithCameraWithPermissionCheck(this)
+        PermissionsKt.requestCameraPermission(this)
     }
 
     /**
@@ -451,9 +461,9 @@ class HealthcareObviVioEditFragment : Fragment() {
         // releases use the legacy storage permission, so the two branches end in different
         // callbacks.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            HealthcareObviVioEditFragmentPermissionsDispatcher.pickImageWithPermissionCheck(this)
+            PermissionsKt.requestMediaPermission(this)
         } else {
-            HealthcareObviVioEditFragmentPermissionsDispatcher.pickImageLegacyWithPermissionCheck(this)
+            PermissionsKt.requestStoragePermission(this)
         }
     }
 
@@ -505,7 +515,7 @@ class HealthcareObviVioEditFragment : Fragment() {
                     parentFile?.mkdirs()
                     createNewFile()
                 } catch (e: IOException) {
-                    AppLog.d(e)
+                    ErrorLogger.d(e)
                 }
             }
         }
@@ -552,8 +562,8 @@ class HealthcareObviVioEditFragment : Fragment() {
                 // Image thumbnails and the add-image tile take 1 of 4 columns, so up to 4 share a
                 // row. Every other item spans the full width.
                 override fun getSpanSize(position: Int): Int = when (adapter.getItem(position)) {
-                    is HealthcareObviVioImageItem -> 1
-                    is HealthcareObviVioAddImageItem -> 1
+                    is ObviVioMenuItem2 -> 1
+                    is AddMenuButtonItem -> 1
                     else -> spanCount
                 }
             }
@@ -567,25 +577,25 @@ class HealthcareObviVioEditFragment : Fragment() {
         })
         recyclerView.adapter = adapter
         recyclerView.layoutManager = layoutManager
-        recyclerView.addItemDecoration(HealthcareObviVioEditItemDecoration(recyclerView.context))
+        recyclerView.addItemDecoration(GridItemSpacingDecoration(recyclerView.context))
     }
 
     private fun observeViewModel() {
         // The header needs both time and count. Each observer supplies its new value and reads the
         // other from the view model's current state.
-        viewModel.recordTime.observeNonNull(viewLifecycleOwner) {
-            adapter.setHeader(date, it, viewModel.currentRecordCount)
+        viewModel.mealtimeLiveData.observeNonNull(viewLifecycleOwner) {
+            adapter.addRecordHeader(date, it, viewModel.calculateTotalCalorie())
         }
-        viewModel.recordCount.observeNonNull(viewLifecycleOwner) {
-            adapter.setHeader(date, viewModel.currentRecordTime, it)
+        viewModel.totalCalorieLiveData.observeNonNull(viewLifecycleOwner) {
+            adapter.addRecordHeader(date, viewModel.mealtime, it)
         }
-        viewModel.recordItems.observeNonNull(viewLifecycleOwner) { adapter.setRecordItems(it) }
-        viewModel.summaryItems.observeNonNull(viewLifecycleOwner) { adapter.setSummaryItems(it) }
-        viewModel.historyItems.observeNonNull(viewLifecycleOwner) { adapter.setHistoryItems(it) }
-        viewModel.message.observeNonNull(viewLifecycleOwner) {
-            requireBinding().root.showSnackbar(it)
+        viewModel.menuLiveData.observeNonNull(viewLifecycleOwner) { adapter.setRecordItems(it) }
+        viewModel.thumbnailLiveData.observeNonNull(viewLifecycleOwner) { adapter.setHistoryItems(it) }
+        viewModel.historyLiveData.observeNonNull(viewLifecycleOwner) { adapter.setMenuItems(it) }
+        viewModel.apiErrorLiveData.observeNonNull(viewLifecycleOwner) {
+            ViewUtils.showSnackbar(requireBinding().root, it)
         }
-        viewModel.isLoading.observeNonNull(viewLifecycleOwner) {
+        viewModel.loadingLiveData.observeNonNull(viewLifecycleOwner) {
             requireBinding().progress.isVisible = it
         }
         viewModel.showCoachMarkEvent.observeNonNull(viewLifecycleOwner) {
@@ -594,7 +604,7 @@ class HealthcareObviVioEditFragment : Fragment() {
     }
 
     private fun showCoachMarks() {
-        if (userState.isObviVioEditCoachMarkShown) {
+        if (userState.isHealthcareObviVioCoachMarkViewed()) {
             return
         }
         // This relies on the first list child's view tree. Its child 1 is the keyword-search view,
@@ -668,7 +678,7 @@ class HealthcareObviVioEditFragment : Fragment() {
                         override fun onEnded() {
                             // The flag is set only when the tour finishes. A tour that never
                             // reaches its end is shown again the next time.
-                            userState.isObviVioEditCoachMarkShown = true
+                            userState.setHealthcareObviVioCoachMarkViewed(true)
                         }
 
                         override fun onStarted() {}
@@ -712,13 +722,13 @@ class HealthcareObviVioEditFragment : Fragment() {
                 // Only the first non-empty id, in this order, is applied. A zero Long or a blank
                 // String counts as absent. A missing amount becomes 0.
                 if (itemId != 0L) {
-                    viewModel.updateItemAmount(amount, itemId)
+                    viewModel.updateQuantityByExternal(amount, itemId)
                 } else if (recipeId != 0L) {
-                    viewModel.updateRecipeAmount(amount, recipeId)
+                    viewModel.updateQuantityByRecipeId(amount, recipeId)
                 } else if (!externalMenuId.isNullOrBlank()) {
-                    viewModel.updateExternalMenuAmount(amount, externalMenuId)
+                    viewModel.updateQuantityByExternalId(amount, externalMenuId)
                 } else if (myMenuId != 0L) {
-                    viewModel.updateMyMenuAmount(amount, myMenuId)
+                    viewModel.updateQuantityByUserMenuId(amount, myMenuId)
                 }
             }
         }
@@ -736,7 +746,7 @@ class HealthcareObviVioEditFragment : Fragment() {
         // The bitmap is decoded before this check but is used only when the content resolver
         // reports a MIME type. An image whose type cannot be resolved is dropped.
         if (mimeType != null) {
-            viewModel.addImage(data.toString(), bitmap, mimeType)
+            viewModel.uploadMenuImage(data.toString(), bitmap, mimeType)
         }
     }
 
@@ -744,9 +754,9 @@ class HealthcareObviVioEditFragment : Fragment() {
         if (result.resultCode != Activity.RESULT_OK) return
         // The picker passes its selection through the shared store, not the result intent. An
         // empty selection changes nothing.
-        val myMenuList = HealthcareMealRecordSelectionStore.getMyMenuResults()
+        val myMenuList = ObviVioMenuHolder.INSTANCE.takeUserMenus() as List<ObviVioMenuItem.MenuItemData>
         if (myMenuList.isEmpty()) return
-        viewModel.addMyMenus(myMenuList)
+        viewModel.addMenus(myMenuList)
     }
 
     private fun handleRecipeSelectionResult(result: ActivityResult) {
@@ -756,19 +766,22 @@ class HealthcareObviVioEditFragment : Fragment() {
         // Precedence is cooked, then viewing history, then favorite, which is the default when
         // neither flag is set.
         val source = when {
-            isCooked -> HealthcareObviVioSourceType.MADE.value
+            isCooked -> RecipeTab.MADE.label
             result.data?.getBooleanExtra("key_activity_is_recipe_viewed_history", false) == true ->
-                HealthcareObviVioSourceType.HISTORY.value
+                RecipeTab.HISTORY.label
 
-            else -> HealthcareObviVioSourceType.FAVORITE.value
+            else -> RecipeTab.FAVORITE.label
         }
-        tracker.logObviVioItemAdd(
-            isPremium = userState.isPremium,
-            date = date,
-            recordId = recordId,
-            mealType = obviVioType.value,
-            source = source,
-            recipeId = recipe.id
+        tracker.trackSelectedObviVioMenuCandidate(
+            userState.isPremium(),
+            date,
+            recordId,
+            obviVioType.key,
+            source,
+            recipe.id,
+            null,
+            null,
+            null
         )
         viewModel.addRecipe(recipe)
     }
@@ -776,9 +789,9 @@ class HealthcareObviVioEditFragment : Fragment() {
     private fun handleSearchResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return
         // Search results arrive through the shared store as well, and an empty list is ignored.
-        val foods = HealthcareMealRecordSelectionStore.getSearchResults()
+        val foods = ObviVioMenuHolder.INSTANCE.takeStoreMenus() as List<ObviVioMenuItem.MenuItemData>
         if (foods.isEmpty()) return
-        viewModel.addFoods(foods)
+        viewModel.addMenusByExternal(foods)
     }
 
     private fun openAppSettings(context: Context) {

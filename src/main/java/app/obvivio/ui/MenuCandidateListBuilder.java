@@ -60,6 +60,6 @@ public final class MenuCandidateListBuilder extends GroupAdapter {
          items.add(new UserMenuCandidateItem(menu, added, this.listener));
       }
 
-      this.r0(items);
+      this.update(items);
    }
 }

@@ -150,7 +150,7 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
             @Override
             public final ViewModel invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-                CreationExtras creationExtras = b0();
+                CreationExtras creationExtras = getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
                 org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(MenuEditFragment.this);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(ObviVioMenuViewModel.class);

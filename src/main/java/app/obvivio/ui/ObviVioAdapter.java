@@ -40,7 +40,7 @@ public final class ObviVioAdapter extends GroupAdapter {
         }
 
         // Each entry is wrapped with historyListener, not recordListener.
-        menuSection.X(controllers);
+        menuSection.update(controllers);
     }
 
     public final void addRecordHeader(String date, String time, int mealNumber) {
@@ -48,7 +48,7 @@ public final class ObviVioAdapter extends GroupAdapter {
         Intrinsics.checkNotNullParameter(time, "time");
         // This replaces the header with one controller built from the arguments, not the stored
         // date, time and number.
-        headerSection.X((Collection) CollectionsKt.listOf(new ObviVioTimeController(date, time, mealNumber, obviVioType, recordListener)));
+        headerSection.update((Collection) CollectionsKt.listOf(new ObviVioTimeController(date, time, mealNumber, obviVioType, recordListener)));
     }
 
     public final void setRecordItems(List dataList) {
@@ -64,7 +64,7 @@ public final class ObviVioAdapter extends GroupAdapter {
             controllers.add(new ObviVioMenuItem(data, recordListener));
         }
 
-        recordSection.X(controllers);
+        recordSection.update(controllers);
     }
 
     public final void setHistoryItems(List dataList) {
@@ -80,7 +80,7 @@ public final class ObviVioAdapter extends GroupAdapter {
             controllers.add(new ObviVioMenuItem2(data, recordListener));
         }
 
-        historySection.X(controllers);
+        historySection.update(controllers);
     }
 
     public ObviVioAdapter(String date, String time, int mealNumber, MealType obviVioType, AddMenuListener menuListener, ObviVioEditListener recordListener, ExternalMenuListener historyListener) {

@@ -49,13 +49,13 @@ public final class ObviVioController extends com.xwray.groupie.GroupAdapter {
                 mutableList.add(new ExternalMenuItem(externalMenuData, alreadyAdded, this.listener));
             }
         }
-        r0(mutableList);
+        update(mutableList);
     }
 
     /**
      * Replaces whatever rows are shown with a single divider row.
      */
     public final void setLoadingState() {
-        r0(CollectionsKt.listOf(new DividerItem()));
+        update(CollectionsKt.listOf(new DividerItem()));
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import app.bottomsheet.ServingUnitBottomSheet
 import app.bottomsheet.ServingUnitSelectListener
 import app.binding6.SettingsBinding
-import app.extensions.observeNonNull
+import extension.observeNonNull
 import app.resources.TextIds
 import app.ui.filter.DecimalInputFilter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -61,9 +61,9 @@ class ObviVioMenuFragment : Fragment(), ServingUnitSelectListener {
     }
 
     private fun bindListeners(context: Context) {
-        binding.titleInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.footer.input.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.title = s.toString()
+                viewModel.setTitle(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -72,10 +72,10 @@ class ObviVioMenuFragment : Fragment(), ServingUnitSelectListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.servingInput.editText.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 1))
-        binding.servingInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.panel.input.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 1))
+        binding.panel.input.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.servingAmount = s.toString()
+                viewModel.setServingAmount(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -86,17 +86,17 @@ class ObviVioMenuFragment : Fragment(), ServingUnitSelectListener {
         })
         // Tapping the unit field and focus arriving on it both open the picker, so it opens
         // however the field is reached.
-        binding.servingInput.unitText.setOnClickListener {
+        binding.panel.dropdown.setOnClickListener {
             showServingUnitDialog(context)
         }
-        binding.servingInput.unitText.setOnFocusChangeListener { _, hasFocus ->
+        binding.panel.dropdown.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) showServingUnitDialog(context)
         }
         // Calorie passes 0 as the second filter argument, where the other numeric fields pass 1.
-        binding.calorieInput.editText.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 0))
-        binding.calorieInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.header.editText.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 0))
+        binding.header.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.calorie = s.toString()
+                viewModel.setCalorie(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -105,11 +105,11 @@ class ObviVioMenuFragment : Fragment(), ServingUnitSelectListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.carbohydrateInput.labelText.setText(TextIds.label_carbohydrate)
-        binding.carbohydrateInput.editText.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 1))
-        binding.carbohydrateInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.row1.labelText.setText(TextIds.label_carbohydrate)
+        binding.row1.inputField.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 1))
+        binding.row1.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.carbohydrate = s.toString()
+                viewModel.setCarbohydrate(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -118,11 +118,11 @@ class ObviVioMenuFragment : Fragment(), ServingUnitSelectListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.lipidInput.labelText.setText(TextIds.label_lipid)
-        binding.lipidInput.editText.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 1))
-        binding.lipidInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.row2.labelText.setText(TextIds.label_lipid)
+        binding.row2.inputField.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 1))
+        binding.row2.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.lipid = s.toString()
+                viewModel.setLipid(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -131,11 +131,11 @@ class ObviVioMenuFragment : Fragment(), ServingUnitSelectListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.proteinInput.labelText.setText(TextIds.label_protein)
-        binding.proteinInput.editText.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 1))
-        binding.proteinInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.row3.labelText.setText(TextIds.label_protein)
+        binding.row3.inputField.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 1))
+        binding.row3.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.protein = s.toString()
+                viewModel.setProtein(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -144,11 +144,11 @@ class ObviVioMenuFragment : Fragment(), ServingUnitSelectListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.saltInput.labelText.setText(TextIds.label_salt)
-        binding.saltInput.editText.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 1))
-        binding.saltInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.row4.labelText.setText(TextIds.label_salt)
+        binding.row4.inputField.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 1))
+        binding.row4.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.salt = s.toString()
+                viewModel.setSalt(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -157,11 +157,11 @@ class ObviVioMenuFragment : Fragment(), ServingUnitSelectListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.dietaryFiberInput.labelText.setText(TextIds.label_dietary_fiber)
-        binding.dietaryFiberInput.editText.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 1))
-        binding.dietaryFiberInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.row5.labelText.setText(TextIds.label_dietary_fiber)
+        binding.row5.inputField.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 1))
+        binding.row5.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.dietaryFiber = s.toString()
+                viewModel.setDietaryFiber(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -170,11 +170,11 @@ class ObviVioMenuFragment : Fragment(), ServingUnitSelectListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.saccharideInput.labelText.setText(TextIds.label_saccharide)
-        binding.saccharideInput.editText.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 1))
-        binding.saccharideInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.row6.labelText.setText(TextIds.label_saccharide)
+        binding.row6.inputField.filters = arrayOf<InputFilter>(DecimalInputFilter(5, 1))
+        binding.row6.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.saccharide = s.toString()
+                viewModel.setSaccharide(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -189,18 +189,18 @@ class ObviVioMenuFragment : Fragment(), ServingUnitSelectListener {
         viewModel.menuLiveData.observeNonNull(viewLifecycleOwner) {
             // Each setText here also triggers that field's TextWatcher, which overwrites the
             // matching view model property with the displayed string.
-            binding.titleInput.editText.setText(it.title)
+            binding.footer.input.setText(it.title)
             // servingAmount and calorie are printed directly. The nutrient fields below are
             // nullable, and null shows as an empty field instead of "null".
-            binding.servingInput.editText.setText(it.servingAmount.toString())
-            binding.servingInput.unitText.setText(it.servingUnit)
-            binding.calorieInput.editText.setText(it.calorie.toString())
-            binding.carbohydrateInput.editText.setText(it.carbohydrate?.toString() ?: "")
-            binding.lipidInput.editText.setText(it.lipid?.toString() ?: "")
-            binding.proteinInput.editText.setText(it.protein?.toString() ?: "")
-            binding.saltInput.editText.setText(it.salt?.toString() ?: "")
-            binding.dietaryFiberInput.editText.setText(it.dietaryFiber?.toString() ?: "")
-            binding.saccharideInput.editText.setText(it.saccharide?.toString() ?: "")
+            binding.panel.input.setText(it.servingAmount.toString())
+            binding.panel.dropdown.setText(it.servingUnit)
+            binding.header.editText.setText(it.calorie.toString())
+            binding.row1.inputField.setText(it.carbohydrate?.toString() ?: "")
+            binding.row2.inputField.setText(it.lipid?.toString() ?: "")
+            binding.row3.inputField.setText(it.protein?.toString() ?: "")
+            binding.row4.inputField.setText(it.salt?.toString() ?: "")
+            binding.row5.inputField.setText(it.dietaryFiber?.toString() ?: "")
+            binding.row6.inputField.setText(it.saccharide?.toString() ?: "")
         }
     }
 
@@ -211,7 +211,7 @@ class ObviVioMenuFragment : Fragment(), ServingUnitSelectListener {
      */
     private fun showServingUnitDialog(context: Context) {
         val title = context.getString(TextIds.my_menu_serving_title)
-        servingUnitDialog = ServingUnitBottomSheet.newInstance(title, viewModel.getCandidates(), this)
+        servingUnitDialog = ServingUnitBottomSheet.newInstance(title, viewModel.getServingUnitCandidates(), this)
         servingUnitDialog?.show((context as AppCompatActivity).supportFragmentManager, servingUnitDialog?.tag)
     }
 
@@ -222,12 +222,12 @@ class ObviVioMenuFragment : Fragment(), ServingUnitSelectListener {
     override fun onItemSelected(position: Int) {
         servingUnitDialog?.dismiss()
         servingUnitDialog = null
-        val candidates = viewModel.getCandidates()
+        val candidates = viewModel.getServingUnitCandidates()
         if (candidates.size > position) {
             // The unit field has no TextWatcher, so the view model is updated explicitly alongside
             // the text.
-            binding.servingInput.unitText.setText(candidates[position].name)
-            viewModel.servingUnit = candidates[position].name
+            binding.panel.dropdown.setText(candidates[position].name)
+            viewModel.setServingUnit(candidates[position].name)
         }
     }
 }

@@ -15,18 +15,18 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.history2.CommonPrefs
 import tv.every.delishkitchen.core.model.mealrecordmenucandidate.UserObviVioMenu
-import tv.every.delishkitchen.features.healthcare.ui.record.HealthcareObviVioEditMyMenuDetailActivity
+import tv.every.delishkitchen.features.healthcare.ui.record.HealthcareObviVioEditMyMenuSettingActivity
 import app.model.MealType
 import app.model.RecipeTab
 
-internal class ObviVioMenuFragment : Fragment(), MenuCandidateListener {
+internal class ObviVioMenuFragment3 : Fragment(), MenuCandidateListener {
     companion object {
         fun newInstance(
             date: String,
             recordId: Long,
             obviVioType: MealType,
-        ): ObviVioMenuFragment {
-            val fragment = ObviVioMenuFragment()
+        ): ObviVioMenuFragment3 {
+            val fragment = ObviVioMenuFragment3()
             fragment.arguments = Bundle().apply {
                 putString("key_arg_date", date)
                 putLong("key_arg_record_id", recordId)
@@ -79,12 +79,12 @@ internal class ObviVioMenuFragment : Fragment(), MenuCandidateListener {
     private fun setupRecyclerView() {
         binding.recyclerView.apply {
             val layoutManager = LinearLayoutManager(context)
-            adapter = this@ObviVioMenuFragment.adapter
+            adapter = this@ObviVioMenuFragment3.adapter
             this.layoutManager = layoutManager
         }
 
         // Second argument is always empty here.
-        adapter.buildCandidateList(viewModel.candidates, emptyList())
+        adapter.buildCandidateList(viewModel.getCandidates(), emptyList<UserObviVioMenu>())
     }
 
     /**
@@ -94,13 +94,16 @@ internal class ObviVioMenuFragment : Fragment(), MenuCandidateListener {
     override fun onMenuChecked(isChecked: Boolean, data: UserObviVioMenu) {
         viewModel.updateSelection(isChecked, data)
         if (isChecked) {
-            analyticsLogger.trackCheckedObviVioMenu(
-                isPremium = userRepository.isPremium(),
-                date = date,
-                recordId = recordId,
-                type = obviVioType.key,
-                tab = RecipeTab.MY_MENU.label,
-                menuType = data.id,
+            analyticsLogger.trackSelectedObviVioMenuCandidate(
+                userRepository.isPremium(),
+                date,
+                recordId,
+                obviVioType.key,
+                RecipeTab.MY_MENU.label,
+                null,
+                null,
+                null,
+                data.id,
             )
         }
     }
@@ -124,7 +127,7 @@ internal class ObviVioMenuFragment : Fragment(), MenuCandidateListener {
      * through handleEditResult.
      */
     override fun onMenuRemoved(data: UserObviVioMenu) {
-        val intent = HealthcareObviVioEditMyMenuDetailActivity.newIntent(
+        val intent = HealthcareObviVioEditMyMenuSettingActivity.newIntent(
             requireContext(),
             data.id,
         )

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.menu.ScreenName
 import app.menu.TapAction
 import app.binding6.ProgressListBinding
-import extensions.LiveDataUtils
-import extensions.ViewUtils
+import app.util.AddressCombiner as LiveDataUtils
+import ui.ViewUtils
 import app.logging.AnalyticsTracker
 import app.resources.ObviVioMenuHolder
-import model.HealthcareMealRecordEditSearchType
-import model.HealthcareMealRecordType
+import app.model.FoodCategory as HealthcareMealRecordEditSearchType
+import app.model.MealType as HealthcareMealRecordType
 import app.model.RecipeTab
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -93,7 +93,7 @@ class ObviVioSearchFragment : Fragment(), ExternalMenuItemListener {
             ViewUtils.showSnackbar(requireBinding().root, message)
         }
 
-        LiveDataUtils.observe(viewModel.loading, viewLifecycleOwner) { isLoading ->
+        LiveDataUtils.observe(viewModel.loadingState, viewLifecycleOwner) { isLoading ->
             requireBinding().progress.setVisibility(if (isLoading) View.VISIBLE else View.GONE)
         }
 
@@ -107,17 +107,17 @@ class ObviVioSearchFragment : Fragment(), ExternalMenuItemListener {
     override fun onMenuClicked(data: ExternalMenuItem.ExternalMenuData) {
         // The menu is stored before the activity is launched, so it is already pending when the
         // detail screen starts.
-        ObviVioMenuHolder.setPendingFromExternal(data.menuDto)
+        ObviVioMenuHolder.INSTANCE.setPendingFromExternal(data.menuDto, 100)
         tracker.addReferrer(AnalyticsTracker.Referrer(ScreenName.HEALTHCARE_MEAL_RECORD_SEARCH, "", TapAction.NONE, ""))
         val context = requireContext()
         val intent = HealthcareObviVioDetailActivity.createIntent(
-            context = context,
-            isClone = false,
-            date = date,
-            obviVioType = obviVioType,
-            presetRecordId = recordId,
-            presetIngredientCount = 0,
-            menuId = data.menuDto.id,
+            context,
+            false,
+            date,
+            obviVioType,
+            recordId,
+            0,
+            externalMenuId = data.menuDto.id,
         )
         ContextCompat.startActivity(context, intent, null)
     }
@@ -129,19 +129,21 @@ class ObviVioSearchFragment : Fragment(), ExternalMenuItemListener {
         // checking and unchecking.
         if (isChecked) {
             val isPremium = repository.isPremium()
-            tracker.trackCheckedObviVioSearchMenu(
-                isPremium = isPremium,
-                date = date,
-                recordId = recordId,
-                obviVioType = obviVioType.getKey(),
-                recipeTab = RecipeTab.MEAL_RECORD_SEARCH.label,
-                menuId = data.menuDto.id,
-                menuName = data.menuDto.title,
+            tracker.trackSelectedObviVioMenuCandidate(
+                isPremium,
+                date,
+                recordId,
+                obviVioType.key,
+                RecipeTab.MEAL_RECORD_SEARCH.label,
+                null,
+                data.menuDto.id,
+                data.menuDto.title,
+                null
             )
         }
     }
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(
             date: String,
             recordId: Long,

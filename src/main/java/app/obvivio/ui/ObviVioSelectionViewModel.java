@@ -47,23 +47,23 @@ public final class ObviVioSelectionViewModel extends ViewModel {
     /**
      * Returns the backing list. Changing it directly does not update count or hasItems.
      */
-    public final List getSelectedItems() {
+    public final List<ExternalMenuItem.ExternalMenuData> getSelectedItems() {
         return selectedItems;
     }
 
-    public final LiveData getItemsLiveData() {
+    public final LiveData<List<ExternalMenuItem.ExternalMenuData>> getItemsLiveData() {
         return itemsLiveData;
     }
 
-    public final LiveData getCountLiveData() {
+    public final LiveData<Integer> getCountLiveData() {
         return countLiveData;
     }
 
-    public final LiveData getKeywordLiveData() {
+    public final LiveData<String> getKeywordLiveData() {
         return keywordLiveData;
     }
 
-    public final LiveData getHasItemsLiveData() {
+    public final LiveData<Boolean> getHasItemsLiveData() {
         return hasItemsLiveData;
     }
 

@@ -80,6 +80,10 @@ class ObviVioViewModel(
     val apiErrorLiveData: LiveData<String>
         get() = _apiErrorLiveData
 
+    private val _showCoachMarkEvent = MutableLiveData<Unit>()
+    val showCoachMarkEvent: LiveData<Unit>
+        get() = _showCoachMarkEvent
+
     private val _loadingLiveData = MutableLiveData(false)
     val loadingLiveData: LiveData<Boolean>
         get() = _loadingLiveData
@@ -480,8 +484,10 @@ class ObviVioViewModel(
     }
 
     fun addHistoryByExternal(externalMenuId: Long) {
-        if (_menuData.none { it.externalMenuId == externalMenuId }) {
-            _menuData.add(_historyData.first { it.externalMenuId == externalMenuId })
+        // History entries carry no externalMenuId (see fetchHistory): a user menu is found by its
+        // userMenuId.
+        if (_menuData.none { it.userMenuId == externalMenuId }) {
+            _menuData.add(_historyData.first { it.userMenuId == externalMenuId })
 
             _menuLiveData.value = _menuData
 
@@ -664,6 +670,11 @@ class ObviVioViewModel(
                 _loadingLiveData.value = false
             }
         }
+    }
+
+    /** The edit list's first rows are in: the coach marks may show, once per screen. */
+    fun onItemsInserted() {
+        if (_showCoachMarkEvent.value == null) _showCoachMarkEvent.value = Unit
     }
 
     fun signalRefresh() {

@@ -13,11 +13,11 @@ internal class PresetAmountChipAdapter(
     private val listener: ObviVioSectionListener
 ) : BindableItem<ChipGroupBinding>(0L) {
 
-    override fun l() = IdResources.item_amount_chips
+    override fun getLayout() = IdResources.item_amount_chips
 
-    override fun E(view: View) = ChipGroupBinding.bind(view)
+    override fun initializeViewBinding(view: View) = ChipGroupBinding.bind(view)
 
-    override fun B(viewBinding: ChipGroupBinding, i: Int) {
+    override fun bind(viewBinding: ChipGroupBinding, i: Int) {
         with(viewBinding.chipGroup) {
             // Clears earlier chips so rebinding does not add a second set.
             removeAllViews()

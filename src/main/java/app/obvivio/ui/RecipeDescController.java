@@ -1,7 +1,6 @@
 package app.obvivio.ui;
 
 import kotlin.collections.CollectionsKt;
-import common.SeparatorItem;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipeDescController extends com.xwray.groupie.GroupAdapter {
@@ -17,11 +16,11 @@ public final class RecipeDescController extends com.xwray.groupie.GroupAdapter {
         Intrinsics.checkNotNullParameter(obviVioSectionListener, "listener");
         this.sectionAdapter = new com.xwray.groupie.Section();
         add(new NutritionItemController(nutritionData, withDivider));
-        add(new SeparatorItem());
+        add(new DividerItem());
         if (showAmountSection) {
             add(sectionAdapter);
             addRecipeButton(amount, obviVioSectionListener);
-            add(new SeparatorItem());
+            add(new DividerItem());
         }
         add(new RecipeDescTextController(nutritionData.getNote()));
     }
@@ -29,6 +28,6 @@ public final class RecipeDescController extends com.xwray.groupie.GroupAdapter {
     public final void addRecipeButton(int amount, ObviVioSectionListener obviVioSectionListener) {
         Intrinsics.checkNotNullParameter(obviVioSectionListener, "listener");
         // Hands the section a one-element list holding the chip adapter for amount.
-        sectionAdapter.X(CollectionsKt.listOf(new PresetAmountChipAdapter(amount, obviVioSectionListener)));
+        sectionAdapter.update(CollectionsKt.listOf(new PresetAmountChipAdapter(amount, obviVioSectionListener)));
     }
 }

@@ -11,6 +11,10 @@ public abstract class CustomMealMenuRecipeSearchActivityAlias {
     public static final String KEY_ACTIVITY_IS_RECIPE_VIEWED_HISTORY = "key_activity_is_recipe_viewed_history";
     public static final Companion Companion = new Companion();
 
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context);
+    }
+
     public static final class Companion {
         private Companion() {
             super();

@@ -13,7 +13,7 @@ import app.calendar.dialog.ConfirmListener
 import app.calendar.dialog.SingleButtonDialogFragment
 import app.util.observeValue
 import util.replaceFragment
-import extensions.showSnackbar
+import ui.ViewUtils
 import app.logging.AnalyticsTracker
 import app.obvivio.ui.HealthcareObviVioFragment
 import app.obvivio.ui.ObviVioMenuCandidateViewModel
@@ -65,15 +65,15 @@ class HealthcareObviVioEditMyMenuActivity : BaseDelishActivity(), ConfirmListene
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        binding.addButtonTextView.setOnClickListener {
+        binding.footer.setOnClickListener {
             // Opening the setting screen is tracked and allowed only while there is room for more;
             // otherwise the limit dialog is shown instead.
-            if (viewModel.hasRoomForMore) {
-                recordRepository.trackTappedHealthcareUserObviVioMenu(
-                    isPremium = settingsManager.isPremium(),
-                    recordedOn = dateString,
-                    healthcareObviVioBreakfastId = breakfastId,
-                    mealType = obviVioType.key,
+            if (viewModel.hasRoomForMore()) {
+                recordRepository.trackTappedAddHealthcareUserObviVioMenu(
+                    settingsManager.isPremium(),
+                    dateString,
+                    breakfastId,
+                    obviVioType.key,
                 )
                 val intent = HealthcareObviVioEditMyMenuSettingActivity.newIntent(this, 0L)
                 menuSettingLauncher.launch(intent)
@@ -106,18 +106,18 @@ class HealthcareObviVioEditMyMenuActivity : BaseDelishActivity(), ConfirmListene
         // A non-empty list shows the selection controls and the menu list; the empty branch below
         // hides them and shows the empty-state fragment instead.
         viewModel.nonEmptyEvent.observeValue(this) {
-            binding.buttonLayout.visibility = View.VISIBLE
-            binding.addButtonTextView.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
+            binding.footer.visibility = View.VISIBLE
             replaceFragment(
-                Id.fragmentContainer,
+                binding.frame.id,
                 ObviVioMenuFragment3.newInstance(dateString, breakfastId, obviVioType),
             )
         }
         viewModel.emptyEvent.observeValue(this) {
-            binding.buttonLayout.visibility = View.GONE
-            binding.addButtonTextView.visibility = View.GONE
+            binding.container.visibility = View.GONE
+            binding.footer.visibility = View.GONE
             replaceFragment(
-                Id.fragmentContainer,
+                binding.frame.id,
                 HealthcareObviVioFragment.newInstance(dateString, breakfastId, obviVioType),
             )
         }
@@ -133,7 +133,7 @@ class HealthcareObviVioEditMyMenuActivity : BaseDelishActivity(), ConfirmListene
             finish()
         }
         viewModel.errorMessage.observeValue(this) { message ->
-            showSnackbar(binding.root, message)
+            ViewUtils.showSnackbar(binding.root, message)
         }
         viewModel.isLoading.observeValue(this) { loading ->
             binding.progress.visibility = if (loading) View.VISIBLE else View.GONE
@@ -158,7 +158,7 @@ class HealthcareObviVioEditMyMenuActivity : BaseDelishActivity(), ConfirmListene
         private const val KEY_EXTRA_MEAL_RECORD_TYPE = "key_extra_meal_record_type"
         private const val KEY_EXTRA_BREAKFAST_ID = "key_extra_breakfast_id"
 
-        fun newIntent(
+        fun createIntent(
             context: Context,
             dateString: String,
             obviVioType: MealType,

@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.history2.CommonPrefs
 import app.model.FoodCategory
-import tv.every.delishkitchen.features.healthcare.type.HealthcareObviVioType
+import app.model.MealType as HealthcareObviVioType
 
 class HealthcareObviVioEditSearchActivity : BaseDelishActivity() {
 
@@ -71,7 +71,7 @@ class HealthcareObviVioEditSearchActivity : BaseDelishActivity() {
         val editSearch =
             binding.searchView.findViewById<View>(R.id.search_src_text)
         val color = ContextCompat.getColor(this, R.color.colorDestinationText)
-        editSearch.setBackgroundColor(color)
+        editSearch?.setBackgroundColor(color)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,7 +128,7 @@ class HealthcareObviVioEditSearchActivity : BaseDelishActivity() {
                 breakfastId,
                 obviVioType.key
             )
-            ObviVioMenuHolder.setStoreMenus(it)
+            ObviVioMenuHolder.INSTANCE.setStoreMenus(it)
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -1,0 +1,119 @@
+package tv.every.delishkitchen.features.healthcare.ui.record
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import api.AuthInterceptor
+import app.api.ObviVioApi
+import app.api.RecipeApi
+import app.api.SigninApi
+import app.config.AppConfig
+import app.config.FirebaseAnalyticsTracker
+import app.config.UserAgentProvider
+import app.core.DateUtils
+import app.history2.CommonPrefs
+import app.history2.LoggingPrefs
+import app.logging.AnalyticsTracker
+import app.model.MealType
+import app.repository.ObviVioRepository
+import app.resources.HealthcareModule
+import backend.Backend
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import tv.every.delishkitchen.core.model.Device
+import tv.every.delishkitchen.core.model.obvivio.ObviVioResponse
+import tv.every.delishkitchen.core.model.obvivio.RecordMenuDto
+
+/** The meal-record screens: a day's meals in their tabs, each with what the backend holds for it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MealRecordScreenTest {
+    private lateinit var obviVio: ObviVioRepository
+
+    @Before
+    fun signIn() {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.loadFromResources(app)
+        val prefs = CommonPrefs(app, null)
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs, UserAgentProvider())).build())
+            .addConverterFactory(GsonConverterFactory.create(
+                GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
+            .build()
+        prefs.user = runBlocking {
+            retrofit.create(SigninApi::class.java).signinAnonymously(Device("test", "15", "meal-record-device", null))
+        }.data.user
+        obviVio = ObviVioRepository(retrofit.create(ObviVioApi::class.java), retrofit.create(RecipeApi::class.java))
+        startKoin {
+            modules(HealthcareModule.getModule(), module {
+                single { obviVio }
+                single { prefs }
+                single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        Backend.stop()
+    }
+
+    private fun record(call: suspend ObviVioRepository.() -> Any?) =
+        (runBlocking { obviVio.call() } as ObviVioResponse).data.obviVio
+
+    /** Lets the screen load until a text holding the wanted one shows (or 5 s pass); returns the texts shown. */
+    private fun shownTexts(activity: AppCompatActivity, wanted: String): List<String> {
+        val texts = mutableListOf<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = activity.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 20000)
+            texts.clear()
+            collect(root, texts)
+            if (texts.any { it.contains(wanted) }) break
+            Thread.sleep(50)
+        }
+        return texts
+    }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (view is TextView && view.visibility == View.VISIBLE) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    @Test
+    fun theDayOpensOnTheTappedMealWithWhatWasEaten() {
+        val today = DateUtils.INSTANCE.todayString()
+        val lunch = record { createObviVio(today, MealType.LUNCH.key) }
+        record { updateObviVio(lunch.id, "12:30", false, listOf(RecordMenuDto(null, 1001L, null, null, 100L)), emptyList<String>()) }
+
+        val intent = HealthcareObviVioActivity.createDateIntent(RuntimeEnvironment.getApplication(), today, MealType.LUNCH, lunchId = lunch.id)
+        val activity = Robolectric.buildActivity(HealthcareObviVioActivity::class.java, intent).setup().get()
+
+        val texts = shownTexts(activity, "鶏の照り焼き")
+        assertTrue(texts.toString(), texts.contains("鶏の照り焼き"))
+    }
+}
