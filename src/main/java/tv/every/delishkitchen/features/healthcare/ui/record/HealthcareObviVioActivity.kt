@@ -148,12 +148,6 @@ class HealthcareObviVioActivity : BaseDelishActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        savedDate = date
-        savedBreakfastId = breakfastId
-        savedLunchId = lunchId
-        savedDinnerId = dinnerId
-        savedSnackId = snackId
-
         breakfastId = intent.getLongExtra("key_extra_breakfast_id", 0)
         obviVioViewModel.setBreakfastRecordId(breakfastId)
         lunchId = intent.getLongExtra("key_extra_lunch_id", 0)
@@ -162,6 +156,11 @@ class HealthcareObviVioActivity : BaseDelishActivity() {
         obviVioViewModel.setDinnerRecordId(dinnerId)
         snackId = intent.getLongExtra("key_extra_snack_id", 0)
         obviVioViewModel.setSnackRecordId(snackId)
+        savedDate = date
+        savedBreakfastId = breakfastId
+        savedLunchId = lunchId
+        savedDinnerId = dinnerId
+        savedSnackId = snackId
         val recordId = intent.getLongExtra("key_extra_record_id", 0)
         // This overrides only the local id for the opened meal type. The ViewModel keeps the value
         // set above, while the pager and the edit screen use this one.

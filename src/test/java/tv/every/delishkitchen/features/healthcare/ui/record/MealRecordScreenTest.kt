@@ -26,6 +26,7 @@ import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -115,5 +116,44 @@ class MealRecordScreenTest {
 
         val texts = shownTexts(activity, "鶏の照り焼き")
         assertTrue(texts.toString(), texts.contains("鶏の照り焼き"))
+    }
+
+    @Test
+    fun nothingEatenSavesTheNewRecordWithoutMenus() {
+        val today = DateUtils.INSTANCE.todayString()
+        val intent = HealthcareObviVioEditActivity.createIntent(RuntimeEnvironment.getApplication(), today, MealType.DINNER, null)
+        val controller = Robolectric.buildActivity(HealthcareObviVioEditActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val noEat = activity.findViewById<View>(app.resources.Id.secondary_button)!!
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.supportFragmentManager.fragments.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        noEat.performClick()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.isFinishing) break
+            Thread.sleep(50)
+        }
+
+        val result = shadowOf(activity).resultIntent
+        val recordId = result.getLongExtra("key_activity_result_record_id", 0L)
+        assertEquals(MealType.DINNER, result.getSerializableExtra("key_activity_result_meal_record_type"))
+        val saved = record { fetchObviVio(recordId) }
+        assertTrue(saved.noMenu)
+        assertEquals(today.substring(0, 10), saved.date.substring(0, 10))
+    }
+
+    @Test
+    fun aKeywordListsTheMenusThatMatchIt() {
+        val today = DateUtils.INSTANCE.todayString()
+        val intent = HealthcareObviVioEditSearchActivity.createIntent(RuntimeEnvironment.getApplication(), today, MealType.LUNCH, 0L)
+        val activity = Robolectric.buildActivity(HealthcareObviVioEditSearchActivity::class.java, intent).setup().get()
+        activity.findViewById<androidx.appcompat.widget.SearchView>(app.resources.Id.search_view)!!.setQuery("うどん", false)
+
+        val texts = shownTexts(activity, "かけうどん")
+        assertTrue(texts.toString(), texts.contains("かけうどん"))
+        assertTrue(texts.toString(), texts.none { it == "鮭おにぎり" })
     }
 }
