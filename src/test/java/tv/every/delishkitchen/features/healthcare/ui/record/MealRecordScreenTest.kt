@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import api.AuthInterceptor
 import app.api.ObviVioApi
+import app.api.ObviVioMenuCandidateApi
 import app.api.RecipeApi
 import app.api.SigninApi
 import app.config.AppConfig
@@ -18,6 +19,7 @@ import app.history2.CommonPrefs
 import app.history2.LoggingPrefs
 import app.logging.AnalyticsTracker
 import app.model.MealType
+import app.repository.ObviVioMenuRepository
 import app.repository.ObviVioRepository
 import app.resources.HealthcareModule
 import backend.Backend
@@ -68,6 +70,7 @@ class MealRecordScreenTest {
         startKoin {
             modules(HealthcareModule.getModule(), module {
                 single { obviVio }
+                single { ObviVioMenuRepository(retrofit.create(ObviVioMenuCandidateApi::class.java)) }
                 single { prefs }
                 single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
             })
@@ -155,5 +158,17 @@ class MealRecordScreenTest {
         val texts = shownTexts(activity, "かけうどん")
         assertTrue(texts.toString(), texts.contains("かけうどん"))
         assertTrue(texts.toString(), texts.none { it == "鮭おにぎり" })
+    }
+
+    @Test
+    fun aRecordedRecipeOpensWithItsNutrition() {
+        val today = DateUtils.INSTANCE.todayString()
+        val lunch = record { createObviVio(today, MealType.LUNCH.key) }
+        val intent = HealthcareObviVioDetailActivity.createIntent(RuntimeEnvironment.getApplication(), false, today,
+            MealType.LUNCH, lunch.id, 100, obviVioRecipeId = 1001L)
+        val activity = Robolectric.buildActivity(HealthcareObviVioDetailActivity::class.java, intent).setup().get()
+
+        val texts = shownTexts(activity, "鶏の照り焼き")
+        assertTrue(texts.toString(), texts.contains("鶏の照り焼き"))
     }
 }
