@@ -251,7 +251,7 @@ public interface IdResources {
     public static final int toolbar_frame = R.layout.toolbar_frame;
     public static final int courseItemLayout = R.layout.course_item;
     public static final int paceItemLayout = R.layout.pace_item;
-    public static final int settings = R.layout.settings;
+    public static final int settings = R.layout.healthcare_my_menu_form;
     public static final int calorieSummaryLayout = R.layout.calorie_summary_layout;
     public static final int toolbar_layout = R.layout.toolbar_layout;
     public static final int buttonCard = R.layout.button_card;

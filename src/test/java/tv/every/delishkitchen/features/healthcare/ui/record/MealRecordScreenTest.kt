@@ -52,6 +52,7 @@ import tv.every.delishkitchen.core.model.obvivio.RecordMenuDto
 @Config(application = Application::class)
 class MealRecordScreenTest {
     private lateinit var obviVio: ObviVioRepository
+    private lateinit var myMenus: ObviVioMenuRepository
 
     @Before
     fun signIn() {
@@ -67,10 +68,11 @@ class MealRecordScreenTest {
             retrofit.create(SigninApi::class.java).signinAnonymously(Device("test", "15", "meal-record-device", null))
         }.data.user
         obviVio = ObviVioRepository(retrofit.create(ObviVioApi::class.java), retrofit.create(RecipeApi::class.java))
+        myMenus = ObviVioMenuRepository(retrofit.create(ObviVioMenuCandidateApi::class.java))
         startKoin {
             modules(HealthcareModule.getModule(), module {
                 single { obviVio }
-                single { ObviVioMenuRepository(retrofit.create(ObviVioMenuCandidateApi::class.java)) }
+                single { myMenus }
                 single { prefs }
                 single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
             })
@@ -170,5 +172,29 @@ class MealRecordScreenTest {
 
         val texts = shownTexts(activity, "鶏の照り焼き")
         assertTrue(texts.toString(), texts.contains("鶏の照り焼き"))
+    }
+
+    @Test
+    fun aNewMyMenuIsSavedFromItsForm() {
+        val intent = HealthcareObviVioEditMyMenuSettingActivity.newIntent(RuntimeEnvironment.getApplication(), 0L)
+        val activity = Robolectric.buildActivity(HealthcareObviVioEditMyMenuSettingActivity::class.java, intent).setup().get()
+        shownTexts(activity, "一人前")
+        fun type(id: Int, text: String) = activity.findViewById<android.widget.EditText>(id)!!.setText(text)
+        val form = activity.findViewById<View>(app.resources.Id.inputFooter)!!
+        form.findViewById<android.widget.EditText>(app.resources.Id.field)!!.setText("朝のヨーグルト")
+        activity.findViewById<View>(app.resources.Id.autoCompletePanel)!!
+            .findViewById<android.widget.EditText>(app.resources.Id.field)!!.setText("100")
+        type(tv.every.delishkitchen.R.id.editText, "120")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(app.resources.Id.action_button)!!.performClick()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.isFinishing) break
+            Thread.sleep(50)
+        }
+
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("key_extra_is_update", false))
+        val menus = runBlocking { myMenus.getObviVioMenus() }
+        assertEquals(listOf("朝のヨーグルト" to 120), menus.map { it.title to it.calorie })
     }
 }
