@@ -197,4 +197,15 @@ class MealRecordScreenTest {
         val menus = runBlocking { myMenus.getObviVioMenus() }
         assertEquals(listOf("朝のヨーグルト" to 120), menus.map { it.title to it.calorie })
     }
+
+    @Test
+    fun theMyMenuPickerListsTheSavedMenus() {
+        runBlocking { myMenus.createObviVioMenu("朝のヨーグルト", "一人前 100g", 100f, "g", "breakfast", 120, null, null, null, null, null, null) }
+        val today = DateUtils.INSTANCE.todayString()
+        val intent = HealthcareObviVioEditMyMenuActivity.createIntent(RuntimeEnvironment.getApplication(), today, MealType.BREAKFAST, 0L)
+        val activity = Robolectric.buildActivity(HealthcareObviVioEditMyMenuActivity::class.java, intent).setup().get()
+
+        val texts = shownTexts(activity, "朝のヨーグルト")
+        assertTrue(texts.toString(), texts.contains("朝のヨーグルト"))
+    }
 }
