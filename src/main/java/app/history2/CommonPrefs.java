@@ -450,6 +450,10 @@ public final class CommonPrefs extends BasePrefs {
         putBoolean("common.showed.survey", shown);
     }
 
+    public final boolean isPhotoNoticeShown() {
+        return getBoolean("common.showed.photo.notice", false);
+    }
+
     public final boolean isSurveyShown() {
         return getBoolean("common.showed.survey", false);
     }

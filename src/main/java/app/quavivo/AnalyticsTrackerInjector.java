@@ -16,7 +16,7 @@ import app.logging.AnalyticsTracker;
  * because the caller wraps it in a lazy. Null qualifier and parameters select the default
  * definition.
  */
-public final class AnalyticsTrackerInjector extends Lambda implements Function0<Object> {
+public final class AnalyticsTrackerInjector extends Lambda<Object> implements Function0<Object> {
     final ComponentCallbacks callbacks;
     final Qualifier qualifier;
     final Function0 parameters;

@@ -15,7 +15,7 @@ import navigation.AppRouter;
  * Fetches AppRouter from the component's Koin scope on each invoke. The caller wraps it in a lazy,
  * so it is resolved once. A null qualifier and null parameters select the default definition.
  */
-public final class AppRouterInjector extends Lambda implements Function0<Object> {
+public final class AppRouterInjector extends Lambda<Object> implements Function0<Object> {
     final ComponentCallbacks callbacks;
     final Qualifier qualifier;
     final Function0 parameters;

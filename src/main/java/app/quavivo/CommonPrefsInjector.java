@@ -15,7 +15,7 @@ import app.history2.CommonPrefs;
  * Fetches CommonPrefs from the component's Koin scope on each invoke. It is resolved once because
  * the caller wraps it in a lazy. Null qualifier and parameters select the default definition.
  */
-public final class CommonPrefsInjector extends Lambda implements Function0<Object> {
+public final class CommonPrefsInjector extends Lambda<Object> implements Function0<Object> {
     final ComponentCallbacks callbacks;
     final Qualifier qualifier;
     final Function0 parameters;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the attached image in iconThree, and clears it when the URL is null. It reads the binding,
  * so it must run only while the view exists.
  */
-final class PosterUrlObserver extends Lambda implements Function1<String, Unit> {
+final class PosterUrlObserver extends Lambda<Unit> implements Function1<String, Unit> {
     final Context $context;
     final QuavoNixFragment this$0;
 

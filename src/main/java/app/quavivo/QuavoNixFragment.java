@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.core.BitmapUtils;
 import app.databinding.QuavoNixBinding;
-import app.errorlog.ErrorLogger;
+import logging.ErrorLogger;
 import app.event.BusEvent;
 import app.event.EventHub;
 import app.history2.CommonPrefs;
@@ -201,15 +201,15 @@ public final class QuavoNixFragment extends Fragment {
 
         String imageUrl = (String) getViewModel().getImageUrlText().getValue();
         boolean hasImage = !(imageUrl == null || imageUrl.length() == 0);
-        Integer rate = (Integer) getViewModel().getRateValue().getValue();
+        Integer rate = (Integer) getViewModel().getRateData().getValue();
         String comment = (String) getViewModel().getCommentText().getValue();
-        getAnalytics().trackQuavoNixPost(ScreenName.COOKING_REPORT_POST, getRecipe().getId(), getRecipe().getTitle(), getRecipe().getPrimaryCategory(), rate == null ? 0 : rate.intValue(), comment == null ? "" : comment, hasImage);
+        getAnalytics().trackAddedReviewedRecipeComment(ScreenName.COOKING_REPORT_POST, getRecipe().getId(), getRecipe().getTitle(), getRecipe().getPrimaryCategory(), rate == null ? 0 : rate.intValue(), comment == null ? "" : comment, hasImage);
         AnalyticsTracker analytics = getAnalytics();
         ScreenName screenName = ScreenName.COOKING_REPORT_POST;
         Integer hasRate = (Integer) getViewModel().getHasRate().getValue();
-        Integer rateValue = (Integer) getViewModel().getRateValue().getValue();
-        analytics.trackRate(screenName, getRecipe().getId(), hasRate == null ? 0 : hasRate.intValue(), rateValue == null ? 0 : rateValue.intValue());
-        EventHub.instance.emitEvent(new BusEvent.QuavoNixChanged(getRecipe().getId(), true));
+        Integer rateValue = (Integer) getViewModel().getRateData().getValue();
+        analytics.trackChangedReviewedRecipeStar(screenName, getRecipe().getId(), hasRate == null ? 0 : hasRate.intValue(), rateValue == null ? 0 : rateValue.intValue());
+        EventHub.instance.postEvent(new BusEvent.IsCookingReportedBusEvent(getRecipe().getId(), true));
         // The photo message appears only when an image is attached and isPhotoNoticeShown is
         // false. This method does not mark the notice as shown.
         int resId = hasImage && !getPreferences().isPhotoNoticeShown() ? R.string.posted_with_photo_message : R.string.posted_message;
@@ -229,7 +229,7 @@ public final class QuavoNixFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        EventHub.instance.emitEvent(new BusEvent.QuavoNixChanged(getRecipe().getId(), false));
+        EventHub.instance.postEvent(new BusEvent.IsCookingReportedBusEvent(getRecipe().getId(), false));
 
         MaterialAlertDialogBuilder title = new MaterialAlertDialogBuilder(activity).setCancelable(false).setMessage(R.string.deleted_message);
         title.setNegativeButton(R.string.close, (dialog, which) -> activity.finish());
@@ -251,7 +251,7 @@ public final class QuavoNixFragment extends Fragment {
         String title = getRecipe().getTitle();
 
         String primaryCategory = getRecipe().getPrimaryCategory();
-        Integer rate = (Integer) getViewModel().getRateValue().getValue();
+        Integer rate = (Integer) getViewModel().getRateData().getValue();
         int intValue = rate == null ? 0 : rate.intValue();
         String comment = (String) getViewModel().getCommentText().getValue();
         if (comment == null) {
@@ -265,17 +265,17 @@ public final class QuavoNixFragment extends Fragment {
             }
         }
         boolean hasImage = !isEmpty;
-        analytics.trackQuavoNixPost(screenName, id, title, primaryCategory, intValue, comment, hasImage);
+        analytics.trackAddedReviewedRecipeComment(screenName, id, title, primaryCategory, intValue, comment, hasImage);
         AnalyticsTracker rateAnalytics = getAnalytics();
         ScreenName rateScreenName = ScreenName.COOKING_REPORT_POST;
         long rateId = getRecipe().getId();
         Integer hasRate = (Integer) getViewModel().getHasRate().getValue();
         int hasRateValue = hasRate == null ? 0 : hasRate.intValue();
-        Integer rateValue = (Integer) getViewModel().getRateValue().getValue();
+        Integer rateValue = (Integer) getViewModel().getRateData().getValue();
         int rateIntValue = rateValue == null ? 0 : rateValue.intValue();
 
-        rateAnalytics.trackRate(rateScreenName, rateId, hasRateValue, rateIntValue);
-        EventHub.instance.emitEvent(new BusEvent.QuavoNixChanged(getRecipe().getId(), true));
+        rateAnalytics.trackChangedReviewedRecipeStar(rateScreenName, rateId, hasRateValue, rateIntValue);
+        EventHub.instance.postEvent(new BusEvent.IsCookingReportedBusEvent(getRecipe().getId(), true));
 
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity).setCancelable(false).setMessage(R.string.updated_message);
         dialogBuilder.setNegativeButton(R.string.close, (dialog, which) -> activity.finish());
@@ -389,7 +389,7 @@ public final class QuavoNixFragment extends Fragment {
             return;
         }
         new MaterialAlertDialogBuilder(context).setMessage(R.string.delete_report_confirm).setPositiveButton(R.string.delete_report_ok, (dialog, which) -> {
-            getAnalytics().trackQuavoNixDelete(ScreenName.COOKING_REPORT_POST, getRecipe().getId());
+            getAnalytics().trackRemovedReviewedRecipe(ScreenName.COOKING_REPORT_POST, getRecipe().getId());
             getViewModel().deleteQuavoNix();
         }).setNegativeButton(R.string.delete_report_cancel, null).show();
     }
@@ -475,7 +475,7 @@ public final class QuavoNixFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Logged on every resume, not only on first display.
-        AnalyticsTracker.trackScreen$default(getAnalytics(), AppScreen.REVIEW_RECIPE_COMMENT, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(getAnalytics(), AppScreen.REVIEW_RECIPE_COMMENT, null, 2, null);
     }
 
     public final void onStorageDenied() {
@@ -501,7 +501,7 @@ public final class QuavoNixFragment extends Fragment {
             return;
         }
         QuavoNixBinding instance = getBinding();
-        String posterUrl = BitmapUtils.instance.resizeUrl(getRecipe().getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM);
+        String posterUrl = BitmapUtils.getImageUrl(getRecipe().getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM);
         ((RequestBuilder) Glide.with(applicationContext).load(posterUrl).placeholder(ImageIds.iconRes)).into(instance.iconFive);
         instance.labelSix.setText(applicationContext.getResources().getString(R.string.recipe_header_format, getRecipe().getLead(), getRecipe().getTitle()));
         // setText from the commentData observer also fires this watcher, so that text is sent back
@@ -578,7 +578,7 @@ public final class QuavoNixFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         }));
-        LiveData<Integer> rateValue = quavoNixViewModel.getRateValue();
+        LiveData<Integer> rateValue = quavoNixViewModel.getRateData();
         LifecycleOwner rateOwner = getViewLifecycleOwner();
         rateValue.observe(rateOwner, new LiveDataObserver<>(new Function1<Integer, Unit>() {
             public Unit invoke(Integer rate) {
@@ -692,7 +692,7 @@ public final class QuavoNixFragment extends Fragment {
     /**
      * Camera outcome recorded as granted. The storage request follows.
      */
-    public final void onWriteRequested() {
+    public final void onCameraGranted() {
         requestCameraPermission(true, false);
     }
 
@@ -723,7 +723,7 @@ public final class QuavoNixFragment extends Fragment {
                 }
                 file.createNewFile();
             } catch (IOException e) {
-                ErrorLogger.instance.log(e);
+                ErrorLogger.error(e);
             }
         }
         return file;

@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope;
  * Resolves QuavoNixViewModel through Koin into the store of the owner that ownerProducer
  * returns. Requests against the same store share one instance.
  */
-public final class ViewModelProvider extends Lambda implements Function0<ViewModel> {
+public final class ViewModelProvider extends Lambda<ViewModel> implements Function0<ViewModel> {
     final Fragment fragment;
     final Qualifier qualifier;
     final Function0 ownerProducer;
