@@ -27,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -41,6 +42,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.Device
+import tv.every.delishkitchen.core.model.receiptcampaigns.PostReceiptUploadUrlBodyDto
+import tv.every.delishkitchen.core.model.receiptcampaigns.PutWelreZaSurveyAnswer
+import tv.every.delishkitchen.core.model.receiptcampaigns.WelreZaSurveyAnswer
 
 /** The receipt campaign screen shows the campaign and enters the user, who then has a week to send the receipt. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,9 +62,15 @@ class EntryScreenTest {
         else -> emptyList()
     }
 
-    @Test
-    fun enteringTheCampaignOpensTheReceiptStep() {
-        val app = RuntimeEnvironment.getApplication()
+    private lateinit var app: Application
+    private lateinit var api: WelreZaApi
+    private lateinit var activity: EntryActivity
+    private lateinit var list: RecyclerView
+    private lateinit var button: MaterialButton
+
+    @Before
+    fun signIn() {
+        app = RuntimeEnvironment.getApplication()
         AppConfig.loadFromResources(app)
         val prefs = CommonPrefs(app, null)
         val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
@@ -71,29 +81,39 @@ class EntryScreenTest {
         prefs.user = runBlocking {
             retrofit.create(SigninApi::class.java).signinAnonymously(Device("test", "15", "receipt-test-device", null)).data.user
         }
+        api = retrofit.create(WelreZaApi::class.java)
         startKoin {
             modules(PremiumModule.module, module {
-                single { retrofit.create(WelreZaApi::class.java) }
+                single { api }
                 single { retrofit.create(AdvertiserApi::class.java) }
                 single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
             })
         }
+    }
+
+    private fun settle(until: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 8000)
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun openCampaign() {
         // The intent of EntryActivity.Companion.createIntent, which AppNavigator.openTabByIndex opens.
         val intent = Intent(app, EntryActivity::class.java).putExtra("key_extra_receipt_campaigns_id", 1)
-        val activity = Robolectric.buildActivity(EntryActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
-        val button = activity.findViewById<MaterialButton>(R.id.empty_button)!!
-        fun settle(until: () -> Boolean) {
-            for (i in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 8000)
-                if (until()) return
-                Thread.sleep(50)
-            }
-        }
+        activity = Robolectric.buildActivity(EntryActivity::class.java, intent).setup().get()
+        list = activity.findViewById(R.id.recycler_view)!!
+        button = activity.findViewById(R.id.empty_button)!!
         settle { button.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun enteringTheCampaignOpensTheReceiptStep() {
+        openCampaign()
         assertTrue(texts(list).contains("まるみ醤油を買ってポイントがもらえる"))
         assertTrue(texts(list).contains("50"))
         assertEquals("エントリーする", button.text.toString())
@@ -114,5 +134,26 @@ class EntryScreenTest {
         assertEquals(TutorialActivity::class.java.name, tutorial.component!!.className)
         val tutorialScreen = Robolectric.buildActivity(TutorialActivity::class.java, tutorial).setup().get()
         assertEquals(app.getString(R.string.tutorialTitle), tutorialScreen.supportActionBar!!.title)
+    }
+
+    @Test
+    fun sendingTheEntryWithReceiptAndSurveyAppliesAndCloses() {
+        runBlocking {
+            api.postReceiptEntry(1)
+            api.postReceipt(1, PostReceiptUploadUrlBodyDto("receipt.jpg"))
+            api.submitWelreZaSurveyAnswer(1, 10L, PutWelreZaSurveyAnswer(listOf(WelreZaSurveyAnswer(101L, null, listOf(1001L)))))
+        }
+        openCampaign()
+        assertEquals("応募する", button.text.toString())
+        assertTrue(button.isEnabled)
+
+        button.performClick()
+        var dialog: android.app.Dialog? = null
+        settle { dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog(); dialog?.isShowing == true }
+        // A first-come campaign: the points follow.
+        assertTrue(texts(dialog!!.window!!.decorView).contains(app.getString(R.string.dialog_message_campaign_apply_success_first_come)))
+        (dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }
