@@ -58,6 +58,7 @@ abstract class AppConfig {
         lateinit var WEBVIEW_MENU_COOKING_TIME_FAQ_URL: String
         lateinit var WEBVIEW_REPORT_POST_GUIDELINE_URL: String
         lateinit var WEBVIEW_ZENDESK_FAVORITE_INQUIRY_URL: String
+        lateinit var LIVE_CHAT_REGION: String
         lateinit var WEBVIEW_ZENDESK_RECIPE_REQUEST_URL: String
         lateinit var WEBVIEW_ZENDESK_RECIPE_INQUIRY_CONTACT_URL: String
         lateinit var WEBVIEW_ZENDESK_SERVICE_CONTACT_URL: String
@@ -167,6 +168,7 @@ abstract class AppConfig {
             WEBVIEW_HEALTHCARE_TARGET_SETTING_URL = context.resources.getString(R.string.c_w_v_z_h_t_s_u)
             WEBVIEW_DELISH_KITCHEN_POINT_URL = context.resources.getString(R.string.c_w_v_z_h_d_k_p_u)
             WEBVIEW_ABOUT_LIVE_URL = context.resources.getString(R.string.c_w_v_z_a_l_u)
+            LIVE_CHAT_REGION = context.resources.getString(R.string.live_chat_region)
             // Both lists are stored as comma-separated strings
             IN_APP_WEBVIEW_ALLOW_PREFIX_URLS = context.resources.getString(R.string.c_w_v_w_l).split(",")
             // split does not trim, so a space after a comma stays part of the next entry, and a

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.config.AppConfig
 import app.history2.CommonPrefs
 import app.livechat.ChatController
 import app.livechat.ChatController.ChatMessageItem
@@ -184,7 +185,7 @@ class LiveViewModel(
             { item: Any? -> commentPostedDataMutable.emit(item as ChatMessageItem) }
         )
         chatController = controller
-        controller.initRoom(CHAT_REGION, token)
+        controller.initRoom(AppConfig.LIVE_CHAT_REGION, token)
         controller.connect()
     }
 
@@ -353,8 +354,6 @@ class LiveViewModel(
     // endregion
 
     companion object {
-        // The region of the live chat service.
-        private const val CHAT_REGION = "ap-northeast-1"
         private const val REACTION_INTERVAL_MS = 1000L
     }
 }
