@@ -53,7 +53,7 @@ import tv.every.delishkitchen.features.healthcare.ui.target.HealthcareTargetRegi
 import tv.every.delishkitchen.ui.top.TopSharedViewModel
 
 @AndroidEntryPoint
-class HealthcareHomeFragment : Fragment(), ViewPager.OnPageChangeListener {
+class HealthcareHomeFragment : HealthcarePageBaseFragment(), ViewPager.OnPageChangeListener {
 
     private var _binding: FragmentHealthcareHomeBinding? = null
     /**

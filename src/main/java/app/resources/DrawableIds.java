@@ -15,7 +15,7 @@ public abstract class DrawableIds {
     public static final int saturdayText = R.color.saturdayText;
     public static final int weekdayText = R.color.weekdayText;
     public static final int otherMonthText = R.color.otherMonthText;
-    public static final int healthcare_judge_low = R.drawable.healthcare_judge_low;
-    public static final int healthcare_judge_good = R.drawable.healthcare_judge_good;
-    public static final int healthcare_judge_high = R.drawable.healthcare_judge_high;
+    public static final int healthcare_judge_low = R.color.healthcare_judge_low;
+    public static final int healthcare_judge_good = R.color.healthcare_judge_good;
+    public static final int healthcare_judge_high = R.color.healthcare_judge_high;
 }

@@ -2,6 +2,12 @@ package tv.every.delishkitchen.features.healthcare
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import api.AuthInterceptor
 import app.api.HealthcareApi
 import app.api.MessageBoxApi
@@ -23,6 +29,7 @@ import app.healthcare.ui2.HealthcareWeightViewModel
 import app.model.CourseType
 import app.model.MealType
 import app.repository.HealthcareRepository
+import app.resources.TextIds
 import app.repository.ObviVioRepository
 import backend.Backend
 import com.google.gson.FieldNamingPolicy
@@ -35,6 +42,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -146,6 +154,10 @@ class HealthcareRecordsTest {
         list.buildItems(viewModel.homeData.value!!)
         // Nutrition, a divider and the meal buttons, the physical record card; no banner without its image.
         assertEquals(4, list.itemCount)
+        // On screen: the nutrient judges, the four meals and the weight given at registration on the card.
+        val texts = shown(list)
+        assertTrue(texts.toString(), texts.containsAll(listOf("朝食", "昼食", "夕食", "間食", "55.0", "体脂肪率の記録がありません")))
+        assertTrue(texts.toString(), texts.any { it == RuntimeEnvironment.getApplication().getString(TextIds.healthcare_judge_low) })
         list.setCampaignBannerVisible(true)
         list.setCampaignBannerVisible(true)
         assertEquals(5, list.itemCount)
@@ -169,6 +181,26 @@ class HealthcareRecordsTest {
         assertEquals(50f, user.targetWeight)
         assertEquals(CourseType.MODERATE_DIET_COURSE.key, user.healthcareCourse)
         assertEquals(null, viewModel.getDietEvents().value)
+    }
+
+    /** Lays the rows out in a list on screen; returns the texts shown. */
+    private fun shown(adapter: RecyclerView.Adapter<*>): List<String> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = RecyclerView(activity)
+        list.layoutManager = LinearLayoutManager(activity)
+        list.adapter = adapter
+        activity.setContentView(list)
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 8000)
+        val texts = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is TextView && view.isShown) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(root)
+        return texts
     }
 
     private fun idleUntil(done: () -> Boolean) {
