@@ -35,6 +35,10 @@ import live2.LiveInfoDialog
 import live2.LiveMuteDialog
 import live2.TextInputDialogFragment
 import app.favorite.RecipeFavoriteSheet
+import app.livechat.ChatController.ChatMessageItem
+import android.view.ViewGroup
+import live2.ReportCommentDialog
+import org.robolectric.shadows.ShadowToast
 import com.google.android.material.textfield.TextInputLayout
 import kotlin.math.roundToInt
 import navigation.AppRouter
@@ -230,5 +234,25 @@ class LiveActivityTest {
         activity.dialogOf<RecipeFavoriteSheet>()!!.requireView().requireViewById<View>(R.id.avatar).performClick()
         settle { runBlocking { lives.getLiveDetail(2).data.live.recipes[0].isFavorite } == true }
         assertTrue(runBlocking { lives.getLiveDetail(2).data.live.recipes[0].isFavorite } == true)
+    }
+
+    @Test
+    fun reportingAnotherViewersCommentSendsItToTheBackend() {
+        val activity = open(2)
+        settle { recipes(activity).adapter != null }
+        val root = activity.requireViewById<View>(R.id.playerView).parent as ViewGroup
+        val comments = (0 until root.childCount).map { root.getChildAt(it) }
+            .first { it is RecyclerView && it.adapter is LiveActivity.CommentAdapter } as RecyclerView
+        // The chat service is not rebuilt: a message arrives as the chat room hands it to the list.
+        val adapter = comments.adapter as LiveActivity.CommentAdapter
+        adapter.addComment(ChatMessageItem.OtherMessage("7", "m1", "たろう", "こんにちは"))
+        // The list's height follows the player's, which has none here: the row is bound as the list would bind it.
+        val row = adapter.createViewHolder(comments, adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        row.itemView.performLongClick()
+        settle { activity.dialogOf<ReportCommentDialog>()?.dialog != null }
+        activity.dialogOf<ReportCommentDialog>()!!.dialog!!.requireViewById<View>(R.id.footer).performClick()
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.live_comment_notice), ShadowToast.getTextOfLatestToast())
     }
 }
