@@ -32,10 +32,14 @@ final class Shops {
         return out;
     }
 
-    /** Flyer dates in data.json are day offsets from today: a flyer runs from "from" to "to". */
+    /**
+     * Flyer dates in data.json are day offsets from today: a flyer runs from "from" to "to". The app asks by date
+     * or by the words "today" and "tomorrow" (the flyer top's day tabs).
+     */
     static boolean running(JsonObject f, String date) {
-        LocalDate d = LocalDate.parse(date.substring(0, 10));
         LocalDate today = LocalDate.now();
+        LocalDate d = "today".equals(date) ? today : "tomorrow".equals(date) ? today.plusDays(1)
+                : LocalDate.parse(date.substring(0, 10));
         return !d.isBefore(today.plusDays(f.get("from").getAsInt())) && !d.isAfter(today.plusDays(f.get("to").getAsInt()));
     }
 

@@ -282,7 +282,7 @@ public final class FlyerShopDetailFragment extends BaseFragment implements Refre
                     List list = (List) holder.takeOnce();
                     if (list != null) {
                         if (!list.isEmpty()) {
-                            getAdapter().renderProducts(list);
+                            getAdapter().addHeader(list);
                         }
                         getBinding().recyclerView.scrollToPosition(0);
                     }
