@@ -208,4 +208,36 @@ class MealRecordScreenTest {
         val texts = shownTexts(activity, "朝のヨーグルト")
         assertTrue(texts.toString(), texts.contains("朝のヨーグルト"))
     }
+
+    @Test
+    fun aMyMenuFromTheHistoryIsRecordedAgain() {
+        runBlocking { myMenus.createObviVioMenu("朝のヨーグルト", "一人前 100g", 100f, "g", "breakfast", 120, null, null, null, null, null, null) }
+        val menuId = runBlocking { myMenus.getObviVioMenus() }.single().id
+        val yesterday = record { createObviVio(java.time.LocalDate.now().minusDays(1).toString(), MealType.BREAKFAST.key) }
+        record { updateObviVio(yesterday.id, "07:30", false, listOf(RecordMenuDto(null, null, menuId, null, 100L)), emptyList<String>()) }
+
+        val today = DateUtils.INSTANCE.todayString()
+        val intent = HealthcareObviVioEditActivity.createIntent(RuntimeEnvironment.getApplication(), today, MealType.BREAKFAST, null)
+        val activity = Robolectric.buildActivity(HealthcareObviVioEditActivity::class.java, intent).setup().get()
+        shownTexts(activity, "朝のヨーグルト")
+        var row: View? = find(activity.window.decorView, "朝のヨーグルト")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(app.resources.Id.action_button)!!.performClick()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.isFinishing) break
+            Thread.sleep(50)
+        }
+
+        val recordId = shadowOf(activity).resultIntent.getLongExtra("key_activity_result_record_id", 0L)
+        assertEquals(listOf("朝のヨーグルト"), record { fetchObviVio(recordId) }.obviVioMenus.map { it.title })
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
 }
