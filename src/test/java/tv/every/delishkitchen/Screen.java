@@ -56,7 +56,8 @@ public final class Screen {
         while (System.currentTimeMillis() < quietUntil) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            // A permission request opens the host's own dialog over the activity; the start leaves it unanswered.
+            if (next != null && !android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 top = start(next);
                 quietUntil = System.currentTimeMillis() + settleMillis;
             } else {
