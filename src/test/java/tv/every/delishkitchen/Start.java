@@ -3,6 +3,7 @@ package tv.every.delishkitchen;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -12,6 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The IVS player (the live screen's) loads native libraries; instrumented, its loading does nothing here.
+@Config(instrumentedPackages = "com.amazonaws.ivs.player")
 public class Start {
     @Test
     public void start() throws Exception {
