@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import base.BaseDelishActivity;
-import app.binding.ResendConfirmMailBinding;
+import app.databinding.ResendConfirmMailBinding;
 import navigation.ActivityNavigator;
 import app.binding3.ToolbarBinding;
 

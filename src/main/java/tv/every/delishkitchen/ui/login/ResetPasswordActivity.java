@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import app.binding.ResetPasswordBinding;
+import app.databinding.ResetPasswordBinding;
 
 import app.binding3.ToolbarBinding;
 
