@@ -181,6 +181,7 @@ class LiveActivityTest {
     }
 
     private fun submitNickname(activity: AppCompatActivity, name: String): TextInputDialogFragment {
+        settle { recipes(activity).adapter != null } // the overlay answers once the live's detail is bound
         activity.requireViewById<View>(R.id.commentOverlay).performClick()
         settle { activity.dialogOf<TextInputDialogFragment>()?.dialog != null }
         val form = activity.dialogOf<TextInputDialogFragment>()!!
