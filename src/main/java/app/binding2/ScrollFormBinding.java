@@ -47,7 +47,7 @@ public final class ScrollFormBinding implements androidx.viewbinding.ViewBinding
 
   @Override
   @NonNull
-  public ScrollView c() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

@@ -24,7 +24,7 @@ public final class RecipeColumnItemBinding implements androidx.viewbinding.ViewB
     }
 
     @Override
-    public RecipeOnColumnListItemView c() {
+    public RecipeOnColumnListItemView getRoot() {
         return this.rootView;
     }
 }

@@ -17,6 +17,6 @@ final class RunnableAdapter implements Runnable {
     @Override
     public final void run() {
         Object result = this.function.invoke();
-        Intrinsics.e(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

@@ -24,6 +24,6 @@ public final class DelishAppGlideModule extends AppGlideModule {
         Intrinsics.checkNotNullParameter(glide, "glide");
         Intrinsics.checkNotNullParameter(registry, "registry");
         // The OkHttpClient is built with default builder settings and no extra configuration.
-        registry.r(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient.Builder().build()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient.Builder().build()));
     }
 }
