@@ -24,7 +24,7 @@ public final class RecipeColumnItemBinding implements androidx.viewbinding.ViewB
     }
 
     @Override
-    public RecipeOnColumnListItemView getRoot() {
+    public RecipeOnColumnListItemView c() {
         return this.rootView;
     }
 }
