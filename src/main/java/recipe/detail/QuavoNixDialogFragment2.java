@@ -146,7 +146,7 @@ public final class QuavoNixDialogFragment2 extends DialogFragment {
         }
     }
 
-    final class RecipeLazy extends Lambda implements Function0<RecipeDto> {
+    final class RecipeLazy extends Lambda<RecipeDto> implements Function0<RecipeDto> {
         RecipeLazy() {
             super(0);
         }
@@ -161,7 +161,7 @@ public final class QuavoNixDialogFragment2 extends DialogFragment {
         }
     }
 
-    public static final class RecipeViewModelLazy extends Lambda implements Function0<AnalyticsTracker> {
+    public static final class RecipeViewModelLazy extends Lambda<AnalyticsTracker> implements Function0<AnalyticsTracker> {
         final ComponentCallbacks $this_viewModel;
         final Function0 $vmParams;
         final org.koin.core.qualifier.Qualifier $vmQualifier;
@@ -178,11 +178,11 @@ public final class QuavoNixDialogFragment2 extends DialogFragment {
             ComponentCallbacks componentCallbacks = this.$this_viewModel;
             // The qualifier and parameters come from the constructor and are null as used in this
             // class.
-            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$vmQualifier, this.$vmParams);
+            return (AnalyticsTracker) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), this.$vmQualifier, this.$vmParams);
         }
     }
 
-    public static final class QuavoNixServiceLazy extends Lambda implements Function0<AppRouter> {
+    public static final class QuavoNixServiceLazy extends Lambda<AppRouter> implements Function0<AppRouter> {
         final ComponentCallbacks $this_viewModel;
         final Function0 $vmParams;
         final org.koin.core.qualifier.Qualifier $vmQualifier;
@@ -197,7 +197,7 @@ public final class QuavoNixDialogFragment2 extends DialogFragment {
         @Override
         public final AppRouter invoke() {
             ComponentCallbacks componentCallbacks = this.$this_viewModel;
-            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppRouter.class), this.$vmQualifier, this.$vmParams);
+            return (AppRouter) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppRouter.class), this.$vmQualifier, this.$vmParams);
         }
     }
 }

@@ -134,6 +134,24 @@ class RecipeDetailViewModel(
     private val _recipeData = MutableLiveData<RecipeDto>()
     val recipeData: LiveData<RecipeDto> = _recipeData
 
+    /**
+     * Whether the shown recipe's video may play; the viewer pauses it while its dialogs are open.
+     */
+    private val _playing = MutableLiveData<Boolean>()
+    val playing: LiveData<Boolean> = _playing
+
+    /**
+     * GONE hides the viewer's swipe navigation for good.
+     */
+    private val _swipeNavVisibility = MutableLiveData<Int>()
+    val swipeNavVisibility: LiveData<Int> = _swipeNavVisibility
+
+    /**
+     * The viewer's pager scroll state (ViewPager.SCROLL_STATE_*).
+     */
+    private val _scrollState = MutableLiveData<Int>()
+    val scrollState: LiveData<Int> = _scrollState
+
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         ErrorLogger.d(exception)
     }
@@ -311,6 +329,14 @@ class RecipeDetailViewModel(
         // postValue may be called from any thread. If it is called several times before the main
         // thread runs, only the last value is delivered.
         _recipeData.postValue(data)
+    }
+
+    fun setPlaying(playing: Boolean) {
+        _playing.postValue(playing)
+    }
+
+    fun setScrollState(state: Int) {
+        _scrollState.postValue(state)
     }
 
     fun setCount(i: Int) {

@@ -4,7 +4,7 @@ import app.menu.NoticeStatus;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 import tv.every.delishkitchen.core.model.DisplayAdContext;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 
-public final class RecipePagerAdapter extends f0_2 {
+public final class RecipePagerAdapter extends FragmentStatePagerAdapter {
     private final boolean showAds;
 
     private final DisplayAdContext displayAdContext;
 
-    private final VideoPlayMode launchType;
+    private final LaunchType launchType;
 
     private final List<Object> items;
 
-    public RecipePagerAdapter(FragmentManager fm, List<RecipeDto> recipeDataset, int currentPosition, VideoPlayMode videoPlayMode, boolean showAds, DisplayAdContext displayAdContext) {
+    public RecipePagerAdapter(FragmentManager fm, List<RecipeDto> recipeDataset, int currentPosition, LaunchType videoPlayMode, boolean showAds, DisplayAdContext displayAdContext) {
         super(fm, 1);
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(recipeDataset, "recipeDataset");
@@ -84,13 +84,13 @@ public final class RecipePagerAdapter extends f0_2 {
                 return RecipeDeletedFragment.Companion.newInstance();
             }
             if (((RecipeDto) obj).getState() == NoticeStatus.MAINTENANCE.getCode()) {
-                return RecipeMaintenanceFragment.companion.newInstance((RecipeDto) obj);
+                return RecipeMaintenanceFragment.Companion.newInstance((RecipeDto) obj);
             }
             if (((RecipeDto) obj).isBlockedFreeUser()) {
                 return RecipeDetailFragment.Companion.newInstance((RecipeDto) obj);
             }
             // Only the first page auto-plays, and only when launched as HOME or AUTO_PLAY.
-            return RecipeFragment.Factory.create((RecipeDto) obj, position != 0, position != this.items.size(), (this.launchType == VideoPlayMode.HOME || this.launchType == VideoPlayMode.AUTO_PLAY) && position == 0, position, this.launchType);
+            return RecipeFragment.Companion.newInstance((RecipeDto) obj, position != 0, position != this.items.size(), (this.launchType == LaunchType.HOME || this.launchType == LaunchType.AUTO_PLAY) && position == 0, position, this.launchType);
         } else if (obj instanceof AdItem) {
             return DfpAdFragment.Companion.newInstance();
         } else {

@@ -1,13 +1,14 @@
 package tv.every.delishkitchen.ui.recipe
 
-import app.menu.ActionSource
 import app.menu.FavoriteButtonType
 import app.menu.PopupCategory
 import app.menu.ScreenName
 import app.menu.ScreenKey
+import app.menu.BannerPlacement
 import app.menu.ScreenSection
 import app.menu.TapAction
-import app.menu.VideoLogType
+import app.menu.ShapeType
+import app.menu.FavoriteButtonStyle
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -33,7 +34,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import app.core.ActionLogger
+import app.core.AdjustTracker
+import app.logging.EventName
+import app.history2.CommonPrefs
+import tv.every.delishkitchen.core.type.Screen
+import kotlinx.coroutines.launch
 import app.core.DateUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -48,7 +53,7 @@ import login.LoginManagerProvider
 import app.ad.AdProvider
 import com.squareup.otto.Subscribe
 import recipe.detail.BumperAdViewModel
-import recipe.detail.QuavoNixDialogFragment
+import recipe.detail.QuavoNixDialogFragment2
 import recipe.detail.LaunchType
 import recipe.detail.RecipeBottomBarBinder
 import recipe.detail.RecipeBottomBarListener
@@ -63,17 +68,15 @@ import app.event.LogBusEvent
 import app.event.LogStepVideoBusEvent
 import app.event.LogThumbnailViewedBusEvent
 import app.event.PremiumRegisterBusEvent
-import app.event.RecipeStateEvent
-import app.event.RecipeStateRelay
+import app.event.EventHub
 import app.event.ShoppingItemInListStateBusEvent
 import app.util.AddressCombiner
 import util.ScreenUtils
 import ui.ViewUtils
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.favoritegroup.FavoriteGroupSheet
 import app.logging.AnalyticsTracker
-import app.logging.UserAction
 import tv.every.delishkitchen.MainApplication
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.DisplayAdContext
@@ -223,7 +226,7 @@ class RecipeActivity : BaseActivity(),
      * not reach the adapter. A null payment state means no ads.
      */
     private val pagerAdapter: RecipePagerAdapter by lazy {
-        val paymentState = preference.paymentState()
+        val paymentState = preference.paymentState
         RecipePagerAdapter(
             supportFragmentManager,
             recipeDataset,
@@ -237,13 +240,14 @@ class RecipeActivity : BaseActivity(),
     private val recipeDetailViewModel: RecipeDetailViewModel by viewModel()
     private val recipeViewModel: BumperAdViewModel by viewModel()
 
-    private val videoPlayerManager: VideoPlayerManager by inject()
-    private val videoPrefs: VideoPrefs by inject()
-    private val analyticsLogger: AnalyticsTracker by inject()
-    private val router: AppRouter by inject()
-    private val appConfig: AppConfig by inject()
-    private val userRepository: UserRepository by inject()
-    private val settingsStore: SettingsStore by inject()
+    private val videoPlayerManager: VideoPlayerManager by koinInject()
+    private val videoPrefs: VideoPrefs by koinInject()
+    private val analyticsLogger: AnalyticsTracker by koinInject()
+    private val router: AppRouter by koinInject()
+    private val appConfig: AppConfig by koinInject()
+    private val userRepository: UserRepository by koinInject()
+    private val settingsStore: SettingsStore by koinInject()
+    private val preference: CommonPrefs by koinInject()
 
     /**
      * The application must implement ExperimentParamsProvider, or the cast throws; the result
@@ -299,8 +303,8 @@ class RecipeActivity : BaseActivity(),
     /**
      * The application must be a MainApplication, or the cast throws.
      */
-    private val applicationDisplayAdContext: DisplayAdContext
-        get() = (application as MainApplication).getDisplayAdContext()
+    private val applicationDisplayAdContext: DisplayAdContext?
+        get() = (application as MainApplication).displayAdContext
 
     private fun showQuavoNixUnavailableDialog() {
         MaterialAlertDialogBuilder(this).apply {
@@ -315,15 +319,15 @@ class RecipeActivity : BaseActivity(),
      * allows it.
      */
     private fun onRecipeCooked(dto: RecipeDto, source: String) {
-        analyticsLogger.trackCooked(ScreenName.VIDEO, source, dto.id, dto.title, dto.primaryCategory)
-        RecipeStateRelay.emit(RecipeStateEvent.CookedChanged(dto.id, true))
+        analyticsLogger.trackAddedCookedRecipe(ScreenName.VIDEO, source, dto.id, dto.title, dto.primaryCategory)
+        EventHub.postEvent(BusEvent.IsCookedBusEvent(dto.id, true))
         if (dto.canQuavoNix) {
             launchQuavoNix(dto)
         }
     }
 
     private fun onAddedToShoppingList(dto: RecipeDto) {
-        EventRelay.bus.i(
+        EventRelay.bus.post(
             ShoppingItemInListStateBusEvent("GROBAL_IN_SHOPPING_LIST_STATE", listOf(dto.id), true)
         )
         Snackbar.make(
@@ -332,7 +336,7 @@ class RecipeActivity : BaseActivity(),
             Snackbar.LENGTH_LONG
         ).setAction(R.string.bottom_bar_notify_finish_add_shopping_list_action_text) {
             openShoppingList(dto.id)
-        }.V()
+        }.show()
     }
 
     /**
@@ -342,7 +346,7 @@ class RecipeActivity : BaseActivity(),
         if (pagerAdapter.count > currentPosition) {
             val item = pagerAdapter.getItems()[currentPosition]
             if (item is RecipeDto) {
-                recipeDetailViewModel.onBottomBarShown(item)
+                analyticsLogger.trackViewedRecipeDetail(item.id, item.isFavorite, item.stateMealMenu)
             }
         }
     }
@@ -367,7 +371,7 @@ class RecipeActivity : BaseActivity(),
             }
         }
         // A null skip flag counts as not skipped. The FAB stays hidden on meal-menu recipes.
-        AddressCombiner.observe(recipeViewModel.fabVisibility, this) { (canShowFab, isSkipped) ->
+        AddressCombiner.observe(recipeViewModel.skipButtonVisible, this) { (canShowFab, isSkipped) ->
             if (canShowFab) {
                 if (!mealMenuState && isSkipped != true) {
                     showFab()
@@ -378,14 +382,14 @@ class RecipeActivity : BaseActivity(),
         }
         // The overlay is shown only on the first page. Without a user token, the close button and
         // gradation stay hidden, and the right swipe nav is hidden while the bumper shows.
-        AddressCombiner.observe(recipeViewModel.isBumperShowing, this) { isShowing: Boolean ->
+        AddressCombiner.observe(recipeViewModel.adVisibleFlag, this) { isShowing: Boolean ->
             if (binding.recipeViewPager.currentItem != 0) {
-                binding.bumperAd.bumperAdOverlay.visibility = View.GONE
+                binding.bumperAd.bumperLayout.visibility = View.GONE
                 return@observe
             }
-            binding.bumperAd.bumperAdOverlay.visibility = if (!isShowing) View.GONE else View.VISIBLE
-            val isTokenEmpty = settingsStore.userToken().isEmpty()
-            binding.bumperAd.closeBumperAd.visibility = if (isTokenEmpty) View.GONE else View.VISIBLE
+            binding.bumperAd.bumperLayout.visibility = if (!isShowing) View.GONE else View.VISIBLE
+            val isTokenEmpty = settingsStore.mspAddBumperAdBeforeAutoStartFullscreenVideoClosedBotton.isEmpty()
+            binding.bumperAd.closeButton.visibility = if (isTokenEmpty) View.GONE else View.VISIBLE
             binding.bumperAd.topGradationView.visibility = if (isTokenEmpty) View.GONE else View.VISIBLE
             binding.rightSwipeNavigationLayout.visibility = if (!isShowing) View.VISIBLE else View.GONE
             if (isShowing) {
@@ -394,28 +398,28 @@ class RecipeActivity : BaseActivity(),
                 showFab()
             }
         }
-        AddressCombiner.observe(recipeViewModel.playerCommand, this) { command ->
-            if (command == RecipeDetailViewModel.PlayerCommand.PLAY) {
-                recipeViewModel.play()
+        AddressCombiner.observe(recipeViewModel.skipEvent, this) { command ->
+            if (command == RecipeDetailViewModel.PlaybackEndAction.PLAY) {
+                recipeViewModel.onPlayClicked()
             }
         }
         // Skippable allows tapping to skip and closing; Countdown blocks both and shows the
         // remaining seconds. The when covers every state, so a new state must be added here.
-        AddressCombiner.observe(recipeViewModel.bumperState, this) { state ->
+        AddressCombiner.observe(recipeViewModel.skipState, this) { state ->
             val text = when (state) {
-                is RecipeDetailViewModel.BumperState.Skippable -> {
+                is RecipeDetailViewModel.Duration.Indefinite -> {
                     binding.bumperAd.remainingContainer.visibility = View.VISIBLE
                     binding.bumperAd.remainingContainer.isClickable = true
                     binding.bumperAd.remainingIcon.visibility = View.VISIBLE
-                    binding.bumperAd.closeBumperAd.visibility = View.VISIBLE
+                    binding.bumperAd.closeButton.visibility = View.VISIBLE
                     getString(R.string.recipe_bumper_skip)
                 }
-                is RecipeDetailViewModel.BumperState.Countdown -> {
+                is RecipeDetailViewModel.Duration.Seconds -> {
                     binding.bumperAd.remainingContainer.visibility = View.VISIBLE
                     binding.bumperAd.remainingContainer.isClickable = false
                     binding.bumperAd.remainingIcon.visibility = View.GONE
-                    binding.bumperAd.closeBumperAd.visibility = View.GONE
-                    getString(R.string.recipe_bumper_remaining).format(state.remainingSeconds)
+                    binding.bumperAd.closeButton.visibility = View.GONE
+                    getString(R.string.recipe_bumper_remaining).format(state.seconds)
                 }
             }
             binding.bumperAd.remainingText.text = text
@@ -452,21 +456,21 @@ class RecipeActivity : BaseActivity(),
      */
     private fun launchQuavoNix(dto: RecipeDto) {
         if (dto.isCookingReported) {
-            analyticsLogger.setReferrer(AnalyticsTracker.Referrer(ScreenName.VIDEO, "", TapAction.NONE, ""))
-            router.openQuavoNix(this, dto)
+            analyticsLogger.addReferrer(AnalyticsTracker.Referrer(ScreenName.VIDEO, "", TapAction.NONE, ""))
+            router.openRecipeShare(this, dto)
         } else {
-            val dialog = QuavoNixDialogFragment.newInstance(dto)
-            dialog.A4(supportFragmentManager, null)
+            val dialog = QuavoNixDialogFragment2.Companion.newInstance(dto)
+            dialog.show(supportFragmentManager, null)
         }
     }
 
     private fun openShoppingList(recipeId: Long) {
-        analyticsLogger.trackShoppingListOpen(recipeId, null)
-        router.openShoppingList(this)
+        analyticsLogger.trackTappedConfirmShoppingList(recipeId, null)
+        router.openCampaign(this)
     }
 
     private fun markAsCooked(dto: RecipeDto, source: String) {
-        recipeDetailViewModel.toggleCooked(dto, source)
+        recipeDetailViewModel.openRecipeFrom(dto, source)
     }
 
     /**
@@ -478,8 +482,8 @@ class RecipeActivity : BaseActivity(),
         ViewUtils.setOnClickAction(binding.recipeFab) {
             recipeDetailViewModel.toggleFavorite(recipeDto)
             if (!recipeDto.isFavorite) {
-                ActionLogger.log(UserAction.ADDED_FAVORITE, preference.userId(), recipeDto.id)
-                analyticsLogger.trackAddFavorite(
+                AdjustTracker.instance.trackEvent(EventName.ADDED_FAVORITE, preference.userId, recipeDto.id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+                analyticsLogger.trackAddedFavorite(
                     recipeDto,
                     FavoriteButtonType.FAB,
                     ScreenName.VIDEO,
@@ -487,7 +491,7 @@ class RecipeActivity : BaseActivity(),
                     recipeDataset.map { it.id }.indexOf(recipeDto.id)
                 )
             } else {
-                analyticsLogger.trackRemoveFavorite(
+                analyticsLogger.trackRemovedFavorite(
                     recipeDto.id,
                     recipeDto.title,
                     FavoriteButtonType.FAB,
@@ -502,8 +506,8 @@ class RecipeActivity : BaseActivity(),
 
     private fun addToFavorite(dto: RecipeDto) {
         recipeDetailViewModel.toggleFavorite(dto)
-        ActionLogger.log(UserAction.ADDED_FAVORITE, preference.userId(), dto.id)
-        analyticsLogger.trackAddFavorite(
+        AdjustTracker.instance.trackEvent(EventName.ADDED_FAVORITE, preference.userId, dto.id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        analyticsLogger.trackAddedFavorite(
             dto,
             FavoriteButtonType.BUTTON,
             ScreenName.RECIPE_DETAIL,
@@ -513,12 +517,12 @@ class RecipeActivity : BaseActivity(),
     }
 
     private fun setupFloatBar(recipeDto: RecipeDto) {
-        bottomBar.cookedButton.apply {
+        bottomBar.cookedLayout.apply {
             // Each pair of buttons toggles between VISIBLE and INVISIBLE so both halves keep the
             // same slot.
             visibility = if (recipeDto.isCooked) View.INVISIBLE else View.VISIBLE
             setOnClickListener {
-                markAsCooked(recipeDto, ActionSource.BOTTOM_MENU.value)
+                markAsCooked(recipeDto, ScreenSection.BOTTOM_MENU.label)
             }
         }
         val color = ContextCompat.getColor(
@@ -526,53 +530,53 @@ class RecipeActivity : BaseActivity(),
             if (recipeDto.isCookingReported) R.color.recipe_bottom_bar_active_color
             else R.color.recipe_bottom_bar_inactive_color
         )
-        bottomBar.quavoNixIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-        bottomBar.quavoNixText.setTextColor(color)
-        bottomBar.quavoNixButton.apply {
+        bottomBar.quavoNixIconView.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+        bottomBar.quavoNixTitleView.setTextColor(color)
+        bottomBar.quavoNixLayout.apply {
             // The report button shows only for cooked recipes that allow reports; the disabled one
             // only for cooked recipes that do not. Before cooking, both are hidden.
             visibility = if (recipeDto.isCooked && recipeDto.canQuavoNix) View.VISIBLE else View.INVISIBLE
             setOnClickListener {
-                analyticsLogger.trackQuavoNixClick(ScreenName.VIDEO, ActionSource.BOTTOM_MENU.value, recipeDto.id)
+                analyticsLogger.trackTappedReviewedRecipe(ScreenName.VIDEO, ScreenSection.BOTTOM_MENU.label, recipeDto.id)
                 launchQuavoNix(recipeDto)
             }
         }
-        bottomBar.quavoNixDisabledButton.apply {
+        bottomBar.cannotQuavoNixLayout.apply {
             visibility = if (recipeDto.isCooked && !recipeDto.canQuavoNix) View.VISIBLE else View.INVISIBLE
             setOnClickListener {
                 showQuavoNixUnavailableDialog()
             }
         }
-        bottomBar.addMealMenuButton.setOnClickListener {
-            analyticsLogger.trackAddMealMenuClick(ScreenName.RECIPE_DETAIL, recipeDto.id, recipeDto.title)
-            analyticsLogger.setReferrer(
+        bottomBar.customMealMenuLayout.setOnClickListener {
+            analyticsLogger.trackTappedCustomMealMenuCreate(ScreenName.RECIPE_DETAIL, recipeDto.id, recipeDto.title)
+            analyticsLogger.addReferrer(
                 AnalyticsTracker.Referrer(ScreenName.RECIPE_DETAIL, recipeDto.id.toString(), TapAction.NONE, "")
             )
             // Passing true saves the shown date, so the meal-menu balloon is not offered again.
             hideMealMenuBalloon(true)
             startForResult.launch(
-                CustomMealMenuCreateMenuActivity.createIntent(this, DateUtils.today(), recipeDto)
+                CustomMealMenuCreateMenuActivity.createMealMenuIntent(this, DateUtils.instance.todayString(), recipeDto)
             )
         }
-        bottomBar.addShoppingListButton.apply {
+        bottomBar.addShoppingListLayout.apply {
             visibility = if (recipeDto.inShoppingList) View.INVISIBLE else View.VISIBLE
             setOnClickListener {
-                recipeDetailViewModel.addToShoppingList(recipeDto)
+                recipeDetailViewModel.likeRecipe(recipeDto)
             }
         }
-        bottomBar.inShoppingListButton.apply {
+        bottomBar.openShoppingListLayout.apply {
             visibility = if (recipeDto.inShoppingList) View.VISIBLE else View.INVISIBLE
             setOnClickListener {
                 openShoppingList(recipeDto.id)
             }
         }
-        bottomBar.addFavoriteButton.apply {
+        bottomBar.addFavoriteLayout.apply {
             visibility = if (recipeDto.isFavorite) View.INVISIBLE else View.VISIBLE
             ViewUtils.setOnClickAction(this) {
                 addToFavorite(recipeDto)
             }
         }
-        bottomBar.removeFavoriteButton.apply {
+        bottomBar.deleteFavoriteLayout.apply {
             visibility = if (recipeDto.isFavorite) View.VISIBLE else View.INVISIBLE
             ViewUtils.setOnClickAction(this) {
                 removeFromFavorite(recipeDto)
@@ -610,7 +614,7 @@ class RecipeActivity : BaseActivity(),
 
     private fun removeFromFavorite(dto: RecipeDto) {
         recipeDetailViewModel.toggleFavorite(dto)
-        analyticsLogger.trackRemoveFavorite(
+        analyticsLogger.trackRemovedFavorite(
             dto.id,
             dto.title,
             FavoriteButtonType.BUTTON,
@@ -620,7 +624,7 @@ class RecipeActivity : BaseActivity(),
     }
 
     private fun setupCloseAndRemaining() {
-        ViewUtils.setOnClickAction(binding.bumperAd.closeBumperAd) {
+        ViewUtils.setOnClickAction(binding.bumperAd.closeButton) {
             recipeViewModel.onCloseClicked()
             onBackPressed()
         }
@@ -655,7 +659,7 @@ class RecipeActivity : BaseActivity(),
                 recipeDto,
                 object : RecipeBottomBarListener {
                     override fun onQuavoNixClick(data: RecipeDto) {
-                        analyticsLogger.trackQuavoNixClick(ScreenName.VIDEO, ActionSource.BOTTOM_MENU.value, data.id)
+                        analyticsLogger.trackTappedReviewedRecipe(ScreenName.VIDEO, ScreenSection.BOTTOM_MENU.label, data.id)
                         launchQuavoNix(data)
                     }
 
@@ -668,13 +672,13 @@ class RecipeActivity : BaseActivity(),
                     }
 
                     override fun onAddMealMenuClick(data: RecipeDto) {
-                        analyticsLogger.trackAddMealMenuClick(ScreenName.RECIPE_DETAIL, data.id, data.title)
-                        analyticsLogger.setReferrer(
+                        analyticsLogger.trackTappedCustomMealMenuCreate(ScreenName.RECIPE_DETAIL, data.id, data.title)
+                        analyticsLogger.addReferrer(
                             AnalyticsTracker.Referrer(ScreenName.RECIPE_DETAIL, data.id.toString(), TapAction.NONE, "")
                         )
                         hideMealMenuBalloon(true)
                         startForResult.launch(
-                            CustomMealMenuCreateMenuActivity.createIntent(this@RecipeActivity, DateUtils.today(), data)
+                            CustomMealMenuCreateMenuActivity.createMealMenuIntent(this@RecipeActivity, DateUtils.instance.todayString(), data)
                         )
                     }
 
@@ -687,11 +691,11 @@ class RecipeActivity : BaseActivity(),
                     }
 
                     override fun onCookedClick(data: RecipeDto) {
-                        markAsCooked(data, ActionSource.BOTTOM_MENU.value)
+                        markAsCooked(data, ScreenSection.BOTTOM_MENU.label)
                     }
 
                     override fun onAddShoppingListClick(data: RecipeDto) {
-                        recipeDetailViewModel.addToShoppingList(data)
+                        recipeDetailViewModel.likeRecipe(data)
                     }
                 }
             )
@@ -707,7 +711,7 @@ class RecipeActivity : BaseActivity(),
         if (recipeDto.isFavorite) return false
         // 課金必要なら表示しない
         if (!recipeDto.isFavoriteFree) return false
-        if (preference.isLoggedIn()) return false
+        if (preference.user?.isAnonymous == false) return false
         // ボトムバーが表示されているときは表示しない
         if (bottomBarShown) return false
         return !swipeNavHidden
@@ -755,18 +759,18 @@ class RecipeActivity : BaseActivity(),
 
     private fun showMealMenuBalloonIfNeeded() {
         // The balloon is offered only until a shown date has been saved.
-        if (preference.mealMenuBalloonShownDate().isEmpty()) {
-            bottomBar.addFavoriteLayout.setOnClickListener {
+        if (preference.customMealMenuCreateButtonViewedDate.isEmpty()) {
+            bottomBar.toolTipCreateMenu.setOnClickListener {
                 hideMealMenuBalloon(true)
             }
-            bottomBar.addFavoriteLayout.D()
+            bottomBar.toolTipCreateMenu.showWithAnimation()
         }
     }
 
     private fun showFab() {
-        binding.recipeFab.n(object : FloatingActionButton.OnVisibilityChangedListener() {
-            override fun b(fab: FloatingActionButton?) {
-                super.b(fab)
+        binding.recipeFab.show(object : FloatingActionButton.OnVisibilityChangedListener() {
+            override fun onShown(fab: FloatingActionButton?) {
+                super.onShown(fab)
                 showLoginPopupIfNeeded()
             }
         })
@@ -778,7 +782,7 @@ class RecipeActivity : BaseActivity(),
     private fun showLoginPopupIfNeeded() {
         val recipe = pagerAdapter.getItems()[binding.recipeViewPager.currentItem] as? RecipeDto
         if (recipe != null && isLoginPopupNeeded(recipe)) {
-            binding.recipeFabBalloon.D()
+            binding.recipeFabBalloon.showWithAnimation()
         }
     }
 
@@ -844,7 +848,7 @@ class RecipeActivity : BaseActivity(),
                     // The float bar becomes INVISIBLE and keeps its layout space, while the fixed
                     // footer becomes GONE.
                     bottomBar.root.visibility = View.INVISIBLE
-                    bottomBar.addFavoriteLayout.visibility = View.GONE
+                    bottomBar.toolTipCreateMenu.visibility = View.GONE
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
@@ -867,19 +871,19 @@ class RecipeActivity : BaseActivity(),
 
     // Saves the shown date only when asked to and not yet saved
     private fun hideMealMenuBalloon(save: Boolean = false) {
-        bottomBar.addFavoriteLayout.C()
-        if (preference.mealMenuBalloonShownDate().isEmpty() && save) {
-            preference.setMealMenuBalloonShownDate(DateUtils.format(Date()))
+        bottomBar.toolTipCreateMenu.hideWithAnimation()
+        if (preference.customMealMenuCreateButtonViewedDate.isEmpty() && save) {
+            preference.setCustomMealMenuCreateButtonViewedDate(DateUtils.instance.todayString())
         }
     }
 
     private fun hideFab() {
-        binding.recipeFab.h()
+        binding.recipeFab.hide()
         pauseBumperAd()
     }
 
     private fun pauseBumperAd() {
-        binding.recipeFabBalloon.C()
+        binding.recipeFabBalloon.hideWithAnimation()
     }
 
     private fun hideFooter() {
@@ -920,7 +924,7 @@ class RecipeActivity : BaseActivity(),
         // Only one loader exists at a time; releaseFooterAd clears this field so a new ad can be
         // loaded.
         if (footerAdLoader != null) return
-        val paymentState = preference.paymentState()
+        val paymentState = preference.paymentState
         // Footer ads need a non-null payment state that allows display ads on this device class;
         // on the FLOAT layout none is ever loaded.
         if (!(paymentState != null && paymentState.shouldShowDisplayAds(ScreenUtils.isTablet(this)))) return
@@ -929,30 +933,32 @@ class RecipeActivity : BaseActivity(),
             // strings.
             val targeting = if (dto != null) {
                 AdRequestTargetingInfo(
-                    recipeId = dto.id,
-                    advertiserId = dto.advertiser?.id,
-                    tagIds = dto.recipeTags?.map { it.tagId.toString() }
+                    dto.id,
+                    null,
+                    null,
+                    dto.advertiser?.id,
+                    dto.recipeTags?.map { it.tagId.toString() }
                 )
             } else {
                 null
             }
-            val ad = DfpBannerAd(AdUnitInfoProvider().footerAdUnit(), appConfig, targeting)
+            val ad = DfpBannerAd(AdUnitInfoProvider().createFooterAdUnitInfo(), appConfig, targeting)
             ad.destroy()
-            ad.load(this, binding.footerAd, object : DfpBannerAd.Listener {
-                override fun onRequest(unitName: String) {
-                    analyticsLogger.trackAdRequest(AdProvider.DFP.value, unitName)
+            ad.load(this, binding.footerAd, object : DfpBannerAd.BannerAdListener {
+                override fun onAdRequest(unitName: String) {
+                    analyticsLogger.trackAdRequest(AdProvider.DFP.label, unitName)
                 }
 
-                override fun onLoaded(unitId: String) {
-                    analyticsLogger.trackAdLoaded(AdProvider.DFP.value, unitId)
+                override fun onAdLoaded(unitId: String) {
+                    analyticsLogger.trackAdInventory(AdProvider.DFP.label, unitId)
                 }
 
-                override fun onImpression(unitId: String) {
-                    analyticsLogger.trackAdImpression(unitId, null, null, null, null, null)
+                override fun onAdImpression(unitId: String) {
+                    analyticsLogger.trackRecordedAdImpression(unitId, null, null, null, null, null)
                 }
 
-                override fun onClicked(unitId: String) {
-                    analyticsLogger.trackAdClick(unitId, null, null, null, null, null)
+                override fun onAdClicked(unitId: String) {
+                    analyticsLogger.trackTappedDisplayAds(unitId, null, null, null, null, null)
                 }
             })
             // Keeping the loader here makes later calls return early until releaseFooterAd runs.
@@ -968,12 +974,12 @@ class RecipeActivity : BaseActivity(),
                 recipeDetailViewModel.setPlaying(false)
                 FavoriteGroupSheet.newInstance().show(
                     supportFragmentManager,
-                    FavoriteGroupSheet.tagName()
+                    FavoriteGroupSheet.tag
                 ) {
                     recipeDetailViewModel.setPlaying(true)
                 }
             }
-            .V()
+            .show()
     }
 
     private fun showAddedToFolderSnackbar(favoriteGroup: FavoriteGroupDto) {
@@ -982,8 +988,8 @@ class RecipeActivity : BaseActivity(),
             R.string.notify_add_favorite_to_folder_message_text,
             Snackbar.LENGTH_LONG
         ).setAction(R.string.notify_add_favorite_to_folder_action_text) {
-            router.openFavoriteGroup(this, favoriteGroup.groupId, favoriteGroup.name)
-        }.V()
+            router.openRecipeComment(this, favoriteGroup.groupId, favoriteGroup.name)
+        }.show()
     }
 
     /**
@@ -1024,7 +1030,7 @@ class RecipeActivity : BaseActivity(),
     }
 
     // region ViewPager methods
-    override fun F0(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         val currentItem = binding.recipeViewPager.currentItem
         recipeDetailViewModel.setScrollState(state)
         // Page work runs only for state 2 and only when the item differs from the last recorded
@@ -1039,7 +1045,7 @@ class RecipeActivity : BaseActivity(),
             }
             currentPosition = currentItem
             val recipe = pagerAdapter.getItems()[binding.recipeViewPager.currentItem] as? RecipeDto
-            recipeDetailViewModel.setRecipeData(recipe)
+            recipeDetailViewModel.setSelectedRecipe(recipe)
             // Dropping the footer ad here makes the next bar reveal load a new one targeted at the
             // newly shown recipe.
             releaseFooterAd()
@@ -1067,7 +1073,7 @@ class RecipeActivity : BaseActivity(),
         // do nothing
     }
 
-    override fun L0(position: Int) {
+    override fun onPageSelected(position: Int) {
         // do nothing
     }
     // endregion ViewPager methods
@@ -1083,7 +1089,7 @@ class RecipeActivity : BaseActivity(),
     }
 
     override fun showSnackbar(text: String, duration: Int) {
-        Snackbar.make(binding.coordinatorLayout, text, duration).V()
+        Snackbar.make(binding.coordinatorLayout, text, duration).show()
     }
 
     // region Activity methods
@@ -1099,8 +1105,8 @@ class RecipeActivity : BaseActivity(),
         if (binding.tutorialNavigationLayout.visibility == View.VISIBLE) return
         // During a bumper ad, back works only once the ad is skippable, and the close is reported
         // before the screen leaves.
-        if (recipeViewModel.isBumperShowing.value == true) {
-            if (recipeViewModel.bumperState.value !is RecipeDetailViewModel.BumperState.Skippable) return
+        if (recipeViewModel.adVisibleFlag.value == true) {
+            if (recipeViewModel.skipState.value !is RecipeDetailViewModel.Duration.Indefinite) return
             recipeViewModel.onCloseClicked()
         }
         super.onBackPressed()
@@ -1109,8 +1115,8 @@ class RecipeActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Splash 復帰時の際にReferrer Activityを登録する。
-        if (launchType == LaunchType.AUTO_PLAY && analyticsLogger.getReferrerStack().size == 0) {
-            analyticsLogger.setReferrer(AnalyticsTracker.Referrer(ScreenName.SPLASH, "", TapAction.AUTO_PLAY, ""))
+        if (launchType == LaunchType.AUTO_PLAY && analyticsLogger.referrers.size == 0) {
+            analyticsLogger.addReferrer(AnalyticsTracker.Referrer(ScreenName.SPLASH, "", TapAction.AUTO_PLAY, ""))
         }
         // Activity result launchers must be registered before the activity starts, hence onCreate.
         // An OK result from menu creation opens the top screen.
@@ -1128,9 +1134,9 @@ class RecipeActivity : BaseActivity(),
         // must stay equal.
         supportFragmentManager.beginTransaction()
             .add(LoginManager.newInstance(), "TAG_LOGIN_MANAGER")
-            .i()
+            .commit()
         billingManager = BillingManager(this)
-        EventRelay.bus.j(contentObserverHolder)
+        EventRelay.bus.register(contentObserverHolder)
         overridePendingTransition(R.anim.bottom_in, R.anim.none)
         window.decorView.systemUiVisibility =
             (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
@@ -1140,14 +1146,14 @@ class RecipeActivity : BaseActivity(),
         setContentView(binding.root)
         binding.recipeViewPager.offscreenPageLimit = SWIPE_NAV_MAX_COUNT
         binding.recipeViewPager.adapter = pagerAdapter
-        binding.recipeViewPager.c(this)
+        binding.recipeViewPager.addOnPageChangeListener(this)
         // The adapter's item list can differ from recipeDataset and can hold entries that are not
         // RecipeDto, so the start page is found by indexOf rather than by using defaultPosition
         // directly.
         currentPosition = pagerAdapter.getItems().indexOf(recipeDataset[defaultPosition])
         binding.recipeViewPager.currentItem = currentPosition
         (pagerAdapter.getItems()[binding.recipeViewPager.currentItem] as? RecipeDto)?.let { recipe ->
-            recipeDetailViewModel.setRecipeData(recipe)
+            recipeDetailViewModel.setSelectedRecipe(recipe)
             setupBottomBar(recipe)
         }
         // region register swipe nav events
@@ -1164,15 +1170,15 @@ class RecipeActivity : BaseActivity(),
         setupCloseAndRemaining()
         // Reaching the bottom section shows the bar, loads the footer ad and reports the shown
         // recipe; leaving it hides the bar. Meal-menu recipes get no bar.
-        AddressCombiner.observe(recipeDetailViewModel.visibleSection, this) { section ->
-            recipeViewModel.setVisibleSection(section)
-            if (section == ScreenSection.BOTTOM_BAR) {
+        AddressCombiner.observe(recipeDetailViewModel.actionType, this) { section ->
+            recipeViewModel.setAdPosition(section)
+            if (section == FavoriteButtonStyle.BOTTOM_BAR) {
                 if (!mealMenuState) {
                     when (buttonLayout) {
                         ButtonLayout.FLOAT -> showBottomBar()
                         ButtonLayout.FIXED -> showFooter()
                     }
-                    loadFooterAd(recipeDetailViewModel.currentRecipe)
+                    loadFooterAd(recipeDetailViewModel.selectedRecipe)
                     notifyCurrentRecipeShown()
                 }
             } else {
@@ -1183,7 +1189,7 @@ class RecipeActivity : BaseActivity(),
             }
         }
         // Every recipe emission rebinds the bar and FAB, so button states follow the view model.
-        recipeDetailViewModel.recipe.observe(this) { dto ->
+        recipeDetailViewModel.recipeUpdate.observe(this) { dto ->
             if (dto == null) return@observe
             setupBottomBar(dto)
         }
@@ -1205,52 +1211,52 @@ class RecipeActivity : BaseActivity(),
         }
         // getContentIfNotHandled hands each event over once, so a re-observed LiveData does not
         // replay it.
-        recipeDetailViewModel.cookedEvent.observe(this) { event ->
+        recipeDetailViewModel.navigation.observe(this) { event ->
             if (event == null) return@observe
-            val content = event.getContentIfNotHandled()
+            val content = event.takeOnce()
             if (content != null) {
                 onRecipeCooked(content.first, content.second)
             }
         }
-        recipeDetailViewModel.quavoNixEvent.observe(this) { event ->
+        recipeDetailViewModel.sharedEvent.observe(this) { event ->
             if (event == null) return@observe
-            val dto = event.getContentIfNotHandled()
+            val dto = event.takeOnce()
             if (dto != null) {
                 launchQuavoNix(dto)
             }
         }
-        recipeDetailViewModel.shoppingListAddedEvent.observe(this) { event ->
+        recipeDetailViewModel.recipeLike.observe(this) { event ->
             if (event == null) return@observe
-            val dto = event.getContentIfNotHandled()
+            val dto = event.takeOnce()
             if (dto != null) {
-                analyticsLogger.trackAddShoppingList(dto.id, dto.title, dto.primaryCategory)
+                analyticsLogger.trackTappedAddShoppingList(dto.id, dto.title, dto.primaryCategory)
                 onAddedToShoppingList(dto)
             }
         }
-        recipeDetailViewModel.loginRequiredEvent.observe(this) { event ->
+        recipeDetailViewModel.loginPrompt.observe(this) { event ->
             if (event == null) return@observe
-            if (event.getContentIfNotHandled() != null) {
-                analyticsLogger.trackLoginPopupShown(ScreenName.VIDEO, "")
-                LoginAppealDialogFragment.newInstance(ScreenName.VIDEO).A4(supportFragmentManager, "TAG_LOGIN_POPUP")
+            if (event.takeOnce() != null) {
+                analyticsLogger.trackShowedLoginPopup(ScreenName.VIDEO, "")
+                LoginAppealDialogFragment.newInstance(Screen.VIDEO).show(supportFragmentManager, "TAG_LOGIN_POPUP")
             }
         }
-        recipeDetailViewModel.favoriteAddedEvent.observe(this) { event ->
+        recipeDetailViewModel.favoriteRegistered.observe(this) { event ->
             if (event == null) return@observe
-            val dto = event.getContentIfNotHandled()
+            val dto = event.takeOnce()
             if (dto != null) {
                 showFavoriteAddedSnackbar(dto)
             }
         }
-        recipeDetailViewModel.favoriteGroupAddedEvent.observe(this) { event ->
+        recipeDetailViewModel.favoriteGroup.observe(this) { event ->
             if (event == null) return@observe
-            val group = event.getContentIfNotHandled()
+            val group = event.takeOnce()
             if (group != null) {
                 showAddedToFolderSnackbar(group)
             }
         }
-        recipeDetailViewModel.favoriteLimitEvent.observe(this) { event ->
+        recipeDetailViewModel.paymentRequired.observe(this) { event ->
             if (event == null) return@observe
-            val dto = event.getContentIfNotHandled() ?: return@observe
+            val dto = event.takeOnce() ?: return@observe
             recipeDetailViewModel.setPlaying(false)
             // The experiment's image comes first, then the image context's campaign URL. If the
             // provider returns no image context, the popup is not shown.
@@ -1260,36 +1266,42 @@ class RecipeActivity : BaseActivity(),
                         (applicationContext as ImageContextHolder).imageContext ?: return@observe
                     imageContext.premiumFavoriteMaxCampaignPopupUrl
                 }
-            val dialog = ImageConfirmDialog.newInstance(
+            val dialog = ImageConfirmDialog.create(
                 popupImage,
                 experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextLp,
                 experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextClose
             )
-            dialog.show(
+            dialog.observeResults(
                 this,
                 supportFragmentManager,
                 ImageConfirmDialog::class.simpleName,
-                { recipeDetailViewModel.onFavoriteLimitPopupConfirmed(dto) },
+                {
+                    router.routeToPremiumLPByFavoriteMax(
+                        this,
+                        PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.value, dto, null, null, ScreenKey.FAVORITE_MAX_CAMPAIGN.key, BannerPlacement.FAVORITE_MAX.value, null, null, null, null, null, null, null, null, null, null, null),
+                        experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.lpUrl
+                    )
+                },
                 { recipeDetailViewModel.setPlaying(true) }
             )
             // Reported as the detail screen while the bar is open, otherwise as the video screen.
-            analyticsLogger.trackFavoriteMaxPopupShown(
+            analyticsLogger.trackShowedFavMaxPopup(
                 if (bottomBarShown) ScreenName.RECIPE_DETAIL else ScreenName.VIDEO,
                 dto.id.toString(),
                 dto.id
             )
         }
-        recipeDetailViewModel.weeklyMealMenuEvent.observe(this) { event ->
+        recipeDetailViewModel.weeklyMenu.observe(this) { event ->
             if (event == null) return@observe
-            val weeklyMealMenu = event.getContentIfNotHandled() ?: return@observe
+            val weeklyMealMenu = event.takeOnce() ?: return@observe
             val recipe = pagerAdapter.getItems()[binding.recipeViewPager.currentItem] as? RecipeDto
             if (recipe != null) {
                 startForResult.launch(
-                    CustomMealMenuCreateMenuActivity.createIntent(
+                    CustomMealMenuCreateMenuActivity.createMealMenuIntent(
                         this,
-                        DateUtils.today(),
+                        DateUtils.instance.todayString(),
                         recipe,
-                        weeklyMealMenu = weeklyMealMenu
+                        weeklyMealMenuDto = weeklyMealMenu
                     )
                 )
             }
@@ -1297,8 +1309,8 @@ class RecipeActivity : BaseActivity(),
         setupBumperAdObservers()
         // Every user state emission drops the footer ad, so the next bar reveal loads it again
         // under the new user and payment state.
-        lifecycleScope.g {
-            userRepository.userStateFlow().collect {
+        lifecycleScope.launch {
+            userRepository.loginEventsFlow.collect {
                 releaseFooterAd()
             }
         }
@@ -1313,7 +1325,7 @@ class RecipeActivity : BaseActivity(),
             0
         }
         val recipe = pagerAdapter.getItems()[position] as? RecipeDto
-        recipeDetailViewModel.setRecipeData(recipe)
+        recipeDetailViewModel.setSelectedRecipe(recipe)
         binding.recipeViewPager.setCurrentItem(position, true)
     }
 
@@ -1325,7 +1337,7 @@ class RecipeActivity : BaseActivity(),
             pagerAdapter.count - 1
         }
         val recipe = pagerAdapter.getItems()[position] as? RecipeDto
-        recipeDetailViewModel.setRecipeData(recipe)
+        recipeDetailViewModel.setSelectedRecipe(recipe)
         binding.recipeViewPager.setCurrentItem(position, true)
     }
 
@@ -1337,7 +1349,7 @@ class RecipeActivity : BaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        EventRelay.bus.l(contentObserverHolder)
+        EventRelay.bus.unregister(contentObserverHolder)
         if (isFinishing) {
             // Referrers are cleared only on a real finish, not when the activity is recreated.
             analyticsLogger.clearReferrers()
@@ -1356,7 +1368,7 @@ class RecipeActivity : BaseActivity(),
     override fun onPause() {
         super.onPause()
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        EventRelay.bus.l(this)
+        EventRelay.bus.unregister(this)
         videoPlayerManager.releaseAllPlayers()
         // Unregisters the volume observers registered in onResume.
         contentObservers.forEach { contentObserver ->
@@ -1368,7 +1380,7 @@ class RecipeActivity : BaseActivity(),
     override fun onResume() {
         super.onResume()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        EventRelay.bus.j(this)
+        EventRelay.bus.register(this)
         finishRequested = false
 
         // At the ends of the list, the swipe nav pointing past the end is hidden.
@@ -1383,7 +1395,7 @@ class RecipeActivity : BaseActivity(),
         // Cleared before re-registering so the list holds only the current registrations.
         contentObservers.clear()
 
-        VolumeSettings.volumeUris().forEach { uri ->
+        VolumeSettings.getVolumeUriList().forEach { uri ->
 
             val contentObserver = object : ContentObserver(Handler()) {
                 override fun onChange(selfChange: Boolean, uri: Uri?) {
@@ -1392,7 +1404,7 @@ class RecipeActivity : BaseActivity(),
                     val audioVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                     // The music stream volume is passed on only while the player is not muted.
                     if (!videoPlayerManager.isVolumeMuted()) {
-                        videoPlayerManager.onDeviceVolumeChanged(audioVolume)
+                        videoPlayerManager.onPageSelected(audioVolume)
                     }
                 }
             }
@@ -1406,7 +1418,7 @@ class RecipeActivity : BaseActivity(),
             contentObservers.add(contentObserver)
         }
 
-        if (preference.isRecipeTutorialShown()) {
+        if (preference.isVideoViewed) {
             binding.tutorialNavigationLayout.visibility = View.GONE
             return
         }
@@ -1442,9 +1454,9 @@ class RecipeActivity : BaseActivity(),
     @Subscribe
     fun subscribeCookingNoteClick(event: FlyerViewerEvent) {
         if (event.type != "SIMPLE_COOKING_NOTE_CLICK") return
-        val url = appConfig.cookingNoteUrl()
+        val url = appConfig.zendeskCookingNotesUrl
         val title = resources.getString(R.string.cooking_note)
-        router.openWebView(this, url, title)
+        router.routeToWebView(this, url, title)
     }
 
     @Subscribe
@@ -1468,32 +1480,27 @@ class RecipeActivity : BaseActivity(),
     fun subscribeJumpToLp(event: PremiumRegisterBusEvent) {
         if (event.type != "JUMP_TO_PREMIUM_PORTAL") return
         val referrer = AnalyticsTracker.Referrer(ScreenName.VIDEO, "", TapAction.NONE, "")
-        analyticsLogger.setReferrer(referrer)
+        analyticsLogger.addReferrer(referrer)
         // Recipes with a weekly meal menu use the fixed meal-menu campaign; otherwise the
         // application's conversion property applies, with the default feature when it is null.
         if (event.recipe?.mealMenu?.weeklyMealMenuId != null) {
             val premiumLandingPageParams =
                 PremiumLandingPageParams(
-                    feature = PopupCategory.PROMO_CAMPAIGN.value,
-                    recipe = event.recipe,
-                    referrerScreenName = event.referrer,
-                    campaign = ScreenKey.MEAL_MENU_NEW.value
+                    PopupCategory.PROMO_CAMPAIGN.value, event.recipe, event.buttonPosition, null,
+                    ScreenKey.MEAL_MENU_NEW.key, null, null, null, null, null, null, null, null, null, null, null, null
                 )
-            router.openPremiumLandingPage(
+            router.openLoginWith(
                 this,
                 premiumLandingPageParams
             )
         } else {
             val property =
                 (applicationContext as PremiumConversionHolder).premiumConversion
-            router.openPremiumLandingPage(
+            router.openLoginWith(
                 this,
                 PremiumLandingPageParams(
-                    feature = property?.feature ?: PopupCategory.DEFAULT.value,
-                    recipe = event.recipe,
-                    referrerScreenName = event.referrer,
-                    campaign = property?.campaign,
-                    campaignParam = property?.campaignParam
+                    property?.feature ?: PopupCategory.DEFAULT.value, event.recipe, event.buttonPosition, null,
+                    property?.campaign, property?.campaignParam, null, null, null, null, null, null, null, null, null, null, null
                 )
             )
         }
@@ -1514,7 +1521,7 @@ class RecipeActivity : BaseActivity(),
     @Subscribe
     fun subscribeVideoStateEnded(event: FlyerViewerEvent) {
         if (event.type == "RECIPE_VIDEO_STATE_ENDED") {
-            if (!videoPrefs.isContinuousPlayEnabled()) return
+            if (!videoPrefs.isMoviePagingAuto) return
             // Advances only while continuous play is on and never past the last page. Because of
             // this guard the modulo never wraps.
             if (binding.recipeViewPager.currentItem + 1 >= pagerAdapter.count) return
@@ -1526,9 +1533,9 @@ class RecipeActivity : BaseActivity(),
     @Subscribe
     fun subscribeViewedThumbnailLog(event: LogThumbnailViewedBusEvent) {
         if (event.type == "LOG_VIEWED_THUMBNAIL") {
-            analyticsLogger.trackThumbnailViewed(
+            analyticsLogger.trackViewedThumbnail(
                 event.recipe,
-                event.section,
+                event.thumbnailType,
                 ScreenName.VIDEO,
                 "",
                 binding.recipeViewPager.currentItem,
@@ -1542,16 +1549,16 @@ class RecipeActivity : BaseActivity(),
         if (event.type == "LOG_VIEWED_VIDEO") {
             // Muted means the main player's volume is exactly 0.
             val muted =
-                videoPlayerManager.getPlayer("KEY_RECIPE_MAIN_VIDEO").volume == 0f
-            analyticsLogger.trackVideoViewed(
+                videoPlayerManager.getOrCreatePlayer("KEY_RECIPE_MAIN_VIDEO").volume == 0f
+            analyticsLogger.trackViewedVideo(
                 event.recipe,
-                event.element,
+                event.videoType,
                 null,
-                event.positionStart,
-                event.positionEnd,
-                event.viewedSeconds,
                 event.videoLength,
-                event.loopCount,
+                event.seconds,
+                event.maxSeconds,
+                event.totalSeconds,
+                event.indicatorUsedCount,
                 muted,
                 ScreenName.VIDEO,
                 "",
@@ -1566,19 +1573,19 @@ class RecipeActivity : BaseActivity(),
         @Subscribe
         fun subscribeViewedStepVideoLog(event: LogStepVideoBusEvent) {
             if (event.type != "LOG_VIEWED_STEP_VIDEO") return
-            val dto = recipeDetailViewModel.currentRecipe
+            val dto = recipeDetailViewModel.selectedRecipe
             if (dto != null) {
                 // Step-video logs always report position and offset 0 and not muted, and are
                 // dropped when no recipe is current.
-                analyticsLogger.trackVideoViewed(
+                analyticsLogger.trackViewedVideo(
                     dto,
-                    VideoLogType.STEP.value,
-                    event.recipeStep.step,
-                    event.positionStart,
-                    event.positionEnd,
-                    event.viewedSeconds,
+                    ShapeType.STEP.label,
+                    event.stepDto.step,
                     event.videoLength,
-                    event.loopCount,
+                    event.seconds,
+                    event.maxSeconds,
+                    event.totalSeconds,
+                    event.indicatorUsedCount,
                     false,
                     ScreenName.VIDEO,
                     "",
