@@ -25,31 +25,31 @@ public final class AdvertiserItem2 extends Item {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_recipe_description_pr;
     }
 
     @Override
-    public int o(int selfIndex, int selectedIndex) {
+    public int getSpanSize(int selfIndex, int selectedIndex) {
         return selfIndex;
     }
 
     @Override
-    public boolean r() {
+    public boolean isClickable() {
         // Unlike the fixed values in the other rows, this result varies per advertiser and follows
         // getHasBrandPage.
         return advertiser.getHasBrandPage();
     }
 
     @Override
-    public void f(GroupieViewHolder viewHolder, int listPosition) {
-        AppCompatImageView imageView = (AppCompatImageView) viewHolder.a.findViewById(R.id.image_view);
-        AppCompatTextView textView = (AppCompatTextView) viewHolder.a.findViewById(R.id.text_view);
-        com.bumptech.glide.Glide.with(viewHolder.a.getContext()).load(this.advertiser.getUrl()).d().into(imageView);
+    public void bind(GroupieViewHolder viewHolder, int listPosition) {
+        AppCompatImageView imageView = (AppCompatImageView) viewHolder.itemView.findViewById(R.id.image_view);
+        AppCompatTextView textView = (AppCompatTextView) viewHolder.itemView.findViewById(R.id.text_view);
+        com.bumptech.glide.Glide.with(viewHolder.itemView.getContext()).load(this.advertiser.getUrl()).circleCrop().into(imageView);
         // The margin is 88 dp converted to pixels and rounded. At density 3.0 that is 264 px, so
         // on a 1080 px wide screen the name is capped at 816 px.
-        int margin = (int) (float) Math.rint(44.0F * 2.0F * viewHolder.a.getResources().getDisplayMetrics().density);
-        textView.setMaxWidth(viewHolder.a.getContext().getResources().getDisplayMetrics().widthPixels - margin);
+        int margin = (int) (float) Math.rint(44.0F * 2.0F * viewHolder.itemView.getResources().getDisplayMetrics().density);
+        textView.setMaxWidth(viewHolder.itemView.getContext().getResources().getDisplayMetrics().widthPixels - margin);
         textView.setText(this.advertiser.getName());
     }
 

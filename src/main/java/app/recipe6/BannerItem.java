@@ -23,27 +23,27 @@ public final class BannerItem extends Item {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_recipe_description_banner;
     }
 
     @Override
-    public int o(int selfIndex, int selectedIndex) {
+    public int getSpanSize(int selfIndex, int selectedIndex) {
         return selfIndex;
     }
 
     @Override
-    public boolean r() {
+    public boolean isClickable() {
         return true;
     }
 
     @Override
-    public void f(GroupieViewHolder viewHolder, int listPosition) {
+    public void bind(GroupieViewHolder viewHolder, int listPosition) {
         // The image view is looked up on every bind, and the banner URL is loaded into it through
         // Glide.
-        AppCompatImageView view = (AppCompatImageView) viewHolder.a.findViewById(R.id.image_view);
-        com.bumptech.glide.Glide.with(viewHolder.a.getContext())
-                .s(this.banner.getImageUrl())
+        AppCompatImageView view = (AppCompatImageView) viewHolder.itemView.findViewById(R.id.image_view);
+        com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
+                .load(this.banner.getImageUrl())
                 .into(view);
     }
 }

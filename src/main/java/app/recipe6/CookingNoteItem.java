@@ -21,30 +21,30 @@ public final class CookingNoteItem extends Item {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_recipe_description_cooking_note;
     }
 
     @Override
-    public int o(int selfIndex, int selectedIndex) {
+    public int getSpanSize(int selfIndex, int selectedIndex) {
         return selfIndex;
     }
 
     @Override
-    public boolean r() {
+    public boolean isClickable() {
         return false;
     }
 
     @Override
-    public void f(GroupieViewHolder viewHolder, int listPosition) {
-        AppCompatTextView cookingNoteTextView = (AppCompatTextView) viewHolder.a.findViewById(R.id.text_view);
+    public void bind(GroupieViewHolder viewHolder, int listPosition) {
+        AppCompatTextView cookingNoteTextView = (AppCompatTextView) viewHolder.itemView.findViewById(R.id.text_view);
         // This is a static method reference, so the listener keeps no reference to this item.
         cookingNoteTextView.setOnClickListener(CookingNoteItem::onNoteClick);
     }
 
     private static void onNoteClick(View view) {
         // A tap posts a FlyerViewerEvent tagged SIMPLE_COOKING_NOTE_CLICK on the shared bus.
-        EventRelay.INSTANCE.getBus().i(new FlyerViewerEvent("SIMPLE_COOKING_NOTE_CLICK"));
+        EventRelay.INSTANCE.getBus().post(new FlyerViewerEvent("SIMPLE_COOKING_NOTE_CLICK"));
     }
 
 }

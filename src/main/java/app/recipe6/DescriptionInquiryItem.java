@@ -17,17 +17,17 @@ public final class DescriptionInquiryItem extends Item {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_recipe_description_inquiry;
     }
 
     @Override
-    public int o(int selfIndex, int selectedIndex) {
+    public int getSpanSize(int selfIndex, int selectedIndex) {
         return selfIndex;
     }
 
     @Override
-    public boolean r() {
+    public boolean isClickable() {
         return true;
     }
 
@@ -35,6 +35,6 @@ public final class DescriptionInquiryItem extends Item {
      * Nothing to bind, because the layout needs no data.
      */
     @Override
-    public void f(GroupieViewHolder viewHolder, int listPosition) {
+    public void bind(GroupieViewHolder viewHolder, int listPosition) {
     }
 }

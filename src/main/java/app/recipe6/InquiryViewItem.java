@@ -36,7 +36,7 @@ public final class InquiryViewItem extends BindableItem {
     public void bindViewBinding(CalorieIconBinding viewBinding, int listPosition) {
         // The listener is set on the root view, so a tap anywhere in the row reaches
         // InquiryListener.
-        viewBinding.c().setOnClickListener((v) -> onInquiryClick(this, v));
+        viewBinding.getRoot().setOnClickListener((v) -> onInquiryClick(this, v));
     }
 
     private static final void onInquiryClick(InquiryViewItem this$0, View it) {

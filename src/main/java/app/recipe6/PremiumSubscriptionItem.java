@@ -48,7 +48,7 @@ public final class PremiumSubscriptionItem extends BindableItem {
         MealMenuDto mealMenu = this.recipe.getMealMenu();
         if (mealMenu != null && mealMenu.getWeeklyMealMenuId() != null) {
             viewBinding.headerText.setText(
-                    viewBinding.c().getContext().getString(R.string.premium_meal_menu_section_header_text));
+                    viewBinding.getRoot().getContext().getString(R.string.premium_meal_menu_section_header_text));
         }
 
         viewBinding.registerButton.setOnClickListener((v) -> onPremiumClick(this, v));
@@ -58,7 +58,7 @@ public final class PremiumSubscriptionItem extends BindableItem {
      * Posts a JUMP_TO_PREMIUM_PORTAL event that carries this recipe in general display mode.
      */
     private static final void onPremiumClick(PremiumSubscriptionItem this$0, View it) {
-        EventRelay.INSTANCE.getBus().i(new PremiumRegisterBusEvent("JUMP_TO_PREMIUM_PORTAL",
+        EventRelay.INSTANCE.getBus().post(new PremiumRegisterBusEvent("JUMP_TO_PREMIUM_PORTAL",
                 null,
                 this$0.recipe,
                 DisplayMode.GENERAL,

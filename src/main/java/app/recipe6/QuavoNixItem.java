@@ -3,7 +3,7 @@ package app.recipe6;
 import android.content.Context;
 import android.view.View;
 
-import binding.QuavoNixItemBinding;
+import app.binding.QuavoNixItemBinding2;
 import app.binding.QuavoNixSectionBinding;
 
 import kotlin.collections.CollectionsKt;
@@ -39,22 +39,22 @@ public final class QuavoNixItem extends Item {
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_recipe_description_cooking_report;
     }
 
     @Override
-    public int o(int selfIndex, int selectedIndex) {
+    public int getSpanSize(int selfIndex, int selectedIndex) {
         return selfIndex;
     }
 
     @Override
-    public boolean r() {
+    public boolean isClickable() {
         return false;
     }
 
     @Override
-    public void f(GroupieViewHolder viewHolder, int listPosition) {
+    public void bind(GroupieViewHolder viewHolder, int listPosition) {
         QuavoNixItem kt_this = this;
         Context context = viewHolder.getRoot().getContext();
         // In the visibility calls below, 0 is VISIBLE and 8 is GONE.
@@ -75,7 +75,7 @@ public final class QuavoNixItem extends Item {
         binding.quavoNixLayout.setVisibility(hasReports ? 0 : 8);
         // Each of the three preview slots takes the report at its own index. A null report hides
         // the slot.
-        Iterator iterator = CollectionsKt.listOf(new QuavoNixItemBinding[]{binding.quavoNix1View, binding.quavoNix2View, binding.quavoNix3View}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new QuavoNixItemBinding2[]{binding.quavoNix1View, binding.quavoNix2View, binding.quavoNix3View}).iterator();
 
         int i = 0;
 
@@ -86,7 +86,7 @@ public final class QuavoNixItem extends Item {
                 CollectionsKt.throwIndexOverflow();
             }
 
-            QuavoNixItemBinding quavoNixItemView = (QuavoNixItemBinding) item;
+            QuavoNixItemBinding2 quavoNixItemView = (QuavoNixItemBinding2) item;
             List<QuavoNixDto> reportList = cookingReports.getList();
             QuavoNixDto report = null;
             if (reportList != null) {
@@ -102,7 +102,7 @@ public final class QuavoNixItem extends Item {
         // Everything below this point runs only when the report list is non-null.
         List<QuavoNixDto> reportList = cookingReports.getList();
         if (reportList != null) {
-            List shownReports = CollectionsKt.m0(reportList, borderViews.size());
+            List shownReports = CollectionsKt.take(reportList, borderViews.size());
             if (shownReports != null) {
                 // Borders sit between the shown previews, and one extra border shows unless the
                 // recipe is both cooked and reported. For example, 2 shown reports on a recipe not
@@ -133,12 +133,12 @@ public final class QuavoNixItem extends Item {
                 // The empty message wording depends only on whether the recipe was cooked.
                 binding.emptyMessageTextView.setText(!recipe.isCooked() ? R.string.recipe_description_cooking_report_item_not_cooked_empty_message_text : R.string.recipe_description_cooking_report_item_not_cooking_reported_empty_message_text);
                 if (hasReports) {
-                    binding.c().setOnClickListener((v) -> onShowAllClick(kt_this, v));
+                    binding.getRoot().setOnClickListener((v) -> onShowAllClick(kt_this, v));
                 } else {
                     // setOnClickListener(null) leaves the view clickable if an earlier bind made
                     // it so, which is why setClickable(false) is called explicitly.
-                    binding.c().setOnClickListener(null);
-                    binding.c().setClickable(false);
+                    binding.getRoot().setOnClickListener(null);
+                    binding.getRoot().setClickable(false);
                 }
             }
         }
@@ -161,21 +161,21 @@ public final class QuavoNixItem extends Item {
      * empty URL hides the thumbnail and clears its drawable, so a reused view does not keep the
      * previous image.
      */
-    private final void bindReportItem(QuavoNixItemBinding viewBinding, QuavoNixDto quavoNix) {
+    private final void bindReportItem(QuavoNixItemBinding2 viewBinding, QuavoNixDto quavoNix) {
         if (quavoNix != null) {
-            viewBinding.c().setVisibility(0);
+            viewBinding.getRoot().setVisibility(0);
             viewBinding.nameTextView.setText(quavoNix.getUserProfile().getName());
-            viewBinding.rateView.setRate(quavoNix.getRate());
+            viewBinding.rateView.setRate((float) quavoNix.getRate());
             viewBinding.commentTextView.setText(quavoNix.getComment());
             if (quavoNix.getImageUrl().length() > 0) {
                 viewBinding.thumbnailLayout.setVisibility(0);
-                com.bumptech.glide.Glide.with(viewBinding.c().getContext()).s(quavoNix.getImageUrl()).into(viewBinding.thumbnailImageView);
+                com.bumptech.glide.Glide.with(viewBinding.getRoot().getContext()).load(quavoNix.getImageUrl()).into(viewBinding.thumbnailImageView);
             } else {
                 viewBinding.thumbnailLayout.setVisibility(8);
                 viewBinding.thumbnailImageView.setImageDrawable(null);
             }
         } else {
-            viewBinding.c().setVisibility(8);
+            viewBinding.getRoot().setVisibility(8);
         }
 
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.PremiumMealMenuHeaderBinding;
 
-import recipe.detail.OnRecipeSelectedListener;
+import recipe.detail.OnRecipeSelectedListener2;
 
 import tv.every.delishkitchen.R;
 
@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecipeDescriptionPremiumMealMenuItem extends com.xwray.groupie.viewbinding.BindableItem {
     private final long itemId;
-    private final OnRecipeSelectedListener listener;
+    private final OnRecipeSelectedListener2 listener;
 
     /**
      * The listener and id are kept for the item's lifetime, and the same id is reported on every
      * click.
      */
-    public RecipeDescriptionPremiumMealMenuItem(OnRecipeSelectedListener onRecipeSelectedListener, long id) {
-        Intrinsics.checkNotNullParameter(onRecipeSelectedListener, "listener");
+    public RecipeDescriptionPremiumMealMenuItem(OnRecipeSelectedListener2 onRecipeSelectedListener, long id) {
         super();
+        Intrinsics.checkNotNullParameter(onRecipeSelectedListener, "listener");
         this.listener = onRecipeSelectedListener;
         this.itemId = id;
     }
@@ -33,7 +33,7 @@ public final class RecipeDescriptionPremiumMealMenuItem extends com.xwray.groupi
      */
     private static final void bindButton$lambda$1(RecipeDescriptionPremiumMealMenuItem recipeDescriptionPremiumMealMenuItem, View view) {
         Intrinsics.checkNotNullParameter(recipeDescriptionPremiumMealMenuItem, "this$0");
-        recipeDescriptionPremiumMealMenuItem.listener.onPremiumMealMenuClick(recipeDescriptionPremiumMealMenuItem.itemId);
+        recipeDescriptionPremiumMealMenuItem.listener.onRecipeSelected(recipeDescriptionPremiumMealMenuItem.itemId);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class RecipeDescriptionPremiumMealMenuItem extends com.xwray.groupi
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // A new listener replaces any earlier one on the button, so a reused view reports the id
         // of the item bound to it last.
-        viewBinding.menuButton.setOnClickListener(new View.OnClickListener() {
+        viewBinding.sectionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 RecipeDescriptionPremiumMealMenuItem.bindButton$lambda$1(RecipeDescriptionPremiumMealMenuItem.this, view);

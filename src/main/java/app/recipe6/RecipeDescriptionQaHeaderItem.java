@@ -18,22 +18,22 @@ public final class RecipeDescriptionQaHeaderItem extends Item {
     }
 
     @Override
-    public void f(GroupieViewHolder viewHolder, int position) {
+    public void bind(GroupieViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     @Override
-    public int o(int i, int j) {
+    public int getSpanSize(int i, int j) {
         return i;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_recipe_description_qa_header;
     }
 
     @Override
-    public boolean r() {
+    public boolean isClickable() {
         return false;
     }
 }

@@ -18,22 +18,22 @@ public final class RecipeDescriptionStepHeaderItem extends Item {
     }
 
     @Override
-    public void f(GroupieViewHolder viewHolder, int position) {
+    public void bind(GroupieViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_recipe_description_step_header;
     }
 
     @Override
-    public int o(int i, int j) {
+    public int getSpanSize(int i, int j) {
         return i;
     }
 
     @Override
-    public boolean r() {
+    public boolean isClickable() {
         return false;
     }
 }

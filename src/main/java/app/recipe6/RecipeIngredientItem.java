@@ -23,19 +23,19 @@ public final class RecipeIngredientItem extends Item {
     }
 
     @Override
-    public RecipeIngredientsHolder i(View itemView) {
+    public RecipeIngredientsHolder createViewHolder(View itemView) {
         return new RecipeIngredientsHolder(itemView);
     }
 
     @Override
-    public void f(GroupieViewHolder viewHolder, int listPosition) {
+    public void bind(GroupieViewHolder viewHolder, int listPosition) {
         // The holder must be the RecipeIngredientsHolder built by i(); any other type fails the
         // cast.
         bindContent((RecipeIngredientsHolder) viewHolder, listPosition);
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_recipe_desc_ingredient;
     }
 

@@ -29,18 +29,18 @@ public final class RecipeNutrientItem extends Item {
     }
 
     @Override
-    public NutrientViewHolder i(View itemView) {
+    public NutrientViewHolder createViewHolder(View itemView) {
         return new NutrientViewHolder(itemView);
     }
 
     @Override
-    public void f(GroupieViewHolder viewHolder, int listPosition) {
+    public void bind(GroupieViewHolder viewHolder, int listPosition) {
         // The cast holds only for the NutrientViewHolder built by i().
         bindContent((NutrientViewHolder) viewHolder, listPosition);
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_recipe_desc_nutrient;
     }
 

@@ -22,18 +22,18 @@ public final class RecipeOverviewItem extends Item {
     }
 
     @Override
-    public MessageViewHolder i(View itemView) {
+    public MessageViewHolder createViewHolder(View itemView) {
         return new MessageViewHolder(itemView);
     }
 
     @Override
-    public void f(GroupieViewHolder viewHolder, int position) {
+    public void bind(GroupieViewHolder viewHolder, int position) {
         // Valid only with the MessageViewHolder built by i(); any other holder fails the cast.
         bindContent((MessageViewHolder) viewHolder, position);
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_recipe_desc_overview;
     }
 

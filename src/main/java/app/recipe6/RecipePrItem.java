@@ -28,17 +28,17 @@ public final class RecipePrItem extends Item {
     }
 
     @Override
-    public PrAdvertiserViewHolder i(View itemView) {
+    public PrAdvertiserViewHolder createViewHolder(View itemView) {
         return new PrAdvertiserViewHolder(itemView);
     }
 
     @Override
-    public void f(GroupieViewHolder viewHolder, int position) {
+    public void bind(GroupieViewHolder viewHolder, int position) {
         bindContent((PrAdvertiserViewHolder) viewHolder, position);
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_recipe_desc_pr;
     }
 

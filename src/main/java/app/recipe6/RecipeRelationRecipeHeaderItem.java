@@ -15,10 +15,10 @@ public final class RecipeRelationRecipeHeaderItem extends com.xwray.groupie.view
     private final String text;
 
     public RecipeRelationRecipeHeaderItem(String text) {
-        Intrinsics.checkNotNullParameter(text, "text");
         // The value passed up is the text's hash, so two headers with the same text get the same
         // value, in step with hashCode below.
         super(text.hashCode());
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -43,7 +43,7 @@ public final class RecipeRelationRecipeHeaderItem extends com.xwray.groupie.view
     public void bindText(TextOnlyBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // 取得した文字列は使われない
-        viewBinding.c().getContext().getString(R.string.relation_recipe_header);
+        viewBinding.getRoot().getContext().getString(R.string.relation_recipe_header);
         // The shown text is always the constructor argument.
         viewBinding.textView.setText(this.text);
     }
@@ -62,7 +62,7 @@ public final class RecipeRelationRecipeHeaderItem extends com.xwray.groupie.view
     }
 
     @Override
-    public int o(int i, int j) {
+    public int getSpanSize(int i, int j) {
         return i;
     }
 
@@ -71,7 +71,7 @@ public final class RecipeRelationRecipeHeaderItem extends com.xwray.groupie.view
     }
 
     @Override
-    public boolean r() {
+    public boolean isClickable() {
         return false;
     }
 

@@ -22,18 +22,18 @@ public final class RecipeToolbarItem extends Item {
     }
 
     @Override
-    public LeadViewHolder i(View itemView) {
+    public LeadViewHolder createViewHolder(View itemView) {
         return new LeadViewHolder(itemView);
     }
 
     @Override
-    public void f(GroupieViewHolder viewHolder, int position) {
+    public void bind(GroupieViewHolder viewHolder, int position) {
         // The cast holds only for the LeadViewHolder built by i().
         bindContent((LeadViewHolder) viewHolder, position);
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.layout_recipe_desc_toolbar;
     }
 

@@ -36,7 +36,7 @@ public final class StartKitchenModeItem extends BindableItem {
 
     public void bindViewBinding(StartKitchenModeBinding viewBinding, int position) {
         // The listener is set again on every bind, and taps go to onKitchenModeStart.
-        viewBinding.c().setOnClickListener((v) -> onKitchenModeClick(this, v));
+        viewBinding.getRoot().setOnClickListener((v) -> onKitchenModeClick(this, v));
     }
 
     private static final void onKitchenModeClick(StartKitchenModeItem this$0, View it) {

@@ -64,7 +64,7 @@ public final class PrAdvertiserViewHolder extends GroupieViewHolder {
         }
       });
     }
-    ((RequestBuilder) Glide.with(context).load(advertiserDto.getUrl()).d()).into(prIcon);
+    ((RequestBuilder) Glide.with(context).load(advertiserDto.getUrl()).circleCrop()).into(prIcon);
     prText.setText(advertiserDto.getName());
   }
 }

@@ -5,6 +5,7 @@ import app.binding3.LinkedTextBinding2
 import app.curation2.LinkSpan
 import app.res.R
 import com.xwray.groupie.viewbinding.BindableItem
+import tv.every.delishkitchen.core.widget.LinkedTextView
 import tv.every.delishkitchen.core.model.recipe.QADto
 
 class RecipeDetailQaItem(private val qa: QADto, private val expanded: Boolean, private val answerListener: LinkSpan.LinkClickListener) : BindableItem<LinkedTextBinding2>() {
@@ -16,7 +17,7 @@ class RecipeDetailQaItem(private val qa: QADto, private val expanded: Boolean, p
     position: Int
   ) {
     viewBinding.secondText.text = qa.question
-    viewBinding.linkedTextView.setLinkedText(qa.answer, answerListener)
+    (viewBinding.linkedTextView as LinkedTextView).setLinkedText(qa.answer, answerListener)
   }
 
   override fun initializeViewBinding(view: View): LinkedTextBinding2 = LinkedTextBinding2.bind(view)
