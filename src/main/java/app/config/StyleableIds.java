@@ -2914,4 +2914,7 @@ public abstract class StyleableIds {
 
     /** The flyer request button's labels and requested state (R.styleable orders them unrequested, requested, state). */
     public static final int[] ZenveraFlyerRequestButton = tv.every.delishkitchen.R.styleable.ZenveraFlyerRequestButton;
+
+    /** The balloon's alignment and text (R.styleable orders them balloonAlignment, balloonText). */
+    public static final int[] BalloonView = tv.every.delishkitchen.R.styleable.BalloonView;
 }
