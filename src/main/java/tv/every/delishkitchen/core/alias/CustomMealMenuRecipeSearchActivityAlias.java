@@ -3,6 +3,8 @@ package tv.every.delishkitchen.core.alias;
 import android.content.Context;
 import android.content.Intent;
 
+import tv.every.delishkitchen.feature_menu.ui.recipesearch.CustomMealMenuRecipeSearchActivity;
+
 public abstract class CustomMealMenuRecipeSearchActivityAlias {
     private static final String KEY_EXTRA_IS_HEALTHCARE = "key_extra_is_healthcare";
     public static final String KEY_ACTIVITY_RESULT_RECIPE = "key_activity_result_recipe";
@@ -21,7 +23,7 @@ public abstract class CustomMealMenuRecipeSearchActivityAlias {
         }
 
         public final Intent createIntent(Context context) {
-            final Intent intent = new Intent(context, CustomMealMenuRecipeSearchActivityAlias.class);
+            final Intent intent = new Intent(context, CustomMealMenuRecipeSearchActivity.class);
             // The literal matches KEY_EXTRA_IS_HEALTHCARE, so this intent always carries true
             // under that key.
             intent.putExtra("key_extra_is_healthcare", true);
@@ -31,7 +33,7 @@ public abstract class CustomMealMenuRecipeSearchActivityAlias {
 
     /**
      * The private constructor and the abstract modifier mean the class is never instantiated. It
-     * serves only as the intent target and a holder of keys.
+     * serves only as a holder of keys.
      */
     private CustomMealMenuRecipeSearchActivityAlias() {
         super();

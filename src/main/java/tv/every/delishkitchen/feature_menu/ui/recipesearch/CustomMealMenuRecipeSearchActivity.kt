@@ -13,8 +13,9 @@ import app.logging.AnalyticsTracker
 import app.myrecipe2.MyRecipeSection
 import app.recipe.viewmodel.RecipeFavoriteViewModel
 import app.res.R
-import h2.a_2
-import h2.c0_2
+import androidx.navigation.Navigation
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -45,10 +46,10 @@ class CustomMealMenuRecipeSearchActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         val navHostFragment = NavHostFragment.create(R.navigation.recipe_search_navigation)
-        supportFragmentManager.p()
-            .r(R.id.content_layout, navHostFragment)
-            .v(navHostFragment)
-            .k()
+        supportFragmentManager.beginTransaction()
+            .replace(binding.containerLayout.id, navHostFragment)
+            .setPrimaryNavigationFragment(navHostFragment)
+            .commitNow()
 
         val navController = navHostFragment.navController
         // The graph is inflated separately so its start destination can be changed before it is
@@ -117,8 +118,8 @@ class CustomMealMenuRecipeSearchActivity : AppCompatActivity() {
                 else -> true
             }
         }
-        val appBarConfiguration = k2.b_2.a_2().a()
-        k2.f_2.a(binding.toolbar, navController, appBarConfiguration)
+        val appBarConfiguration = AppBarConfiguration.Builder().build()
+        NavigationUI.setupWithNavController(binding.toolbar, navController, appBarConfiguration)
         setSupportActionBar(binding.toolbar)
 
         // The result reuses the launching intent. It holds the recipe plus exactly one section
@@ -149,8 +150,8 @@ class CustomMealMenuRecipeSearchActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val navController =
-                    a_2.a(this@CustomMealMenuRecipeSearchActivity, binding.containerLayout.id)
-                if (!navController.U()) {
+                    Navigation.findNavController(this@CustomMealMenuRecipeSearchActivity, binding.containerLayout.id)
+                if (!navController.popBackStack()) {
                     finish()
                 }
             }
@@ -163,7 +164,7 @@ class CustomMealMenuRecipeSearchActivity : AppCompatActivity() {
      */
     override fun onSupportNavigateUp(): Boolean {
         val containerLayout = binding.containerLayout
-        if (c0_2.c(containerLayout).S()) {
+        if (Navigation.findNavController(containerLayout).navigateUp()) {
             hideKeyboard()
             return true
         }
@@ -176,7 +177,7 @@ class CustomMealMenuRecipeSearchActivity : AppCompatActivity() {
         super.onDestroy()
         // The session is cleared only on a real finish, not on a configuration-change recreate.
         if (isFinishing) {
-            session.clear()
+            session.clearReferrers()
         }
     }
 
