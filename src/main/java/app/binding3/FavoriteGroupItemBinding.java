@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -21,16 +21,16 @@ public final class FavoriteGroupItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView deleteIcon1;
+  public final AppCompatImageView deleteIcon1;
 
   @NonNull
-  public final ImageView deleteIcon2;
+  public final AppCompatImageView deleteIcon2;
 
   @NonNull
-  public final ImageView deleteIcon3;
+  public final AppCompatImageView deleteIcon3;
 
   @NonNull
-  public final ImageView deleteIcon4;
+  public final AppCompatImageView deleteIcon4;
 
   @NonNull
   public final FrameLayout deleteOverlay1;
@@ -63,18 +63,18 @@ public final class FavoriteGroupItemBinding implements ViewBinding {
   public final TextView recipeCount;
 
   @NonNull
-  public final ImageView recipeImage1;
+  public final AppCompatImageView recipeImage1;
 
   @NonNull
-  public final ImageView recipeImage2;
+  public final AppCompatImageView recipeImage2;
 
   @NonNull
-  public final ImageView recipeImage3;
+  public final AppCompatImageView recipeImage3;
 
   @NonNull
-  public final ImageView recipeImage4;
+  public final AppCompatImageView recipeImage4;
 
-  private FavoriteGroupItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView deleteIcon1, @NonNull ImageView deleteIcon2, @NonNull ImageView deleteIcon3, @NonNull ImageView deleteIcon4, @NonNull FrameLayout deleteOverlay1, @NonNull FrameLayout deleteOverlay2, @NonNull FrameLayout deleteOverlay3, @NonNull FrameLayout deleteOverlay4, @NonNull TextView groupName, @NonNull TextView maintenanceLabel1, @NonNull TextView maintenanceLabel2, @NonNull TextView maintenanceLabel3, @NonNull TextView maintenanceLabel4, @NonNull TextView recipeCount, @NonNull ImageView recipeImage1, @NonNull ImageView recipeImage2, @NonNull ImageView recipeImage3, @NonNull ImageView recipeImage4) {
+  private FavoriteGroupItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView deleteIcon1, @NonNull AppCompatImageView deleteIcon2, @NonNull AppCompatImageView deleteIcon3, @NonNull AppCompatImageView deleteIcon4, @NonNull FrameLayout deleteOverlay1, @NonNull FrameLayout deleteOverlay2, @NonNull FrameLayout deleteOverlay3, @NonNull FrameLayout deleteOverlay4, @NonNull TextView groupName, @NonNull TextView maintenanceLabel1, @NonNull TextView maintenanceLabel2, @NonNull TextView maintenanceLabel3, @NonNull TextView maintenanceLabel4, @NonNull TextView recipeCount, @NonNull AppCompatImageView recipeImage1, @NonNull AppCompatImageView recipeImage2, @NonNull AppCompatImageView recipeImage3, @NonNull AppCompatImageView recipeImage4) {
     this.rootView = rootView;
     this.deleteIcon1 = deleteIcon1;
     this.deleteIcon2 = deleteIcon2;
@@ -122,25 +122,25 @@ public final class FavoriteGroupItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.deleteIcon1;
-      ImageView deleteIcon1 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView deleteIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon1 == null) {
         break missingId;
       }
 
       id = R.id.deleteIcon2;
-      ImageView deleteIcon2 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView deleteIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon2 == null) {
         break missingId;
       }
 
       id = R.id.deleteIcon3;
-      ImageView deleteIcon3 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView deleteIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon3 == null) {
         break missingId;
       }
 
       id = R.id.deleteIcon4;
-      ImageView deleteIcon4 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView deleteIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon4 == null) {
         break missingId;
       }
@@ -206,25 +206,25 @@ public final class FavoriteGroupItemBinding implements ViewBinding {
       }
 
       id = R.id.recipeImage1;
-      ImageView recipeImage1 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView recipeImage1 = ViewBindings.findChildViewById(rootView, id);
       if (recipeImage1 == null) {
         break missingId;
       }
 
       id = R.id.recipeImage2;
-      ImageView recipeImage2 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView recipeImage2 = ViewBindings.findChildViewById(rootView, id);
       if (recipeImage2 == null) {
         break missingId;
       }
 
       id = R.id.recipeImage3;
-      ImageView recipeImage3 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView recipeImage3 = ViewBindings.findChildViewById(rootView, id);
       if (recipeImage3 == null) {
         break missingId;
       }
 
       id = R.id.recipeImage4;
-      ImageView recipeImage4 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView recipeImage4 = ViewBindings.findChildViewById(rootView, id);
       if (recipeImage4 == null) {
         break missingId;
       }

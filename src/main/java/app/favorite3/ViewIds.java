@@ -22,6 +22,7 @@ public abstract class ViewIds {
     public static final int simpleIcon = R.id.simpleIcon;
     public static final int titleText = R.id.titleText;
     public static final int subtitleText = R.id.subtitleText;
+    public static final int twoTextIcon = R.id.twoTextIcon;
     public static final int imageView = R.id.imageView;
     public static final int frameLayout = R.id.frameLayout;
     public static final int itemIcon = R.id.itemIcon;

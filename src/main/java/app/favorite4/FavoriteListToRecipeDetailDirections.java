@@ -36,7 +36,7 @@ abstract public class FavoriteListToRecipeDetailDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // These keys are the argument names; renaming one changes the name the receiving side
             // must look up. Null values are stored as null.
@@ -49,7 +49,7 @@ abstract public class FavoriteListToRecipeDetailDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return this.actionId;
         }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding3.KeywordFragmentBinding;
 
-import app.input.InputSystem;
+import navigation.ActivityNavigator;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -161,7 +161,7 @@ public final class KeywordSearchFragment extends Fragment {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
-                        InputSystem.hideKeyboard(activity);
+                        ActivityNavigator.hideKeyboard(activity);
                     }
                 }
             }
@@ -170,7 +170,7 @@ public final class KeywordSearchFragment extends Fragment {
         this.binding.closeButton.setOnClickListener(it -> {
             FragmentActivity activity = getActivity();
             if (activity != null)
-                InputSystem.hideKeyboard(activity);
+                ActivityNavigator.hideKeyboard(activity);
         });
 
         this.binding.clearButton.setOnClickListener(it -> getViewModel().onClear());

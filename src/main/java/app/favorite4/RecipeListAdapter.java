@@ -16,6 +16,8 @@ import app.res.ViewIds;
 
 import java.util.Objects;
 
+import favorite.ListItem;
+
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView;
 
@@ -88,7 +90,7 @@ public final class RecipeListAdapter extends androidx.paging.PagedListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ListItem recipeListItem = (ListItem) T(position);
+        ListItem recipeListItem = (ListItem) getItem(position);
         // A null item leaves the row unbound.
         if (recipeListItem == null) {
             return;
@@ -116,11 +118,11 @@ public final class RecipeListAdapter extends androidx.paging.PagedListAdapter {
         RecipeDto recipe = ((RecipeSelectedAction) recipeListItem).getRecipe();
         if (holder instanceof RecipeViewHolder) {
             RecipeOnColumnListItemView recipeView = holder.itemView.findViewById(ViewIds.recipeItemView);
-            RecipeOnColumnListItemView.bind$default(recipeView, recipe, null, 2, null);
+            recipeView.bindRecipe(recipe, null);
             // An open recipe with its favorite hidden shows the open state and gets no click
             // listener here.
             if (!recipe.isFavoriteVisible() && recipe.isStateOpen()) {
-                RecipeOnColumnListItemView.showOpenState$default(recipeView, null, null, 3, null);
+                recipeView.setOverlayClickListener(null, null);
             } else {
                 recipeView.setRecipeClickListener(recipeClickListener);
             }
@@ -129,7 +131,7 @@ public final class RecipeListAdapter extends androidx.paging.PagedListAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        ListItem item = (ListItem) T(position);
+        ListItem item = (ListItem) getItem(position);
         // Toggle and empty are checked before the recipe cast. A deleted recipe gets its own type,
         // so its views are pooled apart from normal rows.
         return item instanceof ToggleAction ? ViewType.UNGROUPED_FILTER.ordinal()

@@ -35,7 +35,7 @@ public final class FavoriteGroupDividerDecoration extends RecyclerView.ItemDecor
     }
 
     @Override
-    public void i(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -49,7 +49,7 @@ public final class FavoriteGroupDividerDecoration extends RecyclerView.ItemDecor
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             Rect rect = bounds;
-            parent.n0(child, rect);
+            parent.getDecoratedBoundsWithMargins(child, rect);
             // Adding translationY keeps the divider with its item during animations. Example:
             // bottom 200 plus 12.4 rounds to 212.
             int bottom = rect.bottom + Math.round(child.getTranslationY());

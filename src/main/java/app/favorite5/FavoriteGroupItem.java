@@ -62,25 +62,25 @@ public final class FavoriteGroupItem extends BindableItem {
         // Each list holds the slot views in fixed order, so index i of every list belongs to
         // thumbnail slot i.
         List<AppCompatImageView> recipeImages =
-                kotlin.collections.CollectionsKt.s0((Collection) kotlin.collections.CollectionsKt.listOf(
+                kotlin.collections.CollectionsKt.toMutableList((Collection) kotlin.collections.CollectionsKt.listOf(
                         new AppCompatImageView[] {binding.recipeImage1, binding.recipeImage2,
                                 binding.recipeImage3, binding.recipeImage4}));
         List<View> maintenanceLabels =
-                kotlin.collections.CollectionsKt.s0((Collection) kotlin.collections.CollectionsKt.listOf(
+                kotlin.collections.CollectionsKt.toMutableList((Collection) kotlin.collections.CollectionsKt.listOf(
                         new View[] {binding.maintenanceLabel1, binding.maintenanceLabel2,
                                 binding.maintenanceLabel3, binding.maintenanceLabel4}));
         List<View> deleteOverlays =
-                kotlin.collections.CollectionsKt.s0((Collection) kotlin.collections.CollectionsKt.listOf(
+                kotlin.collections.CollectionsKt.toMutableList((Collection) kotlin.collections.CollectionsKt.listOf(
                         new View[] {binding.deleteOverlay1, binding.deleteOverlay2,
                                 binding.deleteOverlay3, binding.deleteOverlay4}));
         List<AppCompatImageView> deleteIcons =
-                kotlin.collections.CollectionsKt.s0(((Collection) CollectionsKt.listOf(
+                kotlin.collections.CollectionsKt.toMutableList(((Collection) CollectionsKt.listOf(
                         new AppCompatImageView[] {binding.deleteIcon1, binding.deleteIcon2,
                                 binding.deleteIcon3, binding.deleteIcon4})));
 
         // Four slots. This list's size caps how many recipes the loop below shows.
         List<String> thumbnailUrls =
-                kotlin.collections.CollectionsKt.s0((Collection) kotlin.collections.CollectionsKt.listOf(
+                kotlin.collections.CollectionsKt.toMutableList((Collection) kotlin.collections.CollectionsKt.listOf(
                         new String[] {"", "", "", ""}));
 
         int index = 0;
@@ -92,8 +92,7 @@ public final class FavoriteGroupItem extends BindableItem {
 
             // Every element of getRecipes is cast to RecipeDto.
             RecipeDto recipe = (RecipeDto) obj;
-            thumbnailUrls.set(index, BitmapUtils.INSTANCE
-                    .buildImageUrl(recipe.getSquareVideo().getPosterUrl(),
+            thumbnailUrls.set(index, BitmapUtils.getImageUrl(recipe.getSquareVideo().getPosterUrl(),
                             BitmapUtils.ImageWidth.SMALL));
             Glide.with(context)
                     .load(thumbnailUrls.get(index))
@@ -130,7 +129,7 @@ public final class FavoriteGroupItem extends BindableItem {
     }
 
     @Override
-    protected FavoriteGroupItemBinding createBinding(android.view.View view) {
+    protected FavoriteGroupItemBinding initializeViewBinding(android.view.View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Binds an already inflated view of favorite_group_item.
         FavoriteGroupItemBinding binding = FavoriteGroupItemBinding.bind(view);

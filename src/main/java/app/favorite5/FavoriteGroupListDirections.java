@@ -46,12 +46,12 @@ public abstract class FavoriteGroupListDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return this.actionId;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // The receiving destination must read these exact keys, "groupId" and "groupName".
             bundle.putLong("groupId", this.groupId);

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import api.AuthInterceptor
 import app.api.EmailAuthApi
 import app.api.FavoriteApi
@@ -48,6 +47,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.core.model.Device
+import tv.every.delishkitchen.feature_my_recipe.MyRecipeActivity
 import tv.every.delishkitchen.repos.FavoriteRepository
 
 /** The my-recipe tab's view model, as its Koin module builds it, against the backend stand-in. */
@@ -155,10 +155,9 @@ class MyRecipeFavoritesTest {
                 recipeApi.getRecipe(id, true).data.recipe.also { favorites.toggleFavorite(it, {}, {}, {}) }.title
             }
         }
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(tv.every.delishkitchen.R.style.AppTheme)
-        val activity = controller.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MyRecipeFragment.newInstance()).commitNow()
+        // The stand-alone my-recipe screen, started by its class name as the host starts it.
+        val activity = Robolectric.buildActivity(MyRecipeActivity::class.java).setup().get()
+        assertTrue(activity.supportFragmentManager.findFragmentById(tv.every.delishkitchen.R.id.container) is MyRecipeFragment)
         val root = activity.findViewById<ViewGroup>(android.R.id.content)!!
         waitFor {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))

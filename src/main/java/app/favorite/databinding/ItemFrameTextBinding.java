@@ -60,7 +60,7 @@ public final class ItemFrameTextBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -53,7 +53,7 @@ public final class ItemTwoTextBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

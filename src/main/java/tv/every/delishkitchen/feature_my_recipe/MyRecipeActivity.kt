@@ -2,7 +2,8 @@ package tv.every.delishkitchen.feature_my_recipe
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import tv.every.delishkitchen.core.util.ActivityUtils
+import navigation.ActivityNavigator as ActivityUtils
+import tv.every.delishkitchen.R
 
 class MyRecipeActivity : AppCompatActivity() {
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import extensions.hideKeyboard
+import navigation.ActivityNavigator
 import mapbinding.SearchMyAreaFromPostCodeBinding
 
 class SearchMyAreaFromPostCodeView @JvmOverloads constructor(
@@ -45,7 +45,7 @@ class SearchMyAreaFromPostCodeView @JvmOverloads constructor(
                     // that is a ContextWrapper whose base is an AppCompatActivity; any other
                     // context throws.
                     searchMyArea.searchListener?.invoke(postal)
-                    ((context as ContextWrapper).baseContext as AppCompatActivity).hideKeyboard()
+                    ActivityNavigator.hideKeyboard((context as ContextWrapper).baseContext as AppCompatActivity)
                 }
             }
             return isHandled
