@@ -222,22 +222,31 @@ final class Menus {
         open("GET", "/meal_menu_top", req -> {
             List<JsonObject> sections = new ArrayList<>();
             JsonArray weeks = req.store.list("weekly_meal_menus");
-            JsonObject latest = new JsonObject();
-            latest.addProperty("type", "weekly_meal_menu");
-            latest.addProperty("title", "今週の献立");
-            latest.add("weekly_meal_menu", weeks.isEmpty() ? JsonNull.INSTANCE
-                    : weeklyDto(req, weeks.get(weeks.size() - 1).getAsJsonObject()));
-            sections.add(latest);
+            // The newest week is the recommendation; the tags; then every week, newest first.
+            JsonObject recommended = new JsonObject();
+            recommended.addProperty("type", "meal_menu_recommendation");
+            recommended.addProperty("title", "今週のおすすめ献立");
+            JsonObject recommendation = new JsonObject();
+            recommendation.addProperty("id", 1);
+            JsonArray newest = new JsonArray();
+            if (!weeks.isEmpty()) {
+                newest.add(weeklyDto(req, weeks.get(weeks.size() - 1).getAsJsonObject()));
+            }
+            recommendation.add("weekly_meal_menus", newest);
+            recommended.add("meal_menu_recommendation", recommendation);
+            sections.add(recommended);
             JsonObject tags = new JsonObject();
             tags.addProperty("type", "meal_menu_tags");
             tags.addProperty("title", "テーマから探す");
             tags.add("meal_menu_tags", tagDtos(req, null));
             sections.add(tags);
             JsonObject all = new JsonObject();
-            all.addProperty("type", "weekly_meal_menus");
+            all.addProperty("type", "latest_weekly_meal_menus");
             all.addProperty("title", "バックナンバー");
             JsonArray list = new JsonArray();
-            weeks.forEach(w -> list.add(weeklyDto(req, w.getAsJsonObject())));
+            for (int i = weeks.size() - 1; i >= 0; i--) {
+                list.add(weeklyDto(req, weeks.get(i).getAsJsonObject()));
+            }
             all.add("weekly_meal_menus", list);
             sections.add(all);
             for (JsonObject o : sections) {

@@ -3,7 +3,12 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +20,35 @@ import tv.every.delishkitchen.R;
  */
 public final class FragmentMealMenusBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
-  private FragmentMealMenusBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  private FragmentMealMenusBinding(@NonNull ConstraintLayout rootView, @NonNull TextView subtitleText, @NonNull RecyclerView recyclerView, @NonNull CardView cardView, @NonNull MaterialButton actionButton, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
+    this.subtitleText = subtitleText;
+    this.recyclerView = recyclerView;
+    this.cardView = cardView;
+    this.actionButton = actionButton;
+    this.progressBar = progressBar;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -47,6 +72,26 @@ public final class FragmentMealMenusBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new FragmentMealMenusBinding((LinearLayout) rootView);
+    TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitleText);
+    if (subtitleText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.subtitleText)));
+    }
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+    if (recyclerView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recyclerView)));
+    }
+    CardView cardView = ViewBindings.findChildViewById(rootView, R.id.cardView);
+    if (cardView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cardView)));
+    }
+    MaterialButton actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton);
+    if (actionButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.actionButton)));
+    }
+    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
+    if (progressBar == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progressBar)));
+    }
+    return new FragmentMealMenusBinding((ConstraintLayout) rootView, subtitleText, recyclerView, cardView, actionButton, progressBar);
   }
 }

@@ -3,7 +3,8 @@ package app.binding3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +16,23 @@ import tv.every.delishkitchen.R;
  */
 public final class ItemMealMenuHeaderBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private ItemMealMenuHeaderBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final View transparentView;
+
+  private ItemMealMenuHeaderBinding(@NonNull FrameLayout rootView, @NonNull TextView headerText, @NonNull View transparentView) {
     this.rootView = rootView;
+    this.headerText = headerText;
+    this.transparentView = transparentView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -47,6 +56,14 @@ public final class ItemMealMenuHeaderBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemMealMenuHeaderBinding((LinearLayout) rootView);
+    TextView headerText = ViewBindings.findChildViewById(rootView, R.id.headerText);
+    if (headerText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.headerText)));
+    }
+    View transparentView = ViewBindings.findChildViewById(rootView, R.id.transparentView);
+    if (transparentView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.transparentView)));
+    }
+    return new ItemMealMenuHeaderBinding((FrameLayout) rootView, headerText, transparentView);
   }
 }

@@ -3,7 +3,9 @@ package app.binding3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +17,27 @@ import tv.every.delishkitchen.R;
  */
 public final class ItemMealMenuTopBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private ItemMealMenuTopBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final RecyclerView itemList;
+
+  @NonNull
+  public final View transparentView;
+
+  private ItemMealMenuTopBinding(@NonNull FrameLayout rootView, @NonNull TextView titleText, @NonNull RecyclerView itemList, @NonNull View transparentView) {
     this.rootView = rootView;
+    this.titleText = titleText;
+    this.itemList = itemList;
+    this.transparentView = transparentView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -47,6 +61,18 @@ public final class ItemMealMenuTopBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemMealMenuTopBinding((LinearLayout) rootView);
+    TextView titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
+    if (titleText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.titleText)));
+    }
+    RecyclerView itemList = ViewBindings.findChildViewById(rootView, R.id.itemList);
+    if (itemList == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.itemList)));
+    }
+    View transparentView = ViewBindings.findChildViewById(rootView, R.id.transparentView);
+    if (transparentView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.transparentView)));
+    }
+    return new ItemMealMenuTopBinding((FrameLayout) rootView, titleText, itemList, transparentView);
   }
 }

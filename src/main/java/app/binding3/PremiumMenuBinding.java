@@ -58,12 +58,15 @@ public final class PremiumMenuBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final View transparentView;
+
   private PremiumMenuBinding(@NonNull ConstraintLayout rootView, @NonNull ChipGroup chipGroup,
       @NonNull CardView cardView, @NonNull ConstraintLayout contentLayout,
       @NonNull ConstraintLayout bottomLayout, @NonNull TextView titleText,
       @NonNull HorizontalIndicatorDotsView indicatorDots, @NonNull RecyclerView itemList,
       @NonNull TextView subtitleText, @NonNull FrameLayout frameContainer,
-      @NonNull TextView footerText) {
+      @NonNull TextView footerText, @NonNull View transparentView) {
     this.rootView = rootView;
     this.chipGroup = chipGroup;
     this.cardView = cardView;
@@ -75,6 +78,7 @@ public final class PremiumMenuBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.frameContainer = frameContainer;
     this.footerText = footerText;
+    this.transparentView = transparentView;
   }
 
   @Override
@@ -170,11 +174,17 @@ public final class PremiumMenuBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.transparentView;
+      View transparentView = ViewBindings.findChildViewById(rootView, id);
+      if (transparentView == null) {
+        break missingId;
+      }
+
       // The root is cast only after every child is found. A root that is not a ConstraintLayout
       // fails here with ClassCastException.
       return new PremiumMenuBinding((ConstraintLayout) rootView, chipGroup, cardView, contentLayout,
           bottomLayout, titleText, indicatorDots, itemList, subtitleText, frameContainer,
-          footerText);
+          footerText, transparentView);
     }
     // getResourceName throws Resources.NotFoundException for an id with no resource, which
     // replaces the message below.

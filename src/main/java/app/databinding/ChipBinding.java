@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import com.google.android.material.chip.Chip;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +15,15 @@ import tv.every.delishkitchen.R;
  */
 public final class ChipBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final Chip rootView;
 
-  private ChipBinding(@NonNull LinearLayout rootView) {
+  private ChipBinding(@NonNull Chip rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public Chip getRoot() {
     return rootView;
   }
 
@@ -47,6 +47,6 @@ public final class ChipBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ChipBinding((LinearLayout) rootView);
+    return new ChipBinding((Chip) rootView);
   }
 }

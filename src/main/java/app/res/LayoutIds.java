@@ -211,4 +211,5 @@ public abstract class LayoutIds {
     public static final int spacedItemLayout = weeklyMealMenuHeaderLayout;
     public static final int dashedItemLayout = dailyMealMenuItemLayout;
     public static final int itemTopMenuTab = R.layout.item_top_menu_tab;
+    public static final int chip = R.layout.chip;
 }

@@ -284,4 +284,5 @@ public abstract class ViewIds {
     public static final int addRecipeSearch = R.id.addRecipeSearch;
     public static final int editRecipeSearch = R.id.editRecipeSearch;
     public static final int action_recipe_detail_to_recipe_detail = R.id.action_recipe_detail_to_recipe_detail;
+    public static final int transparentView = R.id.transparentView;
 }

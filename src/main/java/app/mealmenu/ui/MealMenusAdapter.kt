@@ -7,11 +7,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.res.ColorIds
 import app.res.LayoutIds
 import app.res.StringIds
-import app.util.ScreenUtils
+import util.ScreenUtils
 import com.google.android.material.chip.Chip
 import androidx.paging.PagedListAdapter
 import tv.every.delishkitchen.core.model.menu.MealMenuTopDto
@@ -27,7 +27,7 @@ import tv.every.delishkitchen.feature_menu.ui.premium.type.MealMenuTopType
 class MealMenusAdapter(
     private val mealMenusEventListener: MealMenuEventListener,
     private val hideTransparentView: Boolean
-) : PagedListAdapter<Any, RecyclerView.ViewHolder>(MealMenuTopDiffCallback) {
+) : PagedListAdapter<Any, RecyclerView.ViewHolder>(MealMenuTopDiffCallback.INSTANCE) {
 
     companion object {}
 
@@ -65,7 +65,7 @@ class MealMenusAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // With no item at this position, the holder keeps whatever an earlier bind left in it.
-        val item = T(position) ?: return
+        val item = getItem(position) ?: return
         val context = holder.itemView.context
         when (holder) {
             is MealMenuHeaderViewHolder -> {
@@ -98,7 +98,7 @@ class MealMenusAdapter(
 
                 val binding = holder.binding
                 val weeklyMenu = item.weeklyMealMenu
-                binding.recyclerView.apply {
+                binding.itemList.apply {
                     layoutManager = LinearLayoutManager(
                         context,
                         LinearLayoutManager.HORIZONTAL,
@@ -111,11 +111,11 @@ class MealMenusAdapter(
                     )
                     isFocusable = false
                 }
-                binding.indicatorDots.setRecyclerView(binding.recyclerView)
+                binding.indicatorDots.setRecyclerView(binding.itemList)
                 // Cleared on every bind because a recycled holder brings this same RecyclerView
                 // back.
-                binding.recyclerView.onFlingListener = null
-                v_2().b(binding.recyclerView)
+                binding.itemList.onFlingListener = null
+                PagerSnapHelper().attachToRecyclerView(binding.itemList)
                 // Shows the count of daily menus, so seven entries display "7".
                 binding.titleText.text = weeklyMenu.dailyMealMenus.size.toString()
 
@@ -192,7 +192,7 @@ class MealMenusAdapter(
      * throws.
      */
     override fun getItemViewType(position: Int): Int =
-        when (val item = T(position)) {
+        when (val item = getItem(position)) {
             is MealMenuTopDto -> {
                 when (item.type) {
                     MealMenuTopType.MEAL_MENU_TAGS.type -> MealMenuViewType.MEAL_MENU_TAGS.ordinal

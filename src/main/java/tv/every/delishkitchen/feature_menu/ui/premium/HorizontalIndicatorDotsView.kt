@@ -25,7 +25,7 @@ class HorizontalIndicatorDotsView @JvmOverloads constructor(
 
     // Highlights the dot whose index matches the layout manager's current position.
     private fun refreshDots() {
-        val currentPosition: Int = layoutManager.m2()
+        val currentPosition: Int = layoutManager.findLastVisibleItemPosition()
         dotViews.forEachIndexed { index, view ->
             view.setBackgroundResource(
                 if (index == currentPosition) {
@@ -53,7 +53,7 @@ class HorizontalIndicatorDotsView @JvmOverloads constructor(
                 val child = IngredientDividerBinding.bind(
                     inflater.inflate(R.layout.ingredient_divider, null)
                 )
-                dotViews.add(child.dotView)
+                dotViews.add(child.divider)
                 binding.list.addView(
                     child.root,
                     LinearLayout.LayoutParams(

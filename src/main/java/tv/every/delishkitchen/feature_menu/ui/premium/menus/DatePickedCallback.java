@@ -25,7 +25,7 @@ final class DatePickedCallback extends Lambda implements Function1 {
         // date stays unchanged; otherwise the formatted date replaces it.
         Date date = dateUtils.normalizeDate(new Date(millis));
         if (date != null) {
-            MealMenusFragment.getMealMenuViewModelOf(fragment).setSelectedDate(DateUtils.formatDate(dateUtils, date, null, 2, null));
+            MealMenusFragment.getMealMenuViewModelOf(fragment).setSelectedDate(DateUtils.formatDateWithDefaults(dateUtils, date, null, 2, null));
         }
     }
 

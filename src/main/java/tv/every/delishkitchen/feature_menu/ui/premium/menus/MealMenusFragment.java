@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.feature_menu.ui.premium.menus;
 
-import app.binding6.DetailBinding;
+import databinding.FragmentMealMenusBinding;
 import chips.DateRangeHelper;
 import app.core.DateUtils;
 import app.ui.decor.MealMenuDecoration;
@@ -11,9 +11,9 @@ import app.logging.AppScreen;
 import app.mealmenu.ui.MealMenuTopViewModel;
 import app.mealmenu.ui.MealMenusAdapter;
 import app.mealmenu.ui.MealMenusFragmentArgs;
-import menu.LandingCampaign;
-import menu.LandingContent;
-import menu.LandingSource;
+import app.menu.FavoriteCampaignKind;
+import app.menu.PopupCategory;
+import app.menu.ScreenKey;
 import app.menu.ScreenName;
 import app.menu.TapAction;
 import navigation.AppRouter;
@@ -75,7 +75,7 @@ import tv.every.delishkitchen.feature_menu.ui.premium.type.FromType;
 public final class MealMenusFragment extends Fragment {
 
     public static final Companion Companion = new Companion(null);
-    private DetailBinding binding;
+    private FragmentMealMenusBinding binding;
     private MealMenusAdapter mealMenusListAdapter;
     private LinearLayoutManager linearLayoutManager;
     private RecyclerView.OnScrollListener scrollListener;
@@ -132,7 +132,7 @@ public final class MealMenusFragment extends Fragment {
         return $this$activityViewModelOf.getActivityViewModel();
     }
 
-    public static final DetailBinding getBindingOf(MealMenusFragment $this$bindingOf) {
+    public static final FragmentMealMenusBinding getBindingOf(MealMenusFragment $this$bindingOf) {
         return $this$bindingOf.getBinding();
     }
 
@@ -159,8 +159,8 @@ public final class MealMenusFragment extends Fragment {
      * The binding only exists between onCreateView and O2, which sets it back to null. Calls
      * outside that window fail on the null field.
      */
-    private final DetailBinding getBinding() {
-        DetailBinding binding = this.binding;
+    private final FragmentMealMenusBinding getBinding() {
+        FragmentMealMenusBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         return binding;
     }
@@ -190,8 +190,8 @@ public final class MealMenusFragment extends Fragment {
         AppRouter router = $this$onPremiumTrialClick.getPremiumNavigator();
         Context context = $this$onPremiumTrialClick.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        PremiumLandingPageParams params = new PremiumLandingPageParams(LandingSource.PROMO_CAMPAIGN.getValue(), null, null,
-                null, LandingCampaign.MEAL_MENU_TRIAL.getValue(), LandingContent.MEAL_MENU_POPUP_FREE_TRIAL.getValue(), null, null, null,
+        PremiumLandingPageParams params = new PremiumLandingPageParams(PopupCategory.PROMO_CAMPAIGN.getValue(), null, null,
+                null, ScreenKey.MEAL_MENU_TRIAL.getKey(), FavoriteCampaignKind.MEAL_MENU_POPUP_FREE_TRIAL.getValue(), null, null, null,
                 null, null, null, null, null, null, null, null,
                 131022, null);
         router.openLoginWith(context, params);
@@ -207,7 +207,7 @@ public final class MealMenusFragment extends Fragment {
         MaterialDatePicker picker = DateRangeHelper.createDatePicker(context, currentDate);
         if (picker != null) {
             final Function1 callback = new DatePickedCallback($this$onDatePickerClick);
-            picker.J4(value -> invokeFunction(callback, value));
+            picker.addOnPositiveButtonClickListener(value -> invokeFunction(callback, value));
         }
 
         if (picker != null) {
@@ -221,7 +221,7 @@ public final class MealMenusFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = DetailBinding.inflate(this.getLayoutInflater());
+        this.binding = FragmentMealMenusBinding.inflate(this.getLayoutInflater());
         ConstraintLayout root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
@@ -240,7 +240,7 @@ public final class MealMenusFragment extends Fragment {
         // Both analytics events are sent each time this method runs, not once per fragment
         // instance.
         this.getAnalytics().trackViewedMealMenuCalendar();
-        AnalyticsTracker.trackScreen(this.getAnalytics(), AppScreen.MEAL_MENU_CALENDAR, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(this.getAnalytics(), AppScreen.MEAL_MENU_CALENDAR, null, 2, null);
         new AnalyticsTracker.Referrer(ScreenName.MEAL_MENU_CALENDER, "", TapAction.NONE, "");
     }
 
@@ -312,7 +312,7 @@ public final class MealMenusFragment extends Fragment {
         }
 
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.h(new MealMenuDecoration(context, this.getUserRepository().isPremium()));
+        recyclerView.addItemDecoration(new MealMenuDecoration(context, this.getUserRepository().isPremium()));
         // The card-hiding scroll listener is attached only for non-premium users. For premium
         // users this code never changes the card's visibility.
         if (!this.getUserRepository().isPremium()) {
@@ -323,7 +323,7 @@ public final class MealMenusFragment extends Fragment {
                 listener = currentListener;
             }
 
-            recyclerView.l(listener);
+            recyclerView.addOnScrollListener(listener);
         }
 
         final MealMenusFragment fragment = this;
@@ -335,7 +335,7 @@ public final class MealMenusFragment extends Fragment {
                 TextView dateText = getBindingOf(MealMenusFragment.this).subtitleText;
                 DateUtils dateUtils = DateUtils.instance;
                 Intrinsics.checkNotNullExpressionValue(dateString, "dateString");
-                Date date = DateUtils.parseDate(dateUtils, dateString, null, 2, null);
+                Date date = DateUtils.parseDateWithDefaults(dateUtils, dateString, null, 2, null);
                 // If the date string fails to parse, the subtitle is cleared rather than left at
                 // the old date.
                 dateText.setText(date != null ? dateUtils.formatDate(date, "MM月dd日 E") : null);
@@ -349,7 +349,7 @@ public final class MealMenusFragment extends Fragment {
         };
         selectedDate.observe(dateOwner, new FunctionObserver(dateObserver));
         this.getBinding().subtitleText.setOnClickListener(clicked -> onDatePickerClick(fragment, clicked));
-        LiveData isLoading = this.getMealMenuViewModel().getIsLoading();
+        LiveData isLoading = this.getMealMenuViewModel().isLoading();
         LifecycleOwner loadingOwner = this.getViewLifecycleOwner();
         Function1 loadingObserver = new Function1() {
             public final void showLoading(Boolean loading) {
@@ -400,12 +400,12 @@ public final class MealMenusFragment extends Fragment {
                 Triple selection = (Triple) holder.takeOnce();
                 if (selection != null) {
                     MealMenusFragment current = MealMenusFragment.this;
-                    WeeklyMealMenuDto weeklyMenu = (WeeklyMealMenuDto) selection.a();
-                    DailyMealMenuDto dailyMenu = (DailyMealMenuDto) selection.b();
-                    FromType fromType = (FromType) selection.c();
+                    WeeklyMealMenuDto weeklyMenu = (WeeklyMealMenuDto) selection.getFirst();
+                    DailyMealMenuDto dailyMenu = (DailyMealMenuDto) selection.getSecond();
+                    FromType fromType = (FromType) selection.getThird();
                     // indexOf gives -1 when the daily menu is not in the week's list. That value
                     // is passed on unchanged.
-                    NavDirections directions = MealMenuDirections.Companion.toWeeklyMealMenu(weeklyMenu.getId(),
+                    NavDirections directions = MealMenuDirections.Companion.actionMenuCreatePremiumTheme(weeklyMenu.getId(),
                             weeklyMenu.getDailyMealMenus().indexOf(dailyMenu), fromType, weeklyMenu.getDescription(),
                             MealMenusFragment.getMealMenuViewModelOf(current).getCurrentDate());
                     FragmentActivity activity = current.requireActivity();
@@ -435,7 +435,7 @@ public final class MealMenusFragment extends Fragment {
                 MealMenuTagDto tag = (MealMenuTagDto) holder.takeOnce();
                 if (tag != null) {
                     MealMenusFragment current = MealMenusFragment.this;
-                    NavDirections directions = MealMenuDirections.Companion.toMealMenuTag(tag.getId(), tag.getName(),
+                    NavDirections directions = MealMenuDirections.Companion.actionMenuCreatePremiumWeekly(tag.getId(), tag.getName(),
                             MealMenusFragment.getMealMenuViewModelOf(current).getCurrentDate());
                     FragmentActivity activity = current.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
