@@ -68,6 +68,11 @@ public class ToolbarBindingImpl extends ToolbarBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }

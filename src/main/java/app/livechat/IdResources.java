@@ -22,6 +22,7 @@ public abstract class IdResources {
     public static final int secondary_text = R.id.secondary_text;
     public static final int text_card = R.id.text_card;
     public static final int toolbar = R.id.toolbar;
+    public static final int headline = R.id.headline;
     public static final int divider = R.id.divider;
     public static final int contentLayout = R.id.contentLayout;
     public static final int titleText = R.id.titleText;

@@ -19,7 +19,7 @@ public final class LinearLayoutManagerWithSmoothScroller extends GridLayoutManag
     public final class TopSmoothScroller extends LinearSmoothScroller {
         // -1 aligns the target item with the start of the list.
         @Override
-        protected int B() {
+        protected int getVerticalSnapPreference() {
             return -1;
         }
 
@@ -37,7 +37,7 @@ public final class LinearLayoutManagerWithSmoothScroller extends GridLayoutManag
     // Settles on the current or the next item, depending on the last scroll direction
     // and how much of the current item is still visible.
     private final void snapToNearestItem() {
-        View view = N(this.position);
+        View view = findViewByPosition(this.position);
         if (view != null) {
             int height = view.getHeight();
             // Example: height 400 and y -100 give visibleHeight 300, with thresholds 320 (80%) and
@@ -52,12 +52,12 @@ public final class LinearLayoutManagerWithSmoothScroller extends GridLayoutManag
                 if (visibleHeight < ((float) forwardThreshold)) {
                     RecyclerView target = this.recyclerView;
                     if (target != null) {
-                        target.E1(this.position + 1);
+                        target.smoothScrollToPosition(this.position + 1);
                     }
                 } else {
                     RecyclerView target = this.recyclerView;
                     if (target != null) {
-                        target.E1(this.position);
+                        target.smoothScrollToPosition(this.position);
                     }
                 }
             }
@@ -67,12 +67,12 @@ public final class LinearLayoutManagerWithSmoothScroller extends GridLayoutManag
                 if (visibleHeight > ((float) backwardThreshold)) {
                     RecyclerView target = this.recyclerView;
                     if (target != null) {
-                        target.E1(this.position);
+                        target.smoothScrollToPosition(this.position);
                     }
                 } else {
                     RecyclerView target = this.recyclerView;
                     if (target != null) {
-                        target.E1(this.position + 1);
+                        target.smoothScrollToPosition(this.position + 1);
                     }
                 }
             }
@@ -80,23 +80,23 @@ public final class LinearLayoutManagerWithSmoothScroller extends GridLayoutManag
     }
 
     @Override
-    public int I1(int delta, RecyclerView.w_2 recycler, RecyclerView.b0_2 state) {
+    public int scrollVerticallyBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // The sign of the last delta decides the snap direction in snapToNearestItem().
         this.lastScrollDelta = delta;
-        return super.I1(delta, recycler, state);
+        return super.scrollVerticallyBy(delta, recycler, state);
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView view, RecyclerView.b0_2 state, int targetPosition) {
+    public void smoothScrollToPosition(RecyclerView view, RecyclerView.State state, int targetPosition) {
         // A null view passes a null context to the scroller.
         TopSmoothScroller topSmoothScroller = new TopSmoothScroller(view == null ? null : view.getContext());
-        topSmoothScroller.p(targetPosition);
+        topSmoothScroller.setTargetPosition(targetPosition);
         startSmoothScroll(topSmoothScroller);
     }
 
     @Override
-    public void n1(int newState) {
-        super.n1(newState);
+    public void onScrollStateChanged(int newState) {
+        super.onScrollStateChanged(newState);
         // Snaps only when newState is 0.
         if (newState == 0) {
             snapToNearestItem();
