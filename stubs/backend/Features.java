@@ -51,6 +51,7 @@ final class Features {
         cookingReports();
         signage();
         receiptCampaigns();
+        experts();
     }
 
     // ---- message box ----
@@ -869,5 +870,27 @@ final class Features {
             }
             return campaignAnswer(req, req.p(0));
         });
+    }
+
+    // ---- premium experts ----
+
+    static JsonObject expert(Req req, JsonObject e) {
+        JsonObject o = new JsonObject();
+        for (String key : new String[] {"id", "name", "title", "description", "link"}) {
+            o.add(key, e.get(key));
+        }
+        o.addProperty("header_url", req.image("experts/header", e.get("id")));
+        o.addProperty("image_url", req.image("experts/info", e.get("id")));
+        o.addProperty("logo_url", req.image("experts", e.get("id")));
+        return o;
+    }
+
+    private static void experts() {
+        open("GET", "/experts", req -> req.paged(all(req, "experts"), 20, page -> with("experts",
+                arr(page.stream().map(e -> expert(req, e)).collect(Collectors.toList())))));
+        open("GET", "/experts/{id}", req -> with("expert", expert(req, req.store.find("experts", req.params[0]))));
+        // The recipes the expert supervised, in the order the data lists them.
+        open("GET", "/experts/{id}/recipes", req -> req.paged(ids(req.store.find("experts", req.params[0]), "recipe_ids"),
+                20, page -> with("recipes", req.store.recipeDtos(req, page))));
     }
 }

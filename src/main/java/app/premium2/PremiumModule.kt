@@ -7,12 +7,18 @@ import app.receipt.campaign.WelreZaViewModel
 import app.repository.WelreZaRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
+import tv.every.delishkitchen.api.ExpertApi
 
-/** The receipt campaign's repository and the view models of its campaign, camera, receipt upload and survey screens. */
+/**
+ * The receipt campaign's repository and the view models of its campaign, camera, receipt upload and survey screens;
+ * the premium experts' API.
+ */
 object PremiumModule {
     @JvmStatic
     val module = module {
         single { WelreZaRepository(get()) }
+        single { get<Retrofit>().create(ExpertApi::class.java) }
         viewModel { WelreZaViewModel(get(), get()) }
         viewModel { CameraViewModel() }
         viewModel { ReceiptUploadViewModel(get()) }

@@ -10,16 +10,17 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.appbar.AppBarLayout
 import kotterknife.bindView
 import net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.expert.ExpertDto
 import tv.every.delishkitchen.extension.fragment.launch
-import tv.every.delishkitchen.image.ImageLoader
-import tv.every.delishkitchen.image.ImageRequest
-import tv.every.delishkitchen.util.display.DisplayUtils
+import util.ScreenUtils
 
 class ExpertDetailActivity : BaseActivity() {
 
@@ -43,7 +44,7 @@ class ExpertDetailActivity : BaseActivity() {
      * Read once on first access; setupViews dereferences it directly, so the extra must be
      * present.
      */
-    private val expertDetailData by lazy { intent.getParcelableExtra<ExpertDto>("EXPERT_DETAIL_DATA_EXTRA") }
+    private val expertDetailData by lazy { intent.getParcelableExtra<ExpertDto>("EXPERT_DETAIL_DATA_EXTRA")!! }
 
     private val iconImage by bindView<ImageView>(R.id.icon_image)
     private val infoImage by bindView<ImageView>(R.id.info_image)
@@ -87,10 +88,10 @@ class ExpertDetailActivity : BaseActivity() {
         val headerImageLp = headerImage.layoutParams
         // Multiplying before dividing keeps precision under integer division: a 1920 px screen
         // height gives 110 * 1920 / 375 = 563.
-        if (DisplayUtils.isLandscape(this)) {
-            imageHeight = 110 * DisplayUtils.screenWidth(this) / 375
+        if (ScreenUtils.isLandscape(this)) {
+            imageHeight = 110 * ScreenUtils.screenWidth(this) / 375
         } else {
-            imageHeight = 110 * DisplayUtils.screenHeight(this) / 375
+            imageHeight = 110 * ScreenUtils.getScreenHeight(this) / 375
         }
         // Reassigning layoutParams is what applies the new height; mutating the object alone does
         // not trigger a relayout.
@@ -104,14 +105,14 @@ class ExpertDetailActivity : BaseActivity() {
         collapsingToolbar.title = expertDetailData.name
         expertBelongs.text = expertDetailData.title
 
-        val iconRequest: ImageRequest<Drawable> = ImageLoader.with(this).load(expertDetailData.logoUrl)
-        iconRequest.crossFade()
+        val iconRequest: RequestBuilder<Drawable> = Glide.with(this).load(expertDetailData.logoUrl)
+        iconRequest.transition(DrawableTransitionOptions.withCrossFade())
         iconRequest.into(iconImage)
 
-        ImageLoader.with(this).load(expertDetailData.imageUrl)
+        Glide.with(this).load(expertDetailData.imageUrl)
             .into(infoImage)
 
-        val headerRequest: ImageRequest<Drawable> = ImageLoader.with(this).load(expertDetailData.headerUrl)
+        val headerRequest: RequestBuilder<Drawable> = Glide.with(this).load(expertDetailData.headerUrl)
         // top_img shows until the header loads; only the icon cross-fades.
         headerRequest.placeholder(R.drawable.top_img)
         headerRequest.centerCrop()
