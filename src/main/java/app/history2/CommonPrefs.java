@@ -283,6 +283,15 @@ public final class CommonPrefs extends BasePrefs {
         putBoolean("common.receipt.reward.enabled", enabled);
     }
 
+    /** The day (yyyy-MM-dd) the receipt reward page was first opened; empty before that. */
+    public final String receiptRewardDate() {
+        return getString("common.receipt.reward.date", "");
+    }
+
+    public final void receiptRewardDate(String date) {
+        putString("common.receipt.reward.date", date);
+    }
+
     public final void setPurchaseCheckUser(boolean checkUser) {
         putBoolean("common.purchase.check.user", checkUser);
     }

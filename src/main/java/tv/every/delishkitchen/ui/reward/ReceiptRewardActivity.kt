@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
-import binding.bindView
+import kotterknife.bindView
 import org.koin.android.ext.android.inject
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
+import app.core.DateUtils
+import app.history2.CommonPrefs
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.ext.FragmentLauncher
-import tv.every.delishkitchen.core.preference.CommonPreference
-import tv.every.delishkitchen.core.util.ApiDates
+import tv.every.delishkitchen.extension.fragment.launch
 
 class ReceiptRewardActivity : BaseActivity() {
     /**
@@ -28,7 +28,7 @@ class ReceiptRewardActivity : BaseActivity() {
         intent.getStringArrayListExtra("WEB_VIEW_WHITE_LIST").orEmpty()
     }
     private val loadingSpinner by bindView<ProgressBar>(R.id.loading_spinner)
-    private val commonPreference: CommonPreference by inject()
+    private val commonPreference: CommonPrefs by inject<CommonPrefs>()
 
     companion object {
         fun createIntent(
@@ -57,14 +57,14 @@ class ReceiptRewardActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_receipt_reward)
-        FragmentLauncher.launch(
-            this, R.id.containerLayout,
+        launch(
+            R.id.containerLayout,
             ReceiptRewardFragment.newInstance(url, whitelist)
         )
         // The date is recorded only while the stored value is empty, so later visits keep the
         // first recorded date.
         if (commonPreference.receiptRewardDate() == "") {
-            commonPreference.receiptRewardDate(ApiDates.todayString())
+            commonPreference.receiptRewardDate(DateUtils.instance.todayString())
         }
     }
 }
