@@ -1,7 +1,7 @@
 package app.recipe.detail3;
 
 import app.menu.NoticeStatus;
-import app.recipe.step.StepClickListener;
+import step.StepClickListener;
 import app.recipe.tablet.HorizontalStepItem;
 import app.recipe.tablet.RecipeTabletVideoItem;
 import app.recipe.tablet.VerticalStepItem;

@@ -11,7 +11,7 @@ import app.config.BaseFragment
 import app.ui.carousel.RecipeCardItem
 import databinding.FragmentRecipeVideoTabletBinding
 import app.recipe.decoration.RecipeDividerDecoration
-import listener.StepClickListener
+import step.StepClickListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.player2.VideoPlayerManager
@@ -21,7 +21,7 @@ import app.menu.TapAction
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.core.model.recipe.StepDto
-import tv.every.delishkitchen.ui.recipe.tablet.RecipeStepPagerTabletActivity
+import tv.every.delishkitchen.ui.recipe.tablet.RecipeStepPagerActivity
 
 class RecipeVideoTabletFragment : BaseFragment(), StepClickListener {
 
@@ -108,7 +108,7 @@ class RecipeVideoTabletFragment : BaseFragment(), StepClickListener {
             val steps = recipeViewModel.getCurrentRecipe().recipeSteps
             // The pager opens at the first step only when the recipe has steps.
             if (steps != null) {
-                openRecipeSteps(steps, 0)
+                onStepClick(steps, 0)
             }
         }
 
@@ -157,13 +157,13 @@ class RecipeVideoTabletFragment : BaseFragment(), StepClickListener {
         }
     }
 
-    override fun openRecipeSteps(dataSet: List<StepDto>, position: Int) {
+    override fun onStepClick(steps: List<StepDto>, position: Int) {
         analyticsTracker.getOrCreatePlayer("KEY_RECIPE_MAIN_VIDEO")
             .z(false)
         startActivity(
-            RecipeStepPagerTabletActivity.createIntent(
+            RecipeStepPagerActivity.createIntent(
                 requireContext(),
-                dataSet as ArrayList<StepDto>,
+                steps as ArrayList<StepDto>,
                 position
             )
         )

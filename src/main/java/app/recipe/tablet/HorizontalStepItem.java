@@ -60,7 +60,7 @@ public final class HorizontalStepItem extends BindableItem {
     public void bindStep(StepItemBinding stepItemBinding, int i) {
         Intrinsics.checkNotNullParameter(stepItemBinding, "viewBinding");
         Object[] formatArgs = new Object[3];
-        Context context = stepItemBinding.c().getContext();
+        Context context = stepItemBinding.getRoot().getContext();
         // position must be a valid index into steps or get throws. The bind index i is not used.
         StepDto step = (StepDto) this.steps.get(this.position);
         TextView titleView = stepItemBinding.stepTitleTextView;

@@ -60,7 +60,7 @@ public final class VerticalStepItem extends BindableItem {
     public void bindStep(StepVideoItemBinding stepVideoItemBinding, int i) {
         Intrinsics.checkNotNullParameter(stepVideoItemBinding, "viewBinding");
         Object[] formatArgs = new Object[3];
-        Context context = stepVideoItemBinding.c().getContext();
+        Context context = stepVideoItemBinding.getRoot().getContext();
         // position must index into steps or get throws. The bind argument i is ignored.
         StepDto step = (StepDto) this.steps.get(this.position);
         TextView titleView = stepVideoItemBinding.stepTitle;

@@ -10,11 +10,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager.widget.ViewPager
 import kotterknife.bindView
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
+import app.event.EventRelay
+import app.recipe.items.RecipeStepPagerAdapter
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.event.EventBusHolder
 import tv.every.delishkitchen.core.model.recipe.StepDto
-import tv.every.delishkitchen.core.util.DpConverter
+import util.ScreenUtils
 
 class RecipeStepPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener {
 
@@ -36,7 +37,7 @@ class RecipeStepPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener {
      *----------------------------------------------------------------------------*/
 
     private val stepDtoList by lazy {
-        intent.getParcelableArrayListExtra<StepDto>(STEP_DATA_ARG)
+        intent.getParcelableArrayListExtra<StepDto>(STEP_DATA_ARG)!!
     }
 
     private val stepPosition by lazy {
@@ -103,12 +104,12 @@ class RecipeStepPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         val param = viewPager.layoutParams
         // The pager is square: 90% of screen width in landscape, or 90% of screen height in
         // portrait. For a portrait height of 1000 the pager is 900x900.
-        param.height = (0.9 * DpConverter.getScreenWidth(this)).toInt()
-        param.width = (0.9 * DpConverter.getScreenWidth(this)).toInt()
+        param.height = (0.9 * ScreenUtils.screenWidth(this)).toInt()
+        param.width = (0.9 * ScreenUtils.screenWidth(this)).toInt()
 
-        if (!DpConverter.isLandscape(this)) {
-            param.height = (0.9 * DpConverter.getScreenHeight(this)).toInt()
-            param.width = (0.9 * DpConverter.getScreenHeight(this)).toInt()
+        if (!ScreenUtils.isLandscape(this)) {
+            param.height = (0.9 * ScreenUtils.getScreenHeight(this)).toInt()
+            param.width = (0.9 * ScreenUtils.getScreenHeight(this)).toInt()
         }
 
         viewPager.layoutParams = param
@@ -117,7 +118,7 @@ class RecipeStepPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         val frameParam = stepDialogParentLayout.layoutParams
         // The parent frame is widened by half in landscape (900 becomes 1350) or made 40% taller
         // in portrait (900 becomes 1260), leaving room beside or under the pager.
-        if (DpConverter.isLandscape(this)) {
+        if (ScreenUtils.isLandscape(this)) {
             frameParam.height = param.height
             frameParam.width = param.width + (0.5 * param.width).toInt()
         } else {
@@ -172,14 +173,14 @@ class RecipeStepPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // タブレットの横向きのときだけ全画面にする
-        if (DpConverter.isTablet(this) && DpConverter.isLandscape(this)) {
+        if (ScreenUtils.isTablet(this) && ScreenUtils.isLandscape(this)) {
             setFullscreen()
         }
 
 
         super.onCreate(savedInstanceState)
 
-        if (!DpConverter.isLandscape(this)) {
+        if (!ScreenUtils.isLandscape(this)) {
             setContentView(R.layout.activity_recipe_step_pager_portrait)
         } else {
             setContentView(R.layout.activity_recipe_step_pager_landscape)
@@ -187,7 +188,7 @@ class RecipeStepPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener {
 
 
         // ステップデータをセット
-        val stepPagerAdapter = StepPagerAdapter(supportFragmentManager, stepDtoList)
+        val stepPagerAdapter = RecipeStepPagerAdapter(supportFragmentManager, stepDtoList)
         viewPager.adapter = stepPagerAdapter
         // The intent must carry a non-empty step list and a position within it, because bindStep
         // indexes the list directly.
@@ -204,12 +205,12 @@ class RecipeStepPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         super.onPause()
         // Unregistering here pairs with the register in onResume, so the bus holds this activity
         // only while it is resumed.
-        EventBusHolder.EventBus.getBus().unregister(this)
+        EventRelay.bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        EventBusHolder.EventBus.getBus().register(this)
+        EventRelay.bus.register(this)
         // On first start this repeats the bind done in onCreate.
         bindStep(viewPager.currentItem)
     }
