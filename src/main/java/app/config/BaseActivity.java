@@ -21,6 +21,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
+    /** As the generated Hilt base does: the members are injected once the activity has its context. */
+    public BaseActivity() {
+        addOnContextAvailableListener(context -> injectIfNeeded());
+    }
+
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
@@ -73,7 +78,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         super.onBackPressed();
     }
 
+    /** The activity component sets the members above; screens with their own injector override this. */
     protected void inject() {
+        // A host that starts the activity under a plain Application has no component to inject from.
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            ((BaseActivityComponent) generatedComponent()).inject(this);
+        }
     }
 
     /** Shows the screen's own loading indicator; screens that have one override it. */

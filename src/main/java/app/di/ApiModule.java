@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import tv.every.delishkitchen.api.LoginApi;
 import app.api.EmailAuthApi;
-import tv.every.delishkitchen.api.CurationsApi;
+import app.api.CurationApi;
 import app.api.FavoriteApi;
 import app.api.CategoryApi;
 import app.api.SuggestApi;
@@ -35,7 +35,7 @@ import app.api.ShoppingListApi;
 import app.api.PointApi;
 import tv.every.delishkitchen.api.SurveysApi;
 import tv.every.delishkitchen.api.CouponApi;
-import tv.every.delishkitchen.api.GiftsApi;
+import app.api.GiftApi;
 import app.api.HomeApi;
 import app.api.MealMenuApi;
 import app.api.ZenvoDexApi;
@@ -138,7 +138,7 @@ final class ApiModule extends Lambda<Unit> implements Function1<Module, Unit> {
         }
         new KoinDefinition(koinModule, instanceFactory2);
         CurationsApiFactory curationsApiFactory = CurationsApiFactory.INSTANCE;
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CurationsApi.class), null, curationsApiFactory, kind, secondaryTypes);
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CurationApi.class), null, curationsApiFactory, kind, secondaryTypes);
         SingleInstanceFactory instanceFactory3 = new SingleInstanceFactory(beanDefinition3);
         koinModule.indexPrimaryType(instanceFactory3);
         if (koinModule.get_createdAtStart()) {
@@ -293,7 +293,7 @@ final class ApiModule extends Lambda<Unit> implements Function1<Module, Unit> {
         }
         new KoinDefinition(koinModule, instanceFactory21);
         GiftsApiFactory giftsApiFactory = GiftsApiFactory.INSTANCE;
-        BeanDefinition beanDefinition22 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GiftsApi.class), null, giftsApiFactory, kind, secondaryTypes);
+        BeanDefinition beanDefinition22 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GiftApi.class), null, giftsApiFactory, kind, secondaryTypes);
         SingleInstanceFactory instanceFactory22 = new SingleInstanceFactory(beanDefinition22);
         koinModule.indexPrimaryType(instanceFactory22);
         if (koinModule.get_createdAtStart()) {

@@ -7,11 +7,11 @@ import app.api.EmailAuthApi;
 import app.api.BumperAdApi;
 import app.api.CategoryApi;
 import tv.every.delishkitchen.api.CouponApi;
-import tv.every.delishkitchen.api.CurationsApi;
+import app.api.CurationApi;
 import app.api.FavoriteApi;
 import app.api.FlyerApi;
 import app.api.ZenvoDexApi;
-import tv.every.delishkitchen.api.GiftsApi;
+import app.api.GiftApi;
 import app.api.HealthcareApi;
 import app.api.HomeApi;
 import app.api.LiveApi;
@@ -122,17 +122,17 @@ public final class ApiServices {
     /**
      * Split across lines only for length; it behaves exactly like the single-line provide methods.
      */
-    public static CurationsApi provideCurationsApi(
+    public static CurationApi provideCurationsApi(
             ApiServices $this,
             Retrofit apiClient
     ) {
         return $this.createCurationsApi(apiClient);
     }
 
-    private final CurationsApi createCurationsApi(Retrofit apiClient) {
-        Object object = apiClient.create(CurationsApi.class);
-        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(CurationsApi::class.java)");
-        return (CurationsApi) object;
+    private final CurationApi createCurationsApi(Retrofit apiClient) {
+        Object object = apiClient.create(CurationApi.class);
+        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(CurationApi::class.java)");
+        return (CurationApi) object;
     }
 
     public static FavoriteApi provideFavoriteApi(ApiServices $this, Retrofit apiClient) {
@@ -186,7 +186,7 @@ public final class ApiServices {
     }
 
     /**
-     * NotificationApi comes from the api package, as do CurationsApi, SurveysApi, GiftsApi,
+     * NotificationApi comes from the api package, as do SurveysApi,
      * CampaignBannerApi and BumperAdApi. Each must match the import in ApiModule and in
      * its factory.
      */
@@ -323,14 +323,14 @@ public final class ApiServices {
         return (CouponApi) object;
     }
 
-    public static GiftsApi provideGiftsApi(ApiServices $this, Retrofit apiClient) {
+    public static GiftApi provideGiftsApi(ApiServices $this, Retrofit apiClient) {
         return $this.createGiftsApi(apiClient);
     }
 
-    private final GiftsApi createGiftsApi(Retrofit apiClient) {
-        Object object = apiClient.create(GiftsApi.class);
-        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(GiftsApi::class.java)");
-        return (GiftsApi) object;
+    private final GiftApi createGiftsApi(Retrofit apiClient) {
+        Object object = apiClient.create(GiftApi.class);
+        Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(GiftApi::class.java)");
+        return (GiftApi) object;
     }
 
     public static HomeApi provideHomeApi(ApiServices $this, Retrofit apiClient) {

@@ -692,7 +692,6 @@ public final class AppNavigator implements AppRouter {
     public void routeToWebView(final Context context, final String url, final String title) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(title, "title");
 
         // Only matching URLs load in the in-app WebViewActivity. Others go to an external
         // ACTION_VIEW handler, and on that branch an ActivityNotFoundException reaches the caller.

@@ -1,6 +1,6 @@
 package app.di;
 
-import tv.every.delishkitchen.api.CurationsApi;
+import app.api.CurationApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,16 +10,16 @@ import org.koin.core.scope.Scope;
 import retrofit2.Retrofit;
 
 /**
- * Produces api.CurationsApi, from the api package rather than app.api; ApiModule registers that
+ * Produces api.CurationApi, from the api package rather than app.api; ApiModule registers that
  * same class.
  */
-final class CurationsApiFactory extends Lambda<CurationsApi> implements Function2<Scope, ParametersHolder, CurationsApi> {
+final class CurationsApiFactory extends Lambda<CurationApi> implements Function2<Scope, ParametersHolder, CurationApi> {
 
     public static final CurationsApiFactory INSTANCE = new CurationsApiFactory();
 
     CurationsApiFactory() { super(2); }
 
-    public final CurationsApi create(Scope $this$single, ParametersHolder it) {
+    public final CurationApi create(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Retrofit is resolved with no qualifier and no parameters, so an unnamed Retrofit
@@ -35,7 +35,7 @@ final class CurationsApiFactory extends Lambda<CurationsApi> implements Function
     }
 
     @Override
-    public CurationsApi invoke(Scope scope, ParametersHolder parameters) {
+    public CurationApi invoke(Scope scope, ParametersHolder parameters) {
         return create(scope, parameters);
     }
 }

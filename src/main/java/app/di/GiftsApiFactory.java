@@ -1,6 +1,6 @@
 package app.di;
 
-import tv.every.delishkitchen.api.GiftsApi;
+import app.api.GiftApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,15 +10,15 @@ import org.koin.core.scope.Scope;
 import retrofit2.Retrofit;
 
 /**
- * Definition body for api.GiftsApi; this api-package class must be the one ApiModule registers.
+ * Definition body for api.GiftApi; this api-package class must be the one ApiModule registers.
  */
-final class GiftsApiFactory extends Lambda<GiftsApi> implements Function2<Scope, ParametersHolder, GiftsApi> {
+final class GiftsApiFactory extends Lambda<GiftApi> implements Function2<Scope, ParametersHolder, GiftApi> {
 
     public static final GiftsApiFactory INSTANCE = new GiftsApiFactory();
 
     GiftsApiFactory() { super(2); }
 
-    public final GiftsApi create(Scope $this$single, ParametersHolder it) {
+    public final GiftApi create(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Retrofit comes from the resolving scope, looked up by class only.
@@ -33,7 +33,7 @@ final class GiftsApiFactory extends Lambda<GiftsApi> implements Function2<Scope,
     }
 
     @Override
-    public GiftsApi invoke(Scope scope, ParametersHolder parameters) {
+    public GiftApi invoke(Scope scope, ParametersHolder parameters) {
         return create(scope, parameters);
     }
 }

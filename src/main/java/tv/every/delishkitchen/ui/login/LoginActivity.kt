@@ -56,6 +56,13 @@ class LoginActivity : BaseActivity(), LoginManagerProvider {
         binding = LoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        // Headless fragment that carries out the login logic; added first, as the
+        // content fragment looks it up when its view is created
+        supportFragmentManager
+            .beginTransaction()
+            .add(LoginManager.newInstance(), "logicFragment")
+            .commit()
+
         // The same anonymous check picks the content, so title and fragment always agree: login
         // options for anonymous users and account settings otherwise.
         if (commonPreference.getUser()?.isAnonymous == true) {
@@ -71,12 +78,6 @@ class LoginActivity : BaseActivity(), LoginManagerProvider {
                 AccountSettingFragment.newInstance(),
             )
         }
-        // Headless fragment that carries out the login logic
-        supportFragmentManager
-            .beginTransaction()
-            .add(LoginManager.newInstance(), "logicFragment")
-            .commit()
-
         // The toolbar is bound from the same root that was set as the content view.
         toolbarBinding = ToolbarBinding.bind(binding.root)
         setupToolbar()
