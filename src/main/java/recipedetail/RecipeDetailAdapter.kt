@@ -1,8 +1,9 @@
 package recipedetail
 
-import adapter.BaseAdapter
-import adapter.BaseItem
-import adapter.ItemAdapter
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import app.curation2.LinkSpan
 import app.recipe.detail.QuavoNixListener
 import app.recipe.detail.CookingReportsDelegate
@@ -14,13 +15,13 @@ import app.recipe.detail.CustomMealMenuRecipeDetailOverviewItem
 import app.recipe.detail.CustomMealMenuRecipeDetailPrItem
 import app.recipe.detail.CustomMealMenuRecipeDetailPrTagItem
 import app.recipe.detail.CustomMealMenuRecipeDetailStepItem
-import app.recipe.detail.CustomMealMenuRecipeDetailVideoItem
+import app.recipe.detail.RecipeDetailVideoItem as CustomMealMenuRecipeDetailVideoItem
 import app.recipe.detail.FooterItemDelegate
 import app.recipe.detail.HeaderItemDelegate
 import app.recipe.detail.ItemClickDelegate
 import app.recipe.detail.PlaceholderItemDelegate
 import app.recipe.detail.RecipeDetailQaItem
-import attention.AttentionItem
+import app.campaign.items.AttentionItem
 import tv.every.delishkitchen.core.model.quavonix.CookingReportsDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 
@@ -32,23 +33,23 @@ class RecipeDetailAdapter(
     private val linkClickableSpanListener: LinkSpan.LinkClickListener,
     private val reviewClickListener: QuavoNixListener,
     private val cookingNoteListener: ItemClickDelegate.OnItemClickListener
-) : BaseAdapter() {
+) : GroupAdapter<GroupieViewHolder>() {
 
-    private val recipeSection = ItemAdapter()
-    private val reviewSection = ItemAdapter()
-    private val navigationSection = ItemAdapter()
+    private val recipeSection = Section()
+    private val reviewSection = Section()
+    private val navigationSection = Section()
 
     /**
      * The order added here fixes the screen order: recipe, then reviews, then navigation.
      */
     init {
-        addAdapter(recipeSection)
-        addAdapter(reviewSection)
-        addAdapter(navigationSection)
+        add(recipeSection)
+        add(reviewSection)
+        add(navigationSection)
     }
 
     private fun bindNavigation() {
-        mutableListOf<BaseItem>().also {
+        mutableListOf<Group>().also {
             it.add(
                 CustomMealMenuRecipeDetailNavigationItem(
                     showPrevNavigation,
@@ -57,12 +58,12 @@ class RecipeDetailAdapter(
                     clickNextRecipe
                 )
             )
-            navigationSection.add(it)
+            navigationSection.update(it)
         }
     }
 
     fun bindRecipe(recipe: RecipeDto) {
-        mutableListOf<BaseItem>().also {
+        mutableListOf<Group>().also {
             it += CustomMealMenuRecipeDetailVideoItem(recipe)
             it += CustomMealMenuRecipeDetailHeaderItem(
                 recipe.lead,
@@ -120,8 +121,7 @@ class RecipeDetailAdapter(
             }
         }.also {
             // Each bind replaces the whole recipe section instead of adding to it.
-            recipeSection.clear()
-            recipeSection.set(it)
+            recipeSection.update(it)
         }
 
         bindNavigation()
@@ -129,7 +129,7 @@ class RecipeDetailAdapter(
 
     fun setVideoAutoPlay(enabled: Boolean) {
         // Walks every item in the recipe section. Only video and step items react to the flag.
-        val count = recipeSection.size() - 1
+        val count = recipeSection.itemCount - 1
         for (i in 0..count) {
             val item = recipeSection.getItem(i)
             when (item) {
@@ -147,14 +147,14 @@ class RecipeDetailAdapter(
         if (recipe.isBlockedFreeUser) {
             return
         }
-        mutableListOf<BaseItem>().also {
+        mutableListOf<Group>().also {
             // Reviews appear only outside the meal-menu state, when cooking reports are allowed
             // and at least one report exists.
             if (recipe.isStateMealMenu.not() && recipe.canQuavoNix &&
                 reviews != null && reviews.totalReportCount > 0
             ) {
                 it += CookingReportsDelegate(reviews, reviewClickListener)
-                reviewSection.add(it)
+                reviewSection.update(it)
             }
         }
     }

@@ -30,7 +30,7 @@ public abstract class RecipeDetailDirections {
       return companion.create((mask & 1) != 0 ? null : recipes, (mask & 2) != 0 ? 0 : position, (mask & 4) != 0 ? true : isMenuConfirmBtnEnable, (mask & 8) != 0 ? null : premiumMealMenuName, (mask & 16) != 0 ? null : sectionTypeString);
     }
 
-    public final NavDirections create(RecipeDto[] recipes, int position, boolean isMenuConfirmBtnEnable, String premiumMealMenuName, String sectionTypeString) {
+    public static NavDirections create(RecipeDto[] recipes, int position, boolean isMenuConfirmBtnEnable, String premiumMealMenuName, String sectionTypeString) {
       return new RecipeDetailDirections.ActionRecipeDetailToRecipeDetail(recipes, position, isMenuConfirmBtnEnable, premiumMealMenuName, sectionTypeString);
     }
   }

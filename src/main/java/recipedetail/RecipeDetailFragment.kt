@@ -53,13 +53,13 @@ internal class RecipeDetailFragment : Fragment() {
      */
     private val adapter: RecipeDetailAdapter by lazy {
         RecipeDetailAdapter(
-            hasPrevRecipe = hasPrevRecipe,
-            hasNextRecipe = hasNextRecipe,
-            onPrevRecipeClick = ::clickPrevRecipe,
-            onNextRecipeClick = ::clickNextRecipe,
-            onQuavoNixClick = recipeDetailViewModel,
-            onCookingNoteClick = recipeDetailViewModel,
-            onReviewClick = recipeDetailViewModel
+            showPrevNavigation = hasPrevRecipe,
+            showNextNavigation = hasNextRecipe,
+            clickPrevRecipe = ::clickPrevRecipe,
+            clickNextRecipe = ::clickNextRecipe,
+            reviewClickListener = recipeDetailViewModel,
+            cookingNoteListener = recipeDetailViewModel,
+            linkClickableSpanListener = recipeDetailViewModel
         )
     }
     private val analytics: AnalyticsTracker by inject()
@@ -85,7 +85,7 @@ internal class RecipeDetailFragment : Fragment() {
             val message = getString(R.string.recipe_no_reflect_description)
             val negativeText =
                 getString(R.string.recipe_no_reflect_button)
-            val dialog = TextDialogFragment.newInstance(message, null, negativeText)
+            val dialog = TextDialogFragment.Companion.newInstance(message, null, negativeText)
             dialog.show(childFragmentManager, noReflectDialogListener)
         } else {
             menuViewModel.postFavorite(recipeDto)
@@ -135,7 +135,7 @@ internal class RecipeDetailFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen(AppScreen.CUSTOM_MEAL_MENU_RECIPE_DETAIL)
+        analytics.trackScreenView(AppScreen.CUSTOM_MEAL_MENU_RECIPE_DETAIL, null)
         adapter.setVideoAutoPlay(true)
         // Records the argument recipe on every resume, not the loaded one.
         recipeDetailViewModel.saveViewHistory(recipeDto)
@@ -214,14 +214,14 @@ internal class RecipeDetailFragment : Fragment() {
             // LiveData redelivers its last value when the view is recreated; only a non-null
             // takeOnce() result navigates.
             linkRecipe.takeOnce()?.let {
-                findNavController().navigate(RecipeDetailDirections.create(arrayOf(it), 0))
+                findNavController().navigate(RecipeDetailDirections.Companion.create(arrayOf(it), 0, true, null, null))
             }
         }
 
         recipeDetailViewModel.linkUrl.observe(viewLifecycleOwner) { linkUrl ->
             linkUrl ?: return@observe
             linkUrl.takeOnce()?.let { urlString ->
-                shareHelper.openWithScheme(requireContext(), urlString)
+                shareHelper.openWithScheme(requireContext(), urlString, null)
             }
         }
 
@@ -231,10 +231,10 @@ internal class RecipeDetailFragment : Fragment() {
             // The referrer is recorded before the tap event and the navigation it describes.
             analytics.addReferrer(
                 AnalyticsTracker.Referrer(
-                    sourceScreen = ScreenName.CUSTOM_MEAL_MENU_RECIPE_DETAIL,
-                    sourceModule = "",
-                    sourceAction = TapAction.NONE,
-                    actionDetail = ""
+                    ScreenName.CUSTOM_MEAL_MENU_RECIPE_DETAIL,
+                    "",
+                    TapAction.NONE,
+                    ""
                 )
             )
             analytics.trackTappedReviewDetail(it.id, null)

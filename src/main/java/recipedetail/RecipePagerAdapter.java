@@ -2,11 +2,9 @@ package recipedetail;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
-
-import premiummenu.PremiumRecipeDetailFragment;
 
 import tv.every.delishkitchen.core.model.menu.MealMenuDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
@@ -15,7 +13,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
  * Every dataSet element must be a RecipeDto, because getPageTitle and getItem cast it without
  * checking.
  */
-public final class RecipePagerAdapter extends f0_2 {
+public final class RecipePagerAdapter extends FragmentStatePagerAdapter {
   private final List dataSet;
   private final boolean isMenuConfirmBtnEnabled; // 献立確認に飛ぶボタンの表示/非表示
   private final boolean isPremiumMenu;
@@ -60,7 +58,7 @@ public final class RecipePagerAdapter extends f0_2 {
   public Fragment getItem(int position) {
     // The premium fragment gets only the recipe and the button flag, with no position flags.
     if (isPremiumMenu) {
-      return PremiumRecipeDetailFragment.Companion.newInstance(
+      return app.recipe.items.RecipeDetailFragment.Companion.newInstance(
         (RecipeDto) dataSet.get(position), isMenuConfirmBtnEnabled
       );
     }

@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.res.LayoutIds
-import display.ScreenUtils
+import util.ScreenUtils
 import kotlin.math.round
 
 class SectionSpacingDecoration(context: Context) : RecyclerView.ItemDecoration() {

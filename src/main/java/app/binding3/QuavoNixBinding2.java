@@ -15,17 +15,17 @@ import tv.every.delishkitchen.core.widget.QuavoNixRateLargeView;
 
 /**
  * Binds a FrameLayout root with seventeen required children. Three of them are included layouts
- * wrapped in their own IncludedLayoutBinding.
+ * wrapped in their own QuavoNixItemBinding.
  */
 public final class QuavoNixBinding2 implements ViewBinding {
     private final FrameLayout root;
     public final AppCompatImageView icon;
     public final View firstView;
-    public final IncludedLayoutBinding firstInclude;
+    public final QuavoNixItemBinding firstInclude;
     public final View secondView;
-    public final IncludedLayoutBinding secondInclude;
+    public final QuavoNixItemBinding secondInclude;
     public final View thirdView;
-    public final IncludedLayoutBinding thirdInclude;
+    public final QuavoNixItemBinding thirdInclude;
     public final AppCompatTextView title;
     public final Barrier startBarrier;
     public final Barrier endBarrier;
@@ -37,7 +37,7 @@ public final class QuavoNixBinding2 implements ViewBinding {
     public final AppCompatTextView label;
     public final AppCompatTextView footnote;
 
-    private QuavoNixBinding2(FrameLayout root, AppCompatImageView icon, View firstView, IncludedLayoutBinding firstInclude, View secondView, IncludedLayoutBinding secondInclude, View thirdView, IncludedLayoutBinding thirdInclude, AppCompatTextView title, Barrier startBarrier, Barrier endBarrier, ConstraintLayout topLayout, AppCompatTextView caption, QuavoNixRateLargeView rateView, AppCompatTextView valueText, ConstraintLayout bottomLayout, AppCompatTextView label, AppCompatTextView footnote) {
+    private QuavoNixBinding2(FrameLayout root, AppCompatImageView icon, View firstView, QuavoNixItemBinding firstInclude, View secondView, QuavoNixItemBinding secondInclude, View thirdView, QuavoNixItemBinding thirdInclude, AppCompatTextView title, Barrier startBarrier, Barrier endBarrier, ConstraintLayout topLayout, AppCompatTextView caption, QuavoNixRateLargeView rateView, AppCompatTextView valueText, ConstraintLayout bottomLayout, AppCompatTextView label, AppCompatTextView footnote) {
         this.root = root;
         this.icon = icon;
         this.firstView = firstView;
@@ -72,25 +72,25 @@ public final class QuavoNixBinding2 implements ViewBinding {
             if (firstView != null) {
                 id = ViewIds.firstInclude;
                 // The include is found by its own id in this layout and handed to
-                // IncludedLayoutBinding.bind. Anything that call throws propagates before the
+                // QuavoNixItemBinding.bind. Anything that call throws propagates before the
                 // later views here are checked.
                 View includedView1 = ViewBindings.findChildViewById(view, id);
                 if (includedView1 != null) {
-                    IncludedLayoutBinding firstInclude = IncludedLayoutBinding.bind(includedView1);
+                    QuavoNixItemBinding firstInclude = QuavoNixItemBinding.bind(includedView1);
                     id = ViewIds.secondView;
                     View secondView = ViewBindings.findChildViewById(view, id);
                     if (secondView != null) {
                         id = ViewIds.secondInclude;
                         View includedView2 = ViewBindings.findChildViewById(view, id);
                         if (includedView2 != null) {
-                            IncludedLayoutBinding secondInclude = IncludedLayoutBinding.bind(includedView2);
+                            QuavoNixItemBinding secondInclude = QuavoNixItemBinding.bind(includedView2);
                             id = ViewIds.thirdView;
                             View thirdView = ViewBindings.findChildViewById(view, id);
                             if (thirdView != null) {
                                 id = ViewIds.thirdInclude;
                                 View includedView3 = ViewBindings.findChildViewById(view, id);
                                 if (includedView3 != null) {
-                                    IncludedLayoutBinding thirdInclude = IncludedLayoutBinding.bind(includedView3);
+                                    QuavoNixItemBinding thirdInclude = QuavoNixItemBinding.bind(includedView3);
                                     id = ViewIds.title;
                                     AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (title != null) {

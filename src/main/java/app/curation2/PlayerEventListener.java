@@ -24,7 +24,7 @@ public final class PlayerEventListener implements Player.Listener, AnalyticsList
     //region Player.Listener implementation
 
     @Override
-    public void W0(boolean playWhenReady, int reason) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         Function2<Boolean, Integer, Unit> function2 = this.playbackCallback;
         if (function2 != null) {
             // The reason is dropped; only playWhenReady is forwarded.
@@ -33,7 +33,7 @@ public final class PlayerEventListener implements Player.Listener, AnalyticsList
     }
 
     @Override
-    public void c0(int state) {
+    public void onPlaybackStateChanged(int state) {
         Function2<Boolean, Integer, Unit> function2 = this.playbackCallback;
         if (function2 != null) {
             function2.invoke(null, Integer.valueOf(state));

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding3.IngredientCountBinding;
-import app.material.MaterialDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Dialog showing one text with optional positive and negative buttons. Text and labels travel in
@@ -65,7 +65,7 @@ public final class TextDialogFragment extends DialogFragment {
 	public Dialog onCreateDialog(@Nullable Bundle bundle) {
 		binding = IngredientCountBinding.inflate(LayoutInflater.from(requireContext()));
 		setMessageText();
-		AlertDialog.Builder builder = new MaterialDialogBuilder(requireContext());
+		AlertDialog.Builder builder = new MaterialAlertDialogBuilder(requireContext());
 		builder.setView(getBinding().getRoot());
 		// The dialog cannot be dismissed by back or outside touch; with neither button text given,
 		// no button is added.
@@ -117,7 +117,7 @@ public final class TextDialogFragment extends DialogFragment {
 		}
 
 		@NonNull
-		public final TextDialogFragment newInstance(@NonNull String text, @Nullable String positiveButtonText, @Nullable String negativeButtonText) {
+		public static TextDialogFragment newInstance(@NonNull String text, @Nullable String positiveButtonText, @Nullable String negativeButtonText) {
 			TextDialogFragment dialogFragment = new TextDialogFragment();
 			Bundle args = new Bundle();
 			// Absent button labels are not stored, so the getString calls in onCreateDialog return

@@ -155,7 +155,7 @@ public abstract class LayoutIds {
     public static final int favorite_group_item = R.layout.favorite_group_item;
     public static final int recipeItem = R.layout.recipe_item;
     public static final int footerItem = R.layout.footer_item;
-    public static final int quavoNix = R.layout.quavo_nix;
+    public static final int quavoNix = R.layout.cooking_reports;
     public static final int linearLayout = R.layout.linear_layout;
     public static final int linkedText = R.layout.linked_text;
     public static final int actionButtonItem = R.layout.action_button_item;
@@ -212,4 +212,19 @@ public abstract class LayoutIds {
     public static final int dashedItemLayout = dailyMealMenuItemLayout;
     public static final int itemTopMenuTab = R.layout.item_top_menu_tab;
     public static final int chip = R.layout.chip;
+    public static final int item_header = R.layout.menu_recipe_detail_header;
+    public static final int item_description = R.layout.menu_recipe_detail_overview;
+    public static final int item_nutrient = R.layout.menu_recipe_detail_nutrient;
+    public static final int item_ingredient = R.layout.menu_recipe_detail_ingredients;
+    public static final int ingredient_prev_next = R.layout.menu_recipe_detail_navigation;
+    public static final int item_pr = R.layout.advertiser;
+    public static final int item_prtag = R.layout.advertiser_tag;
+    public static final int bandAtTopFirst = item_ingredient;
+    public static final int bandAtTopSecond = linkedText;
+    public static final int bandAtTopThird = footerItem;
+    public static final int spacingOnly = item_nutrient;
+    public static final int bandAboveMarginFirst = item_pr;
+    public static final int bandAboveMarginSecond = item_prtag;
+    public static final int bandAboveMarginThird = item_description;
+    public static final int text = R.layout.item_recipe_description_qa_header;
 }

@@ -2,7 +2,7 @@ package app.recipe.detail
 
 import android.view.View
 import app.binding3.RecipeDescNutrientBinding2
-import app.param.NutrientParams
+import app.res.ErrorMessage
 import app.res.LayoutIds
 import com.xwray.groupie.viewbinding.BindableItem
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
@@ -49,7 +49,7 @@ class CustomMealMenuRecipeDetailNutrientItem constructor(
                 viewBinding.textSecondary.visibility = View.GONE
             } else {
                 viewBinding.textSecondary.text = context.resources.getString(
-                    NutrientParams.unitFormat,
+                    ErrorMessage.nutrientUnitFormat,
                     recipe.nutrientUnit
                 )
                 viewBinding.textSecondary.visibility = View.VISIBLE

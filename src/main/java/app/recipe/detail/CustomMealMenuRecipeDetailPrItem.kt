@@ -17,7 +17,7 @@ class CustomMealMenuRecipeDetailPrItem constructor(
     override fun bind(viewBinding: AdvertiserBinding, position: Int) {
         Glide.with(viewBinding.root.context)
             .load(advertiser.url)
-            .d()
+            .circleCrop()
             .into(viewBinding.advertiserImage)
         viewBinding.nameText.text = advertiser.name
         // Line breaks become spaces so the description reads as a single line.

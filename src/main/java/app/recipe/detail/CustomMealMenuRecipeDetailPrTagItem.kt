@@ -26,7 +26,7 @@ class CustomMealMenuRecipeDetailPrTagItem constructor(
     override fun bind(viewBinding: AdvertiserTagBinding, position: Int) {
         Glide.with(viewBinding.root.context)
             .load(advertiser.url)
-            .d()
+            .circleCrop()
             .into(viewBinding.logoImage)
         // The name may use the screen width minus 88dp converted to pixels and rounded. For
         // example, 1080px at density 3.0 gives 1080 - 264 = 816px. It is recomputed on every bind,

@@ -33,7 +33,7 @@ class RecipeDetailVideoItem(private val recipe: RecipeDto) : BindableItem<VideoP
   init {
     // Registered in init so every item receives SIMPLE_STEP_PLAYER_UNSET, including the one posted
     // by another item's play click.
-    EventRelay.getBus().register(this)
+    EventRelay.bus.register(this)
   }
 
   override fun createViewHolder(itemView: View): GroupieViewHolder<VideoPlayerBinding> {
@@ -116,7 +116,7 @@ class RecipeDetailVideoItem(private val recipe: RecipeDto) : BindableItem<VideoP
   // Another item started playback, so this one lets go of its player.
   @com.squareup.otto.Subscribe
   fun subscribe(event: FlyerViewerEvent) {
-    when (event.name) {
+    when (event.type) {
       "SIMPLE_STEP_PLAYER_UNSET" -> {
         releasePlayer()
       }
@@ -153,7 +153,7 @@ class RecipeDetailVideoItem(private val recipe: RecipeDto) : BindableItem<VideoP
     private fun onPlayClick(item: RecipeDetailVideoItem, binding: VideoPlayerBinding, view: View) {
       // Posted before attaching; every registered item, this one too, releases first, so the new
       // player is not released straight after attach.
-      EventRelay.getBus().post(FlyerViewerEvent("SIMPLE_STEP_PLAYER_UNSET"))
+      EventRelay.bus.post(FlyerViewerEvent("SIMPLE_STEP_PLAYER_UNSET"))
       item.attachPlayer(binding.playerView)
       binding.topFrame.visibility = View.GONE
     }

@@ -42,7 +42,7 @@ class CustomMealMenuRecipeDetailPagerFragment : Fragment() {
         viewModel.recipes?.toList() ?: listOf()
     }
     private val initialPosition by lazy { viewModel.position }
-    private val hasDishType by lazy { viewModel.menuConfirmBtnEnabled }
+    private val hasDishType by lazy { viewModel.isMenuConfirmBtnEnable }
     private val keyword by lazy { viewModel.premiumMealMenuName }
 
     private val screenTag by lazy { viewModel.sectionTypeString }
