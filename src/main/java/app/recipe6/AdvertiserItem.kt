@@ -2,8 +2,8 @@ package app.recipe6
 
 import android.view.View
 import app.binding.AdvertiserViewBinding
-import app.bindingitem.BaseBindingItem
-import app.view.setOnClickAction
+import com.xwray.groupie.viewbinding.BindableItem
+import app.util.setSafeOnClickListener
 import com.bumptech.glide.Glide
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto
@@ -16,13 +16,13 @@ class AdvertiserItem(
     private val advertiser: AdvertiserDto,
     private val onClickAdvertiser: (advertiser: AdvertiserDto) -> Unit,
     private val onClickAdvertiserFollow: (advertiser: AdvertiserDto) -> Unit
-) : BaseBindingItem<AdvertiserViewBinding>() {
+) : BindableItem<AdvertiserViewBinding>() {
 
     override fun bind(viewBinding: AdvertiserViewBinding, position: Int) {
         viewBinding.run {
             Glide.with(root.context)
                 .load(advertiser.url)
-                .d()
+                .circleCrop()
                 .into(imageView)
             advertiserTitle.text = advertiser.name
             // Line breaks in the description become spaces, so the text stays one run of words.
@@ -35,9 +35,9 @@ class AdvertiserItem(
             advertiserFollowButton.visibility = if (!advertiser.isFollowed) View.VISIBLE else View.INVISIBLE
             // Both buttons call the same callback. The caller decides whether to follow or
             // unfollow.
-            advertiserFollowButton.setOnClickAction { onClickAdvertiserFollow(advertiser) }
+            advertiserFollowButton.setSafeOnClickListener { onClickAdvertiserFollow(advertiser) }
             advertiserFollowButtonFollowed.visibility = if (!advertiser.isFollowed) View.INVISIBLE else View.VISIBLE
-            advertiserFollowButtonFollowed.setOnClickAction { onClickAdvertiserFollow(advertiser) }
+            advertiserFollowButtonFollowed.setSafeOnClickListener { onClickAdvertiserFollow(advertiser) }
         }
     }
 
@@ -45,7 +45,7 @@ class AdvertiserItem(
         onClickAdvertiser.invoke(advertiser)
     }
 
-    override fun getLayoutRes(): Int = R.layout.item_recipe_description_followable_pr
+    override fun getLayout(): Int = R.layout.item_recipe_description_followable_pr
 
     override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount
 
@@ -54,7 +54,7 @@ class AdvertiserItem(
     /**
      * Takes the full span only for advertisers with a brand page.
      */
-    override fun isFullSpan(): Boolean = advertiser.hasBrandPage
+    override fun isClickable(): Boolean = advertiser.hasBrandPage
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

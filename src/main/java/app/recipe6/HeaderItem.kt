@@ -2,8 +2,8 @@ package app.recipe6
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.item.BaseItem
-import app.item.BaseViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import tv.every.delishkitchen.R
 
 /**
@@ -12,13 +12,13 @@ import tv.every.delishkitchen.R
 class HeaderItem(
     private val lead: String?,
     private val title: String
-) : BaseItem() {
+) : Item<GroupieViewHolder>() {
 
-    override fun bind(viewHolder: BaseViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val leadTextView: AppCompatTextView = viewHolder.itemView
-            .findViewById(R.id.lead_text_view)
+            .findViewById(R.id.lead_text_view)!!
         val titleTextView: AppCompatTextView = viewHolder.itemView
-            .findViewById(R.id.title_text_view)
+            .findViewById(R.id.title_text_view)!!
 
         // A null or blank lead hides the lead view with GONE. Its old text is not cleared.
         if (lead.isNullOrBlank()) {
@@ -30,14 +30,14 @@ class HeaderItem(
         titleTextView.text = title
     }
 
-    override fun getLayoutRes(): Int = R.layout.item_recipe_description_header
+    override fun getLayout(): Int = R.layout.item_recipe_description_header
 
     override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount
 
     /**
      * Spans all columns through getSpanSize, but does not report itself as full span.
      */
-    override fun isFullSpan(): Boolean = false
+    override fun isClickable(): Boolean = false
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

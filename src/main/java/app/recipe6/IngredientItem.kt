@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import app.item.BaseItem
-import app.item.BaseViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 
@@ -14,13 +14,13 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto
  */
 class IngredientItem(
     private val recipe: RecipeDto
-) : BaseItem(0L) {
+) : Item<GroupieViewHolder>(0L) {
 
-    override fun bind(viewHolder: BaseViewHolder, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val servingTextView: AppCompatTextView = viewHolder.itemView
-            .findViewById(R.id.serving_text_view)
+            .findViewById(R.id.serving_text_view)!!
         val linearLayout: LinearLayout = viewHolder.itemView
-            .findViewById(R.id.recipe_ingredients)
+            .findViewById(R.id.recipe_ingredients)!!
 
         // Null servings clear the text. A non-null but empty list leaves whatever text the view
         // already held.
@@ -48,28 +48,28 @@ class IngredientItem(
                 // explicitly.
                 val headerView: View = layoutInflater.inflate(R.layout.view_recipe_ingredient_header, linearLayout, false)
                 headerView
-                    .findViewById<AppCompatTextView>(R.id.ingredient_name)
+                    .findViewById<AppCompatTextView>(R.id.ingredient_name)!!
                     .text = group.name
                 linearLayout.addView(headerView)
             }
             group.recipeIngredients.forEach { ingredient ->
                 val itemView: View = layoutInflater.inflate(R.layout.view_recipe_ingredient, linearLayout, false)
                 itemView
-                    .findViewById<AppCompatTextView>(R.id.ingredient_name_text_view)
+                    .findViewById<AppCompatTextView>(R.id.ingredient_name_text_view)!!
                     .text = ingredient.name
                 itemView
-                    .findViewById<AppCompatTextView>(R.id.ingredient_serving_text_view)
-                    .text = ingredient.getServings1()
+                    .findViewById<AppCompatTextView>(R.id.ingredient_serving_text_view)!!
+                    .text = ingredient.servings1
                 linearLayout.addView(itemView)
             }
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.item_recipe_description_ingredient
+    override fun getLayout(): Int = R.layout.item_recipe_description_ingredient
 
     override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount
 
-    override fun isFullSpan(): Boolean = false
+    override fun isClickable(): Boolean = false
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

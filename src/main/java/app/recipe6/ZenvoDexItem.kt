@@ -2,7 +2,7 @@ package app.recipe6
 
 import android.view.View
 import app.binding.ItemRecipeDescriptionZenvoDexBinding
-import app.bindingitem.BaseBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import com.bumptech.glide.Glide
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.zenvoDex.ZenvoDexDto
@@ -12,7 +12,7 @@ import tv.every.delishkitchen.core.model.zenvoDex.ZenvoDexDto
  */
 class ZenvoDexItem(
     val zenvoDex: ZenvoDexDto
-) : BaseBindingItem<ItemRecipeDescriptionZenvoDexBinding>() {
+) : BindableItem<ItemRecipeDescriptionZenvoDexBinding>() {
 
     override fun bind(viewBinding: ItemRecipeDescriptionZenvoDexBinding, position: Int) {
         // A blank image URL skips the Glide load. The image view is set to GONE, so it takes no
@@ -20,7 +20,7 @@ class ZenvoDexItem(
         if (zenvoDex.imageUrl.isNotBlank()) {
             Glide.with(viewBinding.root)
                 .load(zenvoDex.imageUrl)
-                .d()
+                .circleCrop()
                 .into(viewBinding.imageView)
             viewBinding.imageView.visibility = View.VISIBLE
         } else {
@@ -32,7 +32,7 @@ class ZenvoDexItem(
         viewBinding.shortProfileText.text = zenvoDex.profile
     }
 
-    override fun getLayoutRes(): Int = R.layout.item_recipe_description_food_creator
+    override fun getLayout(): Int = R.layout.item_recipe_description_food_creator
 
     override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount
 
@@ -43,7 +43,7 @@ class ZenvoDexItem(
     /**
      * Always takes the full span.
      */
-    override fun isFullSpan(): Boolean = true
+    override fun isClickable(): Boolean = true
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
