@@ -49,7 +49,7 @@ public final class DailyMealMenuItem extends com.xwray.groupie.viewbinding.Binda
      * Loads the daily menu's rect image into cardIcon, using the binding root's context.
      */
     private final void bindImage(RecipeDescNutrientBinding recipeDescNutrientBinding) {
-        ((RequestBuilder) Glide.with(recipeDescNutrientBinding.c().getContext()).s(this.dailyMealMenu.getRectImageUrl()).placeholder(DrawableIds.defaultImage)).into(recipeDescNutrientBinding.cardIcon);
+        ((RequestBuilder) Glide.with(recipeDescNutrientBinding.getRoot().getContext()).load(this.dailyMealMenu.getRectImageUrl()).placeholder(DrawableIds.defaultImage)).into(recipeDescNutrientBinding.cardIcon);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class DailyMealMenuItem extends com.xwray.groupie.viewbinding.Binda
      */
     public void bindItem(RecipeDescNutrientBinding recipeDescNutrientBinding, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipeDescNutrientBinding, "viewBinding");
-        Context context = recipeDescNutrientBinding.c().getContext();
+        Context context = recipeDescNutrientBinding.getRoot().getContext();
         ArrayList posterUrls = new ArrayList();
         List<RecipeDto> recipes = this.dailyMealMenu.getRecipes();
         // With no recipe list, nothing in this row is bound.
@@ -106,13 +106,13 @@ public final class DailyMealMenuItem extends com.xwray.groupie.viewbinding.Binda
         // There are exactly six nutrient views, and nutrient items fill them in order starting at
         // index 0.
         RecipeDescNutrientItemView[] nutrientItemViews = new RecipeDescNutrientItemView[6];
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[0] = recipeDescNutrientBinding.nutrientItemView1, "nutrientItemView1");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[1] = recipeDescNutrientBinding.nutrientItemView2, "nutrientItemView2");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[2] = recipeDescNutrientBinding.nutrientItemView3, "nutrientItemView3");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[3] = recipeDescNutrientBinding.nutrientItemView4, "nutrientItemView4");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[4] = recipeDescNutrientBinding.nutrientItemView5, "nutrientItemView5");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[5] = recipeDescNutrientBinding.nutrientItemView6, "nutrientItemView6");
-        List nutrientViews = kotlin.collections.CollectionsKt.l(nutrientItemViews);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[0] = recipeDescNutrientBinding.nutrientItem1, "nutrientItemView1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[1] = recipeDescNutrientBinding.nutrientItem2, "nutrientItemView2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[2] = recipeDescNutrientBinding.nutrientItem3, "nutrientItemView3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[3] = recipeDescNutrientBinding.nutrientItem4, "nutrientItemView4");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[4] = recipeDescNutrientBinding.nutrientItem5, "nutrientItemView5");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nutrientItemViews[5] = recipeDescNutrientBinding.nutrientItem6, "nutrientItemView6");
+        List nutrientViews = kotlin.collections.CollectionsKt.listOf(nutrientItemViews);
         int index = 0;
         for (NutrientItemDto nutrientItemDto : this.dailyMealMenu.getNutrientItems()) {
             if (index >= nutrientViews.size()) {

@@ -22,8 +22,8 @@ public final class WeeklyMealMenuAdapter extends com.xwray.groupie.GroupAdapter 
     }
 
     private final void clearAdapters() {
-        this.headerAdapter.C();
-        this.dailyAdapter.C();
+        this.headerAdapter.clear();
+        this.dailyAdapter.clear();
     }
 
     /**
@@ -34,9 +34,9 @@ public final class WeeklyMealMenuAdapter extends com.xwray.groupie.GroupAdapter 
         clearAdapters();
         // Exactly one header item is added per data set, and then one item per daily menu in list
         // order.
-        this.headerAdapter.a(new WeeklyMealMenuHeaderItem(weeklyMealMenuDto, this.listener));
+        this.headerAdapter.add(new WeeklyMealMenuHeaderItem(weeklyMealMenuDto, this.listener));
         for (DailyMealMenuDto dailyMealMenuDto : weeklyMealMenuDto.getDailyMealMenus()) {
-            this.dailyAdapter.a(new DailyMealMenuItem(weeklyMealMenuDto, dailyMealMenuDto, this.listener));
+            this.dailyAdapter.add(new DailyMealMenuItem(weeklyMealMenuDto, dailyMealMenuDto, this.listener));
         }
     }
 }

@@ -227,4 +227,9 @@ public abstract class LayoutIds {
     public static final int bandAboveMarginSecond = item_prtag;
     public static final int bandAboveMarginThird = item_description;
     public static final int text = R.layout.item_recipe_description_qa_header;
+    public static final int ingredient_schedule = R.layout.ingredient_sched_epandable_item_layout;
+    public static final int ingredient_abstract = R.layout.ingredient_schedule_item_layout;
+    public static final int menu_ingredient = R.layout.ingredient_grid_item_layout;
+    public static final int menu_ingredient_2 = R.layout.ingredient_list_item_layout;
+    public static final int title_text = R.layout.ingredient_sched_point_item_layout;
 }

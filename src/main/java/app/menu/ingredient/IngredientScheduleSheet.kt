@@ -57,7 +57,7 @@ class IngredientScheduleSheet : BottomSheetDialogFragment() {
         val parent = contentView.parent as View
         val behavior = BottomSheetBehavior.from(parent)
         behavior.peekHeight = if (ScreenUtils.isTablet(context) && ScreenUtils.isLandscape(context)) {
-            (ScreenUtils.screenHeight(context) * 0.5).toInt()
+            (ScreenUtils.getScreenHeight(context) * 0.5).toInt()
         } else {
             BottomSheetBehavior.PEEK_HEIGHT_AUTO
         }
@@ -68,7 +68,7 @@ class IngredientScheduleSheet : BottomSheetDialogFragment() {
         // the screen view twice.
         if (!manager.isSheetShown(tag)) {
             super.show(manager, tag)
-            shoppingListViewModel.trackScreenView(AppScreen.MEAL_MENU_SHOPPING_LIST)
+            shoppingListViewModel.trackScreenView(AppScreen.MEAL_MENU_SHOPPING_LIST, null)
         }
     }
 

@@ -1,44 +1,34 @@
 package tv.every.delishkitchen.features.meal_menus.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import tv.every.delishkitchen.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding3.TitleTextBinding;
 
 /**
- * Data binding for ingredient_sched_point_item_layout.xml. The layout binds no expressions, so executing the bindings sets
- * nothing; the variables its callers set are kept for them.
+ * Data binding for ingredient_sched_point_item_layout.xml: the footer line of the ingredient schedule, whose root text
+ * shows the title.
  */
-public class IngredientSchedPointItemLayoutBinding extends ViewDataBinding {
+public class IngredientSchedPointItemLayoutBinding extends TitleTextBinding {
+  private long dirtyFlags = -1L;
+
   public IngredientSchedPointItemLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (TextView) root);
+    root.setTag(null);
     setRootTag(root);
+    invalidateAll();
   }
 
-  @NonNull
-  public static IngredientSchedPointItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static IngredientSchedPointItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ingredient_sched_point_item_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  @Override
+  public void setTitle(@Nullable String title) {
+    this.title = title;
+    synchronized (this) {
+      dirtyFlags |= 1L;
     }
-    return bind(root);
-  }
-
-  @NonNull
-  public static IngredientSchedPointItemLayoutBinding bind(@NonNull View view) {
-    return new IngredientSchedPointItemLayoutBinding(DataBindingUtil.getDefaultComponent(), view);
+    requestRebind();
   }
 
   @Override
@@ -53,15 +43,28 @@ public class IngredientSchedPointItemLayoutBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    long flags;
+    synchronized (this) {
+      flags = dirtyFlags;
+      dirtyFlags = 0L;
+    }
+    if (flags != 0L) {
+      TextViewBindingAdapter.setText(titleView, title);
+    }
   }
 
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return dirtyFlags != 0L;
+    }
   }
 }

@@ -1,67 +1,62 @@
 package tv.every.delishkitchen.features.meal_menus.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import tv.every.delishkitchen.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding3.AbstractIngredientBinding;
+import tv.every.delishkitchen.core.model.menu.IngredientScheduleDto;
 
 /**
- * Data binding for ingredient_schedule_item_layout.xml. The layout binds no expressions, so executing the bindings sets
- * nothing; the variables its callers set are kept for them.
+ * Data binding for ingredient_schedule_item_layout.xml: one day of the ingredient schedule, its title and the
+ * amount's unit above the list of its ingredients.
  */
-public class IngredientScheduleItemLayoutBinding extends ViewDataBinding {
+public class IngredientScheduleItemLayoutBinding extends AbstractIngredientBinding {
+  private final TextView titleText;
+  private final TextView unitText;
+  private boolean dirty = true;
+
   public IngredientScheduleItemLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+  }
+
+  private IngredientScheduleItemLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+    super(bindingComponent, root);
+    root.setTag(null);
+    titleText = (TextView) views[1];
+    titleText.setTag(null);
+    unitText = (TextView) views[2];
+    unitText.setTag(null);
     setRootTag(root);
   }
 
-  @NonNull
-  public static IngredientScheduleItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static IngredientScheduleItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ingredient_schedule_item_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static IngredientScheduleItemLayoutBinding bind(@NonNull View view) {
-    return new IngredientScheduleItemLayoutBinding(DataBindingUtil.getDefaultComponent(), view);
+  @Override
+  public void setIngredientSchedule(@Nullable Object ingredientSchedule) {
+    super.setIngredientSchedule(ingredientSchedule);
+    dirty = true;
+    requestRebind();
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public void invalidateAll() {
+  public void setLabel(@Nullable Object label) {
+    super.setLabel(label);
+    dirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return dirty;
+  }
+
+  @Override
+  protected void executeBindings() {
+    dirty = false;
+    IngredientScheduleDto schedule = (IngredientScheduleDto) getIngredientSchedule();
+    TextViewBindingAdapter.setText(titleText, schedule != null ? schedule.getTitle() : null);
+    TextViewBindingAdapter.setText(unitText, (CharSequence) getLabel());
   }
 }
