@@ -279,7 +279,7 @@ public abstract class ViewIds {
     public static final int fragmentContainer = R.id.fragmentContainer;
     public static final int navHostFragment = R.id.navHostFragment;
     public static final int actionDatePicker = R.id.actionDatePicker;
-    public static final int customMealMenuRecipeSearch = R.id.customMealMenuRecipeSearch;
+    public static final int customMealMenuRecipeSearch = R.id.recipeDetailPagerFragment;
     public static final int actionTutorial = R.id.actionTutorial;
     public static final int addRecipeSearch = R.id.addRecipeSearch;
     public static final int editRecipeSearch = R.id.editRecipeSearch;

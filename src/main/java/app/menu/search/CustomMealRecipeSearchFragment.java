@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import analytics.AnalyticsUtil;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,6 +21,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 import app.binding3.RecyclerListBinding;
+import app.res.ViewIds;
 
 import util.once.SingleUseHolder;
 
@@ -163,13 +163,11 @@ public final class CustomMealRecipeSearchFragment extends Fragment {
                 // The index is found with equals in the argument list. With duplicates the first
                 // match wins; an absent recipe gives -1.
                 if (recipe != null) {
-                    CustomMealMenuRecipeSearchActivity.IntentFactory companion = CustomMealMenuRecipeSearchActivity.Companion;
                     Context requireContext = requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    // 64 marks the last parameter as left to its default value
-                    startActivity(CustomMealMenuRecipeSearchActivity.IntentFactory.createIntent(companion, requireContext,
-                            AnalyticsUtil.CUSTOM_MEAL_MENU_RECIPES, recipesOf(CustomMealRecipeSearchFragment.this),
-                            recipesOf(CustomMealRecipeSearchFragment.this).indexOf(recipe), false, "", false, 64, null));
+                    startActivity(CustomMealMenuRecipeSearchActivity.Companion.createIntent(requireContext,
+                            ViewIds.customMealMenuRecipeSearch, recipesOf(CustomMealRecipeSearchFragment.this),
+                            recipesOf(CustomMealRecipeSearchFragment.this).indexOf(recipe), false, "", false));
                 }
             }
             return Unit.INSTANCE;

@@ -8,12 +8,12 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
 import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView;
 import tv.every.delishkitchen.feature_menu.ui.detail.RecipeItem;
 
-import adapter.BaseAdapter;
+import com.xwray.groupie.GroupAdapter;
 
 /**
  * List adapter whose items all report clicks to the one listener given at construction.
  */
-public final class RecipeSearchAdapter extends BaseAdapter {
+public final class RecipeSearchAdapter extends GroupAdapter {
 
     private final RecipeOnColumnListItemView.RecipeClickListener listener;
 

@@ -54,7 +54,7 @@ public final class PremiumMealMenuListTabletActivity extends AppCompatActivity {
          * that type, and every element must be Parcelable. The two keys must match the ones
          * RecipesLoader and TitleLoader read.
          */
-        public final Intent createIntent(Context context, List list, String str) {
+        public static Intent createIntent(Context context, List list, String str) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(list, "recipes");
             Intrinsics.checkNotNullParameter(str, "title");

@@ -25,7 +25,7 @@ import app.res.AltIds
 import app.res.ErrorMessage
 import app.res.ViewIds
 import app.ui.decor.SectionDividerDecoration
-import app.util.ScreenUtils
+import util.ScreenUtils
 import chips.DateRangeHelper
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.inject
@@ -56,9 +56,9 @@ class MealMenusThemeFragment : Fragment() {
     private val adapter by lazy { WeeklyMealMenuAdapter(themeViewModel) }
 
     private fun formatTitle(dateString: String): String {
-        val date = DateUtils.parseDate(dateString)
+        val date = DateUtils.instance.parseDate(dateString, "yyyy-MM-dd")
         // If the date string does not parse, the title is formatted with null.
-        val toolbarTitle = date?.let { DateUtils.formatDate(it, "MM月dd日(E)") }
+        val toolbarTitle = date?.let { DateUtils.instance.formatDate(it, "MM月dd日(E)") }
 
         return getString(ErrorMessage.themeTitle, toolbarTitle)
     }
@@ -70,8 +70,8 @@ class MealMenusThemeFragment : Fragment() {
         )
         datePicker?.apply {
             addOnPositiveButtonClickListener { timeInMillis ->
-                DateUtils.normalizeDate(Date(timeInMillis))?.let {
-                    themeViewModel.setDate(DateUtils.formatIso8601(it))
+                DateUtils.instance.normalizeDate(Date(timeInMillis as Long))?.let {
+                    themeViewModel.setDate(DateUtils.instance.formatIso8601(it))
                 }
             }
             show(childFragmentManager, "tag_date_picker")
@@ -117,31 +117,31 @@ class MealMenusThemeFragment : Fragment() {
 
         // Button is enabled only when the event carries true; takeOnce keeps a re-observed event
         // from applying twice.
-        themeViewModel.premiumLoadingLiveData.observe(viewLifecycleOwner) { event ->
+        themeViewModel.getPremiumLoadingLiveData().observe(viewLifecycleOwner) { event ->
             event?.takeOnce()?.let { binding.button.isEnabled = it }
         }
 
-        themeViewModel.premiumMenuLiveData.observe(viewLifecycleOwner) { event ->
+        themeViewModel.getPremiumMenuLiveData().observe(viewLifecycleOwner) { event ->
             event?.takeOnce()?.let {
                 // Hands the menu to the shared view model so other screens using it get the data.
                 listViewModel.setMenuData(it)
             }
         }
 
-        themeViewModel.errorMessageLiveData.observe(viewLifecycleOwner) { event ->
+        themeViewModel.getErrorMessageLiveData().observe(viewLifecycleOwner) { event ->
             event?.takeOnce()?.let {
                 Snackbar.make(view, it, Snackbar.LENGTH_SHORT).show()
             }
         }
 
-        themeViewModel.dateLiveData.observe(viewLifecycleOwner) {
+        themeViewModel.getDateLiveData().observe(viewLifecycleOwner) {
             (requireActivity() as AppCompatActivity).supportActionBar?.title = formatTitle(it)
         }
 
         // Each emission rebinds the list and the button, scrolls to menuPosition + 1 when
         // menuPosition is at least 1 (position 2 scrolls to row 3, position 0 does not scroll),
         // and sends both tracking events again.
-        themeViewModel.weeklyMealMenuLiveData.observe(viewLifecycleOwner) { weeklyMealMenu ->
+        themeViewModel.getWeeklyMealMenuDetailLiveData().observe(viewLifecycleOwner) { weeklyMealMenu ->
 
             weeklyMealMenu ?: return@observe
             adapter.setWeeklyMealMenu(weeklyMealMenu)
@@ -162,22 +162,22 @@ class MealMenusThemeFragment : Fragment() {
                 .takeIf { it > 1 }
                 ?.let { binding.recyclerView.smoothScrollToPosition(it) }
 
-            tracker.sendWeeklyMealMenuView(
+            tracker.trackViewedMealMenu(
                 ScreenName.MEAL_MENU_THEME,
                 weeklyMealMenu.id,
                 weeklyMealMenu.isSelected,
                 weeklyMealMenu.currentDayNum,
                 weeklyMealMenu.outOfDate
             )
-            tracker.sendWeeklyMealMenu(weeklyMealMenu)
+            tracker.reportWeeklyMealMenu(weeklyMealMenu)
         }
 
-        themeViewModel.dailyMealMenuLiveData.observe(viewLifecycleOwner) { event ->
+        themeViewModel.getDailyMealMenuLiveData().observe(viewLifecycleOwner) { event ->
             event ?: return@observe
             // If the weekly menu has not loaded yet, this returns before takeOnce, so the daily
             // menu event stays unconsumed; an event whose recipes are null is consumed and
             // dropped.
-            val menu = themeViewModel.weeklyMealMenuLiveData.value ?: return@observe
+            val menu = themeViewModel.getWeeklyMealMenuDetailLiveData().value ?: return@observe
             val dailyMealMenu = event.takeOnce() ?: return@observe
             val recipes = dailyMealMenu.recipes ?: return@observe
             tracker.addReferrer(
@@ -191,7 +191,7 @@ class MealMenusThemeFragment : Fragment() {
             // Tablets open the premium list screen; other devices open recipe search at position
             // 0.
             val intent = if (ScreenUtils.isTablet(requireContext())) {
-                PremiumMealMenuListTabletActivity.createIntent(
+                PremiumMealMenuListTabletActivity.Companion.createIntent(
                     requireContext(),
                     recipes,
                     dailyMealMenu.name
@@ -209,16 +209,16 @@ class MealMenusThemeFragment : Fragment() {
             startActivity(intent)
         }
 
-        themeViewModel.loadingLiveData.observe(viewLifecycleOwner) { isVisible ->
+        themeViewModel.getLoadingLiveData().observe(viewLifecycleOwner) { isVisible ->
             isVisible ?: return@observe
             binding.loadingView.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
 
-        themeViewModel.weeklyMealMenuDetailLiveData.observe(viewLifecycleOwner) { event ->
+        themeViewModel.getWeeklyMealMenuLiveData().observe(viewLifecycleOwner) { event ->
             event?.takeOnce()?.let {
                 val dialog = IngredientScheduleSheet.newInstance(it)
                 dialog.show(childFragmentManager, dialog.tag)
-                tracker.sendIngredientScheduleShown(it.id)
+                tracker.trackViewedMealMenuShoppingList(it.id)
             }
         }
 
@@ -234,7 +234,7 @@ class MealMenusThemeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        tracker.sendScreen(AppScreen.MEAL_MENU)
+        tracker.trackScreenView(AppScreen.MEAL_MENU, null)
     }
 
     companion object
