@@ -10,7 +10,8 @@ import androidx.appcompat.widget.SearchView
 import tv.every.delishkitchen.R
 
 /**
- * The top screen's search bar: a search field and the message box's unread-count badge.
+ * The top screen's search bar: a search field (its typing, focus and submit go out on the event bus) and the
+ * message box's unread-count badge.
  */
 class SearchViewToolbar @JvmOverloads constructor(
     context: Context,
@@ -27,6 +28,8 @@ class SearchViewToolbar @JvmOverloads constructor(
         orientation = HORIZONTAL
         addView(searchView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(unreadCountText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        searchView.setOnQueryTextListener(SearchQueryListener())
+        searchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this))
     }
 
     /** Shows the count on the badge; no unread message hides it. */

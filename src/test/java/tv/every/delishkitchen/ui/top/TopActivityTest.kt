@@ -15,6 +15,10 @@ import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.R
+import tv.every.delishkitchen.Screen
+import tv.every.delishkitchen.ui.search.SearchResultActivity
+import androidx.appcompat.widget.SearchView
+import org.junit.Assert.assertFalse
 
 /** The top screen shows its five tabs, switches between them, and Back returns to home first. */
 @RunWith(HostRunner::class)
@@ -41,5 +45,20 @@ class TopActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.bottom_nav_home, nav.selectedItemId)
         assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun aWordSubmittedInTheSearchBarListsTheRecipesThatMatchIt() {
+        Backend.start(Backend.DEFAULT_PORT)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(TopActivity::class.java, TopActivity.createIntent(app)).setup().get()
+        val bar = activity.findViewById<android.view.ViewGroup>(R.id.toolbar)!!.getChildAt(0) as SearchView
+        bar.setQuery("照り焼き", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, next.component!!.className)
+        val shown = Screen.describe(Screen.run(next, 3000))
+        assertTrue(shown, shown.contains("鶏の照り焼き"))
+        assertFalse(shown.contains("親子丼"))
     }
 }
