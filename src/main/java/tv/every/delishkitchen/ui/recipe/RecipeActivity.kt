@@ -75,6 +75,8 @@ import util.ScreenUtils
 import ui.ViewUtils
 import org.koin.android.ext.android.inject as koinInject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.favoritegroup.FavoriteGroupSheet
 import app.logging.AnalyticsTracker
 import tv.every.delishkitchen.MainApplication
@@ -237,7 +239,8 @@ class RecipeActivity : BaseActivity(),
         )
     }
 
-    private val recipeDetailViewModel: RecipeDetailViewModel by viewModel()
+    // The module takes the remote config as the caller's parameter.
+    private val recipeDetailViewModel: RecipeDetailViewModel by viewModel { parametersOf(FirebaseRemoteConfig.getInstance()) }
     private val recipeViewModel: BumperAdViewModel by viewModel()
 
     private val videoPlayerManager: VideoPlayerManager by koinInject()
