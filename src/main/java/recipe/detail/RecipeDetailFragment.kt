@@ -76,8 +76,8 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
         LinearLayoutManagerWithSmoothScroller(
             activity,
             LinearLayoutManager.VERTICAL,
-            false,
-            binding.recipeRecyclerView,
+            0,
+            binding.recipeRecycler,
         )
     }
 
@@ -93,13 +93,13 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
             // Clicks are ignored once the fragment is detached. If the view model holds no recipe,
             // recipeId is logged as "null".
             val context = context ?: return
-            appRouter.routeToBrandPage(context, advertiser)
+            appRouter.routeToBrandPage(context, advertiser, false, null, false, false, null, null)
             val recipe = viewModel.recipeUpdate.value
             analyticsTracker.trackTappedBrandPage(
-                screen = ScreenName.RECIPE_DETAIL,
-                recipeId = recipe?.id.toString(),
-                brandId = advertiser.id,
-                brandName = advertiser.name,
+                ScreenName.RECIPE_DETAIL,
+                recipe?.id.toString(),
+                advertiser.id,
+                advertiser.name,
             )
         }
     }
@@ -154,7 +154,7 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
         val shape = if (recipe.rectVideo != null) ShapeType.RECTANGLE.label else ShapeType.SQUARE.label
         EventRelay.bus.post(LogThumbnailViewedBusEvent("LOG_VIEWED_THUMBNAIL", recipe, shape))
         // This pushes the argument recipe to the activity-scoped view model on every resume.
-        viewModel.updateRecipe(recipe)
+        viewModel.setRecipeUpdate(recipe)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -164,15 +164,15 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
 
         adapter = RecipeDetailSectionAdapter()
 
-        binding.recipeRecyclerView.also { recyclerView ->
+        binding.recipeRecycler.also { recyclerView ->
             recyclerView.adapter = adapter
             recyclerView.layoutManager = layoutManager
         }
         // The argument recipe shows at once with no payment context, and loadRecipe later replaces
         // it with fetched data.
         adapter.setRecipe(recipe, null, advertiserClickListener)
-        binding.recipeRecyclerView.u()
-        binding.recipeRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recipeRecycler.clearOnScrollListeners()
+        binding.recipeRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -180,16 +180,16 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
                 // saved, so those are skipped.
                 if (!isStateSafe() || !isAdded) return
 
-                val firstVisibleItem = layoutManager.j2()
+                val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                 val section = adapter.sectionOf(firstVisibleItem)
 
-                val lastVisibleItem = layoutManager.m2()
-                val totalItemCount = layoutManager.j0()
-                val childCount = layoutManager.U()
+                val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+                val totalItemCount = layoutManager.itemCount
+                val childCount = layoutManager.childCount
                 // The first row counts as visible only when its top edge sits exactly at 0, so the
                 // list must be scrolled fully to the top. A first row that is partly scrolled off
                 // does not count.
-                val isFirstItemVisible = totalItemCount > 0 && firstVisibleItem == 0 && childCount > 0 && binding.recipeRecyclerView.getChildAt(0).top == 0
+                val isFirstItemVisible = totalItemCount > 0 && firstVisibleItem == 0 && childCount > 0 && binding.recipeRecycler.getChildAt(0).top == 0
                 val isOtherItemVisible = totalItemCount > 0 && firstVisibleItem > 0
                 // This needs at least two items, so a single-item list never counts as scrolled to
                 // the end.
@@ -212,7 +212,7 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
                     viewModel.updateActionType(FavoriteButtonStyle.OFF, recipe.id)
                 }
 
-                binding.recipeRecyclerView.d0(0)
+                binding.recipeRecycler.stopNestedScroll(0)
 
                 // Outside the header the toolbar has a bottom border, the primary colour and
                 // visible texts. Over the header it has a gradient, the accent colour and hidden
@@ -281,7 +281,7 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
         // Events for other recipes are ignored.
         if (recipeId != recipe.id) return
         recipe.isFavorite = isFavorite
-        viewModel.updateRecipe(recipe)
+        viewModel.setRecipeUpdate(recipe)
         adapter.updateFavorite(recipeId, isFavorite)
     }
 
@@ -298,7 +298,7 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
             type = "text/plain"
         }
         val message = resources.getString(R.string.share_text, recipe.lead, recipe.title)
-        val url = resources.getString(R.string.url_recipe_page, AppConfig.webviewBaseUrl, recipe.id)
+        val url = resources.getString(R.string.url_recipe_page, AppConfig.getWebviewBaseUrl(), recipe.id)
 
         intent.apply {
             putExtra(Intent.EXTRA_SUBJECT, message)
@@ -317,7 +317,7 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
         if (event.type != "RECIPE_SNAP_TO_DESC") return
         if (!isAdded) return
 
-        binding.recipeRecyclerView.E1(1)
+        binding.recipeRecycler.smoothScrollToPosition(1)
     }
 
     private fun setupToolbar(recipe: RecipeDto) {
@@ -327,7 +327,7 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
         binding.toolbarLeadText.text = recipe.lead
         binding.toolbarTitleText.text = recipe.title
         binding.toolbarTitleText.setOnClickListener {
-            binding.recipeRecyclerView.E1(0)
+            binding.recipeRecycler.smoothScrollToPosition(0)
         }
         binding.toolbar.navigationIcon = toolbarNavIcon(R.color.text_accent)
         binding.toolbar.setNavigationOnClickListener {
@@ -358,7 +358,7 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
         // failure is only logged, and the list keeps the argument recipe.
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                val response = recipeApi.getRecipeById(recipe.id)
+                val response = recipeApi.getRecipeById(recipe.id, false)
                 adapter.submitRecipe(response.data.recipe, response.meta.paymentContext, advertiserClickListener)
             } catch (e: Exception) {
                 ErrorLogger.e(e, "error.")
@@ -372,13 +372,13 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
     private fun updateCooked(recipeId: Long, isCooked: Boolean) {
         if (recipeId != recipe.id) return
         recipe.isCooked = isCooked
-        viewModel.updateRecipe(recipe)
+        viewModel.setRecipeUpdate(recipe)
     }
 
     private fun updateCookingReported(recipeId: Long, isCookingReported: Boolean) {
         if (recipeId != recipe.id) return
         recipe.isCookingReported = isCookingReported
-        viewModel.updateRecipe(recipe)
+        viewModel.setRecipeUpdate(recipe)
     }
 
     companion object {
