@@ -23,8 +23,8 @@ abstract class MenuPremiumActions {
 
         private val themeResId = ViewIds.ActionMenuPremiumWeeklyToMenuPremiumTheme
 
-        override fun a(): Bundle {
-            return Bundle().apply {
+        override val arguments: Bundle
+            get() = Bundle().apply {
                 putLong("weeklyMealMenuId", weeklyMealMenuId)
                 putInt("dailyMealMenuPosition", dailyMealMenuPosition)
                 // The check is on the class, not the value, so every call takes the same branch;
@@ -37,9 +37,8 @@ abstract class MenuPremiumActions {
                 putString("title", title)
                 putString("dateString", dateString)
             }
-        }
 
-        override fun b(): Int = themeResId
+        override val actionId: Int = themeResId
     }
 
     companion object {

@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
-import app.mealmenu.ui.DailyMealMenuAdapter
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.mealmenu.ui.MealMenuEventListener
 import app.mealmenu.ui.MealMenuItemViewHolder
 import app.res.ColorIds
@@ -18,29 +17,29 @@ import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuDto
 import tv.every.delishkitchen.feature_menu.ui.premium.type.FromType
 
 class WeeklyMealMenuAdapter(private val eventListener: MealMenuEventListener) :
-    PagedListAdapter<WeeklyMealMenuDto, RecyclerView.f0_2>(WeeklyMealMenuDiffCallback) {
+    PagedListAdapter<WeeklyMealMenuDto, RecyclerView.ViewHolder>(WeeklyMealMenuDiffCallback.INSTANCE) {
 
-    override fun K(parent: ViewGroup, viewType: Int): RecyclerView.f0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return MealMenuItemViewHolder.factory.create(parent)
     }
 
-    override fun I(holder: RecyclerView.f0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // T can return null for a position; the holder then keeps whatever it showed before.
-        val item = T(position) ?: return
-        val context = holder.a.context
+        val item = getItem(position) ?: return
+        val context = holder.itemView.context
 
         if (holder is MealMenuItemViewHolder) {
             holder.binding.run {
-                recyclerView.apply {
+                itemList.apply {
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                    adapter = DailyMealMenuAdapter(item, eventListener, FromType.MEAL_MENU_TAGS)
+                    adapter = app.mealmenu.ui.WeeklyMealMenuAdapter(item, eventListener, FromType.MEAL_MENU_TAGS)
                     isFocusable = false
                 }
-                indicatorDots.recyclerView = recyclerView
+                indicatorDots.setRecyclerView(itemList)
                 // The holder is bound again for other positions, so the fling listener from the
                 // last bind is cleared before v_2().b(recyclerView) runs again.
-                recyclerView.onFlingListener = null
-                v_2().b(recyclerView)
+                itemList.onFlingListener = null
+                PagerSnapHelper().attachToRecyclerView(itemList)
                 // The title is the number of daily menus, e.g. 7 daily menus show "7".
                 titleText.text = "${item.dailyMealMenus.size}"
                 subtitleText.text = item.description
@@ -49,13 +48,13 @@ class WeeklyMealMenuAdapter(private val eventListener: MealMenuEventListener) :
                     // keep adding them.
                     removeAllViews()
                     for (tag in item.mealMenuTags) {
-                        val chip = View.inflate(context, LayoutIds.ChipInPremiumTopTabs, null) as Chip
+                        val chip = View.inflate(context, LayoutIds.chip, null) as Chip
                         chip.text = tag.name
                         addView(chip)
                     }
                     // The new-arrival chip goes after all tag chips, so it is always last.
                     if (item.newArrival) {
-                        val chip = View.inflate(context, LayoutIds.ChipInPremiumTopTabs, null) as Chip
+                        val chip = View.inflate(context, LayoutIds.chip, null) as Chip
                         chip.text = context.resources.getString(ErrorMessage.NewArrivalLabel)
                         chip.setChipBackgroundColorResource(ColorIds.ThemeKRed)
                         chip.setTextColor(ContextCompat.getColor(context, ColorIds.NewArrivalChipText))

@@ -6,20 +6,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.every.delishkitchen.core.model.menu.WeeklyMealMenuDto;
 
-public final class WeeklyMealMenuDiffCallback extends DiffUtil.ItemCallback {
+public final class WeeklyMealMenuDiffCallback extends DiffUtil.ItemCallback<WeeklyMealMenuDto> {
     public static final WeeklyMealMenuDiffCallback INSTANCE = new WeeklyMealMenuDiffCallback();
 
     private WeeklyMealMenuDiffCallback() {
     }
 
     @Override
-    public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return sameId((WeeklyMealMenuDto) oldItem, (WeeklyMealMenuDto) newItem);
+    public boolean areItemsTheSame(WeeklyMealMenuDto oldItem, WeeklyMealMenuDto newItem) {
+        return sameId(oldItem, newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return sameContent((WeeklyMealMenuDto) oldItem, (WeeklyMealMenuDto) newItem);
+    public boolean areContentsTheSame(WeeklyMealMenuDto oldItem, WeeklyMealMenuDto newItem) {
+        return sameContent(oldItem, newItem);
     }
 
     public boolean sameId(WeeklyMealMenuDto oldItem, WeeklyMealMenuDto newItem) {

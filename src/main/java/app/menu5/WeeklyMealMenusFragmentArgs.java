@@ -33,6 +33,10 @@ public final class WeeklyMealMenusFragmentArgs implements NavArgs {
         return this.dateString;
     }
 
+    public final String getMealMenuTitle() {
+        return this.mealMenuTitle;
+    }
+
     public final long getMealMenuTagId() {
         return this.mealMenuTagId;
     }

@@ -277,7 +277,7 @@ public abstract class ViewIds {
     public static final int actionIxdaLinToRecipeDetail = R.id.actionIxdaLinToRecipeDetail;
     public static final int container = R.id.container;
     public static final int fragmentContainer = R.id.fragmentContainer;
-    public static final int navHostFragment = R.id.navHostFragment;
+    public static final int navHostFragment = R.id.containerLayout;
     public static final int actionDatePicker = R.id.actionDatePicker;
     public static final int customMealMenuRecipeSearch = R.id.recipeDetailPagerFragment;
     public static final int actionTutorial = R.id.actionTutorial;
