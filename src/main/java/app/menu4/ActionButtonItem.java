@@ -30,7 +30,7 @@ public final class ActionButtonItem extends BindableItem<ActionButtonBinding> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return LayoutIds.actionButtonItem;
     }
 

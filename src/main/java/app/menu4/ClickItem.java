@@ -23,7 +23,7 @@ public final class ClickItem extends BindableItem<ClickItemBinding> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return LayoutIds.clickItem;
     }
 

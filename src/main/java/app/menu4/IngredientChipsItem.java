@@ -43,7 +43,7 @@ public final class IngredientChipsItem extends BindableItem<FlexboxBinding> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return LayoutIds.ingredientChipsItem;
     }
 

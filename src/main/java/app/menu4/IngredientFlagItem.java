@@ -37,7 +37,7 @@ public final class IngredientFlagItem extends BindableItem<ChipGroupBinding> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return LayoutIds.ingredientFlagItem;
     }
 

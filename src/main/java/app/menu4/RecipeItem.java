@@ -33,7 +33,7 @@ public final class RecipeItem extends BindableItem<RecipeItemBinding> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return LayoutIds.recipeItem;
     }
 
