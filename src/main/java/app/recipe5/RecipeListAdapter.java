@@ -36,7 +36,7 @@ public final class RecipeListAdapter extends GroupAdapter {
      */
     public final void setRecipes(List list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "recipes");
-        this.itemsAdapter.C();
+        this.itemsAdapter.clear();
         Section adapter = this.itemsAdapter;
         Iterable iterable = list;
         Collection items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -47,6 +47,6 @@ public final class RecipeListAdapter extends GroupAdapter {
             items.add(new RecipeItem(recipe, this.deleteClickListener));
         }
 
-        adapter.e(items);
+        adapter.addAll(items);
     }
 }
