@@ -79,7 +79,7 @@ class RecipeDividerDecoration(context: Context) : RecyclerView.ItemDecoration() 
 
             if (viewType == R.layout.layout_recipe_step_tablet_horizontal || viewType == R.layout.layout_recipe_step_tablet_verical) {
                 val adapter = parent.adapter as GroupAdapter<*>
-                val step = adapter.b0(lm?.getPosition(view) ?: 0)
+                val step = adapter.getItem(lm?.getPosition(view) ?: 0)
                 // position counts from zero, so with 3 steps only position 2 is last. Items of any
                 // other class are skipped.
                 val isLast = when (step) {

@@ -46,20 +46,19 @@ public final class RecipeDetailAdapter2 extends com.xwray.groupie.GroupAdapter {
         this.context = context;
         this.stepItemListener = recipeTabletStepItemListener;
         this.clickRecipeCard = clickRecipeCard;
-        q0(f0());
         RecipeDetailAdapter2 adapter = this;
         // Only RecipeCardItem clicks are handled; the clicked view is ignored and other item types
         // do nothing.
-        p0((item, view) -> dispatchItemClick(adapter, item, view));
+        setOnItemClickListener((item, view) -> dispatchItemClick(adapter, item, view));
     }
 
     /**
-     * Releases the player of every RecipeTabletVideoItem at positions 0 up to t().
+     * Releases the player of every RecipeTabletVideoItem at every adapter position.
      */
     private final void resetRecipeItems() {
-        int i = t();
+        int i = getItemCount();
         for (int position = 0; position < i; position++) {
-            Item item = b0(position);
+            Item item = getItem(position);
             RecipeTabletVideoItem it = item instanceof RecipeTabletVideoItem ? (RecipeTabletVideoItem) item : null;
             if (it != null) {
                 it.releasePlayer();
@@ -84,11 +83,11 @@ public final class RecipeDetailAdapter2 extends com.xwray.groupie.GroupAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relationRecipes, "relationRecipes");
         List items = new ArrayList();
         items.clear();
-        // A recipe that is not OPEN releases the players and calls Y(), then returns before any
-        // rows are built or handed to r0.
+        // A recipe that is not OPEN releases the players and clears the list, then returns before any
+        // rows are built or handed to update.
         if (recipe.getState() != NoticeStatus.OPEN.getCode()) {
             resetRecipeItems();
-            Y();
+            clear();
             return;
         }
         // The video item is created only once and reused on later calls, even for a different
@@ -140,25 +139,20 @@ public final class RecipeDetailAdapter2 extends com.xwray.groupie.GroupAdapter {
                 }
             }
         }
-        // Rows are handed to r0 in the order they were added.
-        r0(items);
-    }
-
-    @Override
-    public void P(RecyclerView.f0_2 p0) {
-        n0((GroupieViewHolder) p0);
+        // Rows are handed to update in the order they were added.
+        update(items);
     }
 
     /**
      * Video holders release their video before the superclass handling runs.
      */
     @Override
-    public void n0(GroupieViewHolder viewHolder) {
+    public void onViewRecycled(GroupieViewHolder viewHolder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (viewHolder instanceof VideoViewHolder) {
             ((VideoViewHolder) viewHolder).releaseVideo();
         }
-        super.n0(viewHolder);
+        super.onViewRecycled(viewHolder);
     }
 
     /**
@@ -177,9 +171,9 @@ public final class RecipeDetailAdapter2 extends com.xwray.groupie.GroupAdapter {
      * releases them.
      */
     public final void refreshRecipeItems() {
-        int i = t();
+        int i = getItemCount();
         for (int position = 0; position < i; position++) {
-            Item item = b0(position);
+            Item item = getItem(position);
             RecipeTabletVideoItem it = item instanceof RecipeTabletVideoItem ? (RecipeTabletVideoItem) item : null;
             if (it != null) {
                 it.pauseVideo();

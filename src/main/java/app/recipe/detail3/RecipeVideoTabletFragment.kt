@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.GridLayoutManager
 import app.config.BaseFragment
 import app.ui.carousel.RecipeCardItem
@@ -68,7 +69,7 @@ class RecipeVideoTabletFragment : BaseFragment(), StepClickListener {
         // released, so onSaveInstanceState and the next bind still have it.
         playWhenReady = analyticsTracker.getOrCreatePlayer(
             "KEY_RECIPE_MAIN_VIDEO"
-        ).m()
+        ).playWhenReady
         adapter.resetItems()
         analyticsTracker.releasePlayer("KEY_RECIPE_MAIN_VIDEO")
         super.onPause()
@@ -105,7 +106,7 @@ class RecipeVideoTabletFragment : BaseFragment(), StepClickListener {
         recipeViewModel.refreshEvent.observe(viewLifecycleOwner) { event ->
             event.takeOnce() ?: return@observe
 
-            val steps = recipeViewModel.getCurrentRecipe().recipeSteps
+            val steps = recipeViewModel.currentRecipe.recipeSteps
             // The pager opens at the first step only when the recipe has steps.
             if (steps != null) {
                 onStepClick(steps, 0)
@@ -116,8 +117,8 @@ class RecipeVideoTabletFragment : BaseFragment(), StepClickListener {
     }
 
     private fun setupGridLayout(view: View) {
-        viewLifecycleOwner.lifecycleScope.g {
-            val spanCount = if (q2()) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val spanCount = if (isAdded) {
                 val maxWidth = view.width
                 val cellSize = resources.getDimension(R.dimen.tablet_related_min_recipe_size)
                 (maxWidth / cellSize).toInt()
@@ -136,7 +137,7 @@ class RecipeVideoTabletFragment : BaseFragment(), StepClickListener {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // Recipe cards take one span each; every other item fills the whole row.
-                        return when (adapter.b0(position)) {
+                        return when (adapter.getItem(position)) {
                             is RecipeCardItem -> 1
                             else -> adjustedSpanCount
                         }
@@ -147,8 +148,8 @@ class RecipeVideoTabletFragment : BaseFragment(), StepClickListener {
     }
 
     // Bind current recipe info
-    private fun bindRecipeSteps(recipe: RecipeDto, items: List<StepDto>) {
-        viewLifecycleOwner.lifecycleScope.g {
+    private fun bindRecipeSteps(recipe: RecipeDto, items: List<RecipeDto>) {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Step images are enabled only when the view is at least the judge dimension wide,
             // measured in pixels.
             val canDisplayStepImage =
@@ -159,7 +160,7 @@ class RecipeVideoTabletFragment : BaseFragment(), StepClickListener {
 
     override fun onStepClick(steps: List<StepDto>, position: Int) {
         analyticsTracker.getOrCreatePlayer("KEY_RECIPE_MAIN_VIDEO")
-            .z(false)
+            .playWhenReady = false
         startActivity(
             RecipeStepPagerActivity.createIntent(
                 requireContext(),
@@ -172,19 +173,20 @@ class RecipeVideoTabletFragment : BaseFragment(), StepClickListener {
     private fun clickRecipeCard(data: List<Any>, position: Int) {
         recipeLogger.addReferrer(
             AnalyticsTracker.Referrer(
-                screenName = ScreenName.VIDEO,
-                categoryId = recipeViewModel.getCurrentRecipe().id.toString(),
-                tappedName = TapAction.TAP_RECIPE,
+                ScreenName.VIDEO,
+                recipeViewModel.currentRecipe.id.toString(),
+                TapAction.TAP_RECIPE,
                 "",
             )
         )
         // The item at position must be a RecipeDto, or this cast throws.
         val recipe = data[position] as RecipeDto
         recipeLogger.trackTappedRelationRecipe(
-            recipeId = recipeViewModel.getCurrentRecipe().id,
-            tappedRecipeId = recipe.id,
-            position = position
+            recipeViewModel.currentRecipe.id,
+            recipe.id,
+            position
         )
-        videoPlayer.routeToRecipes(requireContext(), data, position, false)
+        @Suppress("UNCHECKED_CAST")
+        videoPlayer.routeToRecipes(requireContext(), data as List<RecipeDto>, position, false)
     }
 }

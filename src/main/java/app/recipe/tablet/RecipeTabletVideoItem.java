@@ -23,7 +23,7 @@ public final class RecipeTabletVideoItem extends Item {
   private final RecipeDto recipe;
 
   @Override
-  public int l() {
+  public int getLayout() {
     return R.layout.layout_recipe_video;
   }
 
@@ -33,13 +33,13 @@ public final class RecipeTabletVideoItem extends Item {
   }
 
   @Override
-  public VideoViewHolder i(View itemView) {
+  public VideoViewHolder createViewHolder(View itemView) {
     Intrinsics.checkNotNullParameter(itemView, "itemView");
     return new VideoViewHolder(itemView);
   }
 
   @Override
-  public void f(GroupieViewHolder viewHolder, int i) {
+  public void bind(GroupieViewHolder viewHolder, int i) {
     bindVideo((VideoViewHolder) viewHolder, i);
   }
 
@@ -65,8 +65,7 @@ public final class RecipeTabletVideoItem extends Item {
   public final void pauseVideo() {
     VideoViewHolder videoViewHolder = this.videoHolder;
     if (videoViewHolder != null) {
-      // Mask 1: the boolean argument takes its default value
-      VideoViewHolder.pausePlayer$default(videoViewHolder, false, 1, null);
+      videoViewHolder.pausePlayer();
     }
   }
 

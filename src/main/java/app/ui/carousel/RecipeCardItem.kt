@@ -17,9 +17,9 @@ class RecipeCardItem(
 ) : com.xwray.groupie.viewbinding.BindableItem<ItemRecipeCardBinding>() {
 
     // Layout resource of this item
-    override fun l(): Int = R.layout.item_recipe_card
+    override fun getLayout(): Int = R.layout.item_recipe_card
 
-    override fun B(
+    override fun bind(
         viewBinding: ItemRecipeCardBinding,
         position: Int,
     ) {
@@ -29,14 +29,14 @@ class RecipeCardItem(
             recipe.squareVideo.posterUrl,
             BitmapUtils.ImageWidth.MEDIUM
         )
-        Glide.t(context)
+        Glide.with(context)
             .load(posterUrl)
             .placeholder(R.drawable.placeholder)
-            .into(viewBinding.recipeImage)
+            .into(viewBinding.imageOne)
         // INVISIBLE keeps the label's space, so the card layout does not shift between PR and
         // non-PR recipes.
-        viewBinding.prLabel.visibility = if (recipe.isPr) android.view.View.VISIBLE else android.view.View.INVISIBLE
-        (viewBinding.prLabel.background as? GradientDrawable)?.apply {
+        viewBinding.textTwo.visibility = if (recipe.isPr) android.view.View.VISIBLE else android.view.View.INVISIBLE
+        (viewBinding.textTwo.background as? GradientDrawable)?.apply {
             setColor(
                 ContextCompat.getColor(
                     context,
@@ -46,43 +46,42 @@ class RecipeCardItem(
         }
         val recipeLabel = recipe.recipeLabel
         if (recipeLabel != null) {
-            viewBinding.recipeLabelText.visibility = android.view.View.VISIBLE
-            viewBinding.recipeLabelText.text = recipeLabel.content
+            viewBinding.textOne.visibility = android.view.View.VISIBLE
+            viewBinding.textOne.text = recipeLabel.content
             // Builds an #AARRGGBB string, e.g. alpha "CC" and color "FF0000" give "#CCFF0000";
             // malformed parts make parseColor throw IllegalArgumentException.
             val color = Color.parseColor("#" + recipeLabel.alpha + recipeLabel.color)
-            (viewBinding.recipeLabelText.background as? GradientDrawable)?.apply {
+            (viewBinding.textOne.background as? GradientDrawable)?.apply {
                 setColor(color)
             }
         } else {
             // GONE, unlike the PR label, so a missing label takes no space.
-            viewBinding.recipeLabelText.visibility = android.view.View.GONE
+            viewBinding.textOne.visibility = android.view.View.GONE
         }
-        viewBinding.titleText.text = recipe.title
-        Glide.t(context)
+        viewBinding.textThree.text = recipe.title
+        Glide.with(context)
             .load(recipe.advertiser?.url)
-            .d()
-            .j()
-            .into(viewBinding.advertiserImage)
+            .circleCrop()
+            .into(viewBinding.imageFour)
 
-        viewBinding.lockIcon.visibility =
+        viewBinding.imageTwo.visibility =
             if (recipe.isBlockedFreeUser) android.view.View.VISIBLE else android.view.View.GONE
         // Public recipes hide both the badge and the advertiser image.
-        viewBinding.nonPublicBadge.visibility =
+        viewBinding.imageThree.visibility =
             if (recipe.isPublicRecipe) android.view.View.GONE else android.view.View.VISIBLE
-        viewBinding.advertiserImage.visibility =
+        viewBinding.imageFour.visibility =
             if (recipe.isPublicRecipe) android.view.View.GONE else android.view.View.VISIBLE
     }
 
     // Creates the binding for the inflated view
-    override fun E(view: View): ItemRecipeCardBinding = ItemRecipeCardBinding.bind(view)
+    override fun initializeViewBinding(view: View): ItemRecipeCardBinding = ItemRecipeCardBinding.bind(view)
 
-    override fun o(
+    override fun getSpanSize(
         spanCount: Int,
         position: Int,
     ): Int = 1
 
-    override fun r(): Boolean = true
+    override fun isClickable(): Boolean = true
 
     /**
      * The same recipe at another position or with a different recipes list counts as a different
