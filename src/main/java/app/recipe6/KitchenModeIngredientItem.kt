@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import app.item.BaseItem
-import app.item.BaseViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 
@@ -15,10 +15,10 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto
  */
 class KitchenModeIngredientItem(
     private val recipe: RecipeDto
-) : BaseItem(0L) {
+) : Item<GroupieViewHolder>(0L) {
 
-    override fun bind(viewHolder: BaseViewHolder, position: Int) {
-        val linearLayout: LinearLayout = viewHolder.itemView.findViewById(R.id.recipe_ingredients)
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        val linearLayout: LinearLayout = viewHolder.itemView.findViewById(R.id.recipe_ingredients)!!
         // Cleared on every bind, so a reused view does not keep rows from an earlier recipe.
         linearLayout.removeAllViews()
         val layoutInflater = LayoutInflater.from(viewHolder.itemView.context)
@@ -26,28 +26,28 @@ class KitchenModeIngredientItem(
             if (group.id != 0L) {
                 val headerView: View = layoutInflater.inflate(R.layout.view_recipe_ingredient_header, linearLayout, false)
                 headerView
-                    .findViewById<AppCompatTextView>(R.id.ingredient_name)
+                    .findViewById<AppCompatTextView>(R.id.ingredient_name)!!
                     .text = group.name
                 linearLayout.addView(headerView)
             }
             group.recipeIngredients.forEach { ingredient ->
                 val itemView: View = layoutInflater.inflate(R.layout.view_recipe_ingredient, linearLayout, false)
                 itemView
-                    .findViewById<AppCompatTextView>(R.id.ingredient_name_text_view)
+                    .findViewById<AppCompatTextView>(R.id.ingredient_name_text_view)!!
                     .text = ingredient.name
                 itemView
-                    .findViewById<AppCompatTextView>(R.id.ingredient_serving_text_view)
-                    .text = ingredient.getServings1()
+                    .findViewById<AppCompatTextView>(R.id.ingredient_serving_text_view)!!
+                    .text = ingredient.servings1
                 linearLayout.addView(itemView)
             }
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.item_recipe_description_kitchen_mode_ingredient
+    override fun getLayout(): Int = R.layout.item_recipe_description_kitchen_mode_ingredient
 
     override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount
 
-    override fun isFullSpan(): Boolean = false
+    override fun isClickable(): Boolean = false
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -130,7 +130,7 @@ class RecipeStepPagerActivity : BaseDelishActivity(), ViewPager.OnPageChangeList
 
     private fun onInfoClicked(view: View) {
         val recipeBottomSheet = RecipeBottomSheet.create(recipe)
-        recipeBottomSheet.A4(supportFragmentManager, recipeBottomSheet.f2())
+        recipeBottomSheet.show(supportFragmentManager, recipeBottomSheet.tag)
     }
 
     private fun onPreviousClicked(view: View) {
