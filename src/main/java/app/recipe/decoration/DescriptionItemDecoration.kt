@@ -17,8 +17,8 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import app.config.AdUnitInfoProvider
 import kotlin.math.round
-import recipe.QaItem
-import recipe.Screen
+import app.recipe.detail.RecipeDetailQaItem
+import app.recipe6.RecipeStepItem
 import tv.every.delishkitchen.R
 import util.ScreenUtils
 
@@ -29,7 +29,7 @@ import util.ScreenUtils
  */
 class DescriptionItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
-    private val density = ScreenUtils.density(context)
+    private val density = ScreenUtils.getDensity(context)
 
     /**
      * Height of the grey band. At density 3 this is 24px, and at density 2.625 it is 21px.
@@ -89,7 +89,7 @@ class DescriptionItemDecoration(context: Context) : RecyclerView.ItemDecoration(
 
             }
             // The gap is 24dp, but onDraw paints only its lower 8dp, the part touching the item.
-            R.layout.item_recipe_description_attention -> {
+            R.layout.item_attention -> {
                 outRect.set(0, round(24 * density).toInt(), 0, 0)
             }
             // The top gap is an 8dp band plus 24dp of plain space, and onDraw fills only the upper
@@ -122,7 +122,7 @@ class DescriptionItemDecoration(context: Context) : RecyclerView.ItemDecoration(
             R.layout.item_recipe_description_qa_header -> {
                 outRect.set(0, spacing8 + round(24 * density).toInt(), 0, 0)
             }
-            R.layout.item_recipe_description_qa -> {
+            R.layout.linked_text -> {
                 outRect.set(
                     0,
                     round(24 * density).toInt(),
@@ -174,7 +174,7 @@ class DescriptionItemDecoration(context: Context) : RecyclerView.ItemDecoration(
             }
             // Ad spacing depends on the ad unit, so the view must hold a DfpAdGroupieItem. Any
             // other item with this layout gets no spacing and the method returns at once.
-            R.layout.layout_dfp -> {
+            R.layout.item_dfp_ad -> {
                 val viewHolder = parent.getChildViewHolder(view) as GroupieViewHolder
                 val adItem = viewHolder.item as? DfpAdGroupieItem ?: run {
                     outRect.set(0, 0, 0, 0)
@@ -183,7 +183,7 @@ class DescriptionItemDecoration(context: Context) : RecyclerView.ItemDecoration(
                 // when compares with equals(), so this matches only if the unit equals a newly
                 // created bottom unit. The bottom ad gets its 8dp below; every other ad gets it
                 // above.
-                when (adItem.getAdData().adUnitInfo) {
+                when (adItem.ad.unit) {
                     AdUnitInfoProvider().createBottomAdUnitInfo() -> {
                         outRect.set(
                             0,
@@ -216,7 +216,7 @@ class DescriptionItemDecoration(context: Context) : RecyclerView.ItemDecoration(
         (parent.layoutManager as GridLayoutManager).let { layoutManager ->
             parent.children.forEach { view ->
                 when (layoutManager.getItemViewType(view)) {
-                    R.layout.item_recipe_description_attention -> {
+                    R.layout.item_attention -> {
                         c.drawRect(
                             Rect(0, view.top - spacing8, parent.width, view.top),
                             backgroundPaint
@@ -269,7 +269,7 @@ class DescriptionItemDecoration(context: Context) : RecyclerView.ItemDecoration(
                             // The item is looked up by adapter position. A divider is drawn only
                             // for a Screen item that asks for one.
                             when (val item = getItem(layoutManager.getPosition(view))) {
-                                is Screen -> {
+                                is RecipeStepItem -> {
                                     if (item.hasBottomDivider()) {
                                         path.reset()
                                         // The line is inset 16dp at both ends and runs along the
@@ -299,11 +299,11 @@ class DescriptionItemDecoration(context: Context) : RecyclerView.ItemDecoration(
                             backgroundPaint
                         )
                     }
-                    R.layout.item_recipe_description_qa -> {
+                    R.layout.linked_text -> {
                         (parent.adapter as GroupAdapter<*>).run {
                             // Same divider as for steps, drawn only for QaItem entries.
                             when (val item = getItem(layoutManager.getPosition(view))) {
-                                is QaItem -> {
+                                is RecipeDetailQaItem -> {
                                     if (item.hasBottomDivider()) {
                                         path.reset()
                                         path.moveTo(
@@ -333,11 +333,11 @@ class DescriptionItemDecoration(context: Context) : RecyclerView.ItemDecoration(
                     }
                     // Grey band in the 8dp above an ad, skipped for the ad whose unit name equals
                     // the home banner label.
-                    R.layout.layout_dfp -> {
+                    R.layout.item_dfp_ad -> {
                         (parent.adapter as GroupAdapter<*>).run {
                             when (val item = getItem(layoutManager.getPosition(view))) {
                                 is DfpAdGroupieItem -> {
-                                    val label = item.getAdData().adUnitInfo.unitName
+                                    val label = item.ad.unit.unitName
                                     if (label != AdUnitInfoProvider().getHomeBannerLabel()) {
                                         c.drawRect(
                                             Rect(0, view.top - spacing8, parent.width, view.top),

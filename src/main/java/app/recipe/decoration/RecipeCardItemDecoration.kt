@@ -20,7 +20,7 @@ import util.ScreenUtils
  */
 class RecipeCardItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
-    private val density = ScreenUtils.density(context)
+    private val density = ScreenUtils.getDensity(context)
 
     private val spacing24: Int = round(1 * 24 * density).toInt()
 

@@ -22,6 +22,9 @@ class RecipeDetailQaItem(private val qa: QADto, private val expanded: Boolean, p
 
   override fun initializeViewBinding(view: View): LinkedTextBinding2 = LinkedTextBinding2.bind(view)
 
+  /** The detail list draws a divider under every answer but the last (the detail adapter passes that as expanded). */
+  fun hasBottomDivider(): Boolean = expanded
+
   /**
    * Equality covers qa and expanded only; a new answerListener alone does not make the item
    * compare as changed.

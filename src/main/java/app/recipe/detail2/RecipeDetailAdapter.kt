@@ -4,7 +4,7 @@ import android.content.Context
 import app.config.AdUnitInfoProvider
 import app.curation2.LinkSpan
 import app.history2.CommonPrefs
-import recipe.detail.OnRecipeSelectedListener
+import recipe.detail.OnRecipeSelectedListener2
 import recipe.detail.RecipeActionListener
 import app.recipe6.AdvertiserItem
 import app.recipe6.AdvertiserItem2
@@ -22,18 +22,19 @@ import app.recipe6.RecipeDescriptionPremiumMealMenuItem
 import app.recipe6.RecipeDescriptionQaHeaderItem
 import app.recipe6.RecipeDescriptionStepHeaderItem
 import app.recipe6.RecipeMainItem
-import app.recipe6.RecipeQaItem
+import app.recipe.detail.RecipeDetailQaItem
 import app.recipe6.RecipeRelationRecipeHeaderItem
 import app.recipe6.RecipeStepItem
 import app.recipe6.StartKitchenModeItem
 import app.ui.carousel.RecipeCardItem
 import ads.dfp.DfpAd
 import ads.dfp.DfpAdGroupieItem
-import adapter.BaseAdapter
-import adapter.BaseItem
-import adapter.ItemSection
-import attention.AttentionItem
-import display.ScreenUtils
+import app.campaign.items.AttentionItem
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
+import util.ScreenUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import tv.every.delishkitchen.MainApplication
@@ -60,16 +61,16 @@ class RecipeDetailAdapter(
     private val clickZenvoDex: (ZenvoDexDto) -> Unit,
     private val clickRecipeInquiry: () -> Unit,
     private val onClickRemoveAdButtonListener: () -> Unit,
-    private val premiumMealMenuListener: OnRecipeSelectedListener,
+    private val premiumMealMenuListener: OnRecipeSelectedListener2,
     private val recipeMaterialKitchenModeItemListener: KitchenModeListener
-) : BaseAdapter(), KoinComponent {
+) : GroupAdapter<GroupieViewHolder>(), KoinComponent {
 
     /**
      * The main section is added before the related section in init, so related recipes always
      * render below the recipe body.
      */
-    private val mainSection = ItemSection()
-    private val relationRecipesSection = ItemSection()
+    private val mainSection = Section()
+    private val relationRecipesSection = Section()
 
     private val paymentState: CommonPrefs by inject()
 
@@ -106,7 +107,7 @@ class RecipeDetailAdapter(
     private fun shouldShowAd(index: Int): Boolean {
         val indexAdapter = index + 1 // NOTE: 1 base
         // Treats a missing payment state the same as ads being disabled.
-        if (paymentState.paymentStateDto?.shouldShowDisplayAds(
+        if (paymentState.paymentState?.shouldShowDisplayAds(
                 ScreenUtils.isTablet(
                     context
                 )
@@ -141,7 +142,7 @@ class RecipeDetailAdapter(
 
         mainSection.setHeader(HeaderItem(recipe.lead, recipe.title))
 
-        val otherItems = mutableListOf<BaseItem>()
+        val otherItems = mutableListOf<Group>()
 
         val hasQaHeader = !recipe.recipeQas.isNullOrEmpty()
 
@@ -195,14 +196,14 @@ class RecipeDetailAdapter(
         if (!recipe.isStateMealMenu) {
             // Both in-body ads need the display-ads state to be true and the prompt flag not to
             // block them.
-            if (paymentState.paymentStateDto?.shouldShowDisplayAds(ScreenUtils.isTablet(context)) == true && !deployedIndecoadsRecipeDetail
+            if (paymentState.paymentState?.shouldShowDisplayAds(ScreenUtils.isTablet(context)) == true && !deployedIndecoadsRecipeDetail
             ) {
                 otherItems.add(
                     DfpAdGroupieItem(
                         DfpAd(
                             unit = AdUnitInfoProvider().createRankingAdUnitInfo(),
                             recipeId = recipe.id,
-                            recipeTagIds = recipe.recipeTags?.map { it.tagId.toString() },
+                            recipeTagIds = recipe.recipeTags?.map { it.tagId.toInt() },
                             advertiserId = recipe.advertiser?.id,
                             preventInitialize = true,
                             refreshable = true
@@ -223,8 +224,8 @@ class RecipeDetailAdapter(
         if (recipeAttention != null && recipeAttention.isNotEmpty()) {
             otherItems.add(
                 AttentionItem(
-                    text = recipeAttention,
-                    linkClickableSpanListener = linkClickableSpanListener
+                    recipeAttention,
+                    linkClickableSpanListener
                 )
             )
         }
@@ -241,9 +242,9 @@ class RecipeDetailAdapter(
                 val lastRecipeQa =
                     recipe.recipeQas?.lastOrNull() == recipeQa
                 otherItems.add(
-                    RecipeQaItem(
-                        qa = recipeQa,
-                        showDivider = !lastRecipeQa,
+                    RecipeDetailQaItem(
+                        recipeQa,
+                        !lastRecipeQa,
                         linkClickableSpanListener
                     )
                 )
@@ -257,9 +258,9 @@ class RecipeDetailAdapter(
             if (cookingReportsDto != null) {
                 otherItems.add(
                     QuavoNixItem(
-                        recipe = recipe,
-                        cookingReports = cookingReportsDto,
-                        quavoNixListener = recipeQuavoNixListener
+                        recipe,
+                        cookingReportsDto,
+                        recipeQuavoNixListener
                     )
                 )
             }
@@ -271,14 +272,14 @@ class RecipeDetailAdapter(
 
         // 今週の献立からの遷移時は広告を表示しない
         if (!recipe.isStateMealMenu) {
-            if (paymentState.paymentStateDto?.shouldShowDisplayAds(ScreenUtils.isTablet(context)) == true && !deployedIndecoadsRecipeDetail
+            if (paymentState.paymentState?.shouldShowDisplayAds(ScreenUtils.isTablet(context)) == true && !deployedIndecoadsRecipeDetail
             ) {
                 otherItems.add(
                     DfpAdGroupieItem(
                         DfpAd(
                             unit = AdUnitInfoProvider().createCategoryAdUnitInfo(),
                             recipeId = recipe.id,
-                            recipeTagIds = recipe.recipeTags?.map { it.tagId.toString() },
+                            recipeTagIds = recipe.recipeTags?.map { it.tagId.toInt() },
                             advertiserId = recipe.advertiser?.id,
                             preventInitialize = true
                         ),
@@ -344,7 +345,7 @@ class RecipeDetailAdapter(
             when (val item = relationRecipesSection.getItem(i)) {
                 is RecipeCardItem -> {
                     if (item.recipe.id == recipeId) {
-                        item.recipe.advertiser?.followed = followed
+                        item.recipe.advertiser?.isFollowed = followed
                     }
                 }
 
@@ -361,7 +362,7 @@ class RecipeDetailAdapter(
                 is RecipeCardItem -> {
                     // Every related card whose recipe id matches is updated, not just the first.
                     if (item.recipe.id == recipeId) {
-                        item.recipe.favorite = favorite
+                        item.recipe.isFavorite = favorite
                     }
                 }
 
