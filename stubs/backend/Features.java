@@ -52,6 +52,7 @@ final class Features {
         signage();
         receiptCampaigns();
         experts();
+        events();
     }
 
     // ---- message box ----
@@ -892,5 +893,36 @@ final class Features {
         // The recipes the expert supervised, in the order the data lists them.
         open("GET", "/experts/{id}/recipes", req -> req.paged(ids(req.store.find("experts", req.params[0]), "recipe_ids"),
                 20, page -> with("recipes", req.store.recipeDtos(req, page))));
+    }
+
+    // ---- events ----
+
+    static JsonObject event(Req req, JsonObject e, boolean detail) {
+        JsonObject o = new JsonObject();
+        for (String key : new String[] {"id", "title", "description", "link", "curations_title", "tag_id", "tag_name"}) {
+            o.add(key, e.has(key) ? e.get(key) : JsonNull.INSTANCE);
+        }
+        o.addProperty("banner_url", req.image("events/banner", e.get("id")));
+        o.addProperty("header_url", req.image("events/header", e.get("id")));
+        JsonArray curations = new JsonArray();
+        if (detail) {
+            for (long id : ids(e, "curation_ids")) {
+                JsonObject c = req.store.find("curations", String.valueOf(id));
+                JsonObject dto = new JsonObject();
+                dto.add("id", c.get("id"));
+                dto.add("title", c.get("title"));
+                curations.add(dto);
+            }
+        }
+        o.add("curations", curations);
+        o.add("recipes", detail ? req.store.recipeDtos(req, ids(e, "recipe_ids")) : new JsonArray());
+        o.add("campaigns", new JsonArray());
+        return o;
+    }
+
+    private static void events() {
+        open("GET", "/events", req -> with("events",
+                arr(all(req, "events").stream().map(e -> event(req, e, false)).collect(Collectors.toList()))));
+        open("GET", "/events/{id}", req -> with("event_detail", event(req, req.store.find("events", req.params[0]), true)));
     }
 }

@@ -8,17 +8,19 @@ import app.repository.WelreZaRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import tv.every.delishkitchen.api.EventApi
 import tv.every.delishkitchen.api.ExpertApi
 
 /**
  * The receipt campaign's repository and the view models of its campaign, camera, receipt upload and survey screens;
- * the premium experts' API.
+ * the premium experts' and the events' APIs.
  */
 object PremiumModule {
     @JvmStatic
     val module = module {
         single { WelreZaRepository(get()) }
         single { get<Retrofit>().create(ExpertApi::class.java) }
+        single { get<Retrofit>().create(EventApi::class.java) }
         viewModel { WelreZaViewModel(get(), get()) }
         viewModel { CameraViewModel() }
         viewModel { ReceiptUploadViewModel(get()) }

@@ -8,14 +8,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
-import f.a
+import com.bumptech.glide.Glide
+import kotterknife.bindView as a
 import net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.event.EventDto
-import tv.every.delishkitchen.core.util.FragmentLauncher
-import tv.every.delishkitchen.image.ImageLoader
-import tv.every.delishkitchen.util.ImageUrlBuilder
+import tv.every.delishkitchen.extension.fragment.launch
 
 class EventDetailActivity : BaseActivity() {
 
@@ -24,15 +23,14 @@ class EventDetailActivity : BaseActivity() {
     private val headerImage: ImageView by a(R.id.header_image)
     private val loadingSpinner: ProgressBar by a(R.id.loading_spinner)
 
-    private val eventDetailData by lazy(EventDetailDataInitializer(this))
+    private val eventDetailData by lazy { intent.getParcelableExtra<EventDto>("EVENT_DATA_EXTRA")!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_event_detail)
         // setContentView must run first so that R.id.containerLayout exists to host the fragment.
-        FragmentLauncher.launch(
-                this,
+        launch(
                 R.id.containerLayout,
                 EventDetailFragment.newInstance(eventDetailData.id))
         populateHeader()
@@ -43,16 +41,10 @@ class EventDetailActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         collapsingToolbar.title = eventDetailData.title
 
-        // The header always requests the MEDIUM size, whatever the source image size.
-        val url = ImageUrlBuilder.build(eventDetailData.headerUrl, ImageUrlBuilder.Size.MEDIUM)
-        ImageLoader.with(this)
-                .load(url)
-                .apply {
-                    prepare()
-                    placeholder(R.drawable.top_img)
-                    commit()
-                    into(headerImage)
-                }
+        Glide.with(this)
+                .load(eventDetailData.headerUrl)
+                .placeholder(R.drawable.top_img)
+                .into(headerImage)
     }
 
     override fun showLoading() {

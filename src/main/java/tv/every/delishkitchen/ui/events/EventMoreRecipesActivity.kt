@@ -7,10 +7,10 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
-import f.a
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
+import kotterknife.bindView as a
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.util.FragmentLauncher
+import tv.every.delishkitchen.extension.fragment.launch
 
 class EventMoreRecipesActivity : BaseActivity() {
 
@@ -18,8 +18,8 @@ class EventMoreRecipesActivity : BaseActivity() {
      * Both values are lazy and are first read inside onCreate, once the launching intent is
      * available.
      */
-    private val eventTitle by lazy(EventTitleInitializer(this))
-    private val selectedId by lazy(SelectedIdInitializer(this))
+    private val eventTitle by lazy { intent.getStringExtra("EVENT_TITLE").orEmpty() }
+    private val selectedId by lazy { intent.getLongExtra("SELECTED_ID", 0L) }
     private val loadingSpinner: ProgressBar by a(R.id.loading_spinner)
     private val toolbar: Toolbar by a(R.id.toolbar)
 
@@ -28,7 +28,7 @@ class EventMoreRecipesActivity : BaseActivity() {
         setContentView(R.layout.activity_event_more_recipes)
         // The layout must be set before this line so containerLayout exists; the toolbar is set up
         // afterwards.
-        FragmentLauncher.launch(this, R.id.containerLayout, EventMoreRecipesFragment.newInstance(selectedId))
+        launch(R.id.containerLayout, EventMoreRecipesFragment.newInstance(selectedId))
         setupToolbar()
     }
 
