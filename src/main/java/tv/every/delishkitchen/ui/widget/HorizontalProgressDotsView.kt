@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
-import binding.bindView
+import kotterknife.bindView
 import tv.every.delishkitchen.R
 
 class HorizontalProgressDotsView @JvmOverloads constructor(
@@ -46,7 +46,7 @@ class HorizontalProgressDotsView @JvmOverloads constructor(
                         .let {
                             // The inner dot_view is kept for recoloring, while its inflated
                             // wrapper is what goes into the container.
-                            dots.add(it.findViewById(R.id.dot_view))
+                            dots.add(it.requireViewById(R.id.dot_view))
                             addView(it, LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT
