@@ -19,4 +19,6 @@ public final class Layout {
     public static final int recycler_list = R.layout.recycler_only_list;
     public static final int toolbar_frame = R.layout.toolbar_frame_record;
     public static final int home = R.layout.healthcare_meal_record_search;
+    public static final int content_frame = R.layout.content_frame;
+    public static final int toolbarForm = R.layout.toolbar_form;
 }
