@@ -28,7 +28,7 @@ public final class RecipeTabletBinding implements ViewBinding {
   public final View boundary;
 
   @NonNull
-  public final FooterMenuBinding footerMenu;
+  public final RecipeActionBarBinding footerMenu;
 
   @NonNull
   public final ProgressBar loadingSpinner;
@@ -49,7 +49,7 @@ public final class RecipeTabletBinding implements ViewBinding {
   public final CoordinatorLayout snackbarContainer;
 
   private RecipeTabletBinding(@NonNull ConstraintLayout rootView, @NonNull View boundary,
-      @NonNull FooterMenuBinding footerMenu, @NonNull ProgressBar loadingSpinner,
+      @NonNull RecipeActionBarBinding footerMenu, @NonNull ProgressBar loadingSpinner,
       @NonNull Group recipeGroup, @NonNull FrameLayout recipeMaterialContainer,
       @NonNull FrameLayout recipeStateContainer, @NonNull FrameLayout recipeVideoContainer,
       @NonNull CoordinatorLayout snackbarContainer) {
@@ -107,7 +107,7 @@ public final class RecipeTabletBinding implements ViewBinding {
       }
       // The footer view is wrapped in its own binding before the remaining ids are checked, so
       // anything this throws escapes ahead of a later missing-view error.
-      FooterMenuBinding binding_footerMenu = FooterMenuBinding.bind(footerMenu);
+      RecipeActionBarBinding binding_footerMenu = RecipeActionBarBinding.bind(footerMenu);
 
       id = R.id.loading_spinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);

@@ -3,7 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +16,19 @@ import tv.every.delishkitchen.R;
  */
 public final class RecipeTabletBinding2 implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
-  private RecipeTabletBinding2(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView recipeRecyclerView;
+
+  private RecipeTabletBinding2(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recipeRecyclerView) {
     this.rootView = rootView;
+    this.recipeRecyclerView = recipeRecyclerView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -44,9 +49,10 @@ public final class RecipeTabletBinding2 implements ViewBinding {
 
   @NonNull
   public static RecipeTabletBinding2 bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    RecyclerView recipeRecyclerView = ViewBindings.findChildViewById(rootView, R.id.recipe_recycler_view);
+    if (recipeRecyclerView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.recipe_recycler_view));
     }
-    return new RecipeTabletBinding2((LinearLayout) rootView);
+    return new RecipeTabletBinding2((ConstraintLayout) rootView, recipeRecyclerView);
   }
 }

@@ -13,7 +13,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xwray.groupie.GroupAdapter
-import recipe.QaItem
+import app.recipe.detail.RecipeDetailQaItem
 import tv.every.delishkitchen.R
 
 /**
@@ -134,7 +134,7 @@ class TabletRecipeItemDecoration(context: Context) : RecyclerView.ItemDecoration
                 )
             }
             // The spacing24 below the item is where onDraw draws the dashed divider.
-            R.layout.item_recipe_description_qa -> {
+            R.layout.linked_text -> {
                 outRect.set(
                     spacing4,
                     spacing24,
@@ -207,13 +207,13 @@ class TabletRecipeItemDecoration(context: Context) : RecyclerView.ItemDecoration
                             backgroundPaint
                         )
                     }
-                    R.layout.item_recipe_description_qa -> {
+                    R.layout.linked_text -> {
                         (parent.adapter as GroupAdapter<*>).run {
                             // The item is found by adapter position. Only a QaItem that asks for a
                             // divider gets one.
                             when (val item =
                                 getItem(layoutManager.getPosition(view))) {
-                                is QaItem -> {
+                                is RecipeDetailQaItem -> {
                                     if (item.hasBottomDivider()) {
                                         path.reset()
                                         // The line is inset spacing16 from each side and ends on

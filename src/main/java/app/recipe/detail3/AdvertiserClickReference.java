@@ -17,7 +17,7 @@ final class AdvertiserClickReference extends FunctionReferenceImpl implements Fu
 
     public final void clickAdvertiser(AdvertiserDto advertiserDto) {
         Intrinsics.checkNotNullParameter(advertiserDto, "p0");
-        ((RecipeTabletFragment) this.b).showAdvertiserDetail(advertiserDto);
+        ((RecipeTabletFragment) this.receiver).showAdvertiserDetail(advertiserDto);
     }
 
     @Override

@@ -17,7 +17,7 @@ final class BannerClickReference extends FunctionReferenceImpl implements Functi
 
     public final void clickBanner(BannerDto bannerDto) {
         Intrinsics.checkNotNullParameter(bannerDto, "p0");
-        ((RecipeTabletFragment) this.b).openBanner(bannerDto);
+        ((RecipeTabletFragment) this.receiver).openBanner(bannerDto);
     }
 
     @Override

@@ -17,7 +17,7 @@ final class FollowableAdvertiserNotFollowClickReference extends FunctionReferenc
 
     public final void clickFollowableAdvertiserNotFollow(AdvertiserDto advertiserDto) {
         Intrinsics.checkNotNullParameter(advertiserDto, "p0");
-        ((RecipeTabletFragment) this.b).followAdvertiser(advertiserDto);
+        ((RecipeTabletFragment) this.receiver).followAdvertiser(advertiserDto);
     }
 
     @Override

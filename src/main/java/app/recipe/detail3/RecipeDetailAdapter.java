@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.attention.AttentionItem;
+import attention.AttentionItem;
 import app.curation2.LinkSpan;
 import app.menu.NoticeStatus;
 import recipe.detail.RecipeActionListener;
@@ -20,11 +20,11 @@ import app.recipe6.IngredientItem;
 import app.recipe6.InquiryListener;
 import app.recipe6.InquiryViewItem;
 import app.recipe6.KitchenModeListener;
-import app.recipe6.QaItem;
+import app.recipe.detail.RecipeDetailQaItem;
 import app.recipe6.RecipeDescriptionQaHeaderItem;
 import app.recipe6.RecipeHeaderItem;
-import app.recipe6.RecipeMessageItem;
-import app.recipe6.RecipePaymentItem;
+import app.recipe6.RecipeDescriptionItem;
+import app.recipe6.RecipeMainItem;
 import app.recipe6.StartKitchenModeItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +70,7 @@ public final class RecipeDetailAdapter extends GroupAdapter {
         this.clickAdvertiser = function12;
         this.clickFollowableAdvertiserNotFollow = function13;
         this.quavoNixListener = recipeActionListener;
-        p0((item, view) -> _init_$lambda$1(this, item, view));
+        setOnItemClickListener((item, view) -> _init_$lambda$1(this, item, view));
     }
 
     /**
@@ -92,15 +92,15 @@ public final class RecipeDetailAdapter extends GroupAdapter {
         Intrinsics.checkNotNullParameter(recipeDto, "recipe");
         List mutableList = new ArrayList();
         mutableList.clear();
-        // A recipe in any state but OPEN gets no rows: Y() runs and the method returns before r0
+        // A recipe in any state but OPEN gets no rows: the list is cleared and the method returns before update
         // is reached.
         if (recipeDto.getState() != NoticeStatus.OPEN.getCode()) {
-            Y();
+            clear();
             return;
         }
         mutableList.add(new RecipeHeaderItem(recipeDto.getLead(), recipeDto.getTitle(), this.headerItemListener));
-        mutableList.add(new RecipeMessageItem(recipeDto.getMessage(), recipeDto.getDescription()));
-        mutableList.add(new RecipePaymentItem(recipeDto, paymentContext));
+        mutableList.add(new RecipeDescriptionItem(recipeDto.getMessage(), recipeDto.getDescription()));
+        mutableList.add(new RecipeMainItem(recipeDto, paymentContext));
         // The advertiser row appears at most once. A non-followable advertiser sits above the
         // kitchen-mode row, and a followable one sits below it with the follow callbacks.
         AdvertiserDto advertiser = recipeDto.getAdvertiser();
@@ -138,7 +138,7 @@ public final class RecipeDetailAdapter extends GroupAdapter {
                 List recipeQas2 = recipeDto.getRecipeQas();
                 // The flag compares each entry with kotlin.collections.CollectionsKt.last applied to a fresh getRecipeQas()
                 // call, which is re-read on every pass. A null list compares against null.
-                mutableList.add(new QaItem(qADto, !Intrinsics.areEqual(recipeQas2 != null ? (QADto) kotlin.collections.CollectionsKt.last(recipeQas2) : null, qADto), this.linkClickableSpanListener));
+                mutableList.add(new RecipeDetailQaItem(qADto, !Intrinsics.areEqual(recipeQas2 != null ? (QADto) kotlin.collections.CollectionsKt.last(recipeQas2) : null, qADto), this.linkClickableSpanListener));
             }
         }
         // The cooking-report row needs all three conditions: not a meal-menu recipe, reporting
@@ -148,6 +148,6 @@ public final class RecipeDetailAdapter extends GroupAdapter {
         }
         // The inquiry row is always the last row of an OPEN recipe.
         mutableList.add(new InquiryViewItem(this.inquiryItemListener));
-        r0(mutableList);
+        update(mutableList);
     }
 }

@@ -169,9 +169,9 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
             }
 
             public final void handle(Triple triple) {
-                RecipeDto recipeDto = (RecipeDto) triple.a();
-                CookingReportsDto cookingReportsDto = (CookingReportsDto) triple.b();
-                PaymentContext paymentContext = (PaymentContext) triple.c();
+                RecipeDto recipeDto = (RecipeDto) triple.getFirst();
+                CookingReportsDto cookingReportsDto = (CookingReportsDto) triple.getSecond();
+                PaymentContext paymentContext = (PaymentContext) triple.getThird();
                 bindRecipe(recipeDto, cookingReportsDto, paymentContext);
             }
 
@@ -195,7 +195,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
 
             public final void handle(SingleUseHolder event) {
                 Intrinsics.checkNotNullParameter(event, "event");
-                RecipeDto recipeDto = (RecipeDto) event.getContentIfNotHandled();
+                RecipeDto recipeDto = (RecipeDto) event.takeOnce();
                 // A null content or a null context drops the event without navigating.
                 if (recipeDto != null) {
                     Context eventContext = getContext();
@@ -204,7 +204,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
                     }
                     Intrinsics.checkNotNullExpressionValue(eventContext, "context ?: return@observeNotNull");
                     // Mask 4 sets bit 2, so the false literal is not used.
-                    AppRouter.DefaultImpls.routeToRecipeDetail$default(getRecipeNavigator(), eventContext, recipeDto, false, 4, null);
+                    AppRouter.DefaultImpls.routeToReviewList$default(getRecipeNavigator(), eventContext, recipeDto, false, 4, null);
                 }
             }
 
@@ -226,7 +226,7 @@ public final class RecipeTabletFragment extends BaseFragment implements HeaderLi
 
             public final void handle(SingleUseHolder event) {
                 Intrinsics.checkNotNullParameter(event, "event");
-                Pair pair = (Pair) event.getContentIfNotHandled();
+                Pair pair = (Pair) event.takeOnce();
                 if (pair != null) {
                     // The first element arrives as a Number and is read as the recipe id, and the
                     // second is the flag.

@@ -13,25 +13,27 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
-import app.AppUrls
 import app.config.BaseActivity
 import billing.BillingHost
 import billing.BillingManager
-import config.AppConfig
-import tv.every.delishkitchen.ui.recipe.tablet.ExperimentParamsProvider
-import config.ImageContextProvider
-import config.PremiumConversionPropertyProvider
+import app.param.AppConfig
+import app.param.ExperimentParamsHolder
+import app.param.ImageContextHolder
+import app.param.PremiumConversionHolder
 import app.param.PremiumLandingPageParams
 import app.menu.BannerPlacement
 import app.menu.FavoriteButtonType
 import app.menu.NoticeStatus
 import app.menu.PopupCategory
-import constants.Screen
+import app.menu.ScreenName
+import app.menu.FavoriteCampaignKind
+import app.recipe2.DialogAction
+import kotlinx.coroutines.launch
 import app.menu.ScreenKey
 import app.menu.ScreenSection
 import app.menu.ShapeType
@@ -48,8 +50,8 @@ import app.event.LogBusEvent
 import app.event.LogStepVideoBusEvent
 import app.event.PremiumRegisterBusEvent
 import app.event.ShoppingItemInListStateBusEvent
-import ext.ActivityNavigator
-import ext.ViewUtils
+import navigation.ActivityNavigator
+import ui.ViewUtils
 import app.favoritegroup.FavoriteGroupSheet
 import login.LoginManager
 import login.LoginManagerProvider
@@ -57,7 +59,7 @@ import navigation.AppRouter
 import app.player2.VideoPlayerManager
 import app.listing.LoginAppealDialogFragment
 import app.listing.PremiumRegisterFragment
-import recipe.detail.QuavoNixDialogFragment
+import recipe.detail.QuavoNixDialogFragment2
 import recipe.detail.RecipeBottomBarBinder
 import recipe.detail.RecipeBottomBarListener
 import recipe.detail.RecipeDeletedFragment
@@ -84,24 +86,24 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
     }
 
     private val favoriteViewModel: VideoPlayerManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get()
+        get()
     }
 
     private val actionLogger: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get()
+        get()
     }
     private val recipeNavigator: AppRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get()
+        get()
     }
     private val settingsStore: AppConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get()
+        get()
     }
     private val recipeViewModel: RecipeDetailViewModel by viewModel {
         parametersOf(intent.getParcelableExtra<RecipeDto>(RECIPE_DATA_ARG))
     }
 
     private val promoManager: UserRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get()
+        get()
     }
 
     /**
@@ -109,7 +111,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
      * ExperimentParamsProvider. A null result disables every experiment override below.
      */
     private val experimentParams: ExperimentParams? by lazy {
-        (applicationContext as ExperimentParamsProvider).getExperimentParams()
+        (applicationContext as ExperimentParamsHolder).experimentParams
     }
 
     private lateinit var binding: RecipeTabletBinding
@@ -122,17 +124,17 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
         // An already reported recipe opens the report screen directly with a blank referrer;
         // otherwise the report dialog is shown.
         if (recipe.isCookingReported) {
-            actionLogger.setReferrer(
+            actionLogger.addReferrer(
                 AnalyticsTracker.Referrer(
-                    Screen.VIDEO,
+                    ScreenName.VIDEO,
                     "",
                     TapAction.NONE,
                     ""
                 )
             )
-            recipeNavigator.openQuavoNix(this, recipe)
+            recipeNavigator.openRecipeShare(this, recipe)
         } else {
-            QuavoNixDialogFragment.newInstance(recipe)
+            QuavoNixDialogFragment2.Companion.newInstance(recipe)
                 .show(supportFragmentManager, null)
         }
     }
@@ -141,8 +143,8 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
      * Only the tap is tracked with the id; the shopping list opens without it.
      */
     private fun openRecipeById(id: Long) {
-        actionLogger.trackTappedShoppingList(id, null)
-        recipeNavigator.openShoppingList(this)
+        actionLogger.trackTappedConfirmShoppingList(id, null)
+        recipeNavigator.openCampaign(this)
     }
 
     @Suppress("ReturnCount")
@@ -152,45 +154,45 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
             this,
             dto,
             object : RecipeBottomBarListener {
-                override fun onReport(data: RecipeDto) {
+                override fun onQuavoNixClick(data: RecipeDto) {
                     actionLogger.trackTappedReviewedRecipe(
-                        Screen.VIDEO,
+                        ScreenName.VIDEO,
                         ScreenSection.BOTTOM_MENU.label,
                         data.id
                     )
                     if (data.isCookingReported) {
-                        actionLogger.setReferrer(
+                        actionLogger.addReferrer(
                             AnalyticsTracker.Referrer(
-                                Screen.VIDEO,
+                                ScreenName.VIDEO,
                                 "",
                                 TapAction.NONE,
                                 ""
                             )
                         )
-                        recipeNavigator.openQuavoNix(this@RecipeTabletActivity, data)
+                        recipeNavigator.openRecipeShare(this@RecipeTabletActivity, data)
                     } else {
-                        QuavoNixDialogFragment.newInstance(data).show(supportFragmentManager, null)
+                        QuavoNixDialogFragment2.Companion.newInstance(data).show(supportFragmentManager, null)
                     }
                 }
 
-                override fun onViewShoppingList(data: RecipeDto) {
-                    actionLogger.trackTappedShoppingList(data.id, null)
-                    recipeNavigator.openShoppingList(this@RecipeTabletActivity)
+                override fun onShoppingListClick(data: RecipeDto) {
+                    actionLogger.trackTappedConfirmShoppingList(data.id, null)
+                    recipeNavigator.openCampaign(this@RecipeTabletActivity)
                 }
 
-                override fun onFavoriteAdded(data: RecipeDto) {
+                override fun onAddFavoriteClick(data: RecipeDto) {
                     recipeViewModel.toggleFavorite(data)
                 }
 
-                override fun onComment(data: RecipeDto) {
+                override fun onAddMealMenuClick(data: RecipeDto) {
                     actionLogger.trackTappedCustomMealMenuCreate(
-                        Screen.RECIPE_DETAIL,
+                        ScreenName.RECIPE_DETAIL,
                         data.id,
                         data.title
                     )
-                    actionLogger.setReferrer(
+                    actionLogger.addReferrer(
                         AnalyticsTracker.Referrer(
-                            Screen.RECIPE_DETAIL,
+                            ScreenName.RECIPE_DETAIL,
                             data.id.toString(),
                             TapAction.NONE,
                             ""
@@ -202,29 +204,29 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
                     topLauncher.launch(
                         CustomMealMenuCreateMenuActivity.createMealMenuIntent(
                             this@RecipeTabletActivity,
-                            DateUtils.getTodayString(),
+                            DateUtils.instance.todayString(),
                             data
                         )
                     )
                 }
 
-                override fun onFavoriteRemoved(data: RecipeDto) {
+                override fun onRemoveFavoriteClick(data: RecipeDto) {
                     recipeViewModel.toggleFavorite(data)
                 }
 
-                override fun onCannotReport() {
+                override fun onQuavoNixDisabledClick() {
                     com.google.android.material.dialog.MaterialAlertDialogBuilder(this@RecipeTabletActivity)
-                        .b(false)
-                        .f(R.string.bottom_bar_notify_can_not_cooking_report_message_text)
+                        .setCancelable(false)
+                        .setMessage(R.string.bottom_bar_notify_can_not_cooking_report_message_text)
                         .setNegativeButton(R.string.close, null)
-                        .p()
+                        .show()
                 }
 
-                override fun onCook(data: RecipeDto) {
-                    recipeViewModel.cookRecipe(data, ScreenSection.BOTTOM_MENU.label)
+                override fun onCookedClick(data: RecipeDto) {
+                    recipeViewModel.recordRecipeView(data, ScreenSection.BOTTOM_MENU.label)
                 }
 
-                override fun onShoppingListAdded(data: RecipeDto) {
+                override fun onAddShoppingListClick(data: RecipeDto) {
                     recipeViewModel.addToShoppingList(data)
                 }
             }
@@ -235,13 +237,13 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
         layout: ConstraintLayout,
         customMealButton: View
     ): BalloonView {
-        val balloon = BalloonView(this)
+        val balloon = BalloonView(this, null)
         // A generated id is needed because ConstraintSet connects views by id, and a view created
         // in code has none.
         balloon.id = View.generateViewId()
         balloon.setGravity(Gravity.CENTER)
         balloon.setText(R.string.bottom_bar_custom_meal_menu_ballon)
-        ViewUtils.setOnSingleClickListener(balloon) {
+        ViewUtils.setOnClickAction(balloon) {
             hideBalloonAndMarkShown()
         }
 
@@ -268,33 +270,31 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
         // The experiment's popup image takes priority. Without it the image context URL is used,
         // and if there is no image context the method returns before showing or logging anything.
         val imageUrl = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupImage
-            ?: ((applicationContext as ImageContextProvider).getImageContext() ?: return).premiumFavoriteMaxCampaignPopupUrl
+            ?: ((applicationContext as ImageContextHolder).imageContext ?: return).premiumFavoriteMaxCampaignPopupUrl
         val favoriteMaxButtonText = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextLp
         val cancelButtonText = experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.popupButtonTextClose
-        ImageConfirmDialog.Factory.newInstance(imageUrl, favoriteMaxButtonText, cancelButtonText)
+        ImageConfirmDialog.create(imageUrl, favoriteMaxButtonText, cancelButtonText)
             .observeResults(
-                context = this,
-                fragmentManager = supportFragmentManager,
-                tag = ImageConfirmDialog::class.simpleName,
-                onAccept = {
-                    recipeNavigator.openPremiumLpWithUrl(
+                this,
+                supportFragmentManager,
+                ImageConfirmDialog::class.simpleName,
+                {
+                    recipeNavigator.routeToPremiumLPByFavoriteMax(
                         this,
                         PremiumLandingPageParams(
-                            feature = PopupCategory.PROMO_CAMPAIGN.label,
-                            campaign = ScreenKey.FAVORITE_MAX_CAMPAIGN.label,
-                            campaignParam = BannerPlacement.FAVORITE_MAX.label,
-                            recipe = recipe
+                            PopupCategory.PROMO_CAMPAIGN.value, recipe, null, null,
+                            ScreenKey.FAVORITE_MAX_CAMPAIGN.key, BannerPlacement.FAVORITE_MAX.value, null, null, null, null, null, null, null, null, null, null, null
                         ),
                         experimentParams?.puFavoriteMaxCampaignPopupParameterStoreAndroid?.lpUrl
                     )
                 },
-                onCancel = { tappedStatus ->
-                    actionLogger.trackTappedFavoriteMaxCampaignPopup(tappedStatus.code)
+                { tappedStatus ->
+                    actionLogger.trackTappedFavMaxPopup((tappedStatus as DialogAction).code)
                 }
             )
         // Logged when the dialog is set up, independent of which button is tapped later.
-        actionLogger.trackShowFavoriteMaxCampaignPopup(
-            Screen.RECIPE_DETAIL,
+        actionLogger.trackShowedFavMaxPopup(
+            ScreenName.RECIPE_DETAIL,
             null,
             recipe.id
         )
@@ -310,7 +310,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
             return
         }
         val secondsSinceLast =
-            DateUtils.secondsSince(commonPreference.lastLoginPopupShownAt)
+            DateUtils.instance.secondsSince(commonPreference.showedLoginAppealDialogTime)
 
         // Only an absent or anonymous user can get here, and the popup is shown at most once per
         // 24 * 60 * 60 = 86400 seconds. For example, 3600 seconds after the last showing it
@@ -320,13 +320,13 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
         }
         // The showing is recorded before the dialog opens, so the 24-hour window starts even if
         // the dialog is dismissed at once.
-        commonPreference.recordLoginPopupShown(source)
+        commonPreference.showedLoginAppealDialogTime = DateUtils.instance.formatIso8601(Date())
 
-        actionLogger.trackShowLoginPopup(
-            Screen.VIDEO,
+        actionLogger.trackShowedLoginPopup(
+            ScreenName.VIDEO,
             ""
         )
-        LoginAppealDialogFragment.newInstance(Screen.VIDEO)
+        LoginAppealDialogFragment.newInstance(tv.every.delishkitchen.core.type.Screen.VIDEO)
             .show(supportFragmentManager, "TAG_LOGIN_POPUP")
     }
 
@@ -368,8 +368,8 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
         balloonView?.hideWithAnimation()
         // The first dismissal stores the time as ISO 8601; later calls keep the original value and
         // only hide the balloon.
-        if (commonPreference.customMealMenuBalloonShownAt.isEmpty()) {
-            commonPreference.customMealMenuBalloonShownAt = DateUtils.formatIso8601(Date())
+        if (commonPreference.customMealMenuCreateButtonViewedDate.isEmpty()) {
+            commonPreference.customMealMenuCreateButtonViewedDate = DateUtils.instance.formatIso8601(Date())
         }
     }
 
@@ -383,9 +383,9 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
             .setAction(R.string.notify_add_favorite_action_text) {
                 // The main video is paused before the folder sheet opens. A null group, when no
                 // folder is picked, adds nothing.
-                favoriteViewModel.getPlayer("KEY_RECIPE_MAIN_VIDEO").setPlayWhenReady(false)
-                FavoriteGroupSheet.newInstance().show(supportFragmentManager, FavoriteGroupSheet.fragmentTag) { group ->
-                    group?.let { recipeViewModel.addToFavoriteGroup(recipe, group) }
+                favoriteViewModel.getOrCreatePlayer("KEY_RECIPE_MAIN_VIDEO").playWhenReady = false
+                FavoriteGroupSheet.newInstance().show(supportFragmentManager, FavoriteGroupSheet.tag) { group ->
+                    group?.let { recipeViewModel.addRecipeToFavoriteGroup(recipe, group) }
                 }
             }
         snackbar.show()
@@ -399,7 +399,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
                 Snackbar.LENGTH_LONG
             )
             .setAction(R.string.notify_add_favorite_to_folder_action_text) {
-                recipeNavigator.openFavoriteGroup(
+                recipeNavigator.openRecipeComment(
                     this,
                     favoriteGroup.groupId,
                     favoriteGroup.name
@@ -409,10 +409,10 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
     }
 
     private fun startRecipeView(recipe: RecipeDto, source: String) {
-        actionLogger.trackCookedRecipe(Screen.VIDEO, source, recipe.id, recipe.title, recipe.primaryCategory)
+        actionLogger.trackAddedCookedRecipe(ScreenName.VIDEO, source, recipe.id, recipe.title, recipe.primaryCategory)
         // The recipe is marked cooked before the report is offered, and the report is offered only
         // when canQuavoNix is set.
-        recipeViewModel.updateCooked(recipe, true)
+        recipeViewModel.setRecipeCooked(recipe, true)
         if (recipe.canQuavoNix) {
             showQuavoNix(recipe)
         }
@@ -421,7 +421,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
     private fun showShoppingListSnackbar(recipeDto: RecipeDto) {
         // The in-list state for this recipe id is posted before the snackbar, whether or not its
         // action is tapped.
-        EventRelay.getBus().i(ShoppingItemInListStateBusEvent("GROBAL_IN_SHOPPING_LIST_STATE", listOf(recipeDto.id), true))
+        EventRelay.bus.post(ShoppingItemInListStateBusEvent("GROBAL_IN_SHOPPING_LIST_STATE", listOf(recipeDto.id), true))
         Snackbar
             .make(
                 binding.snackbarContainer,
@@ -437,7 +437,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
     override fun showSnackbar(text: String, duration: Int) {
         // Messages go through the ViewModel and are shown by the toastEvent observer below, never
         // directly here.
-        recipeViewModel.showMessage(text, duration)
+        recipeViewModel.showToast(text, duration)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -454,7 +454,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
 
         // Paired with the l call in onDestroy; the video log handlers in RecipeEventSubscriber
         // stay attached while the activity is paused.
-        EventRelay.getBus().j(loginStateListener)
+        EventRelay.bus.register(loginStateListener)
 
         // Only on a fresh start; after recreation the fragment manager restores both fragments,
         // and replacing them would lose their state.
@@ -471,39 +471,37 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
         if (fragment !is PremiumRegisterFragment) {
             supportFragmentManager.beginTransaction()
                 .add(
-                    PremiumRegisterFragment.newInstance(Screen.VIDEO),
+                    PremiumRegisterFragment.newInstance(ScreenName.VIDEO),
                     premiumPurchaseFragmentTag
                 ).commit()
         }
 
-        lifecycleScope.g {
+        lifecycleScope.launch {
             // A popup is shown for each emitted account type, but only when a campaign popup URL
             // is available. With no URL nothing is shown or tracked.
-            promoManager.getPremiumCampaignEventsFlow().collect { accountType ->
-                (applicationContext as ImageContextProvider).getImageContext()
+            promoManager.premiumCampaignEventsFlow.collect { accountType ->
+                (applicationContext as ImageContextHolder).imageContext
                     ?.premiumAccountCampaignPopupUrl?.run {
-                        ImageConfirmDialog.Factory.newInstance(this)
+                        ImageConfirmDialog.create(this)
                             .observeResults(
-                                context = this@RecipeTabletActivity,
-                                fragmentManager = supportFragmentManager,
-                                tag = ImageConfirmDialog::class.simpleName,
-                                onAccept = {
-                                    recipeNavigator.openPremiumLp(
+                                this@RecipeTabletActivity,
+                                supportFragmentManager,
+                                ImageConfirmDialog::class.simpleName,
+                                {
+                                    recipeNavigator.openLoginWith(
                                         this@RecipeTabletActivity,
                                         PremiumLandingPageParams(
-                                            feature = PopupCategory.PROMO_CAMPAIGN.label,
-                                            campaign = ScreenKey.ACCOUNT_CAMPAIGN.label,
-                                            campaignParam = BannerPlacement.fromAccountType(accountType).label,
-                                            recipe = recipeViewModel.currentRecipe
+                                            PopupCategory.PROMO_CAMPAIGN.value, recipeViewModel.currentRecipe, null, null,
+                                            ScreenKey.ACCOUNT_CAMPAIGN.key, FavoriteCampaignKind.fromAccountType(accountType).value, null, null, null, null, null, null, null, null, null, null, null
                                         )
                                     )
                                 },
-                                onCancel = { dialogAction ->
-                                    actionLogger.trackTappedAccountCampaignPopup(dialogAction.code)
+                                { dialogAction ->
+                                    actionLogger.trackTappedAccountPopup((dialogAction as DialogAction).code)
                                 }
                             )
-                        actionLogger.trackShowAccountCampaignPopup(
-                            Screen.RECIPE_DETAIL,
+                        actionLogger.trackShowedAccountPopup(
+                            ScreenName.RECIPE_DETAIL,
                             recipeViewModel.currentRecipe.id.toString()
                         )
                     }
@@ -512,15 +510,15 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
 
         // The recipe from the intent is bound before any observer runs, so the footer and the
         // state view are never shown unbound.
-        bindFooterMenu(recipeViewModel.initialRecipe)
-        bindRecipeState(recipeViewModel.initialRecipe)
+        bindFooterMenu(recipeViewModel.initRecipe)
+        bindRecipeState(recipeViewModel.initRecipe)
 
         recipeViewModel.recipeUiState.observe(this) { (recipe, _) ->
             bindFooterMenu(recipe)
             bindRecipeState(recipe)
             // The balloon is created at most once per activity, and never again once a shown-at
             // time has been stored. An empty string means it has not been shown yet.
-            if (balloonView == null && commonPreference.customMealMenuBalloonShownAt.isEmpty()) {
+            if (balloonView == null && commonPreference.customMealMenuCreateButtonViewedDate.isEmpty()) {
                 val layout = binding.footerMenu.root
                 val customMealButton = binding.footerMenu.customMeal
                 balloonView = createCustomMealBalloon(layout, customMealButton)
@@ -550,18 +548,18 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
             event ?: return@observe
             val recipeId = event.takeOnce() ?: return@observe
             dialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
-                .b(false)
-                .o(R.string.recipe_inquiry)
-                .y(R.array.recipe_arr_inquiry) { _, which ->
+                .setCancelable(false)
+                .setTitle(R.string.recipe_inquiry)
+                .setItems(R.array.recipe_arr_inquiry) { _, which ->
                     // The dialog reference is cleared on the first selection and in onPause
-                    if (dialog == null) return@y
+                    if (dialog == null) return@setItems
                     dialog = null
-                    if (which == SupportCategory.FAQ.code) {
-                        recipeNavigator.openBrowser(this, UrlUtils.buildRecipeUrl(AppUrls.faqUrl, recipeId))
-                    } else if (which == SupportCategory.CONTACT.code) {
-                        recipeNavigator.openBrowser(this, UrlUtils.buildRecipeUrl(AppUrls.contactUrl, recipeId))
+                    if (which == SupportCategory.FAQ.value) {
+                        recipeNavigator.openUrl(this, UrlUtils.buildRecipeUrl(settingsStore.zendeskFaqUrl, recipeId))
+                    } else if (which == SupportCategory.CONTACT.value) {
+                        recipeNavigator.openUrl(this, UrlUtils.buildRecipeUrl(settingsStore.zendeskServiceContactUrl, recipeId))
                     }
-                }.p()
+                }.show()
         }
         recipeViewModel.toastEvent.observe(this) { event ->
             event ?: return@observe
@@ -574,18 +572,19 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
             event.takeOnce()?.let { recipe ->
                 if (recipe.isFavorite) {
                     showAddFavoriteSnackbar(recipe)
-                    actionLogger.trackAddFavorite(
+                    actionLogger.trackAddedFavorite(
                         recipe,
                         FavoriteButtonType.BUTTON,
-                        Screen.VIDEO,
-                        recipe.id.toString()
+                        ScreenName.VIDEO,
+                        recipe.id.toString(),
+                        null
                     )
                 } else {
-                    actionLogger.trackRemoveFavorite(
+                    actionLogger.trackRemovedFavorite(
                         recipe.id,
                         recipe.title,
                         FavoriteButtonType.BUTTON,
-                        Screen.VIDEO,
+                        ScreenName.VIDEO,
                         recipe.id.toString()
                     )
                 }
@@ -600,11 +599,11 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
         recipeViewModel.inShoppingListEvent.observe(this) { event ->
             event ?: return@observe
             event.takeOnce()?.let { recipe ->
-                actionLogger.trackAddShoppingList(recipe.id, recipe.title, recipe.primaryCategory)
+                actionLogger.trackTappedAddShoppingList(recipe.id, recipe.title, recipe.primaryCategory)
                 showShoppingListSnackbar(recipe)
             }
         }
-        recipeViewModel.favoriteMaxCampaignEvent.observe(this) { event ->
+        recipeViewModel.paymentRequiredEvent.observe(this) { event ->
             event ?: return@observe
             // The payload only triggers the popup; the popup always uses the recipe currently
             // shown.
@@ -619,11 +618,11 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventRelay.getBus().l(loginStateListener)
+        EventRelay.bus.unregister(loginStateListener)
         // onDestroy also runs on configuration changes; the recipe detail session ends only when
         // the activity is really closing.
         if (isFinishing) {
-            actionLogger.finishRecipeDetailSession()
+            actionLogger.clearReferrers()
         }
     }
 
@@ -632,7 +631,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
 
         // The screen is kept on only between onResume and onPause.
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        EventRelay.getBus().l(this)
+        EventRelay.bus.unregister(this)
         // The inquiry dialog is dismissed so it does not outlive the paused screen.
         dialog?.dismiss()
     }
@@ -644,18 +643,18 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
         // The activity itself is passed here on every resume and to l in onPause. So its own
         // handlers, the cooking note and premium LP ones, act only while resumed.
         // loginStateListener instead spans onCreate to onDestroy.
-        EventRelay.getBus().j(this)
-        recipeViewModel.refresh()
-        actionLogger.trackScreen(
+        EventRelay.bus.register(this)
+        recipeViewModel.refreshIfPending()
+        actionLogger.trackScreenView(
             AppScreen.RECIPE_DETAIL,
             recipeViewModel.currentRecipe.id.toString()
         )
         // The first resume does a full load; every later resume reloads the recipe already shown.
         // refresh() runs in both cases.
-        if (!recipeViewModel.isLoaded()) {
-            recipeViewModel.loadRecipe()
+        if (!recipeViewModel.isRecipeLoaded()) {
+            recipeViewModel.applyRecipe()
         } else {
-            recipeViewModel.reloadRecipe()
+            recipeViewModel.loadRecipeById(recipeViewModel.currentRecipe.id)
         }
     }
 
@@ -677,22 +676,22 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
     @com.squareup.otto.Subscribe
     fun subscribeCookingNoteClick(event: FlyerViewerEvent) {
         // Other keys of the same event type are ignored, as in the other handlers.
-        if (event.key != "SIMPLE_COOKING_NOTE_CLICK") return
+        if (event.type != "SIMPLE_COOKING_NOTE_CLICK") return
 
-        val url = settingsStore.cookingNoteUrl
+        val url = settingsStore.zendeskCookingNotesUrl
         val title = resources.getString(R.string.cooking_note)
-        recipeNavigator.openWebView(this, url, title)
+        recipeNavigator.routeToWebView(this, url, title)
     }
 
     @com.squareup.otto.Subscribe
     fun subscribeJumpToLp(event: PremiumRegisterBusEvent) {
-        if (event.key != "JUMP_TO_PREMIUM_PORTAL") {
+        if (event.type != "JUMP_TO_PREMIUM_PORTAL") {
             return
         }
 
-        actionLogger.setReferrer(
+        actionLogger.addReferrer(
             AnalyticsTracker.Referrer(
-                Screen.VIDEO,
+                ScreenName.VIDEO,
                 "",
                 TapAction.NONE,
                 ""
@@ -703,27 +702,21 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
         // the app-wide premium conversion properties, and the feature falls back to DEFAULT when
         // none are set.
         if (event.recipe?.mealMenu?.weeklyMealMenuId != null) {
-            recipeNavigator.openPremiumLp(
+            recipeNavigator.openLoginWith(
                 this,
                 PremiumLandingPageParams(
-                    feature = PopupCategory.PROMO_CAMPAIGN.label,
-                    campaign = ScreenKey.MEAL_MENU_NEW.label,
-                    recipe = event.recipe,
-                    buttonPosition = event.buttonPosition
+                    PopupCategory.PROMO_CAMPAIGN.value, event.recipe, event.buttonPosition, null,
+                    ScreenKey.MEAL_MENU_NEW.key, null, null, null, null, null, null, null, null, null, null, null, null
                 )
             )
         } else {
             val premiumConversion =
-                (applicationContext as PremiumConversionPropertyProvider)
-                    .getPremiumConversion()
-            recipeNavigator.openPremiumLp(
+                (applicationContext as PremiumConversionHolder).premiumConversion
+            recipeNavigator.openLoginWith(
                 this,
                 PremiumLandingPageParams(
-                    feature = premiumConversion?.feature ?: PopupCategory.DEFAULT.label,
-                    campaign = premiumConversion?.campaign,
-                    campaignParam = premiumConversion?.campaignParam,
-                    recipe = event.recipe,
-                    buttonPosition = event.buttonPosition
+                    premiumConversion?.feature ?: PopupCategory.DEFAULT.value, event.recipe, event.buttonPosition, null,
+                    premiumConversion?.campaign, premiumConversion?.campaignParam, null, null, null, null, null, null, null, null, null, null, null
                 )
             )
         }
@@ -735,7 +728,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
     inner class RecipeEventSubscriber {
         @com.squareup.otto.Subscribe
         fun subscribeViewedVideoLog(event: LogBusEvent) {
-            if (event.key != "LOG_VIEWED_VIDEO") return
+            if (event.type != "LOG_VIEWED_VIDEO") return
 
             actionLogger.trackViewedVideo(
                 recipeViewModel.currentRecipe,
@@ -747,7 +740,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
                 event.totalSeconds,
                 event.indicatorUsedCount,
                 favoriteViewModel.isVolumeMuted(),
-                Screen.VIDEO,
+                ScreenName.VIDEO,
                 "",
                 defaultIndex,
                 0
@@ -756,7 +749,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
 
         @com.squareup.otto.Subscribe
         fun subscribeViewedStepVideoLog(event: LogStepVideoBusEvent) {
-            if (event.key != "LOG_VIEWED_STEP_VIDEO") return
+            if (event.type != "LOG_VIEWED_STEP_VIDEO") return
 
             // Step videos report mute as false and the index as 0, unlike the main video, which
             // passes defaultIndex.
@@ -770,7 +763,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
                 event.totalSeconds,
                 event.indicatorUsedCount,
                 false,
-                Screen.VIDEO,
+                ScreenName.VIDEO,
                 "",
                 0,
                 0
