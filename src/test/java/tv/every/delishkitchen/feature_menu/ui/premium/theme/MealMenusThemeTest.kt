@@ -1,0 +1,63 @@
+package tv.every.delishkitchen.feature_menu.ui.premium.theme
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.mealmenu.MealMenusThemeFragmentArgs
+import backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tv.every.delishkitchen.HostRunner
+import tv.every.delishkitchen.Screen
+import tv.every.delishkitchen.core.model.recipe.RecipeDto
+import tv.every.delishkitchen.feature_menu.ui.premium.type.FromType
+import tv.every.delishkitchen.feature_menu.ui.recipesearch.CustomMealMenuRecipeSearchActivity
+
+/**
+ * A week's theme page (the create graph's mealMenuThemeFragment), over the top screen the start reaches: the week's
+ * days with their dishes; a tapped day opens the recipe picker's pager on that day's recipes.
+ */
+@RunWith(HostRunner::class)
+class MealMenusThemeTest {
+    @After
+    fun tearDown() = Backend.stop()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun theWeekShowsItsDaysAndADayOpensItsRecipes() {
+        val top = Screen.launch("", 2000) as FragmentActivity
+        val page = MealMenusThemeFragment().apply {
+            arguments = MealMenusThemeFragmentArgs(2, 1, FromType.MEAL_MENU_TAGS, "10分おかずで作る時短の5日間", "2030-03-02").toBundle()
+        }
+        top.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        var texts = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            page.requireView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            page.requireView().layout(0, 0, 1080, 20000)
+            texts = views(page.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+            if (texts.contains("焼きうどん")) break
+            Thread.sleep(50)
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf("親子丼", "豚キムチ風もやし炒め", "チャーハン", "焼きうどん", "5日分の食材を見る")))
+
+        var card: View = views(page.requireView()).first { it is TextView && it.text == "チャーハン" }
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CustomMealMenuRecipeSearchActivity::class.java.name, opened.component!!.className)
+        assertEquals(listOf("チャーハン", "ブロッコリーの卵サラダ"),
+            opened.getParcelableArrayListExtra<RecipeDto>("key_extra_recipes")!!.map { it.title })
+    }
+}
