@@ -3,8 +3,8 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatEditText;
+import com.google.android.material.chip.ChipGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -21,15 +21,15 @@ public final class IngredientInputBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout chipContainer;
+  public final ChipGroup chipContainer;
 
   @NonNull
-  public final EditText ingredientAreaEditText;
+  public final AppCompatEditText ingredientAreaEditText;
 
   @NonNull
   public final TextView limitText;
 
-  private IngredientInputBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout chipContainer, @NonNull EditText ingredientAreaEditText, @NonNull TextView limitText) {
+  private IngredientInputBinding(@NonNull LinearLayout rootView, @NonNull ChipGroup chipContainer, @NonNull AppCompatEditText ingredientAreaEditText, @NonNull TextView limitText) {
     this.rootView = rootView;
     this.chipContainer = chipContainer;
     this.ingredientAreaEditText = ingredientAreaEditText;
@@ -62,13 +62,13 @@ public final class IngredientInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chipContainer;
-      FrameLayout chipContainer = ViewBindings.findChildViewById(rootView, id);
+      ChipGroup chipContainer = ViewBindings.findChildViewById(rootView, id);
       if (chipContainer == null) {
         break missingId;
       }
 
       id = R.id.ingredientAreaEditText;
-      EditText ingredientAreaEditText = ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText ingredientAreaEditText = ViewBindings.findChildViewById(rootView, id);
       if (ingredientAreaEditText == null) {
         break missingId;
       }

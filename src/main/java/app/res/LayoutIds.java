@@ -232,4 +232,9 @@ public abstract class LayoutIds {
     public static final int menu_ingredient = R.layout.ingredient_grid_item_layout;
     public static final int menu_ingredient_2 = R.layout.ingredient_list_item_layout;
     public static final int title_text = R.layout.ingredient_sched_point_item_layout;
+    public static final int itemSelectAnnotation = R.layout.select_annotation_item;
+    public static final int itemSelectRecipe = R.layout.select_recipe_item;
+    public static final int premiumMealMenuTab = R.layout.premium_meal_menu_tab;
+    public static final int selectRecipeThumb = R.layout.select_recipe_thumb;
+    public static final int selectRecipeAdd = R.layout.select_recipe_add;
 }

@@ -33,6 +33,6 @@ public final class ActionButtonItem extends com.xwray.groupie.viewbinding.Bindab
 
     @Override
     public int getLayout() {
-        return LayoutIds.actionButtonItem;
+        return LayoutIds.selectRecipeAdd;
     }
 }

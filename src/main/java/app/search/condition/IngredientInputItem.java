@@ -54,7 +54,7 @@ public final class IngredientInputItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     public void bindIngredientItem(IngredientInputBinding viewBinding, int position) {
-        Context context = viewBinding.c().getContext();
+        Context context = viewBinding.getRoot().getContext();
         if (context == null) {
             return;
         }
@@ -83,7 +83,7 @@ public final class IngredientInputItem extends com.xwray.groupie.viewbinding.Bin
                     InputMethodUtils.hideKeyboard(context);
                     // The text is read for the listener before the field is cleared; clearing
                     // first would submit nothing.
-                    listener.onIngredientAdded(kotlin.text.StringsKt.M0(String.valueOf(viewBinding.ingredientAreaEditText.getText())).toString());
+                    listener.onIngredientAdded(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(viewBinding.ingredientAreaEditText.getText())).toString());
                     Editable text = viewBinding.ingredientAreaEditText.getText();
                     if (text != null) {
                         text.clear();
@@ -109,7 +109,7 @@ public final class IngredientInputItem extends com.xwray.groupie.viewbinding.Bin
         // Each chip goes just before the input field so the field stays last. With two chips and
         // the field (three children), the next chip goes in at index 2.
         for (String ingredient : ingredients) {
-            Chip chip = IngredientChoiceBinding.inflate(LayoutInflater.from(context), viewBinding.chipContainer, false).c();
+            Chip chip = IngredientChoiceBinding.inflate(LayoutInflater.from(context), viewBinding.chipContainer, false).getRoot();
             chip.setText(ingredient);
             // Shows the field again, since it is hidden while at the limit.
             chip.setOnCloseIconClickListener(view -> {

@@ -10,7 +10,7 @@ import app.util.InputMethodUtils;
 import java.util.Objects;
 
 /**
- * Submits the ingredient as soon as the text no longer equals its kotlin.text.StringsKt.M0 form, without waiting
+ * Submits the ingredient as soon as the text no longer equals its trimmed form, without waiting
  * for a key press.
  */
 public final class IngredientTextWatcher implements TextWatcher {
@@ -35,7 +35,7 @@ public final class IngredientTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        String trimmed = kotlin.text.StringsKt.M0(String.valueOf(editable)).toString();
+        String trimmed = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
         // Whitespace-only input is cleared; trailing whitespace after a word submits it
         if (trimmed.length() == 0 && !Objects.equals(String.valueOf(editable), trimmed)) {
             // Replacing the text runs this watcher again; the cursor is then put at the end.
@@ -45,7 +45,7 @@ public final class IngredientTextWatcher implements TextWatcher {
             InputMethodUtils.hideKeyboard(this.context);
             // Reads the field, not the editable passed in. Clearing afterwards runs this watcher
             // again with empty text.
-            IngredientInputItem.getListener(this.item).onIngredientAdded(kotlin.text.StringsKt.M0(String.valueOf(this.viewBinding.ingredientAreaEditText.getText())).toString());
+            IngredientInputItem.getListener(this.item).onIngredientAdded(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(this.viewBinding.ingredientAreaEditText.getText())).toString());
             Editable text = this.viewBinding.ingredientAreaEditText.getText();
             if (text != null) {
                 text.clear();

@@ -49,6 +49,6 @@ public final class RecipeItem extends com.xwray.groupie.viewbinding.BindableItem
 
     @Override
     public int getLayout() {
-        return LayoutIds.recipeItem;
+        return LayoutIds.selectRecipeThumb;
     }
 }

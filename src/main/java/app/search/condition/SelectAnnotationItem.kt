@@ -7,7 +7,7 @@ import app.databinding.ChipBinding
 import app.binding3.ChipScrollBinding
 import app.res.DimenRes
 import app.res.LayoutIds
-import app.ui.item.BaseBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import tv.every.delishkitchen.core.model.annotation.RecipeAnnotationDto
 
 /**
@@ -17,15 +17,15 @@ data class SelectAnnotationItem(
     private val listener: SelectionChangeListener,
     private val recipeAnnotation: RecipeAnnotationDto,
     private val selectedIds: List<Long>?
-) : BaseBindingItem<ChipScrollBinding>(
+) : BindableItem<ChipScrollBinding>(
     recipeAnnotation.hashCode().toLong()
 ) {
 
-    override fun getLayoutId() = LayoutIds.itemSelectAnnotation
+    override fun getLayout() = LayoutIds.itemSelectAnnotation
 
-    override fun createViewBinding(view: View) = ChipScrollBinding.bind(view)
+    override fun initializeViewBinding(view: View) = ChipScrollBinding.bind(view)
 
-    override fun bindItem(viewBinding: ChipScrollBinding, position: Int) {
+    override fun bind(viewBinding: ChipScrollBinding, position: Int) {
         val context = viewBinding.root.context ?: return
 
         viewBinding.footerText.text = recipeAnnotation.name
@@ -44,7 +44,7 @@ data class SelectAnnotationItem(
                     isChecked = selectedIds?.contains(kind.id) ?: false
                     // The chip gets its layoutParams from the group here, so the margin cast below
                     // must come after this call.
-                    viewBinding.chipGroup.addView(this, i)
+                    viewBinding.chipGroup.addView(this)
 
                     // The listener is attached after isChecked is set, so restoring a saved
                     // selection does not report a change.

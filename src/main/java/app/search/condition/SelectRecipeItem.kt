@@ -7,21 +7,21 @@ import app.binding3.TextListBinding
 import app.res.LayoutIds
 import app.res.StringRes
 import app.search.condition.adapter.MenuPrepareRecipeSelectAdapter
-import app.ui.item.BaseBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 
 data class SelectRecipeItem(
     private val listener: RecipeListener,
     private val recipes: List<RecipeDto>,
-) : BaseBindingItem<TextListBinding>(
+) : BindableItem<TextListBinding>(
     SearchSelectionType.SelectRecipe.code
 ) {
 
-    override fun getLayoutId() = LayoutIds.itemSelectRecipe
+    override fun getLayout() = LayoutIds.itemSelectRecipe
 
-    override fun createViewBinding(view: View) = TextListBinding.bind(view)
+    override fun initializeViewBinding(view: View) = TextListBinding.bind(view)
 
-    override fun bindItem(viewBinding: TextListBinding, position: Int) {
+    override fun bind(viewBinding: TextListBinding, position: Int) {
         val context = viewBinding.root.context ?: return
 
         viewBinding.footerText.text = context.getString(StringRes.messageFormat, 5)
@@ -29,8 +29,8 @@ data class SelectRecipeItem(
         viewBinding.itemList.run {
             // Each bind builds a new adapter, so nothing from an earlier bind is kept.
             adapter = MenuPrepareRecipeSelectAdapter(
-                onAddButtonClicked = listener::onClickAddRecipe,
-                onDeleteButtonClicked = listener::onClickDeleteRecipe,
+                onAddButtonClicked = listener::onRecipeAreaClicked,
+                onDeleteButtonClicked = listener::onRecipeDeleted,
             )
             layoutManager = LinearLayoutManager(
                 context,

@@ -208,31 +208,31 @@ class CustomMealMenuViewPagerContainerFragment : Fragment() {
         // feed the coach mark and the margin below.
         tapView.doOnPreDraw {
             val coachMark = Spotlight.Builder(requireActivity())
-                .c(ResIds.coachMarkBackground)
-                .d(1000L)
-                .b(DecelerateInterpolator(2.0f))
-                .g(
+                .setBackgroundColorRes(ResIds.coachMarkBackground)
+                .setDuration(1000L)
+                .setAnimation(DecelerateInterpolator(2.0f))
+                .setTargets(
                     Target.Builder()
-                        .d(tapView)
-                        .e(coachMarkBinding.root)
-                        .f(RoundedRectangle(
+                        .setAnchor(tapView)
+                        .setOverlay(coachMarkBinding.root)
+                        .setShape(RoundedRectangle(
                             tapView.height.toFloat(),
                             tapView.width.toFloat(),
                             0f,
                             100L
-                        )).a()
+                        )).build()
                 )
-                .e(object : OnSpotlightListener {
-                    override fun a() {
+                .setOnSpotlightListener(object : OnSpotlightListener {
+                    override fun onStarted() {
                     }
 
-                    override fun b() {
+                    override fun onEnded() {
                         // Persisting this flag stops the check in onViewCreated from showing the
                         // coach mark again.
                         commonPrefs.setPremiumMealMenuCoachMarkShown(true)
                     }
                 })
-                .a()
+                .build()
 
             val rect = Rect()
             requireActivity().window.decorView.getWindowVisibleDisplayFrame(rect)
@@ -246,12 +246,12 @@ class CustomMealMenuViewPagerContainerFragment : Fragment() {
             }
 
             // coachMark表示
-            coachMark.m()
-            coachMarkBinding.separator.setOnClickListener { coachMark.i() }
+            coachMark.start()
+            coachMarkBinding.separator.setOnClickListener { coachMark.finish() }
 
             // coachMarkをタップした時にタブを切り替え
             tapView.setOnClickListener {
-                coachMark.i()
+                coachMark.finish()
                 analyticsTracker.addReferrer(
                     AnalyticsTracker.Referrer(
                         ScreenName.CUSTOM_MEAL_MENU_CONDITIONS,
@@ -269,7 +269,7 @@ class CustomMealMenuViewPagerContainerFragment : Fragment() {
 
     fun openTutorial() {
         startActivity(
-            MealMenuTutorialActivity.createIntent(requireContext())
+            MealMenuTutorialActivity.Companion.createIntent(requireContext())
         )
     }
 }

@@ -34,6 +34,7 @@ import mealmenu.SelectRecipeDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject as koinInject
 import org.koin.core.parameter.parametersOf
 import app.res.ErrorMessage
 import app.res.ViewIds
@@ -111,7 +112,7 @@ class CustomMealMenuConditionsFragment :
      */
     override fun onResume() {
         super.onResume()
-        tracker.trackScreen(AppScreen.CUSTOM_MEAL_MENU_CONDITIONS)
+        tracker.trackScreenView(AppScreen.CUSTOM_MEAL_MENU_CONDITIONS, null)
         tracker.addReferrer(
             AnalyticsTracker.Referrer(ScreenName.CUSTOM_MEAL_MENU_CONDITIONS, "", TapAction.NONE, "")
         )
@@ -136,7 +137,7 @@ class CustomMealMenuConditionsFragment :
 
         conditionsViewModel.run {
             duplicateRecipeEvent.observe(viewLifecycleOwner, {
-                it?.getContentIfNotHandled()?.let {
+                it?.takeOnce()?.let {
                     MaterialAlertDialogBuilder(requireContext())
                         .setCancelable(false)
                         .setMessage(requireContext().getString(ErrorMessage.duplicateRecipe))
@@ -152,7 +153,7 @@ class CustomMealMenuConditionsFragment :
             }
 
             nextStepEvent.observe(viewLifecycleOwner, {
-                it.getContentIfNotHandled()?.let {
+                it.takeOnce()?.let {
                     SelectRecipeDialog.newInstance(this@CustomMealMenuConditionsFragment)
                         .show(childFragmentManager, "tag_select_recipe")
                 }
@@ -161,7 +162,7 @@ class CustomMealMenuConditionsFragment :
             limitEvent.observe(viewLifecycleOwner, {
                 // The event content is destructured into the suggest type and its limit; both fill
                 // the placeholders of selectLimit.
-                it.getContentIfNotHandled()?.let { (type, limitCount) ->
+                it.takeOnce()?.let { (type, limitCount) ->
                     val message =
                         requireContext().getString(
                             ErrorMessage.selectLimit,
@@ -191,12 +192,12 @@ class CustomMealMenuConditionsFragment :
     override fun onDateSelectClicked() {
         // If createDatePicker returns null, no picker is shown. If normalizeDate returns null, the
         // selected date stays unchanged.
-        DateRangeHelper.createDatePicker(requireContext(), conditionsViewModel.selectedDate)?.apply {
+        DateRangeHelper.createDatePicker(requireContext(), conditionsViewModel.getSelectedDate())?.apply {
             addOnPositiveButtonClickListener {
                 // The picker selection is a millisecond timestamp, wrapped in Date before it is
                 // normalized and formatted.
-                DateUtils.normalizeDate(Date(it))?.let {
-                    val formattedSelectedDate = DateUtils.formatDate(it)
+                DateUtils.instance.normalizeDate(Date(it as Long))?.let {
+                    val formattedSelectedDate = DateUtils.instance.formatDate(it, "yyyy-MM-dd")
                     conditionsViewModel.setSelectDate(formattedSelectedDate)
                 }
             }
@@ -241,21 +242,21 @@ class CustomMealMenuConditionsFragment :
     }
 
     private fun onSearchClick(view: View) {
-        val selectedDate = conditionsViewModel.selectedDate
-        val ingredients = conditionsViewModel.ingredients
-        val recipes = conditionsViewModel.recipes
+        val selectedDate = conditionsViewModel.getSelectedDate()
+        val ingredients = conditionsViewModel.getIngredients()
+        val recipes = conditionsViewModel.getRecipes()
 
         // The arguments are positional: three nulls, then the date, ingredients, recipes, selected
         // ids and suggest type. toTypedArray and toSet copy the current values, so later
         // view-model changes do not alter this action.
-        val action = MealMenuDirections.createAction(
+        val action = MealMenuDirections.actionMenuCreateMenuSuggest(
             null,
             null,
             null,
             selectedDate,
             ingredients.toTypedArray(),
             recipes.toTypedArray(),
-            conditionsViewModel.selectedRecipeIds.toSet(),
+            conditionsViewModel.selectedRecipeIds.toLongArray(),
             RecipeSuggestType.NORMAL
         )
 
@@ -285,7 +286,7 @@ class CustomMealMenuConditionsFragment :
          */
         private lateinit var startForResult: ActivityResultLauncher<Intent>
 
-        private val tracker by inject<AnalyticsTracker>()
+        private val tracker by koinInject<AnalyticsTracker>()
 
         override fun onCreate(owner: LifecycleOwner) {
             // The key is fixed so that a result delivered after the activity is recreated reaches

@@ -57,7 +57,7 @@ public final class MealMenuTutorialActivity extends BaseDelishActivity {
             this();
         }
 
-        public final Intent createIntent(Context context) {
+        public static Intent createIntent(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, MealMenuTutorialActivity.class);
         }
