@@ -119,7 +119,7 @@ final class Shops {
     }
 
     static void register() {
-        // Shops: the followed ones in the user's order, those near a point, or those a keyword names.
+        // Shops: the followed ones in the user's order, those near a point, or those a keyword (or postcode) names.
         open("GET", "/flyer/shops", req -> {
             List<JsonObject> shops = all(req, "shops");
             if (req.qb("followed")) {
@@ -133,7 +133,7 @@ final class Shops {
                         .collect(Collectors.toList());
             } else if (req.q("keyword") != null) {
                 String k = req.q("keyword");
-                shops = shops.stream().filter(x -> (s(x, "name") + s(x, "chain_name") + s(x, "address")).contains(k))
+                shops = shops.stream().filter(x -> (s(x, "name") + s(x, "chain_name") + s(x, "address") + s(x, "postal_code")).contains(k))
                         .collect(Collectors.toList());
             }
             return req.paged(shops, 20, page -> with("flyer_shops",

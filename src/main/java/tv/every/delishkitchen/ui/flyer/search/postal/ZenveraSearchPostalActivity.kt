@@ -8,12 +8,12 @@ import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import com.squareup.otto.Subscribe
 import kotterknife.bindView
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.event.EventBusHolder
-import tv.every.delishkitchen.core.event.SearchExecutionEvent
-import tv.every.delishkitchen.core.extension.ActivityUtils
-import tv.every.delishkitchen.core.type.SearchSource
+import app.event.EventRelay as EventBusHolder
+import app.event.FlyerSearchBusEvent as SearchExecutionEvent
+import navigation.ActivityNavigator as ActivityUtils
+import app.menu.SearchLocationType
 import tv.every.delishkitchen.ui.flyer.search.result.ShopSearchResultActivity
 
 /**
@@ -55,12 +55,12 @@ class ZenveraSearchPostalActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        EventBusHolder.bus.l(this)
+        EventBusHolder.bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        EventBusHolder.bus.j(this)
+        EventBusHolder.bus.register(this)
 
         // Requested on each resume, so the keyboard comes up for postal input whenever the screen
         // returns.
@@ -80,9 +80,8 @@ class ZenveraSearchPostalActivity : BaseActivity() {
                 this,
                 null,
                 null,
-                event.value,
-                null,
-                SearchSource.POSTAL
+                event.keyword,
+                SearchLocationType.KEYWORD
             )
         )
     }
@@ -94,7 +93,7 @@ class ZenveraSearchPostalActivity : BaseActivity() {
 
         val supportActionBar = getSupportActionBar()
         if (supportActionBar != null) {
-            supportActionBar.r(true)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
     }
 }
