@@ -51,6 +51,7 @@ class DeepLinkTest {
             "/live_detail/3" to "features.live.detail.LiveDetailActivity",
             "/lives/1" to "features.live.live.LiveActivity",
             "/live_archives/1" to "features.live.archive.LiveArchiveActivity",
+            "/meal_menus" to "feature_menu.ui.premium.tutorial.MealMenuTutorialActivity",
             "/nowhere" to "ui.main.MainActivity",
         )
         val reached = expected.keys.associateWith { path ->
