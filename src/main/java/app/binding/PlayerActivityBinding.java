@@ -27,19 +27,19 @@ public abstract class PlayerActivityBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final View dividerView;
+  public final View infoLayout;
 
   @NonNull
-  public final AppCompatImageView actionImage;
+  public final AppCompatImageView bumperAdImageView;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout deletedLayout;
 
   @NonNull
-  public final ConstraintLayout controlsLayout;
+  public final ConstraintLayout maintenanceLayout;
 
   @NonNull
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton shareButton;
 
   @NonNull
   public final AppCompatImageView closeImage;
@@ -51,16 +51,16 @@ public abstract class PlayerActivityBinding extends ViewDataBinding {
   public final AppCompatTextView errorText;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout prLabel;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout toRecipeDetailLayout;
 
   @NonNull
   public final AppCompatTextView headerText;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout videoEndedLayout;
 
   @NonNull
   public final PlayerView playerView;
@@ -72,7 +72,7 @@ public abstract class PlayerActivityBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView prMark;
 
   @NonNull
   public final AppCompatImageView menuImage;
@@ -81,16 +81,16 @@ public abstract class PlayerActivityBinding extends ViewDataBinding {
   public final AppCompatImageView nextImage;
 
   @NonNull
-  public final RecyclerView commentList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ContentLoadingProgressBar progressBar;
+  public final ContentLoadingProgressBar loadingLayout;
 
   @NonNull
-  public final AppCompatImageView previousImage;
+  public final AppCompatImageView thumbnailImage;
 
   @NonNull
   public final FrameLayout overlayLayout;
@@ -108,10 +108,10 @@ public abstract class PlayerActivityBinding extends ViewDataBinding {
   public final AppCompatTextView captionText;
 
   @NonNull
-  public final AppCompatImageView thumbnailImage;
+  public final AppCompatImageView toRecipeDetailImage;
 
   @NonNull
-  public final AppCompatTextView positionText;
+  public final AppCompatTextView subtitleText;
 
   /**
    * Parameter order differs from field order. Many parameters share a type (AppCompatImageView,
@@ -119,51 +119,51 @@ public abstract class PlayerActivityBinding extends ViewDataBinding {
    * compiles and binds the wrong view, so callers must follow this signature exactly.
    */
   protected PlayerActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, View dividerView, AppCompatImageView actionImage,
-      ContentLoadingProgressBar progressBar, AppCompatTextView durationText,
-      AppCompatTextView errorText, AppCompatImageView closeImage, ConstraintLayout bottomLayout,
-      LinearLayout footerLayout, AppCompatTextView headerText, AppCompatImageView menuImage,
-      AppCompatImageView nextImage, ConstraintLayout controlsLayout, AppCompatTextView titleText,
+      AppBarLayout appBarLayout, View infoLayout, AppCompatImageView bumperAdImageView,
+      ContentLoadingProgressBar loadingLayout, AppCompatTextView durationText,
+      AppCompatTextView errorText, AppCompatImageView closeImage, ConstraintLayout deletedLayout,
+      LinearLayout prLabel, AppCompatTextView headerText, AppCompatImageView menuImage,
+      AppCompatImageView nextImage, ConstraintLayout maintenanceLayout, AppCompatTextView titleText,
       LegacyPlayerControlView playerControl, PlayerView playerView,
-      AppCompatImageView previousImage, AppCompatTextView subtitleText,
+      AppCompatImageView thumbnailImage, AppCompatTextView prMark,
       AppCompatImageView shareImage, FrameLayout overlayLayout, AppCompatTextView timeText,
-      LinearLayout infoLayout, RecyclerView commentList, AppCompatImageView thumbnailImage,
-      ConstraintLayout headerLayout, AppCompatTextView captionText, Toolbar toolbar,
-      ConstraintLayout rootLayout, AppCompatImageButton backButton,
-      AppCompatTextView positionText) {
+      LinearLayout videoEndedLayout, RecyclerView recyclerView, AppCompatImageView toRecipeDetailImage,
+      ConstraintLayout toRecipeDetailLayout, AppCompatTextView captionText, Toolbar toolbar,
+      ConstraintLayout rootLayout, AppCompatImageButton shareButton,
+      AppCompatTextView subtitleText) {
     // _localFieldCount is the number of observable fields a subclass registers. ViewDataBinding
     // sizes its listener slots from it, so a subclass may only use slot indices below this count.
     super(_bindingComponent, _root, _localFieldCount);
     // Each field is assigned exactly once here and is final.
     this.appBarLayout = appBarLayout;
-    this.dividerView = dividerView;
-    this.actionImage = actionImage;
-    this.progressBar = progressBar;
+    this.infoLayout = infoLayout;
+    this.bumperAdImageView = bumperAdImageView;
+    this.loadingLayout = loadingLayout;
     this.durationText = durationText;
     this.errorText = errorText;
     this.closeImage = closeImage;
-    this.bottomLayout = bottomLayout;
-    this.footerLayout = footerLayout;
+    this.deletedLayout = deletedLayout;
+    this.prLabel = prLabel;
     this.headerText = headerText;
     this.menuImage = menuImage;
     this.nextImage = nextImage;
-    this.controlsLayout = controlsLayout;
+    this.maintenanceLayout = maintenanceLayout;
     this.titleText = titleText;
     this.playerControl = playerControl;
     this.playerView = playerView;
-    this.previousImage = previousImage;
-    this.subtitleText = subtitleText;
+    this.thumbnailImage = thumbnailImage;
+    this.prMark = prMark;
     this.shareImage = shareImage;
     this.overlayLayout = overlayLayout;
     this.timeText = timeText;
-    this.infoLayout = infoLayout;
-    this.commentList = commentList;
-    this.thumbnailImage = thumbnailImage;
-    this.headerLayout = headerLayout;
+    this.videoEndedLayout = videoEndedLayout;
+    this.recyclerView = recyclerView;
+    this.toRecipeDetailImage = toRecipeDetailImage;
+    this.toRecipeDetailLayout = toRecipeDetailLayout;
     this.captionText = captionText;
     this.toolbar = toolbar;
     this.rootLayout = rootLayout;
-    this.backButton = backButton;
-    this.positionText = positionText;
+    this.shareButton = shareButton;
+    this.subtitleText = subtitleText;
   }
 }

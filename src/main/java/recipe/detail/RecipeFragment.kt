@@ -26,6 +26,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
+import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.TimeBar
@@ -114,7 +115,7 @@ class RecipeFragment : BaseFragment() {
 
     private val recipeListViewModel: RecipeDetailViewModel2 by activityViewModel()
 
-    private val bumperAdViewModel: BumperAdViewModel by viewModel()
+    private val bumperAdViewModel: BumperAdViewModel by activityViewModel()
 
     private val promoManager: RecipeApi by inject()
     private val analyticsTracker: AnalyticsTracker by inject()
@@ -174,7 +175,7 @@ class RecipeFragment : BaseFragment() {
         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
             super.onMediaItemTransition(mediaItem, reason)
             val localConfiguration = mediaItem?.localConfiguration ?: return
-            bumperAdViewModel.loadVideoUrl(localConfiguration.uri.toString())
+            bumperAdViewModel.onVideoUrlChanged(localConfiguration.uri.toString())
             bumperAdViewModel.onVideoProgress(reason)
         }
 
@@ -209,27 +210,27 @@ class RecipeFragment : BaseFragment() {
         override fun onVideoSizeChanged(videoSize: VideoSize) {
             val videoHeight = videoSize.height
             binding.playerView.findViewById<AspectRatioFrameLayout>(R.id.exo_content_frame)
-                .setAspectRatio(
+                ?.setAspectRatio(
                     if (videoHeight == 0) 1f else (videoSize.width * videoSize.pixelWidthHeightRatio) / videoHeight
                 )
         }
 
         override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
             binding.playerControl.findViewById<AppCompatImageButton>(R.id.play_speed_image_button)
-                .setImageResource(videoPlayerManager.getPlaybackSpeed().labelRes)
+                ?.setImageResource(videoPlayerManager.getPlaybackSpeed().labelRes)
         }
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             // The countdown is started on every switch into playing while the bumper is enabled,
             // so it resumes after a pause.
-            if (bumperAdViewModel.isBumperEnabled().value == true && isPlaying) {
+            if (bumperAdViewModel.skipAllowed.value == true && isPlaying) {
                 bumperAdViewModel.startSkipCountdown()
             }
         }
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             if (playbackState == Player.STATE_READY &&
-                bumperAdViewModel.isBumperEnabled().value == true
+                bumperAdViewModel.skipAllowed.value == true
             ) {
                 // Passes the playlist duration once ready, or 0 when no player is attached.
                 bumperAdViewModel.setSeekTime(binding.playerView.player?.duration ?: 0L)
@@ -281,14 +282,11 @@ class RecipeFragment : BaseFragment() {
         // paired with this: releasePlayer removes playerListener, and setupPlayer adds it again.
         releasePlayer()
         adManager.setLastViewedRecipeIndex(recipeIndex)
-        if (needBumperAd) {
-            bumperAdViewModel.onPause()
-        }
     }
 
     override fun onResume() {
         super.onResume()
-        binding.playerControl.A()
+        binding.playerControl.show()
         if (needBumperAd) {
             // With a bumper ad, the player is not built here. It is built by the getBumperAd
             // observer in observeViewModels, which calls setupPlayer with the ad.
@@ -387,7 +385,7 @@ class RecipeFragment : BaseFragment() {
             } else {
                 recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.BOTTOM_BAR, initialRecipe.id)
             }
-            if (binding.playerControl.D()) {
+            if (binding.playerControl.isVisible) {
                 recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.OFF, initialRecipe.id)
             } else {
                 val lastItemPosition: Int =
@@ -419,7 +417,7 @@ class RecipeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         recipeListViewModel.getRecipeData().observe(viewLifecycleOwner) {
             if (it == null) return@observe
-            binding.loadingLayout.e()
+            binding.loadingLayout.hide()
             val (recipeDto, cookingReports, paymentContext) = it
             showRecipe(recipeDto, cookingReports, paymentContext)
             recipeLogger.setCurrentRecipe(recipeDto)
@@ -437,10 +435,10 @@ class RecipeFragment : BaseFragment() {
             .load(posterUrl)
             .into(binding.thumbnailImage)
         binding.videoEndedLayout.visibility = View.GONE
-        binding.playerControl.A()
-        binding.playerControl.findViewById<AppCompatTextView>(R.id.title_text_view).text =
+        binding.playerControl.show()
+        binding.playerControl.findViewById<AppCompatTextView>(R.id.title_text_view)?.text =
             initialRecipe.title
-        binding.playerControl.findViewById<AppCompatCheckBox>(R.id.mute_check_box).isChecked =
+        binding.playerControl.findViewById<AppCompatCheckBox>(R.id.mute_check_box)?.isChecked =
             videoPlayerManager.isVolumeMuted()
         if (initialRecipe.isPr) {
             binding.prLabel.visibility = View.VISIBLE
@@ -524,13 +522,13 @@ class RecipeFragment : BaseFragment() {
             recyclerView.adapter = adapter
             // A pool size of 0 means ad views are never recycled; each ad row gets a freshly
             // created view.
-            recyclerView.recycledViewPool.setMaxRecycledViews(R.layout.layout_dfp, 0)
+            recyclerView.recycledViewPool.setMaxRecycledViews(R.layout.item_dfp_ad, 0)
         }
         Glide.with(this)
             .load(posterUrl)
-            .into(binding.posterBackgroundImage)
+            .into(binding.thumbnailImage)
         BusProvider.mainBus().i(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
-        binding.loadingLayout.j()
+        binding.loadingLayout.show()
         if (initialRecipe.stateMealMenu == 1) {
             recipeListViewModel.loadMealMenuRecipe(initialRecipe.id)
         } else {
@@ -602,7 +600,7 @@ class RecipeFragment : BaseFragment() {
                 binding.playerView.player?.playWhenReady = false
             } else if (appBarOffset < 50 && currentPercentage >= 50) {
                 binding.playerView.player?.playWhenReady = true
-                if (binding.playerControl.D()) {
+                if (binding.playerControl.isVisible) {
                     recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.OFF, initialRecipe.id)
                 }
             }
@@ -610,12 +608,11 @@ class RecipeFragment : BaseFragment() {
             // positive sum means the bar is not fully collapsed.
             if (layout.totalScrollRange + offset > 0) {
                 binding.toolbar.visibility =
-                    if (binding.playerControl.D()) View.INVISIBLE else View.VISIBLE
+                    if (binding.playerControl.isVisible) View.INVISIBLE else View.VISIBLE
                 binding.toolbar.navigationIcon?.setTint(
                     ContextCompat.getColor(requireContext(), R.color.text_accent)
                 )
-                binding.bottomLayout.visibility = View.GONE
-                if (!binding.playerControl.D()) {
+                if (!binding.playerControl.isVisible) {
                     if (!wasAppBarExpanded && isExpanded) {
                         recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.FAVORITE_FAB, initialRecipe.id)
                     } else if (wasAppBarExpanded && !isExpanded) {
@@ -643,7 +640,6 @@ class RecipeFragment : BaseFragment() {
                 binding.toolbar.navigationIcon?.setTint(
                     ContextCompat.getColor(requireContext(), R.color.text_secondary)
                 )
-                binding.bottomLayout.visibility = View.VISIBLE
                 if (!isAppBarCollapsed && isCollapsed) {
                     recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.BOTTOM_BAR, initialRecipe.id)
                 }
@@ -706,23 +702,23 @@ class RecipeFragment : BaseFragment() {
             shareRecipe()
         }
         binding.playerControl.findViewById<AppCompatImageButton>(R.id.play_speed_image_button)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 onSpeedButtonClick()
             }
         binding.playerControl.findViewById<AppCompatImageButton>(R.id.share_image_button)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 onShareButtonClick()
             }
         binding.playerControl.findViewById<AppCompatImageButton>(R.id.play_back_image_button)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 onRewindClick()
             }
         binding.playerControl.findViewById<AppCompatImageButton>(R.id.play_forward_image_button)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 onForwardClick()
             }
         binding.playerControl.findViewById<AppCompatTextView>(R.id.exo_position)
-            .addTextChangedListener(object : TextWatcher {
+            ?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable) {
@@ -735,13 +731,13 @@ class RecipeFragment : BaseFragment() {
                         ).toInt()
                         val min = totalSec / 60
                         val sec = totalSec % 60
-                        binding.playerControl.findViewById<AppCompatTextView>(R.id.remain_time_text_view).text =
+                        binding.playerControl.findViewById<AppCompatTextView>(R.id.remain_time_text_view)?.text =
                             "%02d:%02d".format(min, sec)
                     }
                 }
             })
         binding.playerControl.findViewById<DefaultTimeBar>(R.id.exo_progress)
-            .addListener(object : TimeBar.OnScrubListener {
+            ?.addListener(object : TimeBar.OnScrubListener {
                 override fun onScrubStart(timeBar: TimeBar, position: Long) {
                     // This counts every scrub that starts, including ones that end up cancelled.
                     // Cancelled scrubs change none of the position counters.
@@ -765,13 +761,18 @@ class RecipeFragment : BaseFragment() {
                 }
             })
         binding.playerControl.findViewById<AppCompatCheckBox>(R.id.mute_check_box)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 onMuteCheckChanged(it)
             }
-        binding.playerControl.w { visibility ->
+        binding.playerControl.addVisibilityListener { visibility ->
             onControllerVisibilityChanged(visibility)
         }
-        controllerTouchListener = PlayerControlHideListener(this, requireContext())
+        // A tap on the controls hides them.
+        controllerTouchListener = object : TouchGestureListener(requireContext()) {
+            override fun onSingleTap() {
+                binding.playerControl.hide()
+            }
+        }
         binding.playerControl.setOnTouchListener(controllerTouchListener)
         binding.toRecipeDetailLayout.setOnClickListener {
             onFabClick()
@@ -814,8 +815,6 @@ class RecipeFragment : BaseFragment() {
                 }
             }
         )
-        binding.cookingNoteButton.setOnClickListener { onCookingNoteButtonClick() }
-        binding.cookingNoteLabel.setOnClickListener { onCookingNoteButtonClick() }
     }
 
     private fun onControllerVisibilityChanged(visibility: Int) {
@@ -968,7 +967,7 @@ class RecipeFragment : BaseFragment() {
      * and both play in the player registered under KEY_RECIPE_MAIN_VIDEO.
      */
     private fun setupPlayer(bumperAd: BumperAd? = null) {
-        val mediaItems: ArrayList<MediaItem> = arrayListOf()
+        val mediaItems: ArrayList<MediaSource> = arrayListOf()
         bumperAd?.let {
             binding.bumperAdImageView.apply {
                 visibility = View.VISIBLE
@@ -977,7 +976,7 @@ class RecipeFragment : BaseFragment() {
                     .into(this)
             }
             mediaItems.add(
-                videoPlayerManager.buildDataSourceFactory(
+                videoPlayerManager.createHlsMediaSource(
                     KEY_RECIPE_BUMPER_VIDEO,
                     it.video.url
                 )
@@ -990,7 +989,7 @@ class RecipeFragment : BaseFragment() {
                 initialRecipe.squareVideo
             }
         mediaItems.add(
-            videoPlayerManager.buildDataSourceFactory(
+            videoPlayerManager.createHlsMediaSource(
                 KEY_RECIPE_MAIN_VIDEO,
                 videoDto?.url ?: ""
             )
@@ -1004,13 +1003,13 @@ class RecipeFragment : BaseFragment() {
             it.playWhenReady =
                 (binding.appBarLayout.expandedPercentage() == 0 ||
                     binding.appBarLayout.expandedPercentage() >= 50)
-            it.setMediaItems(mediaItems)
+            it.setMediaSources(mediaItems)
             it.prepare()
             binding.playerView.player = it
             binding.playerControl.player = it
-            videoPlayerManager.updatePlaybackSpeed(KEY_RECIPE_MAIN_VIDEO)
+            videoPlayerManager.applyPlaybackSpeed(KEY_RECIPE_MAIN_VIDEO)
             binding.playerControl.findViewById<AppCompatImageButton>(R.id.play_speed_image_button)
-                .setImageResource(videoPlayerManager.getPlaybackSpeed().labelRes)
+                ?.setImageResource(videoPlayerManager.getPlaybackSpeed().labelRes)
         }
     }
 
@@ -1019,7 +1018,7 @@ class RecipeFragment : BaseFragment() {
         // ENDED can be reported more than once. The event is posted each time, but the overlay
         // animation runs only once.
         if (binding.videoEndedLayout.visibility == View.VISIBLE) return
-        if (binding.playerControl.D()) return
+        if (binding.playerControl.isVisible) return
 
         // During inline playback, the ended overlay is not shown.
         if (!playbackHelper.isInlinePlaying()) {
@@ -1077,9 +1076,9 @@ class RecipeFragment : BaseFragment() {
     }
 
     private fun onSpeedButtonClick() {
-        videoPlayerManager.toggleSpeed(KEY_RECIPE_MAIN_VIDEO)
+        videoPlayerManager.updatePlaybackSpeed(KEY_RECIPE_MAIN_VIDEO)
         binding.playerControl.findViewById<AppCompatImageButton>(R.id.play_speed_image_button)
-            .setImageResource(videoPlayerManager.getPlaybackSpeed().labelRes)
+            ?.setImageResource(videoPlayerManager.getPlaybackSpeed().labelRes)
     }
 
     private fun shareRecipe() {
@@ -1198,7 +1197,7 @@ class RecipeFragment : BaseFragment() {
     }
 
     private fun observeViewModels() {
-        bumperAdViewModel.isLoading().observeNonNull(viewLifecycleOwner) { isLoading ->
+        bumperAdViewModel.adVisibleFlag.observeNonNull(viewLifecycleOwner) { isLoading ->
             binding.toolbar.apply {
                 // While the bumper ad loads, the close icon is removed and the detail button is
                 // hidden.
@@ -1217,17 +1216,17 @@ class RecipeFragment : BaseFragment() {
                 if (isLoading) View.INVISIBLE else View.VISIBLE
         }
         // Any skip-state emission resumes playback of the current player.
-        bumperAdViewModel.getSkipState().observeNonNull(viewLifecycleOwner) {
+        bumperAdViewModel.skipState.observeNonNull(viewLifecycleOwner) {
             binding.playerView.player?.play()
         }
         if (needBumperAd) {
-            bumperAdViewModel.getBumperAd().observe(viewLifecycleOwner) { bumperAd ->
+            bumperAdViewModel.bumperAd.observe(viewLifecycleOwner) { bumperAd ->
                 setupPlayer(bumperAd)
             }
-            bumperAdViewModel.getBumperAdState().observeNonNull(viewLifecycleOwner) { state ->
-                val bumperAd = bumperAdViewModel.getBumperAd().value ?: return@observeNonNull
+            bumperAdViewModel.skipEvent.observeNonNull(viewLifecycleOwner) { state ->
+                val bumperAd = bumperAdViewModel.bumperAd.value ?: return@observeNonNull
                 // A swipe overrides the launch type as the tap action for bumper logging.
-                val tapAction = if (bumperAdViewModel.isSwiped()) {
+                val tapAction = if (bumperAdViewModel.consumeSkipChecked()) {
                     TapAction.SWIPE_RECIPE
                 } else {
                     when (launchType) {
@@ -1238,18 +1237,18 @@ class RecipeFragment : BaseFragment() {
                 }
                 // PLAY logs the start. Every other state hides the bumper poster and logs a
                 // finished view.
-                if (state == RecipeDetailViewModel.BumperAdState.PLAY) {
+                if (state == RecipeDetailViewModel.PlaybackEndAction.PLAY) {
                     analyticsTracker.logBumperAdPlay(bumperAd.id, tapAction)
                 } else {
                     binding.bumperAdImageView.visibility = View.GONE
-                    val durationSec = bumperAdViewModel.getBumperDuration() / 1000f
+                    val durationSec = bumperAdViewModel.consumeSeekTime() / 1000f
                     val currentSec = (binding.playerView.player?.currentPosition ?: 0L) / 1000f
                     // Skip and close report the current player position, and ENDED reports the
                     // full bumper duration. Any other state reports 0.
                     val playedSec = when (state) {
-                        RecipeDetailViewModel.BumperAdState.SKIP,
-                        RecipeDetailViewModel.BumperAdState.CLOSE -> currentSec
-                        RecipeDetailViewModel.BumperAdState.ENDED -> durationSec
+                        RecipeDetailViewModel.PlaybackEndAction.SKIP,
+                        RecipeDetailViewModel.PlaybackEndAction.CLOSE -> currentSec
+                        RecipeDetailViewModel.PlaybackEndAction.ENDED -> durationSec
                         else -> 0f
                     }
                     // Sound counts as on when the volume is above 0. With no player it counts as
@@ -1268,7 +1267,7 @@ class RecipeFragment : BaseFragment() {
                         playedSec,
                         isSoundOn,
                         tapAction,
-                        state.value ?: "",
+                        state.label ?: "",
                         bumperAd.skipType.type,
                         skippableSec,
                         initialRecipe.id
