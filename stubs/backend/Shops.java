@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend: the flyer paths (/2.0/flyer/...: shops, their flyers and sale
  * products, follows and their order) and the user's area (/2.0/users/me/locations), from data.json
- * and the follows each user keeps.
+ * and the follows each user keeps; the coupon paths (/2.0/coupon/...: a store's top).
  */
 package backend;
 
@@ -119,6 +119,7 @@ final class Shops {
     }
 
     static void register() {
+        coupons();
         // Shops: the followed ones in the user's order, those near a point, or those a keyword (or postcode) names.
         open("GET", "/flyer/shops", req -> {
             List<JsonObject> shops = all(req, "shops");
@@ -243,6 +244,63 @@ final class Shops {
                 throw new Backend.Fail(404, "エリアが設定されていません");
             }
             return setLocation.handle(req);
+        });
+    }
+
+    // ---- coupons ----
+
+    /** The retailer of the id with the one of its stores that the id names (404 for a store it doesn't have). */
+    static JsonObject couponStore(JsonObject retailer, String storeId) {
+        for (JsonElement e : retailer.getAsJsonArray("stores")) {
+            if (s(e.getAsJsonObject(), "id").equals(storeId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Backend.Fail(404, "not found: store " + storeId);
+    }
+
+    static JsonObject offerDto(Req req, JsonObject offer) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[] {"id", "discount_value", "title", "subtitle"}) {
+            o.add(k, offer.get(k));
+        }
+        o.addProperty("picture_url", req.image("offers", s(offer, "id")));
+        o.addProperty("in_basket", false);
+        o.addProperty("in_wallet", false);
+        o.addProperty("has_survey", false);
+        return o;
+    }
+
+    /** The offers that the retailer's stores take. */
+    static List<JsonObject> offers(Req req, JsonObject retailer) {
+        return all(req, "coupon_offers").stream().filter(o -> Store.ids(o, "retailer_ids").contains(retailer.get("id").getAsLong()))
+                .collect(Collectors.toList());
+    }
+
+    private static void coupons() {
+        // A store's top: its retailer with the store, the categories its offers fall in, the recommended offers.
+        open("GET", "/coupon/top", req -> {
+            JsonObject retailer = req.store.find("coupon_retailers", req.q("retailer_id", ""));
+            JsonObject store = couponStore(retailer, req.q("store_id", ""));
+            List<JsonObject> offers = offers(req, retailer);
+            JsonObject r = new JsonObject();
+            r.add("id", retailer.get("id"));
+            r.add("name", retailer.get("name"));
+            r.addProperty("picture_url", req.image("retailers", s(retailer, "id")));
+            r.addProperty("registered", false);
+            JsonObject item = new JsonObject();
+            item.add("id", store.get("id"));
+            item.add("name", store.get("name"));
+            JsonArray stores = new JsonArray();
+            stores.add(item);
+            r.add("stores", stores);
+            JsonObject top = new JsonObject();
+            top.add("categories", arr(all(req, "coupon_categories").stream()
+                    .filter(c -> offers.stream().anyMatch(o -> s(o, "category_id").equals(s(c, "id")))).collect(Collectors.toList())));
+            top.add("recommended_offers", with("items", arr(offers.stream().filter(o -> Store.b(o, "recommended"))
+                    .map(o -> offerDto(req, o)).collect(Collectors.toList()))));
+            top.add("retailer", r);
+            return top;
         });
     }
 }

@@ -455,6 +455,10 @@ public final class CommonPrefs extends BasePrefs {
         putObject("common.coupon.selected.shop", storeDto);
     }
 
+    public final StoreDto getCouponSelectedShop() {
+        return (StoreDto) getObject("common.coupon.selected.shop", StoreDto.class);
+    }
+
     public final void setSurveyShown(boolean shown) {
         putBoolean("common.showed.survey", shown);
     }

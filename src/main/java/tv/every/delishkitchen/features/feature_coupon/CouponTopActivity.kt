@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import tv.every.delishkitchen.core.util.ActivityUtils
+import navigation.ActivityNavigator as ActivityUtils
 import tv.every.delishkitchen.features.feature_coupon.databinding.ActivityCouponTopBinding
 
 /**
@@ -30,7 +30,7 @@ class CouponTopActivity : AppCompatActivity() {
 
         title = resources.getString(R.string.coupon_top_title)
 
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

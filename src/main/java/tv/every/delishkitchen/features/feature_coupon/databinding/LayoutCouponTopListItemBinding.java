@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,8 +18,24 @@ import tv.every.delishkitchen.R;
  * nothing; the variables its callers set are kept for them.
  */
 public class LayoutCouponTopListItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView offerImage;
+
+  @NonNull
+  public final TextView discountText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
   public LayoutCouponTopListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.offerImage = root.findViewById(R.id.offerImage);
+    this.discountText = root.findViewById(R.id.discountText);
+    this.titleText = root.findViewById(R.id.titleText);
+    this.subtitleText = root.findViewById(R.id.subtitleText);
     setRootTag(root);
   }
 
