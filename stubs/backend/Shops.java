@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend: the flyer paths (/2.0/flyer/...: shops, their flyers and sale
  * products, follows and their order) and the user's area (/2.0/users/me/locations), from data.json
- * and the follows each user keeps; the coupon paths (/2.0/coupon/...: a store's top).
+ * and the follows each user keeps; the coupon paths (/2.0/coupon/...: a store's top and offers).
  */
 package backend;
 
@@ -301,6 +301,26 @@ final class Shops {
                     .map(o -> offerDto(req, o)).collect(Collectors.toList()))));
             top.add("retailer", r);
             return top;
+        });
+        // The store's offers, of one category when one is asked, a page at a time (paging in the body).
+        open("GET", "/coupon/offers", req -> {
+            JsonObject retailer = req.store.find("coupon_retailers", req.q("retailer_id", ""));
+            couponStore(retailer, req.q("store_id", ""));
+            String category = req.q("category_id");
+            List<JsonObject> offers = offers(req, retailer).stream()
+                    .filter(o -> category == null || s(o, "category_id").equals(category)).collect(Collectors.toList());
+            int per = Math.max(1, req.qi("per_page", 20));
+            int page = Math.max(1, req.qi("page", 1));
+            JsonObject o = new JsonObject();
+            o.add("items", arr(offers.stream().skip((long) (page - 1) * per).limit(per).map(x -> offerDto(req, x))
+                    .collect(Collectors.toList())));
+            o.addProperty("page", page);
+            o.addProperty("per_page", per);
+            o.addProperty("total", offers.size());
+            JsonObject data = new JsonObject();
+            data.add("categories", req.store.list("coupon_categories"));
+            data.add("offers", o);
+            return data;
         });
     }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import navigation.ActivityNavigator as ActivityUtils
 import tv.every.delishkitchen.core.model.catalina.OfferCategoryDto
-import tv.every.delishkitchen.core.util.ActivityUtils
 import tv.every.delishkitchen.features.feature_coupon.databinding.ActivityCouponListBinding
 
 class CouponListActivity : AppCompatActivity() {
@@ -40,7 +40,7 @@ class CouponListActivity : AppCompatActivity() {
 
         title = category?.name ?: resources.getString(R.string.coupon_list_title)
 
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,6 +26,14 @@ import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutCouponTo
 import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutCouponTopListItemBinding
 import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutCouponTopRecommendHeaderBinding
 
+/** Shows an offer in a row of the coupon top or of a coupon list. */
+internal fun LayoutCouponTopListItemBinding.bindOffer(offer: OfferDto) {
+    discountText.text = root.context.getString(R.string.coupon_discount, offer.discountValue)
+    titleText.text = offer.title
+    subtitleText.text = offer.subtitle
+    Glide.with(offerImage).load(offer.pictureUrl).into(offerImage)
+}
+
 /**
  * The coupon top of the store chosen last: the store, the offer categories and the recommended offers.
  */
@@ -77,14 +85,11 @@ class CouponTopFragment : Fragment() {
                 is LayoutCouponTopCategoryItemBinding -> {
                     val category = item as OfferCategoryDto
                     binding.categoryName.text = category.name
+                    binding.root.setOnClickListener {
+                        startActivity(CouponListActivity.newIntent(it.context, category))
+                    }
                 }
-                is LayoutCouponTopListItemBinding -> {
-                    val offer = item as OfferDto
-                    binding.discountText.text = getString(R.string.coupon_discount, offer.discountValue)
-                    binding.titleText.text = offer.title
-                    binding.subtitleText.text = offer.subtitle
-                    Glide.with(binding.offerImage).load(offer.pictureUrl).into(binding.offerImage)
-                }
+                is LayoutCouponTopListItemBinding -> binding.bindOffer(item as OfferDto)
             }
         }
     }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.history2.CommonPrefs
 import backend.Backend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,15 +19,26 @@ import tv.every.delishkitchen.Screen
 import tv.every.delishkitchen.core.model.catalina.RetailerDto
 import tv.every.delishkitchen.core.model.catalina.StoreDto
 
-/** The coupon top (started by name, as the host starts it) shows the chosen store's categories and recommended offers. */
+/**
+ * The coupon top (started by name, as the host starts it) shows the chosen store's categories and recommended offers;
+ * a category opens the list of its offers.
+ */
 @RunWith(HostRunner::class)
 class CouponTopTest {
     @After
     fun tearDown() = Backend.stop()
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
+    private fun textViews(view: View): List<TextView> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else listOfNotNull(view as? TextView)
+
+    private fun texts(view: View) = textViews(view).map { it.text.toString() }
+
+    private fun tap(activity: Activity, text: String) {
+        var row: View = textViews(activity.window.decorView).first { it.text.toString() == text }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
 
     /** The texts on screen once they include all of the wanted ones, laying the window out while the answers come. */
     private fun waitFor(activity: Activity, vararg wanted: String): List<String> {
@@ -45,7 +57,7 @@ class CouponTopTest {
     }
 
     @Test
-    fun theTopListsTheStoresCoupons() {
+    fun theTopListsTheStoresCouponsAndACategoryItsOffers() {
         Screen.launch("", 2000)
         CommonPrefs(RuntimeEnvironment.getApplication(), null).setCouponSelectedShop(
             StoreDto(11, "デリシュマート 渋谷店", "35.658", "139.701", false, RetailerDto(1, "デリシュマート", "", false)))
@@ -55,5 +67,12 @@ class CouponTopTest {
             "まろやか醤油 1L", "30円引き", "ミルクヨーグルト")))
         // Another retailer's offer, another retailer's category and an offer that is not recommended stay out.
         assertTrue(shown.toString(), shown.none { it in listOf("緑茶 2L", "飲料", "料理酒 500ml") })
+
+        tap(top, "調味料")
+        val list = Screen.run(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, 1000)
+        assertEquals(CouponListActivity::class.java, list.javaClass)
+        val listed = waitFor(list, "まろやか醤油 1L", "料理酒 500ml")
+        assertTrue(listed.toString(), listed.containsAll(listOf("調味料", "まろやか醤油 1L", "料理酒 500ml", "40円引き")))
+        assertTrue(listed.toString(), "ミルクヨーグルト" !in listed)
     }
 }
