@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend: the flyer paths (/2.0/flyer/...: shops, their flyers and sale
  * products, follows and their order) and the user's area (/2.0/users/me/locations), from data.json
- * and the follows each user keeps; the coupon paths (/2.0/coupon/...: a store's top and offers).
+ * and the follows each user keeps; the coupon paths (/2.0/coupon/...: a store's top, offers and the basket).
  */
 package backend;
 
@@ -259,13 +259,22 @@ final class Shops {
         throw new Backend.Fail(404, "not found: store " + storeId);
     }
 
+    static JsonObject retailerDto(Req req, JsonObject retailer) {
+        JsonObject r = new JsonObject();
+        r.add("id", retailer.get("id"));
+        r.add("name", retailer.get("name"));
+        r.addProperty("picture_url", req.image("retailers", s(retailer, "id")));
+        r.addProperty("registered", false);
+        return r;
+    }
+
     static JsonObject offerDto(Req req, JsonObject offer) {
         JsonObject o = new JsonObject();
         for (String k : new String[] {"id", "discount_value", "title", "subtitle"}) {
             o.add(k, offer.get(k));
         }
         o.addProperty("picture_url", req.image("offers", s(offer, "id")));
-        o.addProperty("in_basket", false);
+        o.addProperty("in_basket", req.user != null && req.user.couponBasket.contains(offer.get("id").getAsLong()));
         o.addProperty("in_wallet", false);
         o.addProperty("has_survey", false);
         return o;
@@ -277,17 +286,22 @@ final class Shops {
                 .collect(Collectors.toList());
     }
 
+    /** The offer of the id, when the retailer's stores take it (404 otherwise). */
+    static JsonObject offer(Req req, JsonObject retailer, String id) {
+        JsonObject offer = req.store.find("coupon_offers", id);
+        if (!offers(req, retailer).contains(offer)) {
+            throw new Backend.Fail(404, "この店舗では使えないクーポンです");
+        }
+        return offer;
+    }
+
     private static void coupons() {
         // A store's top: its retailer with the store, the categories its offers fall in, the recommended offers.
         open("GET", "/coupon/top", req -> {
             JsonObject retailer = req.store.find("coupon_retailers", req.q("retailer_id", ""));
             JsonObject store = couponStore(retailer, req.q("store_id", ""));
             List<JsonObject> offers = offers(req, retailer);
-            JsonObject r = new JsonObject();
-            r.add("id", retailer.get("id"));
-            r.add("name", retailer.get("name"));
-            r.addProperty("picture_url", req.image("retailers", s(retailer, "id")));
-            r.addProperty("registered", false);
+            JsonObject r = retailerDto(req, retailer);
             JsonObject item = new JsonObject();
             item.add("id", store.get("id"));
             item.add("name", store.get("name"));
@@ -321,6 +335,31 @@ final class Shops {
             data.add("categories", req.store.list("coupon_categories"));
             data.add("offers", o);
             return data;
+        });
+        // An offer that the store takes, with its overview and terms.
+        open("GET", "/coupon/offers/{id}", req -> {
+            JsonObject retailer = req.store.find("coupon_retailers", req.q("retailer_id", ""));
+            couponStore(retailer, req.q("store_id", ""));
+            JsonObject offer = offer(req, retailer, req.params[0]);
+            JsonObject o = offerDto(req, offer);
+            o.add("overview", offer.get("overview"));
+            o.add("disclaimer", offer.get("disclaimer"));
+            o.add("carousel_pictures", new JsonArray());
+            o.addProperty("detail_url", req.base + "/coupon/offers/" + s(offer, "id"));
+            o.add("related_offers", new JsonArray());
+            o.add("retailer", retailerDto(req, retailer));
+            return o;
+        });
+        user("POST", "/coupon/basket", req -> {
+            JsonObject b = req.obj();
+            JsonObject retailer = req.store.find("coupon_retailers", s(b, "retailer_id"));
+            couponStore(retailer, s(b, "store_id"));
+            req.me().couponBasket.add(offer(req, retailer, s(b, "offer_id")).get("id").getAsLong());
+            return new JsonObject();
+        });
+        user("DELETE", "/coupon/basket", req -> {
+            req.me().couponBasket.remove(Long.parseLong(req.q("offer_id", "0")));
+            return new JsonObject();
         });
     }
 }

@@ -60,6 +60,8 @@ final class Store {
         final List<JsonObject> shopping = new ArrayList<>();
         final Set<Long> cooked = new LinkedHashSet<>();
         final Set<String> followedShops = new LinkedHashSet<>();
+        /** Offer ids of the coupons put into the basket. */
+        final Set<Long> couponBasket = new LinkedHashSet<>();
         final Set<Long> followedAdvertisers = new LinkedHashSet<>();
         final List<JsonObject> surveyAnswers = new ArrayList<>();
         final Map<Long, JsonObject> mealMenus = new TreeMap<>();

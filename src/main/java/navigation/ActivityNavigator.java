@@ -27,6 +27,11 @@ public final class ActivityNavigator {
         activity.getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commit();
     }
 
+    /** Sets a screen up with the fragment its factory made: as replaceFragment. */
+    public static void setup(FragmentActivity activity, int containerId, Fragment fragment) {
+        replaceFragment(activity, containerId, fragment);
+    }
+
     /** As replaceFragment: the container shows this fragment alone. */
     public static void showFragment(FragmentActivity activity, int containerId, Fragment fragment) {
         replaceFragment(activity, containerId, fragment);

@@ -26,12 +26,13 @@ import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutCouponTo
 import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutCouponTopListItemBinding
 import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutCouponTopRecommendHeaderBinding
 
-/** Shows an offer in a row of the coupon top or of a coupon list. */
+/** Shows an offer in a row of the coupon top or of a coupon list; a tap opens its detail. */
 internal fun LayoutCouponTopListItemBinding.bindOffer(offer: OfferDto) {
     discountText.text = root.context.getString(R.string.coupon_discount, offer.discountValue)
     titleText.text = offer.title
     subtitleText.text = offer.subtitle
     Glide.with(offerImage).load(offer.pictureUrl).into(offerImage)
+    root.setOnClickListener { it.context.startActivity(OfferDetailActivity.createIntentWithData(it.context, offer)) }
 }
 
 /**

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import navigation.ActivityNavigator as ActivityUtils
 import tv.every.delishkitchen.core.model.catalina.OfferDto
-import tv.every.delishkitchen.core.util.ActivityUtils
 import tv.every.delishkitchen.features.feature_coupon.databinding.ActivityOfferDetailBinding
 
 class OfferDetailActivity : AppCompatActivity() {

@@ -21,7 +21,7 @@ import tv.every.delishkitchen.core.model.catalina.StoreDto
 
 /**
  * The coupon top (started by name, as the host starts it) shows the chosen store's categories and recommended offers;
- * a category opens the list of its offers.
+ * a category opens the list of its offers; an offer opens its detail, whose button puts it into the basket.
  */
 @RunWith(HostRunner::class)
 class CouponTopTest {
@@ -56,12 +56,19 @@ class CouponTopTest {
         return shown
     }
 
-    @Test
-    fun theTopListsTheStoresCouponsAndACategoryItsOffers() {
+    /** The coupon top of the Shibuya store, chosen as the store lists choose it. */
+    private fun openTop(): Activity {
         Screen.launch("", 2000)
         CommonPrefs(RuntimeEnvironment.getApplication(), null).setCouponSelectedShop(
             StoreDto(11, "デリシュマート 渋谷店", "35.658", "139.701", false, RetailerDto(1, "デリシュマート", "", false)))
-        val top = Screen.launch(CouponTopActivity::class.java.name, 1000)
+        return Screen.launch(CouponTopActivity::class.java.name, 1000)
+    }
+
+    private fun next(): Activity = Screen.run(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, 1000)
+
+    @Test
+    fun theTopListsTheStoresCouponsAndACategoryItsOffers() {
+        val top = openTop()
         val shown = waitFor(top, "まろやか醤油 1L", "ミルクヨーグルト")
         assertTrue(shown.toString(), shown.containsAll(listOf("デリシュマート", "デリシュマート 渋谷店", "調味料", "乳製品",
             "まろやか醤油 1L", "30円引き", "ミルクヨーグルト")))
@@ -69,10 +76,30 @@ class CouponTopTest {
         assertTrue(shown.toString(), shown.none { it in listOf("緑茶 2L", "飲料", "料理酒 500ml") })
 
         tap(top, "調味料")
-        val list = Screen.run(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, 1000)
+        val list = next()
         assertEquals(CouponListActivity::class.java, list.javaClass)
         val listed = waitFor(list, "まろやか醤油 1L", "料理酒 500ml")
         assertTrue(listed.toString(), listed.containsAll(listOf("調味料", "まろやか醤油 1L", "料理酒 500ml", "40円引き")))
         assertTrue(listed.toString(), "ミルクヨーグルト" !in listed)
+    }
+
+    @Test
+    fun anOfferGoesIntoTheBasketAndComesOut() {
+        val top = openTop()
+        waitFor(top, "まろやか醤油 1L")
+        tap(top, "まろやか醤油 1L")
+        val detail = next()
+        assertEquals(OfferDetailActivity::class.java, detail.javaClass)
+        val overview = "まろやかな味わいの醤油です。煮物にもかけ醤油にも。"
+        assertTrue(waitFor(detail, overview, "このクーポンを使う").containsAll(listOf(overview, "1会計1回限り有効です。")))
+
+        tap(detail, "このクーポンを使う")
+        assertTrue(waitFor(detail, "利用予定に追加済み").contains("利用予定に追加済み"))
+        // The backend keeps it: the detail opened again shows the offer in the basket, and its button takes it out.
+        tap(top, "まろやか醤油 1L")
+        val again = next()
+        assertTrue(waitFor(again, overview, "利用予定に追加済み").contains("利用予定に追加済み"))
+        tap(again, "利用予定に追加済み")
+        assertTrue(waitFor(again, "このクーポンを使う").contains("このクーポンを使う"))
     }
 }

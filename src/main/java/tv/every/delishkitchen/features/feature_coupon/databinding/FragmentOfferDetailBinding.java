@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import tv.every.delishkitchen.features.feature_coupon.widget.CatalinaCouponDetailButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,8 +19,36 @@ import tv.every.delishkitchen.R;
  * nothing; the variables its callers set are kept for them.
  */
 public class FragmentOfferDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView offerImage;
+
+  @NonNull
+  public final TextView discountText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final CatalinaCouponDetailButton couponButton;
+
+  @NonNull
+  public final TextView overviewText;
+
+  @NonNull
+  public final TextView disclaimerText;
+
   public FragmentOfferDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.offerImage = root.findViewById(R.id.offerImage);
+    this.discountText = root.findViewById(R.id.discountText);
+    this.titleText = root.findViewById(R.id.titleText);
+    this.subtitleText = root.findViewById(R.id.subtitleText);
+    this.couponButton = root.findViewById(R.id.couponButton);
+    this.overviewText = root.findViewById(R.id.overviewText);
+    this.disclaimerText = root.findViewById(R.id.disclaimerText);
     setRootTag(root);
   }
 

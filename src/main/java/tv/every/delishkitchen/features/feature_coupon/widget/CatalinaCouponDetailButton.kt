@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import tv.every.delishkitchen.features.feature_coupon.R
-import tv.every.delishkitchen.features.feature_coupon.databinding.CatalinaCouponDetailButtonBinding
+import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutCatalinaCouponDetailButtonBinding
 
 class CatalinaCouponDetailButton @JvmOverloads constructor(
     context: Context,
@@ -20,9 +20,9 @@ class CatalinaCouponDetailButton @JvmOverloads constructor(
      * This is inflated directly into this view; the checked state shows only after the first
      * setChecked call.
      */
-    private val binding: CatalinaCouponDetailButtonBinding = DataBindingUtil.inflate(
+    private val binding: LayoutCatalinaCouponDetailButtonBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        R.layout.catalina_coupon_detail_button,
+        R.layout.layout_catalina_coupon_detail_button,
         this,
         true
     )
