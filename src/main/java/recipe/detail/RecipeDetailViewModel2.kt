@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.HttpException
+import tv.every.delishkitchen.core.model.PaymentContext
 import tv.every.delishkitchen.core.model.quavonix.CookingReportsDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import logging.ErrorLogger
@@ -39,7 +40,7 @@ class RecipeDetailViewModel2(
      * The triple holds the recipe, its cooking reports (null when the recipe does not allow
      * cooking reports, and always null for meal-menu recipes), and the response's payment context.
      */
-    private val recipeDetailEvent = MutableLiveData<Triple<RecipeDto, CookingReportsDto?, Any?>>()
+    private val recipeDetailEvent = MutableLiveData<Triple<RecipeDto, CookingReportsDto?, PaymentContext?>>()
     /**
      * The pair holds the recipe id and the cooked flag from the bus event.
      */
@@ -264,7 +265,7 @@ class RecipeDetailViewModel2(
         }
     }
 
-    fun getRecipeDetailEvent(): LiveData<Triple<RecipeDto, CookingReportsDto?, Any?>> = recipeDetailEvent
+    fun getRecipeDetailEvent(): LiveData<Triple<RecipeDto, CookingReportsDto?, PaymentContext?>> = recipeDetailEvent
     fun getLinkUrlEvent() = linkUrlEvent
     fun getQuavoNixEvent(): LiveData<SingleUseHolder<Long>> = quavoNixEvent
 

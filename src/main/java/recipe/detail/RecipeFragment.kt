@@ -32,7 +32,6 @@ import androidx.media3.ui.TimeBar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.RecipeApi
-import base.AdSettings
 import app.config.AppConfig
 import app.config.BaseFragment
 import app.ui.carousel.RecipeCardItem
@@ -42,16 +41,17 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding.PlayerActivityBinding
 import app.recipe.decoration.DescriptionItemDecoration
 import app.recipe.decoration.RecipeCardItemDecoration
-import dialog.AdBlockDialogFragment
-import errorlog.ErrorLogger
-import event.BusProvider
+import app.recipe2.ButtonDialogFragment
+import app.recipe2.DialogAction
+import logging.ErrorLogger
+import app.event.EventRelay
 import app.event.FlyerViewerEvent
 import app.event.LogThumbnailViewedBusEvent
-import event.LogVideoViewedBusEvent
-import event.RecipeEvent
-import event.RecipeEventDispatcher
-import extensions.expandedPercentage
-import extensions.observeNonNull
+import app.event.LogBusEvent
+import app.event.BusEvent
+import app.event.EventHub
+import extension.expandedPercentage
+import extension.observeNonNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,10 +62,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.menu.FavoriteButtonStyle
-import params.LandingPageMode
-import params.LandingPageSource
-import params.LandingPageType
-import params.RecipeState
+import app.menu.BannerPlacement
+import app.menu.NoticeStatus
+import app.menu.PopupCategory
+import app.menu.ScreenKey
 import app.menu.ScreenName
 import app.menu.ScreenSection
 import app.menu.ShapeType
@@ -74,11 +74,10 @@ import app.player2.VideoPlayerManager
 import app.history2.CommonPrefs
 import app.history2.VideoPrefs
 import app.param.PremiumLandingPageParams
-import recipeitem.CookingStepListener
-import recipeitem.RecipeBottomHeaderItem
-import recipeitem.RecipeBottomItem
+import app.recipe6.KitchenModeListener
+import app.recipe6.PrevNextItem
 import app.recipe6.RecipeRelationRecipeHeaderItem
-import recyclerview.RecipeGroupAdapter
+import app.recipe.detail2.RecipeDetailAdapter
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.PaymentContext
 import tv.every.delishkitchen.core.model.bumper.BumperAd
@@ -92,7 +91,7 @@ import tv.every.delishkitchen.ui.recipe.RecipeStepPagerActivity
 import tv.every.delishkitchen.ui.widget.LinearLayoutManagerWithSmoothScroller
 import app.util.ImageUrlResizer
 import app.util.RecipeViewerLauncher
-import web.UrlBuilder
+import util.UrlUtils
 import kotlin.math.max
 import kotlin.math.min
 
@@ -280,7 +279,7 @@ class RecipeFragment : BaseFragment() {
         // The player is released on every pause and rebuilt in onResume. Listener registration is
         // paired with this: releasePlayer removes playerListener, and setupPlayer adds it again.
         releasePlayer()
-        adManager.setLastViewedRecipeIndex(recipeIndex)
+        adManager.setRecipeDetailPreviousIndex(recipeIndex)
         if (needBumperAd) {
             bumperAdViewModel.onPause()
         }
@@ -304,14 +303,14 @@ class RecipeFragment : BaseFragment() {
             } else {
                 ShapeType.SQUARE
             }
-        BusProvider.bus().i(
+        EventRelay.bus.post(
             LogThumbnailViewedBusEvent(
                 "LOG_VIEWED_THUMBNAIL",
                 initialRecipe,
-                shapeType.value
+                shapeType.label
             )
         )
-        recipeLogger.logRecipeDetailWhenStart(initialRecipe)
+        recipeLogger.recordViewHistory(initialRecipe)
         if (binding.toolbar.visibility == View.VISIBLE) {
             analyticsTracker.trackScreenView(
                 if (initialRecipe.isStateMealMenu) {
@@ -336,25 +335,25 @@ class RecipeFragment : BaseFragment() {
         val hasQuavoNix = binding.recyclerView.visibility == View.VISIBLE &&
             hasQuavoNixItem(binding.recyclerView)
         if (hasQuavoNix) {
-            analyticsTracker.logReviewMethod(initialRecipe.id)
+            analyticsTracker.trackViewedReview(initialRecipe.id)
         }
         // Stored so that the scroll listener logs logReviewMethod only when the row goes from
         // absent to present.
         this.hasQuavoNix = hasQuavoNix
-        recipeListViewModel.getRecipeData().value?.let {
-            recipeLogger.setCurrentRecipe(it.first)
+        recipeListViewModel.getRecipeDetailEvent().value?.let {
+            recipeLogger.setRecipeUpdate(it.first)
         }
-        recipeListViewModel.getFavoriteRegistered().observe(viewLifecycleOwner) { event ->
+        recipeListViewModel.getTopBannerEvent().observe(viewLifecycleOwner) { event ->
             event?.takeOnce()?.let { (recipeId, isCooked) ->
                 onCookedUpdated(recipeId, isCooked)
             }
         }
-        recipeListViewModel.getFavoriteGroup().observe(viewLifecycleOwner) { event ->
+        recipeListViewModel.getBottomBannerEvent().observe(viewLifecycleOwner) { event ->
             event?.takeOnce()?.let { (recipeId, isOn) ->
                 reloadRecipeDetail(recipeId, isOn)
             }
         }
-        recipeListViewModel.getRecipeLike().observe(viewLifecycleOwner) { event ->
+        recipeListViewModel.getLikeStateEvent().observe(viewLifecycleOwner) { event ->
             event?.takeOnce()?.let {
                 val advertiserId = it.first
                 val isFollowed = it.second
@@ -363,40 +362,40 @@ class RecipeFragment : BaseFragment() {
                 // recipe is refreshed.
                 if (advertiser == null || advertiserId != advertiser.id) return@observe
                 val (recipeDto, cookingReports, paymentContext) =
-                    recipeListViewModel.getRecipeData().value ?: return@observe
+                    recipeListViewModel.getRecipeDetailEvent().value ?: return@observe
                 recipeDto.advertiser?.apply {
-                    isFollowed = isFollowed
+                    this.isFollowed = isFollowed
                 }
-                (binding.recyclerView.adapter as RecipeGroupAdapter).apply {
-                    updateRecipeDetail(recipeDto, cookingReports, paymentContext)
+                (binding.recyclerView.adapter as RecipeDetailAdapter).apply {
+                    showRecipe(recipeDto, cookingReports, paymentContext)
                     updateAdvertiserFollowed(advertiserId, isFollowed)
                 }
-                recipeLogger.setCurrentRecipe(recipeDto)
+                recipeLogger.setRecipeUpdate(recipeDto)
             }
         }
-        recipeLogger.getPaymentState().observe(viewLifecycleOwner) {
+        recipeLogger.playing.observe(viewLifecycleOwner) {
             // Playback continues only if the bar is at least half expanded and the state is true.
             // A null value counts as false.
             binding.playerView.player?.playWhenReady = appBarOffset >= 50 && it == true
         }
-        recipeLogger.getRecipeRemaining().observe(viewLifecycleOwner) {
+        recipeLogger.remainingFavorites.observe(viewLifecycleOwner) {
             // This reacts only when the remaining count reaches 0.
             if (it != 0) return@observe
             if (!isRecipeDetailVisible) {
-                recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.FAVORITE_FAB, initialRecipe.id)
+                recipeLogger.updateActionType(FavoriteButtonStyle.FAVORITE_FAB, initialRecipe.id)
             } else {
-                recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.BOTTOM_BAR, initialRecipe.id)
+                recipeLogger.updateActionType(FavoriteButtonStyle.BOTTOM_BAR, initialRecipe.id)
             }
             if (binding.playerControl.D()) {
-                recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.OFF, initialRecipe.id)
+                recipeLogger.updateActionType(FavoriteButtonStyle.OFF, initialRecipe.id)
             } else {
                 val lastItemPosition: Int =
                     (binding.recyclerView.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
                 if (lastItemPosition != RecyclerView.NO_POSITION) {
-                    val adapter = binding.recyclerView.adapter as RecipeGroupAdapter
+                    val adapter = binding.recyclerView.adapter as RecipeDetailAdapter
                     val item = adapter.getItem(lastItemPosition)
                     if (item is RecipeRelationRecipeHeaderItem || item is RecipeCardItem) {
-                        recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.OFF, initialRecipe.id)
+                        recipeLogger.updateActionType(FavoriteButtonStyle.OFF, initialRecipe.id)
                     }
                 }
             }
@@ -417,12 +416,12 @@ class RecipeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recipeListViewModel.getRecipeData().observe(viewLifecycleOwner) {
+        recipeListViewModel.getRecipeDetailEvent().observe(viewLifecycleOwner) {
             if (it == null) return@observe
             binding.loadingLayout.e()
             val (recipeDto, cookingReports, paymentContext) = it
             showRecipe(recipeDto, cookingReports, paymentContext)
-            recipeLogger.setCurrentRecipe(recipeDto)
+            recipeLogger.setRecipeUpdate(recipeDto)
         }
         val videoDto =
             if (initialRecipe.rectVideo != null) {
@@ -431,7 +430,7 @@ class RecipeFragment : BaseFragment() {
                 initialRecipe.squareVideo
             }
         val posterUrl = videoDto?.let {
-            ImageUrlResizer.buildImageUrl(it.posterUrl, ImageUrlResizer.ImageSize.XLARGE)
+            ImageUrlResizer.DEFAULT.resizeUrl(it.posterUrl, ImageUrlResizer.ImageSize.XLARGE)
         }
         Glide.with(this)
             .load(posterUrl)
@@ -464,45 +463,45 @@ class RecipeFragment : BaseFragment() {
             }
         }
         binding.recyclerView.let { recyclerView ->
-            val recipeItemListener = object : RecipeItemListener {
+            val recipeItemListener = object : RecipeActionListener {
                 override fun onRecipeClick(recipeDto: RecipeDto) {
-                    analyticsTracker.trackTap(
-                        AnalyticsTracker.TapEvent(ScreenName.VIDEO, "", TapAction.NONE, "")
+                    analyticsTracker.addReferrer(
+                        AnalyticsTracker.Referrer(ScreenName.VIDEO, "", TapAction.NONE, "")
                     )
-                    analyticsTracker.logRecipeTap(recipeDto.id, null)
+                    analyticsTracker.trackTappedReviewDetail(recipeDto.id, null)
                     recipeListViewModel.onRecipeClick(recipeDto)
                 }
 
-                override fun onFavoriteClick(recipeDto: RecipeDto) {
-                    recipeListViewModel.onFavoriteClick(recipeDto)
+                override fun onRecipeDetailClick(recipeDto: RecipeDto) {
+                    recipeListViewModel.onRecipeDetailClick(recipeDto)
                 }
 
-                override fun onMealMenuClick(recipeDto: RecipeDto) {
-                    recipeListViewModel.onMealMenuClick(recipeDto)
+                override fun onRecipeLongClick(recipeDto: RecipeDto) {
+                    recipeListViewModel.onRecipeLongClick(recipeDto)
                 }
             }
-            val cookingStepListener = object : CookingStepListener {
-                override fun onOpenStepPager() {
+            val cookingStepListener = object : KitchenModeListener {
+                override fun onKitchenModeStart() {
                     val context = context ?: return
-                    val recipeDto = recipeListViewModel.getCurrentRecipe()
+                    val recipeDto = recipeListViewModel.getRecipe()
                     if (recipeDto != null) {
                         startActivity(RecipeStepPagerActivity.createIntent(context, recipeDto))
                     }
                 }
             }
-            val adapter = RecipeGroupAdapter(
+            val adapter = RecipeDetailAdapter(
                 requireContext(),
                 2,
                 hasPrevRecipe,
                 hasNextRecipe,
-                ::openAdvertiserPage,
-                ::openAdvertiserInActivity,
-                ::openZenvoDexPage,
-                recipeListViewModel,
-                recipeItemListener,
                 ::finishRecipeActivity,
                 ::closeRecipeActivity,
                 ::openRecipeFromList,
+                recipeListViewModel,
+                recipeItemListener,
+                ::openAdvertiserPage,
+                ::openAdvertiserInActivity,
+                ::openZenvoDexPage,
                 ::showRecipeLinkDialog,
                 ::showAdBlockDialog,
                 recipeListViewModel,
@@ -524,64 +523,61 @@ class RecipeFragment : BaseFragment() {
             recyclerView.adapter = adapter
             // A pool size of 0 means ad views are never recycled; each ad row gets a freshly
             // created view.
-            recyclerView.recycledViewPool.setMaxRecycledViews(R.layout.layout_dfp, 0)
+            recyclerView.recycledViewPool.setMaxRecycledViews(R.layout.item_dfp_ad, 0)
         }
         Glide.with(this)
             .load(posterUrl)
             .into(binding.posterBackgroundImage)
-        BusProvider.mainBus().i(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
+        EventRelay.mainThreadBus.post(FlyerViewerEvent("HIDE_LOADING_PROGRESS"))
         binding.loadingLayout.j()
         if (initialRecipe.stateMealMenu == 1) {
             recipeListViewModel.loadMealMenuRecipe(initialRecipe.id)
         } else {
             recipeListViewModel.loadRecipeDetail(initialRecipe.id)
         }
-        recipeListViewModel.getRecipeOpenEvent().observe(viewLifecycleOwner) {
+        recipeListViewModel.getLinkUrlEvent().observe(viewLifecycleOwner) {
             if (it == null) return@observe
             val context = context ?: return@observe
             recipeNavigator.openUrl(context, it)
         }
-        recipeListViewModel.getRecipeDetailEvent().observe(viewLifecycleOwner) { event ->
+        recipeListViewModel.getRecipeOpenEvent().observe(viewLifecycleOwner) { event ->
             if (event == null) return@observe
             val recipeDto = event.takeOnce()
             if (recipeDto != null) {
                 openCookingReports(recipeDto)
             }
         }
-        recipeListViewModel.getQuavoNixEvent().observe(viewLifecycleOwner) { event ->
+        recipeListViewModel.getRecipeClickEvent().observe(viewLifecycleOwner) { event ->
             if (event == null) return@observe
             val recipeDto = event.takeOnce()
             if (recipeDto != null) {
                 val context = context ?: return@observe
-                recipeNavigator.openRecipe(context, recipeDto)
+                recipeNavigator.routeToReviewList(context, recipeDto, false)
             }
         }
-        recipeListViewModel.getAdvertiserEvent().observe(viewLifecycleOwner) { event ->
+        recipeListViewModel.getRecipeActionEvent().observe(viewLifecycleOwner) { event ->
             if (event == null) return@observe
             val recipeDto = event.takeOnce()
             if (recipeDto != null) {
                 postQuavoNix(recipeDto)
             }
         }
-        recipeListViewModel.getRecipeActionEvent().observe(viewLifecycleOwner) { event ->
+        recipeListViewModel.getQuavoNixEvent().observe(viewLifecycleOwner) { event ->
             if (event == null) return@observe
             val recipeId = event.takeOnce()
             if (recipeId != null) {
-                recipeLogger.loadRecipeTags(recipeId)
+                recipeLogger.loadWeeklyMenu(recipeId)
             }
         }
-        recipeLogger.getRecipeDataChanged().observeNonNull(viewLifecycleOwner) {
+        recipeLogger.recipeUpdate.observeNonNull(viewLifecycleOwner) {
             if (initialRecipe.id == it.id) {
                 recipeListViewModel.onRefresh()
             }
         }
-        recipeLogger.getRecipeClickEvent().observeNonNull(viewLifecycleOwner) { recipe ->
+        recipeLogger.recipeData.observeNonNull(viewLifecycleOwner) { recipe ->
             if (initialRecipe.id == recipe.id) {
-                recipeListViewModel.updateRecipe(recipe)
+                recipeListViewModel.onRecipeDataChanged(recipe)
             }
-        }
-        recipeListViewModel.getAppBarState().observeNonNull(viewLifecycleOwner) {
-            (binding.recyclerView.adapter as RecipeGroupAdapter).updateAdVisibility(AdSettings().isAdFree())
         }
         observeViewModels()
         setupListeners()
@@ -603,7 +599,7 @@ class RecipeFragment : BaseFragment() {
             } else if (appBarOffset < 50 && currentPercentage >= 50) {
                 binding.playerView.player?.playWhenReady = true
                 if (binding.playerControl.D()) {
-                    recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.OFF, initialRecipe.id)
+                    recipeLogger.updateActionType(FavoriteButtonStyle.OFF, initialRecipe.id)
                 }
             }
             // The offset runs from -totalScrollRange (fully collapsed) to 0 (fully expanded). A
@@ -617,11 +613,11 @@ class RecipeFragment : BaseFragment() {
                 binding.bottomLayout.visibility = View.GONE
                 if (!binding.playerControl.D()) {
                     if (!wasAppBarExpanded && isExpanded) {
-                        recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.FAVORITE_FAB, initialRecipe.id)
+                        recipeLogger.updateActionType(FavoriteButtonStyle.FAVORITE_FAB, initialRecipe.id)
                     } else if (wasAppBarExpanded && !isExpanded) {
-                        recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.OFF, initialRecipe.id)
+                        recipeLogger.updateActionType(FavoriteButtonStyle.OFF, initialRecipe.id)
                     } else if (isAppBarCollapsed && !isCollapsed) {
-                        recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.OFF, initialRecipe.id)
+                        recipeLogger.updateActionType(FavoriteButtonStyle.OFF, initialRecipe.id)
                     }
                 }
                 // The screen view is tracked only on the switch from detail back to video, not on
@@ -638,20 +634,20 @@ class RecipeFragment : BaseFragment() {
                     )
                 }
             } else {
-                BusProvider.bus().i(FlyerViewerEvent("SIMPLE_SWIPE_NAV_HIDE"))
+                EventRelay.bus.post(FlyerViewerEvent("SIMPLE_SWIPE_NAV_HIDE"))
                 binding.toolbar.visibility = View.VISIBLE
                 binding.toolbar.navigationIcon?.setTint(
                     ContextCompat.getColor(requireContext(), R.color.text_secondary)
                 )
                 binding.bottomLayout.visibility = View.VISIBLE
                 if (!isAppBarCollapsed && isCollapsed) {
-                    recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.BOTTOM_BAR, initialRecipe.id)
+                    recipeLogger.updateActionType(FavoriteButtonStyle.BOTTOM_BAR, initialRecipe.id)
                 }
                 // Detail view and screen view are logged once per switch into the fully collapsed
                 // state.
                 if (!isRecipeDetailVisible) {
                     isRecipeDetailVisible = true
-                    analyticsTracker.trackLogViewDetail(
+                    analyticsTracker.trackViewedRecipeDetail(
                         initialRecipe.id,
                         initialRecipe.isFavorite,
                         initialRecipe.stateMealMenu
@@ -797,18 +793,18 @@ class RecipeFragment : BaseFragment() {
                     if (lastItemPosition < 0) {
                         return
                     }
-                    val item = (_recyclerView.adapter as RecipeGroupAdapter).getItem(lastItemPosition)
-                    if (item is RecipeBottomItem || item is RecipeBottomHeaderItem) {
-                        recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.BOTTOM_BAR, initialRecipe.id)
+                    val item = (_recyclerView.adapter as RecipeDetailAdapter).getItem(lastItemPosition)
+                    if (item is PrevNextItem) {
+                        recipeLogger.updateActionType(FavoriteButtonStyle.BOTTOM_BAR, initialRecipe.id)
                     }
                     if (item is RecipeRelationRecipeHeaderItem || item is RecipeCardItem) {
-                        recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.OFF, initialRecipe.id)
+                        recipeLogger.updateActionType(FavoriteButtonStyle.OFF, initialRecipe.id)
                     }
                     val hasQuavoNix = hasQuavoNixItem(_recyclerView)
                     // Logs once per appearance of the cooking-report row, not on every scroll
                     // frame while it stays visible.
                     if (!this@RecipeFragment.hasQuavoNix && hasQuavoNix) {
-                        analyticsTracker.logReviewMethod(initialRecipe.id)
+                        analyticsTracker.trackViewedReview(initialRecipe.id)
                     }
                     this@RecipeFragment.hasQuavoNix = hasQuavoNix
                 }
@@ -820,19 +816,19 @@ class RecipeFragment : BaseFragment() {
 
     private fun onControllerVisibilityChanged(visibility: Int) {
         // Posted on every controller visibility change, in both directions.
-        BusProvider.bus().i(FlyerViewerEvent("SIMPLE_SWIPE_NAV_HIDE"))
+        EventRelay.bus.post(FlyerViewerEvent("SIMPLE_SWIPE_NAV_HIDE"))
         if (visibility == View.VISIBLE) {
             binding.toRecipeDetailLayout.visibility = View.GONE
             binding.infoLayout.visibility = View.GONE
             binding.videoEndedLayout.visibility = View.GONE
             binding.toolbar.visibility = View.INVISIBLE
-            recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.OFF, initialRecipe.id)
+            recipeLogger.updateActionType(FavoriteButtonStyle.OFF, initialRecipe.id)
         } else {
             binding.toRecipeDetailLayout.visibility = View.VISIBLE
             binding.infoLayout.visibility = View.VISIBLE
             binding.videoEndedLayout.visibility = View.GONE
             binding.toolbar.visibility = View.VISIBLE
-            recipeLogger.setOnFavoriteAnimation(FavoriteButtonStyle.FAVORITE_FAB, initialRecipe.id)
+            recipeLogger.updateActionType(FavoriteButtonStyle.FAVORITE_FAB, initialRecipe.id)
         }
         recipeLogger.setRemainingFavorites(View.GONE)
     }
@@ -879,15 +875,15 @@ class RecipeFragment : BaseFragment() {
         // and then pushed to the adapter and logger.
         if (recipeId != initialRecipe.id) return
         val (recipeDto, cookingReports, paymentContext) =
-            recipeListViewModel.getRecipeData().value ?: return
+            recipeListViewModel.getRecipeDetailEvent().value ?: return
 
         recipeDto.isCooked = isCooked
-        (binding.recyclerView.adapter as RecipeGroupAdapter).updateRecipeDetail(
+        (binding.recyclerView.adapter as RecipeDetailAdapter).showRecipe(
             recipeDto,
             cookingReports,
             paymentContext
         )
-        recipeLogger.setCurrentRecipe(recipeDto)
+        recipeLogger.setRecipeUpdate(recipeDto)
     }
 
     private fun reloadRecipeDetail(recipeId: Long, isOn: Boolean) {
@@ -909,21 +905,21 @@ class RecipeFragment : BaseFragment() {
         val state = recipeDto.state
         // For maintenance and deleted recipes, all players are released and the content is
         // replaced by a status layout. The early return also skips the adapter update.
-        if (state == RecipeState.MAINTENANCE.value) {
+        if (state == NoticeStatus.MAINTENANCE.code) {
             videoPlayerManager.releaseAllPlayers()
             binding.appBarLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
             binding.maintenanceLayout.visibility = View.VISIBLE
             return
         }
-        if (state == RecipeState.DELETE.value) {
+        if (state == NoticeStatus.DELETE.code) {
             videoPlayerManager.releaseAllPlayers()
             binding.appBarLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
             binding.deletedLayout.visibility = View.VISIBLE
             return
         }
-        (binding.recyclerView.adapter as RecipeGroupAdapter).updateRecipeDetail(
+        (binding.recyclerView.adapter as RecipeDetailAdapter).showRecipe(
             recipeDto,
             cookingReports,
             paymentContext
@@ -948,7 +944,7 @@ class RecipeFragment : BaseFragment() {
                 val recipes = withContext(Dispatchers.IO) {
                     promoManager.getRelatedRecipes(initialRecipe.id)
                 }
-                (binding.recyclerView.adapter as RecipeGroupAdapter).setRelatedRecipes(recipes.data.recipes)
+                (binding.recyclerView.adapter as RecipeDetailAdapter).setRelationRecipes(recipes.data.recipes)
             } catch (e: Exception) {
                 ErrorLogger.e(e, "error.")
             } finally {
@@ -1015,7 +1011,7 @@ class RecipeFragment : BaseFragment() {
     }
 
     private fun onVideoEnded() {
-        BusProvider.bus().i(FlyerViewerEvent("RECIPE_VIDEO_STATE_ENDED"))
+        EventRelay.bus.post(FlyerViewerEvent("RECIPE_VIDEO_STATE_ENDED"))
         // ENDED can be reported more than once. The event is posted each time, but the overlay
         // animation runs only once.
         if (binding.videoEndedLayout.visibility == View.VISIBLE) return
@@ -1050,15 +1046,15 @@ class RecipeFragment : BaseFragment() {
             // The final position is added on top of the forward scrub distances collected in the
             // scrub listener.
             totalWatchedMs += currentPosition
-            val recipeDto = recipeListViewModel.getRecipeData().value?.first
+            val recipeDto = recipeListViewModel.getRecipeDetailEvent().value?.first
             if (recipeDto != null) {
                 val shapeType =
                     if (recipeDto.rectVideo == null) ShapeType.SQUARE else ShapeType.RECTANGLE
-                BusProvider.bus().i(
-                    LogVideoViewedBusEvent(
+                EventRelay.bus.post(
+                    LogBusEvent(
                         "LOG_VIEWED_VIDEO",
                         recipeDto,
-                        shapeType.value,
+                        shapeType.label,
                         duration / 1000f,
                         currentPosition / 1000f,
                         maxPlayedPosition / 1000f,
@@ -1084,7 +1080,7 @@ class RecipeFragment : BaseFragment() {
 
     private fun shareRecipe() {
         val initText = resources.getString(R.string.share_text, initialRecipe.lead, initialRecipe.title)
-        val url = resources.getString(R.string.url_recipe_page, AppConfig.getBaseUrl(), initialRecipe.id)
+        val url = resources.getString(R.string.url_recipe_page, AppConfig.getWebviewBaseUrl(), initialRecipe.id)
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_SUBJECT, initText)
@@ -1097,28 +1093,28 @@ class RecipeFragment : BaseFragment() {
                 resources.getString(R.string.share_title, initialRecipe.title)
             )
         )
-        analyticsTracker.logRecipeShare(initialRecipe.id, initialRecipe.title)
+        analyticsTracker.trackShared(initialRecipe.id, initialRecipe.title)
     }
 
     private fun openCookingReports(recipeDto: RecipeDto) {
-        RecipeEventDispatcher.dispatch(
-            RecipeEvent.OpenCookingReports(recipeDto, ScreenSection.COOKING_REPORT_SECTION.value)
+        EventHub.postEvent(
+            BusEvent.AddCookedRecipeBusEvent(recipeDto, ScreenSection.COOKING_REPORT_SECTION.label)
         )
     }
 
     private fun postQuavoNix(recipeDto: RecipeDto) {
-        analyticsTracker.logSectionTap(
+        analyticsTracker.trackTappedReviewedRecipe(
             ScreenName.VIDEO,
-            ScreenSection.COOKING_REPORT_SECTION.value,
+            ScreenSection.COOKING_REPORT_SECTION.label,
             recipeDto.id
         )
-        RecipeEventDispatcher.dispatch(RecipeEvent.PostQuavoNix(recipeDto))
+        EventHub.postEvent(BusEvent.OpenQuavoNixBusEvent(recipeDto))
     }
 
     private fun openAdvertiserPage(advertiser: AdvertiserDto) {
-        recipeNavigator.openAdvertiser(requireContext(), advertiser)
-        val recipeId = recipeListViewModel.getRecipeData().value?.first?.id
-        analyticsTracker.logAdvertiserClick(
+        recipeNavigator.routeToBrandPage(requireContext(), advertiser, false, null, false, false, null, null)
+        val recipeId = recipeListViewModel.getRecipeDetailEvent().value?.first?.id
+        analyticsTracker.trackTappedBrandPage(
             ScreenName.RECIPE_DETAIL,
             recipeId.toString(),
             advertiser.id,
@@ -1128,9 +1124,9 @@ class RecipeFragment : BaseFragment() {
 
     private fun openAdvertiserInActivity(advertiser: AdvertiserDto) {
         (activity as? RecipeActivity)?.apply {
-            val recipeDto = recipeListViewModel.getRecipeData().value?.first
+            val recipeDto = recipeListViewModel.getRecipeDetailEvent().value?.first
             if (recipeDto != null) {
-                openAdvertiserSelected(recipeDto, advertiser)
+                onAdvertiserSelected(recipeDto, advertiser)
             }
         }
     }
@@ -1140,36 +1136,36 @@ class RecipeFragment : BaseFragment() {
     }
 
     private fun onCookingNoteButtonClick() {
-        BusProvider.bus().i(FlyerViewerEvent("SIMPLE_COOKING_NOTE_CLICK"))
+        EventRelay.bus.post(FlyerViewerEvent("SIMPLE_COOKING_NOTE_CLICK"))
     }
 
     private fun finishRecipeActivity() {
-        (activity as? RecipeActivity)?.finishRecipe()
+        (activity as? RecipeActivity)?.scrollToPreviousPage()
     }
 
     private fun closeRecipeActivity() {
-        (activity as? RecipeActivity)?.closeRecipe()
+        (activity as? RecipeActivity)?.scrollToNextPage()
     }
 
     private fun showRecipeLinkDialog() {
-        RecipeLinkDialogFragment.newInstance().showWithListener(
+        RecipeListBottomSheet.newInstance().showWithListener(
             childFragmentManager,
-            object : RecipeLinkDialogListener {
+            object : InquiryListener {
                 override fun onFirstLinkClick() {
                     val context = context ?: return
                     val recipeId = initialRecipe.id
-                    recipeNavigator.openWebPage(
+                    recipeNavigator.openUrl(
                         context,
-                        UrlBuilder.appendRecipeId(AppConfig.getFirstLinkUrl(), recipeId)
+                        UrlUtils.buildRecipeUrl(AppConfig.getZendeskFaqUrl(), recipeId)
                     )
                 }
 
                 override fun onSecondLinkClick() {
                     val context = context ?: return
                     val recipeId = initialRecipe.id
-                    recipeNavigator.openWebPage(
+                    recipeNavigator.openUrl(
                         context,
-                        UrlBuilder.appendRecipeId(AppConfig.getSecondLinkUrl(), recipeId)
+                        UrlUtils.buildRecipeUrl(AppConfig.getZendeskServiceContactUrl(), recipeId)
                     )
                 }
             }
@@ -1177,24 +1173,24 @@ class RecipeFragment : BaseFragment() {
     }
 
     private fun showAdBlockDialog() {
-        AdBlockDialogFragment.newInstance().showDialog(
+        ButtonDialogFragment.newInstance().observeResults(
             this,
-            AdBlockDialogFragment::class.simpleName,
+            ButtonDialogFragment::class.simpleName,
             {
-                recipeNavigator.openPremiumLandingPage(
+                recipeNavigator.openLoginWith(
                     requireContext(),
                     PremiumLandingPageParams(
-                        lpType = LandingPageType.PROMO_CAMPAIGN.value,
-                        displayMode = LandingPageMode.NORMAL.value,
-                        from = LandingPageSource.AD_BLOCK.value
+                        PopupCategory.PROMO_CAMPAIGN.value, null, null, null,
+                        ScreenKey.NORMAL.key, BannerPlacement.AD_BLOCK.value,
+                        null, null, null, null, null, null, null, null, null, null, null
                     )
                 )
             },
             { tappedStatus ->
-                analyticsTracker.logAdBlockDialogTap(tappedStatus.value)
+                analyticsTracker.trackTappedAdBlockPopup((tappedStatus as DialogAction).code)
             }
         )
-        analyticsTracker.logAdBlockDialogShow(ScreenName.RECIPE_DETAIL, initialRecipe.id.toString())
+        analyticsTracker.trackShowedAdBlockPopup(ScreenName.RECIPE_DETAIL, initialRecipe.id.toString())
     }
 
     private fun observeViewModels() {
@@ -1293,8 +1289,8 @@ class RecipeFragment : BaseFragment() {
             recipeDtoList = recipeDtoList.subList(start, end)
             index -= start
         }
-        analyticsTracker.trackTap(
-            AnalyticsTracker.TapEvent(
+        analyticsTracker.addReferrer(
+            AnalyticsTracker.Referrer(
                 ScreenName.VIDEO,
                 initialRecipe.id.toString(),
                 TapAction.TAP_RECIPE,
@@ -1304,7 +1300,7 @@ class RecipeFragment : BaseFragment() {
         // The index here has already been shifted into the trimmed window, so it is also the
         // position logged for the related-recipe tap.
         val selectedRecipe = recipeDtoList[index]
-        analyticsTracker.logRelatedRecipeTap(
+        analyticsTracker.trackTappedRelationRecipe(
             initialRecipe.id,
             selectedRecipe.id,
             index
@@ -1334,13 +1330,13 @@ class RecipeFragment : BaseFragment() {
                 .setNegativeButton(R.string.recipe_detail_link_text) { _, _ ->
                     // リンクを開く
                     if (recipeDtoList[index].isStateDelete) {
-                        recipeNavigator.openWebView(
+                        recipeNavigator.routeToWebView(
                             context,
                             AppConfig.getRecipeDeletedUrl(),
                             resources.getString(R.string.about_recipe_deleted)
                         )
                     } else {
-                        recipeNavigator.openWebView(
+                        recipeNavigator.routeToWebView(
                             context,
                             AppConfig.getRecipeMaintenanceUrl(),
                             resources.getString(R.string.about_recipe_maintenance)
@@ -1356,31 +1352,31 @@ class RecipeFragment : BaseFragment() {
             // initialRecipe is changed as well, so later analytics that read isFavorite from it
             // see the new state.
             initialRecipe.isFavorite = isOn
-            recipeListViewModel.getRecipeData().value?.run {
+            recipeListViewModel.getRecipeDetailEvent().value?.run {
                 first.isFavorite = isOn
-                (binding.recyclerView.adapter as RecipeGroupAdapter).updateRecipeDetail(
+                (binding.recyclerView.adapter as RecipeDetailAdapter).showRecipe(
                     first,
                     second,
                     third
                 )
-                recipeLogger.setCurrentRecipe(first)
+                recipeLogger.setRecipeUpdate(first)
             }
         }
-        (binding.recyclerView.adapter as RecipeGroupAdapter).updateFavorite(recipeId, isOn)
+        (binding.recyclerView.adapter as RecipeDetailAdapter).updateFavorite(recipeId, isOn)
     }
 
-    override fun onInShoppingListStateChanged(recipeIds: List<Long>, isOn: Boolean) {
+    override fun onInShoppingListStateChanged(recipeIds: MutableList<Any?>?, isOn: Boolean) {
         // Only the detail of this fragment's recipe is refreshed. Other ids in the list are
         // ignored.
-        if (initialRecipe.id in recipeIds) {
-            recipeListViewModel.getRecipeData().value?.run {
-                first.isInShoppingList = isOn
-                (binding.recyclerView.adapter as RecipeGroupAdapter).updateRecipeDetail(
+        if (recipeIds?.contains(initialRecipe.id) == true) {
+            recipeListViewModel.getRecipeDetailEvent().value?.run {
+                first.inShoppingList = isOn
+                (binding.recyclerView.adapter as RecipeDetailAdapter).showRecipe(
                     first,
                     second,
                     third
                 )
-                recipeLogger.setCurrentRecipe(first)
+                recipeLogger.setRecipeUpdate(first)
             }
         }
     }

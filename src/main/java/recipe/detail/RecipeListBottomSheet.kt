@@ -29,21 +29,21 @@ class RecipeListBottomSheet : BottomSheetDialogFragment() {
         .also { binding = it }
         .run { root }
 
-    override fun O2() {
+    override fun onDestroyView() {
         binding = null
-        super.O2()
+        super.onDestroyView()
     }
 
-    override fun X2() {
-        n4()
-        super.X2()
+    override fun onStop() {
+        dismiss()
+        super.onStop()
     }
 
     fun showWithListener(fm: FragmentManager, listener: InquiryListener) {
         // The listener must be stored before showing, because onViewCreated hands it to the
         // adapter.
         this.listener = listener
-        A4(fm, TAG)
+        show(fm, TAG)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,10 +56,10 @@ class RecipeListBottomSheet : BottomSheetDialogFragment() {
             }
         }
     }
-    override fun n4() {
+    override fun dismiss() {
         // The listener reference is dropped here, so the sheet does not keep it alive.
         listener = null
-        super.n4()
+        super.dismiss()
     }
 
     companion object {
