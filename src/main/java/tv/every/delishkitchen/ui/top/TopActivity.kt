@@ -31,6 +31,8 @@ import app.event.BoolBusEvent
 import app.event.EventRelay
 import app.event.EventHub
 import app.event.RecipesFromBusEvent
+import app.event.RecipesHomeFeedTypeBusEvent
+import app.event.RecipeBusEvent
 import app.event.StringBusEvent
 import app.event.FlyerViewerEvent
 import app.event.BusEvent
@@ -596,6 +598,21 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
                 position,
             ),
         )
+    }
+
+    /** A recipe tapped in a home feed row (daily, latest, recommended, shop recipes) opens the viewer as a ranking tap does. */
+    @Subscribe
+    fun subscribe(event: RecipesHomeFeedTypeBusEvent) {
+        if (event.type != "RECIPE_ITEM_CLICK") return
+        @Suppress("UNCHECKED_CAST")
+        subscribe(RecipesFromBusEvent("TOP_RECIPE_CLICK", event.recipes as List<RecipeDto>, event.index, ScreenTab.HOME, event.homeFeedType?.path ?: "", null))
+    }
+
+    /** A tap on the home video pager opens the viewer on that video's recipe. */
+    @Subscribe
+    fun subscribe(event: RecipeBusEvent) {
+        if (event.type != "HOME_VIDEO_CLICK") return
+        subscribe(RecipesFromBusEvent("TOP_RECIPE_CLICK", listOf(event.recipe), 0, ScreenTab.HOME, "", null))
     }
 
     @Subscribe
