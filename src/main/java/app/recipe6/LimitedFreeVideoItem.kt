@@ -2,7 +2,6 @@ package app.recipe6
 
 import android.view.View
 import app.binding.PremiumFeatureBinding
-import app.bindingitem.BaseBindingItem
 import app.event.EventRelay
 import app.event.FlyerViewerEvent
 import app.event.PremiumRegisterBusEvent
@@ -10,13 +9,14 @@ import app.menu.DisplayMode
 import app.param.PaymentContextHolder
 import app.util.ImageUrlResizer
 import com.bumptech.glide.Glide
+import com.xwray.groupie.viewbinding.BindableItem
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 
 /**
  * The item id is the recipe id.
  */
-class LimitedFreeVideoItem(data: RecipeDto) : BaseBindingItem<PremiumFeatureBinding>(data.id) {
+class LimitedFreeVideoItem(data: RecipeDto) : BindableItem<PremiumFeatureBinding>(data.id) {
 
     private val recipe: RecipeDto = data
 
@@ -29,11 +29,7 @@ class LimitedFreeVideoItem(data: RecipeDto) : BaseBindingItem<PremiumFeatureBind
         // Opens the premium portal. The event carries this recipe and FULL_SCREEN as the button
         // position.
         EventRelay.bus.post(
-            PremiumRegisterBusEvent(
-                "JUMP_TO_PREMIUM_PORTAL",
-                recipe = recipe,
-                buttonPosition = DisplayMode.FULL_SCREEN
-            )
+            PremiumRegisterBusEvent("JUMP_TO_PREMIUM_PORTAL", null, recipe, DisplayMode.FULL_SCREEN, null, null, null)
         )
     }
 
@@ -44,7 +40,7 @@ class LimitedFreeVideoItem(data: RecipeDto) : BaseBindingItem<PremiumFeatureBind
             // both are null, Glide is given null instead of a URL.
             val video = if (recipe.rectVideo != null) recipe.rectVideo else recipe.squareVideo
             Glide.with(context)
-                .load(video?.let { ImageUrlResizer.DEFAULT.resize(it.posterUrl, ImageUrlResizer.ImageSize.XLARGE) })
+                .load(video?.let { ImageUrlResizer.DEFAULT.resizeUrl(it.posterUrl, ImageUrlResizer.ImageSize.XLARGE) })
                 .into(thumbnailImage)
             seeRecipeLayout.setOnClickListener { postSnapToDescription(it) }
             registerButton.setOnClickListener { postJumpToPremium(it) }
@@ -74,7 +70,7 @@ class LimitedFreeVideoItem(data: RecipeDto) : BaseBindingItem<PremiumFeatureBind
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.layout_recipe_limited_free_video
+    override fun getLayout(): Int = R.layout.layout_recipe_limited_free_video
 
     override fun initializeViewBinding(view: View): PremiumFeatureBinding = PremiumFeatureBinding.bind(view)
 }

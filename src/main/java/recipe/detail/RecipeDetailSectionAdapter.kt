@@ -3,6 +3,7 @@ package recipe.detail
 import app.recipe6.AdvertiserItem
 import app.recipe6.HeaderItem
 import app.recipe6.IngredientItem
+import app.recipe6.LimitedFreeVideoItem
 import app.recipe6.PremiumSubscriptionItem
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -13,11 +14,12 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto
 
 /**
  * The list of the page a free user sees for a premium recipe (RecipeDetailFragment): the
- * recipe's header, the premium prompt, its ingredients and its advertiser, one section each.
- * Section 0 is the header.
+ * limited free video (its poster with the way to premium; "see the recipe" snaps to row 1), the
+ * recipe's lead and title, the premium prompt, its ingredients and its advertiser, one section
+ * each. Section 0, the video, is the header the toolbar is drawn over.
  */
 class RecipeDetailSectionAdapter : GroupAdapter<GroupieViewHolder>() {
-    private val sections = List(4) { Section() }
+    private val sections = List(5) { Section() }
     private var recipe: RecipeDto? = null
 
     init {
@@ -26,10 +28,11 @@ class RecipeDetailSectionAdapter : GroupAdapter<GroupieViewHolder>() {
 
     fun setRecipe(recipe: RecipeDto, paymentContext: PaymentContext?, listener: OnAdvertiserClickListener) {
         this.recipe = recipe
-        sections[0].update(listOf(HeaderItem(recipe.lead, recipe.title)))
-        sections[1].update(listOf(PremiumSubscriptionItem(recipe)))
-        sections[2].update(listOf(IngredientItem(recipe)))
-        sections[3].update(listOfNotNull(recipe.advertiser?.let {
+        sections[0].update(listOf(LimitedFreeVideoItem(recipe)))
+        sections[1].update(listOf(HeaderItem(recipe.lead, recipe.title)))
+        sections[2].update(listOf(PremiumSubscriptionItem(recipe)))
+        sections[3].update(listOf(IngredientItem(recipe)))
+        sections[4].update(listOfNotNull(recipe.advertiser?.let {
             AdvertiserItem(it, listener::onAdvertiserClick, listener::onAdvertiserClick)
         }))
     }
@@ -53,6 +56,6 @@ class RecipeDetailSectionAdapter : GroupAdapter<GroupieViewHolder>() {
         val shown = recipe ?: return
         if (shown.id != recipeId) return
         shown.isFavorite = isFavorite
-        sections[1].notifyChanged()
+        sections[2].notifyChanged()
     }
 }
