@@ -12,6 +12,7 @@ import network.ApiErrorParser
 import app.repository.ObviVioRepository
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -672,9 +673,15 @@ class ObviVioViewModel(
         }
     }
 
-    /** The edit list's first rows are in: the coach marks may show, once per screen. */
+    /**
+     * The edit list's first rows are in: the coach marks may show, once per screen, after the
+     * rows are laid out (the fragment reads the first row's children).
+     */
     fun onItemsInserted() {
-        if (_showCoachMarkEvent.value == null) _showCoachMarkEvent.value = Unit
+        viewModelScope.launch {
+            delay(300)
+            if (_showCoachMarkEvent.value == null) _showCoachMarkEvent.value = Unit
+        }
     }
 
     fun signalRefresh() {
