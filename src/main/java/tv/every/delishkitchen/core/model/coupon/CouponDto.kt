@@ -48,6 +48,11 @@ data class CouponDto(
         }
     }
 
+    /** One page of reward products. */
+    data class Products(
+        val products: List<CouponDto>
+    )
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CouponDto> = object : Parcelable.Creator<CouponDto> {

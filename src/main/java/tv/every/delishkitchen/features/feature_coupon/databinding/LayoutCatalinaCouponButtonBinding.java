@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,8 +18,16 @@ import tv.every.delishkitchen.R;
  * nothing; the variables its callers set are kept for them.
  */
 public class LayoutCatalinaCouponButtonBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout layoutParent;
+
+  @NonNull
+  public final TextView useText;
+
   public LayoutCatalinaCouponButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.layoutParent = root.findViewById(R.id.layoutParent);
+    this.useText = root.findViewById(R.id.useText);
     setRootTag(root);
   }
 

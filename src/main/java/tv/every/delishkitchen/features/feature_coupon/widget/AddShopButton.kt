@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import tv.every.delishkitchen.features.feature_coupon.R
-import tv.every.delishkitchen.features.feature_coupon.databinding.AddShopButtonBinding
+import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutAddedShopButtonBinding
 
 /**
  * The checked state changes only through setChecked. updateView is not called at construction, so
@@ -24,9 +24,9 @@ class AddShopButton @JvmOverloads constructor(
     /**
      * With attachToParent set to true, the layout is inflated directly into this view.
      */
-    private val binding: AddShopButtonBinding = DataBindingUtil.inflate(
+    private val binding: LayoutAddedShopButtonBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        R.layout.add_shop_button,
+        R.layout.layout_added_shop_button,
         this,
         true
     )

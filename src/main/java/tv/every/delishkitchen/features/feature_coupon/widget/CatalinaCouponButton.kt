@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import tv.every.delishkitchen.features.feature_coupon.R
-import tv.every.delishkitchen.features.feature_coupon.databinding.CatalinaCouponButtonBinding
+import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutCatalinaCouponButtonBinding
 
 class CatalinaCouponButton @JvmOverloads constructor(
     context: Context,
@@ -22,9 +22,9 @@ class CatalinaCouponButton @JvmOverloads constructor(
     private var checked: Boolean = false
     private var underValidation: Boolean = false
 
-    private val binding: CatalinaCouponButtonBinding = DataBindingUtil.inflate(
+    private val binding: LayoutCatalinaCouponButtonBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        R.layout.catalina_coupon_button,
+        R.layout.layout_catalina_coupon_button,
         this,
         true
     )
