@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend: the flyer paths (/2.0/flyer/...: shops, their flyers and sale
  * products, follows and their order) and the user's area (/2.0/users/me/locations), from data.json
- * and the follows each user keeps; the coupon paths (/2.0/coupon/...: a store's top, offers and the basket).
+ * and the follows each user keeps; the coupon paths (/2.0/coupon/...: a retailer's stores by prefecture and city, a store's top, offers and the basket).
  */
 package backend;
 
@@ -295,6 +295,14 @@ final class Shops {
         return offer;
     }
 
+    /** The stores of the retailer in the path, in the prefecture and city when they are given. */
+    static List<JsonObject> couponStores(Req req, String prefecture, String city) {
+        List<JsonObject> out = new ArrayList<>();
+        req.store.find("coupon_retailers", req.params[0]).getAsJsonArray("stores").forEach(e -> out.add(e.getAsJsonObject()));
+        return out.stream().filter(x -> (prefecture == null || s(x, "prefecture").equals(prefecture))
+                && (city == null || s(x, "city").equals(city))).collect(Collectors.toList());
+    }
+
     private static void coupons() {
         // A store's top: its retailer with the store, the categories its offers fall in, the recommended offers.
         open("GET", "/coupon/top", req -> {
@@ -348,6 +356,35 @@ final class Shops {
             o.addProperty("detail_url", req.base + "/coupon/offers/" + s(offer, "id"));
             o.add("related_offers", new JsonArray());
             o.add("retailer", retailerDto(req, retailer));
+            return o;
+        });
+        // Where the retailer has stores: its prefectures, a prefecture's cities, a city's stores.
+        open("GET", "/coupon/retailers/{id}/stores/prefectures", req -> with("items", arr(couponStores(req, null, null).stream()
+                .map(x -> s(x, "prefecture")).distinct().map(p -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", p);
+                    o.addProperty("name", p);
+                    return o;
+                }).collect(Collectors.toList()))));
+        open("GET", "/coupon/retailers/{id}/stores/prefectures/cities", req -> with("items", Req.strings(
+                couponStores(req, req.q("prefecture", ""), null).stream().map(x -> s(x, "city")).distinct()
+                        .collect(Collectors.toList()))));
+        open("GET", "/coupon/retailers/{id}/stores", req -> {
+            JsonObject retailer = req.store.find("coupon_retailers", req.params[0]);
+            List<JsonObject> stores = couponStores(req, req.q("prefecture", ""), req.q("city", ""));
+            JsonObject o = new JsonObject();
+            o.add("items", arr(stores.stream().map(x -> {
+                JsonObject d = new JsonObject();
+                for (String k : new String[] {"id", "name", "lat", "lng"}) {
+                    d.add(k, x.get(k));
+                }
+                d.addProperty("is_followed", false);
+                d.add("retailer", retailerDto(req, retailer));
+                return d;
+            }).collect(Collectors.toList())));
+            o.addProperty("page", 1);
+            o.addProperty("per_page", stores.size());
+            o.addProperty("total", stores.size());
             return o;
         });
         user("POST", "/coupon/basket", req -> {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import navigation.ActivityNavigator as ActivityUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -16,8 +17,7 @@ import tv.every.delishkitchen.core.event.Event
 import tv.every.delishkitchen.core.event.EventBus
 import tv.every.delishkitchen.core.model.catalina.MyStoreDto
 import tv.every.delishkitchen.core.model.catalina.PrefectureDto
-import tv.every.delishkitchen.core.util.ActivityUtils
-import tv.every.delishkitchen.features.feature_coupon.databinding.CityListBinding
+import tv.every.delishkitchen.features.feature_coupon.databinding.ActivityCityListBinding
 import kotlin.coroutines.CoroutineContext
 
 class CityListActivity : AppCompatActivity(), CoroutineScope {
@@ -49,7 +49,7 @@ class CityListActivity : AppCompatActivity(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    lateinit var binding: CityListBinding
+    lateinit var binding: ActivityCityListBinding
     /**
      * Both parcelable extras are null when the caller passed null or left them out.
      */

@@ -82,6 +82,10 @@ class CouponTopFragment : Fragment() {
                     val top = item as CatalinaTopDto
                     binding.retailerName.text = top.retailer.name
                     binding.storeName.text = top.retailer.stores.joinToString { it.name }
+                    // Another store of the retailer is chosen from its prefectures, cities and stores.
+                    binding.root.setOnClickListener {
+                        startActivity(PrefectureListActivity.createIntent(it.context, top.retailer))
+                    }
                 }
                 is LayoutCouponTopCategoryItemBinding -> {
                     val category = item as OfferCategoryDto
@@ -102,7 +106,9 @@ class CouponTopFragment : Fragment() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    /** Loads again on each return, since the store may have been changed meanwhile. */
+    override fun onResume() {
+        super.onResume()
         load()
     }
 

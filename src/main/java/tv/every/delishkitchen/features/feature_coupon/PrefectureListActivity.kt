@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import navigation.ActivityNavigator as ActivityUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,8 +16,7 @@ import kotlinx.coroutines.launch
 import tv.every.delishkitchen.core.event.Event
 import tv.every.delishkitchen.core.event.EventBus
 import tv.every.delishkitchen.core.model.catalina.MyStoreDto
-import tv.every.delishkitchen.core.util.ActivityUtils
-import tv.every.delishkitchen.features.feature_coupon.databinding.PrefectureListBinding
+import tv.every.delishkitchen.features.feature_coupon.databinding.ActivityPrefectureListBinding
 
 class PrefectureListActivity : AppCompatActivity(), CoroutineScope {
 
@@ -50,7 +50,7 @@ class PrefectureListActivity : AppCompatActivity(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    lateinit var binding: PrefectureListBinding
+    lateinit var binding: ActivityPrefectureListBinding
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)

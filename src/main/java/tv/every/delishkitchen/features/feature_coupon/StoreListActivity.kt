@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import tv.every.delishkitchen.core.ext.replaceFragment
+import util.replaceFragment
 import tv.every.delishkitchen.core.model.catalina.MyStoreDto
 import tv.every.delishkitchen.core.model.catalina.PrefectureDto
 import tv.every.delishkitchen.features.feature_coupon.databinding.ActivityStoreListBinding

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -21,7 +22,8 @@ import tv.every.delishkitchen.core.model.catalina.StoreDto
 
 /**
  * The coupon top (started by name, as the host starts it) shows the chosen store's categories and recommended offers;
- * a category opens the list of its offers; an offer opens its detail, whose button puts it into the basket.
+ * a category opens the list of its offers; an offer opens its detail, whose button puts it into the basket; the
+ * store opens the choice of another by prefecture, city and store.
  */
 @RunWith(HostRunner::class)
 class CouponTopTest {
@@ -56,10 +58,13 @@ class CouponTopTest {
         return shown
     }
 
+    /** The app's own settings, as Koin hands them to its screens. */
+    private fun prefs(): CommonPrefs = GlobalContext.get().get()
+
     /** The coupon top of the Shibuya store, chosen as the store lists choose it. */
     private fun openTop(): Activity {
         Screen.launch("", 2000)
-        CommonPrefs(RuntimeEnvironment.getApplication(), null).setCouponSelectedShop(
+        prefs().setCouponSelectedShop(
             StoreDto(11, "デリシュマート 渋谷店", "35.658", "139.701", false, RetailerDto(1, "デリシュマート", "", false)))
         return Screen.launch(CouponTopActivity::class.java.name, 1000)
     }
@@ -101,5 +106,28 @@ class CouponTopTest {
         assertTrue(waitFor(again, overview, "利用予定に追加済み").contains("利用予定に追加済み"))
         tap(again, "利用予定に追加済み")
         assertTrue(waitFor(again, "このクーポンを使う").contains("このクーポンを使う"))
+    }
+
+    @Test
+    fun anotherStoreIsChosenByPrefectureAndCity() {
+        val top = openTop()
+        waitFor(top, "デリシュマート 渋谷店")
+        tap(top, "デリシュマート 渋谷店")
+        val prefectures = next()
+        assertEquals(listOf("東京都"), waitFor(prefectures, "東京都").filter { it.endsWith("都") || it.endsWith("県") })
+        tap(prefectures, "東京都")
+        val cities = next()
+        assertTrue(waitFor(cities, "渋谷区", "新宿区").containsAll(listOf("東京都", "渋谷区", "新宿区")))
+        tap(cities, "新宿区")
+        val stores = next()
+        val shown = waitFor(stores, "デリシュマート 新宿店")
+        assertTrue(shown.toString(), "デリシュマート 渋谷店" !in shown)
+        tap(stores, "デリシュマート 新宿店")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The choice closes, and the coupon top is now the Shinjuku store's.
+        assertTrue(stores.isFinishing && cities.isFinishing && prefectures.isFinishing)
+        assertEquals(12L, prefs().couponSelectedShop!!.id)
+        val again = Screen.launch(CouponTopActivity::class.java.name, 1000)
+        assertTrue(waitFor(again, "デリシュマート 新宿店").contains("デリシュマート 新宿店"))
     }
 }
