@@ -13,32 +13,32 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.squareup.otto.Subscribe
 import kotterknife.bindView
-import org.koin.android.ext.android.inject
-import tv.every.delishkitchen.BaseActivity
+import org.koin.android.ext.android.inject as koinInject
+import app.config.BaseActivity
+import app.event.EventRelay
+import app.event.FlyerViewerEvent as ActionEvent
+import app.event.RecipesBusEvent as RecipeListEvent
+import app.event.StringBusEvent as SearchEvent
+import app.extension.addFragment
+import app.extension.observeFragmentResult
+import app.history2.SearchHistoryStore
+import app.logging.AnalyticsTracker
+import app.logging.AppScreen
+import app.menu.ScreenName
+import app.menu.ScreenTab as LaunchFrom
+import app.menu.SortOrder
+import app.menu.TapAction as LogParam
+import app.util.RecipeViewerLauncher
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.constant.ActionConstants
-import tv.every.delishkitchen.constant.Constant
-import tv.every.delishkitchen.constant.Constant.LaunchFrom
-import tv.every.delishkitchen.core.logging.DelishLogger
-import tv.every.delishkitchen.core.logging.FBTracker
-import tv.every.delishkitchen.core.logging.GATracker
-import tv.every.delishkitchen.core.logging.LogAction
-import tv.every.delishkitchen.core.logging.LogCategory
-import tv.every.delishkitchen.core.logging.ScreenName
-import tv.every.delishkitchen.core.preference.KeywordHistoryPreference
-import tv.every.delishkitchen.core.type.CouponEntryPoint
-import tv.every.delishkitchen.core.type.LogParam
+import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.core.type.SearchType
-import tv.every.delishkitchen.core.util.FragmentLauncher
-import tv.every.delishkitchen.event.ActionEvent
-import tv.every.delishkitchen.event.EventBus
-import tv.every.delishkitchen.event.RecipeListEvent
-import tv.every.delishkitchen.event.SearchEvent
-import tv.every.delishkitchen.navigation.RecipeDetailActivity
+import tv.every.delishkitchen.extension.fragment.launch
 import tv.every.delishkitchen.ui.search.SearchResultActivity
-import tv.every.delishkitchen.ui.top.suggestion.SuggestionFragment
+import search.suggest.SearchFragment as SuggestionFragment
 
 class KeywordActivity : BaseActivity() {
     /**
@@ -46,16 +46,16 @@ class KeywordActivity : BaseActivity() {
      */
     private val keyword by lazy { intent.getStringExtra(TAG_KEYWORD_ARG) }
     private val from by lazy {
-        LaunchFrom.from(
+        LaunchFrom.companion.fromLabel(
             intent.getStringExtra(
                 KEYWORD_FROM
             )
         )
     }
-    private val fbTracker: FBTracker by inject()
-    private val gaTracker: GATracker by inject()
-    private val logger: DelishLogger by inject()
-    private val keywordHistoryPreference: KeywordHistoryPreference by inject()
+    private val fbTracker: AnalyticsTracker by koinInject()
+    private val gaTracker: AnalyticsTracker by koinInject()
+    private val tracker: AnalyticsTracker by koinInject()
+    private val keywordHistoryPreference: SearchHistoryStore by koinInject()
     private lateinit var sortType: String
 
     private val toolbar: Toolbar by bindView(R.id.toolbar)
@@ -67,19 +67,24 @@ class KeywordActivity : BaseActivity() {
 
         // Must be set before KeywordFragment.instance below reads it. A missing extra falls back
         // to the default sort.
-        sortType = intent.getStringExtra(SORT_TYPE) ?: Constant.SortType.DEFAULT.sortType
+        sortType = intent.getStringExtra(SORT_TYPE) ?: SortOrder.companion.default.key
         setContentView(R.layout.activity_keyword)
 
-        FragmentLauncher.launchForResults(
-            this, R.id.containerLayout,
+        launch(
+            R.id.containerLayout,
             KeywordFragment.instance(keyword, from, sortType)
         )
 
-        FragmentLauncher.launchForResultsWithTag(
-            this, R.id.container_suggestion_layout,
-            SuggestionFragment.instance(),
+        addFragment(
+            R.id.container_suggestion_layout,
+            SuggestionFragment.newInstance(true),
             ActionConstants.tagSuggestionFragment()
         )
+
+        // The suggestion list hands a tapped keyword back as a fragment result.
+        observeFragmentResult("key_suggest_tap_request", this) { _, result ->
+            clickSuggestionItem(SearchEvent(ActionConstants.actionClickSuggestion(), result.getString("key_suggest_tap_result_keyword") ?: return@observeFragmentResult))
+        }
 
         initSearchView()
     }
@@ -89,7 +94,7 @@ class KeywordActivity : BaseActivity() {
 
         // Completes logging only when the activity is really finishing, not when it is destroyed
         // to be recreated.
-        if (isFinishing) logger.complete()
+        if (isFinishing) tracker.removeLastReferrer()
     }
 
     override fun onResume() {
@@ -97,15 +102,15 @@ class KeywordActivity : BaseActivity() {
 
         // Subscribers run only while resumed, because unregister happens in onPause. Keep this
         // pair balanced.
-        EventBus.getInstance().register(this)
+        EventRelay.bus.register(this)
 
-        gaTracker.logScreenName(ScreenName.KEYWORD)
+        gaTracker.trackScreenView(AppScreen.SEARCH, null)
     }
 
     override fun onPause() {
         super.onPause()
 
-        EventBus.getInstance().unregister(this)
+        EventRelay.bus.unregister(this)
 
         // hide keyboard
         val v = currentFocus
@@ -123,7 +128,7 @@ class KeywordActivity : BaseActivity() {
 
     @Subscribe
     fun subscribe(event: ActionEvent) {
-        if (event.action != ActionConstants.actionHideKeyboard()) return
+        if (event.type != ActionConstants.actionHideKeyboard()) return
 
         val im =
             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -137,13 +142,13 @@ class KeywordActivity : BaseActivity() {
 
     @Subscribe
     fun subscribeSortChange(event: SearchEvent) {
-        if (event.action != ActionConstants.actionChangeSort()) return
+        if (event.type != ActionConstants.actionChangeSort()) return
 
         // Stored so that later searches pass the current sort to SearchResultActivity. The cast
         // throws if containerLayout holds anything but a KeywordFragment.
-        sortType = event.keyword
+        sortType = event.text
         val fragment = supportFragmentManager.findFragmentById(R.id.containerLayout)
-        (fragment as KeywordFragment).updateSortType(event.keyword)
+        (fragment as KeywordFragment).updateSortType(event.text)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -160,7 +165,7 @@ class KeywordActivity : BaseActivity() {
         // A visibility of 0 (View.VISIBLE) means suggestions are showing. Clearing focus hides
         // them through FocusChangeListener and brings back containerLayout, instead of leaving the
         // screen.
-        if (fragment is SuggestionFragment && fragment.visibility() == 0) {
+        if (fragment is SuggestionFragment && findViewById<View>(R.id.container_suggestion_layout)!!.visibility == 0) {
             searchView.clearFocus()
             searchView.setQuery("", false)
         } else {
@@ -185,10 +190,11 @@ class KeywordActivity : BaseActivity() {
 
     @Subscribe
     fun subscribe(event: RecipeListEvent) {
-        if (event.action != ActionConstants.actionTapRecipe() && event.action != ActionConstants.actionTapRecipeItem()) return
+        if (event.type != ActionConstants.actionTapRecipe() && event.type != ActionConstants.actionTapRecipeItem()) return
 
-        var partial = event.recipes
-        var index = event.position
+        @Suppress("UNCHECKED_CAST")
+        var partial = event.recipes as List<RecipeDto>
+        var index = event.index
 
         // 必要であれば切り取る
         if (event.recipes.size > 20) {
@@ -196,17 +202,17 @@ class KeywordActivity : BaseActivity() {
             // shifts index to match. With 50 recipes and position 30: start 20, end 40, index 10.
             // With position 45: start 35, end 50, so only 15 recipes, index 10. With position 5:
             // start 0, end 20, index 5.
-            val start = Math.max(event.position - 10, 0)
+            val start = Math.max(event.index - 10, 0)
             val end = Math.min(start + 20, event.recipes.size)
-            partial = event.recipes.subList(start, end)
-            index = event.position - start
+            partial = partial.subList(start, end)
+            index = event.index - start
         }
 
         // Logged with the launch keyword, not the tapped recipe.
-        logger.track(
-            DelishLogger.LogEvent(
-                CouponEntryPoint.KEYWORD,
-                keyword,
+        tracker.addReferrer(
+            AnalyticsTracker.Referrer(
+                ScreenName.KEYWORD,
+                keyword ?: "",
                 LogParam.TAP_RECIPE,
                 ""
             )
@@ -215,47 +221,46 @@ class KeywordActivity : BaseActivity() {
         // Recipes that are not open get a dialog first, with text chosen by isStateDelete.
         // Otherwise the detail screen opens directly with the same window.
         if (partial[index].isStateOpen.not()) {
-            val dialogBuilder = c.a.a.l.a_2(this)
-            dialogBuilder.b(false)
-            dialogBuilder.a(
+            val dialogBuilder = MaterialAlertDialogBuilder(this)
+            dialogBuilder.setCancelable(false)
+            dialogBuilder.setMessage(
                 if (partial[index].isStateDelete) R.string.recipe_delete_desc
                 else R.string.recipe_maintenance_desc
             )
-            dialogBuilder.f(R.string.close)
-            dialogBuilder.d(R.string.recipe_detail_link_text)
-            dialogBuilder.a { _, _ ->
-                startActivity(RecipeDetailActivity.createIntent(this, partial, index))
+            dialogBuilder.setPositiveButton(R.string.close, null)
+            dialogBuilder.setNegativeButton(R.string.recipe_detail_link_text) { _, _ ->
+                startActivity(RecipeViewerLauncher.createIntent(this, partial, index))
             }
-            dialogBuilder.c()
+            dialogBuilder.show()
         } else {
-            startActivity(RecipeDetailActivity.createIntent(this, partial, index))
+            startActivity(RecipeViewerLauncher.createIntent(this, partial, index))
         }
     }
 
     @Subscribe
     fun clickSuggestionItem(event: SearchEvent) {
-        if (event.action != ActionConstants.actionClickSuggestion()) return
+        if (event.type != ActionConstants.actionClickSuggestion()) return
         // Passing false sets the text without submitting it, so only the direct executeSearch call
         // below runs the search.
-        searchView.setQuery(event.keyword, false)
-        executeSearch(SearchEvent(ActionConstants.actionExecuteSearch(), event.keyword))
+        searchView.setQuery(event.text, false)
+        executeSearch(SearchEvent(ActionConstants.actionExecuteSearch(), event.text))
     }
 
     @Subscribe
     fun executeSearch(event: SearchEvent) {
-        if (event.action != ActionConstants.actionExecuteSearch()) return
+        if (event.type != ActionConstants.actionExecuteSearch()) return
 
         // This local shadows the activity's keyword property, so everything below uses the
         // searched text, not the launch keyword.
-        val keyword = event.keyword
+        val keyword = event.text
 
-        keywordHistoryPreference.add(keyword)
+        keywordHistoryPreference.addKeyword(keyword)
 
-        logger.track(DelishLogger.LogEvent(CouponEntryPoint.FIND, "", LogParam.SEARCH_WORD, keyword))
+        tracker.addReferrer(AnalyticsTracker.Referrer(ScreenName.FIND, "", LogParam.SEARCH_WORD, keyword))
 
-        startActivity(SearchResultActivity.createIntent(this, keyword, LaunchFrom.FIND, this.sortType))
-        fbTracker.logEvent(keyword, keyword, SearchType.SUGGEST)
-        gaTracker.logEvent(LogCategory.TOP_SEARCH, LogAction.SEARCH_RECIPE, keyword)
+        startActivity(SearchResultActivity.createIntent(this, keyword, LaunchFrom.FIND, app.menu.SearchType.KEYWORD, this.sortType))
+        fbTracker.sendEvent(SearchType.SUGGEST.key, keyword, keyword)
+        gaTracker.sendEvent(AppScreen.TOP_SEARCH.key, LogParam.SEARCH_WORD.label, keyword)
     }
 
     override fun showLoading() {
@@ -268,7 +273,7 @@ class KeywordActivity : BaseActivity() {
 
     override fun showMessage(message: String, duration: Int) {
         Snackbar.make(
-            findViewById(android.R.id.content), message, duration
+            findViewById<View>(android.R.id.content)!!, message, duration
         ).show()
     }
 
@@ -285,16 +290,16 @@ class KeywordActivity : BaseActivity() {
         searchView.setQuery(keyword, false)
 
         // 背景色
-        searchView.findViewById<View>(R.id.search_plate)
+        searchView.findViewById<View>(R.id.search_plate)!!
             .setBackgroundColor(ContextCompat.getColor(this, R.color.background_primary))
 
         // 検索窓のマージン除去
-        val editFrame: LinearLayout = searchView.findViewById(R.id.search_edit_frame)
+        val editFrame: LinearLayout = searchView.findViewById(R.id.search_edit_frame)!!
         val layoutParam = editFrame.layoutParams as LinearLayout.LayoutParams
         layoutParam.leftMargin = 0
 
         // テキスト/ヒントのパディング除去
-        val searchText: AutoCompleteTextView = searchView.findViewById(R.id.search_src_text)
+        val searchText: AutoCompleteTextView = searchView.findViewById(R.id.search_src_text)!!
         searchText.setPadding(0, 0, 0, 0)
 
         // リスナセット
@@ -318,7 +323,7 @@ class KeywordActivity : BaseActivity() {
             val fragment =
                 supportFragmentManager.findFragmentById(R.id.container_suggestion_layout)
             if (fragment is SuggestionFragment) {
-                fragment.updateQuery(s)
+                fragment.submitQuery(s)
             }
 
             // Returning false lets SearchView keep its default handling after suggestions are
@@ -331,9 +336,9 @@ class KeywordActivity : BaseActivity() {
         override fun onFocusChange(view: View?, b: Boolean) {
             // Exactly one of the two containers is visible: suggestions while the field has focus,
             // the keyword list otherwise.
-            findViewById<View>(R.id.containerLayout)
+            findViewById<View>(R.id.containerLayout)!!
                 .setVisibility(if (b) View.GONE else View.VISIBLE)
-            findViewById<View>(R.id.container_suggestion_layout)
+            findViewById<View>(R.id.container_suggestion_layout)!!
                 .setVisibility(if (b) View.VISIBLE else View.GONE)
         }
     }
@@ -346,12 +351,12 @@ class KeywordActivity : BaseActivity() {
             context: Context,
             keyword: String,
             from: LaunchFrom,
-            sortType: String = Constant.SortType.DEFAULT.sortType
+            sortType: String = SortOrder.companion.default.key
         ): Intent =
             Intent(context, KeywordActivity::class.java).apply {
                 putExtra(TAG_KEYWORD_ARG, keyword)
-                // Stored as from.content(); the activity reads it back through LaunchFrom.from.
-                putExtra(KEYWORD_FROM, from.content())
+                // Stored as from.label; the activity reads it back through LaunchFrom.companion.fromLabel.
+                putExtra(KEYWORD_FROM, from.label)
                 putExtra(SORT_TYPE, sortType)
             }
     }
