@@ -44,7 +44,8 @@ public final class CurationAdapter extends GroupAdapter {
 
         @Override
         public int getLayout() {
-            return LayoutResourceIds.layoutCurationItem;
+            // The card that CurationItemBinding binds (bind looks it up under this id).
+            return LayoutResourceIds.layoutCurationFooter;
         }
 
         public void bindViewBinding(CurationItemBinding viewBinding, int position) {

@@ -9,31 +9,34 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
-import org.koin.android.ext.android.inject
-import viewbinding.bindView
-import tv.every.delishkitchen.BaseActivity
+import org.koin.android.ext.android.inject as koinInject
+import kotterknife.bindView
+import app.config.BaseActivity
+import app.event.EventRelay
+import app.history2.CommonPrefs
+import app.listing.PremiumRegisterFragment
+import app.logging.AnalyticsTracker
+import app.menu.ScreenName
+import app.param.PremiumLandingPageParams
+import app.portal2.PremiumLandingFragment
+import billing.BillingHost
+import billing.BillingManager
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.billing.BillingManager
-import tv.every.delishkitchen.billing.BillingOwner
-import tv.every.delishkitchen.core.ext.FragmentLauncher
-import tv.every.delishkitchen.core.logging.DelishLogger
-import tv.every.delishkitchen.core.preference.CommonPreference
-import tv.every.delishkitchen.event.AppEventBus
-import tv.every.delishkitchen.util.display.DisplayUtils
+import tv.every.delishkitchen.extension.fragment.launch
 
 /**
- * Hosts the billing manager for its fragment through BillingOwner, and gives the loading and
+ * Hosts the billing manager for its fragments through BillingHost, and gives the loading and
  * snackbar hooks.
  */
-class PremiumCampaignActivity : BaseActivity(), BillingOwner {
+class PremiumCampaignActivity : BaseActivity(), BillingHost {
 
     override lateinit var billingManager: BillingManager
 
     private val toolbar: Toolbar by bindView(R.id.toolbar)
     private val loadingSpinner: ProgressBar by bindView(R.id.loading_spinner)
     private val layout: CoordinatorLayout by bindView(R.id.premium_campaign)
-    private val commonPreference: CommonPreference by inject()
-    private val logger: DelishLogger by inject()
+    private val commonPreference: CommonPrefs by koinInject()
+    private val logger: AnalyticsTracker by koinInject()
     /**
      * A missing extra becomes an empty string, so the tracked type, option and feature are never
      * null.
@@ -45,9 +48,13 @@ class PremiumCampaignActivity : BaseActivity(), BillingOwner {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_premium_campaign)
-        // billingManager is only set on the next line. Being lateinit, reading it before then
+        // billingManager is only set after the fragments are added. Being lateinit, reading it before then
         // throws UninitializedPropertyAccessException.
-        FragmentLauncher.launch(this, R.id.containerLayout, PremiumCampaignFragment.newInstance(feature))
+        launch(R.id.containerLayout, PremiumLandingFragment.newInstance(PremiumLandingPageParams(feature, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)))
+        // The offer's purchase runs in the register fragment, on this screen's billing manager.
+        supportFragmentManager.beginTransaction()
+            .add(PremiumRegisterFragment.newInstance(ScreenName.PREMIUM_LP), "PREMIUM_PURCHASE_FRAGMENT")
+            .commit()
         billingManager = BillingManager(this)
         setupToolbar()
     }
@@ -73,14 +80,14 @@ class PremiumCampaignActivity : BaseActivity(), BillingOwner {
         // Registered here and removed in onPause, so bus events reach this screen only while it is
         // in the foreground. The screen view is logged on every resume, including returns from
         // other screens.
-        AppEventBus.getInstance().register(this)
+        EventRelay.bus.register(this)
         // Record that the campaign screen was shown
-        logger.trackPremiumScreenView(commonPreference.getPremiumStatus(), null, null, type, option, DisplayUtils.getDisplayInfo(this))
+        logger.trackViewedPremiumPortal(commonPreference.isPremium(), null, null, null, null, feature, type, option, null, null, null)
     }
 
     override fun onPause() {
         super.onPause()
-        AppEventBus.getInstance().unregister(this)
+        EventRelay.bus.unregister(this)
     }
 
     override fun hideLoading() {

@@ -7,10 +7,11 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
-import viewbinding.bindView
-import tv.every.delishkitchen.BaseActivity
+import kotterknife.bindView
+import app.config.BaseActivity
+import app.curation.CurationListFragment
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.ext.FragmentLauncher
+import tv.every.delishkitchen.extension.fragment.launch
 
 class PremiumCurationListActivity : BaseActivity() {
 
@@ -24,7 +25,7 @@ class PremiumCurationListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_premium_curation_list)
-        FragmentLauncher.launch(this, R.id.containerLayout, PremiumCurationListFragment.newInstance())
+        launch(R.id.containerLayout, CurationListFragment.create())
         setupToolbar()
     }
 
