@@ -387,6 +387,29 @@ final class Shops {
             o.addProperty("total", stores.size());
             return o;
         });
+        // The basket's coupons that the store takes (each runs to the offer's last day).
+        user("GET", "/coupon/basket", req -> {
+            JsonObject retailer = req.store.find("coupon_retailers", req.q("retailer_id", ""));
+            couponStore(retailer, req.q("store_id", ""));
+            List<JsonObject> offers = offers(req, retailer);
+            JsonArray items = new JsonArray();
+            for (Long id : req.me().couponBasket) {
+                JsonObject offer = req.store.find("coupon_offers", String.valueOf(id));
+                if (offers.contains(offer)) {
+                    JsonObject b = new JsonObject();
+                    b.addProperty("id", id);
+                    b.add("expired_at", offer.get("expired_at"));
+                    b.addProperty("updated_at", Req.now());
+                    b.add("amount", offer.get("discount_value"));
+                    b.addProperty("comment", "");
+                    b.addProperty("status", 0);
+                    b.add("offer", offerDto(req, offer));
+                    b.add("retailer_id", retailer.get("id"));
+                    items.add(b);
+                }
+            }
+            return with("items", items);
+        });
         user("POST", "/coupon/basket", req -> {
             JsonObject b = req.obj();
             JsonObject retailer = req.store.find("coupon_retailers", s(b, "retailer_id"));

@@ -24,6 +24,7 @@ import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutCouponTo
 import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutCouponTopCategoryItemBinding
 import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutCouponTopCurrentStoreBinding
 import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutCouponTopListItemBinding
+import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutCouponTopMenusBinding
 import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutCouponTopRecommendHeaderBinding
 
 /** Shows an offer in a row of the coupon top or of a coupon list; a tap opens its detail. */
@@ -36,7 +37,8 @@ internal fun LayoutCouponTopListItemBinding.bindOffer(offer: OfferDto) {
 }
 
 /**
- * The coupon top of the store chosen last: the store, the offer categories and the recommended offers.
+ * The coupon top of the store chosen last: the store, the way to my coupons, the offer categories and the recommended
+ * offers.
  */
 class CouponTopFragment : Fragment() {
 
@@ -46,6 +48,7 @@ class CouponTopFragment : Fragment() {
         private const val TYPE_CATEGORY = 2
         private const val TYPE_RECOMMEND_HEADER = 3
         private const val TYPE_OFFER = 4
+        private const val TYPE_MENUS = 5
 
         fun newInstance() = CouponTopFragment()
     }
@@ -70,6 +73,7 @@ class CouponTopFragment : Fragment() {
                     TYPE_CATEGORY_HEADER -> LayoutCouponTopCategoryHeaderBinding.inflate(inflater, parent, false)
                     TYPE_CATEGORY -> LayoutCouponTopCategoryItemBinding.inflate(inflater, parent, false)
                     TYPE_RECOMMEND_HEADER -> LayoutCouponTopRecommendHeaderBinding.inflate(inflater, parent, false)
+                    TYPE_MENUS -> LayoutCouponTopMenusBinding.inflate(inflater, parent, false)
                     else -> LayoutCouponTopListItemBinding.inflate(inflater, parent, false)
                 }
             )
@@ -95,6 +99,9 @@ class CouponTopFragment : Fragment() {
                     }
                 }
                 is LayoutCouponTopListItemBinding -> binding.bindOffer(item as OfferDto)
+                is LayoutCouponTopMenusBinding -> binding.myCouponButton.setOnClickListener {
+                    startActivity(MyCouponActivity.createIntent(it.context))
+                }
             }
         }
     }
@@ -127,6 +134,7 @@ class CouponTopFragment : Fragment() {
                     val top = response.body()?.data ?: return@subscribe
                     rows.clear()
                     rows.add(TYPE_STORE to top)
+                    rows.add(TYPE_MENUS to null)
                     top.categories?.takeIf { it.isNotEmpty() }?.let { categories ->
                         rows.add(TYPE_CATEGORY_HEADER to null)
                         categories.forEach { rows.add(TYPE_CATEGORY to it) }

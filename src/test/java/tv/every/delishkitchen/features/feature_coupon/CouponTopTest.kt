@@ -22,7 +22,7 @@ import tv.every.delishkitchen.core.model.catalina.StoreDto
 
 /**
  * The coupon top (started by name, as the host starts it) shows the chosen store's categories and recommended offers;
- * a category opens the list of its offers; an offer opens its detail, whose button puts it into the basket; the
+ * a category opens the list of its offers; an offer opens its detail, whose button puts it into the basket (and my coupons); the
  * store opens the choice of another by prefecture, city and store.
  */
 @RunWith(HostRunner::class)
@@ -100,7 +100,15 @@ class CouponTopTest {
 
         tap(detail, "このクーポンを使う")
         assertTrue(waitFor(detail, "利用予定に追加済み").contains("利用予定に追加済み"))
+        // My coupons (from the top's menu) list it until the day it runs to.
+        waitFor(top, "マイクーポン")
+        tap(top, "マイクーポン")
+        val mine = next()
+        assertEquals(MyCouponActivity::class.java, mine.javaClass)
+        val listed = waitFor(mine, "まろやか醤油 1L")
+        assertTrue(listed.toString(), listed.containsAll(listOf("まろやか醤油 1L", "30円引き", "2027-01-31まで")))
         // The backend keeps it: the detail opened again shows the offer in the basket, and its button takes it out.
+        waitFor(top, "まろやか醤油 1L")
         tap(top, "まろやか醤油 1L")
         val again = next()
         assertTrue(waitFor(again, overview, "利用予定に追加済み").contains("利用予定に追加済み"))

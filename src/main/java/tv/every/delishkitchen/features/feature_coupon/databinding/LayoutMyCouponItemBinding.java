@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,8 +17,20 @@ import tv.every.delishkitchen.R;
  * nothing; the variables its callers set are kept for them.
  */
 public class LayoutMyCouponItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView discountText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView expiredText;
+
   public LayoutMyCouponItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.discountText = root.findViewById(R.id.discountText);
+    this.titleText = root.findViewById(R.id.titleText);
+    this.expiredText = root.findViewById(R.id.expiredText);
     setRootTag(root);
   }
 
