@@ -480,6 +480,20 @@ final class Features {
             req.me().followedAdvertisers.remove(req.p(0));
             return new JsonObject();
         });
+        // The brand list: every advertiser with its latest recipe (none where it has no recipe yet).
+        open("GET", "/publishers", req -> req.paged(all(req, "advertisers"), 30, page -> {
+            JsonArray publishers = new JsonArray();
+            for (JsonObject a : page) {
+                JsonObject p = req.store.advertiserDto(req, a.get("id").getAsLong());
+                List<Long> ids = recipesOf(req, "advertiser_id", a.get("id").getAsLong());
+                p.add("recipe", ids.isEmpty() ? JsonNull.INSTANCE : req.store.recipeDto(req, ids.get(0)));
+                publishers.add(p);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("header_url", req.image("publishers/header", "list"));
+            o.add("publishers", publishers);
+            return o;
+        }));
         open("GET", "/advertisers/{id}/recipes", req -> {
             JsonObject adv = req.store.advertiserDto(req, req.p(0));
             return req.paged(recipesOf(req, "advertiser_id", req.p(0)), 10, page -> {

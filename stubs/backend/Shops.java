@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's backend: the flyer paths (/2.0/flyer/...: shops, their flyers and sale
- * products, follows and their order) and the user's area (/2.0/users/me/locations), from data.json
- * and the follows each user keeps; the coupon paths (/2.0/coupon/...: a store's top, offers and the basket).
+ * products, follows and their order), the user's area (/2.0/users/me/locations; the weather area
+ * /2.0/users/me/address, /2.0/addresses, /2.0/weather_forecasts), from data.json and the follows each user keeps;
+ * the coupon paths (/2.0/coupon/...: a store's top, offers and the basket).
  */
 package backend;
 
@@ -116,6 +117,37 @@ final class Shops {
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** The address (zip code, city) of the shops' places that a postcode or the nearest point (within 20 km) names. */
+    static JsonObject address(Req req, JsonObject q) {
+        JsonObject shop = null;
+        if (q.has("zip_code")) {
+            String zip = s(q, "zip_code").replace("-", "");
+            shop = all(req, "shops").stream().filter(x -> s(x, "postal_code").replace("-", "").equals(zip)).findFirst().orElse(null);
+        } else if (q.has("latitude")) {
+            double lat = q.get("latitude").getAsDouble();
+            double lng = q.get("longitude").getAsDouble();
+            shop = all(req, "shops").stream().filter(x -> km(lat, lng, x.get("lat").getAsDouble(), x.get("lng").getAsDouble()) <= 20)
+                    .min(Comparator.comparingDouble(x -> km(lat, lng, x.get("lat").getAsDouble(), x.get("lng").getAsDouble()))).orElse(null);
+        }
+        if (shop == null) {
+            throw new Backend.Fail(404, "地域が見つかりません");
+        }
+        JsonObject a = new JsonObject();
+        a.add("zip_code", shop.get("postal_code"));
+        a.add("city_name", shop.get("address"));
+        return a;
+    }
+
+    static JsonObject query(Req req, String... names) {
+        JsonObject q = new JsonObject();
+        for (String n : names) {
+            if (req.q(n) != null) {
+                q.addProperty(n, req.q(n));
+            }
+        }
+        return q;
     }
 
     static void register() {
@@ -238,6 +270,37 @@ final class Shops {
             return with("user_location", l);
         };
         user("POST", "/users/me/locations", setLocation);
+        open("GET", "/addresses", req -> with("address", address(req, query(req, "zip_code", "latitude", "longitude"))));
+        user("PUT", "/users/me/address", req -> {
+            req.me().address = address(req, req.obj());
+            return with("user_address", req.me().address);
+        });
+        user("DELETE", "/users/me/address", req -> {
+            req.me().address = null;
+            return new JsonObject();
+        });
+        // The forecast of the user's area's prefecture from today: a week, or today alone for term_type "today".
+        user("GET", "/weather_forecasts", req -> {
+            JsonObject a = req.me().address;
+            if (a == null) {
+                throw new Backend.Fail(404, "地域が設定されていません");
+            }
+            String city = s(a, "city_name");
+            JsonObject area = all(req, "weather").stream().filter(w -> city.startsWith(s(w, "prefecture"))).findFirst()
+                    .orElseThrow(() -> new Backend.Fail(404, "天気予報がありません"));
+            JsonArray days = new JsonArray();
+            JsonArray given = area.getAsJsonArray("days");
+            int n = "today".equals(req.q("term_type")) ? 1 : given.size();
+            for (int i = 0; i < n; i++) {
+                JsonObject d = given.get(i).getAsJsonObject().deepCopy();
+                d.addProperty("date", LocalDate.now().plusDays(i).toString());
+                days.add(d);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("city_name", city);
+            o.add("weather_forecasts", days);
+            return o;
+        });
         // PUT changes an area already set; the app creates it with POST after a 404.
         user("PUT", "/users/me/locations", req -> {
             if (req.me().location == null) {

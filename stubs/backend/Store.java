@@ -77,6 +77,8 @@ final class Store {
         final Set<Integer> agreements = new LinkedHashSet<>();
         JsonObject healthcareUser;
         JsonObject location;
+        /** The weather area: zip code and city. */
+        JsonObject address;
     }
 
     static final class Group {

@@ -93,10 +93,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     protected void hideLoadingProgress2() {
     }
 
-    protected void showLoading() {
+    public void showLoading() {
     }
 
-    protected void hideLoading() {
+    public void hideLoading() {
     }
 
     /** Shows a message on the screen; screens that can show one override it. */

@@ -3,11 +3,23 @@ package area.map
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
+import tv.every.delishkitchen.api.AddressesApi
+import tv.every.delishkitchen.api.PublishersApi
+import tv.every.delishkitchen.api.UserApi
+import tv.every.delishkitchen.api.WeatherApi
 
-/** The my-area setting's view model (current place, postal search, the area kept for the user). */
+/**
+ * The my-area setting's view model (current place, postal search, the area kept for the user); the weather area
+ * screens' APIs (the user's address, postcode lookup, forecasts) and the brand list's (publishers).
+ */
 object AreaMapModule {
     @JvmStatic
     val module = module {
         viewModel { MyAreaViewModel(androidApplication(), get(), get(), get(), get(), get()) }
+        single { get<Retrofit>().create(UserApi::class.java) }
+        single { get<Retrofit>().create(AddressesApi::class.java) }
+        single { get<Retrofit>().create(WeatherApi::class.java) }
+        single { get<Retrofit>().create(PublishersApi::class.java) }
     }
 }

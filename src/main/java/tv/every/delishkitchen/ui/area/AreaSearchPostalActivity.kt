@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.snackbar.Snackbar
 import kotterknife.bindView
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.util.FragmentLauncher
+import tv.every.delishkitchen.extension.fragment.launch
 
 /**
  * Hosts SearchPostalFragment in containerLayout under a toolbar with an up button.
@@ -22,8 +23,7 @@ class AreaSearchPostalActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_area_search_postal)
         // The content view must be set first so that containerLayout exists for the fragment.
-        FragmentLauncher.launch(
-            this,
+        launch(
             R.id.containerLayout,
             SearchPostalFragment.newInstance()
         )
@@ -49,7 +49,7 @@ class AreaSearchPostalActivity : BaseActivity() {
      * @param length 画面にメッセージを表示する時間（ex: Snackbar.LENGTH_LONG）
      */
     override fun showSnackbar(message: String, length: Int) = Snackbar
-        .make(findViewById(android.R.id.content), message, length)
+        .make(findViewById<View>(android.R.id.content)!!, message, length)
         .show()
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -9,9 +9,9 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.snackbar.Snackbar
 import kotterknife.bindView
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.util.FragmentLauncher
+import tv.every.delishkitchen.extension.fragment.launch
 
 /**
  * Hosts SettingFragment. The spinner is driven only through showLoading and hideLoading.
@@ -25,8 +25,7 @@ class AreaSettingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_area_setting)
-        FragmentLauncher.launch(
-            this,
+        launch(
             R.id.containerLayout,
             SettingFragment.newInstance()
         )
@@ -54,7 +53,7 @@ class AreaSettingActivity : BaseActivity() {
      * @param length 画面にメッセージを表示する時間（ex: Snackbar.LENGTH_LONG）
      */
     override fun showSnackbar(message: String, length: Int) = Snackbar
-        .make(findViewById(android.R.id.content), message, length)
+        .make(findViewById<View>(android.R.id.content)!!, message, length)
         .show()
 
     /**

@@ -10,15 +10,15 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.snackbar.Snackbar
 import kotterknife.bindView
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
+import app.event.EventRelay
+import app.event.StringBusEvent
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.constant.ActionConstants
-import tv.every.delishkitchen.core.util.FragmentLauncher
-import tv.every.delishkitchen.event.EventBus
-import tv.every.delishkitchen.event.SearchEvent
+import tv.every.delishkitchen.extension.fragment.launch
 
 /**
- * Hosts WeatherFragment. The toolbar title comes from a SearchEvent rather than a resource.
+ * Hosts WeatherFragment. The toolbar title comes from a StringBusEvent rather than a resource.
  */
 class AreaWeatherActivity : BaseActivity() {
 
@@ -29,8 +29,7 @@ class AreaWeatherActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_area_weather)
-        FragmentLauncher.launch(
-            this,
+        launch(
             R.id.containerLayout,
             WeatherFragment.newInstance()
         )
@@ -56,7 +55,7 @@ class AreaWeatherActivity : BaseActivity() {
      * @param length 画面にメッセージを表示する時間（ex: Snackbar.LENGTH_LONG）
      */
     override fun showSnackbar(message: String, length: Int) = Snackbar
-        .make(findViewById(android.R.id.content), message, length).show()
+        .make(findViewById<View>(android.R.id.content)!!, message, length).show()
 
     /**
      * ローディング終了
@@ -104,7 +103,7 @@ class AreaWeatherActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // イベントのUnregister
-        EventBus.getDefault().unregister(this)
+        EventRelay.bus.unregister(this)
     }
 
     /**
@@ -114,7 +113,7 @@ class AreaWeatherActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // イベントのRegister
-        EventBus.getDefault().register(this)
+        EventRelay.bus.register(this)
     }
 
     /**
@@ -123,13 +122,13 @@ class AreaWeatherActivity : BaseActivity() {
      * @param searchEvent 検索データ
      */
     @com.squareup.otto.Subscribe
-    fun subscribeFinishLoading(searchEvent: SearchEvent) {
-        // The bus carries SearchEvents for other screens too. Only events tagged AREA_WEATHER
+    fun subscribeFinishLoading(searchEvent: StringBusEvent) {
+        // The bus carries StringBusEvents for other screens too. Only events tagged AREA_WEATHER
         // change this title.
-        if (searchEvent.tag != ActionConstants.AREA_WEATHER) {
+        if (searchEvent.type != ActionConstants.AREA_WEATHER) {
             return
         }
-        title = searchEvent.title
+        title = searchEvent.text
     }
 
     companion object {

@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import kotterknife.bindView
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.ext.FragmentLauncher
+import tv.every.delishkitchen.extension.fragment.launch
 
 /**
  * Hosts BrandListFragment under a toolbar and shows loading with this screen's own spinner.
@@ -42,8 +42,7 @@ class BrandListActivity : BaseActivity() {
         // The layout must exist before the fragment is launched into containerLayout and before
         // the toolbar is bound.
         setContentView(R.layout.activity_brand_list)
-        FragmentLauncher.launch(
-            this,
+        launch(
             R.id.containerLayout,
             BrandListFragment.newInstance()
         )
