@@ -15,6 +15,7 @@ import favorite.FavoriteLayoutIds;
 import app.ui.binding4.FragmentFavoriteKeywordHistoryBinding;
 import app.ui.binding4.FragmentFavoriteListBinding;
 import app.ui.binding4.LayoutFavoriteKeywordHistoryListItemBinding;
+import tv.every.delishkitchen.feature_favorite.databinding.ActivityFavoriteGroupBinding;
 
 /**
  * Maps this module's layout ids to their generated binding classes. Layouts not registered here
@@ -26,10 +27,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // The values start at 1 because SparseIntArray.get returns 0 for an absent key, so 0 has
         // to mean "not a layout of this module".
-        final SparseIntArray sparseIntArray = new SparseIntArray(3);
+        final SparseIntArray sparseIntArray = new SparseIntArray(4);
         sparseIntArray.put(FavoriteLayoutIds.FRAGMENT_FAVORITE_KEYWORD_HISTORY, 1);
         sparseIntArray.put(FavoriteLayoutIds.FRAGMENT_FAVORITE_LIST, 2);
         sparseIntArray.put(FavoriteLayoutIds.LAYOUT_FAVORITE_KEYWORD_HISTORY_LIST_ITEM, 3);
+        sparseIntArray.put(tv.every.delishkitchen.R.layout.activity_favorite_group, 4);
         layoutIds = sparseIntArray;
     }
 
@@ -57,6 +59,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         final Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
+        }
+        if (n2 == 4) {
+            if (!"layout/activity_favorite_group_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_favorite_group is invalid. Received: " + tag);
+            }
+            return new ActivityFavoriteGroupBinding(component, view);
         }
         invalidListTag: {
             if (n2 != 1) {

@@ -12,9 +12,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.util.observeValue
-import tv.every.delishkitchen.core.ext.replaceFragment
+import navigation.AppRouter
+import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.favorite.FavoriteGroupDto
-import tv.every.delishkitchen.core.tracker.AppTracker
+import tv.every.delishkitchen.extension.fragment.launch
 import tv.every.delishkitchen.feature_favorite.databinding.ActivityFavoriteGroupBinding
 
 class FavoriteGroupActivity : AppCompatActivity() {
@@ -36,14 +37,14 @@ class FavoriteGroupActivity : AppCompatActivity() {
     private val groupId: Long by lazy { intent.getLongExtra("group_id", 0L) }
     private val groupName: String? by lazy { intent.getStringExtra("group_name") }
     private val viewModel: FavoriteGroupViewModel by viewModel { parametersOf(groupId, groupName) }
-    private val favoriteService: AppTracker by inject()
+    private val favoriteService: AppRouter by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_favorite_group)
         setupToolbar()
         // The fragment gets the same id and name the view model is built with.
-        replaceFragment(
+        launch(
             R.id.container,
             FavoriteGroupFragment.newInstance(groupId, groupName)
         )
@@ -79,7 +80,7 @@ class FavoriteGroupActivity : AppCompatActivity() {
 
         viewModel.shouldShowGroupSelectDialog.observeValue(this) {
             // Group選択Dialog起動
-            it?.contentIfNotHandled?.let {
+            it?.takeOnce()?.let {
                 val groups = mutableListOf<FavoriteGroupDto>()
                 // Only real groups other than the one being viewed can be move targets; ids of 0
                 // and groupId are dropped.
@@ -93,12 +94,12 @@ class FavoriteGroupActivity : AppCompatActivity() {
         }
 
         viewModel.shouldShowDeleteConfirmDialog.observeValue(this) { event ->
-            event?.contentIfNotHandled?.let { showDeleteConfirm(this) }
+            event?.takeOnce()?.let { showDeleteConfirm(this) }
         }
 
         viewModel.deleteGroupId.observeValue(this) {
             it?.let { event ->
-                event.contentIfNotHandled?.let {
+                event.takeOnce()?.let {
                     showUndoSnackbar(it.groupId, it.groupName)
                     // The list is reloaded with the event's group id after the snackbar is queued.
                     viewModel.getGroupList(it.groupId)
@@ -108,7 +109,7 @@ class FavoriteGroupActivity : AppCompatActivity() {
 
         viewModel.movedGroupId.observeValue(this) {
             it?.let { event ->
-                event.contentIfNotHandled?.let {
+                event.takeOnce()?.let {
                     showSavedSnackbar()
                     // The event content itself is the group id passed for the reload.
                     viewModel.getGroupList(it)
@@ -194,7 +195,7 @@ class FavoriteGroupActivity : AppCompatActivity() {
             resources.getInteger(R.integer.snackbar_duration)
         ).apply {
             setAction(R.string.favorite_show_group) {
-                favoriteService.openFavoriteGroup(this@FavoriteGroupActivity, groupId, groupName)
+                favoriteService.openRecipeComment(this@FavoriteGroupActivity, groupId, groupName)
             }
         }.show()
     }

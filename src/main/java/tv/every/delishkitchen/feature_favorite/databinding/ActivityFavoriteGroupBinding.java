@@ -11,14 +11,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.feature_favorite.FavoriteGroupViewModel;
 
 /**
- * Data binding for activity_favorite_group.xml. The layout binds no expressions, so executing the bindings sets
- * nothing; the variables its callers set are kept for them.
+ * Data binding for activity_favorite_group.xml: the toolbar shows the title, the move and delete buttons (shown while
+ * recipes are selected) ask the view model for their dialogs.
  */
 public class ActivityFavoriteGroupBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
+
+  @NonNull
+  public final View actions;
 
   @Nullable
   private Object hasRecipes;
@@ -30,11 +34,18 @@ public class ActivityFavoriteGroupBinding extends ViewDataBinding {
   private Object title;
 
   @Nullable
-  private Object viewModel;
+  private FavoriteGroupViewModel viewModel;
 
   public ActivityFavoriteGroupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     this.toolbar = root.findViewById(R.id.toolbar);
+    this.actions = root.findViewById(R.id.favorite_group_actions);
+    root.findViewById(R.id.favorite_group_move).setOnClickListener(v -> {
+      if (viewModel != null) viewModel.showGroupSelectDialog();
+    });
+    root.findViewById(R.id.favorite_group_delete).setOnClickListener(v -> {
+      if (viewModel != null) viewModel.showDeleteConfirmDialog();
+    });
     setRootTag(root);
   }
 
@@ -60,6 +71,7 @@ public class ActivityFavoriteGroupBinding extends ViewDataBinding {
 
   public void setHasRecipes(@Nullable Object hasRecipes) {
     this.hasRecipes = hasRecipes;
+    actions.setVisibility(Boolean.TRUE.equals(hasRecipes) ? View.VISIBLE : View.GONE);
   }
 
   @Nullable
@@ -78,6 +90,8 @@ public class ActivityFavoriteGroupBinding extends ViewDataBinding {
 
   public void setTitle(@Nullable Object title) {
     this.title = title;
+    // As a binding applies after the activity's creation, where the action bar sets the window title.
+    toolbar.post(() -> toolbar.setTitle((CharSequence) this.title));
   }
 
   @Nullable
@@ -85,12 +99,12 @@ public class ActivityFavoriteGroupBinding extends ViewDataBinding {
     return title;
   }
 
-  public void setViewModel(@Nullable Object viewModel) {
+  public void setViewModel(@Nullable FavoriteGroupViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
   @Nullable
-  public Object getViewModel() {
+  public FavoriteGroupViewModel getViewModel() {
     return viewModel;
   }
 
