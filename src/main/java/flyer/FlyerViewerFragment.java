@@ -98,13 +98,13 @@ public final class FlyerViewerFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        EventRelay.INSTANCE.getBus().register(this);
+        EventRelay.INSTANCE.getBus().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventRelay.INSTANCE.getBus().unregister(this);
+        EventRelay.INSTANCE.getBus().register(this);
     }
 
     @Subscribe

@@ -233,6 +233,7 @@ import tv.every.delishkitchen.service.DelishFcmListenerService;
 import tv.every.delishkitchen.ui.main.MainActivity;
 import tv.every.delishkitchen.ui.main.MainViewModel;
 import tv.every.delishkitchen.ui.top.TopActivity;
+import tv.every.delishkitchen.features.deals.ui.home.shop.DealsShopInfoActivity;
 import tv.every.delishkitchen.ui.top.TopSharedViewModel;
 import tv.every.delishkitchen.ui.top.home.HomeViewModel;
 import tv.every.delishkitchen.ui.top.menu.CustomMealMenuTopFragment;
@@ -1379,6 +1380,12 @@ public abstract class DaggerAppComponent {
     @Override
     public void inject(BaseActivity arg0) {
       injectBaseActivity(arg0);
+    }
+
+    @Override
+    public void inject(DealsShopInfoActivity arg0) {
+      injectBaseActivity(arg0);
+      arg0.router = (AppRouter) appComponent.appRouterProvider.get();
     }
   }
 

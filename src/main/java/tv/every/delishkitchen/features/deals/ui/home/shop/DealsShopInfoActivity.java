@@ -17,9 +17,9 @@ import kotlin.Pair;
 
 import java.util.List;
 
-import observer.FlowObserverKt;
+import util.FlowObserverKt;
 
-import router.DealsReceiptRouter;
+import navigation.AppRouter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -55,9 +55,9 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
          */
         public final void handle(kotlin.Triple triple) {
             Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
-            String first = (String) triple.a();
-            String second = (String) triple.b();
-            List list = (List) triple.c();
+            String first = (String) triple.getFirst();
+            String second = (String) triple.getSecond();
+            List list = (List) triple.getThird();
             Context context = DealsShopInfoActivity.this;
             context.startActivity(DealsFlyerViewerActivity.companion.createIntent(context, first, second, list));
         }
@@ -76,11 +76,11 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
 
         public final void handle(Pair pair) {
             Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-            // The pair arrives as (shop, product), but openFlyerProduct takes the product before
+            // The pair arrives as (shop, product), but routeToFlyerProduct takes the product before
             // the shop.
             FlyerShopDto flyerShop = (FlyerShopDto) pair.getFirst();
             FlyerProductDto flyerProduct = (FlyerProductDto) pair.getSecond();
-            DealsShopInfoActivity.this.getRouter().openFlyerProduct(DealsShopInfoActivity.this, flyerProduct, flyerShop);
+            AppRouter.DefaultImpls.routeToFlyerProduct$default(DealsShopInfoActivity.this.getRouter(), DealsShopInfoActivity.this, flyerProduct, flyerShop, false, 8, null);
         }
     }
 
@@ -97,8 +97,8 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
 
         public final void handle(String url) {
             Intrinsics.checkNotNullParameter(url, "url");
-            // Mask 4 leaves the argument after url at its default.
-            DealsReceiptRouter.DefaultImpls.openUrl$default(DealsShopInfoActivity.this.getRouter(), DealsShopInfoActivity.this, url, null, 4, null);
+            // Mask 4 leaves the argument after url (the page title) at its default.
+            AppRouter.DefaultImpls.routeToWebView$default(DealsShopInfoActivity.this.getRouter(), DealsShopInfoActivity.this, url, null, 4, null);
         }
     }
 
@@ -122,7 +122,7 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
      * Must be assigned before any event observer fires, because all navigation goes through
      * getRouter().
      */
-    public DealsReceiptRouter router;
+    public AppRouter router;
     public static final Companion Companion;
 
     static {
@@ -149,8 +149,8 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
         dealsShopInfoActivity.finish();
     }
 
-    public final DealsReceiptRouter getRouter() {
-        DealsReceiptRouter dealsReceiptRouter = this.router;
+    public final AppRouter getRouter() {
+        AppRouter dealsReceiptRouter = this.router;
         if(dealsReceiptRouter != null) {
             return dealsReceiptRouter;
         }
@@ -179,15 +179,15 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
         closeBinding.closeButton.setOnClickListener(view -> onCloseClick(this, view));
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-        FragmentTransaction transaction = fragmentManager.s();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         ActivityDealsShopInfoBinding containerBinding = this.binding;
         if(containerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             containerBinding = null;
         }
 
-        transaction.r(containerBinding.container.getId(), DealsShopInfoFragment.Companion.newInstance());
-        transaction.i();
+        transaction.replace(containerBinding.container.getId(), DealsShopInfoFragment.Companion.newInstance());
+        transaction.commit();
         // All three observers use this activity as owner and navigate from it. The router must be
         // ready by this point.
         DealsShopInfoActivity.FlyerViewerObserver dealsShopInfoActivity$observe$1 = this.new FlyerViewerObserver();
