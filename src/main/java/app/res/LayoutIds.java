@@ -157,7 +157,7 @@ public abstract class LayoutIds {
     public static final int footerItem = R.layout.footer_item;
     public static final int quavoNix = R.layout.cooking_reports;
     public static final int linearLayout = R.layout.linear_layout;
-    public static final int linkedText = R.layout.linked_text;
+    public static final int linkedText = R.layout.item_cooking_note_link;
     public static final int actionButtonItem = R.layout.action_button_item;
     public static final int inputIngredientItem = R.layout.input_ingredient_item;
     public static final int selectDateItem = R.layout.select_date_item;

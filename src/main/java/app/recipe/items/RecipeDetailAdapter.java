@@ -1,6 +1,6 @@
 package app.recipe.items;
 
-import app.attention.AttentionItem;
+import app.campaign.items.AttentionItem;
 import app.curation2.LinkSpan;
 import app.recipe.detail.QuavoNixListener;
 import app.recipe.detail.CookingReportsDelegate;
@@ -67,7 +67,7 @@ public final class RecipeDetailAdapter extends GroupAdapter {
                 if (cookingReportsDto != null) {
                     if (cookingReportsDto.getTotalReportCount() > 0) {
                         list.add(new CookingReportsDelegate(cookingReportsDto, this.reviewClickListener));
-                        this.reportAdapter.X(list);
+                        this.reportAdapter.update(list);
                     }
                 }
             }
@@ -155,6 +155,6 @@ public final class RecipeDetailAdapter extends GroupAdapter {
         }
         // The list is handed over in a single call and always holds at least the header, overview,
         // nutrient and ingredient items.
-        this.recipeAdapter.X(list);
+        this.recipeAdapter.update(list);
     }
 }

@@ -59,7 +59,7 @@ import recipedetail.SectionSpacingDecoration;
 
 import tv.every.delishkitchen.core.model.quavonix.CookingReportsDto;
 import tv.every.delishkitchen.core.model.recipe.RecipeDto;
-import tv.every.delishkitchen.feature_menu.ui.recipesearch.recipe.tablet.CustomMealMenuRecipeStepPagerActivity;
+import tv.every.delishkitchen.ui.recipe.tablet.RecipeStepPagerActivity;
 
 import util.once.SingleUseHolder;
 
@@ -281,7 +281,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 	@Override
 	public void onResume() {
 		super.onResume();
-		AnalyticsTracker.trackScreen$default(getAnalytics(), AppScreen.CUSTOM_MEAL_MENU_RECIPE_DETAIL, null, 2, null);
+		getAnalytics().trackScreenView(AppScreen.CUSTOM_MEAL_MENU_RECIPE_DETAIL, null);
 		this.sideAdapter.setVideoEnabled(true);
 		RecipeDetailViewModel viewModel = getRecipeViewModel();
 		RecipeDto recipe = getRecipeDto();
@@ -298,7 +298,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 	private static void confirmMenuRecipe(RecipeDetailFragment fragment, View view) {
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		final RecipeDto recipe = (RecipeDto) fragment.getRecipeViewModel().getRecipeLiveData()
-			.e();
+			.getValue();
 		if (recipe == null) {
 			return;
 		}
@@ -314,7 +314,7 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 		primaryList.setLayoutManager(new LinearLayoutManager(context));
 		context = requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-		primaryList.h(new SectionSpacingDecoration(context));
+		primaryList.addItemDecoration(new SectionSpacingDecoration(context));
 		primaryList.setAdapter(getRecipeAdapter());
 		// Pad the list bottom so its last items stay clear of the confirm button.
 		primaryList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -328,11 +328,11 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 					// A GONE button (set below when the flag is false) lays out with height 0, so
 					// the fixed fallback padding applies.
 					if (height == 0) {
-						padding = primaryList.getContext().getResources().getDimension(R.dimen.recipe_list_bottom_padding);
+						padding = primaryList.getContext().getResources().getDimension(R.dimen.item_list_bottom_padding);
 					} else {
 						// Example: a 48 px button with a 16 px margin gives 48 + 16 * 2 = 80 px of
 						// padding. The int cast truncates fractions.
-						padding = height + primaryList.getContext().getResources().getDimension(R.dimen.confirm_button_margin) * 2.0F;
+						padding = height + primaryList.getContext().getResources().getDimension(R.dimen.action_button_margin) * 2.0F;
 					}
 
 					primaryList.setPadding(0, 0, 0, (int) padding);
@@ -350,9 +350,9 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 					int height = getBinding().actionButton.getHeight();
 					float padding;
 					if (height == 0) {
-						padding = secondaryList.getContext().getResources().getDimension(R.dimen.recipe_list_bottom_padding);
+						padding = secondaryList.getContext().getResources().getDimension(R.dimen.item_list_bottom_padding);
 					} else {
-						padding = height + secondaryList.getContext().getResources().getDimension(R.dimen.confirm_button_margin) * 2.0F;
+						padding = height + secondaryList.getContext().getResources().getDimension(R.dimen.action_button_margin) * 2.0F;
 					}
 
 					secondaryList.setPadding(0, 0, 0, (int) padding);
@@ -385,14 +385,14 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 				if (recipe != null) {
 					getRecipeAdapter().bindRecipe(recipe);
 					sideAdapter.setRecipe(recipe);
-					getBinding().primaryList.v1(0);
-					getBinding().secondaryList.v1(0);
-					getRecipeViewModel().onRecipeUpdated(recipe);
+					getBinding().primaryList.scrollToPosition(0);
+					getBinding().secondaryList.scrollToPosition(0);
+					getRecipeViewModel().loadCookingReports(recipe);
 				}
 				return Unit.INSTANCE;
 			}
 		};
-		liveData.i(owner, new FunctionObserver(handler));
+		liveData.observe(owner, new FunctionObserver(handler));
 		liveData = this.getRecipeViewModel().getCookingReports();
 		owner = this.getViewLifecycleOwner();
 		handler = new Function1() {
@@ -401,15 +401,15 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 				if (reports != null) {
 					// Reports are bound only while a recipe is present. Reports that arrive while
 					// no recipe is held are not bound by this observer.
-					RecipeDto recipe = (RecipeDto) getRecipeViewModel().getRecipeLiveData().e();
+					RecipeDto recipe = (RecipeDto) getRecipeViewModel().getRecipeLiveData().getValue();
 					if (recipe != null) {
-						getRecipeAdapter().bindCookingReports(recipe, reports);
+						getRecipeAdapter().bindQuavoNix(recipe, reports);
 					}
 				}
 				return Unit.INSTANCE;
 			}
 		};
-		liveData.i(owner, new FunctionObserver(handler));
+		liveData.observe(owner, new FunctionObserver(handler));
 		liveData = this.getRecipeViewModel().getCookingNoteUrl();
 		owner = this.getViewLifecycleOwner();
 		handler = new Function1() {
@@ -421,49 +421,49 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 						AppRouter router = getShareHelper();
 						String title = getResources().getString(R.string.menu_recipe_cooking_note);
 						Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st\u2026menu_recipe_cooking_note)");
-						router.openWebView(currentContext, url, title);
+						router.routeToWebView(currentContext, url, title);
 					}
 				}
 				return Unit.INSTANCE;
 			}
 		};
-		liveData.i(owner, new FunctionObserver(handler));
+		liveData.observe(owner, new FunctionObserver(handler));
 		liveData = this.getRecipeViewModel().getLinkRecipe();
 		owner = this.getViewLifecycleOwner();
 		handler = new Function1() {
 			public Object invoke(Object value) {
 				SingleUseHolder event = (SingleUseHolder) value;
 				if (event != null) {
-					RecipeDto recipe = (RecipeDto) event.getContentIfNotHandled();
+					RecipeDto recipe = (RecipeDto) event.takeOnce();
 					// Only a non-null result from getContentIfNotHandled navigates. The recipe is
 					// passed as a one-element array with index 0.
 					if (recipe != null) {
-						NavDirections directions = RecipeDetailDirections.Companion.actionToRecipeDetail$default(RecipeDetailDirections.Companion, new RecipeDto[]{recipe}, 0, false, null, null, 28, null);
-						j2.d_2.a(RecipeDetailFragment.this).Q(directions);
+						NavDirections directions = RecipeDetailDirections.Companion.createDefault(RecipeDetailDirections.Companion, new RecipeDto[]{recipe}, 0, false, null, null, 28, null);
+						androidx.navigation.fragment.NavHostFragment.findNavController(RecipeDetailFragment.this).navigate(directions);
 					}
 				}
 				return Unit.INSTANCE;
 			}
 		};
-		liveData.i(owner, new FunctionObserver(handler));
+		liveData.observe(owner, new FunctionObserver(handler));
 		liveData = this.getRecipeViewModel().getLinkUrl();
 		owner = this.getViewLifecycleOwner();
 		handler = new Function1() {
 			public Object invoke(Object value) {
 				SingleUseHolder event = (SingleUseHolder) value;
 				if (event != null) {
-					String url = (String) event.getContentIfNotHandled();
+					String url = (String) event.takeOnce();
 					if (url != null) {
 						AppRouter router = getShareHelper();
 						Context currentContext = requireContext();
 						Intrinsics.checkNotNullExpressionValue(currentContext, "requireContext()");
-						AppRouter.DefaultImpls.openUrl$default(router, currentContext, url, null, 4, null);
+						AppRouter.DefaultImpls.openWithScheme$default(router, currentContext, url, null, 4, null);
 					}
 				}
 				return Unit.INSTANCE;
 			}
 		};
-		liveData.i(owner, new FunctionObserver(handler));
+		liveData.observe(owner, new FunctionObserver(handler));
 		liveData = this.getRecipeViewModel().getReloadSignal();
 		owner = this.getViewLifecycleOwner();
 		handler = new Function1() {
@@ -474,21 +474,21 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 					if (currentContext != null) {
 						// The tap context must be set before trackRecipeTap so the tap is
 						// attributed to this screen.
-						getAnalytics().setTapContext(new AnalyticsTracker.TapContext(ScreenName.CUSTOM_MEAL_MENU_RECIPE_DETAIL, "", TapAction.NONE, ""));
-						getAnalytics().trackRecipeTap(recipe.getId(), null);
-						getShareHelper().openRecipe(currentContext, recipe, true);
+						getAnalytics().addReferrer(new AnalyticsTracker.Referrer(ScreenName.CUSTOM_MEAL_MENU_RECIPE_DETAIL, "", TapAction.NONE, ""));
+						getAnalytics().trackTappedReviewDetail(recipe.getId(), null);
+						getShareHelper().routeToReviewList(currentContext, recipe, true);
 					}
 				}
 				return Unit.INSTANCE;
 			}
 		};
-		liveData.i(owner, new FunctionObserver(handler));
+		liveData.observe(owner, new FunctionObserver(handler));
 	}
 
 	@Override
 	public void onRecipesChanged(List steps, int position) {
 		Intrinsics.checkNotNullParameter(steps, "steps");
-		final CustomMealMenuRecipeStepPagerActivity.Companion companion = CustomMealMenuRecipeStepPagerActivity.Companion;
+		final RecipeStepPagerActivity.Companion companion = RecipeStepPagerActivity.Companion;
 		Context context = this.requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		this.startActivity(companion.createIntent(context, (ArrayList) steps, position));

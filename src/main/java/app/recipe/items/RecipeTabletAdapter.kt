@@ -1,26 +1,28 @@
 package app.recipe.items
 
 import app.recipe.detail.CustomMealMenuRecipeDetailStepTabletItem
-import app.recipe.detail.CustomMealMenuRecipeDetailVideoItem
+import app.recipe.detail.RecipeDetailVideoItem as CustomMealMenuRecipeDetailVideoItem
 import app.recipe.detail.PlaceholderItemDelegate
-import app.recipe.detail.RecipeDetailHeaderItem
+import app.recipe.detail.RecipeDetailVideoItem as RecipeDetailHeaderItem
 import recipedetail.RecipeChangeListener
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
+import com.xwray.groupie.Section
 
 class RecipeTabletAdapter(
     private val recipeTabletStepItemListener: RecipeChangeListener,
-) : GroupAdapter() {
+) : GroupAdapter<GroupieViewHolder>() {
 
-    private val adapter = GroupAdapter()
+    private val adapter = Section()
 
     init {
-        addAdapter(adapter)
+        add(adapter)
     }
 
     fun setRecipe(recipe: RecipeDto) {
-        val items = mutableListOf<Item>()
+        val items = mutableListOf<Item<*>>()
 
         // header
         items.add(RecipeDetailHeaderItem(recipe = recipe))
@@ -45,11 +47,11 @@ class RecipeTabletAdapter(
             }
         }
 
-        adapter.items = items
+        adapter.update(items)
     }
 
     fun setVideoEnabled(isEnabled: Boolean) {
-        val size = adapter.count()
+        val size = adapter.itemCount
         // Only video and step items react here; other rows are skipped.
         for (i in 0 until size) {
             val item = adapter.getItem(i)

@@ -64,8 +64,9 @@ class CustomMealMenuRecipeSearchTest {
 
     private fun texts(v: View) = views(v).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
+    /** Then a tap on a listed recipe opens the picker's recipe detail pager on that recipe. */
     @Test
-    fun theMealRecordsMyRecipeRouteFindsRecipesByKeyword() {
+    fun theMealRecordsMyRecipeRouteFindsRecipesByKeywordAndATapOpensTheRecipe() {
         val context = RuntimeEnvironment.getApplication()
         val edit = Robolectric.buildActivity(HealthcareObviVioEditActivity::class.java,
             HealthcareObviVioEditActivity.createIntent(context, DateUtils.INSTANCE.todayString(), MealType.DINNER, null)).setup().get()
@@ -76,7 +77,12 @@ class CustomMealMenuRecipeSearchTest {
         val search = Robolectric.buildActivity(CustomMealMenuRecipeSearchActivity::class.java, intent).setup().get()
         settle(search) { root -> views(root).firstOrNull { it is SearchFilterViewToolbar } as SearchFilterViewToolbar? }!!
             .setQuery("照り焼き", true)
-        val shown = settle(search) { root -> texts(root).takeIf { t -> t.any { it.contains("鶏の照り焼き") } } }
+        var row = settle(search) { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.contains("鶏の照り焼き") } }
+        assertTrue(texts(search.window.decorView).toString(), row != null)
+
+        while (!row!!.isClickable) row = row.parent as View
+        row.performClick()
+        val shown = settle(search) { root -> texts(root).takeIf { t -> t.any { it.contains("皮をパリッと焼いた") } && t.contains("鶏もも肉") } }
         assertTrue(texts(search.window.decorView).toString(), shown != null)
     }
 }
