@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.history2.CommonPrefs
 import backend.Backend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,15 +19,26 @@ import tv.every.delishkitchen.Screen
 import tv.every.delishkitchen.core.model.catalina.RetailerDto
 import tv.every.delishkitchen.core.model.catalina.StoreDto
 
-/** The coupon top (started by name, as the host starts it) shows the chosen store's categories and recommended offers. */
+/**
+ * The coupon top (started by name, as the host starts it) shows the chosen store's categories and recommended offers;
+ * a category opens the list of its offers; an offer opens its detail, whose button puts it into the basket.
+ */
 @RunWith(HostRunner::class)
 class CouponTopTest {
     @After
     fun tearDown() = Backend.stop()
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
+    private fun textViews(view: View): List<TextView> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else listOfNotNull(view as? TextView)
+
+    private fun texts(view: View) = textViews(view).map { it.text.toString() }
+
+    private fun tap(activity: Activity, text: String) {
+        var row: View = textViews(activity.window.decorView).first { it.text.toString() == text }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
 
     /** The texts on screen once they include all of the wanted ones, laying the window out while the answers come. */
     private fun waitFor(activity: Activity, vararg wanted: String): List<String> {
@@ -44,16 +56,50 @@ class CouponTopTest {
         return shown
     }
 
-    @Test
-    fun theTopListsTheStoresCoupons() {
+    /** The coupon top of the Shibuya store, chosen as the store lists choose it. */
+    private fun openTop(): Activity {
         Screen.launch("", 2000)
         CommonPrefs(RuntimeEnvironment.getApplication(), null).setCouponSelectedShop(
             StoreDto(11, "デリシュマート 渋谷店", "35.658", "139.701", false, RetailerDto(1, "デリシュマート", "", false)))
-        val top = Screen.launch(CouponTopActivity::class.java.name, 1000)
+        return Screen.launch(CouponTopActivity::class.java.name, 1000)
+    }
+
+    private fun next(): Activity = Screen.run(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, 1000)
+
+    @Test
+    fun theTopListsTheStoresCouponsAndACategoryItsOffers() {
+        val top = openTop()
         val shown = waitFor(top, "まろやか醤油 1L", "ミルクヨーグルト")
         assertTrue(shown.toString(), shown.containsAll(listOf("デリシュマート", "デリシュマート 渋谷店", "調味料", "乳製品",
             "まろやか醤油 1L", "30円引き", "ミルクヨーグルト")))
         // Another retailer's offer, another retailer's category and an offer that is not recommended stay out.
         assertTrue(shown.toString(), shown.none { it in listOf("緑茶 2L", "飲料", "料理酒 500ml") })
+
+        tap(top, "調味料")
+        val list = next()
+        assertEquals(CouponListActivity::class.java, list.javaClass)
+        val listed = waitFor(list, "まろやか醤油 1L", "料理酒 500ml")
+        assertTrue(listed.toString(), listed.containsAll(listOf("調味料", "まろやか醤油 1L", "料理酒 500ml", "40円引き")))
+        assertTrue(listed.toString(), "ミルクヨーグルト" !in listed)
+    }
+
+    @Test
+    fun anOfferGoesIntoTheBasketAndComesOut() {
+        val top = openTop()
+        waitFor(top, "まろやか醤油 1L")
+        tap(top, "まろやか醤油 1L")
+        val detail = next()
+        assertEquals(OfferDetailActivity::class.java, detail.javaClass)
+        val overview = "まろやかな味わいの醤油です。煮物にもかけ醤油にも。"
+        assertTrue(waitFor(detail, overview, "このクーポンを使う").containsAll(listOf(overview, "1会計1回限り有効です。")))
+
+        tap(detail, "このクーポンを使う")
+        assertTrue(waitFor(detail, "利用予定に追加済み").contains("利用予定に追加済み"))
+        // The backend keeps it: the detail opened again shows the offer in the basket, and its button takes it out.
+        tap(top, "まろやか醤油 1L")
+        val again = next()
+        assertTrue(waitFor(again, overview, "利用予定に追加済み").contains("利用予定に追加済み"))
+        tap(again, "利用予定に追加済み")
+        assertTrue(waitFor(again, "このクーポンを使う").contains("このクーポンを使う"))
     }
 }
