@@ -112,7 +112,7 @@ class RecipeFragment : BaseFragment() {
 
     private val recipeLogger: RecipeDetailViewModel by activityViewModel()
 
-    private val recipeListViewModel: RecipeDetailViewModel2 by activityViewModel()
+    private val recipeListViewModel: RecipeDetailViewModel2 by viewModel()
 
     private val bumperAdViewModel: BumperAdViewModel by activityViewModel()
 

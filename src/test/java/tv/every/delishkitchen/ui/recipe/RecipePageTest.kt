@@ -1,0 +1,101 @@
+package tv.every.delishkitchen.ui.recipe
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.history2.CommonPrefs
+import app.home2.RecipeAdapter
+import backend.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tv.every.delishkitchen.HostRunner
+import tv.every.delishkitchen.R
+import tv.every.delishkitchen.Screen
+import tv.every.delishkitchen.core.model.recipe.RecipeDto
+import tv.every.delishkitchen.ui.shoppingList.ShoppingListActivity
+import tv.every.delishkitchen.ui.top.TopActivity
+
+/**
+ * On a recipe opened from the home tab, the favorite button makes it a favorite that the my-recipe tab lists, and
+ * the shopping-list button puts its ingredients on the shopping list, which its second tap opens.
+ */
+@RunWith(HostRunner::class)
+class RecipePageTest {
+    @After
+    fun tearDown() = Backend.stop()
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view) && view.isShown) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** Idles and lays out the activity's screen until [found] gives a value, scrolling [list] (if any) row by row. */
+    private fun <T> settle(root: View, list: (() -> RecyclerView?)? = null, found: () -> T?): T? {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 2400)
+            found()?.let { return it }
+            list?.invoke()?.let { if (i < it.adapter!!.itemCount) it.scrollToPosition(i) }
+            Thread.sleep(30)
+        }
+        return null
+    }
+
+    @Test
+    fun theFavoriteAndShoppingListButtonsReachTheMyRecipeTabAndTheShoppingList() {
+        // From the start: the first launch signs the device in; the next one routes on to the top screen.
+        Screen.launch("", 2000)
+        stopKoin()
+        val app = RuntimeEnvironment.getApplication()
+        CommonPrefs(app, null).setLoginNaviFinished(true)
+        val top = Screen.launch("", 3000) as TopActivity
+        val root = top.window.decorView
+        val feed = { find(root) { it is RecyclerView && (it.adapter?.itemCount ?: 0) > 3 } as RecyclerView? }
+        val daily = settle(root, feed) { find(root) { it is RecyclerView && it.adapter is RecipeAdapter && it.childCount > 0 } }
+            as RecyclerView
+        daily.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(top).nextStartedActivity
+        val recipe = intent.getParcelableArrayListExtra<RecipeDto>("RECIPE_DATASET_ARG")!![intent.getIntExtra("RECIPE_DEFAULT_POSITION_ARG", -1)]
+        val viewer = Robolectric.buildActivity(RecipeActivity::class.java, intent).setup().get()
+        val page = viewer.window.decorView
+        val favoriteText = viewer.findViewById<TextView>(R.id.favorite_text)!!
+        val shoppingText = viewer.findViewById<TextView>(R.id.shopping_list_text)!!
+        // The page's own copy of the recipe (loaded from the backend) binds the bar.
+        settle(page) { Screen.describe(viewer).takeIf { recipe.title in it } }
+
+        viewer.findViewById<View>(R.id.recipe_fab)!!.performClick()
+        val favorited = settle(page) { favoriteText.text.takeIf { it == app.getString(R.string.recipe_bottom_bar_remove_favorite) } }
+        assertEquals(app.getString(R.string.recipe_bottom_bar_remove_favorite), favorited)
+
+        viewer.findViewById<View>(R.id.shopping_list_container)!!.performClick()
+        val listed = settle(page) { shoppingText.text.takeIf { it == app.getString(R.string.recipe_bottom_bar_in_shopping_list) } }
+        assertEquals(app.getString(R.string.recipe_bottom_bar_in_shopping_list), listed)
+        viewer.findViewById<View>(R.id.shopping_list_container)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(viewer).nextStartedActivity
+        assertEquals(ShoppingListActivity::class.java.name, next.component!!.className)
+        val list = Screen.run(next, 3000)
+        val ingredient = recipe.ingredientString.substringBefore(", ")
+        val shown = settle(list.window.decorView) { Screen.describe(list).takeIf { "\"$ingredient\"" in it } }
+        assertTrue(Screen.describe(list), shown != null)
+
+        val myRecipe = Robolectric.buildActivity(TopActivity::class.java, TopActivity.createIntent(app)).setup().get()
+        myRecipe.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.bottom_nav_favorite
+        val favorites = settle(myRecipe.window.decorView) { Screen.describe(myRecipe).takeIf { recipe.title in it } }
+        assertTrue(Screen.describe(myRecipe), favorites != null)
+    }
+}
