@@ -23,6 +23,8 @@ class DeepLinkTest {
     fun eachLinkOpensItsScreen() {
         Screen.launch("", 2000)
         val expected = linkedMapOf(
+            "/recipes/100000000000001032" to "ui.recipe.RecipeActivity",
+            "/recipes/1032" to "ui.main.MainActivity",
             "/categories/1" to "ui.category.CategoryActivity",
             "/search/egg" to "ui.search.SearchResultActivity",
             "/curations/1" to "features.feature_curation.CurationDetailListActivity",
