@@ -1,19 +1,25 @@
 package tv.every.delishkitchen.ui.recipe
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.api.RecipeApi
 import app.history2.CommonPrefs
 import app.home2.RecipeAdapter
+import app.util.RecipeViewerLauncher
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,13 +32,75 @@ import tv.every.delishkitchen.ui.shoppingList.ShoppingListActivity
 import tv.every.delishkitchen.ui.top.TopActivity
 
 /**
- * On a recipe opened from the home tab, the favorite button makes it a favorite that the my-recipe tab lists, and
- * the shopping-list button puts its ingredients on the shopping list, which its second tap opens.
+ * The recipe page (RecipeFragment): its related recipes open the viewer, its share button sends the recipe's page; on a
+ * recipe opened from the home tab, the favorite button makes it a favorite that the my-recipe tab lists, and the
+ * shopping-list button puts its ingredients on the shopping list, which its second tap opens.
  */
 @RunWith(HostRunner::class)
 class RecipePageTest {
     @After
     fun tearDown() = Backend.stop()
+
+    private fun openViewer(id: Long): RecipeActivity {
+        Backend.start(Backend.DEFAULT_PORT)
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(TopActivity::class.java, TopActivity.createIntent(app)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val recipe = runBlocking { GlobalContext.get().get<RecipeApi>().getRecipe(id, true) }.data.recipe
+        return Robolectric.buildActivity(RecipeActivity::class.java, RecipeViewerLauncher.launch(app, listOf(recipe), 0))
+            .setup().get()
+    }
+
+    private fun <T> settle(root: View, found: () -> T?): T? {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 20000)
+            found()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun card(list: RecyclerView): View? {
+        for (i in 0 until list.childCount) {
+            val child = list.getChildAt(i)
+            if (list.getChildViewHolder(child).itemViewType == R.layout.item_recipe_card) return child
+        }
+        return null
+    }
+
+    @Test
+    fun aRelatedRecipeOpensTheViewerOnIt() {
+        val viewer = openViewer(1001)
+        val list = settle(viewer.window.decorView) {
+            viewer.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { list ->
+                val adapter = list.adapter ?: return@takeIf false
+                (0 until adapter.itemCount).any { adapter.getItemViewType(it) == R.layout.item_recipe_card }
+            }
+        }
+        assertNotNull("no related recipes on the page", list)
+        list!!.scrollToPosition(list.adapter!!.itemCount - 1)
+        val card = settle(viewer.window.decorView) { card(list) }!!
+        card.performClick()
+        val intent = shadowOf(viewer).nextStartedActivity
+        assertEquals(RecipeActivity::class.java.name, intent.component!!.className)
+        val recipes = intent.getParcelableArrayListExtra<RecipeDto>("RECIPE_DATASET_ARG")!!
+        val opened = recipes[intent.getIntExtra("RECIPE_DEFAULT_POSITION_ARG", -1)]
+        assertTrue(opened.id != 1001L)
+    }
+
+    @Test
+    fun theShareButtonSendsTheRecipePage() {
+        val viewer = openViewer(1001)
+        val share = settle(viewer.window.decorView) { viewer.findViewById<View>(R.id.toolbar_share_image_button) }!!
+        share.performClick()
+        val chooser = shadowOf(viewer).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.endsWith("/recipes/1001"))
+    }
 
     private fun find(view: View, test: (View) -> Boolean): View? {
         if (test(view) && view.isShown) return view
@@ -41,7 +109,7 @@ class RecipePageTest {
     }
 
     /** Idles and lays out the activity's screen until [found] gives a value, scrolling [list] (if any) row by row. */
-    private fun <T> settle(root: View, list: (() -> RecyclerView?)? = null, found: () -> T?): T? {
+    private fun <T> settleScrolling(root: View, list: (() -> RecyclerView?)? = null, found: () -> T?): T? {
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -64,7 +132,7 @@ class RecipePageTest {
         val top = Screen.launch("", 3000) as TopActivity
         val root = top.window.decorView
         val feed = { find(root) { it is RecyclerView && (it.adapter?.itemCount ?: 0) > 3 } as RecyclerView? }
-        val daily = settle(root, feed) { find(root) { it is RecyclerView && it.adapter is RecipeAdapter && it.childCount > 0 } }
+        val daily = settleScrolling(root, feed) { find(root) { it is RecyclerView && it.adapter is RecipeAdapter && it.childCount > 0 } }
             as RecyclerView
         daily.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -75,14 +143,14 @@ class RecipePageTest {
         val favoriteText = viewer.findViewById<TextView>(R.id.favorite_text)!!
         val shoppingText = viewer.findViewById<TextView>(R.id.shopping_list_text)!!
         // The page's own copy of the recipe (loaded from the backend) binds the bar.
-        settle(page) { Screen.describe(viewer).takeIf { recipe.title in it } }
+        settleScrolling(page) { Screen.describe(viewer).takeIf { recipe.title in it } }
 
         viewer.findViewById<View>(R.id.recipe_fab)!!.performClick()
-        val favorited = settle(page) { favoriteText.text.takeIf { it == app.getString(R.string.recipe_bottom_bar_remove_favorite) } }
+        val favorited = settleScrolling(page) { favoriteText.text.takeIf { it == app.getString(R.string.recipe_bottom_bar_remove_favorite) } }
         assertEquals(app.getString(R.string.recipe_bottom_bar_remove_favorite), favorited)
 
         viewer.findViewById<View>(R.id.shopping_list_container)!!.performClick()
-        val listed = settle(page) { shoppingText.text.takeIf { it == app.getString(R.string.recipe_bottom_bar_in_shopping_list) } }
+        val listed = settleScrolling(page) { shoppingText.text.takeIf { it == app.getString(R.string.recipe_bottom_bar_in_shopping_list) } }
         assertEquals(app.getString(R.string.recipe_bottom_bar_in_shopping_list), listed)
         viewer.findViewById<View>(R.id.shopping_list_container)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -90,12 +158,12 @@ class RecipePageTest {
         assertEquals(ShoppingListActivity::class.java.name, next.component!!.className)
         val list = Screen.run(next, 3000)
         val ingredient = recipe.ingredientString.substringBefore(", ")
-        val shown = settle(list.window.decorView) { Screen.describe(list).takeIf { "\"$ingredient\"" in it } }
+        val shown = settleScrolling(list.window.decorView) { Screen.describe(list).takeIf { "\"$ingredient\"" in it } }
         assertTrue(Screen.describe(list), shown != null)
 
         val myRecipe = Robolectric.buildActivity(TopActivity::class.java, TopActivity.createIntent(app)).setup().get()
         myRecipe.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.bottom_nav_favorite
-        val favorites = settle(myRecipe.window.decorView) { Screen.describe(myRecipe).takeIf { recipe.title in it } }
+        val favorites = settleScrolling(myRecipe.window.decorView) { Screen.describe(myRecipe).takeIf { recipe.title in it } }
         assertTrue(Screen.describe(myRecipe), favorites != null)
     }
 }
