@@ -125,6 +125,7 @@ class RecipePageTest {
     @Test
     fun theFavoriteAndShoppingListButtonsReachTheMyRecipeTabAndTheShoppingList() {
         // From the start: the first launch signs the device in; the next one routes on to the top screen.
+        stopKoin()
         Screen.launch("", 2000)
         stopKoin()
         val app = RuntimeEnvironment.getApplication()
