@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 
 import app.binding3.RecipeItemBinding;
 import app.res.DrawableResIds;
-import app.res.LayoutIds;
+import tv.every.delishkitchen.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class RecipeItem extends BindableItem<RecipeItemBinding> {
 
     @Override
     public int getLayout() {
-        return LayoutIds.recipeItem;
+        return R.layout.recipe_item_binding3;
     }
 
     public void bindItem(RecipeItemBinding binding, int n) {

@@ -27,13 +27,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.core.context.startKoin
+import org.koin.android.ext.koin.androidContext
+import app.config.AppLifecycleTracker
+import app.di.KoinModuleList
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
 import tv.every.delishkitchen.core.model.login.UserDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
+import tv.every.delishkitchen.feature_menu.entity.MenuDataDto
+import tv.every.delishkitchen.feature_menu.ui.create.conditions.CustomMealMenuConditionsFragment
+import tv.every.delishkitchen.feature_menu.ui.create.suggest.CustomMealMenuSuggestFragment
+import tv.every.delishkitchen.feature_menu.ui.create.suggest.MenuSuggestController
 import tv.every.delishkitchen.feature_menu.ui.recipesearch.CustomMealMenuRecipeSearchActivity
+import app.menu4.RecipeItem
 
 /** Making a menu: the conditions page shows the day, the backend's annotations, and takes a recipe picked in the recipe search. */
 @RunWith(HostRunner::class)
@@ -48,6 +58,14 @@ class CustomMealMenuCreateTest {
             .post("{}".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
         CommonPrefs(RuntimeEnvironment.getApplication(), null).user =
             gson.fromJson(JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["user"], UserDto::class.java)
+        // Each test is a fresh start of the program: Koin is started anew on this test's application, as the first
+        // activity of a process starts it (an earlier test's Koin would hold that test's user).
+        stopKoin()
+        AppLifecycleTracker.updateKoinStarted(true)
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(KoinModuleList.INSTANCE.modules)
+        }
     }
 
     @After
@@ -101,5 +119,38 @@ class CustomMealMenuCreateTest {
             views(root).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is MenuPrepareRecipeSelectAdapter && it.adapter!!.itemCount == 2 }
         }
         assertTrue(shown != null)
+    }
+
+    @Test
+    fun theConditionsPageSuggestsAMenuThatIsSaved() {
+        val context = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(CustomMealMenuCreateMenuActivity::class.java,
+            CustomMealMenuCreateMenuActivity.createMealMenuIntent(context, DateUtils.instance.todayString(), null)).setup().get()
+        val conditions = settle(activity) {
+            fragments(activity.supportFragmentManager.fragments).filterIsInstance<CustomMealMenuConditionsFragment>().firstOrNull()?.view
+        }!!
+        conditions.findViewById<View>(tv.every.delishkitchen.R.id.button)!!.performClick()
+
+        // The suggestion page lists the backend's menu for the day: a main dish, a side dish and a soup.
+        val suggest = settle(activity) {
+            fragments(activity.supportFragmentManager.fragments).filterIsInstance<CustomMealMenuSuggestFragment>().firstOrNull()?.view
+                ?.takeIf { v -> v.findViewById<RecyclerView>(tv.every.delishkitchen.R.id.list)?.adapter.let { a ->
+                    a is MenuSuggestController && (0 until a.itemCount).any { a.getItem(it) is RecipeItem } } }
+        }!!
+        val list = suggest.findViewById<RecyclerView>(tv.every.delishkitchen.R.id.list)!!.adapter as MenuSuggestController
+        assertEquals(3, (0 until list.itemCount).count { list.getItem(it) is RecipeItem })
+
+        // The page's own save button (the list's header holds another "button").
+        (0 until (suggest as ViewGroup).childCount).map { suggest.getChildAt(it) }.single { it.id == tv.every.delishkitchen.R.id.button }.performClick()
+        settle(activity) { if (activity.isFinishing) true else null }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val menu = shadowOf(activity).resultIntent.getParcelableExtra<MenuDataDto>("key_activity_result_menu")!!
+        assertEquals(3, menu.recipes.size)
+        // The backend keeps it for the day, with the recipes shown.
+        val saved = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
+            .url("$base/2.0/custom_meal_menu/list?date=" + DateUtils.instance.todayString())
+            .header("X-Delish-Token", CommonPrefs(context, null).user!!.token).build()).execute().body!!.string())
+            .asJsonObject["data"].asJsonArray.single().asJsonObject["recipes"].asJsonArray.map { it.asJsonObject["recipe"].asJsonObject["id"].asLong }
+        assertEquals(menu.recipes.map { it.recipe.id }, saved)
     }
 }

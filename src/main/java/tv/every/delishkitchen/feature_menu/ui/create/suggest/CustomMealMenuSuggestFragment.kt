@@ -26,14 +26,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import app.param.AppConfig
 import app.binding3.GuidelineListBinding
-import device.ScreenUtils
+import util.ScreenUtils
 import app.menu4.ActionButtonItem
 import app.menu4.ClickItem
 import app.menu4.RecipeItem
 import app.logging.AnalyticsEvent
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
-import mealmenu.CreateMenuListener
+import mealmenu.CustomMealMenuListener
 import app.menu3.CreateMenuViewModel
 import mealmenu.SelectRecipeDialog
 import navigation.AppRouter
@@ -54,11 +54,12 @@ import tv.every.delishkitchen.feature_menu.ui.create.suggest.bottomsheet.Suggest
 import tv.every.delishkitchen.feature_menu.ui.recipesearch.CustomMealMenuRecipeSearchActivity
 import app.core.DateUtils
 import app.core.UserPropertiesLogger
+import app.args.ArgumentArray
 import java.util.Date
 
 class CustomMealMenuSuggestFragment :
     Fragment(),
-    CreateMenuListener,
+    CustomMealMenuListener,
     StringCallback,
     RecipeItem.RecipeItemListener,
     ClickItem.ClickListener,
@@ -75,7 +76,7 @@ class CustomMealMenuSuggestFragment :
      * so the ViewModel receives List parameters, and null stays null.
      */
     private val viewModel: MenuSuggestViewModel by viewModel {
-        parametersOf(
+        parametersOf(ArgumentArray(
             suggestViewModel.recipeSuggestType,
             suggestViewModel.dateString,
             suggestViewModel.ingredients?.toList(),
@@ -84,7 +85,7 @@ class CustomMealMenuSuggestFragment :
             suggestViewModel.recommendMenu,
             suggestViewModel.homeMealMenu,
             suggestViewModel.annotationIds?.toList()
-        )
+        ))
     }
     private val suggestViewModel: CustomMealMenuSuggestFragmentArgs by navArgs()
     /**
@@ -134,18 +135,18 @@ class CustomMealMenuSuggestFragment :
             requireActivity().activityResultRegistry,
             screen
         ) {
-            viewModel.saveRecipe(it)
+            viewModel.save(it)
         }
         // The observer registers its result launcher from its own onCreate, which fires once this
         // fragment reaches CREATED. This is before STARTED, as ActivityResultRegistry requires.
         lifecycle.addObserver(startAddRecipeActivityObserver)
     }
 
-    override fun onAddRecipeClick() {
+    override fun onAddRecipeClicked() {
         startAddRecipeActivityObserver.launchRecipeAdd(requireContext())
     }
 
-    override fun onChangeRecipeClick() {
+    override fun onEditRecipeClicked() {
         startAddRecipeActivityObserver.launchRecipeChange(requireContext())
     }
 
@@ -172,21 +173,21 @@ class CustomMealMenuSuggestFragment :
     }
 
     override fun onResult(ingredient: String) {
-        RecipeWithIngredientFragment.newInstance(viewModel.filterByIngredient(ingredient))
+        SuggestRecipesDialogFragment.newInstance(viewModel.getRecipeByIngredientSummary(ingredient))
             .show(parentFragmentManager, TAG_RECIPE_WITH_INGREDIENT)
     }
 
     override fun onActionClick() {
-        purchaseHelper.routeToWebView(requireContext(), dataProvider.webViewUrl)
+        purchaseHelper.routeToWebView(requireContext(), dataProvider.menuCookingTimeFaqUrl, "")
     }
 
     override fun onResume() {
         super.onResume()
         // Relies on screen having been set in onViewCreated, which runs before onResume.
         if (screen == ScreenName.CUSTOM_MEAL_MENU_SUGGEST) {
-            analytics.trackScreenView(AppScreen.CUSTOM_MEAL_MENU_SUGGEST)
+            analytics.trackScreenView(AppScreen.CUSTOM_MEAL_MENU_SUGGEST, null)
         } else {
-            analytics.trackScreenView(AppScreen.CUSTOM_MEAL_MENU_EDIT)
+            analytics.trackScreenView(AppScreen.CUSTOM_MEAL_MENU_EDIT, null)
         }
     }
 
@@ -200,12 +201,12 @@ class CustomMealMenuSuggestFragment :
             layoutManager = gridLayoutManager
         }
 
-        viewModel.recipeWithDishTypes.observe(viewLifecycleOwner, Observer {
+        viewModel.getRecipes5().observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             groupAdapter.showRecipes(it)
         })
 
-        viewModel.pendingAction.observe(viewLifecycleOwner, Observer {
+        viewModel.getPendingActionLiveData().observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             // takeOnce() keeps the error dialog from reappearing when the observer re-attaches,
             // for example after a configuration change.
@@ -218,7 +219,7 @@ class CustomMealMenuSuggestFragment :
             }
         })
 
-        viewModel.menuDetail.observe(viewLifecycleOwner, Observer { menuDetail ->
+        viewModel.getMenuDetail().observe(viewLifecycleOwner, Observer { menuDetail ->
             menuDetail ?: return@Observer
             binding.secondButton.isEnabled = true
             // With no recipes the submit button is disabled and the header shows no cooking time.
@@ -234,27 +235,27 @@ class CustomMealMenuSuggestFragment :
             }
         })
 
-        viewModel.dateString.observe(viewLifecycleOwner, Observer {
+        viewModel.getDateStringLiveData().observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             (activity as AppCompatActivity).supportActionBar?.title = buildToolbarTitle(it)
         })
 
-        viewModel.dateOutput.observe(viewLifecycleOwner, Observer {
+        viewModel.getDateOutput().observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             submitSuggestItems(it)
         })
 
-        viewModel.ingredientSummary.observe(viewLifecycleOwner, Observer {
+        viewModel.getIngredientSummary().observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             submitEditItems(it)
         })
 
-        viewModel.requestSuccess.observe(viewLifecycleOwner, Observer { holder ->
+        viewModel.getRequestSuccess().observe(viewLifecycleOwner, Observer { holder ->
             holder ?: return@Observer
             // Menu data is pushed to the activity-scoped CreateMenuViewModel once per successful
             // request.
             holder.takeOnce()?.run {
-                searchViewModel.setMenuData(viewModel.buildMenuData())
+                searchViewModel.setMenuData(viewModel.createData())
             }
         })
 
@@ -267,7 +268,7 @@ class CustomMealMenuSuggestFragment :
                 (this as? RecipeSuggestBottomSheet)?.dismiss()
             }
             selectedRecipe?.run {
-                viewModel.saveRecipe(this)
+                viewModel.save(this)
             }
         })
 
@@ -297,7 +298,7 @@ class CustomMealMenuSuggestFragment :
         })
 
         // One result drives both buttons: false disables both until a later true arrives.
-        viewModel.updateResult.observe(viewLifecycleOwner, Observer {
+        viewModel.getUpdateResult().observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             val updateResult = it.takeOnce()
             updateResult?.let {
@@ -310,7 +311,7 @@ class CustomMealMenuSuggestFragment :
         binding.secondButton.setOnClickListener { onSaveClick(it) }
         binding.button.setOnClickListener { onSecondaryButtonClick(it) }
 
-        viewModel.maintenance.observe(viewLifecycleOwner, Observer { holder ->
+        viewModel.getMaintenance().observe(viewLifecycleOwner, Observer { holder ->
             holder ?: return@Observer
             if (holder.takeOnce() != null) {
                 MaterialAlertDialogBuilder(requireContext())
@@ -324,21 +325,21 @@ class CustomMealMenuSuggestFragment :
             }
         })
 
-        viewModel.recipeSelected.observe(viewLifecycleOwner, Observer { holder ->
+        viewModel.getRecipeSelected().observe(viewLifecycleOwner, Observer { holder ->
             holder ?: return@Observer
             val recipe = holder.takeOnce()
             recipe?.run {
                 // An empty list is passed when recipes have not loaded yet.
-                val recipes = viewModel.recipeWithDishTypes.value?.map { it.recipe } ?: emptyList()
+                val recipes = viewModel.getRecipes5().value?.map { it.recipe } ?: emptyList()
                 // If the recipe is not in the current list, indexOfFirst gives -1, which is
                 // clamped to 0, so the search opens on the first recipe.
                 val selectedIndex = recipes.indexOfFirst { it.id == recipe.id }.coerceAtLeast(0)
                 analytics.addReferrer(
                     AnalyticsTracker.Referrer(screen, "", TapAction.NONE, "")
                 )
-                val intent = CustomMealMenuRecipeSearchActivity.createIntentWithDefaults(
+                val intent = CustomMealMenuRecipeSearchActivity.createIntent(
                     requireContext(),
-                    R.id.startDestinationSelectRecipe,
+                    R.id.recipeDetailPagerFragment,
                     recipes,
                     selectedIndex,
                     false
@@ -347,7 +348,7 @@ class CustomMealMenuSuggestFragment :
             }
         })
 
-        viewModel.error.observe(viewLifecycleOwner, Observer {
+        viewModel.getError().observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             val errorMessage = it.takeOnce()
             errorMessage?.run {
@@ -358,9 +359,9 @@ class CustomMealMenuSuggestFragment :
 
     private fun buildToolbarTitle(dateString: String): String {
         // An unparsable date string falls back to the current date rather than failing.
-        val date = DateUtils.parseDate(dateString) ?: Date()
+        val date = DateUtils.instance.parseDate(dateString, "yyyy-MM-dd") ?: Date()
         // Two-digit month and day plus the weekday abbreviation in the default locale.
-        val formatted = DateUtils.formatDate(date, "MM月dd日(E)")
+        val formatted = DateUtils.instance.formatDate(date, "MM月dd日(E)")
         return getString(R.string.custom_meal_menu_suggest_title, formatted)
     }
 
@@ -371,15 +372,15 @@ class CustomMealMenuSuggestFragment :
     private fun onSecondaryButtonClick(view: View) {
         // The analytics event type follows the same screen choice as the screen-view tracking.
         if (screen == ScreenName.CUSTOM_MEAL_MENU_SUGGEST) {
-            UserPropertiesLogger.trackEvent(AnalyticsEvent.CreateCustomMealMenu(viewModel.menuId))
+            UserPropertiesLogger.INSTANCE.trackEvent(AnalyticsEvent.CreateCustomMealMenu(viewModel.menuId))
         } else {
-            UserPropertiesLogger.trackEvent(AnalyticsEvent.EditCustomMealMenu(viewModel.menuId))
+            UserPropertiesLogger.INSTANCE.trackEvent(AnalyticsEvent.EditCustomMealMenu(viewModel.menuId))
         }
-        viewModel.submitMenu()
+        viewModel.addRecipesMenu()
     }
 
     private fun onSaveMenu() {
-        viewModel.reloadRecipes()
+        viewModel.reload()
         analytics.trackChangedAllCustomMealMenuRecipe(screen)
     }
 
@@ -397,11 +398,11 @@ class CustomMealMenuSuggestFragment :
 
     private fun showDatePicker() {
         // No picker is shown until a date has been loaded.
-        val date = viewModel.dateString.value ?: return
+        val date = viewModel.getDateStringLiveData().value ?: return
         DateRangeHelper.createDatePicker(requireContext(), date)?.apply {
             addOnPositiveButtonClickListener { time ->
-                DateUtils.normalizeDate(Date(time))?.let {
-                    viewModel.setDateString(DateUtils.formatDateString(it))
+                DateUtils.instance.normalizeDate(Date(time as Long)).let {
+                    viewModel.setDateString(DateUtils.instance.formatDate(it, "yyyy-MM-dd"))
                 }
             }
         }?.show(parentFragmentManager, TAG_DATE_PICKER)
@@ -417,15 +418,15 @@ class CustomMealMenuSuggestFragment :
 
     override fun onClick() {
         // Clears any earlier selection before the select dialog opens.
-        viewModel.setSelectedRecipe(null)
+        viewModel.setRecipeSelected(null)
         SelectRecipeDialog.newInstance(this).show(parentFragmentManager, TAG_SELECT_RECIPE)
     }
 
     override fun onRecipeWithDishTypeClick(recipeWithDishType: RecipeWithDishTypeDto) {
         // Remembers which recipe the sheet may replace before it is shown.
-        viewModel.setSelectedRecipe(recipeWithDishType.recipe)
-        val ingredients = suggestViewModel.ingredients?.toList() ?: emptyList()
-        val recipes = viewModel.recipeWithDishTypes.value?.map { it.recipe } ?: emptyList()
+        viewModel.setRecipeSelected(recipeWithDishType.recipe)
+        val ingredients = suggestViewModel.ingredients?.filterNotNull() ?: emptyList()
+        val recipes = viewModel.getRecipes5().value?.map { it.recipe } ?: emptyList()
         val annotationIds = suggestViewModel.annotationIds?.toList() ?: emptyList()
         RecipeSuggestBottomSheet.newInstance(
             recipeWithDishType.dishType,
@@ -437,14 +438,14 @@ class CustomMealMenuSuggestFragment :
     }
 
     override fun onRecipeSecondaryClick(recipe: RecipeDto) {
-        viewModel.selectRecipe(recipe)
+        viewModel.selectRecipeItem(recipe)
     }
 
     override fun onRecipeActionClick(recipe: RecipeDto) {
         // Removal only happens after the user confirms. The dialog cannot be dismissed by tapping
         // outside it.
         showDeleteConfirm(requireContext()) {
-            viewModel.removeRecipe(recipe.id)
+            viewModel.remove(recipe.id)
         }
     }
 
@@ -494,9 +495,9 @@ class CustomMealMenuSuggestFragment :
             analytics.addReferrer(
                 AnalyticsTracker.Referrer(screen, "", TapAction.NONE, "")
             )
-            val intent = CustomMealMenuRecipeSearchActivity.createIntentWithDefaults(
+            val intent = CustomMealMenuRecipeSearchActivity.createIntent(
                 context,
-                R.id.startDestinationAddRecipe
+                R.id.addRecipeSearch
             )
             startForResult.launch(intent)
         }
@@ -505,9 +506,9 @@ class CustomMealMenuSuggestFragment :
             analytics.addReferrer(
                 AnalyticsTracker.Referrer(screen, "", TapAction.NONE, "")
             )
-            val intent = CustomMealMenuRecipeSearchActivity.createIntentWithDefaults(
+            val intent = CustomMealMenuRecipeSearchActivity.createIntent(
                 context,
-                R.id.startDestinationChangeRecipe
+                R.id.editRecipeSearch
             )
             startForResult.launch(intent)
         }

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.round
 import resource.R
-import util.dpToPx
+import util.ScreenUtils
 
 class MealMenuDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
-    private val spacing: Float = context.dpToPx()
+    private val spacing: Float = ScreenUtils.getDensity(context)
 
     /**
      * The divider thickness is spacing times eight, rounded to whole pixels so the offset and the
@@ -39,8 +39,8 @@ class MealMenuDividerDecoration(context: Context) : RecyclerView.ItemDecoration(
         // The view type of an item is its layout id
         val viewType = parent.layoutManager?.getItemViewType(view)
 
-        // Only all_meal_item rows reserve space below them; every other row gets no offset.
-        if (viewType != R.layout.all_meal_item) {
+        // Only the header row (action_button_item) reserve space below them; every other row gets no offset.
+        if (viewType != R.layout.action_button_item) {
             outRect.set(0, 0, 0, 0)
         } else {
             outRect.set(0, 0, 0, dividerHeight)
@@ -55,7 +55,7 @@ class MealMenuDividerDecoration(context: Context) : RecyclerView.ItemDecoration(
         // Only attached children are visited. The band fills exactly the bottom offset reserved in
         // getItemOffsets, across the full width.
         parent.children.forEach { child ->
-            if (layoutManager.getItemViewType(child) == R.layout.all_meal_item) {
+            if (layoutManager.getItemViewType(child) == R.layout.action_button_item) {
                 c.drawRect(
                     RectF(
                         0f,

@@ -20,7 +20,7 @@ import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
 
 /**
- * The three groups are created once and handed to W in a fixed order: header, ingredients,
+ * The three groups are created once and handed to add in a fixed order: header, ingredients,
  * recipes. The show methods only work on these same instances.
  */
 public final class MenuSuggestController extends GroupAdapter {
@@ -46,7 +46,7 @@ public final class MenuSuggestController extends GroupAdapter {
     }
 
     public final void showHeader(String text) {
-        this.headerGroup.X(CollectionsKt.listOf(new ActionButtonItem(text, this.headerListener)));
+        this.headerGroup.update(CollectionsKt.listOf(new ActionButtonItem(text, this.headerListener)));
     }
 
     /**
@@ -54,7 +54,7 @@ public final class MenuSuggestController extends GroupAdapter {
      * built from the whole list.
      */
     public final void showIngredients(List ingredients) {
-        this.ingredientGroup.X(CollectionsKt.listOf(new IngredientChipsItem(ingredients, this.ingredientListener)));
+        this.ingredientGroup.update(CollectionsKt.listOf(new IngredientChipsItem(ingredients, this.ingredientListener)));
     }
 
     /**
@@ -62,7 +62,7 @@ public final class MenuSuggestController extends GroupAdapter {
      * empty list still produces the ClickItem.
      */
     public final void showRecipes(List<? extends RecipeWithDishTypeDto> recipes) {
-        this.recipeGroup.C();
+        this.recipeGroup.clear();
         Section group = this.recipeGroup;
         Iterable<? extends RecipeWithDishTypeDto> iterable = recipes;
         // collectionSizeOrDefault presizes to the list's size, or 10 for a non-collection
@@ -71,11 +71,11 @@ public final class MenuSuggestController extends GroupAdapter {
         for (RecipeWithDishTypeDto recipeWithDishType : iterable) {
             arrayList.add(new RecipeItem(recipeWithDishType, this.recipeItemListener));
         }
-        group.e(arrayList);
-        this.recipeGroup.a(new ClickItem(this.addItemListener));
+        group.addAll(arrayList);
+        this.recipeGroup.add(new ClickItem(this.addItemListener));
     }
 
     public final void showSearchIngredients(List ingredients) {
-        this.ingredientGroup.X(CollectionsKt.listOf(new IngredientFlagItem(ingredients, this.ingredientListener)));
+        this.ingredientGroup.update(CollectionsKt.listOf(new IngredientFlagItem(ingredients, this.ingredientListener)));
     }
 }

@@ -64,7 +64,7 @@ class MenuSuggestViewModel(
     private val _recipeSelectedLiveData = MutableLiveData<SingleUseHolder<RecipeDto>>()
 
     // 日付の選択
-    private val _dateOutput = MutableLiveData<String>()
+    private val _dateOutput = MutableLiveData<List<String>>()
 
     // loading
     private val _updateResult = MutableLiveData<SingleUseHolder<Boolean>>()
@@ -89,7 +89,7 @@ class MenuSuggestViewModel(
 
     fun getDateStringLiveData(): LiveData<String> = _dateStringLiveData
 
-    fun getDateOutput(): LiveData<String> = _dateOutput
+    fun getDateOutput(): LiveData<List<String>> = _dateOutput
 
     fun getMaintenance(): LiveData<SingleUseHolder<Unit>> = _maintenanceLiveData
 

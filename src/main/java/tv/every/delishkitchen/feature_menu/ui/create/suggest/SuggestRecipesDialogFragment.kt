@@ -1,6 +1,5 @@
 package tv.every.delishkitchen.feature_menu.ui.create.suggest
 
-import adapter.BaseAdapter
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -13,7 +12,8 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import bindingitem.BaseBindingItem
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.viewbinding.BindableItem
 import com.bumptech.glide.Glide
 import databinding.CustomMealMenuSuggestBinding
 import app.binding3.ShapeTextItemBinding
@@ -60,14 +60,14 @@ class SuggestRecipesDialogFragment : AppCompatDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.recyclerView.also { recyclerView ->
-            val adapter = BaseAdapter().apply {
+            val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>().apply {
                 // requireArguments throws if the fragment was built without arguments, so create
                 // it through newInstance. A missing recipes key gives an empty grid.
                 val items =
                     requireArguments().getParcelableArrayList<RecipeDto>(KEY_ARG_RECIPES)?.map {
                         RecipeSuggestItem(it)
                     }.orEmpty()
-                setItems(items)
+                update(items)
             }
             recyclerView.adapter = adapter
             // Three recipes per row.
@@ -101,7 +101,7 @@ class SuggestRecipesDialogFragment : AppCompatDialogFragment() {
     }
 
     class RecipeSuggestItem(private val recipe: RecipeDto) :
-        BaseBindingItem<ShapeTextItemBinding>() {
+        BindableItem<ShapeTextItemBinding>() {
 
         override fun getLayout(): Int = R.layout.shape_text_item
 
@@ -116,7 +116,7 @@ class SuggestRecipesDialogFragment : AppCompatDialogFragment() {
             }
         }
 
-        override fun createViewBinding(view: View): ShapeTextItemBinding =
+        override fun initializeViewBinding(view: View): ShapeTextItemBinding =
             ShapeTextItemBinding.bind(view)
     }
 }

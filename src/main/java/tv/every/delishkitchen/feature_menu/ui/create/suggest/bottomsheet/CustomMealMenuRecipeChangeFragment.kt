@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.res.R
 import app.binding3.FragmentCustomMealMenuRecipeChangeBinding
 import app.binding3.RecipeItemBinding
-import nj.ScreenUtils
+import util.ScreenUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -84,7 +84,7 @@ class CustomMealMenuRecipeChangeFragment : Fragment() {
     private fun selectRecipe(dto: RecipeDto) {
         // Nothing is launched until recipes have loaded. The full list and the tapped index are
         // passed together.
-        val dtoList = suggestViewModel.recipesLiveData.value?.map { recipeDto ->
+        val dtoList = suggestViewModel.getRecipesLiveData().value?.map { recipeDto ->
             recipeDto.recipe
         } ?: return
         startRecipeDetailActivityObserver.launchRecipeDetail(requireContext(), dtoList, dtoList.indexOf(dto))
@@ -92,8 +92,8 @@ class CustomMealMenuRecipeChangeFragment : Fragment() {
 
     private var binding: FragmentCustomMealMenuRecipeChangeBinding? = null
 
-    override fun H2(savedInstanceState: Bundle?) {
-        super.H2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Recipes picked on the detail screen come back through this listener into the
         // activity-scoped view model.
@@ -103,12 +103,12 @@ class CustomMealMenuRecipeChangeFragment : Fragment() {
                 changeViewModel.selectRecipe(recipe)
             }
         )
-        lifecycle.a(startRecipeDetailActivityObserver)
+        lifecycle.addObserver(startRecipeDetailActivityObserver)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCustomMealMenuRecipeChangeBinding.inflate(inflater)
-        return requireBinding.c()
+        return requireBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,16 +129,16 @@ class CustomMealMenuRecipeChangeFragment : Fragment() {
 
         // Each emission rebuilds the layout manager and adapter. The grid uses 3 columns on
         // tablets and 2 otherwise.
-        suggestViewModel.recipesLiveData.observe(viewLifecycleOwner) { recipeItems ->
+        suggestViewModel.getRecipesLiveData().observe(viewLifecycleOwner) { recipeItems ->
             val gridLayoutManager = GridLayoutManager(
                 requireBinding.recipeList.context,
                 if (ScreenUtils.isTablet(requireContext())) 3 else 2
             )
             requireBinding.recipeList.layoutManager = gridLayoutManager
-            val adapter = com.xwray.groupie.GroupAdapter()
-            adapter.Y()
+            val adapter = com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
+            adapter.clear()
             recipeItems.forEach {
-                adapter.W(RecipeItem(it) { recipe ->
+                adapter.add(RecipeItem(it) { recipe ->
                     selectRecipe(recipe)
                 })
             }
@@ -154,13 +154,13 @@ class CustomMealMenuRecipeChangeFragment : Fragment() {
 
         // The snackbar is attached to the parent fragment's view, so this fragment must be hosted
         // inside another fragment.
-        suggestViewModel.errorLiveData.observe(viewLifecycleOwner) {
+        suggestViewModel.getErrorLiveData().observe(viewLifecycleOwner) {
             it.takeOnce()?.let { errorMessage ->
                 Snackbar.make(
                     requireParentFragment().requireView(),
                     errorMessage,
                     Snackbar.LENGTH_SHORT
-                ).V()
+                ).show()
             }
         }
     }
@@ -169,8 +169,8 @@ class CustomMealMenuRecipeChangeFragment : Fragment() {
         private val recipeWithDishType: RecipeWithDishTypeDto,
         private val listener: (recipe: RecipeDto) -> Unit,
     ) : com.xwray.groupie.viewbinding.BindableItem<RecipeItemBinding>() {
-        override fun B(viewBinding: RecipeItemBinding, position: Int) {
-            val context = viewBinding.c().context ?: return
+        override fun bind(viewBinding: RecipeItemBinding, position: Int) {
+            val context = viewBinding.root.context ?: return
             viewBinding.dishTypeText.text = recipeWithDishType.dishType.text
             val recipe = recipeWithDishType.recipe
             Glide.with(context)
@@ -178,11 +178,11 @@ class CustomMealMenuRecipeChangeFragment : Fragment() {
                 .placeholder(R.drawable.recipe_placeholder)
                 .into(viewBinding.thumbnailImage)
             with(viewBinding) {
-                titleText.text = recipe.title
-                c().setOnClickListener {
+                titleTextView.text = recipe.title
+                root.setOnClickListener {
                     onRecipeClick(recipe, it)
                 }
-                titleText.text = recipe.title
+                titleTextView.text = recipe.title
             }
         }
 
@@ -190,9 +190,9 @@ class CustomMealMenuRecipeChangeFragment : Fragment() {
             listener(recipe)
         }
 
-        override fun l(): Int = R.layout.item_custom_meal_menu_recipe_change
+        override fun getLayout(): Int = R.layout.recipe_item_binding3
 
-        override fun E(view: View): RecipeItemBinding {
+        override fun initializeViewBinding(view: View): RecipeItemBinding {
             return RecipeItemBinding.bind(view)
         }
     }
@@ -200,10 +200,10 @@ class CustomMealMenuRecipeChangeFragment : Fragment() {
     private class StartRecipeDetailActivityLifecycleObserver(
         private val registry: ActivityResultRegistry,
         private val listener: (recipe: RecipeDto) -> Unit,
-    ) : androidx.lifecycle.h_2 {
+    ) : androidx.lifecycle.DefaultLifecycleObserver {
         private lateinit var startForResult: ActivityResultLauncher<Intent>
 
-        override fun b(owner: LifecycleOwner) {
+        override fun onCreate(owner: LifecycleOwner) {
             // Registering with a LifecycleOwner throws IllegalStateException once that owner is
             // STARTED or later, so this must run before the fragment starts. The launcher is
             // scoped to the activity's registry under one fixed key.
@@ -222,9 +222,9 @@ class CustomMealMenuRecipeChangeFragment : Fragment() {
          */
         fun launchRecipeDetail(context: Context, recipeDtoList: List<RecipeDto>, initialPosition: Int) {
             startForResult.launch(
-                CustomMealMenuRecipeSearchActivity.createIntentWithDefaults(
+                CustomMealMenuRecipeSearchActivity.createIntent(
                     context,
-                    R.id.custom_meal_menu_recipe_change,
+                    R.id.recipeDetailPagerFragment,
                     recipeDtoList,
                     initialPosition,
                 )
@@ -255,7 +255,7 @@ class CustomMealMenuRecipeChangeFragment : Fragment() {
             annotationKindIds: List<Long>
         ): CustomMealMenuRecipeChangeFragment {
             return CustomMealMenuRecipeChangeFragment().apply {
-                T3(
+                setArguments(
                     Bundle().apply {
                         putSerializable(KEY_ARG_DISH_TYPE, dishType)
                         // The Bundle put methods take ArrayList and LongArray, so the lists are

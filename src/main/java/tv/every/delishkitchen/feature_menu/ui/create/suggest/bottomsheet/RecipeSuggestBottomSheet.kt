@@ -20,7 +20,7 @@ import app.res.StyleIds
 import app.res.ViewIds
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.feature_menu.type.DishType
-import util.replaceChildFragment
+import extension.replaceChildFragment
 
 /**
  * Hosts CustomMealMenuRecipeChangeFragment in a bottom sheet and passes it the four values given
@@ -148,7 +148,7 @@ class RecipeSuggestBottomSheet: BottomSheetDialogFragment() {
         setRoundedBackground()
         // The child fragment gets the same values this sheet received as arguments.
         replaceChildFragment(
-            ViewIds.fragmentContainer,
+            ViewIds.frameContainer,
             CustomMealMenuRecipeChangeFragment.newInstance(
                 dishType,
                 ingredients,

@@ -13,34 +13,34 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto;
  * emit distinct objects.
  */
 public final class SuggestBottomSheetViewModel extends ViewModel {
-    private final MutableLiveData dismissEvent = new MutableLiveData();
-    private final MutableLiveData selectedRecipe = new MutableLiveData();
-    private final MutableLiveData showEvent = new MutableLiveData();
+    private final MutableLiveData<SingleUseHolder<Boolean>> dismissEvent = new MutableLiveData<>();
+    private final MutableLiveData<SingleUseHolder<RecipeDto>> selectedRecipe = new MutableLiveData<>();
+    private final MutableLiveData<SingleUseHolder<Boolean>> showEvent = new MutableLiveData<>();
 
-    public final LiveData getDismissEvent() {
+    public final LiveData<SingleUseHolder<Boolean>> getDismissEvent() {
         return this.dismissEvent;
     }
 
-    public final LiveData getSelectedRecipe() {
+    public final LiveData<SingleUseHolder<RecipeDto>> getSelectedRecipe() {
         return this.selectedRecipe;
     }
 
-    public final LiveData getShowEvent() {
+    public final LiveData<SingleUseHolder<Boolean>> getShowEvent() {
         return this.showEvent;
     }
 
     public final void postDismissEvent() {
-        this.dismissEvent.setValue(new SingleUseHolder(true));
+        this.dismissEvent.setValue(new SingleUseHolder<>(true));
     }
 
     public final void postShowEvent() {
-        this.showEvent.setValue(new SingleUseHolder(true));
+        this.showEvent.setValue(new SingleUseHolder<>(true));
     }
 
     /**
      * The recipe is wrapped as given; nothing here rejects null.
      */
     public final void selectRecipe(RecipeDto recipe) {
-        this.selectedRecipe.setValue(new SingleUseHolder(recipe));
+        this.selectedRecipe.setValue(new SingleUseHolder<>(recipe));
     }
 }
