@@ -116,23 +116,23 @@ class WeatherSearchViewToolbar @JvmOverloads constructor(
         searchviewLayout.visibility = if (searchviewLayoutVisible) VISIBLE else GONE
         temperatureLayout.visibility = VISIBLE
         temperatureDefaultText.visibility = GONE
-        searchview.isIconifiedByDefault = false
+        searchview.setIconifiedByDefault(false)
         searchview.isSubmitButtonEnabled = false
         searchview.queryHint = resources.getString(R.string.search_keyword_hint)
         // Without this cap removed, SearchView would not stretch to fill the toolbar.
         searchview.maxWidth = Int.MAX_VALUE
-        val searchEditFrame = searchview.findViewById<LinearLayout>(R.id.search_edit_frame)
+        val searchEditFrame = searchview.findViewById<LinearLayout>(R.id.search_edit_frame)!!
         val params = searchEditFrame.layoutParams as LinearLayout.LayoutParams
         // This edits the existing params in place to drop the edit frame's left inset.
         params.leftMargin = 0
-        searchview.findViewById<View>(R.id.search_plate).setBackgroundColor(
+        searchview.findViewById<View>(R.id.search_plate)!!.setBackgroundColor(
             ContextCompat.getColor(
                 context,
                 R.color.background_primary
             )
         )
         val searchSrcText =
-            searchview.findViewById<AutoCompleteTextView>(R.id.search_src_text)
+            searchview.findViewById<AutoCompleteTextView>(R.id.search_src_text)!!
         searchSrcText.setPadding(0, 0, 0, 0)
         searchview.setOnQueryTextListener(SearchQueryListener())
         searchview.setOnQueryTextFocusChangeListener(SearchFocusListener(this))
