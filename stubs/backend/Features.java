@@ -1,8 +1,8 @@
 /*
  * Stands in for the app's backend: message box, points, gifts, present campaigns, notification
  * settings, rich popups, premium portal (as for an unpaid user), brands, articles, food creators,
- * live details, cooking reports, cooked recipes, signage and receipt campaigns, from data.json and
- * the state each user keeps.
+ * live details, the notifications list, cooking reports, cooked recipes, signage and receipt
+ * campaigns, from data.json and the state each user keeps.
  */
 package backend;
 
@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
+import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -53,6 +54,7 @@ final class Features {
         receiptCampaigns();
         experts();
         events();
+        news();
     }
 
     // ---- message box ----
@@ -924,5 +926,33 @@ final class Features {
         open("GET", "/events", req -> with("events",
                 arr(all(req, "events").stream().map(e -> event(req, e, false)).collect(Collectors.toList()))));
         open("GET", "/events/{id}", req -> with("event_detail", event(req, req.store.find("events", req.params[0]), true)));
+    }
+
+    // ---- notifications (news) ----
+
+    private static void news() {
+        // Newest first; since_at leaves out what came before it; read up to the user's read mark.
+        user("GET", "/notifications", req -> {
+            String since = req.q("since_at", "");
+            List<JsonObject> list = all(req, "news").stream()
+                    .sorted((a, c) -> c.get("published_hours").getAsInt() - a.get("published_hours").getAsInt())
+                    .filter(n -> since.isEmpty() || OffsetDateTime.parse(at(n, "published_hours")).isAfter(OffsetDateTime.parse(since)))
+                    .collect(Collectors.toList());
+            return req.paged(list, 20, page -> with("notifications", arr(page.stream().map(n -> {
+                JsonObject o = new JsonObject();
+                o.add("id", n.get("id"));
+                o.addProperty("title", s(n, "title"));
+                o.addProperty("value_type", s(n, "value_type"));
+                o.addProperty("value", s(n, "value"));
+                o.addProperty("opened_at", at(n, "published_hours"));
+                String mark = req.me().newsReadAt;
+                o.addProperty("read", mark != null && !OffsetDateTime.parse(at(n, "published_hours")).isAfter(OffsetDateTime.parse(mark)));
+                return o;
+            }).collect(Collectors.toList()))));
+        });
+        user("POST", "/notifications/read_states", req -> {
+            req.me().newsReadAt = s(req.body.getAsJsonObject(), "since_at");
+            return new JsonObject();
+        });
     }
 }

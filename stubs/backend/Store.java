@@ -75,6 +75,8 @@ final class Store {
         final Map<Long, JsonObject> receiptEntries = new HashMap<>();
         final Map<Long, JsonObject> accountConfigs = new HashMap<>();
         final Set<Integer> agreements = new LinkedHashSet<>();
+        /** Notifications opened up to this time are read. */
+        String newsReadAt;
         JsonObject healthcareUser;
         JsonObject location;
     }

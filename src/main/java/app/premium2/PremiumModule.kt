@@ -10,10 +10,11 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import tv.every.delishkitchen.api.EventApi
 import tv.every.delishkitchen.api.ExpertApi
+import tv.every.delishkitchen.api.NewsApi
 
 /**
  * The receipt campaign's repository and the view models of its campaign, camera, receipt upload and survey screens;
- * the premium experts' and the events' APIs.
+ * the premium experts', the events' and the notifications' APIs.
  */
 object PremiumModule {
     @JvmStatic
@@ -21,6 +22,7 @@ object PremiumModule {
         single { WelreZaRepository(get()) }
         single { get<Retrofit>().create(ExpertApi::class.java) }
         single { get<Retrofit>().create(EventApi::class.java) }
+        single { get<Retrofit>().create(NewsApi::class.java) }
         viewModel { WelreZaViewModel(get(), get()) }
         viewModel { CameraViewModel() }
         viewModel { ReceiptUploadViewModel(get()) }

@@ -12,5 +12,6 @@ data class ExperimentParams(
     var mspAppQuestionnaireMessage: MspAppQuestionnaireMessageParameterStoreParams?,
     var puHealthcareRegisterScreenParameterStore: PuHealthcareRegisterScreenParameterStoreParams?,
     var puFavoriteMaxCampaignPopupParameterStoreAndroid: PuFavoriteMaxCampaignPopupParameterStoreAndroidParams?,
-    var puFirstLaunchCampaignParameterStoreAndroid: PuFirstLaunchCampaignParameterStoreParamsAndroid?
+    var puFirstLaunchCampaignParameterStoreAndroid: PuFirstLaunchCampaignParameterStoreParamsAndroid?,
+    var mspUmPresentOnboardingParameterStore: MspUmPresentOnboardingParameterStoreParams?
 )

@@ -34,7 +34,7 @@ public enum EntryStatus {
         return entryStatus;
     }
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     public static final class Companion {
         private Companion() {}
 

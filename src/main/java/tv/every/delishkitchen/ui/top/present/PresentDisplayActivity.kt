@@ -9,11 +9,11 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import viewmodel.PresentDisplayViewModel
-import tv.every.delishkitchen.core.ExperimentParamsProvider
+import app.param.ExperimentParamsHolder
 import util.StringUtil
 import util.UrlOpener
 import databinding.ActivityPresentDisplayBinding
-import extension.replaceFragment
+import util.replaceFragment
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.ui.top.onboarding.OnboardingActivity
 
@@ -27,10 +27,10 @@ class PresentDisplayActivity : PresentBaseActivity() {
     private val viewModel by viewModels<PresentDisplayViewModel>()
     /**
      * Lazy so applicationContext is read only after the activity is attached; the application must
-     * implement ExperimentParamsProvider or the cast throws.
+     * implement ExperimentParamsHolder or the cast throws.
      */
     private val experimentParams by lazy {
-        (applicationContext as ExperimentParamsProvider).getExperimentParams()
+        (applicationContext as ExperimentParamsHolder).experimentParams
     }
 
     /**
