@@ -11,19 +11,22 @@ import com.twitter.sdk.android.core.TwitterCore
 import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.TwitterSession
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
-import f.e.a.d.s.b
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.android.ext.android.inject
 import retrofit2.Response
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.api.LoginApi
-import tv.every.delishkitchen.core.StoreHolder
-import tv.every.delishkitchen.core.event.ActionEvent
-import tv.every.delishkitchen.core.event.EventBusHolder
-import tv.every.delishkitchen.core.logging.ActionLogger
+import app.event.EventRelay
+import app.event.FlyerViewerEvent
+import app.history2.CommonPrefs
+import app.logging.AnalyticsTracker
+import app.menu.ScreenName
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import tv.every.delishkitchen.core.model.login.GetStatusDto
 import tv.every.delishkitchen.core.model.login.ProviderDto
-import tv.every.delishkitchen.core.preference.AdSettings
-import tv.every.delishkitchen.core.type.TutorialScreen
 import tv.every.delishkitchen.login.sns.SnsType
 
 class SnsLoginTwitterActivity : AppCompatActivity() {
@@ -33,9 +36,8 @@ class SnsLoginTwitterActivity : AppCompatActivity() {
     }
 
     private val loginApi: LoginApi by inject()
-    private val userRepository: AdSettings by inject()
-    private val storeRepository: ActionLogger by inject()
-    private val storeHolder: StoreHolder by inject()
+    private val userRepository: CommonPrefs by inject()
+    private val storeRepository: AnalyticsTracker by inject()
     private val showConfirmFlag by lazy {
         // Defaults to true when the extra is missing, matching the default in createIntent.
         intent.getBooleanExtra("key_extra_is_should_show_confirm", true)
@@ -45,33 +47,30 @@ class SnsLoginTwitterActivity : AppCompatActivity() {
     private fun linkProvider2(dto: ProviderDto, type: SnsType) {
         val before = userRepository.getUserId()
         loginApi.linkProvider(dto, type.getProviderKey())
-            .j(i.a.z.a.b())
-            .f(i.a.t.c.a.a())
-            .h({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 if (it.isSuccessful) {
                     it.body()?.let { body ->
-                        EventBusHolder.getBus().i(ActionEvent("GROBAL_REFRESH_DATA_BY_LOGIN"))
+                        EventRelay.bus.post(FlyerViewerEvent("GROBAL_REFRESH_DATA_BY_LOGIN"))
                         userRepository.setUser(body.data.user)
                         userRepository.setPaymentState(body.data.paymentState)
-                        storeRepository.setUserId(body.data.user.id)
-                        storeRepository.setUser(body.data.user)
+                        storeRepository.trackLogUserId(body.data.user.id)
                         val returnData = Intent()
                         returnData.putExtra("key_return_extra_result", type)
                         setResult(Activity.RESULT_OK, returnData)
                         // A different id after linking means the server switched to another
-                        // account. Only then is the current store selection copied to that user
-                        // and logged.
+                        // account. Only then is the chosen coupon store logged for that user.
                         val isNewUser = body.data.user.id != before
                         if (isNewUser) {
-                            userRepository.setStore(storeHolder.getStore())
-                            val store = storeHolder.getStore()
-                            store.retailer?.let { retailer ->
-                                storeRepository.logStoreSelected(
+                            val store = userRepository.couponSelectedShop
+                            store?.retailer?.let { retailer ->
+                                storeRepository.trackSelectedCouponStore(
                                     retailer.id,
                                     retailer.name,
                                     store.id,
                                     store.name,
-                                    TutorialScreen.OTHER_LOGIN
+                                    ScreenName.OTHER_LOGIN
                                 )
                             }
                         }
@@ -81,7 +80,7 @@ class SnsLoginTwitterActivity : AppCompatActivity() {
                 // a body; otherwise the caller gets Android's default RESULT_CANCELED.
                 finish()
             }, {
-                p.a.a.d(it, "error.")
+                Timber.d(it, "error.")
                 finish()
             })
     }
@@ -91,9 +90,9 @@ class SnsLoginTwitterActivity : AppCompatActivity() {
         // check began. Null when no user is stored.
         val isAnonymous = userRepository.getUser()?.isAnonymous
         loginApi.checkStatus(dto, type.getProviderKey())
-            .j(i.a.z.a.b())
-            .f(i.a.t.c.a.a())
-            .h(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 StatusCheckCallback(this, dto, type, isAnonymous),
                 { finish() }
             )
@@ -104,8 +103,8 @@ class SnsLoginTwitterActivity : AppCompatActivity() {
         private val dto: ProviderDto,
         private val type: SnsType,
         private val isAnonymous: Boolean?
-    ) : i.a.v.c<Response<GetStatusDto>> {
-        override fun f(t: Response<GetStatusDto>) {
+    ) : Consumer<Response<GetStatusDto>> {
+        override fun accept(t: Response<GetStatusDto>) {
             // A failed status check ends the activity without linking or setting a result.
             if (!t.isSuccessful) {
                 activity.finish()
@@ -123,27 +122,27 @@ class SnsLoginTwitterActivity : AppCompatActivity() {
             val linked = status?.linked
             // the account is already linked and the current user is not anonymous
             if (linked == true && isAnonymous == false) {
-                b(activity)
-                    .d(false)
-                    .h(R.string.status_check_error)
-                    .o(R.string.confirm) { _, _ -> activity.finish() }
-                    .v()
+                MaterialAlertDialogBuilder(activity)
+                    .setCancelable(false)
+                    .setMessage(R.string.status_check_error)
+                    .setPositiveButton(R.string.confirm) { _, _ -> activity.finish() }
+                    .show()
                 return
             }
 
             // Linked, while the user is anonymous or unknown (null): ask before linking. Declining
             // finishes with no result.
             if (linked == true) {
-                b(activity)
-                    .d(false)
-                    .h(R.string.status_check_dialog_body)
-                    .o(R.string.status_check_dialog_positive) { _, _ ->
+                MaterialAlertDialogBuilder(activity)
+                    .setCancelable(false)
+                    .setMessage(R.string.status_check_dialog_body)
+                    .setPositiveButton(R.string.status_check_dialog_positive) { _, _ ->
                         activity.linkProvider2(dto, type)
                     }
-                    .j(R.string.status_check_dialog_negative) { _, _ ->
+                    .setNegativeButton(R.string.status_check_dialog_negative) { _, _ ->
                         activity.finish()
                     }
-                    .v()
+                    .show()
                 return
             }
             activity.linkProvider2(dto, type)
