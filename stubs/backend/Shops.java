@@ -421,6 +421,8 @@ final class Shops {
             o.add("retailer", retailerDto(req, retailer));
             return o;
         });
+        open("GET", "/coupon/retailers", req -> with("items", arr(all(req, "coupon_retailers").stream()
+                .map(r -> retailerDto(req, r)).collect(Collectors.toList()))));
         // Where the retailer has stores: its prefectures, a prefecture's cities, a city's stores.
         open("GET", "/coupon/retailers/{id}/stores/prefectures", req -> with("items", arr(couponStores(req, null, null).stream()
                 .map(x -> s(x, "prefecture")).distinct().map(p -> {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import navigation.ActivityNavigator as ActivityUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,8 +13,7 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import tv.every.delishkitchen.core.event.Event
 import tv.every.delishkitchen.core.event.EventBus
-import tv.every.delishkitchen.core.util.ActivityUtils
-import tv.every.delishkitchen.features.feature_coupon.databinding.RetailerListBinding
+import tv.every.delishkitchen.features.feature_coupon.databinding.ActivityRetailersListBinding
 
 class RetailerListActivity : AppCompatActivity(), CoroutineScope {
 
@@ -22,7 +22,7 @@ class RetailerListActivity : AppCompatActivity(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    lateinit var binding: RetailerListBinding
+    lateinit var binding: ActivityRetailersListBinding
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)

@@ -23,7 +23,7 @@ import tv.every.delishkitchen.core.model.catalina.StoreDto
 /**
  * The coupon top (started by name, as the host starts it) shows the chosen store's categories and recommended offers;
  * a category opens the list of its offers; an offer opens its detail, whose button puts it into the basket (and my coupons); the
- * store opens the choice of another by prefecture, city and store.
+ * store opens the choice of another by prefecture, city and store, as does a retailer of the retailer list.
  */
 @RunWith(HostRunner::class)
 class CouponTopTest {
@@ -137,5 +137,17 @@ class CouponTopTest {
         assertEquals(12L, prefs().couponSelectedShop!!.id)
         val again = Screen.launch(CouponTopActivity::class.java.name, 1000)
         assertTrue(waitFor(again, "デリシュマート 新宿店").contains("デリシュマート 新宿店"))
+    }
+
+    @Test
+    fun aRetailerOpensThePrefecturesOfItsStores() {
+        Screen.launch("", 2000)
+        val retailers = Screen.launch(RetailerListActivity::class.java.name, 1000)
+        assertTrue(waitFor(retailers, "デリシュマート", "キッチンストア").containsAll(listOf("デリシュマート", "キッチンストア")))
+        tap(retailers, "キッチンストア")
+        val prefectures = next()
+        assertEquals(PrefectureListActivity::class.java, prefectures.javaClass)
+        val shown = waitFor(prefectures, "神奈川県")
+        assertTrue(shown.toString(), "神奈川県" in shown && "東京都" !in shown)
     }
 }
