@@ -166,5 +166,13 @@ class RecipePageTest {
         myRecipe.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.bottom_nav_favorite
         val favorites = settleScrolling(myRecipe.window.decorView) { Screen.describe(myRecipe).takeIf { recipe.title in it } }
         assertTrue(Screen.describe(myRecipe), favorites != null)
+
+        // A second tap takes the favorite back: the tab no longer lists it.
+        viewer.findViewById<View>(R.id.recipe_fab)!!.performClick()
+        val unfavorited = settleScrolling(page) { favoriteText.text.takeIf { it == app.getString(R.string.recipe_bottom_bar_add_favorite) } }
+        assertEquals(app.getString(R.string.recipe_bottom_bar_add_favorite), unfavorited)
+        val after = Robolectric.buildActivity(TopActivity::class.java, TopActivity.createIntent(app)).setup().get()
+        after.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.bottom_nav_favorite
+        assertEquals(null, settle(after.window.decorView) { Screen.describe(after).takeIf { recipe.title in it } })
     }
 }
