@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tv.every.delishkitchen.R;
@@ -17,8 +19,17 @@ public final class CheckinCampaignApplyHelpBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private CheckinCampaignApplyHelpBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private CheckinCampaignApplyHelpBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -44,9 +55,23 @@ public final class CheckinCampaignApplyHelpBinding implements ViewBinding {
 
   @NonNull
   public static CheckinCampaignApplyHelpBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new CheckinCampaignApplyHelpBinding((LinearLayout) rootView, recyclerView, toolbar);
     }
-    return new CheckinCampaignApplyHelpBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

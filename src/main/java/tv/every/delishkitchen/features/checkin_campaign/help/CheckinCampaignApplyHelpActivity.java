@@ -49,8 +49,8 @@ public final class CheckinCampaignApplyHelpActivity extends AppCompatActivity {
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            supportActionBar.w(Drawables.backArrow);
-            supportActionBar.B("");
+            supportActionBar.setHomeAsUpIndicator(Drawables.backArrow);
+            supportActionBar.setTitle("");
         }
     }
 
