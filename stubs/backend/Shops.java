@@ -366,6 +366,31 @@ final class Shops {
                 && (city == null || s(x, "city").equals(city))).collect(Collectors.toList());
     }
 
+    /** A page of the retailer's (in the path) stores as the app reads them. */
+    static JsonObject storesDto(Req req, List<JsonObject> stores) {
+        JsonObject retailer = req.store.find("coupon_retailers", req.params[0]);
+        JsonObject o = new JsonObject();
+        o.add("items", arr(stores.stream().map(x -> {
+            JsonObject d = new JsonObject();
+            for (String k : new String[] {"id", "name", "lat", "lng"}) {
+                d.add(k, x.get(k));
+            }
+            d.addProperty("is_followed", false);
+            d.add("retailer", retailerDto(req, retailer));
+            return d;
+        }).collect(Collectors.toList())));
+        o.addProperty("page", 1);
+        o.addProperty("per_page", stores.size());
+        o.addProperty("total", stores.size());
+        return o;
+    }
+
+    static List<String> couponStoreIds(JsonObject retailer) {
+        List<String> ids = new ArrayList<>();
+        retailer.getAsJsonArray("stores").forEach(e -> ids.add(s(e.getAsJsonObject(), "id")));
+        return ids;
+    }
+
     private static void coupons() {
         // A store's top: its retailer with the store, the categories its offers fall in, the recommended offers.
         open("GET", "/coupon/top", req -> {
@@ -434,23 +459,53 @@ final class Shops {
         open("GET", "/coupon/retailers/{id}/stores/prefectures/cities", req -> with("items", Req.strings(
                 couponStores(req, req.q("prefecture", ""), null).stream().map(x -> s(x, "city")).distinct()
                         .collect(Collectors.toList()))));
-        open("GET", "/coupon/retailers/{id}/stores", req -> {
-            JsonObject retailer = req.store.find("coupon_retailers", req.params[0]);
-            List<JsonObject> stores = couponStores(req, req.q("prefecture", ""), req.q("city", ""));
-            JsonObject o = new JsonObject();
-            o.add("items", arr(stores.stream().map(x -> {
-                JsonObject d = new JsonObject();
-                for (String k : new String[] {"id", "name", "lat", "lng"}) {
-                    d.add(k, x.get(k));
+        // The user's stores, under their retailers.
+        user("GET", "/coupon/stores", req -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject retailer : all(req, "coupon_retailers")) {
+                JsonArray mine = new JsonArray();
+                for (JsonElement e : retailer.getAsJsonArray("stores")) {
+                    if (req.me().couponStores.contains(e.getAsJsonObject().get("id").getAsLong())) {
+                        JsonObject item = new JsonObject();
+                        item.add("id", e.getAsJsonObject().get("id"));
+                        item.add("name", e.getAsJsonObject().get("name"));
+                        mine.add(item);
+                    }
                 }
-                d.addProperty("is_followed", false);
-                d.add("retailer", retailerDto(req, retailer));
-                return d;
-            }).collect(Collectors.toList())));
-            o.addProperty("page", 1);
-            o.addProperty("per_page", stores.size());
-            o.addProperty("total", stores.size());
-            return o;
+                if (mine.size() > 0) {
+                    JsonObject r = retailerDto(req, retailer);
+                    r.addProperty("registered", true);
+                    r.add("stores", mine);
+                    items.add(r);
+                }
+            }
+            return with("items", items);
+        });
+        user("POST", "/coupon/stores", req -> {
+            String id = s(req.obj(), "store_id");
+            if (all(req, "coupon_retailers").stream().noneMatch(r -> couponStoreIds(r).contains(id))) {
+                throw new Backend.Fail(404, "not found: store " + id);
+            }
+            req.me().couponStores.add(Long.parseLong(id));
+            return new JsonObject();
+        });
+        user("DELETE", "/coupon/stores", req -> {
+            req.me().couponStores.remove(Long.parseLong(req.q("store_id", "0")));
+            return new JsonObject();
+        });
+        // The retailer's stores nearest to the point, as many as asked.
+        open("GET", "/coupon/retailers/{id}/stores/map", req -> {
+            double lat = Double.parseDouble(req.q("latitude", "0"));
+            double lng = Double.parseDouble(req.q("longitude", "0"));
+            List<JsonObject> near = couponStores(req, null, null).stream()
+                    .sorted(Comparator.comparingDouble(x -> Math.hypot(Double.parseDouble(s(x, "lat")) - lat,
+                            Double.parseDouble(s(x, "lng")) - lng)))
+                    .limit(Math.max(1, req.qi("per_page", 20))).collect(Collectors.toList());
+            return storesDto(req, near);
+        });
+        open("GET", "/coupon/retailers/{id}/stores", req -> {
+            List<JsonObject> stores = couponStores(req, req.q("prefecture", ""), req.q("city", ""));
+            return storesDto(req, stores);
         });
         // The basket's coupons that the store takes (each runs to the offer's last day).
         user("GET", "/coupon/basket", req -> {

@@ -62,6 +62,8 @@ final class Store {
         final Set<String> followedShops = new LinkedHashSet<>();
         /** Offer ids of the coupons put into the basket. */
         final Set<Long> couponBasket = new LinkedHashSet<>();
+        /** Store ids of the user's stores, in the order added. */
+        final Set<Long> couponStores = new LinkedHashSet<>();
         final Set<Long> followedAdvertisers = new LinkedHashSet<>();
         final List<JsonObject> surveyAnswers = new ArrayList<>();
         final Map<Long, JsonObject> mealMenus = new TreeMap<>();

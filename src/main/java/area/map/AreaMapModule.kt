@@ -8,15 +8,18 @@ import tv.every.delishkitchen.api.AddressesApi
 import tv.every.delishkitchen.api.PublishersApi
 import tv.every.delishkitchen.api.UserApi
 import tv.every.delishkitchen.api.WeatherApi
+import tv.every.delishkitchen.features.feature_coupon.CouponMapViewModel
 
 /**
  * The my-area setting's view model (current place, postal search, the area kept for the user); the weather area
- * screens' APIs (the user's address, postcode lookup, forecasts) and the brand list's (publishers).
+ * screens' APIs (the user's address, postcode lookup, forecasts) and the brand list's (publishers); the coupon map's
+ * view model (the stores near the user).
  */
 object AreaMapModule {
     @JvmStatic
     val module = module {
         viewModel { MyAreaViewModel(androidApplication(), get(), get(), get(), get(), get()) }
+        viewModel { CouponMapViewModel(get()) }
         single { get<Retrofit>().create(UserApi::class.java) }
         single { get<Retrofit>().create(AddressesApi::class.java) }
         single { get<Retrofit>().create(WeatherApi::class.java) }

@@ -10,10 +10,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.every.delishkitchen.core.model.catalina.MyStoreDto
-import tv.every.delishkitchen.core.util.ActivityUtils
-import tv.every.delishkitchen.core.util.LiveDataUtils
+import navigation.ActivityNavigator as ActivityUtils
+import app.util.AddressCombiner as LiveDataUtils
 import tv.every.delishkitchen.features.feature_coupon.databinding.ActivityCouponMapBinding
-import tv.every.delishkitchen.features.feature_coupon.widget.PermissionFragment
+import app.listing.LocationFragment as PermissionFragment
 
 class CouponMapActivity : AppCompatActivity() {
 
@@ -39,7 +39,7 @@ class CouponMapActivity : AppCompatActivity() {
      * newIntent always puts a store. Because the type is non-null, a missing extra fails here on
      * first access.
      */
-    private val store: MyStoreDto by lazy { intent.getParcelableExtra<MyStoreDto>(EXTRA_STORE) }
+    private val store: MyStoreDto by lazy { intent.getParcelableExtra<MyStoreDto>(EXTRA_STORE)!! }
     private val isFromTutorial: Boolean by lazy {
         intent.getBooleanExtra(
             EXTRA_IS_FROM_TUTORIAL,
@@ -60,7 +60,7 @@ class CouponMapActivity : AppCompatActivity() {
 
         title = resources.getString(R.string.coupon_map_title)
 
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,10 +71,10 @@ class CouponMapActivity : AppCompatActivity() {
         // Added by tag with no container, so the permission fragment has no view of its own.
         supportFragmentManager.beginTransaction().apply {
             add(
-                PermissionFragment.newInstance(),
+                PermissionFragment.Companion.newInstance(),
                 "PERMISSION_FRAGMENT"
             )
-            h()
+            commit()
         }
 
         ActivityUtils.replaceFragment(

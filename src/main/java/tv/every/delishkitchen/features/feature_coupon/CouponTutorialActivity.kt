@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import tv.every.delishkitchen.core.event.Event
 import tv.every.delishkitchen.core.event.EventBus
-import tv.every.delishkitchen.core.logger.ActionLogger
-import tv.every.delishkitchen.core.screen.TutorialScreen
-import tv.every.delishkitchen.core.util.ActivityUtils
+import app.logging.AnalyticsTracker as ActionLogger
+import app.logging.AppScreen as TutorialScreen
+import navigation.ActivityNavigator as ActivityUtils
 import tv.every.delishkitchen.features.feature_coupon.databinding.ActivityCouponTutorialBinding
 
 class CouponTutorialActivity : AppCompatActivity(), CoroutineScope {
@@ -45,7 +45,7 @@ class CouponTutorialActivity : AppCompatActivity(), CoroutineScope {
         // Runs until job is cancelled in onDestroy. Any CloseEvent on the bus finishes this
         // screen, and other events are ignored.
         launch {
-            EventBus.openSubscription().consumeEach {
+            EventBus.subscribe().consumeEach {
                 when (it) {
                     is Event.CloseEvent -> {
                         finish()
@@ -56,7 +56,7 @@ class CouponTutorialActivity : AppCompatActivity(), CoroutineScope {
 
         // savedInstanceState is not checked, so the screen is logged again whenever the activity
         // is recreated.
-        viewModel.logTutorialScreen(TutorialScreen.COUPON_TUTORIAL)
+        viewModel.trackScreenView(TutorialScreen.COUPON_TUTORIAL, null)
 
         val binding: ActivityCouponTutorialBinding = DataBindingUtil.setContentView(
             this,

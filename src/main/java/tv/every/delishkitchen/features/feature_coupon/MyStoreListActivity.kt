@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import tv.every.delishkitchen.core.util.ActivityUtils
+import navigation.ActivityNavigator as ActivityUtils
 import tv.every.delishkitchen.features.feature_coupon.databinding.ActivityMyStoreListBinding
 
 class MyStoreListActivity : AppCompatActivity() {

@@ -18,14 +18,15 @@ import tv.every.delishkitchen.core.event.Event
 import tv.every.delishkitchen.core.event.EventBus
 import tv.every.delishkitchen.core.model.catalina.MyStoreDto
 import tv.every.delishkitchen.core.model.catalina.PrefectureDto
+import tv.every.delishkitchen.core.model.catalina.PutStore
 import tv.every.delishkitchen.core.model.catalina.RetailerDto
 import tv.every.delishkitchen.core.model.catalina.StoreDto
 import tv.every.delishkitchen.features.feature_coupon.databinding.FragmentStoreListBinding
 import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutStoreItemBinding
 
 /**
- * The retailer's stores in the city. The one tapped becomes the store whose coupons show, and the store choice
- * closes (the prefecture and city lists with it).
+ * The retailer's stores in the city. The one tapped becomes the store whose coupons show and joins the user's
+ * stores, and the store choice closes (the prefecture and city lists with it).
  */
 class StoreListFragment : Fragment() {
 
@@ -98,6 +99,9 @@ class StoreListFragment : Fragment() {
             store.retailer = RetailerDto(retailer.id, retailer.name, retailer.pictureUrl, retailer.registered)
         }
         commonPrefs.setCouponSelectedShop(store)
+        // It joins the user's stores; the request outlives this screen, which closes now.
+        couponApi.addStore(PutStore(store.id)).subscribeOn(Schedulers.io())
+            .subscribe({}, { ErrorLogger.logException(it) })
         EventBus.post(Event.CloseEvent)
         requireActivity().finish()
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,8 +17,16 @@ import tv.every.delishkitchen.R;
  * nothing; the variables its callers set are kept for them.
  */
 public class FragmentMyStoreListBottomSheetBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView mapButton;
+
+  @NonNull
+  public final TextView prefectureButton;
+
   public FragmentMyStoreListBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.mapButton = root.findViewById(R.id.mapButton);
+    this.prefectureButton = root.findViewById(R.id.prefectureButton);
     setRootTag(root);
   }
 
