@@ -2,7 +2,7 @@
  * Stands in for the app's backend: message box, points, gifts, present campaigns, notification
  * settings, rich popups, premium portal (as for an unpaid user), brands, articles, food creators,
  * live details, the notifications list, cooking reports, cooked recipes, signage and receipt
- * campaigns, from data.json and the state each user keeps.
+ * campaigns, AI recipe answers, from data.json and the state each user keeps.
  */
 package backend;
 
@@ -55,6 +55,7 @@ final class Features {
         experts();
         events();
         news();
+        aiRecipes();
     }
 
     // ---- message box ----
@@ -967,6 +968,128 @@ final class Features {
         user("POST", "/notifications/read_states", req -> {
             req.me().newsReadAt = s(req.body.getAsJsonObject(), "since_at");
             return new JsonObject();
+        });
+    }
+
+    // ---- AI recipe ----
+
+    /** The data's words a question can name: a recipe's tags, ingredients and category. */
+    private static List<String> terms(Req req, JsonObject r) {
+        List<String> out = new ArrayList<>();
+        r.getAsJsonArray("tags").forEach(t -> out.add(t.getAsString()));
+        r.getAsJsonArray("ingredients").forEach(i -> out.add(i.getAsJsonArray().get(0).getAsString()));
+        out.add(req.store.categoryName(r.get("category").getAsLong()));
+        return out;
+    }
+
+    /** The recipes that answer a question: those whose title or most words the question names, at most three. */
+    static List<Long> answerRecipes(Req req, String q) {
+        List<long[]> scored = new ArrayList<>();
+        for (JsonObject r : req.store.recipes.values()) {
+            long score = terms(req, r).stream().filter(t -> !t.isEmpty() && q.contains(t)).count()
+                    + (q.contains(s(r, "title")) ? 10 : 0);
+            if (score > 0) {
+                scored.add(new long[] {r.get("id").getAsLong(), score, r.get("views").getAsLong()});
+            }
+        }
+        scored.sort((a, c) -> a[1] != c[1] ? Long.compare(c[1], a[1]) : Long.compare(c[2], a[2]));
+        return scored.stream().limit(3).map(x -> x[0]).collect(Collectors.toList());
+    }
+
+    private static JsonObject aiContext(Req req, long id) {
+        JsonObject c = req.me().aiContexts.get(id);
+        if (c == null) {
+            throw new Backend.Fail(404, "not found: context " + id);
+        }
+        return c;
+    }
+
+    /** A conversation as the app reads it: each message with its recipes. */
+    private static JsonObject aiContextDto(Req req, JsonObject c) {
+        JsonArray messages = new JsonArray();
+        for (JsonElement e : c.getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            m.add("recipes", req.store.recipeDtos(req, ids(m, "recipe_ids")));
+            m.remove("recipe_ids");
+            messages.add(m);
+        }
+        JsonObject context = with("context_id", c.get("context_id"));
+        context.add("messages", messages);
+        return with("context", context);
+    }
+
+    private static JsonObject aiMessage(Req req, String text, String role, List<Long> recipes) {
+        JsonObject m = new JsonObject();
+        m.addProperty("message_id", req.store.newId());
+        m.addProperty("text", text);
+        m.addProperty("role", role);
+        JsonArray ids = new JsonArray();
+        recipes.forEach(ids::add);
+        m.add("recipe_ids", ids);
+        return m;
+    }
+
+    private static void aiRecipes() {
+        user("POST", "/ai_recipe/search", req -> {
+            JsonObject body = req.body.getAsJsonObject();
+            String q = s(body, "q").trim();
+            if (q.isEmpty()) {
+                throw new Backend.Fail(400, "q is empty");
+            }
+            JsonElement given = body.get("context_id");
+            JsonObject c;
+            if (given == null || given.isJsonNull()) {
+                c = new JsonObject();
+                c.addProperty("context_id", req.store.newId());
+                c.addProperty("text", q);
+                c.addProperty("date", Req.now());
+                c.add("messages", new JsonArray());
+                req.me().aiContexts.put(c.get("context_id").getAsLong(), c);
+            } else {
+                c = aiContext(req, given.getAsLong());
+            }
+            List<Long> found = answerRecipes(req, q);
+            String answer = found.isEmpty() ? "「" + q + "」に合うレシピは見つかりませんでした。食材や料理名を変えて聞いてみてください。"
+                    : "「" + q + "」に合うレシピを" + found.size() + "品見つけました。";
+            c.getAsJsonArray("messages").add(aiMessage(req, q, "user", List.of()));
+            c.getAsJsonArray("messages").add(aiMessage(req, answer, "system", found));
+            return aiContextDto(req, c);
+        });
+        user("GET", "/ai_recipe/contexts/{id}", req -> aiContextDto(req, aiContext(req, req.p(0))));
+        user("GET", "/ai_recipe/histories", req -> {
+            List<JsonObject> all = new ArrayList<>(req.me().aiContexts.values());
+            JsonArray out = new JsonArray();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject c = all.get(i);
+                JsonObject h = with("context_id", c.get("context_id"));
+                h.add("text", c.get("text"));
+                h.add("date", c.get("date"));
+                out.add(h);
+            }
+            return with("histories", out);
+        });
+        open("GET", "/ai_recipe/recommends", req -> {
+            // The tags most recipes carry, as questions to start from.
+            java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+            req.store.recipes.values().forEach(r -> r.getAsJsonArray("tags").forEach(t -> counts.merge(t.getAsString(), 1, Integer::sum)));
+            JsonArray out = new JsonArray();
+            for (String tag : Routes.top(counts, 3)) {
+                JsonObject r = with("text", new JsonPrimitive(tag + "のおすすめレシピを教えて"));
+                r.addProperty("image_url", req.image("tags", tag));
+                out.add(r);
+            }
+            return with("recommends", out);
+        });
+        user("POST", "/ai_recipe/feedback", req -> {
+            JsonObject body = req.body.getAsJsonObject();
+            long messageId = body.get("message_id").getAsLong();
+            for (JsonElement e : aiContext(req, body.get("context_id").getAsLong()).getAsJsonArray("messages")) {
+                if (e.getAsJsonObject().get("message_id").getAsLong() == messageId) {
+                    e.getAsJsonObject().addProperty("feedback", body.get("feedback").getAsBoolean());
+                    return new JsonObject();
+                }
+            }
+            throw new Backend.Fail(404, "not found: message " + messageId);
         });
     }
 }

@@ -74,6 +74,8 @@ final class Store {
         final Set<Long> popupActions = new LinkedHashSet<>();
         final Map<Long, JsonObject> receiptEntries = new HashMap<>();
         final Map<Long, JsonObject> accountConfigs = new HashMap<>();
+        /** AI recipe conversations by context id, in the order begun. */
+        final Map<Long, JsonObject> aiContexts = new LinkedHashMap<>();
         final Set<Integer> agreements = new LinkedHashSet<>();
         /** Notifications opened up to this time are read. */
         String newsReadAt;

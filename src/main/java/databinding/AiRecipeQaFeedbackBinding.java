@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,13 +20,18 @@ public final class AiRecipeQaFeedbackBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View aiRecipeQaFeedbackDislike;
+  public final TextView aiRecipeQaFeedbackCancel;
 
   @NonNull
-  public final View aiRecipeQaFeedbackLike;
+  public final AppCompatImageButton aiRecipeQaFeedbackDislike;
 
-  private AiRecipeQaFeedbackBinding(@NonNull LinearLayout rootView, @NonNull View aiRecipeQaFeedbackDislike, @NonNull View aiRecipeQaFeedbackLike) {
+  @NonNull
+  public final AppCompatImageButton aiRecipeQaFeedbackLike;
+
+  private AiRecipeQaFeedbackBinding(@NonNull LinearLayout rootView, @NonNull TextView aiRecipeQaFeedbackCancel,
+      @NonNull AppCompatImageButton aiRecipeQaFeedbackDislike, @NonNull AppCompatImageButton aiRecipeQaFeedbackLike) {
     this.rootView = rootView;
+    this.aiRecipeQaFeedbackCancel = aiRecipeQaFeedbackCancel;
     this.aiRecipeQaFeedbackDislike = aiRecipeQaFeedbackDislike;
     this.aiRecipeQaFeedbackLike = aiRecipeQaFeedbackLike;
   }
@@ -54,19 +61,25 @@ public final class AiRecipeQaFeedbackBinding implements ViewBinding {
   public static AiRecipeQaFeedbackBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.aiRecipeQaFeedbackCancel;
+      TextView aiRecipeQaFeedbackCancel = ViewBindings.findChildViewById(rootView, id);
+      if (aiRecipeQaFeedbackCancel == null) {
+        break missingId;
+      }
+
       id = R.id.aiRecipeQaFeedbackDislike;
-      View aiRecipeQaFeedbackDislike = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton aiRecipeQaFeedbackDislike = ViewBindings.findChildViewById(rootView, id);
       if (aiRecipeQaFeedbackDislike == null) {
         break missingId;
       }
 
       id = R.id.aiRecipeQaFeedbackLike;
-      View aiRecipeQaFeedbackLike = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton aiRecipeQaFeedbackLike = ViewBindings.findChildViewById(rootView, id);
       if (aiRecipeQaFeedbackLike == null) {
         break missingId;
       }
 
-      return new AiRecipeQaFeedbackBinding((LinearLayout) rootView, aiRecipeQaFeedbackDislike, aiRecipeQaFeedbackLike);
+      return new AiRecipeQaFeedbackBinding((LinearLayout) rootView, aiRecipeQaFeedbackCancel, aiRecipeQaFeedbackDislike, aiRecipeQaFeedbackLike);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,12 +16,13 @@ import dagger.hilt.internal.GeneratedComponent;
 import io.RankingActivityInjector;
 import topinjection.TopActivityInjector;
 import tv.every.delishkitchen.features.deals.ui.home.shop.DealsShopInfoActivityInjector;
+import tv.every.delishkitchen.features.ai_recipe.AiRecipeActivityInjector;
 import zenvodex.ZenvoDexInjector;
 
 /**
  * No members; groups the activity component's interfaces (the view-model factory and fragment
  * builder entry points, and each activity's injector) for a single subclass.
  */
-public abstract class BaseActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ArticleListActivityInjector, MsgBoxListInjector, MessageBoxActivityInjector, MsgBoxAccountSettingActivityInjector, ZenvoDexInjector, LaunchActivityInjector, MainActivityInjector, FoodCreatorsNavigator, SurveysTopActivityInjector, ArticleActivityInjector, RankingActivityInjector, TopActivityInjector, DealsShopInfoActivityInjector {
+public abstract class BaseActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ArticleListActivityInjector, MsgBoxListInjector, MessageBoxActivityInjector, MsgBoxAccountSettingActivityInjector, ZenvoDexInjector, LaunchActivityInjector, MainActivityInjector, FoodCreatorsNavigator, SurveysTopActivityInjector, ArticleActivityInjector, RankingActivityInjector, TopActivityInjector, DealsShopInfoActivityInjector, AiRecipeActivityInjector {
     public abstract void inject(BaseActivity activity);
 }

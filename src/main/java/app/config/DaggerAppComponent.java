@@ -234,6 +234,9 @@ import tv.every.delishkitchen.ui.main.MainActivity;
 import tv.every.delishkitchen.ui.main.MainViewModel;
 import tv.every.delishkitchen.ui.top.TopActivity;
 import tv.every.delishkitchen.features.deals.ui.home.shop.DealsShopInfoActivity;
+import tv.every.delishkitchen.features.ai_recipe.AiRecipeActivity;
+import airecipe.AiRecipeApi;
+import airecipe.AiRecipeViewModel;
 import tv.every.delishkitchen.ui.top.TopSharedViewModel;
 import tv.every.delishkitchen.ui.top.home.HomeViewModel;
 import tv.every.delishkitchen.ui.top.menu.CustomMealMenuTopFragment;
@@ -1045,6 +1048,8 @@ public abstract class DaggerAppComponent {
 
     private Provider topSharedViewModelProvider;
 
+    private Provider aiRecipeViewModelProvider;
+
     private final ViewModelCImpl viewModelCImpl = this;
 
     private final AppComponentImpl appComponent;
@@ -1104,6 +1109,7 @@ public abstract class DaggerAppComponent {
       this.syneDexViewModelProvider = new SwitchingProvider<Object>(appComponent, activityRetainedComponentImpl, viewModelCImpl, 17);
       this.topSearchKeywordViewModelProvider = new SwitchingProvider<Object>(appComponent, activityRetainedComponentImpl, viewModelCImpl, 18);
       this.topSharedViewModelProvider = new SwitchingProvider<Object>(appComponent, activityRetainedComponentImpl, viewModelCImpl, 19);
+      this.aiRecipeViewModelProvider = new SwitchingProvider<Object>(appComponent, activityRetainedComponentImpl, viewModelCImpl, 20);
     }
 
     private LiveRepository createLiveRepository() {
@@ -1122,9 +1128,9 @@ public abstract class DaggerAppComponent {
     public Map getHiltViewModelMap() {
       // Keys are fully qualified class names and must equal the names returned by
       // ActivityCImpl.getViewModelKeys. ImmutableMap's builder throws IllegalArgumentException on
-      // a duplicate key, and the size hint of 20 matches the entry count. A new map is built on
+      // a duplicate key, and the size hint of 21 matches the entry count. A new map is built on
       // every call, but the providers in it are the same fields each time.
-      return ImmutableMap.builderWithExpectedSize(20).put("tv.every.delishkitchen.features.article.ArticleListViewModel", articleListViewModelProvider).put("tv.every.delishkitchen.features.article.ArticleViewModel", articleViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopListViewModel", customMealMenuTopListViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopSharedViewModel", customMealMenuTopSharedViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopViewModel", customMealMenuTopViewModelProvider).put("tv.every.delishkitchen.feature_food_creator.ZenvoDexViewModel", zenvoDexViewModelProvider).put("tv.every.delishkitchen.feature_food_creators.FoodCreatorsViewModel", foodCreatorsViewModelProvider).put("tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeTopViewModel", healthcareHomeTopViewModelProvider).put("tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeViewModel", healthcareHomeViewModelProvider).put("tv.every.delishkitchen.ui.top.home.HomeViewModel", homeViewModelProvider).put("tv.every.delishkitchen.ui.main.MainViewModel", mainViewModelProvider).put("tv.every.delishkitchen.feature_message_box.account.MsgBoxAccountListViewModel", msgBoxAccountListViewModelProvider).put("tv.every.delishkitchen.feature_message_box.setting.MsgBoxAccountSettingViewModel", msgBoxAccountSettingViewModelProvider).put("tv.every.delishkitchen.feature_message_box.message.MsgBoxMessageListViewModel", msgBoxMessageListViewModelProvider).put("tv.every.delishkitchen.features.feature_ranking.RankingViewModel", rankingViewModelProvider).put("tv.every.delishkitchen.ui.top.search.SearchTrendAndHistoryViewModel", searchTrendAndHistoryViewModelProvider).put("tv.every.delishkitchen.feature_survey.SurveysTopViewModel", surveysTopViewModelProvider).put("tv.every.delishkitchen.ui.top.myRecipe.SyneDexViewModel", syneDexViewModelProvider).put("tv.every.delishkitchen.ui.top.search.TopSearchKeywordViewModel", topSearchKeywordViewModelProvider).put("tv.every.delishkitchen.ui.top.TopSharedViewModel", topSharedViewModelProvider).build();
+      return ImmutableMap.builderWithExpectedSize(21).put("airecipe.AiRecipeViewModel", aiRecipeViewModelProvider).put("tv.every.delishkitchen.features.article.ArticleListViewModel", articleListViewModelProvider).put("tv.every.delishkitchen.features.article.ArticleViewModel", articleViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopListViewModel", customMealMenuTopListViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopSharedViewModel", customMealMenuTopSharedViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopViewModel", customMealMenuTopViewModelProvider).put("tv.every.delishkitchen.feature_food_creator.ZenvoDexViewModel", zenvoDexViewModelProvider).put("tv.every.delishkitchen.feature_food_creators.FoodCreatorsViewModel", foodCreatorsViewModelProvider).put("tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeTopViewModel", healthcareHomeTopViewModelProvider).put("tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeViewModel", healthcareHomeViewModelProvider).put("tv.every.delishkitchen.ui.top.home.HomeViewModel", homeViewModelProvider).put("tv.every.delishkitchen.ui.main.MainViewModel", mainViewModelProvider).put("tv.every.delishkitchen.feature_message_box.account.MsgBoxAccountListViewModel", msgBoxAccountListViewModelProvider).put("tv.every.delishkitchen.feature_message_box.setting.MsgBoxAccountSettingViewModel", msgBoxAccountSettingViewModelProvider).put("tv.every.delishkitchen.feature_message_box.message.MsgBoxMessageListViewModel", msgBoxMessageListViewModelProvider).put("tv.every.delishkitchen.features.feature_ranking.RankingViewModel", rankingViewModelProvider).put("tv.every.delishkitchen.ui.top.search.SearchTrendAndHistoryViewModel", searchTrendAndHistoryViewModelProvider).put("tv.every.delishkitchen.feature_survey.SurveysTopViewModel", surveysTopViewModelProvider).put("tv.every.delishkitchen.ui.top.myRecipe.SyneDexViewModel", syneDexViewModelProvider).put("tv.every.delishkitchen.ui.top.search.TopSearchKeywordViewModel", topSearchKeywordViewModelProvider).put("tv.every.delishkitchen.ui.top.TopSharedViewModel", topSharedViewModelProvider).build();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -1148,7 +1154,7 @@ public abstract class DaggerAppComponent {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        // Ids 0 to 19 follow the order of the map entries. A new view model needs four things: a
+        // Ids 0 to 20 follow the order of the fields. A new view model needs four things: a
         // field, a case here, a map entry in getHiltViewModelMap, and a key in getViewModelKeys.
         switch (id) {
           case 0: {
@@ -1215,6 +1221,9 @@ public abstract class DaggerAppComponent {
           case 19: {
           return (T) new TopSharedViewModel((MessageBoxApi) appComponent.messageBoxApiProvider.get(), (UserApi) appComponent.userApiProvider.get(), (RichPopupApi) appComponent.richPopupApiProvider.get());
         } 
+          case 20: {
+          return (T) new AiRecipeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), ((retrofit2.Retrofit) appComponent.retrofitProvider.get()).create(AiRecipeApi.class));
+        } 
           default: throw new AssertionError(id);
         }
       }
@@ -1247,9 +1256,9 @@ public abstract class DaggerAppComponent {
 
     public Set getViewModelKeys() {
       // ImmutableSet.of drops duplicate names without error, so a repeated key here passes
-      // unnoticed, while the same repeat in getHiltViewModelMap throws. The twenty names pair one
+      // unnoticed, while the same repeat in getHiltViewModelMap throws. The twenty-one names pair one
       // to one with that map's keys.
-      return ImmutableSet.of(ArticleListViewModelProvider.getViewModelClassName(), ArticleViewModelProvider.getViewModelClassName(), TopListViewModelProvider.getViewModelClass(), TopSharedViewModelProvider.getViewModelClass(), TopViewModelProvider.getViewModelClass(), ZenvoDexViewModelResolver.resolveViewModelName(), FoodCreatorsViewModelKey.provide(), HealthcareHomeTopViewModelProvider.getViewModelClassName(), HealthcareHomeViewModelProvider.getViewModelClassName(), HomeViewModelKeyProvider.getKeyName(), MainViewModelKey.getViewModelKey(), MsgBoxViewModelKeyProvider.viewModelKey(), AccountSettingViewModelKey.getViewModelKey(), ViewModelLookupBase.getViewModel(), RankingViewModelKey.resolveViewModel(), SearchTrendViewModelKey.getViewModelName(), SurveyViewModelNames.getViewModelClassName(), SyneDexViewModelKey.getViewModelClassName(), ViewModelKeyProvider.provide(), TopViewModelKeyProvider.viewModelKey());
+      return ImmutableSet.of("airecipe.AiRecipeViewModel", ArticleListViewModelProvider.getViewModelClassName(), ArticleViewModelProvider.getViewModelClassName(), TopListViewModelProvider.getViewModelClass(), TopSharedViewModelProvider.getViewModelClass(), TopViewModelProvider.getViewModelClass(), ZenvoDexViewModelResolver.resolveViewModelName(), FoodCreatorsViewModelKey.provide(), HealthcareHomeTopViewModelProvider.getViewModelClassName(), HealthcareHomeViewModelProvider.getViewModelClassName(), HomeViewModelKeyProvider.getKeyName(), MainViewModelKey.getViewModelKey(), MsgBoxViewModelKeyProvider.viewModelKey(), AccountSettingViewModelKey.getViewModelKey(), ViewModelLookupBase.getViewModel(), RankingViewModelKey.resolveViewModel(), SearchTrendViewModelKey.getViewModelName(), SurveyViewModelNames.getViewModelClassName(), SyneDexViewModelKey.getViewModelClassName(), ViewModelKeyProvider.provide(), TopViewModelKeyProvider.viewModelKey());
     }
 
     @Override
@@ -1384,6 +1393,12 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void inject(DealsShopInfoActivity arg0) {
+      injectBaseActivity(arg0);
+      arg0.router = (AppRouter) appComponent.appRouterProvider.get();
+    }
+
+    @Override
+    public void inject(AiRecipeActivity arg0) {
       injectBaseActivity(arg0);
       arg0.router = (AppRouter) appComponent.appRouterProvider.get();
     }

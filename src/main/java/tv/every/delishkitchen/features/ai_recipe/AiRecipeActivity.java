@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
-import flow.FlowObserverKt;
+import util.FlowObserverKt;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import routing.DealsReceiptRouter;
+import navigation.AppRouter;
 
 import tv.every.delishkitchen.core.model.recipe.AdvertiserDto;
 import tv.every.delishkitchen.core.model.recipe.ai.AiRecipeHistory;
@@ -43,7 +43,7 @@ public final class AiRecipeActivity extends AiRecipeBaseActivity {
    /**
     * Must be assigned before any navigation event arrives; getRouter() throws while it is null.
     */
-   public DealsReceiptRouter router;
+   public AppRouter router;
    private ActivityAiRecipeBinding binding;
 
    private final AiRecipeViewModel getViewModel() {
@@ -69,8 +69,8 @@ public final class AiRecipeActivity extends AiRecipeBaseActivity {
       transaction.commit();
    }
 
-   public final DealsReceiptRouter getRouter() {
-      DealsReceiptRouter currentRouter = this.router;
+   public final AppRouter getRouter() {
+      AppRouter currentRouter = this.router;
       if (currentRouter != null) {
          return currentRouter;
       } else {
@@ -146,7 +146,7 @@ public final class AiRecipeActivity extends AiRecipeBaseActivity {
             // The pair holds the start position first and the recipe list second.
             int position = ((Number) result.component1()).intValue();
             List recipes = (List) result.component2();
-            AiRecipeActivity.this.getRouter().openRecipeList(AiRecipeActivity.this, recipes, position, false);
+            AiRecipeActivity.this.getRouter().routeToRecipeList(AiRecipeActivity.this, recipes, position, false);
             return Unit.INSTANCE;
          }
       });
@@ -171,7 +171,7 @@ public final class AiRecipeActivity extends AiRecipeBaseActivity {
       FlowObserverKt.observe(this.getViewModel().getAdvertiserSelections(), this, new Function1<AdvertiserDto, Unit>() {
          @Override
          public Unit invoke(AdvertiserDto advertiser) {
-            DealsReceiptRouter.DefaultImpls.showAdvertiser$default(AiRecipeActivity.this.getRouter(), AiRecipeActivity.this,
+            AppRouter.DefaultImpls.routeToBrandPage$default(AiRecipeActivity.this.getRouter(), AiRecipeActivity.this,
                     advertiser, false, null, false, false, null, null, 252, null);
             return Unit.INSTANCE;
          }
@@ -183,7 +183,7 @@ public final class AiRecipeActivity extends AiRecipeBaseActivity {
             // the router unchanged.
             long recipeId = ((Number) selection.component1()).longValue();
             String extra = (String) selection.component2();
-            AiRecipeActivity.this.getRouter().openRecipe(AiRecipeActivity.this, recipeId, extra);
+            AiRecipeActivity.this.getRouter().openRecipeComment(AiRecipeActivity.this, recipeId, extra);
             return Unit.INSTANCE;
          }
       });
