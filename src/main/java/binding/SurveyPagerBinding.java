@@ -3,7 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,15 +15,15 @@ import tv.every.delishkitchen.R;
  */
 public final class SurveyPagerBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ViewPager2 rootView;
 
-  private SurveyPagerBinding(@NonNull LinearLayout rootView) {
+  private SurveyPagerBinding(@NonNull ViewPager2 rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ViewPager2 getRoot() {
     return rootView;
   }
 
@@ -47,6 +47,6 @@ public final class SurveyPagerBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new SurveyPagerBinding((LinearLayout) rootView);
+    return new SurveyPagerBinding((ViewPager2) rootView);
   }
 }

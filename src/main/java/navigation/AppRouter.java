@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
@@ -231,4 +232,10 @@ public interface AppRouter {
     void routeToReviewList(Context context, RecipeDto recipeDto, boolean flag);
 
     void routeToWebView(Context context, String url, String title);
+
+    /**
+     * Opens the my-area setting through the launcher, whose callback gets the result (RESULT_OK once an area is
+     * set). update: the area is only handed back (no shop search opens after it); onboarding: asked by the start flow.
+     */
+    void launchForResult(Activity activity, boolean onboarding, boolean update, ActivityResultLauncher<Intent> launcher);
 }

@@ -54,4 +54,10 @@ object ScreenUtils {
     /** The screen's width in dp. */
     @JvmStatic
     fun getScreenWidthDp(context: Context): Float = context.resources.configuration.screenWidthDp.toFloat()
+
+    /** The screen in a line for the logs: its size in dp and whether it is a tablet, in landscape. */
+    @JvmStatic
+    fun getScreenInfo(context: Context): String =
+        "${context.resources.configuration.screenWidthDp}x${context.resources.configuration.screenHeightDp}dp" +
+            (if (isTablet(context)) " tablet" else "") + (if (isLandscape(context)) " landscape" else "")
 }

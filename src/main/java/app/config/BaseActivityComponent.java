@@ -22,6 +22,6 @@ import zenvodex.ZenvoDexInjector;
  * No members; groups the activity component's interfaces (the view-model factory and fragment
  * builder entry points, and each activity's injector) for a single subclass.
  */
-public abstract class BaseActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ArticleListActivityInjector, MsgBoxListInjector, MessageBoxActivityInjector, MsgBoxAccountSettingActivityInjector, ZenvoDexInjector, LaunchActivityInjector, MainActivityInjector, FoodCreatorsNavigator, SurveysTopActivityInjector, ArticleActivityInjector, RankingActivityInjector, TopActivityInjector, DealsShopInfoActivityInjector {
+public abstract class BaseActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ArticleListActivityInjector, MsgBoxListInjector, MessageBoxActivityInjector, MsgBoxAccountSettingActivityInjector, ZenvoDexInjector, LaunchActivityInjector, MainActivityInjector, FoodCreatorsNavigator, SurveysTopActivityInjector, ArticleActivityInjector, RankingActivityInjector, TopActivityInjector, DealsShopInfoActivityInjector, tv.every.delishkitchen.features.start.StartActivityInjector, tv.every.delishkitchen.features.start.survey.SurveyStartViewInjector {
     public abstract void inject(BaseActivity activity);
 }

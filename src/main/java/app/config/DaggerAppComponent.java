@@ -1045,6 +1045,8 @@ public abstract class DaggerAppComponent {
 
     private Provider topSharedViewModelProvider;
 
+    private Provider startViewModelProvider;
+
     private final ViewModelCImpl viewModelCImpl = this;
 
     private final AppComponentImpl appComponent;
@@ -1104,6 +1106,7 @@ public abstract class DaggerAppComponent {
       this.syneDexViewModelProvider = new SwitchingProvider<Object>(appComponent, activityRetainedComponentImpl, viewModelCImpl, 17);
       this.topSearchKeywordViewModelProvider = new SwitchingProvider<Object>(appComponent, activityRetainedComponentImpl, viewModelCImpl, 18);
       this.topSharedViewModelProvider = new SwitchingProvider<Object>(appComponent, activityRetainedComponentImpl, viewModelCImpl, 19);
+      this.startViewModelProvider = new SwitchingProvider<Object>(appComponent, activityRetainedComponentImpl, viewModelCImpl, 20);
     }
 
     private LiveRepository createLiveRepository() {
@@ -1124,7 +1127,7 @@ public abstract class DaggerAppComponent {
       // ActivityCImpl.getViewModelKeys. ImmutableMap's builder throws IllegalArgumentException on
       // a duplicate key, and the size hint of 20 matches the entry count. A new map is built on
       // every call, but the providers in it are the same fields each time.
-      return ImmutableMap.builderWithExpectedSize(20).put("tv.every.delishkitchen.features.article.ArticleListViewModel", articleListViewModelProvider).put("tv.every.delishkitchen.features.article.ArticleViewModel", articleViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopListViewModel", customMealMenuTopListViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopSharedViewModel", customMealMenuTopSharedViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopViewModel", customMealMenuTopViewModelProvider).put("tv.every.delishkitchen.feature_food_creator.ZenvoDexViewModel", zenvoDexViewModelProvider).put("tv.every.delishkitchen.feature_food_creators.FoodCreatorsViewModel", foodCreatorsViewModelProvider).put("tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeTopViewModel", healthcareHomeTopViewModelProvider).put("tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeViewModel", healthcareHomeViewModelProvider).put("tv.every.delishkitchen.ui.top.home.HomeViewModel", homeViewModelProvider).put("tv.every.delishkitchen.ui.main.MainViewModel", mainViewModelProvider).put("tv.every.delishkitchen.feature_message_box.account.MsgBoxAccountListViewModel", msgBoxAccountListViewModelProvider).put("tv.every.delishkitchen.feature_message_box.setting.MsgBoxAccountSettingViewModel", msgBoxAccountSettingViewModelProvider).put("tv.every.delishkitchen.feature_message_box.message.MsgBoxMessageListViewModel", msgBoxMessageListViewModelProvider).put("tv.every.delishkitchen.features.feature_ranking.RankingViewModel", rankingViewModelProvider).put("tv.every.delishkitchen.ui.top.search.SearchTrendAndHistoryViewModel", searchTrendAndHistoryViewModelProvider).put("tv.every.delishkitchen.feature_survey.SurveysTopViewModel", surveysTopViewModelProvider).put("tv.every.delishkitchen.ui.top.myRecipe.SyneDexViewModel", syneDexViewModelProvider).put("tv.every.delishkitchen.ui.top.search.TopSearchKeywordViewModel", topSearchKeywordViewModelProvider).put("tv.every.delishkitchen.ui.top.TopSharedViewModel", topSharedViewModelProvider).build();
+      return ImmutableMap.builderWithExpectedSize(21).put("tv.every.delishkitchen.features.article.ArticleListViewModel", articleListViewModelProvider).put("tv.every.delishkitchen.features.article.ArticleViewModel", articleViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopListViewModel", customMealMenuTopListViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopSharedViewModel", customMealMenuTopSharedViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopViewModel", customMealMenuTopViewModelProvider).put("tv.every.delishkitchen.feature_food_creator.ZenvoDexViewModel", zenvoDexViewModelProvider).put("tv.every.delishkitchen.feature_food_creators.FoodCreatorsViewModel", foodCreatorsViewModelProvider).put("tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeTopViewModel", healthcareHomeTopViewModelProvider).put("tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeViewModel", healthcareHomeViewModelProvider).put("tv.every.delishkitchen.ui.top.home.HomeViewModel", homeViewModelProvider).put("tv.every.delishkitchen.ui.main.MainViewModel", mainViewModelProvider).put("tv.every.delishkitchen.feature_message_box.account.MsgBoxAccountListViewModel", msgBoxAccountListViewModelProvider).put("tv.every.delishkitchen.feature_message_box.setting.MsgBoxAccountSettingViewModel", msgBoxAccountSettingViewModelProvider).put("tv.every.delishkitchen.feature_message_box.message.MsgBoxMessageListViewModel", msgBoxMessageListViewModelProvider).put("tv.every.delishkitchen.features.feature_ranking.RankingViewModel", rankingViewModelProvider).put("tv.every.delishkitchen.ui.top.search.SearchTrendAndHistoryViewModel", searchTrendAndHistoryViewModelProvider).put("tv.every.delishkitchen.feature_survey.SurveysTopViewModel", surveysTopViewModelProvider).put("tv.every.delishkitchen.ui.top.myRecipe.SyneDexViewModel", syneDexViewModelProvider).put("tv.every.delishkitchen.ui.top.search.TopSearchKeywordViewModel", topSearchKeywordViewModelProvider).put("tv.every.delishkitchen.ui.top.TopSharedViewModel", topSharedViewModelProvider).put("startscreen.StartViewModel", startViewModelProvider).build();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -1215,6 +1218,9 @@ public abstract class DaggerAppComponent {
           case 19: {
           return (T) new TopSharedViewModel((MessageBoxApi) appComponent.messageBoxApiProvider.get(), (UserApi) appComponent.userApiProvider.get(), (RichPopupApi) appComponent.richPopupApiProvider.get());
         } 
+          case 20: {
+          return (T) new startscreen.StartViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), viewModelCImpl.savedStateHandle, (UserApi) appComponent.userApiProvider.get(), (SurveyApi) appComponent.surveyApiProvider.get(), (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+        } 
           default: throw new AssertionError(id);
         }
       }
@@ -1249,7 +1255,7 @@ public abstract class DaggerAppComponent {
       // ImmutableSet.of drops duplicate names without error, so a repeated key here passes
       // unnoticed, while the same repeat in getHiltViewModelMap throws. The twenty names pair one
       // to one with that map's keys.
-      return ImmutableSet.of(ArticleListViewModelProvider.getViewModelClassName(), ArticleViewModelProvider.getViewModelClassName(), TopListViewModelProvider.getViewModelClass(), TopSharedViewModelProvider.getViewModelClass(), TopViewModelProvider.getViewModelClass(), ZenvoDexViewModelResolver.resolveViewModelName(), FoodCreatorsViewModelKey.provide(), HealthcareHomeTopViewModelProvider.getViewModelClassName(), HealthcareHomeViewModelProvider.getViewModelClassName(), HomeViewModelKeyProvider.getKeyName(), MainViewModelKey.getViewModelKey(), MsgBoxViewModelKeyProvider.viewModelKey(), AccountSettingViewModelKey.getViewModelKey(), ViewModelLookupBase.getViewModel(), RankingViewModelKey.resolveViewModel(), SearchTrendViewModelKey.getViewModelName(), SurveyViewModelNames.getViewModelClassName(), SyneDexViewModelKey.getViewModelClassName(), ViewModelKeyProvider.provide(), TopViewModelKeyProvider.viewModelKey());
+      return ImmutableSet.of(ArticleListViewModelProvider.getViewModelClassName(), ArticleViewModelProvider.getViewModelClassName(), TopListViewModelProvider.getViewModelClass(), TopSharedViewModelProvider.getViewModelClass(), TopViewModelProvider.getViewModelClass(), ZenvoDexViewModelResolver.resolveViewModelName(), FoodCreatorsViewModelKey.provide(), HealthcareHomeTopViewModelProvider.getViewModelClassName(), HealthcareHomeViewModelProvider.getViewModelClassName(), HomeViewModelKeyProvider.getKeyName(), MainViewModelKey.getViewModelKey(), MsgBoxViewModelKeyProvider.viewModelKey(), AccountSettingViewModelKey.getViewModelKey(), ViewModelLookupBase.getViewModel(), RankingViewModelKey.resolveViewModel(), SearchTrendViewModelKey.getViewModelName(), SurveyViewModelNames.getViewModelClassName(), SyneDexViewModelKey.getViewModelClassName(), ViewModelKeyProvider.provide(), TopViewModelKeyProvider.viewModelKey(), "startscreen.StartViewModel");
     }
 
     @Override
@@ -1386,6 +1392,17 @@ public abstract class DaggerAppComponent {
     public void inject(DealsShopInfoActivity arg0) {
       injectBaseActivity(arg0);
       arg0.router = (AppRouter) appComponent.appRouterProvider.get();
+    }
+
+    @Override
+    public void inject(tv.every.delishkitchen.features.start.StartActivity arg0) {
+      injectBaseActivity(arg0);
+      arg0.router = (AppRouter) appComponent.appRouterProvider.get();
+    }
+
+    @Override
+    public void injectSurveyStartView(tv.every.delishkitchen.features.start.survey.SurveyStartView arg0) {
+      arg0.abTestPreference = (SettingsStore) appComponent.settingsStoreProvider.get();
     }
   }
 

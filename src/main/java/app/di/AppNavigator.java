@@ -1057,4 +1057,12 @@ public final class AppNavigator implements AppRouter {
             navigator.routeToWebView(context, url, title);
         }
     }
+
+    @Override
+    public void launchForResult(final Activity activity, final boolean onboarding, final boolean update, final androidx.activity.result.ActivityResultLauncher<Intent> launcher) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        launcher.launch(tv.every.delishkitchen.ui.flyer.map.FlyerMyAreaSettingActivity.Companion.createIntentForType(activity,
+                update ? tv.every.delishkitchen.ui.flyer.map.FlyerMyAreaSettingActivity.FlyerMyAreaSettingType.UPDATE
+                        : tv.every.delishkitchen.ui.flyer.map.FlyerMyAreaSettingActivity.FlyerMyAreaSettingType.INITIALIZE));
+    }
 }

@@ -6,10 +6,14 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
+
+import common.AppLog;
+import common.Strings;
 
 import databinding.ActivityStartBinding;
 
@@ -23,21 +27,19 @@ import kotlin.jvm.internal.Reflection;
 
 import myarea.MyAreaOnboardingFragment;
 
-import navigation.DealsReceiptRouter;
+import navigation.AppRouter;
 
 import setup.SetupFragment;
 
-import startscreen.Logger;
 import startscreen.PermissionRequester;
 import startscreen.StartViewModel;
-import startscreen.Strings;
 
 import survey.SurveyFragment;
 
 import tv.every.delishkitchen.core.model.start.StartLaunchType;
 import tv.every.delishkitchen.core.model.survey.SurveysDto;
 
-import util.DisplayUtils;
+import util.ScreenUtils;
 import util.FlowObserverKt;
 
 import welcome.TermsAndPrivacyDialog;
@@ -50,7 +52,7 @@ import welcome.WelcomeFragment;
 public final class StartActivity extends BaseStartActivity implements TermsAndPrivacyDialog.Listener {
     public static final Companion Companion = new Companion(null);
     private ActivityStartBinding binding;
-    public DealsReceiptRouter router;
+    public AppRouter router;
     private final ActivityResultLauncher activityResultLauncher;
     /**
      * The view model is built on the first getViewModel() call and kept in this activity's
@@ -67,7 +69,7 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
         // Registration has to happen during construction, because AndroidX throws if an activity
         // registers for a result after reaching STARTED.
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(
-                new f.d_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> handleActivityResult(this, (ActivityResult) result)
         );
         this.activityResultLauncher = registerForActivityResult;
@@ -93,14 +95,14 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
      * off the back stack, so Back from the top screen does not return here.
      */
     private final void goToTopScreen() {
-        Logger.INSTANCE.debug("StartActivity", "goToTopScreen");
+        AppLog.Companion.debug("StartActivity", "goToTopScreen");
         getViewModel().onGoToTopScreen();
-        startActivity(DealsReceiptRouter.DefaultImpls.createTopIntent$default(getRouter(), this, 0, 2, null));
+        startActivity(getRouter().createTabIntent(this, tv.every.delishkitchen.R.id.bottom_nav_home));
         finish();
     }
 
     private final void showTermsAndPrivacyDialog() {
-        Logger.INSTANCE.debug("StartActivity", "showTermsAndPrivacyDialog");
+        AppLog.Companion.debug("StartActivity", "showTermsAndPrivacyDialog");
         // Whether notifications are enabled is sampled at the moment the dialog opens, not when it
         // is agreed to.
         getViewModel().onShowTermsDialog(NotificationManagerCompat.from(this).areNotificationsEnabled());
@@ -112,19 +114,19 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
 
     @Override
     public void onClickAgree() {
-        Logger.INSTANCE.debug("StartActivity", "onClickAgree");
+        AppLog.Companion.debug("StartActivity", "onClickAgree");
         getViewModel().onClickAgree();
     }
 
     @Override
     public void onClickPrivacyText() {
-        Logger.INSTANCE.debug("StartActivity", "onClickPrivacyText");
+        AppLog.Companion.debug("StartActivity", "onClickPrivacyText");
         getViewModel().onClickPrivacyText();
     }
 
     @Override
     public void onClickTermsText() {
-        Logger.INSTANCE.debug("StartActivity", "onClickTermsText");
+        AppLog.Companion.debug("StartActivity", "onClickTermsText");
         getViewModel().onClickTermsText();
     }
 
@@ -132,8 +134,8 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
      * The router has to be assigned before any navigation or web page event arrives. Otherwise
      * this throws, and the return null after it is never reached.
      */
-    public final DealsReceiptRouter getRouter() {
-        DealsReceiptRouter dealsReceiptRouter = this.router;
+    public final AppRouter getRouter() {
+        AppRouter dealsReceiptRouter = this.router;
         if (dealsReceiptRouter != null) {
             return dealsReceiptRouter;
         }
@@ -158,7 +160,7 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
 
     @Override
     protected void onCreate(Bundle bundle) {
-        Logger.INSTANCE.debug("StartActivity", "onCreate");
+        AppLog.Companion.debug("StartActivity", "onCreate");
         super.onCreate(bundle);
         // The binding is stored before setContentView because the event handlers below read it to
         // find the container.
@@ -170,7 +172,7 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
             inflated = null;
         }
         setContentView(inflated.getRoot());
-        FragmentTransaction transaction = getSupportFragmentManager().s();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         ActivityStartBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -178,12 +180,12 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
         }
         // Launch type MY_AREA_ONBOARDING wins over a pending survey. Without it, the survey is
         // shown if hasSurvey() is true, otherwise the welcome screen.
-        transaction.r(
+        transaction.replace(
             currentBinding.container.getId(),
             getViewModel().getLaunchType() == StartLaunchType.MY_AREA_ONBOARDING ? MyAreaOnboardingFragment.Companion.newInstance() : getViewModel().hasSurvey()
                 ? SurveyFragment.Companion.newInstance()
                 : WelcomeFragment.Companion.newInstance()
-        ).i();
+        ).commit();
         // The view model is notified only after the first fragment is placed in the container.
         getViewModel().onActivityCreated();
         // Every screen event replaces whatever fragment is in the same container, so only one
@@ -192,7 +194,7 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
                 getViewModel().getShowSurveyEvent(),
                 this,
                 it -> {
-                    getSupportFragmentManager().s().r(binding.container.getId(), SurveyFragment.Companion.newInstance()).i();
+                    getSupportFragmentManager().beginTransaction().replace(binding.container.getId(), SurveyFragment.Companion.newInstance()).commit();
                     return Unit.INSTANCE;
                 }
         );
@@ -200,7 +202,7 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
                 getViewModel().getShowSetupEvent(),
                 this,
                 it -> {
-                    getSupportFragmentManager().s().r(binding.container.getId(), SetupFragment.Companion.newInstance()).i();
+                    getSupportFragmentManager().beginTransaction().replace(binding.container.getId(), SetupFragment.Companion.newInstance()).commit();
                     return Unit.INSTANCE;
                 }
         );
@@ -208,7 +210,7 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
                 getViewModel().getShowWelcomeEvent(),
                 this,
                 it -> {
-                    getSupportFragmentManager().s().r(binding.container.getId(), WelcomeFragment.Companion.newInstance()).i();
+                    getSupportFragmentManager().beginTransaction().replace(binding.container.getId(), WelcomeFragment.Companion.newInstance()).commit();
                     return Unit.INSTANCE;
                 }
         );
@@ -216,7 +218,7 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
                 getViewModel().getShowMyAreaOnboardingEvent(),
                 this,
                 it -> {
-                    getSupportFragmentManager().s().r(binding.container.getId(), MyAreaOnboardingFragment.Companion.newInstance()).i();
+                    getSupportFragmentManager().beginTransaction().replace(binding.container.getId(), MyAreaOnboardingFragment.Companion.newInstance()).commit();
                     return Unit.INSTANCE;
                 }
         );
@@ -234,7 +236,7 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
                 getViewModel().getShowGuideEvent(),
                 this,
                 it -> {
-                    getSupportFragmentManager().s().r(binding.container.getId(), GuideFragment.Companion.newInstance()).i();
+                    getSupportFragmentManager().beginTransaction().replace(binding.container.getId(), GuideFragment.Companion.newInstance()).commit();
                     return Unit.INSTANCE;
                 }
         );
@@ -244,7 +246,7 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
                 url -> {
                     // The event value is taken to be a String URL. The two web page events differ
                     // only in the title string.
-                    getRouter().openWebView(this, (String) url, getString(Strings.webPageTitle));
+                    getRouter().routeToWebView(this, (String) url, getString(Strings.webPageTitle));
                     return Unit.INSTANCE;
                 }
         );
@@ -252,7 +254,7 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
                 getViewModel().getOpenOtherWebPageEvent(),
                 this,
                 url -> {
-                    getRouter().openWebView(this, (String) url, getString(Strings.otherWebPageTitle));
+                    getRouter().routeToWebView(this, (String) url, getString(Strings.otherWebPageTitle));
                     return Unit.INSTANCE;
                 }
         );
@@ -278,7 +280,7 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
-        Logger.INSTANCE.debug("StartActivity", "onRequestPermissionsResult");
+        AppLog.Companion.debug("StartActivity", "onRequestPermissionsResult");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The request code is passed on so PermissionRequester can match the result to its own
         // request.
@@ -289,7 +291,7 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         // The current screen info is sent along with the trim level on every memory callback.
-        getViewModel().onTrimMemory(DisplayUtils.getScreenInfo(this), level);
+        getViewModel().onTrimMemory(ScreenUtils.getScreenInfo(this), level);
     }
 
     public static final class Companion {
@@ -309,7 +311,7 @@ public final class StartActivity extends BaseStartActivity implements TermsAndPr
         ) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(startLaunchType, "launchType");
-            Logger.INSTANCE.debug("StartActivity", "createIntent");
+            AppLog.Companion.debug("StartActivity", "createIntent");
             Intent intent = new Intent(context, StartActivity.class);
             intent.putExtra("key_extra_survey", surveysDto);
             intent.putExtra("key_extra_launch_type", startLaunchType);

@@ -1,8 +1,6 @@
 package tv.every.delishkitchen.features.start.survey;
 
-import C9.m_2;
-
-import experiment.ExperimentParamsHolder;
+import app.param.ExperimentParamsHolder;
 
 import binding.SurveyStartBinding;
 
@@ -19,8 +17,9 @@ import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import preference.AbTestPreference;
+import app.history2.SettingsStore;
 
 import tv.every.delishkitchen.core.model.abtest.ExperimentParams;
 import tv.every.delishkitchen.core.model.abtest.MspAppQuestionnaireMessageParameterStoreParams;
@@ -32,7 +31,7 @@ import tv.every.delishkitchen.core.model.survey.SurveyInformationDto;
  */
 public final class SurveyStartView extends Hilt_SurveyStartView {
 
-    public AbTestPreference abTestPreference;
+    public SettingsStore abTestPreference;
     private final SurveyStartBinding layoutBinding;
 
     public SurveyStartView(Context context, AttributeSet attrs) {
@@ -62,8 +61,8 @@ public final class SurveyStartView extends Hilt_SurveyStartView {
     /**
      * Throws if it is read before injection has set the field. The null return is never reached.
      */
-    public final AbTestPreference getAbTestPreference() {
-        AbTestPreference preference = this.abTestPreference;
+    public final SettingsStore getAbTestPreference() {
+        SettingsStore preference = this.abTestPreference;
         if (preference != null) {
             return preference;
         }
@@ -71,7 +70,7 @@ public final class SurveyStartView extends Hilt_SurveyStartView {
         return null;
     }
 
-    public final void setAbTestPreference(AbTestPreference abTestPreference) {
+    public final void setAbTestPreference(SettingsStore abTestPreference) {
         this.abTestPreference = abTestPreference;
     }
 
@@ -92,9 +91,9 @@ public final class SurveyStartView extends Hilt_SurveyStartView {
         String title;
         String description;
         AppLog.Companion.debug("SurveyStartView", "setupText");
-        // If m_2.y returns true for the stored pattern, the survey's own title and description are
+        // If the stored pattern is blank, the survey's own title and description are
         // used. Otherwise they come from the experiment parameters.
-        if (m_2.y(getAbTestPreference().getQuestionnaireMessagePattern())) {
+        if (StringsKt.isBlank(getAbTestPreference().getMspAppQuestionnaireMessage())) {
             Pair<String, String> pair = TuplesKt.to(surveyInformationDto.getTitle(), surveyInformationDto.getDescription());
             title = pair.component1();
             description = pair.component2();
