@@ -3,6 +3,8 @@ package backend
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.api.SurveyApi
+import app.config.AppConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +28,7 @@ import tv.every.delishkitchen.Screen
 import tv.every.delishkitchen.core.model.start.StartLaunchType
 import tv.every.delishkitchen.core.model.survey.GetSurveysDto
 import tv.every.delishkitchen.core.model.survey.SurveysDto
+import tv.every.delishkitchen.core.widget.LinkedTextView
 import tv.every.delishkitchen.features.start.StartActivity
 import tv.every.delishkitchen.ui.flyer.map.FlyerMyAreaSettingActivity
 import tv.every.delishkitchen.ui.top.TopActivity
@@ -90,6 +94,12 @@ class StartFlowTest {
 
         tap(start, "Get started")
         val terms = (start as FragmentActivity).supportFragmentManager.findFragmentByTag("TermsAndPrivacyDialog") as DialogFragment
+        // The terms' first link opens the terms of use (the app's web page).
+        val message = texts(terms.dialog!!.window!!.decorView).first { it is LinkedTextView }
+        (message.text as Spanned).getSpans(0, message.text.length, ClickableSpan::class.java).first().onClick(message)
+        idle()
+        val web = shadowOf(app).nextStartedActivity
+        assertEquals(AppConfig.WEBVIEW_BASE_URL + "/terms", web.getStringExtra("WEB_VIEW_URL"))
         (terms.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(listOf(1), Backend.store().users.values.single().agreements.toList())
