@@ -2,7 +2,8 @@
  * Stands in for the app's backend: the flyer paths (/2.0/flyer/...: shops, their flyers and sale
  * products, follows and their order), the user's area (/2.0/users/me/locations; the weather area
  * /2.0/users/me/address, /2.0/addresses, /2.0/weather_forecasts), from data.json and the follows each user keeps;
- * the coupon paths (/2.0/coupon/...: a retailer's stores by prefecture and city, a store's top, offers and the basket).
+ * the coupon paths (/2.0/coupon/...: a retailer's stores by prefecture and city, a store's top, offers and the basket);
+ * the deals paths (/2.0/deals/...: the flyer tab with the day's flyer challenge and its points, the questionnaires).
  */
 package backend;
 
@@ -152,6 +153,7 @@ final class Shops {
 
     static void register() {
         coupons();
+        deals();
         // Shops: the followed ones in the user's order, those near a point, or those a keyword (or postcode) names.
         open("GET", "/flyer/shops", req -> {
             List<JsonObject> shops = all(req, "shops");
@@ -540,6 +542,115 @@ final class Shops {
         user("DELETE", "/coupon/basket", req -> {
             req.me().couponBasket.remove(Long.parseLong(req.q("offer_id", "0")));
             return new JsonObject();
+        });
+    }
+
+    // ---- deals ----
+
+    /** The day's flyer challenge for the user: flyers seen, steps reached and those whose points were received. */
+    static JsonObject flyerChallengeStatus(Req req) {
+        String today = Req.today();
+        int seen = req.me().flyersSeen.getOrDefault(today, java.util.Collections.emptySet()).size();
+        int reached = (int) all(req, "flyer_challenge").stream().filter(st -> st.get("number").getAsInt() <= seen).count();
+        int received = req.me().flyerStepsReceived.getOrDefault(today, 0);
+        JsonObject o = new JsonObject();
+        o.addProperty("view_flyer_count", seen);
+        o.addProperty("challenge_progress_count", reached);
+        o.addProperty("total_earned_point", stepPoints(req, 0, received));
+        o.addProperty("is_point_eligible", reached > received);
+        return o;
+    }
+
+    static int stepPoints(Req req, int from, int to) {
+        return all(req, "flyer_challenge").subList(from, to).stream().mapToInt(st -> st.get("reward_point").getAsInt()).sum();
+    }
+
+    static JsonObject questionnaire(Req req, JsonObject q, boolean detail) {
+        JsonObject o = new JsonObject();
+        o.add("id", q.get("id"));
+        o.add("title", q.get("title"));
+        o.addProperty("square_image_url", req.image("questionnaires", q.get("id")));
+        o.addProperty("remaining_days_count", Math.max(0, (int) java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(),
+                java.time.OffsetDateTime.parse(Features.at(q, "end_hours")).toLocalDate())));
+        o.add("reward_point", q.get("reward_point"));
+        o.addProperty("ends_at", Features.at(q, "end_hours"));
+        o.addProperty("is_new", Features.at(q, "start_hours").compareTo(LocalDate.now().minusDays(3).toString()) >= 0);
+        o.add("is_pr", q.get("is_pr"));
+        o.addProperty("has_lottery_gift", !q.get("lottery_gift").isJsonNull());
+        if (detail) {
+            o.add("company_name", q.get("company_name"));
+            o.add("max_submissions_number", q.get("max_submissions"));
+            o.addProperty("starts_at", Features.at(q, "start_hours"));
+            o.add("usage_terms", q.get("usage_terms"));
+            o.add("lottery_gift", q.get("lottery_gift"));
+            o.addProperty("link_url", req.base + "/web/questionnaires/" + q.get("id"));
+        } else {
+            o.add("type", q.get("type"));
+            o.addProperty("is_submitted", false);
+        }
+        return o;
+    }
+
+    private static void deals() {
+        // The flyer tab: today's flyers (of the followed shops first) with the day's flyer challenge.
+        user("GET", "/deals/tabs/flyers", req -> {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("type", "flyers");
+            tab.addProperty("title", "今日のチラシ");
+            tab.addProperty("target_date", Req.now());
+            tab.add("flyers_with_shop", arr(all(req, "flyers").stream().filter(f -> running(f, "today"))
+                    .sorted(Comparator.comparing(f -> req.me().followedShops.contains(s(f, "shop_id")) ? 0 : 1))
+                    .map(f -> flyerDto(req, f, shop(req, s(f, "shop_id")))).collect(Collectors.toList())));
+            JsonObject challenge = new JsonObject();
+            challenge.add("flyer_point_detail", req.store.data.get("flyer_challenge"));
+            challenge.addProperty("total_reward_point", stepPoints(req, 0, all(req, "flyer_challenge").size()));
+            tab.add("flyer_challenge", challenge);
+            tab.add("flyer_challenge_user_status", flyerChallengeStatus(req));
+            return with("flyer_tab", arr(List.of(tab)));
+        });
+        // A flyer running today, seen: it counts once a day toward the challenge.
+        user("POST", "/deals/flyer_challenge/daily_histories", req -> {
+            JsonObject f = req.store.find("flyers", req.str("flyer_id"));
+            if (!s(f, "shop_id").equals(req.str("flyer_shop_id")) || !running(f, "today")) {
+                throw new Backend.Fail(400, "今日のチラシではありません");
+            }
+            req.me().flyersSeen.computeIfAbsent(Req.today(), d -> new java.util.HashSet<>()).add(s(f, "id"));
+            return with("view_flyer_count", flyerChallengeStatus(req).get("view_flyer_count"));
+        });
+        // The points of the steps reached and not yet received go to the user's points.
+        user("POST", "/deals/flyer_challenge/daily_points", req -> {
+            int reached = flyerChallengeStatus(req).get("challenge_progress_count").getAsInt();
+            int received = req.me().flyerStepsReceived.getOrDefault(Req.today(), 0);
+            if (reached <= received) {
+                throw new Backend.Fail(400, "受け取れるポイントがありません");
+            }
+            int point = stepPoints(req, received, reached);
+            Features.pointHistory(req);
+            JsonObject h = new JsonObject();
+            h.addProperty("id", req.store.newId());
+            h.addProperty("action", "add");
+            h.addProperty("service_id", 1);
+            h.addProperty("point_type", 1);
+            h.addProperty("point", point);
+            h.addProperty("expired_at", LocalDate.now().plusDays(180) + "T23:59:59+09:00");
+            h.addProperty("reason", "チラシチャレンジ");
+            h.addProperty("reference_id", 0);
+            h.addProperty("created_at", Req.now());
+            req.me().pointHistory.add(h);
+            req.me().flyerStepsReceived.put(Req.today(), reached);
+            return with("reward_point", new com.google.gson.JsonPrimitive(point));
+        });
+        // The questionnaires running now.
+        user("GET", "/deals/questionnaires", req -> with("questionnaires", arr(all(req, "questionnaires").stream()
+                .filter(q -> Features.at(q, "start_hours").compareTo(Req.now()) <= 0 && Features.at(q, "end_hours").compareTo(Req.now()) > 0)
+                .map(q -> questionnaire(req, q, false)).collect(Collectors.toList()))));
+        user("GET", "/deals/questionnaires/{id}", req -> {
+            JsonObject status = new JsonObject();
+            status.addProperty("submitted_count", 0);
+            status.addProperty("is_submitted", false);
+            JsonObject o = with("present_campaign", questionnaire(req, req.store.find("questionnaires", req.params[0]), true));
+            o.add("present_campaign_user_status", status);
+            return o;
         });
     }
 }

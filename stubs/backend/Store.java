@@ -60,6 +60,9 @@ final class Store {
         final List<JsonObject> shopping = new ArrayList<>();
         final Set<Long> cooked = new LinkedHashSet<>();
         final Set<String> followedShops = new LinkedHashSet<>();
+        /** The flyer challenge: by date, the flyers seen and the steps whose points were received. */
+        final Map<String, Set<String>> flyersSeen = new HashMap<>();
+        final Map<String, Integer> flyerStepsReceived = new HashMap<>();
         /** Offer ids of the coupons put into the basket. */
         final Set<Long> couponBasket = new LinkedHashSet<>();
         /** Store ids of the user's stores, in the order added. */

@@ -5,6 +5,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import tv.every.delishkitchen.api.AddressesApi
+import tv.every.delishkitchen.api.DealsApi
 import tv.every.delishkitchen.api.PublishersApi
 import tv.every.delishkitchen.api.UserApi
 import tv.every.delishkitchen.api.WeatherApi
@@ -12,8 +13,8 @@ import tv.every.delishkitchen.features.feature_coupon.CouponMapViewModel
 
 /**
  * The my-area setting's view model (current place, postal search, the area kept for the user); the weather area
- * screens' APIs (the user's address, postcode lookup, forecasts) and the brand list's (publishers); the coupon map's
- * view model (the stores near the user).
+ * screens' APIs (the user's address, postcode lookup, forecasts), the brand list's (publishers) and the deals screens';
+ * the coupon map's view model (the stores near the user).
  */
 object AreaMapModule {
     @JvmStatic
@@ -24,5 +25,6 @@ object AreaMapModule {
         single { get<Retrofit>().create(AddressesApi::class.java) }
         single { get<Retrofit>().create(WeatherApi::class.java) }
         single { get<Retrofit>().create(PublishersApi::class.java) }
+        single { get<Retrofit>().create(DealsApi::class.java) }
     }
 }

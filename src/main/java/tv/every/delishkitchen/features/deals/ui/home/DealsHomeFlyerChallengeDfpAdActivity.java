@@ -17,6 +17,10 @@ import kotlin.Lazy;
 
 import flyerchallenge.DealsHomeFlyerChallengeDfpAdViewModel;
 
+import tv.every.delishkitchen.features.deals.ui.home.shop.CreationExtrasProvider;
+import tv.every.delishkitchen.features.deals.ui.home.shop.DefaultFactoryProvider;
+import tv.every.delishkitchen.features.deals.ui.home.shop.ViewModelStoreProvider;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Reflection;
@@ -63,19 +67,19 @@ public final class DealsHomeFlyerChallengeDfpAdActivity extends DealsHomeFlyerCh
         this.setContentView(rootBinding.getRoot());
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-        FragmentTransaction transaction = fragmentManager.s();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         ActivityDealsHomeFlyerChallengeDfpAdBinding currentBinding = this.binding;
         if(currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
-        transaction.r(currentBinding.container.getId(), DealsHomeFlyerChallengeDfpAdFragment.Companion.newInstance());
-        transaction.i();
+        transaction.replace(currentBinding.container.getId(), DealsHomeFlyerChallengeDfpAdFragment.Companion.newInstance());
+        transaction.commit();
         // This callback takes over back presses, so every back exit runs handle() and sets the
         // result before finishing.
         OnBackPressedHandler dealsHomeFlyerChallengeDfpAdActivity$onBackPressedCallback$1 = new OnBackPressedHandler();
-        // Mask 3: owner and enabled take their default values
-        OnBackPressedDispatcherKt.addCallback$default(this.getOnBackPressedDispatcher(), null, false, dealsHomeFlyerChallengeDfpAdActivity$onBackPressedCallback$1, 3, null);
+        // Owner and enabled take their default values: no owner, enabled
+        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), null, true, dealsHomeFlyerChallengeDfpAdActivity$onBackPressedCallback$1);
     }
 
     private final class OnBackPressedHandler extends Lambda implements Function1 {

@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import jb.FlowObserverKt;
+import util.FlowObserverKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
