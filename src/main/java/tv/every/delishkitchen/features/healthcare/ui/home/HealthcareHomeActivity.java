@@ -11,8 +11,8 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import extensions.ActivityExtensionsKt;
-import extensions.FlowObserverKt;
+import navigation.ActivityNavigator;
+import util.FlowObserverKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,7 +23,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import base.BaseActivity;
+import app.healthcare2.HealthcareExplanationFragment;
+import app.healthcare2.HealthcareHomeFragment;
+import app.config.BaseActivity;
 
 /**
  * Shows either the intro or the main healthcare fragment, then switches to the main fragment on
@@ -64,7 +66,7 @@ public final class HealthcareHomeActivity extends BaseActivity {
                 FragmentManager supportFragmentManager = HealthcareHomeActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 HealthcareHomeActivity healthcareHomeActivity = HealthcareHomeActivity.this;
-                FragmentTransaction beginTransaction = supportFragmentManager.s();
+                FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
                 ActivityHealthcareHomeBinding bindingOf = HealthcareHomeActivity.getBindingOf(healthcareHomeActivity);
                 // A navigation event that arrives before the binding is set throws here.
                 if (bindingOf == null) {
@@ -72,10 +74,10 @@ public final class HealthcareHomeActivity extends BaseActivity {
                     bindingOf = null;
                 }
                 int containerId = bindingOf.container.getId();
-                // Every emission builds a new HealthcareMainFragment for the container; it does
+                // Every emission builds a new main fragment for the container; it does
                 // not reuse the one already shown.
-                beginTransaction.r(containerId, HealthcareMainFragment.Companion.newInstance());
-                beginTransaction.i();
+                beginTransaction.replace(containerId, HealthcareHomeFragment.Companion.newInstance());
+                beginTransaction.commit();
             }
 
             @Override
@@ -113,9 +115,9 @@ public final class HealthcareHomeActivity extends BaseActivity {
         }
         // The intro is shown only when setup is incomplete and the view is not read-only; a
         // read-only user skips the intro even if setup is unfinished.
-        ActivityExtensionsKt.replaceFragment(this, activityHealthcareHomeBinding.container.getId(),
-                !getViewModel().isSetupCompleted() && !getViewModel().isReadOnly() ? HealthcareIntroFragment.Companion.newInstance()
-                : HealthcareMainFragment.Companion.newInstance());
+        ActivityNavigator.replaceFragment(this, activityHealthcareHomeBinding.container.getId(),
+                !getViewModel().isSetupCompleted() && !getViewModel().isReadOnly() ? HealthcareExplanationFragment.Companion.newInstance()
+                : HealthcareHomeFragment.Companion.newInstance());
         // Observation starts after the initial fragment is placed, so a later event replaces
         // whichever fragment was chosen first.
         observeAndShowFragment();

@@ -12,17 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies the HealthcareHomeViewModel for an activity, using the activity's ViewModelStore.
  */
-public final class ViewModelInitializer extends Lambda implements Function0<ViewModel> {
+public final class ViewModelInitializer extends Lambda implements Function0 {
     final ComponentActivity $this_resolveViewModel;
-    final Da.a_2 $qualifier;
+    final Qualifier $qualifier;
     final Function0 $extrasProducer;
     final Function0 $parameters;
 
-    public ViewModelInitializer(ComponentActivity activity, Da.a_2 qualifier, Function0 kFunction0, Function0 kFunction02) {
+    public ViewModelInitializer(ComponentActivity activity, Qualifier qualifier, Function0 kFunction0, Function0 kFunction02) {
         super(0);
         $this_resolveViewModel = activity;
         $qualifier = qualifier;
@@ -46,7 +48,7 @@ public final class ViewModelInitializer extends Lambda implements Function0<View
         } else {
             creationExtras = creationExtras2;
         }
-        Fa.a_2 scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope($this_resolveViewModel);
+        Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope($this_resolveViewModel);
         KClass<HealthcareHomeViewModel> orCreateKotlinClass = Reflection.getOrCreateKotlinClass(HealthcareHomeViewModel.class);
         Intrinsics.checkNotNull(store);
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(orCreateKotlinClass, store, null, creationExtras, $qualifier, scope, $parameters);
