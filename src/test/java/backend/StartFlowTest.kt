@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import retrofit2.Retrofit
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -39,8 +40,12 @@ import tv.every.delishkitchen.ui.top.TopActivity
  */
 @RunWith(HostRunner::class)
 class StartFlowTest {
+    /** Koin stays started between the tests of a class; the next launch starts it again (and signs in). */
     @After
-    fun tearDown() = Backend.stop()
+    fun tearDown() {
+        stopKoin()
+        Backend.stop()
+    }
 
     private fun texts(view: View): List<TextView> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -127,5 +132,24 @@ class StartFlowTest {
         start.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
         val opened = started()
         assertEquals(opened.toString(), TopActivity::class.java.name, opened.first())
+    }
+
+    @Test
+    fun aSurveyLaunchPostsASkippedQuestionEmptyAndEndsAfterTheLastAnswer() {
+        Screen.launch("", 2000)
+        val surveys = (runBlocking { GlobalContext.get().get<Retrofit>().create(SurveyApi::class.java).getSurveys("first_launch", 4) } as GetSurveysDto).data
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val start = start(surveys, StartLaunchType.SURVEY)
+        started()
+        assertTrue(shown(start).toString(), shown(start).containsAll(listOf("はじめる", "Skip")))
+        tap(start, "はじめる")
+        // The first question has no way back.
+        assertTrue(shown(start).toString(), shown(start).contains("1/2") && "Previous" !in shown(start))
+        tap(start, "Skip")
+        assertTrue(shown(start).toString(), shown(start).containsAll(listOf("よく作るジャンルは？", "2/2", "Previous")))
+        tap(start, "和食")
+        val posted = answers(2).map { it.getAsJsonArray("surveys")[0].asJsonObject }
+        assertEquals(0, posted.single { it.get("id").asLong == 11L }.getAsJsonArray("answers").size())
+        assertEquals(listOf(TopActivity::class.java.name), started())
     }
 }
