@@ -1,8 +1,8 @@
 /*
  * Stands in for the app's backend: message box, points, gifts, present campaigns, notification
  * settings, rich popups, premium portal (as for an unpaid user), brands, articles, food creators,
- * live details, the notifications list, cooking reports, cooked recipes, signage and receipt
- * campaigns, AI recipe answers, from data.json and the state each user keeps.
+ * live details, the notifications list, cooking reports, cooked recipes, signage, receipt and
+ * check-in campaigns, AI recipe answers, from data.json and the state each user keeps.
  */
 package backend;
 
@@ -56,6 +56,7 @@ final class Features {
         events();
         news();
         aiRecipes();
+        checkinCampaigns();
     }
 
     // ---- message box ----
@@ -1090,6 +1091,64 @@ final class Features {
                 }
             }
             throw new Backend.Fail(404, "not found: message " + messageId);
+        });
+    }
+
+    // ---- check-in campaigns ----
+
+    /** The campaign, its period against now, and the user's entry: check-ins made, and whether one more can be made today. */
+    static JsonObject checkinAnswer(Req req, long id) {
+        JsonObject c = req.store.find("checkin_campaigns", String.valueOf(id));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        for (String k : new String[] {"title", "shop", "shop_list_link_text", "note", "submission_count_limit"}) {
+            o.add(k, c.get(k));
+        }
+        o.addProperty("shop_list_url", req.base + "/web/checkin_campaigns/" + id + "/shops");
+        o.addProperty("deadline_status", checkinDeadline(c));
+        o.addProperty("key_visual_image_url", req.image("checkin_campaigns", id));
+        o.addProperty("opened_at", at(c, "open_hours"));
+        o.addProperty("closed_at", at(c, "close_hours"));
+        JsonObject entry = req.me().checkinEntries.get(id);
+        int count = entry == null ? 0 : entry.get("submission_count").getAsInt();
+        JsonObject u = new JsonObject();
+        u.addProperty("submission_count", count);
+        u.addProperty("entry_status", entry == null ? 0 : 1);
+        u.addProperty("submission_status", count >= c.get("submission_count_limit").getAsInt() ? 1
+                : entry != null && Req.today().equals(s(entry, "submitted_on")) ? 2 : 0);
+        u.add("email", entry == null ? JsonNull.INSTANCE : entry.get("email"));
+        JsonObject out = new JsonObject();
+        out.add("checkin_campaign", o);
+        out.add("checkin_campaign_user_status", u);
+        return out;
+    }
+
+    /** 0 before the period, 1 during it, 2 after it. */
+    static int checkinDeadline(JsonObject c) {
+        OffsetDateTime now = OffsetDateTime.now();
+        return now.isBefore(OffsetDateTime.parse(at(c, "open_hours"))) ? 0
+                : now.isAfter(OffsetDateTime.parse(at(c, "close_hours"))) ? 2 : 1;
+    }
+
+    private static void checkinCampaigns() {
+        user("GET", "/checkin_campaigns/{id}", req -> checkinAnswer(req, req.p(0)));
+        // Applying (or changing the address of an entry) during the period; the address must be one.
+        user("PUT", "/checkin_campaigns/{id}/setting", req -> {
+            JsonObject c = req.store.find("checkin_campaigns", req.params[0]);
+            String email = req.str("email");
+            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new Backend.Fail(400, "メールアドレスを確認してください");
+            }
+            if (checkinDeadline(c) != 1) {
+                throw new Backend.Fail(400, "キャンペーン期間外です");
+            }
+            JsonObject entry = req.me().checkinEntries.computeIfAbsent(req.p(0), k -> {
+                JsonObject e = new JsonObject();
+                e.addProperty("submission_count", 0);
+                return e;
+            });
+            entry.addProperty("email", email);
+            return new JsonObject();
         });
     }
 }

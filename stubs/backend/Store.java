@@ -75,6 +75,8 @@ final class Store {
         final List<JsonObject> pointHistory = new ArrayList<>();
         final Set<Long> popupActions = new LinkedHashSet<>();
         final Map<Long, JsonObject> receiptEntries = new HashMap<>();
+        /** Check-in campaign id -> the entry: the address applied with, check-ins made and the day of the last. */
+        final Map<Long, JsonObject> checkinEntries = new HashMap<>();
         final Map<Long, JsonObject> accountConfigs = new HashMap<>();
         /** AI recipe conversations by context id, in the order begun. */
         final Map<Long, JsonObject> aiContexts = new LinkedHashMap<>();

@@ -8,13 +8,14 @@ import app.repository.WelreZaRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import tv.every.delishkitchen.api.CheckinCampaignApi
 import tv.every.delishkitchen.api.EventApi
 import tv.every.delishkitchen.api.ExpertApi
 import tv.every.delishkitchen.api.NewsApi
 
 /**
  * The receipt campaign's repository and the view models of its campaign, camera, receipt upload and survey screens;
- * the premium experts', the events' and the notifications' APIs.
+ * the premium experts', the events', the notifications' and the check-in campaigns' APIs.
  */
 object PremiumModule {
     @JvmStatic
@@ -23,6 +24,7 @@ object PremiumModule {
         single { get<Retrofit>().create(ExpertApi::class.java) }
         single { get<Retrofit>().create(EventApi::class.java) }
         single { get<Retrofit>().create(NewsApi::class.java) }
+        single { get<Retrofit>().create(CheckinCampaignApi::class.java) }
         viewModel { WelreZaViewModel(get(), get()) }
         viewModel { CameraViewModel() }
         viewModel { ReceiptUploadViewModel(get()) }

@@ -25,8 +25,8 @@ import checkincampaignerror.CheckinCampaignErrorFragment;
 
 import checkincampaignstatus.CheckinCampaignStatusFragment;
 
-import extensions.ActivityExtensions;
-import extensions.LiveDataExtensions;
+import app.util.AddressCombiner;
+import util.FragmentActivityExtKt;
 
 import extras.IntentExtras;
 
@@ -133,7 +133,7 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
     }
 
     private final void observeViewModel() {
-        LiveDataExtensions.observe(
+        AddressCombiner.observe(
                 getViewModel().getLoading(),
                 this,
                 new Function1() {
@@ -150,7 +150,7 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                         return Unit.INSTANCE;
                     }
                 });
-        LiveDataExtensions.observe(
+        AddressCombiner.observe(
                 getViewModel().getError(),
                 this,
                 new Function1() {
@@ -167,7 +167,7 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                         Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
                         // Tagged with the simple class name, like the other fragments, so later
                         // lookups by tag find it.
-                        ActivityExtensions.replaceFragment(checkinCampaignActivity, id, errorFragment, simpleName);
+                        FragmentActivityExtKt.replaceFragment(checkinCampaignActivity, id, errorFragment, simpleName);
                     }
 
                     @Override
@@ -176,7 +176,7 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                         return Unit.INSTANCE;
                     }
                 });
-        LiveDataExtensions.observe(
+        AddressCombiner.observe(
                 getViewModel().getRefreshCompleted(),
                 this,
                 new Function1() {
@@ -193,7 +193,7 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                         return Unit.INSTANCE;
                     }
                 });
-        LiveDataExtensions.observe(
+        AddressCombiner.observe(
                 getViewModel().getShowStatus(),
                 this,
                 new Function1() {
@@ -204,7 +204,7 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                         CheckinCampaignStatusFragment statusFragment = CheckinCampaignStatusFragment.Companion.newInstance();
                         String simpleName = CheckinCampaignStatusFragment.class.getSimpleName();
                         Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
-                        ActivityExtensions.replaceFragment(checkinCampaignActivity, id, statusFragment, simpleName);
+                        FragmentActivityExtKt.replaceFragment(checkinCampaignActivity, id, statusFragment, simpleName);
                     }
 
                     @Override
@@ -213,7 +213,7 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                         return Unit.INSTANCE;
                     }
                 });
-        LiveDataExtensions.observe(
+        AddressCombiner.observe(
                 getViewModel().getShowContent(),
                 this,
                 new Function1() {
@@ -224,7 +224,7 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                         CheckinCampaignContentFragment contentFragment = CheckinCampaignContentFragment.Companion.newInstance();
                         String simpleName = CheckinCampaignContentFragment.class.getSimpleName();
                         Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
-                        ActivityExtensions.replaceFragment(checkinCampaignActivity, id, contentFragment, simpleName);
+                        FragmentActivityExtKt.replaceFragment(checkinCampaignActivity, id, contentFragment, simpleName);
                     }
 
                     @Override
@@ -233,7 +233,7 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                         return Unit.INSTANCE;
                     }
                 });
-        LiveDataExtensions.observe(
+        AddressCombiner.observe(
                 getViewModel().getRequestMailAddress(),
                 this,
                 new Function1() {
@@ -253,9 +253,9 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                         return Unit.INSTANCE;
                     }
                 });
-        // Mask 2 replaces the second boolean with load's default. The first flag is false here and
-        // true on pull-to-refresh.
-        CheckinCampaignViewModel.load$default(getViewModel(), false, false, 2, null);
+        // The second boolean keeps load's default. The first flag is false here and true on
+        // pull-to-refresh.
+        getViewModel().load(false);
     }
 
     private final void registerBackCallback() {
@@ -291,8 +291,7 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
         // Pull stays disabled until the refreshCompleted or error observer turns it back on, so
         // refreshes cannot overlap.
         checkinCampaignActivity.getBinding().swipeRefreshLayout.setEnabled(false);
-        CheckinCampaignViewModel.load$default(
-                checkinCampaignActivity.getViewModel(), true, false, 2, null);
+        checkinCampaignActivity.getViewModel().load(true);
     }
 
     private final void setupActionBar() {

@@ -95,7 +95,7 @@ public final class CheckinCampaignApplyHelpActivity extends AppCompatActivity {
             this();
         }
 
-        public final Intent createIntent(Context context) {
+        public static Intent createIntent(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, (Class<?>) CheckinCampaignApplyHelpActivity.class);
         }
