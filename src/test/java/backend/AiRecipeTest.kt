@@ -19,7 +19,7 @@ import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
 import tv.every.delishkitchen.features.ai_recipe.AiRecipeActivity
 
-/** A question typed on the AI recipe screen is answered with the recipes that fit it; a recipe opens the viewer; a like is kept by the server. */
+/** A question typed on the AI recipe screen is answered with the recipes that fit it; a recipe opens the viewer; a like is kept by the server; a recent question reopens its conversation. */
 @RunWith(HostRunner::class)
 class AiRecipeTest {
     @After
@@ -39,8 +39,16 @@ class AiRecipeTest {
         }
     }
 
+    private fun ask(screen: Activity, question: String) {
+        screen.requireViewById<View>(R.id.contentDummyView).performClick()
+        settle { screen.findViewById<EditText>(R.id.ai_recipe_query) != null }
+        screen.requireViewById<EditText>(R.id.ai_recipe_query).setText(question)
+        screen.requireViewById<View>(R.id.ai_recipe_send).performClick()
+        settle { shown(screen).any { it.startsWith("「$question」に合うレシピ") } }
+    }
+
     @Test
-    fun aTypedQuestionShowsTheRecipesThatFitAndTheAnswerTakesALike() {
+    fun aTypedQuestionShowsTheRecipesThatFitItsAnswerTakesALikeAndALaterVisitContinuesIt() {
         Screen.launch("", 2000)
         val app = RuntimeEnvironment.getApplication()
         val screen = Screen.run(Intent(app, AiRecipeActivity::class.java), 500)
@@ -48,13 +56,10 @@ class AiRecipeTest {
         assertTrue(shown(screen).toString(), shown(screen).contains("食べたいものや使いたい食材を聞いてください。"))
 
         // The input bar opens the input page; the question sent comes back answered.
-        screen.requireViewById<View>(R.id.contentDummyView).performClick()
-        settle { screen.findViewById<EditText>(R.id.ai_recipe_query) != null }
-        screen.requireViewById<EditText>(R.id.ai_recipe_query).setText("鶏肉を使った定番おかず")
-        screen.requireViewById<View>(R.id.ai_recipe_send).performClick()
-        settle { shown(screen).any { it.contains("品見つけました") } }
+        ask(screen, "鶏肉を使った定番おかず")
         val answer = shown(screen)
-        assertTrue(answer.toString(), answer.contains("「鶏肉を使った定番おかず」に合うレシピを3品見つけました。"))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).map { t -> t.text } }
+        assertTrue(answer.toString() + dialog, answer.contains("「鶏肉を使った定番おかず」に合うレシピを3品見つけました。"))
         assertEquals("鶏の照り焼き", answer[answer.indexOf("「鶏肉を使った定番おかず」に合うレシピを3品見つけました。") + 1])
 
         texts(screen.window.decorView).first { it.text == "鶏の照り焼き" }.performClick()
@@ -67,5 +72,23 @@ class AiRecipeTest {
             .flatMap { it.getAsJsonArray("messages").map { m -> m.asJsonObject } }.filter { it.has("feedback") } }
         settle { answered().isNotEmpty() }
         assertEquals(listOf("system" to true), answered().map { it.get("role").asString to it.get("feedback").asBoolean })
+        screen.finish()
+
+        // A new visit starts a new conversation; the input page lists the earlier one, whose row reopens it, and the
+        // next question continues it. (One test: a second signed-in start in one JVM is refused by the stand-in.)
+        val next = Screen.run(Intent(app, AiRecipeActivity::class.java), 500)
+        next.requireViewById<View>(R.id.contentDummyView).performClick()
+        settle { shown(next).contains("鶏肉を使った定番おかず") }
+        (texts(next.window.decorView).first { it.text == "鶏肉を使った定番おかず" }.parent as View).performClick()
+        settle { shown(next).any { it.startsWith("「鶏肉を使った定番おかず」に合うレシピを") } }
+        ask(next, "カレーが食べたい")
+        val contexts = Backend.store().users.values.flatMap { it.aiContexts.values }
+        assertEquals(listOf(listOf("鶏肉を使った定番おかず", "カレーが食べたい")), contexts.map { c ->
+            c.getAsJsonArray("messages").map { it.asJsonObject }.filter { it.get("role").asString == "user" }.map { it.get("text").asString } })
+
+        texts(next.window.decorView).first { it.text == "ヘルプ" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+            .any { it.text.toString() == "AIレシピ相談について" })
     }
 }
