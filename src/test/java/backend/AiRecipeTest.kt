@@ -86,6 +86,13 @@ class AiRecipeTest {
         assertEquals(listOf(listOf("鶏肉を使った定番おかず", "カレーが食べたい")), contexts.map { c ->
             c.getAsJsonArray("messages").map { it.asJsonObject }.filter { it.get("role").asString == "user" }.map { it.get("text").asString } })
 
+        // A recipe of a brand names it under its title; the name opens the brand's page.
+        ask(next, "白菜と鶏ひき肉のうま煮")
+        texts(next.window.decorView).first { it.text == "やさい農園" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("tv.every.delishkitchen.features.feature_brand_detail.BrandDetailActivity",
+            shadowOf(app).nextStartedActivity.component!!.className)
+
         texts(next.window.decorView).first { it.text == "ヘルプ" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
