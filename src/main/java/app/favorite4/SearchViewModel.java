@@ -8,19 +8,19 @@ import androidx.lifecycle.ViewModel;
  * included.
  */
 public final class SearchViewModel extends ViewModel implements OnValueChangedListener {
-    private final MutableLiveData keywords = new MutableLiveData();
-    private final MutableLiveData secondKeywords = new MutableLiveData();
-    private final MutableLiveData flag = new MutableLiveData();
+    private final MutableLiveData<String> keywords = new MutableLiveData<>();
+    private final MutableLiveData<String> secondKeywords = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> flag = new MutableLiveData<>();
 
-    public final MutableLiveData getSecondKeywords() {
+    public final MutableLiveData<String> getSecondKeywords() {
         return this.secondKeywords;
     }
 
-    public final MutableLiveData getKeywords() {
+    public final MutableLiveData<String> getKeywords() {
         return this.keywords;
     }
 
-    public final MutableLiveData getFlag() {
+    public final MutableLiveData<Boolean> getFlag() {
         return this.flag;
     }
 

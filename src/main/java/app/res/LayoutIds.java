@@ -153,7 +153,7 @@ public abstract class LayoutIds {
     public static final int openRecipeItem = R.layout.open_recipe_item;
     public static final int deletedRecipeItem = R.layout.deleted_recipe_item;
     public static final int favorite_group_item = R.layout.favorite_group_item;
-    public static final int recipeItem = R.layout.recipe_item;
+    public static final int recipeItem = R.layout.favorite_recipe_item;
     public static final int footerItem = R.layout.footer_item;
     public static final int quavoNix = R.layout.cooking_reports;
     public static final int linearLayout = R.layout.linear_layout;

@@ -26,22 +26,50 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
+import app.config.AppLifecycleTracker
+import app.di.KoinModuleList
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import tv.every.delishkitchen.R
+import app.di.DatabaseModule
+import kotlinx.coroutines.runBlocking
+import tv.every.delishkitchen.core.model.history.ViewHistoryTimeStampDto
+import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.core.model.login.UserDto
+import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView
 import tv.every.delishkitchen.core.widget.SearchFilterViewToolbar
 import tv.every.delishkitchen.features.healthcare.ui.record.HealthcareObviVioEditActivity
 
 /** Picking a recipe for a meal: the recipe search screen, opened as its callers open it, finds recipes by keyword. */
 @RunWith(HostRunner::class)
 class CustomMealMenuRecipeSearchTest {
+    private lateinit var base: String
+    private lateinit var token: String
+
     @Before
     fun signIn() {
-        val base = "http://127.0.0.1:" + Backend.start(Backend.DEFAULT_PORT)
+        base = "http://127.0.0.1:" + Backend.start(Backend.DEFAULT_PORT)
         val reply = OkHttpClient().newCall(Request.Builder().url("$base/2.0/signin/anonymous")
             .post("{}".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
         val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
-        CommonPrefs(RuntimeEnvironment.getApplication(), null).user =
-            gson.fromJson(JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["user"], UserDto::class.java)
+        val user = gson.fromJson(JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["user"], UserDto::class.java)
+        CommonPrefs(RuntimeEnvironment.getApplication(), null).user = user
+        token = user.token
+        // Each test is a fresh start of the program: Koin anew on this test's application (an earlier one holds its user).
+        stopKoin()
+        AppLifecycleTracker.updateKoinStarted(true)
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(KoinModuleList.INSTANCE.modules)
+        }
     }
+
+    /** The signed-in user's own data, set up on the backend as the app's other screens would. */
+    private fun call(method: String, path: String, body: String) =
+        JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url("$base/2.0$path").header("X-Delish-Token", token)
+            .method(method, body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string())
+            .asJsonObject["data"].asJsonObject
 
     @After
     fun tearDown() = Backend.stop()
@@ -84,5 +112,63 @@ class CustomMealMenuRecipeSearchTest {
         row.performClick()
         val shown = settle(search) { root -> texts(root).takeIf { t -> t.any { it.contains("皮をパリッと焼いた") } && t.contains("鶏もも肉") } }
         assertTrue(texts(search.window.decorView).toString(), shown != null)
+    }
+
+    /** Opens the picker on a my-recipe page as its callers open it (createIntent with the start destination). */
+    private fun picker(destination: Int) = Robolectric.buildActivity(CustomMealMenuRecipeSearchActivity::class.java,
+        CustomMealMenuRecipeSearchActivity.createIntent(RuntimeEnvironment.getApplication(), destination)).setup().get()
+
+    /** Taps the shown row holding the text, then the recipe page's button that picks the recipe for the caller. */
+    private fun pick(activity: Activity, text: String) {
+        var row = settle(activity) { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.contains(text) } }
+        assertTrue(texts(activity.window.decorView).toString(), row != null)
+        while (row !is RecipeOnColumnListItemView && !row!!.isClickable) row = row.parent as View
+        (if (row is RecipeOnColumnListItemView) views(row).first { it.hasOnClickListeners() } else row).performClick()
+        settle(activity) { root -> root.findViewById<View>(R.id.actionButton)?.takeIf { it.isShown } }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theFavoritesPageListsTheUsersFavoritesAndATapPicksOne() {
+        call("POST", "/favorites", "{\"recipe_id\":1001}")
+        call("POST", "/favorites", "{\"recipe_id\":1003}")
+        val activity = picker(R.id.menuMyRecipeFavoriteListFragment)
+        pick(activity, "肉じゃが")
+        val result = shadowOf(activity).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(1003L, result.getParcelableExtra<RecipeDto>(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_RESULT_RECIPE)!!.id)
+        assertTrue(result.getBooleanExtra(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_IS_FAVORITE_RECIPE, false))
+    }
+
+    /** A folder opens its own favorites only. */
+    @Test
+    fun theFoldersPageListsTheUsersFoldersAndAFolderItsRecipes() {
+        call("POST", "/favorites", "{\"recipe_id\":1001}")
+        val group = call("POST", "/favorites/groups", "{\"name\":\"夕食\"}")["favorite_group"].asJsonObject["group_id"].asLong
+        call("PUT", "/favorites", "{\"recipe_ids\":[1003],\"group_id\":$group}")
+        val activity = picker(R.id.menuMyRecipeFavoriteGroupsFragment)
+        var row = settle(activity) { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text == "夕食" } }
+        assertTrue(texts(activity.window.decorView).toString(), row != null)
+        while (!row!!.isClickable) row = row.parent as View
+        row.performClick()
+        val shown = settle(activity) { root -> texts(root).takeIf { t -> t.any { it.contains("肉じゃが") } } }
+        assertTrue(texts(activity.window.decorView).toString(), shown != null && shown.none { it.contains("鶏の照り焼き") })
+    }
+
+    /** A recipe picked from the viewed ones comes back marked as viewed, not as a favorite. */
+    @Test
+    fun theViewedPageListsRecipesViewedOnThisDeviceAndATapPicksOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = DatabaseModule().provideAppDatabase(app)
+        runBlocking {
+            db.getRecipeDao().upsert(GsonBuilder().create().fromJson("{\"id\":1002,\"title\":\"old\",\"square_video\":{\"url\":\"v\"}}", RecipeDto::class.java))
+            db.getViewHistoryTimeStampDao().insert(ViewHistoryTimeStampDto(1002L, "2026-01-01T10:00:00+09:00"))
+        }
+        val activity = picker(R.id.menuMyRecipeViewHistoryFragment)
+        pick(activity, "豚の生姜焼き")
+        val result = shadowOf(activity).resultIntent
+        assertEquals(1002L, result.getParcelableExtra<RecipeDto>(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_RESULT_RECIPE)!!.id)
+        assertTrue(result.getBooleanExtra(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_IS_RECIPE_VIEWED_HISTORY, false))
+        assertTrue(!result.getBooleanExtra(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_IS_FAVORITE_RECIPE, false))
     }
 }

@@ -82,9 +82,9 @@ class MenuMyRecipeFavoriteListFragment : Fragment() {
         favoriteListViewModel.invalidateDataSource()
 
         if (groupId == 0L) {
-            analyticsTracker.trackScreenView(AppScreen.FAVORITE_LIST)
+            analyticsTracker.trackScreenView(AppScreen.FAVORITE_LIST, null)
         } else {
-            analyticsTracker.trackScreenView(AppScreen.FAVORITE_GROUP)
+            analyticsTracker.trackScreenView(AppScreen.FAVORITE_GROUP, null)
         }
     }
 
@@ -154,7 +154,7 @@ class MenuMyRecipeFavoriteListFragment : Fragment() {
             hideKeyboard()
         }
 
-        favoriteListViewModel.getPagedList().observe(viewLifecycleOwner) {
+        favoriteListViewModel.pagedList.observe(viewLifecycleOwner) {
             if (it == null) return@observe
 
             adapter?.submitList(it)
@@ -170,23 +170,25 @@ class MenuMyRecipeFavoriteListFragment : Fragment() {
             favoriteListViewModel.setFavoriteVisible(it)
         }
 
-        favoriteListViewModel.getOpenRecipeEvent().observe(viewLifecycleOwner) { event ->
+        favoriteListViewModel.openRecipeEvent.observe(viewLifecycleOwner) { event ->
             if (event == null) return@observe
             // takeOnce yields the item only once, so a re-delivered event after a configuration
             // change does not navigate again.
             event.takeOnce()?.let { item ->
-                val list = favoriteListViewModel.getFavoriteRecipes()
+                val list = favoriteListViewModel.favoriteRecipes
                 // The whole favorites list is passed with the tapped item's position; indexOf
                 // gives -1 if the item is not in that list.
-                findNavController().navigate(FavoriteListToRecipeDetailDirections.create(
-                    recipes = list.toTypedArray(),
-                    order = list.indexOf(item),
-                    sectionLabel = MyRecipeSection.FAVORITE_RECIPE.getLabel(),
+                findNavController().navigate(FavoriteListToRecipeDetailDirections.factory.create(
+                    list.toTypedArray(),
+                    list.indexOf(item),
+                    true,
+                    null,
+                    MyRecipeSection.FAVORITE_RECIPE.getLabel(),
                 ),)
             }
         }
 
-        favoriteListViewModel.getMaintenanceEvent().observe(viewLifecycleOwner) {
+        favoriteListViewModel.maintenanceEvent.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             // An event already taken is skipped, so the dialog is not shown twice for one event.
             it.takeOnce() ?: return@observe
@@ -194,20 +196,20 @@ class MenuMyRecipeFavoriteListFragment : Fragment() {
             val builder = MaterialAlertDialogBuilder(context)
             builder
                 .setCancelable(false)
-                .f(R.string.dialog_message)
+                .setMessage(R.string.dialog_message)
                 .setPositiveButton(R.string.dialog_positive, null)
                 .setNegativeButton(
                     R.string.dialog_negative,
                 ) { _, _ ->
                     favoriteRepository.openFollow(context)
-                }.p()
+                }.show()
         }
 
         setupSearchView()
 
         addChildFragment(
             R.id.keyword_history_container,
-            KeywordSearchFragment.FACTORY(),
+            KeywordSearchFragment.Companion.create(),
             "tag_fragment_keyword_history",
         )
 
@@ -218,7 +220,7 @@ class MenuMyRecipeFavoriteListFragment : Fragment() {
                 if (binding.headerLayout.getVisibility() == View.VISIBLE) {
                     hideSearchBar()
                 } else {
-                    findNavController().U()
+                    findNavController().navigateUp()
                 }
             }
         }.also {
@@ -269,7 +271,7 @@ class MenuMyRecipeFavoriteListFragment : Fragment() {
                 isFocusableInTouchMode = true
             }
 
-            findViewById<View>(R.id.search_plate).setBackgroundColor(
+            findViewById<View>(R.id.search_plate)!!.setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.search_plate_background,
@@ -282,12 +284,12 @@ class MenuMyRecipeFavoriteListFragment : Fragment() {
             val edittext: AutoCompleteTextView =
                 findViewById<AutoCompleteTextView>(
                     R.id.search_src_text,
-                ).apply {
+                )!!.apply {
                     setPadding(0, 0, 0, 0)
                 }
 
             // クリアボタンで検索語を消して入力を続けられるようにする
-            findViewById<ImageView>(R.id.search_close_btn).setOnClickListener {
+            findViewById<ImageView>(R.id.search_close_btn)!!.setOnClickListener {
                 favoriteListViewModel.setQuery("")
                 edittext.setText("")
                 edittext.requestFocus()

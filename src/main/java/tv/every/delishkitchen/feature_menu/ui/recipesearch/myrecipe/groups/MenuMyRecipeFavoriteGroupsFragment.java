@@ -21,7 +21,7 @@ import app.favorite5.FavoriteGroupDividerDecoration;
 import app.favorite5.FavoriteGroupListAdapter;
 import app.favorite5.FavoriteGroupListDirections;
 import app.favorite5.FavoriteGroupsViewModel;
-import livedata.Event;
+import util.once.SingleUseHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -90,7 +90,7 @@ public final class MenuMyRecipeFavoriteGroupsFragment extends Fragment {
         super.onResume();
         // The screen is logged on every resume, so coming back from a group's detail logs it
         // again.
-        AnalyticsTracker.trackScreen$default(getTracker(), AppScreen.FAVORITE_GROUP_LIST, null, 2, null);
+        AnalyticsTracker.trackScreenView$default(getTracker(), AppScreen.FAVORITE_GROUP_LIST, null, 2, null);
     }
 
     @Override
@@ -194,24 +194,24 @@ public final class MenuMyRecipeFavoriteGroupsFragment extends Fragment {
                     super(1);
                 }
 
-                public final void onFavoriteGroupSelected(Event event) {
+                public final void onFavoriteGroupSelected(SingleUseHolder event) {
                     if (event == null) {
                         return;
                     }
                     // If the content comes back null, the event was already handled and no
                     // navigation happens.
-                    FavoriteGroupDto dto = (FavoriteGroupDto) event.getContentIfNotHandled();
+                    FavoriteGroupDto dto = (FavoriteGroupDto) event.takeOnce();
                     if (dto != null) {
                         MenuMyRecipeFavoriteGroupsFragment fragment = MenuMyRecipeFavoriteGroupsFragment.this;
                         // The group's id and name are passed as the detail screen's arguments.
-                        NavDirections directions = FavoriteGroupListDirections.Companion.actionToFavoriteGroupDetail(dto.getGroupId(), dto.getName());
+                        NavDirections directions = FavoriteGroupListDirections.COMPANION.actionFavoriteGroupListToFavoriteList(dto.getGroupId(), dto.getName());
                         FragmentKt.findNavController(fragment).navigate(directions);
                     }
                 }
 
                 @Override
                 public Object invoke(Object obj) {
-                    onFavoriteGroupSelected((Event) obj);
+                    onFavoriteGroupSelected((SingleUseHolder) obj);
                     return Unit.INSTANCE;
                 }
             }

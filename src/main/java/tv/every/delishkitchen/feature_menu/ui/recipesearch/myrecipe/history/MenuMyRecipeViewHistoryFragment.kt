@@ -10,12 +10,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.AbstractListBinding
-import dialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 import app.logging.AnalyticsTracker
 import app.logging.AppScreen
+import app.myrecipe2.MyRecipeNavDirections
 import app.myrecipe2.MyRecipeSection
 import navigation.AppRouter
 import org.koin.android.ext.android.inject
+import recipe.feed.RecipeFeedViewModel
 import res.AppColors
 import app.res.ErrorMessage
 
@@ -42,7 +44,7 @@ class MenuMyRecipeViewHistoryFragment : Fragment() {
 
         // Tracked in onResume rather than onViewCreated, so every return to this screen is
         // counted.
-        this.tracker.trackScreen(AppScreen.RECIPE_VIEW_HISTORY)
+        this.tracker.trackScreenView(AppScreen.RECIPE_VIEW_HISTORY, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,11 +77,13 @@ class MenuMyRecipeViewHistoryFragment : Fragment() {
             // takeOnce yields the recipe only on the first read, so re-observing after a
             // configuration change does not navigate again.
             event.takeOnce()?.let { recipe ->
-                val recipes = viewModel.recipes2
-                val args = RecipeDetailArgsFactory.create(
+                val recipes = viewModel.getRecipes2()
+                val args = MyRecipeNavDirections.Companion.actionToRecipeDetail(
                     recipes.toTypedArray(),
                     recipes.indexOf(recipe),
-                    screenSection = MyRecipeSection.RECIPE_VIEWED_HISTORY.label,
+                    true,
+                    null,
+                    MyRecipeSection.RECIPE_VIEWED_HISTORY.label,
                 )
                 findNavController().navigate(args)
             }
