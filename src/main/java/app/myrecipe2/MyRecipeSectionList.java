@@ -7,44 +7,44 @@ import app.dashboard.items.FavoriteRecipeCountItem;
 import app.dashboard.items.PaddingItem;
 import app.dashboard.items.ViewAllItem;
 import app.dashboard.items.VisibilityItem;
-import margin.MarginItemGroup;
+import app.ui.margin.MarginGroup;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapter.BaseAdapter;
-import adapter.ItemGroup;
-import adapter.ItemSection;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Section;
 
-import bindingitem.BaseBindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Adapter for the my-recipe screen. Sections are added once in the constructor in a fixed order.
  * Setters only clear and refill their own sections, so each block keeps its position.
  */
-public final class MyRecipeSectionList extends BaseAdapter {
+public final class MyRecipeSectionList extends GroupAdapter {
 
     private final MyRecipeListener listener;
     private final boolean expanded;
 
-    private final ItemSection recipeCountSection = new ItemSection();
-    private final ItemSection favoriteRecipeSection = new ItemSection();
-    private final ItemSection favoriteGroupHeaderSection = new ItemSection();
-    private final ItemSection favoriteGroupCountSection = new ItemSection();
-    private final ItemSection favoriteGroupSection = new ItemSection();
-    private final ItemSection favoriteRecipeFooterSection = new ItemSection();
-    private final ItemSection cookedRecipeCountSection = new ItemSection();
-    private final ItemSection cookedRecipeSection = new ItemSection();
-    private final ItemSection viewHistoryHeaderSection = new ItemSection();
-    private final ItemSection viewHistorySection = new ItemSection();
+    private final Section recipeCountSection = new Section();
+    private final Section favoriteRecipeSection = new Section();
+    private final Section favoriteGroupHeaderSection = new Section();
+    private final Section favoriteGroupCountSection = new Section();
+    private final Section favoriteGroupSection = new Section();
+    private final Section favoriteRecipeFooterSection = new Section();
+    private final Section cookedRecipeCountSection = new Section();
+    private final Section cookedRecipeSection = new Section();
+    private final Section viewHistoryHeaderSection = new Section();
+    private final Section viewHistorySection = new Section();
 
     public MyRecipeSectionList(MyRecipeListener listener, boolean expanded) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.expanded = expanded;
 
-        add(new ItemSection(new VisibilityItem(false, true)));
+        add(new Section(new VisibilityItem(false, true)));
 
         // recipe count
         add(recipeCountSection);
@@ -70,28 +70,28 @@ public final class MyRecipeSectionList extends BaseAdapter {
             cookedRecipeSection.add(new EmptyItem());
 
             // view history
-            add(new ItemSection(new VisibilityItem(true, true)));
+            add(new Section(new VisibilityItem(true, true)));
             add(viewHistoryHeaderSection);
             add(viewHistorySection);
             viewHistoryHeaderSection.add(new ViewAllItem(listener));
         }
 
-        add(new ItemSection(new VisibilityItem(true, false)));
+        add(new Section(new VisibilityItem(true, false)));
     }
 
     /**
      * Copies the items into a fresh adapter wrapped in one MarginItemGroup, so a whole list
      * occupies a single group in its section. Later changes to the passed list are not seen.
      */
-    private ItemGroup wrapItems(List<? extends BaseBindingItem> items) {
-        final BaseAdapter adapter = new BaseAdapter();
-        for (BaseBindingItem item : items) {
+    private Group wrapItems(List<? extends BindableItem> items) {
+        final GroupAdapter adapter = new GroupAdapter();
+        for (BindableItem item : items) {
             adapter.add(item);
         }
-        return new MarginItemGroup(adapter);
+        return new MarginGroup(adapter);
     }
 
-    public final void setIxdaLin(List<BaseBindingItem> cookedRecipeItem) {
+    public final void setIxdaLin(List<? extends BindableItem> cookedRecipeItem) {
         Intrinsics.checkNotNullParameter(cookedRecipeItem, "cookedRecipeItem");
         cookedRecipeCountSection.clear();
         cookedRecipeSection.clear();
@@ -105,7 +105,7 @@ public final class MyRecipeSectionList extends BaseAdapter {
         cookedRecipeSection.add(wrapItems(cookedRecipeItem));
     }
 
-    public final void setFavoriteGroups(List<BaseBindingItem> favoriteGroupItems) {
+    public final void setFavoriteGroups(List<? extends BindableItem> favoriteGroupItems) {
         Intrinsics.checkNotNullParameter(favoriteGroupItems, "favoriteGroupItems");
         favoriteGroupHeaderSection.clear();
         favoriteGroupCountSection.clear();
@@ -118,7 +118,7 @@ public final class MyRecipeSectionList extends BaseAdapter {
         }
     }
 
-    public final void setFavoriteRecipes(List<BaseBindingItem> favoriteRecipeItem) {
+    public final void setFavoriteRecipes(List<? extends BindableItem> favoriteRecipeItem) {
         Intrinsics.checkNotNullParameter(favoriteRecipeItem, "favoriteRecipeItem");
         favoriteRecipeSection.clear();
         favoriteRecipeFooterSection.clear();
@@ -143,7 +143,7 @@ public final class MyRecipeSectionList extends BaseAdapter {
         recipeCountSection.add(new FavoriteRecipeCountItem(count, listener));
     }
 
-    public final void setRecipeViewHistory(List<BaseBindingItem> recipeViewHistoryItems) {
+    public final void setRecipeViewHistory(List<? extends BindableItem> recipeViewHistoryItems) {
         Intrinsics.checkNotNullParameter(recipeViewHistoryItems, "recipeViewHistoryItems");
         viewHistoryHeaderSection.clear();
         viewHistorySection.clear();

@@ -5,7 +5,6 @@ import android.view.View;
 import app.binding3.CardContainerBinding;
 import app.myrecipe2.MyRecipeListener;
 import app.res.DrawableIds;
-import app.res.LayoutIds;
 import kotlin.jvm.internal.Intrinsics;
 import com.xwray.groupie.viewbinding.BindableItem;
 
@@ -31,7 +30,7 @@ public final class RecipeVideoItem extends BindableItem<CardContainerBinding> {
 
     @Override
     public int getLayout() {
-        return LayoutIds.recipeItem;
+        return tv.every.delishkitchen.R.layout.card_container;
     }
 
     public final RecipeDto getRecipe() {

@@ -92,17 +92,10 @@ class CustomMealMenuRecipeSearchTest {
 
     private fun texts(v: View) = views(v).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
-    /** Then a tap on a listed recipe opens the picker's recipe detail pager on that recipe. */
+    /** The meal-menu conditions' search route: recipes found by keyword, a tap opens the picker's recipe page. */
     @Test
-    fun theMealRecordsMyRecipeRouteFindsRecipesByKeywordAndATapOpensTheRecipe() {
-        val context = RuntimeEnvironment.getApplication()
-        val edit = Robolectric.buildActivity(HealthcareObviVioEditActivity::class.java,
-            HealthcareObviVioEditActivity.createIntent(context, DateUtils.INSTANCE.todayString(), MealType.DINNER, null)).setup().get()
-        settle(edit) { it.findViewById<View>(app.resources.Id.second_card) }!!.performClick()
-        val intent = shadowOf(edit).nextStartedActivity
-        assertEquals(CustomMealMenuRecipeSearchActivity::class.java.name, intent.component!!.className)
-
-        val search = Robolectric.buildActivity(CustomMealMenuRecipeSearchActivity::class.java, intent).setup().get()
+    fun theSearchRouteFindsRecipesByKeywordAndATapOpensTheRecipe() {
+        val search = picker(R.id.addRecipeSearch)
         settle(search) { root -> views(root).firstOrNull { it is SearchFilterViewToolbar } as SearchFilterViewToolbar? }!!
             .setQuery("照り焼き", true)
         var row = settle(search) { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.contains("鶏の照り焼き") } }
@@ -112,6 +105,27 @@ class CustomMealMenuRecipeSearchTest {
         row.performClick()
         val shown = settle(search) { root -> texts(root).takeIf { t -> t.any { it.contains("皮をパリッと焼いた") } && t.contains("鶏もも肉") } }
         assertTrue(texts(search.window.decorView).toString(), shown != null)
+    }
+
+    /**
+     * The meal record's my-recipe route opens the picker on the user's recipes; a favorite tapped and confirmed goes back
+     * to the record marked as a favorite.
+     */
+    @Test
+    fun theMealRecordsMyRecipeRouteListsTheUsersRecipesAndPicksOne() {
+        call("POST", "/favorites", "{\"recipe_id\":1001}")
+        val context = RuntimeEnvironment.getApplication()
+        val edit = Robolectric.buildActivity(HealthcareObviVioEditActivity::class.java,
+            HealthcareObviVioEditActivity.createIntent(context, DateUtils.INSTANCE.todayString(), MealType.DINNER, null)).setup().get()
+        settle(edit) { it.findViewById<View>(app.resources.Id.second_card) }!!.performClick()
+        val intent = shadowOf(edit).nextStartedActivity
+        assertEquals(CustomMealMenuRecipeSearchActivity::class.java.name, intent.component!!.className)
+
+        val search = Robolectric.buildActivity(CustomMealMenuRecipeSearchActivity::class.java, intent).setup().get()
+        pick(search, "鶏の照り焼き")
+        val result = shadowOf(search).resultIntent
+        assertEquals(1001L, result.getParcelableExtra<RecipeDto>(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_RESULT_RECIPE)!!.id)
+        assertTrue(result.getBooleanExtra(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_IS_FAVORITE_RECIPE, false))
     }
 
     /** Opens the picker on a my-recipe page as its callers open it (createIntent with the start destination). */
