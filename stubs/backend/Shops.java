@@ -592,8 +592,20 @@ final class Shops {
     }
 
     private static void deals() {
-        // The flyer tab: today's flyers (of the followed shops first) with the day's flyer challenge.
+        // The flyer tabs: the followed shops (those with flyers today for one who follows none), and today's flyers
+        // (of the followed shops first) with the day's flyer challenge.
         user("GET", "/deals/tabs/flyers", req -> {
+            JsonObject shops = new JsonObject();
+            shops.addProperty("type", "shops");
+            shops.addProperty("title", "お店");
+            List<JsonObject> followed = req.me().followedShops.stream().map(id -> shop(req, id)).collect(Collectors.toList());
+            shops.add("flyer_shops_with_banner", arr((followed.isEmpty() ? all(req, "shops").stream()
+                    .filter(x -> all(req, "flyers").stream().anyMatch(f -> s(f, "shop_id").equals(s(x, "id")) && running(f, "today")))
+                    : followed.stream()).map(x -> {
+                        JsonObject o = shopDto(req, x, false);
+                        o.addProperty("is_followed", req.me().followedShops.contains(s(x, "id")));
+                        return o;
+                    }).collect(Collectors.toList())));
             JsonObject tab = new JsonObject();
             tab.addProperty("type", "flyers");
             tab.addProperty("title", "今日のチラシ");
@@ -606,7 +618,7 @@ final class Shops {
             challenge.addProperty("total_reward_point", stepPoints(req, 0, all(req, "flyer_challenge").size()));
             tab.add("flyer_challenge", challenge);
             tab.add("flyer_challenge_user_status", flyerChallengeStatus(req));
-            return with("flyer_tab", arr(List.of(tab)));
+            return with("flyer_tab", arr(List.of(shops, tab)));
         });
         // A flyer running today, seen: it counts once a day toward the challenge.
         user("POST", "/deals/flyer_challenge/daily_histories", req -> {

@@ -12,13 +12,16 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import tv.every.delishkitchen.api.DealsApi
 import tv.every.delishkitchen.core.model.deals.DealsFlyerChallengeDailyHistoryRequest
+import tv.every.delishkitchen.core.model.deals.DealsFlyerShop
 import tv.every.delishkitchen.core.model.deals.DealsFlyerTab
 import tv.every.delishkitchen.core.model.deals.DealsFlyersWithShop
 import tv.every.delishkitchen.core.model.flyer.FlyerDto
+import tv.every.delishkitchen.core.model.flyer.FlyerShopDto
 
 /**
  * The deals flyer tabs with the day's flyer challenge: a flyer opened counts toward it and opens the viewer on its
- * shop's flyers; the points earned are received here, which marks the screen updated for its caller.
+ * shop's flyers; a shop opens its info; the points earned are received here, which marks the screen updated for its
+ * caller.
  */
 class DealsHomeFlyerChallengeDfpAdViewModel : ViewModel(), KoinComponent {
     private val dealsApi: DealsApi by inject()
@@ -29,6 +32,9 @@ class DealsHomeFlyerChallengeDfpAdViewModel : ViewModel(), KoinComponent {
 
     private val showFlyerViewer = MutableSharedFlow<Triple<String, String, List<FlyerDto>>>(extraBufferCapacity = 1)
     val showFlyerViewerEvent: SharedFlow<Triple<String, String, List<FlyerDto>>> = showFlyerViewer
+
+    private val showShopInfo = MutableSharedFlow<FlyerShopDto>(extraBufferCapacity = 1)
+    val showShopInfoEvent: SharedFlow<FlyerShopDto> = showShopInfo
 
     private val pointReceived = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     val pointReceivedEvent: SharedFlow<Int> = pointReceived
@@ -56,6 +62,12 @@ class DealsHomeFlyerChallengeDfpAdViewModel : ViewModel(), KoinComponent {
                 showFlyerViewer.tryEmit(Triple(flyer.flyerShop.name, flyer.id, it))
                 load()
             }
+        }
+    }
+
+    fun onShopClick(shop: DealsFlyerShop) {
+        viewModelScope.launch {
+            runCatching { flyerApi.getFlyerShop(shop.id).data.flyerShop }.onSuccess { showShopInfo.tryEmit(it) }
         }
     }
 

@@ -20,9 +20,14 @@ import tv.every.delishkitchen.HostRunner
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
 import tv.every.delishkitchen.features.deals.ui.flyer.DealsFlyerViewerActivity
+import tv.every.delishkitchen.core.model.flyer.FlyerShopDto
 import tv.every.delishkitchen.features.deals.ui.home.DealsHomeFlyerChallengeDfpAdActivity
+import tv.every.delishkitchen.features.deals.ui.home.shop.DealsShopInfoActivity
 
-/** The deals flyer challenge: today's flyers from the backend, a flyer seen earns the step's points, received here. */
+/**
+ * The deals flyer challenge: the shops and today's flyers from the backend, a shop opens its info, a flyer seen earns
+ * the step's points, received here.
+ */
 @RunWith(HostRunner::class)
 class DealsHomeFlyerChallengeTest {
     @After
@@ -46,6 +51,19 @@ class DealsHomeFlyerChallengeTest {
         assertTrue(shown(activity).toString(), text in shown(activity))
     }
 
+    private fun tap(activity: Activity, text: String) =
+        texts(activity.window.decorView).first { it.text.toString() == text }.performClick()
+
+    private fun nextStarted(): android.content.Intent {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing started")
+    }
+
     private fun open(): Activity {
         Screen.launch("", 2000)
         // The Java companion field, which Kotlin's name lookup takes for the nested class.
@@ -55,16 +73,21 @@ class DealsHomeFlyerChallengeTest {
     }
 
     @Test
-    fun aFlyerSeenEarnsThePointsReceivedAndBackReportsTheUpdate() {
+    fun aShopOpensItsInfoAFlyerSeenEarnsThePointsReceivedAndBackReportsTheUpdate() {
         val home = open()
         until(home, "今日見たチラシ 0枚 / 獲得 0pt")
         assertTrue(shown(home).containsAll(listOf("1枚見ると 1pt", "3枚見ると 5pt", "まるやすスーパー 中央店: 週末特売チラシ")))
         val receive = home.requireViewById<Button>(R.id.receive_point)
         assertFalse(receive.isEnabled)
 
-        texts(home.window.decorView).first { it.text.toString() == "まるやすスーパー 中央店: 週末特売チラシ" }.performClick()
+        tap(home, "まるやすスーパー 中央店")
+        val info = nextStarted()
+        assertEquals(DealsShopInfoActivity::class.java.name, info.component!!.className)
+        assertEquals("s1", info.getParcelableExtra<FlyerShopDto>("key_extra_flyer_shop")!!.id)
+
+        tap(home, "まるやすスーパー 中央店: 週末特売チラシ")
         until(home, "今日見たチラシ 1枚 / 獲得 0pt")
-        val viewer = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val viewer = nextStarted()
         assertEquals(DealsFlyerViewerActivity::class.java.name, viewer.component!!.className)
         assertEquals("f1", viewer.getStringExtra("FLYER_ID_EXTRA"))
         assertTrue(receive.isEnabled)

@@ -42,9 +42,7 @@ class DealsShopInfoTest {
         Screen.launch("", 2000)
         val shop = runBlocking { GlobalContext.get().get<FlyerApi>().getFlyerShop("s1") }.data.flyerShop
         val app = RuntimeEnvironment.getApplication()
-        // The Java companion field, which Kotlin's name lookup takes for the nested class.
-        val intents = DealsShopInfoActivity::class.java.getField("Companion").get(null) as DealsShopInfoActivity.Companion
-        val info = Screen.run(intents.createIntent(app, shop), 500)
+        val info = Screen.run(DealsShopInfoActivity.companion.createIntent(app, shop), 500)
         val shown = texts(info.window.decorView).map { it.text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("まるやすスーパー 中央店", "チラシ: 週末特売チラシ", "白菜 1/4カット 98円")))
 

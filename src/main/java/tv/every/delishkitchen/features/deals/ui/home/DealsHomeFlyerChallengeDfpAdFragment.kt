@@ -20,11 +20,12 @@ import org.koin.android.ext.android.inject
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.deals.DealsFlyerTab
 import tv.every.delishkitchen.features.deals.ui.flyer.DealsFlyerViewerActivity
+import tv.every.delishkitchen.features.deals.ui.home.shop.DealsShopInfoActivity
 import util.observe
 
 /**
  * The deals flyer tabs: the day's flyer challenge (flyers seen, points per step, the points to receive), a DFP
- * banner, and each tab's flyers, a tap opening the flyer in the viewer.
+ * banner, and each tab's shops and flyers, a tap opening the shop's info or the flyer in the viewer.
  */
 class DealsHomeFlyerChallengeDfpAdFragment : Fragment() {
 
@@ -45,6 +46,9 @@ class DealsHomeFlyerChallengeDfpAdFragment : Fragment() {
         observe(viewModel.flyerTabs, viewLifecycleOwner) { show(view, it) }
         observe(viewModel.showFlyerViewerEvent, viewLifecycleOwner) { (shopName, flyerId, flyers) ->
             startActivity(DealsFlyerViewerActivity.companion.createIntent(requireContext(), shopName, flyerId, flyers))
+        }
+        observe(viewModel.showShopInfoEvent, viewLifecycleOwner) {
+            startActivity(DealsShopInfoActivity.companion.createIntent(requireContext(), it))
         }
         observe(viewModel.pointReceivedEvent, viewLifecycleOwner) {
             Toast.makeText(requireContext(), getString(R.string.deals_flyer_challenge_received, it), Toast.LENGTH_SHORT).show()
@@ -77,6 +81,9 @@ class DealsHomeFlyerChallengeDfpAdFragment : Fragment() {
         rows.removeAllViews()
         tabs.forEach { tab ->
             tab.title?.let { addRow(rows, it) }
+            tab.flyerShopsWithBanner.orEmpty().forEach { shop ->
+                addRow(rows, shop.name).setOnClickListener { viewModel.onShopClick(shop) }
+            }
             tab.flyersWithShop.orEmpty().forEach { flyer ->
                 addRow(rows, getString(R.string.deals_flyer_row, flyer.flyerShop.name, flyer.title))
                     .setOnClickListener { viewModel.onFlyerClick(flyer) }

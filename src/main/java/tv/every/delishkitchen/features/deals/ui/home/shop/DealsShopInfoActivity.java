@@ -123,10 +123,10 @@ public final class DealsShopInfoActivity extends DealsShopInfoBaseActivity {
      * getRouter().
      */
     public AppRouter router;
-    public static final Companion Companion;
+    public static final Companion companion;
 
     static {
-        Companion = new Companion();
+        companion = new Companion();
     }
 
     /**
