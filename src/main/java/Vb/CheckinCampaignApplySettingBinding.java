@@ -4,10 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.card.MaterialCardView;
 import tv.every.delishkitchen.R;
 
 /**
@@ -17,8 +21,26 @@ public final class CheckinCampaignApplySettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private CheckinCampaignApplySettingBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final MaterialCardView completeButton;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private CheckinCampaignApplySettingBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialCardView completeButton, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
+    this.completeButton = completeButton;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -44,9 +66,10 @@ public final class CheckinCampaignApplySettingBinding implements ViewBinding {
 
   @NonNull
   public static CheckinCampaignApplySettingBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-    return new CheckinCampaignApplySettingBinding((LinearLayout) rootView);
+    return new CheckinCampaignApplySettingBinding((LinearLayout) rootView,
+        ViewBindings.findChildViewById(rootView, R.id.completeButton),
+        ViewBindings.findChildViewById(rootView, R.id.progressBar),
+        ViewBindings.findChildViewById(rootView, R.id.recyclerView),
+        ViewBindings.findChildViewById(rootView, R.id.toolbar));
   }
 }

@@ -233,6 +233,9 @@ import tv.every.delishkitchen.service.DelishFcmListenerService;
 import tv.every.delishkitchen.ui.main.MainActivity;
 import tv.every.delishkitchen.ui.main.MainViewModel;
 import tv.every.delishkitchen.ui.top.TopActivity;
+import tv.every.delishkitchen.features.checkin_campaign.setting.CheckinCampaignApplySettingActivity;
+import tv.every.delishkitchen.api.CheckinCampaignApi;
+import Zb.CheckinCampaignApplyViewModel;
 import tv.every.delishkitchen.features.deals.ui.home.shop.DealsShopInfoActivity;
 import tv.every.delishkitchen.features.ai_recipe.AiRecipeActivity;
 import airecipe.AiRecipeApi;
@@ -1051,6 +1054,8 @@ public abstract class DaggerAppComponent {
     private Provider aiRecipeViewModelProvider;
     private Provider startViewModelProvider;
 
+    private Provider checkinCampaignApplyViewModelProvider;
+
     private final ViewModelCImpl viewModelCImpl = this;
 
     private final AppComponentImpl appComponent;
@@ -1112,6 +1117,7 @@ public abstract class DaggerAppComponent {
       this.topSharedViewModelProvider = new SwitchingProvider<Object>(appComponent, activityRetainedComponentImpl, viewModelCImpl, 19);
       this.aiRecipeViewModelProvider = new SwitchingProvider<Object>(appComponent, activityRetainedComponentImpl, viewModelCImpl, 20);
       this.startViewModelProvider = new SwitchingProvider<Object>(appComponent, activityRetainedComponentImpl, viewModelCImpl, 21);
+      this.checkinCampaignApplyViewModelProvider = new SwitchingProvider<Object>(appComponent, activityRetainedComponentImpl, viewModelCImpl, 22);
     }
 
     private LiveRepository createLiveRepository() {
@@ -1130,9 +1136,9 @@ public abstract class DaggerAppComponent {
     public Map getHiltViewModelMap() {
       // Keys are fully qualified class names and must equal the names returned by
       // ActivityCImpl.getViewModelKeys. ImmutableMap's builder throws IllegalArgumentException on
-      // a duplicate key, and the size hint of 22 matches the entry count. A new map is built on
+      // a duplicate key, and the size hint of 23 matches the entry count. A new map is built on
       // every call, but the providers in it are the same fields each time.
-      return ImmutableMap.builderWithExpectedSize(22).put("airecipe.AiRecipeViewModel", aiRecipeViewModelProvider).put("tv.every.delishkitchen.features.article.ArticleListViewModel", articleListViewModelProvider).put("tv.every.delishkitchen.features.article.ArticleViewModel", articleViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopListViewModel", customMealMenuTopListViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopSharedViewModel", customMealMenuTopSharedViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopViewModel", customMealMenuTopViewModelProvider).put("tv.every.delishkitchen.feature_food_creator.ZenvoDexViewModel", zenvoDexViewModelProvider).put("tv.every.delishkitchen.feature_food_creators.FoodCreatorsViewModel", foodCreatorsViewModelProvider).put("tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeTopViewModel", healthcareHomeTopViewModelProvider).put("tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeViewModel", healthcareHomeViewModelProvider).put("tv.every.delishkitchen.ui.top.home.HomeViewModel", homeViewModelProvider).put("tv.every.delishkitchen.ui.main.MainViewModel", mainViewModelProvider).put("tv.every.delishkitchen.feature_message_box.account.MsgBoxAccountListViewModel", msgBoxAccountListViewModelProvider).put("tv.every.delishkitchen.feature_message_box.setting.MsgBoxAccountSettingViewModel", msgBoxAccountSettingViewModelProvider).put("tv.every.delishkitchen.feature_message_box.message.MsgBoxMessageListViewModel", msgBoxMessageListViewModelProvider).put("tv.every.delishkitchen.features.feature_ranking.RankingViewModel", rankingViewModelProvider).put("tv.every.delishkitchen.ui.top.search.SearchTrendAndHistoryViewModel", searchTrendAndHistoryViewModelProvider).put("tv.every.delishkitchen.feature_survey.SurveysTopViewModel", surveysTopViewModelProvider).put("tv.every.delishkitchen.ui.top.myRecipe.SyneDexViewModel", syneDexViewModelProvider).put("tv.every.delishkitchen.ui.top.search.TopSearchKeywordViewModel", topSearchKeywordViewModelProvider).put("tv.every.delishkitchen.ui.top.TopSharedViewModel", topSharedViewModelProvider).put("startscreen.StartViewModel", startViewModelProvider).build();
+      return ImmutableMap.builderWithExpectedSize(23).put("airecipe.AiRecipeViewModel", aiRecipeViewModelProvider).put("tv.every.delishkitchen.features.article.ArticleListViewModel", articleListViewModelProvider).put("tv.every.delishkitchen.features.article.ArticleViewModel", articleViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopListViewModel", customMealMenuTopListViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopSharedViewModel", customMealMenuTopSharedViewModelProvider).put("tv.every.delishkitchen.feature_menu.ui.top.CustomMealMenuTopViewModel", customMealMenuTopViewModelProvider).put("tv.every.delishkitchen.feature_food_creator.ZenvoDexViewModel", zenvoDexViewModelProvider).put("tv.every.delishkitchen.feature_food_creators.FoodCreatorsViewModel", foodCreatorsViewModelProvider).put("tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeTopViewModel", healthcareHomeTopViewModelProvider).put("tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeViewModel", healthcareHomeViewModelProvider).put("tv.every.delishkitchen.ui.top.home.HomeViewModel", homeViewModelProvider).put("tv.every.delishkitchen.ui.main.MainViewModel", mainViewModelProvider).put("tv.every.delishkitchen.feature_message_box.account.MsgBoxAccountListViewModel", msgBoxAccountListViewModelProvider).put("tv.every.delishkitchen.feature_message_box.setting.MsgBoxAccountSettingViewModel", msgBoxAccountSettingViewModelProvider).put("tv.every.delishkitchen.feature_message_box.message.MsgBoxMessageListViewModel", msgBoxMessageListViewModelProvider).put("tv.every.delishkitchen.features.feature_ranking.RankingViewModel", rankingViewModelProvider).put("tv.every.delishkitchen.ui.top.search.SearchTrendAndHistoryViewModel", searchTrendAndHistoryViewModelProvider).put("tv.every.delishkitchen.feature_survey.SurveysTopViewModel", surveysTopViewModelProvider).put("tv.every.delishkitchen.ui.top.myRecipe.SyneDexViewModel", syneDexViewModelProvider).put("tv.every.delishkitchen.ui.top.search.TopSearchKeywordViewModel", topSearchKeywordViewModelProvider).put("tv.every.delishkitchen.ui.top.TopSharedViewModel", topSharedViewModelProvider).put("startscreen.StartViewModel", startViewModelProvider).put("Zb.CheckinCampaignApplyViewModel", checkinCampaignApplyViewModelProvider).build();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -1156,7 +1162,7 @@ public abstract class DaggerAppComponent {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        // Ids 0 to 20 follow the order of the fields. A new view model needs four things: a
+        // Ids 0 to 22 follow the order of the fields. A new view model needs four things: a
         // field, a case here, a map entry in getHiltViewModelMap, and a key in getViewModelKeys.
         switch (id) {
           case 0: {
@@ -1229,6 +1235,9 @@ public abstract class DaggerAppComponent {
             case 21: {
           return (T) new startscreen.StartViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), viewModelCImpl.savedStateHandle, (UserApi) appComponent.userApiProvider.get(), (SurveyApi) appComponent.surveyApiProvider.get(), (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
         } 
+          case 22: {
+          return (T) new CheckinCampaignApplyViewModel(((retrofit2.Retrofit) appComponent.retrofitProvider.get()).create(CheckinCampaignApi.class), (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+        } 
           default: throw new AssertionError(id);
         }
       }
@@ -1261,9 +1270,9 @@ public abstract class DaggerAppComponent {
 
     public Set getViewModelKeys() {
       // ImmutableSet.of drops duplicate names without error, so a repeated key here passes
-      // unnoticed, while the same repeat in getHiltViewModelMap throws. The twenty-two names pair one
+      // unnoticed, while the same repeat in getHiltViewModelMap throws. The twenty-three names pair one
       // to one with that map's keys.
-      return ImmutableSet.of("airecipe.AiRecipeViewModel", ArticleListViewModelProvider.getViewModelClassName(), ArticleViewModelProvider.getViewModelClassName(), TopListViewModelProvider.getViewModelClass(), TopSharedViewModelProvider.getViewModelClass(), TopViewModelProvider.getViewModelClass(), ZenvoDexViewModelResolver.resolveViewModelName(), FoodCreatorsViewModelKey.provide(), HealthcareHomeTopViewModelProvider.getViewModelClassName(), HealthcareHomeViewModelProvider.getViewModelClassName(), HomeViewModelKeyProvider.getKeyName(), MainViewModelKey.getViewModelKey(), MsgBoxViewModelKeyProvider.viewModelKey(), AccountSettingViewModelKey.getViewModelKey(), ViewModelLookupBase.getViewModel(), RankingViewModelKey.resolveViewModel(), SearchTrendViewModelKey.getViewModelName(), SurveyViewModelNames.getViewModelClassName(), SyneDexViewModelKey.getViewModelClassName(), ViewModelKeyProvider.provide(), TopViewModelKeyProvider.viewModelKey(), "startscreen.StartViewModel");
+      return ImmutableSet.of("airecipe.AiRecipeViewModel", ArticleListViewModelProvider.getViewModelClassName(), ArticleViewModelProvider.getViewModelClassName(), TopListViewModelProvider.getViewModelClass(), TopSharedViewModelProvider.getViewModelClass(), TopViewModelProvider.getViewModelClass(), ZenvoDexViewModelResolver.resolveViewModelName(), FoodCreatorsViewModelKey.provide(), HealthcareHomeTopViewModelProvider.getViewModelClassName(), HealthcareHomeViewModelProvider.getViewModelClassName(), HomeViewModelKeyProvider.getKeyName(), MainViewModelKey.getViewModelKey(), MsgBoxViewModelKeyProvider.viewModelKey(), AccountSettingViewModelKey.getViewModelKey(), ViewModelLookupBase.getViewModel(), RankingViewModelKey.resolveViewModel(), SearchTrendViewModelKey.getViewModelName(), SurveyViewModelNames.getViewModelClassName(), SyneDexViewModelKey.getViewModelClassName(), ViewModelKeyProvider.provide(), TopViewModelKeyProvider.viewModelKey(), "startscreen.StartViewModel", "Zb.CheckinCampaignApplyViewModel");
     }
 
     @Override
@@ -1400,6 +1409,13 @@ public abstract class DaggerAppComponent {
     public void inject(DealsShopInfoActivity arg0) {
       injectBaseActivity(arg0);
       arg0.router = (AppRouter) appComponent.appRouterProvider.get();
+    }
+
+    @Override
+    public void inject(CheckinCampaignApplySettingActivity arg0) {
+      injectBaseActivity(arg0);
+      arg0.signageNotificationManager = (BeaconSignageManager) appComponent.beaconSignageManagerProvider.get();
+      arg0.beaconMonitorManager = (BeaconMonitor) appComponent.beaconMonitorProvider.get();
     }
 
     @Override

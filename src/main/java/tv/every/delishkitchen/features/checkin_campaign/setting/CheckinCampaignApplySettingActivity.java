@@ -1,6 +1,6 @@
 package tv.every.delishkitchen.features.checkin_campaign.setting;
 
-import C9.TextExtensions;
+import kotlin.text.StringsKt;
 
 import Sb.Drawables;
 import Sb.Strings;
@@ -36,17 +36,19 @@ import kotlin.Unit;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import jb.FlowExtensions;
-import jb.ViewExtensions;
+import androidx.core.content.ContextCompat;
 
-import mb.IntentExtractor;
+import app.beacon.BeaconMonitor;
+import app.di2.BeaconSignageManager;
+import app.livechat.KeyboardWatcher;
 
-import ob.PermissionController;
+import ui.ViewUtils;
+
+import util.FlowObserverKt;
 
 import qb.AnalyticsTracker;
 
 import Ya.BluetoothStateReceiver;
-import Va.BeaconMonitorManager;
 import Vb.CheckinCampaignApplySettingBinding;
 import Zb.BluetoothPermissions;
 import Zb.CheckinCampaignApplyViewModel;
@@ -58,8 +60,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import tv.every.delishkitchen.features.signage.SignageNotificationManager;
 
 /**
  * Collects a mail address and the beacon and Bluetooth state for a check-in campaign. When the
@@ -74,7 +74,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
         public final Integer invoke() {
             // Read lazily. getCampaignId unboxes this value, so the screen must be started with
             // the campaign id extra, as Companion.createIntent does.
-            return IntentExtractor.Companion.getIntOrNull(getIntent(), "key_extra_campaign_id");
+            return getIntent().hasExtra("key_extra_campaign_id") ? Integer.valueOf(getIntent().getIntExtra("key_extra_campaign_id", 0)) : null;
         }
     });
 
@@ -98,11 +98,11 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
         }
     });
 
-    public SignageNotificationManager signageNotificationManager;
+    public BeaconSignageManager signageNotificationManager;
 
-    public BeaconMonitorManager beaconMonitorManager;
+    public BeaconMonitor beaconMonitorManager;
 
-    private final PermissionController permissionController = new PermissionController();
+    private final KeyboardWatcher permissionController = new KeyboardWatcher();
     private final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CheckinCampaignApplyViewModel.class), new CheckinCampaignApplySettingActivity$ViewModelStoreProvider(this), new CheckinCampaignApplySettingActivity$DefaultViewModelFactoryProvider(this), new CheckinCampaignApplySettingActivity$ViewModelCreationExtrasProvider(null, this));
     private final BluetoothStateReceiver bluetoothStateReceiver = new BluetoothStateReceiver();
     private final AnalyticsTracker preferences = AnalyticsTracker.Companion.getInstance();
@@ -149,8 +149,8 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
      */
     private final void refreshScanState() {
         boolean z = false;
-        boolean isEnabled = getBeaconMonitorManager().isAvailable()
-                && getSignageNotificationManager().isNotificationAvailable();
+        boolean isEnabled = getBeaconMonitorManager().isBluetoothAvailable()
+                && getSignageNotificationManager().isSignageEnabled();
         if (isEnabled) {
             // The permissions needed for beacon scanning depend on the OS version
             int sdkInt = Build.VERSION.SDK_INT;
@@ -158,20 +158,20 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
             // Android 10 and 11 need fine location, and older versions need coarse location. A
             // result of 0 means granted.
             if (sdkInt >= Build.VERSION_CODES.S) {
-                if (androidx.core.content.a_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                        && androidx.core.content.a_2.checkSelfPermission(this, "android.permission.BLUETOOTH_SCAN") == 0
-                        && androidx.core.content.a_2.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+                        && ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_SCAN") == 0
+                        && ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") == 0) {
                     z = true;
                 }
             } else if (sdkInt >= Build.VERSION_CODES.R) {
-                if (androidx.core.content.a_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     z = true;
                 }
             } else if (sdkInt >= Build.VERSION_CODES.Q) {
-                if (androidx.core.content.a_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     z = true;
                 }
-            } else if (androidx.core.content.a_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            } else if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                 z = true;
             }
         }
@@ -179,9 +179,9 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
         // give false here.
         updateDeviceAdapter(z);
         if (z) {
-            getSignageNotificationManager().enableNotification();
+            getSignageNotificationManager().startMonitoring();
         } else {
-            getSignageNotificationManager().disableNotification();
+            getSignageNotificationManager().stopMonitoring();
         }
     }
 
@@ -194,7 +194,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
                     openAppSettings(activity, dialog, which);
                 })
                 .setNegativeButton(Strings.cancelButton, null)
-                .p();
+                .show();
     }
 
     /**
@@ -234,9 +234,9 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
     private final boolean hasLocationPermission() {
         int result;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            result = androidx.core.content.a_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
+            result = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
         } else {
-            result = androidx.core.content.a_2.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
+            result = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         }
 
         if (result == 0) {
@@ -268,7 +268,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
                 return Unit.INSTANCE;
             }
         }
-        FlowExtensions.observe(getViewModel().getLoadingState(), this, new ProgressObserver());
+        FlowObserverKt.observe(getViewModel().getLoadingState(), this, new ProgressObserver());
         final class SubmitErrorObserver extends Lambda implements Function1 {
             SubmitErrorObserver() {
                 super(1);
@@ -293,7 +293,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
                 return Unit.INSTANCE;
             }
         }
-        FlowExtensions.observe(getViewModel().getSubmitErrorEvent(), this, new SubmitErrorObserver());
+        FlowObserverKt.observe(getViewModel().getSubmitErrorEvent(), this, new SubmitErrorObserver());
         final class CompleteObserver extends Lambda implements Function1 {
             CompleteObserver() {
                 super(1);
@@ -316,16 +316,16 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
                 return Unit.INSTANCE;
             }
         }
-        FlowExtensions.observe(getViewModel().getCompleteEvent(), this, new CompleteObserver());
+        FlowObserverKt.observe(getViewModel().getCompleteEvent(), this, new CompleteObserver());
     }
 
     public final void onLocationEnabled() {
-        getSignageNotificationManager().enableNotification();
+        getSignageNotificationManager().startMonitoring();
         startBeaconScanOrPrompt();
     }
 
     public final void onBeaconScanRequested() {
-        getSignageNotificationManager().enableNotification();
+        getSignageNotificationManager().startMonitoring();
     }
 
     /**
@@ -335,7 +335,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
      */
     private final void handleBluetoothToggle(boolean isOn) {
         if (isOn) {
-            if (getBeaconMonitorManager().isAvailable()) {
+            if (getBeaconMonitorManager().isBluetoothAvailable()) {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= Build.VERSION_CODES.S) {
                     BluetoothPermissions.requestBluetoothScanPermissions(this);
@@ -364,7 +364,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
                 return;
             }
         } else {
-            getSignageNotificationManager().disableNotification();
+            getSignageNotificationManager().stopMonitoring();
             // The view model's scan state is changed only while location permission is held.
             if (hasLocationPermission()) {
                 getViewModel().updateBeaconScanState(false);
@@ -428,7 +428,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
 
     public final void onBeaconResumed() {
         updateDeviceAdapter(true);
-        getSignageNotificationManager().enableNotification();
+        getSignageNotificationManager().startMonitoring();
         startBeaconScanOrPrompt();
     }
 
@@ -459,7 +459,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
         boolean shouldEnable = hasSelectedDevice;
         if (hasSelectedDevice) {
             String mailAddress = this.mailAddress;
-            boolean isMailAddressValid = (mailAddress == null || TextExtensions.isBlank(mailAddress)) == false;
+            boolean isMailAddressValid = (mailAddress == null || StringsKt.isBlank(mailAddress)) == false;
             shouldEnable = hasSelectedDevice && isMailAddressValid;
         }
 
@@ -484,7 +484,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
     protected void onDestroy() {
         // Releases what setupRecyclerView bound and readIntentExtras registered, before the
         // superclass tears down.
-        permissionController.unbind(this);
+        permissionController.stopWatching(this);
         unregisterBluetoothReceiver();
         super.onDestroy();
     }
@@ -551,7 +551,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
                     return Unit.INSTANCE;
                 }
             }
-            ViewExtensions.onClick(completeButton, new ComplaceBinding());
+            ViewUtils.setOnClickAction(completeButton, new ComplaceBinding());
         }
 
         private final void setupToolbar() {
@@ -559,14 +559,14 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true);
-                actionBar.w(Drawables.backArrow);
-                actionBar.A(Strings.settingsTitle);
+                actionBar.setHomeAsUpIndicator(Drawables.backArrow);
+                actionBar.setTitle(Strings.settingsTitle);
             }
         }
 
         private final void readIntentExtras() {
             registerBluetoothReceiver();
-            mailAddress = IntentExtractor.Companion.getStringOrNull(getIntent(), "key_extra_mail_address");
+            mailAddress = getIntent().getStringExtra("key_extra_mail_address");
             // Runs before the adapter exists, so no device counts as selected and the button
             // starts disabled.
             updateCompleteButtonState();
@@ -632,7 +632,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
             }
         }
         // Unbound in onDestroy.
-        this.permissionController.bind(this, new HideCompleteButton(), new ShowCompleteButton());
+        this.permissionController.startWatching(this, new HideCompleteButton(), new ShowCompleteButton());
     }
 
     private final void showLocationSettingsDialog() {
@@ -656,12 +656,12 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
         if (hasLocationPermission()) {
             return;
         }
-        if (getSignageNotificationManager().isPromptShown()) {
+        if (getSignageNotificationManager().isSignageActive()) {
             return;
         }
         // Marked before the dialog is shown, so later calls return early instead of stacking
         // dialogs.
-        getSignageNotificationManager().markPromptShown();
+        getSignageNotificationManager().setPendingSignage();
         showSettingsDialog(message);
 
         }
@@ -670,8 +670,8 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
      * Not assigned anywhere in this class. Reading it while null goes through Intrinsics.throwUninitializedPropertyAccessException with
      * the field name.
      */
-    public final SignageNotificationManager getSignageNotificationManager() {
-        SignageNotificationManager signageNotificationManager = this.signageNotificationManager;
+    public final BeaconSignageManager getSignageNotificationManager() {
+        BeaconSignageManager signageNotificationManager = this.signageNotificationManager;
         if (signageNotificationManager != null) {
             return signageNotificationManager;
         }
@@ -679,8 +679,8 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
         return null;
     }
 
-    public final BeaconMonitorManager getBeaconMonitorManager() {
-        BeaconMonitorManager beaconMonitorManager = this.beaconMonitorManager;
+    public final BeaconMonitor getBeaconMonitorManager() {
+        BeaconMonitor beaconMonitorManager = this.beaconMonitorManager;
         if (beaconMonitorManager != null) {
             return beaconMonitorManager;
         }
@@ -691,7 +691,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
 
     public final void onBeaconEnabled() {
         updateDeviceAdapter(true);
-        getSignageNotificationManager().enableNotification();
+        getSignageNotificationManager().startMonitoring();
         startBeaconScanOrPrompt();
     }
 
@@ -705,9 +705,10 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
 
         /**
          * These keys must match the ones this activity reads and the one the complete observer
-         * writes. mailAddress may be null; it is read back with getStringOrNull.
+         * writes. mailAddress may be null; it is read back as a null extra. Static, so that Kotlin
+         * callers reach it through the nested class.
          */
-        public final Intent createIntent(
+        public static final Intent createIntent(
                 Context context,
                 int campaignId,
                 String mailAddress,
