@@ -2,8 +2,10 @@ package tv.every.delishkitchen.features.checkin_campaign
 
 import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -31,7 +33,7 @@ import tv.every.delishkitchen.features.checkin_campaign.setting.CheckinCampaignA
 
 /**
  * The check-in setting screen: with Bluetooth and its permissions the switch turns shop notifications on, the
- * address typed is sent and handed back, the help row opens the help; a malformed address is flagged and not sent; denied permissions turn the
+ * address typed is sent and handed back, the help row opens the help, Bluetooth turned off turns them off; a malformed address is flagged and not sent; denied permissions turn the
  * switch back and lead to the app's settings; an address the backend refuses leaves the screen open for a retry.
  */
 @RunWith(HostRunner::class)
@@ -92,6 +94,23 @@ class CheckinCampaignApplySettingTest {
         val result = shadowOf(screen)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals("hanako@example.com", result.resultIntent.getStringExtra("key_extra_mail_address"))
+    }
+
+    @Test
+    fun bluetoothTurnedOffTurnsTheSwitchAndTheShopNotificationsOff() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val screen = open("hanako@example.com")
+        screen.bluetoothSwitch().performClick()
+        settle()
+        assertTrue(SignagePreferences(app).enabled)
+
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(false)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+        settle()
+        assertFalse(screen.bluetoothSwitch().isChecked)
+        assertFalse(SignagePreferences(app).enabled)
+        assertFalse(screen.complete().isEnabled)
     }
 
     @Test
