@@ -67,6 +67,8 @@ final class Store {
         final Set<Long> couponBasket = new LinkedHashSet<>();
         /** Store ids of the user's stores, in the order added. */
         final Set<Long> couponStores = new LinkedHashSet<>();
+        /** Each offer's survey answered: offer id -> its surveys with the answers checked. */
+        final Map<Long, JsonArray> couponSurveyAnswers = new LinkedHashMap<>();
         final Set<Long> followedAdvertisers = new LinkedHashSet<>();
         final List<JsonObject> surveyAnswers = new ArrayList<>();
         final Map<Long, JsonObject> mealMenus = new TreeMap<>();
