@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.After
+import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,11 +20,18 @@ import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
 import tv.every.delishkitchen.features.ai_recipe.AiRecipeActivity
 
-/** A question typed on the AI recipe screen is answered with the recipes that fit it; a recipe opens the viewer; a like is kept by the server; a recent question reopens its conversation. */
+/**
+ * A question typed on the AI recipe screen is answered with the recipes that fit it; a recipe opens the viewer, a brand
+ * its page; a like is kept by the server; a recent question reopens its conversation; help shows its dialog.
+ */
 @RunWith(HostRunner::class)
 class AiRecipeTest {
     @After
-    fun tearDown() = Backend.stop()
+    fun tearDown() {
+        // The next test starts the program anew: Koin too, which would hold this test's user.
+        stopKoin()
+        Backend.stop()
+    }
 
     private fun texts(view: View): List<TextView> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -48,7 +56,7 @@ class AiRecipeTest {
     }
 
     @Test
-    fun aTypedQuestionShowsTheRecipesThatFitItsAnswerTakesALikeAndALaterVisitContinuesIt() {
+    fun aTypedQuestionShowsTheRecipesThatFitAndItsAnswerTakesALike() {
         Screen.launch("", 2000)
         val app = RuntimeEnvironment.getApplication()
         val screen = Screen.run(Intent(app, AiRecipeActivity::class.java), 500)
@@ -58,8 +66,7 @@ class AiRecipeTest {
         // The input bar opens the input page; the question sent comes back answered.
         ask(screen, "鶏肉を使った定番おかず")
         val answer = shown(screen)
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).map { t -> t.text } }
-        assertTrue(answer.toString() + dialog, answer.contains("「鶏肉を使った定番おかず」に合うレシピを3品見つけました。"))
+        assertTrue(answer.toString(), answer.contains("「鶏肉を使った定番おかず」に合うレシピを3品見つけました。"))
         assertEquals("鶏の照り焼き", answer[answer.indexOf("「鶏肉を使った定番おかず」に合うレシピを3品見つけました。") + 1])
 
         texts(screen.window.decorView).first { it.text == "鶏の照り焼き" }.performClick()
@@ -72,10 +79,17 @@ class AiRecipeTest {
             .flatMap { it.getAsJsonArray("messages").map { m -> m.asJsonObject } }.filter { it.has("feedback") } }
         settle { answered().isNotEmpty() }
         assertEquals(listOf("system" to true), answered().map { it.get("role").asString to it.get("feedback").asBoolean })
-        screen.finish()
+    }
 
+    @Test
+    fun aRecentQuestionReopensItsConversationWhichTheNextQuestionContinues() {
+        Screen.launch("", 2000)
+        val app = RuntimeEnvironment.getApplication()
+        val first = Screen.run(Intent(app, AiRecipeActivity::class.java), 500)
+        ask(first, "鶏肉を使った定番おかず")
+        first.finish()
         // A new visit starts a new conversation; the input page lists the earlier one, whose row reopens it, and the
-        // next question continues it. (One test: a second signed-in start in one JVM is refused by the stand-in.)
+        // next question continues it.
         val next = Screen.run(Intent(app, AiRecipeActivity::class.java), 500)
         next.requireViewById<View>(R.id.contentDummyView).performClick()
         settle { shown(next).contains("鶏肉を使った定番おかず") }
