@@ -112,4 +112,20 @@ class AiRecipeTest {
         assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
             .any { it.text.toString() == "AIレシピ相談について" })
     }
+
+    @Test
+    fun theOpenButtonAsksBySpeechAndTheSpokenWordsAreAnswered() {
+        Screen.launch("", 2000)
+        val screen = Screen.run(Intent(RuntimeEnvironment.getApplication(), AiRecipeActivity::class.java), 500)
+        screen.requireViewById<View>(R.id.openButton).performClick()
+        settle { screen.findViewById<EditText>(R.id.ai_recipe_query) != null }
+        val speech = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.action)
+        shadowOf(screen).receiveResult(speech, Activity.RESULT_OK, Intent()
+            .putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, arrayListOf("あさりの酒蒸し")))
+        screen.requireViewById<View>(R.id.ai_recipe_send).performClick()
+        settle { shown(screen).any { it.startsWith("「あさりの酒蒸し」に合うレシピを") } }
+        val answer = shown(screen)
+        assertEquals("あさりの酒蒸し", answer[answer.indexOfFirst { it.startsWith("「あさりの酒蒸し」に合うレシピを") } + 1])
+    }
 }
