@@ -76,9 +76,11 @@ class CheckinCampaignTest {
 
     @Test
     fun anEntryShowsTheStatusAndAnEndedOrUnknownCampaignTakesNone() {
-        val ended = open(2)
+        // Started to apply, an ended campaign asks for no address.
+        val ended = open(2, isToApply = true)
         waitFor(ended, "キャンペーンは終了しました")
         assertEquals(View.GONE, ended.requireViewById<View>(R.id.apply_button).visibility)
+        assertEquals(null, shadowOf(ended).nextStartedActivityForResult)
 
         val unknown = open(99)
         waitFor(unknown, "キャンペーンを読み込めませんでした")
