@@ -14,6 +14,7 @@ import tv.every.delishkitchen.core.model.checkinCampaign.CheckinCampaign
 import tv.every.delishkitchen.core.model.checkinCampaign.CheckinCampaignUserStatus
 import tv.every.delishkitchen.core.model.checkinCampaign.DeadlineStatus
 import tv.every.delishkitchen.core.model.checkinCampaign.EntryStatus
+import tv.every.delishkitchen.features.checkin_campaign.setting.CheckinCampaignApplySettingActivity
 
 /**
  * The check-in campaign screen's state: the campaign and the user's status from the API, and the
@@ -88,9 +89,7 @@ class CheckinCampaignViewModel : ViewModel(), KoinComponent {
     fun startMailAddressInput(activity: Activity, requestCode: Int) {
         val mailAddress = _userStatus.value?.email
         activity.startActivityForResult(
-            android.content.Intent().setClassName(activity, "tv.every.delishkitchen.features.checkin_campaign.setting.CheckinCampaignApplySettingActivity")
-                .putExtra("key_extra_campaign_id", campaignId).putExtra("key_extra_mail_address", mailAddress)
-                .putExtra("key_extra_is_show_mail_address_overwrite", mailAddress != null),
+            CheckinCampaignApplySettingActivity.Companion.createIntent(activity, campaignId, mailAddress, mailAddress != null),
             requestCode
         )
     }

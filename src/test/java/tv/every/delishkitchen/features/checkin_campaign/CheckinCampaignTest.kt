@@ -1,28 +1,29 @@
 package tv.every.delishkitchen.features.checkin_campaign
 
+import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothManager
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
-import tv.every.delishkitchen.api.CheckinCampaignApi
-import tv.every.delishkitchen.core.model.checkinCampaign.CheckinCampaignSettingBody
 
 /** The check-in campaign screen, started by name with the extras it reads, as the host starts it. */
 @RunWith(HostRunner::class)
@@ -55,7 +56,11 @@ class CheckinCampaignTest {
     }
 
     @Test
-    fun campaignShowsAndApplyAsksForTheMailAddress() {
+    fun applyingWithAnAddressShowsTheEntry() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val screen = open(1)
         waitFor(screen, "お店にチェックインして食材セットが当たる")
         waitFor(screen, "チェックインは3回まで")
@@ -66,16 +71,32 @@ class CheckinCampaignTest {
         assertEquals(View.GONE, screen.requireViewById<View>(R.id.shop_list).visibility)
         assertFalse(screen.isFinishing)
 
+        // Apply: the setting screen takes the address and the switch, sends the address and hands it back.
         waitFor(screen, "応募する").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val asked = shadowOf(screen).nextStartedActivityForResult
         assertEquals(1, asked.requestCode)
-        assertEquals(1, asked.intent.getIntExtra("key_extra_campaign_id", 0))
-        assertFalse(asked.intent.getBooleanExtra("key_extra_is_show_mail_address_overwrite", true))
+        val setting = Screen.run(asked.intent, 300)
+        setting.requireViewById<EditText>(R.id.mailAddressEditText).setText("taro@example.jp")
+        setting.requireViewById<View>(R.id.bluetoothSwitch).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        setting.requireViewById<View>(R.id.completeButton).performClick()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (setting.isFinishing) break
+            Thread.sleep(30)
+        }
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(setting).resultCode, shadowOf(setting).resultIntent)
+        waitFor(screen, "チェックイン 0 / 3 回")
+        waitFor(screen, "登録メールアドレス: taro@example.jp")
+        // The entered address may be changed: the setting screen then offers to overwrite it.
+        waitFor(screen, "メールアドレスを変更").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(screen).nextStartedActivityForResult.intent.getBooleanExtra("key_extra_is_show_mail_address_overwrite", false))
     }
 
     @Test
-    fun anEntryShowsTheStatusAndAnEndedOrUnknownCampaignTakesNone() {
+    fun anEndedOrUnknownCampaignTakesNoEntry() {
         // Started to apply, an ended campaign asks for no address.
         val ended = open(2, isToApply = true)
         waitFor(ended, "キャンペーンは終了しました")
@@ -84,19 +105,5 @@ class CheckinCampaignTest {
 
         val unknown = open(99)
         waitFor(unknown, "キャンペーンを読み込めませんでした")
-
-        // The address the setting screen sends makes the entry; its result reloads the campaign.
-        val screen = open(1)
-        waitFor(screen, "応募する").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val asked = shadowOf(screen).nextStartedActivityForResult.intent
-        runBlocking { GlobalContext.get().get<CheckinCampaignApi>().putSetting(1, CheckinCampaignSettingBody("taro@example.jp")) }
-        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK,
-            Intent().putExtra("key_extra_mail_address", "taro@example.jp"))
-        waitFor(screen, "チェックイン 0 / 3 回")
-        waitFor(screen, "登録メールアドレス: taro@example.jp")
-        waitFor(screen, "メールアドレスを変更").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(shadowOf(screen).nextStartedActivityForResult.intent.getBooleanExtra("key_extra_is_show_mail_address_overwrite", false))
     }
 }
