@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,5 +106,17 @@ class CheckinCampaignTest {
 
         val unknown = open(99)
         waitFor(unknown, "キャンペーンを読み込めませんでした")
+        // A pull to refresh stays off until its answer has come, a failed one too.
+        val swipe = unknown.requireViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+        (pull as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertFalse(swipe.isEnabled)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (swipe.isEnabled) break
+            Thread.sleep(30)
+        }
+        assertTrue(swipe.isEnabled)
+        assertFalse(swipe.isRefreshing)
     }
 }
