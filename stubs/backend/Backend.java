@@ -7,6 +7,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -235,7 +236,18 @@ public final class Backend {
                 o.addProperty("_files", (o.has("_files") ? o.get("_files").getAsInt() : 0) + 1);
                 continue;
             }
-            o.addProperty(m.group(1), part.substring(split + 4).replaceAll("\r\n$", ""));
+            String value = part.substring(split + 4).replaceAll("\r\n$", "");
+            // A name sent more than once (a list's parts) gives the array of its values.
+            if (o.has(m.group(1))) {
+                JsonArray values = o.get(m.group(1)).isJsonArray() ? o.getAsJsonArray(m.group(1)) : new JsonArray();
+                if (values.isEmpty()) {
+                    values.add(o.get(m.group(1)));
+                }
+                values.add(value);
+                o.add(m.group(1), values);
+            } else {
+                o.addProperty(m.group(1), value);
+            }
         }
         return o;
     }

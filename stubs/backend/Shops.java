@@ -2,7 +2,8 @@
  * Stands in for the app's backend: the flyer paths (/2.0/flyer/...: shops, their flyers and sale
  * products, follows and their order), the user's area (/2.0/users/me/locations; the weather area
  * /2.0/users/me/address, /2.0/addresses, /2.0/weather_forecasts), from data.json and the follows each user keeps;
- * the coupon paths (/2.0/coupon/...: a retailer's stores by prefecture and city, a store's top, offers and the basket);
+ * the coupon paths (/2.0/coupon/...: a retailer's stores by prefecture and city, a store's top, offers and the basket,
+ * receipts sent with the basket's coupons used on them);
  * the deals paths (/2.0/deals/...: the flyer tab with the day's flyer challenge and its points, the questionnaires).
  */
 package backend;
@@ -360,6 +361,35 @@ final class Shops {
         return offer;
     }
 
+    /** A basket's coupon: the offer with its discount and last day, in the status given (1: its receipt under review). */
+    static JsonObject basketItem(Req req, JsonObject offer, JsonObject retailer, int status, String updatedAt) {
+        JsonObject b = new JsonObject();
+        b.add("id", offer.get("id"));
+        b.add("expired_at", offer.get("expired_at"));
+        b.addProperty("updated_at", updatedAt);
+        b.add("amount", offer.get("discount_value"));
+        b.addProperty("comment", "");
+        b.addProperty("status", status);
+        b.add("offer", offerDto(req, offer));
+        b.add("retailer_id", retailer.get("id"));
+        return b;
+    }
+
+    /** Whether the coupon went with one of the user's receipts (so it is under review). */
+    static boolean sent(Req req, long offerId) {
+        return req.me().couponReceipts.values().stream().anyMatch(r -> r.getAsJsonArray("rewards").asList().stream()
+                .anyMatch(b -> b.getAsJsonObject().get("id").getAsLong() == offerId));
+    }
+
+    /** The user's receipt of the id (404 for another's or none). */
+    static JsonObject receipt(Req req, String id) {
+        JsonObject receipt = req.me().couponReceipts.get(Long.parseLong(id));
+        if (receipt == null) {
+            throw new Backend.Fail(404, "not found: receipt " + id);
+        }
+        return receipt;
+    }
+
     /** The stores of the retailer in the path, in the prefecture and city when they are given. */
     static List<JsonObject> couponStores(Req req, String prefecture, String city) {
         List<JsonObject> out = new ArrayList<>();
@@ -509,8 +539,12 @@ final class Shops {
             List<JsonObject> stores = couponStores(req, req.q("prefecture", ""), req.q("city", ""));
             return storesDto(req, stores);
         });
-        // The basket's coupons that the store takes (each runs to the offer's last day).
+        // The basket's coupons that the store takes (each runs to the offer's last day; status 1 once sent with a receipt),
+        // or those sent with the receipt of receipt_id.
         user("GET", "/coupon/basket", req -> {
+            if (req.q("receipt_id") != null) {
+                return with("items", receipt(req, req.q("receipt_id")).getAsJsonArray("rewards"));
+            }
             JsonObject retailer = req.store.find("coupon_retailers", req.q("retailer_id", ""));
             couponStore(retailer, req.q("store_id", ""));
             List<JsonObject> offers = offers(req, retailer);
@@ -518,16 +552,7 @@ final class Shops {
             for (Long id : req.me().couponBasket) {
                 JsonObject offer = req.store.find("coupon_offers", String.valueOf(id));
                 if (offers.contains(offer)) {
-                    JsonObject b = new JsonObject();
-                    b.addProperty("id", id);
-                    b.add("expired_at", offer.get("expired_at"));
-                    b.addProperty("updated_at", Req.now());
-                    b.add("amount", offer.get("discount_value"));
-                    b.addProperty("comment", "");
-                    b.addProperty("status", 0);
-                    b.add("offer", offerDto(req, offer));
-                    b.add("retailer_id", retailer.get("id"));
-                    items.add(b);
+                    items.add(basketItem(req, offer, retailer, sent(req, id) ? 1 : 0, Req.now()));
                 }
             }
             return with("items", items);
@@ -541,6 +566,57 @@ final class Shops {
         });
         user("DELETE", "/coupon/basket", req -> {
             req.me().couponBasket.remove(Long.parseLong(req.q("offer_id", "0")));
+            return new JsonObject();
+        });
+        // A receipt's picture with the basket's coupons used on it (reward_ids): a new receipt, under review (status 0)
+        // with those coupons; PUT sends the picture again for a receipt of the user, back under review.
+        user("POST", "/coupon/receipt", req -> {
+            JsonObject b = req.obj();
+            if (!b.has("_files")) {
+                throw new Backend.Fail(400, "レシートの写真がありません");
+            }
+            JsonArray rewards = new JsonArray();
+            String now = Req.now();
+            JsonArray ids = new JsonArray();
+            if (b.has("reward_ids")) {
+                // Each id is a part of its own.
+                if (b.get("reward_ids").isJsonArray()) {
+                    ids = b.getAsJsonArray("reward_ids");
+                } else {
+                    ids.add(b.get("reward_ids"));
+                }
+            }
+            for (JsonElement id : ids) {
+                if (!req.me().couponBasket.contains(id.getAsLong())) {
+                    throw new Backend.Fail(404, "利用予定にないクーポンです: " + id);
+                }
+                JsonObject offer = req.store.find("coupon_offers", id.getAsString());
+                JsonObject retailer = all(req, "coupon_retailers").stream().filter(r -> offers(req, r).contains(offer)).findFirst().get();
+                rewards.add(basketItem(req, offer, retailer, 1, now));
+            }
+            if (rewards.size() == 0) {
+                throw new Backend.Fail(400, "クーポンが選ばれていません");
+            }
+            JsonObject receipt = new JsonObject();
+            long id = req.store.newId();
+            receipt.addProperty("id", id);
+            receipt.add("rewards", rewards);
+            receipt.addProperty("pictures", 1);
+            req.me().couponReceipts.put(id, receipt);
+            return new JsonObject();
+        });
+        user("PUT", "/coupon/receipt", req -> {
+            JsonObject b = req.obj();
+            JsonObject receipt = receipt(req, s(b, "receipt_id"));
+            if (!b.has("_files")) {
+                throw new Backend.Fail(400, "レシートの写真がありません");
+            }
+            receipt.addProperty("pictures", receipt.get("pictures").getAsInt() + 1);
+            String now = Req.now();
+            receipt.getAsJsonArray("rewards").forEach(r -> {
+                r.getAsJsonObject().addProperty("status", 1);
+                r.getAsJsonObject().addProperty("updated_at", now);
+            });
             return new JsonObject();
         });
     }

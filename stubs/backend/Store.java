@@ -67,6 +67,8 @@ final class Store {
         final Set<Long> couponBasket = new LinkedHashSet<>();
         /** Store ids of the user's stores, in the order added. */
         final Set<Long> couponStores = new LinkedHashSet<>();
+        /** The receipts sent, by id: the basket's coupons used on each (rewards) and the pictures sent. */
+        final Map<Long, JsonObject> couponReceipts = new LinkedHashMap<>();
         final Set<Long> followedAdvertisers = new LinkedHashSet<>();
         final List<JsonObject> surveyAnswers = new ArrayList<>();
         final Map<Long, JsonObject> mealMenus = new TreeMap<>();

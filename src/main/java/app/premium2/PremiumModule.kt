@@ -12,9 +12,12 @@ import tv.every.delishkitchen.api.CheckinCampaignApi
 import tv.every.delishkitchen.api.EventApi
 import tv.every.delishkitchen.api.ExpertApi
 import tv.every.delishkitchen.api.NewsApi
+import tv.every.delishkitchen.features.feature_coupon.SelectBasketViewModel
+import tv.every.delishkitchen.features.feature_coupon.SelectCouponViewModel
 
 /**
- * The receipt campaign's repository and the view models of its campaign, camera, receipt upload and survey screens;
+ * The receipt campaign's repository and the view models of its campaign, camera, receipt upload and survey screens
+ * (the camera's also the coupon receipt's, with the choice of its basket and coupons);
  * the premium experts', the events', the notifications' and the check-in campaigns' APIs.
  */
 object PremiumModule {
@@ -29,5 +32,7 @@ object PremiumModule {
         viewModel { CameraViewModel() }
         viewModel { ReceiptUploadViewModel(get()) }
         viewModel { BradaRixViewModel(get()) }
+        viewModel { SelectBasketViewModel(get()) }
+        viewModel { SelectCouponViewModel(get()) }
     }
 }

@@ -8,9 +8,9 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import tv.every.delishkitchen.core.util.ActivityUtils
-import tv.every.delishkitchen.core.util.DpConverter
-import tv.every.delishkitchen.features.feature_coupon.databinding.ShootReceiptBinding
+import navigation.ActivityNavigator as ActivityUtils
+import tv.every.delishkitchen.features.feature_coupon.databinding.ActivityShootReceiptBinding
+import util.ScreenUtils as DpConverter
 
 class CameraActivity : AppCompatActivity() {
 
@@ -38,7 +38,7 @@ class CameraActivity : AppCompatActivity() {
         // Placed right after super.onCreate so the custom enter and exit animations replace the
         // default ones.
         overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim)
-        val binding = DataBindingUtil.setContentView<ShootReceiptBinding>(this, R.layout.activity_shoot_receipt)
+        val binding = DataBindingUtil.setContentView<ActivityShootReceiptBinding>(this, R.layout.activity_shoot_receipt)
 
         ActivityUtils.replaceFragment(
             this,

@@ -8,8 +8,8 @@ import android.os.Parcelable
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import tv.every.delishkitchen.core.util.ActivityUtils
-import tv.every.delishkitchen.features.feature_coupon.databinding.CameraCheckBinding
+import navigation.ActivityNavigator as ActivityUtils
+import tv.every.delishkitchen.features.feature_coupon.databinding.ActivityCameraCheckBinding
 
 class CameraCheckActivity : AppCompatActivity() {
 
@@ -25,7 +25,7 @@ class CameraCheckActivity : AppCompatActivity() {
         private const val EXTRA_RECEIPT_ID = "EXTRA_RECEIPT_ID"
     }
 
-    private lateinit var binding: CameraCheckBinding
+    private lateinit var binding: ActivityCameraCheckBinding
 
     /**
      * A safe cast gives null when the extra is missing or is not a Uri.

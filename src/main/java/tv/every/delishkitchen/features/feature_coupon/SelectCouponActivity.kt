@@ -8,10 +8,10 @@ import android.os.Parcelable
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import app.util.observeValue as observeLiveData
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tv.every.delishkitchen.core.ext.observeLiveData
-import tv.every.delishkitchen.core.ext.replaceFragment
 import tv.every.delishkitchen.features.feature_coupon.databinding.ActivitySelectCouponBinding
+import util.replaceFragment
 
 class SelectCouponActivity : AppCompatActivity() {
 

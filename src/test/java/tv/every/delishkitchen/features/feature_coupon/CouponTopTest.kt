@@ -1,6 +1,10 @@
 package tv.every.delishkitchen.features.feature_coupon
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,26 +13,38 @@ import app.history2.CommonPrefs
 import backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import tv.every.delishkitchen.HostRunner
 import tv.every.delishkitchen.Screen
+import tv.every.delishkitchen.api.CouponApi
+import tv.every.delishkitchen.core.model.catalina.PutBasket
+import tv.every.delishkitchen.core.model.catalina.PutStore
 import tv.every.delishkitchen.core.model.catalina.RetailerDto
 import tv.every.delishkitchen.core.model.catalina.StoreDto
 
 /**
  * The coupon top (started by name, as the host starts it) shows the chosen store's categories and recommended offers;
  * a category opens the list of its offers; an offer opens its detail, whose button puts it into the basket (and my coupons); the
- * store opens the choice of another by prefecture, city and store, as does a retailer of the retailer list.
+ * store opens the choice of another by prefecture, city and store, as does a retailer of the retailer list. A receipt's
+ * picture (started by name) is checked, then sent with the coupons of the basket used on it.
  */
 @RunWith(HostRunner::class)
 class CouponTopTest {
+    /** Each test starts the program afresh: its splash starts Koin and signs in again. */
     @After
-    fun tearDown() = Backend.stop()
+    fun tearDown() {
+        Backend.stop()
+        stopKoin()
+    }
 
     private fun textViews(view: View): List<TextView> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
@@ -69,7 +85,9 @@ class CouponTopTest {
         return Screen.launch(CouponTopActivity::class.java.name, 1000)
     }
 
-    private fun next(): Activity = Screen.run(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, 1000)
+    /** The next screen started (a permission request, the camera's, opens the host's dialog: it stays unanswered). */
+    private fun next(): Activity = Screen.run(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        .first { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }, 1000)
 
     @Test
     fun theTopListsTheStoresCouponsAndACategoryItsOffers() {
@@ -149,5 +167,67 @@ class CouponTopTest {
         assertEquals(PrefectureListActivity::class.java, prefectures.javaClass)
         val shown = waitFor(prefectures, "神奈川県")
         assertTrue(shown.toString(), "神奈川県" in shown && "東京都" !in shown)
+    }
+
+    /** The receipt camera's gallery hands back a picture (the camera itself is a device the host lacks). */
+    private fun pickPicture(camera: Activity) {
+        tap(camera, "写真を選ぶ")
+        val pick = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.action == Intent.ACTION_CHOOSER }
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picture(camera)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun picture(activity: Activity): Uri {
+        val file = File(activity.cacheDir, "receipt.jpg")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
+
+    @Test
+    fun aReceiptIsSentWithTheCouponsUsedOnIt() {
+        Screen.launch("", 2000)
+        val api: CouponApi = GlobalContext.get().get()
+        // The user's store with two coupons in its basket, as the store list and the offer detail put them there.
+        api.addStore(PutStore(11)).blockingGet()
+        api.addOffer(PutBasket(101, 1, 11)).blockingGet()
+        api.addOffer(PutBasket(102, 1, 11)).blockingGet()
+        val camera = Screen.launch(CameraActivity::class.java.name, 1000)
+        pickPicture(camera)
+        val check = next()
+        assertEquals(CameraCheckActivity::class.java, check.javaClass)
+        tap(check, "この写真を使う")
+        val select = next()
+        assertEquals(SelectCouponActivity::class.java, select.javaClass)
+        waitFor(select, "デリシュマート 渋谷店")
+        tap(select, "デリシュマート 渋谷店")
+        assertTrue(waitFor(select, "まろやか醤油 1L", "ミルクヨーグルト").contains("ミルクヨーグルト"))
+        tap(select, "まろやか醤油 1L")
+        tap(select, "レシートを送信する")
+        for (i in 0 until 100) {
+            if (select.isFinishing) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        assertTrue(select.isFinishing)
+        // The coupon sent with the receipt is under review; the other one stays in the basket to be used.
+        val basket = api.getBasket(1, 11).blockingGet().body()!!.data.items
+        assertEquals(mapOf(101L to 1, 102L to 0), basket.associate { it.offer.id to it.status })
+    }
+
+    @Test
+    fun aPictureForAReceiptNotTheUsersIsRefused() {
+        Screen.launch("", 2000)
+        // A receipt's camera hands its id on to the check, whose button sends the picture again for that receipt.
+        val check = Screen.run(CameraCheckActivity.createIntent(RuntimeEnvironment.getApplication(),
+            picture(Screen.launch(CameraActivity::class.java.name, 500)), 999), 500)
+        tap(check, "この写真を使う")
+        for (i in 0 until 100) {
+            if (ShadowToast.getTextOfLatestToast() != null) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        assertEquals("レシートを送信できませんでした", ShadowToast.getTextOfLatestToast())
+        assertFalse(check.isFinishing)
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,8 +17,12 @@ import tv.every.delishkitchen.R;
  * nothing; the variables its callers set are kept for them.
  */
 public class ActivityCameraCheckBinding extends ViewDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
   public ActivityCameraCheckBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.toolbar = root.findViewById(R.id.toolbar);
     setRootTag(root);
   }
 

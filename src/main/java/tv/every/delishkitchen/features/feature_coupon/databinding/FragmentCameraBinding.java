@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.Toolbar;
+import com.otaliastudios.cameraview.CameraView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,8 +19,24 @@ import tv.every.delishkitchen.R;
  * nothing; the variables its callers set are kept for them.
  */
 public class FragmentCameraBinding extends ViewDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final CameraView camera;
+
+  @NonNull
+  public final TextView shutterButton;
+
+  @NonNull
+  public final TextView galleryButton;
+
   public FragmentCameraBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.toolbar = root.findViewById(R.id.toolbar);
+    this.camera = root.findViewById(R.id.camera);
+    this.shutterButton = root.findViewById(R.id.shutterButton);
+    this.galleryButton = root.findViewById(R.id.galleryButton);
     setRootTag(root);
   }
 

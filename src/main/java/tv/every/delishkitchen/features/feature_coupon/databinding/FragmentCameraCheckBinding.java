@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,8 +18,20 @@ import tv.every.delishkitchen.R;
  * nothing; the variables its callers set are kept for them.
  */
 public class FragmentCameraCheckBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView retakeButton;
+
+  @NonNull
+  public final TextView sendButton;
+
   public FragmentCameraCheckBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.image = root.findViewById(R.id.image);
+    this.retakeButton = root.findViewById(R.id.retakeButton);
+    this.sendButton = root.findViewById(R.id.sendButton);
     setRootTag(root);
   }
 

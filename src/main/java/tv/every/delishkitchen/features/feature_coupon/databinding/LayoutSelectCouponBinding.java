@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.CheckBox;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,8 +18,20 @@ import tv.every.delishkitchen.R;
  * nothing; the variables its callers set are kept for them.
  */
 public class LayoutSelectCouponBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final TextView discountText;
+
+  @NonNull
+  public final TextView titleText;
+
   public LayoutSelectCouponBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.checkBox = root.findViewById(R.id.checkBox);
+    this.discountText = root.findViewById(R.id.discountText);
+    this.titleText = root.findViewById(R.id.titleText);
     setRootTag(root);
   }
 
