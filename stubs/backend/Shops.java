@@ -23,6 +23,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 final class Shops {
@@ -342,7 +344,7 @@ final class Shops {
         o.addProperty("picture_url", req.image("offers", s(offer, "id")));
         o.addProperty("in_basket", req.user != null && req.user.couponBasket.contains(offer.get("id").getAsLong()));
         o.addProperty("in_wallet", false);
-        o.addProperty("has_survey", false);
+        o.addProperty("has_survey", offer.has("surveys"));
         return o;
     }
 
@@ -491,6 +493,54 @@ final class Shops {
         open("GET", "/coupon/retailers/{id}/stores/prefectures/cities", req -> with("items", Req.strings(
                 couponStores(req, req.q("prefecture", ""), null).stream().map(x -> s(x, "city")).distinct()
                         .collect(Collectors.toList()))));
+        // The survey questions of the offers asked, for those that have one.
+        open("GET", "/coupon/offers/surveys", req -> {
+            JsonArray out = new JsonArray();
+            for (String id : req.qs("offer_ids[]")) {
+                JsonObject offer = req.store.find("coupon_offers", id);
+                if (offer.has("surveys")) {
+                    JsonObject o = new JsonObject();
+                    o.add("offer_id", offer.get("id"));
+                    o.add("surveys", offer.get("surveys"));
+                    out.add(o);
+                }
+            }
+            return with("offer_surveys", out);
+        });
+        // The user's answers: only the question's own answers count, and a required question needs one checked.
+        user("POST", "/coupon/offers/surveys", req -> {
+            Map<Long, JsonArray> answered = new LinkedHashMap<>();
+            for (JsonElement e : req.obj().getAsJsonArray("offer_surveys")) {
+                JsonObject given = e.getAsJsonObject();
+                JsonObject offer = req.store.find("coupon_offers", s(given, "offer_id"));
+                JsonArray surveys = new JsonArray();
+                for (JsonElement q : offer.has("surveys") ? offer.getAsJsonArray("surveys") : new JsonArray()) {
+                    JsonObject question = q.getAsJsonObject();
+                    JsonArray checked = new JsonArray();
+                    for (JsonElement g : given.getAsJsonArray("surveys")) {
+                        if (s(g.getAsJsonObject(), "id").equals(s(question, "id")) && g.getAsJsonObject().has("answers")) {
+                            for (JsonElement a : g.getAsJsonObject().getAsJsonArray("answers")) {
+                                if (Store.b(a.getAsJsonObject(), "is_checked")) {
+                                    checked.add(question.getAsJsonArray("answers").asList().stream()
+                                            .filter(x -> s(x.getAsJsonObject(), "id").equals(s(a.getAsJsonObject(), "id"))).findFirst()
+                                            .orElseThrow(() -> new Backend.Fail(400, "選べない回答です")));
+                                }
+                            }
+                        }
+                    }
+                    if (checked.size() == 0 && Store.b(question, "required")) {
+                        throw new Backend.Fail(400, "回答が必要な質問があります: " + s(question, "description"));
+                    }
+                    JsonObject a = new JsonObject();
+                    a.add("id", question.get("id"));
+                    a.add("answers", checked);
+                    surveys.add(a);
+                }
+                answered.put(offer.get("id").getAsLong(), surveys);
+            }
+            req.me().couponSurveyAnswers.putAll(answered);
+            return new JsonObject();
+        });
         // The user's stores, under their retailers.
         user("GET", "/coupon/stores", req -> {
             JsonArray items = new JsonArray();

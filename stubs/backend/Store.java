@@ -69,6 +69,8 @@ final class Store {
         final Set<Long> couponStores = new LinkedHashSet<>();
         /** The receipts sent, by id: the basket's coupons used on each (rewards) and the pictures sent. */
         final Map<Long, JsonObject> couponReceipts = new LinkedHashMap<>();
+        /** Each offer's survey answered: offer id -> its surveys with the answers checked. */
+        final Map<Long, JsonArray> couponSurveyAnswers = new LinkedHashMap<>();
         final Set<Long> followedAdvertisers = new LinkedHashSet<>();
         final List<JsonObject> surveyAnswers = new ArrayList<>();
         final Map<Long, JsonObject> mealMenus = new TreeMap<>();

@@ -8,9 +8,10 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.snackbar.Snackbar
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.util.fragment.FragmentLauncher
+import kotterknife.bindView
+import navigation.ActivityNavigator as FragmentLauncher
 
 /**
  * This activity hosts OfferHistoryFragment under a toolbar with an up button. It reads no extras.
@@ -20,7 +21,7 @@ class OfferHistoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_offer_history)
 
-        FragmentLauncher.setFragment(
+        FragmentLauncher.replaceFragment(
             this,
             R.id.containerLayout,
             OfferHistoryFragment.newInstance()
@@ -46,14 +47,14 @@ class OfferHistoryActivity : BaseActivity() {
 
         title = getString(R.string.catalina_history_header)
 
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    private val toolbar: Toolbar by f.i_2.a(this, R.id.toolbar)
-    private val loadingSpinner: ProgressBar by f.i_2.a(this, R.id.loading_spinner)
+    private val toolbar: Toolbar by bindView(R.id.toolbar)
+    private val loadingSpinner: ProgressBar by bindView(R.id.loading_spinner)
 
     override fun showMessage(message: String, length: Int) {
-        Snackbar.make(findViewById<View>(android.R.id.content), message, length).k()
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, message, length).show()
     }
 
     /**

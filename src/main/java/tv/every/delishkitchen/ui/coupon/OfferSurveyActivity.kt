@@ -10,10 +10,11 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.snackbar.Snackbar
 import java.util.ArrayList
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.catalina.BasketDto
-import tv.every.delishkitchen.util.fragment.FragmentLauncher
+import kotterknife.bindView
+import navigation.ActivityNavigator as FragmentLauncher
 
 class OfferSurveyActivity : BaseActivity() {
 
@@ -25,14 +26,14 @@ class OfferSurveyActivity : BaseActivity() {
      * This is typed non-null and only createIntent fills it, so starts should go through
      * createIntent.
      */
-    private val basketDto: ArrayList<BasketDto> by lazy { intent.getParcelableArrayListExtra<BasketDto>("EXTRA_BASKET") }
+    private val basketDto: ArrayList<BasketDto> by lazy { intent.getParcelableArrayListExtra<BasketDto>("EXTRA_BASKET")!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_offer_survey)
 
         // Both lazy extras are first read here and handed to the fragment.
-        FragmentLauncher.setFragment(
+        FragmentLauncher.replaceFragment(
             this,
             R.id.containerLayout,
             OfferSurveyFragment.newInstance(
@@ -60,14 +61,14 @@ class OfferSurveyActivity : BaseActivity() {
 
         title = getString(R.string.questionnaire)
 
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    private val toolbar: Toolbar by f.i_2.a(this, R.id.toolbar)
-    private val loadingSpinner: ProgressBar by f.i_2.a(this, R.id.loading_spinner)
+    private val toolbar: Toolbar by bindView(R.id.toolbar)
+    private val loadingSpinner: ProgressBar by bindView(R.id.loading_spinner)
 
     override fun showMessage(message: String, length: Int) {
-        Snackbar.make(findViewById<View>(android.R.id.content), message, length).k()
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, message, length).show()
     }
 
     override fun hideLoading() {

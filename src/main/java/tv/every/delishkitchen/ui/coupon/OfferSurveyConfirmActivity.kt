@@ -10,12 +10,13 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.snackbar.Snackbar
 import java.util.ArrayList
-import tv.every.delishkitchen.BaseActivity
+import app.config.BaseActivity
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.catalina.BasketDto
 import tv.every.delishkitchen.core.model.catalina.OfferHistoryDto
 import tv.every.delishkitchen.core.model.catalina.OfferSurveyDto
-import tv.every.delishkitchen.util.fragment.FragmentLauncher
+import kotterknife.bindView
+import navigation.ActivityNavigator as FragmentLauncher
 
 class OfferSurveyConfirmActivity : BaseActivity() {
 
@@ -40,7 +41,7 @@ class OfferSurveyConfirmActivity : BaseActivity() {
         // The two entry points fill different extras: createIntent gives the picture, the basket
         // and an optional post list, while createIntentForHistory gives the picture and a history
         // record. The fragment receives whichever are null as null.
-        FragmentLauncher.setFragment(
+        FragmentLauncher.replaceFragment(
             this,
             R.id.containerLayout,
             OfferSurveyConfirmFragment.newInstance(
@@ -72,14 +73,14 @@ class OfferSurveyConfirmActivity : BaseActivity() {
 
         title = getString(R.string.confirm)
 
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    private val toolbar: Toolbar by f.i_2.a(this, R.id.toolbar)
-    private val loadingSpinner: ProgressBar by f.i_2.a(this, R.id.loading_spinner)
+    private val toolbar: Toolbar by bindView(R.id.toolbar)
+    private val loadingSpinner: ProgressBar by bindView(R.id.loading_spinner)
 
     override fun showMessage(message: String, length: Int) {
-        Snackbar.make(findViewById<View>(android.R.id.content), message, length).k()
+        Snackbar.make(findViewById<View>(android.R.id.content)!!, message, length).show()
     }
 
     override fun hideLoading() {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,8 +17,12 @@ import tv.every.delishkitchen.R;
  * nothing; the variables its callers set are kept for them.
  */
 public class LayoutConfirmItemHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView headerText;
+
   public LayoutConfirmItemHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.headerText = root.findViewById(R.id.headerText);
     setRootTag(root);
   }
 

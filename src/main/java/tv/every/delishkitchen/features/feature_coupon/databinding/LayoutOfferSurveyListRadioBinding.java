@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,8 +17,12 @@ import tv.every.delishkitchen.R;
  * nothing; the variables its callers set are kept for them.
  */
 public class LayoutOfferSurveyListRadioBinding extends ViewDataBinding {
+  @NonNull
+  public final RadioButton answerRadio;
+
   public LayoutOfferSurveyListRadioBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.answerRadio = root.findViewById(R.id.answerRadio);
     setRootTag(root);
   }
 
