@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.LinkedHashMap;
@@ -540,6 +541,32 @@ final class Shops {
             }
             req.me().couponSurveyAnswers.putAll(answered);
             return new JsonObject();
+        });
+        // The coupons used on the user's receipts, the latest receipt first, with the total they saved.
+        user("GET", "/coupon/offers/history", req -> {
+            List<Long> ids = new ArrayList<>(req.me().couponReceipts.keySet());
+            Collections.reverse(ids);
+            JsonArray items = new JsonArray();
+            int amount = 0;
+            for (Long id : ids) {
+                for (JsonElement e : req.me().couponReceipts.get(id).getAsJsonArray("rewards")) {
+                    JsonObject h = e.getAsJsonObject().deepCopy();
+                    JsonObject receipt = new JsonObject();
+                    receipt.addProperty("id", id);
+                    receipt.add("status", h.get("status"));
+                    receipt.add("purchased_at", h.get("updated_at"));
+                    receipt.addProperty("comment", "");
+                    h.add("receipt", receipt);
+                    h.addProperty("history_status", "reviewing");
+                    amount += h.get("amount").getAsInt();
+                    items.add(h);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("amount", amount);
+            o.addProperty("count", items.size());
+            o.add("items", items);
+            return o;
         });
         // The user's stores, under their retailers.
         user("GET", "/coupon/stores", req -> {

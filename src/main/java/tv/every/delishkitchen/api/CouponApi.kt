@@ -21,6 +21,7 @@ import tv.every.delishkitchen.core.model.catalina.GetMyStoresDto
 import tv.every.delishkitchen.core.model.catalina.GetOfferDetailDto
 import tv.every.delishkitchen.core.model.catalina.GetOfferSurveyDto
 import tv.every.delishkitchen.core.model.catalina.GetOffersDto
+import tv.every.delishkitchen.core.model.catalina.GetOffersHistoryDto
 import tv.every.delishkitchen.core.model.catalina.GetPrefecturesDto
 import tv.every.delishkitchen.core.model.catalina.GetRetailersDto
 import tv.every.delishkitchen.core.model.catalina.GetStoresDto
@@ -38,6 +39,10 @@ interface CouponApi {
 
     @GET("/2.0/coupon/history")
     fun getHistory(): Single<Response<GetCouponUrlDto>>
+
+    /** The coupons used on the user's receipts, with the total they saved. */
+    @GET("/2.0/coupon/offers/history")
+    fun getOffersHistory(): Single<Response<GetOffersHistoryDto>>
 
     @GET("/2.0/coupon/top")
     fun getTop(@Query("retailer_id") retailerId: Long, @Query("store_id") storeId: Long): Single<Response<GetCatalinaTopDto>>

@@ -16,9 +16,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import logging.ErrorLogger
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.android.ext.android.inject
 import retrofit2.Response
 import tv.every.delishkitchen.R
@@ -29,6 +26,7 @@ import tv.every.delishkitchen.core.model.catalina.OfferDto
 import tv.every.delishkitchen.core.model.catalina.OfferHistoryDto
 import tv.every.delishkitchen.core.model.catalina.OfferSurveyDto
 import tv.every.delishkitchen.core.model.catalina.PutOfferSurveys
+import tv.every.delishkitchen.features.feature_coupon.CameraCheckFragments
 import tv.every.delishkitchen.features.feature_coupon.databinding.FragmentOfferSurveyConfirmBinding
 import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutConfirmItemHeaderBinding
 import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutConfirmItemNoSurveyBinding
@@ -129,10 +127,7 @@ class OfferSurveyConfirmFragment : Fragment() {
 
     private fun send(uri: Uri?, basket: ArrayList<BasketDto>?, history: OfferHistoryDto?, postData: ArrayList<OfferSurveyDto>?) {
         val picture = uri ?: return
-        val context = requireContext()
-        val bytes = context.contentResolver.openInputStream(picture)!!.use { it.readBytes() }
-        val part = MultipartBody.Part.createFormData("image", picture.lastPathSegment ?: "receipt.jpg",
-            bytes.toRequestBody("image/jpeg".toMediaType()))
+        val part = CameraCheckFragments.receiptPart(requireContext(), picture)
         val upload: Single<Response<Empty>> = if (history != null) {
             couponApi.reUploadReceipt(part, history.receipt.id)
         } else {

@@ -25,7 +25,8 @@ import java.io.File
 
 /**
  * The survey of a basket's coupon (started by name with the receipt's picture and the basket, as its caller starts it):
- * its answers go on to the confirmation only once the required question has one, and the confirmation shows them.
+ * its answers go on to the confirmation only once the required question has one, and the confirmation shows them and
+ * sends them with the receipt, whose coupon the history then lists.
  */
 @RunWith(HostRunner::class)
 class OfferSurveyTest {
@@ -54,7 +55,7 @@ class OfferSurveyTest {
     private fun tap(activity: Activity, text: String) = textViews(activity.window.decorView).first { it.text.toString() == text }.performClick()
 
     @Test
-    fun theRequiredAnswerLetsTheSurveyOnAndTheConfirmationShowsIt() {
+    fun theRequiredAnswerLetsTheSurveyOnAndTheConfirmationSendsIt() {
         Screen.launch("", 2000)
         val app = RuntimeEnvironment.getApplication()
         // The basket of the Shibuya store holds the soy sauce coupon, whose offer has a survey.
@@ -81,5 +82,13 @@ class OfferSurveyTest {
         assertEquals(OfferSurveyConfirmActivity::class.java, confirm.javaClass)
         val shown = waitFor(confirm, "まろやか醤油 1L", "はい", "煮物")
         assertTrue(shown.toString(), shown.containsAll(listOf("30円引き", "この商品を買うのは初めてですか？")) && "いいえ" !in shown)
+        tap(confirm, "レシートを送る")
+        for (i in 0 until 100) if (!confirm.isFinishing) waitFor(confirm).also { Thread.sleep(30) } else break
+        assertTrue(confirm.isFinishing)
+
+        // The coupon used is in the history, under review.
+        val history = Screen.launch(OfferHistoryActivity::class.java.name, 500)
+        val used = waitFor(history, "まろやか醤油 1L", "確認中")
+        assertTrue(used.toString(), used.containsAll(listOf("1枚のクーポンで30円おトク", "30円引き")))
     }
 }
