@@ -592,8 +592,8 @@ final class Shops {
     }
 
     private static void deals() {
-        // The flyer tabs: the followed shops (those with flyers today for one who follows none), and today's flyers
-        // (of the followed shops first) with the day's flyer challenge.
+        // The flyer tabs: the followed shops (those with flyers today for one who follows none), today's flyers
+        // (of the followed shops first) with the day's flyer challenge, and the shops' sale products.
         user("GET", "/deals/tabs/flyers", req -> {
             JsonObject shops = new JsonObject();
             shops.addProperty("type", "shops");
@@ -618,7 +618,15 @@ final class Shops {
             challenge.addProperty("total_reward_point", stepPoints(req, 0, all(req, "flyer_challenge").size()));
             tab.add("flyer_challenge", challenge);
             tab.add("flyer_challenge_user_status", flyerChallengeStatus(req));
-            return with("flyer_tab", arr(List.of(shops, tab)));
+            // The sale products of those shops.
+            JsonObject products = new JsonObject();
+            products.addProperty("type", "products");
+            products.addProperty("title", "お買い得商品");
+            List<String> shopIds = new ArrayList<>();
+            shops.getAsJsonArray("flyer_shops_with_banner").forEach(x -> shopIds.add(s(x.getAsJsonObject(), "id")));
+            products.add("flyer_products_with_shop", arr(all(req, "products").stream().filter(p -> shopIds.contains(s(p, "shop_id")))
+                    .map(p -> productDto(req, p, shop(req, s(p, "shop_id")))).collect(Collectors.toList())));
+            return with("flyer_tab", arr(List.of(shops, tab, products)));
         });
         // A flyer running today, seen: it counts once a day toward the challenge.
         user("POST", "/deals/flyer_challenge/daily_histories", req -> {

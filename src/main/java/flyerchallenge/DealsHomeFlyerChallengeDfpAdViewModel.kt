@@ -12,15 +12,17 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import tv.every.delishkitchen.api.DealsApi
 import tv.every.delishkitchen.core.model.deals.DealsFlyerChallengeDailyHistoryRequest
+import tv.every.delishkitchen.core.model.deals.DealsFlyerProducts
 import tv.every.delishkitchen.core.model.deals.DealsFlyerShop
 import tv.every.delishkitchen.core.model.deals.DealsFlyerTab
 import tv.every.delishkitchen.core.model.deals.DealsFlyersWithShop
 import tv.every.delishkitchen.core.model.flyer.FlyerDto
+import tv.every.delishkitchen.core.model.flyer.FlyerProductDto
 import tv.every.delishkitchen.core.model.flyer.FlyerShopDto
 
 /**
  * The deals flyer tabs with the day's flyer challenge: a flyer opened counts toward it and opens the viewer on its
- * shop's flyers; a shop opens its info; the points earned are received here, which marks the screen updated for its
+ * shop's flyers; a shop opens its info, a sale product its page; the points earned are received here, which marks the screen updated for its
  * caller.
  */
 class DealsHomeFlyerChallengeDfpAdViewModel : ViewModel(), KoinComponent {
@@ -35,6 +37,9 @@ class DealsHomeFlyerChallengeDfpAdViewModel : ViewModel(), KoinComponent {
 
     private val showShopInfo = MutableSharedFlow<FlyerShopDto>(extraBufferCapacity = 1)
     val showShopInfoEvent: SharedFlow<FlyerShopDto> = showShopInfo
+
+    private val showFlyerProduct = MutableSharedFlow<Pair<FlyerProductDto, FlyerShopDto>>(extraBufferCapacity = 1)
+    val showFlyerProductEvent: SharedFlow<Pair<FlyerProductDto, FlyerShopDto>> = showFlyerProduct
 
     private val pointReceived = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     val pointReceivedEvent: SharedFlow<Int> = pointReceived
@@ -68,6 +73,14 @@ class DealsHomeFlyerChallengeDfpAdViewModel : ViewModel(), KoinComponent {
     fun onShopClick(shop: DealsFlyerShop) {
         viewModelScope.launch {
             runCatching { flyerApi.getFlyerShop(shop.id).data.flyerShop }.onSuccess { showShopInfo.tryEmit(it) }
+        }
+    }
+
+    fun onProductClick(product: DealsFlyerProducts) {
+        viewModelScope.launch {
+            runCatching { flyerApi.getFlyerShop(product.flyerShop.id).data.flyerShop }.onSuccess { shop ->
+                shop.flyerProducts.orEmpty().firstOrNull { it.id == product.id }?.let { showFlyerProduct.tryEmit(it to shop) }
+            }
         }
     }
 

@@ -23,10 +23,11 @@ import tv.every.delishkitchen.features.deals.ui.flyer.DealsFlyerViewerActivity
 import tv.every.delishkitchen.core.model.flyer.FlyerShopDto
 import tv.every.delishkitchen.features.deals.ui.home.DealsHomeFlyerChallengeDfpAdActivity
 import tv.every.delishkitchen.features.deals.ui.home.shop.DealsShopInfoActivity
+import tv.every.delishkitchen.ui.flyer.product.ZenveraProductActivity
 
 /**
- * The deals flyer challenge: the shops and today's flyers from the backend, a shop opens its info, a flyer seen earns
- * the step's points, received here.
+ * The deals flyer challenge: the shops, today's flyers and sale products from the backend, a shop opens its info, a
+ * product its page, a flyer seen earns the step's points, received here.
  */
 @RunWith(HostRunner::class)
 class DealsHomeFlyerChallengeTest {
@@ -84,6 +85,16 @@ class DealsHomeFlyerChallengeTest {
         val info = nextStarted()
         assertEquals(DealsShopInfoActivity::class.java.name, info.component!!.className)
         assertEquals("s1", info.getParcelableExtra<FlyerShopDto>("key_extra_flyer_shop")!!.id)
+        tap(home, "白菜 1/4カット 98円")
+        // The router starts the product page from the activity.
+        val end = System.currentTimeMillis() + 5000
+        var product = shadowOf(home).nextStartedActivity
+        while (product == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            product = shadowOf(home).nextStartedActivity
+        }
+        assertEquals(ZenveraProductActivity::class.java.name, product!!.component!!.className)
 
         tap(home, "まるやすスーパー 中央店: 週末特売チラシ")
         until(home, "今日見たチラシ 1枚 / 獲得 0pt")

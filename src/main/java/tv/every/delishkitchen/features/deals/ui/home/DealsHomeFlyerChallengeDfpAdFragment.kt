@@ -15,6 +15,7 @@ import app.ad.AdProvider
 import app.config.AdUnitInfoProvider
 import app.logging.AnalyticsTracker
 import app.param.AppConfig
+import navigation.AppRouter
 import flyerchallenge.DealsHomeFlyerChallengeDfpAdViewModel
 import org.koin.android.ext.android.inject
 import tv.every.delishkitchen.R
@@ -25,7 +26,8 @@ import util.observe
 
 /**
  * The deals flyer tabs: the day's flyer challenge (flyers seen, points per step, the points to receive), a DFP
- * banner, and each tab's shops and flyers, a tap opening the shop's info or the flyer in the viewer.
+ * banner, and each tab's shops, flyers and sale products, a tap opening the shop's info, the flyer in the viewer or
+ * the product's page.
  */
 class DealsHomeFlyerChallengeDfpAdFragment : Fragment() {
 
@@ -36,6 +38,7 @@ class DealsHomeFlyerChallengeDfpAdFragment : Fragment() {
     private val viewModel: DealsHomeFlyerChallengeDfpAdViewModel by activityViewModels()
     private val appConfig: AppConfig by inject()
     private val analyticsLogger: AnalyticsTracker by inject()
+    private val router: AppRouter by inject()
     private var ad: DfpBannerAd? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -49,6 +52,9 @@ class DealsHomeFlyerChallengeDfpAdFragment : Fragment() {
         }
         observe(viewModel.showShopInfoEvent, viewLifecycleOwner) {
             startActivity(DealsShopInfoActivity.companion.createIntent(requireContext(), it))
+        }
+        observe(viewModel.showFlyerProductEvent, viewLifecycleOwner) { (product, shop) ->
+            router.routeToFlyerProduct(requireContext(), product, shop, true)
         }
         observe(viewModel.pointReceivedEvent, viewLifecycleOwner) {
             Toast.makeText(requireContext(), getString(R.string.deals_flyer_challenge_received, it), Toast.LENGTH_SHORT).show()
@@ -87,6 +93,10 @@ class DealsHomeFlyerChallengeDfpAdFragment : Fragment() {
             tab.flyersWithShop.orEmpty().forEach { flyer ->
                 addRow(rows, getString(R.string.deals_flyer_row, flyer.flyerShop.name, flyer.title))
                     .setOnClickListener { viewModel.onFlyerClick(flyer) }
+            }
+            tab.flyerProductsWithShop.orEmpty().forEach { product ->
+                addRow(rows, getString(R.string.deals_shop_product, product.name, product.priceValue))
+                    .setOnClickListener { viewModel.onProductClick(product) }
             }
         }
     }
