@@ -6,8 +6,11 @@ import com.xwray.groupie.viewbinding.BindableItem
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.recipe.StepDto
 
-/** One cooking step in the meal-menu recipe detail: its number, its text and its point, when it has one. */
-class CustomMealMenuRecipeDetailStepItem(private val step: StepDto) : BindableItem<RecipeDescriptionStepItemBinding>() {
+/**
+ * One cooking step in the meal-menu recipe detail: its number, its text and its point, when it has one. The tablet row
+ * (CustomMealMenuRecipeDetailStepTabletItem) adds the step's poster and a tap.
+ */
+open class CustomMealMenuRecipeDetailStepItem(private val step: StepDto) : BindableItem<RecipeDescriptionStepItemBinding>() {
 
     override fun getLayout(): Int = R.layout.item_recipe_description_step
 

@@ -25,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tv.every.delishkitchen.ui.recipe.tablet.RecipeStepPagerActivity
 import tv.every.delishkitchen.HostRunner
 import app.config.AppLifecycleTracker
 import app.di.KoinModuleList
@@ -184,5 +186,24 @@ class CustomMealMenuRecipeSearchTest {
         assertEquals(1002L, result.getParcelableExtra<RecipeDto>(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_RESULT_RECIPE)!!.id)
         assertTrue(result.getBooleanExtra(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_IS_RECIPE_VIEWED_HISTORY, false))
         assertTrue(!result.getBooleanExtra(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_IS_FAVORITE_RECIPE, false))
+    }
+
+    /** On a tablet the picker's recipe page lists the steps beside the recipe; a step tapped opens the step pager there. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun onATabletAStepTappedOpensTheStepPagerOnThatStep() {
+        val recipe = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
+            .fromJson(JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url("$base/2.0/recipes/1001")
+                .header("X-Delish-Token", token).build()).execute().body!!.string())
+                .asJsonObject["data"].asJsonObject["recipe"], RecipeDto::class.java)
+        val activity = Robolectric.buildActivity(CustomMealMenuRecipeSearchActivity::class.java, CustomMealMenuRecipeSearchActivity
+            .createIntent(RuntimeEnvironment.getApplication(), R.id.recipeDetailPagerFragment, listOf(recipe), 0)).setup().get()
+        var step = settle(activity) { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.contains("皮目から中火で5分焼く") } }
+        assertTrue(texts(activity.window.decorView).toString(), step != null)
+        while (!step!!.hasOnClickListeners()) step = step.parent as View
+        step.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(RecipeStepPagerActivity::class.java.name, opened.component!!.className)
+        assertEquals(1, opened.getIntExtra("STEP_POSITION_ARG", -1))
     }
 }
