@@ -170,7 +170,7 @@ public abstract class LayoutIds {
     public static final int favoriteRecipeCountItem = R.layout.favorite_recipe_count_item;
     public static final int emptyItem = R.layout.empty_item;
     public static final int favoriteGroupCountItem = R.layout.favorite_group_count_item;
-    public static final int favoriteGroupItem = R.layout.favorite_group_item;
+    public static final int favoriteGroupItem = R.layout.favorite_group;
     public static final int ingredientCount = R.layout.ingredient_count;
     public static final int buttonRecycler = R.layout.button_recycler;
     public static final int recyclerList = R.layout.recycler_list;

@@ -30,7 +30,7 @@ public final class RecipeVideoItem extends BindableItem<CardContainerBinding> {
 
     @Override
     public int getLayout() {
-        return tv.every.delishkitchen.R.layout.card_container;
+        return tv.every.delishkitchen.R.layout.dashboard_recipe_card;
     }
 
     public final RecipeDto getRecipe() {

@@ -110,12 +110,19 @@ class CustomMealMenuRecipeSearchTest {
     }
 
     /**
-     * The meal record's my-recipe route opens the picker on the user's recipes; a favorite tapped and confirmed goes back
-     * to the record marked as a favorite.
+     * The meal record's my-recipe route opens the picker on the user's favorites, folders and viewed recipes; a favorite
+     * tapped and confirmed goes back to the record marked as a favorite.
      */
     @Test
     fun theMealRecordsMyRecipeRouteListsTheUsersRecipesAndPicksOne() {
         call("POST", "/favorites", "{\"recipe_id\":1001}")
+        val group = call("POST", "/favorites/groups", "{\"name\":\"夕食\"}")["favorite_group"].asJsonObject["group_id"].asLong
+        call("PUT", "/favorites", "{\"recipe_ids\":[1003],\"group_id\":$group}")
+        val db = DatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication())
+        runBlocking {
+            db.getRecipeDao().upsert(GsonBuilder().create().fromJson("{\"id\":1002,\"title\":\"old\",\"square_video\":{\"url\":\"v\"}}", RecipeDto::class.java))
+            db.getViewHistoryTimeStampDao().insert(ViewHistoryTimeStampDto(1002L, "2026-01-01T10:00:00+09:00"))
+        }
         val context = RuntimeEnvironment.getApplication()
         val edit = Robolectric.buildActivity(HealthcareObviVioEditActivity::class.java,
             HealthcareObviVioEditActivity.createIntent(context, DateUtils.INSTANCE.todayString(), MealType.DINNER, null)).setup().get()
@@ -124,6 +131,8 @@ class CustomMealMenuRecipeSearchTest {
         assertEquals(CustomMealMenuRecipeSearchActivity::class.java.name, intent.component!!.className)
 
         val search = Robolectric.buildActivity(CustomMealMenuRecipeSearchActivity::class.java, intent).setup().get()
+        val shown = settle(search) { root -> texts(root).takeIf { t -> t.contains("夕食") && t.contains("豚の生姜焼き") && t.contains("鶏の照り焼き") } }
+        assertTrue(texts(search.window.decorView).toString(), shown != null)
         pick(search, "鶏の照り焼き")
         val result = shadowOf(search).resultIntent
         assertEquals(1001L, result.getParcelableExtra<RecipeDto>(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_RESULT_RECIPE)!!.id)
