@@ -25,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tv.every.delishkitchen.ui.recipe.tablet.RecipeStepPagerActivity
 import tv.every.delishkitchen.HostRunner
 import app.config.AppLifecycleTracker
 import app.di.KoinModuleList
@@ -108,12 +110,19 @@ class CustomMealMenuRecipeSearchTest {
     }
 
     /**
-     * The meal record's my-recipe route opens the picker on the user's recipes; a favorite tapped and confirmed goes back
-     * to the record marked as a favorite.
+     * The meal record's my-recipe route opens the picker on the user's favorites, folders and viewed recipes; a favorite
+     * tapped and confirmed goes back to the record marked as a favorite.
      */
     @Test
     fun theMealRecordsMyRecipeRouteListsTheUsersRecipesAndPicksOne() {
         call("POST", "/favorites", "{\"recipe_id\":1001}")
+        val group = call("POST", "/favorites/groups", "{\"name\":\"夕食\"}")["favorite_group"].asJsonObject["group_id"].asLong
+        call("PUT", "/favorites", "{\"recipe_ids\":[1003],\"group_id\":$group}")
+        val db = DatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication())
+        runBlocking {
+            db.getRecipeDao().upsert(GsonBuilder().create().fromJson("{\"id\":1002,\"title\":\"old\",\"square_video\":{\"url\":\"v\"}}", RecipeDto::class.java))
+            db.getViewHistoryTimeStampDao().insert(ViewHistoryTimeStampDto(1002L, "2026-01-01T10:00:00+09:00"))
+        }
         val context = RuntimeEnvironment.getApplication()
         val edit = Robolectric.buildActivity(HealthcareObviVioEditActivity::class.java,
             HealthcareObviVioEditActivity.createIntent(context, DateUtils.INSTANCE.todayString(), MealType.DINNER, null)).setup().get()
@@ -122,6 +131,8 @@ class CustomMealMenuRecipeSearchTest {
         assertEquals(CustomMealMenuRecipeSearchActivity::class.java.name, intent.component!!.className)
 
         val search = Robolectric.buildActivity(CustomMealMenuRecipeSearchActivity::class.java, intent).setup().get()
+        val shown = settle(search) { root -> texts(root).takeIf { t -> t.contains("夕食") && t.contains("豚の生姜焼き") && t.contains("鶏の照り焼き") } }
+        assertTrue(texts(search.window.decorView).toString(), shown != null)
         pick(search, "鶏の照り焼き")
         val result = shadowOf(search).resultIntent
         assertEquals(1001L, result.getParcelableExtra<RecipeDto>(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_RESULT_RECIPE)!!.id)
@@ -184,5 +195,24 @@ class CustomMealMenuRecipeSearchTest {
         assertEquals(1002L, result.getParcelableExtra<RecipeDto>(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_RESULT_RECIPE)!!.id)
         assertTrue(result.getBooleanExtra(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_IS_RECIPE_VIEWED_HISTORY, false))
         assertTrue(!result.getBooleanExtra(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_IS_FAVORITE_RECIPE, false))
+    }
+
+    /** On a tablet the picker's recipe page lists the steps beside the recipe; a step tapped opens the step pager there. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun onATabletAStepTappedOpensTheStepPagerOnThatStep() {
+        val recipe = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
+            .fromJson(JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url("$base/2.0/recipes/1001")
+                .header("X-Delish-Token", token).build()).execute().body!!.string())
+                .asJsonObject["data"].asJsonObject["recipe"], RecipeDto::class.java)
+        val activity = Robolectric.buildActivity(CustomMealMenuRecipeSearchActivity::class.java, CustomMealMenuRecipeSearchActivity
+            .createIntent(RuntimeEnvironment.getApplication(), R.id.recipeDetailPagerFragment, listOf(recipe), 0)).setup().get()
+        var step = settle(activity) { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.contains("皮目から中火で5分焼く") } }
+        assertTrue(texts(activity.window.decorView).toString(), step != null)
+        while (!step!!.hasOnClickListeners()) step = step.parent as View
+        step.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(RecipeStepPagerActivity::class.java.name, opened.component!!.className)
+        assertEquals(1, opened.getIntExtra("STEP_POSITION_ARG", -1))
     }
 }
