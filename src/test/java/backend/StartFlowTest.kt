@@ -152,4 +152,16 @@ class StartFlowTest {
         assertEquals(0, posted.single { it.get("id").asLong == 11L }.getAsJsonArray("answers").size())
         assertEquals(listOf(TopActivity::class.java.name), started())
     }
+
+    @Test
+    fun termsThatCouldNotBeAgreedKeepTheWelcome() {
+        Screen.launch("", 2000)
+        val start = start(null, StartLaunchType.ONBOARDING)
+        tap(start, "Get started")
+        val terms = (start as FragmentActivity).supportFragmentManager.findFragmentByTag("TermsAndPrivacyDialog") as DialogFragment
+        Backend.stop()
+        (terms.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(shown(start).toString(), "Get started" in shown(start) && "Set up" !in shown(start))
+    }
 }
