@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
+import tv.every.delishkitchen.features.checkin_campaign.help.CheckinCampaignApplyHelpActivity
 
 /** The check-in campaign screen, started by name with the extras it reads, as the host starts it. */
 @RunWith(HostRunner::class)
@@ -103,6 +104,9 @@ class CheckinCampaignTest {
         waitFor(ended, "キャンペーンは終了しました")
         assertEquals(View.GONE, ended.requireViewById<View>(R.id.apply_button).visibility)
         assertEquals(null, shadowOf(ended).nextStartedActivityForResult)
+        // How to apply stays readable.
+        waitFor(ended, "応募方法").performClick()
+        assertEquals(CheckinCampaignApplyHelpActivity::class.java.name, shadowOf(ended).nextStartedActivity.component!!.className)
 
         val unknown = open(99)
         waitFor(unknown, "キャンペーンを読み込めませんでした")
