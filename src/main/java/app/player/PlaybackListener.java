@@ -1,10 +1,10 @@
 package app.player;
 
-import androidx.media3.common.m_2;
+import androidx.media3.common.PlaybackParameters;
 
 /**
  * Receives the state object passed on each playback change.
  */
 public interface PlaybackListener {
-    void onPlaybackChanged(m_2 playbackState);
+    void onPlaybackChanged(PlaybackParameters playbackState);
 }
