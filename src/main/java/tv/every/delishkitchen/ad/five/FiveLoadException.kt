@@ -1,11 +1,11 @@
 package tv.every.delishkitchen.ad.five
 
-import c.d.a.i_2
+import com.five_corp.ad.FiveAdListener
 
 /**
  * Keeps the failure code next to the message for callers that inspect it.
  */
 class FiveLoadException(
     msg: String,
-    val code: i_2.a_2
+    val code: FiveAdListener.ErrorCode
 ) : Exception(msg)

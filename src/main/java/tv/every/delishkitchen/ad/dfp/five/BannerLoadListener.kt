@@ -2,9 +2,10 @@ package tv.every.delishkitchen.ad.dfp.five
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener
-import f.c.a.e_2
-import f.c.a.g_2
-import f.c.a.h_2
+import com.five_corp.ad.FiveAdCustomLayout
+import com.five_corp.ad.FiveAdInterface
+import com.five_corp.ad.FiveAdListener.ErrorCode
+import timber.log.Timber
 import tv.every.delishkitchen.widgets.widget_ad.five.FiveAdListener
 
 /**
@@ -13,7 +14,7 @@ import tv.every.delishkitchen.widgets.widget_ad.five.FiveAdListener
  */
 class BannerLoadListener(
         val listener: CustomEventBannerListener?,
-        val adView: e_2
+        val adView: FiveAdCustomLayout
 ) : FiveAdListener() {
 
     /**
@@ -21,30 +22,30 @@ class BannerLoadListener(
      * 成功 or 失敗 に応じて DFP に通知する
      */
 
-    override fun b(ad: g_2, errorCode: h_2.a) {
-        p.a.a.b("dfp-five failed to load errorCode : $errorCode")
+    override fun onFiveAdError(ad: FiveAdInterface, errorCode: ErrorCode) {
+        Timber.d("dfp-five failed to load errorCode : $errorCode")
         // Several source codes share one DFP code, e.g. SUPPRESSED and UNSUPPORTED_OS_VERSION both
         // report no fill. Unlisted codes fall back to internal error.
         when (errorCode) {
-            h_2.a.NETWORK_ERROR ->
+            ErrorCode.NETWORK_ERROR ->
                 listener?.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR)
-            h_2.a.NO_CACHED_AD, h_2.a.NO_FILL, h_2.a.SUPPRESSED, h_2.a.UNSUPPORTED_OS_VERSION ->
+            ErrorCode.NO_CACHED_AD, ErrorCode.NO_FILL, ErrorCode.SUPPRESSED, ErrorCode.UNSUPPORTED_OS_VERSION ->
                 listener?.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL)
-            h_2.a.INVALID_STATE, h_2.a.BAD_SLOT_ID, h_2.a.BAD_APP_ID ->
+            ErrorCode.INVALID_STATE, ErrorCode.BAD_SLOT_ID, ErrorCode.BAD_APP_ID ->
                 listener?.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST)
-            h_2.a.INTERNAL_ERROR ->
+            ErrorCode.INTERNAL_ERROR ->
                 listener?.onAdFailedToLoad(AdRequest.ERROR_CODE_INTERNAL_ERROR)
             else ->
                 listener?.onAdFailedToLoad(AdRequest.ERROR_CODE_INTERNAL_ERROR)
         }
     }
 
-    override fun c(ad: g_2) {
+    override fun onFiveAdLoad(ad: FiveAdInterface) {
         // DFP receives the adView given at construction, not the ad argument.
         listener?.onAdLoaded(adView)
     }
 
-    override fun d(ad: g_2) {
+    override fun onFiveAdClick(ad: FiveAdInterface) {
         listener?.onAdLeftApplication()
     }
 }

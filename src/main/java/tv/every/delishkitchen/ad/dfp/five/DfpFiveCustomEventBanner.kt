@@ -7,8 +7,9 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.mediation.MediationAdRequest
 import com.google.android.gms.ads.mediation.customevent.CustomEventBanner
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener
-import f.c.a.e_2
-import tv.every.delishkitchen.core.display.DpConverter
+import com.five_corp.ad.FiveAdCustomLayout
+import timber.log.Timber
+import util.ScreenUtils
 
 /**
  * Bundle key for the slot ID, read by both the banner and the native custom event in this package.
@@ -32,24 +33,23 @@ class DfpFiveCustomEventBanner : CustomEventBanner {
         if (context != null) {
             // Bundleから SlotID 取得
             val slotId = bundle?.getString(FIVE_SLOT_ID) ?: run {
-                p.a.a.b("five slotID not set.")
+                Timber.d("five slotID not set.")
                 // A missing slot ID is reported as an invalid request, and the method returns
                 // before any view is built.
                 listener?.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST)
                 return
             }
 
-            // A null size falls back to medium rectangle. Only its width is passed on, through
-            // DpConverter.
+            // A null size falls back to medium rectangle. Only its width is passed on, in pixels.
             var adSize: AdSize = size ?: AdSize.MEDIUM_RECTANGLE
-            // e_2 instance 作成
-            val adView = e_2(context, slotId, DpConverter.toDp(context, adSize.width))
+            // FiveAdCustomLayout instance 作成
+            val adView = FiveAdCustomLayout(context, slotId, ScreenUtils.dpToPx(context, adSize.width))
 
             // listner 登録
             adView.setListener(BannerLoadListener(listener, adView))
 
             // 広告リクエスト
-            adView.c()
+            adView.loadAdAsync()
         }
 
     }
