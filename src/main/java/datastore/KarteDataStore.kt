@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteBlobTooBigException
 import android.database.sqlite.SQLiteException
-import logger.KarteLogger
+import io.karte.android.core.logger.Logger as KarteLogger
 
 /**
  * Process-wide single instance. The companion acts as both StoreAccess and TransactionCallback for

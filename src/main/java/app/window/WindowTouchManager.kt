@@ -1,6 +1,5 @@
 package app.window
 
-import android.support.v4.media.session.b_2
 import android.view.MotionEvent
 
 class WindowTouchManager {
@@ -15,7 +14,7 @@ class WindowTouchManager {
         if (event.action == MotionEvent.ACTION_DOWN) {
             val iterator = windows.iterator()
             if (iterator.hasNext()) {
-                b_2.a(iterator.next())
+                iterator.next()
                 throw NullPointerException()
             }
         }

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import ke.Logger;
+import io.karte.android.core.logger.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xe.ClickTracker;
-import xe.IgnoredMessageHandler;
+import io.karte.android.notifications.internal.ClickTracker;
+import io.karte.android.notifications.internal.IgnoredMessageHandler;
 
-import ye.ClickedMessage;
-import ye.MessageType;
+import io.karte.android.notifications.internal.ClickedMessage;
+import io.karte.android.notifications.internal.MessageType;
 
 /**
  * Handles notification clicks. Ignored messages are only passed to the handler. Other messages are
@@ -22,9 +22,9 @@ public final class MessageReceiveActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.debug("Karte.MessageReceiveActivity", "Received notification click. Intent=" + this.getIntent(), null, 4, null);
+        Logger.d("Karte.MessageReceiveActivity", "Received notification click. Intent=" + this.getIntent());
         Intent intent = this.getIntent();
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         ClickedMessage message = new ClickedMessage(intent);
         if (message.getMessageType() == MessageType.MESSAGE_IGNORE) {
             IgnoredMessageHandler.INSTANCE.handle(message);

@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import ke.Logger;
+import io.karte.android.core.logger.Logger;
 
-import xe.ClickTracker;
-import xe.IgnoredMessageHandler;
+import io.karte.android.notifications.internal.ClickTracker;
+import io.karte.android.notifications.internal.IgnoredMessageHandler;
 
-import ye.ClickedMessage;
-import ye.MessageType;
+import io.karte.android.notifications.internal.ClickedMessage;
+import io.karte.android.notifications.internal.MessageType;
 
 /**
  * Same ignore, track and launch flow as MessageReceiveActivity, but the target is started from the
@@ -19,7 +19,7 @@ import ye.MessageType;
 public final class MessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger.debug("Karte.MessageReceiver", "Received notification click. Intent=" + intent, null, 4, null);
+        Logger.d("Karte.MessageReceiver", "Received notification click. Intent=" + intent);
         ClickedMessage message = new ClickedMessage(intent);
         if (message.getMessageType() == MessageType.MESSAGE_IGNORE) {
             IgnoredMessageHandler.INSTANCE.handle(message);
