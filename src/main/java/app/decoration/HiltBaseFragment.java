@@ -33,7 +33,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     private boolean injected;
 
-    HiltBaseFragment() {
+    protected HiltBaseFragment() {
         componentLock = new Object();
         injected = false;
     }

@@ -1,100 +1,21 @@
 package app.synedex;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import app.config.BaseFragment;
+import app.home2.HiltFragment;
 import app.screens.ScreenFragmentInjector;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of the my-recipe tab (SyneDexFragment): wraps the context, injects once on attach
- * through ScreenFragmentInjector and supplies Hilt's view model factory. A tab tapped again while
- * shown gets onReselected.
+ * Hilt base of the my-recipe tab (SyneDexFragment): the home tab's Hilt base wraps the context
+ * and supplies Hilt's view model factory; this injects once on attach through
+ * ScreenFragmentInjector. A tab tapped again while shown gets onReselected.
  */
-public abstract class TopBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
-
-    private ContextWrapper componentContext;
-
-    private boolean disableGetContextFix;
-
-    private volatile FragmentComponentManager componentManager;
-
-    private final Object componentManagerLock = new Object();
+public abstract class TopBaseFragment extends HiltFragment {
 
     private boolean injected = false;
 
     public abstract void onReselected();
 
-    private void initializeComponentContext() {
-        if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-        }
-    }
-
     @Override
-    public Context getContext() {
-        if (super.getContext() == null && !this.disableGetContextFix) {
-            return null;
-        }
-        initializeComponentContext();
-        return this.componentContext;
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContext;
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
-        inject();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        initializeComponentContext();
-        inject();
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    public final FragmentComponentManager componentManager() {
-        if (this.componentManager == null) {
-            synchronized (this.componentManagerLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return this.componentManager;
-    }
-
     protected void inject() {
         // Both onAttach overloads call this; the flag limits injection to one run per instance.
         if (!this.injected) {
