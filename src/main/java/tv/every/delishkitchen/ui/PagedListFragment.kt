@@ -16,6 +16,8 @@ import logging.ErrorLogger
 /**
  * A list read from the backend a page at a time (the notifications, the experts, an expert's recipes):
  * the next page is asked for when the last row comes into view; subclasses fetch a page and bind a row.
+ * A list that the backend gives whole (the coupon store choice's retailers, prefectures, cities and
+ * stores) is not paged: its one page is all.
  */
 abstract class PagedListFragment<T>(private val layoutId: Int, private val itemLayoutId: Int) : Fragment() {
 
@@ -27,6 +29,8 @@ abstract class PagedListFragment<T>(private val layoutId: Int, private val itemL
     protected val disposables = CompositeDisposable()
     private var nextPage = 1
     private var loading = false
+
+    protected open val paged = true
 
     protected abstract fun fetchPage(page: Int): Single<List<T>>
 
@@ -77,7 +81,7 @@ abstract class PagedListFragment<T>(private val layoutId: Int, private val itemL
                 .doFinally { loading = false }
                 .subscribe({ page ->
                     // An empty or short page is the last one.
-                    nextPage = if (page.size < PER_PAGE) 0 else nextPage + 1
+                    nextPage = if (!paged || page.size < PER_PAGE) 0 else nextPage + 1
                     if (items.isEmpty() && page.isNotEmpty()) onFirstPage(page)
                     val start = items.size
                     items.addAll(page)

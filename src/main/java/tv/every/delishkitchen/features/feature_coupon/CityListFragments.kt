@@ -1,22 +1,16 @@
 package tv.every.delishkitchen.features.feature_coupon
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
-import logging.ErrorLogger
+import io.reactivex.Single
 import org.koin.android.ext.android.inject
+import tv.every.delishkitchen.R
 import tv.every.delishkitchen.api.CouponApi
 import tv.every.delishkitchen.core.model.catalina.MyStoreDto
 import tv.every.delishkitchen.core.model.catalina.PrefectureDto
-import tv.every.delishkitchen.features.feature_coupon.databinding.FragmentCityListBinding
-import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutCityItemBinding
+import tv.every.delishkitchen.ui.PagedListFragment
 
 /** The fragment the city list screen shows. */
 object CityListFragments {
@@ -31,7 +25,7 @@ object CityListFragments {
 }
 
 /** The cities of the prefecture where the retailer has stores; one opens its stores. */
-class CityListFragment : Fragment() {
+class CityListFragment : PagedListFragment<String>(R.layout.fragment_city_list, R.layout.layout_city_item) {
 
     companion object {
         const val ARG_STORE = "ARG_STORE"
@@ -40,50 +34,22 @@ class CityListFragment : Fragment() {
     }
 
     private val couponApi: CouponApi by inject()
-    private val disposables = CompositeDisposable()
-    private val cities = mutableListOf<String>()
 
-    private class Holder(val binding: LayoutCityItemBinding) : RecyclerView.ViewHolder(binding.root)
+    override val paged = false
 
-    private val adapter = object : RecyclerView.Adapter<Holder>() {
-        override fun getItemCount() = cities.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(LayoutCityItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val city = cities[position]
-            holder.binding.nameText.text = city
-            holder.binding.root.setOnClickListener {
-                val args = requireArguments()
-                startActivity(StoreListActivity.createIntent(it.context, args.getParcelable(ARG_STORE),
-                    args.getParcelable<PrefectureDto>(ARG_PREFECTURE)!!, city, args.getBoolean(ARG_IS_FROM_TUTORIAL)))
-            }
-        }
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentCityListBinding.inflate(inflater, container, false)
-        binding.recyclerView.layoutManager = LinearLayoutManager(inflater.context)
-        binding.recyclerView.adapter = adapter
+    override fun fetchPage(page: Int): Single<List<String>> {
         val store = requireArguments().getParcelable<MyStoreDto>(ARG_STORE)
         val prefecture = requireArguments().getParcelable<PrefectureDto>(ARG_PREFECTURE)
-        if (store != null && prefecture != null) {
-            disposables.add(
-                couponApi.getCities(store.id, prefecture.id)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ response ->
-                        cities.addAll(response.body()?.data?.items.orEmpty())
-                        adapter.notifyDataSetChanged()
-                    }, { ErrorLogger.logException(it) })
-            )
-        }
-        return binding.root
+        if (store == null || prefecture == null) return Single.just(emptyList())
+        return couponApi.getCities(store.id, prefecture.id).map { it.body()?.data?.items.orEmpty() }
     }
 
-    override fun onDestroyView() {
-        disposables.clear()
-        super.onDestroyView()
+    override fun bindItem(view: View, item: String, position: Int) {
+        view.requireViewById<TextView>(R.id.nameText).text = item
+        view.setOnClickListener {
+            val args = requireArguments()
+            startActivity(StoreListActivity.createIntent(it.context, args.getParcelable(ARG_STORE),
+                args.getParcelable<PrefectureDto>(ARG_PREFECTURE)!!, item, args.getBoolean(ARG_IS_FROM_TUTORIAL)))
+        }
     }
 }

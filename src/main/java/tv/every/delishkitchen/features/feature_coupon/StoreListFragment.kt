@@ -1,18 +1,14 @@
 package tv.every.delishkitchen.features.feature_coupon
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import app.history2.CommonPrefs
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import logging.ErrorLogger
 import org.koin.android.ext.android.inject
+import tv.every.delishkitchen.R
 import tv.every.delishkitchen.api.CouponApi
 import tv.every.delishkitchen.core.event.Event
 import tv.every.delishkitchen.core.event.EventBus
@@ -21,14 +17,13 @@ import tv.every.delishkitchen.core.model.catalina.PrefectureDto
 import tv.every.delishkitchen.core.model.catalina.PutStore
 import tv.every.delishkitchen.core.model.catalina.RetailerDto
 import tv.every.delishkitchen.core.model.catalina.StoreDto
-import tv.every.delishkitchen.features.feature_coupon.databinding.FragmentStoreListBinding
-import tv.every.delishkitchen.features.feature_coupon.databinding.LayoutStoreItemBinding
+import tv.every.delishkitchen.ui.PagedListFragment
 
 /**
  * The retailer's stores in the city. The one tapped becomes the store whose coupons show and joins the user's
  * stores, and the store choice closes (the prefecture and city lists with it).
  */
-class StoreListFragment : Fragment() {
+class StoreListFragment : PagedListFragment<StoreDto>(R.layout.fragment_store_list, R.layout.layout_store_item) {
 
     companion object {
         private const val ARG_STORE = "ARG_STORE"
@@ -49,48 +44,20 @@ class StoreListFragment : Fragment() {
 
     private val couponApi: CouponApi by inject()
     private val commonPrefs: CommonPrefs by inject()
-    private val disposables = CompositeDisposable()
-    private val stores = mutableListOf<StoreDto>()
 
-    private class Holder(val binding: LayoutStoreItemBinding) : RecyclerView.ViewHolder(binding.root)
+    override val paged = false
 
-    private val adapter = object : RecyclerView.Adapter<Holder>() {
-        override fun getItemCount() = stores.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(LayoutStoreItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val store = stores[position]
-            holder.binding.nameText.text = store.name
-            holder.binding.root.setOnClickListener { choose(store) }
-        }
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentStoreListBinding.inflate(inflater, container, false)
-        binding.recyclerView.layoutManager = LinearLayoutManager(inflater.context)
-        binding.recyclerView.adapter = adapter
+    override fun fetchPage(page: Int): Single<List<StoreDto>> {
         val retailer = requireArguments().getParcelable<MyStoreDto>(ARG_STORE)
         val prefecture = requireArguments().getParcelable<PrefectureDto>(ARG_PREFECTURE)
         val city = requireArguments().getString(ARG_CITY)
-        if (retailer != null && prefecture != null && city != null) {
-            disposables.add(
-                couponApi.getStores(retailer.id, prefecture.id, city)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ response ->
-                        stores.addAll(response.body()?.data?.items.orEmpty())
-                        adapter.notifyDataSetChanged()
-                    }, { ErrorLogger.logException(it) })
-            )
-        }
-        return binding.root
+        if (retailer == null || prefecture == null || city == null) return Single.just(emptyList())
+        return couponApi.getStores(retailer.id, prefecture.id, city).map { it.body()?.data?.items.orEmpty() }
     }
 
-    override fun onDestroyView() {
-        disposables.clear()
-        super.onDestroyView()
+    override fun bindItem(view: View, item: StoreDto, position: Int) {
+        view.requireViewById<TextView>(R.id.nameText).text = item.name
+        view.setOnClickListener { choose(item) }
     }
 
     private fun choose(store: StoreDto) {
