@@ -48,7 +48,7 @@ public abstract class ViewModelHelpersKt {
         Intrinsics.checkNotNullParameter(creationExtras, "extras");
         Intrinsics.checkNotNullParameter(scope, "scope");
         Class jvmClass = JvmClassMappingKt.getJavaClass(vmClass);
-        zh.a_2 koinViewModelFactory = new zh.a_2(vmClass, scope, koinQualifier, callback);
+        org.koin.androidx.viewmodel.factory.KoinViewModelFactory koinViewModelFactory = new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(vmClass, scope, koinQualifier, callback);
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, koinViewModelFactory, creationExtras);
         // With a key, the store keeps one instance per key, so several instances of the same class
         // can live side by side. Without a key, the provider's default key comes from the class
