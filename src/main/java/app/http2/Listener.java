@@ -1,9 +1,11 @@
 package app.http2;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.internal.http2.ErrorCode;
 import okio.BufferedSource;
 
 /**
@@ -14,7 +16,7 @@ public interface Listener {
     // Accepts every stream event and discards incoming data.
     Listener DEFAULT = new Companion.NoOpListener();
 
-    boolean onData(int id, BufferedSource source, int byteCount, boolean last);
+    boolean onData(int id, BufferedSource source, int byteCount, boolean last) throws IOException;
 
     boolean onHeaders(int id, List responseHeaders, boolean last);
 
@@ -35,11 +37,11 @@ public interface Listener {
             }
 
             @Override
-            public boolean onData(int id, BufferedSource source, int byteCount, boolean last) {
+            public boolean onData(int id, BufferedSource source, int byteCount, boolean last) throws IOException {
                 Intrinsics.checkNotNullParameter(source, "source");
                 // Data is still passed on to source with its full byteCount before returning, even
                 // though nothing is kept.
-                source.d(byteCount);
+                source.skip(byteCount);
                 return true;
             }
 

@@ -10,6 +10,6 @@ public abstract class KoinPlatformKt {
     public static final KoinApplication startKoin(Function1 appDeclaration) {
         Intrinsics.checkNotNullParameter(appDeclaration, "appDeclaration");
         // Starts the application in the default context. appDeclaration must be non-null.
-        return KoinPlatformTools.INSTANCE.defaultContext().startApplication(appDeclaration);
+        return KoinPlatformTools.INSTANCE.defaultContext().startKoin(appDeclaration);
     }
 }

@@ -25,18 +25,18 @@ import kotlin.jvm.internal.Lambda;
 
 public abstract class KoinAndroidSetup {
     /**
-     * Registers androidContext as a singleton definition in koinApplication.b() and returns the
+     * Registers androidContext as a singleton definition in koinApplication.getKoin() and returns the
      * same koinApplication. The types it resolves under depend on whether it is an Application.
      */
     public static final KoinApplication declareAndroidContext(KoinApplication koinApplication, final Context androidContext) {
         Intrinsics.checkNotNullParameter(koinApplication, "<this>");
         Intrinsics.checkNotNullParameter(androidContext, "androidContext");
         // The INFO line is written only when that level is enabled on the logger.
-        if (koinApplication.b().c().b(org.koin.core.logger.Level.INFO)) {
-            Logger logger = koinApplication.b().c();
+        if (koinApplication.getKoin().getLogger().isAt(org.koin.core.logger.Level.INFO)) {
+            Logger logger = koinApplication.getKoin().getLogger();
             org.koin.core.logger.Level level = org.koin.core.logger.Level.INFO;
-            if (logger.b(level)) {
-                logger.a(level, "[init] declare Android Context");
+            if (logger.isAt(level)) {
+                logger.display(level, "[init] declare Android Context");
             }
         }
         // An Application is registered under Application and also bound to Context. Any other
@@ -90,12 +90,12 @@ public abstract class KoinAndroidSetup {
                     }
                     // The application is also resolvable as a plain Context
                     kotlin.reflect.KClass[] boundTypes = {Reflection.getOrCreateKotlinClass(Context.class), Reflection.getOrCreateKotlinClass(Application.class)};
-                    li.a_2.a(new KoinDefinition(module, singleInstanceFactory), boundTypes);
+                    org.koin.dsl.DefinitionBindingKt.binds(new KoinDefinition(module, singleInstanceFactory), boundTypes);
                 }
             }
-            // The module is built around ApplicationModule and handed to koinApplication.b() as a
+            // The module is built around ApplicationModule and handed to koinApplication.getKoin() as a
             // one-element list.
-            org.koin.core.Koin.f(koinApplication.b(), CollectionsKt.listOf(org.koin.dsl.ModuleDSLKt.module(false, new ApplicationModule())), false, 2, null);
+            koinApplication.getKoin().loadModules(CollectionsKt.listOf(org.koin.dsl.ModuleDSLKt.module(false, new ApplicationModule())), true, false);
         } else {
             final class ContextModule extends Lambda implements Function1 {
                 ContextModule() {
@@ -141,7 +141,7 @@ public abstract class KoinAndroidSetup {
                     new KoinDefinition(module, singleInstanceFactory);
                 }
             }
-            org.koin.core.Koin.f(koinApplication.b(), CollectionsKt.listOf(org.koin.dsl.ModuleDSLKt.module(false, new ContextModule())), false, 2, null);
+            koinApplication.getKoin().loadModules(CollectionsKt.listOf(org.koin.dsl.ModuleDSLKt.module(false, new ContextModule())), true, false);
         }
         // The receiver is returned so setup calls can be chained.
         return koinApplication;

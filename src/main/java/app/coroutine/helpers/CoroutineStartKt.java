@@ -27,8 +27,7 @@ public abstract class CoroutineStartKt {
     public static final void startCoroutineCancellable(Continuation continuation, Continuation completion) {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(continuation);
-            // Mask 2 leaves the onCancellation argument at its default.
-            DispatchedContinuationKt.resumeCancellableWith$default(intercepted, Unit.INSTANCE, null, 2, null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable th) {
             resumeWithException(completion, th);
         }

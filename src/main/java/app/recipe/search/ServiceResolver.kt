@@ -2,6 +2,7 @@ package app.recipe.search
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import app.param.AppConfig
@@ -16,6 +17,7 @@ class ServiceResolver(
      * Looks up AppConfig from the callbacks' Koin scope on every call, with the given qualifier
      * and parameters.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AppConfig {
         return callbacks.getKoinScope().get(AppConfig::class, qualifier, parameters)
     }
