@@ -733,6 +733,11 @@ final class Routes {
         user("GET", "/favorites/groups", req -> {
             List<Store.Group> groups = new ArrayList<>(req.me().groups.values());
             groups.sort(Comparator.comparingInt(g -> g.num));
+            // Group 0 comes first: every favorite of the user, the row the app reads as "all favorites".
+            Store.Group all = new Store.Group();
+            all.name = "すべてのお気に入り";
+            all.recipeIds.addAll(req.me().favorites.keySet());
+            groups.add(0, all);
             return with("favorite_groups", arr(groups.stream().map(g -> groupDto(req, g, req.qb("details")))
                     .collect(Collectors.toList())));
         });

@@ -119,7 +119,7 @@ class FavoriteGroupsScreenTest {
         var left = emptyList<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            left = runBlocking { favoriteApi.getFavoriteGroups(true, true) }.body()!!.data.favoriteGroups.map { it.name }
+            left = runBlocking { favoriteApi.getFavoriteGroups(true, true) }.body()!!.data.favoriteGroups.filter { it.groupId != 0L }.map { it.name }
             if (left.size == 1) break
             Thread.sleep(50)
         }

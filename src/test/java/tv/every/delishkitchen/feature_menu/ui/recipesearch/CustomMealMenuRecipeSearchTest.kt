@@ -18,6 +18,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import app.res.ErrorMessage
 import tv.every.delishkitchen.ui.recipe.tablet.RecipeStepPagerActivity
 import tv.every.delishkitchen.HostRunner
 import app.config.AppLifecycleTracker
@@ -123,20 +126,35 @@ class CustomMealMenuRecipeSearchTest {
             db.getRecipeDao().upsert(GsonBuilder().create().fromJson("{\"id\":1002,\"title\":\"old\",\"square_video\":{\"url\":\"v\"}}", RecipeDto::class.java))
             db.getViewHistoryTimeStampDao().insert(ViewHistoryTimeStampDto(1002L, "2026-01-01T10:00:00+09:00"))
         }
-        val context = RuntimeEnvironment.getApplication()
-        val edit = Robolectric.buildActivity(HealthcareObviVioEditActivity::class.java,
-            HealthcareObviVioEditActivity.createIntent(context, DateUtils.INSTANCE.todayString(), MealType.DINNER, null)).setup().get()
-        settle(edit) { it.findViewById<View>(app.resources.Id.second_card) }!!.performClick()
-        val intent = shadowOf(edit).nextStartedActivity
-        assertEquals(CustomMealMenuRecipeSearchActivity::class.java.name, intent.component!!.className)
-
-        val search = Robolectric.buildActivity(CustomMealMenuRecipeSearchActivity::class.java, intent).setup().get()
+        val search = myRecipePage()
         val shown = settle(search) { root -> texts(root).takeIf { t -> t.contains("夕食") && t.contains("豚の生姜焼き") && t.contains("鶏の照り焼き") } }
         assertTrue(texts(search.window.decorView).toString(), shown != null)
         pick(search, "鶏の照り焼き")
         val result = shadowOf(search).resultIntent
         assertEquals(1001L, result.getParcelableExtra<RecipeDto>(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_RESULT_RECIPE)!!.id)
         assertTrue(result.getBooleanExtra(CustomMealMenuRecipeSearchActivity.KEY_ACTIVITY_IS_FAVORITE_RECIPE, false))
+    }
+
+    /** The meal record's my-recipe route: the record's second card opens the picker on the my-recipe page. */
+    private fun myRecipePage(): Activity {
+        val edit = Robolectric.buildActivity(HealthcareObviVioEditActivity::class.java, HealthcareObviVioEditActivity.createIntent(
+            RuntimeEnvironment.getApplication(), DateUtils.INSTANCE.todayString(), MealType.DINNER, null)).setup().get()
+        settle(edit) { it.findViewById<View>(app.resources.Id.second_card) }!!.performClick()
+        val intent = shadowOf(edit).nextStartedActivity
+        assertEquals(CustomMealMenuRecipeSearchActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(CustomMealMenuRecipeSearchActivity::class.java, intent).setup().get()
+    }
+
+    /** A user with favorites and no folders: the my-recipe page counts every favorite (group 0) and shows no load error. */
+    @Test
+    fun theMyRecipePageCountsAllFavoritesWhenThereAreNoFolders() {
+        call("POST", "/favorites", "{\"recipe_id\":1001}")
+        call("POST", "/favorites", "{\"recipe_id\":1003}")
+        val search = myRecipePage()
+        val count = search.getString(ErrorMessage.favoriteRecipeCountText, 2)
+        val shown = settle(search) { root -> texts(root).takeIf { it.contains(count) } }
+        assertTrue(texts(search.window.decorView).toString(), shown != null)
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     /** Opens the picker on a my-recipe page as its callers open it (createIntent with the start destination). */
