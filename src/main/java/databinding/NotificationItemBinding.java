@@ -33,6 +33,8 @@ public class NotificationItemBinding extends ViewDataBinding {
   @Nullable
   private CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
+  private boolean dirty = true;
+
   public NotificationItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     this.notificationSwitch = root.findViewById(R.id.notificationSwitch);
@@ -63,6 +65,7 @@ public class NotificationItemBinding extends ViewDataBinding {
 
   public void setEntity(@Nullable NotificationEntity entity) {
     this.entity = entity;
+    dirty = true;
     requestRebind();
   }
 
@@ -73,6 +76,7 @@ public class NotificationItemBinding extends ViewDataBinding {
 
   public void setCheckedChangeListener(@Nullable CompoundButton.OnCheckedChangeListener checkedChangeListener) {
     this.checkedChangeListener = checkedChangeListener;
+    dirty = true;
     requestRebind();
   }
 
@@ -88,6 +92,7 @@ public class NotificationItemBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    dirty = false;
     // The listener goes on after the state, so binding a row does not report a change.
     notificationSwitch.setOnCheckedChangeListener(null);
     if (entity != null) {
@@ -100,11 +105,12 @@ public class NotificationItemBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    dirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return dirty;
   }
 }

@@ -1,6 +1,6 @@
 package app.notification.settings;
 
-import app.api.NotificationConfigApi;
+import tv.every.delishkitchen.api.NotificationApi;
 
 import kotlin.Unit;
 
@@ -79,7 +79,7 @@ public abstract class NotificationModule {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The config API is the view model's only dependency and is looked up here on
                 // every creation.
-                final NotificationConfigApi notificationConfigApi = (NotificationConfigApi) viewModel.get(Reflection.getOrCreateKotlinClass(NotificationConfigApi.class), null, null);
+                final NotificationApi notificationConfigApi = (NotificationApi) viewModel.get(Reflection.getOrCreateKotlinClass(NotificationApi.class), null, null);
                 return new NotificationSettingsViewModel(notificationConfigApi);
             }
 

@@ -4,18 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.NotificationConfigApi
 import extension.applyCommonError
 import extension.combine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
+import tv.every.delishkitchen.api.NotificationApi
 import tv.every.delishkitchen.core.model.notification.NotificationDto
 import tv.every.delishkitchen.core.model.notification.NotificationEntity
 import util.once.SingleUseHolder
 
 class NotificationSettingsViewModel(
-    val api: NotificationConfigApi,
+    val api: NotificationApi,
 ) : ViewModel(), NotificationListener {
     private val dtos = MutableLiveData<List<NotificationDto>>()
 
@@ -44,7 +44,7 @@ class NotificationSettingsViewModel(
         // Runs on the IO dispatcher, so results go out through postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = api.getNotificationConfigs()
+                val response = api.getList()
                 if (!response.isSuccessful) {
                     // When applyCommonError yields null the call ends quietly, with no error
                     // event.
@@ -70,7 +70,7 @@ class NotificationSettingsViewModel(
     private fun enableNotification(kind: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = api.enableNotificationConfig(kind)
+                val response = api.subscribe(kind)
                 if (!response.isSuccessful) {
                     val error = response.applyCommonError() ?: return@launch
                     errorEvent.postValue(SingleUseHolder(error.message))
@@ -94,7 +94,7 @@ class NotificationSettingsViewModel(
     private fun disableNotification(kind: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = api.disableNotificationConfig(kind)
+                val response = api.unsubscribe(kind)
                 if (!response.isSuccessful) {
                     val error = response.applyCommonError() ?: return@launch
                     errorEvent.postValue(SingleUseHolder(error.message))

@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * adding a constant, a put and a switch case. If the capacity is not raised, the array simply
    * grows.
    */
-  private static final SparseIntArray layoutIdLookup = new SparseIntArray(38);
+  private static final SparseIntArray layoutIdLookup = new SparseIntArray(39);
 
   /**
    * These local ids must stay distinct and positive, because the value 0 is reserved for "not
@@ -144,11 +144,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_IMAGEDATA = 38;
 
+  private static final int LAYOUT_NOTIFICATIONITEM = 39;
+
   static {
     // Each key is a layout resource id and each value is the local id used by the switch below. A
     // layout put twice would keep only the last value.
     layoutIdLookup.put(R.layout.activity_search_result_toolbar, LAYOUT_ACTIVITYSEARCHRESULTTOOLBAR);
     layoutIdLookup.put(R.layout.image_data, LAYOUT_IMAGEDATA);
+    layoutIdLookup.put(R.layout.notification_item, LAYOUT_NOTIFICATIONITEM);
     layoutIdLookup.put(R.layout.exo_control_recipe_full_screen, LAYOUT_EXOCONTROLRECIPEFULLSCREEN);
     layoutIdLookup.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     layoutIdLookup.put(R.layout.fragment_landing_page_premium, LAYOUT_FRAGMENTLANDINGPAGEPREMIUM);
@@ -460,6 +463,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.binding6.ImageDataBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for image_data is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOTIFICATIONITEM: {
+          if ("layout/notification_item_0".equals(tag)) {
+            return new databinding.NotificationItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for notification_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPREMIUMRECIPEGRIDLIST: {
           if ("layout/layout_premium_recipe_grid_list_0".equals(tag)) {
