@@ -1,19 +1,21 @@
 package app.bundle;
 
-import collections.g_2;
+import kotlin.collections.ArraysKt;
+
+import org.koin.core.parameter.ParametersHolder;
 
 public abstract class BundleFactory {
     /**
-     * Null arguments, unlike of(), which always passes given values.
+     * No arguments, unlike of(), which always passes given values.
      */
-    public static final ArgumentBundle empty() {
-        return new ArgumentBundle(null, 1, null);
+    public static final ParametersHolder empty() {
+        return new ParametersHolder();
     }
 
     /**
      * Each call wraps the given values in a new bundle.
      */
-    public static final ArgumentBundle of(Object... arguments) {
-        return new ArgumentBundle(g_2.M(arguments));
+    public static final ParametersHolder of(Object... arguments) {
+        return new ParametersHolder(ArraysKt.toMutableList(arguments), null);
     }
 }

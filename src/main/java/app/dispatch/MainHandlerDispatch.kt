@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainHandlerDispatch private constructor() {
     companion object {
@@ -15,12 +16,10 @@ abstract class MainHandlerDispatch private constructor() {
          * null instead of class initialization failing.
          */
         val dispatcher = runCatching {
-            MainDispatcher(
-                handler = createHandler(
-                    looper = Looper.getMainLooper(),
-                    async = true
-                )
-            )
+            createHandler(
+                looper = Looper.getMainLooper(),
+                async = true
+            ).asCoroutineDispatcher()
         }.getOrNull()
 
         /**
