@@ -21,6 +21,8 @@ import tv.every.delishkitchen.core.model.curation.CurationDto;
  * variable holds the poster's URL) and a tap that hands the curation to the listener.
  */
 public class CurationListItemBinding extends CurationBinding {
+  private boolean dirty;
+
   public CurationListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0, (AppCompatImageView) root.findViewById(R.id.curation_item_image),
         (LinearLayout) root.findViewById(R.id.curation_item_pr), (TextView) root.findViewById(R.id.curation_item_title));
@@ -35,12 +37,14 @@ public class CurationListItemBinding extends CurationBinding {
   @Override
   public void setCuration(CurationDto curation) {
     mCuration = curation;
+    dirty = true;
     requestRebind();
   }
 
   @Override
   public void setTitle(String title) {
     mTitle = title;
+    dirty = true;
     requestRebind();
   }
 
@@ -81,6 +85,7 @@ public class CurationListItemBinding extends CurationBinding {
 
   @Override
   protected void executeBindings() {
+    dirty = false;
     if (mCuration != null) {
       label.setText(mCuration.getTitle());
     }
@@ -96,6 +101,6 @@ public class CurationListItemBinding extends CurationBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return dirty;
   }
 }

@@ -2,6 +2,10 @@ package curation.feed
 
 import android.app.Application
 import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import api.AuthInterceptor
 import app.api.CurationApi
@@ -24,10 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import tv.every.delishkitchen.R
+import tv.every.delishkitchen.core.model.curation.CurationDto
+import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** A curation's page lists its recipes first, then the other curations, from the backend. */
+/** A curation's page lists its recipes first, then the other curations, from the backend; a curation row shows its title. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CurationFeedTest {
@@ -63,5 +70,21 @@ class CurationFeedTest {
         assertEquals(listOf(1003L, 1006L, 1007L, 1021L, 1030L),
             items.filterIsInstance<RecipeDetailItem>().map { it.recipe.id })
         assertEquals(false, feed.isLoading__.value)
+    }
+
+    @Test
+    fun aCurationRowShowsItsTitleAndATapOpensIt() {
+        var tapped: CurationDto? = null
+        val holder = CurationListViewHolder.factory.create(FrameLayout(RuntimeEnvironment.getApplication()))
+        val curation = CurationDto(1, "Spring soups", null, null, "https://img.example/1.jpg", false)
+        holder.bind(curation, object : CurationListener {
+            override fun onRecipePositionClick(recipe: RecipeDto, position: Int) {}
+            override fun onRecipeClick(recipe: RecipeDto) {}
+            override fun onCurationClick(curation: CurationDto) { tapped = curation }
+        })
+        DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)!!.executePendingBindings()
+        assertEquals("Spring soups", holder.itemView.findViewById<TextView>(R.id.curation_item_title)!!.text.toString())
+        holder.itemView.performClick()
+        assertEquals(curation, tapped)
     }
 }
