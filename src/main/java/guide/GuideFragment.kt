@@ -1,26 +1,12 @@
 package guide
 
-import android.os.Bundle
-import android.view.View
-import android.widget.Button
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
-import startscreen.StartViewModel
+import startscreen.StartStepFragment
 import tv.every.delishkitchen.R
 
 /** The start flow's guide to the app: its button ends the flow (the notification permission, then the top screen). */
-class GuideFragment : Fragment(R.layout.fragment_start_step) {
-    private val viewModel: StartViewModel by activityViewModels()
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        view.requireViewById<TextView>(R.id.titleText).setText(R.string.start_guide_title)
-        view.requireViewById<TextView>(R.id.descriptionText).setText(R.string.start_guide_description)
-        view.requireViewById<Button>(R.id.nextButton).apply {
-            setText(R.string.start_guide_button)
-            setOnClickListener { viewModel.onClickGuideDone() }
-        }
+class GuideFragment : StartStepFragment(R.string.start_guide_title, R.string.start_guide_description, R.string.start_guide_button) {
+    override fun onNext() {
+        viewModel.onClickGuideDone()
     }
 
     companion object {

@@ -1,26 +1,12 @@
 package welcome
 
-import android.os.Bundle
-import android.view.View
-import android.widget.Button
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
-import startscreen.StartViewModel
+import startscreen.StartStepFragment
 import tv.every.delishkitchen.R
 
 /** The start flow's first page: its button opens the terms. */
-class WelcomeFragment : Fragment(R.layout.fragment_start_step) {
-    private val viewModel: StartViewModel by activityViewModels()
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        view.requireViewById<TextView>(R.id.titleText).setText(R.string.start_welcome_title)
-        view.requireViewById<TextView>(R.id.descriptionText).setText(R.string.start_welcome_description)
-        view.requireViewById<Button>(R.id.nextButton).apply {
-            setText(R.string.start_welcome_button)
-            setOnClickListener { viewModel.onClickStart() }
-        }
+class WelcomeFragment : StartStepFragment(R.string.start_welcome_title, R.string.start_welcome_description, R.string.start_welcome_button) {
+    override fun onNext() {
+        viewModel.onClickStart()
     }
 
     companion object {

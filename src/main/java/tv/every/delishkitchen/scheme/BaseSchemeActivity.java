@@ -1,9 +1,5 @@
 package tv.every.delishkitchen.scheme;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-
 import app.config.BaseActivity;
 import app.scheme.LaunchActivityInjector;
 
@@ -11,20 +7,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base of LaunchActivity: injects it through the activity component once its context is available,
- * as the app's other activity bases do.
+ * Base of LaunchActivity: injects it through the activity component once its context is available
+ * (BaseActivity calls inject() then).
  */
 public abstract class BaseSchemeActivity extends BaseActivity {
     private boolean injected = false;
-
-    BaseSchemeActivity() {
-        addOnContextAvailableListener(new OnContextAvailableListener() {
-            @Override
-            public void onContextAvailable(Context context) {
-                inject();
-            }
-        });
-    }
 
     @Override
     protected void inject() {
