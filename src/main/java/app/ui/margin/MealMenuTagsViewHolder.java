@@ -13,7 +13,7 @@ import java.util.List;
  * List group fed by a PagedList of items: its rows are the items loaded so far, and reading a row
  * asks the list to load around it, so scrolling to the end fetches the next page.
  */
-public final class MealMenuTagsViewHolder implements Group {
+public class MealMenuTagsViewHolder implements Group {
     private final List<GroupDataObserver> observers = new ArrayList<>();
     private PagedList<?> items;
 
