@@ -978,8 +978,9 @@ class RecipeActivity : BaseActivity(),
                 FavoriteGroupSheet.newInstance().show(
                     supportFragmentManager,
                     FavoriteGroupSheet.tag
-                ) {
+                ) { group ->
                     recipeDetailViewModel.setPlaying(true)
+                    group?.let { recipeDetailViewModel.addToFavoriteGroup(recipe, it) }
                 }
             }
             .show()

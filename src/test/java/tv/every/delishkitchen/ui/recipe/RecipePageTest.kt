@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.api.FavoriteApi
 import app.api.RecipeApi
+import app.favoritegroup.FavoriteGroupSheet
 import app.history2.CommonPrefs
 import app.home2.RecipeAdapter
 import app.util.RecipeViewerLauncher
@@ -27,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
+import tv.every.delishkitchen.core.model.favorite.PutFavoriteGroup
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.ui.shoppingList.ShoppingListActivity
 import tv.every.delishkitchen.ui.top.TopActivity
@@ -174,5 +177,33 @@ class RecipePageTest {
         val after = Robolectric.buildActivity(TopActivity::class.java, TopActivity.createIntent(app)).setup().get()
         after.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.bottom_nav_favorite
         assertEquals(null, settle(after.window.decorView) { Screen.describe(after).takeIf { recipe.title in it } })
+    }
+
+    @Test
+    fun aFavoritePutInAFolderFromTheSheetIsInThatFolder() {
+        stopKoin()
+        Screen.launch("", 2000)
+        val app = RuntimeEnvironment.getApplication()
+        val favorites = GlobalContext.get().get<FavoriteApi>()
+        val folder = runBlocking { favorites.createFavoriteGroup(PutFavoriteGroup(null, "週末", null)) }.body()!!.data.favoriteGroup
+        val recipe = runBlocking { GlobalContext.get().get<RecipeApi>().getRecipe(1001, true) }.data.recipe
+        val viewer = Robolectric.buildActivity(RecipeActivity::class.java, RecipeViewerLauncher.launch(app, listOf(recipe), 0))
+            .setup().get()
+        val page = viewer.window.decorView
+        settleScrolling(page) { Screen.describe(viewer).takeIf { recipe.title in it } }
+
+        viewer.findViewById<View>(R.id.recipe_fab)!!.performClick()
+        val addToFolder = app.getString(R.string.notify_add_favorite_action_text)
+        settleScrolling(page) { find(page) { it is TextView && it.text.toString() == addToFolder } }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = viewer.supportFragmentManager.findFragmentByTag(FavoriteGroupSheet.tag) as FavoriteGroupSheet
+        val rows = sheet.dialog!!.window!!.decorView
+        val row = settleScrolling(rows) { find(rows) { it is TextView && it.text.toString() == "週末" } }!!
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val added = app.getString(R.string.notify_add_favorite_to_folder_message_text)
+        assertNotNull(settleScrolling(page) { find(page) { it is TextView && it.text.toString() == added } })
+        val inFolder = runBlocking { favorites.getFavoriteRecipes(folder.groupId, 1, 10, true) }.body()!!.data.recipes
+        assertEquals(listOf(recipe.id), inFolder.map { it.id })
     }
 }

@@ -61,4 +61,38 @@ class TopActivityTest {
         assertTrue(shown, shown.contains("鶏の照り焼き"))
         assertFalse(shown.contains("親子丼"))
     }
+
+    private fun texts(view: android.view.View): List<android.widget.TextView> =
+        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? android.widget.TextView)?.takeIf { it.isShown && it.text.isNotEmpty() })
+
+    @Test
+    fun theSearchBarsFocusShowsTheTrendsAndTheWordsSearchedBeforeWhichSearchAgain() {
+        Backend.start(Backend.DEFAULT_PORT)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(TopActivity::class.java, TopActivity.createIntent(app)).setup().get()
+        val bar = activity.findViewById<android.view.ViewGroup>(R.id.toolbar)!!.getChildAt(0) as SearchView
+        bar.setQuery("照り焼き", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).nextStartedActivity
+
+        bar.findViewById<android.view.View>(androidx.appcompat.R.id.search_src_text)!!.requestFocus()
+        val layout = activity.findViewById<android.view.View>(R.id.container_keyword_layout)!!
+        var shown = listOf<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            layout.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+            layout.layout(0, 0, 1080, 4000)
+            shown = texts(layout).map { it.text.toString() }
+            if ("照り焼き" in shown && "白菜" in shown) break
+            Thread.sleep(50)
+        }
+        assertTrue(shown.toString(), layout.isShown && "照り焼き" in shown && "白菜" in shown)
+
+        texts(layout).first { it.text.toString() == "照り焼き" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, next?.component?.className)
+    }
 }
