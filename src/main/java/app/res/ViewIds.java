@@ -276,7 +276,8 @@ public abstract class ViewIds {
     public static final int secondaryList = R.id.secondaryList;
     public static final int actionIxdaLinToRecipeDetail = R.id.actionIxdaLinToRecipeDetail;
     public static final int container = R.id.container;
-    public static final int fragmentContainer = R.id.fragmentContainer;
+    /** The toolbar screen's content container (ToolbarBinding.contentContainer), where the tablet list puts its fragment. */
+    public static final int fragmentContainer = R.id.frameLayoutId;
     public static final int navHostFragment = R.id.containerLayout;
     public static final int actionDatePicker = R.id.actionDatePicker;
     public static final int customMealMenuRecipeSearch = R.id.recipeDetailPagerFragment;

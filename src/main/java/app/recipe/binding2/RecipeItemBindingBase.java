@@ -60,9 +60,10 @@ public abstract class RecipeItemBindingBase extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
-    /** The binding of an inflated recipe tile, found by the layout's tag. */
+    /** The binding of an inflated recipe tile (the food creator's recipe row). */
     @NonNull
     public static RecipeItemBindingBase bind(@NonNull View view) {
-        return (RecipeItemBindingBase) DataBindingUtil.bind(view);
+        return (RecipeItemBindingBase) bind(DataBindingUtil.getDefaultComponent(), view,
+                tv.every.delishkitchen.R.layout.layout_food_creator_recipe_item);
     }
 }
