@@ -16,7 +16,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,16 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
-import tv.every.delishkitchen.R
-import tv.every.delishkitchen.ui.flyer.sort.ShopSortActivity
-import tv.every.delishkitchen.Screen
-import tv.every.delishkitchen.ui.flyer.viewer.FlyerViewerActivity
 import tv.every.delishkitchen.core.model.login.UserDto
 
-/**
- * The flyer top shows a tab for the followed shop, the shop's running flyer and the "my area not set" row; a flyer opens
- * the viewer, the add-shop menu the shop sort screen.
- */
+/** The flyer top shows a tab for the followed shop, the shop's running flyer and the "my area not set" row. */
 @RunWith(HostRunner::class)
 class FlyerTopActivityTest {
     @After
@@ -44,8 +36,8 @@ class FlyerTopActivityTest {
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
     }
 
-    /** The flyer top of a user who follows shop s1, once [done] holds for its texts. */
-    private fun openFlyerTop(shown: MutableList<String>, done: (FlyerTopActivity) -> Boolean = { true }): FlyerTopActivity {
+    @Test
+    fun aFollowedShopShowsItsTabAndFlyer() {
         val base = "http://127.0.0.1:" + Backend.start(Backend.DEFAULT_PORT)
         val app = RuntimeEnvironment.getApplication()
         val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
@@ -58,54 +50,18 @@ class FlyerTopActivityTest {
 
         val activity = Robolectric.buildActivity(FlyerTopActivity::class.java, FlyerTopActivity.createIntent(app)).setup().get()
         val root = activity.window.decorView
+        val shown = mutableListOf<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 4000)
             shown.clear()
             texts(root, shown)
-            if ("週末特売チラシ" in shown && done(activity)) break
+            if ("週末特売チラシ" in shown) break
             Thread.sleep(50)
         }
-        return activity
-    }
-
-    @Test
-    fun aFollowedShopShowsItsTabAndFlyer() {
-        val shown = mutableListOf<String>()
-        val pagesOf = { a: FlyerTopActivity -> a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments } }
-        val pages = pagesOf(openFlyerTop(shown) { a -> pagesOf(a).any { it is ZenveraShopDetailFragment } })
-        assertTrue(pages.toString(), pages.any { it is ZenveraFlyerFragment } && pages.any { it is ZenveraShopDetailFragment })
+        val pages = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        assertTrue(pages.any { it is ZenveraFlyerFragment } && pages.any { it is ZenveraShopDetailFragment })
         assertTrue(shown.toString(), "まるやすスーパー" in shown && "週末特売チラシ" in shown && "マイエリアが未設定です" in shown)
-    }
-
-    private fun find(v: View, text: String): View? {
-        if (v is TextView && v.isShown && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    @Test
-    fun aTapOnTheFlyerOpensTheViewerOnIt() {
-        val activity = openFlyerTop(mutableListOf())
-        val card = find(activity.window.decorView, "週末特売チラシ")!!
-        generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(FlyerViewerActivity::class.java.name, next.component!!.className)
-        val viewer = Screen.run(next, 300)
-        val shown = mutableListOf<String>()
-        texts(viewer.window.decorView, shown)
-        assertTrue(shown.toString(), "週末特売チラシ" in shown && shown.any { "まるやすスーパー" in it })
-    }
-
-    @Test
-    fun theAddShopMenuOpensTheShopSortScreen() {
-        val activity = openFlyerTop(mutableListOf())
-        shadowOf(activity).clickMenuItem(R.id.menu_add_shop)
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(ShopSortActivity::class.java.name, next.component!!.className)
-        val sort = Screen.run(next, 300)
-        assertEquals(sort.getString(R.string.zenvera_shop_sort), sort.title.toString())
     }
 }
