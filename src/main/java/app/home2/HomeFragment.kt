@@ -11,6 +11,7 @@ import app.api.CategoryApi
 import app.callback.BannerListener
 import app.callback.FlyerCallback
 import app.callback.ThreeStringCallback
+import app.curation2.LoadMoreScrollListener
 import app.curation2.RecipeDetailListener
 import app.di2.BeaconSignageManager
 import app.history2.CommonPrefs
@@ -83,13 +84,9 @@ class HomeFragment : HiltFragment() {
         list.layoutManager = layoutManager
         list.adapter = feedAdapter
         list.addItemDecoration(SpacingItemDecoration(requireContext(), R.dimen.spacing_8dp, R.dimen.spacing_8dp))
-        // The next (older) day is asked for when the last row comes into view.
-        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (layoutManager.findLastVisibleItemPosition() >= feedAdapter.itemCount - 1) {
-                    viewModel.loadHomeFeed(false)
-                }
-            }
+        // The next (older) day is asked for near the end of the list.
+        list.addOnScrollListener(object : LoadMoreScrollListener(layoutManager) {
+            override fun onLoadMore() = viewModel.loadHomeFeed(false)
         })
         val progress = view.requireViewById<View>(R.id.home_progress)
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { progress.visibility = if (it) View.VISIBLE else View.GONE }

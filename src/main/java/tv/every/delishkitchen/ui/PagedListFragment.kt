@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.curation2.LoadMoreScrollListener
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -15,7 +16,7 @@ import logging.ErrorLogger
 
 /**
  * A list read from the backend a page at a time (the notifications, the experts, an expert's recipes):
- * the next page is asked for when the last row comes into view; subclasses fetch a page and bind a row.
+ * the next page is asked for when the list nears its end; subclasses fetch a page and bind a row.
  * A list that the backend gives whole (the coupon store choice's retailers, prefectures, cities and
  * stores) is not paged: its one page is all.
  */
@@ -58,10 +59,8 @@ abstract class PagedListFragment<T>(private val layoutId: Int, private val itemL
         val layoutManager = LinearLayoutManager(view.context)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (layoutManager.findLastVisibleItemPosition() >= items.size - 1) load()
-            }
+        recyclerView.addOnScrollListener(object : LoadMoreScrollListener(layoutManager) {
+            override fun onLoadMore() = load()
         })
         load()
     }

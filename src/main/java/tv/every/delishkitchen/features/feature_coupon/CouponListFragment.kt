@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.curation2.LoadMoreScrollListener
 import app.history2.CommonPrefs
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -55,11 +56,8 @@ class CouponListFragment : Fragment() {
         val layoutManager = LinearLayoutManager(inflater.context)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        // The next page is asked for when the last row comes into view.
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (layoutManager.findLastVisibleItemPosition() >= offers.size - 1) load()
-            }
+        binding.recyclerView.addOnScrollListener(object : LoadMoreScrollListener(layoutManager) {
+            override fun onLoadMore() = load()
         })
         return binding.root
     }

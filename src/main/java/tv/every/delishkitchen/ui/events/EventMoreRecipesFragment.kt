@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.RecipeApi
+import app.curation2.LoadMoreScrollListener
 import app.util.RecipeViewerLauncher
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -57,11 +58,8 @@ class EventMoreRecipesFragment : Fragment() {
         val layoutManager = LinearLayoutManager(view.context)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
-        // The next page is asked for when the last row comes into view.
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (layoutManager.findLastVisibleItemPosition() >= recipes.size - 1) load()
-            }
+        recyclerView.addOnScrollListener(object : LoadMoreScrollListener(layoutManager) {
+            override fun onLoadMore() = load()
         })
         load()
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.RecipeApi
+import app.curation2.LoadMoreScrollListener
 import app.event.EventRelay
 import app.event.FlyerViewerEvent
 import app.event.RecipesBusEvent
@@ -92,17 +93,14 @@ class KeywordFragment : Fragment() {
         val layoutManager = LinearLayoutManager(view.context)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : LoadMoreScrollListener(layoutManager) {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     EventRelay.bus.post(FlyerViewerEvent(ActionConstants.actionHideKeyboard()))
                 }
             }
 
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // The next page is asked for when the last row comes into view.
-                if (layoutManager.findLastVisibleItemPosition() >= recipes.size - 1) load()
-            }
+            override fun onLoadMore() = load()
         })
         load()
     }

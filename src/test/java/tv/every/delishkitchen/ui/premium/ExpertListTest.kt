@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,9 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
+import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
 
-/** The premium experts' list (started by name, as the host starts it) opens an expert's page with the recipes they supervised. */
+/** The premium experts' list (started by name, as the host starts it) opens an expert's page with the recipes they supervised, a page at a time. */
 @RunWith(HostRunner::class)
 class ExpertListTest {
     @After
@@ -58,5 +60,28 @@ class ExpertListTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("管理栄養士", "栄養バランスのよい毎日の献立を監修しています。",
             "肉じゃが", "鶏の照り焼き", "ぶり大根")))
         assertTrue(shown.toString(), "ポテトサラダ" !in shown)
+    }
+
+    @Test
+    fun anExpertsRecipesLoadTheirNextPageNearTheEnd() {
+        Screen.launch("", 2000)
+        val list = Screen.launch(ExpertListActivity::class.java.name, 1000)
+        var row: View = waitFor(list, "高橋 健").first { it.text.toString() == "高橋 健" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val page = Screen.run(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, 1000)
+        waitFor(page, "ポテトサラダ")
+
+        // The backend gives the expert's 22 recipes 20 at a time: the list asks for the rest once scrolled near its end.
+        val recipes = page.window.decorView.requireViewById<RecyclerView>(R.id.recyclerView)
+        var shown = listOf<String>()
+        for (i in 0 until 100) {
+            recipes.scrollToPosition(recipes.adapter!!.itemCount - 1)
+            shown = waitFor(page).map { it.text.toString() }
+            if ("チャーハン" in shown) break
+            Thread.sleep(30)
+        }
+        assertTrue(shown.toString(), "チャーハン" in shown)
+        assertEquals(22, recipes.adapter!!.itemCount)
     }
 }
