@@ -20,8 +20,8 @@ public abstract class ErrorMessage {
     public static final int HISTORY_LOAD_ERROR = R.string.HISTORY_LOAD_ERROR;
     public static final int FAVORITE_LOAD_ERROR = R.string.FAVORITE_LOAD_ERROR;
     public static final int COOKED_LOAD_ERROR = R.string.COOKED_LOAD_ERROR;
-    public static final int cookedRecipeCountText = R.string.cookedRecipeCountText;
-    public static final int favoriteRecipeCountText = R.string.favoriteRecipeCountText;
+    public static final int cookedRecipeCountText = R.string.my_recipe_cooked_count;
+    public static final int favoriteRecipeCountText = R.string.my_recipe_favorite_count;
     public static final int favoriteGroupCountText = R.string.favoriteGroupCountText;
     public static final int noFavoriteGroupName = R.string.noFavoriteGroupName;
     public static final int likesCountFormat = R.string.likesCountFormat;

@@ -2,11 +2,14 @@ package app.main
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import app.listing.LoginDialogFragment
 import app.history2.CommonPrefs
 import backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -37,6 +40,8 @@ class SplashTest {
         assertEquals(MainActivity::class.java, splash.javaClass)
         assertNotNull(CommonPrefs(splash, null).user)
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.login_start_app)!!.visibility)
+        // The loading spinner is gone once the start button shows.
+        assertEquals(false, splash.findViewById<View>(R.id.loading_spinner)!!.isShown)
 
         splash.findViewById<View>(R.id.login_start_app)!!.performClick()
         val until = System.currentTimeMillis() + 3000
@@ -47,6 +52,16 @@ class SplashTest {
             Thread.sleep(20)
         }
         assertEquals(SurveysTopActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun theSignInTextOfAFirstLaunchOpensTheSignInDialog() {
+        val splash = Screen.launch("", 2000) as MainActivity
+        val signIn = splash.findViewById<TextView>(R.id.login_text)!!
+        assertTrue(signIn.isShown && signIn.text.isNotBlank())
+        signIn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(splash.supportFragmentManager.findFragmentByTag("key_login_fragment_tag") as? LoginDialogFragment)
     }
 
     @Test
