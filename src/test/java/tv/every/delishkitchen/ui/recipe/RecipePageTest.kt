@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.synedex.SyneDexFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.FavoriteApi
 import app.api.RecipeApi
@@ -167,7 +168,9 @@ class RecipePageTest {
 
         val myRecipe = Robolectric.buildActivity(TopActivity::class.java, TopActivity.createIntent(app)).setup().get()
         myRecipe.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.bottom_nav_favorite
-        val favorites = settleScrolling(myRecipe.window.decorView) { Screen.describe(myRecipe).takeIf { recipe.title in it } }
+        // Only the my-recipe tab counts: the home tab beside it may show the recipe too.
+        val listedIn = { a: TopActivity -> find(a.supportFragmentManager.fragments.first { it is SyneDexFragment }.requireView()) { it is TextView && recipe.title in it.text } }
+        val favorites = settleScrolling(myRecipe.window.decorView) { listedIn(myRecipe) }
         assertTrue(Screen.describe(myRecipe), favorites != null)
 
         // A second tap takes the favorite back: the tab no longer lists it.
@@ -176,7 +179,7 @@ class RecipePageTest {
         assertEquals(app.getString(R.string.recipe_bottom_bar_add_favorite), unfavorited)
         val after = Robolectric.buildActivity(TopActivity::class.java, TopActivity.createIntent(app)).setup().get()
         after.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.bottom_nav_favorite
-        assertEquals(null, settle(after.window.decorView) { Screen.describe(after).takeIf { recipe.title in it } })
+        assertEquals(null, settle(after.window.decorView) { listedIn(after) })
     }
 
     @Test
