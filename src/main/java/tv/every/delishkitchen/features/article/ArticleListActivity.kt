@@ -6,17 +6,17 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.article.content.RecommendArticleAdapter
 import app.article.content.RecommendArticleItem
 import app.config.BaseActivity
+import app.curation2.LoadMoreScrollListener
 import app.menu.ScreenName
 import app.ui.binding3.ToolbarRecyclerBinding
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.search.RecommendArticle
 
 /**
- * The latest articles (router's openProfile), page after page as the list reaches its end; a tap opens the article.
+ * The latest articles (router's openProfile), page after page as the list nears its end; a tap opens the article.
  * The view model comes from the app's Hilt component.
  */
 class ArticleListActivity : BaseActivity(), RecommendArticleItem.Listener {
@@ -38,11 +38,12 @@ class ArticleListActivity : BaseActivity(), RecommendArticleItem.Listener {
         setTitle(R.string.article_list_title)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        val layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!recyclerView.canScrollVertically(1)) viewModel.loadArticles()
+        binding.recyclerView.addOnScrollListener(object : LoadMoreScrollListener(layoutManager) {
+            override fun onLoadMore() {
+                viewModel.loadArticles()
             }
         })
         viewModel.isLoading.observe(this) { loading ->
