@@ -89,7 +89,7 @@ public final class DescriptionFragment extends androidx.fragment.app.Fragment {
         super.onResume();
         // Validates the field text at the time of this callback, not the last value the watcher
         // passed on.
-        getViewModel().validateWeightInput(String.valueOf(requireBinding().inputField.getText()));
+        getViewModel().validateHeightInput(String.valueOf(requireBinding().inputField.getText()));
     }
 
     @Override

@@ -29,26 +29,26 @@ public final class RegistrationPagerAdapter extends FragmentStatePagerAdapter {
       Fragment fragment;
       switch(position) {
       case 0:
-         fragment = ProfileImageFragment.factory.newInstance();
-         break;
-      case 1:
-         fragment = ThreeColumnSelectorFragment.Factory.create();
-         break;
-      case 2:
          fragment = TwoColumnSelectorFragment.Factory.create();
          break;
-      case 3:
+      case 1:
          fragment = NameFragment.factory.newInstance();
+         break;
+      case 2:
+         fragment = BirthdayFragment.factory.newInstance();
+         break;
+      case 3:
+         fragment = DescriptionFragment.factory.newInstance();
          break;
       case 4:
          fragment = WeightInputFragment.Companion.newInstance();
          break;
       case 5:
-         fragment = DescriptionFragment.factory.newInstance();
+         fragment = ThreeColumnSelectorFragment.Factory.create();
          break;
-      // Position 6 and any position outside 0–5 get the final step, the birthday.
+      // Position 6 and any position outside 0–5 get the final step, the completion image.
       default:
-         fragment = BirthdayFragment.factory.newInstance();
+         fragment = ProfileImageFragment.factory.newInstance();
       }
 
       return fragment;

@@ -111,7 +111,7 @@ public final class WeightInputFragment extends Fragment {
    public void onResume() {
       super.onResume();
       // String.valueOf on a null text gives the string "null" rather than throwing.
-      this.getViewModel().validateHeightInput(String.valueOf(this.getBinding().input.getText()));
+      this.getViewModel().validateWeightInput(String.valueOf(this.getBinding().input.getText()));
    }
 
    @Override
