@@ -12,10 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import tv.every.delishkitchen.R;
+import tv.every.delishkitchen.core.model.zenvoDex.ZenvoDexDto;
 
 /**
- * Data binding for food_creator_item.xml. The layout binds no expressions, so executing the bindings sets
- * nothing; the variables its callers set are kept for them.
+ * Data binding for food_creator_item.xml: the creator's name, catch copy and introduction, and in the
+ * expanded view the career and certification.
  */
 public class FoodCreatorItemBinding extends ViewDataBinding {
   @NonNull
@@ -36,6 +37,10 @@ public class FoodCreatorItemBinding extends ViewDataBinding {
   @NonNull
   public final Button toggleButton;
 
+  private final TextView nameText;
+
+  private boolean creatorDirty;
+
   @Nullable
   private Object isExpanded;
 
@@ -50,6 +55,7 @@ public class FoodCreatorItemBinding extends ViewDataBinding {
     this.messageText = root.findViewById(R.id.messageText);
     this.profileText = root.findViewById(R.id.profileText);
     this.toggleButton = root.findViewById(R.id.toggleButton);
+    this.nameText = root.findViewById(R.id.nameText);
     setRootTag(root);
   }
 
@@ -84,6 +90,8 @@ public class FoodCreatorItemBinding extends ViewDataBinding {
 
   public void setZenvoDex(@Nullable Object zenvoDex) {
     this.zenvoDex = zenvoDex;
+    this.creatorDirty = true;
+    requestRebind();
   }
 
   @Nullable
@@ -103,6 +111,15 @@ public class FoodCreatorItemBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    if (creatorDirty && zenvoDex instanceof ZenvoDexDto) {
+      creatorDirty = false;
+      ZenvoDexDto creator = (ZenvoDexDto) zenvoDex;
+      nameText.setText(creator.getName());
+      messageText.setText(creator.getCatchCopy());
+      introductionText.setText(creator.getProfile());
+      String career = creator.getCareer();
+      profileText.setText(career == null ? creator.getCertification() : career + "\n" + creator.getCertification());
+    }
   }
 
   @Override
@@ -112,6 +129,6 @@ public class FoodCreatorItemBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return creatorDirty;
   }
 }

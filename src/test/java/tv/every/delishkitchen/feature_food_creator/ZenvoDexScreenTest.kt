@@ -17,6 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
+import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
 import tv.every.delishkitchen.ui.recipe.RecipeActivity
 
@@ -52,6 +53,13 @@ class ZenvoDexScreenTest {
             Thread.sleep(50)
         }
         assertTrue(Screen.describe(page), recipe != null && find(root, "かぼちゃの煮物") != null)
+        // The profile shows the creator's name, catch copy and introduction; the toggle opens the career.
+        assertTrue(Screen.describe(page), listOf(creator.name, creator.catchCopy, creator.profile).all { find(root, it) != null })
+        assertTrue(find(root, creator.certification) == null)
+        page.findViewById<View>(R.id.toggleButton)!!.performClick()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 6000)
+        assertTrue(Screen.describe(page), find(root, creator.certification) != null)
 
         generateSequence(recipe) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
