@@ -1,5 +1,6 @@
 package app.misc
 
+import app.favorite2.FavoriteGroupRepository
 import app.recipe4.RecipeViewRecorder
 import app.repository.AdvertiserRepository
 import app.repository.BumperAdRepository
@@ -12,7 +13,7 @@ import tv.every.delishkitchen.repos.FavoriteRepository
 
 /**
  * The repositories the screens' view models resolve from Koin and no other module defines: recipes
- * and their view history, lives, advertisers, the user's area, favorites, meal menus, bumper ads,
+ * and their view history, lives, advertisers, the user's area, favorites and their groups, meal menus, bumper ads,
  * the recommend screen's daily recipes.
  */
 object OpModule {
@@ -24,6 +25,7 @@ object OpModule {
         single { AdvertiserRepository(get()) }
         single { UserLocationRepository(get(), get()) }
         single { FavoriteRepository(get()) }
+        single { FavoriteGroupRepository(get()) }
         single { MealMenuRepository(get()) }
         single { BumperAdRepository(get()) }
         single { app.calendar.recipes.RecipeRepository(get()) }

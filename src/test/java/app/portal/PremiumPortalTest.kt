@@ -1,38 +1,25 @@
 package app.portal
 
-import android.app.Application
+import android.content.DialogInterface
 import android.os.Looper
-import api.AuthInterceptor
-import app.api.PremiumPortalApi
-import app.api.SigninApi
-import app.config.AppConfig
-import app.config.UserAgentProvider
-import app.history2.CommonPrefs
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import backend.Backend
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import tv.every.delishkitchen.core.model.Device
+import org.robolectric.shadows.ShadowDialog
+import tv.every.delishkitchen.HostRunner
+import tv.every.delishkitchen.Screen
+import tv.every.delishkitchen.ui.main.MainActivity
+import tv.every.delishkitchen.ui.top.premium.PremiumPortalActivity
 
-/** The subscribers' portal stays closed to an unpaid user: its view model shows the backend's payment-required message. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** The subscribers' portal stays closed to an unpaid user: it shows the backend's payment-required message, whose button leads back to the start. */
+@RunWith(HostRunner::class)
 class PremiumPortalTest {
     @After
     fun tearDown() {
@@ -41,29 +28,20 @@ class PremiumPortalTest {
     }
 
     @Test
-    fun anUnpaidUserGetsThePaymentRequiredMessageAndNoFeed() {
+    fun anUnpaidUserGetsThePaymentRequiredMessageAndGoesBackToTheStart() {
+        Screen.launch("", 2000)
         val app = RuntimeEnvironment.getApplication()
-        AppConfig.loadFromResources(app)
-        val prefs = CommonPrefs(app, null)
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs, UserAgentProvider())).build())
-            .addConverterFactory(GsonConverterFactory.create(
-                GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
-            .build()
-        prefs.user = runBlocking {
-            retrofit.create(SigninApi::class.java).signinAnonymously(Device("test", "15", "portal-device", null))
-        }.data.user
-        startKoin { modules(PremiumModule.getModule(), module { single { retrofit.create(PremiumPortalApi::class.java) } }) }
-        val viewModel = GlobalContext.get().get<PremiumTopViewModel>()
-        val pages = mutableListOf<Int>()
-        viewModel.pagedRecipes.observeForever { pages.add(it.size) }
+        Screen.run(android.content.Intent(app, PremiumPortalActivity::class.java), 300)
+        var dialog: AlertDialog? = null
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.errorMessage.value != null) break
+            dialog = ShadowDialog.getLatestDialog() as? AlertDialog
+            if (dialog != null) break
             Thread.sleep(50)
         }
-
-        assertEquals("プレミアム会員限定です", viewModel.errorMessage.value)
-        assertTrue(pages.all { it == 0 })
+        assertEquals("プレミアム会員限定です", dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

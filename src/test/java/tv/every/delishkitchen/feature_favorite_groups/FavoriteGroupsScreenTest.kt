@@ -1,80 +1,45 @@
 package tv.every.delishkitchen.feature_favorite_groups
 
-import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import api.AuthInterceptor
 import app.api.FavoriteApi
-import app.api.SigninApi
-import app.config.AppConfig
-import app.config.FirebaseAnalyticsTracker
-import app.config.UserAgentProvider
-import app.favorite2.FavoriteGroupRepository
 import app.favorite2.FavoriteGroupsAdapter
-import app.favorite2.FavoriteModule
-import app.history2.CommonPrefs
-import app.history2.LoggingPrefs
-import app.logging.AnalyticsTracker
 import backend.Backend
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import tv.every.delishkitchen.HostRunner
 import tv.every.delishkitchen.R
-import tv.every.delishkitchen.core.model.Device
+import tv.every.delishkitchen.Screen
 import tv.every.delishkitchen.core.model.favorite.PutFavoriteGroup
 
 /** The favorite groups screen lists the user's folders, in their order, as the backend keeps them, and deletes one from its menu. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(HostRunner::class)
 class FavoriteGroupsScreenTest {
     private lateinit var favoriteApi: FavoriteApi
     private lateinit var list: RecyclerView
 
     @Before
     fun openTheScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        AppConfig.loadFromResources(app)
-        val prefs = CommonPrefs(app, null)
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs, UserAgentProvider())).build())
-            .addConverterFactory(GsonConverterFactory.create(
-                GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
-            .build()
-        favoriteApi = retrofit.create(FavoriteApi::class.java)
+        Screen.launch("", 2000)
+        favoriteApi = GlobalContext.get().get()
         runBlocking {
-            prefs.user = retrofit.create(SigninApi::class.java)
-                .signinAnonymously(Device("test", "15", "favorite-groups-test-device", null)).data.user
             favoriteApi.createFavoriteGroup(PutFavoriteGroup(null, "作り置き", null))
             favoriteApi.createFavoriteGroup(PutFavoriteGroup(null, "お弁当", null))
         }
-        startKoin {
-            modules(FavoriteModule.getModule(), module {
-                single { FavoriteGroupRepository(favoriteApi) }
-                single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
-            })
-        }
-        val activity = Robolectric.buildActivity(FavoriteGroupsActivity::class.java, Intent(app, FavoriteGroupsActivity::class.java)).setup().get()
+        val activity = Screen.run(Intent(RuntimeEnvironment.getApplication(), FavoriteGroupsActivity::class.java), 300)
         list = activity.findViewById(R.id.recyclerView)!!
     }
 

@@ -13,8 +13,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.every.delishkitchen.R
+import tv.every.delishkitchen.ui.top.TopActivity
 
-/** The premium thanks page shows under the premium title, and its button takes the user back to the app. */
+/** The premium thanks pages: each one's button takes the user back to the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PremiumThanksPageTest {
@@ -29,5 +30,19 @@ class PremiumThanksPageTest {
 
         activity.findViewById<View>(R.id.premium_thanks_page_top_button)!!.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theLongTermPlanPagesButtonOpensTheHomeTab() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(
+            LongTermPlanThanksPageActivity::class.java, LongTermPlanThanksPageActivity.createIntent(app)
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<View>(R.id.button)!!.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TopActivity::class.java.name, next.component!!.className)
+        assertEquals(R.id.bottom_nav_home, next.getIntExtra("key_extra_default_page", 0))
     }
 }
