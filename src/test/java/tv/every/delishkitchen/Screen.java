@@ -114,6 +114,35 @@ public final class Screen {
         }
     }
 
+    /** Touches the screen as a user does, at the centre of the first shown text that contains the given words. */
+    public static void tap(Activity activity, String words) {
+        TextView view = shown(activity.getWindow().getDecorView(), words);
+        if (view == null) throw new AssertionError("no text on screen: " + words);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static TextView shown(View view, String words) {
+        if (view.getVisibility() != View.VISIBLE || !view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words) && view.getWidth() > 0) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = shown(group.getChildAt(i), words);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Draws the activity's window into a PNG file. */
     public static void png(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
