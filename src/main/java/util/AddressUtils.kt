@@ -8,7 +8,7 @@ object AddressUtils {
     fun displayName(address: Address): String =
         listOfNotNull(address.adminArea, address.locality, address.subLocality, address.thoroughfare).joinToString("")
 
-    /** An address without a prefecture or a city is too vague to be kept as the user's area. */
+    /** True when the address holds the parts kept as the user's area: a prefecture and a city. */
     fun isPartialAddress(address: Address): Boolean =
-        address.adminArea.isNullOrEmpty() || address.locality.isNullOrEmpty()
+        !address.adminArea.isNullOrEmpty() && !address.locality.isNullOrEmpty()
 }
