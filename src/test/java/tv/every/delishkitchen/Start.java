@@ -24,7 +24,8 @@ public class Start {
         try {
             Screen.png(top, png);
             System.out.println("screen: " + png.getAbsolutePath());
-        } catch (Exception | LinkageError noRenderer) {
+        } catch (LinkageError noRenderer) {
+            // Only a missing native renderer means no image; an exception thrown while drawing fails the screen.
             System.out.println("no screen image on this machine: " + noRenderer);
         }
         backend.Backend.stop();

@@ -3,13 +3,10 @@ package tv.every.delishkitchen.feature_message_box
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
-import android.view.LayoutInflater
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import api.AuthInterceptor
-import app.api.AdvertiserApi
 import app.api.MessageBoxApi
-import app.api.RecipeApi
 import app.api.SigninApi
 import app.config.AppConfig
 import app.config.UserAgentProvider
@@ -17,13 +14,10 @@ import app.history2.CommonPrefs
 import app.history2.LoggingPrefs
 import app.logging.AnalyticsTracker
 import app.logging.EventListener
-import app.msgbox.ui.DateHeaderItem
-import app.repository.AdvertiserRepository
 import app.ui.res.ViewState
 import backend.Backend
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import items.MsgBoxTextItem
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -41,10 +35,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.core.model.Device
 import tv.every.delishkitchen.feature_message_box.account.MsgBoxAccountListViewModel
-import tv.every.delishkitchen.feature_message_box.message.MsgBoxMessageListViewModel
 import tv.every.delishkitchen.feature_message_box.setting.MsgBoxAccountSettingViewModel
 
-/** The message box lists the user's accounts and their messages from the backend and keeps each account's push setting. */
+/** The message box lists the user's accounts from the backend and keeps each account's push setting (messages: MsgBoxMessageScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MessageBoxTest {
@@ -107,26 +100,6 @@ class MessageBoxTest {
         }
         setting.loadPushEnabled()
         assertFalse(awaitValue(setting.pushEnabledState) { it != null }!!.takeOnce()!!)
-    }
-
-    @Test
-    fun anAccountsMessagesAreListedUnderTheirDayAndARecipeMessageOpensItsRecipe() {
-        signIn()
-        val api = retrofit.create(MessageBoxApi::class.java)
-        val account = runBlocking { api.getMsgBoxAccounts() }.body()!!.data.accounts!!.first { it.accountId == 2L }
-        val messages = MsgBoxMessageListViewModel(
-            SavedStateHandle(mapOf("MESSAGE_BOX_ACCOUNT_DATA_EXTRA" to account)),
-            AdvertiserRepository(retrofit.create(AdvertiserApi::class.java)), api,
-            retrofit.create(RecipeApi::class.java), tracker)
-        messages.pagedList.observeForever {}
-
-        val rows = awaitValue(messages.pagedList) { !it.isNullOrEmpty() }!!
-        assertTrue(rows[0] is DateHeaderItem)
-        val row = rows[1] as MsgBoxTextItem
-        val view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(row.layout, null)
-        row.bind(row.createViewHolder(view), 1)
-        view.performClick()
-        assertEquals(1031L, awaitValue(messages.recipeEvents) { it != null }!!.takeOnce()!!.second.id)
     }
 
     @Test
