@@ -118,6 +118,8 @@ public final class Screen {
     public static void tap(Activity activity, String words) {
         TextView view = shown(activity.getWindow().getDecorView(), words);
         if (view == null) throw new AssertionError("no text on screen: " + words);
+        // A text below the fold is scrolled into view first, as a user scrolls to it.
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import app.config.BaseActivity
+import app.event.EventRelay
+import app.event.FlyerViewerEvent
 import com.google.android.material.snackbar.Snackbar
 import app.binding.LoginBinding
 import login.AccountSettingFragment
@@ -91,6 +93,29 @@ class LoginActivity : BaseActivity(), LoginManagerProvider {
             }
             else -> super.onOptionsItemSelected(item)
         }
+    }
+
+    // The options pane (SettingLoginFragment) posts its mail buttons on the bus: handled as SettingActivity does.
+    @com.squareup.otto.Subscribe
+    fun subscribeMailLogin(event: FlyerViewerEvent) {
+        if (event.type != "SETTING_TABLET_MAIL_LOGIN") return
+        startActivity(MailAddressSignInActivity.createIntent(this))
+    }
+
+    @com.squareup.otto.Subscribe
+    fun subscribeMailRegister(event: FlyerViewerEvent) {
+        if (event.type != "SETTING_TABLET_MAIL_REGISTER") return
+        startActivity(RegisterMailAddressActivity.FACTORY.createIntent(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventRelay.bus.register(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        EventRelay.bus.unregister(this)
     }
 
     override fun getLoginManager(): LoginManager {
