@@ -106,6 +106,14 @@ class CouponTopFragment : Fragment() {
         }
     }
 
+    /** A user with no store chosen gets the tutorial over the top once; its store choice closes it, and onResume loads. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null && commonPrefs.couponSelectedShop == null) {
+            startActivity(CouponTutorialActivity.createIntent(requireContext()))
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentCouponTopBinding.inflate(inflater, container, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(inflater.context)

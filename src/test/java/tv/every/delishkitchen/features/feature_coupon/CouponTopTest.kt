@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -155,6 +156,34 @@ class CouponTopTest {
         assertEquals(12L, prefs().couponSelectedShop!!.id)
         val again = Screen.launch(CouponTopActivity::class.java.name, 1000)
         assertTrue(waitFor(again, "デリシュマート 新宿店").contains("デリシュマート 新宿店"))
+    }
+
+    @Test
+    fun aNewUsersTopOpensTheTutorialAndThenShowsTheStoreChosenThere() {
+        Screen.launch("", 2000)
+        val top = Robolectric.buildActivity(CouponTopActivity::class.java).setup()
+        val tutorial = next()
+        assertEquals(CouponTutorialActivity::class.java, tutorial.javaClass)
+        waitFor(tutorial, "お店を選ぶ")
+        tap(tutorial, "お店を選ぶ")
+        val retailers = next()
+        waitFor(retailers, "デリシュマート")
+        tap(retailers, "デリシュマート")
+        val prefectures = next()
+        waitFor(prefectures, "東京都")
+        tap(prefectures, "東京都")
+        val cities = next()
+        waitFor(cities, "渋谷区")
+        tap(cities, "渋谷区")
+        val stores = next()
+        waitFor(stores, "デリシュマート 渋谷店")
+        tap(stores, "デリシュマート 渋谷店")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The tutorial and the choice close; the top they lay over comes back and loads the store's coupons.
+        assertTrue(tutorial.isFinishing && retailers.isFinishing && prefectures.isFinishing && cities.isFinishing)
+        top.pause().resume()
+        val shown = waitFor(top.get(), "デリシュマート 渋谷店", "まろやか醤油 1L")
+        assertTrue(shown.toString(), shown.containsAll(listOf("デリシュマート 渋谷店", "まろやか醤油 1L", "ミルクヨーグルト")))
     }
 
     @Test
