@@ -18,6 +18,8 @@ import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
 import tv.every.delishkitchen.ui.search.SearchResultActivity
 import androidx.appcompat.widget.SearchView
+import app.hilt.CustomMealMenuTopFragment2
+import tv.every.delishkitchen.ui.top.menu.CustomMealMenuTopFragment
 import org.junit.Assert.assertFalse
 
 /** The top screen shows its five tabs, switches between them, and Back returns to home first. */
@@ -94,5 +96,18 @@ class TopActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(SearchResultActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun theMenuTabsMonthTouchedWhereItShowsOpensTheCalendar() {
+        Backend.start(Backend.DEFAULT_PORT)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Screen.run(TopActivity.createIntent(app, R.id.bottom_nav_menu), 2000) as TopActivity
+        val menu = activity.supportFragmentManager.fragments.single { it is CustomMealMenuTopFragment }
+        fun calendars() = menu.childFragmentManager.fragments.filterIsInstance<CustomMealMenuTopFragment2>()
+        // The first visit opens the calendar by itself; it is closed before the touch.
+        calendars().forEach { it.dismissNow() }
+        Screen.tap(activity, "Menus for")
+        assertEquals(1, calendars().size)
     }
 }
