@@ -116,7 +116,14 @@ public final class Screen {
 
     /** Touches the screen as a user does, at the centre of the first shown text that contains the given words. */
     public static void tap(Activity activity, String words) {
-        TextView view = shown(activity.getWindow().getDecorView(), words);
+        // Lays the window out at the screen's size first: a test may have laid parts of it out at another.
+        View root = activity.getWindow().getDecorView();
+        android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        forceLayout(root);
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        TextView view = shown(root, words);
         if (view == null) throw new AssertionError("no text on screen: " + words);
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -130,9 +137,19 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) forceLayout(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     private static TextView shown(View view, String words) {
         if (view.getVisibility() != View.VISIBLE || !view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words) && view.getWidth() > 0) return (TextView) view;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return (TextView) view;
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

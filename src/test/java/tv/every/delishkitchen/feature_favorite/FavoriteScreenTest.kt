@@ -34,7 +34,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import app.di.ConfigModule
+import app.di.NavigatorModule
 import tv.every.delishkitchen.R
+import tv.every.delishkitchen.Screen
 import tv.every.delishkitchen.core.model.Device
 import tv.every.delishkitchen.core.model.favorite.PutFavorite
 import tv.every.delishkitchen.repos.FavoriteRepository
@@ -67,7 +70,7 @@ class FavoriteScreenTest {
             favoriteApi.addFavorite(PutFavorite(1001L))
         }
         startKoin {
-            modules(FavoriteModules.getFavoriteModule(), module {
+            modules(ConfigModule.INSTANCE.module, NavigatorModule.instance.module, FavoriteModules.getFavoriteModule(), module {
                 single { FavoriteRepository(favoriteApi) }
                 single { prefs }
                 single { SearchHistoryStore(app) }
@@ -93,5 +96,9 @@ class FavoriteScreenTest {
 
         assertEquals(listOf("甘辛ダレでご飯がすすむ 鶏の照り焼き", "ほっとする和の煮物 肉じゃが"), shown)
         assertEquals("Favorites", activity.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+
+        // A touch on a row's title opens the recipe viewer.
+        Screen.tap(activity, "肉じゃが")
+        assertEquals("tv.every.delishkitchen.ui.recipe.RecipeActivity", shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

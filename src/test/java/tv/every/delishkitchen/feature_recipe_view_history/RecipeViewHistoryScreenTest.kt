@@ -35,7 +35,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import app.di.ConfigModule
+import app.di.NavigatorModule
 import tv.every.delishkitchen.R
+import tv.every.delishkitchen.Screen
 import tv.every.delishkitchen.core.model.history.ViewHistoryTimeStampDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 
@@ -64,7 +67,7 @@ class RecipeViewHistoryScreenTest {
         }
         val prefs = CommonPrefs(app, null)
         startKoin {
-            modules(IxdaLinModules.koinModule, module {
+            modules(ConfigModule.INSTANCE.module, NavigatorModule.instance.module, IxdaLinModules.koinModule, module {
                 single { RecipeRepository(db.getViewHistoryTimeStampDao(), retrofit.create(RecipeApi::class.java)) }
                 single { retrofit.create(FavoriteApi::class.java) }
                 single { UserLocationRepository(retrofit.create(UserApi::class.java), prefs) }
@@ -95,6 +98,10 @@ class RecipeViewHistoryScreenTest {
 
         assertEquals(listOf("甘辛ダレでご飯がすすむ 鶏の照り焼き", "ほっとする和の煮物 肉じゃが"), shown)
         assertEquals("Recently viewed recipes", activity.title)
+
+        // A touch on a row's title opens the recipe viewer.
+        Screen.tap(activity, "肉じゃが")
+        assertEquals("tv.every.delishkitchen.ui.recipe.RecipeActivity", shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
@@ -47,7 +48,9 @@ class TopActivityTest {
         assertEquals(0, pager.currentItem)
     }
 
+    /** On a phone's screen, where the results' first rows show under the search bar. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun aWordSubmittedInTheSearchBarListsTheRecipesThatMatchIt() {
         Backend.start(Backend.DEFAULT_PORT)
         val app = RuntimeEnvironment.getApplication()
@@ -57,9 +60,14 @@ class TopActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(SearchResultActivity::class.java.name, next.component!!.className)
-        val shown = Screen.describe(Screen.run(next, 3000))
+        val result = Screen.run(next, 3000)
+        val shown = Screen.describe(result)
         assertTrue(shown, shown.contains("鶏の照り焼き"))
         assertFalse(shown.contains("親子丼"))
+
+        // A touch on a result's title opens the recipe viewer.
+        Screen.tap(result, "鶏の照り焼き")
+        assertEquals("tv.every.delishkitchen.ui.recipe.RecipeActivity", shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     private fun texts(view: android.view.View): List<android.widget.TextView> =

@@ -37,6 +37,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import tv.every.delishkitchen.R
+import tv.every.delishkitchen.Screen
 import app.di.DatabaseModule
 import kotlinx.coroutines.runBlocking
 import tv.every.delishkitchen.core.model.history.ViewHistoryTimeStampDto
@@ -163,10 +164,9 @@ class CustomMealMenuRecipeSearchTest {
 
     /** Taps the shown row holding the text, then the recipe page's button that picks the recipe for the caller. */
     private fun pick(activity: Activity, text: String) {
-        var row = settle(activity) { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.contains(text) } }
+        val row = settle(activity) { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.contains(text) } }
         assertTrue(texts(activity.window.decorView).toString(), row != null)
-        while (row !is RecipeOnColumnListItemView && !row!!.isClickable) row = row.parent as View
-        (if (row is RecipeOnColumnListItemView) views(row).first { it.hasOnClickListeners() } else row).performClick()
+        Screen.tap(activity, text)
         settle(activity) { root -> root.findViewById<View>(R.id.actionButton)?.takeIf { it.isShown } }!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
