@@ -123,7 +123,8 @@ public final class Screen {
         root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, screen.widthPixels, screen.heightPixels);
-        TextView view = shown(root, words);
+        TextView view = shown(root, words, true);
+        if (view == null) view = shown(root, words, false);
         if (view == null) throw new AssertionError("no text on screen: " + words);
         // A text below the fold is scrolled into view first, as a user scrolls to it.
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -146,16 +147,17 @@ public final class Screen {
         }
     }
 
-    private static TextView shown(View view, String words) {
+    /** The first shown text with the words: on the screen now, or else laid out below the fold. */
+    private static TextView shown(View view, String words, boolean onScreen) {
         if (view.getVisibility() != View.VISIBLE || !view.isShown()) return null;
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)
-                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+                && (onScreen ? view.getGlobalVisibleRect(new android.graphics.Rect()) : view.getWidth() > 0)) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = shown(group.getChildAt(i), words);
+                TextView found = shown(group.getChildAt(i), words, onScreen);
                 if (found != null) return found;
             }
         }
