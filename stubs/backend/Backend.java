@@ -60,16 +60,7 @@ public final class Backend {
             // A fixed path wins over one with parameters (/recipes/count before /recipes/{id}).
             ROUTES.sort(java.util.Comparator.comparingInt(r -> r.pattern.matcher("").groupCount()));
         }
-        HttpServer s;
-        try {
-            s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        } catch (java.net.BindException e) {
-            // Another class loader of this JVM (a test sandbox) may already serve this port.
-            if (System.getProperty("backend.port." + port) != null) {
-                return port;
-            }
-            throw e;
-        }
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.createContext("/", Backend::handle);
         s.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend");
@@ -78,13 +69,11 @@ public final class Backend {
         }));
         s.start();
         server = s;
-        System.setProperty("backend.port." + s.getAddress().getPort(), "serving");
         return s.getAddress().getPort();
     }
 
     public static synchronized void stop() {
         if (server != null) {
-            System.clearProperty("backend.port." + server.getAddress().getPort());
             server.stop(0);
             server = null;
             store = null;

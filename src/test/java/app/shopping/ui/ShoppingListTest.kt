@@ -1,6 +1,7 @@
 package app.shopping.ui
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +44,10 @@ import tv.every.delishkitchen.core.model.shopping.PutShoppingItemNum
 import tv.every.delishkitchen.ui.shoppingList.ShoppingListActivity
 import tv.every.delishkitchen.ui.widget.ShoppingListItemView
 
-/** The shopping list screen shows what the backend holds for the user, and a row checked there stays checked. */
+/**
+ * The shopping list screen shows what the backend holds for the user, a row checked there stays checked, and the share
+ * button sends the list as text through the share sheet.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShoppingListTest {
@@ -83,8 +87,9 @@ class ShoppingListTest {
     }
 
     /** Opens the screen and waits for its rows; returns the ingredient rows shown. */
-    private fun openRows(): List<ShoppingListItemView> {
-        val activity = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().get()
+    private fun openRows(
+        activity: ShoppingListActivity = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().get()
+    ): List<ShoppingListItemView> {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         val rows = mutableListOf<ShoppingListItemView>()
         for (i in 0 until 100) {
@@ -129,5 +134,23 @@ class ShoppingListTest {
         assertEquals(listed, next.map { name(it) })
         assertTrue(checkBox(next[0]).isChecked)
         assertFalse(checkBox(next[1]).isChecked)
+    }
+
+    @Test
+    fun theShareButtonSendsTheListAsTextThroughTheShareSheet() {
+        runBlocking { recipeApi.addShoppingList(1001, PutShoppingItemNum(1)) }
+        val activity = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().get()
+        val names = openRows(activity).map { name(it) }
+        shadowOf(activity).clickMenuItem(R.id.menu_item_share)
+        var chooser: Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            chooser = shadowOf(activity).nextStartedActivity ?: chooser
+            if (chooser != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, names.isNotEmpty() && names.all { it in text })
     }
 }

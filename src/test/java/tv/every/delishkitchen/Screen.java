@@ -116,7 +116,12 @@ public final class Screen {
 
     /** Touches the screen as a user does, at the centre of the first shown text that contains the given words. */
     public static void tap(Activity activity, String words) {
-        TextView view = shown(activity.getWindow().getDecorView(), words);
+        tap(activity.getWindow().getDecorView(), words);
+    }
+
+    /** The same in another window (a dialog's), given its root view. */
+    public static void tap(View window, String words) {
+        TextView view = shown(window, words);
         if (view == null) throw new AssertionError("no text on screen: " + words);
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -124,7 +129,7 @@ public final class Screen {
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
-            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            window.dispatchTouchEvent(event);
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
