@@ -123,8 +123,13 @@ public final class Screen {
         root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, screen.widthPixels, screen.heightPixels);
-        TextView view = shown(root, words, true);
-        if (view == null) view = shown(root, words, false);
+        tap(root, words);
+    }
+
+    /** The same in another window (a dialog's), given its root view. */
+    public static void tap(View window, String words) {
+        TextView view = shown(window, words, true);
+        if (view == null) view = shown(window, words, false);
         if (view == null) throw new AssertionError("no text on screen: " + words);
         // A text below the fold is scrolled into view first, as a user scrolls to it.
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -134,7 +139,7 @@ public final class Screen {
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
-            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            window.dispatchTouchEvent(event);
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
