@@ -94,6 +94,17 @@ class MailAccountTest {
     }
 
     /** Registers an address from the settings and signs in with it; returns the account settings that open then. */
+    /** A touch on the registration form's resend words (its frame holds them) opens the resend form. */
+    @Test
+    fun aTouchOnTheResendWordsOpensTheResendForm() {
+        Screen.launch("", 2000)
+        val settings = Screen.launch(SettingActivity::class.java.name, 1000)
+        val form = fromLoginDialog(settings, R.id.mail_register_button)
+        Screen.tap(form, form.getString(R.string.resend_confirm_mail))
+        assertEquals(ResendConfirmMailActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+    }
+
     private fun signedInAccountSettings(): Activity {
         Screen.launch("", 2000)
         val settings = Screen.launch(SettingActivity::class.java.name, 1000)
