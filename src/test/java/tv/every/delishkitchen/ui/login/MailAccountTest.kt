@@ -37,16 +37,20 @@ class MailAccountTest {
         stopKoin()
     }
 
-    private fun idle(until: () -> Boolean = { false }) {
-        for (i in 0 until 60) {
+    /** Runs the main looper a while, or until [until] holds (backend calls on a busy machine may take seconds). */
+    private fun idle(until: (() -> Boolean)? = null) {
+        for (i in 0 until if (until == null) 60 else 600) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
+            if (until?.invoke() == true) return
             Thread.sleep(25)
         }
     }
 
     /** The screen the last tap started, run until it settles. */
-    private fun opened(): Activity = Screen.run(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, 1000)
+    private fun opened(): Activity {
+        idle { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        return Screen.run(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, 1000)
+    }
 
     private fun fill(screen: Activity, vararg fields: Pair<Int, String>) {
         for ((id, text) in fields) screen.findViewById<TextView>(id)!!.text = text
@@ -93,7 +97,6 @@ class MailAccountTest {
         assertTrue(signsIn("cook@example.com", "password1"))
     }
 
-    /** Registers an address from the settings and signs in with it; returns the account settings that open then. */
     /** A touch on the registration form's resend words (its frame holds them) opens the resend form. */
     @Test
     fun aTouchOnTheResendWordsOpensTheResendForm() {
@@ -105,6 +108,7 @@ class MailAccountTest {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
+    /** Registers an address from the settings and signs in with it; returns the account settings that open then. */
     private fun signedInAccountSettings(): Activity {
         Screen.launch("", 2000)
         val settings = Screen.launch(SettingActivity::class.java.name, 1000)
