@@ -9,6 +9,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
+import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
 
 /** The /signin link shows a new user the sign-in options, whose mail buttons open the mail sign-in and registration. */
@@ -26,9 +27,9 @@ class LoginActivityTest {
         val signIn = Screen.launch("delish://signin", 1000)
         assertEquals(LoginActivity::class.java, signIn.javaClass)
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        Screen.tap(signIn, "Mail login")
+        Screen.tap(signIn, signIn.getString(R.string.p2bind_mail_login_button))
         assertEquals(MailAddressSignInActivity::class.java.name, app.nextStartedActivity?.component?.className)
-        Screen.tap(signIn, "Mail register")
+        Screen.tap(signIn, signIn.getString(R.string.p2bind_mail_register_button))
         assertEquals(RegisterMailAddressActivity::class.java.name, app.nextStartedActivity?.component?.className)
     }
 }

@@ -80,7 +80,7 @@ class SettingScreenTest {
     @Test
     fun aLineSignInEndsCancelledAndTheUserStaysSignedOut() {
         val setting = settings()
-        Screen.tap(signInDialog(setting), "Line login")
+        Screen.tap(signInDialog(setting), setting.getString(R.string.p2bind_line_login_button))
         val line = shadowOf(setting).nextStartedActivityForResult
         assertEquals(LineAuthenticationActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
@@ -97,7 +97,7 @@ class SettingScreenTest {
     fun eachCarrierSignInEndsCancelledAndTheUserStaysSignedOut() {
         val setting = settings()
         val dialog = signInDialog(setting)
-        for (carrier in listOf("au", "docomo", "SoftBank")) {
+        for (carrier in listOf(R.string.login_carrier_au, R.string.login_carrier_docomo, R.string.login_carrier_softbank).map(setting::getString)) {
             Screen.tap(dialog, carrier)
             val link = setting.supportFragmentManager.findFragmentByTag("CARRIER_LINK_DIALOG") as DialogFragment
             Screen.tap(link.dialog!!.window!!.decorView, setting.getString(R.string.close))

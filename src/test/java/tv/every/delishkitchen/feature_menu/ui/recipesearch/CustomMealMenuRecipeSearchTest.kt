@@ -115,9 +115,10 @@ class CustomMealMenuRecipeSearchTest {
 
     /**
      * The meal record's my-recipe route opens the picker on the user's favorites, folders and viewed recipes; a favorite
-     * tapped and confirmed goes back to the record marked as a favorite.
+     * tapped and confirmed goes back to the record marked as a favorite. A tall screen shows the favorites below the folders.
      */
     @Test
+    @Config(qualifiers = "h1600dp")
     fun theMealRecordsMyRecipeRouteListsTheUsersRecipesAndPicksOne() {
         call("POST", "/favorites", "{\"recipe_id\":1001}")
         val group = call("POST", "/favorites/groups", "{\"name\":\"夕食\"}")["favorite_group"].asJsonObject["group_id"].asLong
