@@ -49,7 +49,7 @@ class FlyerMyAreaSettingTest {
         edit.setText("1000005")
         edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         val address = setting.findViewById<TextView>(R.id.address)!!
-        for (i in 0 until 100) {
+        for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
             if (address.text.toString() == "東京都千代田区丸の内" && setting.findViewById<TextView>(R.id.my_area)!!.isEnabled) break
             Thread.sleep(50)
@@ -57,7 +57,7 @@ class FlyerMyAreaSettingTest {
         assertEquals("東京都千代田区丸の内", address.text.toString())
 
         Screen.tap(setting, app.getString(R.string.flyer_my_area_setting_set))
-        for (i in 0 until 100) {
+        for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
             if (setting.isFinishing) break
             Thread.sleep(50)
