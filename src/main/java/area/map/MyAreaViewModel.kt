@@ -185,7 +185,9 @@ class MyAreaViewModel(
      * optional なものもあるけどとりあえず PostCode だったら対応してみる。
      */
     fun searchAddress(text: String) {
-        _loading.postValue(true)
+        // Set at once (the search is tapped on the main thread): posted, a quick lookup's false replaced it before
+        // it was seen, busy never changed, and the set button stayed disabled after a found address.
+        _loading.value = true
         // Accepts seven digits, with or without a hyphen after the third.
         val regex = Regex("\\d{7}|\\d{3}-\\d{4}")
 

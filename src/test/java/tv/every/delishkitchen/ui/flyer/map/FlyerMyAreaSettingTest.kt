@@ -56,13 +56,14 @@ class FlyerMyAreaSettingTest {
         }
         assertEquals("東京都千代田区丸の内", address.text.toString())
 
+        assertTrue(setting.findViewById<TextView>(R.id.my_area)!!.isEnabled)
         Screen.tap(setting, app.getString(R.string.flyer_my_area_setting_set))
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
             if (setting.isFinishing) break
             Thread.sleep(50)
         }
-        assertTrue(setting.isFinishing)
+        assertTrue(Screen.describe(setting), setting.isFinishing)
         assertEquals("100-0005", runBlocking { GlobalContext.get().get<UserApi>().getUserLocation() }.data.userLocation.postalCode)
     }
 }
