@@ -28,16 +28,14 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import navigation.AppRouter
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -49,15 +47,9 @@ import tv.every.delishkitchen.features.feature_brand_detail.BrandDetailActivity
 import tv.every.delishkitchen.repos.FavoriteRepository
 
 /** The brand page shows the brand from the backend with its recipe and article tabs, and follows it. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class BrandDetailScreenTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     private fun idleUntil(done: () -> Boolean) {
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()

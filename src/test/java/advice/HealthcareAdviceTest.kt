@@ -28,20 +28,18 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.core.model.Device
@@ -49,7 +47,7 @@ import tv.every.delishkitchen.core.model.healthcare.HealthcareUserRequest
 import tv.every.delishkitchen.features.healthcare.ui.advice.HealthcareAdviceActivity
 
 /** The daily advice screen: the backend's advice for the day, shown through HealthcareModule's view model. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class HealthcareAdviceTest {
     private lateinit var repository: HealthcareRepository
@@ -81,12 +79,6 @@ class HealthcareAdviceTest {
                 single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
             })
         }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
     }
 
     /** Opens the day's advice screen and waits until its list shows the advice text; returns the texts shown. */

@@ -13,7 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -22,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.core.model.recipe.ai.AiRecipeMessage
 
 /** The conversation's branches: an answer that fails, and one the user stops; either way back is free again. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class AiRecipeViewModelTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -31,7 +31,6 @@ class AiRecipeViewModelTest {
     @After
     fun tearDown() {
         scope.cancel()
-        Backend.stop()
     }
 
     /** A view model on the backend stand-in, with no user signed in: the server refuses its questions. */

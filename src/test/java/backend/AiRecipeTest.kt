@@ -7,8 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import org.junit.After
-import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,13 +24,6 @@ import tv.every.delishkitchen.features.ai_recipe.AiRecipeActivity
  */
 @RunWith(HostRunner::class)
 class AiRecipeTest {
-    @After
-    fun tearDown() {
-        // The next test starts the program anew: Koin too, which would hold this test's user.
-        stopKoin()
-        Backend.stop()
-    }
-
     private fun texts(view: View): List<TextView> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.takeIf { it.isShown })

@@ -14,14 +14,12 @@ import androidx.fragment.app.FragmentActivity
 import app.api.SurveyApi
 import app.config.AppConfig
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import retrofit2.Retrofit
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -41,12 +39,6 @@ import tv.every.delishkitchen.ui.top.TopActivity
 @RunWith(HostRunner::class)
 class StartFlowTest {
     /** Koin stays started between the tests of a class; the next launch starts it again (and signs in). */
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     private fun texts(view: View): List<TextView> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.takeIf { it.isShown })
@@ -159,7 +151,6 @@ class StartFlowTest {
         val start = start(null, StartLaunchType.ONBOARDING)
         tap(start, "Get started")
         val terms = (start as FragmentActivity).supportFragmentManager.findFragmentByTag("TermsAndPrivacyDialog") as DialogFragment
-        Backend.stop()
         (terms.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(shown(start).toString(), "Get started" in shown(start) && "Set up" !in shown(start))

@@ -18,13 +18,12 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,7 +34,7 @@ import tv.every.delishkitchen.core.model.survey.GetSurveysDto
 import tv.every.delishkitchen.feature_survey.SurveysTopViewModel
 
 /** The survey screen's view model posts the answers through SurveyApi; the stand-in keeps what it was sent. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class SurveyAnswerTest {
     private lateinit var viewModel: SurveysTopViewModel
@@ -61,9 +60,6 @@ class SurveyAnswerTest {
         viewModel.surveyInformation = surveys.startItem
         viewModel.pendingSurveyInformation = surveys.endItem
     }
-
-    @After
-    fun tearDown() = Backend.stop()
 
     /** The answers the signed-in user has posted, once the post has arrived. */
     private fun storedAnswers(count: Int): List<JsonObject> {

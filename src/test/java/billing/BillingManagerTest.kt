@@ -9,24 +9,22 @@ import app.history2.CommonPrefs
 import com.android.billingclient.api.BillingClient
 import com.squareup.otto.Subscribe
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.every.delishkitchen.R
 
 /** Play Billing is on the class path but no store answers here: a purchase attempt leaves the user unpaid. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class BillingManagerTest {
     private val events = mutableListOf<StringBusEvent>()
@@ -35,9 +33,6 @@ class BillingManagerTest {
     fun on(event: StringBusEvent) {
         events.add(event)
     }
-
-    @After
-    fun tearDown() = stopKoin()
 
     @Test
     fun aPurchaseAttemptTellsTheUserAndLeavesThemUnpaid() {

@@ -7,16 +7,14 @@ import app.config.FirebaseAnalyticsTracker
 import app.history2.CommonPrefs
 import app.history2.LoggingPrefs
 import app.logging.AnalyticsTracker
-import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -25,14 +23,11 @@ import tv.every.delishkitchen.ui.webview.WebViewActivity
 import tv.every.delishkitchen.ui.widget.DelishWebView
 
 /** An in-app web page loads its URL in the screen's web view, with DOM storage only for the allowed prefixes. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class WebPageTest {
     @Before
     fun setUp() = AppConfig.loadFromResources(RuntimeEnvironment.getApplication())
-
-    @After
-    fun tearDown() = stopKoin()
 
     private fun open(url: String): DelishWebView {
         val app = RuntimeEnvironment.getApplication()

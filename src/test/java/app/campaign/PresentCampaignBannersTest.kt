@@ -14,15 +14,13 @@ import app.logging.AnalyticsTracker
 import backend.Backend
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,15 +30,9 @@ import tv.every.delishkitchen.R
 import tv.every.delishkitchen.features.presentcampaignbanners.PresentCampaignBannersActivity
 
 /** The present campaign screen lists the campaigns the backend runs now, ended ones left out. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class PresentCampaignBannersTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     private fun start(baseUrl: String): Pair<PresentCampaignBannersActivity, CommonPrefs> {
         val app = RuntimeEnvironment.getApplication()
         val retrofit = Retrofit.Builder().baseUrl(baseUrl)

@@ -11,13 +11,11 @@ import app.history2.CommonPrefs
 import app.menu.ScreenTab
 import app.menu.SearchType
 import app.menu.SortOrder
-import backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,8 +39,6 @@ class RecipeUpdateDialogTest {
     @After
     fun tearDown() {
         process.currentState = Lifecycle.State.RESUMED
-        stopKoin()
-        Backend.stop()
     }
 
     private fun <T> await(value: () -> T?): T? {

@@ -19,7 +19,6 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,9 +36,6 @@ import tv.every.delishkitchen.ui.top.TopActivity
 /** The healthcare tab (let in without registering, in the A/B group that allows it) shows today's day page. */
 @RunWith(HostRunner::class)
 class HealthcareTabTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     @Test
     fun theHealthcareTabShowsTodaysMealsAndWeight() {
         val port = Backend.start(Backend.DEFAULT_PORT)

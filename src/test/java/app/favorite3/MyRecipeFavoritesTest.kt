@@ -28,7 +28,6 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,10 +36,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -51,7 +49,7 @@ import tv.every.delishkitchen.feature_my_recipe.MyRecipeActivity
 import tv.every.delishkitchen.repos.FavoriteRepository
 
 /** The my-recipe tab's view model, as its Koin module builds it, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = MyRecipeFavoritesTest.App::class)
 class MyRecipeFavoritesTest {
     /** The app's application hands its payment context to the tab's rows; the backend sent none here. */
@@ -91,12 +89,6 @@ class MyRecipeFavoritesTest {
             })
         }
         viewModel = GlobalContext.get().get()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
     }
 
     private fun waitFor(done: () -> Boolean) {

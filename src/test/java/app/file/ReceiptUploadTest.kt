@@ -15,14 +15,13 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,7 +31,7 @@ import tv.every.delishkitchen.core.model.Device
 import java.io.File
 
 /** The receipt check screen's upload: the photo goes to the address the backend hands out, then the receipt counts for the campaign. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class ReceiptUploadTest {
     private lateinit var api: WelreZaApi
@@ -56,11 +55,6 @@ class ReceiptUploadTest {
         viewModel = ReceiptUploadViewModel(WelreZaRepository(api))
         photo = File(app.cacheDir, "receipt.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-    }
-
-    @After
-    fun tearDown() {
-        Backend.stop()
     }
 
     private fun settle() {

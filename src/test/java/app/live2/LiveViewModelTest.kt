@@ -27,7 +27,6 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import navigation.AppRouter
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -38,10 +37,9 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -50,7 +48,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.core.model.Device
 
 /** The live screen's model, built by the app's Koin module: its chat token, comment reports and nickname go through the backend. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class LiveViewModelTest {
     private lateinit var prefs: CommonPrefs
@@ -79,12 +77,6 @@ class LiveViewModelTest {
                 single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
             })
         }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
     }
 
     // As the live screen asks for it: the live id, the screen and tap that opened it, the experiment params.

@@ -5,14 +5,11 @@ import android.view.View
 import android.widget.TextView
 import app.listing.LoginDialogFragment
 import app.history2.CommonPrefs
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import tv.every.delishkitchen.HostRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,12 +25,6 @@ import tv.every.delishkitchen.ui.top.TopActivity
  */
 @RunWith(HostRunner::class)
 class SplashTest {
-    @After
-    fun tearDown() {
-        Backend.stop()
-        stopKoin()
-    }
-
     @Test
     fun aFirstLaunchSignsInAndWaitsForTheStartButton() {
         val splash = Screen.launch("", 2000)
@@ -67,7 +58,6 @@ class SplashTest {
     @Test
     fun aLaterLaunchRoutesOnToTheTopScreen() {
         Screen.launch("", 2000)
-        stopKoin()
         // An earlier launch stored the user; its onboarding was finished.
         CommonPrefs(RuntimeEnvironment.getApplication(), null).setLoginNaviFinished(true)
         val top = Screen.launch("", 3000)

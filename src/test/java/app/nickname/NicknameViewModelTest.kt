@@ -14,13 +14,12 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -29,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.core.model.Device
 
 /** A nickname saved on the settings screen is stored by the backend and kept in the prefs; one it refuses shows its message. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class NicknameViewModelTest {
     private lateinit var prefs: CommonPrefs
@@ -51,9 +50,6 @@ class NicknameViewModelTest {
         }
         viewModel = NicknameViewModel(prefs, retrofit.create(UserApi::class.java))
     }
-
-    @After
-    fun tearDown() = Backend.stop()
 
     private fun <T> await(data: LiveData<T>): T? {
         for (i in 0 until 100) {

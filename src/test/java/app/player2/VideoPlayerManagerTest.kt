@@ -17,7 +17,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -25,7 +25,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The recipe video plays through the app's media3 player manager. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class VideoPlayerManagerTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -34,7 +34,6 @@ class VideoPlayerManagerTest {
     @After
     fun tearDown() {
         manager.releaseAllPlayers()
-        Backend.stop()
     }
 
     @Test

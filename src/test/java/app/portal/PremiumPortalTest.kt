@@ -4,12 +4,9 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -21,12 +18,6 @@ import tv.every.delishkitchen.ui.top.premium.PremiumPortalActivity
 /** The subscribers' portal stays closed to an unpaid user: it shows the backend's payment-required message, whose button leads back to the start. */
 @RunWith(HostRunner::class)
 class PremiumPortalTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     @Test
     fun anUnpaidUserGetsThePaymentRequiredMessageAndGoesBackToTheStart() {
         Screen.launch("", 2000)

@@ -9,17 +9,15 @@ import app.abtest.AbTestPreferencesWrapper
 import app.history2.SettingsStore
 import app.listing.PremiumRegisterViewModel
 import app.param.PremiumLandingPageParams
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tv.every.delishkitchen.R
@@ -30,7 +28,7 @@ import tv.every.delishkitchen.core.model.premium.PremiumRegisterButton
 import tv.every.delishkitchen.core.model.premium.RegisterButtonDto
 
 /** The landing page's register-button sections: each button hands its own product and price to the purchase, restore hands none. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class PremiumLandingButtonsTest {
     private val monthly = RegisterButtonDto("premium_monthly", 480.0, "月額プラン", "プレミアムに登録")
@@ -41,11 +39,6 @@ class PremiumLandingButtonsTest {
     fun startSettings() {
         val app = RuntimeEnvironment.getApplication()
         startKoin { modules(module { single<SettingsStore> { AbTestPreferencesWrapper(app) } }) }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
     }
 
     private fun section(type: String, sectionId: Int) = PortalFreeFeedDto(type, "", null, null, null, null, "premium_monthly",

@@ -14,17 +14,15 @@ import backend.Backend
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,18 +38,12 @@ import org.koin.core.context.GlobalContext
 import tv.every.delishkitchen.features.feature_premium_status.PremiumStatusActivity
 
 /** The subscription status screen shows a user that the backend signed in unpaid as not subscribed. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = PremiumStatusTest.App::class)
 class PremiumStatusTest {
     /** The app's application hands its payment context to the screens; the backend sent none here. */
     class App : Application(), PaymentContextHolder {
         override val paymentContext: PaymentContext? = null
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
     }
 
     @Test

@@ -13,16 +13,14 @@ import app.player2.VideoPlayerManager
 import androidx.appcompat.widget.SwitchCompat
 import app.menu.VideoQuality
 import model.type.NetworkType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,13 +29,10 @@ import tv.every.delishkitchen.ui.playerSettings.PlayerSettingActivity
 import tv.every.delishkitchen.ui.playerSettings.VideoQualityChooserActivity
 
 /** Player settings: switches and the quality chooser keep what is picked in VideoPrefs. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class VideoQualityChooserTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun tearDown() = stopKoin()
 
     private fun koin() {
         val prefs = CommonPrefs(app, null)

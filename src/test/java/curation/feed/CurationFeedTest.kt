@@ -20,11 +20,10 @@ import backend.Backend
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,12 +34,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** A curation's page lists its recipes first, then the other curations, from the backend; a curation row shows its title. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class CurationFeedTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun <T> awaitValue(data: LiveData<T>, until: (T?) -> Boolean): T? {
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -9,16 +9,14 @@ import app.api.SuggestApi
 import backend.Backend
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -26,15 +24,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.R
 
 /** The search tab's suggestion list shows what the backend suggests for the typed text. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class SuggestFragmentTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     @Test
     fun typedTextListsTheBackendSuggestions() {
         val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()

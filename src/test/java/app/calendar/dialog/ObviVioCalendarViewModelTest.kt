@@ -15,12 +15,11 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -29,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.core.model.Device
 
 /** The meal-record calendar marks, day by day, which of breakfast, lunch and dinner the user recorded. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class ObviVioCalendarViewModelTest {
     private lateinit var repository: ObviVioRepository
@@ -52,9 +51,6 @@ class ObviVioCalendarViewModelTest {
         repository = ObviVioRepository(retrofit.create(ObviVioApi::class.java), retrofit.create(RecipeApi::class.java))
         viewModel = ObviVioCalendarViewModel(repository)
     }
-
-    @After
-    fun tearDown() = Backend.stop()
 
     @Test
     fun aRecordedMealIsMarkedOnItsDay() {

@@ -18,7 +18,6 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +34,6 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto
 /** The recipe page's detail list shows the recipe as the backend holds it: title, times, nutrients, ingredients and steps. */
 @RunWith(HostRunner::class)
 class RecipeDetailAdapterTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     @Test
     fun theListShowsTheRecipesIngredientsStepsAndNutrients() {
         val app = RuntimeEnvironment.getApplication()

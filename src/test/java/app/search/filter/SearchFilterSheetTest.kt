@@ -16,7 +16,6 @@ import backend.Backend
 import com.google.android.material.button.MaterialButton
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,10 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,7 +35,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.R
 
 /** The search filter sheet counts the recipes the query and its filters find, and hands the filters back. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class SearchFilterSheetTest {
     private lateinit var activity: FragmentActivity
@@ -66,12 +64,6 @@ class SearchFilterSheetTest {
         )
         sheet.show(activity.supportFragmentManager, "filter")
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
     }
 
     private fun submitButton() = StepsSectionBinding.bind(sheet.requireView()).endButton

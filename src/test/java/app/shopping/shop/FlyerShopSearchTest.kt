@@ -10,17 +10,15 @@ import app.menu.SearchLocationType
 import backend.Backend
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -29,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import zenvera.ZenveraShopItem
 
 /** The shop search of the flyer screens, as CoreModule builds it: nearby shops, or shops a keyword names. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class FlyerShopSearchTest {
     @Before
@@ -45,12 +43,6 @@ class FlyerShopSearchTest {
                 single { CommonPrefs(app, null) }
             })
         }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
     }
 
     private fun search(lat: String, lng: String, keyword: String, type: SearchLocationType): List<ZenveraShopItem> {

@@ -6,16 +6,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.RecipeApi
 import app.shoppinglist.ShoppingListAmazonSearchItem
-import backend.Backend
 import com.xwray.groupie.GroupAdapter
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -28,12 +25,6 @@ import tv.every.delishkitchen.ui.webview.WebViewPostActivity
 /** The shopping list's Amazon Fresh button: a tap opens the post page with the items still to buy. */
 @RunWith(HostRunner::class)
 class ShoppingListAmazonFreshTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     @Test
     fun theAmazonFreshButtonOpensThePostPageWithTheList() {
         Screen.launch("", 2000)

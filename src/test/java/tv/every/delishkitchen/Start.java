@@ -28,6 +28,5 @@ public class Start {
             // Only a missing native renderer means no image; an exception thrown while drawing fails the screen.
             System.out.println("no screen image on this machine: " + noRenderer);
         }
-        backend.Backend.stop();
     }
 }

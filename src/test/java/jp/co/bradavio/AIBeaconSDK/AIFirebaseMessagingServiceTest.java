@@ -29,8 +29,6 @@ public class AIFirebaseMessagingServiceTest {
     @After
     public void tearDown() {
         AIBeaconManager.sharedInstance().isPushNotificationEnabled = false;
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        backend.Backend.stop();
     }
 
     private static RemoteMessage push(String from) {

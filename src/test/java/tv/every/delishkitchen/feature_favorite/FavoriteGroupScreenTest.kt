@@ -9,9 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import app.api.FavoriteApi
-import backend.Backend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,9 +31,6 @@ import tv.every.delishkitchen.core.model.favorite.PutFavorites
  */
 @RunWith(HostRunner::class)
 class FavoriteGroupScreenTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun texts(view: View): List<TextView> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.takeIf { it.isShown })

@@ -20,15 +20,13 @@ import com.google.gson.GsonBuilder
 import favorite.FavoriteModules
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,15 +41,9 @@ import tv.every.delishkitchen.core.model.favorite.PutFavorite
 import tv.every.delishkitchen.repos.FavoriteRepository
 
 /** The favorites screen lists every recipe the user keeps, newest first, as the backend keeps them. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class FavoriteScreenTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     @Test
     fun theUsersFavoritesAreListed() {
         val app = RuntimeEnvironment.getApplication()

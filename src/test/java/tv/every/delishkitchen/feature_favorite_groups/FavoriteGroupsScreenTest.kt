@@ -8,15 +8,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.api.FavoriteApi
 import app.favorite2.FavoriteGroupsAdapter
-import backend.Backend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,12 +38,6 @@ class FavoriteGroupsScreenTest {
         }
         val activity = Screen.run(Intent(RuntimeEnvironment.getApplication(), FavoriteGroupsActivity::class.java), 300)
         list = activity.findViewById(R.id.recyclerView)!!
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
     }
 
     /** The rows' folder names once exactly [count] are shown (the list loads and changes in the background). */

@@ -5,15 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.api.ZenvoDexApi
-import backend.Backend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -24,12 +21,6 @@ import tv.every.delishkitchen.ui.recipe.RecipeActivity
 /** A food creator's page, as the router opens it: the creator's recipes; a recipe opens the viewer. */
 @RunWith(HostRunner::class)
 class ZenvoDexScreenTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     private fun find(v: View, text: String): View? {
         if (v is TextView && v.isShown && v.text.toString().endsWith(text)) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }

@@ -6,23 +6,19 @@ import app.api.ZenvoDexApi
 import backend.Backend
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The food creators list's view model reports a failed request through its error state. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class FoodCreatorsViewModelTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun api(): ZenvoDexApi = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
         .addConverterFactory(GsonConverterFactory.create(
             GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
@@ -39,7 +35,6 @@ class FoodCreatorsViewModelTest {
     @Test
     fun aFailedRequestEndsLoadingThroughTheErrorState() {
         val api = api()
-        Backend.stop()
         val viewModel = FoodCreatorsViewModel(api)
         var failed = false
         viewModel.pagedList.observeForever { }

@@ -22,16 +22,14 @@ import com.google.gson.GsonBuilder
 import com.xwray.groupie.GroupAdapter
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,15 +38,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.R
 
 /** The latest recipes screen, opened by its intent, lists the backend's newest recipes in order under its title. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class LatestRecipesActivityTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     @Test
     fun theScreenListsTheNewestRecipes() {
         val app = RuntimeEnvironment.getApplication()

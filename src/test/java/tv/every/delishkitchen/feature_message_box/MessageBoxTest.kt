@@ -20,14 +20,13 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,7 +37,7 @@ import tv.every.delishkitchen.feature_message_box.account.MsgBoxAccountListViewM
 import tv.every.delishkitchen.feature_message_box.setting.MsgBoxAccountSettingViewModel
 
 /** The message box lists the user's accounts from the backend and keeps each account's push setting (messages: MsgBoxMessageScreenTest). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class MessageBoxTest {
     private lateinit var prefs: CommonPrefs
@@ -62,9 +61,6 @@ class MessageBoxTest {
             override fun onScreen(screen: String) {}
         })
     }
-
-    @After
-    fun tearDown() = Backend.stop()
 
     private fun signIn() = runBlocking {
         prefs.setUser(retrofit.create(SigninApi::class.java)

@@ -4,8 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.widget.TextView
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,9 +20,6 @@ import tv.every.delishkitchen.Screen
  */
 @RunWith(HostRunner::class)
 class MsgBoxMessageScreenTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     @Test
     fun theMessagesAreDrawnUnderTheirDayAndATouchedMessageOpensItsRecipe() {
         Screen.launch("", 2000)

@@ -21,15 +21,13 @@ import backend.Backend
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,15 +41,9 @@ import tv.every.delishkitchen.core.model.history.ViewHistoryTimeStampDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 
 /** The view history screen lists the recipes viewed on this device, the latest first, as the backend describes them now. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class RecipeViewHistoryScreenTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     /** Records the views as the recipe viewer does (the recipe, then its view time) and opens the screen. */
     private fun open(views: List<Pair<Long, String>>): RecipeViewHistoryActivity {
         val app = RuntimeEnvironment.getApplication()

@@ -4,13 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -20,12 +17,6 @@ import tv.every.delishkitchen.ui.recipe.RecipeActivity
 /** The in-store signage a beacon notification opens: the shop in its title, the shop's recipes, which open the viewer. */
 @RunWith(HostRunner::class)
 class SignageScreenTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     private fun find(v: View, text: String): View? {
         if (v is TextView && v.isShown && v.text.toString().endsWith(text)) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }

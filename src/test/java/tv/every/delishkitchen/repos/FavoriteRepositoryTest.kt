@@ -13,14 +13,13 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -29,7 +28,7 @@ import tv.every.delishkitchen.core.model.Device
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 
 /** Favorites through the repository the favorite screens use, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class FavoriteRepositoryTest {
     private lateinit var repository: FavoriteRepository
@@ -50,9 +49,6 @@ class FavoriteRepositoryTest {
         repository = FavoriteRepository(retrofit.create(FavoriteApi::class.java))
         recipeApi = retrofit.create(RecipeApi::class.java)
     }
-
-    @After
-    fun tearDown() = Backend.stop()
 
     private fun recipe(id: Long): RecipeDto = runBlocking { recipeApi.getRecipe(id, true) }.data.recipe
 

@@ -1,7 +1,5 @@
 package tv.every.delishkitchen.scheme
 
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +14,6 @@ import tv.every.delishkitchen.Screen
 @RunWith(HostRunner::class)
 @Config(instrumentedPackages = ["com.amazonaws.ivs.player"])
 class DeepLinkTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     @Test
     fun eachLinkOpensItsScreen() {
         Screen.launch("", 2000)

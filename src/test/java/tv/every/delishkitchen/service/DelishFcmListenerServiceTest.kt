@@ -5,9 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import app.history2.CommonPrefs
-import backend.Backend
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +20,6 @@ import tv.every.delishkitchen.scheme.LaunchActivity
 /** The push service as the manifest registers it: a new token is registered and kept; a message shows a notification opening its link. */
 @RunWith(HostRunner::class)
 class DelishFcmListenerServiceTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     @Test
     fun newTokenIsRegisteredAndMessageOpensItsLink() {
         Screen.launch("", 2000)

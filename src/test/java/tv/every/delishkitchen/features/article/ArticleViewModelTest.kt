@@ -19,12 +19,11 @@ import com.google.gson.GsonBuilder
 import app.param.AppConfig
 import dao.RecipeViewHistoryDao
 import navigation.AppRouter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,12 +32,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.Proxy
 
 /** The latest articles come from the backend page by page, and the one tapped opens with its contents. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class ArticleViewModelTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun <T> awaitValue(data: LiveData<T>): T? {
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -3,8 +3,6 @@ package tv.every.delishkitchen.features.checkin_campaign
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,9 +16,6 @@ import tv.every.delishkitchen.features.checkin_campaign.help.CheckinCampaignAppl
 /** The apply help lists the steps of applying; the up button closes it. */
 @RunWith(HostRunner::class)
 class CheckinCampaignApplyHelpTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     @Test
     fun listsTheStepsAndUpCloses() {
         val help = Screen.launch(CheckinCampaignApplyHelpActivity::class.java.name, 500)

@@ -14,14 +14,12 @@ import android.widget.EditText
 import android.widget.TextView
 import app.history2.SignagePreferences
 import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,19 +39,12 @@ class CheckinCampaignApplySettingTest {
     @Before
     fun bluetoothOn() {
         // A Koin an earlier test's app started would hand this app's screens that app's stores.
-        stopKoin()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
     }
 
     /** Koin is started by the app and would outlive it into the next test. */
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     private fun open(mailAddress: String?, campaignId: Int = 1): Activity {
         Screen.launch("", 2000)
         val app = RuntimeEnvironment.getApplication()

@@ -12,14 +12,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -30,12 +27,6 @@ import tv.every.delishkitchen.features.checkin_campaign.help.CheckinCampaignAppl
 /** The check-in campaign screen, started by name with the extras it reads, as the host starts it. */
 @RunWith(HostRunner::class)
 class CheckinCampaignTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     private fun open(campaignId: Int, isToApply: Boolean = false): Activity {
         Screen.launch("", 2000)
         val app = RuntimeEnvironment.getApplication()

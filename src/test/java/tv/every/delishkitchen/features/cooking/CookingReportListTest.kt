@@ -23,15 +23,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,17 +41,11 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.features.feature_cooking_report.list.QuavoNixListActivity
 
 /** A recipe's cooking reports: one posted to the backend shows in the recipe's report list. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class CookingReportListTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
 
     /** A new signed-in user's Retrofit, with the Koin definitions the report list resolves. */
     private fun signIn(): Retrofit {

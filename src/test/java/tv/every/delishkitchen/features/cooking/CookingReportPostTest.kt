@@ -29,7 +29,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -38,10 +37,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -54,7 +52,7 @@ import tv.every.delishkitchen.core.model.login.UserDto
 import tv.every.delishkitchen.features.feature_cooking_report_post.QuavoNixPostActivity
 
 /** Posting a cooking report for a recipe: the post screen sends the stars and comment, then edits or deletes them. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class CookingReportPostTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -83,12 +81,6 @@ class CookingReportPostTest {
                 single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppRouter::class.java)) { _, _, _ -> null } as AppRouter }
             })
         }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
     }
 
     private fun idle(until: () -> Boolean) {

@@ -22,7 +22,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -30,10 +29,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -45,17 +43,11 @@ import tv.every.delishkitchen.core.model.login.UserDto
 import tv.every.delishkitchen.features.feature_cooking_report.violation.QuavoNixViolationActivity
 
 /** Reporting another user's cooking report: the screen sends the reason and comment to the backend. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class CookingReportViolationTest {
     private lateinit var retrofit: Retrofit
     private val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
 
     /** The app's RecipeApi, signed in as a new user through the app's own AuthInterceptor. */
     private fun signedInApi(): RecipeApi {

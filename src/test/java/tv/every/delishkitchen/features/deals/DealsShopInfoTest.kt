@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.api.FlyerApi
-import backend.Backend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,9 +23,6 @@ import tv.every.delishkitchen.ui.flyer.product.ZenveraProductActivity
 /** A shop's info lists its flyers and sale products; a flyer opens the viewer under the shop's name, a product its page, the web flyer its URL. */
 @RunWith(HostRunner::class)
 class DealsShopInfoTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun texts(view: View): List<TextView> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.takeIf { it.isShown })

@@ -25,15 +25,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,17 +41,11 @@ import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.login.UserDto
 
 /** The cooked recipes screen counts the recipes the user marked cooked on the backend. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class IxdaLinActivityTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
 
     @Test
     fun recipesMarkedCookedAreCountedUnderNotReported() {

@@ -10,15 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.history2.CommonPrefs
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,12 +38,6 @@ import tv.every.delishkitchen.core.model.catalina.StoreDto
 @RunWith(HostRunner::class)
 class CouponTopTest {
     /** Each test starts the program afresh: its splash starts Koin and signs in again. */
-    @After
-    fun tearDown() {
-        Backend.stop()
-        stopKoin()
-    }
-
     private fun textViews(view: View): List<TextView> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else listOfNotNull(view as? TextView)

@@ -22,16 +22,14 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import curation.feed.ViewModelModule
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -42,18 +40,12 @@ import tv.every.delishkitchen.core.model.curation.CurationDto
 import tv.every.delishkitchen.core.model.premium.PremiumConversionProperty
 
 /** The curation page opened from the router shows the curation's title and its recipes from the backend. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = CurationDetailListTest.App::class)
 class CurationDetailListTest {
     /** The app's application keeps the page's premium conversion property. */
     class App : Application(), PremiumConversionHolder {
         override var premiumConversion: PremiumConversionProperty? = null
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
     }
 
     @Test

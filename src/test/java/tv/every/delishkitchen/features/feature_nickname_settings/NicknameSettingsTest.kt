@@ -17,12 +17,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,12 +33,6 @@ import tv.every.delishkitchen.ui.setting.SettingActivity
 /** The nickname row of settings: tapped, it opens the nickname screen, and the nickname saved there shows on the row. */
 @RunWith(HostRunner::class)
 class NicknameSettingsTest {
-    @After
-    fun tearDown() {
-        Backend.stop()
-        stopKoin()
-    }
-
     private fun <T> waitFor(done: () -> T?): T? {
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,7 +1,5 @@
 package tv.every.delishkitchen.features.feature_ranking
 
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,9 +12,6 @@ import tv.every.delishkitchen.ui.recipe.RecipeActivity
 /** A touch on a ranked recipe's title opens the recipe viewer on that recipe. */
 @RunWith(HostRunner::class)
 class RankingActivityTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     @Test
     fun aTouchOnARankedRecipeOpensTheViewer() {
         val ranking = Screen.launch(RankingActivity::class.java.name, 2000)

@@ -15,12 +15,11 @@ import app.repository.UserLocationRepository
 import backend.Backend
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,12 +29,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The ranking screen's first page: the day's date row, then the day's ranked recipes from the backend. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class RankingViewModelTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     @Test
     fun theFirstPageHoldsTheDayAndItsRankedRecipes() {
         val app = RuntimeEnvironment.getApplication()

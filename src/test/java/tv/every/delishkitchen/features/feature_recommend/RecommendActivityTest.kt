@@ -19,17 +19,15 @@ import backend.Backend
 import com.google.firebase.FirebaseApp
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,15 +36,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.R
 
 /** The recommend screen lists today's recipes from the backend under today's date header. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class RecommendActivityTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     @Test
     fun theScreenListsTodaysRecipes() {
         val app = RuntimeEnvironment.getApplication()

@@ -36,14 +36,13 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -55,7 +54,7 @@ import tv.every.delishkitchen.core.model.obvivio.ObviVioResponse
 import tv.every.delishkitchen.features.healthcare.ui.home.HealthcareHomeTopViewModel
 
 /** The healthcare tab's records: meal records made through the app's repositories, read back from the backend. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class HealthcareRecordsTest {
     private lateinit var prefs: CommonPrefs
@@ -75,9 +74,6 @@ class HealthcareRecordsTest {
             retrofit.create(SigninApi::class.java).signinAnonymously(Device("test", "15", "device-hc", null))
         }.data.user
     }
-
-    @After
-    fun tearDown() = Backend.stop()
 
     private fun healthcareRepository() = HealthcareRepository(retrofit.create(HealthcareApi::class.java),
         retrofit.create(MessageBoxApi::class.java), retrofit.create(UserApi::class.java), prefs)

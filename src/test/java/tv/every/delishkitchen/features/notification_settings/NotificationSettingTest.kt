@@ -7,13 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
-import backend.Backend
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -24,12 +21,6 @@ import tv.every.delishkitchen.ui.setting.SettingActivity
 /** The settings' notification row opens the notification settings; a kind switched off there stays off. */
 @RunWith(HostRunner::class)
 class NotificationSettingTest {
-    @After
-    fun tearDown() {
-        Backend.stop()
-        stopKoin()
-    }
-
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf()
 

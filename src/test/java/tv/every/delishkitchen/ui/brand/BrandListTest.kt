@@ -4,8 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,9 +17,6 @@ import tv.every.delishkitchen.features.feature_brand_detail.BrandDetailActivity
 /** The brand list shows every brand; a tap on one opens its brand page. */
 @RunWith(HostRunner::class)
 class BrandListTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun texts(view: View): List<TextView> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull(view as? TextView)

@@ -6,8 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,9 +28,6 @@ import java.io.File
  */
 @RunWith(HostRunner::class)
 class OfferSurveyTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun textViews(view: View): List<TextView> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.takeIf { it.isShown })

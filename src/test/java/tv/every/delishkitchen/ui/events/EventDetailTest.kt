@@ -5,8 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,9 +19,6 @@ import tv.every.delishkitchen.api.EventApi
 /** An event's page shows its text, curations and recipes; its more-recipes button lists the recipes of the event's tag. */
 @RunWith(HostRunner::class)
 class EventDetailTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun texts(view: View): List<TextView> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull(view as? TextView)

@@ -8,9 +8,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.history2.SearchHistoryStore
 import app.menu.ScreenTab
-import backend.Backend
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,9 +24,6 @@ import tv.every.delishkitchen.Screen
 /** The keyword screen lists the recipes of its word; a tap opens the viewer, a new word the search results. */
 @RunWith(HostRunner::class)
 class KeywordActivityTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun openFor(keyword: String): KeywordActivity {
         Screen.launch("", 2000)
         val page = Screen.run(KeywordActivity.createIntent(RuntimeEnvironment.getApplication(), keyword, ScreenTab.FIND), 500) as KeywordActivity

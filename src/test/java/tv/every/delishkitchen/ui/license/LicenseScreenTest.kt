@@ -8,28 +8,23 @@ import app.config.FirebaseAnalyticsTracker
 import app.history2.CommonPrefs
 import app.history2.LoggingPrefs
 import app.logging.AnalyticsTracker
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.every.delishkitchen.R
 
 /** The licences screen shows the app's name and version and the two licence texts. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class LicenseScreenTest {
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun showsTheAppVersionAndTheLicenceTexts() {
         val app = RuntimeEnvironment.getApplication()

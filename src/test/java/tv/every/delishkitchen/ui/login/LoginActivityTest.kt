@@ -1,11 +1,8 @@
 package tv.every.delishkitchen.ui.login
 
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -15,12 +12,6 @@ import tv.every.delishkitchen.Screen
 /** The /signin link shows a new user the sign-in options, whose mail buttons open the mail sign-in and registration. */
 @RunWith(HostRunner::class)
 class LoginActivityTest {
-    @After
-    fun tearDown() {
-        Backend.stop()
-        stopKoin()
-    }
-
     @Test
     fun theSignInLinksMailButtonsOpenTheMailScreens() {
         Screen.launch("", 2000)

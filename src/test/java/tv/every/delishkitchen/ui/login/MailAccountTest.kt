@@ -9,16 +9,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.api.EmailAuthApi
 import app.history2.CommonPrefs
-import backend.Backend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -31,12 +28,6 @@ import tv.every.delishkitchen.ui.setting.SettingActivity
 /** From the settings screen: a mail address registered, signed in with, and its password changed in the account settings. */
 @RunWith(HostRunner::class)
 class MailAccountTest {
-    @After
-    fun tearDown() {
-        Backend.stop()
-        stopKoin()
-    }
-
     /** Runs the main looper a while, or until [until] holds (backend calls on a busy machine may take seconds). */
     private fun idle(until: (() -> Boolean)? = null) {
         for (i in 0 until if (until == null) 60 else 600) {

@@ -5,13 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import backend.Backend
 import model.type.MailMessageType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -21,12 +18,6 @@ import tv.every.delishkitchen.Screen
 /** The password reset and confirmation-mail screens send the address typed and lead to the sent-mail screen with their own message. */
 @RunWith(HostRunner::class)
 class MailFormScreensTest {
-    @After
-    fun tearDown() {
-        Backend.stop()
-        stopKoin()
-    }
-
     private fun send(screen: Activity, button: Int): Intent? {
         screen.findViewById<EditText>(R.id.mail_address_edit_text)!!.setText("hanako@example.com")
         screen.findViewById<View>(button)!!.performClick()

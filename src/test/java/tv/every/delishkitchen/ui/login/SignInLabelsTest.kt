@@ -1,24 +1,15 @@
 package tv.every.delishkitchen.ui.login
 
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import tv.every.delishkitchen.HostRunner
 import tv.every.delishkitchen.Screen
 
 /** The sign-in pane (/signin) and the mail sign-in screen name every button and link they show. */
 @RunWith(HostRunner::class)
 class SignInLabelsTest {
-    @After
-    fun tearDown() {
-        Backend.stop()
-        stopKoin()
-    }
-
     private fun assertShows(screen: String, vararg words: String) {
         for (word in words) assertTrue("$word missing in\n$screen", screen.contains("\"$word"))
     }

@@ -1,8 +1,6 @@
 package tv.every.delishkitchen.ui.login
 
 import android.app.Activity
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,9 +12,6 @@ import tv.every.delishkitchen.Screen
 /** The Twitter link screen (started by name, as the host starts it): a sign-in that does not come through ends it unlinked. */
 @RunWith(HostRunner::class)
 class SnsLoginTwitterTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     @Test
     fun aFailedSignInEndsTheScreenWithoutAResult() {
         Screen.launch("", 2000)

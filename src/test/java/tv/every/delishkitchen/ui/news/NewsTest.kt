@@ -5,8 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,9 +18,6 @@ import tv.every.delishkitchen.scheme.LaunchActivity
 /** The notifications list (started by name, as the host starts it): unread marks, a tap opens the link, a second visit shows them read. */
 @RunWith(HostRunner::class)
 class NewsTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun texts(view: View): List<TextView> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull(view as? TextView)

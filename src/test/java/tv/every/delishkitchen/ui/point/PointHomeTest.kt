@@ -2,12 +2,9 @@ package tv.every.delishkitchen.ui.point
 
 import android.view.View
 import android.widget.TextView
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -17,12 +14,6 @@ import tv.every.delishkitchen.Screen
 /** The point home shows the signed-in user's balance and the next points to expire; its history row opens the history. */
 @RunWith(HostRunner::class)
 class PointHomeTest {
-    @After
-    fun tearDown() {
-        Backend.stop()
-        stopKoin()
-    }
-
     @Test
     fun theHomeShowsTheBalanceAndTheNextExpiry() {
         Screen.launch("", 2000)

@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,9 +19,6 @@ import tv.every.delishkitchen.Screen
 /** The premium experts' list (started by name, as the host starts it) opens an expert's page with the recipes they supervised, a page at a time. */
 @RunWith(HostRunner::class)
 class ExpertListTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun texts(view: View): List<TextView> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull(view as? TextView)

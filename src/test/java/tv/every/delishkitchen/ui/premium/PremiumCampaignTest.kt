@@ -5,8 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,9 +17,6 @@ import tv.every.delishkitchen.Screen
 /** The premium campaign screen shows the campaign's offer; the premium curation list shows the curations under its header. */
 @RunWith(HostRunner::class)
 class PremiumCampaignTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())

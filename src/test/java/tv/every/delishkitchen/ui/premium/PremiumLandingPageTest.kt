@@ -7,9 +7,7 @@ import android.widget.TextView
 import app.event.EventRelay
 import app.event.StringBusEvent
 import app.history2.CommonPrefs
-import backend.Backend
 import com.squareup.otto.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,9 +24,6 @@ import tv.every.delishkitchen.Screen
  */
 @RunWith(HostRunner::class)
 class PremiumLandingPageTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun texts(view: View): List<View> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOf(view)
 

@@ -9,7 +9,6 @@ import app.util.RecipeViewerLauncher
 import backend.Backend
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,9 +26,6 @@ import tv.every.delishkitchen.ui.top.TopActivity
 /** A free user opening a premium recipe gets its limited page: the video row's link shows the recipe, its button leads to the premium page. */
 @RunWith(HostRunner::class)
 class PremiumRecipePageTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     @Test
     fun theLimitedVideoRowOpensThePremiumPage() {
         Backend.start(Backend.DEFAULT_PORT)

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.param.ResourceIds
 import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,9 +26,6 @@ import tv.every.delishkitchen.ui.top.TopActivity
 /** A tap on a recipe in the home tab opens the recipe viewer on that recipe. */
 @RunWith(HostRunner::class)
 class RecipeActivityTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun <T : View> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view) && view.isShown) return type.cast(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }

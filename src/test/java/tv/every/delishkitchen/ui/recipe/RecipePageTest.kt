@@ -16,14 +16,12 @@ import app.util.RecipeViewerLauncher
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,9 +40,6 @@ import tv.every.delishkitchen.ui.top.TopActivity
  */
 @RunWith(HostRunner::class)
 class RecipePageTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun openViewer(id: Long): RecipeActivity {
         Backend.start(Backend.DEFAULT_PORT)
         val app = RuntimeEnvironment.getApplication()
@@ -129,9 +124,7 @@ class RecipePageTest {
     @Test
     fun theFavoriteAndShoppingListButtonsReachTheMyRecipeTabAndTheShoppingList() {
         // From the start: the first launch signs the device in; the next one routes on to the top screen.
-        stopKoin()
         Screen.launch("", 2000)
-        stopKoin()
         val app = RuntimeEnvironment.getApplication()
         CommonPrefs(app, null).setLoginNaviFinished(true)
         val top = Screen.launch("", 3000) as TopActivity
@@ -184,7 +177,6 @@ class RecipePageTest {
 
     @Test
     fun aFavoritePutInAFolderFromTheSheetIsInThatFolder() {
-        stopKoin()
         Screen.launch("", 2000)
         val app = RuntimeEnvironment.getApplication()
         val favorites = GlobalContext.get().get<FavoriteApi>()

@@ -20,16 +20,14 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,15 +38,9 @@ import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.Device
 
 /** The step pager walks a recipe's steps as the backend holds them; its header opens the ingredients sheet. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class RecipeStepPagerTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     @Test
     fun arrowsWalkTheStepsAndTheHeaderShowsTheIngredients() {
         val app = RuntimeEnvironment.getApplication()

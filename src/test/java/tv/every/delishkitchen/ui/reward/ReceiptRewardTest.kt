@@ -6,8 +6,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.core.DateUtils
 import app.history2.CommonPrefs
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,9 +24,6 @@ import tv.every.delishkitchen.Screen
  */
 @RunWith(HostRunner::class)
 class ReceiptRewardTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun click(webView: WebView, link: String): Boolean = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView,
         object : WebResourceRequest {
             override fun getUrl(): Uri = Uri.parse(link)

@@ -5,15 +5,12 @@ import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.history2.CommonPrefs
-import backend.Backend
 import com.linecorp.linesdk.auth.LineAuthenticationActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,12 +26,6 @@ import tv.every.delishkitchen.Screen
 @RunWith(HostRunner::class)
 @Config(qualifiers = "h1600dp")
 class SettingScreenTest {
-    @After
-    fun tearDown() {
-        Backend.stop()
-        stopKoin()
-    }
-
     /** The settings screen of a user who has just started the app (signed in anonymously). */
     private fun settings(): FragmentActivity {
         Screen.launch("", 2000)

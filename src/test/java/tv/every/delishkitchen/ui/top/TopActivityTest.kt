@@ -5,7 +5,6 @@ import androidx.viewpager.widget.ViewPager
 import app.synedex.SyneDexFragment
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,9 +25,6 @@ import org.junit.Assert.assertFalse
 /** The top screen shows its five tabs, switches between them, and Back returns to home first. */
 @RunWith(HostRunner::class)
 class TopActivityTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     @Test
     fun theTopScreenShowsItsTabsAndSwitchesBetweenThem() {
         Backend.start(Backend.DEFAULT_PORT)

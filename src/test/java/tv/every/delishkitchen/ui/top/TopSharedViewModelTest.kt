@@ -17,14 +17,13 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.core.model.Device
 
 /** The top screen's shared state: its rich popups wait for the top screen's leave, and the privacy policy is agreed once. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class TopSharedViewModelTest {
     private lateinit var retrofit: Retrofit
@@ -53,9 +52,6 @@ class TopSharedViewModelTest {
                 .signinAnonymously(Device("robolectric", "15", "device-top", null)).data.user)
         }
     }
-
-    @After
-    fun tearDown() = Backend.stop()
 
     private fun viewModel() = TopSharedViewModel(retrofit.create(MessageBoxApi::class.java),
         retrofit.create(UserApi::class.java), retrofit.create(RichPopupApi::class.java))

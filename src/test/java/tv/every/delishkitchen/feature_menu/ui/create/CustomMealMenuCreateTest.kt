@@ -21,13 +21,11 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.core.context.startKoin
 import org.koin.android.ext.koin.androidContext
 import app.config.AppLifecycleTracker
@@ -60,16 +58,12 @@ class CustomMealMenuCreateTest {
             gson.fromJson(JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["user"], UserDto::class.java)
         // Each test is a fresh start of the program: Koin is started anew on this test's application, as the first
         // activity of a process starts it (an earlier test's Koin would hold that test's user).
-        stopKoin()
         AppLifecycleTracker.updateKoinStarted(true)
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(KoinModuleList.INSTANCE.modules)
         }
     }
-
-    @After
-    fun tearDown() = Backend.stop()
 
     private fun <T> settle(activity: Activity, until: (View) -> T?): T? {
         val root = activity.window.decorView

@@ -21,7 +21,6 @@ import com.google.gson.GsonBuilder
 import custommenu.CustomMenuService
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,10 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,7 +41,7 @@ import tv.every.delishkitchen.core.widget.RecipeOnColumnListItemView
 import tv.every.delishkitchen.feature_menu.entity.RequestMenuDto
 
 /** The menu detail screen, opened from the menu tab, shows a menu the user made: its day and its recipes. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class CustomMealMenuDetailTest {
     private lateinit var service: CustomMenuService
@@ -68,12 +66,6 @@ class CustomMealMenuDetailTest {
                 viewModel { DetailViewModel() }
             })
         }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
     }
 
     private fun rows(view: View, into: MutableList<RecipeOnColumnListItemView>) {

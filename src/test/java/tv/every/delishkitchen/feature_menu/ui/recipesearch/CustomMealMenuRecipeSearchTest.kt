@@ -16,7 +16,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,7 +34,6 @@ import app.config.AppLifecycleTracker
 import app.di.KoinModuleList
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
 import app.di.DatabaseModule
@@ -63,7 +61,6 @@ class CustomMealMenuRecipeSearchTest {
         CommonPrefs(RuntimeEnvironment.getApplication(), null).user = user
         token = user.token
         // Each test is a fresh start of the program: Koin anew on this test's application (an earlier one holds its user).
-        stopKoin()
         AppLifecycleTracker.updateKoinStarted(true)
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
@@ -76,9 +73,6 @@ class CustomMealMenuRecipeSearchTest {
         JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url("$base/2.0$path").header("X-Delish-Token", token)
             .method(method, body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string())
             .asJsonObject["data"].asJsonObject
-
-    @After
-    fun tearDown() = Backend.stop()
 
     private fun <T> settle(activity: Activity, until: (View) -> T?): T? {
         val root = activity.window.decorView

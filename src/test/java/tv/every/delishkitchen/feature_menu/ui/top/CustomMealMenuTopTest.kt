@@ -24,14 +24,13 @@ import com.google.gson.GsonBuilder
 import custommenu.CustomMenuService
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -41,7 +40,7 @@ import tv.every.delishkitchen.core.model.Device
 import tv.every.delishkitchen.feature_menu.entity.RequestMenuDto
 
 /** The menu tab: the days' tabs and a day's list show the menus the user made, read back from the backend. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class CustomMealMenuTopTest {
     private lateinit var service: CustomMenuService
@@ -61,9 +60,6 @@ class CustomMealMenuTopTest {
         service = retrofit.create(CustomMenuService::class.java)
         recipeApi = retrofit.create(RecipeApi::class.java)
     }
-
-    @After
-    fun tearDown() = Backend.stop()
 
     private fun viewModelOf(date: String) =
         CustomMealMenuTopListViewModel(SavedStateHandle(mapOf("key_arg_date" to date)), service, recipeApi)

@@ -29,7 +29,6 @@ import kotlinx.coroutines.runBlocking
 import live.archive.LiveArchiveViewModel
 import navigation.AppRouter
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -37,10 +36,9 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -50,7 +48,7 @@ import tv.every.delishkitchen.R
 import tv.every.delishkitchen.core.model.Device
 
 /** A live's archive opens with its advertiser's panel and the recipes cooked in it, from the backend. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class LiveArchiveActivityTest {
     private lateinit var activity: Activity
@@ -84,12 +82,6 @@ class LiveArchiveActivityTest {
         activity = Robolectric.buildActivity(LiveArchiveActivity::class.java,
             LiveArchiveActivity.createIntent(app, 2, ScreenName.LIVE_LIST)).setup().get()
         settle { (recipes().adapter?.itemCount ?: 0) > 0 }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
     }
 
     private fun recipes() = activity.requireViewById<View>(R.id.recipeCarousel).requireViewById<RecyclerView>(R.id.recyclerView)

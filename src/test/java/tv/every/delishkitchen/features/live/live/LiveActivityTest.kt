@@ -43,7 +43,6 @@ import com.google.android.material.textfield.TextInputLayout
 import kotlin.math.roundToInt
 import navigation.AppRouter
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -53,10 +52,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -70,7 +68,7 @@ import tv.every.delishkitchen.core.model.abtest.ExperimentParams
  * The live screen, its view model built by the app's live Koin module, against the backend stand-in. The IVS player's
  * package is instrumented so that its native calls are no-ops here.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = LiveActivityTest.App::class, instrumentedPackages = ["com.amazonaws.ivs.player"])
 class LiveActivityTest {
     /** The app's application holds the experiment parameters that the screen hands its view model. */
@@ -108,12 +106,6 @@ class LiveActivityTest {
                 single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
             })
         }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
     }
 
     private fun open(liveId: Long): AppCompatActivity {

@@ -10,29 +10,22 @@ import app.history2.CommonPrefs
 import app.history2.LoggingPrefs
 import app.logging.AnalyticsTracker
 import app.premium2.PremiumModule
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.every.delishkitchen.R
 
 /** The receipt camera screen opens on its camera view, and its help panel shows how to take the photo. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class ReceiptCameraTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
     @Test
     fun theHelpPanelShowsThePrecautions() {
         val app = RuntimeEnvironment.getApplication()

@@ -8,15 +8,12 @@ import android.widget.EditText
 import android.widget.TextView
 import app.api.UserApi
 import app.repository.GeocoderRepository
-import backend.Backend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -27,12 +24,6 @@ import java.util.Locale
 /** The my-area setting (the shop search's and the start flow's): a postcode search shows its address, and the set button saves the area. */
 @RunWith(HostRunner::class)
 class FlyerMyAreaSettingTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     @Test
     fun aPostcodeSearchShowsTheAddressAndTheSetButtonSavesTheArea() {
         Screen.launch("", 2000)

@@ -6,11 +6,9 @@ import backend.Backend
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -23,12 +21,6 @@ import tv.every.delishkitchen.Screen
 @RunWith(HostRunner::class)
 @Config(qualifiers = "sw720dp-land")
 class ZenveraProductTabletActivityTest {
-    @After
-    fun tearDown() {
-        Backend.stop()
-        stopKoin()
-    }
-
     @Test
     fun aShopsProductShowsWithItsLabel() {
         Screen.launch("", 2000)

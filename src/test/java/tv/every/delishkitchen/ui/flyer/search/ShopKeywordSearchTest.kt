@@ -10,12 +10,10 @@ import app.history2.CommonPrefs
 import backend.Backend
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -26,12 +24,6 @@ import tv.every.delishkitchen.ui.flyer.FlyerShopDetailActivity
 /** The shop search's keyword route: a word typed lists the shops it names; a shop tapped opens its page, whose button follows it. */
 @RunWith(HostRunner::class)
 class ShopKeywordSearchTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.text?.toString())

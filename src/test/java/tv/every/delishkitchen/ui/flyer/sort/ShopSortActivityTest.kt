@@ -12,14 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.FlyerApi
 import app.flyer.shop2.FlyerShopSortFragment
 import app.search.menu.ShopSearchBottomSheetFragment
-import backend.Backend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -30,12 +27,6 @@ import tv.every.delishkitchen.ui.flyer.search.keyword.ZenveraSearchKeywordActivi
 /** The shop sort screen (the flyer top's menu): its add-shop button opens the shop search, and a dragged shop keeps its new place. */
 @RunWith(HostRunner::class)
 class ShopSortActivityTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     /** Signs in from the launcher, follows the shops, then opens the shop sort screen. */
     private fun open(vararg follow: String): Activity {
         Screen.launch("", 2000)

@@ -16,7 +16,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,9 +34,6 @@ import tv.every.delishkitchen.core.model.login.UserDto
  */
 @RunWith(HostRunner::class)
 class FlyerTopActivityTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun texts(v: View, out: MutableList<String>) {
         if (v is TextView && v.isShown && v.text.isNotEmpty()) out.add(v.text.toString())
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)

@@ -8,16 +8,14 @@ import androidx.viewpager.widget.ViewPager
 import app.history2.VideoPrefs
 import app.player2.VideoPlayerManager
 import app.recipe.items.RecipeStepFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -26,13 +24,10 @@ import tv.every.delishkitchen.core.model.recipe.StepDto
 import tv.every.delishkitchen.core.model.recipe.VideoDto
 
 /** The tablet step pager: a page per step, the header follows the arrows, the current page plays. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class, qualifiers = "w1280dp-h800dp-land")
 class RecipeStepPagerActivityTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun tearDown() = stopKoin()
 
     @Test
     fun theArrowsMoveThroughTheStepsAndTheHeaderFollows() {

@@ -8,7 +8,6 @@ import app.recipe.detail3.RecipeTabletFragment
 import app.recipe.detail3.RecipeVideoTabletFragment
 import backend.Backend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +32,6 @@ import tv.every.delishkitchen.R
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class RecipeTabletActivityTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     @Test
     fun theTabletViewerShowsTheRecipesDetailAndVideoColumns() {
         val app = RuntimeEnvironment.getApplication()

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home2.RecipeAdapter
 import backend.Backend
 import es.HomeVideoFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -24,9 +23,6 @@ import tv.every.delishkitchen.ui.top.TopActivity
 /** On the home tab, a tap on a daily recipe or on the home video opens the recipe viewer on that recipe. */
 @RunWith(HostRunner::class)
 class HomeRecipeTapTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun <T : View> find(view: View, test: (View) -> Boolean): View? {
         if (test(view) && view.isShown) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find<T>(view.getChildAt(i), test)?.let { return it }

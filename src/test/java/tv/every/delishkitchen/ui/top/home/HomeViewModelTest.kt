@@ -16,7 +16,6 @@ import backend.Backend
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import navigation.AppRouter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -24,7 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,12 +34,9 @@ import tv.every.delishkitchen.core.model.home.HomeFeedDto
 import java.lang.reflect.Proxy
 
 /** The home feed: a day's sections from the backend, one day further back on each load. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class HomeViewModelTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun viewModel(baseUrl: String): HomeViewModel {
         val app = RuntimeEnvironment.getApplication()
         val retrofit = Retrofit.Builder().baseUrl(baseUrl)

@@ -4,15 +4,12 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.api.UserApi
-import backend.Backend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -24,12 +21,6 @@ import tv.every.delishkitchen.ui.top.TopActivity
 /** The onboarding (after the first survey): its skip asks for notifications, then the terms; agreeing posts the agreement and opens the top screen. */
 @RunWith(HostRunner::class)
 class OnboardingTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     @Test
     fun agreeingToTheTermsPostsTheAgreementAndOpensTheTopScreen() {
         Screen.launch("", 2000)

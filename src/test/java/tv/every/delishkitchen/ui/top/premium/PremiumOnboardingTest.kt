@@ -11,28 +11,23 @@ import app.history2.LoggingPrefs
 import app.logging.AnalyticsTracker
 import app.logging.EventListener
 import app.portal.OnboardingLogParams
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.every.delishkitchen.R
 
 /** After a purchase the onboarding pages step through the premium features and log each page seen. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class PremiumOnboardingTest {
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun theNextButtonStepsThroughEveryPageAndClosesOnTheLast() {
         val app = RuntimeEnvironment.getApplication()

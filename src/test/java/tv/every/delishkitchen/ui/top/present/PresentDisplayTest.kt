@@ -4,8 +4,6 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import app.param.ExperimentParamsHolder
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,9 +21,6 @@ import tv.every.delishkitchen.ui.top.onboarding.OnboardingActivity
 /** The present screen (started by name, as the host starts it) shows the experiment's present; its button opens the link with the user's id, its footer the onboarding. */
 @RunWith(HostRunner::class)
 class PresentDisplayTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     @Test
     fun thePresentsButtonOpensItsLinkAndTheFooterTheOnboarding() {
         Screen.launch("", 2000)

@@ -10,14 +10,13 @@ import backend.Backend
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -27,7 +26,7 @@ import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.core.model.search.CategoryDto
 
 /** The search tab's top: the backend's categories and scenes, and the premium diet carousel for the "test1" pattern only. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class TopSearchKeywordViewModelTest {
     private lateinit var app: Application
@@ -44,9 +43,6 @@ class TopSearchKeywordViewModelTest {
         categoryApi = retrofit.create(CategoryApi::class.java)
         recipeApi = retrofit.create(RecipeApi::class.java)
     }
-
-    @After
-    fun tearDown() = Backend.stop()
 
     private fun <T> awaitValue(data: LiveData<T>): T? {
         for (i in 0 until 100) {

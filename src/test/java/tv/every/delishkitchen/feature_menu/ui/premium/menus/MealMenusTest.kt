@@ -10,9 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.mealmenu.ui.MealMenusFragmentArgs
 import app.menu.ingredient.IngredientScheduleSheet
 import app.repository.MealMenuRepository
-import backend.Backend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +25,6 @@ import tv.every.delishkitchen.Screen
  */
 @RunWith(HostRunner::class)
 class MealMenusTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 

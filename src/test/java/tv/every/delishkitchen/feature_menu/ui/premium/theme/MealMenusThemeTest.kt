@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.mealmenu.MealMenusThemeFragmentArgs
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,9 +27,6 @@ import tv.every.delishkitchen.feature_menu.ui.recipesearch.CustomMealMenuRecipeS
  */
 @RunWith(HostRunner::class)
 class MealMenusThemeTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 

@@ -8,7 +8,6 @@ import app.history2.LoggingPrefs
 import app.logging.AnalyticsTracker
 import app.res.ErrorMessage
 import app.ui.decor.TutorialLogger
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,16 +15,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The meal-menu tutorial pages through its three pages; the last page's button closes it. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class MealMenuTutorialTest {
     @Before
@@ -38,11 +36,6 @@ class MealMenuTutorialTest {
                 single { TutorialLogger(app) }
             })
         }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
     }
 
     @Test

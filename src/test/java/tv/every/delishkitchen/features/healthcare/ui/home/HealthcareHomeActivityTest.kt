@@ -6,8 +6,6 @@ import android.view.View
 import app.abtest.AbTestPreferences
 import app.healthcare2.HealthcareExplanationFragment
 import app.healthcare2.HealthcareHomeFragment
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,9 +25,6 @@ import tv.every.delishkitchen.ui.top.TopActivity
  */
 @RunWith(HostRunner::class)
 class HealthcareHomeActivityTest {
-    @After
-    fun tearDown() = Backend.stop()
-
     @Test
     fun theExplanationGivesWayToTheHomeOnceTheUserIsLetIn() {
         Screen.launch("", 2000)

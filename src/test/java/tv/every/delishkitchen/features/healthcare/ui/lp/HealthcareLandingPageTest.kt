@@ -2,13 +2,10 @@ package tv.every.delishkitchen.features.healthcare.ui.lp
 
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -19,12 +16,6 @@ import tv.every.delishkitchen.ui.top.TopActivity
 /** The healthcare landing page, opened by its link: its button opens the top screen on the healthcare tab. */
 @RunWith(HostRunner::class)
 class HealthcareLandingPageTest {
-    @After
-    fun tearDown() {
-        Backend.stop()
-        stopKoin()
-    }
-
     @Test
     fun theButtonOpensTheHealthcareTab() {
         Screen.launch("", 2000)

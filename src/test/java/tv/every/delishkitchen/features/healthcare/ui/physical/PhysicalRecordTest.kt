@@ -31,7 +31,6 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,10 +38,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -53,7 +51,7 @@ import tv.every.delishkitchen.core.model.healthcare.HealthcareUserRequest
 
 /** The physical-record screens: a weight typed for a day is saved to the backend (after the low-BMI warning, with the
  * target-weight achievement), and the graph screen shows it. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class PhysicalRecordTest {
     private lateinit var repository: HealthcareRepository
@@ -81,12 +79,6 @@ class PhysicalRecordTest {
                 single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
             })
         }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
     }
 
     /** Registers a 160 cm, 55 kg user with the given target weight. */

@@ -27,17 +27,15 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -48,7 +46,7 @@ import tv.every.delishkitchen.core.model.obvivio.ObviVioResponse
 import tv.every.delishkitchen.core.model.obvivio.RecordMenuDto
 
 /** The meal-record screens: a day's meals in their tabs, each with what the backend holds for it. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(application = Application::class)
 class MealRecordScreenTest {
     private lateinit var obviVio: ObviVioRepository
@@ -77,12 +75,6 @@ class MealRecordScreenTest {
                 single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
             })
         }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
     }
 
     private fun record(call: suspend ObviVioRepository.() -> Any?) =

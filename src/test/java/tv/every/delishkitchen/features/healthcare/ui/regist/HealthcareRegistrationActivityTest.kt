@@ -14,13 +14,11 @@ import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -35,12 +33,6 @@ import tv.every.delishkitchen.ui.top.TopActivity
  */
 @RunWith(HostRunner::class)
 class HealthcareRegistrationActivityTest {
-    @After
-    fun tearDown() {
-        Backend.stop()
-        stopKoin()
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
 
     @Test

@@ -6,15 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.repository.HealthcareRepository
-import backend.Backend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tv.every.delishkitchen.HostRunner
@@ -25,12 +22,6 @@ import tv.every.delishkitchen.core.model.healthcare.HealthcareUserRequest
 /** The healthcare settings (the home's settings button): the profile row shows the registered profile, the target row opens the target setting with the user's course. */
 @RunWith(HostRunner::class)
 class HealthcareSettingTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-        Backend.stop()
-    }
-
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.text?.toString())
