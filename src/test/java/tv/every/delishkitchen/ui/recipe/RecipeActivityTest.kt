@@ -27,10 +27,10 @@ class RecipeActivityTest {
         feed.scrollToPosition(feed.adapter!!.itemCount - 1)
         Screen.tap(top, "ふっくらジューシー ハンバーグ")
 
-        val next = shadowOf(top).nextStartedActivity!!
-        assertEquals(RecipeActivity::class.java.name, next.component!!.className)
+        val next = shadowOf(top).nextStartedActivity
+        assertEquals(RecipeActivity::class.java.name, next?.component?.className)
         // The viewer pages through the ranking, in its order, from the touched recipe.
-        val ranking = next.getParcelableArrayListExtra<RecipeDto>("RECIPE_DATASET_ARG")!!
+        val ranking = next!!.getParcelableArrayListExtra<RecipeDto>("RECIPE_DATASET_ARG")!!
         assertEquals(listOf("ハンバーグ", "鶏の照り焼き", "カレーライス"), ranking.take(3).map { it.title })
         val pager = Screen.run(next, 1000).findViewById<ViewPager>(R.id.recipe_view_pager)!!
         assertEquals("ハンバーグ", ((pager.adapter as RecipePagerAdapter).items[pager.currentItem] as RecipeDto).title)
