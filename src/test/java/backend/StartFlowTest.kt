@@ -38,7 +38,6 @@ import tv.every.delishkitchen.ui.top.TopActivity
  */
 @RunWith(HostRunner::class)
 class StartFlowTest {
-    /** Koin stays started between the tests of a class; the next launch starts it again (and signs in). */
     private fun texts(view: View): List<TextView> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.takeIf { it.isShown })
@@ -151,6 +150,7 @@ class StartFlowTest {
         val start = start(null, StartLaunchType.ONBOARDING)
         tap(start, "Get started")
         val terms = (start as FragmentActivity).supportFragmentManager.findFragmentByTag("TermsAndPrivacyDialog") as DialogFragment
+        Backend.stop()
         (terms.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(shown(start).toString(), "Get started" in shown(start) && "Set up" !in shown(start))

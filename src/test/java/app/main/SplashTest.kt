@@ -10,6 +10,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import tv.every.delishkitchen.HostRunner
 import org.robolectric.Shadows.shadowOf
@@ -58,6 +59,7 @@ class SplashTest {
     @Test
     fun aLaterLaunchRoutesOnToTheTopScreen() {
         Screen.launch("", 2000)
+        stopKoin()
         // An earlier launch stored the user; its onboarding was finished.
         CommonPrefs(RuntimeEnvironment.getApplication(), null).setLoginNaviFinished(true)
         val top = Screen.launch("", 3000)

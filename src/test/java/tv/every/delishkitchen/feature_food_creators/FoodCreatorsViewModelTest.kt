@@ -35,6 +35,7 @@ class FoodCreatorsViewModelTest {
     @Test
     fun aFailedRequestEndsLoadingThroughTheErrorState() {
         val api = api()
+        Backend.stop()
         val viewModel = FoodCreatorsViewModel(api)
         var failed = false
         viewModel.pagedList.observeForever { }

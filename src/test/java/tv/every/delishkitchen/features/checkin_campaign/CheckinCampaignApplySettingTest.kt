@@ -38,13 +38,11 @@ import tv.every.delishkitchen.features.checkin_campaign.setting.CheckinCampaignA
 class CheckinCampaignApplySettingTest {
     @Before
     fun bluetoothOn() {
-        // A Koin an earlier test's app started would hand this app's screens that app's stores.
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
     }
 
-    /** Koin is started by the app and would outlive it into the next test. */
     private fun open(mailAddress: String?, campaignId: Int = 1): Activity {
         Screen.launch("", 2000)
         val app = RuntimeEnvironment.getApplication()

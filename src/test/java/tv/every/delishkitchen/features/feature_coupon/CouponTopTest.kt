@@ -37,7 +37,6 @@ import tv.every.delishkitchen.core.model.catalina.StoreDto
  */
 @RunWith(HostRunner::class)
 class CouponTopTest {
-    /** Each test starts the program afresh: its splash starts Koin and signs in again. */
     private fun textViews(view: View): List<TextView> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else listOfNotNull(view as? TextView)

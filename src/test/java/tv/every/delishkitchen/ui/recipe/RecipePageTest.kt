@@ -21,6 +21,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -124,7 +125,9 @@ class RecipePageTest {
     @Test
     fun theFavoriteAndShoppingListButtonsReachTheMyRecipeTabAndTheShoppingList() {
         // From the start: the first launch signs the device in; the next one routes on to the top screen.
+        stopKoin()
         Screen.launch("", 2000)
+        stopKoin()
         val app = RuntimeEnvironment.getApplication()
         CommonPrefs(app, null).setLoginNaviFinished(true)
         val top = Screen.launch("", 3000) as TopActivity
@@ -177,6 +180,7 @@ class RecipePageTest {
 
     @Test
     fun aFavoritePutInAFolderFromTheSheetIsInThatFolder() {
+        stopKoin()
         Screen.launch("", 2000)
         val app = RuntimeEnvironment.getApplication()
         val favorites = GlobalContext.get().get<FavoriteApi>()

@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.koin.core.context.startKoin
 import org.koin.android.ext.koin.androidContext
 import app.config.AppLifecycleTracker
@@ -58,6 +59,7 @@ class CustomMealMenuCreateTest {
             gson.fromJson(JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["user"], UserDto::class.java)
         // Each test is a fresh start of the program: Koin is started anew on this test's application, as the first
         // activity of a process starts it (an earlier test's Koin would hold that test's user).
+        stopKoin()
         AppLifecycleTracker.updateKoinStarted(true)
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())

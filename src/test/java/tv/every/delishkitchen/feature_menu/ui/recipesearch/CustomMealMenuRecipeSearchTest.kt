@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +62,7 @@ class CustomMealMenuRecipeSearchTest {
         CommonPrefs(RuntimeEnvironment.getApplication(), null).user = user
         token = user.token
         // Each test is a fresh start of the program: Koin anew on this test's application (an earlier one holds its user).
+        stopKoin()
         AppLifecycleTracker.updateKoinStarted(true)
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
