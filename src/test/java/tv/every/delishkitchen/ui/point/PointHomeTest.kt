@@ -11,7 +11,7 @@ import tv.every.delishkitchen.HostRunner
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
 
-/** The point home shows the signed-in user's balance and the next points to expire; its history row opens the history. */
+/** The point home shows the signed-in user's balance and the next points to expire; a touch on its exchange row opens the exchange. */
 @RunWith(HostRunner::class)
 class PointHomeTest {
     @Test
@@ -26,8 +26,8 @@ class PointHomeTest {
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.expire_point_layout)!!.visibility)
         assertEquals("100", home.findViewById<TextView>(R.id.expire_point_text_view)!!.text.toString())
 
-        home.findViewById<View>(R.id.menu_history_layout)!!.performClick()
+        Screen.tap(home, home.getString(R.string.point_home_menu_exchange))
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(PointHistoryActivity::class.java.name, next.component!!.className)
+        assertEquals(PointExchangeListActivity::class.java.name, next.component!!.className)
     }
 }
