@@ -3,6 +3,10 @@ package app.config;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.squareup.otto.Subscribe;
+
+import app.event.EventRelay;
+import app.event.FlyerViewerEvent;
 import app.history2.CommonPrefs;
 import app.history2.LoggingPrefs;
 import app.logging.AnalyticsTracker;
@@ -84,6 +88,31 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             ((BaseActivityComponent) generatedComponent()).inject(this);
         }
+    }
+
+    /** The fragments post their loading state on the main-thread bus; the activity on screen shows it. */
+    private final Object loadingSubscriber = new Object() {
+        @Subscribe
+        public void onLoadingEvent(FlyerViewerEvent event) {
+            if ("SHOW_LOADING_PROGRESS".equals(event.getType())) {
+                showLoadingProgress2();
+            } else if ("HIDE_LOADING_PROGRESS".equals(event.getType())) {
+                hideLoadingProgress2();
+            }
+        }
+    };
+
+    /** Registered before the fragments' views are made, so their first loading state reaches the activity. */
+    @Override
+    protected void onStart() {
+        EventRelay.INSTANCE.getMainThreadBus().register(loadingSubscriber);
+        super.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        EventRelay.INSTANCE.getMainThreadBus().unregister(loadingSubscriber);
+        super.onStop();
     }
 
     /** Shows the screen's own loading indicator; screens that have one override it. */
