@@ -1,36 +1,24 @@
 package tv.every.delishkitchen.ui.flyer.search.result
 
-import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.api.FlyerApi
-import app.config.FirebaseAnalyticsTracker
-import app.di.CoreModule
-import app.history2.CommonPrefs
-import app.history2.LoggingPrefs
-import app.logging.AnalyticsTracker
 import app.menu.SearchLocationType
-import backend.Backend
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import tv.every.delishkitchen.HostRunner
+import tv.every.delishkitchen.Screen
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
-/** A keyword shop search lists every shop it names, one row each, on a phone's screen. */
+/**
+ * A keyword shop search lists every shop it names, one row each, on a phone's screen; a shop touched on its
+ * 「フォローする」 is followed once the user goes back to the flyer top, which then has its tab.
+ */
 @RunWith(HostRunner::class)
-@Config(application = Application::class)
 class ShopSearchResultActivityTest {
     private fun texts(v: View, out: MutableList<String>) {
         if (v is TextView && v.isShown && v.text.isNotEmpty()) out.add(v.text.toString())
@@ -38,22 +26,12 @@ class ShopSearchResultActivityTest {
     }
 
     @Test
-    fun aKeywordSearchShowsEachShopItNamesOnOneScreen() {
+    fun aKeywordSearchShowsEachShopItNamesOnOneScreenAndAShopTouchedOnItsFollowIsFollowed() {
+        Screen.launch("", 2000)
         val app = RuntimeEnvironment.getApplication()
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
-            .addConverterFactory(GsonConverterFactory.create(
-                GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
-            .build()
-        val prefs = CommonPrefs(app, null)
-        startKoin {
-            modules(CoreModule.INSTANCE.module, module {
-                single { retrofit.create(FlyerApi::class.java) }
-                single { prefs }
-                single { AnalyticsTracker(app, prefs, LoggingPrefs(app), FirebaseAnalyticsTracker(app)) }
-            })
-        }
         val intent = ShopSearchResultActivity.createIntent(app, null, null, "まるやす", SearchLocationType.KEYWORD)
-        val root = Robolectric.buildActivity(ShopSearchResultActivity::class.java, intent).setup().get().window.decorView
+        val activity = Screen.run(intent, 1000)
+        val root = activity.window.decorView
         val shown = mutableListOf<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -65,5 +43,18 @@ class ShopSearchResultActivityTest {
             Thread.sleep(50)
         }
         assertTrue(shown.toString(), shown.any { it.endsWith("中央店") } && shown.any { it.endsWith("駅前店") })
+
+        Screen.tap(activity, "フォローする")
+        Screen.tap(activity, "チラシトップへ戻る")
+        var flyerTop: Intent? = null
+        for (i in 0 until 100) {
+            val next = shadowOf(app).nextStartedActivity
+            if (next?.component?.className == "tv.every.delishkitchen.ui.flyer.top.FlyerTopActivity") flyerTop = next
+            if (next == null && flyerTop != null) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        val top = Screen.run(flyerTop!!, 1500)
+        assertTrue(Screen.describe(top), Screen.describe(top).contains("MaterialTextView \"まるやすスーパー\""))
     }
 }
