@@ -27,13 +27,13 @@ public final class ReviewPagerAdapter extends FragmentPagerAdapter {
         ReviewStatus status = ReviewStatus.Companion.fromOrdinal(position);
         Fragment fragment;
         switch (status) {
+            // The reported recipes are app.ixdalin's fragment, a different class from the imported
+            // one with the same simple name, hence the qualified name.
             case Reviewed:
-                fragment = IxdaLinFragment.Companion.create();
-                break;
-            // This is a different class from the one above with the same simple name, hence the
-            // qualified name.
-            case NotReviewed:
                 fragment = app.ixdalin.IxdaLinFragment.Companion.create();
+                break;
+            case NotReviewed:
+                fragment = IxdaLinFragment.Companion.create();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -15,6 +15,7 @@ import app.logging.AnalyticsTracker
 import app.review.IxdaLinViewModel
 import app.review.ReviewModule
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.FieldNamingPolicy
@@ -87,6 +88,11 @@ class IxdaLinActivityTest {
         assertEquals("2", total.text.toString())
         assertEquals("0", count(0))
         assertEquals("2", count(1))
+        // Each tab's page lists its own recipes: none under Reported, the two cooked under Not reported.
+        fun rows(tab: Int) = activity.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.view_pager}:$tab")!!
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount
+        assertEquals(0, rows(0))
+        assertEquals(2, rows(1))
 
         // Taking one off the list (the row menu's entry) unmarks it on the backend and recounts.
         val viewModel = ViewModelProvider(activity)[IxdaLinViewModel::class.java]
