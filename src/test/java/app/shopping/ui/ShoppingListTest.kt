@@ -34,9 +34,11 @@ import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.R
+import tv.every.delishkitchen.Screen
 import tv.every.delishkitchen.core.model.Device
 import tv.every.delishkitchen.core.model.shopping.PutShoppingItemNum
 import tv.every.delishkitchen.ui.shoppingList.ShoppingListActivity
@@ -144,5 +146,17 @@ class ShoppingListTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, names.isNotEmpty() && names.all { it in text })
+    }
+
+    @Test
+    fun aTouchOnTheAddMemoWordsOpensTheMemoDialog() {
+        val activity = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().get()
+        val words = activity.getString(R.string.shopping_list_add_memo_dialog_content)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching { Screen.tap(activity, words) }.isSuccess) break
+            Thread.sleep(50)
+        }
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 }

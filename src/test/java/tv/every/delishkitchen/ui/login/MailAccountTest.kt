@@ -99,6 +99,18 @@ class MailAccountTest {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
+    /** A touch on the forgotten-password words of the address and password change forms opens the reset form. */
+    @Test
+    fun aTouchOnTheForgotPasswordWordsOpensTheResetForm() {
+        Screen.launch("", 2000)
+        for (form in listOf(ChangeMailAddressActivity::class.java, ChangePasswordActivity::class.java)) {
+            val change = Screen.launch(form.name, 1000)
+            Screen.tap(change, change.getString(R.string.mail_forget_password_link))
+            assertEquals(ResetPasswordActivity::class.java.name,
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+        }
+    }
+
     /** Registers an address from the settings and signs in with it; returns the account settings that open then. */
     private fun signedInAccountSettings(): Activity {
         Screen.launch("", 2000)
