@@ -128,8 +128,10 @@ public final class Screen {
 
     /** The same in another window (a dialog's), given its root view. */
     public static void tap(View window, String words) {
-        TextView view = shown(window, words, true);
-        if (view == null) view = shown(window, words, false);
+        // A text that is just the words goes before one that holds them among others.
+        TextView view = shown(window, words, true, true);
+        if (view == null) view = shown(window, words, true, false);
+        if (view == null) view = shown(window, words, false, false);
         if (view == null) throw new AssertionError("no text on screen: " + words);
         // A text below the fold is scrolled into view first, as a user scrolls to it.
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -153,16 +155,17 @@ public final class Screen {
     }
 
     /** The first shown text with the words: on the screen now, or else laid out below the fold. */
-    private static TextView shown(View view, String words, boolean onScreen) {
+    private static TextView shown(View view, String words, boolean onScreen, boolean exact) {
         if (view.getVisibility() != View.VISIBLE || !view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        if (text != null && (exact ? text.equals(words) : text.contains(words))
                 && (onScreen ? view.getGlobalVisibleRect(new android.graphics.Rect()) : view.getWidth() > 0)) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = shown(group.getChildAt(i), words, onScreen);
+                TextView found = shown(group.getChildAt(i), words, onScreen, exact);
                 if (found != null) return found;
             }
         }

@@ -21,6 +21,8 @@ import androidx.appcompat.widget.SearchView
 import app.hilt.CustomMealMenuTopFragment2
 import tv.every.delishkitchen.ui.top.menu.CustomMealMenuTopFragment
 import org.junit.Assert.assertFalse
+import tv.every.delishkitchen.feature_food_creators.FoodCreatorsActivity
+import tv.every.delishkitchen.ui.shoppingList.ShoppingListActivity
 
 /** The top screen shows its five tabs, switches between them, and Back returns to home first. */
 @RunWith(HostRunner::class)
@@ -100,6 +102,22 @@ class TopActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(SearchResultActivity::class.java.name, next?.component?.className)
+    }
+
+    /** On a tall screen, where the home menu's row and the search tab's last row show without scrolling. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun theHomeMenusIconAndTheSearchTabsFoodCreatorsRowOpenTheirScreensWhereTheirWordsShow() {
+        Backend.start(Backend.DEFAULT_PORT)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Screen.run(TopActivity.createIntent(app), 3000)
+        Screen.tap(activity, app.getString(R.string.home_menu_shopping_list))
+        assertEquals(ShoppingListActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.bottom_nav_search
+        shadowOf(Looper.getMainLooper()).idle()
+        Screen.tap(activity, app.getString(R.string.search_food_creators_row))
+        assertEquals(FoodCreatorsActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     @Test

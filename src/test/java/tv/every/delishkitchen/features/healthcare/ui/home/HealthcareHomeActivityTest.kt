@@ -39,7 +39,7 @@ class HealthcareHomeActivityTest {
 
         activity.findViewById<View>(R.id.labelText)!!.performClick()
         assertEquals(TopActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        controller.pause().stop().restart().start().resume()
+        controller.pause().stop().restart().resume()
         shadowOf(Looper.getMainLooper()).idle()
         val fragments = activity.supportFragmentManager.fragments
         assertTrue(fragments.toString(), fragments.any { it is HealthcareHomeFragment } &&
