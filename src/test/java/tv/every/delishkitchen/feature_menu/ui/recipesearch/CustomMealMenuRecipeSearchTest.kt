@@ -26,6 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import app.res.ErrorMessage
@@ -102,6 +103,9 @@ class CustomMealMenuRecipeSearchTest {
             .setQuery("照り焼き", true)
         var row = settle(search) { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.contains("鶏の照り焼き") } }
         assertTrue(texts(search.window.decorView).toString(), row != null)
+        // The filter words beside the field open the filter sheet.
+        Screen.tap(search, "絞り込み")
+        assertTrue(settle(search) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } != null)
 
         while (!row!!.isClickable) row = row.parent as View
         row.performClick()

@@ -159,7 +159,7 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
             // hides behind it.
             val params = recipeSearchViewModel.getSearchParams().value ?: return@setSearchFilterOnClickListener
             SearchFilterSheet.create(params, ScreenName.CUSTOM_MEAL_MENU_SEARCH)
-                .apply { show(childFragmentManager, tag) }
+                .apply { show(this@CustomMealMenuWordSearchTabletFragment.childFragmentManager, tag) }
             getBinding.toolbar.clearQueryFocus()
         }
 

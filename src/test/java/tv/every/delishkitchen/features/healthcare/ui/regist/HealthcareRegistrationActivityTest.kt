@@ -63,7 +63,7 @@ class HealthcareRegistrationActivityTest {
         goOn(3)
         page().findViewById<EditText>(R.id.detailInput)!!.setText("55")
         // Back to the height and on again: the weight entered still counts as valid.
-        wizard.findViewById<View>(R.id.container_frame)!!.performClick()
+        Screen.tap(wizard, "戻る")
         idle()
         goOn(3)
         assertTrue(next.isEnabled)
