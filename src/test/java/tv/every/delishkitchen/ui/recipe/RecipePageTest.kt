@@ -14,6 +14,7 @@ import app.history2.CommonPrefs
 import app.home2.RecipeAdapter
 import app.util.RecipeViewerLauncher
 import backend.Backend
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -100,6 +101,26 @@ class RecipePageTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.endsWith("/recipes/1001"))
+    }
+
+    @Test
+    fun aTouchOnTheFootersShoppingListWordsPutsTheRecipeOnTheShoppingList() {
+        // The first launch signs the device in: the shopping list is the user's.
+        stopKoin()
+        Screen.launch("", 2000)
+        val app = RuntimeEnvironment.getApplication()
+        // A user who has watched a recipe video before gets no swipe tutorial over the page.
+        CommonPrefs(app, null).setVideoViewed(true)
+        val api = GlobalContext.get().get<RecipeApi>()
+        val recipe = runBlocking { api.getRecipe(1001, true) }.data.recipe
+        val viewer = Robolectric.buildActivity(RecipeActivity::class.java, RecipeViewerLauncher.launch(app, listOf(recipe), 0))
+            .setup().get()
+        val page = viewer.window.decorView
+        // The user scrolls the recipe up past its video: the footer shows.
+        settle(page) { viewer.findViewById<AppBarLayout>(R.id.app_bar_layout) }!!.setExpanded(false, false)
+        settle(page) { viewer.findViewById<View>(R.id.footer_container)?.takeIf { it.isShown } }
+        Screen.tap(viewer, app.getString(R.string.recipe_bottom_bar_add_shopping_list))
+        assertNotNull(settle(page) { runBlocking { api.getRecipe(1001, true) }.data.recipe.takeIf { it.inShoppingList } })
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? {
