@@ -71,7 +71,6 @@ class Spotlight private constructor(
         init {
             setWillNotDraw(false)
             setLayerType(LAYER_TYPE_HARDWARE, null)
-            isClickable = true
         }
 
         fun show(target: Target) {

@@ -122,10 +122,10 @@ class CustomMealMenuCreateTest {
         val context = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(CustomMealMenuCreateMenuActivity::class.java,
             CustomMealMenuCreateMenuActivity.createMealMenuIntent(context, DateUtils.instance.todayString(), null)).setup().get()
-        val conditions = settle(activity) {
+        settle(activity) {
             fragments(activity.supportFragmentManager.fragments).filterIsInstance<CustomMealMenuConditionsFragment>().firstOrNull()?.view
         }!!
-        conditions.findViewById<View>(tv.every.delishkitchen.R.id.button)!!.performClick()
+        tv.every.delishkitchen.Screen.tap(activity, "この条件で献立をつくる")
 
         // The suggestion page lists the backend's menu for the day: a main dish, a side dish and a soup.
         val suggest = settle(activity) {
