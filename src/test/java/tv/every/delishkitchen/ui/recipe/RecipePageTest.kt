@@ -106,7 +106,6 @@ class RecipePageTest {
     @Test
     fun aTouchOnTheFootersShoppingListWordsPutsTheRecipeOnTheShoppingList() {
         // The first launch signs the device in: the shopping list is the user's.
-        stopKoin()
         Screen.launch("", 2000)
         val app = RuntimeEnvironment.getApplication()
         // A user who has watched a recipe video before gets no swipe tutorial over the page.
