@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ArticleApi
 import app.api.RecipeApi
 import app.config.FirebaseAnalyticsTracker
@@ -24,14 +25,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import tv.every.delishkitchen.HostRunner
+import tv.every.delishkitchen.MainApplication
+import tv.every.delishkitchen.R
+import tv.every.delishkitchen.Screen
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import tv.every.delishkitchen.ui.recipe.RecipeActivity
 import java.lang.reflect.Proxy
 
-/** The latest articles come from the backend page by page, and the one tapped opens with its contents. */
+/**
+ * The latest articles come from the backend page by page, and the one tapped opens with its contents; in the app, a
+ * touch on an article's recipe row opens the recipe viewer.
+ */
 @RunWith(HostRunner::class)
 @Config(application = Application::class)
 class ArticleViewModelTest {
@@ -72,5 +80,27 @@ class ArticleViewModelTest {
         val shown = awaitValue(article.article)!!
         assertEquals("冬野菜をおいしく食べる", shown.title)
         assertTrue(shown.contents!!.isNotEmpty())
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun aTouchOnAnArticlesRecipeRowOpensTheViewer() {
+        Screen.launch("", 2000)
+        val article = Screen.launch("https://recipes.example/articles/1", 2000)
+        // The recipe rows follow the article's text: the user scrolls down to them.
+        val rows = article.findViewById<RecyclerView>(R.id.article_recycler)!!
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        Screen.tap(article, "甘辛ダレでご飯がすすむ鶏の照り焼き")
+
+        // The recipe is fetched first, then the viewer opens on it.
+        val app = RuntimeEnvironment.getApplication()
+        var next = shadowOf(app).nextStartedActivity
+        for (i in 0 until 100) {
+            if (next != null) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            next = shadowOf(app).nextStartedActivity
+        }
+        assertEquals(RecipeActivity::class.java.name, next?.component?.className)
     }
 }
