@@ -30,7 +30,7 @@ import tv.every.delishkitchen.Screen
 import tv.every.delishkitchen.core.model.login.ProviderDto
 import tv.every.delishkitchen.ui.setting.SettingActivity
 
-/** The nickname row of settings: tapped, it opens the nickname screen, and the nickname saved there shows on the row. */
+/** The nickname row of settings: touched, it opens the nickname screen, and the nickname saved there shows on the row. */
 @RunWith(HostRunner::class)
 class NicknameSettingsTest {
     private fun <T> waitFor(done: () -> T?): T? {
@@ -60,7 +60,9 @@ class NicknameSettingsTest {
         }
 
         val setting = Screen.run(SettingActivity.newIntent(app), 300)
-        waitFor { setting.findViewById<View>(R.id.nickname_layout) }!!.performClick()
+        // A touch on the row's words, as a user gives it: the row's frame holds them and takes it.
+        waitFor { setting.findViewById<View>(R.id.nickname_layout) }!!
+        Screen.tap(setting, setting.getString(R.string.setting_nickname_none))
         val started = shadowOf(setting).nextStartedActivityForResult
         assertEquals(NicknameSettingsActivity::class.java.name, started.intent.component!!.className)
         val nickname = Robolectric.buildActivity(NicknameSettingsActivity::class.java, started.intent).setup().get()
