@@ -776,7 +776,7 @@ final class Features {
                     JsonObject n = new JsonObject();
                     n.addProperty("title", s(shop, "name"));
                     n.add("body", sg.get("message"));
-                    n.addProperty("custom_url", "delishkitchen://signages/" + s(sg, "id"));
+                    n.addProperty("custom_url", "delish://signages/" + s(sg, "id"));
                     n.addProperty("image_url", req.image("signages", s(sg, "id")));
                     out.add(n);
                 }

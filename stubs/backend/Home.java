@@ -142,7 +142,9 @@ final class Home {
         for (JsonElement a : req.store.list("advertisers")) {
             List<Long> ids = Features.recipesOf(req, "advertiser_id", a.getAsJsonObject().get("id").getAsLong());
             if (!ids.isEmpty()) {
-                publishers.add(with("recipe", req.store.recipeDto(req, ids.get(0))));
+                JsonObject p = req.store.advertiserDto(req, a.getAsJsonObject().get("id").getAsLong());
+                p.add("recipe", req.store.recipeDto(req, ids.get(0)));
+                publishers.add(p);
             }
         }
         f.add("publishers", publishers);
@@ -170,12 +172,12 @@ final class Home {
             long unchecked = req.me().shopping.stream().filter(i -> i.get("state").getAsInt() == 1).count();
             if (unchecked > 0) {
                 list.add(notice("shopping_list", "買い物リストに" + unchecked + "件の食材があります",
-                        "delishkitchen://shopping_list"));
+                        "delish://shopping_list"));
             }
             int unread = unreadCount(req);
             if (unread > 0) {
                 list.add(notice("message_box", "未読のメッセージが" + unread + "件あります",
-                        "delishkitchen://message_box"));
+                        "delish://message_box"));
             }
             return with("notifications", list);
         });

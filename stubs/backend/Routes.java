@@ -549,7 +549,7 @@ final class Routes {
                     a.addProperty("id", cu.get("id").getAsLong());
                     a.addProperty("title", s(cu, "title"));
                     a.addProperty("image_url", req.image("curations", cu.get("id")));
-                    a.addProperty("url", "delishkitchen://curations/" + cu.get("id").getAsLong());
+                    a.addProperty("url", "delish://curations/" + cu.get("id").getAsLong());
                     articles.add(a);
                 }
             }

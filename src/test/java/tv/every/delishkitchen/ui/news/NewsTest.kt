@@ -54,7 +54,7 @@ class NewsTest {
         first.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LaunchActivity::class.java.name, started.component!!.className)
-        assertEquals("delishkitchen://curations/3", started.getStringExtra("url"))
+        assertEquals("delish://curations/3", started.getStringExtra("url"))
 
         val again = Screen.launch(NewsActivity::class.java.name, 1000)
         assertEquals(View.GONE, row(waitFor(again, "アプリを新しくしました")).requireViewById<View>(R.id.unread_mark).visibility)
