@@ -1,5 +1,6 @@
 package app.home2
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,6 +41,7 @@ import tv.every.delishkitchen.core.model.recipe.AdvertiserDto
 import tv.every.delishkitchen.core.model.flyer.FlyerDto
 import tv.every.delishkitchen.core.model.menu.HomeMealMenusDto
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
+import tv.every.delishkitchen.features.feature_ranking.RankingActivity
 import tv.every.delishkitchen.ui.top.home.HomeViewModel
 import util.ScreenUtils
 
@@ -139,7 +141,7 @@ class HomeFragment : HiltFragment() {
             override fun onShow(surveyId: Long, questionId: Long) {}
         },
         HomeMenuRowItem.MenuListener { stringResId -> onMenuSelected(stringResId) },
-        RankingRowItem.RankingRowListener { },
+        RankingRowItem.RankingRowListener { startActivity(Intent(requireContext(), RankingActivity::class.java)) },
         object : TrendIngredientsItem.IngredientListener {
             override fun onIngredientSelected(keyword: String, type: SearchType) = viewModel.searchByIngredient(keyword, type)
         },
