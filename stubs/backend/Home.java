@@ -140,9 +140,10 @@ final class Home {
         f = feed("publishers", "ブランドのレシピ");
         JsonArray publishers = new JsonArray();
         for (JsonElement a : req.store.list("advertisers")) {
-            List<Long> ids = Features.recipesOf(req, "advertiser_id", a.getAsJsonObject().get("id").getAsLong());
+            long id = a.getAsJsonObject().get("id").getAsLong();
+            List<Long> ids = Features.recipesOf(req, "advertiser_id", id);
             if (!ids.isEmpty()) {
-                JsonObject p = req.store.advertiserDto(req, a.getAsJsonObject().get("id").getAsLong());
+                JsonObject p = req.store.advertiserDto(req, id);
                 p.add("recipe", req.store.recipeDto(req, ids.get(0)));
                 publishers.add(p);
             }

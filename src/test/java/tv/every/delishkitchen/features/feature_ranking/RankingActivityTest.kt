@@ -1,10 +1,7 @@
 package tv.every.delishkitchen.features.feature_ranking
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,31 +16,16 @@ import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
 import tv.every.delishkitchen.ui.recipe.RecipeActivity
 import tv.every.delishkitchen.ui.top.TopActivity
+import tv.every.delishkitchen.ui.top.home.HomeRecipeTapTest
 
 /** The home feed's ranking row opens the ranking by its もっと見る; a touch on a ranked recipe's title opens the recipe viewer on that recipe. */
 @RunWith(HostRunner::class)
 class RankingActivityTest {
-    private fun find(view: View, test: (View) -> Boolean): View? {
-        if (test(view) && view.isShown) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        return null
-    }
-
     @Test
     fun theHomeRankingRowOpensTheRankingWhereATouchOpensTheViewer() {
         Backend.start(Backend.DEFAULT_PORT)
         val top = Robolectric.buildActivity(TopActivity::class.java, TopActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        val root = top.window.decorView
-        var title: View? = null
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 2400)
-            title = find(root) { it is TextView && it.text.toString() == "人気ランキング" }
-            if (title != null) break
-            (find(root) { it is RecyclerView && (it.adapter?.itemCount ?: 0) > 3 } as RecyclerView?)?.let { it.scrollToPosition(minOf(i, it.adapter!!.itemCount - 1)) }
-            Thread.sleep(30)
-        }
+        val title = HomeRecipeTapTest.scrollTo(top) { it is TextView && it.text.toString() == "人気ランキング" }
         assertNotNull("no ranking row on the home tab", title)
         (title!!.parent as View).findViewById<View>(R.id.more)!!.performClick()
         val opened = shadowOf(top).nextStartedActivity

@@ -23,31 +23,8 @@ import tv.every.delishkitchen.ui.top.TopActivity
 /** On the home tab, a tap on a daily recipe or on the home video opens the recipe viewer on that recipe. */
 @RunWith(HostRunner::class)
 class HomeRecipeTapTest {
-    private fun <T : View> find(view: View, test: (View) -> Boolean): View? {
-        if (test(view) && view.isShown) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find<T>(view.getChildAt(i), test)?.let { return it }
-        return null
-    }
-
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
-
-    /** Lays the screen out and scrolls the home feed row by row until [test] finds a view. */
-    private fun scrollTo(top: TopActivity, test: (View) -> Boolean): View? {
-        val root = top.window.decorView
-        var feed: RecyclerView? = null
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 2400)
-            find<View>(root, test)?.let { return it }
-            feed = feed ?: find<RecyclerView>(root) { it is RecyclerView && (it.adapter?.itemCount ?: 0) > 3 } as RecyclerView?
-            feed?.let { if (i < it.adapter!!.itemCount) it.scrollToPosition(i) }
-            Thread.sleep(30)
-        }
-        return null
-    }
 
     private fun openedRecipe(top: TopActivity): RecipeDto {
         shadowOf(Looper.getMainLooper()).idle()
@@ -74,5 +51,30 @@ class HomeRecipeTapTest {
         assertNotNull("no home video on the home tab", video)
         video!!.requireView().performClick()
         assertEquals(video.requireArguments().getParcelable<RecipeDto>("ARG_RECIPE"), openedRecipe(top))
+    }
+
+    companion object {
+        fun <T : View> find(view: View, test: (View) -> Boolean): View? {
+            if (test(view) && view.isShown) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find<T>(view.getChildAt(i), test)?.let { return it }
+            return null
+        }
+
+        /** Lays the screen out and scrolls the home feed row by row until [test] finds a view. */
+        fun scrollTo(top: TopActivity, test: (View) -> Boolean): View? {
+            val root = top.window.decorView
+            var feed: RecyclerView? = null
+            for (i in 0 until 200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+                root.layout(0, 0, 1080, 2400)
+                find<View>(root, test)?.let { return it }
+                feed = feed ?: find<RecyclerView>(root) { it is RecyclerView && (it.adapter?.itemCount ?: 0) > 3 } as RecyclerView?
+                feed?.let { if (i < it.adapter!!.itemCount) it.scrollToPosition(i) }
+                Thread.sleep(30)
+            }
+            return null
+        }
     }
 }
