@@ -65,6 +65,8 @@ public abstract class BluetoothPermissions {
                     activity.onBeaconEnabled();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, bluetoothAllPermissions)) {
                     activity.onPermissionDenied();
+                } else {
+                    activity.onBeaconLost();
                 }
                 break;
             default:

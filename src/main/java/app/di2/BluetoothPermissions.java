@@ -25,7 +25,7 @@ public abstract class BluetoothPermissions {
     /**
      * Dispatches the answer by request code, and unknown codes are ignored. After a denial,
      * PermissionUtils.shouldShowRequestPermissionRationale on the same set decides the outcome: false reverts with the settings
-     * dialog, true reverts silently. For code 4, true does nothing.
+     * dialog, true reverts silently.
      */
     public static final void handlePermissionResult(BeaconSettingFragment beaconSettingFragment, int i, int[] iArr) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
@@ -41,6 +41,8 @@ public abstract class BluetoothPermissions {
                                 String[] strArr = bluetoothAllPermissions;
                                 if (!PermissionUtils.shouldShowRequestPermissionRationale(beaconSettingFragment, Arrays.copyOf(strArr, strArr.length))) {
                                     beaconSettingFragment.disableAndShowRationale();
+                                } else {
+                                    beaconSettingFragment.uncheckToggle();
                                 }
                             }
                         }
