@@ -1,6 +1,7 @@
 package ads.dfp
 
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import app.ad.AdProvider
 import app.ad2.AdLayouts
@@ -166,7 +167,7 @@ data class DfpAd(
             }
             AdUnitInfoProvider().recipeBannerLabel,
             AdUnitInfoProvider().searchBannerLabel -> {
-                "/search?q=$keyword/"
+                "/search?q=${Uri.encode(keyword)}"
             }
             AdUnitInfoProvider().homeBannerId -> {
                 "/categories/$categoryId"
@@ -214,7 +215,7 @@ data class DfpAd(
     }
 
     fun load() {
-        // Ignores calls while a request is in flight; only a successful load clears this flag.
+        // Ignores calls while a request is in flight; a finished load or a failure clears this flag.
         if (loading) return
         loading = true
 
@@ -279,6 +280,7 @@ data class DfpAd(
         // Clearing requested lets the next setAdListener call try again.
         listener?.onLoadFailed(error)
         requested = false
+        loading = false
         adTracker.trackFailureAd(
             AdProvider.DFP.label,
             unit.unitName,
