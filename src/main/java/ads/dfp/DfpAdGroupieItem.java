@@ -44,6 +44,7 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
     private int height;
     private ViewTreeObserver.OnScrollChangedListener scrollListener;
     private final Function0 listener;
+    private ItemDfpAdBinding boundBinding;
 
     public DfpAdGroupieItem(DfpAd ad, Function0 listener) {
         // The ad's hash is passed up, so items wrapping equal ads get the same value.
@@ -88,6 +89,7 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
         // for an ad that already failed stays at height 0 and GONE.
         binding.getRoot().getLayoutParams().height = height;
         binding.getRoot().setVisibility(visibility);
+        boundBinding = binding;
         // The listener is replaced on every bind, so only the most recent binding receives
         // callbacks.
         ad.setAdListener(new DfpAd.DfpAdListener() {
@@ -97,6 +99,9 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
                 // it.
                 DfpAdGroupieItem.this.height = 0;
                 DfpAdGroupieItem.this.visibility = 8;
+                if (boundBinding != binding) {
+                    return;
+                }
                 binding.getRoot().getLayoutParams().height = DfpAdGroupieItem.this.height;
                 binding.getRoot().setVisibility(DfpAdGroupieItem.this.visibility);
             }
@@ -104,6 +109,9 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
             @Override
             public void onAdLoaded(View view) {
                 Intrinsics.checkNotNullParameter(view, "adView");
+                if (boundBinding != binding) {
+                    return;
+                }
                 updateRemoveButtons(binding);
                 ViewGroup viewGroup = binding.adContainer;
                 // The ad view is attached only if it is not already a child. A view that still has
@@ -266,14 +274,17 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
     }
 
     /**
-     * Resets a reused view to its loading state and drops the old ad view. The test buttons are
-     * left as they are here; the next successful load sets every button again.
+     * Resets a reused view to its loading state, hides every remove-ad button and drops the old
+     * ad view.
      */
     public void onRecycled(com.xwray.groupie.viewbinding.GroupieViewHolder bindingViewHolder) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
         super.unbind(bindingViewHolder);
+        boundBinding = null;
         ((ItemDfpAdBinding) bindingViewHolder.binding).removeAdButton.setVisibility(8);
         ((ItemDfpAdBinding) bindingViewHolder.binding).removeAdBottomButton.setVisibility(8);
+        ((ItemDfpAdBinding) bindingViewHolder.binding).removeAdBottomButtonTest1.setVisibility(8);
+        ((ItemDfpAdBinding) bindingViewHolder.binding).removeAdBottomButtonTest2.setVisibility(8);
         ((ItemDfpAdBinding) bindingViewHolder.binding).loadingView.setVisibility(0);
         ((ItemDfpAdBinding) bindingViewHolder.binding).adContainer.removeAllViews();
     }
