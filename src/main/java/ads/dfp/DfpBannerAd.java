@@ -86,6 +86,10 @@ public final class DfpBannerAd {
         Intrinsics.checkNotNullParameter(dfpAdmanagerBannerAd, "this$0");
         Intrinsics.checkNotNullParameter(viewGroup, "$container");
         Intrinsics.checkNotNullParameter(adManagerAdView, "it");
+        AdManagerAdView previousAdView = dfpAdmanagerBannerAd.adView;
+        if (previousAdView != null && previousAdView != adManagerAdView) {
+            previousAdView.destroy();
+        }
         dfpAdmanagerBannerAd.adView = adManagerAdView;
         // Clearing first means a reload replaces the previous banner instead of stacking a second
         // one.
