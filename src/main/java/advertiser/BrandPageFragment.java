@@ -387,18 +387,6 @@ public final class BrandPageFragment extends Fragment {
             recyclerView.addOnScrollListener(new LoadMoreScrollListener(linearLayoutManager, new LoadMoreAction()));
         }
 
-        RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
-        final LinearLayoutManager linearLayoutManager2 = layoutManager2 instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager2 : null;
-        if (linearLayoutManager2 != null) {
-            // Unlike LoadMoreAction, this path calls loadNextPage without checking hasNoLives.
-            recyclerView.addOnScrollListener(new app.curation2.LoadMoreScrollListener(linearLayoutManager2) {
-                @Override
-                public void onLoadMore() {
-                    brandAdsViewModel().loadNextPage(brandDetailViewModel().getAdvertiserDto());
-                }
-            });
-        }
-
         // Touches are not split across child rows, so one gesture cannot press two lives at once.
         recyclerView.setMotionEventSplittingEnabled(false);
     }
