@@ -30,7 +30,7 @@ public final class RecipeAdapter extends GroupAdapter {
 
     /**
      * Scans every position and updates each item with a matching id, not just the first. The
-     * notified position is one more than the index in the list.
+     * notified position is the index in the list.
      */
     public final void updateFavorite(long recipeId, boolean favorite) {
         MealMenuTagsViewHolder mealMenuTagsViewHolder = this.recipeList;
@@ -41,7 +41,7 @@ public final class RecipeAdapter extends GroupAdapter {
             RecipeListItem recipeListItem = item instanceof RecipeListItem ? (RecipeListItem) item : null;
             if (recipeListItem != null && recipeListItem.getRecipe().getId() == recipeId) {
                 recipeListItem.getRecipe().setFavorite(favorite);
-                notifyItemChanged(position + 1);
+                notifyItemChanged(position);
             }
         }
     }
