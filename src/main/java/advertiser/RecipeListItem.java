@@ -31,10 +31,14 @@ public final class RecipeListItem extends com.xwray.groupie.viewbinding.Bindable
     private final RecipeActionListener listener;
 
     /**
-     * Starts from the recipe's flag at construction. After that, only the favorite-result callback
-     * in bind changes it, and it is never written back to the recipe.
+     * Starts from the recipe's flag at construction. After that, the favorite-result callback in
+     * bind changes it, as does bind when the recipe's flag has changed. It is never written back
+     * to the recipe.
      */
     private boolean favorite;
+
+    /** The recipe's flag as last seen by this item. */
+    private boolean recipeFavorite;
 
     public RecipeListItem(RecipeDto recipeDto, RecipeActionListener onClickRecipeListener) {
         super(recipeDto.hashCode());
@@ -43,6 +47,7 @@ public final class RecipeListItem extends com.xwray.groupie.viewbinding.Bindable
         this.recipe = recipeDto;
         this.listener = onClickRecipeListener;
         this.favorite = recipeDto.isFavorite();
+        this.recipeFavorite = this.favorite;
     }
 
     /**
@@ -90,8 +95,13 @@ public final class RecipeListItem extends com.xwray.groupie.viewbinding.Bindable
         textView.setText(format);
         final FloatingActionButton floatingActionButton = viewBinding.favoriteButton;
         Intrinsics.checkNotNullExpressionValue(floatingActionButton, "bind$lambda$1");
-        // Reads this item's field rather than the recipe, so a toggle made through this button
-        // survives a rebind of the same item.
+        // Follows the recipe's flag when it has changed since last seen; otherwise keeps this
+        // item's field, so a toggle made through this button survives a rebind of the same item.
+        boolean recipeFlag = this.recipe.isFavorite();
+        if (recipeFlag != this.recipeFavorite) {
+            this.recipeFavorite = recipeFlag;
+            this.favorite = recipeFlag;
+        }
         applyFavoriteStyle(floatingActionButton, this.favorite);
         ViewUtils.setOnClickAction(floatingActionButton, new Function1() {
             @Override
