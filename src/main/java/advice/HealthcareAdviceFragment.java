@@ -284,6 +284,7 @@ public final class HealthcareAdviceFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.binding = null;
         // Stays an empty list when there is no recommend list or it has no items.
         ArrayList keywords = new ArrayList();
         HealthcareKeywordAdapter.KeywordList keywordList = this.getViewModel().getRecommendList();
@@ -305,30 +306,35 @@ public final class HealthcareAdviceFragment extends Fragment {
         if (start != null) {
             this.breakfastSeconds += (double) (Calendar.getInstance().getTimeInMillis() - start
                     .getTimeInMillis()) / (double) 1000;
+            this.breakfastStart = null;
         }
 
         start = this.lunchStart;
         if (start != null) {
             this.lunchSeconds += (double) (Calendar.getInstance().getTimeInMillis() - start
                     .getTimeInMillis()) / (double) 1000;
+            this.lunchStart = null;
         }
 
         start = this.dinnerStart;
         if (start != null) {
             this.dinnerSeconds += (double) (Calendar.getInstance().getTimeInMillis() - start
                     .getTimeInMillis()) / (double) 1000;
+            this.dinnerStart = null;
         }
 
         start = this.snackStart;
         if (start != null) {
             this.snackSeconds += (double) (Calendar.getInstance().getTimeInMillis() - start
                     .getTimeInMillis()) / (double) 1000;
+            this.snackStart = null;
         }
 
         start = this.extraStart;
         if (start != null) {
             this.extraSeconds += (double) (Calendar.getInstance().getTimeInMillis() - start
                     .getTimeInMillis()) / (double) 1000;
+            this.extraStart = null;
         }
 
         HealthcareAdviceDto adviceDto = this.getViewModel().getAdvice();
@@ -393,6 +399,7 @@ public final class HealthcareAdviceFragment extends Fragment {
         tracker.trackViewedHealthcareAdvice(isPremium, date, usagePatternId, caloriePatternId, nutrientPatternId,
                 usageMessageId, calorieMessageId, nutrientMessageId, kotlin.collections.CollectionsKt.toList(keywords), totalSeconds,
                 this.breakfastSeconds, this.lunchSeconds, this.dinnerSeconds, this.snackSeconds, this.extraSeconds);
+        this.breakfastSeconds = this.lunchSeconds = this.dinnerSeconds = this.snackSeconds = this.extraSeconds = 0;
     }
 
     @Override
