@@ -67,4 +67,9 @@ class HealthcareAdviceFragment2 : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 }
