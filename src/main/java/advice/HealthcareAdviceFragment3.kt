@@ -68,6 +68,11 @@ class HealthcareAdviceFragment3: Fragment() {
         binding.actionButton.setOnClickListener(::onNextClick)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun onPrevClick(v: View) {
         viewModel.resetBalance()
     }
