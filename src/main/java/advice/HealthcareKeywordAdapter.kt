@@ -20,8 +20,8 @@ class HealthcareKeywordAdapter(
     override fun bind(viewBinding: ChipGroupBinding2, position: Int) {
         val context = viewBinding.root.context
         viewBinding.title.text = data.keyword
-        // Assignment replaces every existing paint flag, leaving only underline.
-        viewBinding.subtitle.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Underline is added to the existing paint flags.
+        viewBinding.subtitle.paintFlags = viewBinding.subtitle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         viewBinding.subtitle.setOnClickListener(::onKeywordClick)
         // Bound views are reused, so old chips are cleared first or they would pile up on rebind;
         // an empty description leaves no chips.
