@@ -31,6 +31,7 @@ class HealthcareTabAdapter(
 
 
     override fun bind(viewBinding: TabPagerBinding, position: Int) {
+        viewBinding.tabLayout.clearOnTabSelectedListeners()
         viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager)
         viewBinding.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
 
