@@ -51,7 +51,7 @@ class ApiInterceptor(
             val meta = gson.fromJson(
                 response.peekBody(Long.MAX_VALUE).string(),
                 Empty::class.java
-            ).meta
+            )?.meta
             val application = context.applicationContext as MainApplication
             // With no meta block, the application contexts keep their previous values. With a meta
             // block, receiptRewardEnabled is set to false whenever receiptRewardContext or its
