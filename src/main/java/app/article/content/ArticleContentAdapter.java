@@ -959,17 +959,18 @@ public final class ArticleContentAdapter extends GroupAdapter {
           }
 
           // The first row's height is used as the height of every row. Seven rows therefore means
-          // seven times that value.
+          // seven times that value plus the six spacing gaps between them.
           RecyclerView.ViewHolder it = viewBinding.recyclerView.findViewHolderForAdapterPosition(0);
           if (it == null) {
             return;
           }
 
-          // For example, 48px rows give a seven-row height of 336px.
-          int contracted = it.itemView.getHeight() * 7;
+          // For example, 48px rows with no spacing give a seven-row height of 336px.
+          int contracted = it.itemView.getHeight() * 7
+              + viewBinding.recyclerView.getResources().getDimensionPixelSize(ArticleDimens.recipeSpacing) * 6;
 
           // Lists no taller than seven rows keep their full height and show no toggle.
-          if (viewBinding.recyclerView.getHeight() < contracted) {
+          if (viewBinding.recyclerView.getHeight() <= contracted) {
             return;
           }
 
