@@ -226,8 +226,11 @@ public final class ArticleFragment extends HiltFragmentBase {
                 super.onScrolled(recyclerView, dx, dy);
                 // The rate is offset divided by scrollable distance. For example, offset 300,
                 // range 1300 and extent 1000 give 1.0. If the list fits on screen the divisor is
-                // 0, and the float result is NaN or Infinity.
-                ArticleFragment.viewModelOf(ArticleFragment.this).updateReadProgress((float)recyclerView.computeVerticalScrollOffset() / (recyclerView.computeVerticalScrollRange() - recyclerView.computeVerticalScrollExtent()));
+                // 0, and no rate is reported.
+                final int scrollable = recyclerView.computeVerticalScrollRange() - recyclerView.computeVerticalScrollExtent();
+                if (scrollable > 0) {
+                    ArticleFragment.viewModelOf(ArticleFragment.this).updateReadProgress((float)recyclerView.computeVerticalScrollOffset() / scrollable);
+                }
             }
         });
         // With splitting disabled, a multi-touch gesture goes to one child only, so two items
