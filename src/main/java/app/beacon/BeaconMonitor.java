@@ -45,9 +45,9 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
         // Matches 0215 at bytes 2-3, then a 16-byte id1 (4-19), 2-byte id2 (20-21) and id3
         // (22-23), with measured power at byte 24.
         this.beaconManager.getBeaconParsers().add((new BeaconParser()).setBeaconLayout("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"));
-        // Only the range notifier is registered here. The MonitorNotifier methods fire only if
-        // this object is also added as a monitor notifier.
+        // Both the range notifier and the monitor notifier are registered here.
         this.beaconManager.addRangeNotifier(this);
+        this.beaconManager.addMonitorNotifier(this);
     }
 
     // Passes null for every optional argument whose bit is set in the mask.
@@ -196,8 +196,9 @@ public final class BeaconMonitor implements MonitorNotifier, RangeNotifier {
 
     public final void stopRegion(@NotNull Region region) {
         Intrinsics.checkNotNullParameter(region, "region");
-        // Only ranging stops here. The region stays in the manager's monitored set.
+        // Ranging stops, and the region is removed from the manager's monitored set.
         this.stopRanging(region);
+        this.beaconManager.stopMonitoring(region);
     }
 
     public final void stopAllRegions() {
