@@ -41,9 +41,7 @@ public abstract class HomeFeedRankingRowBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeFeedRankingRowBinding bind(@NonNull View view) {
-    // The default component is looked up but not passed on.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -63,8 +63,6 @@ public abstract class HomeFeedRowPublisherBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeFeedRowPublisherBinding bind(@NonNull View rootElement) {
-    DataBindingUtil.getDefaultComponent();
-    // Binds with a null component.
-    return bind(rootElement, null);
+    return bind(rootElement, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -34,8 +34,7 @@ public abstract class HomeVideoBinding extends ViewDataBinding {
     this.secondaryTextView = secondaryTextView;
   }
   public static HomeVideoBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   /**
    * component may be null. The view must be inflated from layout_home_video, and the result is

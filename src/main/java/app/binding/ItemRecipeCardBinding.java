@@ -56,9 +56,7 @@ public abstract class ItemRecipeCardBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemRecipeCardBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

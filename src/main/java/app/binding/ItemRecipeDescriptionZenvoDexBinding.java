@@ -63,9 +63,7 @@ public abstract class ItemRecipeDescriptionZenvoDexBinding extends ViewDataBindi
 
     @NonNull
     public static ItemRecipeDescriptionZenvoDexBinding bind(@NonNull View view) {
-        // the default component is fetched but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -55,10 +55,7 @@ public abstract class LayoutHomeFeedRowZenveraRecommendationBinding extends View
   }
 
   public static LayoutHomeFeedRowZenveraRecommendationBinding bind(@NonNull View view) {
-    // the default component is looked up, but the binding is made without one
-    DataBindingUtil.getDefaultComponent();
-    // Passing null means no binding component reaches the adapters for this row.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static LayoutHomeFeedRowZenveraRecommendationBinding bind(@NonNull View view,

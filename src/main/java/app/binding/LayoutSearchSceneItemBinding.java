@@ -69,9 +69,7 @@ public abstract class LayoutSearchSceneItemBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutSearchSceneItemBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -20,8 +20,7 @@ public abstract class SearchCategoryHeaderBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
   public static SearchCategoryHeaderBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   /**
    * The view must come from that layout. component may be null.

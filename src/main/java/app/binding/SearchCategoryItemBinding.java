@@ -65,8 +65,7 @@ public abstract class SearchCategoryItemBinding extends ViewDataBinding {
 
   @NonNull
   public static SearchCategoryItemBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -20,11 +20,10 @@ public abstract class SearchSceneHeaderBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds with a null binding component.
+     * Binds with the default binding component.
      */
     public static SearchSceneHeaderBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static SearchSceneHeaderBinding bind(View view, Object obj) {

@@ -28,10 +28,7 @@ public abstract class SearchZenvoDexHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static SearchZenvoDexHeaderBinding bind(@NonNull View view) {
-        // The default component is fetched but its result is not used, and null is passed on as
-        // the component.
-        DataBindingUtil.getDefaultComponent();
-        return bindInternal(view, null);
+        return bindInternal(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -34,10 +34,7 @@ public abstract class RecipeVideoBinding extends ViewDataBinding {
     }
 
     public static RecipeVideoBinding bind(View view) {
-        // The returned default component is discarded, and the view is bound with a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static RecipeVideoBinding bind(View view, Object bindingComponent) {
