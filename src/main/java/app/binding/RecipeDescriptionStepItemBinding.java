@@ -65,8 +65,7 @@ public abstract class RecipeDescriptionStepItemBinding extends ViewDataBinding {
 
   @NonNull
   public static RecipeDescriptionStepItemBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
