@@ -20,9 +20,9 @@ public abstract class LayoutBinding extends ViewDataBinding {
 
     public static LayoutBinding bind(final View view) {
 
-        DataBindingUtil.getDefaultComponent();
+        final Object defaultComponent = DataBindingUtil.getDefaultComponent();
 
-        return bindViewWithComponent(view, null);
+        return bindViewWithComponent(view, defaultComponent);
     }
 
     public static LayoutBinding bindViewWithComponent(
