@@ -160,7 +160,7 @@ public class RecipeVideoBindingImpl extends RecipeVideoBinding {
             // and container GONE.
             this.container.setVisibility(videoCardVisibility);
             this.posterImage.setVisibility(posterImageVisibility);
-            ImageViewExtKt.loadImage(this.playImage, recipeSquareVideoPosterUrl, false, true, null, null);
+            ImageViewExtKt.loadImage(this.posterImage, recipeSquareVideoPosterUrl, false, true, null, null);
             TextViewBindingAdapter.setText(this.titleText, recipeTitle);
         }
     }
