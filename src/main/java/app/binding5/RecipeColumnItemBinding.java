@@ -23,8 +23,12 @@ public final class RecipeColumnItemBinding implements androidx.viewbinding.ViewB
         throw new NullPointerException("rootView");
     }
 
-    @Override
     public RecipeOnColumnListItemView c() {
+        return this.rootView;
+    }
+
+    @Override
+    public RecipeOnColumnListItemView getRoot() {
         return this.rootView;
     }
 }
