@@ -19,13 +19,12 @@ public abstract class ImageDataBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null binding component. The result is cast to ImageDataBinding, so
+   * Delegates with the default binding component. The result is cast to ImageDataBinding, so
    * R.layout.image_data must yield this type.
    */
   @NonNull
   public static ImageDataBinding bind(@NonNull View view) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return bindWithComponent(view, null);
+    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
