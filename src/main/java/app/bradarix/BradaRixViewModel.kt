@@ -191,7 +191,7 @@ class BradaRixViewModel(
         if (loading.value == true) {
             return
         }
-        _loading.postValue(true)
+        _loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 buildAnswer()
