@@ -89,6 +89,7 @@ public final class CalendarDayBinder implements MonthDayBinder<DayViewHolder> {
         smalldiviewAndroid3.setVisibility(View.VISIBLE);
         final View roundcliplayoutAndroid = countviewBinding.getRoot();
         roundcliplayoutAndroid.setBackgroundColor(ContextCompat.getColor(context, DrawableIds.calendarBackground));
+        roundcliplayoutAndroid.setOnClickListener(null);
         final View view = countviewBinding.rightDivider;
         // Shown only for today's date within the shown month, so the same date in an adjacent
         // month's padding stays hidden.
@@ -136,6 +137,13 @@ public final class CalendarDayBinder implements MonthDayBinder<DayViewHolder> {
                             .getDrawable(context, dailymealrecorditem.getLunch() ? BackgroundIds.selectedBackground : BackgroundIds.defaultBackground));
                     countviewBinding.separator.setBackground(ContextCompat
                             .getDrawable(context, dailymealrecorditem.getDinner() ? BackgroundIds.selectedBackground : BackgroundIds.defaultBackground));
+                } else {
+                    countviewBinding.badge.setBackground(ContextCompat
+                            .getDrawable(context, BackgroundIds.defaultBackground));
+                    countviewBinding.leftDivider.setBackground(ContextCompat
+                            .getDrawable(context, BackgroundIds.defaultBackground));
+                    countviewBinding.separator.setBackground(ContextCompat
+                            .getDrawable(context, BackgroundIds.defaultBackground));
                 }
                 countviewBinding.getRoot()
                         .setOnClickListener(
