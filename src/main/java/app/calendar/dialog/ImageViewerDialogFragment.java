@@ -159,7 +159,7 @@ public final class ImageViewerDialogFragment extends DialogFragment {
         dialog.requestWindowFeature(1);
         final Window window2 = dialog.getWindow();
         if (window2 != null) {
-            window2.setFlags(1024, 256);
+            window2.setFlags(1024, 1024);
         }
         return dialog;
     }
