@@ -92,11 +92,11 @@ public final class MonthHeaderBinder implements MonthHeaderFooterBinder<MonthVie
                 .setOnClickListener(view -> onPreviousClick(this, value,
                                 value2, view));
         View imageviewAndroid = imageviewwithtextBinding.arrowImage;
-        imageviewAndroid.setVisibility(value2 <= localDateValue.getMonth()
-                .getValue() ? 4 : 0);
+        imageviewAndroid.setVisibility(!monthdata.getYearMonth()
+                .isAfter(YearMonth.from(localDateValue)) ? 4 : 0);
         View imageviewAndroid2 = imageviewwithtextBinding.thumbImage;
-        imageviewAndroid2.setVisibility(value2 >= localDateValue2.getMonth()
-                .getValue() ? 4 : 0);
+        imageviewAndroid2.setVisibility(!monthdata.getYearMonth()
+                .isBefore(YearMonth.from(localDateValue2)) ? 4 : 0);
     }
 
     @Override
