@@ -43,6 +43,7 @@ class NumberInputDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        isCancelable = false
         val builder = MaterialDialogBuilder(requireContext()).apply {
             setTitle(TextIds.numberInputDialogTitle)
             setView(contentView)
