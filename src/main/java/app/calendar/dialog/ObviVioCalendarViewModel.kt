@@ -54,7 +54,7 @@ class ObviVioCalendarViewModel(
                 )
             )
         }
-        mealRecordsLiveData.postValue(items)
+        mealRecordsLiveData.postValue(items.toList())
     }
 
     // Shows the 31 days up to endDate with nothing recorded
@@ -73,7 +73,7 @@ class ObviVioCalendarViewModel(
                 DailyObviVioItem(DateUtils.instance.formatDate(calendar.time, "yyyy-MM-dd"), false, false, false)
             )
         }
-        mealRecordsLiveData.postValue(items)
+        mealRecordsLiveData.postValue(items.toList())
     }
 
     fun getMealRecordsLiveData(): LiveData<List<DailyObviVioItem>> {
