@@ -170,6 +170,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
         this.recipe = data;
         // Every bind restarts the impression state for the new recipe.
         this.impressionSent = false;
+        this.visibleDate = null;
         String imageUrl = BitmapUtils.Companion.addWidthParameter(data.getSquareVideo().getPosterUrl(), BitmapUtils.ImageWidth.MEDIUM);
         ImageView itemImg = this.binding.itemImg;
         Intrinsics.checkNotNullExpressionValue(itemImg, "binding.itemImg");
@@ -315,6 +316,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
             }
         }
         ViewUtils.setOnClickAction(favButton, new FavoriteClick(listener, data));
+        this.pendingActions.clear();
         if (trackImpression) {
             if (FirebaseRemoteConfig.getInstance().getBoolean("measure_imp_enabled")) {
                 // Drops the tracker from any earlier bind, so at most one runs per pre-draw pass.

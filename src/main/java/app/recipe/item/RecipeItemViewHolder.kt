@@ -164,6 +164,7 @@ class RecipeItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         this.position = position
         // Pending state belongs to the previous recipe, so it is cleared on every bind.
         this.impressionPending = false
+        this.visibleSince = null
         this.homeFeedType = homeFeedType
         ImageUrlResizer.DEFAULT.resizeUrl(data.squareVideo.posterUrl, ImageSize.SMALL).let {
             Coil.imageLoader(recipeImage.context).enqueue(
@@ -195,9 +196,9 @@ class RecipeItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         publisherIcon.visibility = if (data.isPublicRecipe) View.GONE else View.VISIBLE
 
         // レシピインプレッションの計測
+        // Cleared first so a recycled holder runs only the check for its current recipe.
+        impressionChecks.clear()
         if (impView && FirebaseRemoteConfig.getInstance().getBoolean("measure_imp_enabled")) {
-            // Cleared first so a recycled holder runs only the check for its current recipe.
-            impressionChecks.clear()
             impressionChecks.add(object : () -> Unit {
                 override fun invoke() {
                     if (isItemVisible()) {

@@ -149,6 +149,7 @@ public RecipeViewHolder(View itemView) {
         this.recipe = data;
         // The holder is reused for other recipes, so each bind resets measured.
         this.measured = false;
+        this.viewedAt = null;
 
         String posterUrl = ImageUrlResizer.DEFAULT.resizeUrl(data.getSquareVideo().getPosterUrl(), ImageUrlResizer.ImageSize.SMALL);
 
@@ -164,10 +165,9 @@ public RecipeViewHolder(View itemView) {
         this.padlockView.setVisibility(data.isBlockedFreeUser() ? 0 : 8);
         this.premiumRibbon.setVisibility(data.isPublicRecipe() ? 8 : 0);
 
+        // Clearing before adding keeps at most one visibility check per holder across rebinds.
+        this.pendingChecks.clear();
         if (shouldMeasure && FirebaseRemoteConfig.getInstance().getBoolean("measure_imp_enabled")) {
-            // Clearing before adding keeps at most one visibility check per holder across rebinds.
-            this.pendingChecks.clear();
-
             // Runs on every pre-draw: records when the item becomes mostly visible, resets when it leaves.
             Function0 checkFirstScroll = new Function0() {
                 @Override
