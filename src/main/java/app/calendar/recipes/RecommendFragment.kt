@@ -323,6 +323,6 @@ class RecommendFragment : Fragment() {
       )
 
     // The popup is reported with the recipe id as both the type string and the recipe id.
-    tracker.trackShowedFavMaxPopup(ScreenName.HOME, recipe.id.toString(), recipe.id)
+    tracker.trackShowedFavMaxPopup(ScreenName.RECOMMEND, recipe.id.toString(), recipe.id)
   }
 }
