@@ -18,6 +18,7 @@ import app.event.EventHub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.logging.AnalyticsEvent
 import app.history2.CommonPrefs
 import app.repository.UserLocationRepository
@@ -215,6 +216,7 @@ class RecommendViewModel(
                 try {
                     if (!reloadRequested) {
                         loadingState.postValue(true)
+                    } else {
                         reloadRequested = false
                     }
 
@@ -224,7 +226,9 @@ class RecommendViewModel(
                     val items: MutableList<Any> = mutableListOf()
                     items.add(CalendarHeader(cal))
                     recipeResponse.data.recipes.forEach { items.add(it) }
-                    pagedRecipeGroups.add(CalendarRecipes(cal, recipeResponse.data.recipes))
+                    withContext(Dispatchers.Main) {
+                        if (!isInvalid) pagedRecipeGroups.add(CalendarRecipes(cal, recipeResponse.data.recipes))
+                    }
                     // No previous key, so loadBefore is never called; next key 2 starts loadAfter
                     // at yesterday.
                     callback.onResult(items, null, 2)
@@ -260,7 +264,9 @@ class RecommendViewModel(
                     val items: MutableList<Any> = mutableListOf()
                     items.add(CalendarHeader(cal))
                     rootDto.data.recipes.forEach { items.add(it) }
-                    pagedRecipeGroups.add(CalendarRecipes(cal, rootDto.data.recipes))
+                    withContext(Dispatchers.Main) {
+                        if (!isInvalid) pagedRecipeGroups.add(CalendarRecipes(cal, rootDto.data.recipes))
+                    }
 
                     callback.onResult(items, params.key + 1)
                 } catch (e: Exception) {
