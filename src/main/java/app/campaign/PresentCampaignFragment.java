@@ -137,7 +137,7 @@ public final class PresentCampaignFragment extends Fragment {
                 } else if (state instanceof PresentCampaignState.Loaded) {
                     PresentCampaignFragment.this.requireBinding().swipeRefresh.setRefreshing(false);
                     List list = ((PresentCampaignState.Loaded) state).getList();
-                    // The progress bar is hidden only on Loaded. Error leaves it as it is.
+                    // The progress bar is hidden on Loaded and on Error.
                     PresentCampaignFragment.this.requireBinding().progressBar.setVisibility(8);
                     // An empty list shows the group and hides the list. The adapter keeps its
                     // previous items.
@@ -181,6 +181,7 @@ public final class PresentCampaignFragment extends Fragment {
                 } else if (state instanceof PresentCampaignState.Error) {
                     // Error stops the spinner and shows the group. Its code is not used here.
                     PresentCampaignFragment.this.requireBinding().swipeRefresh.setRefreshing(false);
+                    PresentCampaignFragment.this.requireBinding().progressBar.setVisibility(8);
                     PresentCampaignFragment.this.requireBinding().group.setVisibility(0);
                     PresentCampaignFragment.this.requireBinding().recyclerView.setVisibility(8);
                 }
