@@ -95,6 +95,7 @@ public final class WelreZaItem
         AppCompatTextView statusView = viewBinding.text;
         // Each text is tested only by length, so a resource that resolves to empty text counts as
         // nothing to show.
+        statusView.setVisibility(View.VISIBLE);
         if (deadlineText.length() > 0) {
             statusView.setBackgroundResource(DrawableRes.campaignStatusBackground);
             statusView.setText(deadlineText);
