@@ -76,6 +76,8 @@ class CategoryContentFragment : BaseFragment(), RecipeActionListener {
     var page: Int = 1
     private var hasMore = true
     private var loading = false
+    /** Advanced by each first-page load, so that the requests of an earlier category are dropped. */
+    private var loadGeneration = 0
     private val recipes = mutableListOf<RecipeDto>()
     private lateinit var adapter: SearchResultsAdapter
 
@@ -122,6 +124,7 @@ class CategoryContentFragment : BaseFragment(), RecipeActionListener {
         hasMore = true
         // No next page is asked for until the first one is in.
         loading = true
+        val generation = ++loadGeneration
         viewLifecycleOwner.lifecycleScope.launch {
             // The category names the screen and lists its child categories above the recipes; a
             // failure leaves both as they were.
@@ -129,6 +132,7 @@ class CategoryContentFragment : BaseFragment(), RecipeActionListener {
                 val category = withContext(Dispatchers.IO) {
                     SearchFavoriteCountCoroutine(this@CategoryContentFragment)(this) as GetCategoryDto
                 }.data.category
+                if (generation != loadGeneration) return@launch
                 activity?.title = category.name
                 adapter.clearCategories()
                 adapter.setSearchId(categoryId)
@@ -144,16 +148,19 @@ class CategoryContentFragment : BaseFragment(), RecipeActionListener {
                 ErrorLogger.e(e, "error.")
                 null
             }
+            if (generation != loadGeneration) return@launch
             loadRecipes(SearchLoadRemoteScope(this@CategoryContentFragment)::invoke, articles)
         }
     }
 
     private fun loadRecipes(request: suspend (kotlinx.coroutines.CoroutineScope) -> Any?, articles: List<RecommendArticle>?) {
         loading = true
+        val generation = loadGeneration
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 @Suppress("UNCHECKED_CAST")
                 val response = request(this) as Response<GetRecipesDto>
+                if (generation != loadGeneration) return@launch
                 val list = response.body()?.data?.recipes.orEmpty()
                 hasMore = response.hasNextPage()
                 adapter.setHasMore(hasMore)
@@ -163,7 +170,7 @@ class CategoryContentFragment : BaseFragment(), RecipeActionListener {
             } catch (e: Exception) {
                 ErrorLogger.e(e, "error.")
             } finally {
-                loading = false
+                if (generation == loadGeneration) loading = false
             }
         }
     }
