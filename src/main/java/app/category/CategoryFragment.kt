@@ -14,6 +14,7 @@ import app.config.BaseFragment
 import app.event.EventRelay
 import app.extension.FragmentLayoutInflater
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
@@ -55,6 +56,7 @@ class CategoryFragment : BaseFragment() {
   private lateinit var layoutManager: LinearLayoutManager
   private var parentId: Long = 0L
   private var selectedId: Long = 0L
+  private var loadJob: Job? = null
   private lateinit var recyclerView: RecyclerView
   private lateinit var toolbar: Toolbar
   /**
@@ -82,7 +84,8 @@ class CategoryFragment : BaseFragment() {
 
   private fun loadCategories() {
     // Tied to the view lifecycle, so the request is cancelled when the view goes away.
-    viewLifecycleOwner.lifecycleScope.launch {
+    loadJob?.cancel()
+    loadJob = viewLifecycleOwner.lifecycleScope.launch {
       try {
         val dto = withContext(Dispatchers.IO) {
           categoryApi.getCategoriesByParent(parentId, 2, searchType)
