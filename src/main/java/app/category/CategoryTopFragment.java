@@ -96,7 +96,6 @@ public final class CategoryTopFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventRelay.bus.unregister(this);
     }
 
     @Override
