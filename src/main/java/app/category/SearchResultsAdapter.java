@@ -380,6 +380,7 @@ public final class SearchResultsAdapter extends GroupAdapter implements KoinAwar
         }
         if (!ScreenUtils.isTablet(this.context)) {
             this.categories.addAll(list);
+            this.categoryModels.clear();
             this.categoryModels.addAll((Collection)CategoryBinder.Companion.createItems(this.categories, this.searchId));
         }
     }
