@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Reflection;
 import app.api.FavoriteApi;
 
 /**
- * Koin definition for FavoriteViewModel. Its FavoriteApi comes from the scope, so FavoriteApi must
- * be registered there.
+ * Koin definition for FavoriteViewModel. Its FavoriteApi is the one passed as the first definition
+ * parameter.
  */
 final class SearchViewModelFactory extends Lambda implements Function2 {
     public static final SearchViewModelFactory INSTANCE = new SearchViewModelFactory();
@@ -27,7 +27,7 @@ final class SearchViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         FavoriteApi favoriteApi = (FavoriteApi)parameters.elementAt(0, Reflection.getOrCreateKotlinClass(FavoriteApi.class));
-        return new FavoriteViewModel((FavoriteApi)scope.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null));
+        return new FavoriteViewModel(favoriteApi);
     }
 
     @Override
