@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.Iterator;
 import java.util.Set;
@@ -173,9 +173,11 @@ public abstract class BitmapUtils {
                 if (cacheFile == null) {
                     return argsFile;
                 }
-                rotatedBitmap.compress(fileType, 100, new FileOutputStream(cacheFile));
+                try (FileOutputStream out = new FileOutputStream(cacheFile)) {
+                    rotatedBitmap.compress(fileType, 100, out);
+                }
                 return cacheFile;
-            } catch (FileNotFoundException e2) {
+            } catch (IOException e2) {
                 e2.printStackTrace();
                 return argsFile;
             }
