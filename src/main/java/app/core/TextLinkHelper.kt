@@ -23,6 +23,7 @@ import app.param.AppConfig
 import app.param.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 object TextLinkHelper : KoinComponent {
@@ -60,9 +61,9 @@ object TextLinkHelper : KoinComponent {
 
             val linkSpan = if (listener != null) LinkSpan(context, listener, url, color) else null
 
-            // The label is read as a replacement string, so "$" or "\" inside it are taken as
-            // group references or escapes, not as literal text.
-            matcher.appendReplacement(sb, label)
+            // The label is quoted before use as a replacement string, so "$" or "\" inside it
+            // stay literal text.
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(label))
             result.append(sb)
             // The label is always the tail of result at this point, so the span covers exactly the
             // visible link text.
