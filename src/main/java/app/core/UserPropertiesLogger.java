@@ -2,9 +2,11 @@ package app.core;
 
 import com.adjust.sdk.AdjustAttribution;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.logging.AnalyticsEvent;
@@ -51,7 +53,7 @@ public final class UserPropertiesLogger {
             }
             if (providers != null) {
                 // toArray throws ArrayStoreException if any list element is not an Integer.
-                params.put("providers", providers.toArray(new Integer[0]));
+                params.put("providers", new JSONArray(Arrays.asList(providers.toArray(new Integer[0]))));
             }
             if (isPremium != null) {
                 params.put("is_premium", isPremium.booleanValue());
