@@ -85,6 +85,7 @@ class CurationListFragment : BaseFragment() {
         })
         // Shows the ad-block popup and logs that it was shown
         viewModel.refreshEventLive.observe(viewLifecycleOwner, Observer {
+            it.takeOnce() ?: return@Observer
             ButtonDialogFragment.newInstance().observeResults(this, ButtonDialogFragment::class.simpleName,
                     {
                         adHelper.openLoginWith(

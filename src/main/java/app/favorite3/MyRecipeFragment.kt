@@ -275,7 +275,7 @@ class MyRecipeFragment : Fragment(), TextInputDialogFragment.DialogListener {
         viewModel.groupsLive.observe(this.viewLifecycleOwner,
             Observer { holder ->
                 holder ?: return@Observer
-                if (holder.value != null) {
+                if (holder.takeOnce() != null) {
                     // The first callback opens the ad-block premium page and the second reports
                     // which button was tapped. The shown event is sent right after show is called.
                     ButtonDialogFragment.newInstance().observeResults(
