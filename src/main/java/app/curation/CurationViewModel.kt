@@ -139,7 +139,7 @@ class CurationViewModel(
                         )
                         // 最初のアイテムをロードできたか
                         loadedFlag.postValue(data.curations.isNotEmpty())
-                    }
+                    } ?: retryFlag.postValue(Unit)
                 } catch (e: Exception) {
                     // Any failure only signals retry. Observers are expected to invalidate.
                     retryFlag.postValue(Unit)
@@ -195,6 +195,7 @@ class CurationViewModel(
 
                 } catch (e: Exception) {
                     retryFlag.postValue(Unit)
+                    invalidate()
                 }
             }
         }
