@@ -126,8 +126,8 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
                         bottomViewList.set(index, 0);
                         deleteViewList.set(index, 0);
                     }
-                    if (index >= imagePathList.size()) {
-                        return;
+                    if (index2 >= imagePathList.size()) {
+                        break;
                     }
                     index = index2;
                 }
