@@ -36,12 +36,11 @@ public abstract class PointListBinding extends ViewDataBinding {
   public abstract void setViewModel(ExpirationDatesViewModel viewModel);
 
   /**
-   * Inflates the point_list layout without passing a binding component.
+   * Inflates the point_list layout using the default binding component.
    */
   public static PointListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static PointListBinding inflate(LayoutInflater inflater,
