@@ -42,9 +42,8 @@ abstract public class CurationItemBinding extends ViewDataBinding {
 
     @Nullable
     public static CurationItemBinding bind(@NonNull View view) {
-        // the default component is looked up, but the binding is made without one
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // the binding is made with the default component
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Nullable
     public static CurationItemBinding bind(@NonNull View view,
