@@ -85,6 +85,7 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
     private var listAdapter: HealthcareHomeItemList? = null
     private var dialog: AlertDialog? = null
     private var coachMark: Spotlight? = null
+    private var unSupportDialogShown = false
 
     /**
      * Both arguments are required and are only set by newInstance. Creating the fragment any other
@@ -392,27 +393,29 @@ class HealthcareHomeFragment : HiltBaseFragment(), SwipeRefreshLayout.OnRefreshL
             if (binding.recyclerView.childCount <= 2) {
                 return
             }
-            // The row is taken before scrolling to the end of the list. The post lets that scroll
-            // take place before the spotlight is measured.
-            val header = binding.recyclerView.getChildAt(2)
+            // The row is taken after scrolling to the end of the list. The post lets that scroll
+            // take place before the row is taken and the spotlight is measured.
             val coachMarkBinding = CoachMarkBinding.inflate(layoutInflater)
             val metrics = requireContext().resources.displayMetrics
             listAdapter?.let {
                 binding.recyclerView.scrollToPosition(it.itemCount - 1)
             }
             view?.post {
+                val header = _binding?.recyclerView?.getChildAt(2) ?: return@post
                 runCoachMarkOnDraw(header, coachMarkBinding, metrics)
             }
         }
     }
 
     private fun showUnSupportDialog() {
-        // All three conditions must hold. markUnSupportDialogShown lets the view model record that
-        // the dialog has been shown.
+        // All four conditions must hold. unSupportDialogShown records that the dialog has been
+        // shown.
         if (commonPreference.healthcareUser != null &&
             viewModel.hasMealRecords &&
-            dialog == null
+            dialog == null &&
+            !unSupportDialogShown
         ) {
+            unSupportDialogShown = true
             MessageDialogFragment.newInstance(
                 requireContext().getString(R.string.healthcare_dialog_un_support_description),
                 requireContext().getString(R.string.healthcare_dialog_un_support_button),
