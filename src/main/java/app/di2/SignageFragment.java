@@ -154,10 +154,16 @@ public final class SignageFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         SignageBinding signageBinding = this.binding;
-        signageBinding.setLifecycleOwner(this);
+        signageBinding.setLifecycleOwner(getViewLifecycleOwner());
         signageBinding.setViewModel(getViewModel());
         signageBinding.recyclerView.setAdapter(this.recipeAdapter);
         signageBinding.actionView.setOnClickListener(new View.OnClickListener() {
