@@ -50,11 +50,11 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             // With a span count of 3 and 2 items only position 1 ends a span; with 7 items
             // positions 2 and 5 do.
             boolean atSpanEnd = itemCount < spanCount.intValue() && itemCount - position == 1
-                    || itemCount > spanCount.intValue() && spanCount.intValue() - position % spanCount.intValue() == 1;
+                    || itemCount >= spanCount.intValue() && spanCount.intValue() - position % spanCount.intValue() == 1;
             boolean inFirstLine = position < spanCount.intValue();
-            // The last spanCount positions count as the last line: with 5 items and a span of 2
-            // that is positions 3 and 4.
-            boolean inLastLine = itemCount - 1 - position < spanCount.intValue();
+            // The line holding the final position counts as the last line: with 5 items and a span
+            // of 2 that is position 4 alone.
+            boolean inLastLine = position / spanCount.intValue() == (itemCount - 1) / spanCount.intValue();
             // Orientation 0 is horizontal, so spans stack top to bottom and lines run left to
             // right.
             if (orientation.intValue() == 0) {
