@@ -70,6 +70,7 @@ public final class TextDialogFragment extends DialogFragment {
 		// The dialog cannot be dismissed by back or outside touch; with neither button text given,
 		// no button is added.
 		builder.setCancelable(false);
+		setCancelable(false);
 		String positiveButtonText = requireArguments().getString("key_arg_positive_button_text");
 		// A button is added only when its label was passed to newInstance.
 		if (positiveButtonText != null) {

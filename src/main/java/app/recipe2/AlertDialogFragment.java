@@ -88,6 +88,7 @@ public final class AlertDialogFragment extends DialogFragment {
         AlertDialog.Builder dialogBuilder = new MaterialAlertDialogBuilder(this.requireContext());
         dialogBuilder.setView(this.getBinding().getRoot());
         dialogBuilder.setCancelable(false);
+        this.setCancelable(false);
         final AlertDialogFragment dialogFragment = this;
         // The positive button is shown by default when the flag is missing, but it also needs
         // non-null text.

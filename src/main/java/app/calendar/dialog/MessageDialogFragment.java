@@ -161,6 +161,7 @@ public final class MessageDialogFragment extends DialogFragment {
         materialdialogbuilderAndroid.setView(this.getBinding()
                 .getRoot());
         materialdialogbuilderAndroid.setCancelable(false);
+        this.setCancelable(false);
         String str = this.requireArguments()
                 .getString("key_arg_positive_button_text");
         // Handlers are attached only for texts passed to newInstance. With neither text, the

@@ -88,6 +88,7 @@ public final class SingleButtonDialogFragment extends DialogFragment {
         materialdialogbuilderAndroid.setView(getBinding()
                 .getRoot());
         materialdialogbuilderAndroid.setCancelable(false);
+        setCancelable(false);
         // This is the only button, labelled with TextIds.confirm. Its label string comes from X1
         // rather than M3.
         materialdialogbuilderAndroid.setPositiveButton(getResources().getString(
