@@ -23,7 +23,7 @@ public final class FavBusEvent {
     }
 
     public FavBusEvent(String type, long recipeId, String primaryCategory, boolean favorite, String title) {
-        this(type, recipeId, primaryCategory, favorite, title, null, null);
+        this(type, recipeId, primaryCategory, favorite, title, "", null);
     }
 
     public FavBusEvent(String type, long recipeId, String primaryCategory, boolean favorite, String title, String scene, Integer position) {
