@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ImageLoader
-import live2.LiveMuteDialog
 import app.live.binding.ProfileBinding
 import app.livechat.DimenIds
 import app.res.DrawableResIds
@@ -95,7 +94,7 @@ class RecipeFavoriteSheet : BottomSheetDialogFragment() {
 
     fun show(fm: FragmentManager, onLiveRecipeListener: OnRecipeUpdatedListener) {
         this.listener = onLiveRecipeListener
-        show(fm, LiveMuteDialog.TAG)
+        show(fm, TAG)
     }
 
     private fun requireBinding(): ProfileBinding {
@@ -173,7 +172,7 @@ class RecipeFavoriteSheet : BottomSheetDialogFragment() {
 
         private const val ARG_KEY_RECIPE = "key_recipe"
 
-        private val TAG = javaClass.simpleName
+        private val TAG = RecipeFavoriteSheet::class.java.simpleName
 
         /**
          * This puts the recipe in arguments, which onCreate requires.
