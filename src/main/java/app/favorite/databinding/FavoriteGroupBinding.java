@@ -87,8 +87,7 @@ public abstract class FavoriteGroupBinding extends ViewDataBinding {
     }
 
     public static FavoriteGroupBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FavoriteGroupBinding bind(View view, Object obj) {
