@@ -27,8 +27,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     }
 
     public static SimpleTextBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
