@@ -40,9 +40,9 @@ public final class CreateGroupError {
 
     @Override
     public int hashCode() {
-        // Unlike equals, this dereferences message, so hashing needs a non-null message. For
+        // Like equals, this accepts a null message, which hashes to 0. For
         // example, code 3 gives 93 plus the message hash.
-        return Integer.hashCode(this.code) * 31 + this.message.hashCode();
+        return Integer.hashCode(this.code) * 31 + Objects.hashCode(this.message);
     }
 
     @Override
