@@ -226,12 +226,18 @@ class FavoriteGroupViewModel(
                 repository.deleteGroup(favoriteGroupDto.groupId)
             }
             if (result.isSuccess) {
-                val groupsCopy = groups.value?.toMutableList() ?: return@launch
+                val groupsCopy = groups.value?.toMutableList() ?: run {
+                    setBusy(false)
+                    return@launch
+                }
 
                 // indexOf compares by equality, so a group whose fields changed since the list was
                 // built is not found, and then nothing is removed and no event is posted.
                 val position = groupsCopy.indexOf(favoriteGroupDto)
-                if (position < 0) return@launch
+                if (position < 0) {
+                    setBusy(false)
+                    return@launch
+                }
                 groupsCopy.removeAt(position)
 
                 groups.postValue(groupsCopy)
@@ -323,6 +329,7 @@ class FavoriteGroupViewModel(
                 selectedGroup?.also {
                     updateGroupOrder(it.groupId!!, it)
                 }
+                selectedGroup = null
             }
         })
     }
