@@ -274,8 +274,8 @@ public final class FavoriteGroupsAdapter
                 states3.set(index, 0);
             }
 
-            if (index >= thumbnails.size()) {
-                return;
+            if (index + 1 >= thumbnails.size()) {
+                break;
             }
         }
 
