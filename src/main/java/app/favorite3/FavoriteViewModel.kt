@@ -128,6 +128,7 @@ class FavoriteViewModel(
 
     /** 内部でお気に入り情報を取得 */
     fun loadFavoriteData() {
+        isLoading = true
         // Runs on the IO dispatcher, so every LiveData update in this block uses postValue rather
         // than setting value directly.
         viewModelScope.launch(
@@ -156,11 +157,11 @@ class FavoriteViewModel(
 
                                 // groupIndex becomes the last index of the returned groups. For
                                 // example, 3 groups give 2.
-                                groupIndex = data.data.favoriteGroups.size - 1
+                                groupIndex = (data.data.favoriteGroups.size - 1).coerceAtLeast(0)
 
                                 // recipeCount comes from the first group's recipeCount, not from
                                 // the size of the favorite recipe list.
-                                recipeCount = data.data.favoriteGroups[0].recipeCount
+                                recipeCount = data.data.favoriteGroups.firstOrNull()?.recipeCount ?: 0
                             }
 
                     }
@@ -240,8 +241,9 @@ class FavoriteViewModel(
                     ?.let { recipeIds ->
                         if (recipeIds.isEmpty()) {
                             viewedHistoryLive.postValue(toHistoryItems(emptyList()))
-                            // return@launch leaves the whole outer coroutine, so the isLoading
-                            // reset at the end is not reached on this path.
+                            // return@launch leaves the whole outer coroutine, so isLoading is
+                            // reset here before returning.
+                            isLoading = false
                             return@launch
                         } else {
                             // This is a separate coroutine, so the outer block finishes without
