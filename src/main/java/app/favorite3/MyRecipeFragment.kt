@@ -299,7 +299,7 @@ class MyRecipeFragment : Fragment(), TextInputDialogFragment.DialogListener {
 
         // Collection is suspended while the fragment is below STARTED, so a campaign popup is not
         // shown while the screen is in the background.
-        this.lifecycleScope.launchWhenStarted {
+        this.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             favoriteStore.premiumCampaignEventsFlow.collect {
                 handlePremiumCampaign(it)
             }

@@ -107,7 +107,7 @@ class SettingMenuFragment : BaseFragment() {
         }
 
         // Shows the premium campaign popup each time a campaign event arrives
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Collection pauses while the fragment is below STARTED. An event arriving when no
             // popup image URL is set shows nothing and logs nothing.
             accountRepository.premiumCampaignEventsFlow.collect {
