@@ -278,10 +278,16 @@ class FavoriteGroupViewModel(
                         // is DEFAULT_MAX_PAGE (2); loadAfter then counts up from there, 2 then 3.
                         val nextPage = if (ApiErrorParser.hasNextPage(response)) DEFAULT_MAX_PAGE else null
                         callback.onResult(items, null, nextPage)
+                    } ?: run {
+                        items.add(EmptyListItem.INSTANCE)
+                        callback.onResult(items, null, null)
                     }
                 }.onFailure {
-                    // On an exception the callback is never called and the error is only logged.
+                    // On an exception the load still completes with the header (if any) and an
+                    // empty placeholder, and no next page.
                     ErrorLogger.e(it, "error.")
+                    items.add(EmptyListItem.INSTANCE)
+                    callback.onResult(items, null, null)
                 }
             }
         }

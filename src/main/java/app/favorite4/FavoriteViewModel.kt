@@ -141,9 +141,18 @@ class FavoriteViewModel constructor(
               null,
               adjacentPageKey
             )
-          }
+          } ?: callback.onResult(
+            (if (showHeader) listOf(ToggleAction(favoriteVisible)) else emptyList()) + listOf(EmptyItem.INSTANCE),
+            null,
+            null
+          )
         } catch (e: Exception) {
           ErrorLogger.e(e, "error.")
+          callback.onResult(
+            (if (showHeader) listOf(ToggleAction(favoriteVisible)) else emptyList()) + listOf(EmptyItem.INSTANCE),
+            null,
+            null
+          )
         }
       }
     }
