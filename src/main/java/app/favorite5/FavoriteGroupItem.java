@@ -126,6 +126,12 @@ public final class FavoriteGroupItem extends BindableItem {
             if (index == thumbnailUrls.size() - 1) return;
             index = index2;
         }
+        for (int i = index; i < recipeImages.size(); i++) {
+            Glide.with(context).clear(recipeImages.get(i));
+            maintenanceLabels.get(i).setVisibility(8);
+            deleteOverlays.get(i).setVisibility(8);
+            deleteIcons.get(i).setVisibility(8);
+        }
     }
 
     @Override
