@@ -22,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -157,6 +158,7 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
                 } catch (e: Exception) {
                     // On failure n4 is not called, so the sheet stays open and the listener is not
                     // invoked.
+                    if (e is CancellationException) throw e
                     ErrorLogger.d(e)
                     Snackbar.make(
                         requireView(),
@@ -262,6 +264,7 @@ class FavoriteGroupSheet : BottomSheetDialogFragment() {
                         null -> {
                             // Rows are recycled, so empty slots must be cleared or they keep a
                             // poster from a previously bound group.
+                            Glide.with(root.context).clear(imageView)
                             imageView.setImageDrawable(null)
                         }
 
