@@ -21,8 +21,7 @@ public final class FilePathResolver {
     }
 
     /**
-     * Reads the "_data" column of the first matching row. With no cursor or no rows it returns the
-     * fixed message string, so a non-null result is not always a path.
+     * Reads the "_data" column of the first matching row. With no cursor or no rows it returns null.
      */
     private final String queryDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         Cursor cursor = null;
@@ -37,7 +36,7 @@ public final class FilePathResolver {
                 String cursorString = cursor.getString(columnIndex);
                 return cursorString;
             }
-            return "Select Video Only";
+            return null;
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -93,9 +92,14 @@ public final class FilePathResolver {
                             String docId = DocumentsContract.getDocumentId(uri);
 
                             Uri contentUri = Uri.parse("content://downloads/public_downloads");
-                            // The download document id is used as a numeric row id and appended to
-                            // the public downloads Uri.
-                            Number idValue = Long.valueOf(docId);
+                            // A numeric download document id is used as a row id and appended to
+                            // the public downloads Uri; any other id resolves to null.
+                            Number idValue;
+                            try {
+                                idValue = Long.valueOf(docId);
+                            } catch (NumberFormatException e) {
+                                return null;
+                            }
                             long id = idValue.longValue();
                             contentUri = ContentUris.withAppendedId(contentUri, id);
                             return queryDataColumn(context, contentUri, null, null);
