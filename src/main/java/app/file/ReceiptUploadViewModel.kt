@@ -21,6 +21,7 @@ import util.once.SingleUseHolder
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -101,14 +102,18 @@ class ReceiptUploadViewModel(
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
         bitmap.recycle()
 
-        BufferedOutputStream(output.outputStream).apply {
-            write(baos.toByteArray())
-            close()
+        try {
+            BufferedOutputStream(output.outputStream).use {
+                it.write(baos.toByteArray())
+            }
+            output.connect()
+            // HttpURLConnection may not send the request until a response is requested, so reading the
+            // code makes this call block until the server has answered.
+            val code = output.responseCode // 確定のために読み、結果を確認する
+            if (code !in 200..299) throw IOException("Upload returned HTTP $code")
+        } finally {
+            output.disconnect()
         }
-        output.connect()
-        // HttpURLConnection may not send the request until a response is requested, so reading the
-        // code makes this call block until the server has answered.
-        output.responseCode // 確定のために読み捨てる
     }
 
     private fun loadWelreZa(body: PostReceiptUploadUrlBodyDto) {
