@@ -55,9 +55,9 @@ public final class FlyerProductSectionItem extends com.xwray.groupie.viewbinding
         Context context = viewBinding.getRoot().getContext();
         viewBinding.shopNameText.setText(this.data.getText());
         List<FlyerProductDto> flyerProducts = this.data.getFlyerProducts();
-        // Without products only the name is set, and the grid keeps the layout manager and adapter
-        // it already had.
+        // Without products only the name is set, and the grid's adapter is cleared.
         if (flyerProducts == null) {
+            viewBinding.recyclerRow.setAdapter(null);
             return;
         }
         // Column count depends on device type and orientation
