@@ -25,7 +25,9 @@ public final class FlyerRecipeAdapterHolder extends GroupAdapter {
      */
     public final void setRecipes(PagedList recipes) {
         Intrinsics.checkNotNullParameter(recipes, "recipes");
-        this.recipeAdapter.add(this.recipeDataSource);
+        if (this.recipeAdapter.getPosition(this.recipeDataSource) == -1) {
+            this.recipeAdapter.add(this.recipeDataSource);
+        }
         this.recipeDataSource.submitList(recipes);
     }
 }
