@@ -325,8 +325,8 @@ public final class FlyerShopSortFragment extends BaseFragment {
                if (!FlyerShopSortFragment.this.getViewModel().isSortMode()) {
                   return 32;
                } else {
-                  int dragFlags = androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(0, 3);
-                  int idleFlags = androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(2, 3);
+                  int dragFlags = androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(3, 0);
+                  int idleFlags = androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(3, 0);
                   return dragFlags | idleFlags;
                }
             }
@@ -389,7 +389,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                   // Outside sort mode the add button shows only when the list is non-empty. In
                   // sort mode it stays as the sort-mode observer left it, which is hidden.
                   if (!fragment.getViewModel().isSortMode()) {
-                     fragment.setAddButtonVisible(!shops.isEmpty());
+                     fragment.setAddButtonVisible(!(shops.isEmpty() && fragment.adapter.isListEmpty()));
                   }
 
                   fragment.adapter.addItems(shops);
