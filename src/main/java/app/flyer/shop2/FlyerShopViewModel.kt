@@ -62,6 +62,7 @@ class FlyerShopViewModel(
     private var isFetching: Boolean = false
     private var hasNextPage = false
     private var page: Int = 1
+    private var fetchGeneration: Int = 0
 
     val userLocation: UserLocation get() = commonPreference.zenveraUserLocation
 
@@ -110,6 +111,7 @@ class FlyerShopViewModel(
         // arrives.
         loadingState.value = false
         isFetching = true
+        fetchGeneration += 1
         // A reload always starts again from the first page, discarding the paging position.
         page = 1
         refreshingState.value = true
@@ -156,18 +158,21 @@ class FlyerShopViewModel(
             return
         }
         isFetching = true
+        val generation = fetchGeneration
+        val nextPage = page + 1
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    // The page number is advanced before the request and is not rolled back on
-                    // failure, so a later call asks for the page after it.
-                    page += 1
-                    flyerApi.getFollowedShops(page, perPage)
+                    // The page number is advanced only once this page has been received, so a
+                    // failed page is requested again by a later call.
+                    flyerApi.getFollowedShops(nextPage, perPage)
                 }
             }.onSuccess { response ->
+                if (generation != fetchGeneration) return@onSuccess
                 isFetching = false
                 if (response.isSuccessful) {
                     response.body()?.let { body ->
+                        page = nextPage
                         hasNextPage = ApiErrorParser.hasNextPage(response)
                         val items = body.data.flyerShops.map {
                             FlyerShopItemModel(data = it, isSort = isSortMode)
@@ -179,6 +184,7 @@ class FlyerShopViewModel(
             }.onFailure { e ->
                 ErrorLogger.e(e, "error.")
                 // Failures and unsuccessful responses here emit no error event, unlike loadShops.
+                if (generation != fetchGeneration) return@onFailure
                 isFetching = false
             }
         }
