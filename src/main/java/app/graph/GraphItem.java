@@ -237,6 +237,8 @@ public final class GraphItem extends com.xwray.groupie.viewbinding.BindableItem 
 
     private void renderChart(@NonNull Context context, @NonNull LineChart lineChart) {
         lineChart.clear();
+        lineChart.getAxisLeft().resetAxisMaximum();
+        lineChart.getAxisLeft().resetAxisMinimum();
 
         // データ
         final ArrayList<String> dateLabels = new ArrayList<>(itemData.getChartDataList().size());
