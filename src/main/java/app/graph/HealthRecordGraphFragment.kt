@@ -32,6 +32,7 @@ class HealthRecordGraphFragment(
 	override fun createBinding(view: View): TabPagerBinding = TabPagerBinding.bind(view)
 
 	private fun setupTabs() {
+		binding.tabs.clearOnTabSelectedListeners()
 		binding.tabs.setupWithViewPager(binding.pager)
 		binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 			override fun onTabReselected(tab: TabLayout.Tab?) { }
