@@ -168,6 +168,10 @@ public final class WeightInputItem extends com.xwray.groupie.viewbinding.Bindabl
         // Stored before bindLabels runs, since bindLabels reads the field rather than the
         // parameter.
         this.binding = binding;
+        Object previousWatcher = binding.inputField.getTag();
+        if (previousWatcher instanceof TextWatcher) {
+            binding.inputField.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
         bindLabels(resources);
     }
 
@@ -235,7 +239,7 @@ public final class WeightInputItem extends com.xwray.groupie.viewbinding.Bindabl
         InputFormBinding formBinding6 = this.binding;
         // The watcher is added after the initial setText, so this bind's own text fill is not
         // reported through it.
-        formBinding6.inputField.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // The listener gets whatever kotlin.text.StringsKt.h yields for the current text, passed on
@@ -261,7 +265,9 @@ public final class WeightInputItem extends com.xwray.groupie.viewbinding.Bindabl
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
-        });
+        };
+        formBinding6.inputField.addTextChangedListener(watcher);
+        formBinding6.inputField.setTag(watcher);
     }
 
     /**
