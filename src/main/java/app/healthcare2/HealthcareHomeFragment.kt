@@ -455,6 +455,7 @@ class HealthcareHomeFragment : HealthcarePageBaseFragment(), ViewPager.OnPageCha
                 // Keeps two pages on each side of the current one alive, so stepping one or two
                 // days needs no rebuild.
                 viewPager.offscreenPageLimit = 2
+                viewPager.removeOnPageChangeListener(this@HealthcareHomeFragment)
                 viewPager.addOnPageChangeListener(this@HealthcareHomeFragment)
                 viewPager.setCurrentItem(pageIndex, true)
             }
