@@ -75,7 +75,7 @@ class CustomMealMenuTopFragment2 : HiltBottomSheetFragment() {
      */
     private fun expandBottomSheet(contentView: View, dialog: DialogInterface) {
         val sheet: View = contentView.parent as View
-        BottomSheetBehavior.from(sheet)
+        BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     private fun onCloseClicked(view: View) {
@@ -89,6 +89,11 @@ class CustomMealMenuTopFragment2 : HiltBottomSheetFragment() {
     ): View {
         _binding = IngredientListBinding.inflate(layoutInflater)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
