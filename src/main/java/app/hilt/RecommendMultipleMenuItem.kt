@@ -58,6 +58,7 @@ class RecommendMultipleMenuItem(
         // Counts recipes beyond the first, e.g. 3 recipes show 2.
         viewBinding.description.text = context.getString(R.string.plus_n_recipes, menu.recipes.size - 1)
         // Only the first annotation kind is shown.
+        viewBinding.chip.visibility = View.GONE
         menu.primaryAnnotationKinds.getOrNull(0)?.let {
             viewBinding.chip.text = it.name
             viewBinding.chip.visibility = View.VISIBLE
