@@ -255,6 +255,6 @@ class RecipeHistoryFragment : Fragment() {
                 )
             },
         )
-        tracker.trackShowedFavMaxPopup(ScreenName.HOME, it.id.toString(), it.id)
+        tracker.trackShowedFavMaxPopup(ScreenName.RECIPE_VIEW_HISTORY, it.id.toString(), it.id)
     }
 }
