@@ -24,6 +24,7 @@ import tv.every.delishkitchen.core.model.home.HomeMenuInfoDto;
  * shows either a dot or a balloon.
  */
 public final class HomeMenuRowItem extends BindableItem {
+    private static final String BALLOON_TAG = "home_menu_balloon";
     private final long campaignId;
     private final IconDotType iconDotType;
     /**
@@ -155,7 +156,12 @@ public final class HomeMenuRowItem extends BindableItem {
             viewBinding.iconDot.setVisibility(View.GONE);
             ConstraintLayout constraintLayout = viewBinding.firstMenuLayout;
             ConstraintLayout constraintLayout2 = viewBinding.iconPresentLayout;
-            addBalloonIcon(constraintLayout, constraintLayout2, iconDotType);
+            View oldBalloon = constraintLayout.findViewWithTag(BALLOON_TAG);
+            if (oldBalloon != null) {
+                constraintLayout.removeView(oldBalloon);
+            }
+            View balloon = addBalloonIcon(constraintLayout, constraintLayout2, iconDotType);
+            balloon.setTag(BALLOON_TAG);
         }
 
         viewBinding.iconShoppingListLayout.setOnClickListener(v -> onShoppingListClicked(this, v));
