@@ -108,6 +108,8 @@ class HomeVideoRow(
          * bindViewHolder builds a new holder each time, so this runs on every bind.
          */
         init {
+            // Drops the listener that the last bind of this view, by any row, left in the tag.
+            (binding.viewPager.tag as? ViewPager.OnPageChangeListener)?.let { binding.viewPager.removeOnPageChangeListener(it) }
             this@HomeVideoRow.binding = binding
             val videoViewWidth =
                 if (ScreenUtils.isTablet(context)) {
@@ -126,6 +128,7 @@ class HomeVideoRow(
 
             binding.viewPager.apply {
                 addOnPageChangeListener(this@HomeVideoHolder)
+                tag = this@HomeVideoHolder
                 layoutParams.height = viewPagerHeight
                 setPadding(
                     marginHorizontal,
@@ -272,7 +275,7 @@ class HomeVideoRow(
 
         override fun onPreviousClick() {
             val pagerAdapter = binding.viewPager.adapter as HomeVideoPagerAdapter
-            binding.viewPager.currentItem = pagerAdapter.nextIndex(binding.viewPager.currentItem)
+            binding.viewPager.currentItem = binding.viewPager.currentItem - 1
         }
 
         override fun onNextClick() {
