@@ -80,7 +80,7 @@ public final class PrCurationCarouselItem extends BindableItem {
     boolean hasSubtitle = !(charSeq == null) && charSeq.length() != 0;
 
     // The more button is visible only when the subtitle is non-empty, whatever moreUrl holds.
-    // Without moreUrl, no click listener is set here.
+    // Without moreUrl, any click listener from a previous bind is cleared.
     moreButton.setVisibility(hasSubtitle ? View.VISIBLE : View.GONE);
 
     String moreUrl = this.moreUrl;
@@ -89,6 +89,8 @@ public final class PrCurationCarouselItem extends BindableItem {
       moreButton.setOnClickListener(
           view -> listener.onMoreClick(prCuration.getId(), finalTitle, moreUrl)
       );
+    } else {
+      moreButton.setOnClickListener(null);
     }
 
     final RecyclerView recyclerView = viewBinding.recyclerView;
