@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -75,7 +76,7 @@ class TrendIngredientsItem(
                     )
                     chip.chipIcon = bitmap
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e)
+                    if (e !is CancellationException) ErrorLogger.logError(e)
                 }
             }
 
