@@ -204,6 +204,7 @@ public final class ZenveraSquareItem extends BindableItem {
 
       // The price unit, colour and tax label depend on the price type; unknown types hide the item
       final int priceType = data.getPriceType();
+      itemView.setVisibility(View.VISIBLE);
       // Point prices show the point unit instead of yen and use the primary text colour. Tax
       // labels are not set in this branch.
       if (priceType == TaxType.POINT.getCode()) {
