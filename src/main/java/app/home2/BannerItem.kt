@@ -107,6 +107,7 @@ class BannerItem(
             logImpressionIfVisible(viewHolder)
         }
         viewHolder.itemView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        viewHolder.itemView.post { logImpressionIfVisible(viewHolder) }
     }
 
     /**
