@@ -122,8 +122,8 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
     private final com.xwray.groupie.Section notificationSection;
     private final Map sectionsByDate;
     /**
-     * Rows that take favorite updates. Entries are added by buildSections and setVideos; nothing
-     * in this class removes them, not even resetItems.
+     * Rows that take favorite updates. Entries are added by buildSections and setVideos; resetItems
+     * removes them all.
      */
     private final List callbackItems;
 
@@ -264,6 +264,7 @@ public final class HomeFeedAdapter extends com.xwray.groupie.GroupAdapter {
      */
     public final void resetItems() {
         this.clear();
+        this.callbackItems.clear();
         this.videoDataSet = CollectionsKt.emptyList();
         this.rebuildSections();
     }
