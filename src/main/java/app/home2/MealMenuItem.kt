@@ -98,7 +98,7 @@ class MealMenuItem(
         viewBinding.menuImage3.visibility = View.GONE
         viewBinding.menuImageEmpty.visibility = View.GONE
 
-        menu.recipes?.let { recipes ->
+        menu.recipes?.takeIf { it.isNotEmpty() }?.let { recipes ->
             when (recipes.size) {
                 1 -> {
                     val image1 = viewBinding.menuImage1
