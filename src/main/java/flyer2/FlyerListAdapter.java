@@ -133,11 +133,11 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
                 }
             }
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            // Width is 95% of screen width split across the columns, minus the scaled spacing on
-            // both sides. Example: a 1200 px portrait tablet gives 1200 * 0.95 / 2 = 570, less 2 *
-            // spacing * density, truncated to int.
+            // Width is 95% of screen width split across the columns, minus the spacing on both
+            // sides. Example: a 1200 px portrait tablet gives 1200 * 0.95 / 2 = 570, less 2 *
+            // spacing, truncated to int.
             layoutParams.width = (int) ((float) ScreenUtils.screenWidth(context) * 0.95 / columns
-                    - context.getResources().getDimension(R.dimen.spacing_4dp) * density * 2);
+                    - context.getResources().getDimension(R.dimen.spacing_4dp) * 2);
             view.setLayoutParams(layoutParams);
         }
 

@@ -48,7 +48,7 @@ public final class PublisherItem extends com.xwray.groupie.viewbinding.BindableI
         if (ScreenUtils.isTablet(context)) {
             ViewGroup.LayoutParams layoutParams = viewBinding.getRoot().getLayoutParams();
             layoutParams.width = (int) ((float) ScreenUtils.screenWidth(context) * 0.95 / spanCount
-                    - context.getResources().getDimension(R.dimen.spacing_4dp) * density * 2);
+                    - context.getResources().getDimension(R.dimen.spacing_4dp) * 2);
             viewBinding.getRoot().setLayoutParams(layoutParams);
         } else {
             // Phones size the icon and the name instead. The usable width is split into 3,
@@ -91,6 +91,8 @@ public final class PublisherItem extends com.xwray.groupie.viewbinding.BindableI
         // Only publishers with a brand page get a click listener.
         if (this.data.getHasBrandPage()) {
             viewBinding.getRoot().setOnClickListener(view -> openBrandPage(this, view));
+        } else {
+            viewBinding.getRoot().setOnClickListener(null);
         }
     }
 

@@ -208,9 +208,8 @@ public RecipeViewHolder(View itemView) {
         }
 
         /**
-         * Width is 95% of screen width divided by spanCount, minus twice spacing_4dp times
-         * density. For example, 1080 * 0.95 / 2 - 8 * 2 * 2 gives 481. spanCount must be at least
-         * 1.
+         * Width is 95% of screen width divided by spanCount, minus twice spacing_4dp. For
+         * example, 1080 * 0.95 / 2 - 8 * 2 gives 497. spanCount must be at least 1.
          */
         public final RecipeViewHolder create(ViewGroup parent, int spanCount) {
             Intrinsics.checkNotNullParameter(parent, "parent");
@@ -225,7 +224,7 @@ public RecipeViewHolder(View itemView) {
 
             double screenWidthDp = ((float) ScreenUtils.screenWidth(context) * 0.95);
             double itemWidth = screenWidthDp / spanCount
-                    - context.getResources().getDimension(R.dimen.spacing_4dp) * density * 2;
+                    - context.getResources().getDimension(R.dimen.spacing_4dp) * 2;
 
             ViewGroup.LayoutParams params = view.getLayoutParams();
             params.width = (int) itemWidth;
