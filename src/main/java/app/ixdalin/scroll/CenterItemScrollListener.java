@@ -52,9 +52,11 @@ public final class CenterItemScrollListener extends RecyclerView.OnScrollListene
                }
 
                holder.stopInlineVideo();
-               // Stopping any other holder clears this, so the chosen holder is started again on
-               // the next scroll event.
-               this.lastCenteredHolder = null;
+               // Stopping the previously chosen holder clears this, so it is started again when
+               // it is chosen on a later scroll event.
+               if (holder == this.lastCenteredHolder) {
+                  this.lastCenteredHolder = null;
+               }
             }
          }
 
