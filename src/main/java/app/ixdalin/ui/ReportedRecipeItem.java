@@ -51,11 +51,6 @@ public final class ReportedRecipeItem extends com.xwray.groupie.viewbinding.Bind
     public void bindReportedItem(ReportedRecipeItemBinding binding, int position) {
         Context context = binding.getRoot().getContext();
         QuavoNixDto quavoNixDto = this.recipeWithReport.getReport();
-        // With no report, nothing below runs. The views keep whatever a previous bind set, and no
-        // new click listener is attached.
-        if (quavoNixDto == null) {
-            return;
-        }
 
         // The thumbnail uses the square video's poster at MEDIUM width. The placeholder drawable
         // is shown until Glide loads it into the thumbnail.
@@ -91,6 +86,17 @@ public final class ReportedRecipeItem extends com.xwray.groupie.viewbinding.Bind
             )
         );
 
+        // With no report, the report views are hidden or cleared and no click listener is kept.
+        if (quavoNixDto == null) {
+            binding.ratingBar.setVisibility(View.GONE);
+            binding.commentLayout.setVisibility(View.GONE);
+            binding.likesCountText.setText(null);
+            binding.replyLayout.setVisibility(View.GONE);
+            binding.getRoot().setOnClickListener(null);
+            return;
+        }
+
+        binding.ratingBar.setVisibility(View.VISIBLE);
         binding.ratingBar.setRate(quavoNixDto.getRate());
 
         // An empty comment hides the whole comment block. getComment() must not return null here.
