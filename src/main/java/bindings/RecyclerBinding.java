@@ -27,8 +27,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
    */
   @NonNull
   public static RecyclerBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflateInternal(inflater, null);
+    return inflateInternal(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -45,8 +45,7 @@ public abstract class CustomMealMenuBinding extends ViewDataBinding {
      * Inflates without a parent. The default component is fetched, but its value is not used.
      */
     public static CustomMealMenuBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

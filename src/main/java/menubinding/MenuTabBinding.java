@@ -56,8 +56,7 @@ public abstract class MenuTabBinding extends ViewDataBinding {
      * Inflates without a parent. The default component is fetched, but its value is not used.
      */
     public static MenuTabBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -54,12 +54,11 @@ public abstract class LandingPagePremiumBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses a null component.
+   * Uses the default component.
    */
   public static LandingPagePremiumBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static LandingPagePremiumBinding inflate(LayoutInflater inflater,

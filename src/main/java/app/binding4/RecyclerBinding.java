@@ -29,8 +29,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflateWithComponent(inflater, root, attachToRoot, null);
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -59,8 +59,7 @@ public abstract class PointTabsBinding extends ViewDataBinding {
    */
   public static PointTabsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static PointTabsBinding inflate(LayoutInflater inflater,

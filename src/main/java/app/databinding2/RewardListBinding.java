@@ -39,8 +39,7 @@ public abstract class RewardListBinding extends ViewDataBinding {
    */
   public static RewardListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static RewardListBinding inflate(LayoutInflater inflater,

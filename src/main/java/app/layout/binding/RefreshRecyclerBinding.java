@@ -42,9 +42,9 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding {
 
     public static RefreshRecyclerBinding inflate(LayoutInflater inflater,
                                                  ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null component.
-        return inflate(inflater, root, attachToRoot, null);
+        Object component = DataBindingUtil.getDefaultComponent();
+        // Delegates with the default component.
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     public static RefreshRecyclerBinding inflate(LayoutInflater inflater,
