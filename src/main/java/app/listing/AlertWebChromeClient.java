@@ -46,7 +46,8 @@ public class AlertWebChromeClient extends WebChromeClient {
 
    @Override
    public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-      new AlertDialog.Builder(this.activity).setMessage(message).setPositiveButton(android.R.string.ok, (dialog, which) -> onJsAlert$lambda$0(result, dialog, which)).create().show();
+      new AlertDialog.Builder(this.activity).setMessage(message).setPositiveButton(android.R.string.ok, (dialog, which) -> onJsAlert$lambda$0(result, dialog, which))
+              .setOnCancelListener(dialog -> onJsAlert$lambda$0(result, dialog, DialogInterface.BUTTON_POSITIVE)).create().show();
       return true;
    }
 
@@ -54,7 +55,8 @@ public class AlertWebChromeClient extends WebChromeClient {
    public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
       // OK maps to confirm() and Cancel maps to cancel().
       new AlertDialog.Builder(this.activity).setMessage(message).setPositiveButton(android.R.string.ok, (dialog, which) -> onJsConfirm$lambda$1(result, dialog, which))
-              .setNegativeButton(android.R.string.cancel, (dialog, which) -> onJsConfirm$lambda$2(result, dialog, which)).create().show();
+              .setNegativeButton(android.R.string.cancel, (dialog, which) -> onJsConfirm$lambda$2(result, dialog, which))
+              .setOnCancelListener(dialog -> onJsConfirm$lambda$2(result, dialog, DialogInterface.BUTTON_NEGATIVE)).create().show();
       return true;
    }
 }
