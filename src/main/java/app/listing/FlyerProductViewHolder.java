@@ -100,6 +100,7 @@ public final class FlyerProductViewHolder extends RecyclerView.ViewHolder {
         // The price type decides which unit layout shows and the price color. Only the two tax
         // types set the tax text; POINT leaves it as it was. Any other code skips all of this and
         // reaches the last line.
+        this.itemView.setVisibility(0);
         int priceType = data.getPriceType();
         if (priceType == TaxType.POINT.getCode()) {
             this.binding.unitYenLayout.setVisibility(8);
