@@ -52,6 +52,9 @@ public final class LocationFragment extends Fragment {
             current = null;
         }
         current.setLoading(false);
+        if (!fragment.isAdded()) {
+            return;
+        }
         LocationListener current2 = fragment.listener;
         if (current2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -205,6 +208,9 @@ public final class LocationFragment extends Fragment {
                 }
                 listener.setLoading(false);
                 if (location == null) {
+                    if (!LocationFragment.this.isAdded()) {
+                        return;
+                    }
                     LocationListener other = LocationFragment.getListener(LocationFragment.this);
                     if (other == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listener");
