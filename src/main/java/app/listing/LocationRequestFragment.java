@@ -60,8 +60,12 @@ public final class LocationRequestFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         ErrorLogger.INSTANCE.log("getFusedLocationProviderClient#getLastLocation Failed:" + it);
+        Context context = fragment.getContext();
+        if (context == null) {
+            return;
+        }
         EventRelay.MainThreadEventBus mainThreadBus = EventRelay.INSTANCE.getMainThreadBus();
-        String string = fragment.getResources().getString(R.string.location_failed);
+        String string = context.getResources().getString(R.string.location_failed);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.location_failed)");
         mainThreadBus.post(new StringBusEvent("SHOW_SNACKBAR", string));
     }
@@ -173,8 +177,12 @@ public final class LocationRequestFragment extends BaseFragment {
                 if (result == null) {
                     Fragment fragment = LocationRequestFragment.this;
                     ErrorLogger.INSTANCE.log("getFusedLocationProviderClient#getLastLocation is Null");
+                    Context context = fragment.getContext();
+                    if (context == null) {
+                        return;
+                    }
                     EventRelay.MainThreadEventBus mainThreadBus = EventRelay.INSTANCE.getMainThreadBus();
-                    String string = fragment.getResources().getString(R.string.location_failed);
+                    String string = context.getResources().getString(R.string.location_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.location_failed)");
                     mainThreadBus.post(new StringBusEvent("SHOW_SNACKBAR", string));
                 }
