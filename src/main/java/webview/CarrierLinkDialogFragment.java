@@ -106,7 +106,8 @@ public final class CarrierLinkDialogFragment extends DialogFragment implements A
         if (window != null) {
             window.setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                    WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            window.getAttributes().windowAnimations = R.style.LoginDialogAnimation;
         }
         // キャンセルボタン
         view.<FrameLayout>findViewById(R.id.btn_cancel_icon).setOnClickListener((v) -> cancelAndDismiss());

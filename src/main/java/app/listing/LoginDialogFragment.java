@@ -311,7 +311,8 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
       dialog.requestWindowFeature(1);
       Window window = dialog.getWindow();
       if (window != null) {
-         window.setFlags(1024, 256);
+         window.setFlags(1024, 1024);
+         window.getAttributes().windowAnimations = R.style.LoginDialogAnimation;
       }
 
       return dialog;

@@ -65,7 +65,7 @@ public final class MessageDialog extends DialogFragment {
             window.setBackgroundDrawable(new ColorDrawable(0));
             window.setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                    WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // Together with setCancelable(false), neither outside touches nor the back key close the
         // dialog.

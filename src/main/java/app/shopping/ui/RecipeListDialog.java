@@ -68,7 +68,7 @@ public final class RecipeListDialog extends Dialog {
         if (window != null) {
             window.setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                    WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN
             );
         }
 
