@@ -106,6 +106,7 @@ public final class RecipeItemViewHolder extends BaseViewHolder
         this.binding.advertiserNameText.setText(advertiser.getName());
         // Without a brand page the layout is disabled rather than given a click listener.
         if (advertiser.getHasBrandPage()) {
+            this.binding.advertiserLayout.setEnabled(true);
             this.binding.advertiserLayout.setOnClickListener((view) -> {
                 onAdvertiserClicked(RecipeItemViewHolder.this, advertiser, view);
             });
@@ -317,9 +318,9 @@ public final class RecipeItemViewHolder extends BaseViewHolder
     }
 
     public final void reset() {
+        this.stopInlineVideo();
         this.videoStarted = false;
         this.listener = null;
-        this.stopInlineVideo();
         this.binding.favWrapLayout.setOnClickListener(null);
         this.itemView.setOnClickListener(null);
         this.binding.searchResultImageView.setVisibility(0);
@@ -328,8 +329,8 @@ public final class RecipeItemViewHolder extends BaseViewHolder
     }
 
     public final void stopInlineVideo() {
-        // Acts only when this holder started the video and inline playing is still enabled.
-        if (this.videoStarted && this.getVideoPolicy().isInlinePlaying()) {
+        // Acts only when this holder started the video.
+        if (this.videoStarted) {
             Player player = this.binding.playerView.getPlayer();
             if (player != null) {
                 player.setPlayWhenReady(false);
