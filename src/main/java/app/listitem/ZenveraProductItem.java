@@ -95,6 +95,7 @@ public final class ZenveraProductItem extends BindableItem {
         Intrinsics.checkNotNullExpressionValue(formattedPrice, "format(format, *args)");
         priceView.setText(formattedPrice);
         int priceType = this.data.getPriceType();
+        root.setVisibility(0);
         // POINT shows the point layout in the primary text color. Tax-included and tax-excluded
         // show yen with a red price and the matching tax label. Any other price type hides the
         // whole row, though the fields after this are still filled.
