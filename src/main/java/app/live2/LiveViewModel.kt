@@ -258,10 +258,12 @@ class LiveViewModel(
             return
         }
         reactionJob = viewModelScope.launch {
-            delay(REACTION_INTERVAL_MS)
-            val count = pendingReactions
-            pendingReactions = 0
-            runCatching { liveRepository.likeLive(liveId, count) }.onFailure { ErrorLogger.d(it) }
+            while (pendingReactions > 0) {
+                delay(REACTION_INTERVAL_MS)
+                val count = pendingReactions
+                pendingReactions = 0
+                runCatching { liveRepository.likeLive(liveId, count) }.onFailure { ErrorLogger.d(it) }
+            }
         }
     }
 
