@@ -466,6 +466,7 @@ class SplashFragment : HiltBaseFragment(), LoginDialogFragment.LoginListener {
         fun showLoading() {
             TimingTracker.trace()
             // The spinner appears at once; the text and dots stay invisible for the first 2000 ms.
+            job?.cancel()
             job = coroutineScope.launch {
                 binding.loadingGroup.visibility = View.VISIBLE
                 binding.loadingSpinner.visibility = View.VISIBLE
