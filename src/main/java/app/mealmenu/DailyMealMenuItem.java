@@ -97,8 +97,9 @@ public final class DailyMealMenuItem extends com.xwray.groupie.viewbinding.Binda
         if (posterRecipes != null) {
             for (RecipeDto recipeDto : posterRecipes) {
                 VideoDto rectVideo = recipeDto.getRectVideo();
-                kotlin.jvm.internal.Intrinsics.checkNotNull(rectVideo);
-                posterUrls.add(rectVideo.getPosterUrl());
+                if (rectVideo != null) {
+                    posterUrls.add(rectVideo.getPosterUrl());
+                }
             }
         }
         recipeDescNutrientBinding.amountText.setText(context.getString(ErrorMessage.servingsFormat, Integer.valueOf(position)));
@@ -116,7 +117,7 @@ public final class DailyMealMenuItem extends com.xwray.groupie.viewbinding.Binda
         int index = 0;
         for (NutrientItemDto nutrientItemDto : this.dailyMealMenu.getNutrientItems()) {
             if (index >= nutrientViews.size()) {
-                return;
+                break;
             }
             ((RecipeDescNutrientItemView) nutrientViews.get(index)).setData(nutrientItemDto);
             index++;
@@ -139,6 +140,7 @@ public final class DailyMealMenuItem extends com.xwray.groupie.viewbinding.Binda
             secondDishIcon.setImageResource(getDishTypeIcon(secondMealMenu != null ? secondMealMenu.getDishType() : null));
         } else {
             secondDishTitle.setVisibility(8);
+            recipeDescNutrientBinding.valueIcon.setImageResource(0);
         }
         AppCompatTextView thirdDishTitle = recipeDescNutrientBinding.footerText;
         if (recipes.size() > 2) {
@@ -149,6 +151,7 @@ public final class DailyMealMenuItem extends com.xwray.groupie.viewbinding.Binda
             thirdDishIcon.setImageResource(getDishTypeIcon(thirdMealMenu != null ? thirdMealMenu.getDishType() : null));
         } else {
             thirdDishTitle.setVisibility(8);
+            recipeDescNutrientBinding.labelIcon.setImageResource(0);
         }
         // The whole summary card reports the click as this day's menu.
         recipeDescNutrientBinding.summaryCard.setOnClickListener(new View.OnClickListener() {
