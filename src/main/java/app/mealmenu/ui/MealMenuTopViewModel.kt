@@ -137,7 +137,7 @@ class MealMenuTopViewModel(
                             if (response.hasNextPage())
                                 2 else null,
                         )
-                    }
+                    } ?: retrySignal.postValue(Unit)
                     isLoading.postValue(false)
                 }.onFailure {
                     retrySignal.postValue(Unit)
@@ -179,7 +179,7 @@ class MealMenuTopViewModel(
     val mealMenuTagSelected = MutableLiveData<SingleUseHolder<MealMenuTagDto>>()
     val errorEvent = MutableLiveData<Any>()
     private val pagedListConfig =
-        PagedList.Config.Builder().setPrefetchDistance(3).build()
+        PagedList.Config.Builder().setPageSize(PAGE_SIZE).setPrefetchDistance(3).build()
     private val dataSourceFactory =
         MealMenuTopSourceFactory(repository)
 
