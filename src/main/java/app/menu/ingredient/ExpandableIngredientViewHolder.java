@@ -38,7 +38,9 @@ public final class ExpandableIngredientViewHolder extends RecyclerView.ViewHolde
         recyclerView.setAdapter(new IngredientScheduleAdapter(data));
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // Expanding is one-way: the listener only shows the list and hides the empty text, and
-        // bind never sets these visibilities.
+        // bind returns a recycled holder to the collapsed state.
+        recyclerView.setVisibility(View.GONE);
+        binding.emptyText.setVisibility(View.VISIBLE);
         binding.setClickListener(view -> {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.emptyText.setVisibility(View.GONE);
