@@ -187,6 +187,7 @@ public final class QuavoNixFragment extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    this.getBinding().recyclerView.setLayoutManager(null);
     // Drops the binding so views are not held after O2; getBinding must not be called after this.
     this.binding = (QuavoNixListBinding) null;
   }

@@ -67,6 +67,7 @@ class CustomMealMenuTopFragment2 : HiltFragmentBase(), SwipeRefreshLayout.OnRefr
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding!!.recyclerView.layoutManager = null
         // Dropped so the destroyed view hierarchy is not held while the fragment itself lives on.
         binding = null
     }

@@ -72,6 +72,8 @@ public final class CustomMealRecipeSearchFragment extends Fragment {
         return (RecipeSearchAdapter) this.adapterArg.getValue();
     }
 
+    private boolean recipesAdded;
+
     private final Lazy layoutManagerArg = LazyKt.lazy(() -> new LinearLayoutManager(CustomMealRecipeSearchFragment.this.getContext()));
     private LinearLayoutManager getLayoutManager() {
         return (LinearLayoutManager) this.layoutManagerArg.getValue();
@@ -138,6 +140,7 @@ public final class CustomMealRecipeSearchFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Cleared so the destroyed view hierarchy is not held. Any later getBinding call throws.
+        getBinding().recyclerView.setLayoutManager(null);
         this.binding = null;
     }
 
@@ -151,7 +154,10 @@ public final class CustomMealRecipeSearchFragment extends Fragment {
         RecipeSearchAdapter adapter = getAdapter();
         ArrayList recipes = getRecipes();
         Intrinsics.checkNotNullExpressionValue(recipes, "recipes");
-        adapter.addRecipes(recipes);
+        if (!this.recipesAdded) {
+            adapter.addRecipes(recipes);
+            this.recipesAdded = true;
+        }
 
         LiveData<SingleUseHolder<RecipeDto>> results = getViewModel().getResults();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

@@ -230,6 +230,7 @@ public final class CustomMealMenuDetailFragment extends Fragment implements Swip
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getBinding().itemList.setLayoutManager(null);
         // Dropped so the view hierarchy is not held after the view is destroyed.
         this.binding = null;
     }

@@ -218,6 +218,7 @@ class CustomMealMenuTopFragment : CustomMealMenuTopFragmentBase(), ViewPager.OnP
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.layoutManager = null
         // binding throws after this, so no callback may touch it once the view is gone.
         _binding = null
     }

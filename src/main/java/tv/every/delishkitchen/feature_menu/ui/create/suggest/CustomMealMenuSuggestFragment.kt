@@ -462,6 +462,7 @@ class CustomMealMenuSuggestFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.list.layoutManager = null
         // Releases the view hierarchy. The binding getter throws after this point.
         _binding = null
     }
