@@ -84,11 +84,13 @@ class WeeklyMealMenuViewModel(
                 try {
                     val response = repository.updateMealMenu(1, 5, mealMenuTagIds)
                     val body = response.body()
-                    // With a null body the callback is never called and no failure is posted; only
-                    // loading is cleared.
+                    // With a null body the callback is never called and a failure event is posted;
+                    // loading is also cleared.
                     if (body != null) {
                         val nextPageKey: Int? = if (ApiErrorParser.hasNextPage(response)) 2 else null
                         callback.onResult(body.data.weeklyMealMenus, null, nextPageKey)
+                    } else {
+                        failureEvent.postValue(Unit)
                     }
                 } catch (e: Exception) {
                     // Any exception, including one thrown inside the callback, is reported as a
