@@ -161,6 +161,7 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getBinding().recyclerView.setLayoutManager(null);
         // Drops the view reference so the destroyed view is not held while the fragment lives on.
         this.binding = null;
     }
