@@ -25,6 +25,10 @@ public final class PointDiffCallback extends DiffUtil.ItemCallback<Feedable> {
 
     @Override
     public boolean areContentsTheSame(Feedable oldItem, Feedable newItem) {
+        if ((oldItem instanceof PointProductsDto && newItem instanceof PointProductsDto)
+                || (oldItem instanceof PointDto && newItem instanceof PointDto)) {
+            return Intrinsics.areEqual(oldItem, newItem);
+        }
         return haveSameType(oldItem, newItem);
     }
 
