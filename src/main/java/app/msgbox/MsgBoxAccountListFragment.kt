@@ -69,6 +69,7 @@ class MsgBoxAccountListFragment : MsgBoxFragment(), CoroutineScope {
         // a destroyed view.
         job.cancel()
 
+        binding.recyclerView.layoutManager = null
         _binding = null
     }
 
