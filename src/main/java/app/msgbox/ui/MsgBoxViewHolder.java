@@ -147,6 +147,8 @@ public final class MsgBoxViewHolder extends BaseViewHolder implements Player.Lis
         if (message != null) {
             msgBoxItemBinding.messageText.setVisibility(0);
             msgBoxItemBinding.messageText.setText(message);
+        } else {
+            msgBoxItemBinding.messageText.setVisibility(8);
         }
         msgBoxItemBinding.timeText.setText(DateUtils.instance.reformatDate(msgBoxMessageDto.getPublishedAt(), "HH:mm"));
         Glide.with(msgBoxItemBinding.getRoot().getContext()).load(msgBoxAccountDto.getImage()).placeholder(DrawableIds.iconDrawableId).circleCrop().dontAnimate().into(msgBoxItemBinding.accountIcon);
@@ -249,19 +251,15 @@ public final class MsgBoxViewHolder extends BaseViewHolder implements Player.Lis
     }
 
     public final void resetState() {
-        this.videoStarted = false;
         stopInlineVideo();
+        this.videoStarted = false;
         this.itemView.setOnClickListener((View.OnClickListener) null);
         this.binding.thumbnailImage.setVisibility(0);
     }
 
     public final void stopInlineVideo() {
-        // Only a started video is stopped, and only while auto-play is enabled.
+        // Only a started video is stopped.
         if (this.videoStarted) {
-            VideoPrefs checker = getNetworkChecker();
-            Context context = this.binding.getRoot().getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-            if (checker.canPlayVideoInline(context)) {
                 Player player = this.binding.playerView.getPlayer();
                 if (player != null) {
                     player.setPlayWhenReady(false);
@@ -305,7 +303,6 @@ public final class MsgBoxViewHolder extends BaseViewHolder implements Player.Lis
                 this.binding.playerView.setPlayer((Player) null);
                 this.binding.thumbnailImage.setVisibility(0);
                 this.videoStarted = false;
-            }
         }
     }
 
