@@ -148,6 +148,7 @@ public final class MsgBoxMessageListFragment extends BaseHiltFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getBinding().recyclerView.setLayoutManager(null);
         // Drops the reference to the destroyed view hierarchy while the fragment instance lives
         // on.
         binding = null;
@@ -267,19 +268,19 @@ public final class MsgBoxMessageListFragment extends BaseHiltFragment {
             if (context == null) {
                 return Unit.INSTANCE;
             }
-            // The referrer is added before the URL is taken, so analytics credit the next screen
-            // to a message tap on this list.
-            getLogger().addReferrer(
-                    new AnalyticsTracker.Referrer(
-                            ScreenName.MSGBOX_MESSAGE_LIST,
-                            "",
-                            TapAction.TAP_MESSAGE,
-                            ""
-                    )
-            );
             // Navigation happens only when getIfNotHandled yields a URL.
             String url = event.takeOnce();
             if (url != null) {
+                // The referrer is added only when navigating, so analytics credit the next screen
+                // to a message tap on this list.
+                getLogger().addReferrer(
+                        new AnalyticsTracker.Referrer(
+                                ScreenName.MSGBOX_MESSAGE_LIST,
+                                "",
+                                TapAction.TAP_MESSAGE,
+                                ""
+                        )
+                );
                 AppRouter.DefaultImpls.openWithScheme$default(getRouter(), context, url, null, 4, null);
             }
             return Unit.INSTANCE;
