@@ -135,6 +135,7 @@ class RecipeSearchViewModel(
                     val nextKey = if (response.hasNext()) params.key + 1 else null
                     callback.onResult(recipeList, nextKey)
                 } catch (e: Exception) {
+                    ErrorLogger.log(e)
                     // A failed page passes a null next key, so no later pages are requested for
                     // this data source.
                     callback.onResult(listOf(), null)
