@@ -65,17 +65,17 @@ class NicknameViewModel(
                 }
                     .onSuccess {
                         commonPreference.setUserName(it.data.user.name)
-                        // name still holds the value read at init, since a save does not update
-                        // it, so an empty name here marks a first-time nickname and gets
-                        // nicknameEvent instead of saveEvent.
+                        // name still holds the name from before this save, so an empty name here
+                        // marks a first-time nickname and gets nicknameEvent instead of saveEvent.
                         if (name.value.isNullOrEmpty()) {
                             nicknameEvent.value = SingleUseHolder(Unit)
                         } else {
                             saveEvent.value = SingleUseHolder(Unit)
                         }
+                        name.value = it.data.user.name
 
-                        // Clearing submitting also re-runs validation, so the same nickname still
-                        // matches the old name and stays valid.
+                        // Clearing submitting also re-runs validation, so the saved nickname now
+                        // matches the current name and is no longer valid.
                         setSubmitting(false)
                     }
                     .onFailure {
