@@ -84,6 +84,7 @@ class NotificationSettingsViewModel(
                             entity.enabled = true
                         }
                     }
+                    loadConfigs()
                 }
             } catch (e: Exception) {
                 ErrorLogger.e(e, "error.")
@@ -107,6 +108,7 @@ class NotificationSettingsViewModel(
                             entity.enabled = false
                         }
                     }
+                    loadConfigs()
                 }
             } catch (e: Exception) {
                 ErrorLogger.e(e, "error.")
