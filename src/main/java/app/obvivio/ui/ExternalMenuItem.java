@@ -114,8 +114,9 @@ public final class ExternalMenuItem extends BindableItem {
 
       viewBinding.getRoot().setOnClickListener(v -> onItemClick(item, v));
 
-      // Set before the new listener is attached and with no touch pending, so this restore is not
-      // reported.
+      // Set after the previous listener is detached and before the new one is attached, so this
+      // restore is not reported.
+      viewBinding.checkBox.setOnCheckedChangeListener(null);
       viewBinding.checkBox.setChecked(checked);
       viewBinding.checkBox.setOnTouchListener((v, event) -> onItemTouch(item, v, event));
 

@@ -54,8 +54,9 @@ public final class UserMenuCandidateItem extends BindableItem {
       final UserMenuCandidateItem item = this;
 
       binding.getRoot().setOnClickListener(v -> onItemClick(item, v));
-      // Restored before the new listener is attached and with no touch pending, so it is not
-      // reported.
+      // Restored after the previous listener is detached and before the new one is attached, so
+      // it is not reported.
+      binding.checkBox.setOnCheckedChangeListener(null);
       binding.checkBox.setChecked(checked);
       binding.checkBox.setOnTouchListener((v, event) -> onItemTouch(item, v, event));
       binding.checkBox.setOnCheckedChangeListener((c, isChecked) -> onCheckedChange(item, c, isChecked));
