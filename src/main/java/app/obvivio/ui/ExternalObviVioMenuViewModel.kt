@@ -101,10 +101,7 @@ class ExternalObviVioMenuViewModel(
                         menusLiveData.value = menuList
                     }
                 } else if (it is HttpException && it.code() == 500) {
-                    // Clears the list without posting it, so observers keep their last list until
-                    // the next post.
-                    menuList.clear()
-
+                    // The list, keyword and page are left as they are, so a retry continues them.
                     serverErrorLiveData.value = Unit
                 } else {
                     val message = when (it) {
