@@ -81,6 +81,7 @@ class HealthcareObviVioEditFragment : Fragment() {
      * Held so the next button can advance the running tour.
      */
     private var coachMarkTour: Spotlight? = null
+    private var insertionObserver: RecyclerView.AdapterDataObserver? = null
 
     private val tracker: AnalyticsTracker by inject()
     private val userState: CommonPrefs by inject()
@@ -395,6 +396,12 @@ class HealthcareObviVioEditFragment : Fragment() {
         viewModel.saveState()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        insertionObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        insertionObserver = null
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
@@ -574,7 +581,7 @@ class HealthcareObviVioEditFragment : Fragment() {
                 super.onItemRangeInserted(positionStart, itemCount)
                 viewModel.onItemsInserted()
             }
-        })
+        }.also { insertionObserver = it })
         recyclerView.adapter = adapter
         recyclerView.layoutManager = layoutManager
         recyclerView.addItemDecoration(GridItemSpacingDecoration(recyclerView.context))
@@ -742,7 +749,7 @@ class HealthcareObviVioEditFragment : Fragment() {
         val data = result.data?.data ?: pendingCameraUri ?: return
         val mimeType = requireActivity().contentResolver.getType(data)
         val input = requireContext().contentResolver.openInputStream(data)
-        val bitmap = BitmapFactory.decodeStream(BufferedInputStream(input))
+        val bitmap = BufferedInputStream(input).use { BitmapFactory.decodeStream(it) }
         // The bitmap is decoded before this check but is used only when the content resolver
         // reports a MIME type. An image whose type cannot be resolved is dropped.
         if (mimeType != null) {
