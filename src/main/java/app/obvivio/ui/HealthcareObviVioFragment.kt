@@ -63,6 +63,11 @@ internal class HealthcareObviVioFragment : Fragment() {
         setupViews(context)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setupViews(context: Context) {
         binding.button.setOnClickListener { onEditMyMenuClicked(context, it) }
         with(binding.imageView) {
