@@ -250,6 +250,16 @@ public final class MenuEditFragment extends Fragment implements ObviVioSectionLi
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (this.binding != null) {
+            this.binding.recyclerView.setAdapter(null);
+        }
+        this.binding = null;
+        this.adapter = null;
+        super.onDestroyView();
+    }
+
     /**
      * The adapter is created only in the menu observer, so this callback assumes the data has
      * already arrived.
