@@ -227,6 +227,7 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
         String string13 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getDietaryFiber()));
         Intrinsics.checkNotNullExpressionValue(string13, "viewBinding.root.context\u2026arate(data.dietaryFiber))");
         recipeDescNutrientItemView6.setData(new NutrientItemDto(string12, key6, string13));
+        nutrientDetailBinding.imageView.setVisibility(8);
         // show the fallback image when loading the recipe image fails
         Glide.with(nutrientDetailBinding.getRoot().getContext()).load(this.data.getImageUrl()).listener(new com.bumptech.glide.request.RequestListener() {
             @Override
