@@ -184,8 +184,8 @@ class ObviVioFragment : Fragment() {
             adapter.clearAll()
             listViewModel.loadObviVio(recordId)
             val achievements =
-                intent?.getSerializableExtra("key_activity_result_achievements") as Array<*>
-            mealViewModel.handleAchievements(achievements)
+                intent?.getSerializableExtra("key_activity_result_achievements") as? Array<*>
+            if (achievements != null) mealViewModel.handleAchievements(achievements)
         }
     }
 
@@ -257,6 +257,12 @@ class ObviVioFragment : Fragment() {
     ): View {
         _binding = ProgressRecyclerBinding.inflate(layoutInflater)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.recyclerView.adapter = null
+        _binding = null
     }
 
     override fun onResume() {

@@ -337,8 +337,8 @@ class HealthcareObviVioActivity : BaseDelishActivity() {
         if (result.resultCode == Activity.RESULT_OK) {
             // Falls back to 0, meaning no record, when the result has no data or no id.
             val recordId = result.data?.getLongExtra("key_activity_result_record_id", 0) ?: 0L
-            // A RESULT_OK result must carry the meal type and an achievements array; the casts
-            // throw otherwise.
+            // A RESULT_OK result must carry the meal type; the cast throws otherwise. A missing
+            // achievements array is skipped.
             val type =
                 result.data?.getSerializableExtra("key_activity_result_meal_record_type") as MealType
 
@@ -365,8 +365,8 @@ class HealthcareObviVioActivity : BaseDelishActivity() {
             obviVioViewModel.selectObviVio(type, recordId)
             obviVioViewModel.addObviVio(type, recordId)
             val achievements =
-                result.data?.getSerializableExtra("key_activity_result_achievements") as Array<*>
-            obviVioViewModel.handleAchievements(achievements)
+                result.data?.getSerializableExtra("key_activity_result_achievements") as? Array<*>
+            if (achievements != null) obviVioViewModel.handleAchievements(achievements)
         }
     }
 
