@@ -252,7 +252,7 @@ class ObviVioMenuEditViewModel(
     val newServingAmount = servingAmount.toFloatOrNull() ?: -1F
     editedMenu = editedMenu?.copy(
       servingAmount = newServingAmount,
-      nutrientUnit = "一人前 ${editedMenu?.servingAmount}${editedMenu?.servingUnit}"
+      nutrientUnit = "一人前 ${newServingAmount}${editedMenu?.servingUnit}"
     )
     updateValidity()
   }
@@ -264,7 +264,7 @@ class ObviVioMenuEditViewModel(
     }
     editedMenu = editedMenu?.copy(
       servingUnit = servingUnit,
-      nutrientUnit = "一人前 ${editedMenu?.servingAmount}${editedMenu?.servingUnit}"
+      nutrientUnit = "一人前 ${editedMenu?.servingAmount}${servingUnit}"
     )
     updateValidity()
   }
