@@ -122,6 +122,12 @@ internal class ObviVioMenuFragment3 : Fragment(), MenuCandidateListener {
         setupRecyclerView()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     /**
      * Opens the edit screen for this menu instead of removing it here; any change comes back
      * through handleEditResult.
