@@ -104,7 +104,8 @@ class ObviVioMenuViewModel(
 
         val nutrientItems = recipeDto.nutrient?.items
 
-        // Amounts are parsed after stripping every non-digit character
+        // Amounts are parsed after stripping every non-digit character, except that decimal
+        // nutrient amounts keep their decimal point
         val calorie = nutrientItems?.firstOrNull {
             it.iconType == NutrientType.CALORIE.key
         }?.amount?.let {
@@ -115,32 +116,32 @@ class ObviVioMenuViewModel(
         val fat = nutrientItems?.firstOrNull {
             it.iconType == NutrientType.LIPID.key
         }?.amount?.let {
-            Regex("[^0-9]").replace(it, "").toFloatOrNull()
+            Regex("[^0-9.]").replace(it, "").toFloatOrNull()
         } ?: 0f
         val carbohydrate = nutrientItems?.firstOrNull {
             it.iconType == NutrientType.CARBOHYDRATE.key
         }?.amount?.let {
-            Regex("[^0-9]").replace(it, "").toFloatOrNull()
+            Regex("[^0-9.]").replace(it, "").toFloatOrNull()
         } ?: 0f
         val salt = nutrientItems?.firstOrNull {
             it.iconType == NutrientType.SALT.key
         }?.amount?.let {
-            Regex("[^0-9]").replace(it, "").toFloatOrNull()
+            Regex("[^0-9.]").replace(it, "").toFloatOrNull()
         } ?: 0f
         val protein = nutrientItems?.firstOrNull {
             it.iconType == NutrientType.PROTEIN.key
         }?.amount?.let {
-            Regex("[^0-9]").replace(it, "").toFloatOrNull()
+            Regex("[^0-9.]").replace(it, "").toFloatOrNull()
         } ?: 0f
         val saccharide = nutrientItems?.firstOrNull {
             it.iconType == NutrientType.SUGARINESS.key
         }?.amount?.let {
-            Regex("[^0-9]").replace(it, "").toFloatOrNull()
+            Regex("[^0-9.]").replace(it, "").toFloatOrNull()
         } ?: 0f
         val dietaryFiber = nutrientItems?.firstOrNull {
             it.iconType == NutrientType.DIETARY_FIBER.key
         }?.amount?.let {
-            Regex("[^0-9]").replace(it, "").toFloatOrNull()
+            Regex("[^0-9.]").replace(it, "").toFloatOrNull()
         } ?: 0f
 
         // Maintenance is checked first, so a recipe flagged both as maintenance and deleted
