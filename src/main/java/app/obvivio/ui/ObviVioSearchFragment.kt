@@ -55,6 +55,12 @@ class ObviVioSearchFragment : Fragment(), ExternalMenuItemListener {
         return requireBinding().root
     }
 
+    override fun onDestroyView() {
+        requireBinding().list.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         // This runs on every start, including a return from the detail activity, so the menu list
