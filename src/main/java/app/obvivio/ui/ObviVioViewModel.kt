@@ -177,6 +177,8 @@ class ObviVioViewModel(
                     // that instance, so in-place changes reach them before the next post.
                     _menuLiveData.value = _menuData
 
+                    _totalCalorieLiveData.value = calculateTotalCalorie()
+
                     it.obviVioMenuImages.forEach { thumbnail ->
                         _thumbnailData.add(
                             ObviVioMenuItem2.ObviVioMenuData(
@@ -194,11 +196,11 @@ class ObviVioViewModel(
                     _mealtimeLiveData.value = mealtime
                 }
 
+                _loadingLiveData.value = false
+
                 // fetchHistory launches its own coroutine, so this block does not wait for the
                 // history to arrive. fetchHistory sets and clears the loading flag on its own.
                 fetchHistory(obviVioType)
-
-                _loadingLiveData.value = false
             }.onFailure { throwable ->
                 val errorMessage = when (throwable) {
                     is HttpException -> {
@@ -507,8 +509,8 @@ class ObviVioViewModel(
     }
 
     fun addRecipe(recipe: RecipeDto) {
-        // When the recipe has nutrient items but none of the calorie type, first throws rather
-        // than falling back to 0.
+        // When the recipe has nutrient items but none of the calorie type, the calories fall
+        // back to 0.
         val item = ObviVioMenuItem.MenuItemData(
             null,
             recipe.id,
@@ -518,7 +520,7 @@ class ObviVioViewModel(
             recipe.calorie ?: "",
             recipe.squareVideo.posterUrl,
             // Digits of the recipe's calorie nutrient amount, 0 if none can be read
-            recipe.nutrient?.items?.first { it.iconType == NutrientType.CALORIE.key }?.amount?.let {
+            recipe.nutrient?.items?.firstOrNull { it.iconType == NutrientType.CALORIE.key }?.amount?.let {
                 // For example, "350kcal" becomes 350. A blank result, or more digits than fit in
                 // an Int, gives null and so 0.
                 Regex("[^0-9]").replace(it, "").toIntOrNull()
@@ -546,7 +548,7 @@ class ObviVioViewModel(
                 obviVioRepository.requestMenuImageUploadUrl(System.currentTimeMillis().toString())
             }.onSuccess { response ->
                 val client = OkHttpClient()
-                val mediaType = mime.toMediaType()
+                val mediaType = "image/jpeg".toMediaType()
                 val outputStream = ByteArrayOutputStream()
 
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
@@ -560,9 +562,10 @@ class ObviVioViewModel(
                     .post(requestBody)
                     .build()
 
+                _loadingLiveData.value = false
+
                 // The upload runs in its own coroutine and sets and clears the loading flag
-                // itself, because the outer coroutine clears it at the end without waiting for the
-                // upload.
+                // itself, because the outer coroutine clears it before starting the upload.
                 viewModelScope.launch {
                     runCatching {
                         _loadingLiveData.value = true
@@ -571,7 +574,7 @@ class ObviVioViewModel(
                         // thread would throw NetworkOnMainThreadException.
                         // FirebasePerfOkHttpClient.execute also records the request for Firebase
                         // Performance Monitoring.
-                        withContext(Dispatchers.IO) { FirebasePerfOkHttpClient.execute(client.newCall(request)) }
+                        withContext(Dispatchers.IO) { FirebasePerfOkHttpClient.execute(client.newCall(request)).also { it.close() } }
                     }.onSuccess {
                         if (it.isSuccessful) {
                             // Only a 2xx response adds the image. It goes at index 0 so the newest
@@ -579,6 +582,8 @@ class ObviVioViewModel(
                             // the local uri.
                             _thumbnailData.add(0, ObviVioMenuItem2.ObviVioMenuData(data.id, uri))
                             _thumbnailLiveData.value = _thumbnailData
+                        } else {
+                            _apiErrorLiveData.value = "error."
                         }
 
                         _loadingLiveData.value = false
@@ -599,8 +604,6 @@ class ObviVioViewModel(
                         _loadingLiveData.value = false
                     }
                 }
-
-                _loadingLiveData.value = false
             }.onFailure { throwable ->
                 val errorMessage = when (throwable) {
                     is HttpException -> {
