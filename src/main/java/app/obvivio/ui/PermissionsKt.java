@@ -35,7 +35,7 @@ public abstract class PermissionsKt {
                         if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, Arrays.copyOf(permissions, permissions.length)))
                             fragment.showStoragePermissionDialog();
                         else
-                            fragment.showCameraPermissionRationale();
+                            fragment.showStoragePermissionRationale();
 
                     }
 
@@ -43,9 +43,9 @@ public abstract class PermissionsKt {
                 fragment.requestGalleryImage();
             else {
                 permissions = storagePermissions;
-                // The storage denial branch calls the camera dialog method when e returns false.
+                // The storage denial branch calls the storage dialog method when e returns false.
                 if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, Arrays.copyOf(permissions, permissions.length)))
-                    fragment.showCameraPermissionDialog();
+                    fragment.showStoragePermissionDialog();
                 else
                     fragment.showStoragePermissionRationale();
 
