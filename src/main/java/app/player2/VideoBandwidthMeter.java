@@ -172,7 +172,7 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
     }
 
     @Override
-    public void addEventListener(Handler eventHandler, BandwidthMeter.EventListener eventListener) {
+    public synchronized void addEventListener(Handler eventHandler, BandwidthMeter.EventListener eventListener) {
         Intrinsics.checkNotNullParameter(eventHandler, "eventHandler");
         Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         // A listener is registered only once.
@@ -203,7 +203,7 @@ public final class VideoBandwidthMeter implements BandwidthMeter, TransferListen
     }
 
     @Override
-    public void removeEventListener(BandwidthMeter.EventListener eventListener) {
+    public synchronized void removeEventListener(BandwidthMeter.EventListener eventListener) {
         Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         Iterator<Pair> iterator = this.eventListeners.iterator();
         int index = 0;
