@@ -106,7 +106,7 @@ public final class PointPopupDialog extends Dialog implements KoinComponent {
         requestWindowFeature(1);
         Window window = getWindow();
         if (window != null) {
-            window.setFlags(1024, 256);
+            window.setFlags(1024, 1024);
         }
 
         PointInfoDialogBinding inflate = PointInfoDialogBinding.inflate(this.getLayoutInflater());
