@@ -113,10 +113,13 @@ class PremiumTopViewModel(
                         false -> {
                             // failure
                             when (response.code()) {
-                                // Only a 402 sets errorMessage; other status codes are not
-                                // reported here.
+                                // A 402 sets errorMessage; other status codes signal
+                                // networkState.
                                 402 -> {
                                     errorMessage.value = response.parseError()?.message
+                                }
+                                else -> {
+                                    networkState.value = Unit
                                 }
                             }
                         }
