@@ -87,6 +87,16 @@ public final class PortalFeedAdapter extends androidx.paging.PagedListAdapter {
                         viewGroup) : RecipeGridListViewHolder.CREATOR.create(viewGroup);
   }
 
+  private void addRecipes(List<RecipeDto> recipes) {
+    for (RecipeDto recipe : recipes) {
+      boolean added = false;
+      for (RecipeDto r : viewModel.getRecipes()) {
+        if (r == recipe) added = true;
+      }
+      if (!added) viewModel.getRecipes().add(recipe);
+    }
+  }
+
   /**
    * Binding dispatches on the holder class, not the view type. A null feed or a null section list
    * binds nothing, so a recycled holder keeps its previous contents.
@@ -102,9 +112,8 @@ public final class PortalFeedAdapter extends androidx.paging.PagedListAdapter {
           return;
         }
 
-        // Every bind appends to the view model's list again. Rebinding a section grows that list,
-        // and nothing here removes entries.
-        viewModel.getRecipes().addAll(recipes);
+        // A rebind appends only the recipes not yet in the view model's list.
+        addRecipes(recipes);
         // Columns: 2 on phones, 3 on tablets, 4 on large tablets.
         int spanCount = !ScreenUtils.isTablet(context)
             ? 2
@@ -128,7 +137,7 @@ public final class PortalFeedAdapter extends androidx.paging.PagedListAdapter {
         for (RankingItemDto rankingItemDto : ranking) {
           list.add(rankingItemDto.getRecipe());
         }
-        viewModel.getRecipes().addAll(list);
+        addRecipes(list);
 
         PortalFeedBinding bind = ((PopularListViewHolder) viewHolder).getBinding();
         bind.setFeed(feed);
@@ -159,7 +168,7 @@ public final class PortalFeedAdapter extends androidx.paging.PagedListAdapter {
           return;
         }
 
-        viewModel.getRecipes().addAll(recipes);
+        addRecipes(recipes);
 
         PortalFeedBinding bind = ((PremiumPopularListViewHolder) viewHolder).getBinding();
         bind.setFeed(feed);

@@ -134,7 +134,7 @@ class PortalAdapter(
             is FeaturedRecipesViewHolder -> {
                 item as? PortalFreeFeedDto ?: return
                 val recipes = item.recipes ?: return
-                viewModel.recipes.addAll(recipes)
+                viewModel.recipes.addAll(recipes.filterNot { recipe -> viewModel.recipes.any { it === recipe } })
                 holder.binding.apply {
                     setFeed(item)
                     recyclerView.apply {
