@@ -298,8 +298,8 @@ class PremiumLandingFragment : BaseFragment() {
             enteredAt = DateUtils.instance.nowIso8601()
             analyticsTracker.trackViewedChangeplanPremiumPortal(
                 params.feature,
-                params.campaign!!,
-                params.campaignParam!!,
+                params.campaign ?: "",
+                params.campaignParam ?: "",
                 item.layoutId
             )
             hasLoaded = true
