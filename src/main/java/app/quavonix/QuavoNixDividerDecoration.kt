@@ -55,21 +55,21 @@ class QuavoNixDividerDecoration(context: Context) : RecyclerView.ItemDecoration(
         parent.children.forEach { view ->
             val viewType = layoutManager.getItemViewType(view)
             if (viewType == ItemViewTypes.WIDE_SPACING_ITEM) {
-                // The band is the full list width and starts at the item's bottom edge, with the
+                // The band is the full list width and ends at the item's top edge, with the
                 // same height as that type's offset.
                 val rect = Rect(
                     0,
-                    view.bottom,
+                    view.top - topSpacing,
                     parent.width,
-                    view.bottom + topSpacing
+                    view.top
                 )
                 c.drawRect(rect, dividerPaint)
             } else if (viewType == ItemViewTypes.NARROW_SPACING_ITEM) {
                 val rect = Rect(
                     0,
-                    view.bottom,
+                    view.top - bottomSpacing,
                     parent.width,
-                    view.bottom + bottomSpacing
+                    view.top
                 )
                 c.drawRect(rect, dividerPaint)
             }
