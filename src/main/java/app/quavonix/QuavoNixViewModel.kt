@@ -83,6 +83,7 @@ class QuavoNixViewModel(
                         setPageCallback(callback, it.first, it.second)
                     }
                 } catch (e: Exception) {
+                    ErrorLogger.e(e, "error.")
                 } finally {
                     // The loading flag is cleared on both success and failure.
                     loadingState.postValue(false)
@@ -111,6 +112,7 @@ class QuavoNixViewModel(
                         }.orEmpty(), second)
                     }
                 } catch (e: Exception) {
+                    ErrorLogger.e(e, "error.")
                 }
             }
         }
