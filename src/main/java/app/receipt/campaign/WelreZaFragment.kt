@@ -102,6 +102,7 @@ class WelreZaFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.layoutManager = null
         _binding = null
     }
 
