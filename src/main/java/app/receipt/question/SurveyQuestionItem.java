@@ -67,8 +67,8 @@ public final class SurveyQuestionItem extends BindableItem {
             // Both spans cover only the appended label, from the index returned for it to that
             // index plus its length. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
             // either edge is not styled.
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), StringsKt.indexOf(str, string, 0, false), StringsKt.indexOf(str, string, 0, false) + string.length(), 33);
-            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), StringsKt.indexOf(str, string, 0, false), StringsKt.indexOf(str, string, 0, false) + string.length(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), str.lastIndexOf(string), str.lastIndexOf(string) + string.length(), 33);
+            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), str.lastIndexOf(string), str.lastIndexOf(string) + string.length(), 33);
             viewBinding.fourthText.setText(spannableStringBuilder);
         } else {
             viewBinding.fourthText.setText(this.questions.getDescription());
