@@ -5,9 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.abtest.AbTestPreferences
+import app.api.SigninApi
+import app.history2.CommonPrefs
 import app.home2.RecipeAdapter
 import backend.Backend
+import backend.putMealMenu
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
 import es.HomeVideoFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -16,11 +23,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.HostRunner
+import tv.every.delishkitchen.R
+import tv.every.delishkitchen.core.model.Device
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 import tv.every.delishkitchen.ui.top.TopActivity
 
-/** On the home tab, a tap on a daily recipe or on the home video opens the recipe viewer on that recipe. */
+/**
+ * On the home tab, a tap on a daily recipe or on the home video opens the recipe viewer on that recipe; the user's
+ * meal menus show as cards.
+ */
 @RunWith(HostRunner::class)
 class HomeRecipeTapTest {
     private fun texts(view: View): List<String> =
@@ -51,6 +65,24 @@ class HomeRecipeTapTest {
         assertNotNull("no home video on the home tab", video)
         video!!.requireView().performClick()
         assertEquals(video.requireArguments().getParcelable<RecipeDto>("ARG_RECIPE"), openedRecipe(top))
+    }
+
+    @Test
+    fun aMealMenuWhoseRecipesAreWithdrawnStillShowsItsCard() {
+        val port = Backend.start(Backend.DEFAULT_PORT)
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = CommonPrefs(app, null)
+        prefs.user = runBlocking {
+            Retrofit.Builder().baseUrl("http://127.0.0.1:$port/").addConverterFactory(GsonConverterFactory.create(
+                GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
+                .build().create(SigninApi::class.java).signinAnonymously(Device("test", "15", "host", null))
+        }.data.user
+        // The feed sends the menu with no recipes, as its only one is no longer served.
+        putMealMenu(prefs.user!!.token, "2999-01-01", 1L)
+        AbTestPreferences(app).setPremiumAddMealMenuToAppHomePh1("test1")
+        val top = Robolectric.buildActivity(TopActivity::class.java, TopActivity.createIntent(app)).setup().get()
+
+        assertNotNull("no meal menu card on the home tab", scrollTo(top) { it.id == R.id.menu_card })
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package tv.every.delishkitchen.features.healthcare.ui.record
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -44,6 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.core.model.Device
 import tv.every.delishkitchen.core.model.obvivio.ObviVioResponse
 import tv.every.delishkitchen.core.model.obvivio.RecordMenuDto
+import tv.every.delishkitchen.core.model.recipe.GetRecipeDto
 
 /** The meal-record screens: a day's meals in their tabs, each with what the backend holds for it. */
 @RunWith(HostRunner::class)
@@ -140,6 +143,21 @@ class MealRecordScreenTest {
         val saved = record { fetchObviVio(recordId) }
         assertTrue(saved.noMenu)
         assertEquals(today.substring(0, 10), saved.date.substring(0, 10))
+    }
+
+    @Test
+    fun aRecipePickedFromMyRecipesIsAddedToTheMeal() {
+        val today = DateUtils.INSTANCE.todayString()
+        val intent = HealthcareObviVioEditActivity.createIntent(RuntimeEnvironment.getApplication(), today, MealType.LUNCH, null)
+        val activity = Robolectric.buildActivity(HealthcareObviVioEditActivity::class.java, intent).setup().get()
+        shownTexts(activity, activity.getString(tv.every.delishkitchen.R.string.healthcare_meal_record_add_my_recipe))
+        activity.findViewById<View>(app.resources.Id.second_card)!!.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val recipe = (runBlocking { obviVio.fetchRecipe(1001L) } as GetRecipeDto).data.recipe
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("key_activity_result_recipe", recipe))
+
+        val texts = shownTexts(activity, "鶏の照り焼き")
+        assertTrue(texts.toString(), texts.contains("鶏の照り焼き"))
     }
 
     @Test
