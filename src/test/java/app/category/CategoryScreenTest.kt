@@ -2,13 +2,18 @@ package app.category
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import api.AuthInterceptor
 import app.abtest.AbTestPreferencesWrapper
 import app.api.CategoryApi
 import app.api.FavoriteApi
 import app.api.RecipeApi
+import app.api.SigninApi
+import app.config.AppConfig
 import app.config.FirebaseAnalyticsTracker
+import app.config.UserAgentProvider
 import app.history2.CommonPrefs
 import app.history2.LoggingPrefs
 import app.history2.SettingsStore
@@ -19,8 +24,10 @@ import backend.Backend
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -29,24 +36,36 @@ import org.robolectric.Robolectric
 import tv.every.delishkitchen.HostRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tv.every.delishkitchen.R
+import tv.every.delishkitchen.core.model.Device
 import tv.every.delishkitchen.ui.category.CategoryActivity
 
 /** The category screen lists the recipes of the chosen category, and its child categories above them. */
 @RunWith(HostRunner::class)
 @Config(application = Application::class)
 class CategoryScreenTest {
-    @Test
-    fun theScreenListsTheCategorysRecipesAndItsChildren() {
+    private lateinit var retrofit: Retrofit
+    private lateinit var screen: ActivityController<CategoryActivity>
+    private lateinit var list: RecyclerView
+
+    @Before
+    fun openTheScreen() {
         val app = RuntimeEnvironment.getApplication()
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
+        AppConfig.loadFromResources(app)
+        val prefs = CommonPrefs(app, null)
+        retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
+            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs, UserAgentProvider())).build())
             .addConverterFactory(GsonConverterFactory.create(
                 GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
             .build()
-        val prefs = CommonPrefs(app, null)
+        // Signed in, as the app is from its start, so that a favorite is kept.
+        prefs.user = runBlocking {
+            retrofit.create(SigninApi::class.java).signinAnonymously(Device("test", "15", "category-test-device", null)).data.user
+        }
         startKoin {
             modules(module {
                 single { retrofit.create(RecipeApi::class.java) }
@@ -59,8 +78,24 @@ class CategoryScreenTest {
         }
         // 主菜 (1) holds 肉料理 (11), 魚料理 (12) and 卵・豆腐料理 (13).
         val intent = CategoryActivity.createIntent(app, 0L, 1L, ScreenTab.FIND_CATEGORY)
-        val activity = Robolectric.buildActivity(CategoryActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.category_content_recycler_view)!!
+        screen = Robolectric.buildActivity(CategoryActivity::class.java, intent).setup()
+        list = screen.get().findViewById(R.id.category_content_recycler_view)!!
+    }
+
+    /** Lays the list out as it loads until one of its rows passes [check]. */
+    private fun awaitRow(check: (View) -> Boolean): Boolean {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 20000)
+            if ((0 until list.childCount).any { check(list.getChildAt(it)) }) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    @Test
+    fun theScreenListsTheCategorysRecipesAndItsChildren() {
         val expected = runBlocking { retrofit.create(RecipeApi::class.java).getRecipesByTag(1L, 1, 5) }
             .body()!!.data.recipes.map { "${it.lead} ${it.title}" }
         val shown = mutableListOf<String>()
@@ -83,6 +118,20 @@ class CategoryScreenTest {
         assertTrue(expected.isNotEmpty())
         assertEquals(expected, shown.take(expected.size))
         assertEquals(listOf("肉料理", "魚料理", "卵・豆腐料理"), categories)
-        assertEquals("主菜", activity.title)
+        assertEquals("主菜", screen.get().title)
+    }
+
+    @Test
+    fun theScreenEndsWithoutErrorAfterItsListLoaded() {
+        assertTrue(awaitRow { it.findViewById<View>(R.id.search_result_item_title_text_view) != null })
+        screen.pause().stop().destroy()
+        assertTrue(screen.get().isDestroyed)
+    }
+
+    @Test
+    fun aRecipeFavoritedFromTheListShowsAsAFavorite() {
+        assertTrue(awaitRow { it.findViewById<View>(R.id.recipe_item_fav_wrap_layout) != null })
+        (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(R.id.recipe_item_fav_wrap_layout) }.performClick()
+        assertTrue(awaitRow { it.findViewById<View>(R.id.recipe_item_fav_select_image_view)?.visibility == View.VISIBLE })
     }
 }
