@@ -94,11 +94,6 @@ public final class CategoryTopFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     public void onPause() {
         super.onPause();
         EventRelay.bus.unregister(this);

@@ -65,11 +65,6 @@ public final class FlyerListAdapter extends GridAdapter {
         baseAdapter.setOnItemClickListener((item, view) -> handleItemClick$lambda$0(this, baseAdapter, item, view));
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(this.context3.getResources().getDimensionPixelSize(Dimens.SPACING));
         viewBinding.recyclerView.setPadding(this.context3.getResources().getDimensionPixelSize(Dimens.PADDING_LEFT), this.context3.getResources().getDimensionPixelSize(Dimens.PADDING_TOP), this.context3.getResources().getDimensionPixelSize(Dimens.PADDING_RIGHT), this.context3.getResources().getDimensionPixelSize(Dimens.PADDING_BOTTOM));
-        for (int i = viewBinding.recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
-            if (viewBinding.recyclerView.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
-                viewBinding.recyclerView.removeItemDecorationAt(i);
-            }
-        }
         viewBinding.recyclerView.addItemDecoration(spacingItemDecoration);
         viewBinding.recyclerView.setAdapter(baseAdapter);
     }

@@ -56,11 +56,6 @@ public final class FlyerProductAdapter extends GridAdapter {
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(this.context2.getResources().getDimensionPixelSize(R.dimen.grid_spacing));
         // Padding comes from four dimension resources and is applied before the adapter is set.
         flyerProductsBinding.recyclerView.setPadding(this.context2.getResources().getDimensionPixelSize(R.dimen.grid_padding_start), this.context2.getResources().getDimensionPixelSize(R.dimen.grid_padding_top), this.context2.getResources().getDimensionPixelSize(R.dimen.grid_padding_end), this.context2.getResources().getDimensionPixelSize(R.dimen.grid_padding_bottom));
-        for (int d = flyerProductsBinding.recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
-            if (flyerProductsBinding.recyclerView.getItemDecorationAt(d) instanceof SpacingItemDecoration) {
-                flyerProductsBinding.recyclerView.removeItemDecorationAt(d);
-            }
-        }
         flyerProductsBinding.recyclerView.addItemDecoration(spacingItemDecoration);
         flyerProductsBinding.recyclerView.setAdapter(baseAdapter);
     }

@@ -35,6 +35,12 @@ public abstract class GridAdapter extends BindableItem {
         // Orientation 0 is horizontal, so spanCount is the number of rows; the layout is not
         // reversed.
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this.context, this.spanCount, 0, false));
+        // A reused view keeps the spacing of its last bind; it is dropped so a subclass adds one.
+        for (int i = viewBinding.recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (viewBinding.recyclerView.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
+                viewBinding.recyclerView.removeItemDecorationAt(i);
+            }
+        }
     }
 
     @Override

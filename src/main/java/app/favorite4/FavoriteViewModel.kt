@@ -108,6 +108,8 @@ class FavoriteViewModel constructor(
       // Read once, before the request, so the request and the ToggleAction both use the same
       // value.
       val favoriteVisible = commonPreference.isMyRecipeUngroupedFilterEnabled
+      // What a load without results shows: the optional header and one EmptyItem, with no page keys.
+      val emptyPage = (if (showHeader) listOf(ToggleAction(favoriteVisible)) else emptyList()) + listOf(EmptyItem.INSTANCE)
       viewModelScope.launch(Dispatchers.IO) {
         try {
           val response = favoriteRepository.searchRecipes(
@@ -121,11 +123,7 @@ class FavoriteViewModel constructor(
 
             // With no page keys, paging stops here and shows only the optional header and
             // EmptyItem.
-            callback.onResult(
-              (if (showHeader) listOf(ToggleAction(favoriteVisible)) else emptyList()) + listOf(EmptyItem.INSTANCE),
-              null,
-              null
-            )
+            callback.onResult(emptyPage, null, null)
             return@launch
           }
           response.body()?.let {
@@ -141,18 +139,10 @@ class FavoriteViewModel constructor(
               null,
               adjacentPageKey
             )
-          } ?: callback.onResult(
-            (if (showHeader) listOf(ToggleAction(favoriteVisible)) else emptyList()) + listOf(EmptyItem.INSTANCE),
-            null,
-            null
-          )
+          } ?: callback.onResult(emptyPage, null, null)
         } catch (e: Exception) {
           ErrorLogger.e(e, "error.")
-          callback.onResult(
-            (if (showHeader) listOf(ToggleAction(favoriteVisible)) else emptyList()) + listOf(EmptyItem.INSTANCE),
-            null,
-            null
-          )
+          callback.onResult(emptyPage, null, null)
         }
       }
     }

@@ -82,17 +82,19 @@ class CategoryScreenTest {
         list = screen.get().findViewById(R.id.category_content_recycler_view)!!
     }
 
-    /** Lays the list out as it loads until one of its rows passes [check]. */
-    private fun awaitRow(check: (View) -> Boolean): Boolean {
+    /** Lays the list out as it loads until [done] holds. */
+    private fun awaitList(done: () -> Boolean): Boolean {
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             list.measure(0, 0)
             list.layout(0, 0, 1080, 20000)
-            if ((0 until list.childCount).any { check(list.getChildAt(it)) }) return true
+            if (done()) return true
             Thread.sleep(50)
         }
         return false
     }
+
+    private fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
 
     @Test
     fun theScreenListsTheCategorysRecipesAndItsChildren() {
@@ -100,19 +102,14 @@ class CategoryScreenTest {
             .body()!!.data.recipes.map { "${it.lead} ${it.title}" }
         val shown = mutableListOf<String>()
         val categories = mutableListOf<String>()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 20000)
+        awaitList {
             shown.clear()
             categories.clear()
-            for (p in 0 until list.childCount) {
-                val row = list.getChildAt(p)
+            for (row in rows()) {
                 row.findViewById<TextView>(R.id.search_result_item_title_text_view)?.let { shown.add(it.text.toString()) }
                 row.findViewById<TextView>(R.id.search_category_name)?.let { categories.add(it.text.toString()) }
             }
-            if (shown.size >= expected.size && categories.isNotEmpty()) break
-            Thread.sleep(50)
+            shown.size >= expected.size && categories.isNotEmpty()
         }
 
         assertTrue(expected.isNotEmpty())
@@ -123,15 +120,15 @@ class CategoryScreenTest {
 
     @Test
     fun theScreenEndsWithoutErrorAfterItsListLoaded() {
-        assertTrue(awaitRow { it.findViewById<View>(R.id.search_result_item_title_text_view) != null })
+        assertTrue(awaitList { rows().any { it.findViewById<View>(R.id.search_result_item_title_text_view) != null } })
         screen.pause().stop().destroy()
         assertTrue(screen.get().isDestroyed)
     }
 
     @Test
     fun aRecipeFavoritedFromTheListShowsAsAFavorite() {
-        assertTrue(awaitRow { it.findViewById<View>(R.id.recipe_item_fav_wrap_layout) != null })
-        (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(R.id.recipe_item_fav_wrap_layout) }.performClick()
-        assertTrue(awaitRow { it.findViewById<View>(R.id.recipe_item_fav_select_image_view)?.visibility == View.VISIBLE })
+        assertTrue(awaitList { rows().any { it.findViewById<View>(R.id.recipe_item_fav_wrap_layout) != null } })
+        rows().firstNotNullOf { it.findViewById<View>(R.id.recipe_item_fav_wrap_layout) }.performClick()
+        assertTrue(awaitList { rows().any { it.findViewById<View>(R.id.recipe_item_fav_select_image_view)?.visibility == View.VISIBLE } })
     }
 }

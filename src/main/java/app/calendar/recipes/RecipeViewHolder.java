@@ -316,12 +316,10 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
             }
         }
         ViewUtils.setOnClickAction(favButton, new FavoriteClick(listener, data));
+        // Drops the tracker from any earlier bind, so at most one runs per pre-draw pass.
         this.pendingActions.clear();
         if (trackImpression) {
             if (FirebaseRemoteConfig.getInstance().getBoolean("measure_imp_enabled")) {
-                // Drops the tracker from any earlier bind, so at most one runs per pre-draw pass.
-                this.pendingActions.clear();
-
                 // Tracks when the card became mostly visible, resetting once it scrolls away.
                 final class ImpressionTracker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
