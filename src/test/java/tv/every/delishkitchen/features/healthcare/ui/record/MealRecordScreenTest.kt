@@ -54,14 +54,16 @@ import tv.every.delishkitchen.core.model.recipe.GetRecipeDto
 class MealRecordScreenTest {
     private lateinit var obviVio: ObviVioRepository
     private lateinit var myMenus: ObviVioMenuRepository
+    private lateinit var client: OkHttpClient
 
     @Before
     fun signIn() {
         val app = RuntimeEnvironment.getApplication()
         AppConfig.loadFromResources(app)
         val prefs = CommonPrefs(app, null)
+        client = OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs, UserAgentProvider())).build()
         val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:" + Backend.start(0) + "/")
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs, UserAgentProvider())).build())
+            .client(client)
             .addConverterFactory(GsonConverterFactory.create(
                 GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
             .build()
@@ -151,6 +153,13 @@ class MealRecordScreenTest {
         val intent = HealthcareObviVioEditActivity.createIntent(RuntimeEnvironment.getApplication(), today, MealType.LUNCH, null)
         val activity = Robolectric.buildActivity(HealthcareObviVioEditActivity::class.java, intent).setup().get()
         shownTexts(activity, activity.getString(tv.every.delishkitchen.R.string.healthcare_meal_record_add_my_recipe))
+        // The new record's first load empties the list when it lands, so the pick waits for it.
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (client.dispatcher.runningCallsCount() == 0) break
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(app.resources.Id.second_card)!!.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         val recipe = (runBlocking { obviVio.fetchRecipe(1001L) } as GetRecipeDto).data.recipe
