@@ -18,6 +18,7 @@ import tv.every.delishkitchen.core.model.receiptcampaigns.Questions;
 import app.bradarix.SurveyListener;
 
 import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import app.shopping.validation.LengthLimit;
 
@@ -27,6 +28,8 @@ import app.shopping.validation.LengthLimit;
 public final class TextAnswerItem extends BindableItem<TextAnswerBinding> {
     private final SurveyListener listener;
     private final Questions questions;
+    private TextWatcher inputWatcher;
+    private TextWatcher validationWatcher;
 
     public TextAnswerItem(Questions questions, SurveyListener listener) {
         super(questions.getId());
@@ -65,11 +68,13 @@ public final class TextAnswerItem extends BindableItem<TextAnswerBinding> {
         viewBinding.answerLayout.setTag(Long.valueOf(this.questions.getId()));
         // Clears any error shown for a previous binding.
         viewBinding.answerLayout.setErrorEnabled(false);
+        viewBinding.answerEdittext.removeTextChangedListener(this.inputWatcher);
+        viewBinding.answerEdittext.removeTextChangedListener(this.validationWatcher);
         viewBinding.answerEdittext.setText(conditions.getInputText());
         TextView b1 = viewBinding.answerEdittext;
         Intrinsics.checkNotNullExpressionValue(b1, "viewBinding.answerEdittext");
         // Every edit is copied into conditions and reported to the listener.
-        b1.addTextChangedListener(new TextWatcher() {
+        this.inputWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -85,10 +90,11 @@ public final class TextAnswerItem extends BindableItem<TextAnswerBinding> {
                     listener.onSubmit();
                 }
             }
-        });
+        };
+        b1.addTextChangedListener(this.inputWatcher);
         TextView b12 = viewBinding.answerEdittext;
         Intrinsics.checkNotNullExpressionValue(b12, "viewBinding.answerEdittext");
-        b12.addTextChangedListener(new TextWatcher() {
+        this.validationWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -129,6 +135,14 @@ public final class TextAnswerItem extends BindableItem<TextAnswerBinding> {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        b12.addTextChangedListener(this.validationWatcher);
+    }
+
+    @Override
+    public void unbind(GroupieViewHolder<TextAnswerBinding> viewHolder) {
+        viewHolder.binding.answerEdittext.removeTextChangedListener(this.inputWatcher);
+        viewHolder.binding.answerEdittext.removeTextChangedListener(this.validationWatcher);
+        super.unbind(viewHolder);
     }
 }
