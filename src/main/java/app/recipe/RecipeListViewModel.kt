@@ -106,6 +106,7 @@ class RecipeListViewModel(
     }
 
     private val config = PagedList.Config.Builder()
+        .setPageSize(PAGE_SIZE)
         .setPrefetchDistance(5)
         .build()
 
@@ -188,8 +189,9 @@ class RecipeListViewModel(
             result.onSuccess {
                 // The new state is the opposite of the one sent to the server, taken from the
                 // recipe as it was passed in.
-                applyFavoriteLocally(recipeId, !recipe.isFavorite)
-                if (recipe.isFavorite) {
+                val wasFavorite = recipe.isFavorite
+                applyFavoriteLocally(recipeId, !wasFavorite)
+                if (wasFavorite) {
                     _favoriteToggles.postValue(SingleUseHolder(recipe))
                 }
                 // When the server asks for the login appeal, the launch returns here and the
@@ -249,9 +251,10 @@ class RecipeListViewModel(
             params: LoadInitialParams<Int>,
             callback: LoadInitialCallback<Int, Any>
         ) {
-            // The flag is shared with loadAfter, so only one page request runs at a time. A call
-            // made while another load runs returns without invoking the callback.
-            if (loading) {
+            // The flag is shared with loadAfter, so page requests normally run one at a time. A call
+            // made while another load runs returns without invoking the callback, unless a swipe
+            // started it.
+            if (loading && !refreshRequested) {
                 return
             }
             loading = true
