@@ -10,7 +10,9 @@ import kotlin.LazyKt;
 
 import org.koin.core.component.KoinComponent;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.logging.AnalyticsTracker;
 
@@ -32,6 +34,7 @@ public final class PopularImageCarouselAdapter extends GroupAdapter implements K
     private final int rank;
     private boolean attached;
     private ViewTreeObserver.OnScrollChangedListener scrollListener;
+    private final Map<GroupieViewHolder, ViewTreeObserver.OnScrollChangedListener> scrollListeners = new HashMap<>();
     private final Lazy tracker = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(),
             () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
 
@@ -81,14 +84,15 @@ public final class PopularImageCarouselAdapter extends GroupAdapter implements K
                 PopularImageCarouselAdapter.trackIfShown(PopularImageCarouselAdapter.this, holder);
             }
         };
+        this.scrollListeners.put(holder, this.scrollListener);
         holder.getRoot().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     }
 
     @Override
     public void onViewDetachedFromWindow(GroupieViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // This removes the listener instance stored by the latest attach.
-        holder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+        // This removes the listener instance stored for this holder when it was attached.
+        holder.getRoot().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListeners.remove(holder));
         super.onViewDetachedFromWindow(holder);
     }
 
