@@ -52,10 +52,11 @@ class RecipeCardItemDecoration(context: Context) : RecyclerView.ItemDecoration()
                 val lp = view.layoutParams as GridLayoutManager.LayoutParams
                 val spanSize = lp.spanSize
                 // 最終行のセルか判定
-                val isLastRow = lp.absoluteAdapterPosition + (spanCount - spanSize) >= itemCount
+                val isLastRow = layoutManager.spanSizeLookup.getSpanGroupIndex(lp.absoluteAdapterPosition, spanCount) ==
+                    layoutManager.spanSizeLookup.getSpanGroupIndex(itemCount - 1, spanCount)
                 // Cards get spacing4 on each side and spacing8 below. Last-row cells also get
                 // headerGap below, which holds the grey band. With spanCount 2, spanSize 1 and 10
-                // items, position 9 counts as last row (9 + 1 >= 10), but position 8 does not.
+                // items, positions 8 and 9 both count as last row (same span group as item 9).
                 outRect.apply {
                     outRect.set(
                         spacing4,
