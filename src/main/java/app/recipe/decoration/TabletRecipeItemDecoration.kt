@@ -179,7 +179,7 @@ class TabletRecipeItemDecoration(context: Context) : RecyclerView.ItemDecoration
                         // Fills from the inquiry's bottom edge down through the spacer reserved
                         // below it.
                         c.drawRect(
-                            Rect(0, view.bottom, parent.width, parent.bottom + tabletBottomSpacer),
+                            Rect(0, view.bottom, parent.width, view.bottom + tabletBottomSpacer),
                             backgroundPaint
                         )
                     }
@@ -224,7 +224,7 @@ class TabletRecipeItemDecoration(context: Context) : RecyclerView.ItemDecoration
                                         )
                                         path.lineTo(
                                             parent.width.toFloat() - spacing16,
-                                            (view.bottom + spacing24).toFloat()
+                                            (view.bottom + spacing24 - borderWidth).toFloat()
                                         )
                                         c.drawPath(path, borderPaint)
                                     }
