@@ -136,10 +136,10 @@ public final class CookingReportsDelegate extends BindableItem<QuavoNixBinding2>
             List viewList = CollectionsKt.listOf(new View[] {viewBinding.firstView,
                     viewBinding.secondView, viewBinding.thirdView});
             list = cookingReports.getList();
-            // A null list returns here, so the view visibilities and click handling below stay as
-            // they were.
+            // A null list is treated as empty, so the views are hidden and click handling below is
+            // cleared.
             if(list == null)
-                return;
+                list = CollectionsKt.emptyList();
             // A view is shown only where a later report follows. With 2 reports, lastIndex is 1,
             // so only firstView shows. With 0 reports, none show.
             int lastIndex = list.size() - 1;
