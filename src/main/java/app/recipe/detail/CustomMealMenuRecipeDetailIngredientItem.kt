@@ -25,7 +25,8 @@ class CustomMealMenuRecipeDetailIngredientItem constructor(
             viewBinding.firstText.text = ""
         } else {
             // Only an entry with servings == 1 sets the label. If several match, the last one
-            // wins; if none match, the text is not set here.
+            // wins; if none match, the text stays empty.
+            viewBinding.firstText.text = ""
             recipe.recipeServings?.also { items ->
                 items.forEach { item ->
                     if (item.servings == 1) {
@@ -102,7 +103,8 @@ class CustomMealMenuRecipeDetailIngredientItem constructor(
     }
 
     override fun hashCode(): Int {
-        return recipe.hashCode()
+        return 31 * (recipe.recipeServings ?: emptyList()).hashCode() +
+            (recipe.ingredientGroups ?: emptyList()).hashCode()
     }
 
     override fun getLayout(): Int {
