@@ -18,7 +18,7 @@ import org.koin.core.component.inject
 import tv.every.delishkitchen.core.model.recipe.RecipeDto
 
 /**
- * Registers on the event bus at construction and holds a player only between a play click and
+ * Registers on the event bus while bound and holds a player only between a play click and
  * releasePlayer.
  */
 class RecipeDetailVideoItem(private val recipe: RecipeDto) : BindableItem<VideoPlayerBinding>(), KoinComponent {
@@ -29,12 +29,7 @@ class RecipeDetailVideoItem(private val recipe: RecipeDto) : BindableItem<VideoP
   private val playerManager = PlayerEventListener()
   private val playerViewModel: VideoPlayerManager by inject()
   private val analytics: AnalyticsTracker by inject()
-
-  init {
-    // Registered in init so every item receives SIMPLE_STEP_PLAYER_UNSET, including the one posted
-    // by another item's play click.
-    EventRelay.bus.register(this)
-  }
+  private var registered = false
 
   override fun createViewHolder(itemView: View): GroupieViewHolder<VideoPlayerBinding> {
     val holder = super.createViewHolder(itemView)
@@ -61,6 +56,8 @@ class RecipeDetailVideoItem(private val recipe: RecipeDto) : BindableItem<VideoP
     viewBinding.topFrame.visibility = if (recipe.isBlockedFreeUser) View.GONE else View.VISIBLE
     viewBinding.bottomFrame.visibility = if (recipe.isBlockedFreeUser) View.VISIBLE else View.GONE
     viewBinding.secondaryImage.visibility = if (recipe.isPublicRecipe) View.GONE else View.VISIBLE
+    if (!registered) EventRelay.bus.register(this)
+    registered = true
   }
 
   override fun initializeViewBinding(view: View): VideoPlayerBinding = VideoPlayerBinding.bind(view)
@@ -68,6 +65,8 @@ class RecipeDetailVideoItem(private val recipe: RecipeDto) : BindableItem<VideoP
   override fun unbind(viewHolder: GroupieViewHolder<VideoPlayerBinding>) {
     // Runs before super.unbind while the stored binding still points at this view.
     releasePlayer()
+    if (registered) EventRelay.bus.unregister(this)
+    registered = false
     super.unbind(viewHolder)
   }
 
