@@ -393,9 +393,9 @@ class RecipeDetailViewModel(
                 }
             }.onSuccess { relatedRecipeDto ->
                 _currentRecipe = recipeDto
-                // This call sits outside runCatching, so a rethrown failure here is not handled by
-                // onFailure below.
-                val cookingReports = requestCookingReports(recipeDto.id)
+                // A failure here is already logged by requestCookingReports and leaves the reports
+                // null.
+                val cookingReports = runCatching { requestCookingReports(recipeDto.id) }.getOrNull()
                 this@RecipeDetailViewModel.cookingReports = cookingReports
                 this@RecipeDetailViewModel.paymentContext = paymentContext
                 _recipeUiState.postValue(
@@ -459,7 +459,12 @@ class RecipeDetailViewModel(
         val recipeId = currentRecipe.id
         viewModelScope.launch {
             val recipe = currentRecipe
-            val reports = requestCookingReports(recipeId)
+            val reports = try {
+                requestCookingReports(recipeId)
+            } catch (e: Exception) {
+                _loadingEvent.postValue(SingleUseHolder(false))
+                return@launch
+            }
             _recipeUiState.postValue(Triple(recipe, reports, paymentContext))
             _loadingEvent.postValue(SingleUseHolder(false))
             refreshPending = false
