@@ -108,7 +108,7 @@ class RecipeVideoTabletFragment : BaseFragment(), StepClickListener {
 
             val steps = recipeViewModel.currentRecipe.recipeSteps
             // The pager opens at the first step only when the recipe has steps.
-            if (steps != null) {
+            if (!steps.isNullOrEmpty()) {
                 onStepClick(steps, 0)
             }
         }
@@ -117,7 +117,7 @@ class RecipeVideoTabletFragment : BaseFragment(), StepClickListener {
     }
 
     private fun setupGridLayout(view: View) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        view.post {
             val spanCount = if (isAdded) {
                 val maxWidth = view.width
                 val cellSize = resources.getDimension(R.dimen.tablet_related_min_recipe_size)
@@ -130,7 +130,7 @@ class RecipeVideoTabletFragment : BaseFragment(), StepClickListener {
             // spans.
             val adjustedSpanCount = if (spanCount > 0) spanCount else 4
 
-            binding.recyclerView.layoutManager = GridLayoutManager(
+            _binding?.recyclerView?.layoutManager = GridLayoutManager(
                 context,
                 adjustedSpanCount,
             ).apply {
