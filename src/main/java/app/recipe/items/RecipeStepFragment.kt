@@ -71,6 +71,7 @@ class RecipeStepFragment : BaseFragment() {
         if (active) {
             play()
         } else {
+            if (binding?.playerView?.player != null) playerManager.getOrCreatePlayer(KEY_STEP_VIDEO).setPlayWhenReady(false)
             binding?.playerView?.player = null
         }
     }
@@ -78,7 +79,10 @@ class RecipeStepFragment : BaseFragment() {
     private fun play() {
         val binding = binding ?: return
         val url = step.squareVideo.url
-        if (url.isEmpty()) return
+        if (url.isEmpty()) {
+            playerManager.getOrCreatePlayer(KEY_STEP_VIDEO).setPlayWhenReady(false)
+            return
+        }
         val player = playerManager.getOrCreatePlayer(KEY_STEP_VIDEO)
         player.stop()
         player.setMediaSource(playerManager.createHlsMediaSource(KEY_STEP_VIDEO, url))
