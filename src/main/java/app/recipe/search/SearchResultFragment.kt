@@ -303,9 +303,11 @@ class SearchResultFragment : BaseFragment(), LoginManagerProvider {
         setHasOptionsMenu(true)
         // Headless child looked up by tag in getLoginManager and onActivityResult. The commit is
         // asynchronous, so the lookup only finds it once the transaction has run.
-        childFragmentManager.beginTransaction()
-            .add(LoginManager.newInstance(), TAG_LOGIN_MANAGER)
-            .commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .add(LoginManager.newInstance(), TAG_LOGIN_MANAGER)
+                .commit()
+        }
     }
 
     override fun onCreateView(
@@ -456,7 +458,7 @@ class SearchResultFragment : BaseFragment(), LoginManagerProvider {
             },
         )
 
-        richPopupViewModel.getRichPopupActions().observe(this) { event ->
+        richPopupViewModel.getRichPopupActions().observe(viewLifecycleOwner) { event ->
             val popupItem = event?.takeOnce() as? RichPopupDto ?: return@observe
 
             // The impression is tracked and reported before the popup is shown.
@@ -675,14 +677,15 @@ class SearchResultFragment : BaseFragment(), LoginManagerProvider {
                 try {
                     val response =
                         withContext(Dispatchers.IO) {
-                            // The page number is advanced before the request. An unsuccessful
-                            // response returns early, but finally still clears loading.
-                            page += 1
-                            searchRecipes(sort, s, page, s.searchType)
+                            // The next page is requested, and the page number is advanced only
+                            // on success. An unsuccessful response returns early, but finally
+                            // still clears loading.
+                            searchRecipes(sort, s, page + 1, s.searchType)
                         }
                     if (!response.isSuccessful) {
                         return@launch
                     }
+                    page += 1
 
                     val count =
                         response
@@ -1027,6 +1030,8 @@ class SearchResultFragment : BaseFragment(), LoginManagerProvider {
                     // instead of the success flow.
                     if (e.code() == PAYMENT_REQUIRED) {
                         showFavoriteMaxPopup(recipe)
+                    } else {
+                        ErrorLogger.d(e)
                     }
                 } catch (e: Exception) {
                     ErrorLogger.d(e)
