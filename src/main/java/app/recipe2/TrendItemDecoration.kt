@@ -77,7 +77,7 @@ internal class TrendItemDecoration(context: Context) : RecyclerView.ItemDecorati
                     // The line runs 16dp in from each side, Math.rint((24 * density).toDouble()) below the child,
                     // which equals sectionSpacing, so it lands in the gap reserved by
                     // getItemOffsets.
-                    dashPath.moveTo(Math.rint((16 * density).toDouble()).toFloat(), child.bottom.toFloat() + Math.rint((24 * density).toDouble()).toFloat() - dividerHeight)
+                    dashPath.moveTo(Math.rint((16 * density).toDouble()).toFloat(), child.bottom.toFloat() + Math.rint((24 * density).toDouble()).toFloat())
                     dashPath.lineTo(parent.width.toFloat() - Math.rint((16 * density).toDouble()).toFloat(), child.bottom.toFloat() + Math.rint((24 * density).toDouble()).toFloat())
                     c.drawPath(dashPath, dividerPaint)
                 }
