@@ -55,7 +55,7 @@ public final class AdvertiserItem2 extends Item {
 
     @Override
     public boolean equals(Object other) {
-        return this.advertiser.equals(other);
+        return other instanceof AdvertiserItem2 && this.advertiser.equals(((AdvertiserItem2) other).advertiser);
     }
 
     @Override
