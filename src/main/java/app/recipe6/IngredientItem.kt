@@ -93,6 +93,6 @@ class IngredientItem(
     }
 
     override fun hashCode(): Int {
-        return recipe.hashCode()
+        return 31 * recipe.recipeServings.orEmpty().hashCode() + recipe.ingredientGroups.orEmpty().hashCode()
     }
 }
