@@ -70,6 +70,6 @@ class KitchenModeIngredientItem(
     }
 
     override fun hashCode(): Int {
-        return recipe.hashCode()
+        return 31 * recipe.recipeServings.orEmpty().hashCode() + recipe.ingredientGroups.orEmpty().hashCode()
     }
 }
