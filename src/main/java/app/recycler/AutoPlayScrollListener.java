@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AutoPlayScrollListener extends RecyclerView.OnScrollListener {
     private final LinearLayoutManager layoutManager;
     /**
-     * The last holder started. It is only replaced when another holder is chosen, never cleared.
+     * The last holder started. It is replaced when another holder is chosen and cleared when it is stopped.
      */
     private RecipeItemViewHolder playingHolder;
 
@@ -44,6 +44,9 @@ public final class AutoPlayScrollListener extends RecyclerView.OnScrollListener 
                 recipeItemViewHolder = (RecipeItemViewHolder) vh;
             } else if (vh instanceof RecipeItemViewHolder) {
                 ((RecipeItemViewHolder) vh).stopInlineVideo();
+                if (vh == playingHolder) {
+                    playingHolder = null;
+                }
             }
         }
 
