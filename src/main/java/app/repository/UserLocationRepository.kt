@@ -22,7 +22,7 @@ class UserLocationRepository(
         val favoriteRestrictions = userApi.getFavoriteRestrictions()
         return favoriteRestrictions.data.favoriteRestriction.let { restriction ->
             val remainingCount = restriction.limitCount?.toInt()?.minus(restriction.usedCount)
-            remainingCount == 0
+            remainingCount != null && remainingCount <= 0
         }
     }
 
