@@ -284,9 +284,12 @@ public final class TopSearchKeywordFragment extends HiltDialogFragment {
             }
 
             /**
-             * Never calls takeOnce, so every emission opens the search screen, repeats included.
+             * Calls takeOnce, so each emission opens the search screen at most once.
              */
             public final void onEvent(SingleUseHolder singleUseHolder) {
+                if (singleUseHolder.takeOnce() == null) {
+                    return;
+                }
                 TopSearchKeywordFragment.this.getRouter().openSettings(currentContext);
             }
 
