@@ -2,6 +2,7 @@ package app.search.condition;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +60,13 @@ public final class IngredientInputItem extends com.xwray.groupie.viewbinding.Bin
             return;
         }
         viewBinding.limitText.setText(context.getString(ErrorMessage.ingredientLimit, Integer.valueOf(LIMIT_COUNT)));
-        viewBinding.ingredientAreaEditText.addTextChangedListener(new IngredientTextWatcher(viewBinding, context, this));
+        Object previousWatcher = viewBinding.ingredientAreaEditText.getTag();
+        if (previousWatcher instanceof TextWatcher) {
+            viewBinding.ingredientAreaEditText.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
+        IngredientTextWatcher watcher = new IngredientTextWatcher(viewBinding, context, this);
+        viewBinding.ingredientAreaEditText.addTextChangedListener(watcher);
+        viewBinding.ingredientAreaEditText.setTag(watcher);
         // Space or enter submits the typed ingredient; delete on an empty field removes the last one
         viewBinding.ingredientAreaEditText.setOnKeyListener((view, keyCode, event) -> {
             if (event.getAction() != KeyEvent.ACTION_DOWN) {
