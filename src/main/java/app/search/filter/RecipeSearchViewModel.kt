@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.menu.SearchSource
 import app.menu.ThresholdLevel
 import app.api.RecipeApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -84,10 +85,14 @@ class RecipeSearchViewModel(
                     selectedAnnotations.value.orEmpty().map { it.id }
                 )
                 recipeCount.postValue(res.data.recipesCount)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ErrorLogger.d(e)
+            } finally {
+                loading.postValue(SingleUseHolder(false))
             }
-            loadJob = null
+            if (loadJob === coroutineContext[Job]) loadJob = null
         }
     }
 
