@@ -91,6 +91,12 @@ public final class SearchMenuFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Drops the binding so the fragment does not keep views after M2. getBinding must not be
