@@ -84,6 +84,13 @@ public final class SearchKeywordFragment extends BaseFragment {
   }
 
   @Override
+  public void onSaveInstanceState(Bundle outState) {
+    Intrinsics.checkNotNullParameter(outState, "outState");
+    super.onSaveInstanceState(outState);
+    outState.putString("zenvera_search_keyword_fragment", (String)this.screenIdDelegate.getValue(this, delegatedProperties[0]));
+  }
+
+  @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     // The inflater and container passed in are unused, and the view is inflated without a parent.
@@ -91,6 +98,12 @@ public final class SearchKeywordFragment extends BaseFragment {
     ScrollView root = this.getBinding().getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
     return root;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    this.binding = null;
   }
 
   @Override
