@@ -111,13 +111,14 @@ public final class SettingItem extends com.xwray.groupie.viewbinding.BindableIte
                 }
             });
         }
-        // When the badge is suppressed, its visibility is left as it is. Only its text is
-        // refreshed below.
+        // When the badge is suppressed, it is hidden. Its text is refreshed below.
         if (shouldShowRecommend(viewBinding)) {
             View settingItemRecommend = viewBinding.settingItemRecommend;
             Intrinsics.checkNotNullExpressionValue(settingItemRecommend, "settingItemRecommend");
             // An empty recommendText hides the badge; otherwise it is VISIBLE.
             settingItemRecommend.setVisibility(this.recommendText.length() == 0 ? 8 : 0);
+        } else {
+            viewBinding.settingItemRecommend.setVisibility(8);
         }
         viewBinding.settingItemRecommend.setText(this.recommendText);
         View settingItemSub = viewBinding.settingItemSub;
