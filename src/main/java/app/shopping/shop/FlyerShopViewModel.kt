@@ -65,10 +65,9 @@ class FlyerShopViewModel(
     private var cleared = false
 
     fun addSelectedShops(shops: List<FlyerShopDto>) {
-        // The whole list is appended whenever at least one shop is missing, so shops already
-        // present are added again; when all are present nothing changes.
+        // Only the shops that are missing are appended; when all are present nothing changes.
         if (!selectedShops.containsAll(shops)) {
-            selectedShops.addAll(shops)
+            selectedShops.addAll(shops.filter { it !in selectedShops }.distinct())
         }
     }
 
@@ -245,7 +244,7 @@ class FlyerShopViewModel(
                             )
                         }
                     } else {
-                        emptyState.postValue(true)
+                        emptyState.postValue(false)
                     }
                     postRefreshState(false)
                 }.onFailure {
