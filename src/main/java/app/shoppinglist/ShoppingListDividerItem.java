@@ -42,9 +42,11 @@ public final class ShoppingListDividerItem extends BindableItem {
         // divider's height.
         view.getLayoutParams().height = view.getContext().getResources().getDimensionPixelSize(this.heightRes);
         Integer num = this.backgroundColor;
-        // A null color leaves the view's background untouched.
+        // A null color clears any background left from an earlier bind of a recycled view.
         if (num != null) {
             view.setBackgroundColor(ContextCompat.getColor(view.getContext(), num.intValue()));
+        } else {
+            view.setBackground(null);
         }
     }
 
