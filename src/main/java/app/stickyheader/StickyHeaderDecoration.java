@@ -49,6 +49,16 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         // The top item belongs to no group, so no sticky header is drawn.
         if (currentHeaderPosition == RecyclerView.NO_POSITION) return;
 
+        // 再利用されたヘッダーViewが非表示のまま残らないよう、現在以外のヘッダーを表示に戻す
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            int childPosition = parent.getChildAdapterPosition(child);
+            if (childPosition != RecyclerView.NO_POSITION && childPosition != currentHeaderPosition
+                    && adapter.isHeaderPosition(childPosition)) {
+                child.setAlpha(1);
+            }
+        }
+
         // Headerを表示
         headerView = createHeaderView(topChildPosition, parent);
         if (headerView == null) return;
