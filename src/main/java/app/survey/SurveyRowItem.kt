@@ -46,11 +46,14 @@ class SurveyRowItem(
             listener.onAnswer(surveyData.id, questionId, answerId)
             pager.currentItem = pager.currentItem + 1
         }
-        pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        (pager.getTag(R.id.survey_pager) as? ViewPager.OnPageChangeListener)?.let { pager.removeOnPageChangeListener(it) }
+        val pageListener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(page: Int) {
                 surveyData.surveys.getOrNull(page)?.let { listener.onShow(surveyData.id, it.id) }
             }
-        })
+        }
+        pager.setTag(R.id.survey_pager, pageListener)
+        pager.addOnPageChangeListener(pageListener)
         surveyData.surveys.firstOrNull()?.let { listener.onShow(surveyData.id, it.id) }
     }
 }
