@@ -170,8 +170,10 @@ class SurveysTopFragment : SurveysTopBaseFragment() {
         viewModel.surveysCompleted.observe(viewLifecycleOwner) {
             it ?: return@observe
             logger.trackInvestigation("finish_survey", "", "control", null)
-            router.openCart(requireContext())
-            it.takeOnce()?.let { requireActivity().finish() }
+            it.takeOnce()?.let {
+                router.openCart(requireContext())
+                requireActivity().finish()
+            }
         }
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
