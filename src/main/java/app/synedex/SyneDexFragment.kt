@@ -116,7 +116,7 @@ class SyneDexFragment : TopBaseFragment(), BaseActivity.BackPressedListener {
     }
 
     override fun consumeBackPress(): Boolean {
-        return isAdded
+        return false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
