@@ -39,6 +39,7 @@ class MenuCardItem(
         viewBinding.imageFourth.isVisible = false
         viewBinding.imageFifth.isVisible = false
         viewBinding.imageSixth.isVisible = false
+        viewBinding.imageSeventh.isVisible = false
         viewBinding.frameFirst.isVisible = true
 
         val errorMessage = getUnavailableMessage(viewBinding.root.context, menu.recipes)
@@ -131,7 +132,7 @@ class MenuCardItem(
         updateShoppingListIcon()
 
         viewBinding.frameFirst.setOnClickListener {
-            // When the counts say everything is already listed, the click goes to onMenuDeleted
+            // When every non-deleted recipe is already listed, the click goes to onMenuDeleted
             // with the menu id. Otherwise it sends the ids of all non-deleted recipes.
             if (isAllInShoppingList()) {
                 listener.onMenuDeleted(menu.id)
@@ -163,9 +164,9 @@ class MenuCardItem(
         updateShoppingListIcon()
     }
 
-    // Compares only the counts of recipes in the shopping list and of non-deleted recipes
+    // Checks that every non-deleted recipe is in the shopping list
     private fun isAllInShoppingList(): Boolean =
-        menu.recipes.filter { it.recipe.inShoppingList }.size == menu.recipes.filter { !it.recipe.isStateDelete }.size
+        menu.recipes.filter { !it.recipe.isStateDelete }.all { it.recipe.inShoppingList }
 
     private fun AppCompatImageView.applyImageRatio(ratio: String) {
         // Throws ClassCastException unless the image sits directly in a ConstraintLayout. The
