@@ -87,8 +87,8 @@ public final class PremiumBannerItem extends com.xwray.groupie.viewbinding.Binda
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026enu_banner_title_default)");
         }
 
-        ingredientDetailBinding.titleText.setText(string);
-        ingredientDetailBinding.subtitleText.setText(string2);
+        ingredientDetailBinding.titleText.setText(string2);
+        ingredientDetailBinding.subtitleText.setText(string);
         // The lambda captures this item, so a recycled view always reports the item it was last
         // bound to.
         ingredientDetailBinding.contentLayout.setOnClickListener(premiumBanner -> PremiumBannerItem.onBannerClicked(this, premiumBanner));
