@@ -1,5 +1,6 @@
 package app.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -22,6 +23,11 @@ public abstract class InputMethodUtils {
     Intrinsics.checkNotNullParameter(context, "<this>");
     InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
     if (inputMethodManager != null) {
+      if (context instanceof Activity) {
+        View decorView = ((Activity) context).getWindow().getDecorView();
+        inputMethodManager.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
+        return;
+      }
       // This toggles, so a call while the keyboard is hidden can show it instead.
       inputMethodManager.toggleSoftInput(1, 0);
     }
