@@ -100,7 +100,7 @@ public final class LatestRecipeItem extends BaseBindingItem {
         Glide.with(context).load(resize).placeholder(R.drawable.placeholder).centerCrop().into(recipeCardBinding.itemImage);
         RequestManager requestManager = Glide.with(context);
         AdvertiserDto advertiser = this.data.getAdvertiser();
-        requestManager.load(advertiser != null ? advertiser.getUrl() : null).circleCrop().centerCrop().into(recipeCardBinding.publisherIcon);
+        requestManager.load(advertiser != null ? advertiser.getUrl() : null).centerCrop().circleCrop().into(recipeCardBinding.publisherIcon);
         // Padlock shows only for blocked free users; ribbon and publisher icon are hidden for
         // public recipes.
         recipeCardBinding.padlockIcon.setVisibility((this.data.isBlockedFreeUser() ? 1 : 0) != 0 ? 0 : 8);

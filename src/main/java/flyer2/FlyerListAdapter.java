@@ -158,7 +158,7 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
             } else {
                 this.shopIconImage.setVisibility(0);
                 this.shopNameText.setVisibility(0);
-                com.bumptech.glide.Glide.with(this.context).load(flyerDto.getFlyerShop().getImageUrl()).circleCrop().centerCrop().into(this.shopIconImage);
+                com.bumptech.glide.Glide.with(this.context).load(flyerDto.getFlyerShop().getImageUrl()).centerCrop().circleCrop().into(this.shopIconImage);
             }
             // Set even when the shop views are hidden. The format string takes chain name first,
             // then shop name.

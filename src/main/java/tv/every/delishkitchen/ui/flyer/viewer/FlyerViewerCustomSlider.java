@@ -110,8 +110,8 @@ public final class FlyerViewerCustomSlider extends LinearLayout implements ViewP
     } else {
       this.binding.shopIconImageView.setVisibility(0);
       this.binding.shopNameText.setVisibility(0);
-      RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getContext()).load(flyerDto.getFlyerShop().getImageUrl()).circleCrop();
-      RequestBuilder requestBuilder2 = (RequestBuilder) requestBuilder.centerCrop();
+      RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getContext()).load(flyerDto.getFlyerShop().getImageUrl()).centerCrop();
+      RequestBuilder requestBuilder2 = (RequestBuilder) requestBuilder.circleCrop();
       requestBuilder2.into(this.binding.shopIconImageView);
     }
     if (this.imageVisible) {
@@ -196,8 +196,8 @@ public final class FlyerViewerCustomSlider extends LinearLayout implements ViewP
     } else {
       this.binding.shopIconImageView.setVisibility(0);
       this.binding.shopNameText.setVisibility(0);
-      RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getContext()).load(flyerDto.getFlyerShop().getImageUrl()).circleCrop();
-      RequestBuilder requestBuilder2 = (RequestBuilder) requestBuilder.centerCrop();
+      RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getContext()).load(flyerDto.getFlyerShop().getImageUrl()).centerCrop();
+      RequestBuilder requestBuilder2 = (RequestBuilder) requestBuilder.circleCrop();
       requestBuilder2.into(this.binding.shopIconImageView);
     }
     if (this.imageVisible) {
