@@ -64,7 +64,7 @@ public final class RatedRecipeItem extends BaseBindingItem {
         Glide.with(quavoNixItemBinding.getRoot().getContext()).load(resize).placeholder(R.drawable.placeholder).centerCrop().into(quavoNixItemBinding.itemImage);
         RequestManager requestManager = Glide.with(quavoNixItemBinding.getRoot().getContext());
         AdvertiserDto advertiser = this.data.getAdvertiser();
-        requestManager.load(advertiser != null ? advertiser.getUrl() : null).circleCrop().centerCrop().into(quavoNixItemBinding.publisherIcon);
+        requestManager.load(advertiser != null ? advertiser.getUrl() : null).centerCrop().circleCrop().into(quavoNixItemBinding.publisherIcon);
         quavoNixItemBinding.premiumRibbon.setVisibility((this.data.isPublicRecipe() ? 1 : 0) != 0 ? 8 : 0);
         // Same rule as the ribbon, written with XOR: the publisher icon shows only for non-public
         // recipes.
