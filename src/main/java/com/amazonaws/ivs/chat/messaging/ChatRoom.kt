@@ -110,7 +110,11 @@ class ChatRoom @JvmOverloads constructor(
             } else {
                 reconnectAttemptCount += 1
                 logInfo("Attempting re-connection $reconnectAttemptCount")
-                requestToken()
+                try {
+                    requestToken()
+                } catch (ex: Exception) {
+                    // Already logged by requestToken, which also moved the room to DISCONNECTED
+                }
             }
         }
     }
@@ -142,6 +146,10 @@ class ChatRoom @JvmOverloads constructor(
                 override fun onSuccess(chatToken: ChatToken) {
                     logDebug("Did receive token")
                     synchronized(this@ChatRoom) {
+                        if (state != State.CONNECTING) {
+                            logInfo("Ignoring token: room is no longer connecting")
+                            return
+                        }
                         token = chatToken
                         initWebSocket(chatToken.token)
                     }
@@ -149,6 +157,8 @@ class ChatRoom @JvmOverloads constructor(
             })
         } catch (ex: Exception) {
             logError("Did catch exception while fetching token", ex)
+            disconnectReason = DisconnectReason.FETCH_TOKEN_ERROR
+            updateState(State.DISCONNECTED)
             throw ex
         }
     }
@@ -472,6 +482,8 @@ class ChatRoom @JvmOverloads constructor(
                 // full set of retries.
                 updateState(State.CONNECTED)
                 reconnectAttemptCount = 0
+                isRefreshingToken = false
+                disconnectReason = DisconnectReason.SERVER_DISCONNECT
             }
             logInfo("Connected")
         }
