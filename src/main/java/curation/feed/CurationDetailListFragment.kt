@@ -85,7 +85,7 @@ class CurationDetailListFragment : Fragment() {
             // With no context, none of the setup below runs: no adapter, no observers and no
             // initial load.
             val context = context ?: return
-            lifecycleOwner = this@CurationDetailListFragment
+            lifecycleOwner = viewLifecycleOwner
             setViewModel(this@CurationDetailListFragment.viewModel)
             swipeRefresh.setColorSchemeResources(R.color.tint_active)
             swipeRefresh.setOnRefreshListener { this@CurationDetailListFragment.viewModel.loadCuration(curationId) }
