@@ -113,9 +113,9 @@ public final class RecipeDetailViewHolder extends RecyclerView.ViewHolder {
         // The padlock shows only for recipes blocked for free users.
         padlockIcon.setVisibility(recipe.isBlockedFreeUser() ? View.VISIBLE : View.GONE);
 
-        binding.titleText.setText(recipe.getIngredientString());
+        binding.titleText.setText(recipe.getTitle());
 
-        binding.timeText.setText(recipe.getTitle());
+        binding.ingredientText.setText(recipe.getIngredientString());
 
         // Both branches use the same drawable; only the color filter and background tint tell a
         // favorite apart. If the drawable does not resolve, the button keeps its previous look.
