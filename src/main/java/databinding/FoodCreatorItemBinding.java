@@ -124,6 +124,7 @@ public class FoodCreatorItemBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    this.creatorDirty = true;
     requestRebind();
   }
 
