@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import curation.feed.BR;
 import tv.every.delishkitchen.R;
 
 /**
@@ -64,6 +65,10 @@ public class SignageBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel(variable);
+      return true;
+    }
     return false;
   }
 
