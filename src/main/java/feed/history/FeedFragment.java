@@ -82,8 +82,8 @@ public final class FeedFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         final PointHistoryListAdapter adapter = new PointHistoryListAdapter(context);
         // Lets binding expressions observe the view model's LiveData fields and update with this
-        // lifecycle.
-        binding.setLifecycleOwner((LifecycleOwner)this);
+        // view lifecycle.
+        binding.setLifecycleOwner(this.getViewLifecycleOwner());
         binding.setViewModel(this.getViewModel());
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapter);

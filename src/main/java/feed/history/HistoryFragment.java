@@ -82,8 +82,8 @@ public final class HistoryFragment extends BaseFragment {
 
         final HistoryAdapter adapter = new HistoryAdapter(context);
         // Lets binding expressions observe the view model's LiveData fields and update with this
-        // lifecycle.
-        binding.setLifecycleOwner((LifecycleOwner)this);
+        // view lifecycle.
+        binding.setLifecycleOwner(this.getViewLifecycleOwner());
         binding.setViewModel(this.getViewModel());
 
         RecyclerView recyclerView = binding.recyclerView;
