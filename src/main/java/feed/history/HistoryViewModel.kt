@@ -54,7 +54,7 @@ class HistoryViewModel(
                         if (page == 1) {
                             history.value = it.toMutableList()
                         } else {
-                            history.value?.addAll(it)
+                            history.value?.let { held -> history.value = (held + it).toMutableList() }
                         }
                         // Advances only when a list came back: loading page 2 makes 3 the next
                         // default.
