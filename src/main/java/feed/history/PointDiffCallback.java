@@ -38,12 +38,11 @@ public final class PointDiffCallback extends DiffUtil.ItemCallback {
     }
 
     /**
-     * Contents compare by class only. A row whose fields change but whose class stays the same
-     * reports no change, so it is not bound again.
+     * Contents compare with equals, so a row whose fields change reports a change and is bound again.
      */
     public boolean isSameContent(Feedable oldItem, Feedable newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(oldItem.getClass()), Reflection.getOrCreateKotlinClass(newItem.getClass()));
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }
