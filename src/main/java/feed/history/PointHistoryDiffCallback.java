@@ -9,7 +9,7 @@ import tv.every.delishkitchen.core.model.Feedable;
 import tv.every.delishkitchen.core.model.point.ExpirationDatesDto;
 
 /**
- * Uses the same item and content rules as PointDiffCallback. Stateless and shared through
+ * Uses the same item rules as PointDiffCallback. Stateless and shared through
  * INSTANCE.
  */
 public final class PointHistoryDiffCallback extends DiffUtil.ItemCallback {
@@ -39,12 +39,12 @@ public final class PointHistoryDiffCallback extends DiffUtil.ItemCallback {
     }
 
     /**
-     * Compares only the class. Changed fields in a row of the same class report no content change,
-     * so the row keeps its old binding.
+     * Compares the items by equality, so changed fields in a row of the same class report a
+     * content change and the row is rebound.
      */
     public boolean isSameContent(Feedable oldItem, Feedable newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(oldItem.getClass()), Reflection.getOrCreateKotlinClass(newItem.getClass()));
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }
