@@ -325,8 +325,8 @@ public final class FlyerShopFragment extends BaseFragment {
                     FlyerShopFragment.this.startActivity(companion.createIntent(requireActivity));
                 }
 
-                // Every selection is reported as handled, not just menu_add_shop.
-                return true;
+                // Only menu_add_shop is reported as handled.
+                return menuItem.getItemId() == R.id.menu_add_shop;
             }
 
             @Override
@@ -379,8 +379,8 @@ public final class FlyerShopFragment extends BaseFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onPause() {
+        super.onPause();
 
         EventRelay.INSTANCE.getBus().unregister(this);
     }
@@ -390,7 +390,7 @@ public final class FlyerShopFragment extends BaseFragment {
         Context context;
         super.onResume();
 
-        // Lets subscribe() receive location events. This is paired with the unregister in onStop.
+        // Lets subscribe() receive location events. This is paired with the unregister in onPause.
         EventRelay.INSTANCE.getBus().register(this);
 
         AnalyticsTracker.trackScreenView$default(requireAnalytics(), AppScreen.ZENVERA, null, 2, null);
