@@ -84,8 +84,8 @@ class FlyerShopSectionController(
         val updatedProductSections = arrayListOf<ProductSectionDto>()
         // An existing section whose type matches a new one is replaced by a merged section holding
         // its old products followed by the new ones.
-        for (i in 0 until productAdapter.itemCount) {
-            val sectionItem = productAdapter.getItem(i) as FlyerProductSectionItem
+        val sectionItems = (0 until productAdapter.itemCount).map { productAdapter.getItem(it) as FlyerProductSectionItem }
+        for (sectionItem in sectionItems) {
             // 新規商品、既存商品のカテゴリー一致の場合、
             // 既存商品と新規商品をマージした
             // 商品カテゴリーに変更して、一覧を追加
@@ -122,7 +122,7 @@ class FlyerShopSectionController(
         // 商品カテゴリーの一覧を追加
         if (updatedProductSections.isEmpty()) {
             // Reached only when no existing section matched a new type; the new sections are then
-            // set as the product list.
+            // added after the shown ones.
             val flyerProductSectionItems = productSections.map {
                 FlyerProductSectionItem(
                         it,
@@ -130,7 +130,12 @@ class FlyerShopSectionController(
                         productLIstener
                 )
             }
-            productAdapter.update(flyerProductSectionItems)
+            productAdapter.addAll(flyerProductSectionItems)
+        } else {
+            val newSectionItems = productSections
+                .filter { section -> updatedProductSections.none { it.type == section.type } }
+                .map { FlyerProductSectionItem(it, false, productLIstener) }
+            productAdapter.addAll(newSectionItems)
         }
 
         if (!notifyOnFollow) {
