@@ -96,6 +96,7 @@ class FlyerViewModel(
             if (error is HttpException && error.code() == 404) {
                 _userLocation.postValue(null)
             } else {
+                ErrorLogger.e(error, "error.")
                 errorMessage.postValue(error)
             }
         }
