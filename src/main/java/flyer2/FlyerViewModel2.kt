@@ -90,8 +90,8 @@ class FlyerViewModel2(
                 }
 
                 // Flyers are requested only after the first product page succeeds.
-                loadFlyers()
                 hideLoading()
+                loadFlyers()
             }.onFailure { e ->
                 Timber.e(e, "error.")
                 hideLoading()
@@ -120,6 +120,7 @@ class FlyerViewModel2(
                 hideLoading()
             }.onFailure { e ->
                 Timber.e(e, "error.")
+                page -= 1
                 hideLoading()
             }
         }
