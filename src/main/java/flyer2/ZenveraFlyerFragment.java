@@ -672,7 +672,9 @@ public final class ZenveraFlyerFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // getGpsPermissionFragment looks this child up by the same tag, so both strings must match.
-      this.getChildFragmentManager().beginTransaction().add(LocationFragment.Companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").commit();
+      if (this.getChildFragmentManager().findFragmentByTag("GPS_PERMISSION_FRAGMENT_CHILD") == null) {
+         this.getChildFragmentManager().beginTransaction().add(LocationFragment.Companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").commit();
+      }
       RecyclerView recyclerView = this.getBinding().recyclerView;
       recyclerView.setAdapter(this.getAdapter());
       FragmentActivity activity = this.getActivity();
