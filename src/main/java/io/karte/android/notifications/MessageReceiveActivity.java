@@ -15,7 +15,8 @@ import io.karte.android.notifications.internal.ClickedMessage;
 import io.karte.android.notifications.internal.MessageType;
 
 /**
- * Handles notification clicks. Ignored messages are only passed to the handler. Other messages are
+ * Handles notification clicks. Ignored messages are only passed to the handler, then this activity
+ * finishes. Other messages are
  * tracked and prepared, then their target is launched and this activity finishes.
  */
 public final class MessageReceiveActivity extends Activity {
@@ -28,6 +29,7 @@ public final class MessageReceiveActivity extends Activity {
         ClickedMessage message = new ClickedMessage(intent);
         if (message.getMessageType() == MessageType.MESSAGE_IGNORE) {
             IgnoredMessageHandler.INSTANCE.handle(message);
+            this.finish();
         } else {
             // Tracking runs before prepare and the launch, so the click is recorded even if
             // starting the target fails.
