@@ -7,6 +7,7 @@ import android.os.LocaleList;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
@@ -254,6 +255,7 @@ class AIAPIManager {
                     key = new StringBuilder(String.valueOf(baseKey)).append("[").append(key).append("]").toString();
                 }
                 Object value = mapEntry.getValue();
+                String rawKey = key;
                 try {
                     key = URLEncoder.encode(key, "utf-8");
                 } catch (UnsupportedEncodingException e) {
@@ -262,7 +264,7 @@ class AIAPIManager {
                 if (value instanceof HashMap) {
                     // The nested call starts from an empty string, and its result is appended
                     // after this level's separator.
-                    queryString = new StringBuilder(String.valueOf(queryString)).append(joinStr).append(objectToQueryString(value, "", key)).toString();
+                    queryString = new StringBuilder(String.valueOf(queryString)).append(joinStr).append(objectToQueryString(value, "", rawKey)).toString();
                 } else {
                     String valueString = value.toString();
                     try {
@@ -460,16 +462,16 @@ class AIAPIManager {
                         // statuses. Those statuses therefore end in the catch below as an error
                         // response, not as a success with a body.
                         AIAPIManager.log("[" + String.valueOf(0) + "]: responseCode = " + connection.getResponseCode());
-                        StringBuilder responseBuilder = new StringBuilder();
+                        ByteArrayOutputStream responseBuilder = new ByteArrayOutputStream();
                         InputStream in = connection.getInputStream();
                         while (true) {
                             int inputChar = in.read();
                             if (inputChar < 0) {
                                 break;
                             }
-                            responseBuilder.append((char) inputChar);
+                            responseBuilder.write(inputChar);
                         }
-                        String responseText = responseBuilder.toString();
+                        String responseText = responseBuilder.toString("UTF-8");
                         AIAPIManager.log("[0]: responseText = " + responseText);
                         connection.disconnect();
                         AIJSONObject aiJsonObj = null;
