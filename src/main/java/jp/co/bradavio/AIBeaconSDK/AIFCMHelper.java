@@ -9,7 +9,7 @@ import java.io.IOException;
 class AIFCMHelper {
 
     /**
-     * Holds the token value, or an error only when the senderId was null.
+     * Holds the token value, or an error when the senderId was null or the fetch failed.
      */
     private static class Token {
         String value;
@@ -31,17 +31,17 @@ class AIFCMHelper {
         AILog.d("invoke");
         AILog.d("senderId = " + senderId);
         String token = null;
-        // A null senderId is the only case that produces an error.
+        // A null senderId or a failed fetch produces an error.
         if (senderId == null) {
             AILog.d("senderId is null");
             return new Token(null, new Error("senderId is null"));
         }
         try {
-            // On IOException the value stays null and no error is attached, so callers see only a
-            // null token.
+            // On IOException the value stays null and an error is attached.
             token = FirebaseInstanceId.getInstance().getToken(senderId, "FCM");
         } catch (IOException e) {
             AILog.d("IOException: message = " + e.getMessage());
+            return new Token(null, new Error(e.getMessage(), e));
         }
         AILog.d("token = " + token);
         return new Token(token, null);
@@ -121,7 +121,7 @@ class AIFCMHelper {
     static void getRegistrationToken(final String senderId, final AICallbacks.WithStringError completion) {
         AILog.d("invoke");
         AILog.d("senderId = " + senderId);
-        // Runs on a new thread. The completion is called on that thread, always with a null error,
+        // Runs on a new thread. The completion is called on that thread with the Token's error,
         // and is skipped when null.
         new Thread(new Runnable() {
             @Override
@@ -130,7 +130,7 @@ class AIFCMHelper {
                 String registrationToken = token.value;
                 AILog.d("registrationToken = " + registrationToken);
                 if (completion != null) {
-                    completion.call(registrationToken, null);
+                    completion.call(registrationToken, token.error);
                 }
             }
         }).start();
