@@ -36,6 +36,7 @@ class LiveViewModel(
     val errors: LiveData<Throwable> = _errors
 
     var page = 1
+    private var pageGeneration = 0
     private var hasMore = false
     private var loadingMore = false
     val configText: String
@@ -44,7 +45,10 @@ class LiveViewModel(
     // Live配信のリスト
     fun loadLives() {
         // A reload always restarts from page 1, and loadMore counts up from the page set here.
-        page = 1
+        synchronized(this) {
+            pageGeneration += 1
+            page = 1
+        }
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 // postValue, not setValue, because this block runs on Dispatchers.IO.
@@ -75,13 +79,23 @@ class LiveViewModel(
             // Set before launching, so a second call made while this request is still running
             // fails the check above.
             loadingMore = true
+            val requestPage = page + 1
+            val requestGeneration = pageGeneration
             viewModelScope.launch(Dispatchers.IO) {
                 runCatching {
-                    page += 1
-                    liveRepository.searchLives(page, 10, null, null)
+                    liveRepository.searchLives(requestPage, 10, null, null)
                 }.onSuccess { response ->
-                    hasMore = ApiErrorParser.hasNextPage(response)
                     loadingMore = false
+                    val current = synchronized(this@LiveViewModel) {
+                        if (requestGeneration == pageGeneration) {
+                            page = requestPage
+                            true
+                        } else {
+                            false
+                        }
+                    }
+                    if (!current) return@onSuccess
+                    hasMore = ApiErrorParser.hasNextPage(response)
                     val lives = response.body()?.data?.lives?.map {
                         it.toEntity()
                     } ?: emptyList()
@@ -90,6 +104,7 @@ class LiveViewModel(
                     livesMutable.postValue(Pair(false, lives))
                 }.onFailure {
                     ErrorLogger.logger.d(it)
+                    loadingMore = false
                     _errors.postValue(it)
                 }
             }
