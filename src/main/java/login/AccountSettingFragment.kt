@@ -248,6 +248,7 @@ class AccountSettingFragment : BaseFragment(), CompoundButton.OnCheckedChangeLis
                         dismissProgress()
                         bindUserState()
                         bindListeners()
+                        return@launch
                     }
                     // The stored user is updated only after the server call returns.
                     userStore.getUser()?.let { user ->
