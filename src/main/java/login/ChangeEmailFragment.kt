@@ -163,7 +163,7 @@ class ChangeEmailFragment : BaseFragment() {
             return
         }
         ActivityNavigator.hideKeyboard(activity)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Thrown exceptions go to onFailure; an HTTP error status still arrives in onSuccess
             // as a response, hence the isSuccessful check.
             runCatching {
@@ -198,7 +198,7 @@ class ChangeEmailFragment : BaseFragment() {
                 }
             }.onFailure { e ->
                 ErrorLogger.e(e, "error.")
-                binding.loadingSpinner.visibility = View.GONE
+                _binding?.loadingSpinner?.visibility = View.GONE
             }
         }
     }
