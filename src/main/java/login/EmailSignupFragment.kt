@@ -297,7 +297,7 @@ class EmailSignupFragment : BaseFragment(), LinkClickListener {
 
       InputMethodUtils.hideKeyboard(activity)
 
-      lifecycleScope.launch {
+      viewLifecycleOwner.lifecycleScope.launch {
         // Network errors are logged rather than thrown. The call runs on IO and the result returns
         // to the main thread.
         runCatching {
@@ -318,7 +318,7 @@ class EmailSignupFragment : BaseFragment(), LinkClickListener {
           }
         }.onFailure {
           ErrorLogger.logError(it, "error.")
-          binding.loadingSpinner.visibility = View.GONE
+          _binding?.loadingSpinner?.visibility = View.GONE
         }
       }
     }
