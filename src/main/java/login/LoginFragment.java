@@ -178,6 +178,12 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Dropping the view binding here means listeners must not reach getBinding afterwards.
@@ -188,7 +194,7 @@ public final class LoginFragment extends BaseFragment implements LoginManager.Li
     public void onFailed(Throwable error) {
         // Only an HTTP 400 reveals the error message. Every other failure leaves the screen
         // unchanged.
-        if (error instanceof HttpException && ((HttpException) error).code() == 400) {
+        if (this.binding != null && error instanceof HttpException && ((HttpException) error).code() == 400) {
             this.getBinding().errorMessageLayout.setVisibility(View.VISIBLE);
         }
 
