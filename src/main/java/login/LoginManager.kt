@@ -17,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import org.koin.android.ext.android.inject
@@ -47,7 +46,7 @@ class LoginManager : BaseFragment() {
         }
 
         private const val REQUEST_CODE_LOGIN_WITH_LINE = 1001
-        private const val REQUEST_CODE_LOGIN_CARRIER = 1001
+        private const val REQUEST_CODE_LOGIN_CARRIER = 1002
     }
 
     /**
@@ -198,12 +197,14 @@ class LoginManager : BaseFragment() {
         email: String,
         password: String
     ) {
-        // Blocks the calling thread only until putEmailPassword finishes. checkLinkStatus launches
-        // in lifecycleScope, so its dialog and login finish after this function returns.
-        runBlocking {
+        // Returns at once; putEmailPassword runs on the IO dispatcher in lifecycleScope. checkLinkStatus
+        // launches in lifecycleScope, so its dialog and login finish after this function returns.
+        lifecycleScope.launch {
             val putEmailPassword = PutEmailPassword(email, password)
             val emailAuthResult = runCatching {
-                loginRepository.putEmailPassword(putEmailPassword)
+                withContext(Dispatchers.IO) {
+                    loginRepository.putEmailPassword(putEmailPassword)
+                }
             }
             if (emailAuthResult.isSuccess) {
                 val token = emailAuthResult.getOrThrow()
