@@ -51,7 +51,7 @@ class ResendConfirmEmailFragment() : BaseFragment() {
         ActivityNavigator.hideKeyboard(activity)
         // Only the request moves to the IO dispatcher, so the view updates below run on the main
         // thread.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Thrown exceptions, such as network failures, reach onFailure and are only logged.
             runCatching {
                 withContext(Dispatchers.IO) {
@@ -71,7 +71,7 @@ class ResendConfirmEmailFragment() : BaseFragment() {
                     }
                 }
             }.onFailure {
-                binding!!.loadingSpinner.visibility = View.GONE
+                binding?.loadingSpinner?.visibility = View.GONE
                 ErrorLogger.e(it, "error.")
             }
         }
@@ -137,6 +137,7 @@ class ResendConfirmEmailFragment() : BaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Every edit clears the input error and re-checks the button.
                 binding!!.mailAddressInputLayout.error = null
+                binding!!.errorMessageLayout.visibility = View.GONE
                 updateSubmitButton()
             }
         })
