@@ -213,7 +213,7 @@ class ChangePasswordFragment: BaseFragment() {
       // The request runs on the IO dispatcher inside lifecycleScope, and runCatching turns any
       // thrown exception into the failure branch. That branch only logs and leaves the screen
       // unchanged.
-      lifecycleScope.launch {
+      viewLifecycleOwner.lifecycleScope.launch {
         val result = runCatching {
           withContext(Dispatchers.IO) {
             changePasswordModel.changePassword(

@@ -51,7 +51,7 @@ class ResetPasswordFragment() : BaseFragment() {
         ActivityNavigator.hideKeyboard(activity)
         // The coroutine stays on the main thread and only the request runs on the IO dispatcher,
         // so the view can be touched afterwards.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Exceptions from the request are caught here and only logged in onFailure.
             runCatching {
                 withContext(Dispatchers.IO) {
@@ -72,7 +72,7 @@ class ResetPasswordFragment() : BaseFragment() {
                 }
             }.onFailure {
                 ErrorLogger.e(it, "error.")
-                binding!!.loadingSpinner.visibility = View.GONE
+                binding?.loadingSpinner?.visibility = View.GONE
             }
         }
     }
@@ -134,6 +134,7 @@ class ResetPasswordFragment() : BaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Clears any input error on each edit and re-evaluates the button.
                 binding!!.mailAddressLayout.error = null
+                binding!!.errorMessageLayout.visibility = View.GONE
                 updateSubmitButton()
             }
         })
