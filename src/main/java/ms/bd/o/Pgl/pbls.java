@@ -197,6 +197,8 @@ public class pbls implements pblu.pgla {
                     abiSet.add(matcher.group(1));
                 }
             }
+
+            this.a(zipFile);
         }
 
         if (zipFile != null) {
