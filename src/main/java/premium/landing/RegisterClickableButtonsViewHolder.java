@@ -72,8 +72,11 @@ public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewH
                 binding.registerButtonLeftDesc.setText(buttonLeft.getButtonText());
                 binding.registerButtonLeftLead.setText(buttonLeft.getLeadText());
                 binding.registerButtonLeftSingleLine.setVisibility(4);
+                binding.registerButtonLeftDesc.setVisibility(0);
+                binding.registerButtonLeftLead.setVisibility(0);
             } else {
                 binding.registerButtonLeftSingleLine.setText(buttonLeft.getButtonText());
+                binding.registerButtonLeftSingleLine.setVisibility(0);
                 binding.registerButtonLeftDesc.setVisibility(4);
                 binding.registerButtonLeftLead.setVisibility(4);
             }
@@ -88,8 +91,11 @@ public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewH
                 binding.registerButtonRightDesc.setText(buttonRight.getButtonText());
                 binding.registerButtonRightLead.setText(buttonRight.getLeadText());
                 binding.registerButtonRightSingleLine.setVisibility(4);
+                binding.registerButtonRightDesc.setVisibility(0);
+                binding.registerButtonRightLead.setVisibility(0);
             } else {
                 binding.registerButtonRightSingleLine.setText(buttonRight.getButtonText());
+                binding.registerButtonRightSingleLine.setVisibility(0);
                 binding.registerButtonRightDesc.setVisibility(4);
                 binding.registerButtonRightLead.setVisibility(4);
             }
