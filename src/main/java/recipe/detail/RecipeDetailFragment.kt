@@ -70,16 +70,9 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
     private val appRouter by inject<AppRouter>()
 
     /**
-     * This is built on first access from binding, so it must not be touched before onCreateView.
+     * This is built from binding in onViewCreated for each view, so it must not be touched before then.
      */
-    private val layoutManager by lazy {
-        LinearLayoutManagerWithSmoothScroller(
-            activity,
-            LinearLayoutManager.VERTICAL,
-            0,
-            binding.recipeRecycler,
-        )
-    }
+    private lateinit var layoutManager: LinearLayoutManagerWithSmoothScroller
 
     /**
      * This reads job, so launching before onCreate assigns it throws
@@ -163,6 +156,12 @@ class RecipeDetailFragment : BaseFragment(), CoroutineScope {
         val context = context ?: return
 
         adapter = RecipeDetailSectionAdapter()
+        layoutManager = LinearLayoutManagerWithSmoothScroller(
+            activity,
+            LinearLayoutManager.VERTICAL,
+            0,
+            binding.recipeRecycler,
+        )
 
         binding.recipeRecycler.also { recyclerView ->
             recyclerView.adapter = adapter
