@@ -54,6 +54,7 @@ import app.event.EventHub
 import extension.expandedPercentage
 import extension.observeNonNull
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging.AnalyticsTracker
@@ -109,6 +110,7 @@ class RecipeFragment : BaseFragment() {
     private var appBarOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
     private var playerTouchListener: View.OnTouchListener? = null
     private var controllerTouchListener: View.OnTouchListener? = null
+    private var prLabelHideRunnable: Runnable? = null
 
     private val recipeLogger: RecipeDetailViewModel by activityViewModel()
 
@@ -261,10 +263,11 @@ class RecipeFragment : BaseFragment() {
         playerTouchListener = null
         binding.playerControl.setOnTouchListener(null)
         controllerTouchListener = null
-        // MAIN_HANDLER lives in the companion and is shared by every RecipeFragment. Passing null
-        // drops all of its pending callbacks, including the prLabel hide that would otherwise
-        // touch a null binding.
-        MAIN_HANDLER.removeCallbacksAndMessages(null)
+        // MAIN_HANDLER lives in the companion and is shared by every RecipeFragment. Only this
+        // fragment's pending prLabel hide is removed, since it would otherwise touch a null
+        // binding.
+        prLabelHideRunnable?.let { MAIN_HANDLER.removeCallbacks(it) }
+        prLabelHideRunnable = null
         // This must stay last. The binding getter throws once _binding is null, and the cleanup
         // above still reads it.
         _binding = null
@@ -443,9 +446,11 @@ class RecipeFragment : BaseFragment() {
             binding.prLabel.visibility = View.VISIBLE
             // The PR label stays visible for 3 seconds. The pending hide is dropped in
             // onDestroyView.
-            MAIN_HANDLER.postDelayed({
+            val hideRunnable = Runnable {
                 binding.prLabel.visibility = View.GONE
-            }, 3000L)
+            }
+            prLabelHideRunnable = hideRunnable
+            MAIN_HANDLER.postDelayed(hideRunnable, 3000L)
         }
         binding.subtitleText.text = getString(
             R.string.recipe_lead_title,
@@ -829,7 +834,7 @@ class RecipeFragment : BaseFragment() {
             binding.toolbar.visibility = View.VISIBLE
             recipeLogger.updateActionType(FavoriteButtonStyle.FAVORITE_FAB, initialRecipe.id)
         }
-        recipeLogger.setRemainingFavorites(View.GONE)
+        recipeLogger.setRemainingFavorites(visibility)
     }
 
     private fun onBackClick() {
@@ -947,8 +952,9 @@ class RecipeFragment : BaseFragment() {
             } catch (e: Exception) {
                 ErrorLogger.e(e, "error.")
             } finally {
-                // This is set in finally, so a failed request is not retried either.
-                isRecipesRequested = true
+                // This is set in finally, so a failed request is not retried either. A request
+                // cancelled with the view is not marked, so a new view loads it again.
+                if (isActive) isRecipesRequested = true
                 isRecipesLoading = false
             }
         }
