@@ -90,7 +90,7 @@ public final class RecipePagerAdapter extends FragmentStatePagerAdapter {
                 return RecipeDetailFragment.Companion.newInstance((RecipeDto) obj);
             }
             // Only the first page auto-plays, and only when launched as HOME or AUTO_PLAY.
-            return RecipeFragment.Companion.newInstance((RecipeDto) obj, position != 0, position != this.items.size(), (this.launchType == LaunchType.HOME || this.launchType == LaunchType.AUTO_PLAY) && position == 0, position, this.launchType);
+            return RecipeFragment.Companion.newInstance((RecipeDto) obj, position != 0, position != this.items.size() - 1, (this.launchType == LaunchType.HOME || this.launchType == LaunchType.AUTO_PLAY) && position == 0, position, this.launchType);
         } else if (obj instanceof AdItem) {
             return DfpAdFragment.Companion.newInstance();
         } else {
