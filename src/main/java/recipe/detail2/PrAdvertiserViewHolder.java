@@ -63,6 +63,9 @@ public final class PrAdvertiserViewHolder extends GroupieViewHolder {
           onBrandClicked(onAdvertiserClickListener, advertiserDto, view);
         }
       });
+    } else {
+      prLayout.setOnClickListener(null);
+      prLayout.setClickable(false);
     }
     ((RequestBuilder) Glide.with(context).load(advertiserDto.getUrl()).circleCrop()).into(prIcon);
     prText.setText(advertiserDto.getName());
