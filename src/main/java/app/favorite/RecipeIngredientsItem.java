@@ -56,11 +56,12 @@ public final class RecipeIngredientsItem extends BaseBindingItem {
             listRowBinding.label.setText((CharSequence)context.getString(StringResources.recipeServingsFormat, ""));
         }
         else {
+            listRowBinding.label.setText((CharSequence)context.getString(StringResources.recipeServingsFormat, ""));
             List<RecipeServing> recipeServings = this.recipe.getRecipeServings();
             if (recipeServings != null) {
                 // Every serving with servings equal to 1 whose name kotlin.text.StringsKt.isBlank rejects overwrites
                 // the label, so the last such entry wins; if none match, including an empty list,
-                // the label keeps the text from the view's previous bind.
+                // the label keeps the empty name.
                 for (RecipeServing recipeServing : recipeServings) {
                     if (recipeServing.getServings() == 1 && !kotlin.text.StringsKt.isBlank(recipeServing.getName())) {
                         listRowBinding.label.setText((CharSequence)context.getString(StringResources.recipeServingsFormat, recipeServing.getName()));

@@ -22,11 +22,11 @@ class IngredientItem(
         val linearLayout: LinearLayout = viewHolder.itemView
             .findViewById(R.id.recipe_ingredients)!!
 
-        // Null servings clear the text. A non-null but empty list leaves whatever text the view
-        // already held.
+        // Null servings clear the text, and so does a list with no matching entry.
         if (recipe.recipeServings == null) {
             servingTextView.text = ""
         } else {
+            servingTextView.text = ""
             recipe.recipeServings?.let { values ->
                 values.forEach { value ->
                     if (value.servings == 1 && value.name.isNotBlank()) {

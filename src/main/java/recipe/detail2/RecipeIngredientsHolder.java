@@ -45,6 +45,7 @@ public final class RecipeIngredientsHolder extends GroupieViewHolder {
     if (recipe.getRecipeServings() == null) {
       servingText.setText("");
     } else {
+      servingText.setText("");
       Iterable recipeServings = recipe.getRecipeServings();
       if (recipeServings != null) {
         Iterator it = recipeServings.iterator();
