@@ -95,7 +95,10 @@ class RecipeFeedViewModel(recipeRepository: RecipeRepository) : ViewModel(),
                 callback: LoadInitialCallback<Int, RecipeDto>) {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    val feed = repository.getRecipeViewHistory(FETCH_COUNT, 0) ?: return@launch
+                    val feed = repository.getRecipeViewHistory(FETCH_COUNT, 0) ?: run {
+                        loadState.postValue(false)
+                        return@launch
+                    }
 
                     val recipes = repository.getRecipes(feed).data.recipes
                     // No previous key because pages are only appended. Offset 0 consumed 10
