@@ -17,8 +17,8 @@ data class ReceiptDto(
     constructor(parcel: Parcel) : this(
             parcel.readLong(),
             parcel.readInt(),
-            parcel.readString()!!,
-            parcel.readString()!!) {
+            parcel.readString(),
+            parcel.readString()) {
     }
 
     /**
