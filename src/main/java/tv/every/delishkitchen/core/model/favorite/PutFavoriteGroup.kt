@@ -8,15 +8,15 @@ data class PutFavoriteGroup(val groupId: Long?, val name: String, val num: Int?)
      * Fields are read as groupId, then name, then num; writeToParcel must keep that order.
      */
     constructor(src: Parcel) : this(
-        src.readLong(),
+        src.readValue(Long::class.java.classLoader) as Long?,
         src.readString()!!,
-        src.readInt()
+        src.readValue(Int::class.java.classLoader) as Int?
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        groupId?.run { dest.writeLong(this) }
+        dest.writeValue(groupId)
         dest.writeString(name)
-        num?.run { dest.writeInt(this) }
+        dest.writeValue(num)
     }
 
     override fun describeContents(): Int {
