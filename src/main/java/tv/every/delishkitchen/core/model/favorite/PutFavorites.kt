@@ -11,7 +11,7 @@ data class PutFavorites(private val recipeIds: List<Long>, private val groupId: 
      */
     constructor(src: Parcel) : this(
         src.createLongArray()!!.toList(),
-        src.readLong()
+        src.readValue(Long::class.java.classLoader) as Long?
     )
 
     /**
@@ -23,9 +23,7 @@ data class PutFavorites(private val recipeIds: List<Long>, private val groupId: 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Same order and format as the Parcel constructor reads them
         dest.writeLongArray(recipeIds.toLongArray())
-        groupId?.run {
-            dest.writeLong(this)
-        }
+        dest.writeValue(groupId)
     }
 
     override fun describeContents(): Int {
