@@ -42,7 +42,7 @@ data class LiveDetailDto(
             reactionCount = reactionCount,
             startAt = startAt,
             endAt = endAt,
-            status = liveState,
+            state = liveState,
             isPr = isPr,
             advertiser = advertiser,
             products = products?.map { it.toEntity() },
