@@ -11,7 +11,7 @@ data class PutRichPopupReadStates(
      * count and order.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString()!!
+        parcel.readString()
     ) {
     }
 
