@@ -21,7 +21,7 @@ class PublisherDto(
     var recipe: RecipeDto?,
 ) : AdvertiserDto(
     id, name, description, link, url, headerUrl, imageUrl,
-    hasBrandPage, isFollowed, isFollowable, false, true
+    hasBrandPage, isFollowed, isFollowable, canPlaceAdsOnBrandPage, hasRecipes
 ) {
     /**
      * Reads fields in the order writeToParcel writes them: AdvertiserDto's fields first, then
@@ -52,8 +52,14 @@ class PublisherDto(
         if (PublisherDto::class.java != other?.javaClass) {
             return false
         }
-        // Equality follows hashCode, so a field added to hashCode also changes equality.
-        return this.hashCode() == other.hashCode()
+        // Compares every field that hashCode folds in.
+        other as PublisherDto
+        return id == other.id && name == other.name && description == other.description &&
+            link == other.link && url == other.url && headerUrl == other.headerUrl &&
+            imageUrl == other.imageUrl && hasBrandPage == other.hasBrandPage &&
+            isFollowed == other.isFollowed && isFollowable == other.isFollowable &&
+            canPlaceAdsOnBrandPage == other.canPlaceAdsOnBrandPage &&
+            hasRecipes == other.hasRecipes && recipe == other.recipe
     }
 
     override fun hashCode(): Int {
