@@ -76,16 +76,21 @@ open class AdvertiserDto(
         )
     }
 
-    // Equality is decided by comparing hash codes of instances of the same class.
+    // Equality is decided by comparing every field of instances of the same class.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
-        return hashCode() == (other as AdvertiserDto).hashCode()
+        val o = other as AdvertiserDto
+        return id == o.id && name == o.name && description == o.description && link == o.link &&
+            url == o.url && headerUrl == o.headerUrl && imageUrl == o.imageUrl &&
+            hasBrandPage == o.hasBrandPage && isFollowed == o.isFollowed &&
+            isFollowable == o.isFollowable && canPlaceAdsOnBrandPage == o.canPlaceAdsOnBrandPage &&
+            hasRecipes == o.hasRecipes
     }
 
     /**
-     * Folds every field in with the 31 multiplier; adding or dropping a field here also changes
-     * what equals accepts, since equals compares these codes.
+     * Folds every field in with the 31 multiplier; adding or dropping a field here should be
+     * matched in equals, which compares the same fields.
      */
     override fun hashCode(): Int {
         var result = id.hashCode()
