@@ -14,7 +14,7 @@ data class SurveysDto(
      */
     constructor(source: Parcel) : this(
         source.readParcelable<SurveyInformationDto>(SurveyInformationDto::class.java.classLoader)!!,
-        source.createTypedArrayList(SurveyDto.CREATOR)!!,
+        source.createTypedArrayList(SurveyDto.CREATOR),
         source.readParcelable<SurveyInformationDto>(SurveyInformationDto::class.java.classLoader)!!
     )
 
