@@ -9,7 +9,7 @@ import kotlin.enums.EnumEntriesKt;
  */
 public enum MealMenuType {
 
-    CUSTOM_MEAL_MENU("custom＿meal_menu", "通常献立"),
+    CUSTOM_MEAL_MENU("custom_meal_menu", "通常献立"),
     PREMIUM_MEAL_MENU("premium_meal_menu", "プレミアム献立"),
     ;
 

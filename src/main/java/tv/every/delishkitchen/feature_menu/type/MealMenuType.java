@@ -5,7 +5,7 @@ package tv.every.delishkitchen.feature_menu.type;
  * unchanged.
  */
 public enum MealMenuType {
-    CUSTOM_MEAL_MENU("custom＿meal_menu", "通常献立"),
+    CUSTOM_MEAL_MENU("custom_meal_menu", "通常献立"),
     PREMIUM_MEAL_MENU("premium_meal_menu", "プレミアム献立");
 
     private final String type;
