@@ -167,6 +167,9 @@ class RecipeOnColumnListItemView @JvmOverloads constructor(
         cardFrame.bringToFront()
         if (recipe.isStateDelete) {
             cardImage.setImageResource(ResourceColors.deletedImage)
+            iconImage.isVisible = false
+            fifthFrame.isVisible = false
+            secondFrame.setOnClickListener(null)
         } else {
             Glide.with(context)
                 .load(recipe.squareVideo.posterUrl)
