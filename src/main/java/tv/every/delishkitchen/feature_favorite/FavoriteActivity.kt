@@ -97,12 +97,12 @@ class FavoriteActivity : AppCompatActivity() {
         text.setPadding(0, 0, 0, 0)
 
         val clearButton = binding.searchView.findViewById<ImageView>(R.id.search_close_btn)!!
-        // Clearing the text fires onQueryTextChange, whose showSearchResults clears focus. Focus
-        // is requested only afterwards, so the focus listener switches back to the search state
-        // with the keyboard shown.
+        // Clearing the text fires onQueryTextChange, which switches to the results view. The
+        // search state is restored afterwards and focus is requested with the keyboard shown.
         clearButton.setOnClickListener {
             viewModel.requestDelete()
             text.setText("")
+            showSearchState()
             text.requestFocus()
             showKeyboard()
         }
@@ -138,7 +138,8 @@ class FavoriteActivity : AppCompatActivity() {
                 // empty string, refilters and switches to the results view.
                 keyword?.let {
                     viewModel.filterByKeyword(keyword)
-                    showSearchResults()
+                    binding.tvSearchClose.visibility = View.VISIBLE
+                    binding.clSearch.visibility = View.GONE
                 } ?: return false
                 return false
             }
@@ -251,7 +252,7 @@ class FavoriteActivity : AppCompatActivity() {
     private fun showKeyboard() {
         val inputMethodManager =
             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        currentFocus?.let { inputMethodManager.showSoftInput(it, 0) }
     }
 
     private fun hideKeyboard() {

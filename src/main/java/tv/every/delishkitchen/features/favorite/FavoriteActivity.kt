@@ -122,7 +122,7 @@ class FavoriteActivity : AppCompatActivity() {
 
     private fun showKeyboard() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        currentFocus?.let { imm.showSoftInput(it, 0) }
     }
 
     override fun onBackPressed() {
