@@ -138,7 +138,7 @@ class ZenvoDexViewModel(
             loadingLiveData.value = recipes.isNotEmpty()
           }
         } catch (e: Exception) {
-          // no-op
+          loadingLiveData.value = false
         }
       }
     }
