@@ -57,8 +57,10 @@ public final class FoodCreatorsActivity extends BaseHiltActivity {
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutIds.LAYOUT_ACTIVITY_FOOD_CREATORS);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l…t.activity_food_creators)");
         this.setBinding((ContainerToolbarBinding) contentBinding);
-        // This runs on every onCreate, whatever savedInstanceState holds.
-        ActivityNavigator.replaceFragment(this, ViewIds.FRAGMENT_CONTAINER_ID, FoodCreatorsFragment.Companion.newInstance());
+        // This runs only on a fresh start; a restored activity keeps its restored fragment.
+        if (savedInstanceState == null) {
+            ActivityNavigator.replaceFragment(this, ViewIds.FRAGMENT_CONTAINER_ID, FoodCreatorsFragment.Companion.newInstance());
+        }
         setSupportActionBar(this.getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -70,8 +70,10 @@ public final class LatestRecipesActivity extends BaseActivity {
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LatestRecipesLayoutIds.LAYOUT_LATEST_RECIPES_ACTIVITY);
       Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l….latest_recipes_activity)");
       this.setBinding((ToolbarContainerBinding) contentBinding);
-      // This runs on every onCreate, whatever savedInstanceState holds.
-      ActivityNavigator.replaceFragment(this, RecipeContainerIds.RECIPE_CONTAINER_ID, RecipeFeedFragment.Companion.newInstance());
+      // This runs only on a fresh start; a restored activity keeps its restored fragment.
+      if (savedInstanceState == null) {
+         ActivityNavigator.replaceFragment(this, RecipeContainerIds.RECIPE_CONTAINER_ID, RecipeFeedFragment.Companion.newInstance());
+      }
       // The toolbar is set up last because setupToolbar reads the binding set just above.
       this.setupToolbar();
    }

@@ -196,8 +196,10 @@ public final class HealthcareTargetRegistrationCompleteActivity extends BaseDeli
         } else {
             coordinatorFormBinding = coordinatorFormBinding2;
         }
-        // This runs on every onCreate call, including after recreation with a saved bundle.
-        ActivityNavigator.showFragment(this, coordinatorFormBinding.frame.getId(), ImageDetailFragment.factory.create());
+        // This runs only on a fresh start; a restored activity keeps its restored fragment.
+        if (bundle == null) {
+            ActivityNavigator.showFragment(this, coordinatorFormBinding.frame.getId(), ImageDetailFragment.factory.create());
+        }
         // Logs the view with the premium flag and the order and key of
         // TARGET_REGISTRATION_COMPLETE.
         getTracker().trackViewedHealthcareTargetRegistration(getTargetRepository().isPremium(), TargetStep.TARGET_REGISTRATION_COMPLETE.getOrder(), TargetStep.TARGET_REGISTRATION_COMPLETE.getKey());
