@@ -129,8 +129,9 @@ class CustomMealMenuSuggestFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The screen value is captured here, before updateScreenType() runs in onViewCreated.
+        // The screen value is captured here, so updateScreenType() runs first.
         // Later changes to the field do not reach the observer's referrers.
+        updateScreenType()
         startAddRecipeActivityObserver = StartAddRecipeActivityLifecycleObserver(
             requireActivity().activityResultRegistry,
             screen
