@@ -442,6 +442,7 @@ class MenuSuggestViewModel(
         val idList = listMutable.map { it.recipe.id }.toMutableList()
         // The replacement takes the selected recipe's position, so the order of the list is kept.
         val index = idList.indexOf(recipeSelected?.id)
+        if (index < 0) return addRecipe(recipe)
         idList.removeAt(index)
         idList.add(index, recipe.id)
         viewModelScope.launch(Dispatchers.IO) {
