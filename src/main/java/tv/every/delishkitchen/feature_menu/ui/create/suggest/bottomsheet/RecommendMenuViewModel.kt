@@ -42,7 +42,7 @@ class RecommendMenuViewModel(private val menuApi: CustomMenuService, private val
                     response.body()?.data?.recipes?.let {
                         recipesLiveData.postValue(it)
                     }
-                    if (ApiErrorParser.hasNextPage(response)) page = 1
+                    if (!ApiErrorParser.hasNextPage(response)) page = 1
                 } else {
                     ApiErrorParser.parseError(response)?.run {
                         errorLiveData.postValue(SingleUseHolder(this.message))
