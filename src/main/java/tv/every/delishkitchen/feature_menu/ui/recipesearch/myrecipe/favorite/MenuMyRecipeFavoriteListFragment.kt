@@ -306,7 +306,10 @@ class MenuMyRecipeFavoriteListFragment : Fragment() {
 
     private fun showKeyboard() {
         val imm = binding.root.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        imm.showSoftInput(
+            binding.searchView.findViewById<View>(R.id.search_src_text),
+            InputMethodManager.SHOW_IMPLICIT,
+        )
     }
 
     companion object
