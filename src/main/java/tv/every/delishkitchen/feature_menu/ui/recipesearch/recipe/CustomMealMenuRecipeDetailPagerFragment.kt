@@ -105,7 +105,6 @@ class CustomMealMenuRecipeDetailPagerFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventRelay.bus.register(subscriber)
     }
 
     override fun onCreateView(
@@ -114,6 +113,7 @@ class CustomMealMenuRecipeDetailPagerFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         _binding = TabPagerBinding2.inflate(layoutInflater)
+        EventRelay.bus.register(subscriber)
         return binding.root
     }
 
@@ -206,7 +206,7 @@ class CustomMealMenuRecipeDetailPagerFragment : Fragment() {
     }
 
     /**
-     * This is created with the fragment, so it exists before onCreate registers it.
+     * This is created with the fragment, so it exists before onCreateView registers it.
      */
     private val subscriber = StepVideoLogSubscriber()
 }
