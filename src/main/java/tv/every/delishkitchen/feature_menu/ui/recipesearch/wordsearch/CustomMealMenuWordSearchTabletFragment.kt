@@ -214,9 +214,9 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
             }
         }
 
-        // Posted on every onViewCreated: the keyword from the nav args, NONE threshold, no
+        // Posted only while no params exist yet: the keyword from the nav args, NONE threshold, no
         // annotation kinds and this screen's source id.
-        recipeSearchViewModel.updateSearchParams(
+        if (recipeSearchViewModel.getSearchParams().value == null) recipeSearchViewModel.updateSearchParams(
             SearchParams(
                 searchViewModel.keyword,
                 "",
@@ -328,6 +328,8 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
                 .load(url)
                 .placeholder(R.drawable.placeholder_image)
                 .into(viewBinding.photo)
+            viewBinding.imageView.visibility = View.GONE
+            Glide.with(context).clear(viewBinding.imageView)
             recipe.advertiser?.run {
                 Glide.with(context)
                     .load(this.url)
