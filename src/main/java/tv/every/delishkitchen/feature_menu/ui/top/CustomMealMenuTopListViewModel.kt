@@ -68,6 +68,7 @@ class CustomMealMenuTopListViewModel(
     val pagedList = LivePagedListBuilder(
         dataSourceFactory,
         PagedList.Config.Builder()
+            .setPageSize(PAGE_SIZE)
             .setPrefetchDistance(PREFETCH_DISTANCE)
             .build()
     ).build()
@@ -79,6 +80,7 @@ class CustomMealMenuTopListViewModel(
                 // after a successful add.
                 api.deleteCustomMenu(menu.id)
             } catch (e: Exception) {
+                _errorMessage.postValue(SingleUseHolder(e.message))
                 return@launch
             }
 
@@ -210,7 +212,8 @@ class CustomMealMenuTopListViewModel(
                         }
                     }
                 } catch (e: Exception) {
-                    // load failures are ignored
+                    // load failures are reported
+                    _errorMessage.postValue(SingleUseHolder(e.message))
                 } finally {
                     _loading.postValue(false)
                 }
@@ -248,7 +251,8 @@ class CustomMealMenuTopListViewModel(
                         }
                     }
                 } catch (e: Exception) {
-                    // load failures are ignored
+                    // load failures are reported
+                    _errorMessage.postValue(SingleUseHolder(e.message))
                 }
             }
         }
