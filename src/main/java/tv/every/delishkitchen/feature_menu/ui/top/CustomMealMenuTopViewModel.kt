@@ -78,7 +78,8 @@ class CustomMealMenuTopViewModel(
 
     private fun updateSelectedDate(i: Int) {
         val list = dateList.value ?: return
-        selectedDate.postValue(list[i].dateString)
+        val item = list.getOrNull(i) ?: return
+        selectedDate.postValue(item.dateString)
     }
 
     override fun onMenuCountChanged(index: Int) {
