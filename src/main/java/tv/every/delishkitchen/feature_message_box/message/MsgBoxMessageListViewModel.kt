@@ -73,7 +73,6 @@ class MsgBoxMessageListViewModel(
 
     private val accountEvent = MutableLiveData(accountDto)
     val footerLoading = MutableLiveData<Boolean>()
-    private var loading = false
     private var accountLoading = false
     private val refreshingState = MutableLiveData<Boolean>()
     val listState = MutableLiveData(ViewState.NORMAL)
@@ -190,12 +189,14 @@ class MsgBoxMessageListViewModel(
         private val api: MessageBoxApi,
         private val accountId: Long
     ) : PageKeyedDataSource<Int, Any>() {
+        private var loading = false
+
         override fun loadInitial(
             params: LoadInitialParams<Int>,
             callback: LoadInitialCallback<Int, Any>
         ) {
-            // loading is an outer-class field, so it is shared by every data source the factory
-            // creates; only one page request runs at a time across refreshes.
+            // loading belongs to this data source, so only one page request runs at a time within
+            // it; a source created by a refresh is not blocked by an older one.
             if (loading) return
             loading = true
 
