@@ -50,6 +50,7 @@ class SurveysTopViewModel(
 
     var isLocked = false
 
+    @Volatile
     private var isPosting = false
 
     override fun onAnswer(selectedAnswer: SurveyAnswerDto) {
