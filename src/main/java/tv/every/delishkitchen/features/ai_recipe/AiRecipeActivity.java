@@ -96,8 +96,10 @@ public final class AiRecipeActivity extends AiRecipeBaseActivity {
 
       // The initial chat fragment is not added to the back stack. Backing out of it therefore
       // finishes the activity instead of leaving an empty container.
-      transaction.replace(currentBinding.container.getId(), new AiRecipeChatFragment());
-      transaction.commit();
+      if (savedInstanceState == null) {
+         transaction.replace(currentBinding.container.getId(), new AiRecipeChatFragment());
+         transaction.commit();
+      }
       // Registered with this activity as lifecycle owner, so the callback is removed when the
       // activity is destroyed.
       this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
