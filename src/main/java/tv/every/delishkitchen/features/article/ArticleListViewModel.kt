@@ -42,9 +42,8 @@ class ArticleListViewModel(
     val errors: LiveData<Throwable> = errorLiveData
 
     fun loadArticles(refresh: Boolean = false) = viewModelScope.launch {
-        // hasMore is never set back to true, so after an empty page even refresh calls return
-        // here.
-        if (!hasMore) return@launch
+        // After an empty page only refresh calls continue past here.
+        if (!hasMore && !refresh) return@launch
 
         if (isLoading.value == true) {
             return@launch
@@ -52,6 +51,7 @@ class ArticleListViewModel(
 
         if (refresh) {
             page = 1
+            hasMore = true
         }
 
         loadingLiveData.value = true
