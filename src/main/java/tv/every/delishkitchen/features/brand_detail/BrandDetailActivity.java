@@ -93,6 +93,9 @@ public final class BrandDetailActivity extends BaseActivity {
     private boolean adRequested;
     private boolean adImpressionSent;
 
+    // The page change callback is registered once per activity instance.
+    private boolean pageCallbackRegistered;
+
     private final Lazy advertiserLazy = (Lazy) LazyKt.lazy(new AdvertiserLoader());
     private final Lazy shouldFollowLazy =
         (Lazy) LazyKt.lazy(new ShouldFollowLoader());
@@ -555,9 +558,12 @@ public final class BrandDetailActivity extends BaseActivity {
         // An unknown key falls back to RECIPES.
         TabType fromTabKey = TabType.companion.fromTabKey(getTabTypeValue());
         this.getViewModel().setInitialTab(fromTabKey.getPosition());
-        // Uses the enum's fixed position as the pager index. false switches pages without a smooth
-        // scroll.
-        binding.viewPager.setCurrentItem(fromTabKey.getPosition(), false);
+        // Uses the tab's index in the shown pages as the pager index. false switches pages without
+        // a smooth scroll.
+        int initialIndex = pages.indexOf(fromTabKey);
+        binding.viewPager.setCurrentItem(initialIndex < 0 ? 0 : initialIndex, false);
+        if (!pageCallbackRegistered) {
+        pageCallbackRegistered = true;
         binding.viewPager.g(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void a(int i) {
@@ -575,6 +581,7 @@ public final class BrandDetailActivity extends BaseActivity {
                 viewModel.onPageScrollStateChanged(i);
             }
         });
+        }
         BrandDetailActivity activity = this;
         TabLayoutMediator.TabConfigurationStrategy strategy =
             (tab, position) -> configureTab(activity, pages, tab, position);
