@@ -100,7 +100,7 @@ public final class QuavoNixPostActivity extends AppCompatActivity {
          public final void onClick(DialogInterface dialog, int which) {
             QuavoNixPostActivity.this.finish();
          }
-      }).setNegativeButton(QuavoNixPostStrings.exit_dialog_negative, null).p();
+      }).setNegativeButton(QuavoNixPostStrings.exit_dialog_negative, null).show();
    }
 
    /**
