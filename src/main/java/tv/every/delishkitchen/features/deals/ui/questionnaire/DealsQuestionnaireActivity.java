@@ -111,8 +111,10 @@ public final class DealsQuestionnaireActivity extends QuestionnaireBaseActivity 
         }
         // The first fragment is not added to the back stack. Pressing back while it is showing
         // therefore finishes the activity rather than leaving an empty container.
-        transaction.replace(container, fragment);
-        transaction.commit();
+        if (bundle == null) {
+            transaction.replace(container, fragment);
+            transaction.commit();
+        }
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
 
