@@ -95,6 +95,7 @@ public final class BrandDetailActivity extends BaseDelishActivity {
      */
     private boolean impressionSent;
     private boolean adLoaded;
+    private List brandTabs = new ArrayList();
 
     public BrandDetailActivity() {
         // Intent extras and dependencies are resolved lazily on first use.
@@ -384,6 +385,7 @@ public final class BrandDetailActivity extends BaseDelishActivity {
         if (!ScreenUtils.isTablet(this) && !brandDetail.getLives().isEmpty()) {
             arrayList.add(BrandTab.LIVES);
         }
+        this.brandTabs = arrayList;
         View tabLayout = binding.tabLayout;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
         tabLayout.setVisibility(arrayList.size() >= 2 ? View.VISIBLE : View.GONE);
@@ -406,8 +408,9 @@ public final class BrandDetailActivity extends BaseDelishActivity {
         BrandTab brandTab = brandTabCompanion.fromKey(tabType);
         // setCurrentItem runs before the page callback is registered, so the callback misses this
         // initial jump. The view model is given the position directly instead.
-        getViewModel().setPosition(brandTab.getPosition());
-        binding.viewPager.setCurrentItem(brandTab.getPosition(), false);
+        int pagePosition = Math.max(arrayList.indexOf(brandTab), 0);
+        getViewModel().setPosition(pagePosition);
+        binding.viewPager.setCurrentItem(pagePosition, false);
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -632,9 +635,10 @@ public final class BrandDetailActivity extends BaseDelishActivity {
         }
 
         public final void invoke(int position) {
-            // Positions are mapped through fromPosition, so an unmatched position is tracked as
+            // Positions index into the current tab list; an unmatched position is tracked as
             // "recipes".
-            BrandTab brandTab = BrandTab.companion.fromPosition(position);
+            List tabs = this.activity.brandTabs;
+            BrandTab brandTab = position >= 0 && position < tabs.size() ? (BrandTab) tabs.get(position) : BrandTab.RECIPES;
             this.activity.getViewModel().trackTabSelected(brandTab.getValue(), true, this.activity.getReferrerExternal());
         }
 
