@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -66,8 +67,9 @@ class CameraCheckFragment : Fragment() {
                 return@setOnClickListener
             }
             binding.sendButton.isEnabled = false
+            val context = requireContext()
             disposables.add(
-                couponApi.reUploadReceipt(CameraCheckFragments.receiptPart(requireContext(), uri), receiptId)
+                Single.defer { couponApi.reUploadReceipt(CameraCheckFragments.receiptPart(context, uri), receiptId) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->

@@ -127,9 +127,10 @@ class OfferSurveyConfirmFragment : Fragment() {
 
     private fun send(uri: Uri?, basket: ArrayList<BasketDto>?, history: OfferHistoryDto?, postData: ArrayList<OfferSurveyDto>?) {
         val picture = uri ?: return
-        val part = CameraCheckFragments.receiptPart(requireContext(), picture)
+        val context = requireContext()
+        val part by lazy { CameraCheckFragments.receiptPart(context, picture) }
         val upload: Single<Response<Empty>> = if (history != null) {
-            couponApi.reUploadReceipt(part, history.receipt.id)
+            Single.defer { couponApi.reUploadReceipt(part, history.receipt.id) }
         } else {
             val rewardIds = basket.orEmpty().map { it.id }
             (if (postData != null) couponApi.saveSurveys(PutOfferSurveys(postData)) else Single.just(Response.success(Empty())))
