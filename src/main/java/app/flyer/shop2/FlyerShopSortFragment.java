@@ -184,7 +184,9 @@ public final class FlyerShopSortFragment extends BaseFragment {
       super.onViewCreated(view, savedInstanceState);
       // Uses the tag that getGpsPermissionFragment looks up. Both location paths do nothing while
       // it cannot be found.
-      this.getChildFragmentManager().beginTransaction().add(LocationFragment.Companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").commit();
+      if (this.getChildFragmentManager().findFragmentByTag("GPS_PERMISSION_FRAGMENT_CHILD") == null) {
+         this.getChildFragmentManager().beginTransaction().add(LocationFragment.Companion.newInstance(), "GPS_PERMISSION_FRAGMENT_CHILD").commit();
+      }
       Context context = this.getContext();
       // With no context, nothing below runs: no adapter, touch helper, menu or observers.
       if (context == null) {

@@ -55,6 +55,8 @@ class CouponMapActivity : AppCompatActivity() {
      */
     private val viewModel: CouponMapViewModel by viewModel()
 
+    private var loadingDialog: Dialog? = null
+
     private fun initView() {
         setSupportActionBar(binding.toolbar)
 
@@ -69,7 +71,7 @@ class CouponMapActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_coupon_map)
 
         // Added by tag with no container, so the permission fragment has no view of its own.
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(
                 PermissionFragment.Companion.newInstance(),
                 "PERMISSION_FRAGMENT"
@@ -99,12 +101,19 @@ class CouponMapActivity : AppCompatActivity() {
         }
 
         dialog.show()
+        loadingDialog = dialog
 
         // Every location emission calls dismiss. After the first one, it is already closed. The
         // observer is bound to this activity's lifecycle.
         LiveDataUtils.observe(viewModel.currentLocation(), this) {
             dialog.dismiss()
         }
+    }
+
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -79,7 +79,7 @@ class SearchShopTopActivity : BaseActivity() {
             TAG_ZENVERA_SEARCH_MENU
         )
         // The fragment is added without a container view and is found later only by its tag.
-        supportFragmentManager?.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager?.beginTransaction()
             ?.add(GpsPermissionFragment.Companion.newInstance(), GPS_PERMISSION_FRAGMENT)
             ?.commit()
     }
