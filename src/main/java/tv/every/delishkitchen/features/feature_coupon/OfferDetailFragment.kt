@@ -39,6 +39,7 @@ class OfferDetailFragment : Fragment() {
     private val commonPrefs: CommonPrefs by inject()
     private val disposables = CompositeDisposable()
     private var inBasket = false
+    private var toggling = false
     private lateinit var binding: FragmentOfferDetailBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -85,14 +86,17 @@ class OfferDetailFragment : Fragment() {
 
     /** Puts the offer into the basket, or takes it out; the button follows once the backend has it. */
     private fun toggleBasket() {
+        if (toggling) return
         val store = commonPrefs.couponSelectedShop ?: return
         val offerId = requireArguments().getLong(ARG_OFFER_ID)
         val retailerId = store.retailer?.id ?: 0L
         val call = if (inBasket) couponApi.deleteOffer(offerId, retailerId, store.id)
         else couponApi.addOffer(PutBasket(offerId, retailerId, store.id))
+        toggling = true
         disposables.add(
             call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { toggling = false }
                 .subscribe({ response ->
                     if (response.isSuccessful) {
                         inBasket = !inBasket
