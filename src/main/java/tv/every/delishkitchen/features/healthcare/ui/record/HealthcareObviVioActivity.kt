@@ -381,7 +381,15 @@ class HealthcareObviVioActivity : BaseDelishActivity() {
                 SNACK.ordinal -> Pair(SNACK, snackId)
                 else -> null
             }
-                ?: Pair(obviVioType, breakfastId)
+                ?: Pair(
+                    obviVioType,
+                    when (obviVioType) {
+                        BREAKFAST -> breakfastId
+                        LUNCH -> lunchId
+                        DINNER -> dinnerId
+                        SNACK -> snackId
+                    }
+                )
         tracker.addReferrer(
             AnalyticsTracker.Referrer(
                 ScreenName.HEALTHCARE_MEAL_RECORD_DETAIL,
