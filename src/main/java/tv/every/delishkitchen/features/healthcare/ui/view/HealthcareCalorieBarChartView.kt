@@ -50,9 +50,9 @@ class HealthcareCalorieBarChartView @JvmOverloads constructor(
             grayBarParams.weight = 0f
             drawableListColorId = BackgroundIds.calorieRemainderBar
         } else {
-            blueBarParams.weight = 100f
+            blueBarParams.weight = (currentDailyTotalCalories / targetCalories) * 100
             drawableColorId = BackgroundIds.calorieBar
-            grayBarParams.weight = 100f
+            grayBarParams.weight = 100f - blueBarParams.weight
             drawableListColorId =
                 if (colorChange) {
                     BackgroundIds.calorieRemainderBarAlternate
