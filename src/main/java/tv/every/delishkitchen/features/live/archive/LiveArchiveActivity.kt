@@ -539,8 +539,7 @@ class LiveArchiveActivity : AppCompatActivity() {
                 supportFragmentManager,
                 object : LiveMuteDialog.LiveMuteListener {
                     override fun onMute() {
-                        // Declining sound closes the screen.
-                        finish()
+                        playerViewModel.setVolumeMuted(true)
                     }
 
                     override fun onVolumeSelected(volume: Int) {

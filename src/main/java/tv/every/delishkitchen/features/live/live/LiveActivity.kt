@@ -204,12 +204,12 @@ class LiveActivity : AppCompatActivity() {
 
                 override fun onChange(selfChange: Boolean, uri: Uri?) {
                     super.onChange(selfChange, uri)
-                    // Any change under a volume URI unmutes the player. The raw STREAM_MUSIC index
-                    // is passed as the volume, e.g. index 7 becomes 7.0f.
+                    // Any change under a volume URI unmutes the player. The STREAM_MUSIC index is
+                    // scaled by the maximum index, e.g. index 7 of 15 becomes about 0.47f.
                     player?.isMuted = false
                     val manager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     val volume = manager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                    player?.setVolume(volume.toFloat())
+                    player?.setVolume(volume.toFloat() / manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
                     supportFragmentManager
                         .findFragmentByTag(LiveMuteDialog.TAG)
                         ?.let {
@@ -861,7 +861,7 @@ class LiveActivity : AppCompatActivity() {
         val dialog = LiveMuteDialog.newInstance(streamVolume)
         dialog.show(supportFragmentManager, object : LiveMuteDialog.LiveMuteListener {
             override fun onMute() {
-                finish()
+                player?.isMuted = true
             }
 
             override fun onVolumeSelected(volume: Int) {
@@ -874,7 +874,7 @@ class LiveActivity : AppCompatActivity() {
                 // Flags 0 changes the volume without showing the system volume UI.
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, 0)
                 player?.isMuted = false
-                player?.setVolume(newVolume.toFloat())
+                player?.setVolume(newVolume.toFloat() / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
             }
         })
     }
@@ -914,6 +914,8 @@ class LiveActivity : AppCompatActivity() {
                         action(comment)
                         true
                     }
+                } else {
+                    viewBinding.root.setOnLongClickListener(null)
                 }
             }
 
