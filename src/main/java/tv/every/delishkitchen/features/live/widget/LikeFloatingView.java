@@ -2,6 +2,7 @@ package tv.every.delishkitchen.features.live.widget;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -137,8 +138,14 @@ public final class LikeFloatingView extends View {
             this.clearAnimation();
         }
 
-        // "phase" is resolved to setPhase(float) by the animator
+        // Each animated "phase" value is passed to setPhase(float) by the update listener
         ObjectAnimator phaseAnimator = ObjectAnimator.ofFloat(this, "phase", new float[]{0.0F, 1.0F});
+        phaseAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                LikeFloatingView.this.setPhase((Float) animation.getAnimatedValue());
+            }
+        });
         phaseAnimator.setDuration(1500L);
         // -1 repeats forever. Mode 1 restarts from 0, so phase climbs 0 to 1 every 1.5 seconds and
         // then jumps back.
@@ -153,7 +160,7 @@ public final class LikeFloatingView extends View {
         float previous = this.phase;
         // phaseDelta is what the next draw subtracts from every drawn heart's lifetime. A forward
         // step uses the plain difference.
-        this.phaseDelta = phase - previous > 0.0F ? phase - previous : 1.0F - phase - previous;
+        this.phaseDelta = phase - previous > 0.0F ? phase - previous : 1.0F - previous + phase;
         this.phase = phase;
         this.invalidate();
     }
@@ -182,6 +189,22 @@ public final class LikeFloatingView extends View {
         this.immediateQueue.add(particle);
         // Counted even when creation failed and add ignored the null heart.
         ++this.activeCount;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.animator == null || !this.animator.isRunning()) {
+            this.startAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (this.animator != null) {
+            this.animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
