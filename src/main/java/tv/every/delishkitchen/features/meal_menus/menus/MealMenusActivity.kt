@@ -54,9 +54,11 @@ class MealMenusActivity : AppCompatActivity(), MealMenuNavigator {
         // MealMenuParamProvider.
         val mealMenuParamProvider = applicationContext as MealMenuParamProvider
         if (mealMenuParamProvider.isUpdateRequired()) {
-            // updateDialog is only assigned here, so a second pass through onCreate on the same
-            // instance cannot stack another dialog.
-            if (updateDialog != null) return
+            // A dialog already held by this instance or restored by the fragment manager after
+            // recreation is reused, so another dialog is not stacked on it.
+            if (updateDialog != null ||
+                supportFragmentManager.findFragmentByTag("meal_menu_update_dialog") != null
+            ) return
             updateDialog =
                 MealMenuUpdateDialog.newInstance().apply {
                     // With the dialog not cancelable, Back and outside taps cannot dismiss it and
