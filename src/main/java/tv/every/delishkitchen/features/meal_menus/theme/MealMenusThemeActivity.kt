@@ -86,7 +86,9 @@ class MealMenusThemeActivity : AppCompatActivity(), MealMenuNavigator {
 
         val mealMenuParamProvider = applicationContext as MealMenuParamProvider
         if (mealMenuParamProvider.isUpdateRequired()) {
-            if (updateDialog != null) return
+            if (updateDialog != null ||
+                supportFragmentManager.findFragmentByTag("meal_menu_update_dialog") != null
+            ) return
             updateDialog =
                 MealMenuUpdateDialog.newInstance().apply {
                     this.isCancelable = false
