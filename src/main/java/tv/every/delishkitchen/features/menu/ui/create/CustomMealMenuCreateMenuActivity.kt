@@ -137,11 +137,9 @@ class CustomMealMenuCreateMenuActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        // While the nav stack can pop, back only pops and clears every tracked screen. Only at the
+        // While the nav stack can pop, back only pops. Only at the
         // start destination does back close the activity.
-        if (Navigation.findNavController(this, binding.containerLayout.id).popBackStack()) {
-            menuStore.clearScreens()
-        } else {
+        if (!Navigation.findNavController(this, binding.containerLayout.id).popBackStack()) {
             super.onBackPressed()
         }
     }
@@ -334,10 +332,10 @@ class CustomMealMenuCreateMenuActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Screens are cleared only when the activity is really finishing, not when it is recreated
+        // Flow screens are removed only when the activity is really finishing, not when it is recreated
         // for a configuration change.
         if (isFinishing) {
-            menuStore.clearScreens()
+            removeCustomMealScreens()
         }
     }
 }
