@@ -160,9 +160,10 @@ class CustomMealMenuRecipeDetailPagerFragment : Fragment() {
         fun subscribeViewedStepVideoLog(it: VideoLogEvent) {
             // Only step-video logs are forwarded, tagged with the recipe on the current page. Any
             // other log type is ignored.
+            val currentBinding = _binding ?: return
             when (it.logType) {
                 "LOG_VIEWED_STEP_VIDEO" -> actionLogger.sendVideoViewLog(
-                    recipeDto = recipes[binding.viewPager.currentItem],
+                    recipeDto = recipes[currentBinding.viewPager.currentItem],
                     videoType = VideoType.STEP.type,
                     stepOrderNumber = it.stepInfo.step,
                     startPosition = it.startPosition,
