@@ -352,6 +352,7 @@ class CustomMealMenuWordSearchTabletFragment : Fragment() {
                 .h0(R.drawable.recipe_thumbnail_default)
                 .into(viewBinding.posterImageView)
 
+            viewBinding.publisherIconImageView.visibility = View.GONE
             recipe.advertiser?.let {
                 Glide.with(context)
                     .load(it.url)
