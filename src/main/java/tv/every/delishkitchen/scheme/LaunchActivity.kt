@@ -366,11 +366,11 @@ class LaunchActivity : BaseSchemeActivity(), CoroutineScope {
                             )
                         }
                     } catch (e: SchemeNotFoundException) {
-                        ErrorLogger.instance.d(Exception("[BrandFollowLog][ErrorRouteToBrandPage] : $e.message"))
+                        ErrorLogger.instance.d(Exception("[BrandFollowLog][ErrorRouteToBrandPage] : ${e.message}"))
                         throw e
                     } catch (e: Exception) {
                         with(ErrorLogger.instance) {
-                            d(Exception("[BrandFollowLog][ErrorRouteToBrandPage] : $e.message"))
+                            d(Exception("[BrandFollowLog][ErrorRouteToBrandPage] : ${e.message}"))
                             d(e)
                         }
                         throw SchemeNotFoundException(e)
