@@ -224,7 +224,7 @@ class PremiumTopFragment : BaseFragment() {
         } else {
             navigator.routeToWebView(
                 context,
-                AppConfig.getHealthcareQuantityChangeUrl(),
+                AppConfig.getRecipeMaintenanceUrl(),
                 resources.getString(
                     R.string.about_recipe_maintenance
                 ),
@@ -250,7 +250,7 @@ class PremiumTopFragment : BaseFragment() {
         } else {
             navigator.routeToWebView(
                 context,
-                AppConfig.getHealthcareQuantityChangeUrl(),
+                AppConfig.getRecipeMaintenanceUrl(),
                 resources.getString(
                     R.string.about_recipe_maintenance
                 ),

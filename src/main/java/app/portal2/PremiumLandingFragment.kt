@@ -492,7 +492,7 @@ class PremiumLandingFragment : BaseFragment() {
                     } else {
                         navigator.routeToWebView(
                             context,
-                            AppConfig.getHealthcareQuantityChangeUrl(),
+                            AppConfig.getRecipeMaintenanceUrl(),
                             resources.getString(R.string.about_recipe_maintenance)
                         )
                     }
@@ -541,7 +541,7 @@ class PremiumLandingFragment : BaseFragment() {
                     } else {
                         navigator.routeToWebView(
                             context,
-                            AppConfig.getHealthcareQuantityChangeUrl(),
+                            AppConfig.getRecipeMaintenanceUrl(),
                             resources.getString(R.string.about_recipe_maintenance)
                         )
                     }

@@ -228,7 +228,7 @@ public final class ProductDetailFragment extends BaseFragment {
         } else {
             AppRouter actionViewModel2 = productDetailFragment.getActionViewModel();
             AppConfig.Companion appInstance2 = AppConfig.INSTANCE;
-            String healthcareQuantityChangeUrl = appInstance2.getHealthcareQuantityChangeUrl();
+            String healthcareQuantityChangeUrl = appInstance2.getRecipeMaintenanceUrl();
             String string2 = productDetailFragment.getResources().getString(R.string.about_recipe_maintenance);
             Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…about_recipe_maintenance)");
             actionViewModel2.routeToWebView(context, healthcareQuantityChangeUrl, string2);

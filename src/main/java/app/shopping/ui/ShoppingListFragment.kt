@@ -540,7 +540,7 @@ class ShoppingListFragment : BaseFragment(), TextInputDialogFragment.DialogListe
                         return@setNegativeButton
                     }
                     // メンテナンス中のレシピ について
-                    val url = AppConfig.getHealthcareQuantityChangeUrl()
+                    val url = AppConfig.getRecipeMaintenanceUrl()
                     val title = context.getString(R.string.about_recipe_maintenance)
                     messageDialog.routeToWebView(context, url, title)
                 }

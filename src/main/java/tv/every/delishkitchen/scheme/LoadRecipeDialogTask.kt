@@ -75,7 +75,7 @@ private fun showRecipeStateDialog(
             } else {
                 activity.router.routeToWebView(
                     context,
-                    AppConfig.Companion.getHealthcareQuantityChangeUrl(),
+                    AppConfig.Companion.getRecipeMaintenanceUrl(),
                     context.getString(R.string.about_recipe_maintenance)
                 )
             }
