@@ -164,7 +164,7 @@ class DelishGcmListenerService : FirebaseMessagingService() {
                 val largeIconBitmap: Bitmap? = ImageLoader
                     .with(applicationContext)
                     .asBitmap()
-                    .load(imageUrl)
+                    .load(largeIconId)
                     .submit(largeIconSize, largeIconSize)
                     .get()
                 setLargeIcon(largeIconBitmap)
