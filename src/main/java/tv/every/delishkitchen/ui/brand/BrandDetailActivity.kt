@@ -60,13 +60,13 @@ class BrandDetailActivity : BaseActivity() {
         appbar.layoutParams = appBarLayoutParams
 
         collapsingToolbar.title = data.name
-        ImageLoader.with(this).load(data.url).centerCrop().into(brandIcon)
+        ImageLoader.with(this).load(data.url).circleCrop().into(brandIcon)
         ImageLoader.with(this).load(data.imageUrl).into(brandInfo)
 
         ImageLoader.with(this)
             .load(data.headerUrl)
             .placeholder(R.drawable.top_img)
-            .circleCrop()
+            .centerCrop()
             .into(brandHeader)
 
         appbar.addOnOffsetChangedListener(
