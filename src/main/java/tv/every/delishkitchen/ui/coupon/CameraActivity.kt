@@ -70,7 +70,6 @@ class CameraActivity : BaseActivity() {
                 }
             } catch (e: Exception) {
                 Timber.e(e, "File select error")
-                return
             }
 
             // Logged only once the URI is resolved, so abandoned selections are not counted.
@@ -165,11 +164,14 @@ class CameraActivity : BaseActivity() {
         // lookup errors.
         val cur = contentResolver.query(contentUri, columns, null, null, null)!!
 
-        if (cur.moveToFirst()) {
-            val columnIndex = cur.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            path = cur.getString(columnIndex)
+        try {
+            if (cur.moveToFirst()) {
+                val columnIndex = cur.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                path = cur.getString(columnIndex)
+            }
+        } finally {
+            cur.close()
         }
-        cur.close()
 
         return path
     }
