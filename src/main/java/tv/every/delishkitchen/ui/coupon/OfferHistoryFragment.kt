@@ -73,6 +73,7 @@ class OfferHistoryFragment : Fragment() {
                     val history = response.body()?.data ?: return@subscribe
                     view.findViewById<TextView>(R.id.totalText)!!.text =
                         getString(R.string.offer_history_total, history.count, history.amount)
+                    histories.clear()
                     histories.addAll(history.items)
                     adapter.notifyDataSetChanged()
                 }, { ErrorLogger.logException(it) })

@@ -130,6 +130,8 @@ class OfferSurveyFragment : Fragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { (activity as? BaseActivity)?.hideLoading() }
                 .subscribe({ response ->
+                    offerSurveys.clear()
+                    rows.clear()
                     offerSurveys.addAll(response.body()?.data?.offerSurveys.orEmpty())
                     offerSurveys.forEach { offerSurvey ->
                         rows.add(basket.first { it.offer.id == offerSurvey.offerId }.offer.title)
