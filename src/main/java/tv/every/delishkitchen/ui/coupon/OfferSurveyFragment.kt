@@ -111,7 +111,7 @@ class OfferSurveyFragment : Fragment() {
             startActivity(OfferSurveyConfirmActivity.createIntent(it.context,
                 requireArguments().getParcelable(ARG_URI), basket, offerSurveys))
         }
-        updateNextButton()
+        binding.nextButton.isEnabled = false
         load()
         return binding.root
     }
@@ -130,6 +130,7 @@ class OfferSurveyFragment : Fragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { (activity as? BaseActivity)?.hideLoading() }
                 .subscribe({ response ->
+                    if (!response.isSuccessful || response.body()?.data == null) return@subscribe
                     offerSurveys.clear()
                     rows.clear()
                     offerSurveys.addAll(response.body()?.data?.offerSurveys.orEmpty())
