@@ -60,7 +60,7 @@ class LoginActivity : BaseActivity(), LoginManagerProvider {
 
         // Headless fragment that carries out the login logic; added first, as the
         // content fragment looks it up when its view is created
-        supportFragmentManager
+        if (supportFragmentManager.findFragmentByTag("logicFragment") == null) supportFragmentManager
             .beginTransaction()
             .add(LoginManager.newInstance(), "logicFragment")
             .commit()

@@ -44,7 +44,7 @@ class MailAddressSignInActivity : BaseDelishActivity(), LoginManagerProvider {
         binding = MailAddressSigninBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         // Headless fragment that carries out the login logic
-        supportFragmentManager
+        if (supportFragmentManager.findFragmentByTag("LOGIC_FRAGMENT") == null) supportFragmentManager
             .beginTransaction()
             .add(LoginManager.newInstance(), "LOGIC_FRAGMENT")
             .commit()

@@ -50,7 +50,7 @@ class MainActivity : BaseMainActivity(), LoginManagerProvider, BillingHost {
         // and onActivityResult, so renaming one here breaks those lookups.
         supportFragmentManager.beginTransaction()
             .replace(R.id.containerLayout, SplashFragment.FACTORY.newInstance(), "MAIN_FRAGMENT")
-            .add(LoginManager.newInstance(false), "LOGIN_FRAGMENT")
+            .apply { if (supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) add(LoginManager.newInstance(false), "LOGIN_FRAGMENT") }
             .commit()
         collectRouterEvents()
 

@@ -56,7 +56,7 @@ class PremiumLandingPageActivity : BaseDelishActivity(), LoginManagerProvider, B
 
         // Two separate transactions commit asynchronously. The fragments are not guaranteed to be
         // attached by the time onCreate returns.
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentByTag("LOGIC_FRAGMENT") == null) supportFragmentManager.beginTransaction()
             .add(LoginManager.newInstance(), "LOGIC_FRAGMENT")
             .commit()
 

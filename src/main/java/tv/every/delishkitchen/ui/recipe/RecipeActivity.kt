@@ -1136,7 +1136,7 @@ class RecipeActivity : BaseActivity(),
             }
         // getLoginManager and onActivityResult find this fragment by the same tag, so the tags
         // must stay equal.
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentByTag("TAG_LOGIN_MANAGER") == null) supportFragmentManager.beginTransaction()
             .add(LoginManager.newInstance(), "TAG_LOGIN_MANAGER")
             .commit()
         billingManager = BillingManager(this)

@@ -330,7 +330,7 @@ class SettingActivity : BaseActivity(), LoginManagerProvider {
         setContentView(binding.root)
         // Registers the LoginManager under the tag that getLoginManager and onActivityResult look
         // up. Renaming the tag in one place breaks the cast or the result forwarding.
-        supportFragmentManager.commit {
+        if (supportFragmentManager.findFragmentByTag("TAG_LOGIN_MANAGER") == null) supportFragmentManager.commit {
             add(
                 LoginManager.newInstance(),
                 "TAG_LOGIN_MANAGER"

@@ -200,7 +200,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
 
         // These are UI-less fragments found later by tag. getLoginManager and onActivityResult
         // rely on "tag_login_fragment".
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentByTag("tag_login_fragment") == null) supportFragmentManager.beginTransaction()
             .add(LoginManager.newInstance(), "tag_login_fragment")
             .commit()
 

@@ -78,10 +78,12 @@ class FlyerTopActivity : BaseActivity(), LoginManagerProvider {
             FlyerShopFragment.Companion.newInstance(shop),
         )
         // Headless fragment that carries out the login logic
-        supportFragmentManager
-            .beginTransaction()
-            .add(LoginManager.newInstance(), "LOGIC_FRAGMENT")
-            .commit()
+        if (supportFragmentManager.findFragmentByTag("LOGIC_FRAGMENT") == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(LoginManager.newInstance(), "LOGIC_FRAGMENT")
+                .commit()
+        }
 
         setupToolbar()
     }

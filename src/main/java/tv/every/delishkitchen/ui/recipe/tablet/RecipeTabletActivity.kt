@@ -446,7 +446,7 @@ class RecipeTabletActivity : BaseActivity(), BillingHost, LoginManagerProvider {
         binding = RecipeTabletBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentByTag("TAG_LOGIN_MANAGER") == null) supportFragmentManager.beginTransaction()
             .add(LoginManager.newInstance(), "TAG_LOGIN_MANAGER")
             .commit()
 
