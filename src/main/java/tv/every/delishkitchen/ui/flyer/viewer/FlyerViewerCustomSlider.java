@@ -147,7 +147,7 @@ public final class FlyerViewerCustomSlider extends LinearLayout implements ViewP
     RecyclerView recyclerView = this.binding.flyerListRecyclerView;
     // horizontal, not reversed
     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-    recyclerView.setAdapter(new FlyerThumbnailAdapter(list));
+    recyclerView.setAdapter(new FlyerThumbnailAdapter(new ArrayList<>(this.items)));
     recyclerView.setFocusable(false);
   }
 
