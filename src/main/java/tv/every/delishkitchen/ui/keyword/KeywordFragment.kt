@@ -60,6 +60,7 @@ class KeywordFragment : Fragment() {
     private val recipes = mutableListOf<RecipeDto>()
     private var nextPage = 1
     private var loading = false
+    private var generation = 0
     private lateinit var tabs: TabLayout
 
     private val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -125,6 +126,8 @@ class KeywordFragment : Fragment() {
         recipes.clear()
         adapter.notifyItemRangeRemoved(0, count)
         nextPage = 1
+        generation++
+        loading = false
         load()
     }
 
@@ -132,12 +135,13 @@ class KeywordFragment : Fragment() {
         if (loading || nextPage == 0) return
         loading = true
         val sort = sortType
+        val gen = generation
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val response = recipeApi.searchRecipes(keyword, nextPage, PER_PAGE, sort, "", false, 0, emptyList(), SearchSource.SEARCH.id)
                 val page = response.body()?.data?.recipes.orEmpty()
                 // A sort changed meanwhile has started the list again: this page is dropped.
-                if (sort != sortType) return@launch
+                if (sort != sortType || gen != generation) return@launch
                 // An empty or short page is the last one.
                 nextPage = if (page.size < PER_PAGE) 0 else nextPage + 1
                 val start = recipes.size
@@ -146,7 +150,7 @@ class KeywordFragment : Fragment() {
             } catch (e: Exception) {
                 ErrorLogger.logException(e)
             } finally {
-                loading = false
+                if (gen == generation) loading = false
             }
         }
     }
