@@ -40,6 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import retrofit2.HttpException
 import tv.every.delishkitchen.R
@@ -177,7 +178,7 @@ class MainViewModel(
         // only logged and leaves `user` unchanged.
         runCatching {
             AppLifecycleTracker.updateKoinStarted(true)
-            startKoin {
+            if (GlobalContext.getOrNull() == null) startKoin {
                 androidContext(application)
                 modules(KoinModuleList.INSTANCE.modules)
             }
