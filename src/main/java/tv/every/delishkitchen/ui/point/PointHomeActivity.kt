@@ -34,9 +34,11 @@ class PointHomeActivity : BaseActivity(), LoginManagerProvider {
         toolbarBinding = ToolbarBinding.bind(binding.root)
         setupToolbar()
         // "LOGIC_FRAGMENT" must match the tag read by loginManager below.
-        supportFragmentManager.beginTransaction()
-            .add(LoginManager.newInstance(), "LOGIC_FRAGMENT")
-            .commit()
+        if (supportFragmentManager.findFragmentByTag("LOGIC_FRAGMENT") == null) {
+            supportFragmentManager.beginTransaction()
+                .add(LoginManager.newInstance(), "LOGIC_FRAGMENT")
+                .commit()
+        }
     }
 
     private fun setupToolbar() {
