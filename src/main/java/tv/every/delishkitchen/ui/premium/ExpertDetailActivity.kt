@@ -87,11 +87,11 @@ class ExpertDetailActivity : BaseActivity() {
         val imageHeight: Int
         val headerImageLp = headerImage.layoutParams
         // Multiplying before dividing keeps precision under integer division: a 1920 px screen
-        // height gives 110 * 1920 / 375 = 563.
+        // width gives 110 * 1920 / 375 = 563.
         if (ScreenUtils.isLandscape(this)) {
             imageHeight = 110 * ScreenUtils.screenWidth(this) / 375
         } else {
-            imageHeight = 110 * ScreenUtils.getScreenHeight(this) / 375
+            imageHeight = 110 * ScreenUtils.screenWidth(this) / 375
         }
         // Reassigning layoutParams is what applies the new height; mutating the object alone does
         // not trigger a relayout.
