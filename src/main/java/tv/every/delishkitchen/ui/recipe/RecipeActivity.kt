@@ -946,7 +946,6 @@ class RecipeActivity : BaseActivity(),
                 null
             }
             val ad = DfpBannerAd(AdUnitInfoProvider().createFooterAdUnitInfo(), appConfig, targeting)
-            ad.destroy()
             ad.load(this, binding.footerAd, object : DfpBannerAd.BannerAdListener {
                 override fun onAdRequest(unitName: String) {
                     analyticsLogger.trackAdRequest(AdProvider.DFP.label, unitName)
@@ -1422,6 +1421,8 @@ class RecipeActivity : BaseActivity(),
             contentObservers.add(contentObserver)
         }
 
+        footerAdLoader?.resume()
+
         if (preference.isVideoViewed) {
             binding.tutorialNavigationLayout.visibility = View.GONE
             return
@@ -1430,8 +1431,6 @@ class RecipeActivity : BaseActivity(),
         binding.tutorialNavigationLayout.setOnClickListener {
             fadeOutTutorial(binding.tutorialNavigationLayout)
         }
-
-        footerAdLoader?.resume()
     }
     // endregion Activity methods
 
