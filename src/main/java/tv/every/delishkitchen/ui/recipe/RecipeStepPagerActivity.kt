@@ -70,12 +70,10 @@ class RecipeStepPagerActivity : BaseDelishActivity(), ViewPager.OnPageChangeList
     }
 
     /**
-     * Acts only when position is 0, and takes the step from currentItem rather than from position.
+     * Updates the indicator for every selected page, converting position to a 1-based step.
      */
     override fun onPageSelected(position: Int) {
-        if (position == 0) {
-            updateStepIndicator(binding.recipeStepViewPager.currentItem + 1)
-        }
+        updateStepIndicator(position + 1)
     }
 
     override fun onPageScrollStateChanged(state: Int) {
@@ -117,8 +115,8 @@ class RecipeStepPagerActivity : BaseDelishActivity(), ViewPager.OnPageChangeList
         val newStep = binding.recipeStepViewPager.currentItem + step
         if (newStep >= 0 && newStep < recipe.recipeSteps?.size ?: 0) {
             binding.recipeStepViewPager.currentItem = newStep
+            updateStepIndicator(newStep + 1)
         }
-        updateStepIndicator(newStep + 1)
     }
 
     /*
