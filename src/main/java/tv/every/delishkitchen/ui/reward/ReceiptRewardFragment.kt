@@ -1,5 +1,6 @@
 package tv.every.delishkitchen.ui.reward
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,7 +43,11 @@ class ReceiptRewardFragment : Fragment() {
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                     val link = request.url.toString()
                     if (whitelist.any { link.startsWith(it) }) return false
-                    startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this link; stay on the page.
+                    }
                     return true
                 }
             }
