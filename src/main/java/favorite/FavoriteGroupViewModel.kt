@@ -316,7 +316,7 @@ class FavoriteGroupViewModel(
                         }
                         val items = dto.data.recipes.map { RecipeListItem(it) }
                         callback.onResult(items, nextToken)
-                    }
+                    } ?: callback.onResult(emptyList(), null)
                 }.onFailure {
                     ErrorLogger.e(it, "error.")
                 }

@@ -171,6 +171,7 @@ class FavoriteViewModel constructor(
             timestamp
           )
           if (!response.isSuccessful) {
+            callback.onResult(emptyList(), null)
             return@launch
           }
           response.body()?.let {
