@@ -106,25 +106,39 @@ class RecipeItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
         }
 
+    // インプレッション計測
+    private val preDrawListener = ViewTreeObserver.OnPreDrawListener {
+        impressionChecks.forEach { it() }
+        // Returning true lets the frame draw; the checks only observe.
+        true
+    }
+
+    // Losing window focus counts as leaving the screen, so the visibility timer restarts
+    // on return.
+    private val focusListener = ViewTreeObserver.OnWindowFocusChangeListener { hasFocus: Boolean ->
+        if (!hasFocus && visibleSince != null) {
+            impressionPending = false
+            visibleSince = null
+        }
+    }
+
     init {
         val observer = itemView.viewTreeObserver
         // The flag is read once per holder. Holders created while it is off never get these
         // listeners, even if it is turned on later.
         if (FirebaseRemoteConfig.getInstance().getBoolean("measure_imp_enabled")) {
-            // インプレッション計測
-            observer.addOnPreDrawListener {
-                impressionChecks.forEach { it() }
-                // Returning true lets the frame draw; the checks only observe.
-                true
-            }
-            // Losing window focus counts as leaving the screen, so the visibility timer restarts
-            // on return.
-            observer.addOnWindowFocusChangeListener { hasFocus: Boolean ->
-                if (!hasFocus && visibleSince != null) {
-                    impressionPending = false
-                    visibleSince = null
+            // The measurement listeners are attached only while the item is in a window.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnPreDrawListener(preDrawListener)
+                    v.viewTreeObserver.addOnWindowFocusChangeListener(focusListener)
                 }
-            }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+                    v.viewTreeObserver.removeOnWindowFocusChangeListener(focusListener)
+                }
+            })
         }
 
         // Registered on every holder whatever the flag. It stays attached until
