@@ -93,6 +93,15 @@ class RecipePageTest {
     }
 
     @Test
+    fun theOnlyRecipeOfTheViewerOffersNoNextRecipe() {
+        val viewer = openViewer(1001)
+        val next = settleScrolling(viewer.window.decorView, { viewer.findViewById(R.id.recycler_view) }) {
+            viewer.findViewById<View>(R.id.next_button)
+        }!!
+        assertEquals(View.INVISIBLE, next.visibility)
+    }
+
+    @Test
     fun theShareButtonSendsTheRecipePage() {
         val viewer = openViewer(1001)
         val share = settle(viewer.window.decorView) { viewer.findViewById<View>(R.id.toolbar_share_image_button) }!!

@@ -44,6 +44,7 @@ import kotlin.math.roundToInt
 import navigation.AppRouter
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -170,6 +171,15 @@ class LiveActivityTest {
         settle { activity.dialogOf<LiveMuteDialog>() == null }
         assertEquals((audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 10.0f).roundToInt(),
             audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun choosingMuteKeepsTheLiveOpen() {
+        val activity = open(2)
+        settle { activity.dialogOf<LiveMuteDialog>() != null }
+        activity.dialogOf<LiveMuteDialog>()!!.dialog!!.requireViewById<View>(R.id.muteButton).performClick()
+        settle { activity.dialogOf<LiveMuteDialog>() == null }
+        assertFalse(activity.isFinishing)
     }
 
     private fun submitNickname(activity: AppCompatActivity, name: String): TextInputDialogFragment {

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import app.history2.CommonPrefs
 import backend.Backend
 import com.google.gson.FieldNamingPolicy
@@ -94,5 +95,15 @@ class FlyerTopActivityTest {
         texts(Screen.run(next, 300).window.decorView, shown)
         assertTrue(shown.toString(), "週末特売チラシ" in shown && shown.any { "まるやすスーパー" in it })
         assertTrue(shown.toString(), shown.none { it == "年末大売出し" || it == "鮮魚フェア" || it == "先週のチラシ" })
+    }
+
+    @Test
+    fun theScreenResumesAfterAPauseThatDidNotStopIt() {
+        Backend.start(Backend.DEFAULT_PORT)
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(FlyerTopActivity::class.java, FlyerTopActivity.createIntent(app)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().resume()
+        assertTrue(controller.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
     }
 }
