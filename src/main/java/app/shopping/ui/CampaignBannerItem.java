@@ -112,7 +112,7 @@ public final class CampaignBannerItem extends BindableItem<ImageViewBinding2> {
         // side spacing is removed: with a width of 360 and a total spacing of 32, (328 * 90) / 100
         // = 295.2, cast to 295.
         if (!ScreenUtils.isTablet(context)) {
-            float width = context.getResources().getDisplayMetrics().widthPixels;
+            float width = ScreenUtils.screenWidth(context);
             float padding = context.getResources()
                     .getDimension(R.dimen.spacing_16dp) * 2;
             float imageWidth = ((width - padding) * 90) / 100;

@@ -195,7 +195,6 @@ class CustomMealMenuSuggestFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        updateScreenType()
         binding.list.apply {
             adapter = groupAdapter
             addItemDecoration(MealMenuDividerDecoration(requireContext()))
