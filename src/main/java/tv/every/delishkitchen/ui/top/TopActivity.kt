@@ -45,6 +45,7 @@ import app.search.SearchTrendAndHistoryFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import login.LoginManager
 import login.LoginManagerProvider
@@ -454,6 +455,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
 
         homeVideoPagerManager.setPlaying(false)
         updateDialog?.dismiss()
+        updateDialog = null
         // This hides the keyboard and drops focus so the search field is not left active when the
         // activity is paused.
         currentFocus?.let {
@@ -783,6 +785,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
 
     private fun showTab(tabId: Int) {
         val position = tabList.indexOf(tabId)
+        if (position < 0) return showTab(tabList[0])
         when (tabId) {
             R.id.bottom_nav_menu -> {
                 binding.viewPager.setCurrentItem(
@@ -891,7 +894,9 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
                     if (versionContext.shouldUpdate &&
                         subtractDays > versionContext.timeUntilPrompt
                     ) {
-                        showUpdateDialog(dto.meta)
+                        withContext(Dispatchers.Main) {
+                            showUpdateDialog(dto.meta)
+                        }
                         return@launch
                     }
                 }
@@ -929,16 +934,18 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
                     } else {
                         R.string.recipe_maintenance_desc
                     }
-                    MaterialAlertDialogBuilder(context)
-                        .setCancelable(false)
-                        .setMessage(message)
-                        .setPositiveButton(R.string.close, null)
-                        .setNegativeButton(
-                            R.string.recipe_detail_link_text,
-                        ) { _, _ ->
-                            showRecipeStatusMessage(dto, context)
-                        }
-                        .show()
+                    withContext(Dispatchers.Main) {
+                        MaterialAlertDialogBuilder(context)
+                            .setCancelable(false)
+                            .setMessage(message)
+                            .setPositiveButton(R.string.close, null)
+                            .setNegativeButton(
+                                R.string.recipe_detail_link_text,
+                            ) { _, _ ->
+                                showRecipeStatusMessage(dto, context)
+                            }
+                            .show()
+                    }
 
                     return@launch
                 }
