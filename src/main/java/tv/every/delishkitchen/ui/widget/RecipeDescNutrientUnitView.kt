@@ -110,10 +110,13 @@ class RecipeDescNutrientUnitView @JvmOverloads constructor(
                     val isItemLocked = it.data?.isLocked ?: false
                     if (isItemLocked) {
                         it.setOnClickListener(NutrientItemClickListener(this, recipeDto))
+                    } else {
+                        it.setOnClickListener(null)
                     }
                 }
             } else {
                 recipeNutrientButtonLayout.visibility = GONE
+                nutrientItem.forEach { it.setOnClickListener(null) }
             }
 
             // Uses the default label when there is no payment context or it has no button text.
