@@ -97,16 +97,6 @@ public final class PostWebViewFragment extends BaseFragment implements AppWebVie
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-
-        final FlyerViewerEvent event = new FlyerViewerEvent("SHOW_LOADING_PROGRESS");
-        // The spinner is requested here as well as in onPageStart. Only onPageLoaded sends the
-        // hide event.
-        EventRelay.INSTANCE.getMainThreadBus().post(event);
-    }
-
-    @Override
     public void onPageStart(String url) {
         final FlyerViewerEvent event = new FlyerViewerEvent("SHOW_LOADING_PROGRESS");
         EventRelay.INSTANCE.getMainThreadBus().post(event);
