@@ -199,6 +199,10 @@ public final class ZenvoDexFragment extends HiltFragment {
         if (context == null) {
             return;
         }
+        ZenvoDexAdapter previousAdapter = this.adapter;
+        if (previousAdapter != null) {
+            previousAdapter.release();
+        }
         this.adapter = new ZenvoDexAdapter(context, getBinding(), new LinkClickListener() {
             @Override
             public void onUrlClick(String url) {
