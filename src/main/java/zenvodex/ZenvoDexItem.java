@@ -68,10 +68,8 @@ public final class ZenvoDexItem extends BindableItem<FoodCreatorItemBinding> imp
         viewBinding.messageText.setLinkClickListener(this);
         viewBinding.introductionText.setLinkClickListener(this);
         viewBinding.profileText.setLinkClickListener(this);
-        // Only the collapsed state is applied here; an expanded item leaves the views as they are.
-        if (!this.expanded) {
-            setExpanded(viewBinding, false);
-        }
+        // The stored state is applied on every bind, expanded or collapsed.
+        setExpanded(viewBinding, this.expanded);
         final ZenvoDexItem item = this;
         // Registered again on every bind so the handler uses the current binding.
         viewBinding.toggleButton.setOnClickListener(view -> onToggleClicked(viewBinding, item, view));
