@@ -204,7 +204,7 @@ public class AarRes {
         Map<String, Map<String, String>> all = readSymbols(merged);
         Map<String, String> styleable = all.computeIfAbsent("styleable", k -> new LinkedHashMap<>());
         Map<String, Map<String, Map<String, String>>> libSymbols = new TreeMap<>();
-        Map<String, List<String>> restored = new HashMap<>(); // group -> restored entries (appended, so not found by order)
+        Map<String, List<String>> restored = new HashMap<>(); // group -> restored entries (appended at the end, so found by order only in the last group)
         for (Map.Entry<String, List<Path>> e : libs.entrySet())
             for (Path rtxt : e.getValue()) {
                 Map<String, Map<String, String>> ls = readSymbols(rtxt);
@@ -223,7 +223,7 @@ public class AarRes {
                     Collections.sort(arr);
                     int pos = arr.indexOf(id);
                     List<String> members = members(styleable, group);
-                    members.addAll(restored.getOrDefault(group, List.of()));
+                    for (String r : restored.getOrDefault(group, List.of())) if (!members.contains(r)) members.add(r);
                     for (String member : members) {
                         int i = Integer.parseInt(styleable.get(member));
                         if (i >= pos) styleable.put(member, Integer.toString(i + 1));
