@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.api.ZenvoDexApi
+import androidx.recyclerview.widget.RecyclerView
+import com.xwray.groupie.GroupAdapter
+import databinding.FoodCreatorItemBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +20,7 @@ import tv.every.delishkitchen.HostRunner
 import tv.every.delishkitchen.R
 import tv.every.delishkitchen.Screen
 import tv.every.delishkitchen.ui.recipe.RecipeActivity
+import zenvodex.ZenvoDexItem
 
 /** A food creator's page, as the router opens it: the creator's recipes; a recipe opens the viewer. */
 @RunWith(HostRunner::class)
@@ -51,6 +55,13 @@ class ZenvoDexScreenTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 6000)
         assertTrue(Screen.describe(page), find(root, creator.certification) != null)
+        // The open card, bound again to a view that another card left closed, shows itself open.
+        val list = generateSequence<View>(page.findViewById(R.id.toggleButton)) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
+        val card = (list.adapter as GroupAdapter<*>).getItem(0) as ZenvoDexItem
+        val recycled = FoodCreatorItemBinding.inflate(page.layoutInflater)
+        ZenvoDexItem(creator) { }.bind(recycled, 0)
+        card.bind(recycled, 0)
+        assertEquals(View.GONE, recycled.collapsedView.visibility)
 
         generateSequence(recipe) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -48,6 +48,17 @@ class TopActivityTest {
         assertEquals(0, pager.currentItem)
     }
 
+    /** A tablet has no healthcare tab: a start that asks for it opens on home, under no top toolbar. */
+    @Test
+    @Config(qualifiers = "sw720dp")
+    fun onATabletAStartOnTheHealthcareTabOpensHome() {
+        Backend.start(Backend.DEFAULT_PORT)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(TopActivity::class.java, TopActivity.createIntent(app, R.id.bottom_nav_healthcare)).setup().get()
+        assertEquals(0, activity.findViewById<ViewPager>(R.id.view_pager)!!.currentItem)
+        assertFalse(activity.findViewById<android.view.View>(R.id.topToolbar)!!.isShown)
+    }
+
     /** On a phone's screen, where the results' first rows show under the search bar. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
