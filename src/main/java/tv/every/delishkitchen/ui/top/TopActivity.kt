@@ -45,7 +45,6 @@ import app.search.SearchTrendAndHistoryFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import login.LoginManager
 import login.LoginManagerProvider
@@ -878,7 +877,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
         context: Context,
         lifecycleScope: CoroutineScope,
     ) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val dto = recipeApi.getRecommendRecipes()
                 val versionContext = dto.meta.versionContext
@@ -894,9 +893,7 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
                     if (versionContext.shouldUpdate &&
                         subtractDays > versionContext.timeUntilPrompt
                     ) {
-                        withContext(Dispatchers.Main) {
-                            showUpdateDialog(dto.meta)
-                        }
+                        showUpdateDialog(dto.meta)
                         return@launch
                     }
                 }
@@ -934,18 +931,16 @@ class TopActivity : BaseTopActivity(), LoginManagerProvider, BillingHost {
                     } else {
                         R.string.recipe_maintenance_desc
                     }
-                    withContext(Dispatchers.Main) {
-                        MaterialAlertDialogBuilder(context)
-                            .setCancelable(false)
-                            .setMessage(message)
-                            .setPositiveButton(R.string.close, null)
-                            .setNegativeButton(
-                                R.string.recipe_detail_link_text,
-                            ) { _, _ ->
-                                showRecipeStatusMessage(dto, context)
-                            }
-                            .show()
-                    }
+                    MaterialAlertDialogBuilder(context)
+                        .setCancelable(false)
+                        .setMessage(message)
+                        .setPositiveButton(R.string.close, null)
+                        .setNegativeButton(
+                            R.string.recipe_detail_link_text,
+                        ) { _, _ ->
+                            showRecipeStatusMessage(dto, context)
+                        }
+                        .show()
 
                     return@launch
                 }
