@@ -82,10 +82,10 @@ public final class RecipeListItem extends com.xwray.groupie.viewbinding.Bindable
         View view = viewBinding.recommendItemPr;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.recommendItemPr");
         // 0 and 8 are View.VISIBLE and View.GONE.
-        view.setVisibility(this.recipe.isPr() ? 0 : 8);
+        view.setVisibility(this.recipe.isPr() ? View.VISIBLE : View.GONE);
         View padlockView = viewBinding.padlockIcon;
         Intrinsics.checkNotNullExpressionValue(padlockView, "viewBinding.padlockIcon");
-        padlockView.setVisibility(this.recipe.isBlockedFreeUser() ? 0 : 8);
+        padlockView.setVisibility(this.recipe.isBlockedFreeUser() ? View.VISIBLE : View.GONE);
         TextView textView = viewBinding.titleText;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Lead and title are joined by one space; for example, lead "Easy" and title "Curry" give

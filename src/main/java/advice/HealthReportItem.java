@@ -129,14 +129,14 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
         View healthMessageNoteTextView = viewBinding.firstText;
         Intrinsics.checkNotNullExpressionValue(healthMessageNoteTextView, "viewBinding.firstText");
         // The note shows exactly when the rate is hidden. 0 is View.VISIBLE and 8 is View.GONE.
-        healthMessageNoteTextView.setVisibility(hideRate ? 0 : 8);
+        healthMessageNoteTextView.setVisibility(hideRate ? View.VISIBLE : View.GONE);
         // The same builder is reused for all three sections, with StringsKt.clear called on it between them.
         StringBuilder builder = new StringBuilder();
         View healthMessageTextView = viewBinding.secondText;
         Intrinsics.checkNotNullExpressionValue(healthMessageTextView, "viewBinding.secondText");
         // An empty message list hides the view, but setText below still runs with whatever the
         // builder holds.
-        healthMessageTextView.setVisibility(this.data.getMessageTextList().isEmpty() ^ true ? 0 : 8);
+        healthMessageTextView.setVisibility(this.data.getMessageTextList().isEmpty() ^ true ? View.VISIBLE : View.GONE);
         for (HealthTextItem item : this.data.getMessageTextList()) {
             if (item.isHighlighted()) {
                 // Fragments are joined with no separator. For example, plain "A" followed by
@@ -154,10 +154,10 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
         boolean hasCalorieText = !this.data.getCalorieTextList().isEmpty();
         View healthCalorieTitleTextView = viewBinding.thirdText;
         Intrinsics.checkNotNullExpressionValue(healthCalorieTitleTextView, "viewBinding.thirdText");
-        healthCalorieTitleTextView.setVisibility(hasCalorieText ? 0 : 8);
+        healthCalorieTitleTextView.setVisibility(hasCalorieText ? View.VISIBLE : View.GONE);
         View healthCalorieTextView = viewBinding.fourthText;
         Intrinsics.checkNotNullExpressionValue(healthCalorieTextView, "viewBinding.fourthText");
-        healthCalorieTextView.setVisibility(hasCalorieText ? 0 : 8);
+        healthCalorieTextView.setVisibility(hasCalorieText ? View.VISIBLE : View.GONE);
         for (HealthTextItem item : this.data.getCalorieTextList()) {
             if (item.isHighlighted()) {
                 builder.append(viewBinding.getRoot().getContext().getString(TextIds.highlightFormat, item.getText()));
@@ -171,10 +171,10 @@ public final class HealthReportItem extends com.xwray.groupie.viewbinding.Bindab
         boolean hasNutrientText = !this.data.getNutrientTextList().isEmpty();
         View healthNutrientTitleTextView = viewBinding.fifthText;
         Intrinsics.checkNotNullExpressionValue(healthNutrientTitleTextView, "viewBinding.fifthText");
-        healthNutrientTitleTextView.setVisibility(hasNutrientText ? 0 : 8);
+        healthNutrientTitleTextView.setVisibility(hasNutrientText ? View.VISIBLE : View.GONE);
         View healthNutrientTextView = viewBinding.sixthText;
         Intrinsics.checkNotNullExpressionValue(healthNutrientTextView, "viewBinding.sixthText");
-        healthNutrientTextView.setVisibility(hasNutrientText ? 0 : 8);
+        healthNutrientTextView.setVisibility(hasNutrientText ? View.VISIBLE : View.GONE);
         for (HealthTextItem item : this.data.getNutrientTextList()) {
             if (item.isHighlighted()) {
                 builder.append(viewBinding.getRoot().getContext().getString(TextIds.highlightFormat, item.getText()));

@@ -429,7 +429,7 @@ public final class HealthcareAdviceFragment extends Fragment {
         View registFilterLayout = this.getBinding().registFilterLayout;
         // 0 is View.VISIBLE and 8 is View.GONE, so the layout shows only when registration was
         // skipped.
-        registFilterLayout.setVisibility(this.getUserRepository().isHealthcareSkipRegist() != false ? 0 : 8);
+        registFilterLayout.setVisibility(this.getUserRepository().isHealthcareSkipRegist() != false ? View.VISIBLE : View.GONE);
     }
 
     private static final void setupRecyclerView$onRegisterClick(
@@ -538,7 +538,7 @@ public final class HealthcareAdviceFragment extends Fragment {
             public final void invoke(boolean isShow) {
                 View progress = getBinding().progress;
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                progress.setVisibility(isShow ? 0 : 8);
+                progress.setVisibility(isShow ? View.VISIBLE : View.GONE);
             }
         });
     }

@@ -80,7 +80,7 @@ public final class LatestRecipeItem extends BaseBindingItem {
         // decides visibility below.
         GradientDrawable gradientDrawable = null;
         if (recipeLabel != null) {
-            recipeCardBinding.recommendLabel.setVisibility(0);
+            recipeCardBinding.recommendLabel.setVisibility(View.VISIBLE);
             recipeCardBinding.recommendLabel.setText((CharSequence)recipeLabel.getContent());
             // Alpha and color are joined into one hex string, e.g. "FF" and "E65100" give
             // "#FFE65100"; Color.parseColor throws IllegalArgumentException for malformed text.
@@ -95,7 +95,7 @@ public final class LatestRecipeItem extends BaseBindingItem {
         }
         // The label stays visible only when its background could be tinted
         if (gradientDrawable == null) {
-            recipeCardBinding.recommendLabel.setVisibility(8);
+            recipeCardBinding.recommendLabel.setVisibility(View.GONE);
         }
         Glide.with(context).load(resize).placeholder(R.drawable.placeholder).centerCrop().into(recipeCardBinding.itemImage);
         RequestManager requestManager = Glide.with(context);
@@ -103,9 +103,9 @@ public final class LatestRecipeItem extends BaseBindingItem {
         requestManager.load(advertiser != null ? advertiser.getUrl() : null).centerCrop().circleCrop().into(recipeCardBinding.publisherIcon);
         // Padlock shows only for blocked free users; ribbon and publisher icon are hidden for
         // public recipes.
-        recipeCardBinding.padlockIcon.setVisibility((this.data.isBlockedFreeUser() ? 1 : 0) != 0 ? 0 : 8);
-        recipeCardBinding.premiumRibbon.setVisibility((this.data.isPublicRecipe() ? 1 : 0) != 0 ? 8 : 0);
-        recipeCardBinding.publisherIcon.setVisibility((this.data.isPublicRecipe() ? 1 : 0) != 0 ? 8 : 0);
+        recipeCardBinding.padlockIcon.setVisibility((this.data.isBlockedFreeUser() ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
+        recipeCardBinding.premiumRibbon.setVisibility((this.data.isPublicRecipe() ? 1 : 0) != 0 ? View.GONE : View.VISIBLE);
+        recipeCardBinding.publisherIcon.setVisibility((this.data.isPublicRecipe() ? 1 : 0) != 0 ? View.GONE : View.VISIBLE);
         TextView textView = recipeCardBinding.recipeNameText;
         // Lead and title are joined by one space, e.g. "Easy" and "Curry" give "Easy Curry"; a
         // null lead prints as "null".

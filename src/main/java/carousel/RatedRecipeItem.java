@@ -65,10 +65,10 @@ public final class RatedRecipeItem extends BaseBindingItem {
         RequestManager requestManager = Glide.with(quavoNixItemBinding.getRoot().getContext());
         AdvertiserDto advertiser = this.data.getAdvertiser();
         requestManager.load(advertiser != null ? advertiser.getUrl() : null).centerCrop().circleCrop().into(quavoNixItemBinding.publisherIcon);
-        quavoNixItemBinding.premiumRibbon.setVisibility((this.data.isPublicRecipe() ? 1 : 0) != 0 ? 8 : 0);
+        quavoNixItemBinding.premiumRibbon.setVisibility((this.data.isPublicRecipe() ? 1 : 0) != 0 ? View.GONE : View.VISIBLE);
         // Same rule as the ribbon, written with XOR: the publisher icon shows only for non-public
         // recipes.
-        quavoNixItemBinding.publisherIcon.setVisibility((this.data.isPublicRecipe() ^ true ? 0 : 8));
+        quavoNixItemBinding.publisherIcon.setVisibility((this.data.isPublicRecipe() ^ true ? View.VISIBLE : View.GONE));
         quavoNixItemBinding.recipeNameText.setText((CharSequence)this.data.getTitle());
         CookingReportsDto cookingReports = this.data.getCookingReports();
         if (cookingReports != null) {

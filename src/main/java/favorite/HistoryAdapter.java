@@ -227,8 +227,8 @@ public final class HistoryAdapter extends androidx.paging.PagedListAdapter {
                 recipeBinding.recipeView.setRecipeClickListener(recipeClickListener);
             }
             // 0 is VISIBLE and 8 is GONE. The box and the overlay always share visibility.
-            recipeBinding.checkBox.setVisibility(this.filterEnabled ? 0 : 8);
-            recipeBinding.checkBox.setVisibility(this.filterEnabled ? 0 : 8);
+            recipeBinding.checkBox.setVisibility(this.filterEnabled ? View.VISIBLE : View.GONE);
+            recipeBinding.checkBox.setVisibility(this.filterEnabled ? View.VISIBLE : View.GONE);
             recipeBinding.checkBox.setChecked(recipe.isChecked());
             HistoryAdapter adapter = this;
             // The overlay takes the tap so that the check box and the model toggle together.

@@ -317,14 +317,14 @@ public final class HistoryFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentHistoryBinding = null;
             }
-            fragmentHistoryBinding.emptyView.setVisibility(0);
+            fragmentHistoryBinding.emptyView.setVisibility(View.VISIBLE);
             FragmentHistoryBinding fragmentHistoryBinding3 = this.binding;
             if (fragmentHistoryBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 fragmentHistoryBinding2 = fragmentHistoryBinding3;
             }
-            fragmentHistoryBinding2.recyclerView.setVisibility(8);
+            fragmentHistoryBinding2.recyclerView.setVisibility(View.GONE);
             return;
         }
         FragmentHistoryBinding fragmentHistoryBinding4 = this.binding;
@@ -333,13 +333,13 @@ public final class HistoryFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentHistoryBinding4 = null;
         }
-        fragmentHistoryBinding4.emptyView.setVisibility(8);
+        fragmentHistoryBinding4.emptyView.setVisibility(View.GONE);
         FragmentHistoryBinding fragmentHistoryBinding6 = this.binding;
         if (fragmentHistoryBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             fragmentHistoryBinding5 = fragmentHistoryBinding6;
         }
-        fragmentHistoryBinding5.recyclerView.setVisibility(0);
+        fragmentHistoryBinding5.recyclerView.setVisibility(View.VISIBLE);
     }
 }

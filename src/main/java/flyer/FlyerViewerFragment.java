@@ -196,7 +196,7 @@ public final class FlyerViewerFragment extends BaseFragment {
         // The shop comes from the page currently shown, not from the start index.
         FlyerShopDto flyerShop = ((FlyerDto) this.getDataSet().get(this.getBinding().viewPager.getCurrentItem())).getFlyerShop();
         Intent intent = FlyerTopActivity.Companion.createIntent(activity, flyerShop);
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
     }
 

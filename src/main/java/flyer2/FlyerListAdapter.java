@@ -150,14 +150,14 @@ public final class FlyerListAdapter extends RecyclerView.Adapter {
             com.bumptech.glide.Glide.with(this.context).load(flyerDto.getSmallImageUrl()).centerCrop().into(this.flyerImage);
             if (!showShop) {
                 // 8 is View.GONE, so hidden views take no space. 0 is View.VISIBLE.
-                this.shopIconImage.setVisibility(8);
-                this.shopNameText.setVisibility(8);
+                this.shopIconImage.setVisibility(View.GONE);
+                this.shopNameText.setVisibility(View.GONE);
             } else if (flyerDto.getFlyerShop().getImageUrl() == null || flyerDto.getFlyerShop().getImageUrl().length() == 0) {
-                this.shopIconImage.setVisibility(8);
-                this.shopNameText.setVisibility(0);
+                this.shopIconImage.setVisibility(View.GONE);
+                this.shopNameText.setVisibility(View.VISIBLE);
             } else {
-                this.shopIconImage.setVisibility(0);
-                this.shopNameText.setVisibility(0);
+                this.shopIconImage.setVisibility(View.VISIBLE);
+                this.shopNameText.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(this.context).load(flyerDto.getFlyerShop().getImageUrl()).centerCrop().circleCrop().into(this.shopIconImage);
             }
             // Set even when the shop views are hidden. The format string takes chain name first,

@@ -174,7 +174,7 @@ public final class FlyerShopFragment extends BaseFragment {
                 FlyerShopFragment.this.hasShops = flyerShops.getFlyerShops().isEmpty() ^ true;
 
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                FlyerShopFragment.this.getBinding().tabLayout.setVisibility(FlyerShopFragment.this.hasShops ? 0 : 8);
+                FlyerShopFragment.this.getBinding().tabLayout.setVisibility(FlyerShopFragment.this.hasShops ? View.VISIBLE : View.GONE);
 
                 FragmentActivity fragmentActivity = FlyerShopFragment.this.getActivity();
                 if (fragmentActivity != null) {

@@ -136,16 +136,16 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                            view.setEnabled(!isLoading);
                            // INVISIBLE (4) rather than GONE (8) keeps the button's space while the
                            // progress view (VISIBLE, 0) stands in for it.
-                           view.setVisibility(isLoading ? 4 : 0);
-                           progress.setVisibility(isLoading ? 0 : 4);
+                           view.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
+                           progress.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
                         }
 
                         @Override
                         public void onLocationReceived(Location location) {
                            Intrinsics.checkNotNullParameter(location, "location");
                            view.setEnabled(true);
-                           view.setVisibility(0);
-                           progress.setVisibility(4);
+                           view.setVisibility(View.VISIBLE);
+                           progress.setVisibility(View.INVISIBLE);
                            Intent intent = isUpdate ? FlyerMyAreaSettingActivity.Companion.createUpdateIntentForUserLocation(ZenveraFlyerFragment.this.requireContext(), (UserLocation)ZenveraFlyerFragment.this.getViewModel().getUserLocation().getValue()) : FlyerMyAreaSettingActivity.Companion.createUpdateIntentForLocation(ZenveraFlyerFragment.this.requireContext(), location);
                            // Goes through the launcher so the chosen area comes back to
                            // onMyAreaResult.
@@ -157,8 +157,8 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                            Intrinsics.checkNotNullParameter(message, "message");
                            ZenveraFlyerFragment.this.getTracker().trackFailedCurrentLocationMyArea();
                            view.setEnabled(true);
-                           view.setVisibility(0);
-                           progress.setVisibility(4);
+                           view.setVisibility(View.VISIBLE);
+                           progress.setVisibility(View.INVISIBLE);
                            Snackbar.make(ZenveraFlyerFragment.this.getBinding().snackBarArea, (CharSequence)message, 0).show();
                         }
                      });
@@ -283,18 +283,18 @@ public final class ZenveraFlyerFragment extends BaseFragment {
       Intrinsics.checkNotNullExpressionValue(tutorialRoot, "binding.zenveraFlyerTutorialLayout.root");
       int visibility;
       if (hasShops) {
-         visibility = 8;
+         visibility = View.GONE;
       } else {
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       tutorialRoot.setVisibility(visibility);
       RecyclerView recyclerView = this.getBinding().recyclerView;
       Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
       if (hasShops) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       recyclerView.setVisibility(visibility);
@@ -369,10 +369,10 @@ public final class ZenveraFlyerFragment extends BaseFragment {
             public void setLoading(boolean isLoading) {
                view.setEnabled(!isLoading);
                Intrinsics.checkNotNullExpressionValue(view, "view");
-               view.setVisibility(isLoading ? 4 : 0);
+               view.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
                View progressBar = $this_apply.progressBar;
                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-               progressBar.setVisibility(isLoading ? 0 : 4);
+               progressBar.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
             }
 
             @Override
@@ -380,10 +380,10 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                Intrinsics.checkNotNullParameter(location, "location");
                view.setEnabled(true);
                Intrinsics.checkNotNullExpressionValue(view, "view");
-               view.setVisibility(0);
+               view.setVisibility(View.VISIBLE);
                View progressBar = $this_apply.progressBar;
                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-               progressBar.setVisibility(4);
+               progressBar.setVisibility(View.INVISIBLE);
                Context context = this$0.requireContext();
                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                this$0.startActivity(FlyerMyAreaSettingActivity.Companion.createIntentForLocation(context, location));
@@ -395,10 +395,10 @@ public final class ZenveraFlyerFragment extends BaseFragment {
                this$0.getTracker().trackFailedCurrentLocationMyArea();
                view.setEnabled(true);
                Intrinsics.checkNotNullExpressionValue(view, "view");
-               view.setVisibility(0);
+               view.setVisibility(View.VISIBLE);
                View progressBar = $this_apply.progressBar;
                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-               progressBar.setVisibility(4);
+               progressBar.setVisibility(View.INVISIBLE);
                Snackbar.make(this$0.getBinding().snackBarArea, (CharSequence)message, 0).show();
             }
          });

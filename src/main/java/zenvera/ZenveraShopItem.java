@@ -61,7 +61,7 @@ public final class ZenveraShopItem extends BindableItem {
         View view = shopFollowBinding.zenveraInfoText;
         Intrinsics.checkNotNullExpressionValue(view, "todayZenveraInfoTextView");
         // The badge is VISIBLE (0) when the shop has sale items or a flyer, otherwise GONE (8).
-        view.setVisibility(this.shop.getHasSalesItems() || this.shop.getHasFlyer() ? 0 : 8);
+        view.setVisibility(this.shop.getHasSalesItems() || this.shop.getHasFlyer() ? View.VISIBLE : View.GONE);
         shopFollowBinding.shopFollowButton.setFollow(this.shop.isFollowed());
         shopFollowBinding.shopFollowButtonLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -228,9 +228,9 @@ public final class ZenvoDexFragment extends HiltFragment {
                 boolean booleanValue = bool.booleanValue();
                 // 8 is GONE and 0 is VISIBLE. The loading view hides on either result, and the
                 // list appears only on success.
-                ZenvoDexFragment.this.getBinding().loadingView.setVisibility(8);
+                ZenvoDexFragment.this.getBinding().loadingView.setVisibility(View.GONE);
                 if (booleanValue) {
-                    ZenvoDexFragment.this.getBinding().recyclerView.setVisibility(0);
+                    ZenvoDexFragment.this.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }

@@ -53,12 +53,12 @@ public final class ZenvoDexItem extends BindableItem<FoodCreatorItemBinding> imp
         this.expanded = z;
         zenvoDexItemBinding.setIsExpanded(z);
         if (z) {
-            zenvoDexItemBinding.expandedView.setVisibility(0);
-            zenvoDexItemBinding.collapsedView.setVisibility(8);
+            zenvoDexItemBinding.expandedView.setVisibility(View.VISIBLE);
+            zenvoDexItemBinding.collapsedView.setVisibility(View.GONE);
             return;
         }
-        zenvoDexItemBinding.collapsedView.setVisibility(0);
-        zenvoDexItemBinding.expandedView.setVisibility(8);
+        zenvoDexItemBinding.collapsedView.setVisibility(View.VISIBLE);
+        zenvoDexItemBinding.expandedView.setVisibility(View.GONE);
     }
 
     @Override

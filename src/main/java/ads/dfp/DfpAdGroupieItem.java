@@ -98,7 +98,7 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
                 // The collapse is stored on the item as well as the view, so later binds reapply
                 // it.
                 DfpAdGroupieItem.this.height = 0;
-                DfpAdGroupieItem.this.visibility = 8;
+                DfpAdGroupieItem.this.visibility = View.GONE;
                 if (boundBinding != binding) {
                     return;
                 }
@@ -125,7 +125,7 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
                 }
                 // The loading indicator is hidden on every successful load, even when the view was
                 // already attached.
-                binding.loadingView.setVisibility(8);
+                binding.loadingView.setVisibility(View.GONE);
             }
         });
     }
@@ -144,48 +144,48 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
         PaymentStateDto paymentStateDto = getPaymentRepository().getPaymentState();
         Boolean isPreInstall = paymentStateDto != null ? paymentStateDto.isPreInstall() : null;
         if (Intrinsics.areEqual(getAbTestRepository().getPremiumAdBlockButtonRedesign(), "test1")) {
-            int buttonVisibility = 0;
-            binding.removeAdButton.setVisibility(8);
-            binding.removeAdBottomButton.setVisibility(8);
+            int buttonVisibility = View.VISIBLE;
+            binding.removeAdButton.setVisibility(View.GONE);
+            binding.removeAdBottomButton.setVisibility(View.GONE);
             View test1Button = binding.removeAdBottomButtonTest1;
             Intrinsics.checkNotNullExpressionValue(test1Button, "binding.removeAdBottomButtonTest1");
             if (listener == null || Intrinsics.areEqual(isPreInstall, Boolean.TRUE)) {
-                buttonVisibility = 8;
+                buttonVisibility = View.GONE;
             }
             test1Button.setVisibility(buttonVisibility);
-            binding.removeAdBottomButtonTest2.setVisibility(8);
+            binding.removeAdBottomButtonTest2.setVisibility(View.GONE);
             binding.removeAdBottomButtonTest1.setOnClickListener(clickedView -> onRemoveAdTest1Click(this, clickedView));
         } else if (Intrinsics.areEqual(getAbTestRepository().getPremiumAdBlockButtonRedesign(), "test2")) {
-            binding.removeAdButton.setVisibility(8);
-            binding.removeAdBottomButton.setVisibility(8);
-            binding.removeAdBottomButtonTest1.setVisibility(8);
+            binding.removeAdButton.setVisibility(View.GONE);
+            binding.removeAdBottomButton.setVisibility(View.GONE);
+            binding.removeAdBottomButtonTest1.setVisibility(View.GONE);
             View test2Button = binding.removeAdBottomButtonTest2;
             Intrinsics.checkNotNullExpressionValue(test2Button, "binding.removeAdBottomButtonTest2");
-            test2Button.setVisibility(listener == null || Intrinsics.areEqual(isPreInstall, Boolean.TRUE) ? 8 : 0);
+            test2Button.setVisibility(listener == null || Intrinsics.areEqual(isPreInstall, Boolean.TRUE) ? View.GONE : View.VISIBLE);
             binding.removeAdBottomButtonTest2.setOnClickListener(clickedView -> onRemoveAdTest2Click(this, clickedView));
         } else {
             Context context = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             if (isUnitNameMatch(context)) {
-                binding.removeAdButton.setVisibility(8);
+                binding.removeAdButton.setVisibility(View.GONE);
                 View bottomButton = binding.removeAdBottomButton;
                 Intrinsics.checkNotNullExpressionValue(bottomButton, "binding.removeAdBottomButton");
-                int buttonVisibility = 0;
+                int buttonVisibility = View.VISIBLE;
                 if (listener == null || Intrinsics.areEqual(isPreInstall, Boolean.TRUE)) {
-                    buttonVisibility = 8;
+                    buttonVisibility = View.GONE;
                 }
                 bottomButton.setVisibility(buttonVisibility);
-                binding.removeAdBottomButtonTest1.setVisibility(8);
-                binding.removeAdBottomButtonTest2.setVisibility(8);
+                binding.removeAdBottomButtonTest1.setVisibility(View.GONE);
+                binding.removeAdBottomButtonTest2.setVisibility(View.GONE);
                 binding.removeAdBottomButton.setOnClickListener(clickedView -> onRemoveAdBottomClick(this, clickedView));
                 return;
             }
             View removeButton = binding.removeAdButton;
             Intrinsics.checkNotNullExpressionValue(removeButton, "binding.removeAdButton");
-            removeButton.setVisibility(listener == null || Intrinsics.areEqual(isPreInstall, Boolean.TRUE) ? 8 : 0);
-            binding.removeAdBottomButton.setVisibility(8);
-            binding.removeAdBottomButtonTest1.setVisibility(8);
-            binding.removeAdBottomButtonTest2.setVisibility(8);
+            removeButton.setVisibility(listener == null || Intrinsics.areEqual(isPreInstall, Boolean.TRUE) ? View.GONE : View.VISIBLE);
+            binding.removeAdBottomButton.setVisibility(View.GONE);
+            binding.removeAdBottomButtonTest1.setVisibility(View.GONE);
+            binding.removeAdBottomButtonTest2.setVisibility(View.GONE);
             binding.removeAdButton.setOnClickListener(clickedView -> onRemoveAdClick(this, clickedView));
         }
     }
@@ -281,11 +281,11 @@ public final class DfpAdGroupieItem extends com.xwray.groupie.viewbinding.Bindab
         Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
         super.unbind(bindingViewHolder);
         boundBinding = null;
-        ((ItemDfpAdBinding) bindingViewHolder.binding).removeAdButton.setVisibility(8);
-        ((ItemDfpAdBinding) bindingViewHolder.binding).removeAdBottomButton.setVisibility(8);
-        ((ItemDfpAdBinding) bindingViewHolder.binding).removeAdBottomButtonTest1.setVisibility(8);
-        ((ItemDfpAdBinding) bindingViewHolder.binding).removeAdBottomButtonTest2.setVisibility(8);
-        ((ItemDfpAdBinding) bindingViewHolder.binding).loadingView.setVisibility(0);
+        ((ItemDfpAdBinding) bindingViewHolder.binding).removeAdButton.setVisibility(View.GONE);
+        ((ItemDfpAdBinding) bindingViewHolder.binding).removeAdBottomButton.setVisibility(View.GONE);
+        ((ItemDfpAdBinding) bindingViewHolder.binding).removeAdBottomButtonTest1.setVisibility(View.GONE);
+        ((ItemDfpAdBinding) bindingViewHolder.binding).removeAdBottomButtonTest2.setVisibility(View.GONE);
+        ((ItemDfpAdBinding) bindingViewHolder.binding).loadingView.setVisibility(View.VISIBLE);
         ((ItemDfpAdBinding) bindingViewHolder.binding).adContainer.removeAllViews();
     }
 

@@ -2,6 +2,7 @@ package ads.dfp;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.ad2.AdRequestTargetingInfo;
@@ -127,7 +128,7 @@ public final class DfpBannerAd {
                 Intrinsics.checkNotNullParameter(loadAdError, "p0");
                 ErrorLogger.INSTANCE.log("[Failed to load Ad] " + loadAdError.getMessage() + " cause: " + loadAdError.getCause() + " code: " + loadAdError.getCode());
                 // A failed load hides the container, and a later successful load shows it again.
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
             }
 
             @Override
@@ -137,7 +138,7 @@ public final class DfpBannerAd {
 
             @Override
             public void onAdLoaded() {
-                viewGroup.setVisibility(0);
+                viewGroup.setVisibility(View.VISIBLE);
                 // Loaded reports the unit name, while the request, click and impression callbacks
                 // report the unit id.
                 bannerAdListener.onAdLoaded(getUnit().getUnitName());

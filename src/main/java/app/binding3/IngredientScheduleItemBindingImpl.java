@@ -116,7 +116,7 @@ public class IngredientScheduleItemBindingImpl extends IngredientScheduleBinding
         // A null schedule gives a null title for countText.
         String title = (dirtyFlags & 0x18) != 0L && schedule != null ? schedule.getTitle() : null;
 
-        int countIsVisible = 0;
+        int countIsVisible = View.VISIBLE;
         if ((dirtyFlags & 0x12) != 0L) {
             if (count_getCount) {
                 if ((dirtyFlags & 0x12) != 0L) {
@@ -130,7 +130,7 @@ public class IngredientScheduleItemBindingImpl extends IngredientScheduleBinding
 
             // 0 and 8 are View.VISIBLE and View.GONE. A count of 3 shows the divider, and a count
             // of 0 hides it.
-            countIsVisible = count_getCount ? 0 : 8;
+            countIsVisible = count_getCount ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x14) != 0L) {

@@ -138,17 +138,17 @@ public final class PresentCampaignFragment extends Fragment {
                     PresentCampaignFragment.this.requireBinding().swipeRefresh.setRefreshing(false);
                     List list = ((PresentCampaignState.Loaded) state).getList();
                     // The progress bar is hidden on Loaded and on Error.
-                    PresentCampaignFragment.this.requireBinding().progressBar.setVisibility(8);
+                    PresentCampaignFragment.this.requireBinding().progressBar.setVisibility(View.GONE);
                     // An empty list shows the group and hides the list. The adapter keeps its
                     // previous items.
                     if (((Collection) list).isEmpty()) {
-                        PresentCampaignFragment.this.requireBinding().group.setVisibility(0);
-                        PresentCampaignFragment.this.requireBinding().recyclerView.setVisibility(8);
+                        PresentCampaignFragment.this.requireBinding().group.setVisibility(View.VISIBLE);
+                        PresentCampaignFragment.this.requireBinding().recyclerView.setVisibility(View.GONE);
                         return;
                     }
 
-                    PresentCampaignFragment.this.requireBinding().group.setVisibility(8);
-                    PresentCampaignFragment.this.requireBinding().recyclerView.setVisibility(0);
+                    PresentCampaignFragment.this.requireBinding().group.setVisibility(View.GONE);
+                    PresentCampaignFragment.this.requireBinding().recyclerView.setVisibility(View.VISIBLE);
                     RecyclerView.Adapter currentAdapter = PresentCampaignFragment.this.requireBinding().recyclerView.getAdapter();
                     if (currentAdapter instanceof GroupAdapter) {
                         adapter = (GroupAdapter) currentAdapter;
@@ -181,9 +181,9 @@ public final class PresentCampaignFragment extends Fragment {
                 } else if (state instanceof PresentCampaignState.Error) {
                     // Error stops the spinner and shows the group. Its code is not used here.
                     PresentCampaignFragment.this.requireBinding().swipeRefresh.setRefreshing(false);
-                    PresentCampaignFragment.this.requireBinding().progressBar.setVisibility(8);
-                    PresentCampaignFragment.this.requireBinding().group.setVisibility(0);
-                    PresentCampaignFragment.this.requireBinding().recyclerView.setVisibility(8);
+                    PresentCampaignFragment.this.requireBinding().progressBar.setVisibility(View.GONE);
+                    PresentCampaignFragment.this.requireBinding().group.setVisibility(View.VISIBLE);
+                    PresentCampaignFragment.this.requireBinding().recyclerView.setVisibility(View.GONE);
                 }
 
             }

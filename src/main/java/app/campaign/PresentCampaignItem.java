@@ -86,9 +86,9 @@ public final class PresentCampaignItem extends com.xwray.groupie.viewbinding.Bin
             // The icon is VISIBLE (0) only when the banner started within the last 3 days by
             // DateUtils.isWithinDays; otherwise it is GONE (8).
             if (!DateUtils.INSTANCE.isWithinDays(this.banner.getStartsAt(), 3)) {
-                visibility = 8;
+                visibility = View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
 
             newIconView.setVisibility(visibility);

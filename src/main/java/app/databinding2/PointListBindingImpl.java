@@ -109,7 +109,7 @@ public class PointListBindingImpl extends PointListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int progressBarVisibility = 0;
+    int progressBarVisibility = View.VISIBLE;
     ExpirationDatesViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {

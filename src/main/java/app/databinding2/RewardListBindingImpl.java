@@ -111,7 +111,7 @@ public class RewardListBindingImpl extends RewardListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int progressBarVisibility = 0;
+    int progressBarVisibility = View.VISIBLE;
     HistoryViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {

@@ -130,7 +130,7 @@ public class CurationItemBindingImpl extends CurationItemBinding implements app.
             this.dirtyFlags = 0;
         }
         tv.every.delishkitchen.core.model.curation.CurationDto curation = mCuration;
-        int curationIsPrVisibilityCurationPrVisibleGone = 0;
+        int curationIsPrVisibilityCurationPrVisibleGone = View.VISIBLE;
         java.lang.String curationPosterUrl = null;
         java.lang.String curationTitle = null;
         boolean curationIsPr = false;

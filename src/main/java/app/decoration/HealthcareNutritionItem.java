@@ -123,12 +123,12 @@ public final class HealthcareNutritionItem extends com.xwray.groupie.viewbinding
         Intrinsics.checkNotNullExpressionValue(view2, "viewBinding.registFilterLayout");
         // 8 hides the view (GONE) and 0 shows it (VISIBLE). The registration overlay shows only
         // when isRegistered is true.
-        view2.setVisibility(!this.isRegistered ? 8 : 0);
+        view2.setVisibility(!this.isRegistered ? View.GONE : View.VISIBLE);
         View view3 = viewBinding.premiumFilterLayout;
         Intrinsics.checkNotNullExpressionValue(view3, "viewBinding.premiumFilterLayout");
         // The premium overlay shows only when isRegistered is false and isPremium is true, so the
         // two overlays never show together.
-        view3.setVisibility(this.isRegistered || !this.isPremium ? 8 : 0);
+        view3.setVisibility(this.isRegistered || !this.isPremium ? View.GONE : View.VISIBLE);
         TextView textView3 = viewBinding.linkText;
         // 8 = underline flag
         textView3.setPaintFlags(textView3.getPaintFlags() | 8);

@@ -83,7 +83,7 @@ public final class ObviVioButtonItem extends com.xwray.groupie.viewbinding.Binda
                 position = 0;
             }
         }
-        view.setVisibility(position != 0 ? 4 : 0);
+        view.setVisibility(position != 0 ? View.INVISIBLE : View.VISIBLE);
         View view2 = viewBinding.titleText;
         // titleText shows only for an existing record that is not noMenu and whose menu list is
         // not an empty non-null list. A null menu list still shows it.
@@ -103,7 +103,7 @@ public final class ObviVioButtonItem extends com.xwray.groupie.viewbinding.Binda
                 position = 1;
             }
         }
-        view2.setVisibility(position != 0 ? 4 : 0);
+        view2.setVisibility(position != 0 ? View.INVISIBLE : View.VISIBLE);
         View view3 = viewBinding.dateText;
         // dateText follows exactly the same rule as titleText.
         if (this.obviVio != null && this.obviVio.getNoMenu()) {
@@ -122,13 +122,13 @@ public final class ObviVioButtonItem extends com.xwray.groupie.viewbinding.Binda
                 position = 1;
             }
         }
-        view3.setVisibility(position != 0 ? 4 : 0);
+        view3.setVisibility(position != 0 ? View.INVISIBLE : View.VISIBLE);
         View view4 = viewBinding.timeText;
         // timeText starts hidden (visibility 1) and shows only for a record marked noMenu.
         if (this.obviVio != null && this.obviVio.getNoMenu()) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
-        view4.setVisibility(visibility != 0 ? 4 : 0);
+        view4.setVisibility(visibility != 0 ? View.INVISIBLE : View.VISIBLE);
         ObviVioDto obviVioDto4 = this.obviVio;
         if (obviVioDto4 != null) {
             Number totalIntakeCalorie = obviVioDto4.getTotalIntakeCalorie();

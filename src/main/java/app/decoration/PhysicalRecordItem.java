@@ -32,14 +32,14 @@ public final class PhysicalRecordItem extends com.xwray.groupie.viewbinding.Bind
         boolean z11 = userData.getFatPercentage() == null;
         boolean z12 = z10 && z11;
         View view = viewBinding.footerPanel;
-        view.setVisibility(z12 ? 0 : 8);
+        view.setVisibility(z12 ? View.VISIBLE : View.GONE);
         if (!z12) {
             View view2 = viewBinding.footerRow;
             // footerRow shows when a weight exists, and valueText shows in its place when it is
             // missing.
-            view2.setVisibility(z10 ? 8 : 0);
+            view2.setVisibility(z10 ? View.GONE : View.VISIBLE);
             View view3 = viewBinding.valueText;
-            view3.setVisibility(!z10 ? 8 : 0);
+            view3.setVisibility(!z10 ? View.GONE : View.VISIBLE);
             Float weight = userData.getWeight();
             if (weight != null) {
                 weight.floatValue();
@@ -48,8 +48,8 @@ public final class PhysicalRecordItem extends com.xwray.groupie.viewbinding.Bind
             }
             View view4 = viewBinding.detailsPanel;
             // Same pattern for body fat: detailsPanel when present, titleText when missing.
-            view4.setVisibility(z11 ? 8 : 0);
-            viewBinding.titleText.setVisibility(!z11 ? 8 : 0);
+            view4.setVisibility(z11 ? View.GONE : View.VISIBLE);
+            viewBinding.titleText.setVisibility(!z11 ? View.GONE : View.VISIBLE);
             Float fatPercentage = userData.getFatPercentage();
             if (fatPercentage != null) {
                 fatPercentage.floatValue();

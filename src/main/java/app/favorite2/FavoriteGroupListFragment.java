@@ -150,7 +150,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
       }
 
       // 0 is View.VISIBLE.
-      currentBinding.loadingView.setVisibility(0);
+      currentBinding.loadingView.setVisibility(View.VISIBLE);
       this$0.getViewModel().loadGroups();
    }
 
@@ -477,7 +477,7 @@ public final class FavoriteGroupListFragment extends Fragment implements TextInp
                }
 
                // 8 is View.GONE.
-               listBinding.loadingView.setVisibility(8);
+               listBinding.loadingView.setVisibility(View.GONE);
                listBinding = FavoriteGroupListFragment.getBindingOf(FavoriteGroupListFragment.this);
                if (listBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -106,21 +106,21 @@ public final class FavoriteGroupItem extends BindableItem {
             if (noticeStatus != open) {
                 int maintenance = NoticeStatus.MAINTENANCE.getCode();
                 if (noticeStatus == maintenance) {
-                    maintenanceLabels.get(index).setVisibility(0);
-                    deleteOverlays.get(index).setVisibility(8);
-                    deleteIcons.get(index).setVisibility(8);
+                    maintenanceLabels.get(index).setVisibility(View.VISIBLE);
+                    deleteOverlays.get(index).setVisibility(View.GONE);
+                    deleteIcons.get(index).setVisibility(View.GONE);
                 } else {
                     int delete = NoticeStatus.DELETE.getCode();
                     if (noticeStatus == delete) {
-                        maintenanceLabels.get(index).setVisibility(8);
-                        deleteOverlays.get(index).setVisibility(0);
-                        deleteIcons.get(index).setVisibility(0);
+                        maintenanceLabels.get(index).setVisibility(View.GONE);
+                        deleteOverlays.get(index).setVisibility(View.VISIBLE);
+                        deleteIcons.get(index).setVisibility(View.VISIBLE);
                     }
                 }
             } else {
-                maintenanceLabels.get(index).setVisibility(8);
-                deleteOverlays.get(index).setVisibility(8);
-                deleteIcons.get(index).setVisibility(8);
+                maintenanceLabels.get(index).setVisibility(View.GONE);
+                deleteOverlays.get(index).setVisibility(View.GONE);
+                deleteIcons.get(index).setVisibility(View.GONE);
             }
             // サムネイル枠を使い切ったら終了
             if (index == thumbnailUrls.size() - 1) return;
@@ -128,9 +128,9 @@ public final class FavoriteGroupItem extends BindableItem {
         }
         for (int i = index; i < recipeImages.size(); i++) {
             Glide.with(context).clear(recipeImages.get(i));
-            maintenanceLabels.get(i).setVisibility(8);
-            deleteOverlays.get(i).setVisibility(8);
-            deleteIcons.get(i).setVisibility(8);
+            maintenanceLabels.get(i).setVisibility(View.GONE);
+            deleteOverlays.get(i).setVisibility(View.GONE);
+            deleteIcons.get(i).setVisibility(View.GONE);
         }
     }
 

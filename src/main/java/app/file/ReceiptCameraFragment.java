@@ -1,5 +1,6 @@
 package app.file;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -347,7 +348,7 @@ public final class ReceiptCameraFragment extends Fragment {
         // The same key is read from the returned intent and written onto K3's own intent. That
         // intent is then set as the -1 result before finish.
         receiptCameraFragment.requireActivity().getIntent().putExtra("key_activity_result_camera", welreZaDataDto);
-        receiptCameraFragment.requireActivity().setResult(-1, receiptCameraFragment.requireActivity().getIntent());
+        receiptCameraFragment.requireActivity().setResult(Activity.RESULT_OK, receiptCameraFragment.requireActivity().getIntent());
         receiptCameraFragment.requireActivity().finish();
         ErrorLogger.INSTANCE.log("[擬似CVデバッグ] カメラ撮影完了(for CameraActivity).");
     }

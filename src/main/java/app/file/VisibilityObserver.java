@@ -1,5 +1,6 @@
 package app.file;
 
+import android.view.View;
 import app.binding7.ProgressPanelBinding;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ final class VisibilityObserver extends Lambda implements Function1 {
         }
 
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden indicator takes no space.
-        binding.progress.setVisibility(isVisible.booleanValue() ? 0 : 8);
+        binding.progress.setVisibility(isVisible.booleanValue() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class UserDataItem extends com.xwray.groupie.viewbinding.BindableIt
         boolean weightMissing = weight == null;
 
         View weightNumberLayout = viewBinding.section2;
-        weightNumberLayout.setVisibility(!weightMissing ? 0 : 8);
+        weightNumberLayout.setVisibility(!weightMissing ? View.VISIBLE : View.GONE);
 
         View weightNoDataText = viewBinding.value5;
-        weightNoDataText.setVisibility(weightMissing ? 0 : 8);
+        weightNoDataText.setVisibility(weightMissing ? View.VISIBLE : View.GONE);
 
         Float weight1 = this.userData.getWeight();
         // Text is set only when a value exists. A null leaves the earlier text in place, hidden
@@ -47,10 +47,10 @@ public final class UserDataItem extends com.xwray.groupie.viewbinding.BindableIt
         boolean fatPercentageMissing = this.userData.getFatPercentage() == null;
 
         View fatPercentageNumberLayout = viewBinding.section1;
-        fatPercentageNumberLayout.setVisibility(!fatPercentageMissing ? 0 : 8);
+        fatPercentageNumberLayout.setVisibility(!fatPercentageMissing ? View.VISIBLE : View.GONE);
 
         View fatPercentageNoDataText = viewBinding.value1;
-        fatPercentageNoDataText.setVisibility(fatPercentageMissing ? 0 : 8);
+        fatPercentageNoDataText.setVisibility(fatPercentageMissing ? View.VISIBLE : View.GONE);
 
         Float fatPercentage1 = this.userData.getFatPercentage();
         if (fatPercentage1 != null) {

@@ -62,7 +62,7 @@ public final class HomeMenuRowItem extends BindableItem {
     private static final void onPresentClicked(HomeMenuRowItem homeMenuRowItem, boolean z, HomeLiveMenuBinding homeLiveMenuBinding, View view) {
         homeMenuRowItem.listener.onMenuSelected(R.string.home_menu_present);
         if (z || homeMenuRowItem.iconDotType == IconDotType.CONTROL) {
-            homeLiveMenuBinding.iconDot.setVisibility(8);
+            homeLiveMenuBinding.iconDot.setVisibility(View.GONE);
         }
     }
 

@@ -3,6 +3,7 @@ package app.image;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,10 +15,10 @@ public abstract class RecipeLabelViewKt {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         // A missing label hides the view (GONE), so a reused view keeps no old text.
         if (recipeLabelDto == null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(recipeLabelDto.getContent());
         // Alpha and color are joined, e.g. "80" and "FF0000" give #80FF0000. A malformed result
         // makes parseColor throw after the text is already set.

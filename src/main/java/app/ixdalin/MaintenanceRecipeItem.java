@@ -101,15 +101,15 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
         if (this.recipe.getRecipe().isPublicRecipe()) {
             // 8 is View.GONE and 0 is View.VISIBLE. The badge image shows only for non-public
             // recipes.
-            quavoNixBinding.sixthImageView.setVisibility(8);
+            quavoNixBinding.sixthImageView.setVisibility(View.GONE);
         } else {
-            quavoNixBinding.sixthImageView.setVisibility(0);
+            quavoNixBinding.sixthImageView.setVisibility(View.VISIBLE);
         }
         if (this.recipe.getRecipe().isBlockedFreeUser()) {
             // The frame is shown only while the recipe is blocked for free users.
-            quavoNixBinding.secondFrameLayout.setVisibility(0);
+            quavoNixBinding.secondFrameLayout.setVisibility(View.VISIBLE);
         } else {
-            quavoNixBinding.secondFrameLayout.setVisibility(8);
+            quavoNixBinding.secondFrameLayout.setVisibility(View.GONE);
         }
         TextView textView = quavoNixBinding.lastText;
         Resources resources = context.getResources();
@@ -119,20 +119,20 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
         // The format takes the lead first and the title second.
         textView.setText(resources.getString(ReviewTextIds.leadTitleId, objArr));
         if (this.recipe.getRecipe().getCanQuavoNix()) {
-            quavoNixBinding.secondConstraintLayout.setVisibility(0);
+            quavoNixBinding.secondConstraintLayout.setVisibility(View.VISIBLE);
         } else {
             // 4 is View.INVISIBLE. The area keeps its space, so rows line up whether or not a
             // cooking report is allowed.
-            quavoNixBinding.secondConstraintLayout.setVisibility(4);
+            quavoNixBinding.secondConstraintLayout.setVisibility(View.INVISIBLE);
         }
         quavoNixBinding.rateView.setRate(report.getRate());
         // An empty comment picks the empty-comment label and hides the comment block entirely.
         quavoNixBinding.sixthText.setText(report.getComment().length() == 0 ? ReviewTextIds.commentEmptyTextId : ReviewTextIds.commentTextId);
-        quavoNixBinding.constraintLayout.setVisibility(report.getComment().length() == 0 ? 8 : 0);
+        quavoNixBinding.constraintLayout.setVisibility(report.getComment().length() == 0 ? View.GONE : View.VISIBLE);
         quavoNixBinding.firstText.setText(report.getComment());
         quavoNixBinding.secondText.setText(context.getResources().getString(ReviewTextIds.likesCountId, Integer.valueOf(report.getLikesCount())));
         // The reply group shows only when a reply exists. The reply text is set to null otherwise.
-        quavoNixBinding.group.setVisibility(report.getReply() != null ? 0 : 8);
+        quavoNixBinding.group.setVisibility(report.getReply() != null ? View.VISIBLE : View.GONE);
         TextView textView2 = quavoNixBinding.thirdText;
         QuavoNixReplyDto reply = report.getReply();
         // The reply's ISO 8601 update time is shown as year/month/day with slashes, after the

@@ -109,14 +109,14 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
         String posterUrl = this.recipe.getRecipe().getSquareVideo().getPosterUrl();
         ((RequestBuilder) Glide.with(context).load(BitmapUtils.Companion.addWidthParameter(posterUrl, BitmapUtils.ImageWidth.MEDIUM)).placeholder(ReviewResourceIds.iconId)).into(quavoNixBinding2.avatarImage);
         if (this.recipe.getRecipe().isPublicRecipe()) {
-            quavoNixBinding2.badgeImage.setVisibility(8);
+            quavoNixBinding2.badgeImage.setVisibility(View.GONE);
         } else {
-            quavoNixBinding2.badgeImage.setVisibility(0);
+            quavoNixBinding2.badgeImage.setVisibility(View.VISIBLE);
         }
         if (this.recipe.getRecipe().isBlockedFreeUser()) {
-            quavoNixBinding2.rightFrame.setVisibility(0);
+            quavoNixBinding2.rightFrame.setVisibility(View.VISIBLE);
         } else {
-            quavoNixBinding2.rightFrame.setVisibility(8);
+            quavoNixBinding2.rightFrame.setVisibility(View.GONE);
         }
         // Tablets use the alternate lead/title format. Both formats take the lead first and the
         // title second.
@@ -124,20 +124,20 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
         // This date comes from the recipe entry's own update time, not from the reply.
         quavoNixBinding2.valueText.setText(DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(this.recipe.getUpdatedAt()), "yyyy/MM/dd"));
         if (this.recipe.getRecipe().getCanQuavoNix()) {
-            quavoNixBinding2.bottomFrame.setVisibility(0);
+            quavoNixBinding2.bottomFrame.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the space. An invisible view receives no taps, so the review
             // listener set on this frame cannot fire then.
-            quavoNixBinding2.bottomFrame.setVisibility(4);
+            quavoNixBinding2.bottomFrame.setVisibility(View.INVISIBLE);
         }
         quavoNixBinding2.rateView.setRate(report.getRate());
         quavoNixBinding2.captionText.setText(report.getComment().length() == 0 ? ReviewTextIds.commentEmptyTextId : ReviewTextIds.commentTextId);
         // Hiding the comment block with GONE also removes the comment tap target for empty
         // comments.
-        quavoNixBinding2.contentLayout.setVisibility(report.getComment().length() == 0 ? 8 : 0);
+        quavoNixBinding2.contentLayout.setVisibility(report.getComment().length() == 0 ? View.GONE : View.VISIBLE);
         quavoNixBinding2.titleText.setText(report.getComment());
         quavoNixBinding2.subtitleText.setText(context.getResources().getString(ReviewTextIds.likesCountId, Integer.valueOf(report.getLikesCount())));
-        quavoNixBinding2.infoGroup.setVisibility(report.getReply() != null ? 0 : 8);
+        quavoNixBinding2.infoGroup.setVisibility(report.getReply() != null ? View.VISIBLE : View.GONE);
         TextView textView = quavoNixBinding2.descriptionText;
         QuavoNixReplyDto reply = report.getReply();
         textView.setText(reply != null ? context.getResources().getString(ReviewTextIds.replyFormatId, reply.getAccount().getName(), DateUtils.instance.formatDate(DateUtils.instance.parseIso8601(reply.getUpdatedAt()), "yyyy/MM/dd")) : null);

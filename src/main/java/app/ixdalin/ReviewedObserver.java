@@ -1,5 +1,6 @@
 package app.ixdalin;
 
+import android.view.View;
 import kotlin.Unit;
 
 import tv.every.delishkitchen.core.model.ixdalin.IxdaLinDetailIxdaLinDto;
@@ -31,6 +32,6 @@ final class ReviewedObserver extends kotlin.jvm.internal.Lambda implements kotli
         this.adapter.setItems(ixdaLinDetailIxdaLinDto.getReviewed());
         // The content layout is visible (0) only when the reviewed list is empty, and gone (8)
         // otherwise.
-        IxdaLinFragment.accessBinding(this.fragment).contentLayout.setVisibility(ixdaLinDetailIxdaLinDto.getReviewed().isEmpty() ? 0 : 8);
+        IxdaLinFragment.accessBinding(this.fragment).contentLayout.setVisibility(ixdaLinDetailIxdaLinDto.getReviewed().isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -52,15 +52,15 @@ public final class CategoryTabletViewHolder extends RecyclerView.ViewHolder {
 
       // 8 is View.GONE and 0 is View.VISIBLE. The arrow shows only for an unselected parent that
       // has children.
-      this.binding.categoryArrowImage.setVisibility(8);
+      this.binding.categoryArrowImage.setVisibility(View.GONE);
       if (data.getChildren().size() > 0 && !isSelected) {
-         this.binding.categoryArrowImage.setVisibility(0);
+         this.binding.categoryArrowImage.setVisibility(View.VISIBLE);
       }
 
       // The selected category shows its children in an embedded list
-      this.binding.childrenRecyclerView.setVisibility(8);
+      this.binding.childrenRecyclerView.setVisibility(View.GONE);
       if (data.getChildren().size() > 0 && isSelected) {
-         this.binding.childrenRecyclerView.setVisibility(0);
+         this.binding.childrenRecyclerView.setVisibility(View.VISIBLE);
          // A new adapter and single-column layout manager are set on every bind, so the child list
          // always holds this item's children.
          CategoryAdapter adapter = new CategoryAdapter(this.context);

@@ -66,9 +66,9 @@ public final class FlyerProductViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(data, "data");
         this.binding.itemTitleTextView.setText(data.getName());
         this.binding.itemIngredientTextView.setText(data.getDescription());
-        this.binding.itemShopTextView.setVisibility(8);
+        this.binding.itemShopTextView.setVisibility(View.GONE);
         FlyerShopDto flyerShop = data.getFlyerShop();
-        this.binding.itemShopTextView.setVisibility(0);
+        this.binding.itemShopTextView.setVisibility(View.VISIBLE);
         TextView textView = this.binding.itemShopTextView;
         // Chain name and shop name are separated by a full-width space (U+3000), not an ASCII
         // space.
@@ -79,9 +79,9 @@ public final class FlyerProductViewHolder extends RecyclerView.ViewHolder {
         CharSequence label = data.getLabel();
         // A null or empty label hides the label view instead of showing a blank one.
         if (label == null || label.length() == 0) {
-            this.binding.itemLabelTextView.setVisibility(8);
+            this.binding.itemLabelTextView.setVisibility(View.GONE);
         } else {
-            this.binding.itemLabelTextView.setVisibility(0);
+            this.binding.itemLabelTextView.setVisibility(View.VISIBLE);
             this.binding.itemLabelTextView.setText(data.getLabel());
         }
         RequestManager requestManager = Glide.with(this.context);
@@ -100,28 +100,28 @@ public final class FlyerProductViewHolder extends RecyclerView.ViewHolder {
         // The price type decides which unit layout shows and the price color. Only the two tax
         // types set the tax text; POINT leaves it as it was. Any other code skips all of this and
         // reaches the last line.
-        this.itemView.setVisibility(0);
+        this.itemView.setVisibility(View.VISIBLE);
         int priceType = data.getPriceType();
         if (priceType == TaxType.POINT.getCode()) {
-            this.binding.unitYenLayout.setVisibility(8);
-            this.binding.unitPointLayout.setVisibility(0);
+            this.binding.unitYenLayout.setVisibility(View.GONE);
+            this.binding.unitPointLayout.setVisibility(View.VISIBLE);
             this.binding.itemPriceTextView.setTextColor(ContextCompat.getColor(this.context, R.color.text_primary));
             return;
         }
         if (priceType == TaxType.TAX_INCLUDED.getCode()) {
-            this.binding.unitYenLayout.setVisibility(0);
-            this.binding.unitPointLayout.setVisibility(8);
+            this.binding.unitYenLayout.setVisibility(View.VISIBLE);
+            this.binding.unitPointLayout.setVisibility(View.GONE);
             this.binding.itemPriceTextView.setTextColor(ContextCompat.getColor(this.context, android.R.color.holo_red_light));
             this.binding.itemTaxTextView.setText(this.context.getResources().getString(R.string.zenvera_with_tax));
             return;
         }
         if (priceType == TaxType.TAX_EXCLUSION.getCode()) {
-            this.binding.unitYenLayout.setVisibility(0);
-            this.binding.unitPointLayout.setVisibility(8);
+            this.binding.unitYenLayout.setVisibility(View.VISIBLE);
+            this.binding.unitPointLayout.setVisibility(View.GONE);
             this.binding.itemPriceTextView.setTextColor(ContextCompat.getColor(this.context, android.R.color.holo_red_light));
             this.binding.itemTaxTextView.setText(this.context.getResources().getString(R.string.zenvera_without_tax));
             return;
         }
-        this.itemView.setVisibility(8);
+        this.itemView.setVisibility(View.GONE);
     }
 }

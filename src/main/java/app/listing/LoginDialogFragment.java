@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.DialogFragment;
@@ -311,7 +312,7 @@ public final class LoginDialogFragment extends DialogFragment implements LoginMa
       dialog.requestWindowFeature(1);
       Window window = dialog.getWindow();
       if (window != null) {
-         window.setFlags(1024, 1024);
+         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
          window.getAttributes().windowAnimations = R.style.LoginDialogAnimation;
       }
 

@@ -92,51 +92,51 @@ public final class RecipeCardViewHolder extends GroupieViewHolder implements org
         requestManager.load(advertiser != null ? advertiser.getUrl() : null).circleCrop().dontAnimate().into(this.binding.publisherIconImageView);
         // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE. The padlock shows only for blocked free
         // users. The premium ribbon and publisher icon show only for recipes that are not public.
-        this.binding.padlockIconLayout.setVisibility(data.isBlockedFreeUser() ? 0 : 8);
-        this.binding.premiumRibbonImageView.setVisibility(data.isPublicRecipe() ? 8 : 0);
-        this.binding.publisherIconImageView.setVisibility(data.isPublicRecipe() ? 8 : 0);
+        this.binding.padlockIconLayout.setVisibility(data.isBlockedFreeUser() ? View.VISIBLE : View.GONE);
+        this.binding.premiumRibbonImageView.setVisibility(data.isPublicRecipe() ? View.GONE : View.VISIBLE);
+        this.binding.publisherIconImageView.setVisibility(data.isPublicRecipe() ? View.GONE : View.VISIBLE);
         // States other than OPEN, MAINTENANCE and DELETE touch none of the mask, text or title
         // views, so those views keep whatever an earlier bind set.
         int state = data.getState();
         if (state == NoticeStatus.OPEN.getCode()) {
-            this.binding.maintenanceMaskView.setVisibility(8);
-            this.binding.maintenanceTextView.setVisibility(8);
-            this.binding.deletedMaskView.setVisibility(8);
-            this.binding.deletedIconImageView.setVisibility(8);
-            this.binding.deletedTextView.setVisibility(8);
-            this.binding.recommendItemTitleTextView.setVisibility(0);
+            this.binding.maintenanceMaskView.setVisibility(View.GONE);
+            this.binding.maintenanceTextView.setVisibility(View.GONE);
+            this.binding.deletedMaskView.setVisibility(View.GONE);
+            this.binding.deletedIconImageView.setVisibility(View.GONE);
+            this.binding.deletedTextView.setVisibility(View.GONE);
+            this.binding.recommendItemTitleTextView.setVisibility(View.VISIBLE);
             this.binding.recommendItemTitleTextView.setTextColor(ContextCompat.getColor(this.context, R.color.text_primary));
-            this.binding.recommendItemIngredientTextView.setVisibility(0);
+            this.binding.recommendItemIngredientTextView.setVisibility(View.VISIBLE);
         } else if (state == NoticeStatus.MAINTENANCE.getCode()) {
-            this.binding.maintenanceMaskView.setVisibility(0);
-            this.binding.maintenanceTextView.setVisibility(0);
-            this.binding.deletedMaskView.setVisibility(8);
-            this.binding.deletedIconImageView.setVisibility(8);
-            this.binding.deletedTextView.setVisibility(8);
-            this.binding.recommendItemTitleTextView.setVisibility(0);
+            this.binding.maintenanceMaskView.setVisibility(View.VISIBLE);
+            this.binding.maintenanceTextView.setVisibility(View.VISIBLE);
+            this.binding.deletedMaskView.setVisibility(View.GONE);
+            this.binding.deletedIconImageView.setVisibility(View.GONE);
+            this.binding.deletedTextView.setVisibility(View.GONE);
+            this.binding.recommendItemTitleTextView.setVisibility(View.VISIBLE);
             this.binding.recommendItemTitleTextView.setTextColor(ContextCompat.getColor(this.context, R.color.text_secondary));
             // INVISIBLE rather than GONE keeps the ingredient line's space, so the card keeps its
             // height.
-            this.binding.recommendItemIngredientTextView.setVisibility(4);
+            this.binding.recommendItemIngredientTextView.setVisibility(View.INVISIBLE);
         } else if (state == NoticeStatus.DELETE.getCode()) {
-            this.binding.maintenanceMaskView.setVisibility(8);
-            this.binding.maintenanceTextView.setVisibility(8);
-            this.binding.deletedMaskView.setVisibility(0);
-            this.binding.deletedIconImageView.setVisibility(0);
-            this.binding.deletedTextView.setVisibility(0);
+            this.binding.maintenanceMaskView.setVisibility(View.GONE);
+            this.binding.maintenanceTextView.setVisibility(View.GONE);
+            this.binding.deletedMaskView.setVisibility(View.VISIBLE);
+            this.binding.deletedIconImageView.setVisibility(View.VISIBLE);
+            this.binding.deletedTextView.setVisibility(View.VISIBLE);
             // The title color is not set for DELETE, so it stays as an earlier bind left it.
-            this.binding.recommendItemTitleTextView.setVisibility(8);
-            this.binding.recommendItemIngredientTextView.setVisibility(4);
+            this.binding.recommendItemTitleTextView.setVisibility(View.GONE);
+            this.binding.recommendItemIngredientTextView.setVisibility(View.INVISIBLE);
         }
         // Hidden first, so a recipe without a label never shows a chip set by an earlier bind.
-        this.binding.recipeLabelChip.setVisibility(8);
+        this.binding.recipeLabelChip.setVisibility(View.GONE);
         if (getViewModel().isAnnotationLabelEnabled()) {
             List<RecipeAnnotationKindDto> primaryAnnotationKinds = data.getPrimaryAnnotationKinds();
             // Only the annotation kind at index 0 is shown. A null list leaves the chip hidden.
             RecipeAnnotationKindDto recipeAnnotationKindDto = primaryAnnotationKinds != null ? (RecipeAnnotationKindDto) CollectionsKt.getOrNull(primaryAnnotationKinds, 0) : null;
             if (recipeAnnotationKindDto != null) {
                 this.binding.recipeLabelChip.setText(recipeAnnotationKindDto.getName());
-                this.binding.recipeLabelChip.setVisibility(0);
+                this.binding.recipeLabelChip.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -97,10 +97,10 @@ public final class RecipeItemViewHolder extends BaseViewHolder
     private final void bindAdvertiser(final AdvertiserDto advertiser) {
         if (advertiser == null) {
             // 8 is View.GONE, 0 is View.VISIBLE and 4 is View.INVISIBLE.
-            this.binding.advertiserLayout.setVisibility(8);
+            this.binding.advertiserLayout.setVisibility(View.GONE);
             return;
         }
-        this.binding.advertiserLayout.setVisibility(0);
+        this.binding.advertiserLayout.setVisibility(View.VISIBLE);
         RequestBuilder requestBuilder = (RequestBuilder)Glide.with(this.context).load(advertiser.getUrl()).circleCrop();
         requestBuilder.into(this.binding.advertiserIconImageView);
         this.binding.advertiserNameText.setText(advertiser.getName());
@@ -150,22 +150,22 @@ public final class RecipeItemViewHolder extends BaseViewHolder
         // thumbnail's space in the layout.
         View shutter = this.shutterView;
         if (shutter != null) {
-            shutter.setVisibility(8);
+            shutter.setVisibility(View.GONE);
         }
-        this.binding.searchResultImageView.setVisibility(4);
-        this.binding.padlockIconLayout.setVisibility(4);
+        this.binding.searchResultImageView.setVisibility(View.INVISIBLE);
+        this.binding.padlockIconLayout.setVisibility(View.INVISIBLE);
     }
 
     public final void bind20(final RecipeDto data, final RecipeActionListener listener) {
         // Favorite state is refreshed before the early return below, so a toggle shows even while
         // the same recipe keeps playing.
         if (data.isFavorite()) {
-            this.binding.favImageView.setVisibility(8);
-            this.binding.favSelectImageView.setVisibility(0);
+            this.binding.favImageView.setVisibility(View.GONE);
+            this.binding.favSelectImageView.setVisibility(View.VISIBLE);
             this.binding.favText.setTextColor(ContextCompat.getColor(this.context, R.color.icon_accent));
         } else {
-            this.binding.favImageView.setVisibility(0);
-            this.binding.favSelectImageView.setVisibility(8);
+            this.binding.favImageView.setVisibility(View.VISIBLE);
+            this.binding.favSelectImageView.setVisibility(View.GONE);
             this.binding.favText.setTextColor(ContextCompat.getColor(this.context, R.color.icon_primary));
         }
 
@@ -202,7 +202,7 @@ public final class RecipeItemViewHolder extends BaseViewHolder
            
             RequestBuilder requestBuilder = (RequestBuilder)Glide.with(this.context).load(posterUrl).placeholder(R.drawable.placeholder);
             requestBuilder.into(this.binding.searchResultImageView);
-            this.binding.searchResultImageView.setVisibility(0);
+            this.binding.searchResultImageView.setVisibility(View.VISIBLE);
             this.bindAdvertiser(data.getAdvertiser());
             this.updateLockBadges();
             // If the player view is showing, the shared player is released and started again for
@@ -214,7 +214,7 @@ public final class RecipeItemViewHolder extends BaseViewHolder
 
             // The chip stays hidden unless labels are enabled and the primary annotation list has
             // a first entry. A null or empty list leaves it hidden.
-            this.binding.labelChip.setVisibility(8);
+            this.binding.labelChip.setVisibility(View.GONE);
             if (this.getSettings().isAnnotationLabelEnabled()) {
                 List annotationKinds = data.getPrimaryAnnotationKinds();
                 RecipeAnnotationKindDto firstAnnotation;
@@ -233,7 +233,7 @@ public final class RecipeItemViewHolder extends BaseViewHolder
 
                 if (annotationKind != null) {
                     this.binding.labelChip.setText(firstAnnotation.getName());
-                    this.binding.labelChip.setVisibility(0);
+                    this.binding.labelChip.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -323,7 +323,7 @@ public final class RecipeItemViewHolder extends BaseViewHolder
         this.listener = null;
         this.binding.favWrapLayout.setOnClickListener(null);
         this.itemView.setOnClickListener(null);
-        this.binding.searchResultImageView.setVisibility(0);
+        this.binding.searchResultImageView.setVisibility(View.VISIBLE);
         this.updateLockBadges();
         this.bindAdvertiser((AdvertiserDto)null);
     }
@@ -345,7 +345,7 @@ public final class RecipeItemViewHolder extends BaseViewHolder
 
             // Detaches the player and shows the thumbnail again in its place.
             this.binding.playerView.setPlayer(null);
-            this.binding.searchResultImageView.setVisibility(0);
+            this.binding.searchResultImageView.setVisibility(View.VISIBLE);
             RecipeDto current = this.recipe;
             this.bindAdvertiser(current != null ? current.getAdvertiser() : null);
             this.updateLockBadges();

@@ -78,8 +78,8 @@ public final class RecipeListItemSmall extends BindableItem {
         viewBinding.itemIngredient.setText(this.recipe.getIngredientString());
         // The padlock shows for recipes blocked for free users. The premium ribbon shows for any
         // recipe that is not public.
-        viewBinding.padlockIcon.setVisibility(this.recipe.isBlockedFreeUser() ? 0 : 8);
-        viewBinding.premiumRibbon.setVisibility(this.recipe.isPublicRecipe() ? 8 : 0);
+        viewBinding.padlockIcon.setVisibility(this.recipe.isBlockedFreeUser() ? View.VISIBLE : View.GONE);
+        viewBinding.premiumRibbon.setVisibility(this.recipe.isPublicRecipe() ? View.GONE : View.VISIBLE);
         root.setOnClickListener(view -> onRecipeClicked(this, view));
     }
 

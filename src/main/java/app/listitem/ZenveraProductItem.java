@@ -81,9 +81,9 @@ public final class ZenveraProductItem extends BindableItem {
         if (!(labelView == null)) {
             CharSequence label = this.data.getLabel();
             if (label == null || label.length() == 0) {
-                labelView.setVisibility(8);
+                labelView.setVisibility(View.GONE);
             } else {
-                labelView.setVisibility(0);
+                labelView.setVisibility(View.VISIBLE);
                 labelView.setText(this.data.getLabel());
             }
         }
@@ -95,32 +95,32 @@ public final class ZenveraProductItem extends BindableItem {
         Intrinsics.checkNotNullExpressionValue(formattedPrice, "format(format, *args)");
         priceView.setText(formattedPrice);
         int priceType = this.data.getPriceType();
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
         // POINT shows the point layout in the primary text color. Tax-included and tax-excluded
         // show yen with a red price and the matching tax label. Any other price type hides the
         // whole row, though the fields after this are still filled.
         if (priceType == TaxType.POINT.getCode()) {
-            viewBinding.yenLayout.setVisibility(8);
-            viewBinding.pointLayout.setVisibility(0);
+            viewBinding.yenLayout.setVisibility(View.GONE);
+            viewBinding.pointLayout.setVisibility(View.VISIBLE);
             viewBinding.priceText.setTextColor(ContextCompat.getColor(context, R.color.text_primary));
         } else if (priceType == TaxType.TAX_INCLUDED.getCode()) {
-            viewBinding.yenLayout.setVisibility(0);
-            viewBinding.pointLayout.setVisibility(8);
+            viewBinding.yenLayout.setVisibility(View.VISIBLE);
+            viewBinding.pointLayout.setVisibility(View.GONE);
             viewBinding.priceText.setTextColor(ContextCompat.getColor(context, android.R.color.holo_red_light));
             viewBinding.taxText.setText(context.getResources().getString(R.string.zenvera_with_tax));
         } else if (priceType == TaxType.TAX_EXCLUSION.getCode()) {
-            viewBinding.yenLayout.setVisibility(0);
-            viewBinding.pointLayout.setVisibility(8);
+            viewBinding.yenLayout.setVisibility(View.VISIBLE);
+            viewBinding.pointLayout.setVisibility(View.GONE);
             viewBinding.priceText.setTextColor(ContextCompat.getColor(context, android.R.color.holo_red_light));
             viewBinding.taxText.setText(context.getResources().getString(R.string.zenvera_without_tax));
         } else {
-            root.setVisibility(8);
+            root.setVisibility(View.GONE);
         }
         viewBinding.priceUnitText.setText(this.data.getDescription());
         TextView commentView = viewBinding.commentText;
         // Hidden first, so a recycled view does not keep the previous row's comment. Shown again
         // only when the comment is non-empty.
-        commentView.setVisibility(8);
+        commentView.setVisibility(View.GONE);
         CharSequence comment = this.data.getComment();
         if (comment.length() > 0) {
             hasComment = 1;
@@ -128,7 +128,7 @@ public final class ZenveraProductItem extends BindableItem {
             hasComment = 0;
         }
         if (hasComment != 0) {
-            commentView.setVisibility(0);
+            commentView.setVisibility(View.VISIBLE);
             commentView.setText(comment);
         }
     }

@@ -33,9 +33,9 @@ public final class LabelItem extends com.xwray.groupie.viewbinding.BindableItem 
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden tag takes no space. Only the streaming
         // label passes true from LiveListAdapter.
         if (this.showTag) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         liveTag.setVisibility(visibility);

@@ -134,23 +134,23 @@ public final class DailyMealMenuItem extends com.xwray.groupie.viewbinding.Binda
         // VISIBLE and 8 is GONE, so a row with two recipes hides the third title.
         if (recipes.size() > 1) {
             secondDishTitle.setText(recipes.get(1).getTitle());
-            secondDishTitle.setVisibility(0);
+            secondDishTitle.setVisibility(View.VISIBLE);
             AppCompatImageView secondDishIcon = recipeDescNutrientBinding.valueIcon;
             MealMenuDto secondMealMenu = recipes.get(1).getMealMenu();
             secondDishIcon.setImageResource(getDishTypeIcon(secondMealMenu != null ? secondMealMenu.getDishType() : null));
         } else {
-            secondDishTitle.setVisibility(8);
+            secondDishTitle.setVisibility(View.GONE);
             recipeDescNutrientBinding.valueIcon.setImageResource(0);
         }
         AppCompatTextView thirdDishTitle = recipeDescNutrientBinding.footerText;
         if (recipes.size() > 2) {
             thirdDishTitle.setText(recipes.get(2).getTitle());
-            thirdDishTitle.setVisibility(0);
+            thirdDishTitle.setVisibility(View.VISIBLE);
             AppCompatImageView thirdDishIcon = recipeDescNutrientBinding.labelIcon;
             MealMenuDto thirdMealMenu = recipes.get(2).getMealMenu();
             thirdDishIcon.setImageResource(getDishTypeIcon(thirdMealMenu != null ? thirdMealMenu.getDishType() : null));
         } else {
-            thirdDishTitle.setVisibility(8);
+            thirdDishTitle.setVisibility(View.GONE);
             recipeDescNutrientBinding.labelIcon.setImageResource(0);
         }
         // The whole summary card reports the click as this day's menu.

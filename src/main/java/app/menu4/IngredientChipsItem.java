@@ -52,10 +52,10 @@ public final class IngredientChipsItem extends BindableItem<FlexboxBinding> {
         Context context = flexboxBinding.getRoot().getContext();
         if (this.ingredients.isEmpty()) {
             // 8 is View.GONE, so an empty list takes no space at all.
-            flexboxBinding.getRoot().setVisibility(8);
+            flexboxBinding.getRoot().setVisibility(View.GONE);
         } else {
-            flexboxBinding.getRoot().setVisibility(0);
-            flexboxBinding.flexboxLayout.setVisibility(0);
+            flexboxBinding.getRoot().setVisibility(View.VISIBLE);
+            flexboxBinding.flexboxLayout.setVisibility(View.VISIBLE);
             // Cleared first so chips and text from an earlier bind of the same layout do not pile
             // up.
             flexboxBinding.flexboxLayout.removeAllViews();

@@ -46,10 +46,10 @@ public final class IngredientFlagItem extends BindableItem<ChipGroupBinding> {
         Context context = chipGroupBinding.getRoot().getContext();
         if (this.ingredients.isEmpty()) {
             // 8 is View.GONE, so no ingredients means the root takes no space.
-            chipGroupBinding.getRoot().setVisibility(8);
+            chipGroupBinding.getRoot().setVisibility(View.GONE);
         } else {
-            chipGroupBinding.getRoot().setVisibility(0);
-            chipGroupBinding.contentLayout.setVisibility(0);
+            chipGroupBinding.getRoot().setVisibility(View.VISIBLE);
+            chipGroupBinding.contentLayout.setVisibility(View.VISIBLE);
             // Emptied before filling so chips from an earlier bind do not remain. Chips follow the
             // list order.
             chipGroupBinding.chipGroup.removeAllViews();

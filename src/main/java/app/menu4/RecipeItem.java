@@ -66,15 +66,15 @@ public final class RecipeItem extends BindableItem<RecipeItemBinding> {
                 binding.maintenanceOverlay.setAlpha(0.4f);
                 // 0 is View.VISIBLE and 8 is View.GONE. Both branches set alpha and visibility, so
                 // each bind leaves the overlay in a known state.
-                binding.maintenanceOverlay.setVisibility(0);
+                binding.maintenanceOverlay.setVisibility(View.VISIBLE);
             } else {
                 binding.maintenanceOverlay.setAlpha(1.0f);
-                binding.maintenanceOverlay.setVisibility(8);
+                binding.maintenanceOverlay.setVisibility(View.GONE);
             }
             // The private badge shows only for non-public recipes. The blocked icon shows only for
             // recipes blocked for free users.
-            binding.privateBadge.setVisibility(recipe.isPublicRecipe() ? 8 : 0);
-            binding.blockedIcon.setVisibility(recipe.isBlockedFreeUser() ? 0 : 8);
+            binding.privateBadge.setVisibility(recipe.isPublicRecipe() ? View.GONE : View.VISIBLE);
+            binding.blockedIcon.setVisibility(recipe.isBlockedFreeUser() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import org.koin.core.Koin;
 
@@ -106,7 +107,7 @@ public final class PointPopupDialog extends Dialog implements KoinComponent {
         requestWindowFeature(1);
         Window window = getWindow();
         if (window != null) {
-            window.setFlags(1024, 1024);
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
         PointInfoDialogBinding inflate = PointInfoDialogBinding.inflate(this.getLayoutInflater());

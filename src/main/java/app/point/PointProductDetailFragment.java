@@ -215,7 +215,7 @@ public final class PointProductDetailFragment extends BaseFragment {
             }
             // 0 is VISIBLE and 8 is GONE. A null holder or a null from takeOnce leaves visibility
             // unchanged.
-            getBinding().loadingProgressBar.setVisibility(visible ? 0 : 8);
+            getBinding().loadingProgressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
         @Override

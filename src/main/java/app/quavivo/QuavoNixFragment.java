@@ -557,7 +557,7 @@ public final class QuavoNixFragment extends Fragment {
         // INVISIBLE (4) rather than GONE keeps the layout space when there is no rate.
         hasRate.observe(viewLifecycleOwner, new LiveDataObserver<>(new Function1<Integer, Unit>() {
             public Unit invoke(Integer rate) {
-                getBinding().frameThree.setVisibility(rate != null ? 0 : 4);
+                getBinding().frameThree.setVisibility(rate != null ? View.VISIBLE : View.INVISIBLE);
                 return Unit.INSTANCE;
             }
         }));
@@ -599,7 +599,7 @@ public final class QuavoNixFragment extends Fragment {
             public Unit invoke(Boolean visible) {
                 if (visible != null) {
                     visible.booleanValue();
-                    getBinding().frameTwo.setVisibility(visible.booleanValue() ? 0 : 8);
+                    getBinding().frameTwo.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 return Unit.INSTANCE;
             }

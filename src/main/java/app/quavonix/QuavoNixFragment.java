@@ -232,7 +232,7 @@ public final class QuavoNixFragment extends Fragment {
           QuavoNixListBinding this_$iv = owner.getBinding();
           View var5 = this_$iv.loadingView;
           // 0 is View.VISIBLE and 8 is View.GONE.
-          var5.setVisibility(isLoading.booleanValue() ? 0 : 8);
+          var5.setVisibility(isLoading.booleanValue() ? View.VISIBLE : View.GONE);
         }
       }
 

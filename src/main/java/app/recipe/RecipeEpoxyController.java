@@ -100,7 +100,7 @@ public final class RecipeEpoxyController extends GroupAdapter {
             // annotation kind. With none of these the chip is hidden.
             if (this.recipe.isPr()) {
                 Chip chip = viewBinding.recipeLabel;
-                chip.setVisibility(0);
+                chip.setVisibility(View.VISIBLE);
                 chip.setTextColor(ContextCompat.getColor(context, ColorIds.labelText));
                 chip.setText(context.getString(StringIds.prLabel));
                 chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context, ColorIds.prLabelBackground)));
@@ -109,7 +109,7 @@ public final class RecipeEpoxyController extends GroupAdapter {
                 Chip chip;
                 if (recipeLabel != null) {
                     chip = viewBinding.recipeLabel;
-                    chip.setVisibility(0);
+                    chip.setVisibility(View.VISIBLE);
                     chip.setTextColor(ContextCompat.getColor(context, ColorIds.labelText));
                     chip.setText(recipeLabel.getContent());
                     // Same #AARRGGBB joining as RecipeLabelViewKt. A malformed value throws during
@@ -123,7 +123,7 @@ public final class RecipeEpoxyController extends GroupAdapter {
                         RecipeAnnotationKindDto recipeAnnotationKindDto = (RecipeAnnotationKindDto) CollectionsKt.getOrNull(primaryAnnotationKinds, 0);
                         if (recipeAnnotationKindDto != null) {
                             chip = viewBinding.recipeLabel;
-                            chip.setVisibility(0);
+                            chip.setVisibility(View.VISIBLE);
                             chip.setTextColor(ContextCompat.getColor(context, ColorIds.annotationText));
                             chip.setText(recipeAnnotationKindDto.getName());
                             chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context, ColorIds.annotationBackground)));
@@ -138,7 +138,7 @@ public final class RecipeEpoxyController extends GroupAdapter {
                 if (chip == null) {
                     View view = viewBinding.recipeLabel;
                     Intrinsics.checkNotNullExpressionValue(view, "viewBinding.recipeLabel");
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             }
             AdvertiserDto advertiser = this.recipe.getAdvertiser();
@@ -155,14 +155,14 @@ public final class RecipeEpoxyController extends GroupAdapter {
             // was loaded.
             View view2 = viewBinding.publisherIcon;
             Intrinsics.checkNotNullExpressionValue(view2, "viewBinding.publisherIcon");
-            view2.setVisibility(this.recipe.isPublicRecipe() ? 8 : 0);
+            view2.setVisibility(this.recipe.isPublicRecipe() ? View.GONE : View.VISIBLE);
             View view3 = viewBinding.publisherIcon;
             Intrinsics.checkNotNullExpressionValue(view3, "viewBinding.publisherIcon");
-            view3.setVisibility(this.recipe.isPublicRecipe() ? 8 : 0);
+            view3.setVisibility(this.recipe.isPublicRecipe() ? View.GONE : View.VISIBLE);
             View view4 = viewBinding.padlockIcon;
             Intrinsics.checkNotNullExpressionValue(view4, "viewBinding.padlockIcon");
             // The padlock is VISIBLE only when isBlockedFreeUser is true.
-            view4.setVisibility(this.recipe.isBlockedFreeUser() ? 0 : 8);
+            view4.setVisibility(this.recipe.isBlockedFreeUser() ? View.VISIBLE : View.GONE);
             viewBinding.searchResultItemIngredient.setText(this.recipe.getIngredientString());
             viewBinding.searchResultItemTitle.setText(this.recipe.getTitle());
             // Both favorite states use the same drawable and differ only in tint and background.
@@ -185,7 +185,7 @@ public final class RecipeEpoxyController extends GroupAdapter {
             Intrinsics.checkNotNullExpressionValue(favoriteButton, "bind$lambda$10");
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // VISIBLE on non-tablets only. Tablets hide the favorite button.
-            favoriteButton.setVisibility(ScreenUtils.isTablet(context) ^ true ? 0 : 8);
+            favoriteButton.setVisibility(ScreenUtils.isTablet(context) ^ true ? View.VISIBLE : View.GONE);
 
             // Forwards a favorite button click to the listener
             final class FavoriteClick extends Lambda implements Function1 {

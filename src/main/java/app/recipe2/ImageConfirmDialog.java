@@ -160,7 +160,7 @@ public final class ImageConfirmDialog extends DialogFragment {
         }
         if (decorView != null) {
             // 8 is View.GONE.
-            decorView.setVisibility(8);
+            decorView.setVisibility(View.GONE);
         }
         ((RequestBuilder) Glide.with(requireContext()).load(obj).dontAnimate()).listener(new RequestListener() {
             // Makes the window visible again (0 is View.VISIBLE) once the image is ready.
@@ -173,7 +173,7 @@ public final class ImageConfirmDialog extends DialogFragment {
                     view2 = window2.getDecorView();
                 }
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 return false;
             }

@@ -256,15 +256,15 @@ public final class RichPopupFragment extends DialogFragment {
         AppCompatTextView titleView = this.getBinding().headerText;
         Intrinsics.checkNotNullExpressionValue(titleView, "onViewCreated$lambda$0");
         // Each view is hidden when its text is null or empty.
-        titleView.setVisibility(title == null || title.length() == 0 ? 8 : 0);
+        titleView.setVisibility(title == null || title.length() == 0 ? View.GONE : View.VISIBLE);
         titleView.setText(title);
         AppCompatTextView bodyView = this.getBinding().actionText;
         Intrinsics.checkNotNullExpressionValue(bodyView, "onViewCreated$lambda$1");
-        bodyView.setVisibility(description == null || description.length() == 0 ? 8 : 0);
+        bodyView.setVisibility(description == null || description.length() == 0 ? View.GONE : View.VISIBLE);
         bodyView.setText(description);
         MaterialButton button = this.getBinding().firstButton;
         Intrinsics.checkNotNullExpressionValue(button, "onViewCreated$lambda$2");
-        button.setVisibility(buttonText == null || buttonText.length() == 0 ? 8 : 0);
+        button.setVisibility(buttonText == null || buttonText.length() == 0 ? View.GONE : View.VISIBLE);
         button.setText(buttonText);
         View textViewGroup = this.getBinding().contentLayout;
         Intrinsics.checkNotNullExpressionValue(textViewGroup, "binding.textViewGroup");
@@ -287,12 +287,12 @@ public final class RichPopupFragment extends DialogFragment {
             allTextHidden = false;
         }
 
-        textViewGroup.setVisibility(allTextHidden ? 8 : 0);
+        textViewGroup.setVisibility(allTextHidden ? View.GONE : View.VISIBLE);
         // An empty or missing image URL hides the image view and leaves the dialog visible.
         if (imageUrl == null || imageUrl.length() == 0) {
             View image = this.getBinding().iconImage;
             Intrinsics.checkNotNullExpressionValue(image, "binding.image");
-            image.setVisibility(8);
+            image.setVisibility(View.GONE);
         } else {
             // Keeps the dialog invisible until the image has loaded.
             Dialog dialog = this.getDialog();
@@ -307,7 +307,7 @@ public final class RichPopupFragment extends DialogFragment {
             }
 
             if (decorView != null) {
-                decorView.setVisibility(4);
+                decorView.setVisibility(View.INVISIBLE);
             }
 
             ((RequestBuilder) Glide.with(this.requireContext()).load(imageUrl).fitCenter()).listener(new RequestListener() {
@@ -322,7 +322,7 @@ public final class RichPopupFragment extends DialogFragment {
                     }
 
                     if (decorView != null) {
-                        decorView.setVisibility(0);
+                        decorView.setVisibility(View.VISIBLE);
                     }
 
                     // Returning false lets Glide still put the image into the target view.
@@ -354,10 +354,10 @@ public final class RichPopupFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(premiumCpButtonLayout, "binding.premiumCpButtonLayout");
         // For the premium campaign, its own button layout replaces the text group, overriding the
         // group visibility set above.
-        premiumCpButtonLayout.setVisibility(isPremiumCpCampaign ? 0 : 8);
+        premiumCpButtonLayout.setVisibility(isPremiumCpCampaign ? View.VISIBLE : View.GONE);
         View group = this.getBinding().contentLayout;
         Intrinsics.checkNotNullExpressionValue(group, "binding.textViewGroup");
-        group.setVisibility(isPremiumCpCampaign ? 8 : 0);
+        group.setVisibility(isPremiumCpCampaign ? View.GONE : View.VISIBLE);
         if (!isPremiumCpCampaign) {
             return;
         }
@@ -368,7 +368,7 @@ public final class RichPopupFragment extends DialogFragment {
         this.getBinding().secondButton.setOnClickListener(v -> RichPopupFragment.onPremiumButtonClicked(fragment, v));
         View closeIcon = this.getBinding().buttonFrame;
         Intrinsics.checkNotNullExpressionValue(closeIcon, "binding.closeIcon");
-        closeIcon.setVisibility(8);
+        closeIcon.setVisibility(View.GONE);
         this.getBinding().footerText.setText(dismissText);
         this.getBinding().footerText.setOnClickListener(v -> RichPopupFragment.onPremiumDismissClicked(fragment, v));
     }

@@ -67,12 +67,12 @@ public final class QuavoNixItem extends Item {
 
         // Below the threshold the stars show 0, and a message text replaces the average.
         binding.quavoNixRateView.setRate(hasEnoughRate ? cookingReports.getStar() : 0.0f);
-        binding.moreLayout.setVisibility(hasReports ? 0 : 8);
+        binding.moreLayout.setVisibility(hasReports ? View.VISIBLE : View.GONE);
         binding.quavoNixRateAverageTextView.setText(hasEnoughRate ? context.getResources().getString(R.string.recipe_description_cooking_report_item_rate_average_format, new Object[]{cookingReports.getRateAverage()}) : context.getResources().getString(R.string.recipe_description_cooking_report_item_rate_average_none_text));
         binding.quavoNixTotalCountTextView.setText(context.getResources().getString(R.string.recipe_description_cooking_report_item_total_count_text, new Object[]{cookingReports.getTotalReportCount()}));
-        binding.quavoNixCanNotCalculateRateAverageTextView.setVisibility(hasEnoughRate ? 8 : 0);
+        binding.quavoNixCanNotCalculateRateAverageTextView.setVisibility(hasEnoughRate ? View.GONE : View.VISIBLE);
 
-        binding.quavoNixLayout.setVisibility(hasReports ? 0 : 8);
+        binding.quavoNixLayout.setVisibility(hasReports ? View.VISIBLE : View.GONE);
         // Each of the three preview slots takes the report at its own index. A null report hides
         // the slot.
         Iterator iterator = CollectionsKt.listOf(new QuavoNixItemBinding2[]{binding.quavoNix1View, binding.quavoNix2View, binding.quavoNix3View}).iterator();
@@ -117,19 +117,19 @@ public final class QuavoNixItem extends Item {
                         CollectionsKt.throwIndexOverflow();
                     }
 
-                    ((View) item).setVisibility(index < visibleBorderCount ? 0 : 8);
+                    ((View) item).setVisibility(index < visibleBorderCount ? View.VISIBLE : View.GONE);
                     index = nextIndex;
                 }
 
                 View addButton = binding.addCookedRecipeButton;
                 // The add button shows only for uncooked recipes and the post button only for
                 // cooked but unreported ones, so at most one of them appears.
-                addButton.setVisibility(!recipe.isCooked() ? 0 : 8);
+                addButton.setVisibility(!recipe.isCooked() ? View.VISIBLE : View.GONE);
                 addButton.setOnClickListener((v) -> onReportClick(kt_this, v));
                 View postButton = binding.postQuavoNixButton;
-                postButton.setVisibility(recipe.isCooked() && !recipe.isCookingReported() ? 0 : 8);
+                postButton.setVisibility(recipe.isCooked() && !recipe.isCookingReported() ? View.VISIBLE : View.GONE);
                 postButton.setOnClickListener((v) -> onWriteReportClick(kt_this, v));
-                binding.emptyLayout.setVisibility(!hasReports ? 0 : 8);
+                binding.emptyLayout.setVisibility(!hasReports ? View.VISIBLE : View.GONE);
                 // The empty message wording depends only on whether the recipe was cooked.
                 binding.emptyMessageTextView.setText(!recipe.isCooked() ? R.string.recipe_description_cooking_report_item_not_cooked_empty_message_text : R.string.recipe_description_cooking_report_item_not_cooking_reported_empty_message_text);
                 if (hasReports) {
@@ -163,19 +163,19 @@ public final class QuavoNixItem extends Item {
      */
     private final void bindReportItem(QuavoNixItemBinding2 viewBinding, QuavoNixDto quavoNix) {
         if (quavoNix != null) {
-            viewBinding.getRoot().setVisibility(0);
+            viewBinding.getRoot().setVisibility(View.VISIBLE);
             viewBinding.nameTextView.setText(quavoNix.getUserProfile().getName());
             viewBinding.rateView.setRate((float) quavoNix.getRate());
             viewBinding.commentTextView.setText(quavoNix.getComment());
             if (quavoNix.getImageUrl().length() > 0) {
-                viewBinding.thumbnailLayout.setVisibility(0);
+                viewBinding.thumbnailLayout.setVisibility(View.VISIBLE);
                 com.bumptech.glide.Glide.with(viewBinding.getRoot().getContext()).load(quavoNix.getImageUrl()).into(viewBinding.thumbnailImageView);
             } else {
-                viewBinding.thumbnailLayout.setVisibility(8);
+                viewBinding.thumbnailLayout.setVisibility(View.GONE);
                 viewBinding.thumbnailImageView.setImageDrawable(null);
             }
         } else {
-            viewBinding.getRoot().setVisibility(8);
+            viewBinding.getRoot().setVisibility(View.GONE);
         }
 
     }

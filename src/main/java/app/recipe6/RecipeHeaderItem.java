@@ -44,10 +44,10 @@ public final class RecipeHeaderItem extends BindableItem {
         // The null test comes first, so StringsKt.isBlank only sees a non-null subtitle. Visibility is set in
         // both branches so a reused view never keeps the previous state.
         if (this.subtitle == null || StringsKt.isBlank(this.subtitle)) {
-            viewBinding.leadTextView.setVisibility(8);
+            viewBinding.leadTextView.setVisibility(View.GONE);
         } else {
             viewBinding.leadTextView.setText(this.subtitle);
-            viewBinding.leadTextView.setVisibility(0);
+            viewBinding.leadTextView.setVisibility(View.VISIBLE);
         }
 
         viewBinding.titleTextView.setText(this.title);

@@ -98,7 +98,7 @@ public final class RecommendArticleItem extends BindableItem {
         View view = viewBinding.prMark;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.prMark");
         // 0 and 8 are View.VISIBLE and View.GONE, so a hidden PR mark takes no space.
-        view.setVisibility(this.article.isPr() ? 0 : 8);
+        view.setVisibility(this.article.isPr() ? View.VISIBLE : View.GONE);
         View root = viewBinding.getRoot();
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

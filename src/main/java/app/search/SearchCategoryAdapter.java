@@ -394,7 +394,7 @@ public final class SearchCategoryAdapter extends com.xwray.groupie.GroupAdapter 
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(premiumIcon, "viewBinding.premiumIcon");
          // 0 and 8 are View.VISIBLE and View.GONE, so the icon takes no space for non-premium
          // scenes.
-         premiumIcon.setVisibility(this.category.isPremium() ? 0 : 8);
+         premiumIcon.setVisibility(this.category.isPremium() ? View.VISIBLE : View.GONE);
          Context context = viewBinding.getRoot().getContext();
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
          // setFlagTwo gets the tablet flag and setFlagOne gets the last-entry flag.

@@ -69,8 +69,8 @@ public final class UsedRecipeItem extends com.xwray.groupie.viewbinding.Bindable
         viewBinding.titleTextView.setText(this.recipe.getTitle());
         // The blocked overlay is VISIBLE (0) only for recipes blocked to free users. Otherwise it
         // is GONE (8) and takes no space.
-        viewBinding.freeUserBlockedView.setVisibility(this.recipe.isBlockedFreeUser() ? 0 : 8);
+        viewBinding.freeUserBlockedView.setVisibility(this.recipe.isBlockedFreeUser() ? View.VISIBLE : View.GONE);
         // This check is inverted: the premium badge shows for every recipe that is not public.
-        viewBinding.premiumView.setVisibility(this.recipe.isPublicRecipe() ? 8 : 0);
+        viewBinding.premiumView.setVisibility(this.recipe.isPublicRecipe() ? View.GONE : View.VISIBLE);
     }
 }

@@ -12,7 +12,7 @@ public abstract class InputMethodUtils {
     Intrinsics.checkNotNullParameter(context, "<this>");
     Intrinsics.checkNotNullParameter(view, "view");
     // If the service is unavailable, nothing happens.
-    InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+    InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     if (inputMethodManager != null) {
       // 1 is SHOW_IMPLICIT.
       inputMethodManager.showSoftInput(view, 1);
@@ -21,7 +21,7 @@ public abstract class InputMethodUtils {
 
   public static final void hideKeyboard(Context context) {
     Intrinsics.checkNotNullParameter(context, "<this>");
-    InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+    InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     if (inputMethodManager != null) {
       if (context instanceof Activity) {
         View decorView = ((Activity) context).getWindow().getDecorView();

@@ -323,9 +323,9 @@ public final class VideoSettingsFragment extends BaseFragment {
 		updateRadioSelection();
 		// 8 is View.GONE and 0 is View.VISIBLE; tablets hide the search result setting.
 		if (ScreenUtils.isTablet(context)) {
-			requireBinding().searchResultSettingLayout.setVisibility(8);
+			requireBinding().searchResultSettingLayout.setVisibility(View.GONE);
 		} else {
-			requireBinding().searchResultSettingLayout.setVisibility(0);
+			requireBinding().searchResultSettingLayout.setVisibility(View.VISIBLE);
 		}
 
 		requireBinding().videoQualityMobileLayout.setOnClickListener((v) -> {

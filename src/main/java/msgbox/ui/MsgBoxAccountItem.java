@@ -44,7 +44,7 @@ public final class MsgBoxAccountItem extends BindableItem {
         viewBinding.titleView.setText(this.account.getName());
         // The push icon is shown (VISIBLE) when push is disabled and removed (GONE) when it is
         // enabled.
-        viewBinding.pushIcon.setVisibility(this.account.getConfig().getPushEnabled() ? 8 : 0);
+        viewBinding.pushIcon.setVisibility(this.account.getConfig().getPushEnabled() ? View.GONE : View.VISIBLE);
         TextView textView = viewBinding.summaryView;
         TextLinkHelper textLinkHelper = TextLinkHelper.INSTANCE;
         Context context = viewBinding.getRoot().getContext();
@@ -53,7 +53,7 @@ public final class MsgBoxAccountItem extends BindableItem {
         int unreadCount = this.account.getUnreadCount();
         TextView textView2 = viewBinding.unreadCountView;
         // The badge is hidden for zero or negative counts, but its text is still set.
-        textView2.setVisibility(unreadCount > 0 ? 0 : 8);
+        textView2.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
         textView2.setText(String.valueOf(unreadCount));
         DateUtils dateUtils = DateUtils.instance;
         // publishedAt is parsed once for formatting, while isToday and isThisYear check the raw

@@ -1,6 +1,7 @@
 package premium.landing;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -25,10 +26,10 @@ public final class LeadTextViewHolder extends RecyclerView.ViewHolder {
         final ConstraintTextBinding binding = this.binding;
         // Hidden first (GONE) so a recycled holder never keeps showing an earlier lead. Only a
         // non-empty string makes it visible again.
-        binding.container.setVisibility(8);
+        binding.container.setVisibility(View.GONE);
         if (leadText.length() > 0) {
             binding.titleText.setText(leadText);
-            binding.container.setVisibility(0);
+            binding.container.setVisibility(View.VISIBLE);
         }
     }
 

@@ -58,8 +58,8 @@ public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewH
         final RegisterButtonsBinding2 binding = this.binding;
         // Both buttons start GONE so a recycled holder does not show a button whose DTO is now
         // null.
-        binding.registerButtonLeft.setVisibility(8);
-        binding.registerButtonRight.setVisibility(8);
+        binding.registerButtonLeft.setVisibility(View.GONE);
+        binding.registerButtonRight.setVisibility(View.GONE);
         // The "test1" variant gets the alternate left button background
         if (Intrinsics.areEqual(getModel().getPremiumLpButtonRedesignAndroid(), "test1")) {
             binding.registerButtonLeft.setBackground(ContextCompat.getDrawable(this.binding.getRoot().getContext(), R.drawable.bg_premium_register_ab_button));
@@ -71,37 +71,37 @@ public final class RegisterClickableButtonsViewHolder extends RecyclerView.ViewH
             if (buttonLeft.getLeadText().length() > 0) {
                 binding.registerButtonLeftDesc.setText(buttonLeft.getButtonText());
                 binding.registerButtonLeftLead.setText(buttonLeft.getLeadText());
-                binding.registerButtonLeftSingleLine.setVisibility(4);
-                binding.registerButtonLeftDesc.setVisibility(0);
-                binding.registerButtonLeftLead.setVisibility(0);
+                binding.registerButtonLeftSingleLine.setVisibility(View.INVISIBLE);
+                binding.registerButtonLeftDesc.setVisibility(View.VISIBLE);
+                binding.registerButtonLeftLead.setVisibility(View.VISIBLE);
             } else {
                 binding.registerButtonLeftSingleLine.setText(buttonLeft.getButtonText());
-                binding.registerButtonLeftSingleLine.setVisibility(0);
-                binding.registerButtonLeftDesc.setVisibility(4);
-                binding.registerButtonLeftLead.setVisibility(4);
+                binding.registerButtonLeftSingleLine.setVisibility(View.VISIBLE);
+                binding.registerButtonLeftDesc.setVisibility(View.INVISIBLE);
+                binding.registerButtonLeftLead.setVisibility(View.INVISIBLE);
             }
             // The lambda captures this bind's DTO, index and params. Rebinding replaces it with
             // the new row's values.
             binding.registerButtonLeft.setOnClickListener(view -> onLeftButtonClick(eventListener, buttonLeft, index, params, sectionId, sectionName, view));
             // Made visible only after its text and listener are in place.
-            binding.registerButtonLeft.setVisibility(0);
+            binding.registerButtonLeft.setVisibility(View.VISIBLE);
         }
         if (buttonRight != null) {
             if (buttonRight.getLeadText().length() > 0) {
                 binding.registerButtonRightDesc.setText(buttonRight.getButtonText());
                 binding.registerButtonRightLead.setText(buttonRight.getLeadText());
-                binding.registerButtonRightSingleLine.setVisibility(4);
-                binding.registerButtonRightDesc.setVisibility(0);
-                binding.registerButtonRightLead.setVisibility(0);
+                binding.registerButtonRightSingleLine.setVisibility(View.INVISIBLE);
+                binding.registerButtonRightDesc.setVisibility(View.VISIBLE);
+                binding.registerButtonRightLead.setVisibility(View.VISIBLE);
             } else {
                 binding.registerButtonRightSingleLine.setText(buttonRight.getButtonText());
-                binding.registerButtonRightSingleLine.setVisibility(0);
-                binding.registerButtonRightDesc.setVisibility(4);
-                binding.registerButtonRightLead.setVisibility(4);
+                binding.registerButtonRightSingleLine.setVisibility(View.VISIBLE);
+                binding.registerButtonRightDesc.setVisibility(View.INVISIBLE);
+                binding.registerButtonRightLead.setVisibility(View.INVISIBLE);
             }
             // Same capture rule as the left button, but with the right DTO.
             binding.registerButtonRight.setOnClickListener(view -> onRightButtonClick(eventListener, buttonRight, index, params, sectionId, sectionName, view));
-            binding.registerButtonRight.setVisibility(0);
+            binding.registerButtonRight.setVisibility(View.VISIBLE);
         }
     }
 

@@ -35,10 +35,10 @@ public final class LeadViewHolder extends GroupieViewHolder {
     // A null lead, or one StringsKt.isBlank accepts, hides the view with View.GONE (8). Both branches set
     // visibility because holders are reused.
     if (lead == null || StringsKt.isBlank(lead)) {
-      leadView.setVisibility(8);
+      leadView.setVisibility(View.GONE);
     } else {
       leadView.setText(recipe.getLead());
-      leadView.setVisibility(0);
+      leadView.setVisibility(View.VISIBLE);
     }
     titleView.setText(recipe.getTitle());
   }

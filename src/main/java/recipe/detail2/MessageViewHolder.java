@@ -35,10 +35,10 @@ public final class MessageViewHolder extends GroupieViewHolder {
     // 8 is View.GONE, so an absent message takes no space. Visibility is set in both branches
     // because a reused holder may carry the other state.
     if (message == null || StringsKt.isBlank(message)) {
-      messageView.setVisibility(8);
+      messageView.setVisibility(View.GONE);
     } else {
       messageView.setText(recipe.getMessage());
-      messageView.setVisibility(0);
+      messageView.setVisibility(View.VISIBLE);
     }
     descriptionView.setText(recipe.getDescription());
   }

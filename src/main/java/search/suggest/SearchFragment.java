@@ -172,7 +172,7 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
       public final void update(Boolean keywordModeValue) {
         // Visibility here follows keyword mode alone, with null counting as off. It ignores the
         // suggestion list and isKeywordSearch, and whichever observer runs last decides.
-        SearchFragment.this.getBinding().container.setVisibility(!Intrinsics.areEqual(keywordModeValue, Boolean.TRUE) ? 8 : 0);
+        SearchFragment.this.getBinding().container.setVisibility(!Intrinsics.areEqual(keywordModeValue, Boolean.TRUE) ? View.GONE : View.VISIBLE);
       }
 
       @Override
@@ -184,7 +184,7 @@ public final class SearchFragment extends Fragment implements SuggestItem.OnSugg
     keywordMode.observe(lifecycleOwner2, new FunctionObserver(new KeywordModeObserverFunction()));
     // LiveData delivers only once the view lifecycle is started, so this hidden state holds until
     // the observers first run.
-    getBinding().container.setVisibility(8);
+    getBinding().container.setVisibility(View.GONE);
   }
 
   /**

@@ -345,9 +345,9 @@ public final class ArticleContentAdapter extends GroupAdapter {
       // Each date's label and value are hidden together when parsing gives null.
       boolean openedAtMissing = openedAt == null;
       View createdTitle = viewBinding.createdTitle;
-      createdTitle.setVisibility(openedAtMissing ? 8 : 0);
+      createdTitle.setVisibility(openedAtMissing ? View.GONE : View.VISIBLE);
       TextView createdAtTextView = viewBinding.createdAtTextView;
-      createdAtTextView.setVisibility(openedAtMissing ? 8 : 0);
+      createdAtTextView.setVisibility(openedAtMissing ? View.GONE : View.VISIBLE);
       if (openedAt != null) {
         // Formatted as year/month/day with the JAPAN locale.
         createdAtTextView.setText(new SimpleDateFormat("yyyy/MM/dd", Locale.JAPAN).format(openedAt));
@@ -355,9 +355,9 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
       boolean revisedAtMissing = revisedAt == null;
       View updatedTitle = viewBinding.updatedTitle;
-      updatedTitle.setVisibility(revisedAtMissing ? 8 : 0);
+      updatedTitle.setVisibility(revisedAtMissing ? View.GONE : View.VISIBLE);
       TextView updatedAtTextView = viewBinding.updatedAtTextView;
-      updatedAtTextView.setVisibility(revisedAtMissing ? 8 : 0);
+      updatedAtTextView.setVisibility(revisedAtMissing ? View.GONE : View.VISIBLE);
       if (revisedAt != null) {
         updatedAtTextView.setText(new SimpleDateFormat("yyyy/MM/dd", Locale.JAPAN).format(revisedAt));
       }
@@ -365,7 +365,7 @@ public final class ArticleContentAdapter extends GroupAdapter {
       TextView descriptionTextView = viewBinding.descriptionTextView;
       // The text is reset to "" when missing, so a recycled view does not keep an earlier
       // description.
-      descriptionTextView.setVisibility(article.getDescription() == null ? 8 : 0);
+      descriptionTextView.setVisibility(article.getDescription() == null ? View.GONE : View.VISIBLE);
       String description = article.getDescription();
       descriptionTextView.setText(description == null ? "" : description);
     }
@@ -800,19 +800,19 @@ public final class ArticleContentAdapter extends GroupAdapter {
         ImageLoader.load$default(thumbnailLoader, thumbnailImageView, resizedUrl, null, 4, null);
         View prView = viewBinding.pr;
         // 8 is View.GONE and 0 is View.VISIBLE, here and throughout this file.
-        prView.setVisibility(!recipe.isPr() ? 8 : 0);
+        prView.setVisibility(!recipe.isPr() ? View.GONE : View.VISIBLE);
 
         viewBinding.subtitleTextView.setText((CharSequence) recipe.getTitle());
         View lockIcon = viewBinding.lockIcon;
-        lockIcon.setVisibility(!recipe.isBlockedFreeUser() ? 8 : 0);
+        lockIcon.setVisibility(!recipe.isBlockedFreeUser() ? View.GONE : View.VISIBLE);
 
         View premiumRibbon = viewBinding.premiumRibbon;
         // The premium ribbon and the badge use one condition, and both show only for non-public
         // recipes.
-        premiumRibbon.setVisibility(recipe.isPublicRecipe() ? 8 : 0);
+        premiumRibbon.setVisibility(recipe.isPublicRecipe() ? View.GONE : View.VISIBLE);
 
         ImageView advertiserView = viewBinding.badgeImageView;
-        advertiserView.setVisibility(!recipe.isPublicRecipe() ? 0 : 8);
+        advertiserView.setVisibility(!recipe.isPublicRecipe() ? View.VISIBLE : View.GONE);
 
         ImageLoader advertiserLoader = (new ImageLoader()).placeholder(ArticleIconResources.iconResId).enableCenterCrop();
         AdvertiserDto advertiser = recipe.getAdvertiser();
@@ -931,9 +931,9 @@ public final class ArticleContentAdapter extends GroupAdapter {
       // never collapses again.
       if (expanded) {
         View toggleOverlay = viewBinding.toggleOverlay;
-        toggleOverlay.setVisibility(8);
+        toggleOverlay.setVisibility(View.GONE);
         View toggleContainer = viewBinding.toggleContainer;
-        toggleContainer.setVisibility(8);
+        toggleContainer.setVisibility(View.GONE);
         return;
       }
 
@@ -995,9 +995,9 @@ public final class ArticleContentAdapter extends GroupAdapter {
             public void onAnimationEnd(Animation animation) {
               // After expansion the overlay and toggle are hidden and the list takes taps again.
               View toggleOverlay = binding.toggleOverlay;
-              toggleOverlay.setVisibility(8);
+              toggleOverlay.setVisibility(View.GONE);
               View toggleContainer = binding.toggleContainer;
-              toggleContainer.setVisibility(8);
+              toggleContainer.setVisibility(View.GONE);
               binding.recyclerView.setClickable(true);
             }
 
@@ -1015,9 +1015,9 @@ public final class ArticleContentAdapter extends GroupAdapter {
 
           viewBinding.toggleText.setText(ArticleStrings.indexToggle);
           View toggleOverlay = viewBinding.toggleOverlay;
-          toggleOverlay.setVisibility(0);
+          toggleOverlay.setVisibility(View.VISIBLE);
           View toggleContainer = viewBinding.toggleContainer;
-          toggleContainer.setVisibility(0);
+          toggleContainer.setVisibility(View.VISIBLE);
           View toggleContainerLayout = viewBinding.toggleContainer;
           ViewUtils.setOnClickAction(toggleContainerLayout, new ExpandClickAction(viewBinding, animation, IndexListItem.this));
         }

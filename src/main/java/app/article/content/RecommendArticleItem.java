@@ -81,7 +81,7 @@ public final class RecommendArticleItem extends com.xwray.groupie.viewbinding.Bi
         Intrinsics.checkNotNullExpressionValue(prMark, "viewBinding.prMark");
         // 0 is View.VISIBLE and 8 is View.GONE, so items that are not PR leave no space for the
         // mark.
-        prMark.setVisibility(this.item.isPr() ? 0 : 8);
+        prMark.setVisibility(this.item.isPr() ? View.VISIBLE : View.GONE);
         final View root = viewBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         final class ItemClickHandler extends Lambda implements Function1 {

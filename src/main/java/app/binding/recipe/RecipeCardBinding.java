@@ -121,7 +121,7 @@ public class RecipeCardBinding extends app.binding.recipe.RecipeItemBinding impl
         AdvertiserDto recipeAdvertiser = null;
         RecipeLabelDto recipeRecipeLabel = null;
         VideoDto recipeSquareVideo = null;
-        int recipeVisibility = 0, badgeVisibility = 0, videoMarkVisibility = 0;
+        int recipeVisibility = View.VISIBLE, badgeVisibility = View.VISIBLE, videoMarkVisibility = View.VISIBLE;
 
         // Mask 6 is bit 2 (recipe) plus bit 4 (full rebind). With a null recipe, the subtitle and
         // thumbnail become GONE, the badge and advertiser stay VISIBLE, and the advertiser URL is
@@ -171,7 +171,7 @@ public class RecipeCardBinding extends app.binding.recipe.RecipeItemBinding impl
 
             // 8 is View.GONE and 0 is View.VISIBLE. The subtitle is shown only for PR recipes.
             if (!booleanRecipePr) {
-                recipeVisibility = 8;
+                recipeVisibility = View.GONE;
             }
 
             hasAdvertiser = !(null == recipeAdvertiser);
@@ -179,12 +179,12 @@ public class RecipeCardBinding extends app.binding.recipe.RecipeItemBinding impl
             // The badge and advertiser image share this value, so both are hidden for public
             // recipes.
             if (recipeIsPublicRecipe) {
-                badgeVisibility = 8;
+                badgeVisibility = View.GONE;
             }
 
             // The thumbnail frame is shown only when isBlockedFreeUser is true.
             if (!recipeIsBlockedFreeUser) {
-                videoMarkVisibility = 8;
+                videoMarkVisibility = View.GONE;
             }
 
             if ((dirtyFlags & 6L) != 0L) {

@@ -98,11 +98,11 @@ public class RecipeVideoBindingImpl extends RecipeVideoBinding {
         tv.every.delishkitchen.core.model.recipe.RecipeDto recipe = this.recipe;
         java.lang.String recipeSquareVideoPosterUrl = null;
         boolean recipeIsPublicRecipe = false;
-        int videoCardVisibility = 0;
+        int videoCardVisibility = View.VISIBLE;
         java.lang.String recipeTitle = null;
         tv.every.delishkitchen.core.model.recipe.VideoDto recipeSquareVideo = null;
         boolean recipeIsBlockedFreeUser = false;
-        int posterImageVisibility = 0;
+        int posterImageVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -93,7 +93,7 @@ public class SpacerPairBinding extends app.binding.recipe.SpacerPairBindingBase 
         final Boolean horizontalVisible = this.horizontalVisible;
 
         boolean boxedVertical = false;
-        int vertSpacerVisibility = 0, horiSpacerVisibility = 0;
+        int vertSpacerVisibility = View.VISIBLE, horiSpacerVisibility = View.VISIBLE;
 
         // Mask 5 is bit 1 (vertical) plus bit 4 (full rebind). After invalidateAll the flags are
         // 4: 4 & 5 = 4 and 4 & 6 = 4, so both spacer pairs are applied.

@@ -127,7 +127,7 @@ public final class ImageDialogFragment extends DialogFragment {
                 }
                 // Undoes the hiding done in onViewCreated once the image is ready.
                 if (decorview != null)
-                    decorview.setVisibility(0);
+                    decorview.setVisibility(View.VISIBLE);
                 return false;
             }
 
@@ -241,7 +241,7 @@ public final class ImageDialogFragment extends DialogFragment {
         }
         // 画像の読み込みが終わるまでダイアログを隠しておく
         if (decorview != null)
-            decorview.setVisibility(8);
+            decorview.setVisibility(View.GONE);
         // The window is hidden first because an image already in Glide's memory cache can report
         // ready during this call, and the reveal must come after the hide.
         this.bindContent();

@@ -70,7 +70,7 @@ public final class ImageDialogFragment2 extends DialogFragment {
                     decorView = null;
                 }
                 if (decorView != null) {
-                    decorView.setVisibility(0);
+                    decorView.setVisibility(View.VISIBLE);
                 }
                 // Returning false lets Glide still place the drawable into the image view.
                 return false;
@@ -95,11 +95,11 @@ public final class ImageDialogFragment2 extends DialogFragment {
             getBinding().button.setText(string);
             getBinding().button.setOnClickListener(view -> onPositiveClick(this, view));
         } else {
-            getBinding().button.setVisibility(8);
+            getBinding().button.setVisibility(View.GONE);
         }
         final String string2 = requireArguments().getString("key_arg_negative_button_text");
         if (string2 == null) {
-            getBinding().textView.setVisibility(8);
+            getBinding().textView.setVisibility(View.GONE);
         } else {
             getBinding().textView.setText(string2);
             getBinding().textView.setOnClickListener(view -> onNegativeClick(this, view));
@@ -177,7 +177,7 @@ public final class ImageDialogFragment2 extends DialogFragment {
             decorView = null;
         }
         if (decorView != null) {
-            decorView.setVisibility(8);
+            decorView.setVisibility(View.GONE);
         }
         loadImage();
     }

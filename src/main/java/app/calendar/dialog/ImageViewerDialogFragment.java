@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
@@ -159,7 +160,7 @@ public final class ImageViewerDialogFragment extends DialogFragment {
         dialog.requestWindowFeature(1);
         final Window window2 = dialog.getWindow();
         if (window2 != null) {
-            window2.setFlags(1024, 1024);
+            window2.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         return dialog;
     }

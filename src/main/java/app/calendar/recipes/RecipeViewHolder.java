@@ -200,7 +200,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
         if (data.isPr()) {
             Chip chip = this.binding.recipeLabel;
             Intrinsics.checkNotNullExpressionValue(chip, "bind$lambda$5");
-            chip.setVisibility(0);
+            chip.setVisibility(View.VISIBLE);
             chip.setTextColor(ContextCompat.getColor(chip.getContext(), ColorIds.labelText));
             chip.setText(chip.getContext().getString(StringIds.prLabel));
             chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(chip.getContext(), ColorIds.prLabelBackground)));
@@ -210,7 +210,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
             if (label != null) {
                 c = this.binding.recipeLabel;
                 Intrinsics.checkNotNullExpressionValue(c, "bind$lambda$7$lambda$6");
-                c.setVisibility(0);
+                c.setVisibility(View.VISIBLE);
                 c.setTextColor(ContextCompat.getColor(c.getContext(), ColorIds.labelText));
                 c.setText(label.getContent());
                 // Alpha and colour must concatenate into #RRGGBB or #AARRGGBB, for example "80" +
@@ -225,7 +225,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
                     if (annotation != null) {
                         c = this.binding.recipeLabel;
                         Intrinsics.checkNotNullExpressionValue(c, "bind$lambda$10$lambda$9$lambda$8");
-                        c.setVisibility(0);
+                        c.setVisibility(View.VISIBLE);
                         c.setTextColor(ContextCompat.getColor(c.getContext(), ColorIds.annotationText));
                         c.setText(annotation.getName());
                         c.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(c.getContext(), ColorIds.annotationBackground)));
@@ -241,7 +241,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
             if (c == null) {
                 View labelView = this.binding.recipeLabel;
                 Intrinsics.checkNotNullExpressionValue(labelView, "binding.recipeLabel");
-                labelView.setVisibility(8);
+                labelView.setVisibility(View.GONE);
             }
         }
 
@@ -259,14 +259,14 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
         Intrinsics.checkNotNullExpressionValue(iconView, "binding.publisherIcon");
         // Publisher icon is visible (0) only for recipes that are not public, and otherwise gone
         // (8).
-        iconView.setVisibility(data.isPublicRecipe() ^ true ? 0 : 8);
+        iconView.setVisibility(data.isPublicRecipe() ^ true ? View.VISIBLE : View.GONE);
         iconView = this.binding.publisherIcon;
         Intrinsics.checkNotNullExpressionValue(iconView, "binding.publisherIcon");
-        iconView.setVisibility(data.isPublicRecipe() ^ true ? 0 : 8);
+        iconView.setVisibility(data.isPublicRecipe() ^ true ? View.VISIBLE : View.GONE);
         iconView = this.binding.padlockIcon;
         Intrinsics.checkNotNullExpressionValue(iconView, "binding.padlockIcon");
         // Padlock is visible only when the recipe is blocked for free users.
-        iconView.setVisibility(data.isBlockedFreeUser() ? 0 : 8);
+        iconView.setVisibility(data.isBlockedFreeUser() ? View.VISIBLE : View.GONE);
         this.binding.ingredientText.setText(data.getIngredientString());
         this.binding.titleText.setText(data.getTitle());
 
@@ -292,7 +292,7 @@ public final class RecipeViewHolder extends RecyclerView.ViewHolder implements o
         Context context = favButton.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Hidden on tablets (8 = GONE), visible elsewhere.
-        favButton.setVisibility(ScreenUtils.isTablet(context) ? 8 : 0);
+        favButton.setVisibility(ScreenUtils.isTablet(context) ? View.GONE : View.VISIBLE);
 
         final class FavoriteClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             final RecipeClickListener clickListener;

@@ -38,7 +38,7 @@ public final class StickyHeaderScrollListener extends RecyclerView.OnScrollListe
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         // Made visible on every scroll callback, since a previous pass may have changed it.
-        this.stickyHeader.setVisibility(0);
+        this.stickyHeader.setVisibility(View.VISIBLE);
         int firstPosition = this.layoutManager.findFirstVisibleItemPosition();
         int lastPosition = this.layoutManager.findLastVisibleItemPosition();
         // Visits positions from first to last inclusive. A later date row can override the text
@@ -77,7 +77,7 @@ public final class StickyHeaderScrollListener extends RecyclerView.OnScrollListe
                         Calendar found;
                         if (pushing != 0) {
                             this.stickyHeaderText.setTranslationY(-((float)(currentHeight - currentTop)));
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                             RecyclerView.Adapter currentAdapter = this.adapter;
                             if (currentAdapter instanceof CalendarAdapter) {
                                 // While pushing, the sticky text shows the date of the header
@@ -100,11 +100,11 @@ public final class StickyHeaderScrollListener extends RecyclerView.OnScrollListe
                         // Not pushing, so the sticky text rests at 0. Visibility is reset first
                         // because a recycled row may still be invisible from an earlier pass.
                         this.stickyHeaderText.setTranslationY(0.0F);
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         if (currentTop <= 0) {
                             // A row at or above the top edge is hidden (4 = INVISIBLE), and its
                             // date moves into the sticky header.
-                            view.setVisibility(4);
+                            view.setVisibility(View.INVISIBLE);
                             this.stickyHeaderText.setText(DateUtils.instance.formatCalendar(headerCalendar, "M/d(E)"));
                         }
                     }

@@ -31,17 +31,17 @@ public final class ReceiptActionsItem
 
     private void updateButtons(ItemDetailSheetBinding viewBinding) {
         View button = viewBinding.receiptButton;
-        int retryVisibility = 0;
+        int retryVisibility = View.VISIBLE;
         // 0 and 8 are View.VISIBLE and View.GONE, so in each normal/retry pair exactly one button
         // is visible.
-        button.setVisibility(this.receiptFailed ? 8 : 0);
+        button.setVisibility(this.receiptFailed ? View.GONE : View.VISIBLE);
         button = viewBinding.receiptButtonRetry;
-        button.setVisibility(this.receiptFailed ? 0 : 8);
+        button.setVisibility(this.receiptFailed ? View.VISIBLE : View.GONE);
         button = viewBinding.surveyButton;
-        button.setVisibility(this.surveyFailed ? 8 : 0);
+        button.setVisibility(this.surveyFailed ? View.GONE : View.VISIBLE);
         button = viewBinding.surveyButtonRetry;
         if (!this.surveyFailed) {
-            retryVisibility = 8;
+            retryVisibility = View.GONE;
         }
         button.setVisibility(retryVisibility);
     }
@@ -51,7 +51,7 @@ public final class ReceiptActionsItem
         updateButtons(viewBinding);
         View receiptCheckIcon = viewBinding.receiptCheckIconImageView;
         // Each check icon is visible exactly when the matching retry button is.
-        receiptCheckIcon.setVisibility(this.receiptFailed ? 0 : 8);
+        receiptCheckIcon.setVisibility(this.receiptFailed ? View.VISIBLE : View.GONE);
         // Both receipt buttons report the same entry click, and both survey buttons below report
         // expiry, so the listener cannot tell a retry from a first tap.
         viewBinding.receiptButton.setOnClickListener(
@@ -59,14 +59,14 @@ public final class ReceiptActionsItem
         viewBinding.receiptButtonRetry.setOnClickListener(
             view -> this.listener.onEntryClick());
         View surveyLayout = viewBinding.surveyLayout;
-        int checkVisibility = 0;
+        int checkVisibility = View.VISIBLE;
         boolean hasSurvey = this.surveyId != null;
         // A null survey id hides the whole survey section, but its buttons still get visibility
         // and listeners.
-        surveyLayout.setVisibility(hasSurvey ? 0 : 8);
+        surveyLayout.setVisibility(hasSurvey ? View.VISIBLE : View.GONE);
         View surveyCheckIcon = viewBinding.surveyCheckIconImageView;
         if (!this.surveyFailed) {
-            checkVisibility = 8;
+            checkVisibility = View.GONE;
         }
         surveyCheckIcon.setVisibility(checkVisibility);
         viewBinding.surveyButton.setOnClickListener(

@@ -106,7 +106,7 @@ public final class WelreZaItem
                 )
             );
         } else if (entryText.length() == 0 && remainingText.length() == 0) {
-            statusView.setVisibility(8);
+            statusView.setVisibility(View.GONE);
         } else if (entryText.length() == 0) {
             statusView.setBackgroundResource(DrawableRes.campaignStatusBackground);
             statusView.setText(remainingText);

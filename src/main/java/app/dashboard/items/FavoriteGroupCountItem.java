@@ -50,7 +50,7 @@ public final class FavoriteGroupCountItem extends BindableItem<ImageBinding> {
         // The text is formatted even when the frame ends up hidden.
         textView.setText(formatCountText(context));
         // 0 is View.VISIBLE and 8 is View.GONE.
-        viewBinding.frameLayout.setVisibility(hasCount() ? 0 : 8);
+        viewBinding.frameLayout.setVisibility(hasCount() ? View.VISIBLE : View.GONE);
 
         // This runs on every bind and replaces whatever listener the frame held from an earlier
         // bind.

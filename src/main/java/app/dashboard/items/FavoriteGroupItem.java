@@ -135,7 +135,7 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
         }
 
         // The content view is hidden for the placeholder card.
-        viewBinding.contentView.setVisibility(this.favoriteGroup == null ? 8 : 0);
+        viewBinding.contentView.setVisibility(this.favoriteGroup == null ? View.GONE : View.VISIBLE);
 
         // All four slots are applied on every bind, so values left from a previous bind of the
         // same views are overwritten with this group's or the defaults.

@@ -50,7 +50,7 @@ public final class FavoriteRecipeCountItem extends BindableItem<ImageTextItemBin
         // The value text is formatted even when the container ends up hidden.
         textView.setText(formatCountText(context));
         // 0 is View.VISIBLE and 8 is View.GONE.
-        viewBinding.container.setVisibility(hasCount() ? 0 : 8);
+        viewBinding.container.setVisibility(hasCount() ? View.VISIBLE : View.GONE);
         // This runs on every bind and replaces whatever listener the container held from an
         // earlier bind.
         viewBinding.container.setOnClickListener(v -> handleClick(this, v));

@@ -50,9 +50,9 @@ public final class RecipeCardItem extends BindableItem<CardContainerBinding> {
 
         request.into(viewBinding.secondImage);
         // Visible (0) when the recipe is not public, gone (8) when it is.
-        viewBinding.image.setVisibility(this.recipe.isPublicRecipe() ^ true ? 0 : 8);
+        viewBinding.image.setVisibility(this.recipe.isPublicRecipe() ^ true ? View.VISIBLE : View.GONE);
         // Shown only for recipes blocked for free users.
-        viewBinding.container.setVisibility(this.recipe.isBlockedFreeUser() ? 0 : 8);
+        viewBinding.container.setVisibility(this.recipe.isBlockedFreeUser() ? View.VISIBLE : View.GONE);
         viewBinding.text.setText(this.recipe.getTitle());
         
         // This runs on every bind and replaces any earlier listener on the card.

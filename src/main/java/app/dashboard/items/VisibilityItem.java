@@ -32,8 +32,8 @@ public final class VisibilityItem extends BindableItem<LinearSpacerBinding> {
 
     public void bindView(LinearSpacerBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        viewBinding.firstSpace.setVisibility(this.showFirst ? 0 : 8);
-        viewBinding.secondSpace.setVisibility(this.showSecond ? 0 : 8);
+        viewBinding.firstSpace.setVisibility(this.showFirst ? View.VISIBLE : View.GONE);
+        viewBinding.secondSpace.setVisibility(this.showSecond ? View.VISIBLE : View.GONE);
     }
 
     protected LinearSpacerBinding initializeViewBinding(View view) {

@@ -159,7 +159,7 @@ public class ListBindingImpl extends AbstractListBinding {
 
         // 10: refreshing variable changed; 13: view model or its refreshing state changed
         long swipeRefreshFlag = dirtyFlags & 10L;
-        progressBarVisibility = 0;
+        progressBarVisibility = View.VISIBLE;
         isRefreshing = false;
         if (swipeRefreshFlag != 0L) {
             isRefreshing = ViewDataBinding.safeUnbox(refreshing);
@@ -171,7 +171,7 @@ public class ListBindingImpl extends AbstractListBinding {
                 }
             }
             // 0 is View.VISIBLE and 8 is View.GONE. The bar shows only while refreshing is true.
-            progressBarVisibility = isRefreshing ? 0 : 8;
+            progressBarVisibility = isRefreshing ? View.VISIBLE : View.GONE;
         }
 
         long viewModelFlag = dirtyFlags & 13L;

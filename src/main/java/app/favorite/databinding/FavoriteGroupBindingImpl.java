@@ -251,10 +251,10 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
         List tags = this.tags;
 
         // Dirty bits: 0x1 counts, 0x4 favoriteGroup, 0x8 labels, 0x10 values, 0x20 tags, 0x40 full rebind.
-        int dividerFiveVisibility = 0;
-        int dividerSixVisibility = 0;
-        int dividerSevenVisibility = 0;
-        int dividerEightVisibility = 0;
+        int dividerFiveVisibility = View.VISIBLE;
+        int dividerSixVisibility = View.VISIBLE;
+        int dividerSevenVisibility = View.VISIBLE;
+        int dividerEightVisibility = View.VISIBLE;
         // A null counts list leaves all four values null before they are converted to
         // visibilities.
         if ((dirtyFlags & 0x41L) != 0L) {
@@ -276,8 +276,8 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
         }
 
         int titleColor = 0;
-        int secondaryAreaVisibility = 0;
-        int emptyAreaVisibility = 0;
+        int secondaryAreaVisibility = View.VISIBLE;
+        int emptyAreaVisibility = View.VISIBLE;
         String titleValue = null;
         if ((dirtyFlags & 0x44L) != 0L) {
             boolean hasGroup = favoriteGroup != null;
@@ -294,10 +294,10 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
             }
         }
 
-        int iconOneVisibility = 0;
-        int iconTwoVisibility = 0;
-        int iconThreeVisibility = 0;
-        int iconFourVisibility = 0;
+        int iconOneVisibility = View.VISIBLE;
+        int iconTwoVisibility = View.VISIBLE;
+        int iconThreeVisibility = View.VISIBLE;
+        int iconFourVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x48L) != 0L) {
             Integer first = null;
             Integer second = null;
@@ -316,10 +316,10 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
             iconFourVisibility = ViewDataBinding.safeUnbox(fourth);
         }
 
-        int dividerOneVisibility = 0;
-        int dividerTwoVisibility = 0;
-        int dividerThreeVisibility = 0;
-        int dividerFourVisibility = 0;
+        int dividerOneVisibility = View.VISIBLE;
+        int dividerTwoVisibility = View.VISIBLE;
+        int dividerThreeVisibility = View.VISIBLE;
+        int dividerFourVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x50L) != 0L) {
             Integer first = null;
             Integer second = null;

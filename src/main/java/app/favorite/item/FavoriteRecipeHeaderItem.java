@@ -48,7 +48,7 @@ public final class FavoriteRecipeHeaderItem extends BaseBindingItem<ImageFrameTe
         View frameLayout = viewBinding.frameLayout;
         // 0 is VISIBLE and 8 is GONE. With zero recipes the frame is hidden, so the header click
         // cannot fire.
-        frameLayout.setVisibility(recipeCountValue > 0 ? 0 : 8);
+        frameLayout.setVisibility(recipeCountValue > 0 ? View.VISIBLE : View.GONE);
         // Each bind replaces the previous listener, so a recycled view never keeps a stale one.
         frameLayout.setOnClickListener(view -> onFrameClicked(this, view));
     }

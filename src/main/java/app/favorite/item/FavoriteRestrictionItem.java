@@ -42,13 +42,13 @@ public final class FavoriteRestrictionItem extends BindableItem<TextImageTextBin
             boolean isLimitReached = remaining <= 0;
             viewBinding.bodyText.setText(view.getResources().getString(StringIds.favoriteRemainingCount, Integer.valueOf(isLimitReached ? 0 : remaining)));
             if (isLimitReached) {
-                viewBinding.iconImage.setVisibility(0);
-                viewBinding.titleText.setVisibility(0);
+                viewBinding.iconImage.setVisibility(View.VISIBLE);
+                viewBinding.titleText.setVisibility(View.VISIBLE);
                 viewBinding.titleText.setText(view.getResources().getString(StringIds.favoriteOverLimitCount, Integer.valueOf(Math.abs(remaining - 1))));
                 return;
             }
-            viewBinding.iconImage.setVisibility(8);
-            viewBinding.titleText.setVisibility(8);
+            viewBinding.iconImage.setVisibility(View.GONE);
+            viewBinding.titleText.setVisibility(View.GONE);
         }
     }
 }

@@ -258,10 +258,10 @@ public final class FlyerProductShopFragment extends BaseFragment {
             // the padding comes from a dimension and the text is VISIBLE (0).
             if (getShopData().isFollowed()) {
                 getBinding().recyclerView.setPadding(0, 0, 0, 0);
-                getBinding().findShopText.setVisibility(8);
+                getBinding().findShopText.setVisibility(View.GONE);
             } else {
                 getBinding().recyclerView.setPadding(0, 0, 0, (int) context.getResources().getDimension(tv.every.delishkitchen.R.dimen.zenvera_search_shop_list_padding));
-                getBinding().findShopText.setVisibility(0);
+                getBinding().findShopText.setVisibility(View.VISIBLE);
                 getBinding().findShopText.setOnClickListener(clicked -> onFindShopClick(this, context, clicked));
             }
             // A fresh adapter and layout manager are made each time the view is created, so they

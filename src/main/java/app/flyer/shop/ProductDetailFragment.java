@@ -326,7 +326,7 @@ public final class ProductDetailFragment extends BaseFragment {
                 zenveraProductTabletBinding = null;
             }
 
-            zenveraProductTabletBinding.findShopText.setVisibility(8);
+            zenveraProductTabletBinding.findShopText.setVisibility(View.GONE);
         } else {
             ZenveraProductTabletBinding zenveraProductTabletBinding = this.binding;
 
@@ -335,7 +335,7 @@ public final class ProductDetailFragment extends BaseFragment {
                 zenveraProductTabletBinding = null;
             }
 
-            zenveraProductTabletBinding.findShopText.setVisibility(0);
+            zenveraProductTabletBinding.findShopText.setVisibility(View.VISIBLE);
 
             ZenveraProductTabletBinding zenveraProductTabletBinding1 = this.binding;
             if (zenveraProductTabletBinding1 == null) {

@@ -292,9 +292,9 @@ public final class FlyerShopListAdapter extends RecyclerView.Adapter {
          int visibility;
          // The info text is hidden only when the shop has neither sale items nor a flyer.
          if (!shopData.getHasSalesItems() && !shopData.getHasFlyer()) {
-            visibility = 8;
+            visibility = View.GONE;
          } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
          }
 
          info.setVisibility(visibility);
@@ -303,7 +303,7 @@ public final class FlyerShopListAdapter extends RecyclerView.Adapter {
          // toggled here.
          this.followButton.setOnClickListener(view -> this.listener.onFollowChanged(shopData, !this.followButton.isFollow()));
          this.itemView.getRootView().setOnClickListener(view -> this.listener.onShopSelected(shopData));
-         this.dragHandle.setVisibility(data.isSort() ? 0 : 8);
+         this.dragHandle.setVisibility(data.isSort() ? View.VISIBLE : View.GONE);
       }
 
       public static final class ShopViewHolderFactory {

@@ -140,7 +140,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
    private final void setAddButtonVisible(boolean visible) {
       View addShopButton = this.getBinding().zenveraAddShopButtonLayout;
       // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no space.
-      addShopButton.setVisibility(visible ? 0 : 8);
+      addShopButton.setVisibility(visible ? View.VISIBLE : View.GONE);
    }
 
    @Override
@@ -417,7 +417,7 @@ public final class FlyerShopSortFragment extends BaseFragment {
                if (isRefreshing != null) {
                   boolean refreshing = isRefreshing;
                   View loadingProgressBar = FlyerShopSortFragment.this.getBinding().loadingProgressBar;
-                  loadingProgressBar.setVisibility(refreshing ? 0 : 8);
+                  loadingProgressBar.setVisibility(refreshing ? View.VISIBLE : View.GONE);
                }
 
             }
@@ -591,10 +591,10 @@ public final class FlyerShopSortFragment extends BaseFragment {
                   // The button and progress bar are restored before navigating, so the screen is
                   // usable again if the activity is not finished.
                   View addShopButton = fragment.getBinding().zenveraAddShopButtonLayout;
-                  addShopButton.setVisibility(0);
+                  addShopButton.setVisibility(View.VISIBLE);
                   fragment.getBinding().zenveraAddShopButtonLayout.setEnabled(true);
                   View buttonProgress = fragment.getBinding().progressBarForButton;
-                  buttonProgress.setVisibility(4);
+                  buttonProgress.setVisibility(View.INVISIBLE);
                   Fragment host = fragment;
                   FlyerMyAreaSettingActivity.Companion settingCompanion = FlyerMyAreaSettingActivity.Companion;
                   Context hostContext = host.requireContext();
@@ -606,10 +606,10 @@ public final class FlyerShopSortFragment extends BaseFragment {
                public void showMessage(String message) {
                   // Failure restores the button just as success does, then shows the message.
                   View addShopButton = fragment.getBinding().zenveraAddShopButtonLayout;
-                  addShopButton.setVisibility(0);
+                  addShopButton.setVisibility(View.VISIBLE);
                   fragment.getBinding().zenveraAddShopButtonLayout.setEnabled(true);
                   View buttonProgress = fragment.getBinding().progressBarForButton;
-                  buttonProgress.setVisibility(4);
+                  buttonProgress.setVisibility(View.INVISIBLE);
                   Snackbar snackbar = Snackbar.make(fragment.getBinding().snackBarArea, (CharSequence)message, 0);
                   snackbar.show();
                }
@@ -619,10 +619,10 @@ public final class FlyerShopSortFragment extends BaseFragment {
                   View addShopButton = fragment.getBinding().zenveraAddShopButtonLayout;
                   // 4 is View.INVISIBLE, so the button keeps its space while the button progress
                   // bar shows in its place.
-                  addShopButton.setVisibility(isLoading ? 4 : 0);
+                  addShopButton.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
                   fragment.getBinding().zenveraAddShopButtonLayout.setEnabled(!isLoading);
                   View buttonProgress = fragment.getBinding().progressBarForButton;
-                  buttonProgress.setVisibility(isLoading ? 0 : 4);
+                  buttonProgress.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
                }
             });
          }
@@ -670,10 +670,10 @@ public final class FlyerShopSortFragment extends BaseFragment {
                      @Override
                      public void onLocationReceived(Location location) {
                         View addShopButton = host.getBinding().zenveraAddShopButtonLayout;
-                        addShopButton.setVisibility(0);
+                        addShopButton.setVisibility(View.VISIBLE);
                         host.getBinding().zenveraAddShopButtonLayout.setEnabled(true);
                         View buttonProgress = host.getBinding().progressBarForButton;
-                        buttonProgress.setVisibility(4);
+                        buttonProgress.setVisibility(View.INVISIBLE);
                         Fragment locationHost = host;
                         ShopSearchResultActivity.Companion resultCompanion = ShopSearchResultActivity.Companion;
                         Context locationContext = locationHost.requireContext();
@@ -684,10 +684,10 @@ public final class FlyerShopSortFragment extends BaseFragment {
                      @Override
                      public void showMessage(String message) {
                         View addShopButton = host.getBinding().zenveraAddShopButtonLayout;
-                        addShopButton.setVisibility(0);
+                        addShopButton.setVisibility(View.VISIBLE);
                         host.getBinding().zenveraAddShopButtonLayout.setEnabled(true);
                         View buttonProgress = host.getBinding().progressBarForButton;
-                        buttonProgress.setVisibility(4);
+                        buttonProgress.setVisibility(View.INVISIBLE);
                         Snackbar snackbar = Snackbar.make(host.getBinding().snackBarArea, (CharSequence)message, 0);
                         snackbar.show();
                      }
@@ -695,10 +695,10 @@ public final class FlyerShopSortFragment extends BaseFragment {
                      @Override
                      public void setLoading(boolean isLoading) {
                         View addShopButton = host.getBinding().zenveraAddShopButtonLayout;
-                        addShopButton.setVisibility(isLoading ? 4 : 0);
+                        addShopButton.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
                         host.getBinding().zenveraAddShopButtonLayout.setEnabled(!isLoading);
                         View buttonProgress = host.getBinding().progressBarForButton;
-                        buttonProgress.setVisibility(isLoading ? 0 : 4);
+                        buttonProgress.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
                      }
                   });
                }

@@ -50,7 +50,7 @@ public final class DescriptionFragment extends androidx.fragment.app.Fragment {
 
     private final void setupViews() {
         // 8 and 0 are View.GONE and View.VISIBLE, so the hint is hidden only in registration mode.
-        requireBinding().hintText.setVisibility(getViewModel().isRegistrationMode() ? 8 : 0);
+        requireBinding().hintText.setVisibility(getViewModel().isRegistrationMode() ? View.GONE : View.VISIBLE);
         if (getViewModel().isRegistrationMode()) {
             app.healthcare.profile.HealthcareUserViewModel viewModel = getViewModel();
             HealthcareUserDto userDto = getViewModel().getUserDto();

@@ -61,9 +61,9 @@ public final class WeightInputFragment extends Fragment {
       // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the description is hidden in
       // registration mode.
       if (this.getViewModel().isRegistrationMode()) {
-         visibility = 8;
+         visibility = View.GONE;
       } else {
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       descriptionText.setVisibility(visibility);

@@ -142,7 +142,7 @@ public final class FlyerRecipesRow extends BindableItem<FlyerRecommendationRowBi
                 // These views may be null in the bound layout, so each is checked before use.
                 if (view != null) {
                     // 8 is GONE and 0 is VISIBLE.
-                    view.setVisibility(flyerShop.getImageUrl() != null ? 8 : 0);
+                    view.setVisibility(flyerShop.getImageUrl() != null ? View.GONE : View.VISIBLE);
                 }
                 ImageView imageView = this.binding.thumbnailImage;
                 if (imageView != null) {

@@ -86,28 +86,28 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
       // recycled view keeps what the previous item left; thirdImageView shows only for non-public
       // recipes.
       if (this.recipe.getRecipe().isPublicRecipe()) {
-         viewBinding.thirdImageView.setVisibility(8);
+         viewBinding.thirdImageView.setVisibility(View.GONE);
       } else {
-         viewBinding.thirdImageView.setVisibility(0);
+         viewBinding.thirdImageView.setVisibility(View.VISIBLE);
       }
 
       // secondFrameLayout shows only for recipes blocked to free users.
       if (this.recipe.getRecipe().isBlockedFreeUser()) {
-         viewBinding.secondFrameLayout.setVisibility(0);
+         viewBinding.secondFrameLayout.setVisibility(View.VISIBLE);
       } else {
-         viewBinding.secondFrameLayout.setVisibility(8);
+         viewBinding.secondFrameLayout.setVisibility(View.GONE);
       }
 
       // Lead and title go through one format string; this item uses the phone format on tablets
       // too.
       viewBinding.lastText.setText((CharSequence)context.getResources().getString(ReviewFormatStringIds.leadTitleFormat, this.recipe.getRecipe().getLead(), this.recipe.getRecipe().getTitle()));
       if (this.recipe.getRecipe().getCanQuavoNix()) {
-         viewBinding.constraintLayout.setVisibility(0);
-         viewBinding.firstText.setVisibility(8);
+         viewBinding.constraintLayout.setVisibility(View.VISIBLE);
+         viewBinding.firstText.setVisibility(View.GONE);
       } else {
          // INVISIBLE keeps the area's space in the layout while firstText is shown.
-         viewBinding.constraintLayout.setVisibility(4);
-         viewBinding.firstText.setVisibility(0);
+         viewBinding.constraintLayout.setVisibility(View.INVISIBLE);
+         viewBinding.firstText.setVisibility(View.VISIBLE);
       }
 
       // Set on every bind so a recycled view calls back with this item's recipe.

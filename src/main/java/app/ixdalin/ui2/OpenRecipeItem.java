@@ -97,15 +97,15 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
       // 8, 0 and 4 are View.GONE, VISIBLE and INVISIBLE; each branch sets the state because a
       // recycled view keeps the previous item's values.
       if (this.recipe.getRecipe().isPublicRecipe()) {
-         viewBinding.thirdImageView.setVisibility(8);
+         viewBinding.thirdImageView.setVisibility(View.GONE);
       } else {
-         viewBinding.thirdImageView.setVisibility(0);
+         viewBinding.thirdImageView.setVisibility(View.VISIBLE);
       }
 
       if (this.recipe.getRecipe().isBlockedFreeUser()) {
-         viewBinding.secondFrameLayout.setVisibility(0);
+         viewBinding.secondFrameLayout.setVisibility(View.VISIBLE);
       } else {
-         viewBinding.secondFrameLayout.setVisibility(8);
+         viewBinding.secondFrameLayout.setVisibility(View.GONE);
       }
 
       TextView titleText = viewBinding.lastText;
@@ -128,11 +128,11 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
       // The report area shows only when cooking reports are allowed; INVISIBLE keeps its space
       // while firstText is shown.
       if (this.recipe.getRecipe().getCanQuavoNix()) {
-         viewBinding.thirdFrameLayout.setVisibility(0);
-         viewBinding.firstText.setVisibility(8);
+         viewBinding.thirdFrameLayout.setVisibility(View.VISIBLE);
+         viewBinding.firstText.setVisibility(View.GONE);
       } else {
-         viewBinding.thirdFrameLayout.setVisibility(4);
-         viewBinding.firstText.setVisibility(0);
+         viewBinding.thirdFrameLayout.setVisibility(View.INVISIBLE);
+         viewBinding.firstText.setVisibility(View.VISIBLE);
       }
 
       // Set on every bind so a recycled view calls back with this item's recipe.

@@ -201,8 +201,8 @@ public final class MsgBoxAccountSettingFragment extends HiltBaseFragment {
     private final void applyLoadingVisibility(boolean isShow) {
         // 8 is View.GONE and 0 is View.VISIBLE. With true, the loading view with its reload button
         // replaces the list.
-        getBinding().recyclerView.setVisibility(isShow ? 8 : 0);
-        getBinding().includeLoading.getRoot().setVisibility(isShow ? 0 : 8);
+        getBinding().recyclerView.setVisibility(isShow ? View.GONE : View.VISIBLE);
+        getBinding().includeLoading.getRoot().setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     /**

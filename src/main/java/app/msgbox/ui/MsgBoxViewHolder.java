@@ -119,11 +119,11 @@ public final class MsgBoxViewHolder extends BaseViewHolder implements Player.Lis
     public void onRecycle() {
         View view = this.overlayView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // The thumbnail is made INVISIBLE rather than GONE, so it keeps its space while the row is
         // recycled.
-        this.binding.thumbnailImage.setVisibility(4);
+        this.binding.thumbnailImage.setVisibility(View.INVISIBLE);
     }
 
     public final void bindMessage(MsgBoxMessageAccountDto msgBoxAccountDto, MsgBoxMessageDto msgBoxMessageDto) {
@@ -135,7 +135,7 @@ public final class MsgBoxViewHolder extends BaseViewHolder implements Player.Lis
         View view = msgBoxItemBinding.largeScreenSpace;
         Context context = msgBoxItemBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-        view.setVisibility(ScreenUtils.isTablet(context) ? 0 : 8);
+        view.setVisibility(ScreenUtils.isTablet(context) ? View.VISIBLE : View.GONE);
         // Clipping to the outline rounds the top corners of the player and the thumbnail.
         msgBoxItemBinding.playerView.setOutlineProvider(new RoundedOutlineProvider());
         msgBoxItemBinding.playerView.setClipToOutline(true);
@@ -145,10 +145,10 @@ public final class MsgBoxViewHolder extends BaseViewHolder implements Player.Lis
         msgBoxItemBinding.titleText.setText(msgBoxMessageDto.getTitle());
         String message = viewTypeParams.getMessage();
         if (message != null) {
-            msgBoxItemBinding.messageText.setVisibility(0);
+            msgBoxItemBinding.messageText.setVisibility(View.VISIBLE);
             msgBoxItemBinding.messageText.setText(message);
         } else {
-            msgBoxItemBinding.messageText.setVisibility(8);
+            msgBoxItemBinding.messageText.setVisibility(View.GONE);
         }
         msgBoxItemBinding.timeText.setText(DateUtils.instance.reformatDate(msgBoxMessageDto.getPublishedAt(), "HH:mm"));
         Glide.with(msgBoxItemBinding.getRoot().getContext()).load(msgBoxAccountDto.getImage()).placeholder(DrawableIds.iconDrawableId).circleCrop().dontAnimate().into(msgBoxItemBinding.accountIcon);
@@ -158,7 +158,7 @@ public final class MsgBoxViewHolder extends BaseViewHolder implements Player.Lis
         if (recipe != null) {
             VideoDto squareVideo = recipe.getSquareVideo();
             Glide.with(this.context).load(squareVideo != null ? squareVideo.getPosterUrl() : null).placeholder(DrawableIds.errorDrawableId).into(msgBoxItemBinding.thumbnailImage);
-            msgBoxItemBinding.thumbnailImage.setVisibility(0);
+            msgBoxItemBinding.thumbnailImage.setVisibility(View.VISIBLE);
         }
         // This is set on every bind so the click reports the DTOs of the current message, not
         // those of an earlier message shown in this recycled view.
@@ -254,7 +254,7 @@ public final class MsgBoxViewHolder extends BaseViewHolder implements Player.Lis
         stopInlineVideo();
         this.videoStarted = false;
         this.itemView.setOnClickListener((View.OnClickListener) null);
-        this.binding.thumbnailImage.setVisibility(0);
+        this.binding.thumbnailImage.setVisibility(View.VISIBLE);
     }
 
     public final void stopInlineVideo() {
@@ -301,7 +301,7 @@ public final class MsgBoxViewHolder extends BaseViewHolder implements Player.Lis
                 // The player is detached and the thumbnail shown again even when the player view
                 // had no player attached.
                 this.binding.playerView.setPlayer((Player) null);
-                this.binding.thumbnailImage.setVisibility(0);
+                this.binding.thumbnailImage.setVisibility(View.VISIBLE);
                 this.videoStarted = false;
         }
     }

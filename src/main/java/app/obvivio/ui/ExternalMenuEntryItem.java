@@ -94,7 +94,7 @@ public final class ExternalMenuEntryItem extends BindableItem {
       }
 
       // VISIBLE (0) only for a non-null storeName for which StringsKt.isBlank returns false, else GONE (8).
-      mView.setVisibility(blank ^ true ? 0 : 8);
+      mView.setVisibility(blank ^ true ? View.VISIBLE : View.GONE);
       viewBinding.captionText.setText(data.getTitle());
       viewBinding.titleText.setText(mStringBuilder.toString());
 

@@ -99,7 +99,7 @@ public final class ExternalMenuItem extends BindableItem {
 
       // VISIBLE (0) when storeName is non-null and StringsKt.isBlank(storeName) is false, otherwise GONE (8)
       // so the row closes up.
-      storeView.setVisibility(blank ^ true ? 0 : 8);
+      storeView.setVisibility(blank ^ true ? View.VISIBLE : View.GONE);
 
       viewBinding.captionText.setText(menuData.getMenuDto().getTitle());
       viewBinding.titleText.setText(mStringBuilder.toString());
@@ -107,7 +107,7 @@ public final class ExternalMenuItem extends BindableItem {
       Intrinsics.checkNotNullExpressionValue(deleteView, "viewBinding.deleteImageView");
       // INVISIBLE (4) keeps the icon's space. It is reset on every bind, and only a failed
       // thumbnail load shows it again.
-      deleteView.setVisibility(4);
+      deleteView.setVisibility(View.INVISIBLE);
       Glide.with(mContext).load(menuData.getMenuDto().getThumbnailUrl()).listener(new ThumbnailLoadListener(viewBinding)).into(viewBinding.thumbnail);
 
       final ExternalMenuItem item = this;

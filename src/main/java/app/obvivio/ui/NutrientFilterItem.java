@@ -125,10 +125,10 @@ public final class NutrientFilterItem extends BindableItem<FilterItemBinding> {
         // shows noInputFilterLayout. Not registered, disabled and not premium shows
         // needPremiumFilterLayout. Not registered, disabled and premium shows no overlay.
         View registFilterLayout = filterItemBinding.registFilterLayout;
-        registFilterLayout.setVisibility(this.isRegistered ? 0 : 8);
+        registFilterLayout.setVisibility(this.isRegistered ? View.VISIBLE : View.GONE);
         View noInputFilterLayout = filterItemBinding.noInputFilterLayout;
         boolean showPremiumLayout = false;
-        noInputFilterLayout.setVisibility(!this.isRegistered && this.filterData.isEnabled() ? 0 : 8);
+        noInputFilterLayout.setVisibility(!this.isRegistered && this.filterData.isEnabled() ? View.VISIBLE : View.GONE);
         // This is set on every bind regardless of visibility. A GONE view receives no touches, so
         // the blocking only applies while the overlay is shown.
         filterItemBinding.noInputFilterLayout.setOnTouchListener(new View.OnTouchListener() {
@@ -141,7 +141,7 @@ public final class NutrientFilterItem extends BindableItem<FilterItemBinding> {
         if (!this.isRegistered && !this.filterData.isEnabled() && !this.isPremium) {
             showPremiumLayout = true;
         }
-        needPremiumFilterLayout.setVisibility(showPremiumLayout ? 0 : 8);
+        needPremiumFilterLayout.setVisibility(showPremiumLayout ? View.VISIBLE : View.GONE);
         // The widget numbers do not follow the field order: judgeThird gets dietary fiber,
         // judgeFourth lipid, judgeFifth protein, judgeSixth saccharide and judgeSeventh salt.
         filterItemBinding.judgeFirst.setData(this.filterData.getCalorieData());

@@ -153,7 +153,7 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.warningLayout");
         // The warning layout is VISIBLE (0) for any status other than AVAILABLE and GONE (8)
         // otherwise.
-        view.setVisibility(this.data.getAvailability() != ServiceStatus.AVAILABLE ? 0 : 8);
+        view.setVisibility(this.data.getAvailability() != ServiceStatus.AVAILABLE ? View.VISIBLE : View.GONE);
         TextView textView = nutrientDetailBinding.textFour;
         Context context = nutrientDetailBinding.getRoot().getContext();
         // MAINTENANCE and UNAVAILABLE get their own messages. Any other status, including
@@ -181,7 +181,7 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
         String description = this.data.getDescription();
         // Hides the description when it is null, empty or whitespace only. The text is set above
         // either way.
-        textView2.setVisibility(description == null || StringsKt.isBlank(description) ? 8 : 0);
+        textView2.setVisibility(description == null || StringsKt.isBlank(description) ? View.GONE : View.VISIBLE);
         // Each nutrient row gets a localized label, a NutrientType key, and the value passed
         // through formatDecimal and then nutrientValueFormat.
         RecipeDescNutrientItemView recipeDescNutrientItemView = nutrientDetailBinding.nutrientOne;
@@ -227,14 +227,14 @@ public final class NutritionItemController extends com.xwray.groupie.viewbinding
         String string13 = nutrientDetailBinding.getRoot().getContext().getString(TextIds.nutrientValueFormat, TextLinkHelper.INSTANCE.formatDecimal(this.data.getDietaryFiber()));
         Intrinsics.checkNotNullExpressionValue(string13, "viewBinding.root.context\u2026arate(data.dietaryFiber))");
         recipeDescNutrientItemView6.setData(new NutrientItemDto(string12, key6, string13));
-        nutrientDetailBinding.imageView.setVisibility(8);
+        nutrientDetailBinding.imageView.setVisibility(View.GONE);
         // show the fallback image when loading the recipe image fails
         Glide.with(nutrientDetailBinding.getRoot().getContext()).load(this.data.getImageUrl()).listener(new com.bumptech.glide.request.RequestListener() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                 View deleteImageView = nutrientDetailBinding.imageView;
                 Intrinsics.checkNotNullExpressionValue(deleteImageView, "viewBinding.deleteImageView");
-                deleteImageView.setVisibility(0);
+                deleteImageView.setVisibility(View.VISIBLE);
                 return false;
             }
 

@@ -93,7 +93,7 @@ public final class ObviVioItem extends com.xwray.groupie.viewbinding.BindableIte
             public void onLoadFailed() {
                 View deleteView = viewBinding.imageView;
                 Intrinsics.checkNotNullExpressionValue(deleteView, "viewBinding.deleteImageView");
-                deleteView.setVisibility(0);
+                deleteView.setVisibility(View.VISIBLE);
             }
         });
         // The click target is the whole card, not the hidden image view.

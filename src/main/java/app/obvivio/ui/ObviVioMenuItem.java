@@ -160,9 +160,9 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
         int visibility;
         if (hideStore) {
             // 8 is View.GONE, so a hidden store name takes no space.
-            visibility = 8;
+            visibility = View.GONE;
         } else
-            visibility = 0;
+            visibility = View.VISIBLE;
 
         storeView.setVisibility(visibility);
         viewBinding.titleTextView.setText(data.getTitle());
@@ -172,7 +172,7 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
         Intrinsics.checkNotNullExpressionValue(noImageView, "viewBinding.noImageView");
         // 4 is View.INVISIBLE. The placeholder is hidden before every load, so a recycled view
         // does not keep a previous failure state.
-        noImageView.setVisibility(4);
+        noImageView.setVisibility(View.INVISIBLE);
         Glide.with(context).load(data.getImageUrl()).listener(new RequestListener() {
             public boolean handleResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 return false;
@@ -184,7 +184,7 @@ public final class ObviVioMenuItem extends com.xwray.groupie.viewbinding.Bindabl
                 // for this binding.
                 View noImageView = viewBinding.noImageView;
                 Intrinsics.checkNotNullExpressionValue(noImageView, "viewBinding.noImageView");
-                noImageView.setVisibility(0);
+                noImageView.setVisibility(View.VISIBLE);
                 return false;
             }
 

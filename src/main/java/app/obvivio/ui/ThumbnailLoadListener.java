@@ -37,7 +37,7 @@ final class ThumbnailLoadListener implements RequestListener<Drawable> {
    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
       View deleteView = this.binding.icon;
       Intrinsics.checkNotNullExpressionValue(deleteView, "viewBinding.deleteImageView");
-      deleteView.setVisibility(0);
+      deleteView.setVisibility(View.VISIBLE);
       // False leaves Glide's own failure handling on the target in place.
       return false;
    }

@@ -78,7 +78,7 @@ public final class SurveyQuestionItem extends BindableItem {
         viewBinding.thirdText.setText(context.getString(StringRes.survey_question_number, Integer.valueOf(this.position + 1)));
         viewBinding.secondText.setText(context.getString(StringRes.survey_question_progress, Integer.valueOf(this.position + 1), Integer.valueOf(this.count)));
         // 0 is VISIBLE and 8 is GONE, so firstText shows only for checkbox questions.
-        viewBinding.firstText.setVisibility(this.questions.getInputType() == QuestionType.CHECKBOX.getValue() ? 0 : 8);
+        viewBinding.firstText.setVisibility(this.questions.getInputType() == QuestionType.CHECKBOX.getValue() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -91,10 +91,10 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
         if (i == 1 || i == 2 || i == 3) {
             View rankingIconImageView = viewBinding.rankingIconImageView;
             Intrinsics.checkNotNullExpressionValue(rankingIconImageView, "viewBinding.rankingIconImageView");
-            rankingIconImageView.setVisibility(0);
+            rankingIconImageView.setVisibility(View.VISIBLE);
             View rankingTextView = viewBinding.rankingTextView;
             Intrinsics.checkNotNullExpressionValue(rankingTextView, "viewBinding.rankingTextView");
-            rankingTextView.setVisibility(0);
+            rankingTextView.setVisibility(View.VISIBLE);
             viewBinding.rankingTextView.setText(String.valueOf(this.position));
             // 0 is never used, because this branch runs only for positions 1 to 3.
             int colorRes = 0;
@@ -116,10 +116,10 @@ public final class PopularRecipeImageItem extends BindableItem<RankingItemBindin
             // badge. The number set above stays hidden.
             View rankingIconImageView2 = viewBinding.rankingIconImageView;
             Intrinsics.checkNotNullExpressionValue(rankingIconImageView2, "viewBinding.rankingIconImageView");
-            rankingIconImageView2.setVisibility(8);
+            rankingIconImageView2.setVisibility(View.GONE);
             View rankingTextView2 = viewBinding.rankingTextView;
             Intrinsics.checkNotNullExpressionValue(rankingTextView2, "viewBinding.rankingTextView");
-            rankingTextView2.setVisibility(8);
+            rankingTextView2.setVisibility(View.GONE);
         }
         viewBinding.getRoot().setOnClickListener((view) -> {
             onRootClick(this, view);

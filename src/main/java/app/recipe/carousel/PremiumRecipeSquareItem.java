@@ -114,7 +114,7 @@ public final class PremiumRecipeSquareItem extends BindableItem<RecipeCardBindin
         View view = viewBinding.padlockIconLayout;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.padlockIconLayout");
         // The padlock layout is hidden when locked is true and shown when it is false.
-        view.setVisibility(this.locked ? 8 : 0);
+        view.setVisibility(this.locked ? View.GONE : View.VISIBLE);
         TextView textView = viewBinding.calorieTextView;
         String calorie = this.recipe.getCalorie();
         // The calorie string is split on "/" and one part is shown. A null calorie sets null text.

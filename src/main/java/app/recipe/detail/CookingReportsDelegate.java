@@ -52,7 +52,7 @@ public final class CookingReportsDelegate extends BindableItem<QuavoNixBinding2>
     private final void bindReport(QuavoNixItemBinding itemBinding,
             QuavoNixDto quavoNixDto) {
         if(quavoNixDto != null) {
-            itemBinding.getRoot().setVisibility(0);
+            itemBinding.getRoot().setVisibility(View.VISIBLE);
             itemBinding.userName.setText((CharSequence)quavoNixDto.getUserProfile().getName());
             itemBinding.rateView.setRate(quavoNixDto.getRate());
             itemBinding.comment.setText((CharSequence)quavoNixDto.getComment());
@@ -63,17 +63,17 @@ public final class CookingReportsDelegate extends BindableItem<QuavoNixBinding2>
             // An empty URL hides the image card and clears the image, so a reused item shows no
             // earlier picture.
             if(bool) {
-                itemBinding.imageCard.setVisibility(0);
+                itemBinding.imageCard.setVisibility(View.VISIBLE);
                 RequestManager requestManager = Glide.with(itemBinding.getRoot().getContext());
                 String s = quavoNixDto.getImageUrl();
                 RequestBuilder<Drawable> request = requestManager.load(s);
                 request.into(itemBinding.image);
             } else {
-                itemBinding.imageCard.setVisibility(8);
+                itemBinding.imageCard.setVisibility(View.GONE);
                 itemBinding.image.setImageDrawable(null);
             }
         } else {
-            itemBinding.getRoot().setVisibility(8);
+            itemBinding.getRoot().setVisibility(View.GONE);
         }
     }
 

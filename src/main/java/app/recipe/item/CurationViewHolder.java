@@ -75,7 +75,7 @@ public CurationViewHolder(View itemView) {
         queue.enqueue(request);
 
         // 0 is VISIBLE and 8 is GONE, so a card that is not PR leaves no space for the label.
-        this.prLabel.setVisibility(data.isPr() ? 0 : 8);
+        this.prLabel.setVisibility(data.isPr() ? View.VISIBLE : View.GONE);
         this.titleView.setText(data.getTitle());
     }
 

@@ -162,8 +162,8 @@ public RecipeViewHolder(View itemView) {
 
         // 0 is VISIBLE and 8 is GONE. The padlock shows for blocked free users, and the ribbon
         // shows when the recipe is not public.
-        this.padlockView.setVisibility(data.isBlockedFreeUser() ? 0 : 8);
-        this.premiumRibbon.setVisibility(data.isPublicRecipe() ? 8 : 0);
+        this.padlockView.setVisibility(data.isBlockedFreeUser() ? View.VISIBLE : View.GONE);
+        this.premiumRibbon.setVisibility(data.isPublicRecipe() ? View.GONE : View.VISIBLE);
 
         // Clearing before adding keeps at most one visibility check per holder across rebinds.
         this.pendingChecks.clear();

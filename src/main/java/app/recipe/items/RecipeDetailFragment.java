@@ -361,10 +361,10 @@ public final class RecipeDetailFragment extends Fragment implements RecipeChange
 		// This runs before the first layout. The visibility set here decides which height the
 		// layout listeners above will read.
 		if (this.isMenuConfirmBtnEnabled()) {
-			getBinding().actionButton.setVisibility(0);
+			getBinding().actionButton.setVisibility(View.VISIBLE);
 			getBinding().actionButton.setOnClickListener(view1 -> confirmMenuRecipe(this, view1));
 		} else {
-			getBinding().actionButton.setVisibility(8);
+			getBinding().actionButton.setVisibility(View.GONE);
 		}
 
 		// Both adapters first show the argument recipe so content appears before loadRecipe

@@ -79,10 +79,10 @@ public final class HorizontalStepItem extends BindableItem {
         // cleared as well so a reused view keeps no old point.
         if (Intrinsics.areEqual(step.getPoint(), "")) {
             stepItemBinding.stepPointTextView.setText("");
-            stepItemBinding.stepPointView.setVisibility(8);
+            stepItemBinding.stepPointView.setVisibility(View.GONE);
         } else {
             stepItemBinding.stepPointTextView.setText(step.getPoint());
-            stepItemBinding.stepPointView.setVisibility(0);
+            stepItemBinding.stepPointView.setVisibility(View.VISIBLE);
         }
         HorizontalStepItem item = this;
         // The click reports the full list and this item's stored position, not the adapter index

@@ -79,10 +79,10 @@ public final class VerticalStepItem extends BindableItem {
         // shows it with VISIBLE (0).
         if (Intrinsics.areEqual(step.getPoint(), "")) {
             stepVideoItemBinding.stepPointTextView.setText("");
-            stepVideoItemBinding.stepPointView.setVisibility(8);
+            stepVideoItemBinding.stepPointView.setVisibility(View.GONE);
         } else {
             stepVideoItemBinding.stepPointTextView.setText(step.getPoint());
-            stepVideoItemBinding.stepPointView.setVisibility(0);
+            stepVideoItemBinding.stepPointView.setVisibility(View.VISIBLE);
         }
         VerticalStepItem item = this;
         // The tap passes back the whole list and this item's fixed position.

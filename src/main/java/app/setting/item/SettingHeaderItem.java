@@ -31,7 +31,7 @@ public final class SettingHeaderItem extends com.xwray.groupie.viewbinding.Binda
         viewBinding.getRoot().getContext();
         // visible controls only the divider, not the title. 0 is VISIBLE and 8 is GONE, so a
         // hidden divider takes no space.
-        viewBinding.dividerView.setVisibility(this.visible ? 0 : 8);
+        viewBinding.dividerView.setVisibility(this.visible ? View.VISIBLE : View.GONE);
         viewBinding.settingHeaderTitle.setText(this.title);
     }
 

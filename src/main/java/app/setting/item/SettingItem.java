@@ -82,7 +82,7 @@ public final class SettingItem extends com.xwray.groupie.viewbinding.BindableIte
         if (settingItemRecommend.getVisibility() != 8) {
             String strString = viewBinding.getRoot().getContext().getString(R.string.setting_premium_status);
             if (Intrinsics.areEqual(this.titleText, strString)) {
-                settingItemRecommend.setVisibility(8);
+                settingItemRecommend.setVisibility(View.GONE);
                 getPremiumViewModel().setLongTermPlanRecommendShown(true);
             }
         }
@@ -116,15 +116,15 @@ public final class SettingItem extends com.xwray.groupie.viewbinding.BindableIte
             View settingItemRecommend = viewBinding.settingItemRecommend;
             Intrinsics.checkNotNullExpressionValue(settingItemRecommend, "settingItemRecommend");
             // An empty recommendText hides the badge; otherwise it is VISIBLE.
-            settingItemRecommend.setVisibility(this.recommendText.length() == 0 ? 8 : 0);
+            settingItemRecommend.setVisibility(this.recommendText.length() == 0 ? View.GONE : View.VISIBLE);
         } else {
-            viewBinding.settingItemRecommend.setVisibility(8);
+            viewBinding.settingItemRecommend.setVisibility(View.GONE);
         }
         viewBinding.settingItemRecommend.setText(this.recommendText);
         View settingItemSub = viewBinding.settingItemSub;
         Intrinsics.checkNotNullExpressionValue(settingItemSub, "settingItemSub");
         // Sub text follows the same rule: empty means GONE.
-        settingItemSub.setVisibility(this.subText.length() == 0 ? 8 : 0);
+        settingItemSub.setVisibility(this.subText.length() == 0 ? View.GONE : View.VISIBLE);
         viewBinding.settingItemSub.setText(this.subText);
     }
 

@@ -38,7 +38,7 @@ public final class SettingNicknameItem extends com.xwray.groupie.viewbinding.Bin
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Context context = viewBinding.getRoot().getContext();
         // visible toggles only the premium image; 8 is GONE.
-        viewBinding.premiumImageView.setVisibility(this.visible ? 0 : 8);
+        viewBinding.premiumImageView.setVisibility(this.visible ? View.VISIBLE : View.GONE);
         TextView nicknameTextView = viewBinding.nicknameTextView;
         String str = this.nickname;
         // A null or empty nickname falls back to the setting_nickname_none string, so the row

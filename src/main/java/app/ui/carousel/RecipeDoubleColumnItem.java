@@ -74,17 +74,17 @@ public final class RecipeDoubleColumnItem extends com.xwray.groupie.viewbinding.
         String url = recipe.getSquareVideo().getPosterUrl();
         String rUrl = ImageUrlResizer.DEFAULT.resizeUrl(url, ImageUrlResizer.ImageSize.XLARGE);
         ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(rUrl).placeholder(R.drawable.placeholder)).into(viewBinding.searchResultItemImg);
-        viewBinding.searchResultItemImg.setVisibility(0);
-        viewBinding.padlockIcon.setVisibility(recipe.isBlockedFreeUser() ? 0 : 8);
+        viewBinding.searchResultItemImg.setVisibility(View.VISIBLE);
+        viewBinding.padlockIcon.setVisibility(recipe.isBlockedFreeUser() ? View.VISIBLE : View.GONE);
         // The label is hidden first and shown again only if there is a first primary kind. This
         // matters because views are reused.
-        viewBinding.recipeLabel.setVisibility(8);
+        viewBinding.recipeLabel.setVisibility(View.GONE);
         List<RecipeAnnotationKindDto> kinds = recipe.getPrimaryAnnotationKinds();
         if (kinds != null) {
             RecipeAnnotationKindDto firstKind = (RecipeAnnotationKindDto) kotlin.collections.CollectionsKt.getOrNull(kinds, 0);
             if (firstKind != null) {
                 viewBinding.recipeLabel.setText(firstKind.getName());
-                viewBinding.recipeLabel.setVisibility(0);
+                viewBinding.recipeLabel.setVisibility(View.VISIBLE);
             }
         }
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
@@ -93,7 +93,7 @@ public final class RecipeDoubleColumnItem extends com.xwray.groupie.viewbinding.
         ((RequestBuilder) ((RequestBuilder) requestManager.load(url3).circleCrop()).dontAnimate()).into(viewBinding.publisherIcon);
         AdvertiserDto advertiser2 = recipe.getAdvertiser();
         String publisherUrl = advertiser2 != null ? advertiser2.getUrl() : null;
-        viewBinding.publisherIcon.setVisibility(publisherUrl != null && publisherUrl.length() != 0 ? 0 : 8);
+        viewBinding.publisherIcon.setVisibility(publisherUrl != null && publisherUrl.length() != 0 ? View.VISIBLE : View.GONE);
         // The icon starts disabled on every bind, so a click listener left from an earlier bind
         // does not fire. It is enabled only for advertisers that have a brand page and a non-empty
         // URL.

@@ -3,6 +3,7 @@ package tv.every.delishkitchen.core.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -37,10 +38,10 @@ public final class RecipeDescNutrientItemView extends LinearLayout {
     private final void updateView() {
         NutrientItemDto nutrientItemDto = this.data;
         if (nutrientItemDto == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         AppCompatImageView appCompatImageView = this.binding.imageView;
         String iconType = nutrientItemDto.getIconType();
         // An unmatched or null iconType gives resource 0, which leaves the image empty.

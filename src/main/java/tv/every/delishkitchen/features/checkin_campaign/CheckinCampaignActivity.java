@@ -141,7 +141,7 @@ public final class CheckinCampaignActivity extends CheckinCampaignBaseActivity {
                         View progressBar = getBinding().progressBar;
                         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                         // 0 is VISIBLE and 8 is GONE, so the bar takes no space while hidden.
-                        progressBar.setVisibility(z ? 0 : 8);
+                        progressBar.setVisibility(z ? View.VISIBLE : View.GONE);
                     }
 
                     @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -76,7 +77,7 @@ public final class ShoppingListActivity extends BaseActivity {
             shoppingListBinding = null;
         }
         // 8 is View.GONE, so the hidden bar takes no layout space.
-        shoppingListBinding.loadingProgressBar.setVisibility(8);
+        shoppingListBinding.loadingProgressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -87,7 +88,7 @@ public final class ShoppingListActivity extends BaseActivity {
             shoppingListBinding = null;
         }
         // 0 is View.VISIBLE.
-        shoppingListBinding.loadingProgressBar.setVisibility(0);
+        shoppingListBinding.loadingProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override

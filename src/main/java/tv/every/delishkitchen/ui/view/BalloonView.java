@@ -64,7 +64,7 @@ public final class BalloonView extends ConstraintLayout {
             isVisible = false;
         }
         if (!isVisible) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             currentAnimation = AnimationUtils.loadAnimation(getContext(), this.enterAnimRes);
             binding.getRoot().startAnimation(currentAnimation);
         }
@@ -93,7 +93,7 @@ public final class BalloonView extends ConstraintLayout {
                 public void onAnimationEnd(Animation animation) {
                     // The view goes GONE (8) only when the exit animation ends, so it stays on
                     // screen while fading out.
-                    BalloonView.this.setVisibility(8);
+                    BalloonView.this.setVisibility(View.GONE);
                 }
             });
         }
@@ -153,7 +153,7 @@ public final class BalloonView extends ConstraintLayout {
         this.exitAnimRes = this.alignment != Alignment.RIGHT.getValue() ? R.anim.fade_out_center_250 : R.anim.fade_out_end_250;
         // The view starts GONE, which lets the visibility check in showWithAnimation() run the
         // first enter animation.
-        setVisibility(8);
+        setVisibility(View.GONE);
         // Inflated without a parent, then attached to this view by addView below.
         BalloonViewBinding inflate = BalloonViewBinding.inflate(LayoutInflater.from(context));
         this.binding = inflate;

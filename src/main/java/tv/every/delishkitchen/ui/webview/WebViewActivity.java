@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import android.view.View;
 import androidx.appcompat.app.ActionBar;
 
 import app.binding.WebviewBinding;
@@ -70,12 +71,12 @@ public final class WebViewActivity extends BaseActivity {
     @Override
     protected void hideLoadingProgress2() {
         // 8 is GONE and 0 is VISIBLE.
-        this.binding.loadingProgressBar.setVisibility(8);
+        this.binding.loadingProgressBar.setVisibility(View.GONE);
     }
 
     @Override
     protected void showLoadingProgress2() {
-        this.binding.loadingProgressBar.setVisibility(0);
+        this.binding.loadingProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import android.view.View;
 import androidx.appcompat.app.ActionBar;
 
 import app.binding.WebviewBinding;
@@ -62,12 +63,12 @@ public final class WebViewPostActivity extends BaseActivity {
 
     @Override
     protected void hideLoadingProgress2() {
-        this.binding.loadingProgressBar.setVisibility(8);
+        this.binding.loadingProgressBar.setVisibility(View.GONE);
     }
 
     @Override
     protected void showLoadingProgress2() {
-        this.binding.loadingProgressBar.setVisibility(0);
+        this.binding.loadingProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -93,12 +93,12 @@ public final class ShoppingListItemView extends ConstraintLayout implements View
             // Types other than these two leave visibility and max lines as an earlier bind left
             // them.
             if (Intrinsics.areEqual(shoppingIngredientDto.getIngredientType(), LoginType.DELISH.getValue())) {
-                shoppingListItemView.binding.itemServing.setVisibility(0);
-                shoppingListItemView.binding.usedRecipeIcon.setVisibility(0);
+                shoppingListItemView.binding.itemServing.setVisibility(View.VISIBLE);
+                shoppingListItemView.binding.usedRecipeIcon.setVisibility(View.VISIBLE);
                 shoppingListItemView.binding.itemName.setMaxLines(1);
             } else if (Intrinsics.areEqual(shoppingIngredientDto.getIngredientType(), LoginType.USER.getValue())) {
-                shoppingListItemView.binding.itemServing.setVisibility(8);
-                shoppingListItemView.binding.usedRecipeIcon.setVisibility(8);
+                shoppingListItemView.binding.itemServing.setVisibility(View.GONE);
+                shoppingListItemView.binding.usedRecipeIcon.setVisibility(View.GONE);
                 shoppingListItemView.binding.itemName.setMaxLines(Integer.MAX_VALUE);
             }
             finishState = FinishState.companion.fromValue(shoppingIngredientDto.getState());

@@ -1,5 +1,6 @@
 package tv.every.delishkitchen.feature_menu.ui.detail;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public final class CustomMealMenuDetailActivity extends AppCompatActivity {
      */
     private final void finishWithResult() {
         getIntent().putExtra("key_activity_result_menu", this.menuSaved);
-        setResult(-1, getIntent());
+        setResult(Activity.RESULT_OK, getIntent());
         finish();
     }
 

@@ -84,7 +84,7 @@ public final class AiRecipeRecentHistoriesView extends LinearLayout {
         super(context, attributeSet, defStyleAttr);
         this.dividerHeight = (int) (1 * context.getResources().getDisplayMetrics().density);
         // 1 is LinearLayout.VERTICAL.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
     }
 
     private static final void onItemClick(

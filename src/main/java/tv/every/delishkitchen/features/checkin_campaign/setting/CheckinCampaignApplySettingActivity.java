@@ -260,7 +260,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
                 View progressBar = getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 // 0 is visible and 8 is gone, so the hidden progress bar takes no space.
-                progressBar.setVisibility(isVisible ? 0 : 8);
+                progressBar.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             }
             // Function1
             public Object invoke(Object arg) {
@@ -603,7 +603,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
                 Intrinsics.checkNotNullParameter(it, "it");
                 View view = getBinding().completeButton;
                 Intrinsics.checkNotNullExpressionValue(view, "complete");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             // Function1
             public Object invoke(Object arg) {
@@ -620,7 +620,7 @@ public final class CheckinCampaignApplySettingActivity extends SettingBaseActivi
                 Intrinsics.checkNotNullParameter(it, "it");
                 View view = getBinding().completeButton;
                 Intrinsics.checkNotNullExpressionValue(view, "complete");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 // The address or selection may have changed while the button was hidden, so its
                 // enabled state is recomputed when it is shown.
                 updateCompleteButtonState();

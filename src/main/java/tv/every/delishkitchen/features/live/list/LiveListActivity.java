@@ -133,7 +133,7 @@ public final class LiveListActivity extends AppCompatActivity {
             public Unit invoke(Boolean it) {
                 View progressBar = LiveListActivity.this.getBinding().progressBar;
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                progressBar.setVisibility(!it ? 8 : 0);
+                progressBar.setVisibility(!it ? View.GONE : View.VISIBLE);
                 return Unit.INSTANCE;
             }
         });

@@ -264,7 +264,7 @@ public final class LiveArchiveBrandDetailView extends LinearLayout {
             MaterialButton materialButton = binding.follow;
             Intrinsics.checkNotNullExpressionValue(materialButton, "binding.follow");
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no space in the row.
-            materialButton.setVisibility(booleanValue ? 0 : 8);
+            materialButton.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -280,7 +280,7 @@ public final class LiveArchiveBrandDetailView extends LinearLayout {
             View prMark = binding.prMark;
             Intrinsics.checkNotNullExpressionValue(prMark, "binding.prMark");
             // Uses the same VISIBLE/GONE mapping as the follow button.
-            prMark.setVisibility(booleanValue ? 0 : 8);
+            prMark.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
         }
     }
 

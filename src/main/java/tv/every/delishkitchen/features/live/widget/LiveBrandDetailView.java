@@ -263,7 +263,7 @@ public final class LiveBrandDetailView extends LinearLayout {
             MaterialButton materialButton = binding.follow;
             Intrinsics.checkNotNullExpressionValue(materialButton, "binding.follow");
             // 0 is View.VISIBLE and 8 is View.GONE, so the hidden button frees its space.
-            materialButton.setVisibility(booleanValue ? 0 : 8);
+            materialButton.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -279,7 +279,7 @@ public final class LiveBrandDetailView extends LinearLayout {
             View prMark = binding.prMark;
             Intrinsics.checkNotNullExpressionValue(prMark, "binding.prMark");
             // Uses the same VISIBLE/GONE mapping as the follow button.
-            prMark.setVisibility(booleanValue ? 0 : 8);
+            prMark.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -3,6 +3,7 @@ package tv.every.delishkitchen.features.live.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -149,7 +150,7 @@ public final class LiveProductCarouselView extends LinearLayout {
      * with 8 (GONE) or 0 (VISIBLE), so it does not recurse.
      */
     public final void setVisibility(boolean z) {
-        setVisibility(!z ? 8 : 0);
+        setVisibility(!z ? View.GONE : View.VISIBLE);
         LiveProductCarouselBinding liveProductCarouselBinding = this.binding;
         if (liveProductCarouselBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

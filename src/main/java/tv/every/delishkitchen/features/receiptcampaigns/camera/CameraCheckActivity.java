@@ -1,5 +1,6 @@
 package tv.every.delishkitchen.features.receiptcampaigns.camera;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -135,7 +136,7 @@ public final class CameraCheckActivity extends AppCompatActivity {
                     // the result intent. The uri and id extras therefore travel back with it.
                     activity.getIntent().putExtra("key_activity_result_camera", (Parcelable)dto);
                     // Result code -1 is sent with that intent, and then the screen closes.
-                    activity.setResult(-1, activity.getIntent());
+                    activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();
                 }
 

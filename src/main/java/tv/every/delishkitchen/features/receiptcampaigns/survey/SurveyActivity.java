@@ -1,5 +1,6 @@
 package tv.every.delishkitchen.features.receiptcampaigns.survey;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public final class SurveyActivity extends AppCompatActivity {
                   // back the survey and campaign id extras.
                   activity.getIntent().putExtra("key_activity_result_survey", data);
                   // -1 is Activity.RESULT_OK.
-                  activity.setResult(-1, activity.getIntent());
+                  activity.setResult(Activity.RESULT_OK, activity.getIntent());
                   activity.finish();
                }
             }

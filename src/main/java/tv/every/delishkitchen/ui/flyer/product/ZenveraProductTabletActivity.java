@@ -154,9 +154,9 @@ public final class ZenveraProductTabletActivity extends BaseActivity {
         appCompatImageView.setOnClickListener(view -> closeOnClick(this, view));
         // The label is hidden (8, GONE) when null or empty and shown (0, VISIBLE) otherwise.
         if (getProductDto().getLabel() == null || getProductDto().getLabel().length() == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(getProductDto().getLabel());
         }
     }

@@ -22,12 +22,12 @@ public final class AnimationListener implements Animation.AnimationListener {
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        view.setVisibility(this.hideOnEnd ? 8 : 0);
+        view.setVisibility(this.hideOnEnd ? View.GONE : View.VISIBLE);
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
         // Shown at the start so a slide-in is seen, and a slide-out stays visible until it ends.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

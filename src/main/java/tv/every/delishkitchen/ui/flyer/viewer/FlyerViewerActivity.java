@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -124,7 +125,7 @@ public final class FlyerViewerActivity extends BaseActivity {
     // SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     decorView.setSystemUiVisibility(1280);
     // FLAG_FULLSCREEN
-    getWindow().addFlags(1024);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     setContentView(R.layout.activity_flyer_viewer);
     FlyerViewerFragment.Companion companion2 = FlyerViewerFragment.Companion;
     ArrayList<FlyerDto> dataSet = getDataSet();

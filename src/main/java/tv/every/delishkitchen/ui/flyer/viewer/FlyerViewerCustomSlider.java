@@ -102,22 +102,22 @@ public final class FlyerViewerCustomSlider extends LinearLayout implements ViewP
     // 8 is GONE and 0 is VISIBLE. With images off, the shop name is hidden together with the icon.
     // With images on and a null or empty URL, only the icon is hidden.
     if (!this.imageVisible) {
-      this.binding.shopIconImageView.setVisibility(8);
-      this.binding.shopNameText.setVisibility(8);
+      this.binding.shopIconImageView.setVisibility(View.GONE);
+      this.binding.shopNameText.setVisibility(View.GONE);
     } else if (flyerDto.getFlyerShop().getImageUrl() == null || flyerDto.getFlyerShop().getImageUrl().length() == 0) {
-      this.binding.shopIconImageView.setVisibility(8);
-      this.binding.shopNameText.setVisibility(0);
+      this.binding.shopIconImageView.setVisibility(View.GONE);
+      this.binding.shopNameText.setVisibility(View.VISIBLE);
     } else {
-      this.binding.shopIconImageView.setVisibility(0);
-      this.binding.shopNameText.setVisibility(0);
+      this.binding.shopIconImageView.setVisibility(View.VISIBLE);
+      this.binding.shopNameText.setVisibility(View.VISIBLE);
       RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getContext()).load(flyerDto.getFlyerShop().getImageUrl()).centerCrop();
       RequestBuilder requestBuilder2 = (RequestBuilder) requestBuilder.circleCrop();
       requestBuilder2.into(this.binding.shopIconImageView);
     }
     if (this.imageVisible) {
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
-      visibility = 8;
+      visibility = View.GONE;
     }
     this.binding.toShopButtonLayout.setVisibility(visibility);
     RecyclerView.Adapter adapter = this.binding.flyerListRecyclerView.getAdapter();
@@ -188,22 +188,22 @@ public final class FlyerViewerCustomSlider extends LinearLayout implements ViewP
     this.binding.flyerTitleText.setText(flyerDto.getTitle());
     this.binding.flyerDescriptionText.setText(flyerDto.getDescription());
     if (!this.imageVisible) {
-      this.binding.shopIconImageView.setVisibility(8);
-      this.binding.shopNameText.setVisibility(8);
+      this.binding.shopIconImageView.setVisibility(View.GONE);
+      this.binding.shopNameText.setVisibility(View.GONE);
     } else if (flyerDto.getFlyerShop().getImageUrl() == null || flyerDto.getFlyerShop().getImageUrl().length() == 0) {
-      this.binding.shopIconImageView.setVisibility(8);
-      this.binding.shopNameText.setVisibility(0);
+      this.binding.shopIconImageView.setVisibility(View.GONE);
+      this.binding.shopNameText.setVisibility(View.VISIBLE);
     } else {
-      this.binding.shopIconImageView.setVisibility(0);
-      this.binding.shopNameText.setVisibility(0);
+      this.binding.shopIconImageView.setVisibility(View.VISIBLE);
+      this.binding.shopNameText.setVisibility(View.VISIBLE);
       RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getContext()).load(flyerDto.getFlyerShop().getImageUrl()).centerCrop();
       RequestBuilder requestBuilder2 = (RequestBuilder) requestBuilder.circleCrop();
       requestBuilder2.into(this.binding.shopIconImageView);
     }
     if (this.imageVisible) {
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
-      visibility = 8;
+      visibility = View.GONE;
     }
     this.binding.toShopButtonLayout.setVisibility(visibility);
   }

@@ -281,7 +281,7 @@ public final class MealMenusFragment extends Fragment {
                     if (cardView.getVisibility() == 4) {
                         return;
                     }
-                    cardView.setVisibility(4);
+                    cardView.setVisibility(View.INVISIBLE);
                     cardView.startAnimation(AnimationUtils.loadAnimation(context, Anims.fadeOut));
                 } else if (position > getMealMenuViewModelOf(fragment).getWeeklyMenuCount()) {
                     Intrinsics.checkNotNullExpressionValue(cardView, "onScrolled$lambda$0");
@@ -290,7 +290,7 @@ public final class MealMenusFragment extends Fragment {
                     if (cardView.getVisibility() == 0) {
                         return;
                     }
-                    cardView.setVisibility(0);
+                    cardView.setVisibility(View.VISIBLE);
                     cardView.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_in));
                 }
 
@@ -358,7 +358,7 @@ public final class MealMenusFragment extends Fragment {
                 if (loading == null) {
                     return;
                 }
-                getBindingOf(MealMenusFragment.this).progressBar.setVisibility(loading ? 0 : 8);
+                getBindingOf(MealMenusFragment.this).progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -378,7 +378,7 @@ public final class MealMenusFragment extends Fragment {
         Function1 networkObserver = new Function1() {
             public final void hideLoading(Unit unit) {
                 // Any emission hides the progress bar. The emitted value itself is ignored.
-                getBindingOf(MealMenusFragment.this).progressBar.setVisibility(8);
+                getBindingOf(MealMenusFragment.this).progressBar.setVisibility(View.GONE);
             }
 
             @Override

@@ -72,7 +72,7 @@ public final class FollowShopsKeywordInputView extends FrameLayout {
             FollowShopsKeywordInputView followShopsKeywordInputView = FollowShopsKeywordInputView.this;
             // Clear button is INVISIBLE while the field is empty, VISIBLE otherwise
             boolean empty = charSequence == null || charSequence.length() == 0;
-            followShopsKeywordInputView.binding.clearButton.setVisibility(empty ? 4 : 0);
+            followShopsKeywordInputView.binding.clearButton.setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
         }
 
         @Override

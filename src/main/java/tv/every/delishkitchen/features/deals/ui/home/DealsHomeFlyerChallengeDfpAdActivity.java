@@ -1,5 +1,6 @@
 package tv.every.delishkitchen.features.deals.ui.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public final class DealsHomeFlyerChallengeDfpAdActivity extends DealsHomeFlyerCh
             // RESULT_CANCELED.
             if(DealsHomeFlyerChallengeDfpAdActivity.viewModelOf(DealsHomeFlyerChallengeDfpAdActivity.this).isUpdated()) {
                 // RESULT_OK
-                DealsHomeFlyerChallengeDfpAdActivity.this.setResult(-1);
+                DealsHomeFlyerChallengeDfpAdActivity.this.setResult(Activity.RESULT_OK);
             }
 
             // The callback stays enabled, so back does nothing unless this finish() runs.

@@ -268,7 +268,7 @@ public final class HealthcarePhysicalRecordGraphActivity extends BaseDelishActiv
          Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
          // 0 is View.VISIBLE and 8 is View.GONE, so the hidden progress view takes no layout
          // space.
-         progress.setVisibility(isLoading ? 0 : 8);
+         progress.setVisibility(isLoading ? View.VISIBLE : View.GONE);
       }
 
       @Override

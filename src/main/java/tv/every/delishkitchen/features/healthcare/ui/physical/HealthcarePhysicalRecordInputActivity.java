@@ -1,5 +1,6 @@
 package tv.every.delishkitchen.features.healthcare.ui.physical;
 
+import android.app.Activity;
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.Intent;
@@ -140,7 +141,7 @@ public final class HealthcarePhysicalRecordInputActivity extends BaseDelishActiv
          }
 
          public void onDismiss() {
-            HealthcarePhysicalRecordInputActivity.this.setResult(-1);
+            HealthcarePhysicalRecordInputActivity.this.setResult(Activity.RESULT_OK);
             HealthcarePhysicalRecordInputActivity.this.finish();
          }
       });
@@ -248,7 +249,7 @@ public final class HealthcarePhysicalRecordInputActivity extends BaseDelishActiv
          public final void invoke(Unit it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // A completed save returns RESULT_OK (-1) so the caller can refresh.
-            HealthcarePhysicalRecordInputActivity.this.setResult(-1);
+            HealthcarePhysicalRecordInputActivity.this.setResult(Activity.RESULT_OK);
             HealthcarePhysicalRecordInputActivity.this.finish();
          }
       }));
@@ -307,7 +308,7 @@ public final class HealthcarePhysicalRecordInputActivity extends BaseDelishActiv
             View progress = current.progress;
             Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden spinner takes no layout space.
-            progress.setVisibility(showLoading ? 0 : 8);
+            progress.setVisibility(showLoading ? View.VISIBLE : View.GONE);
          }
       }));
       AddressCombiner.observe(this.getViewModel().getErrorMessage(), this, (Function1)(new Function1() {

@@ -1,5 +1,6 @@
 package tv.every.delishkitchen.features.healthcare.ui.regist;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -378,7 +379,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
          public final Unit invoke(Unit it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // -1 is RESULT_OK. The launching intent is returned as the result data before closing.
-            HealthcareRegistrationActivity.this.setResult(-1, HealthcareRegistrationActivity.this.getIntent());
+            HealthcareRegistrationActivity.this.setResult(Activity.RESULT_OK, HealthcareRegistrationActivity.this.getIntent());
             HealthcareRegistrationActivity.this.finish();
             return Unit.INSTANCE;
          }
@@ -414,9 +415,9 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
             byte visibility;
             // 0 is View.VISIBLE and 8 is View.GONE, so the progress view takes no space when idle.
             if (isProgress) {
-               visibility = 0;
+               visibility = View.VISIBLE;
             } else {
-               visibility = 8;
+               visibility = View.GONE;
             }
 
             progress.setVisibility(visibility);
@@ -434,7 +435,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
       }
 
       // 8 is View.GONE. With the back button gone, system back presses are ignored on this page.
-      views.titleText.setVisibility(8);
+      views.titleText.setVisibility(View.GONE);
       current = this.binding;
       views = current;
       if (current == null) {
@@ -442,7 +443,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
          views = null;
       }
 
-      views.containerFrame.setVisibility(8);
+      views.containerFrame.setVisibility(View.GONE);
       current = this.binding;
       views = current;
       if (current == null) {
@@ -450,7 +451,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
          views = null;
       }
 
-      views.overlayFrame.setVisibility(8);
+      views.overlayFrame.setVisibility(View.GONE);
       current = this.binding;
       views = current;
       if (current == null) {
@@ -470,7 +471,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
       }
 
       // 0 is View.VISIBLE.
-      views.titleText.setVisibility(0);
+      views.titleText.setVisibility(View.VISIBLE);
       current = this.binding;
       views = current;
       if (current == null) {
@@ -479,7 +480,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
       }
 
       // Back stays hidden on the first page, so system back does nothing there.
-      views.containerFrame.setVisibility(8);
+      views.containerFrame.setVisibility(View.GONE);
       current = this.binding;
       views = current;
       if (current == null) {
@@ -498,7 +499,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
          views = null;
       }
 
-      views.titleText.setVisibility(0);
+      views.titleText.setVisibility(View.VISIBLE);
       current = this.binding;
       views = current;
       if (current == null) {
@@ -506,7 +507,7 @@ public final class HealthcareRegistrationActivity extends BaseActivity {
          views = null;
       }
 
-      views.containerFrame.setVisibility(0);
+      views.containerFrame.setVisibility(View.VISIBLE);
       current = this.binding;
       views = current;
       if (current == null) {

@@ -202,7 +202,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding = null;
         }
-        toolbarPagerBinding.frame.setVisibility(8);
+        toolbarPagerBinding.frame.setVisibility(View.GONE);
         ToolbarPagerBinding toolbarPagerBinding3 = this.binding;
         if (toolbarPagerBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -327,7 +327,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
 
             public final void onChanged(Unit it) {
                 Activity activity = HealthcareTargetRegistrationActivity.this;
-                activity.setResult(-1, activity.getIntent());
+                activity.setResult(Activity.RESULT_OK, activity.getIntent());
                 HealthcareTargetRegistrationActivity.this.finish();
             }
 
@@ -478,7 +478,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
                     toolbarPagerBinding = null;
                 }
                 View progress = toolbarPagerBinding.progress;
-                progress.setVisibility(loading ? 0 : 8);
+                progress.setVisibility(loading ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -510,7 +510,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding = null;
         }
-        toolbarPagerBinding.frame.setVisibility(0);
+        toolbarPagerBinding.frame.setVisibility(View.VISIBLE);
         ToolbarPagerBinding toolbarPagerBinding3 = this.binding;
         if (toolbarPagerBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -527,7 +527,7 @@ public final class HealthcareTargetRegistrationActivity extends BaseDelishActivi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarPagerBinding = null;
         }
-        toolbarPagerBinding.frame.setVisibility(0);
+        toolbarPagerBinding.frame.setVisibility(View.VISIBLE);
         ToolbarPagerBinding toolbarPagerBinding3 = this.binding;
         if (toolbarPagerBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

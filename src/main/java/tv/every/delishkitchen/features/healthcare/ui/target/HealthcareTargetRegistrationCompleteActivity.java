@@ -161,7 +161,7 @@ public final class HealthcareTargetRegistrationCompleteActivity extends BaseDeli
                 }
                 View progressView = coordinatorFormBinding.progress;
                 Intrinsics.checkNotNullExpressionValue(progressView, "binding.progress");
-                progressView.setVisibility(z ? 0 : 8);
+                progressView.setVisibility(z ? View.VISIBLE : View.GONE);
             }
 
             @Override

@@ -66,7 +66,7 @@ public final class HealthcareJudgeView extends LinearLayout {
         View view = this.binding.chip;
         Intrinsics.checkNotNullExpressionValue(view, "binding.judgeChip");
         // The chip is made visible first because an earlier SACCHARIDE bind may have hidden it.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // Only saccharide shows the note instead of the target text
         boolean z = true;
         String string3;
@@ -117,7 +117,7 @@ public final class HealthcareJudgeView extends LinearLayout {
             case SACCHARIDE:
                 View view2 = this.binding.chip;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.judgeChip");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 string = TextLinkHelper.INSTANCE.formatDecimal(segmentMetrics.getWidth());
                 string2 = getContext().getString(TextIds.healthcare_unit_gram);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.healthcare_unit_gram)");
@@ -144,13 +144,13 @@ public final class HealthcareJudgeView extends LinearLayout {
         View view3 = this.binding.labelText;
         Intrinsics.checkNotNullExpressionValue(view3, "binding.targetText");
         // targetText and noteText are never shown together.
-        view3.setVisibility(z ^ true ? 0 : 8);
+        view3.setVisibility(z ^ true ? View.VISIBLE : View.GONE);
         this.binding.labelText.setText(string3);
         this.binding.valueText.setText(string);
         this.binding.unitText.setText(string2);
         View view4 = this.binding.secondaryText;
         Intrinsics.checkNotNullExpressionValue(view4, "binding.noteText");
-        view4.setVisibility(z ? 0 : 8);
+        view4.setVisibility(z ? View.VISIBLE : View.GONE);
         this.binding.chart.updateBars(width, radius, z2, z3);
         // This also runs for SACCHARIDE, so the hidden chip still gets its text and colours.
         Triple triple = resolveStyle(segmentMetrics.getType(), segmentMetrics.getHeight(), segmentMetrics.getRadius(), segmentMetrics.getWidth());

@@ -168,7 +168,7 @@ public final class MenuMyRecipeFavoriteGroupsFragment extends Fragment {
                         groupsBinding = null;
                     }
                     // 8 is View.GONE.
-                    groupsBinding.loadingView.setVisibility(8);
+                    groupsBinding.loadingView.setVisibility(View.GONE);
                     MenuMyRecipeFavoriteGroupsBinding groupsBinding3 = access$getBinding$p(MenuMyRecipeFavoriteGroupsFragment.this);
                     if (groupsBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -234,7 +234,7 @@ public final class MenuMyRecipeFavoriteGroupsFragment extends Fragment {
             menuMyRecipeFavoriteGroupsBinding = null;
         }
         // 0 is View.VISIBLE.
-        menuMyRecipeFavoriteGroupsBinding.loadingView.setVisibility(0);
+        menuMyRecipeFavoriteGroupsBinding.loadingView.setVisibility(View.VISIBLE);
         FavoriteGroupListAdapter favoriteGroupListAdapter = menuMyRecipeFavoriteGroupsFragment.adapter;
         if (favoriteGroupListAdapter != null) {
             favoriteGroupListAdapter.clearFolders();
