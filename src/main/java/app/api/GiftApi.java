@@ -10,5 +10,5 @@ public interface GiftApi {
    * A null code leaves the parameter out of the URL.
    */
   @GET("/2.0/gifts")
-  Object getGifts(@Query(value = "code") String str, Continuation<? super GetGiftsDto> continuation);
+  Object getGifts(@Query(value = "code") String code, Continuation<? super GetGiftsDto> continuation);
 }

@@ -28,26 +28,26 @@ public interface HealthcareApi {
    * Date strings are passed through unchanged, and a null one is omitted from the query.
    */
   @GET("/2.0/healthcare_home")
-  Object getHealthcareHome(@Query(value = "date") String str,
+  Object getHealthcareHome(@Query(value = "date") String date,
       Continuation<? super HealthcareHomeResponse> continuation);
 
   @GET("/2.0/healthcare_advices/daily")
-  Object getDailyHealthcareAdvice(@Query(value = "date") String str,
+  Object getDailyHealthcareAdvice(@Query(value = "date") String date,
       Continuation<? super HealthcareAdviceResponse> continuation);
 
   @GET("/2.0/healthcare_users/me")
   Object getHealthcareUser(Continuation<? super HealthcareUserResponse> continuation);
 
   @GET("/2.0/healthcare_users/me/physical_records")
-  Object getPhysicalRecords(@Query(value = "from") String str, @Query(value = "to") String str2,
+  Object getPhysicalRecords(@Query(value = "from") String from, @Query(value = "to") String to,
       Continuation<? super GetHealthcarePhysicalRecordResponse> continuation);
 
   /**
    * The float is sent as its toString text, so 60f becomes "60.0" and 55.5f becomes "55.5".
    */
   @GET("/2.0/healthcare_users/me/weight_changes")
-  Object getWeightChanges(@Query(value = "healthcare_course") String str,
-      @Query(value = "target_weight") float f,
+  Object getWeightChanges(@Query(value = "healthcare_course") String healthcareCourse,
+      @Query(value = "target_weight") float targetWeight,
       Continuation<? super HealthcareUserWeightChangeResponse> continuation);
 
   /**

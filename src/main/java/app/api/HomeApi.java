@@ -11,22 +11,22 @@ public interface HomeApi {
 
   public static abstract class HomeApiDefaults {
     // Fills in the default arguments of getHome for the bits set in the mask
-    public static io.reactivex.Single getHome$default(HomeApi homeApi, String str, boolean z, int i,
-        Object obj) {
+    public static io.reactivex.Single getHome$default(HomeApi homeApi, String date,
+        boolean includeMaintenanceDailyRanking, int mask, Object marker) {
       // A non-null last argument marks a super call, which this helper rejects.
-      if (obj != null) {
+      if (marker != null) {
         throw new UnsupportedOperationException(
             "Super calls with default arguments not supported in this target, function: getList");
       }
       // Bit 1 nulls date so it is left out; bit 2 forces the ranking flag to true. Mask 3 gives
       // getHome(null, true).
-      if ((i & 1) != 0) {
-        str = null;
+      if ((mask & 1) != 0) {
+        date = null;
       }
-      if ((i & 2) != 0) {
-        z = true;
+      if ((mask & 2) != 0) {
+        includeMaintenanceDailyRanking = true;
       }
-      return homeApi.getHome(str, z);
+      return homeApi.getHome(date, includeMaintenanceDailyRanking);
     }
   }
 
@@ -34,8 +34,8 @@ public interface HomeApi {
    * Unlike the other methods here, getHome takes no Continuation.
    */
   @GET("/2.0/home")
-  io.reactivex.Single<Response<GetHomeDto>> getHome(@Query(value = "date") String str,
-      @Query(value = "include_maintenance_daily_ranking") boolean z);
+  io.reactivex.Single<Response<GetHomeDto>> getHome(@Query(value = "date") String date,
+      @Query(value = "include_maintenance_daily_ranking") boolean includeMaintenanceDailyRanking);
 
   @GET("/2.0/home_notifications")
   Object getHomeNotifications(

@@ -28,32 +28,32 @@ public interface LiveApi {
    * element, and an empty list adds nothing.
    */
   @GET("2.0/lives")
-  Object getLives(@Query(value = "page") Integer num, @Query(value = "per") Integer num2,
-      @Query(value = "status") String str, @Query(value = "statuses[]") List<String> list,
+  Object getLives(@Query(value = "page") Integer page, @Query(value = "per") Integer per,
+      @Query(value = "status") String status, @Query(value = "statuses[]") List<String> statuses,
       Continuation<? super Response<BaseResponse<LivesResponse>>> continuation);
 
   /**
    * encoded = true puts the id into the path unescaped; a long's text never needs escaping.
    */
   @POST("2.0/lives/{id}/chat/token")
-  Object createChatToken(@Path(encoded = true, value = "id") long j,
+  Object createChatToken(@Path(encoded = true, value = "id") long id,
       Continuation<? super BaseResponse<ChatTokenResponse>> continuation);
 
   @GET("2.0/lives/{id}/announcement")
-  Object getLiveAnnouncement(@Path(encoded = true, value = "id") long j,
+  Object getLiveAnnouncement(@Path(encoded = true, value = "id") long id,
       Continuation<? super BaseResponse<LiveAnnouncementResponse>> continuation);
 
   @GET("2.0/lives/{id}")
-  Object getLive(@Path(encoded = true, value = "id") long j,
+  Object getLive(@Path(encoded = true, value = "id") long id,
       Continuation<? super BaseResponse<LiveDetailResponse>> continuation);
 
   @POST("2.0/lives/{id}/report_comment")
-  Object reportLiveComment(@Path(encoded = true, value = "id") long j,
+  Object reportLiveComment(@Path(encoded = true, value = "id") long id,
       @Body ReportBody reportBody,
       Continuation<? super Response<Empty>> continuation);
 
   @POST("2.0/lives/{id}/like")
-  Object likeLive(@Path(encoded = true, value = "id") long j,
+  Object likeLive(@Path(encoded = true, value = "id") long id,
       @Body LikeBody likeBody,
       Continuation<? super Response<Empty>> continuation);
 }

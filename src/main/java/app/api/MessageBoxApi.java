@@ -28,9 +28,9 @@ public interface MessageBoxApi {
    * sent as "true" or "false".
    */
   @GET("/2.0/message_box/accounts/{id}/messages")
-  Object getMsgBoxMessages(@Path(value = "id") long j,
-      @Query(value = "use_previous_last_read_at") boolean z,
-      @Query(value = "page") int i, @Query(value = "per") int i2,
+  Object getMsgBoxMessages(@Path(value = "id") long id,
+      @Query(value = "use_previous_last_read_at") boolean usePreviousLastReadAt,
+      @Query(value = "page") int page, @Query(value = "per") int per,
       Continuation<? super Response<GetMsgBoxMessageDto>> continuation);
 
   @GET("/2.0/message_box/unread_count")
@@ -41,15 +41,15 @@ public interface MessageBoxApi {
    * Marks an account's messages read and replies with the same DTO type as the message listing.
    */
   @PUT("/2.0/message_box/accounts/{id}/read")
-  Object markMsgBoxMessageRead(@Path(value = "id") long j,
+  Object markMsgBoxMessageRead(@Path(value = "id") long id,
       Continuation<? super Response<GetMsgBoxMessageDto>> continuation);
 
   @GET("/2.0/message_box/accounts/{id}/config")
-  Object getMsgBoxAccountNotificationSetting(@Path(value = "id") long j,
+  Object getMsgBoxAccountNotificationSetting(@Path(value = "id") long id,
       Continuation<? super MsgBoxAccountNotificationSettingResponse> continuation);
 
   @PUT("/2.0/message_box/accounts/{id}/config")
-  Object updateMsgBoxAccountNotificationSetting(@Path(value = "id") long j,
+  Object updateMsgBoxAccountNotificationSetting(@Path(value = "id") long id,
       @Body MsgBoxAccountNotificationSettingDto msgBoxAccountNotificationSettingDto,
       Continuation<? super Response<Empty>> continuation);
 }

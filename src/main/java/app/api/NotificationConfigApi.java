@@ -19,10 +19,10 @@ public interface NotificationConfigApi {
    * as decimal text.
    */
   @POST("/2.0/configs/notifications/{kind}")
-  Object enableNotificationConfig(@Path(encoded = true, value = "kind") int i,
+  Object enableNotificationConfig(@Path(encoded = true, value = "kind") int kind,
       Continuation<? super Response<Empty>> continuation);
 
   @DELETE("/2.0/configs/notifications/{kind}")
-  Object disableNotificationConfig(@Path(encoded = true, value = "kind") int i,
+  Object disableNotificationConfig(@Path(encoded = true, value = "kind") int kind,
       Continuation<? super Response<Empty>> continuation);
 }

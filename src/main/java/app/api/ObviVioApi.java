@@ -22,16 +22,16 @@ public interface ObviVioApi {
    * page and per are always sent; a null meal_type or q is left out.
    */
   @GET("/2.0/external_meal_record_menus")
-  Object getExternalObviVioMenus(@Query(value = "meal_type") String str,
-      @Query(value = "page") int i, @Query(value = "per") int i2, @Query(value = "q") String str2,
+  Object getExternalObviVioMenus(@Query(value = "meal_type") String mealType,
+      @Query(value = "page") int page, @Query(value = "per") int per, @Query(value = "q") String query,
       Continuation<? super ExternalObviVioMenusResponse> continuation);
 
   @GET("/2.0/meal_record_menus/{id}")
-  Object getObviVioMenu(@Path(encoded = true, value = "id") long j,
+  Object getObviVioMenu(@Path(encoded = true, value = "id") long id,
       Continuation<? super ObviVioMenuResponse> continuation);
 
   @GET("/2.0/meal_record_menus/history")
-  Object getObviVioMenuHistory(@Query(value = "meal_record_type") String str,
+  Object getObviVioMenuHistory(@Query(value = "meal_record_type") String mealRecordType,
       Continuation<? super ObviVioMenuHistoryResponse> continuation);
 
   /**
@@ -46,8 +46,8 @@ public interface ObviVioApi {
    * Both bounds are plain strings passed unchanged, and a null bound is omitted.
    */
   @GET("/2.0/meal_records/daily_list")
-  Object getObviVioDailyList(@Query(value = "from_date") String str,
-      @Query(value = "to_date") String str2,
+  Object getObviVioDailyList(@Query(value = "from_date") String fromDate,
+      @Query(value = "to_date") String toDate,
       Continuation<? super ObviVioDailyListResponse> continuation);
 
   /**
@@ -62,11 +62,11 @@ public interface ObviVioApi {
    * encoded = true inserts the id without percent-encoding.
    */
   @GET("/2.0/meal_records/{id}")
-  Object getObviVio(@Path(encoded = true, value = "id") long j,
+  Object getObviVio(@Path(encoded = true, value = "id") long id,
       Continuation<? super ObviVioResponse> continuation);
 
   @PUT("/2.0/meal_records/{id}")
-  Object updateObviVio(@Path(encoded = true, value = "id") long j,
+  Object updateObviVio(@Path(encoded = true, value = "id") long id,
       @Body UpdateObviVioRequest updateObviVioRequest,
       Continuation<? super ObviVioResponse> continuation);
 }

@@ -25,7 +25,7 @@ public interface ObviVioMenuCandidateApi {
    * Deleting one entry replies with the list response type, not the single-entry type.
    */
   @DELETE("/2.0/meal_record_menu_candidates/user_meal_record_menus/{id}")
-  Object deleteUserObviVioMenu(@Path(encoded = true, value = "id") long j,
+  Object deleteUserObviVioMenu(@Path(encoded = true, value = "id") long id,
       Continuation<? super UserObviVioMenusListResponse> continuation);
 
   @GET("/2.0/meal_record_menu_candidates/user_meal_record_menu_constants")
@@ -33,7 +33,7 @@ public interface ObviVioMenuCandidateApi {
       Continuation<? super UserObviVioMenuConstantsResponse> continuation);
 
   @GET("/2.0/meal_record_menu_candidates/user_meal_record_menus/{id}")
-  Object getUserObviVioMenu(@Path(encoded = true, value = "id") long j,
+  Object getUserObviVioMenu(@Path(encoded = true, value = "id") long id,
       Continuation<? super UserObviVioMenuResponse> continuation);
 
   /**
@@ -44,7 +44,7 @@ public interface ObviVioMenuCandidateApi {
       Continuation<? super UserObviVioMenusListResponse> continuation);
 
   @PUT("/2.0/meal_record_menu_candidates/user_meal_record_menus/{id}")
-  Object updateUserObviVioMenu(@Path(encoded = true, value = "id") long j,
+  Object updateUserObviVioMenu(@Path(encoded = true, value = "id") long id,
       @Body UserObviVioMenuRequest userObviVioMenuRequest,
       Continuation<? super UserObviVioMenuResponse> continuation);
 }

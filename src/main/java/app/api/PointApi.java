@@ -18,8 +18,8 @@ public interface PointApi {
    * product_id is always sent; a null product_type is omitted.
    */
   @GET("/2.0/point/exchange/dotmoney/start")
-  Object getPointExchangeUrl(@Query(value = "product_id") long j,
-      @Query(value = "product_type") String str,
+  Object getPointExchangeUrl(@Query(value = "product_id") long productId,
+      @Query(value = "product_type") String productType,
       Continuation<? super GetPointExchangeUrlDto> continuation);
 
   @GET("/2.0/users/me/point")
@@ -36,10 +36,10 @@ public interface PointApi {
    * Paged variant whose Response keeps the status and headers and does not throw on non-2xx.
    */
   @GET("/2.0/users/me/point/expiration_dates")
-  Object getPointExpirationDatesPage(@Query(value = "page") int i, @Query(value = "per") int i2,
+  Object getPointExpirationDatesPage(@Query(value = "page") int page, @Query(value = "per") int per,
       Continuation<? super Response<GetExpirationDatesDto>> continuation);
 
   @GET("/2.0/users/me/point/history")
-  Object getPointHistory(@Query(value = "page") int i, @Query(value = "per") int i2,
+  Object getPointHistory(@Query(value = "page") int page, @Query(value = "per") int per,
       Continuation<? super Response<GetHistoryDto>> continuation);
 }

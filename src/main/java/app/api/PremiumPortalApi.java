@@ -15,29 +15,29 @@ public interface PremiumPortalApi {
 
   public static abstract class PremiumPortalApiDefaults {
     // Fills in the default arguments of getFree for the bits set in the mask
-    public static Object getFree$default(PremiumPortalApi premiumPortalApi, Long l,
-        String str, String str2, String str3, String str4,
-        Continuation continuation, int i, Object obj) {
+    public static Object getFree$default(PremiumPortalApi premiumPortalApi, Long recipeId,
+        String buttonPosition, String feature, String campaign, String campaignParam,
+        Continuation continuation, int mask, Object marker) {
       // A non-null last argument marks a super call, which is rejected.
-      if (obj != null) {
+      if (marker != null) {
         throw new UnsupportedOperationException(
             "Super calls with default arguments not supported in this target, function: getFree");
       }
       // Only campaign (bit 8) and campaign_param (bit 16) have defaults, and the other arguments
       // pass through as given. Mask 24 nulls both, so neither appears in the query.
-      if ((i & 8) != 0) {
-        str3 = null;
+      if ((mask & 8) != 0) {
+        campaign = null;
       }
-      if ((i & 16) != 0) {
-        str4 = null;
+      if ((mask & 16) != 0) {
+        campaignParam = null;
       }
-      return premiumPortalApi.getFree(l, str, str2, str3, str4, continuation);
+      return premiumPortalApi.getFree(recipeId, buttonPosition, feature, campaign, campaignParam, continuation);
     }
   }
 
   @GET("/2.0/premium_portal/change_plan")
-  Object getChangePlan(@Query(value = "feature") String str,
-      @Query(value = "campaign") String str2,
+  Object getChangePlan(@Query(value = "feature") String feature,
+      @Query(value = "campaign") String campaign,
       Continuation<? super GetChangePlanDto> continuation);
 
   /**
@@ -45,11 +45,11 @@ public interface PremiumPortalApi {
    */
   @GET("/2.0/premium_portal/free")
   Object getFree(
-      @Query(value = "recipe_id") Long l,
-      @Query(value = "button_position") String str,
-      @Query(value = "feature") String str2,
-      @Query(value = "campaign") String str3,
-      @Query(value = "campaign_param") String str4,
+      @Query(value = "recipe_id") Long recipeId,
+      @Query(value = "button_position") String buttonPosition,
+      @Query(value = "feature") String feature,
+      @Query(value = "campaign") String campaign,
+      @Query(value = "campaign_param") String campaignParam,
       Continuation<? super GetPortalFreeDto> continuation);
 
   /**
@@ -57,11 +57,11 @@ public interface PremiumPortalApi {
    * key would add a second feature parameter.
    */
   @GET("/2.0/premium_portal/free")
-  Object getFreeWithParams(@Query(value = "feature") String str,
-      @QueryMap Map<String, String> map,
+  Object getFreeWithParams(@Query(value = "feature") String feature,
+      @QueryMap Map<String, String> params,
       Continuation<? super GetPortalFreeDto> continuation);
 
   @GET("/2.0/premium_portal")
-  Object getPortal(@Query(value = "page") int i,
+  Object getPortal(@Query(value = "page") int page,
       Continuation<? super Response<GetPortalDto>> continuation);
 }

@@ -44,11 +44,11 @@ public interface UserApi {
    * term_types is a primitive int, so it is always sent.
    */
   @GET("/2.0/users/me/agreements")
-  Object getAgreements(@Query(value = "term_types") int i,
+  Object getAgreements(@Query(value = "term_types") int termTypes,
       Continuation<? super AgreementsResponse> continuation);
 
   @GET("/2.0/users/me/cooked_list")
-  Object getIxdaLin(@Query(value = "page") int i, @Query(value = "per") int i2,
+  Object getIxdaLin(@Query(value = "page") int page, @Query(value = "per") int per,
       Continuation<? super Response<GetIxdaLinDto>> continuation);
 
   @GET("/2.0/users/me/cooked_list/detail")

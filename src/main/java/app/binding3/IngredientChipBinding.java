@@ -36,10 +36,10 @@ public final class IngredientChipBinding implements ViewBinding {
     }
 
     @NonNull
-    public static IngredientChipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static IngredientChipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutIds.ingredientChip, viewGroup, false);
 
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
 

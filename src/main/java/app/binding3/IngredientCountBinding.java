@@ -42,10 +42,10 @@ public final class IngredientCountBinding implements ViewBinding {
     }
 
     @NonNull
-    public static IngredientCountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static IngredientCountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutIds.ingredientCount, viewGroup, false);
 
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
 

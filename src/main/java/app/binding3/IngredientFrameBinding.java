@@ -52,10 +52,10 @@ public final class IngredientFrameBinding implements ViewBinding {
     }
 
     @NonNull
-    public static IngredientFrameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static IngredientFrameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutIds.ingredientFrame, viewGroup, false);
 
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
 

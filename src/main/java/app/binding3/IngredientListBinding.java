@@ -61,10 +61,10 @@ public final class IngredientListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static IngredientListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static IngredientListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutIds.ingredientList, viewGroup, false);
 
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
 

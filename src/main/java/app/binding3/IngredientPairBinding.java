@@ -47,10 +47,10 @@ public final class IngredientPairBinding implements ViewBinding {
     }
 
     @NonNull
-    public static IngredientPairBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static IngredientPairBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutIds.ingredientPair, viewGroup, false);
 
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
 

@@ -83,11 +83,11 @@ public final class IngredientRowBinding implements ViewBinding {
     }
 
     @NonNull
-    public static IngredientRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static IngredientRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutIds.ingredientRow, viewGroup, false);
 
 
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
 

@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Meaning lies only in argument order; all three are plain strings.
+ * Receives a home notification's type, URL and attribute.
  */
 public interface ThreeStringCallback {
-    void onStrings(String str, String str2, String str3);
+    void onStrings(String notificationType, String url, String attribute);
 }

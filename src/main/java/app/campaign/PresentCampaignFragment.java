@@ -60,8 +60,8 @@ public final class PresentCampaignFragment extends Fragment {
     }
 
     /**
-     * The binding exists only between onCreateView and O2, which clears it. Outside that window
-     * this throws NullPointerException.
+     * The binding exists only between onCreateView and onDestroyView, which clears it. Outside
+     * that window this throws NullPointerException.
      */
     private final CarouselBinding requireBinding() {
         CarouselBinding currentBinding = this.binding;

@@ -30,22 +30,22 @@ public final class CategoryTopAdapter extends RecyclerView.Adapter<RecyclerView.
         this.items = new ArrayList();
     }
 
-    public final void setParentId(long j) {
-        this.parentId = j;
+    public final void setParentId(long parentId) {
+        this.parentId = parentId;
     }
 
     /**
      * This does not redraw anything, so rows show the new selection only when they are next bound.
      */
-    public final void setSelectedId(long j) {
-        this.selectedId = j;
+    public final void setSelectedId(long selectedId) {
+        this.selectedId = selectedId;
     }
 
     /**
      * Appends without removing duplicates, then redraws the whole list.
      */
-    public final void addItems(List<CategoryDto> list) {
-        this.items.addAll(list);
+    public final void addItems(List<CategoryDto> newItems) {
+        this.items.addAll(newItems);
         notifyDataSetChanged();
     }
 
@@ -60,9 +60,9 @@ public final class CategoryTopAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CategoryTabletViewHolder) {
-            CategoryDto categoryDto = this.items.get(i);
+            CategoryDto categoryDto = this.items.get(position);
             ((CategoryTabletViewHolder) holder).bind(categoryDto, categoryDto.getId() == this.selectedId);
             // Holders are recycled, so the listener is set again on every bind to capture the item
             // now at this position.
@@ -84,7 +84,7 @@ public final class CategoryTopAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return CategoryTabletViewHolder.factory.create(parent);
     }
 }

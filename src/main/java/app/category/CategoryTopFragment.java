@@ -75,8 +75,8 @@ public final class CategoryTopFragment extends BaseFragment {
      * on to whatever fragment is in that container.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
@@ -85,12 +85,12 @@ public final class CategoryTopFragment extends BaseFragment {
         if (fragment == null) {
             return;
         }
-        fragment.onActivityResult(i, i2, intent);
+        fragment.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        return FragmentLayoutInflater.inflate(this, R.layout.fragment_category_top, inflater, viewGroup);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return FragmentLayoutInflater.inflate(this, R.layout.fragment_category_top, inflater, container);
     }
 
     @Override
@@ -117,8 +117,8 @@ public final class CategoryTopFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
@@ -130,22 +130,22 @@ public final class CategoryTopFragment extends BaseFragment {
         }
         this.parentId = arguments.getLong("arg_parent_id");
         this.selectedId = arguments.getLong("arg_selected_id");
-        String string = arguments.getString("arg_search_type");
-        if (string == null) {
-            string = ContentType.FOOD.getValue();
+        String argSearchType = arguments.getString("arg_search_type");
+        if (argSearchType == null) {
+            argSearchType = ContentType.FOOD.getValue();
         }
-        this.searchType = string;
+        this.searchType = argSearchType;
         this.premium = arguments.getBoolean("arg_is_premium");
         // Saved state takes precedence; the child fragments are restored by the system.
-        if (bundle != null) {
-            this.parentId = bundle.getLong("arg_parent_id");
-            this.selectedId = bundle.getLong("arg_selected_id");
-            String string2 = bundle.getString("arg_search_type");
-            if (string2 == null) {
-                string2 = ContentType.FOOD.getValue();
+        if (savedInstanceState != null) {
+            this.parentId = savedInstanceState.getLong("arg_parent_id");
+            this.selectedId = savedInstanceState.getLong("arg_selected_id");
+            String savedSearchType = savedInstanceState.getString("arg_search_type");
+            if (savedSearchType == null) {
+                savedSearchType = ContentType.FOOD.getValue();
             }
-            this.searchType = string2;
-            this.premium = bundle.getBoolean("arg_is_premium");
+            this.searchType = savedSearchType;
+            this.premium = savedInstanceState.getBoolean("arg_is_premium");
             return;
         }
         // Both fragments are built here, but the menu one is used only if its container exists.
@@ -229,17 +229,16 @@ public final class CategoryTopFragment extends BaseFragment {
         }
 
         /**
-         * j is the parent id, j2 the selected id and z the premium flag. from is stored by its
-         * label and read back through ScreenTab.fromLabel.
+         * from is stored by its label and read back through ScreenTab.fromLabel.
          */
-        public final CategoryTopFragment newInstance(long j, long j2, ScreenTab from, String searchType, boolean z) {
+        public final CategoryTopFragment newInstance(long parentId, long selectedId, ScreenTab from, String searchType, boolean isPremium) {
             CategoryTopFragment categoryTopFragment = new CategoryTopFragment();
             Bundle bundle = new Bundle();
-            bundle.putLong("arg_parent_id", j);
-            bundle.putLong("arg_selected_id", j2);
+            bundle.putLong("arg_parent_id", parentId);
+            bundle.putLong("arg_selected_id", selectedId);
             bundle.putString("arg_category_from", from.getLabel());
             bundle.putString("arg_search_type", searchType);
-            bundle.putBoolean("arg_is_premium", z);
+            bundle.putBoolean("arg_is_premium", isPremium);
             categoryTopFragment.setArguments(bundle);
             return categoryTopFragment;
         }

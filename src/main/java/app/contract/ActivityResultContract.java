@@ -6,14 +6,14 @@ import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityResultContract {
-    public abstract Object parseResult(int i, Intent intent);
+    public abstract Object parseResult(int resultCode, Intent intent);
 
-    public abstract Intent createIntent(Context context, Object obj);
+    public abstract Intent createIntent(Context context, Object input);
 
     /**
      * Null means no immediate answer, so the request goes through createIntent and parseResult.
      */
-    public SynchronousResult getSynchronousResult(Context context, Object obj) {
+    public SynchronousResult getSynchronousResult(Context context, Object input) {
         Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
@@ -24,8 +24,8 @@ public abstract class ActivityResultContract {
     public static final class SynchronousResult {
         private final Object value;
 
-        public SynchronousResult(Object obj) {
-            this.value = obj;
+        public SynchronousResult(Object value) {
+            this.value = value;
         }
 
         public final Object getValue() {

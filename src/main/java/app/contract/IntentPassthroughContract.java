@@ -24,8 +24,8 @@ public final class IntentPassthroughContract extends ActivityResultContract {
     }
 
     @Override
-    public Intent createIntent(Context context, Object obj) {
-        return createIntent(context, (Intent) obj);
+    public Intent createIntent(Context context, Object input) {
+        return createIntent(context, (Intent) input);
     }
 
     public Intent createIntent(Context context, Intent input) {

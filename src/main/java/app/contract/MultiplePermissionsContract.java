@@ -1,7 +1,9 @@
 package app.contract;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -35,21 +37,21 @@ public final class MultiplePermissionsContract extends ActivityResultContract {
         public final Intent createRequestIntent(String[] input) {
             Intrinsics.checkNotNullParameter(input, "input");
             // These extra keys must match the ones parseResult reads back.
-            Intent intentPutExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-            Intrinsics.checkNotNullExpressionValue(intentPutExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
-            return intentPutExtra;
+            Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+            return intent;
         }
     }
 
     @Override
-    public Intent createIntent(Context context, Object obj) {
-        // Bridge from the untyped API. A non-String[] obj throws ClassCastException.
-        return createIntent(context, (String[]) obj);
+    public Intent createIntent(Context context, Object input) {
+        // Bridge from the untyped API. A non-String[] input throws ClassCastException.
+        return createIntent(context, (String[]) input);
     }
 
     @Override
-    public SynchronousResult getSynchronousResult(Context context, Object obj) {
-        return getSynchronousResult(context, (String[]) obj);
+    public SynchronousResult getSynchronousResult(Context context, Object input) {
+        return getSynchronousResult(context, (String[]) input);
     }
 
     public Intent createIntent(Context context, String[] input) {
@@ -65,25 +67,25 @@ public final class MultiplePermissionsContract extends ActivityResultContract {
         if (input.length == 0) {
             return new SynchronousResult(MapsKt.emptyMap());
         }
-        boolean z = true;
-        for (String str : input) {
-            // 0 means granted. The scan stops at the first permission not yet granted.
-            if (ContextCompat.checkSelfPermission(context, str) != 0) {
-                z = false;
+        boolean allGranted = true;
+        for (String permission : input) {
+            // The scan stops at the first permission not yet granted.
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                allGranted = false;
                 break;
             }
         }
         // Only answers at once when every permission is already granted.
-        if (!z) {
+        if (!allGranted) {
             return null;
         }
         // Sized so the map does not rehash, with a floor of 16. For example, 20 permissions give
         // mapCapacity 27.
-        int iMapCapacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(input.length), 16);
-        Map linkedHashMap = new LinkedHashMap(iMapCapacity);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(input.length), 16);
+        Map linkedHashMap = new LinkedHashMap(capacity);
         // Duplicate names collapse to one key, and insertion order is kept.
-        for (String str2 : input) {
-            Pair pair = TuplesKt.to(str2, Boolean.TRUE);
+        for (String permission : input) {
+            Pair pair = TuplesKt.to(permission, Boolean.TRUE);
             linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         return new SynchronousResult(linkedHashMap);
@@ -91,25 +93,25 @@ public final class MultiplePermissionsContract extends ActivityResultContract {
 
     @Override
     public Map parseResult(int resultCode, Intent intent) {
-        // -1 means the result is OK. A cancelled or failed result gives an empty map.
-        if (resultCode != -1) {
+        // A cancelled or failed result gives an empty map.
+        if (resultCode != Activity.RESULT_OK) {
             return MapsKt.emptyMap();
         }
         if (intent == null) {
             return MapsKt.emptyMap();
         }
-        String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
-        int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
-        if (intArrayExtra == null || stringArrayExtra == null) {
+        String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+        int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+        if (grantResults == null || permissions == null) {
             return MapsKt.emptyMap();
         }
-        ArrayList arrayList = new ArrayList(intArrayExtra.length);
-        for (int i : intArrayExtra) {
-            // Each result code becomes true only when it equals 0, the granted value.
-            arrayList.add(Boolean.valueOf(i == 0));
+        ArrayList granted = new ArrayList(grantResults.length);
+        for (int grantResult : grantResults) {
+            // Each result code becomes true only when it is the granted value.
+            granted.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
         }
         // zip stops at the shorter array, dropping unmatched names. For a duplicate name, the last
         // result wins.
-        return MapsKt.toMap(CollectionsKt.zip(ArraysKt.asList(stringArrayExtra), arrayList));
+        return MapsKt.toMap(CollectionsKt.zip(ArraysKt.asList(permissions), granted));
     }
 }

@@ -33,9 +33,9 @@ public abstract class BitmapUtils {
         private final Bitmap.CompressFormat format;
         private final String extension;
 
-        private ImageFormat(Bitmap.CompressFormat compressFormat, String str) {
+        private ImageFormat(Bitmap.CompressFormat compressFormat, String extension) {
             this.format = compressFormat;
-            this.extension = str;
+            this.extension = extension;
         }
 
         public final String getExtension() {
@@ -80,8 +80,8 @@ public abstract class BitmapUtils {
 
         private final int pixels;
 
-        ImageWidth(int i2) {
-            this.pixels = i2;
+        ImageWidth(int pixels) {
+            this.pixels = pixels;
         }
 
         public final int getPixels() {

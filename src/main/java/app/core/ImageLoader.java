@@ -29,11 +29,11 @@ public final class ImageLoader {
     /**
      * Bit 4 in the mask marks the third argument as omitted, which leaves the callback null.
      */
-    public static void load$default(ImageLoader imageLoader, ImageView imageView, String str, ImageLoadCallback imageLoadCallback, int i2, Object obj) {
-        if ((i2 & 4) != 0) {
+    public static void load$default(ImageLoader imageLoader, ImageView imageView, String url, ImageLoadCallback imageLoadCallback, int mask, Object marker) {
+        if ((mask & 4) != 0) {
             imageLoadCallback = null;
         }
-        imageLoader.load(imageView, str, imageLoadCallback);
+        imageLoader.load(imageView, url, imageLoadCallback);
     }
 
     public final ImageLoader enableCenterCrop() {
@@ -49,9 +49,9 @@ public final class ImageLoader {
     public final void load(ImageView view, String url, final ImageLoadCallback callback) {
         Intrinsics.checkNotNullParameter(view, "view");
         RequestBuilder<Drawable> requestBuilder = Glide.with(view).load(url);
-        Integer num = this.placeholderResId;
-        if (num != null) {
-            requestBuilder.placeholder(num.intValue());
+        Integer placeholderId = this.placeholderResId;
+        if (placeholderId != null) {
+            requestBuilder.placeholder(placeholderId.intValue());
         }
         if (!this.animate) {
             requestBuilder.dontAnimate();
@@ -70,13 +70,13 @@ public final class ImageLoader {
         if (callback != null) {
             requestBuilder.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(GlideException e2, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean z) {
+                public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                     callback.onLoadFailed();
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable drawable, Object o2, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean z) {
+                public boolean onResourceReady(Drawable drawable, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                     callback.onLoadSuccess();
                     return false;
                 }

@@ -38,17 +38,17 @@ public final class JsonUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         Intrinsics.checkNotNullParameter(cls, "cls");
-        String str = "";
+        String json = "";
         try {
             InputStream open = context.getAssets().open(fileName);
             Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(fileName)");
             byte[] buffer = new byte[open.available()];
             open.read(buffer);
             open.close();
-            str = new String(buffer, Charsets.UTF_8);
+            json = new String(buffer, Charsets.UTF_8);
         } catch (IOException unused) {
         }
-        return fromJson(str, cls);
+        return fromJson(json, cls);
     }
 
     public final String toJson(Object value) {

@@ -33,15 +33,15 @@ public final class NotificationHelper {
      * Mask bits mark omitted arguments: 16 contentIntent, 32 small icon, 64 largeIconUrl, 128
      * bigPictureUrl, 256 color. The first four arguments have no default.
      */
-    public static NotificationCompat.Builder buildNotification$default(NotificationHelper notificationHelper, Context context, NotificationChannelType channelType, String str, String str2, PendingIntent pendingIntent, int i2, String str3, String str4, int i3, int i4, Object obj) {
-        PendingIntent pendingIntent2 = (i4 & 16) != 0 ? null : pendingIntent;
-        int i5 = (i4 & 32) != 0 ? ResourceIdsThree.defaultSmallIcon : i2;
-        String str5 = (i4 & 64) != 0 ? null : str3;
-        String str6 = (i4 & 128) != 0 ? null : str4;
-        if ((i4 & 256) != 0) {
-            i3 = ResourceIdsFour.defaultColor;
+    public static NotificationCompat.Builder buildNotification$default(NotificationHelper notificationHelper, Context context, NotificationChannelType channelType, String title, String message, PendingIntent contentIntent, int smallIconResId, String largeIconUrl, String bigPictureUrl, int color, int mask, Object marker) {
+        PendingIntent contentIntentArg = (mask & 16) != 0 ? null : contentIntent;
+        int smallIconResIdArg = (mask & 32) != 0 ? ResourceIdsThree.defaultSmallIcon : smallIconResId;
+        String largeIconUrlArg = (mask & 64) != 0 ? null : largeIconUrl;
+        String bigPictureUrlArg = (mask & 128) != 0 ? null : bigPictureUrl;
+        if ((mask & 256) != 0) {
+            color = ResourceIdsFour.defaultColor;
         }
-        return notificationHelper.buildNotification(context, channelType, str, str2, pendingIntent2, i5, str5, str6, i3);
+        return notificationHelper.buildNotification(context, channelType, title, message, contentIntentArg, smallIconResIdArg, largeIconUrlArg, bigPictureUrlArg, color);
     }
 
     private final void createNotificationChannel(Context context, NotificationChannelType channelType) {
@@ -78,47 +78,47 @@ public final class NotificationHelper {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(message, "text");
         // Notification channels exist only from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(context, channelType);
         }
-        Drawable drawable2 = androidx.core.content.ContextCompat.getDrawable(context, ResourceIdsOne.resourceId);
+        Drawable defaultIcon = androidx.core.content.ContextCompat.getDrawable(context, ResourceIdsOne.resourceId);
         // The resource icon is the fallback large icon, replaced below when the downloaded icon
         // loads.
-        Bitmap largeIcon = drawable2 != null ? BitmapUtils.Companion.drawableToBitmap(drawable2) : null;
-        int dimensionPixelSize = context.getResources().getDimensionPixelSize(ResourceIdsFive.notificationIconSize);
-        Bitmap loadBitmap = loadBitmap(context, largeIconUrl, dimensionPixelSize, dimensionPixelSize);
-        if (loadBitmap != null) {
-            largeIcon = loadBitmap;
+        Bitmap largeIcon = defaultIcon != null ? BitmapUtils.Companion.drawableToBitmap(defaultIcon) : null;
+        int iconSize = context.getResources().getDimensionPixelSize(ResourceIdsFive.notificationIconSize);
+        Bitmap downloadedIcon = loadBitmap(context, largeIconUrl, iconSize, iconSize);
+        if (downloadedIcon != null) {
+            largeIcon = downloadedIcon;
         }
         // Integer.MIN_VALUE is Glide's original-size marker, so the big picture loads at its full
         // size.
-        Bitmap loadBitmap2 = loadBitmap(context, bigPictureUrl, Integer.MIN_VALUE, Integer.MIN_VALUE);
-        NotificationCompat.Builder contentText = new NotificationCompat.Builder(context, channelType.getId()).setContentTitle(title).setContentText(message);
-        if (loadBitmap2 != null) {
+        Bitmap bigPicture = loadBitmap(context, bigPictureUrl, Integer.MIN_VALUE, Integer.MIN_VALUE);
+        NotificationCompat.Builder baseBuilder = new NotificationCompat.Builder(context, channelType.getId()).setContentTitle(title).setContentText(message);
+        if (bigPicture != null) {
             // bigLargeIcon(null) hides the large icon while the notification is expanded.
-            style = new NotificationCompat.BigPictureStyle().bigPicture(loadBitmap2).bigLargeIcon((Bitmap) null);
+            style = new NotificationCompat.BigPictureStyle().bigPicture(bigPicture).bigLargeIcon((Bitmap) null);
             Intrinsics.checkNotNullExpressionValue(style, "{\n                    No…n(null)\n                }");
         } else {
             // Without a picture, the expanded notification shows the full message text.
             style = new NotificationCompat.BigTextStyle().bigText(message);
             Intrinsics.checkNotNullExpressionValue(style, "{\n                    No…t(text)\n                }");
         }
-        NotificationCompat.Builder contentIntent2 = contentText.setStyle(style).setContentIntent(contentIntent);
-        contentIntent2.setAutoCancel(true);
-        contentIntent2.setSmallIcon(smallIconResId);
-        contentIntent2.setLargeIcon(largeIcon);
+        NotificationCompat.Builder builder = baseBuilder.setStyle(style).setContentIntent(contentIntent);
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(smallIconResId);
+        builder.setLargeIcon(largeIcon);
         // color is a color resource ID. Passing a raw ARGB value here makes getColor throw
         // Resources.NotFoundException.
-        contentIntent2.setColor(androidx.core.content.ContextCompat.getColor(context, color));
-        return contentIntent2;
+        builder.setColor(androidx.core.content.ContextCompat.getColor(context, color));
+        return builder;
     }
 
     public final void showNotification(Context context, String tag, int id, Notification notification) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(notification, "notification");
-        NotificationManagerCompat from = NotificationManagerCompat.from(context);
-        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+        Intrinsics.checkNotNullExpressionValue(notificationManager, "from(context)");
         // A later notify call with the same tag and id replaces this notification.
-        from.notify(tag, id, notification);
+        notificationManager.notify(tag, id, notification);
     }
 }

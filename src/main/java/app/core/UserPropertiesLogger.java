@@ -24,17 +24,17 @@ public final class UserPropertiesLogger {
      * 32 isPremium, 64 isAutoRenew, 128 attribution. For example, mask 6 nulls date and platform.
      * userId has no default.
      */
-    public static void sendUserProperties$default(UserPropertiesLogger userPropertiesLogger, long j2, Date date, Integer num, String str, List list, Boolean bool, Boolean bool2, AdjustAttribution adjustAttribution, int i2, Object obj) {
-        Date date2 = (i2 & 2) != 0 ? null : date;
-        Integer num2 = (i2 & 4) != 0 ? null : num;
-        String str2 = (i2 & 8) != 0 ? null : str;
-        List list2 = (i2 & 16) != 0 ? null : list;
-        Boolean bool3 = (i2 & 32) != 0 ? null : bool;
-        Boolean bool4 = (i2 & 64) != 0 ? null : bool2;
-        if ((i2 & 128) != 0) {
+    public static void sendUserProperties$default(UserPropertiesLogger userPropertiesLogger, long userId, Date createdAtDate, Integer platform, String premiumType, List providers, Boolean isPremium, Boolean isAutoRenew, AdjustAttribution adjustAttribution, int mask, Object marker) {
+        Date createdAtDateArg = (mask & 2) != 0 ? null : createdAtDate;
+        Integer platformArg = (mask & 4) != 0 ? null : platform;
+        String premiumTypeArg = (mask & 8) != 0 ? null : premiumType;
+        List providersArg = (mask & 16) != 0 ? null : providers;
+        Boolean isPremiumArg = (mask & 32) != 0 ? null : isPremium;
+        Boolean isAutoRenewArg = (mask & 64) != 0 ? null : isAutoRenew;
+        if ((mask & 128) != 0) {
             adjustAttribution = null;
         }
-        userPropertiesLogger.sendUserProperties(j2, date2, num2, str2, list2, bool3, bool4, adjustAttribution);
+        userPropertiesLogger.sendUserProperties(userId, createdAtDateArg, platformArg, premiumTypeArg, providersArg, isPremiumArg, isAutoRenewArg, adjustAttribution);
     }
 
     public final void sendUserProperties(long userId, Date createdAtDate, Integer platform, String premiumType, List providers, Boolean isPremium, Boolean isAutoRenew, AdjustAttribution adjustAttribution) {

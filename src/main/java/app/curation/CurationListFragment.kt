@@ -53,7 +53,7 @@ class CurationListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // When v1() is null, the view gets no adapter, refresh handler or observers.
+        // When getActivity() is null, the view gets no adapter, refresh handler or observers.
         val activity = getActivity() ?: return
 
         binding.refreshLayout.setColorSchemeResources(ColorResourceIds.curationBackgroundColor)

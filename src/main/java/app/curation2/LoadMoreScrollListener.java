@@ -19,9 +19,9 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
     }
 
     @Override
-    public void onScrolled(RecyclerView view, int i, int i2) {
+    public void onScrolled(RecyclerView view, int dx, int dy) {
         Intrinsics.checkNotNullParameter(view, "recyclerView");
-        super.onScrolled(view, i, i2);
+        super.onScrolled(view, dx, dy);
 
         int lastVisible = this.layoutManager.findLastVisibleItemPosition();
         int lastItemIndex = this.layoutManager.getItemCount() - 1;

@@ -57,7 +57,7 @@ public final class ArticleFragment extends HiltFragmentBase {
     }
 
     /**
-     * Set in onCreateView and cleared in O2. Read only through getBinding.
+     * Set in onCreateView and cleared in onDestroyView. Read only through getBinding.
      */
     private RecyclerBinding binding;
 
@@ -170,7 +170,8 @@ public final class ArticleFragment extends HiltFragmentBase {
     }
     
     /**
-     * Valid only between onCreateView and O2, because binding is null outside that window.
+     * Valid only between onCreateView and onDestroyView, because binding is null outside that
+     * window.
      */
     private final RecyclerBinding getBinding()
     {

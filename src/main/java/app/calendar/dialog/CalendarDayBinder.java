@@ -67,8 +67,8 @@ public final class CalendarDayBinder implements MonthDayBinder<DayViewHolder> {
 
     @Override
     public void bind(final DayViewHolder viewHolder,
-                          final CalendarDay obj) {
-        this.bindDay(viewHolder, obj);
+                          final CalendarDay day) {
+        this.bindDay(viewHolder, day);
     }
 
     public void bindDay(DayViewHolder dayviewholder,

@@ -3,6 +3,7 @@ package app.calendar.dialog;
 import app.logging.AnalyticsTracker;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -174,10 +175,10 @@ public final class CalendarDialogFragment extends DialogFragment {
     }
 
     // True when a dialog fragment with this tag is already showing its dialog.
-    private final boolean isDialogShowing(FragmentManager fragmentManager, String str) {
+    private final boolean isDialogShowing(FragmentManager fragmentManager, String tag) {
         DialogFragment dialogFragment;
         // A null tag is looked up as the empty string, so null and "" count as the same tag.
-        Fragment fragment = fragmentManager.findFragmentByTag(str != null ? str : "");
+        Fragment fragment = fragmentManager.findFragmentByTag(tag != null ? tag : "");
         // A fragment that has no dialog yet, or whose dialog is gone, counts as not showing.
         return (fragment == null || !(fragment instanceof DialogFragment) || (dialogFragment = (DialogFragment) fragment) == null || dialogFragment.getDialog() == null) ? false : true;
     }
@@ -206,20 +207,20 @@ public final class CalendarDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void show(FragmentManager manager, String str) {
+    public void show(FragmentManager manager, String tag) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         // Skips a second show while a dialog with this tag is up, so repeated taps neither stack
         // dialogs nor log the view twice.
-        if (isDialogShowing(manager, str)) {
+        if (isDialogShowing(manager, tag)) {
             return;
         }
-        super.show(manager, str);
+        super.show(manager, tag);
         // Logged only when the show was not skipped above.
         getViewModel().trackViewedHealthcareCalendar(getSettings().isPremium());
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent, since the dialog window hosts the root.
         this.binding = CalendarLayoutBinding.inflate(LayoutInflater.from(getContext()), null, false);
@@ -235,18 +236,18 @@ public final class CalendarDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the dialog spans
-                // the screen width. The transparent background lets the layout's own shape show.
-                window.setLayout(-1, -2);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // The dialog spans the screen width. The transparent background lets the layout's
+                // own shape show.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         // The arrow closes without posting any result.
         getBinding().arrowImage.setOnClickListener(clickedView -> onCancelClick$lambda$0(this, clickedView));
         getBinding().footerPanel.setOnClickListener(clickedView -> onConfirmClick$lambda$1(this, clickedView));
@@ -257,8 +258,8 @@ public final class CalendarDialogFragment extends DialogFragment {
         // replaces the day and header binders with the new records.
         AddressCombiner.observe(mealRecordsLiveData, lifecycleOwner, new Function1<List, Unit>() {
             @Override
-            public Unit invoke(List list) {
-                onMealRecordsLoaded(list);
+            public Unit invoke(List records) {
+                onMealRecordsLoaded(records);
                 return Unit.INSTANCE;
             }
 
@@ -293,18 +294,18 @@ public final class CalendarDialogFragment extends DialogFragment {
                 if (parsedDate != null) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(parsedDate);
-                    // Calendar field 1 is YEAR and field 2 is a zero-based MONTH, hence +1. For
-                    // example, March reads as 2 and becomes YearMonth month 3.
-                    YearMonth currentMonth = YearMonth.of(calendar.get(1), calendar.get(2) + 1);
+                    // MONTH is zero-based, hence +1. For example, March reads as 2 and becomes
+                    // YearMonth month 3.
+                    YearMonth currentMonth = YearMonth.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
                     // LocalDate.parse needs ISO yyyy-MM-dd for min and max, unlike the target
                     // date, which goes through DateUtils. Any other form throws
                     // DateTimeParseException here.
-                    LocalDate date = LocalDate.parse(calendarDialogFragment.getTargetMinDate());
-                    LocalDate date2 = LocalDate.parse(calendarDialogFragment.getTargetMaxDate());
+                    LocalDate minDate = LocalDate.parse(calendarDialogFragment.getTargetMinDate());
+                    LocalDate maxDate = LocalDate.parse(calendarDialogFragment.getTargetMaxDate());
                     // Only the year and month are kept, so a min date in mid-month still shows
                     // that whole month.
-                    YearMonth startMonth = YearMonth.of(date.getYear(), date.getMonth());
-                    YearMonth endMonth = YearMonth.of(date2.getYear(), date2.getMonth());
+                    YearMonth startMonth = YearMonth.of(minDate.getYear(), minDate.getMonth());
+                    YearMonth endMonth = YearMonth.of(maxDate.getYear(), maxDate.getMonth());
                     // Week start follows the device locale.
                     DayOfWeek dayOfWeek = WeekFields.of(Locale.getDefault()).getFirstDayOfWeek();
                     Intrinsics.checkNotNullExpressionValue(startMonth, "firstMonth");
@@ -322,15 +323,15 @@ public final class CalendarDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = super.onCreateDialog(bundle);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            // Feature 1 is FEATURE_NO_TITLE, and it must be requested before content is set, which
-            // is why it happens during dialog creation.
-            window.requestFeature(1);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // The feature must be requested before content is set, which is why it happens during
+            // dialog creation.
+            window.requestFeature(Window.FEATURE_NO_TITLE);
             // Back press and outside touches never close it. Only the arrow, the footer or a day
             // tap dismiss it.
             setCancelable(false);

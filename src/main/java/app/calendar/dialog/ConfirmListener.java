@@ -1,7 +1,7 @@
 package app.calendar.dialog;
 
 /**
- * Called when the SingleButtonDialogFragment button is clicked, before n4.
+ * Called when the SingleButtonDialogFragment button is clicked, before dismiss.
  */
 public interface ConfirmListener {
     void onConfirm();

@@ -1,6 +1,7 @@
 package app.calendar.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ import tv.every.delishkitchen.ui.widget.RoundClipLayout;
 
 /**
  * Shows a title, a message, a remote image and two buttons. The window stays hidden until the
- * image loads, and a failed load calls n4 without ever showing it.
+ * image loads, and a failed load calls dismiss without ever showing it.
  */
 public final class ImageDialogFragment extends DialogFragment {
 
@@ -110,15 +111,15 @@ public final class ImageDialogFragment extends DialogFragment {
 
             @Override
             public boolean
-            onResourceReady(final Drawable drawable, final Object o, final Target<Drawable> itarget, final DataSource dataSource, boolean z) {
+            onResourceReady(final Drawable drawable, final Object model, final Target<Drawable> target, final DataSource dataSource, boolean isFirstResource) {
                 View decorview;
-                // q4 or its window may be null here. The reveal is then skipped and the dialog
-                // stays hidden.
+                // The dialog or its window may be null here. The reveal is then skipped and the
+                // dialog stays hidden.
                 Dialog dialog = ImageDialogFragment.this.getDialog();
                 if (dialog != null) {
-                    Window window2 = dialog.getWindow();
-                    if (window2 != null) {
-                        decorview = window2.getDecorView();
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        decorview = window.getDecorView();
                     } else {
                         decorview = null;
                     }
@@ -132,11 +133,11 @@ public final class ImageDialogFragment extends DialogFragment {
             }
 
             @Override
-            public boolean onLoadFailed(final GlideException glideexception, final Object o, final Target<Drawable> itarget, boolean z) {
-                ImageDialogFragment dialogfragmentandroid = ImageDialogFragment.this;
-                // On failure n4 is called without revealing the window. Neither onCloseClick nor
-                // onLinkClick is reported.
-                dialogfragmentandroid.dismiss();
+            public boolean onLoadFailed(final GlideException e, final Object model, final Target<Drawable> target, boolean isFirstResource) {
+                ImageDialogFragment fragment = ImageDialogFragment.this;
+                // On failure dismiss is called without revealing the window. Neither onCloseClick
+                // nor onLinkClick is reported.
+                fragment.dismiss();
                 return false;
             }
         };
@@ -147,15 +148,15 @@ public final class ImageDialogFragment extends DialogFragment {
         framelayoutBinding.countText.setText(this.requireArguments().getString("key_arg_title_text"));
         RoundClipMenuBinding framelayoutBinding2 = this.getBinding();
         framelayoutBinding2.priceText.setText(this.requireArguments().getString("key_arg_message_text"));
-        TextView materialtextviewAndroid = this.getBinding()
+        TextView closeButton = this.getBinding()
                 .button;
-        String str = this.requireArguments().getString("key_arg_close_button_text");
-        if (str == null) {
+        String closeButtonText = this.requireArguments().getString("key_arg_close_button_text");
+        if (closeButtonText == null) {
             // A null close text falls back to the resource string.
-            str = this.requireContext().getString(
+            closeButtonText = this.requireContext().getString(
                     TextIds.close);
         }
-        materialtextviewAndroid.setText(str);
+        closeButton.setText(closeButtonText);
         RoundClipMenuBinding framelayoutBinding3 = this.getBinding();
         framelayoutBinding3.button.setOnClickListener(view -> onCloseClick(this, view));
         RoundClipMenuBinding framelayoutBinding4 = this.getBinding();
@@ -164,27 +165,27 @@ public final class ImageDialogFragment extends DialogFragment {
         framelayoutBinding5.labelText.setOnClickListener(view -> onLinkClick(this, view));
     }
 
-    private static final void onCloseClick(ImageDialogFragment imagedialogfragmentthis, final View it) {
-        ImageDialogListener imageDialogListener = imagedialogfragmentthis.listener;
+    private static final void onCloseClick(ImageDialogFragment fragment, final View it) {
+        ImageDialogListener imageDialogListener = fragment.listener;
         if (imageDialogListener != null) {
             imageDialogListener.onCloseClick();
         }
-        // n4 runs even when no listener is set.
-        imagedialogfragmentthis.dismiss();
+        // dismiss runs even when no listener is set.
+        fragment.dismiss();
     }
 
-    private static final void onLinkClick(ImageDialogFragment imagedialogfragmentthis, final View it) {
-        ImageDialogListener imageDialogListener = imagedialogfragmentthis.listener;
+    private static final void onLinkClick(ImageDialogFragment fragment, final View it) {
+        ImageDialogListener imageDialogListener = fragment.listener;
         if (imageDialogListener != null) {
             // The URL is read only when a listener exists. A null link URL reaches the listener as
             // an empty string.
-            String str = imagedialogfragmentthis.requireArguments().getString("key_arg_link_url");
-            if (str == null) {
-                str = "";
+            String linkUrl = fragment.requireArguments().getString("key_arg_link_url");
+            if (linkUrl == null) {
+                linkUrl = "";
             }
-            imageDialogListener.onLinkClick(str);
+            imageDialogListener.onLinkClick(linkUrl);
         }
-        imagedialogfragmentthis.dismiss();
+        fragment.dismiss();
     }
 
     /**
@@ -196,27 +197,27 @@ public final class ImageDialogFragment extends DialogFragment {
     public final void show(FragmentManager fm,
                            ImageDialogListener listener) {
         // The listener lives only in this field. A re-created instance has none, so its clicks
-        // only call n4.
+        // only call dismiss.
         this.listener = listener;
         this.show(fm, TAG);
     }
 
     @Override
-    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
-                             final Bundle bundle) {
-        // Inflated from M3 rather than the supplied inflater, with no parent. The binding stays
-        // set until O2 clears it.
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+                             final Bundle savedInstanceState) {
+        // Inflated from requireContext() rather than the supplied inflater, with no parent. The
+        // binding stays set until onDestroyView clears it.
         this.binding = RoundClipMenuBinding
                 .inflate(LayoutInflater.from(this.requireContext()));
-        RoundClipLayout roundcliplayoutAndroid = this.getBinding()
+        RoundClipLayout root = this.getBinding()
                 .getRoot();
-        return roundcliplayoutAndroid;
+        return root;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cleared after super.O2, so getBinding throws from here on.
+        // Cleared after super.onDestroyView, so getBinding throws from here on.
         this.binding = null;
         ImageDialogListener imageDialogListener = this.listener;
         if (imageDialogListener != null) {
@@ -225,14 +226,14 @@ public final class ImageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(final View view, final Bundle bundle) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         View decorview;
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         Dialog dialog = this.getDialog();
         if (dialog != null) {
-            final Window window2 = dialog.getWindow();
-            if (window2 != null) {
-                decorview = window2.getDecorView();
+            final Window window = dialog.getWindow();
+            if (window != null) {
+                decorview = window.getDecorView();
             } else {
                 decorview = null;
             }
@@ -248,14 +249,14 @@ public final class ImageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog onCreateDialog(final Bundle bundle) {
-        final Dialog dialog = super.onCreateDialog(bundle);
-        final Window window2 = dialog.getWindow();
-        if (window2 != null) {
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
+        final Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Window features must be requested before content is added, which is why this happens
             // here and not in onViewCreated.
-            window2.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
         return dialog;
     }

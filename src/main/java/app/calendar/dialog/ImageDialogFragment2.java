@@ -1,6 +1,7 @@
 package app.calendar.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -89,19 +90,19 @@ public final class ImageDialogFragment2 extends DialogFragment {
                 return onImageReady((Drawable) resource, model, target, dataSource, isFirstResource);
             }
         }).into(getBinding().imageView);
-        final String string = requireArguments().getString("key_arg_positive_button_text");
+        final String positiveButtonText = requireArguments().getString("key_arg_positive_button_text");
         // A missing text argument hides that button instead of showing it empty.
-        if (string != null) {
-            getBinding().button.setText(string);
+        if (positiveButtonText != null) {
+            getBinding().button.setText(positiveButtonText);
             getBinding().button.setOnClickListener(view -> onPositiveClick(this, view));
         } else {
             getBinding().button.setVisibility(View.GONE);
         }
-        final String string2 = requireArguments().getString("key_arg_negative_button_text");
-        if (string2 == null) {
+        final String negativeButtonText = requireArguments().getString("key_arg_negative_button_text");
+        if (negativeButtonText == null) {
             getBinding().textView.setVisibility(View.GONE);
         } else {
-            getBinding().textView.setText(string2);
+            getBinding().textView.setText(negativeButtonText);
             getBinding().textView.setOnClickListener(view -> onNegativeClick(this, view));
         }
     }
@@ -143,7 +144,7 @@ public final class ImageDialogFragment2 extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = RoundClipLinearBinding.inflate(LayoutInflater.from(requireContext()));
         RoundClipLayout root = getBinding().getRoot();
@@ -164,11 +165,11 @@ public final class ImageDialogFragment2 extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         View decorView;
         Window window;
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         // The window stays hidden until the image has loaded.
         Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
@@ -183,14 +184,14 @@ public final class ImageDialogFragment2 extends DialogFragment {
     }
 
     @Override
-    public Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = super.onCreateDialog(bundle);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            // Feature 1 is FEATURE_NO_TITLE, and it must be requested before content is set.
-            window.requestFeature(1);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // The feature must be requested before content is set.
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
         return dialog;
     }
@@ -203,16 +204,16 @@ public final class ImageDialogFragment2 extends DialogFragment {
         /**
          * Null button texts are left out of the bundle, so loadImage hides those buttons.
          */
-        public final ImageDialogFragment2 newInstance(String imageUrl, String str, String str2) {
+        public final ImageDialogFragment2 newInstance(String imageUrl, String positiveButtonText, String negativeButtonText) {
             Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             ImageDialogFragment2 imageDialogFragment2 = new ImageDialogFragment2();
             Bundle bundle = new Bundle();
             bundle.putString("key_arg_image_url", imageUrl);
-            if (str != null) {
-                bundle.putString("key_arg_positive_button_text", str);
+            if (positiveButtonText != null) {
+                bundle.putString("key_arg_positive_button_text", positiveButtonText);
             }
-            if (str2 != null) {
-                bundle.putString("key_arg_negative_button_text", str2);
+            if (negativeButtonText != null) {
+                bundle.putString("key_arg_negative_button_text", negativeButtonText);
             }
             imageDialogFragment2.setArguments(bundle);
             return imageDialogFragment2;

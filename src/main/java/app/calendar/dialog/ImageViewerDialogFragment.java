@@ -2,6 +2,7 @@ package app.calendar.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,8 +29,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A viewer for one image URI; tapping imageOne calls n4. A4 is skipped when a dialog under the
- * same tag is already up.
+ * A viewer for one image URI; tapping imageOne calls dismiss. show is skipped when a dialog under
+ * the same tag is already up.
  */
 public final class ImageViewerDialogFragment extends DialogFragment {
 
@@ -56,14 +57,14 @@ public final class ImageViewerDialogFragment extends DialogFragment {
 
     public ImageViewerDialogFragment() {
         super();
-        // Lazy so that the arguments are read on first use, after newInstance has called T3. A
-        // missing key_arg_uri then throws NullPointerException.
+        // Lazy so that the arguments are read on first use, after newInstance has called
+        // setArguments. A missing key_arg_uri then throws NullPointerException.
         uriLazy = LazyKt.lazy(new Function0<String>() {
             @Override
             public final String invoke() {
-                String str = ImageViewerDialogFragment.this.requireArguments().getString("key_arg_uri");
-                Objects.requireNonNull(str);
-                return str;
+                String uri = ImageViewerDialogFragment.this.requireArguments().getString("key_arg_uri");
+                Objects.requireNonNull(uri);
+                return uri;
             }
         });
     }
@@ -74,15 +75,15 @@ public final class ImageViewerDialogFragment extends DialogFragment {
         if (tagvalue == null)
             tagvalue = "";
         final Fragment fragment = fm.findFragmentByTag(tagvalue);
-        // A fragment under the tag counts as showing only when it is a DialogFragment whose q4 is
-        // non-null.
+        // A fragment under the tag counts as showing only when it is a DialogFragment whose
+        // getDialog() is non-null.
         return fragment != null && fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null;
     }
 
     private final ImagePairBinding getBinding() {
-        final ImagePairBinding layoutapptransparentviewBinding = this.binding;
-        Objects.requireNonNull(layoutapptransparentviewBinding);
-        return layoutapptransparentviewBinding;
+        final ImagePairBinding imagePairBinding = this.binding;
+        Objects.requireNonNull(imagePairBinding);
+        return imagePairBinding;
     }
 
     private final String getUri() {
@@ -90,8 +91,8 @@ public final class ImageViewerDialogFragment extends DialogFragment {
     }
 
     private static final void onCloseClick$lambda$2(
-            final ImageViewerDialogFragment imageviewerdialogfragment, final View it) {
-        imageviewerdialogfragment.dismiss();
+            final ImageViewerDialogFragment fragment, final View it) {
+        fragment.dismiss();
     }
 
     /**
@@ -108,9 +109,10 @@ public final class ImageViewerDialogFragment extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
-                             final Bundle bundle) {
-        // Inflated from B1 with no parent; the supplied inflater and container are not used.
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+                             final Bundle savedInstanceState) {
+        // Inflated from getContext() with no parent; the supplied inflater and container are not
+        // used.
         this.binding = ImagePairBinding.inflate(
                 LayoutInflater.from(this.getContext()), null, false);
         final ConstraintLayout root = this.getBinding()
@@ -120,23 +122,23 @@ public final class ImageViewerDialogFragment extends DialogFragment {
 
     @Override
     public void onStart() {
-        // Runs after super.e3 on every call, so the window layout and background are reapplied
+        // Runs after super.onStart on every call, so the window layout and background are reapplied
         // each time.
         super.onStart();
         final Dialog dialog = this.getDialog();
         if (dialog != null) {
-            final Window window2 = dialog.getWindow();
-            if (window2 != null) {
-                window2.setLayout(-1, -1);
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+            final Window window = dialog.getWindow();
+            if (window != null) {
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
     }
 
     @Override
-    public void onViewCreated(final View view, final Bundle bundle) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
 
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
 
         ImagePairBinding imagePairBinding = this.getBinding();
         ConstraintLayout root = imagePairBinding.getRoot();
@@ -148,19 +150,19 @@ public final class ImageViewerDialogFragment extends DialogFragment {
 
         this.getBinding()
                 .imageOne
-                .setOnClickListener(view1 -> onCloseClick$lambda$2(
-                        ImageViewerDialogFragment.this, view1));
+                .setOnClickListener(clickedView -> onCloseClick$lambda$2(
+                        ImageViewerDialogFragment.this, clickedView));
     }
 
     @Override
-    public Dialog onCreateDialog(final Bundle bundle) {
-        final Dialog dialog = super.onCreateDialog(bundle);
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Window features must be requested before content is added, hence this call in
         // onCreateDialog.
-        dialog.requestWindowFeature(1);
-        final Window window2 = dialog.getWindow();
-        if (window2 != null) {
-            window2.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        final Window window = dialog.getWindow();
+        if (window != null) {
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         return dialog;
     }

@@ -17,7 +17,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Shows a text message with up to two buttons. Each button click reports to the listener first and
- * then calls n4.
+ * then calls dismiss.
  */
 public final class MessageDialogFragment extends DialogFragment {
 
@@ -92,7 +92,7 @@ public final class MessageDialogFragment extends DialogFragment {
 
     /**
      * Throws NullPointerException while binding is unset: before onCreateDialog assigns it and
-     * after O2 clears it.
+     * after onDestroyView clears it.
      */
     private final ConstraintTitleBinding getBinding() {
         ConstraintTitleBinding bindingvalue = this.binding;
@@ -101,17 +101,17 @@ public final class MessageDialogFragment extends DialogFragment {
     }
 
     private static final void onPositiveClick$lambda$1(MessageDialogFragment this$0,
-                                                       final DialogInterface arg0, final int arg1) {
+                                                       final DialogInterface dialog, final int which) {
         ActionListener actionlistenervalue = this$0.listener;
         if (actionlistenervalue != null) {
             actionlistenervalue.onPositiveClick();
         }
-        // n4 runs whether or not a listener is set.
+        // dismiss runs whether or not a listener is set.
         this$0.dismiss();
     }
 
     private static final void onNegativeClick$lambda$2(MessageDialogFragment this$0,
-                                                       final DialogInterface arg0, final int arg1) {
+                                                       final DialogInterface dialog, final int which) {
         ActionListener actionlistenervalue = this$0.listener;
         if (actionlistenervalue != null) {
             actionlistenervalue.onNegativeClick();
@@ -120,8 +120,8 @@ public final class MessageDialogFragment extends DialogFragment {
     }
 
     private final void bindText() {
-        ConstraintTitleBinding nameviewBinding = this.getBinding();
-        nameviewBinding.textView.setText(this.requireArguments()
+        ConstraintTitleBinding titleBinding = this.getBinding();
+        titleBinding.textView.setText(this.requireArguments()
                 .getString("key_arg_text"));
     }
 
@@ -139,7 +139,7 @@ public final class MessageDialogFragment extends DialogFragment {
 
     @Override
     public void onDestroyView() {
-        // super.O2 runs first. The binding is dropped afterwards, so getBinding throws from here
+        // super.onDestroyView runs first. The binding is dropped afterwards, so getBinding throws from here
         // on, and onDismiss is the last callback.
         super.onDestroyView();
         this.binding = null;
@@ -150,37 +150,37 @@ public final class MessageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog onCreateDialog(final Bundle bundle) {
-        ConstraintTitleBinding nameviewBinding = ConstraintTitleBinding
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        ConstraintTitleBinding titleBinding = ConstraintTitleBinding
                 .inflate(LayoutInflater.from(this.requireContext()));
         // Assigned before bindText, which reads it through getBinding.
-        this.binding = nameviewBinding;
+        this.binding = titleBinding;
         this.bindText();
-        AlertDialog.Builder materialdialogbuilderAndroid = new MaterialAlertDialogBuilder(
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(
                 this.requireContext());
-        materialdialogbuilderAndroid.setView(this.getBinding()
+        builder.setView(this.getBinding()
                 .getRoot());
-        materialdialogbuilderAndroid.setCancelable(false);
+        builder.setCancelable(false);
         this.setCancelable(false);
-        String str = this.requireArguments()
+        String positiveButtonText = this.requireArguments()
                 .getString("key_arg_positive_button_text");
         // Handlers are attached only for texts passed to newInstance. With neither text, the
         // listener hears nothing but onDismiss.
-        if (str != null) {
-            materialdialogbuilderAndroid.setPositiveButton(str,
-                            (arg0, arg1) -> MessageDialogFragment
+        if (positiveButtonText != null) {
+            builder.setPositiveButton(positiveButtonText,
+                            (dialog, which) -> MessageDialogFragment
                                     .onPositiveClick$lambda$1(MessageDialogFragment.this,
-                                            arg0, arg1));
+                                            dialog, which));
         }
-        String str2 = this.requireArguments()
+        String negativeButtonText = this.requireArguments()
                 .getString("key_arg_negative_button_text");
-        if (str2 != null) {
-            materialdialogbuilderAndroid.setNegativeButton(str2,
-                            (arg0, arg1) -> MessageDialogFragment
+        if (negativeButtonText != null) {
+            builder.setNegativeButton(negativeButtonText,
+                            (dialog, which) -> MessageDialogFragment
                                     .onNegativeClick$lambda$2(MessageDialogFragment.this,
-                                            arg0, arg1));
+                                            dialog, which));
         }
-        AlertDialog alertdialogAndroid = materialdialogbuilderAndroid.create();
-        return alertdialogAndroid;
+        AlertDialog alertDialog = builder.create();
+        return alertDialog;
     }
 }

@@ -46,27 +46,27 @@ public final class MonthHeaderBinder implements MonthHeaderFooterBinder<MonthVie
     }
 
     /**
-     * Wraps by one step only. Month 0 becomes month 12 of y-1, and month 13 becomes month 1 of
-     * y+1. Larger offsets would reach YearMonth.of and throw DateTimeException.
+     * Wraps by one step only. Month 0 becomes month 12 of year-1, and month 13 becomes month 1 of
+     * year+1. Larger offsets would reach YearMonth.of and throw DateTimeException.
      */
-    private final void showMonth(int y, int m) {
+    private final void showMonth(int year, int month) {
         // 月が範囲外になった場合は年をまたいで補正する
-        if (m < 1) {
-            y--;
-            m = 12;
-        } else if (m > 12) {
-            y++;
-            m = 1;
+        if (month < 1) {
+            year--;
+            month = 12;
+        } else if (month > 12) {
+            year++;
+            month = 1;
         }
         MonthChangeListener monthchangelistener = this.listener;
-        YearMonth yearMonthValue = YearMonth.of(y, m);
+        YearMonth yearMonthValue = YearMonth.of(year, month);
         // The listener is called without a null check, so it must be non-null.
         monthchangelistener.onMonthChanged(yearMonthValue);
     }
 
     @Override
-    public void bind(final MonthViewHolder viewHolder, final CalendarMonth obj) {
-        bindMonth(viewHolder, obj);
+    public void bind(final MonthViewHolder viewHolder, final CalendarMonth month) {
+        bindMonth(viewHolder, month);
     }
 
     public void bindMonth(MonthViewHolder monthviewholder,
@@ -78,25 +78,24 @@ public final class MonthHeaderBinder implements MonthHeaderFooterBinder<MonthVie
         ItemImageBinding imageviewwithtextBinding = monthviewholder.getBinding();
         Context context = imageviewwithtextBinding.getRoot()
                 .getContext();
-        final int value = monthdata.getYearMonth().getYear(), value2 = monthdata.getYearMonth().getMonth()
+        final int year = monthdata.getYearMonth().getYear(), month = monthdata.getYearMonth().getMonth()
                 .getValue();
-        // value is the year and value2 the month from 1 to 12. Both are captured by the click
-        // lambdas below.
+        // month runs from 1 to 12. Both year and month are captured by the click lambdas below.
         imageviewwithtextBinding.nameText
-                .setText(context.getString(TextIds.monthYear, value, value2));
+                .setText(context.getString(TextIds.monthYear, year, month));
         // thumbImage moves one month forward and arrowImage one month back.
         imageviewwithtextBinding.thumbImage
-                .setOnClickListener( view -> onNextClick(this, value,
-                                value2, view));
+                .setOnClickListener( view -> onNextClick(this, year,
+                                month, view));
         imageviewwithtextBinding.arrowImage
-                .setOnClickListener(view -> onPreviousClick(this, value,
-                                value2, view));
+                .setOnClickListener(view -> onPreviousClick(this, year,
+                                month, view));
         View imageviewAndroid = imageviewwithtextBinding.arrowImage;
         imageviewAndroid.setVisibility(!monthdata.getYearMonth()
-                .isAfter(YearMonth.from(localDateValue)) ? 4 : 0);
+                .isAfter(YearMonth.from(localDateValue)) ? View.INVISIBLE : View.VISIBLE);
         View imageviewAndroid2 = imageviewwithtextBinding.thumbImage;
         imageviewAndroid2.setVisibility(!monthdata.getYearMonth()
-                .isBefore(YearMonth.from(localDateValue2)) ? 4 : 0);
+                .isBefore(YearMonth.from(localDateValue2)) ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override

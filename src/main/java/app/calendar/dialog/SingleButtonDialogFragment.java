@@ -18,8 +18,8 @@ import app.resources.TextIds;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
- * A one-button dialog with no arguments. Its button reports onConfirm and then calls n4. Unlike
- * the other dialogs here, it has no dismiss callback.
+ * A one-button dialog with no arguments. Its button reports onConfirm and then calls dismiss.
+ * Unlike the other dialogs here, it has no dismiss callback.
  */
 public final class SingleButtonDialogFragment extends DialogFragment {
 
@@ -47,13 +47,13 @@ public final class SingleButtonDialogFragment extends DialogFragment {
     }
 
     private static final void onConfirmClick$lambda$0(SingleButtonDialogFragment this$0,
-                                                      final DialogInterface arg0,
-                                                      final int arg1) {
+                                                      final DialogInterface dialog,
+                                                      final int which) {
         ConfirmListener confirmlistenervalue = this$0.listener;
         if (confirmlistenervalue != null) {
             confirmlistenervalue.onConfirm();
         }
-        // n4 runs even without a listener.
+        // dismiss runs even without a listener.
         this$0.dismiss();
     }
 
@@ -66,7 +66,7 @@ public final class SingleButtonDialogFragment extends DialogFragment {
     public final void show(final FragmentManager fm,
                            final ConfirmListener listener) {
         // The listener lives only in this field. A re-created instance has none, so the button
-        // then only calls n4.
+        // then only calls dismiss.
         this.listener = listener;
         super.show(fm, TAG);
     }
@@ -78,26 +78,26 @@ public final class SingleButtonDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog onCreateDialog(final Bundle bundle) {
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
         ConstraintTextBinding textviewBinding = ConstraintTextBinding
                 .inflate(LayoutInflater.from(requireContext()));
-        // Assigned before getBinding is used below; O2 clears it again.
+        // Assigned before getBinding is used below; onDestroyView clears it again.
         binding = textviewBinding;
-        AlertDialog.Builder materialdialogbuilderAndroid = new MaterialAlertDialogBuilder(
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(
                 requireContext());
-        materialdialogbuilderAndroid.setView(getBinding()
+        builder.setView(getBinding()
                 .getRoot());
-        materialdialogbuilderAndroid.setCancelable(false);
+        builder.setCancelable(false);
         setCancelable(false);
-        // This is the only button, labelled with TextIds.confirm. Its label string comes from X1
-        // rather than M3.
-        materialdialogbuilderAndroid.setPositiveButton(getResources().getString(
+        // This is the only button, labelled with TextIds.confirm. Its label string comes from
+        // getResources() rather than requireContext().
+        builder.setPositiveButton(getResources().getString(
                         TextIds.confirm),
-                (arg0, arg1) -> SingleButtonDialogFragment
-                        .onConfirmClick$lambda$0(SingleButtonDialogFragment.this, arg0,
-                                arg1));
-        final AlertDialog alertdialogAndroid = materialdialogbuilderAndroid.create();
-        return alertdialogAndroid;
+                (dialog, which) -> SingleButtonDialogFragment
+                        .onConfirmClick$lambda$0(SingleButtonDialogFragment.this, dialog,
+                                which));
+        final AlertDialog alertDialog = builder.create();
+        return alertDialog;
     }
 
     public static final Companion Companion = new Companion();
