@@ -33,14 +33,14 @@ public final class DatePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // Each list element must be a String, or this cast throws; the title below uses the same
         // string.
-        return HealthcareHomeFragment.Companion.newInstance((String) this.dates.get(i), this.defaultDate);
+        return HealthcareHomeFragment.Companion.newInstance((String) this.dates.get(position), this.defaultDate);
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
-        return (CharSequence) this.dates.get(i);
+    public CharSequence getPageTitle(int position) {
+        return (CharSequence) this.dates.get(position);
     }
 }

@@ -31,8 +31,8 @@ public final class HealthcareButtonItem extends com.xwray.groupie.viewbinding.Bi
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
-        bind((LinearImageBinding2) viewBinding, i);
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
+        bind((LinearImageBinding2) viewBinding, position);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class HealthcareButtonItem extends com.xwray.groupie.viewbinding.Bi
         return IdResources.healthcare_button_item;
     }
 
-    public void bind(LinearImageBinding2 linearImageBinding2, int i) {
+    public void bind(LinearImageBinding2 linearImageBinding2, int position) {
         Intrinsics.checkNotNullParameter(linearImageBinding2, "viewBinding");
         // Set on every bind, so a recycled view calls this item's listener rather than the
         // listener of the item it showed before.

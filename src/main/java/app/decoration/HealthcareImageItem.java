@@ -44,8 +44,8 @@ public final class HealthcareImageItem extends com.xwray.groupie.viewbinding.Bin
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
-        bind((ImageHeaderBinding) viewBinding, i);
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
+        bind((ImageHeaderBinding) viewBinding, position);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class HealthcareImageItem extends com.xwray.groupie.viewbinding.Bin
         return IdResources.healthcare_image_item;
     }
 
-    public void bind(ImageHeaderBinding imageHeaderBinding, int i) {
+    public void bind(ImageHeaderBinding imageHeaderBinding, int position) {
         Intrinsics.checkNotNullParameter(imageHeaderBinding, "viewBinding");
         Context context = imageHeaderBinding.getRoot().getContext();
         // The listener is set before the image load starts, so a tap reaches the listener while

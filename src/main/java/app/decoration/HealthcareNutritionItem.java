@@ -1,6 +1,7 @@
 package app.decoration;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,8 +75,8 @@ public final class HealthcareNutritionItem extends com.xwray.groupie.viewbinding
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
-        bind((NutritionItemBinding) viewBinding, i);
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
+        bind((NutritionItemBinding) viewBinding, position);
     }
 
     @Override
@@ -91,7 +92,7 @@ public final class HealthcareNutritionItem extends com.xwray.groupie.viewbinding
         return IdResources.healthcare_nutrition_item;
     }
 
-    public void bind(NutritionItemBinding viewBinding, int i) {
+    public void bind(NutritionItemBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Context context = viewBinding.getRoot().getContext();
         // Listeners are set on every bind. This replaces the listeners left on a recycled view by
@@ -119,42 +120,40 @@ public final class HealthcareNutritionItem extends com.xwray.groupie.viewbinding
         HealthcareCalorieBarChartView calorieBarChartView = viewBinding.calorieBarChartView;
         Intrinsics.checkNotNullExpressionValue(calorieBarChartView, "viewBinding.calorieBarChartView");
         calorieBarChartView.updateBars(this.viewData.getMaxCalorie(), this.viewData.getTotalIntakeCalorie(), true, false);
-        View view2 = viewBinding.registFilterLayout;
-        Intrinsics.checkNotNullExpressionValue(view2, "viewBinding.registFilterLayout");
-        // 8 hides the view (GONE) and 0 shows it (VISIBLE). The registration overlay shows only
-        // when isRegistered is true.
-        view2.setVisibility(!this.isRegistered ? View.GONE : View.VISIBLE);
-        View view3 = viewBinding.premiumFilterLayout;
-        Intrinsics.checkNotNullExpressionValue(view3, "viewBinding.premiumFilterLayout");
+        View registFilterLayout = viewBinding.registFilterLayout;
+        Intrinsics.checkNotNullExpressionValue(registFilterLayout, "viewBinding.registFilterLayout");
+        // The registration overlay shows only when isRegistered is true.
+        registFilterLayout.setVisibility(!this.isRegistered ? View.GONE : View.VISIBLE);
+        View premiumFilterLayout = viewBinding.premiumFilterLayout;
+        Intrinsics.checkNotNullExpressionValue(premiumFilterLayout, "viewBinding.premiumFilterLayout");
         // The premium overlay shows only when isRegistered is false and isPremium is true, so the
         // two overlays never show together.
-        view3.setVisibility(this.isRegistered || !this.isPremium ? View.GONE : View.VISIBLE);
-        TextView textView3 = viewBinding.linkText;
-        // 8 = underline flag
-        textView3.setPaintFlags(textView3.getPaintFlags() | 8);
+        premiumFilterLayout.setVisibility(this.isRegistered || !this.isPremium ? View.GONE : View.VISIBLE);
+        TextView linkText = viewBinding.linkText;
+        linkText.setPaintFlags(linkText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         viewBinding.pfcButton.setOnClickListener(view -> dispatchPfcClick(HealthcareNutritionItem.this, view));
         viewBinding.premiumButton.setOnClickListener(view -> dispatchPremiumClick(HealthcareNutritionItem.this, view));
         // When isPremium is set, fixed placeholder values replace the real intake figures
-        HealthcarePfcJudgeView healthcarePfcJudgeView = viewBinding.proteinJudgeView;
-        NutrientType nutrientType = NutrientType.PROTEIN;
-        String string = context.getString(TextIds.healthcare_pfc_protein);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.healthcare_pfc_protein)");
+        HealthcarePfcJudgeView proteinJudgeView = viewBinding.proteinJudgeView;
+        NutrientType proteinType = NutrientType.PROTEIN;
+        String proteinLabel = context.getString(TextIds.healthcare_pfc_protein);
+        Intrinsics.checkNotNullExpressionValue(proteinLabel, "context.getString(R.string.healthcare_pfc_protein)");
         // Each metric takes total, min and max in that order. The placeholder protein value of
         // 60.9 lies inside 54.1–83.3.
-        healthcarePfcJudgeView.bind(new LabeledSegmentMetrics(nutrientType, string, this.isPremium ? 60.9f : this.viewData.getTotalIntakeProtein(), this.isPremium ? 54.1f : this.viewData.getMinProtein(), this.isPremium ? 83.3f : this.viewData.getMaxProtein()));
-        HealthcarePfcJudgeView healthcarePfcJudgeView2 = viewBinding.lipidJudgeView;
-        NutrientType nutrientType2 = NutrientType.LIPID;
-        String string2 = context.getString(TextIds.healthcare_pfc_lipid);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.healthcare_pfc_lipid)");
+        proteinJudgeView.bind(new LabeledSegmentMetrics(proteinType, proteinLabel, this.isPremium ? 60.9f : this.viewData.getTotalIntakeProtein(), this.isPremium ? 54.1f : this.viewData.getMinProtein(), this.isPremium ? 83.3f : this.viewData.getMaxProtein()));
+        HealthcarePfcJudgeView lipidJudgeView = viewBinding.lipidJudgeView;
+        NutrientType lipidType = NutrientType.LIPID;
+        String lipidLabel = context.getString(TextIds.healthcare_pfc_lipid);
+        Intrinsics.checkNotNullExpressionValue(lipidLabel, "context.getString(R.string.healthcare_pfc_lipid)");
         // The placeholder lipid value of 67.6 lies above its max of 55.5.
-        healthcarePfcJudgeView2.bind(new LabeledSegmentMetrics(nutrientType2, string2, this.isPremium ? 67.6f : this.viewData.getTotalIntakeLipid(), this.isPremium ? 37.0f : this.viewData.getMinLipid(), this.isPremium ? 55.5f : this.viewData.getMaxLipid()));
-        HealthcarePfcJudgeView healthcarePfcJudgeView3 = viewBinding.carbohydrateJudgeView;
-        NutrientType nutrientType3 = NutrientType.CARBOHYDRATE;
-        String string3 = context.getString(TextIds.healthcare_pfc_carbohydrate);
-        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri\u2026lthcare_pfc_carbohydrate)");
+        lipidJudgeView.bind(new LabeledSegmentMetrics(lipidType, lipidLabel, this.isPremium ? 67.6f : this.viewData.getTotalIntakeLipid(), this.isPremium ? 37.0f : this.viewData.getMinLipid(), this.isPremium ? 55.5f : this.viewData.getMaxLipid()));
+        HealthcarePfcJudgeView carbohydrateJudgeView = viewBinding.carbohydrateJudgeView;
+        NutrientType carbohydrateType = NutrientType.CARBOHYDRATE;
+        String carbohydrateLabel = context.getString(TextIds.healthcare_pfc_carbohydrate);
+        Intrinsics.checkNotNullExpressionValue(carbohydrateLabel, "context.getString(R.stri\u2026lthcare_pfc_carbohydrate)");
         // The placeholder carbohydrate value of 198.5 lies below its min of 208.2. Together, the
         // three placeholders cover inside, above and below.
-        healthcarePfcJudgeView3.bind(new LabeledSegmentMetrics(nutrientType3, string3, this.isPremium ? 198.5f : this.viewData.getTotalIntakeCarbohydrate(), this.isPremium ? 208.2f : this.viewData.getMinCarbohydrate(), this.isPremium ? 270.6f : this.viewData.getMaxCarbohydrate()));
+        carbohydrateJudgeView.bind(new LabeledSegmentMetrics(carbohydrateType, carbohydrateLabel, this.isPremium ? 198.5f : this.viewData.getTotalIntakeCarbohydrate(), this.isPremium ? 208.2f : this.viewData.getMinCarbohydrate(), this.isPremium ? 270.6f : this.viewData.getMaxCarbohydrate()));
     }
 
     /**

@@ -29,24 +29,24 @@ public final class ObviVioButtonList extends GroupAdapter {
 
     // One button per meal type, bound to the first record of that type if there is one.
     private final void buildItems(
-        List list
+        List records
     ) {
         List listItems = new ArrayList();
         MealType[] values = MealType.values();
         int index = 0;
         for (MealType mealType : values) {
             int position = index + 1;
-            Iterator iterator = list.iterator();
+            Iterator iterator = records.iterator();
             ObviVioDto record = null;
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                Object obj = iterator.next();
+                Object candidate = iterator.next();
                 // The first matching record wins, and later records of the same type are ignored.
                 // A record whose type matches no MealType key gets no button.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(((ObviVioDto) obj).getObviVioType(), mealType.getKey())) {
-                    record = (ObviVioDto) obj;
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((ObviVioDto) candidate).getObviVioType(), mealType.getKey())) {
+                    record = (ObviVioDto) candidate;
                     break;
                 }
             }

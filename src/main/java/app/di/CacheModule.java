@@ -14,8 +14,8 @@ public final class CacheModule {
 
     private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, new kotlin.jvm.functions.Function1() {
         @Override
-        public Object invoke(Object obj) {
-            org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
+        public Object invoke(Object receiver) {
+            org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             
             org.koin.core.registry.ScopeRegistry.Companion companion = org.koin.core.registry.ScopeRegistry.Companion;
@@ -25,9 +25,9 @@ public final class CacheModule {
                 null,
                 new kotlin.jvm.functions.Function2() {
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
-                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
-                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                    public Object invoke(Object scope, Object parameters) {
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // VideoPrefs is not declared in this module and must be resolvable when

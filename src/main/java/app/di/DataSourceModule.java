@@ -21,8 +21,8 @@ public final class DataSourceModule {
 
     private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, new kotlin.jvm.functions.Function1() {
         @Override
-        public Object invoke(Object obj) {
-            org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
+        public Object invoke(Object receiver) {
+            org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             
             org.koin.core.registry.ScopeRegistry.Companion companion = org.koin.core.registry.ScopeRegistry.Companion;
@@ -32,9 +32,9 @@ public final class DataSourceModule {
                 null,
                 new kotlin.jvm.functions.Function2() {
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
-                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
-                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                    public Object invoke(Object scope, Object parameters) {
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // Built from the Context alone, with no other dependencies.
@@ -60,9 +60,9 @@ public final class DataSourceModule {
                 null,
                 new kotlin.jvm.functions.Function2() {
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
-                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
-                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                    public Object invoke(Object scope, Object parameters) {
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // EventListener resolves to the FirebaseAnalyticsTracker singleton
@@ -93,9 +93,9 @@ public final class DataSourceModule {
                 null,
                 new kotlin.jvm.functions.Function2() {
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
-                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
-                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                    public Object invoke(Object scope, Object parameters) {
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // Needs nothing from the container; the result is always a NoOpTracker.
@@ -118,9 +118,9 @@ public final class DataSourceModule {
                 null,
                 new kotlin.jvm.functions.Function2() {
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
-                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
-                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                    public Object invoke(Object scope, Object parameters) {
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // Likewise needs nothing from the container; the result is always a

@@ -19,8 +19,8 @@ public final class DatabaseModule2 {
     // The database is a singleton, the DAOs are fetched from it on each request
     private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, new kotlin.jvm.functions.Function1() {
         @Override
-        public Object invoke(Object obj) {
-            org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
+        public Object invoke(Object receiver) {
+            org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
             
             org.koin.core.registry.ScopeRegistry.Companion companion = org.koin.core.registry.ScopeRegistry.Companion;
@@ -30,9 +30,9 @@ public final class DatabaseModule2 {
                 null,
                 new kotlin.jvm.functions.Function2() {
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
-                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
-                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                    public Object invoke(Object scope, Object parameters) {
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         return DatabaseModule2.provideDatabase(
@@ -57,11 +57,11 @@ public final class DatabaseModule2 {
                 null,
                 new kotlin.jvm.functions.Function2() {
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
+                    public Object invoke(Object scope, Object parameters) {
                         // Each request calls getRecipeDao again on the shared AppDatabase, so
                         // nothing is kept per DAO here.
-                        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) obj;
-                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) scope;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "$this$factory");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         return ((AppDatabase) factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getRecipeDao();
@@ -82,9 +82,9 @@ public final class DatabaseModule2 {
                 null,
                 new kotlin.jvm.functions.Function2() {
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
-                        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) obj;
-                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                    public Object invoke(Object scope, Object parameters) {
+                        org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) scope;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "$this$factory");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // RecipeViewHistoryDao is obtained from getViewHistoryTimeStampDao; the

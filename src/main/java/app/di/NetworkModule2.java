@@ -27,8 +27,8 @@ public final class NetworkModule2 {
      */
     private static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, new kotlin.jvm.functions.Function1() {
         @Override
-        public Object invoke(Object obj) {
-            org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
+        public Object invoke(Object receiver) {
+            org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
 
             org.koin.core.registry.ScopeRegistry.Companion companion = org.koin.core.registry.ScopeRegistry.Companion;
@@ -40,9 +40,9 @@ public final class NetworkModule2 {
                 null,
                 new kotlin.jvm.functions.Function2() {
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
-                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
-                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                    public Object invoke(Object scope, Object parameters) {
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // Depends on the okhttp3.OkHttpClient and Gson definitions declared further down in this
@@ -71,9 +71,9 @@ public final class NetworkModule2 {
                 null,
                 new kotlin.jvm.functions.Function2() {
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
-                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
-                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                    public Object invoke(Object scope, Object parameters) {
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // AnalyticsTracker is declared in DataSourceModule, and CommonPrefs and
@@ -105,9 +105,9 @@ public final class NetworkModule2 {
                 null,
                 new kotlin.jvm.functions.Function2() {
                     @Override
-                    public Object invoke(Object obj, Object obj2) {
-                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
-                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) obj2;
+                    public Object invoke(Object scope, Object parameters) {
+                        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) scope;
+                        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         // Gson takes no dependencies, so this definition can be resolved on its

@@ -1,8 +1,10 @@
 package app.di2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -57,8 +59,8 @@ public final class BeaconSettingFragment extends Fragment {
      * reverted and the user is asked to enable it. Otherwise the level's permissions are
      * requested, and monitoring starts from the grant callbacks.
      */
-    private final void handleToggle(boolean z) {
-        if (z) {
+    private final void handleToggle(boolean checked) {
+        if (checked) {
             if (!getPermissionChecker().isBluetoothAvailable()) {
                 BeaconSettingBinding beaconSettingBinding = this.binding;
                 if (beaconSettingBinding == null) {
@@ -70,8 +72,8 @@ public final class BeaconSettingFragment extends Fragment {
                 beaconSettingBinding.signageSwitch.setChecked(false);
                 // From API 31, BLUETOOTH_CONNECT is a runtime permission that the enable prompt
                 // needs. Older levels launch the system enable prompt directly.
-                int i = Build.VERSION.SDK_INT;
-                if (i >= 31) {
+                int sdkInt = Build.VERSION.SDK_INT;
+                if (sdkInt >= 31) {
                     BluetoothPermissions.requestBluetoothConnect(this);
                 } else {
                     getStartForResult().launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
@@ -79,12 +81,12 @@ public final class BeaconSettingFragment extends Fragment {
             } else {
                 // The sets are: API 31+ fine location plus scan and connect; 30 and 29 fine
                 // location under different request codes; below 29 coarse location.
-                int i2 = Build.VERSION.SDK_INT;
-                if (i2 >= 31) {
+                int sdkInt = Build.VERSION.SDK_INT;
+                if (sdkInt >= 31) {
                     BluetoothPermissions.requestBluetoothAll(this);
-                } else if (i2 >= 30) {
+                } else if (sdkInt >= 30) {
                     BluetoothPermissions.requestScanLocation(this);
-                } else if (i2 >= 29) {
+                } else if (sdkInt >= 29) {
                     BluetoothPermissions.requestFineLocation(this);
                 } else {
                     BluetoothPermissions.requestCoarseLocation(this);
@@ -104,25 +106,25 @@ public final class BeaconSettingFragment extends Fragment {
         }
     }
 
-    private static final void handleToggle$lambda$2(BeaconSettingFragment beaconSettingFragment, CompoundButton button, boolean z) {
+    private static final void handleToggle$lambda$2(BeaconSettingFragment beaconSettingFragment, CompoundButton button, boolean checked) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "this$0");
-        beaconSettingFragment.handleToggle(z);
+        beaconSettingFragment.handleToggle(checked);
     }
 
     private static final void onViewCreated$lambda$8$lambda$7(BeaconSettingFragment beaconSettingFragment, View view) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "this$0");
-        AppRouter navigator2 = beaconSettingFragment.getNavigator();
+        AppRouter router = beaconSettingFragment.getNavigator();
         Context context = beaconSettingFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        AppRouter.DefaultImpls.routeToWebView$default(navigator2, context, TextLinkHelper.INSTANCE.buildUrl(beaconSettingFragment.getPreferences().getSignageNotificationHelpUrl(), (Long) null, (String) null), (String) null, 4, (Object) null);
+        AppRouter.DefaultImpls.routeToWebView$default(router, context, TextLinkHelper.INSTANCE.buildUrl(beaconSettingFragment.getPreferences().getSignageNotificationHelpUrl(), (Long) null, (String) null), (String) null, 4, (Object) null);
     }
 
     private static final void onViewCreated$lambda$9(BeaconSettingFragment beaconSettingFragment, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        // -1 is Activity.RESULT_OK. The enable path re-runs only when the user switched Bluetooth
-        // on; otherwise the switch stays as it was.
-        if (activityResult.getResultCode() == -1) {
+        // The enable path re-runs only when the user switched Bluetooth on; otherwise the switch
+        // stays as it was.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             beaconSettingFragment.handleToggle(true);
         }
     }
@@ -141,25 +143,25 @@ public final class BeaconSettingFragment extends Fragment {
     private final void showBackgroundLocationDialog() {
         Context context = getContext();
         if (context != null) {
-            int i = R.string.permission_message_background_location;
+            int messageId = R.string.permission_message_background_location;
             // Asked only while background location is missing and signage is not active. The
             // pending mark is set before the dialog, even if the user then declines.
             if (!hasBackgroundPermission() && !getViewModel().isSignageActive()) {
                 getViewModel().setPendingSignage();
-                showPermissionDialog(context, i);
+                showPermissionDialog(context, messageId);
             }
         }
     }
 
-    private final void showPermissionDialog(Context context, int i) {
-        new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setMessage(i).setPositiveButton(R.string.dialog_positive, (dialogInterface, which) -> showPermissionDialog$lambda$0(context, this, dialogInterface, which)).setNegativeButton(R.string.dialog_negative, (DialogInterface.OnClickListener) null).show();
+    private final void showPermissionDialog(Context context, int messageId) {
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setMessage(messageId).setPositiveButton(R.string.dialog_positive, (dialogInterface, which) -> showPermissionDialog$lambda$0(context, this, dialogInterface, which)).setNegativeButton(R.string.dialog_negative, (DialogInterface.OnClickListener) null).show();
     }
 
     /**
      * The positive button opens this app's system details page, where permissions can be changed
      * by hand.
      */
-    private static final void showPermissionDialog$lambda$0(Context context, BeaconSettingFragment beaconSettingFragment, DialogInterface dialogInterface, int i) {
+    private static final void showPermissionDialog$lambda$0(Context context, BeaconSettingFragment beaconSettingFragment, DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "this$0");
         Intent intent = new Intent();
@@ -174,25 +176,25 @@ public final class BeaconSettingFragment extends Fragment {
      * stopped to match.
      */
     private final void refreshToggleState() {
-        boolean z;
-        boolean z2;
+        boolean enabled;
+        boolean permissionsGranted;
         Context context = getContext();
         if (context != null) {
             if (!getPermissionChecker().isBluetoothAvailable() || !getViewModel().isSignageEnabled()) {
-                z = false;
+                enabled = false;
             } else {
                 if (Build.VERSION.SDK_INT >= 31) {
                     // These are the same three permissions requestBluetoothAll asks for. Missing
                     // any one turns the switch off.
-                    z2 = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0;
+                    permissionsGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
                 } else if (Build.VERSION.SDK_INT >= 30) {
-                    z2 = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+                    permissionsGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
                 } else if (Build.VERSION.SDK_INT >= 29) {
-                    z2 = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+                    permissionsGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
                 } else {
-                    z2 = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+                    permissionsGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
                 }
-                z = z2;
+                enabled = permissionsGranted;
             }
             BeaconSettingBinding beaconSettingBinding = this.binding;
             if (beaconSettingBinding == null) {
@@ -200,8 +202,8 @@ public final class BeaconSettingFragment extends Fragment {
                 beaconSettingBinding = null;
             }
             // The listener is attached by now, so a changed state here also runs handleToggle.
-            beaconSettingBinding.signageSwitch.setChecked(z);
-            if (z) {
+            beaconSettingBinding.signageSwitch.setChecked(enabled);
+            if (enabled) {
                 getViewModel().startMonitoring();
             } else {
                 getViewModel().stopMonitoring();
@@ -235,9 +237,9 @@ public final class BeaconSettingFragment extends Fragment {
      */
     private final boolean hasBackgroundPermission() {
         if (Build.VERSION.SDK_INT >= 29) {
-            return ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") == 0;
+            return ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED;
         }
-        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
@@ -258,13 +260,13 @@ public final class BeaconSettingFragment extends Fragment {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.checkNotNullParameter(strArr, "permissions");
-        Intrinsics.checkNotNullParameter(iArr, "grantResults");
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Every permission answer goes to BluetoothPermissions, which dispatches on the request
         // code.
-        BluetoothPermissions.handlePermissionResult(this, i, iArr);
+        BluetoothPermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
     /**

@@ -27,53 +27,53 @@ public abstract class BluetoothPermissions {
      * PermissionUtils.shouldShowRequestPermissionRationale on the same set decides the outcome: false reverts with the settings
      * dialog, true reverts silently.
      */
-    public static final void handlePermissionResult(BeaconSettingFragment beaconSettingFragment, int i, int[] iArr) {
+    public static final void handlePermissionResult(BeaconSettingFragment beaconSettingFragment, int requestCode, int[] grantResults) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
-        Intrinsics.checkNotNullParameter(iArr, "grantResults");
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i == 4) {
-                            if (PermissionUtils.verifyPermissions(Arrays.copyOf(iArr, iArr.length))) {
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        if (requestCode != 0) {
+            if (requestCode != 1) {
+                if (requestCode != 2) {
+                    if (requestCode != 3) {
+                        if (requestCode == 4) {
+                            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                                 beaconSettingFragment.enableBeaconSettingCoarse();
                             } else {
-                                String[] strArr = bluetoothAllPermissions;
-                                if (!PermissionUtils.shouldShowRequestPermissionRationale(beaconSettingFragment, Arrays.copyOf(strArr, strArr.length))) {
+                                String[] permissions = bluetoothAllPermissions;
+                                if (!PermissionUtils.shouldShowRequestPermissionRationale(beaconSettingFragment, Arrays.copyOf(permissions, permissions.length))) {
                                     beaconSettingFragment.disableAndShowRationale();
                                 } else {
                                     beaconSettingFragment.uncheckToggle();
                                 }
                             }
                         }
-                    } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(iArr, iArr.length))) {
+                    } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                         beaconSettingFragment.requestBluetoothEnable();
                     }
-                } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(iArr, iArr.length))) {
+                } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                     beaconSettingFragment.enableBeaconSettingFine();
                 } else {
-                    String[] strArr2 = scanLocationPermissions;
-                    if (!PermissionUtils.shouldShowRequestPermissionRationale(beaconSettingFragment, Arrays.copyOf(strArr2, strArr2.length))) {
+                    String[] permissions = scanLocationPermissions;
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(beaconSettingFragment, Arrays.copyOf(permissions, permissions.length))) {
                         beaconSettingFragment.uncheckToggleOnDenial();
                     } else {
                         beaconSettingFragment.uncheckToggle();
                     }
                 }
-            } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(iArr, iArr.length))) {
+            } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                 beaconSettingFragment.enableAndCheckCoarseLocation();
             } else {
-                String[] strArr3 = coarseLocationPermissions;
-                if (!PermissionUtils.shouldShowRequestPermissionRationale(beaconSettingFragment, Arrays.copyOf(strArr3, strArr3.length))) {
+                String[] permissions = coarseLocationPermissions;
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(beaconSettingFragment, Arrays.copyOf(permissions, permissions.length))) {
                     beaconSettingFragment.uncheckToggleOnRationale();
                 } else {
                     beaconSettingFragment.uncheckToggleOnBluetooth();
                 }
             }
-        } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(iArr, iArr.length))) {
+        } else if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
             beaconSettingFragment.enableAndCheckFineLocation();
         } else {
-            String[] strArr4 = fineLocationPermissions;
-            if (!PermissionUtils.shouldShowRequestPermissionRationale(beaconSettingFragment, Arrays.copyOf(strArr4, strArr4.length))) {
+            String[] permissions = fineLocationPermissions;
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(beaconSettingFragment, Arrays.copyOf(permissions, permissions.length))) {
                 beaconSettingFragment.uncheckToggleOnDenial();
             } else {
                 beaconSettingFragment.uncheckToggle();
@@ -88,55 +88,55 @@ public abstract class BluetoothPermissions {
     public static final void requestBluetoothAll(BeaconSettingFragment beaconSettingFragment) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
         FragmentActivity activity = beaconSettingFragment.requireActivity();
-        String[] strArr = bluetoothAllPermissions;
-        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
+        String[] permissions = bluetoothAllPermissions;
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             beaconSettingFragment.enableBeaconSettingCoarse();
         } else {
-            beaconSettingFragment.requestPermissions(strArr, 4);
+            beaconSettingFragment.requestPermissions(permissions, 4);
         }
     }
 
     public static final void requestBluetoothConnect(BeaconSettingFragment beaconSettingFragment) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
         FragmentActivity activity = beaconSettingFragment.requireActivity();
-        String[] strArr = bluetoothConnectPermissions;
-        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
+        String[] permissions = bluetoothConnectPermissions;
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             beaconSettingFragment.requestBluetoothEnable();
         } else {
-            beaconSettingFragment.requestPermissions(strArr, 3);
+            beaconSettingFragment.requestPermissions(permissions, 3);
         }
     }
 
     public static final void requestCoarseLocation(BeaconSettingFragment beaconSettingFragment) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
         FragmentActivity activity = beaconSettingFragment.requireActivity();
-        String[] strArr = coarseLocationPermissions;
-        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
+        String[] permissions = coarseLocationPermissions;
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             beaconSettingFragment.enableAndCheckCoarseLocation();
         } else {
-            beaconSettingFragment.requestPermissions(strArr, 1);
+            beaconSettingFragment.requestPermissions(permissions, 1);
         }
     }
 
     public static final void requestFineLocation(BeaconSettingFragment beaconSettingFragment) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
         FragmentActivity activity = beaconSettingFragment.requireActivity();
-        String[] strArr = fineLocationPermissions;
-        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
+        String[] permissions = fineLocationPermissions;
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             beaconSettingFragment.enableAndCheckFineLocation();
         } else {
-            beaconSettingFragment.requestPermissions(strArr, 0);
+            beaconSettingFragment.requestPermissions(permissions, 0);
         }
     }
 
     public static final void requestScanLocation(BeaconSettingFragment beaconSettingFragment) {
         Intrinsics.checkNotNullParameter(beaconSettingFragment, "<this>");
         FragmentActivity activity = beaconSettingFragment.requireActivity();
-        String[] strArr = scanLocationPermissions;
-        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
+        String[] permissions = scanLocationPermissions;
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             beaconSettingFragment.enableBeaconSettingFine();
         } else {
-            beaconSettingFragment.requestPermissions(strArr, 2);
+            beaconSettingFragment.requestPermissions(permissions, 2);
         }
     }
 }

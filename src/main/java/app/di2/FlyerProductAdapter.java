@@ -22,25 +22,25 @@ public final class FlyerProductAdapter extends GridAdapter {
     private final List<FlyerProductDto> flyerProducts;
     private final Function1<? super Integer, Unit> onItemClick;
 
-    public FlyerProductAdapter(Context context, List<FlyerProductDto> list, Function1<? super Integer, Unit> function1) {
+    public FlyerProductAdapter(Context context, List<FlyerProductDto> flyerProducts, Function1<? super Integer, Unit> onItemClick) {
         super(context, 2);
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(list, "flyerProducts");
-        Intrinsics.checkNotNullParameter(function1, "onItemClick");
+        Intrinsics.checkNotNullParameter(flyerProducts, "flyerProducts");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.context2 = context;
-        this.flyerProducts = list;
-        this.onItemClick = function1;
+        this.flyerProducts = flyerProducts;
+        this.onItemClick = onItemClick;
     }
 
     @Override
-    public void bind(ViewBinding binding, int i) {
-        bindGrid((GridBinding) binding, i);
+    public void bind(ViewBinding binding, int position) {
+        bindGrid((GridBinding) binding, position);
     }
 
     @Override
-    public void bindGrid(GridBinding flyerProductsBinding, int i) {
+    public void bindGrid(GridBinding flyerProductsBinding, int position) {
         Intrinsics.checkNotNullParameter(flyerProductsBinding, "viewBinding");
-        super.bindGrid(flyerProductsBinding, i);
+        super.bindGrid(flyerProductsBinding, position);
         // Because a new adapter is built per bind, the items reflect flyerProducts at bind time.
         // The list is held by reference, not copied.
         com.xwray.groupie.GroupAdapter baseAdapter = new com.xwray.groupie.GroupAdapter();

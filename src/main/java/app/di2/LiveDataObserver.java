@@ -22,9 +22,9 @@ final class LiveDataObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Every value is forwarded, null included.
-        this.function.invoke(obj);
+        this.function.invoke(value);
     }
 
     @Override

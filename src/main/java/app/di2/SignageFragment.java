@@ -168,34 +168,34 @@ public final class SignageFragment extends Fragment {
         signageBinding.recyclerView.setAdapter(this.recipeAdapter);
         signageBinding.actionView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
-                SignageFragment.onViewCreated$lambda$6$lambda$2(SignageFragment.this, view2);
+            public void onClick(View clicked) {
+                SignageFragment.onViewCreated$lambda$6$lambda$2(SignageFragment.this, clicked);
             }
         });
         // Observers are tied to the view lifecycle, so they are removed with the view and do not
         // pile up when it is recreated.
         getViewModel().getSignageData().observe(getViewLifecycleOwner(), new LiveDataObserver(new Function1() {
             @Override
-            public Object invoke(Object obj) {
-                return SignageFragment.onViewCreated$lambda$6$lambda$3(SignageFragment.this, (SignageDto) obj);
+            public Object invoke(Object value) {
+                return SignageFragment.onViewCreated$lambda$6$lambda$3(SignageFragment.this, (SignageDto) value);
             }
         }));
         getViewModel().getRecipeClicks().observe(getViewLifecycleOwner(), new LiveDataObserver(new Function1() {
             @Override
-            public Object invoke(Object obj) {
-                return SignageFragment.onViewCreated$lambda$6$lambda$5(SignageFragment.this, (SingleUseHolder) obj);
+            public Object invoke(Object value) {
+                return SignageFragment.onViewCreated$lambda$6$lambda$5(SignageFragment.this, (SingleUseHolder) value);
             }
         }));
         getViewModel().getProductClicks().observe(getViewLifecycleOwner(), new LiveDataObserver(new Function1() {
             @Override
-            public Object invoke(Object obj) {
-                return SignageFragment.onViewCreated$lambda$6$lambda$7(SignageFragment.this, (SingleUseHolder) obj);
+            public Object invoke(Object value) {
+                return SignageFragment.onViewCreated$lambda$6$lambda$7(SignageFragment.this, (SingleUseHolder) value);
             }
         }));
         getViewModel().getFlyerClicks().observe(getViewLifecycleOwner(), new LiveDataObserver(new Function1() {
             @Override
-            public Object invoke(Object obj) {
-                return SignageFragment.onViewCreated$lambda$6$lambda$9(SignageFragment.this, (SingleUseHolder) obj);
+            public Object invoke(Object value) {
+                return SignageFragment.onViewCreated$lambda$6$lambda$9(SignageFragment.this, (SingleUseHolder) value);
             }
         }));
         // Runs after all observers are registered and again on every view creation.

@@ -332,10 +332,10 @@ public abstract class BusEvent {
         private final boolean inShoppingList;
         private final List recipeIds;
 
-        public ShoppingItemInListStateEvent(List list, boolean inShoppingList) {
+        public ShoppingItemInListStateEvent(List recipeIds, boolean inShoppingList) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkNotNullParameter(list, "recipeIds");
-            this.recipeIds = list;
+            Intrinsics.checkNotNullParameter(recipeIds, "recipeIds");
+            this.recipeIds = recipeIds;
             this.inShoppingList = inShoppingList;
         }
 

@@ -13,11 +13,11 @@ public final class RecipesBusEvent {
     private final List recipes;
     private final String type;
 
-    public RecipesBusEvent(String type, List list, int index) {
+    public RecipesBusEvent(String type, List recipes, int index) {
         Intrinsics.checkNotNullParameter(type, "type");
-        Intrinsics.checkNotNullParameter(list, "recipes");
+        Intrinsics.checkNotNullParameter(recipes, "recipes");
         this.type = type;
-        this.recipes = list;
+        this.recipes = recipes;
         this.index = index;
     }
 

@@ -23,13 +23,13 @@ public final class RecipesFromBusEvent {
     /**
      * index is kept as given, with no range check against the list.
      */
-    public RecipesFromBusEvent(String type, List<RecipeDto> list, int index, ScreenTab screenTab, String fromValue, Long curationId) {
+    public RecipesFromBusEvent(String type, List<RecipeDto> recipes, int index, ScreenTab screenTab, String fromValue, Long curationId) {
         Intrinsics.checkNotNullParameter(type, "type");
-        Intrinsics.checkNotNullParameter(list, "recipes");
+        Intrinsics.checkNotNullParameter(recipes, "recipes");
         Intrinsics.checkNotNullParameter(screenTab, "from");
         Intrinsics.checkNotNullParameter(fromValue, "fromValue");
         this.type = type;
-        this.recipes = list;
+        this.recipes = recipes;
         this.index = index;
         this.from = screenTab;
         this.fromValue = fromValue;
@@ -86,7 +86,7 @@ public final class RecipesFromBusEvent {
     }
 
     // Bit 0x20 of the mask means curationId falls back to its default (null).
-    public RecipesFromBusEvent(String type, List list, int index, ScreenTab screenTab, String fromValue, Long curationId, int mask, DefaultConstructorMarker marker) {
-        this(type, list, index, screenTab, fromValue, (mask & 0x20) != 0 ? null : curationId);
+    public RecipesFromBusEvent(String type, List recipes, int index, ScreenTab screenTab, String fromValue, Long curationId, int mask, DefaultConstructorMarker marker) {
+        this(type, recipes, index, screenTab, fromValue, (mask & 0x20) != 0 ? null : curationId);
     }
 }

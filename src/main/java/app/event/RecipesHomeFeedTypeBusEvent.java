@@ -20,14 +20,14 @@ public final class RecipesHomeFeedTypeBusEvent {
     /**
      * index is stored as given, with no range check against recipes.
      */
-    public RecipesHomeFeedTypeBusEvent(String type, List list, int index, RecipeListType recipeListType, String shopId) {
+    public RecipesHomeFeedTypeBusEvent(String type, List recipes, int index, RecipeListType recipeListType, String shopId) {
         Intrinsics.checkNotNullParameter(type, "type");
-        Intrinsics.checkNotNullParameter(list, "recipes");
+        Intrinsics.checkNotNullParameter(recipes, "recipes");
         Intrinsics.checkNotNullParameter(recipeListType, "homeFeedType");
         // The shop id is reported under the name shopID, which toString uses as well.
         Intrinsics.checkNotNullParameter(shopId, "shopID");
         this.type = type;
-        this.recipes = list;
+        this.recipes = recipes;
         this.index = index;
         this.homeFeedType = recipeListType;
         this.shopId = shopId;

@@ -13,12 +13,12 @@ public final class ShoppingItemInListStateBusEvent {
     private final List recipeIds;
     private final String type;
 
-    public ShoppingItemInListStateBusEvent(String type, List list, boolean inList) {
+    public ShoppingItemInListStateBusEvent(String type, List recipeIds, boolean inList) {
         Intrinsics.checkNotNullParameter(type, "type");
         // The list is stored by reference, and toString labels it recipeId.
-        Intrinsics.checkNotNullParameter(list, "recipeId");
+        Intrinsics.checkNotNullParameter(recipeIds, "recipeId");
         this.type = type;
-        this.recipeIds = list;
+        this.recipeIds = recipeIds;
         this.inList = inList;
     }
 

@@ -33,8 +33,8 @@ public final class RecipeIngredientsItem extends BaseBindingItem {
 
     @Override
 
-    public void bindItem(ViewBinding viewBinding, int i) {
-        bindIngredients((ListRowBinding)viewBinding, i);
+    public void bindItem(ViewBinding viewBinding, int position) {
+        bindIngredients((ListRowBinding)viewBinding, position);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class RecipeIngredientsItem extends BaseBindingItem {
         this.recipe = recipe;
     }
 
-    public void bindIngredients(ListRowBinding listRowBinding, int i) {
+    public void bindIngredients(ListRowBinding listRowBinding, int position) {
         Context context = listRowBinding.getRoot().getContext();
         // Missing servings still set the label, with an empty name in the format.
         if (this.recipe.getRecipeServings() == null) {

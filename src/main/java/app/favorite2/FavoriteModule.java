@@ -21,8 +21,8 @@ public abstract class FavoriteModule {
          * other argument type throws ClassCastException.
          */
         @Override
-        public Object invoke(Object obj) {
-            invoke((org.koin.core.module.Module) obj);
+        public Object invoke(Object module) {
+            invoke((org.koin.core.module.Module) module);
             return kotlin.Unit.INSTANCE;
         }
 

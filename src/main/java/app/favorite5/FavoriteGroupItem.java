@@ -84,14 +84,14 @@ public final class FavoriteGroupItem extends BindableItem {
                         new String[] {"", "", "", ""}));
 
         int index = 0;
-        for (Object obj : group.getRecipes()) {
-            int index2 = index + 1;
+        for (Object element : group.getRecipes()) {
+            int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
 
             // Every element of getRecipes is cast to RecipeDto.
-            RecipeDto recipe = (RecipeDto) obj;
+            RecipeDto recipe = (RecipeDto) element;
             thumbnailUrls.set(index, BitmapUtils.getImageUrl(recipe.getSquareVideo().getPosterUrl(),
                             BitmapUtils.ImageWidth.SMALL));
             Glide.with(context)
@@ -99,8 +99,7 @@ public final class FavoriteGroupItem extends BindableItem {
                     .into(recipeImages.get(index));
 
             // Status picks the overlays: OPEN hides all, MAINTENANCE shows only the label, DELETE
-            // shows overlay and icon. Other codes leave visibility unchanged. 0 is VISIBLE and 8
-            // is GONE.
+            // shows overlay and icon. Other codes leave visibility unchanged.
             int noticeStatus = recipe.getState();
             int open = NoticeStatus.OPEN.getCode();
             if (noticeStatus != open) {
@@ -124,7 +123,7 @@ public final class FavoriteGroupItem extends BindableItem {
             }
             // サムネイル枠を使い切ったら終了
             if (index == thumbnailUrls.size() - 1) return;
-            index = index2;
+            index = nextIndex;
         }
         for (int i = index; i < recipeImages.size(); i++) {
             Glide.with(context).clear(recipeImages.get(i));

@@ -59,12 +59,12 @@ public final class ReceiptCameraFragment extends Fragment {
     public static final Factory FACTORY = new Factory(null);
 
     public static final class Factory {
-        public final ReceiptCameraFragment newInstance(int i) {
+        public final ReceiptCameraFragment newInstance(int receiptCampaignsId) {
             ReceiptCameraFragment receiptCameraFragment = new ReceiptCameraFragment();
             Bundle bundle = new Bundle();
             // Must match the key the constructor's ReceiptCampaignsIdProvider reads. Without this
             // argument, the id falls back to -1.
-            bundle.putInt("key_arg_receipt_campaigns_id", i);
+            bundle.putInt("key_arg_receipt_campaigns_id", receiptCampaignsId);
             receiptCameraFragment.setArguments(bundle);
             return receiptCameraFragment;
         }
@@ -211,23 +211,23 @@ public final class ReceiptCameraFragment extends Fragment {
         final ReceiptCameraFragment receiptCameraFragment = this;
         binding.rightPanel.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                ReceiptCameraFragment.showPrecautionPopup(receiptCameraFragment, view2);
+            public final void onClick(View clicked) {
+                ReceiptCameraFragment.showPrecautionPopup(receiptCameraFragment, clicked);
             }
         });
         // Despite the handler's name, leftPanel leads to the gallery picker once media or storage
         // read permission is held.
         binding.leftPanel.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                ReceiptCameraFragment.onCaptureClick(receiptCameraFragment, view2);
+            public final void onClick(View clicked) {
+                ReceiptCameraFragment.onCaptureClick(receiptCameraFragment, clicked);
             }
         });
-        // topDivider calls the camera view's F() after disabling itself.
+        // topDivider calls the camera view's takePicture() after disabling itself.
         binding.topDivider.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                ReceiptCameraFragment.onGalleryClick(receiptCameraFragment, binding, view2);
+            public final void onClick(View clicked) {
+                ReceiptCameraFragment.onGalleryClick(receiptCameraFragment, binding, clicked);
             }
         });
         // Moves the icon to the top of its parent's drawing order, so it draws above its siblings.
@@ -241,8 +241,8 @@ public final class ReceiptCameraFragment extends Fragment {
 
         binding.cameraFlashIconView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                onViewCreated$lambda$13$lambda$12(binding, view2);
+            public final void onClick(View clicked) {
+                onViewCreated$lambda$13$lambda$12(binding, clicked);
             }
         });
 
@@ -385,8 +385,8 @@ public final class ReceiptCameraFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(fragmentContext2, "requireContext()");
 
                     BitmapUtils.Companion companion = BitmapUtils.Companion;
-                    // The rotated JPEG goes through setImageUri, so the observer in g3 opens the
-                    // check screen exactly as it does for camera captures.
+                    // The rotated JPEG goes through setImageUri, so the observer from onViewCreated opens
+                    // the check screen exactly as it does for camera captures.
                     Uri uri = Uri.fromFile(companion.rotateAndSaveImage(fragmentContext2, file, Bitmap.CompressFormat.JPEG));
 
                     Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");

@@ -27,14 +27,14 @@ public final class DatePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
-        return PeriodRange.values()[i].getLabel();
+    public CharSequence getPageTitle(int position) {
+        return PeriodRange.values()[position].getLabel();
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // An index outside the enum's range throws ArrayIndexOutOfBoundsException.
-        PeriodRange range = PeriodRange.values()[i];
+        PeriodRange range = PeriodRange.values()[position];
         return GraphFragment.factory.create(range, this.dateString);
     }
 }

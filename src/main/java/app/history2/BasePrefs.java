@@ -56,8 +56,8 @@ public abstract class BasePrefs {
         }
     }
 
-    protected final void putObject(String key, Object obj) {
-        putString(key, JsonUtils.INSTANCE.toJson(obj));
+    protected final void putObject(String key, Object value) {
+        putString(key, JsonUtils.INSTANCE.toJson(value));
     }
 
     protected final int getInt(String key, int defaultValue) {

@@ -41,16 +41,16 @@ public final class SignagePreferences extends BasePrefs {
         return getBoolean("signage.showed.recommend.permission", false);
     }
 
-    public final void setEnabled(boolean z) {
-        putBoolean("signage.enabled", z);
+    public final void setEnabled(boolean enabled) {
+        putBoolean("signage.enabled", enabled);
     }
 
-    public final void setNotifiedTime(long j) {
-        putLong("signage.notified.time", j);
+    public final void setNotifiedTime(long notifiedTime) {
+        putLong("signage.notified.time", notifiedTime);
     }
 
-    public final void setRecommendPermissionShown(boolean z) {
-        putBoolean("signage.showed.recommend.permission", z);
+    public final void setRecommendPermissionShown(boolean shown) {
+        putBoolean("signage.showed.recommend.permission", shown);
     }
 
     public final void clearNotifiedTime() {

@@ -35,9 +35,9 @@ public final class HomeMenuRowItem extends BindableItem {
     private final HomeMenuInfoDto homeMenuInfo;
     private final MenuListener listener;
 
-    public HomeMenuRowItem(long j, IconDotType iconDotType, HomeMenuInfoDto homeMenuInfoDto, MenuListener listener) {
+    public HomeMenuRowItem(long campaignId, IconDotType iconDotType, HomeMenuInfoDto homeMenuInfoDto, MenuListener listener) {
         super();
-        campaignId = j;
+        this.campaignId = campaignId;
         this.iconDotType = iconDotType;
         homeMenuInfo = homeMenuInfoDto;
         this.listener = listener;
@@ -56,12 +56,12 @@ public final class HomeMenuRowItem extends BindableItem {
     }
 
     /**
-     * z is the tablet flag from bind. The dot is only hidden in the cases where bind used it
-     * (tablet or CONTROL), because otherwise it is already gone.
+     * The dot is only hidden in the cases where bind used it (tablet or CONTROL), because
+     * otherwise it is already gone.
      */
-    private static final void onPresentClicked(HomeMenuRowItem homeMenuRowItem, boolean z, HomeLiveMenuBinding homeLiveMenuBinding, View view) {
+    private static final void onPresentClicked(HomeMenuRowItem homeMenuRowItem, boolean isTablet, HomeLiveMenuBinding homeLiveMenuBinding, View view) {
         homeMenuRowItem.listener.onMenuSelected(R.string.home_menu_present);
-        if (z || homeMenuRowItem.iconDotType == IconDotType.CONTROL) {
+        if (isTablet || homeMenuRowItem.iconDotType == IconDotType.CONTROL) {
             homeLiveMenuBinding.iconDot.setVisibility(View.GONE);
         }
     }
@@ -124,15 +124,15 @@ public final class HomeMenuRowItem extends BindableItem {
     }
 
     @Override
-    public void bind(ViewBinding viewBinding, int i) {
-        bindContent((HomeLiveMenuBinding) viewBinding, i);
+    public void bind(ViewBinding viewBinding, int position) {
+        bindContent((HomeLiveMenuBinding) viewBinding, position);
     }
 
-    public void bindContent(HomeLiveMenuBinding viewBinding, int i) {
+    public void bindContent(HomeLiveMenuBinding viewBinding, int position) {
         Long latestPresentCampaignBannerId = homeMenuInfo.getLatestPresentCampaignBannerId();
         // The dot shows only when a latest banner id exists and differs from this item's campaign.
         // For example, campaign 10 with latest 12 shows it; latest 10 or null hides it.
-        boolean axFlag = latestPresentCampaignBannerId != null && campaignId != latestPresentCampaignBannerId;
+        boolean showDot = latestPresentCampaignBannerId != null && campaignId != latestPresentCampaignBannerId;
 
         Context context = viewBinding.getRoot().getContext();
         boolean isTablet = ScreenUtils.isTablet(context);
@@ -151,16 +151,16 @@ public final class HomeMenuRowItem extends BindableItem {
         // Tablets and CONTROL use the plain dot. Phones with TYPE1 to TYPE3 hide the dot and get a
         // balloon over the present icon instead.
         if (isTablet || iconDotType == IconDotType.CONTROL) {
-            viewBinding.iconDot.setVisibility(axFlag ? View.VISIBLE : View.GONE);
+            viewBinding.iconDot.setVisibility(showDot ? View.VISIBLE : View.GONE);
         } else {
             viewBinding.iconDot.setVisibility(View.GONE);
             ConstraintLayout constraintLayout = viewBinding.firstMenuLayout;
-            ConstraintLayout constraintLayout2 = viewBinding.iconPresentLayout;
+            ConstraintLayout iconPresentLayout = viewBinding.iconPresentLayout;
             View oldBalloon = constraintLayout.findViewWithTag(BALLOON_TAG);
             if (oldBalloon != null) {
                 constraintLayout.removeView(oldBalloon);
             }
-            View balloon = addBalloonIcon(constraintLayout, constraintLayout2, iconDotType);
+            View balloon = addBalloonIcon(constraintLayout, iconPresentLayout, iconDotType);
             balloon.setTag(BALLOON_TAG);
         }
 
@@ -183,13 +183,13 @@ public final class HomeMenuRowItem extends BindableItem {
             iconLiveLayout.setOnClickListener(v -> onLiveClicked(this, v));
         }
 
-        String str = menuLabel;
-        if (str != null) {
-            TextView textView2 = viewBinding.bubbleHomeLiveMenuText;
-            if (textView2 != null) {
+        String label = menuLabel;
+        if (label != null) {
+            TextView bubbleTextView = viewBinding.bubbleHomeLiveMenuText;
+            if (bubbleTextView != null) {
                 // The label is parsed as HTML, so any markup in it is rendered rather than shown
                 // as text.
-                textView2.setText(HtmlCompat.fromHtml(str, 63));
+                bubbleTextView.setText(HtmlCompat.fromHtml(label, HtmlCompat.FROM_HTML_MODE_COMPACT));
             }
         }
     }
@@ -200,8 +200,8 @@ public final class HomeMenuRowItem extends BindableItem {
         return homeLiveMenuBinding;
     }
 
-    public final void setMenuLabel(String str) {
-        menuLabel = str;
+    public final void setMenuLabel(String menuLabel) {
+        this.menuLabel = menuLabel;
     }
 
     public interface MenuListener {
@@ -225,8 +225,8 @@ public final class HomeMenuRowItem extends BindableItem {
              * Any unknown pattern falls back to CONTROL. A null string throws
              * NullPointerException, because a switch on a String dereferences it.
              */
-            public final IconDotType fromPattern(String str) {
-                switch (str) {
+            public final IconDotType fromPattern(String pattern) {
+                switch (pattern) {
                     case "test1":
                         return TYPE1;
                     case "test2":

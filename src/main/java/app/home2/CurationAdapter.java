@@ -33,8 +33,8 @@ public final class CurationAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public CurationAdapter(Context context, List<CurationDto> list) {
-        this.dataSet = list;
+    public CurationAdapter(Context context, List<CurationDto> dataSet) {
+        this.dataSet = dataSet;
         // One column on phones, 2 on portrait tablets, 3 on landscape tablets. The value is fixed
         // when the adapter is built.
         this.spanCount = !ScreenUtils.isTablet(context) ? 1 : ScreenUtils.isLandscape(context) ? 3 : 2;
@@ -46,14 +46,14 @@ public final class CurationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return CurationViewHolder.companion.create(viewGroup, this.spanCount);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CurationViewHolder curationViewHolder = (CurationViewHolder) holder;
-        CurationDto curationDto = this.dataSet.get(i);
+        CurationDto curationDto = this.dataSet.get(position);
         curationViewHolder.bind(curationDto);
         // Reset on every bind, so a recycled holder posts its current curation.
         holder.itemView.setOnClickListener(view -> onCurationItemClick(curationDto, view));
@@ -64,7 +64,7 @@ public final class CurationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // There is a single view type, and the layout id serves as its value.
         return R.layout.layout_curation_item;
     }

@@ -37,7 +37,7 @@ public final class PublisherItem extends com.xwray.groupie.viewbinding.BindableI
         return R.layout.layout_publisher_horizontal_list_item;
     }
 
-    public void bindData(PublisherBinding viewBinding, int i) {
+    public void bindData(PublisherBinding viewBinding, int position) {
         Context context = viewBinding.getRoot().getContext();
         float density = context.getResources().getDisplayMetrics().density;
         // Items per row: 3 on phones, 5 or 6 on tablets
@@ -97,8 +97,8 @@ public final class PublisherItem extends com.xwray.groupie.viewbinding.BindableI
     }
 
     @Override
-    public void bind(PublisherBinding publisherBinding, int i) {
-        bindData(publisherBinding, i);
+    public void bind(PublisherBinding publisherBinding, int position) {
+        bindData(publisherBinding, position);
     }
 
     @Override

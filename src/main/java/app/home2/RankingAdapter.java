@@ -25,8 +25,8 @@ public final class RankingAdapter extends RecyclerView.Adapter {
     private final List<RankingItemDto> dataSet;
     private final RecipeDetailListener recipeFavoriteClickListener;
 
-    public RankingAdapter(List<RankingItemDto> list, RecipeDetailListener recipeDetailListener) {
-        this.dataSet = list;
+    public RankingAdapter(List<RankingItemDto> dataSet, RecipeDetailListener recipeDetailListener) {
+        this.dataSet = dataSet;
         this.recipeFavoriteClickListener = recipeDetailListener;
     }
 
@@ -67,8 +67,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
          * The whole ranking is turned into a recipe list on every bind, so the click handler can
          * report where the tapped recipe sits in the full list.
          */
-        public final void bindRanking(RankingItemDto rankingItemDto, List<RankingItemDto> list, RecipeDetailListener recipeDetailListener) {
-            List<RankingItemDto> rankings = list;
+        public final void bindRanking(RankingItemDto rankingItemDto, List<RankingItemDto> rankings, RecipeDetailListener recipeDetailListener) {
             // Same order as the ranking, so list indexes match adapter positions.
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rankings, 10));
             for (RankingItemDto item : rankings) {
@@ -81,7 +80,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return RankingViewHolder.Companion.create(viewGroup);
     }
 
@@ -91,17 +90,17 @@ public final class RankingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RankingViewHolder rankingViewHolder = (RankingViewHolder) holder;
-        RankingItemDto rankingItemDto = this.dataSet.get(i);
+        RankingItemDto rankingItemDto = this.dataSet.get(position);
         // Every holder receives the full data set, not only its own item.
-        List<RankingItemDto> list = this.dataSet;
+        List<RankingItemDto> rankings = this.dataSet;
         RecipeDetailListener recipeDetailListener = this.recipeFavoriteClickListener;
-        rankingViewHolder.bindRanking(rankingItemDto, list, recipeDetailListener);
+        rankingViewHolder.bindRanking(rankingItemDto, rankings, recipeDetailListener);
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // There is only one view type, and the layout id serves as its value.
         return R.layout.layout_home_feed_ranking_item;
     }

@@ -38,12 +38,12 @@ public final class RecipeAdapter extends RecyclerView.Adapter {
     }
 
     // Fills in an empty shop id when bit 8 of the mask is set
-    public RecipeAdapter(Context context, List list, RecipeListType recipeListType, String shopId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this(context, list, recipeListType, (mask & 8) != 0 ? "" : shopId);
+    public RecipeAdapter(Context context, List recipes, RecipeListType recipeListType, String shopId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(context, recipes, recipeListType, (mask & 8) != 0 ? "" : shopId);
     }
 
-    public RecipeAdapter(Context context, List<RecipeDto> list, RecipeListType recipeListType, String shopId) {
-        this.dataSet = list;
+    public RecipeAdapter(Context context, List<RecipeDto> recipes, RecipeListType recipeListType, String shopId) {
+        this.dataSet = recipes;
         this.homeFeedType = recipeListType;
         this.shopId = shopId;
         // The span count is read once here: 2 on phones, 3 on portrait tablets, 4 on landscape
@@ -52,7 +52,7 @@ public final class RecipeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return RecipeItemViewHolder.Companion.create(viewGroup, this.spanCount);
     }
 
@@ -62,10 +62,10 @@ public final class RecipeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        RecipeDto recipeDto = this.dataSet.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        RecipeDto recipeDto = this.dataSet.get(position);
         RecipeItemViewHolder recipeItemViewHolder = (RecipeItemViewHolder) holder;
-        recipeItemViewHolder.bind(recipeDto, i, this.homeFeedType, false);
+        recipeItemViewHolder.bind(recipeDto, position, this.homeFeedType, false);
         // The listener is replaced on every bind, so a recycled holder always reports its current
         // recipe.
         recipeItemViewHolder.itemView.setOnClickListener(view -> onRecipeItemClick(this, recipeDto, view));
@@ -88,7 +88,7 @@ public final class RecipeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return R.layout.layout_recipe_item;
     }
 }

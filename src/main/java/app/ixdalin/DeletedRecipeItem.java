@@ -74,11 +74,11 @@ public final class DeletedRecipeItem extends com.xwray.groupie.viewbinding.Binda
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
-        bindItem((SimpleCardBinding) viewBinding, i);
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
+        bindItem((SimpleCardBinding) viewBinding, position);
     }
 
-    public void bindItem(SimpleCardBinding simpleCardBinding, int i) {
+    public void bindItem(SimpleCardBinding simpleCardBinding, int position) {
         Intrinsics.checkNotNullParameter(simpleCardBinding, "viewBinding");
         // The context is taken from the bound view so that the menu listener can build its popup
         // later on tap.

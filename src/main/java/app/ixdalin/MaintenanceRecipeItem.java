@@ -83,11 +83,11 @@ public final class MaintenanceRecipeItem extends com.xwray.groupie.viewbinding.B
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
-        bindItem((QuavoNixBinding) viewBinding, i);
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
+        bindItem((QuavoNixBinding) viewBinding, position);
     }
 
-    public void bindItem(QuavoNixBinding quavoNixBinding, int i) {
+    public void bindItem(QuavoNixBinding quavoNixBinding, int position) {
         Intrinsics.checkNotNullParameter(quavoNixBinding, "viewBinding");
         final Context context = quavoNixBinding.getRoot().getContext();
         QuavoNixDto report = this.recipe.getReport();

@@ -94,11 +94,11 @@ public final class OpenRecipeItem extends com.xwray.groupie.viewbinding.Bindable
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding viewBinding, int i) {
-        bindItem((QuavoNixBinding2) viewBinding, i);
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
+        bindItem((QuavoNixBinding2) viewBinding, position);
     }
 
-    public void bindItem(QuavoNixBinding2 quavoNixBinding2, int i) {
+    public void bindItem(QuavoNixBinding2 quavoNixBinding2, int position) {
         Intrinsics.checkNotNullParameter(quavoNixBinding2, "viewBinding");
         final Context context = quavoNixBinding2.getRoot().getContext();
         QuavoNixDto report = this.recipe.getReport();

@@ -102,7 +102,7 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
                 Iterator<RecipeDto> it = recipes.iterator();
                 int index = 0;
                 while (it.hasNext()) {
-                    int index2 = index + 1;
+                    int nextIndex = index + 1;
                     if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
                     }
@@ -126,10 +126,10 @@ public final class FavoriteGroupItem extends BindableItem<FavoriteGroupBinding> 
                         bottomViewList.set(index, 0);
                         deleteViewList.set(index, 0);
                     }
-                    if (index2 >= imagePathList.size()) {
+                    if (nextIndex >= imagePathList.size()) {
                         break;
                     }
-                    index = index2;
+                    index = nextIndex;
                 }
             }
         }

@@ -56,59 +56,59 @@ public abstract class FavoriteGroupBinding extends ViewDataBinding {
      * parameter becomes iconFive only after the four dividers; the assignments below give the
      * mapping.
      */
-    protected FavoriteGroupBinding(Object obj, View view, int localFieldCount,
-                                   AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2,
-                                   AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4,
-                                   View view2, View view3, View view4,
-                                   View view5, AppCompatImageView appCompatImageView5, AppCompatTextView appCompatTextView,
-                                   AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, AppCompatImageView appCompatImageView9,
-                                   CardView cardView, View view6, View view7,
-                                   View view8, View view9) {
-        super(obj, view, localFieldCount);
-        this.iconOne = appCompatImageView;
-        this.iconTwo = appCompatImageView2;
-        this.iconThree = appCompatImageView3;
-        this.iconFour = appCompatImageView4;
-        this.dividerOne = view2;
-        this.dividerTwo = view3;
-        this.dividerThree = view4;
-        this.dividerFour = view5;
-        this.iconFive = appCompatImageView5;
-        this.titleText = appCompatTextView;
-        this.iconSix = appCompatImageView6;
-        this.iconSeven = appCompatImageView7;
-        this.iconEight = appCompatImageView8;
-        this.iconNine = appCompatImageView9;
+    protected FavoriteGroupBinding(Object bindingComponent, View view, int localFieldCount,
+                                   AppCompatImageView iconOne, AppCompatImageView iconTwo,
+                                   AppCompatImageView iconThree, AppCompatImageView iconFour,
+                                   View dividerOne, View dividerTwo, View dividerThree,
+                                   View dividerFour, AppCompatImageView iconFive, AppCompatTextView titleText,
+                                   AppCompatImageView iconSix, AppCompatImageView iconSeven, AppCompatImageView iconEight, AppCompatImageView iconNine,
+                                   CardView cardView, View dividerFive, View dividerSix,
+                                   View dividerSeven, View dividerEight) {
+        super(bindingComponent, view, localFieldCount);
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.iconFour = iconFour;
+        this.dividerOne = dividerOne;
+        this.dividerTwo = dividerTwo;
+        this.dividerThree = dividerThree;
+        this.dividerFour = dividerFour;
+        this.iconFive = iconFive;
+        this.titleText = titleText;
+        this.iconSix = iconSix;
+        this.iconSeven = iconSeven;
+        this.iconEight = iconEight;
+        this.iconNine = iconNine;
         this.cardView = cardView;
-        this.dividerFive = view6;
-        this.dividerSix = view7;
-        this.dividerSeven = view8;
-        this.dividerEight = view9;
+        this.dividerFive = dividerFive;
+        this.dividerSix = dividerSix;
+        this.dividerSeven = dividerSeven;
+        this.dividerEight = dividerEight;
     }
 
     public static FavoriteGroupBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FavoriteGroupBinding bind(View view, Object obj) {
+    public static FavoriteGroupBinding bind(View view, Object bindingComponent) {
         // The result is cast to FavoriteGroupBinding, so the view must come from the favoriteGroup
         // layout.
-        return (FavoriteGroupBinding) ViewDataBinding.bind((androidx.databinding.DataBindingComponent) obj, view, LayoutIds.favoriteGroup);
+        return (FavoriteGroupBinding) ViewDataBinding.bind((androidx.databinding.DataBindingComponent) bindingComponent, view, LayoutIds.favoriteGroup);
     }
 
     /**
      * In FavoriteGroupBindingImpl each setter marks one dirty bit that selects which views get
      * refreshed.
      */
-    public abstract void setCounts(List list);
+    public abstract void setCounts(List counts);
 
     public abstract void setFavoriteGroup(FavoriteGroupDto favoriteGroupDto);
 
-    public abstract void setLabels(List list);
+    public abstract void setLabels(List labels);
 
     public abstract void setListener(RecipeMenuListener recipeMenuListener);
 
-    public abstract void setTags(List list);
+    public abstract void setTags(List tags);
 
-    public abstract void setValues(List list);
+    public abstract void setValues(List values);
 }

@@ -91,9 +91,9 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
     }
 
     @Override
-    public void setLabels(List list) {
+    public void setLabels(List labels) {
         // Bit 0x8 refreshes the visibility of iconOne to iconFour.
-        this.labels = list;
+        this.labels = labels;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -102,9 +102,9 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
     }
 
     @Override
-    public void setCounts(List list) {
+    public void setCounts(List counts) {
         // Bit 0x1 refreshes the visibility of dividerFive to dividerEight.
-        this.counts = list;
+        this.counts = counts;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -124,9 +124,9 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
     }
 
     @Override
-    public void setValues(List list) {
+    public void setValues(List values) {
         // Bit 0x10 refreshes the visibility of dividerOne to dividerFour.
-        this.values = list;
+        this.values = values;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -135,9 +135,9 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
     }
 
     @Override
-    public void setTags(List list) {
+    public void setTags(List tags) {
         // Bit 0x20 reloads the images in iconSix to iconNine.
-        this.tags = list;
+        this.tags = tags;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
@@ -224,7 +224,7 @@ public class FavoriteGroupBindingImpl extends FavoriteGroupBinding implements Po
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,15 +20,15 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     public final AppCompatTextView statusText;
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    protected ProgressListBinding(Object obj, View view, int localFieldCount, ProgressBar progressBar,
+    protected ProgressListBinding(Object bindingComponent, View view, int localFieldCount, ProgressBar progressBar,
                                   RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout,
-                                  AppCompatTextView appCompatTextView, LinearLayout linearLayout) {
+                                  AppCompatTextView statusText, LinearLayout container) {
         // localFieldCount goes straight to the superclass. ProgressListBindingImpl passes 0.
-        super(obj, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.statusText = appCompatTextView;
-        this.container = linearLayout;
+        this.statusText = statusText;
+        this.container = container;
     }
 }

@@ -18,12 +18,12 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
 
-    protected SimpleTextBinding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView,
-                                AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView) {
-        super(obj, view, localFieldCount);
-        this.titleText = appCompatTextView;
-        this.subtitleText = appCompatTextView2;
-        this.iconImage = appCompatImageView;
+    protected SimpleTextBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView titleText,
+                                AppCompatTextView subtitleText, AppCompatImageView iconImage) {
+        super(bindingComponent, view, localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.iconImage = iconImage;
     }
 
     public static SimpleTextBinding bind(View view) {
@@ -33,7 +33,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     /**
      * The result is cast to SimpleTextBinding, so the view must come from the simpleText layout.
      */
-    public static SimpleTextBinding bind(View view, Object obj) {
-        return (SimpleTextBinding) ViewDataBinding.bind((androidx.databinding.DataBindingComponent) obj, view, LayoutIds.simpleText);
+    public static SimpleTextBinding bind(View view, Object bindingComponent) {
+        return (SimpleTextBinding) ViewDataBinding.bind((androidx.databinding.DataBindingComponent) bindingComponent, view, LayoutIds.simpleText);
     }
 }

@@ -38,7 +38,7 @@ public final class FavoriteRecipeEmptyItem extends BaseBindingItem<SimpleTextBin
      * Nothing is bound, so the layout's static content is shown unchanged.
      */
     @Override
-    public void bindItem(ViewBinding binding, int i) {
+    public void bindItem(ViewBinding binding, int position) {
         SimpleTextBinding viewBinding = (SimpleTextBinding) binding;
     }
 

@@ -40,7 +40,7 @@ public final class FavoriteRecipeHeaderItem extends BaseBindingItem<ImageFrameTe
     }
 
     @Override
-    public void bindItem(ViewBinding binding, int i) {
+    public void bindItem(ViewBinding binding, int position) {
         ImageFrameTextBinding viewBinding = (ImageFrameTextBinding) binding;
         int recipeCountValue = this.viewModel.getRecipeCount();
         // The count is read from the view model on every bind, so rebinding refreshes the text.

@@ -30,7 +30,7 @@ public final class FavoriteRestrictionItem extends BindableItem<TextImageTextBin
     }
 
     @Override
-    public void bind(TextImageTextBinding viewBinding, int i) {
+    public void bind(TextImageTextBinding viewBinding, int position) {
         View view = viewBinding.getRoot();
         Number limitCount = this.restriction.getLimitCount();
         // With no limit, the text and visibility are left exactly as a recycled view last had

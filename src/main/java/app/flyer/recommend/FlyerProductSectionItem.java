@@ -33,8 +33,8 @@ public final class FlyerProductSectionItem extends com.xwray.groupie.viewbinding
     }
 
     @Override
-    public void bind(ShopRowBinding shopRowBinding, int i) {
-        bindItem(shopRowBinding, i);
+    public void bind(ShopRowBinding shopRowBinding, int position) {
+        bindItem(shopRowBinding, position);
     }
 
     public FlyerProductSectionItem(ProductSectionDto data, boolean showFavorite, OnProductClickListener listener) {
@@ -51,7 +51,7 @@ public final class FlyerProductSectionItem extends com.xwray.groupie.viewbinding
      * A new layout manager and adapter are set on every bind, so a recycled row never shows
      * another section's products.
      */
-    public void bindItem(ShopRowBinding viewBinding, int i) {
+    public void bindItem(ShopRowBinding viewBinding, int position) {
         Context context = viewBinding.getRoot().getContext();
         viewBinding.shopNameText.setText(this.data.getText());
         List<FlyerProductDto> flyerProducts = this.data.getFlyerProducts();

@@ -4,5 +4,5 @@ package app.flyer.shop;
  * Notified with a single string when a shop is selected.
  */
 public interface FlyerShopFollowListener {
-    void onShopSelected(String str);
+    void onShopSelected(String name);
 }

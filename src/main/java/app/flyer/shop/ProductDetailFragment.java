@@ -144,14 +144,14 @@ public final class ProductDetailFragment extends BaseFragment {
      * With no context the method returns before recording the referrer, so a tap that opens
      * nothing adds no referrer.
      */
-    private final void openRecipe(List list, int i) {
+    private final void openRecipe(List recipes, int index) {
         Context context = getContext();
         if (context == null) {
             return;
         }
         // The referrer is recorded before routing and carries the product name and TAP_RECIPE.
         getAnalyticsViewModel().addReferrer(new AnalyticsTracker.Referrer(ScreenName.ZENVERA_PRODUCT, getProduct().getName(), TapAction.TAP_RECIPE, ""));
-        getActionViewModel().routeToRecipes(context, list, i, false);
+        getActionViewModel().routeToRecipes(context, recipes, index, false);
     }
 
     /**
@@ -172,12 +172,12 @@ public final class ProductDetailFragment extends BaseFragment {
     /**
      * Only the text "contact" sends mail; any other string, empty included, is ignored.
      */
-    private final void sendInquiryMail(String str) {
+    private final void sendInquiryMail(String message) {
         FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
-        if (Intrinsics.areEqual(str, "contact")) {
+        if (Intrinsics.areEqual(message, "contact")) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SENDTO");
             intent.setType("text/plain");
@@ -188,9 +188,9 @@ public final class ProductDetailFragment extends BaseFragment {
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             // Joins the chain name and the shop name with a full-width space before passing them
             // to the support text builder.
-            String str2 = "%s　%s";
-            Object[] objArr = new Object[]{getShop().getChainName(), getShop().getName()};
-            String format = String.format(str2, Arrays.copyOf(objArr, objArr.length));
+            String formatPattern = "%s　%s";
+            Object[] args = new Object[]{getShop().getChainName(), getShop().getName()};
+            String format = String.format(formatPattern, Arrays.copyOf(args, args.length));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             String flyerText = supportInfoProvider.loadFlyerText(activity, format);
             intent.putExtra("android.intent.extra.TEXT", flyerText);
@@ -211,7 +211,7 @@ public final class ProductDetailFragment extends BaseFragment {
      * Negative-button handler of the recipe status dialog. It reads the same trimmed list and
      * shifted index the dialog was built from.
      */
-    private static final void showRecipeStatusDialog(Ref.ObjectRef objectRef, Ref.IntRef intRef, ProductDetailFragment productDetailFragment, Context context, DialogInterface dialogInterface, int i) {
+    private static final void showRecipeStatusDialog(Ref.ObjectRef objectRef, Ref.IntRef intRef, ProductDetailFragment productDetailFragment, Context context, DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(objectRef, "$recipes");
         Intrinsics.checkNotNullParameter(intRef, "$index");
         Intrinsics.checkNotNullParameter(productDetailFragment, "this$0");
@@ -226,12 +226,12 @@ public final class ProductDetailFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.about_recipe_deleted)");
             actionViewModel.routeToWebView(context, zendeskServiceContactUrl, string);
         } else {
-            AppRouter actionViewModel2 = productDetailFragment.getActionViewModel();
-            AppConfig.Companion appInstance2 = AppConfig.INSTANCE;
-            String healthcareQuantityChangeUrl = appInstance2.getRecipeMaintenanceUrl();
-            String string2 = productDetailFragment.getResources().getString(R.string.about_recipe_maintenance);
-            Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…about_recipe_maintenance)");
-            actionViewModel2.routeToWebView(context, healthcareQuantityChangeUrl, string2);
+            AppRouter actionViewModel = productDetailFragment.getActionViewModel();
+            AppConfig.Companion appInstance = AppConfig.INSTANCE;
+            String healthcareQuantityChangeUrl = appInstance.getRecipeMaintenanceUrl();
+            String string = productDetailFragment.getResources().getString(R.string.about_recipe_maintenance);
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…about_recipe_maintenance)");
+            actionViewModel.routeToWebView(context, healthcareQuantityChangeUrl, string);
         }
     }
 
@@ -455,9 +455,9 @@ public final class ProductDetailFragment extends BaseFragment {
                 intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.mail_zenvera_inquiry_title));
                 SupportInfoProvider supportInfoProvider = SupportInfoProvider.INSTANCE;
                 StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-                String str = "%s　%s";
-                Object[] objArr = new Object[]{getShop().getChainName(), getShop().getName()};
-                String format = String.format(str, Arrays.copyOf(objArr, objArr.length));
+                String formatPattern = "%s　%s";
+                Object[] args = new Object[]{getShop().getChainName(), getShop().getName()};
+                String format = String.format(formatPattern, Arrays.copyOf(args, args.length));
 
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 String flyerText = supportInfoProvider.loadFlyerText(activity, format);

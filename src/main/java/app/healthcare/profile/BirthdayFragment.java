@@ -39,9 +39,9 @@ public final class BirthdayFragment extends androidx.fragment.app.Fragment {
     }
 
     private final app.binding6.DatePickerDialogBinding requireBinding() {
-        app.binding6.DatePickerDialogBinding b_2 = this.binding;
-        Intrinsics.checkNotNull(b_2);
-        return b_2;
+        app.binding6.DatePickerDialogBinding current = this.binding;
+        Intrinsics.checkNotNull(current);
+        return current;
     }
 
     private final app.healthcare.profile.HealthcareUserViewModel getViewModel() {
@@ -59,17 +59,17 @@ public final class BirthdayFragment extends androidx.fragment.app.Fragment {
             birthday = "";
         }
         Date date = DateUtils.parseDateWithDefaults(dateUtils, birthday, null, 2, null);
-        int i;
-        int i2;
-        int i3;
+        int year;
+        int month;
+        int dayOfMonth;
         if (date != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // Calendar months are zero-based like DatePicker's, so no offset is needed; a March
             // birthday gives 2.
-            i = calendar.get(1);
-            i2 = calendar.get(2);
-            i3 = calendar.get(5);
+            year = calendar.get(Calendar.YEAR);
+            month = calendar.get(Calendar.MONTH);
+            dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
             app.healthcare.profile.HealthcareUserViewModel viewModel = getViewModel();
             HealthcareUserDto userDto = getViewModel().getUserDto();
             if (userDto != null) {
@@ -83,13 +83,13 @@ public final class BirthdayFragment extends androidx.fragment.app.Fragment {
             viewModel.setAge(current);
         } else {
             // No stored birthday: start the picker at 1990-01-01
-            i = 1990;
-            i3 = 1;
-            // i2 is the zero-based month, so 0 means January.
-            i2 = 0;
+            year = 1990;
+            dayOfMonth = 1;
+            // month is zero-based, so 0 means January.
+            month = 0;
         }
         DatePicker picker = requireBinding().datePicker;
-        picker.updateDate(i, i2, i3);
+        picker.updateDate(year, month, dayOfMonth);
         ProfileValidator validator = ProfileValidator.instance;
         // setMaxDate and setMinDate take milliseconds, hence getTime on the validator's dates.
         picker.setMaxDate(validator.getDateFifteenYearsAgo().getTime());

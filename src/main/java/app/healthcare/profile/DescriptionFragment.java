@@ -39,9 +39,9 @@ public final class DescriptionFragment extends androidx.fragment.app.Fragment {
     }
 
     private final app.binding6.TextInputFormBinding requireBinding() {
-        app.binding6.TextInputFormBinding b_2 = this.binding;
-        Intrinsics.checkNotNull(b_2);
-        return b_2;
+        app.binding6.TextInputFormBinding current = this.binding;
+        Intrinsics.checkNotNull(current);
+        return current;
     }
 
     private final app.healthcare.profile.HealthcareUserViewModel getViewModel() {
@@ -60,10 +60,10 @@ public final class DescriptionFragment extends androidx.fragment.app.Fragment {
         }
         // Added after the prefill, so the setText above never reaches setHeightInput.
         requireBinding().inputField.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             public void afterTextChanged(Editable s) {

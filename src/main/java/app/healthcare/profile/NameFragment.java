@@ -40,9 +40,9 @@ public final class NameFragment extends androidx.fragment.app.Fragment {
     }
 
     private final app.binding6.TextFieldBinding requireBinding() {
-        app.binding6.TextFieldBinding b_2 = this.binding;
-        Intrinsics.checkNotNull(b_2);
-        return b_2;
+        app.binding6.TextFieldBinding current = this.binding;
+        Intrinsics.checkNotNull(current);
+        return current;
     }
 
     private final app.healthcare.profile.HealthcareUserViewModel getViewModel() {
@@ -63,10 +63,10 @@ public final class NameFragment extends androidx.fragment.app.Fragment {
         getViewModel().setNicknameInput(name != null ? name : "");
         // Registered after setText, so the prefill is not sent to setNicknameInput a second time.
         requireBinding().input.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             public void afterTextChanged(Editable s) {

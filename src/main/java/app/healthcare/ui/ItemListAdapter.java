@@ -49,10 +49,10 @@ public final class ItemListAdapter extends GroupAdapter {
         List<ItemHolder> holders = new ArrayList<>(dataList.size());
         // Indexes follow dataList order from 0, so the third entry reports index 2 when its info
         // image is clicked.
-        int i = 0;
+        int index = 0;
         for (ItemHolder.ItemData data : dataList) {
-            holders.add(new ItemHolder(i, data, listener));
-            i++;
+            holders.add(new ItemHolder(index, data, listener));
+            index++;
         }
         itemSection.update(holders);
     }

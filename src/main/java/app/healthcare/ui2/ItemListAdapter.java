@@ -21,15 +21,15 @@ public final class ItemListAdapter extends com.xwray.groupie.GroupAdapter {
     public final void setItems(List dataList) {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(dataList, 10));
-        int i = 0;
-        for (Object obj : dataList) {
-            int i2 = i + 1;
+        int index = 0;
+        for (Object item : dataList) {
+            int nextIndex = index + 1;
             // Throws instead of letting the index wrap past Integer.MAX_VALUE.
-            if (i < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            arrayList.add(new ItemRowItem(i, (ItemRowItem.ItemData) obj, this.listener));
-            i = i2;
+            arrayList.add(new ItemRowItem(index, (ItemRowItem.ItemData) item, this.listener));
+            index = nextIndex;
         }
         update(arrayList);
     }

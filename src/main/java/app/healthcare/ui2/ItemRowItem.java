@@ -101,11 +101,11 @@ public final class ItemRowItem extends BindableItem<ProfileHeaderBinding> {
             int base = this.type.hashCode();
             // Combines type and each resource id with a multiplier of 31, then adds 1 when checked
             // and 0 otherwise.
-            int i = ((((((((base * 31) + Integer.hashCode(this.imageRes)) * 31) + Integer.hashCode(
+            int result = ((((((((base * 31) + Integer.hashCode(this.imageRes)) * 31) + Integer.hashCode(
                     this.titleRes)) * 31) + Integer.hashCode(this.note1Res)) * 31) + Integer.hashCode(
                     this.note2Res)) * 31;
-            boolean z = this.checked;
-            return i + (z ? 1 : z ? 1 : 0);
+            boolean isChecked = this.checked;
+            return result + (isChecked ? 1 : isChecked ? 1 : 0);
         }
 
         public String toString() {
@@ -169,7 +169,7 @@ public final class ItemRowItem extends BindableItem<ProfileHeaderBinding> {
     }
 
     @Override
-    public void bind(ProfileHeaderBinding viewBinding, int i) {
+    public void bind(ProfileHeaderBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Context context = viewBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

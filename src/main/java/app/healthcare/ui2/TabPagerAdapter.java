@@ -30,12 +30,12 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        if (i == 0) {
+    public Fragment getItem(int position) {
+        if (position == 0) {
             return WeightInputFragment.factory.create();
         }
         // Index 1 gives the item list. Index 2, and any other value, gives the pace page.
-        return i != 1 ? PaceFragment.Companion.newInstance() : HealthcareWeightFragment.Companion.newInstance();
+        return position != 1 ? PaceFragment.Companion.newInstance() : HealthcareWeightFragment.Companion.newInstance();
     }
 
     @Override

@@ -78,9 +78,8 @@ public final class WeightInputFragment extends Fragment {
         if (getViewModel().isHealthcareEnabled()) {
             HealthcareWeightViewModel viewModel = getViewModel();
             HealthcareUserDto initialUser = getViewModel().getInitialUser();
-            Float f = null;
             Float targetWeight = initialUser != null ? initialUser.getTargetWeight() : null;
-            float f2 = 0.0f;
+            float inputWeight = 0.0f;
             // Prefer a non-zero target weight, otherwise fall back to the current weight
             resolveWeight:
             {
@@ -88,12 +87,12 @@ public final class WeightInputFragment extends Fragment {
                 // 62.5. No initial user leaves 0.0.
                 if (targetWeight != null) {
                     HealthcareUserDto initialUser2 = getViewModel().getInitialUser();
-                    if (!Intrinsics.areEqual(initialUser2 != null ? initialUser2.getTargetWeight() : f, 0.0f)) {
+                    if (!Intrinsics.areEqual(initialUser2 != null ? initialUser2.getTargetWeight() : null, 0.0f)) {
                         HealthcareUserDto initialUser3 = getViewModel().getInitialUser();
                         if (initialUser3 != null) {
                             Float targetWeight2 = initialUser3.getTargetWeight();
                             if (targetWeight2 != null) {
-                                f2 = targetWeight2.floatValue();
+                                inputWeight = targetWeight2.floatValue();
                             }
                         }
                         break resolveWeight;
@@ -101,10 +100,10 @@ public final class WeightInputFragment extends Fragment {
                 }
                 HealthcareUserDto initialUser4 = getViewModel().getInitialUser();
                 if (initialUser4 != null) {
-                    f2 = initialUser4.getWeight();
+                    inputWeight = initialUser4.getWeight();
                 }
             }
-            viewModel.setInputWeight(f2);
+            viewModel.setInputWeight(inputWeight);
             // Shows the stored value through String.valueOf, so 58.0f appears as "58.0".
             getBinding().inputEdit.setText(String.valueOf(getViewModel().getInputWeight()));
         }
@@ -120,17 +119,17 @@ public final class WeightInputFragment extends Fragment {
 
             public void beforeTextChanged(
                     CharSequence charSequence,
-                    int i,
-                    int i2,
-                    int i3
+                    int start,
+                    int count,
+                    int after
             ) {
             }
 
             public void onTextChanged(
                     CharSequence charSequence,
-                    int i,
-                    int i2,
-                    int i3
+                    int start,
+                    int before,
+                    int count
             ) {
             }
         });

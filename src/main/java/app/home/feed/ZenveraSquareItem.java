@@ -144,9 +144,9 @@ public final class ZenveraSquareItem extends BindableItem {
         TextView textView = binding.itemShop;
         StringCompanionObject stringCompanyHelper = StringCompanionObject.INSTANCE;
         final Object[] shopArgs = {flyerShop.getChainName(), flyerShop.getName()};
-        String str2 = String.format("%s　%s", Arrays.copyOf(shopArgs, shopArgs.length));
-        Intrinsics.checkNotNullExpressionValue(str2, "format(format, *args)");
-        textView.setText(str2);
+        String shopLabel = String.format("%s　%s", Arrays.copyOf(shopArgs, shopArgs.length));
+        Intrinsics.checkNotNullExpressionValue(shopLabel, "format(format, *args)");
+        textView.setText(shopLabel);
       } else {
         TextView shopText = binding.itemShop;
         final String chainName = flyerShop.getChainName();

@@ -35,8 +35,8 @@ public final class RecipeDividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        int i = adapter == null ? 0 : adapter.getItemCount();
-        if (hasDividerBelow(recyclerView.getChildAdapterPosition(view), i)) {
+        int itemCount = adapter == null ? 0 : adapter.getItemCount();
+        if (hasDividerBelow(recyclerView.getChildAdapterPosition(view), itemCount)) {
             // The offset equals the drawable's intrinsic height, so onDraw's divider fits exactly
             // into this gap.
             rect.set(0, 0, 0, this.drawable.getIntrinsicHeight());

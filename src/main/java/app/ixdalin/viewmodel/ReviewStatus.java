@@ -26,9 +26,9 @@ public enum ReviewStatus {
             this();
         }
 
-        public final ReviewStatus fromIndex(int i) {
+        public final ReviewStatus fromIndex(int index) {
             // An index outside 0 to count() - 1 throws ArrayIndexOutOfBoundsException.
-            return ReviewStatus.values()[i];
+            return ReviewStatus.values()[index];
         }
 
         public final int count() {
